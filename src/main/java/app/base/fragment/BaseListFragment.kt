@@ -1,0 +1,170 @@
+package app.base.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.viewmodel.ErrorState
+import app.base.viewmodel.PagingViewModel
+import app.base.viewmodel.UiState
+import com.pelmeza.baseui.AppResources
+import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.d.e_2
+import com.scwang.smart.refresh.layout.d.g_2
+import e.e.a.c.a.r
+import e.j.a.i_2
+
+/**
+ * 基础列表化
+ * refreshLayout SmartRefreshLayout
+ * recyclerView 设置Adapter LinearLayoutManager
+ * 支持下拉刷新 加载更多
+ * 空布局展示
+ */
+abstract class BaseListFragment<M: Any>: BaseVMFragment(),
+    g_2,
+    e_2,
+    e.e.a.c.a.y.f_2{
+
+    /**
+     * viewModel must be a PagingViewModel<M>, otherwise the cast fails on first use.
+     */
+    private val viewModelProvider by lazy { viewModel as PagingViewModel<M> }
+
+    private val adapterProvider by lazy { createAdapter() }
+    /**
+     * Lazy, so this must first be read after mRootView is set. A null found earlier stays cached.
+     */
+    private val refreshLayoutProvider by lazy { mRootView?.findViewById<View>(AppResources.Id.refreshLayout) as f_2? }
+    private val recyclerViewProvider by lazy { mRootView?.findViewById<RecyclerView>(AppResources.Id.recyclerView) }
+
+    private fun getAdapter(): r<M, *> = adapterProvider
+    private fun getListViewModel(): PagingViewModel<M> = viewModelProvider
+
+    abstract fun createAdapter(): r<M, *>
+
+    protected var pageSize = 10
+    /**
+     * Pages are 1-based. onRefresh resets the index to 1 and onLoadMore increments it before
+     * loading.
+     */
+    protected var pageIndex = 1
+
+    protected fun getListAdapter(): r<M, *> = getAdapter()
+    protected fun getRefreshLayout(): f_2? = refreshLayoutProvider
+    protected fun getRecyclerView(): RecyclerView? = recyclerViewProvider
+
+    override fun getLayoutRes(): Int = AppResources.Layout.listFragment
+
+    override fun initData() {
+        super.initData()
+        loadData()
+        getListViewModel().mListData.observe(this) {
+            handleListData(it)
+        }
+
+        getListViewModel().mStateLiveData.observe(this) {
+            handleStateChange(it)
+        }
+    }
+
+    override fun initView() {
+        setupRefreshLayout()
+        setupRecyclerView()
+        getListAdapter().setOnItemClickListener(this)
+    }
+
+    override fun onRefresh(refreshLayout: f_2) {
+        pageIndex = 1
+        refreshLayout.o()
+        loadData()
+    }
+
+    override fun onLoadMore(refreshLayout: f_2) {
+        pageIndex++
+        loadData()
+    }
+
+    abstract fun loadData()
+
+    private fun setupRefreshLayout() {
+        getRefreshLayout()?.let {
+            it.C(this)
+            it.U(this)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        getRecyclerView()?.layoutManager = LinearLayoutManager(requireActivity())
+        getRecyclerView()?.adapter = getListAdapter()
+    }
+
+    private fun handleListData(list: List<M>?) {
+        // Page 1 replaces the list, and an empty or null result shows the empty view. With
+        // pageSize 10, 10 items allow more loading and 7 items end it.
+        if (pageIndex == 1) {
+            if (list.isNullOrEmpty()) {
+                getListAdapter().setNewInstance(null)
+                getListAdapter().setEmptyView(getEmptyView())
+                setHasMore(false)
+                onEmptyStateChanged(true)
+            } else {
+                getRecyclerView()?.visibility = View.VISIBLE
+                getListAdapter().setList(list)
+                if (list.size < pageSize) {
+                    setHasMore(false)
+                } else {
+                    setHasMore(true)
+                }
+                onEmptyStateChanged(false)
+            }
+        } else {
+            // Pages after the first require a non-null list and append it.
+            getListAdapter().addData(list!!)
+            if (list.size < pageSize) {
+                setHasMore(false)
+            } else {
+                setHasMore(true)
+            }
+        }
+    }
+
+    private fun handleStateChange(state: UiState) {
+        // Only ErrorState is acted on, and other states leave the refresh layout unchanged.
+        if (state is ErrorState) {
+            getRefreshLayout()?.T(false)
+            getRefreshLayout()?.Y()
+            getRefreshLayout()?.v()
+        }
+    }
+
+    protected open fun setHasMore(hasMore: Boolean) {
+        if (hasMore) {
+            getRefreshLayout()?.o()
+            getRefreshLayout()?.v()
+            getRefreshLayout()?.Y()
+        } else {
+            getRefreshLayout()?.r0()
+        }
+    }
+
+
+
+    open fun getEmptyView(): Int = AppResources.Layout.emptyView
+
+    protected open fun onEmptyStateChanged(isEmpty: Boolean) {
+
+    }
+
+    open fun addDividerDecoration() {
+        getRecyclerView()?.apply {
+            // Checked first so that requireActivity cannot throw while the fragment is detached.
+            if (activity != null) {
+                i_2.b(requireActivity())
+                    .t(1, 0)
+                    .d(AppResources.Colors.divider)
+                    .b()
+                    .a(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.base.viewmodel
+
+/**
+ * ViewModel状态
+ */
+sealed class UiState

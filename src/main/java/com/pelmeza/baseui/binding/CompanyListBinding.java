@@ -1,0 +1,104 @@
+package com.pelmeza.baseui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Concrete binding for the CompanySelectBinding fields. The root LinearLayout is index 0 and six
+ * children take 1 to 6, so the count is 7.
+ */
+public class CompanyListBinding
+  extends CompanySelectBinding
+{
+  @androidx.annotation.o0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+  @androidx.annotation.o0
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  @androidx.annotation.m0
+  private final LinearLayout mRootLayout;
+  
+  static
+  {
+    // view ids mapped to their index in the bindings array
+    SparseIntArray viewsWithIds = new SparseIntArray();
+    sViewsWithIds = viewsWithIds;
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.z7, 1);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.v7, 2);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.a7, 3);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.c8, 4);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.Y6, 5);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.D7, 6);
+  }
+  
+  public CompanyListBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  
+  private CompanyListBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  {
+    // Indices here: ivArrow 5, ivChooseFlag 3, llSelect 2, llTopView 1, recyclerView 6,
+    // tvCompanyName 4. The ImageView pair and the LinearLayout pair share types, so a swapped
+    // index goes unnoticed at runtime.
+    super(bindingComponent, root, 0, (ImageView)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[2], (LinearLayout)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[4]);
+    LinearLayout rootLayout = (LinearLayout)bindings[0];
+    this.mRootLayout = rootLayout;
+    rootLayout.setTag(null);
+    Y0(root);
+    l0();
+  }
+  
+  /**
+   * True for any nonzero flag, both the initial -1 and the 1 set by l0. Only r resets it to 0,
+   * under the same lock.
+   */
+  @Override
+  public boolean h0()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void l0()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    H0();
+  }
+  
+  @Override
+  protected void r()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  protected boolean s0(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  {
+    return true;
+  }
+}

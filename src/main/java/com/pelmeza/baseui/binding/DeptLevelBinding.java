@@ -1,0 +1,78 @@
+package com.pelmeza.baseui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layout z1 with four child views. Subclasses supply them by position in the order
+ * ivNextLevel, tvDeptName, tvDeptNum, tvNextLevel.
+ */
+public abstract class DeptLevelBinding
+  extends ViewDataBinding
+{
+  @androidx.annotation.m0
+  public final AppCompatImageView ivNextLevel;
+  @androidx.annotation.m0
+  public final TextView tvDeptName;
+  @androidx.annotation.m0
+  public final TextView tvDeptNum;
+  @androidx.annotation.m0
+  public final TextView tvNextLevel;
+  
+  /**
+   * Three TextViews share a type, so passing them in another order compiles and casts fine but
+   * puts the wrong view in each field.
+   */
+  protected DeptLevelBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivNextLevel, TextView tvDeptName, TextView tvDeptNum, TextView tvNextLevel)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.ivNextLevel = ivNextLevel;
+    this.tvDeptName = tvDeptName;
+    this.tvDeptNum = tvDeptNum;
+    this.tvNextLevel = tvNextLevel;
+  }
+  
+  public static DeptLevelBinding bind(@androidx.annotation.m0 View view)
+  {
+    return bindWithComponent(view, androidx.databinding.l_2.i());
+  }
+  
+  @Deprecated
+  public static DeptLevelBinding bindWithComponent(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object component)
+  {
+    // Throws ClassCastException if what is built for z1 is not a DeptLevelBinding.
+    return (DeptLevelBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.z1);
+  }
+  
+  @androidx.annotation.m0
+  public static DeptLevelBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  {
+    return inflateWithComponent(inflater, androidx.databinding.l_2.i());
+  }
+  
+  @androidx.annotation.m0
+  public static DeptLevelBinding inflateAttach(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot)
+  {
+    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+  }
+  
+  @Deprecated
+  @androidx.annotation.m0
+  public static DeptLevelBinding inflateAttachWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object component)
+  {
+    // root may be null, and root and attachToRoot are passed through unchanged.
+    return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, root, attachToRoot, component);
+  }
+  
+  @Deprecated
+  @androidx.annotation.m0
+  public static DeptLevelBinding inflateWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object component)
+  {
+    return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, null, false, component);
+  }
+}

@@ -1,0 +1,95 @@
+package com.pelmeza.baseui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with one TextView child. The root LinearLayout is index 0 of the bindings
+ * array and the child is index 1.
+ */
+public class LinearTextBinding
+  extends LinearTextLayoutBinding
+{
+  @androidx.annotation.o0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+  @androidx.annotation.o0
+  private static final SparseIntArray sViewsWithIds;
+  /**
+   * Starts at -1, which has all bits set, so h0 reports true until r clears it to 0.
+   */
+  private long mDirtyFlags = -1L;
+  @androidx.annotation.m0
+  private final LinearLayout mRootLayout;
+  
+  static
+  {
+    // view ids mapped to their index in the bindings array
+    SparseIntArray viewsWithIds = new SparseIntArray();
+    sViewsWithIds = viewsWithIds;
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.y8, 1);
+  }
+  
+  public LinearTextBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  {
+    // Count 2 matches the indices read below: 0 for the root and 1 from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  
+  private LinearTextBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  {
+    super(bindingComponent, root, 0, (TextView)bindings[1]);
+    LinearLayout rootLayout = (LinearLayout)bindings[0];
+    this.mRootLayout = rootLayout;
+    rootLayout.setTag(null);
+    Y0(root);
+    // Runs last, after every field is set, because it calls H0 on this object.
+    l0();
+  }
+  
+  @Override
+  public boolean h0()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void l0()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    H0();
+  }
+  
+  @Override
+  protected void r()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  protected boolean s0(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  {
+    return true;
+  }
+}

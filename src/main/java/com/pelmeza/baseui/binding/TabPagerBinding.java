@@ -1,0 +1,100 @@
+package com.pelmeza.baseui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Root LinearLayout at index 0, TabLayout at 1 and ViewPager at 2, giving count 3.
+ */
+public class TabPagerBinding
+  extends TabViewPagerBinding
+{
+  @androidx.annotation.o0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+  @androidx.annotation.o0
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  @androidx.annotation.m0
+  private final LinearLayout mRootLayout;
+  
+  static
+  {
+    // view ids mapped to their index in the bindings array
+    SparseIntArray viewsWithIds = new SparseIntArray();
+    sViewsWithIds = viewsWithIds;
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.Ge, 1);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.eh, 2);
+  }
+  
+  public TabPagerBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  
+  private TabPagerBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  {
+    super(bindingComponent, root, 0, (TabLayout)bindings[1], (ViewPager)bindings[2]);
+    LinearLayout rootLayout = (LinearLayout)bindings[0];
+    this.mRootLayout = rootLayout;
+    rootLayout.setTag(null);
+    Y0(root);
+    l0();
+  }
+  
+  @Override
+  public boolean h0()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void l0()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    // H0 is called outside the lock, after the flag is set, so h0 already sees the flag while H0
+    // runs.
+    H0();
+  }
+  
+  @Override
+  protected void r()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  /**
+   * Always false for any field id, consistent with the 0 passed as localFieldCount to super.
+   */
+  @Override
+  protected boolean s0(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+  
+  /**
+   * Returns true for every variable id and stores nothing.
+   */
+  @Override
+  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  {
+    return true;
+  }
+}

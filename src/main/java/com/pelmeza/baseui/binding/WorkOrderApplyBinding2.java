@@ -1,0 +1,103 @@
+package com.pelmeza.baseui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
+
+/**
+ * The root LinearLayout is index 0 and the five children take indices 1 to 5, so the count passed
+ * to q0 is 6.
+ */
+public class WorkOrderApplyBinding2
+  extends WorkOrderApplyBinding
+{
+  @androidx.annotation.o0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+  @androidx.annotation.o0
+  private static final SparseIntArray sViewsWithIds;
+  /**
+   * -1 sets all bits, so h0 is true from the start. l0 at the end of the constructor sets it to 1.
+   */
+  private long mDirtyFlags = -1L;
+  @androidx.annotation.m0
+  private final LinearLayout mRootLayout;
+  
+  static
+  {
+    // view ids mapped to their index in the bindings array
+    SparseIntArray viewsWithIds = new SparseIntArray();
+    sViewsWithIds = viewsWithIds;
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.S6, 1);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.i9, 2);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.R6, 3);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.S8, 4);
+    viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.b7, 5);
+  }
+  
+  public WorkOrderApplyBinding2(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  
+  private WorkOrderApplyBinding2(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  {
+    // Arguments go in superclass order (3, 1, 5, 4, 2), not index order. The id registered under
+    // an index decides which field gets that view. bindings[3] is cast only to View, while
+    // bindings[2] must be a WorkOrderApplyInputWidget or the cast throws.
+    super(bindingComponent, root, 0, (View)bindings[3], (TextView)bindings[1], (ImageView)bindings[5], (TextView)bindings[4], (WorkOrderApplyInputWidget)bindings[2]);
+    LinearLayout rootLayout = (LinearLayout)bindings[0];
+    this.mRootLayout = rootLayout;
+    rootLayout.setTag(null);
+    Y0(root);
+    l0();
+  }
+  
+  @Override
+  public boolean h0()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void l0()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    H0();
+  }
+  
+  @Override
+  protected void r()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  protected boolean s0(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  {
+    return true;
+  }
+}

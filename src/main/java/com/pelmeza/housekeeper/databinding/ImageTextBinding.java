@@ -1,0 +1,96 @@
+package com.pelmeza.housekeeper.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.mobile.auth.R;
+
+/**
+ * Declares no variables. Both views come from the id table, and nothing is ever rebound.
+ */
+public class ImageTextBinding extends ServiceBigItemBinding {
+
+    @androidx.annotation.o0
+    private static final j_2 sIncludes = null;
+
+    @androidx.annotation.o0
+    private static final SparseIntArray sViewsWithIds;
+
+    @androidx.annotation.m0
+    private final LinearLayout rootLayout;
+
+    /**
+     * Starts with all bits set. The constructor's l0 call sets it to 1, and r clears it to 0. It
+     * is only read or written under this instance's lock.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Each id maps to its slot in the bindings array. Slot 0 is the root, which gives the 3
+        // passed to q0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.text, 2);
+    }
+
+    public ImageTextBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent,
+            @androidx.annotation.m0 View root) {
+        this(bindingComponent, root, q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ImageTextBinding(androidx.databinding.k_2 bindingComponent, View root,
+            Object[] bindings) {
+        // Arguments follow the superclass constructor: slot 1 is the ImageView, slot 2 the text
+        // view.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+        );
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        Y0(root);
+        l0();
+    }
+
+    @Override
+    public boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H0();
+    }
+
+    @Override
+    protected boolean s0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void r() {
+        // Once cleared, h0 reports nothing pending until l0 runs again.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+        // Returns true for any id and stores nothing.
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,84 @@
+package com.pelmeza.housekeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.taltatix.guanjia.R;
+import com.pelmeza.basecore.NiceImageView;
+import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode;
+
+/**
+ * Binding for item_search_list with a single variable, searchItem. Subclasses supply
+ * setSearchItem.
+ */
+public abstract class ItemSearchListBinding extends ViewDataBinding {
+    @androidx.databinding.c_2
+    protected PersonNode searchItem;
+
+    @androidx.annotation.m0
+    public final NiceImageView avatar;
+
+    @androidx.annotation.m0
+    public final MaterialTextView userName;
+
+    /**
+     * avatar comes before userName, and subclass constructors must pass them in that order.
+     */
+    protected ItemSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            NiceImageView avatar, MaterialTextView userName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.userName = userName;
+    }
+
+    public abstract void setSearchItem(@androidx.annotation.o0 PersonNode searchItem);
+
+    @androidx.annotation.o0
+    public PersonNode getSearchItem() {
+        return searchItem;
+    }
+
+    @androidx.annotation.m0
+    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
+            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+        // Uses l_2.i() as the default component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    }
+
+    @androidx.annotation.m0
+    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.l_2.i());
+    }
+
+    @Deprecated
+    @androidx.annotation.m0
+    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
+            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.o0 Object component) {
+        return (ItemSearchListBinding) ViewDataBinding.k0(inflater, R.layout.item_search_list, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @androidx.annotation.m0
+    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
+            @androidx.annotation.o0 Object component) {
+        // Inflates with no parent and without attaching, so the caller places the view.
+        return (ItemSearchListBinding) ViewDataBinding.k0(inflater, R.layout.item_search_list, null, false, component);
+    }
+
+    public static ItemSearchListBinding bind(@androidx.annotation.m0 View view) {
+        return bind(view, androidx.databinding.l_2.i());
+    }
+
+    @Deprecated
+    public static ItemSearchListBinding bind(@androidx.annotation.m0 View view,
+            @androidx.annotation.o0 Object component) {
+        // The result is cast to ItemSearchListBinding. Any other binding type for this layout
+        // throws ClassCastException.
+        return (ItemSearchListBinding) ViewDataBinding.o(component, view, R.layout.item_search_list);
+    }
+}

@@ -1,0 +1,707 @@
+package com.pelmeza.housekeeper.db.dao.meter;
+
+import a.z.a.j_2;
+
+import android.database.Cursor;
+
+import androidx.room.d2;
+import androidx.room.h2;
+import androidx.room.m2;
+import androidx.room.u0;
+import androidx.room.y2.a_2;
+import androidx.room.y2.b_2;
+
+import com.pelmeza.housekeeper.db.entity.meter.MeterReadingTaskItemTable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Items belong to a task through taskId, projectId and staffId, and barMeasureNo tells them apart
+ * within it. submitState splits them into the sets the delete and select methods below work on.
+ */
+public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemDao {
+  private final d2 __db;
+
+  private final u0<MeterReadingTaskItemTable> __insertionAdapterOfMeterReadingTaskItemTable;
+
+  private final m2 __preparedStmtOfDelItemById;
+
+  private final m2 __preparedStmtOfDelByTask;
+
+  private final m2 __preparedStmtOfDelNoEditCacheItem;
+
+  private final m2 __preparedStmtOfDelAll;
+
+  public MeterReadingTaskItemDao_Impl(d2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMeterReadingTaskItemTable = new u0<MeterReadingTaskItemTable>(__db) {
+      @Override
+      public String createQuery() {
+        // With OR REPLACE, an item colliding on a unique or primary key overwrites the stored
+        // copy, including its submitState. There are eleven placeholders, one per listed column,
+        // in that order.
+        return "INSERT OR REPLACE INTO `MeterReadingTaskItemTable` (`taskId`,`projectId`,`barMeasureNo`,`communityId`,`buildingId`,`unitId`,`floorId`,`houseId`,`staffId`,`dataJson`,`submitState`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(j_2 stmt, MeterReadingTaskItemTable value) {
+        // Binding indices follow the column list: for example, 9 is staffId and 11 is submitState.
+        // Moving a column in the INSERT means renumbering every later index here.
+        if (value.getTaskId() == null) {
+          stmt.A1(1);
+        } else {
+          stmt.P0(1, value.getTaskId());
+        }
+        if (value.getProjectId() == null) {
+          stmt.A1(2);
+        } else {
+          stmt.P0(2, value.getProjectId());
+        }
+        if (value.getBarMeasureNo() == null) {
+          stmt.A1(3);
+        } else {
+          stmt.P0(3, value.getBarMeasureNo());
+        }
+        if (value.getCommunityId() == null) {
+          stmt.A1(4);
+        } else {
+          stmt.P0(4, value.getCommunityId());
+        }
+        if (value.getBuildingId() == null) {
+          stmt.A1(5);
+        } else {
+          stmt.P0(5, value.getBuildingId());
+        }
+        if (value.getUnitId() == null) {
+          stmt.A1(6);
+        } else {
+          stmt.P0(6, value.getUnitId());
+        }
+        if (value.getFloorId() == null) {
+          stmt.A1(7);
+        } else {
+          stmt.P0(7, value.getFloorId());
+        }
+        if (value.getHouseId() == null) {
+          stmt.A1(8);
+        } else {
+          stmt.P0(8, value.getHouseId());
+        }
+        if (value.getStaffId() == null) {
+          stmt.A1(9);
+        } else {
+          stmt.P0(9, value.getStaffId());
+        }
+        if (value.getDataJson() == null) {
+          stmt.A1(10);
+        } else {
+          stmt.P0(10, value.getDataJson());
+        }
+        if (value.getSubmitState() == null) {
+          stmt.A1(11);
+        } else {
+          stmt.P0(11, value.getSubmitState());
+        }
+      }
+    };
+    this.__preparedStmtOfDelItemById = new m2(__db) {
+      @Override
+      public String createQuery() {
+        // barMeasureNo narrows delByTask's three-id match down to one item. If NULL reaches any
+        // placeholder, "=" is never true and nothing is deleted.
+        final String _query = "DELETE FROM MeterReadingTaskItemTable WHERE taskId= ? AND projectId=? AND barMeasureNo=? AND staffId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelByTask = new m2(__db) {
+      @Override
+      public String createQuery() {
+        // Removes every item of the task, whatever its submitState.
+        final String _query = "DELETE FROM MeterReadingTaskItemTable WHERE taskId= ? AND projectId=? AND staffId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelNoEditCacheItem = new m2(__db) {
+      @Override
+      public String createQuery() {
+        // Only rows with submitState 0 are deleted. Items at 1, at any other value, or at NULL are
+        // kept, since NULL never compares equal to 0.
+        final String _query = "DELETE FROM MeterReadingTaskItemTable WHERE taskId= ? AND projectId=? AND staffId=? AND submitState = 0";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelAll = new m2(__db) {
+      @Override
+      public String createQuery() {
+        // Clears this staffId's items in every task and project, whatever their submitState.
+        final String _query = "DELETE FROM MeterReadingTaskItemTable WHERE staffId=?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final MeterReadingTaskItemTable item) {
+    __db.assertNotSuspendingTransaction();
+    // setTransactionSuccessful is reached only if the insert returns. endTransaction in finally
+    // closes the transaction on both paths.
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfMeterReadingTaskItemTable.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertList(final List<MeterReadingTaskItemTable> list) {
+    __db.assertNotSuspendingTransaction();
+    // The whole list goes through one transaction. If any element throws, setTransactionSuccessful
+    // is skipped and the list is not committed in part.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfMeterReadingTaskItemTable.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delItemById(final String taskId, final String projectId, final String barMeasureNo,
+      final String staffId) {
+    __db.assertNotSuspendingTransaction();
+    // The statement is handed back by release in finally, after endTransaction, even when
+    // execution throws.
+    final j_2 _stmt = __preparedStmtOfDelItemById.acquire();
+    int _argIndex = 1;
+    if (taskId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (barMeasureNo == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, barMeasureNo);
+    }
+    _argIndex = 4;
+    if (staffId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, staffId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.u();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelItemById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delByTask(final String taskId, final String projectId, final String staffId) {
+    __db.assertNotSuspendingTransaction();
+    final j_2 _stmt = __preparedStmtOfDelByTask.acquire();
+    int _argIndex = 1;
+    if (taskId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (staffId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, staffId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.u();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelByTask.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delNoEditCacheItem(final String taskId, final String projectId,
+      final String staffId) {
+    __db.assertNotSuspendingTransaction();
+    // Binding is the same as in delByTask. Only the SQL differs, by its submitState = 0 filter.
+    final j_2 _stmt = __preparedStmtOfDelNoEditCacheItem.acquire();
+    int _argIndex = 1;
+    if (taskId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (staffId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, staffId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.u();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelNoEditCacheItem.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delAll(final String staffId) {
+    __db.assertNotSuspendingTransaction();
+    final j_2 _stmt = __preparedStmtOfDelAll.acquire();
+    int _argIndex = 1;
+    if (staffId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, staffId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.u();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public MeterReadingTaskItemTable getItem(final String taskId, final String projectId,
+      final String barMeasureNo, final String staffId) {
+    // All four ids must match. A NULL parameter makes "=" fail, and the method returns null.
+    final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND barMeasureNo=? AND staffId=?";
+    final h2 _statement = h2.d(_sql, 4);
+    int _argIndex = 1;
+    if (taskId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (barMeasureNo == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, barMeasureNo);
+    }
+    _argIndex = 4;
+    if (staffId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, staffId);
+    }
+    __db.assertNotSuspendingTransaction();
+    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      final MeterReadingTaskItemTable _result;
+      // Only the first row is mapped. With no ORDER BY, which row comes back is not fixed if
+      // duplicates exist.
+      if(_cursor.moveToFirst()) {
+        _result = new MeterReadingTaskItemTable();
+        final String _tmpTaskId;
+        if (_cursor.isNull(_cursorIndexOfTaskId)) {
+          _tmpTaskId = null;
+        } else {
+          _tmpTaskId = _cursor.getString(_cursorIndexOfTaskId);
+        }
+        _result.setTaskId(_tmpTaskId);
+        final String _tmpProjectId;
+        if (_cursor.isNull(_cursorIndexOfProjectId)) {
+          _tmpProjectId = null;
+        } else {
+          _tmpProjectId = _cursor.getString(_cursorIndexOfProjectId);
+        }
+        _result.setProjectId(_tmpProjectId);
+        final String _tmpBarMeasureNo;
+        if (_cursor.isNull(_cursorIndexOfBarMeasureNo)) {
+          _tmpBarMeasureNo = null;
+        } else {
+          _tmpBarMeasureNo = _cursor.getString(_cursorIndexOfBarMeasureNo);
+        }
+        _result.setBarMeasureNo(_tmpBarMeasureNo);
+        final String _tmpCommunityId;
+        if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+          _tmpCommunityId = null;
+        } else {
+          _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+        }
+        _result.setCommunityId(_tmpCommunityId);
+        final String _tmpBuildingId;
+        if (_cursor.isNull(_cursorIndexOfBuildingId)) {
+          _tmpBuildingId = null;
+        } else {
+          _tmpBuildingId = _cursor.getString(_cursorIndexOfBuildingId);
+        }
+        _result.setBuildingId(_tmpBuildingId);
+        final String _tmpUnitId;
+        if (_cursor.isNull(_cursorIndexOfUnitId)) {
+          _tmpUnitId = null;
+        } else {
+          _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
+        }
+        _result.setUnitId(_tmpUnitId);
+        final String _tmpFloorId;
+        if (_cursor.isNull(_cursorIndexOfFloorId)) {
+          _tmpFloorId = null;
+        } else {
+          _tmpFloorId = _cursor.getString(_cursorIndexOfFloorId);
+        }
+        _result.setFloorId(_tmpFloorId);
+        final String _tmpHouseId;
+        if (_cursor.isNull(_cursorIndexOfHouseId)) {
+          _tmpHouseId = null;
+        } else {
+          _tmpHouseId = _cursor.getString(_cursorIndexOfHouseId);
+        }
+        _result.setHouseId(_tmpHouseId);
+        final String _tmpStaffId;
+        if (_cursor.isNull(_cursorIndexOfStaffId)) {
+          _tmpStaffId = null;
+        } else {
+          _tmpStaffId = _cursor.getString(_cursorIndexOfStaffId);
+        }
+        _result.setStaffId(_tmpStaffId);
+        final String _tmpDataJson;
+        if (_cursor.isNull(_cursorIndexOfDataJson)) {
+          _tmpDataJson = null;
+        } else {
+          _tmpDataJson = _cursor.getString(_cursorIndexOfDataJson);
+        }
+        _result.setDataJson(_tmpDataJson);
+        // submitState is carried as a String here, while the filters in this class compare it with
+        // 0 and 1.
+        final String _tmpSubmitState;
+        if (_cursor.isNull(_cursorIndexOfSubmitState)) {
+          _tmpSubmitState = null;
+        } else {
+          _tmpSubmitState = _cursor.getString(_cursorIndexOfSubmitState);
+        }
+        _result.setSubmitState(_tmpSubmitState);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed in finally, so a failure while mapping does not leave it open.
+      _cursor.close();
+      _statement.Q();
+    }
+  }
+
+  @Override
+  public List<MeterReadingTaskItemTable> getEditItemList(final String taskId,
+      final String projectId, final String staffId) {
+    // Returns only items with submitState 1. An item at any value outside 0 and 1, or at NULL, is
+    // neither listed here nor removed by delNoEditCacheItem.
+    final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND staffId=? AND submitState = 1";
+    final h2 _statement = h2.d(_sql, 3);
+    int _argIndex = 1;
+    if (taskId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (staffId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, staffId);
+    }
+    __db.assertNotSuspendingTransaction();
+    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      // Capacity comes from the row count. No match gives an empty list, never null.
+      final List<MeterReadingTaskItemTable> _result = new ArrayList<MeterReadingTaskItemTable>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final MeterReadingTaskItemTable _item;
+        _item = new MeterReadingTaskItemTable();
+        final String _tmpTaskId;
+        if (_cursor.isNull(_cursorIndexOfTaskId)) {
+          _tmpTaskId = null;
+        } else {
+          _tmpTaskId = _cursor.getString(_cursorIndexOfTaskId);
+        }
+        _item.setTaskId(_tmpTaskId);
+        final String _tmpProjectId;
+        if (_cursor.isNull(_cursorIndexOfProjectId)) {
+          _tmpProjectId = null;
+        } else {
+          _tmpProjectId = _cursor.getString(_cursorIndexOfProjectId);
+        }
+        _item.setProjectId(_tmpProjectId);
+        final String _tmpBarMeasureNo;
+        if (_cursor.isNull(_cursorIndexOfBarMeasureNo)) {
+          _tmpBarMeasureNo = null;
+        } else {
+          _tmpBarMeasureNo = _cursor.getString(_cursorIndexOfBarMeasureNo);
+        }
+        _item.setBarMeasureNo(_tmpBarMeasureNo);
+        final String _tmpCommunityId;
+        if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+          _tmpCommunityId = null;
+        } else {
+          _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+        }
+        _item.setCommunityId(_tmpCommunityId);
+        final String _tmpBuildingId;
+        if (_cursor.isNull(_cursorIndexOfBuildingId)) {
+          _tmpBuildingId = null;
+        } else {
+          _tmpBuildingId = _cursor.getString(_cursorIndexOfBuildingId);
+        }
+        _item.setBuildingId(_tmpBuildingId);
+        final String _tmpUnitId;
+        if (_cursor.isNull(_cursorIndexOfUnitId)) {
+          _tmpUnitId = null;
+        } else {
+          _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
+        }
+        _item.setUnitId(_tmpUnitId);
+        final String _tmpFloorId;
+        if (_cursor.isNull(_cursorIndexOfFloorId)) {
+          _tmpFloorId = null;
+        } else {
+          _tmpFloorId = _cursor.getString(_cursorIndexOfFloorId);
+        }
+        _item.setFloorId(_tmpFloorId);
+        final String _tmpHouseId;
+        if (_cursor.isNull(_cursorIndexOfHouseId)) {
+          _tmpHouseId = null;
+        } else {
+          _tmpHouseId = _cursor.getString(_cursorIndexOfHouseId);
+        }
+        _item.setHouseId(_tmpHouseId);
+        final String _tmpStaffId;
+        if (_cursor.isNull(_cursorIndexOfStaffId)) {
+          _tmpStaffId = null;
+        } else {
+          _tmpStaffId = _cursor.getString(_cursorIndexOfStaffId);
+        }
+        _item.setStaffId(_tmpStaffId);
+        final String _tmpDataJson;
+        if (_cursor.isNull(_cursorIndexOfDataJson)) {
+          _tmpDataJson = null;
+        } else {
+          _tmpDataJson = _cursor.getString(_cursorIndexOfDataJson);
+        }
+        _item.setDataJson(_tmpDataJson);
+        final String _tmpSubmitState;
+        if (_cursor.isNull(_cursorIndexOfSubmitState)) {
+          _tmpSubmitState = null;
+        } else {
+          _tmpSubmitState = _cursor.getString(_cursorIndexOfSubmitState);
+        }
+        _item.setSubmitState(_tmpSubmitState);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.Q();
+    }
+  }
+
+  @Override
+  public List<MeterReadingTaskItemTable> getItemList(final String taskId, final String projectId,
+      final String staffId) {
+    // Unlike getEditItemList, this has no submitState filter, so every item of the task comes
+    // back.
+    final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND staffId=?";
+    final h2 _statement = h2.d(_sql, 3);
+    int _argIndex = 1;
+    if (taskId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, taskId);
+    }
+    _argIndex = 2;
+    if (projectId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, projectId);
+    }
+    _argIndex = 3;
+    if (staffId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, staffId);
+    }
+    __db.assertNotSuspendingTransaction();
+    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      final List<MeterReadingTaskItemTable> _result = new ArrayList<MeterReadingTaskItemTable>(_cursor.getCount());
+      // Each column is copied as it is, and a NULL column leaves the matching field null rather
+      // than a default.
+      while(_cursor.moveToNext()) {
+        final MeterReadingTaskItemTable _item;
+        _item = new MeterReadingTaskItemTable();
+        final String _tmpTaskId;
+        if (_cursor.isNull(_cursorIndexOfTaskId)) {
+          _tmpTaskId = null;
+        } else {
+          _tmpTaskId = _cursor.getString(_cursorIndexOfTaskId);
+        }
+        _item.setTaskId(_tmpTaskId);
+        final String _tmpProjectId;
+        if (_cursor.isNull(_cursorIndexOfProjectId)) {
+          _tmpProjectId = null;
+        } else {
+          _tmpProjectId = _cursor.getString(_cursorIndexOfProjectId);
+        }
+        _item.setProjectId(_tmpProjectId);
+        final String _tmpBarMeasureNo;
+        if (_cursor.isNull(_cursorIndexOfBarMeasureNo)) {
+          _tmpBarMeasureNo = null;
+        } else {
+          _tmpBarMeasureNo = _cursor.getString(_cursorIndexOfBarMeasureNo);
+        }
+        _item.setBarMeasureNo(_tmpBarMeasureNo);
+        final String _tmpCommunityId;
+        if (_cursor.isNull(_cursorIndexOfCommunityId)) {
+          _tmpCommunityId = null;
+        } else {
+          _tmpCommunityId = _cursor.getString(_cursorIndexOfCommunityId);
+        }
+        _item.setCommunityId(_tmpCommunityId);
+        final String _tmpBuildingId;
+        if (_cursor.isNull(_cursorIndexOfBuildingId)) {
+          _tmpBuildingId = null;
+        } else {
+          _tmpBuildingId = _cursor.getString(_cursorIndexOfBuildingId);
+        }
+        _item.setBuildingId(_tmpBuildingId);
+        final String _tmpUnitId;
+        if (_cursor.isNull(_cursorIndexOfUnitId)) {
+          _tmpUnitId = null;
+        } else {
+          _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
+        }
+        _item.setUnitId(_tmpUnitId);
+        final String _tmpFloorId;
+        if (_cursor.isNull(_cursorIndexOfFloorId)) {
+          _tmpFloorId = null;
+        } else {
+          _tmpFloorId = _cursor.getString(_cursorIndexOfFloorId);
+        }
+        _item.setFloorId(_tmpFloorId);
+        final String _tmpHouseId;
+        if (_cursor.isNull(_cursorIndexOfHouseId)) {
+          _tmpHouseId = null;
+        } else {
+          _tmpHouseId = _cursor.getString(_cursorIndexOfHouseId);
+        }
+        _item.setHouseId(_tmpHouseId);
+        final String _tmpStaffId;
+        if (_cursor.isNull(_cursorIndexOfStaffId)) {
+          _tmpStaffId = null;
+        } else {
+          _tmpStaffId = _cursor.getString(_cursorIndexOfStaffId);
+        }
+        _item.setStaffId(_tmpStaffId);
+        final String _tmpDataJson;
+        if (_cursor.isNull(_cursorIndexOfDataJson)) {
+          _tmpDataJson = null;
+        } else {
+          _tmpDataJson = _cursor.getString(_cursorIndexOfDataJson);
+        }
+        _item.setDataJson(_tmpDataJson);
+        final String _tmpSubmitState;
+        if (_cursor.isNull(_cursorIndexOfSubmitState)) {
+          _tmpSubmitState = null;
+        } else {
+          _tmpSubmitState = _cursor.getString(_cursorIndexOfSubmitState);
+        }
+        _item.setSubmitState(_tmpSubmitState);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.Q();
+    }
+  }
+
+  /**
+   * Empty because this DAO declares no converter classes.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

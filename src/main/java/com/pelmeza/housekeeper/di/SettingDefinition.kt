@@ -1,0 +1,18 @@
+package com.pelmeza.housekeeper.di
+
+import com.taltatix.elevator.task.cachelist.ElevatorTaskCacheUserCase
+import com.taltatix.quality.feature.cache.QualityTaskCacheUserCase
+import com.pelmeza.housekeeper.main.me.setting.SettingViewModel
+import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
+
+/**
+ * The three cache use cases are fetched through w by class, with both other arguments null, on
+ * every call.
+ */
+val SettingDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> SettingViewModel = {
+    SettingViewModel(
+        w(QualityTaskCacheUserCase::class, null, null),
+        w(MeterCacheUseCase::class, null, null),
+        w(ElevatorTaskCacheUserCase::class, null, null)
+    )
+}

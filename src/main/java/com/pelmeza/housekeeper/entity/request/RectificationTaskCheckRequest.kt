@@ -1,0 +1,53 @@
+package com.pelmeza.housekeeper.entity.request
+
+/**
+ * Every field defaults to an empty list or string, so nothing starts out null.
+ */
+class RectificationTaskCheckRequest {
+    var businessIds: List<String> = ArrayList()
+    var businessName: String = ""
+    var checkUserIds: List<String> = ArrayList()
+    var endTime: String = ""
+    var planIds: List<String> = ArrayList()
+    var projectIds: List<String> = ArrayList()
+    var responsibleUserIds: List<String> = ArrayList()
+    var startTime: String = ""
+    var status: String = ""
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Needs an exact class match, so a subclass instance is never equal.
+        if (javaClass != other?.javaClass) return false
+
+        other as RectificationTaskCheckRequest
+
+        // Lists are compared element by element and in order, so the same ids in a different order
+        // count as different.
+        if (businessIds != other.businessIds) return false
+        if (checkUserIds != other.checkUserIds) return false
+        if (endTime != other.endTime) return false
+        if (planIds != other.planIds) return false
+        if (projectIds != other.projectIds) return false
+        if (responsibleUserIds != other.responsibleUserIds) return false
+        if (startTime != other.startTime) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = businessIds.hashCode()
+        result = 31 * result + businessName.hashCode()
+        result = 31 * result + checkUserIds.hashCode()
+        result = 31 * result + endTime.hashCode()
+        result = 31 * result + planIds.hashCode()
+        result = 31 * result + projectIds.hashCode()
+        result = 31 * result + responsibleUserIds.hashCode()
+        result = 31 * result + startTime.hashCode()
+        result = 31 * result + status.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RectificationTaskCheckRequest(businessIds=$businessIds, businessName='$businessName', checkUserIds=$checkUserIds, endTime='$endTime', planIds=$planIds, projectIds=$projectIds, responsibleUserIds=$responsibleUserIds, startTime='$startTime', status='$status')"
+    }
+}

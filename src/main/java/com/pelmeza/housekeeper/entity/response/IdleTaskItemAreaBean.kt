@@ -1,0 +1,11 @@
+package com.pelmeza.housekeeper.entity.response
+
+class IdleTaskItemAreaBean {
+    var areaId: String? = null
+    var areaName: String? = null
+    var areaNewAddFlag: Boolean? = null
+    /**
+     * All fields default to null, so an area may have no points.
+     */
+    var taskItemVos: List<IdleTaskPointBean>? = null
+}

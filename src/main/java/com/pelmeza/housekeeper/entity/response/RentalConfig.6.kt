@@ -1,0 +1,155 @@
+package com.pelmeza.housekeeper.entity.response
+
+// This file shows part 6 of 12 of the RentalConfig class: its two fields and the nested Common data class,
+// which holds the list of option values for rental settings. Members declared in other parts are not repeated here.
+// Used here, declared in other parts:
+//   class BargainType
+//   class ArchSquareRange
+//   class BargainRequired
+//   class BargainSponsorType
+//   class BasicSalaryDateType
+//   class ClientDateType
+//   class ClientScheduleType
+//   class ClientTraceType
+//   class ClientTraceTypeUpgrade
+//   class Fields
+//   class FloorRange
+//   class KeyApproveStatu
+//   class KeyCodeType
+//   class KeyDateType
+//   class OnlyDateType
+//   class OnlyStatu
+//   class RentPriceUpgrade
+//   class ScheduleDateType
+//   class ScheduleType
+//   class SourceDateType
+//   class SourceSalePrice
+//   class SourceSalePriceSingle
+//   class SourceSalePriceUpgrade
+//   class SourceScheduleType
+//   class SourceTraceType
+//   class TraceStatus
+//   class TraceType
+//   class TrailClientTraceType
+//   class TrailSourceTraceType
+//   class WarrantDate21c
+//   class WarrantDateCommon
+//   class WarrantSearch
+data class RentalConfig(
+        val bargainType: MutableList<BargainType>,
+        val comeFrom: MutableList<String>
+) {
+    data class Common(
+            val acArchType: MutableList<String>,
+            val acClientStatus: MutableList<String>,
+            val acCommunityType: MutableList<String>,
+            val acLeasePayWay: MutableList<String>,
+            val acPayWay: MutableList<String>,
+            val announcementStatus: MutableList<String>,
+            val applyStatus: MutableList<String>,
+            val approveStatus: MutableList<String>,
+            val archSquareRange: MutableList<ArchSquareRange>,
+            val archStructure: MutableList<String>,
+            val archType: MutableList<String>,
+            val asSaleStatus: MutableList<String>,
+            val balconyAdd: MutableList<String>,
+            val bargainArea: MutableList<String>,
+            val bargainCodeType: MutableList<String>,
+            val bargainComeFrom: MutableList<String>,
+            val bargainDateType: MutableList<String>,
+            val bargainRequired: MutableList<BargainRequired>,
+            val bargainSaleType: MutableList<String>,
+            val bargainSponsorType: MutableList<BargainSponsorType>,
+            val bargainStatus: MutableList<String>,
+            val bargainStatusNew: MutableList<String>,
+            val bargainType: MutableList<String>,
+            val basicSalaryApproveStatus: MutableList<String>,
+            val basicSalaryDateType: MutableList<BasicSalaryDateType>,
+            val basicSalaryPayStatus: MutableList<String>,
+            val basicSalaryWorkStatus: MutableList<String>,
+            val callObj: MutableList<String>,
+            val category: MutableList<String>,
+            val clientBrainPower: MutableList<String>,
+            val clientDateType: MutableList<ClientDateType>,
+            val clientReportType: List<Any>,
+            val clientScheduleType: MutableList<ClientScheduleType>,
+            val clientStatus: MutableList<String>,
+            val clientSupporting: MutableList<String>,
+            val clientTags: MutableList<String>,
+            val clientTraceType: MutableList<ClientTraceType>,
+            val clientTraceTypeUpgrade: MutableList<ClientTraceTypeUpgrade>,
+            val clockStatus: MutableList<String>,
+            val comeFrom: MutableList<String>,
+            val decorationLevel: MutableList<String>,
+            val depositCodeType: MutableList<String>,
+            val depositDateType: MutableList<String>,
+            val depositSaleType: MutableList<String>,
+            val depositStatus: MutableList<String>,
+            val direction: MutableList<String>,
+            val ecArchType: MutableList<String>,
+            val ecClientStatus: MutableList<String>,
+            val ecCommunityType: MutableList<String>,
+            val ecLeasePayWay: MutableList<String>,
+            val ecPayWay: MutableList<String>,
+            val esSaleStatus: MutableList<String>,
+            val exceptedTime: MutableList<String>,
+            val facilityType: MutableList<String>,
+            val fields: Fields,
+            val floorRange: MutableList<FloorRange>,
+            val gasSupply: MutableList<String>,
+            val hallAdd: MutableList<String>,
+            val heatingSupply: MutableList<String>,
+            val keyApproveStatus: MutableList<KeyApproveStatu>,
+            val keyCodeType: MutableList<KeyCodeType>,
+            val keyDateType: MutableList<KeyDateType>,
+            val keyOperatorType: MutableList<String>,
+            val keyStatus: MutableList<String>,
+            val kitchenAdd: MutableList<String>,
+            val leasePayWay: MutableList<String>,
+            val level: MutableList<String>,
+            val liftNumberAdd: MutableList<String>,
+            val onlyApproveStatus: MutableList<String>,
+            val onlyApproveStatusNew: MutableList<String>,
+            val onlyDateType: MutableList<OnlyDateType>,
+            val onlyStatus: MutableList<OnlyStatu>,
+            val ownershipType: MutableList<String>,
+            val ownershipYear: MutableList<String>,
+            val payWay: MutableList<String>,
+            val purpose: MutableList<String>,
+            val rentPriceUpgrade: MutableList<RentPriceUpgrade>,
+            val roomAdd: MutableList<String>,
+            val roomRange: MutableList<String>,
+            val saleStatus: MutableList<String>,
+            val scheduleDateType: MutableList<ScheduleDateType>,
+            val scheduleType: MutableList<ScheduleType>,
+            val seeHouseTime: MutableList<String>,
+            val sourceBrainPower: MutableList<String>,
+            val sourceCredit: MutableList<String>,
+            val sourceDateType: MutableList<SourceDateType>,
+            val sourceOnlyHouse: MutableList<String>,
+            val sourceReportType: MutableList<String>,
+            val sourceSalePrice: MutableList<SourceSalePrice>,
+            val sourceSalePriceSingle: MutableList<SourceSalePriceSingle>,
+            val sourceSalePriceUpgrade: MutableList<SourceSalePriceUpgrade>,
+            val sourceScheduleType: MutableList<SourceScheduleType>,
+            val sourceTaxDate: MutableList<String>,
+            val sourceTraceType: MutableList<SourceTraceType>,
+            val specialType: MutableList<String>,
+            val supporting: MutableList<String>,
+            val tags: MutableList<String>,
+            val toiletAdd: MutableList<String>,
+            val traceObj: MutableList<String>,
+            val traceOrganization: MutableList<String>,
+            val traceStatus: TraceStatus,
+            val traceType: MutableList<TraceType>,
+            val trailClientTraceType: MutableList<TrailClientTraceType>,
+            val trailSourceTraceType: MutableList<TrailSourceTraceType>,
+            val type: MutableList<String>,
+            val warrantAllStatus: MutableList<String>,
+            val warrantDate21c: MutableList<WarrantDate21c>,
+            val warrantDateCommon: MutableList<WarrantDateCommon>,
+            val warrantSearch: MutableList<WarrantSearch>,
+            val warrantStatus: MutableList<String>
+    )
+
+}

@@ -1,0 +1,61 @@
+package com.pelmeza.housekeeper.main.communication.contacts.owner.detail
+
+import android.os.Bundle
+import android.view.View
+import app.base.fragment.BaseListFragment
+import com.pelmeza.housekeeper.entity.response.OwnerDetailResponse
+import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.VehicleAccessAdapter
+import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.VehicleAccessRecordViewModel
+import e.e.a.c.a.r
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class VehicleAccessRecordFragment :
+    BaseListFragment<OwnerDetailResponse.Data.VehicleAccessRecord>() {
+
+    /**
+     * Koin view model scoped to this fragment.
+     */
+    private val mVehicleAccessRecordViewModel: VehicleAccessRecordViewModel by viewModel()
+
+    //用户id
+    private val mUserId by lazy { arguments?.getString("userId") }
+
+    /**
+     * Only the page index is passed here; the user id reaches the view model through setUserId in
+     * getViewModel.
+     */
+    override fun loadData() {
+        mVehicleAccessRecordViewModel.getData(getPageIndex())
+    }
+
+    override fun getViewModel(): VehicleAccessRecordViewModel {
+        return mVehicleAccessRecordViewModel.apply {
+            // Sets the user id on every call. Throws when "userId" is absent, i.e. when the
+            // fragment was not built with newInstance.
+            setUserId(mUserId!!)
+        }
+    }
+
+    override fun createAdapter(): r<OwnerDetailResponse.Data.VehicleAccessRecord, *> {
+        return VehicleAccessAdapter()
+    }
+
+    override fun onItemChildClick(
+        adapter: r<*, *>,
+        view: View,
+        position: Int
+    ) {
+    }
+
+    companion object {
+        fun newInstance(userId: String): VehicleAccessRecordFragment {
+            val args = Bundle()
+            // Key must match the one read into mUserId.
+            args.putString("userId", userId)
+            val fragment = VehicleAccessRecordFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

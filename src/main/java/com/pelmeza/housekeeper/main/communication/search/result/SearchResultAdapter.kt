@@ -1,0 +1,44 @@
+package com.pelmeza.housekeeper.main.communication.search.result
+
+import com.pelmeza.housekeeper.main.communication.search.result.model.MoreNode
+import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
+import com.pelmeza.housekeeper.main.communication.search.result.model.SectionNode
+import com.pelmeza.housekeeper.main.communication.search.result.provider.MoreFooterProvider
+import com.pelmeza.housekeeper.main.communication.search.result.provider.PersonProvider
+import com.pelmeza.housekeeper.main.communication.search.result.provider.SectionProvider
+import e.e.a.c.a.p
+import e.e.a.c.a.x.e.b_2
+
+/**
+ * The search text is handed to MoreFooterProvider so a footer tap can reopen the same query.
+ */
+class SearchResultAdapter(val search: String) : p() {
+
+    init {
+        E(SectionProvider())
+        F(PersonProvider())
+        D(MoreFooterProvider(search))
+    }
+
+    /**
+     * Each value must equal j() of the matching provider: 0 for SectionProvider, 1 for
+     * PersonProvider, 2 for MoreFooterProvider. No provider returns -1.
+     */
+    override fun u(data: List<b_2>, position: Int): Int {
+        val item = data[position]
+        return when {
+            item is SectionNode -> {
+                0
+            }
+            item is PersonNode -> {
+                1
+            }
+            item is MoreNode -> {
+                2
+            }
+            else -> {
+                -1
+            }
+        }
+    }
+}

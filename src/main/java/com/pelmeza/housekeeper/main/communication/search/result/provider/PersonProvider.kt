@@ -1,0 +1,54 @@
+package com.pelmeza.housekeeper.main.communication.search.result.provider
+
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.NiceImageView
+import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
+import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
+import com.pelmeza.router.RouterApi
+import com.xiaojinzi.component.impl.Router
+import app.ui.loadAvatar
+import e.e.a.c.a.x.e.b_2
+
+class PersonProvider : e.e.a.c.a.b0.b_2() {
+    override fun k(): Int {
+        return R.layout.house_item_contacts_list
+    }
+
+    /**
+     * This must stay equal to the 1 that SearchResultAdapter.u returns for PersonNode.
+     */
+    override fun j(): Int {
+        return 1
+    }
+
+    override fun c(helper: BaseViewHolder, item: b_2) {
+        val personNode = (item as PersonNode)
+        helper.setText(R.id.userName, personNode.title)
+        val avatarIv = helper.getView<NiceImageView>(R.id.avatar)
+        // Nothing is loaded when avatar is null. When avatar is set, female must be non-null, or
+        // the !! throws.
+        personNode.avatar?.let {
+            i().loadAvatar(it, avatarIv, personNode.female!!)
+        }
+    }
+
+    override fun o(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
+        val item = (data as PersonNode)
+        // Only "user" opens owner info. Any other type treats code as a house code. A null houseId
+        // or kcloudUserId is sent as an empty string.
+        if (item.type == "user") {
+            Router.withApi(RouterApi::class.java)
+                .go2OwnerInfo(i(),
+                    item.code,
+                    item.houseId ?: "",
+                    item.kcloudUserId ?: "")
+        } else {
+            val intent = Intent(i(), HouseInfoDetailActivity::class.java)
+            intent.putExtra("houseCode", item.code)
+            i().startActivity(intent)
+        }
+    }
+}

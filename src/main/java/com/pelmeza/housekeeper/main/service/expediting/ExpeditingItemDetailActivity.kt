@@ -1,0 +1,103 @@
+package com.pelmeza.housekeeper.main.service.expediting
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.list.base.PreBindingActivity
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.analytics.EventTracker
+import com.pelmeza.housekeeper.databinding.ExpeditingItemDetailBinding
+import com.pelmeza.housekeeper.main.service.expediting.bill.ExpeditionTreeAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Pages the item's bill records by pageNo: page 1 replaces the list and later pages append to it.
+ */
+class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBinding>() {
+
+    private val viewModelLazy: ExpeditingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        this.getViewModel(ExpeditingViewModel::class)
+    }
+
+    override fun getViewModel() = viewModelLazy
+
+    override fun getLayoutId() = R.layout.act_expediting_item_detail
+
+    private lateinit var adapter: ExpeditionTreeAdapter
+
+    private var houseCode: String? = null
+
+    private var itemCode: String? = null
+
+    private var itemName: String? = null
+
+    private var pageNo: Int = 1
+
+    override fun initView() {
+        mDataBind.mIncludeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
+        val builder = dividerBuilder()
+        builder.p()
+        builder.size(1)
+        builder.colorRes(R.color.color_f2)
+        builder.build().addTo(mDataBind.mIncludeRecyclerView.recyclerview)
+        adapter = ExpeditionTreeAdapter()
+        mDataBind.mIncludeRecyclerView.recyclerview.adapter = adapter
+        houseCode = intent?.getStringExtra("houseCode")
+        itemCode = intent?.getStringExtra("itemCode")
+        itemName = intent?.getStringExtra("itemName")
+        mDataBind.mIncludeRecyclerView.refreshLayout.c(true)
+        mDataBind.mIncludeRecyclerView.refreshLayout.setOnLoadMoreListener {
+            onLoadMore(it)
+        }
+        mDataBind.mIncludeRecyclerView.refreshLayout.setOnRefreshListener {
+            onRefresh(it)
+        }
+        EventTracker.onEvent("pay_bill_detail_visit", hashMapOf("id" to (itemCode ?: "")))
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        // Refresh goes back to page 1 so onItemsLoaded replaces the rows instead of appending.
+        pageNo = 1
+        getPageData()
+    }
+
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
+        // pageNo is raised before the request because onItemsLoaded reads it to choose between
+        // append and replace.
+        pageNo++
+        getPageData()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        mDataBind.includeTitleBar.tvTitle.text = itemName
+        getPageData()
+        viewModelLazy.getItemDetailsData().observe(this) {
+            onItemsLoaded(it)
+        }
+    }
+
+    private fun onItemsLoaded(it: List<ExpeditionTreeAdapter.Item>?) {
+        // An empty or null first page clears the rows and shows the empty view.
+        if (pageNo == 1) {
+            if (it.isNullOrEmpty()) {
+                adapter.data.clear()
+                adapter.setEmptyView(R.layout.inflater_empty_view)
+            } else {
+                adapter.setList(it)
+            }
+            mDataBind.mIncludeRecyclerView.refreshLayout.finishRefresh()
+        } else {
+            // Later pages are appended to the rows already shown.
+            adapter.addData(it!!)
+            mDataBind.mIncludeRecyclerView.refreshLayout.finishLoadMore()
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun getPageData() {
+        // Both houseCode and itemCode extras are required; a launch without either throws here.
+        viewModelLazy.loadItemDetails(houseCode!!, itemCode!!, pageNo)
+    }
+}

@@ -1,0 +1,233 @@
+package com.pelmeza.housekeeper.main.service.expediting
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.util.AuthMenuTree
+import app.list.base.BindingActivity
+import app.base.viewmodel.BaseViewModel
+import app.ui.ToastUtils2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.taltatix.baseui.widget.alert.TipDialog
+import com.taltatix.baseui.widget.dialog.PhoneCallDialog
+import com.taltatix.guanjia.R
+import com.taltatix.house.entity.response.PayCalledHouseListBean
+import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.pelmeza.basecore.analytics.EventTracker
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.basecore.ext.immersionBar
+import com.pelmeza.housekeeper.databinding.ActExpeditingRoomBinding
+import com.pelmeza.housekeeper.entity.local.PropertyFeeScanPayParams
+import com.pelmeza.housekeeper.entity.response.ExpeditingResponse
+import com.pelmeza.housekeeper.main.service.adapter.RoomExpeditingAdapter
+import com.pelmeza.housekeeper.main.service.expediting.share.PropertyFeeScanPayYxActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View.OnClickListener {
+    private val viewModelLazy: ExpeditingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        this.getViewModel(ExpeditingViewModel::class)
+    }
+
+    //房屋编号
+    private var houseCode: String? = null
+
+    var dialog: TipDialog? = null
+
+    //账单集合
+    private lateinit var chargesAdapter: RoomExpeditingAdapter
+
+    override fun getViewModel(): BaseViewModel = viewModelLazy
+
+    override fun getLayoutId() = R.layout.act_expeditingroom
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        houseCode = intent?.getStringExtra("houseCode")
+        // Bills are requested only when the houseCode extra is present. Send-bill and QR actions
+        // use houseCode!! and throw without it.
+        houseCode?.let { viewModelLazy.loadRoomDetail(it) }
+        mDataBind.viewModel = viewModelLazy
+        viewModelLazy.getRoomDetailData().observe(this) {
+            onBillsLoaded(it)
+        }
+
+        viewModelLazy.getQrCodeUrlData().observe(this) {
+            onQrCodeReady(it)
+        }
+    }
+
+    private fun onQrCodeReady(it: String?) {
+        // A null QR url is ignored, so no pay screen opens.
+        if (it != null) {
+            val params = PropertyFeeScanPayParams()
+            params.qrCodeUrl = it
+            // These fields read the latest room detail and stay null if it has not loaded yet.
+            params.houseId = viewModelLazy.getRoomDetailData().value?.houseCode
+            params.houseName = viewModelLazy.getRoomDetailData().value?.houseName
+            params.userName = viewModelLazy.getRoomDetailData().value?.customerName
+            // The phone passed on is that of the first customer whose type code is "1", or null if
+            // none matches.
+            params.userPhone = viewModelLazy.getRoomDetailData().value?.customerVos?.firstOrNull {
+                it.type.code == "1"
+            }?.phone
+            PropertyFeeScanPayYxActivity.start(this, params)
+        }
+    }
+
+    private fun onBillsLoaded(it: ExpeditingResponse.Data) {
+        it.billIos.let { list ->
+            if (!list.isNullOrEmpty()) {
+                chargesAdapter.data.clear()
+                chargesAdapter.data.addAll(list)
+                chargesAdapter.notifyDataSetChanged()
+            } else {
+                chargesAdapter.setEmptyView(R.layout.inflater_empty_view)
+            }
+        }
+    }
+
+    override fun initStatusBar() {
+        immersionBar(
+            R.color.white,
+            mDataBind.titleBar.toolbar
+        ).init()
+    }
+
+    override fun initView() {
+        findViewById<RecyclerView>(com.pelmeza.housekeeper.R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        chargesAdapter = RoomExpeditingAdapter(arrayListOf())
+        chargesAdapter.setOnItemClickListener { adapter, view, position ->
+            onChargeItemClicked(adapter, view, position)
+        }
+        findViewById<RecyclerView>(com.pelmeza.housekeeper.R.id.recyclerView).adapter = chargesAdapter
+        findViewById<Button>(com.pelmeza.housekeeper.R.id.btnSendBill).setOnClickListener(this)
+        findViewById<Button>(com.pelmeza.housekeeper.R.id.btnQrCode).setOnClickListener(this)
+
+        // The phone and receive-fee entries are shown only with the PAY_MOBILE and PAY_QRCODE auth
+        // codes. With no AuthMenuTree instance, the layout's own visibility stays.
+        AuthMenuTree.getInstance()?.apply {
+            mDataBind.mTvPhone.visibility = if(this.hasAuthCode("PAY_MOBILE")){
+                View.VISIBLE
+            }else{
+                View.GONE
+            }
+
+            mDataBind.mTvReceiveFee.visibility = if(this.hasAuthCode("PAY_QRCODE")){
+                View.VISIBLE
+            }else{
+                View.GONE
+            }
+        }
+    }
+
+    private fun onChargeItemClicked(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val intent = Intent(this, ExpeditingItemDetailActivity::class.java)
+        intent.putExtra("houseCode", houseCode)
+        // Rows are cast to FeeVo. The detail screen needs both houseCode and itemCode.
+        intent.putExtra(
+            "itemCode",
+            (chargesAdapter.data[position] as ExpeditingResponse.Data.FeeVo).itemCode
+        )
+        intent.putExtra(
+            "itemName",
+            (chargesAdapter.data[position] as ExpeditingResponse.Data.FeeVo).itemName
+        )
+        startActivity(intent)
+    }
+
+    override fun onClick(v: View) {
+        when(v.id){
+            // bill and mTvSms both open the send-bill dialog, but only bill records a
+            // "pay_operator" event. The qrcode and mTvReceiveFee pair works the same way.
+            R.id.bill -> {
+                EventTracker.onEvent(
+                    "pay_operator",
+                    hashMapOf("operator_type" to "发送账单")
+                )
+                showSendBillDialog()
+            }
+
+            R.id.mTvSms ->{
+                showSendBillDialog()
+            }
+
+            R.id.qrcode ->{
+                EventTracker.onEvent(
+                    "pay_operator",
+                    hashMapOf("operator_type" to "账单二维码")
+                )
+                viewModelLazy.createBillQrCode(houseCode!!);
+            }
+
+            R.id.mTvReceiveFee ->{
+                viewModelLazy.createBillQrCode(houseCode!!);
+            }
+
+            R.id.mTvPhone ->{
+                showMemberPicker(viewModelLazy.getRoomDetailData().value?.customerVos ?: arrayListOf())
+            }
+        }
+    }
+
+    private fun showMemberPicker(list: List<ExpeditingResponse.Data.CustomerVo>) {
+        // No members shows a toast. One member is called directly. Several members open the picker
+        // first.
+        if (list.isEmpty()) {
+            ToastUtils2.show("房间成员为空")
+            return
+        }else if(list.size == 1){
+            showCallPhoneDialog(list[0].phone)
+            return
+        }
+
+        PayCalledHouseDialog(list.map {
+            PayCalledHouseListBean.PayCalledHouseMemberBean(
+                it.userId,
+                it.name,
+                it.avatar,
+                NameAndValueBean(it.type.value, it.type.code),
+                it.phone,
+                it.phone,
+                it.hasVerified
+            )
+        }.toMutableList(), object : PayCalledHouseDialog.Listener {
+            override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                // A null phone becomes "", which showCallPhoneDialog ignores.
+                showCallPhoneDialog(item.phone ?: "")
+            }
+        }).show(supportFragmentManager)
+    }
+
+    private fun showCallPhoneDialog(s: String?) {
+        // A null or empty number opens no dialog.
+        if(s.isNullOrEmpty()){
+            return
+        }
+        val dialog = PhoneCallDialog.newInstance(s)
+        dialog.show(supportFragmentManager, "CallPhoneDialog")
+    }
+
+    private fun showSendBillDialog() {
+        // The dialog is kept in a field so onSendBillConfirmed can dismiss it.
+        dialog = TipDialog.Builder(this)
+            .setContent(getString(R.string.string_send_bill_info_tips))
+            .setContentColor(R.color.black)
+            .setCancelText(getString(R.string.string_cancel))
+            .setConfirmColor(R.color.color_15B1A0)
+            .setConfirmListener { view -> onSendBillConfirmed(view) }
+            .show()
+    }
+
+    private fun onSendBillConfirmed(view: View?) {
+        // The bill request is made before the dialog is dismissed.
+        viewModelLazy.sendBill(houseCode!!)
+        dialog?.dismiss()
+    }
+}

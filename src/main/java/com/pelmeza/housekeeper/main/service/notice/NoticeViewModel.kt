@@ -1,0 +1,55 @@
+package com.pelmeza.housekeeper.main.service.notice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.base.viewmodel.BaseViewModel
+import app.ui.ToastUtils2
+import com.pelmeza.housekeeper.api.SaverProvider
+import com.pelmeza.housekeeper.entity.response.BusinessGuideResponse
+
+class NoticeViewModel : BaseViewModel() {
+
+    private val businessGuideLiveData = MutableLiveData<BusinessGuideResponse>()
+    val noticeData = MutableLiveData<SearchParams>()
+    /**
+     * Every SearchParams posted to noticeData starts a request, but the same businessGuideLiveData
+     * is always returned. Results from each search therefore arrive later on that one LiveData.
+     */
+    val businessGuide: LiveData<BusinessGuideResponse> = Transformations.switchMap(noticeData) {
+        fetchBusinessGuide(it.filterText, it.sortOrder, it.category, it.keyword, it.pageNum)
+        businessGuideLiveData
+    }
+
+
+    private fun fetchBusinessGuide(
+        filterText: String,
+        sortOrder: String,
+        category: String,
+        keyword: String? = null,
+        pageNum: Int = 1
+    ) {
+        launch {
+
+            val saver = SaverProvider.getSaver()
+
+            val response = saver.businessGuide(filterText, sortOrder, category, keyword, pageNum)
+
+            // On failure nothing is posted, so observers keep the previous result and only a toast
+            // is shown.
+            if (response.result) {
+                businessGuideLiveData.postValue(response.data)
+            } else {
+                ToastUtils2.showInfo(response.message)
+            }
+        }
+    }
+
+    init {
+        // Default parameters are built here but not posted to noticeData
+        SearchParams().apply {
+            pageNum = 1
+            sortOrder = "asc"
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.pelmeza.housekeeper.main.service.order.freedelivery
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taltatix.baseui.widget.dialog.CallPhoneDialog
+import com.taltatix.guanjia.R
+import com.pelmeza.housekeeper.entity.datasource.OrderStatusData
+import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse
+import com.pelmeza.housekeeper.floatview.ScanOrderHelper
+import com.pelmeza.housekeeper.main.service.order.OrderDetailActivity
+import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
+
+import e.j.a.b
+import app.base.fragment.BaseListFragment
+import kotlinx.android.synthetic.main.fragment_free_delivery_list.*
+
+/**
+ * 免费配送
+ * */
+class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryResponse>() {
+
+    // Scoped to the activity, so every list fragment reads the same keyword and status code.
+    private val statusViewModel: FreeDeliverySearchViewModel by activityViewModels()
+
+    // Type 1 gets the free-delivery statuses; any other type gets the general order statuses.
+    private val orderStatusList: List<OrderStatusData> by lazy {
+        when (type) {
+            1 -> OrderStatusData.freeDeliveryOrderStatusDataList
+            else -> OrderStatusData.orderStatusDataList
+        }
+    }
+
+    private val listViewModel: FreeDeliveryListViewModel by lazy { getViewModel() }
+
+    // Keyed by type, so each type keeps its own list view model in the activity; one shared key
+    // would make different tabs share one list.
+    override fun getViewModel(): FreeDeliveryListViewModel {
+        val factory = FreeDeliveryListViewModel.Factory(type)
+        return ViewModelProvider(requireActivity(), factory).get(
+            type.toString(), FreeDeliveryListViewModel::class.java
+        )
+    }
+
+    // Either filter value may be null until it has been set.
+    override fun loadData() {
+        listViewModel.loadData(type,
+            statusViewModel.keywordLiveData.value,
+            statusViewModel.codeLiveData.value,
+            pageIndex)
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                // Only a successful result for request code 100 goes to ScanOrderHelper.
+                100 -> {
+                    ScanOrderHelper.handleScanResult(requireActivity(), childFragmentManager, data)
+                }
+            }
+        }
+    }
+
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_free_delivery_list
+    }
+
+    private lateinit var mAdapter: BaseQuickAdapter<OrderStatusData, BaseViewHolder>
+
+    override fun initView() {
+        super.initView()
+        val itemDecoration = requireActivity().b().t(10, 1).a().b()
+        itemDecoration.a(recyclerView!!)
+
+        val statusItemDecoration = requireActivity().b().t(10, 1).a().b()
+        statusItemDecoration.a(statusList)
+        mAdapter = OrderStatusAdapter()
+        // Keeps exactly one status checked. Before any click, the list must already hold one
+        // checked entry, because indexOfFirst gives -1 when none is.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val curSelectIndex = mAdapter.data.indexOfFirst { it.checked }
+            if (position != curSelectIndex) {
+                mAdapter.data[curSelectIndex].checked = false
+                mAdapter.notifyItemChanged(curSelectIndex)
+                mAdapter.data[position].checked = true
+                mAdapter.notifyItemChanged(position)
+                // The codeLiveData observer in initData then resets to page 1 and reloads.
+                statusViewModel.codeLiveData.value = mAdapter.data[position].code
+            }
+
+        }
+        statusList.adapter = mAdapter
+        mAdapter.setList(orderStatusList)
+    }
+
+    override fun initData() {
+        super.initData()
+        // Observers are registered once the fragment is resumed; a change to either filter
+        // restarts paging from page 1.
+        lifecycleScope.launchWhenResumed {
+            statusViewModel.keywordLiveData.observe(this@FreeDeliveryListFragment) {
+                setPageIndex(1)
+                loadData()
+            }
+            statusViewModel.codeLiveData.observe(this@FreeDeliveryListFragment) {
+                setPageIndex(1)
+                loadData()
+            }
+        }
+    }
+
+    // Only order rows open the detail screen, passing the row's orderId.
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (adapter is FreeDeliveryAdapter) {
+            val intent = Intent(activity, OrderDetailActivity::class.java)
+            intent.putExtra("orderId", adapter.data[position].orderId)
+            startActivity(intent)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun createAdapter(): BaseQuickAdapter<FreeDeliveryResponse, *> {
+        return FreeDeliveryAdapter().apply {
+            animationEnable = true
+            setOnItemChildClickListener { _, view, position ->
+                val item = data[position]
+                when (view.id) {
+                    R.id.mPhoneIv -> CallPhoneDialog.newInstance(item.mobile)
+                        .show(childFragmentManager, "CallPhoneDialog")
+
+                    R.id.mLogisticsTv -> {
+                        // Uses the first goods line's jdOrderId, so item.items must not be empty
+                        // here.
+                        LogisticsRouter.openLogistics(requireActivity(),
+                            item.packageType,
+                            item.orderId,
+                            item.items.first().jdOrderId)
+                    }
+
+                    R.id.mVerificationTv -> {
+                        ScanOrderHelper.startScan(requireActivity(), childFragmentManager)
+                    }
+                }
+            }
+        }
+    }
+}

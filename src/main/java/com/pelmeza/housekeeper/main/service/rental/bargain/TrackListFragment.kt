@@ -1,0 +1,111 @@
+package com.pelmeza.housekeeper.main.service.rental.bargain
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.base.fragment.BaseDataBindingFragment
+import app.base.viewmodel.BaseViewModel
+
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.analytics.EventTracker
+import com.pelmeza.housekeeper.databinding.TitleBarRecyclerBindingBase
+import com.pelmeza.housekeeper.main.service.rental.filter.RentalTrackFilterDialog
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+//成交
+class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>() {
+    override fun getLayoutRes() = R.layout.fragment_track
+
+    private lateinit var mAdapter: TrackListAdapter
+
+    private val listViewModel by viewModel<BargainViewModel>()
+
+    override fun getViewModel(): BaseViewModel = listViewModel
+
+    /**
+     * Page numbers start at 1. Pull-to-refresh resets this and load-more increments it, and the
+     * observer reads it to choose between replacing and appending.
+     */
+    private var pageIndex = 1
+
+    fun refresh() {
+        listViewModel.getTrackList(pageIndex = pageIndex)
+    }
+
+    override fun initView() {
+
+        mDataBind.titleBar.titleTvTitle.text = "成交管理"
+
+        mDataBind.listLayout.rv.layoutManager = LinearLayoutManager(requireActivity())
+        mAdapter = TrackListAdapter(mutableListOf())
+        mDataBind.listLayout.rv.adapter = mAdapter
+
+        mDataBind.titleBar.titleImgbtnAdd.visibility=View.GONE
+
+        // The button is hidden just above, so this filter dialog opens only if the button is made
+        // visible again.
+        mDataBind.titleBar.titleImgbtnAdd.setOnClickListener {
+            RentalTrackFilterDialog().show(parentFragmentManager, RentalTrackFilterDialog::class.java.simpleName)
+        }
+
+        //item点击
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val intent = Intent(requireActivity(), BargainDetailActivity::class.java)
+            startActivity(intent.apply {
+                // The detail screen reads "id" as a string and receives paidCommission under
+                // "expected".
+                putExtra("id", mAdapter.data[position].id)
+                putExtra("expected",mAdapter.data[position].paidCommission)
+            })
+        }
+        EventTracker.onEventNoParam("zs_track_list_visit")
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        refresh()
+        mDataBind.listLayout.refreshLayout.C {
+            pageIndex = 1
+            refresh()
+        }
+        mDataBind.listLayout.refreshLayout.U {
+            pageIndex += 1
+            refresh()
+        }
+        listViewModel.trackListData.observe(
+            viewLifecycleOwner
+        ) {
+            // Page 1 replaces the rows. An empty first page sets the empty view instead of calling
+            // setList.
+            if (pageIndex == 1) {
+                if (it.rows.isEmpty()) {
+                    mAdapter.setEmptyView(R.layout.inflater_empty_view)
+                } else {
+                    mAdapter.setList(it.rows)
+                }
+                // Compares the server total with the rows now held after the update, for example a
+                // total of 25 with 25 rows takes the second branch.
+                if (it.total < mAdapter.itemCount) {
+                    mDataBind.listLayout.refreshLayout.r0()
+                } else {
+                    mDataBind.listLayout.refreshLayout.v()
+                }
+            } else {
+                // Later pages are appended straight to the backing list, which triggers no adapter
+                // notification by itself.
+                mAdapter.data.addAll(it.rows)
+                if (it.total < mAdapter.itemCount) {
+                    mDataBind.listLayout.refreshLayout.j0()
+                } else {
+                    mDataBind.listLayout.refreshLayout.Y()
+                }
+            }
+            // This redraws every row after either a replace or an append.
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.pelmeza.housekeeper.main.service.rental.housesource
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.fragment.BaseDataBindingFragment
+import app.base.viewmodel.BaseViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.event.SearchEvent
+import com.pelmeza.basecore.search.SearchEventLiveData
+import com.pelmeza.baseui.binding.RefreshListBinding3
+import com.pelmeza.housekeeper.entity.response.HouseSourceListDataResponse
+import com.pelmeza.housekeeper.entity.response.HouseSourceListResponse
+import com.pelmeza.housekeeper.observable.SearchData
+import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import e.j.a.i_2
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Lists house sources with pull-to-refresh and paging. pageNo holds the page last requested, and
+ * the list handler uses it to choose between replacing and appending.
+ */
+class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>() {
+    private val viewModel by viewModel<HouseSourceViewModel>()
+    private lateinit var mAdapter: RentalHouseAdapter
+
+    var keyword: String? = ""
+    /**
+     * Pages start at 1. Set this before each request, because the response handler reads it when
+     * the data arrives.
+     */
+    var pageNo = 1
+
+    override fun getLayoutRes(): Int = R.layout.include_recyclerview
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        SearchEventLiveData.observe(viewLifecycleOwner, ::handleRefreshState)
+        viewModel.houseSourceData.observe(viewLifecycleOwner, ::handleHouseSourceList)
+    }
+
+    override fun initView() {
+        mDataBind.recyclerview.layoutManager = LinearLayoutManager(activity)
+        mAdapter = RentalHouseAdapter(arrayListOf())
+        mDataBind.recyclerview.adapter = mAdapter
+
+        mAdapter.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            onItemChildClick(baseAdapter, view, i)
+        }
+
+        activity?.let {
+            i_2.b(it)?.let {
+                it.t(10, 1)
+                it.d(R.color.color_f2)
+                it.p()
+                it.b().a(mDataBind.recyclerview)
+            }
+        }
+
+        loadHouseSources(1)
+        mDataBind.refreshLayout.C(::onRefresh)
+        mDataBind.refreshLayout.T(true)
+        mDataBind.refreshLayout.U(::onLoadMore)
+    }
+
+    /**
+     * A null event, or one without refresh set, leaves the list unchanged.
+     */
+    private fun handleRefreshState(event: SearchEvent?) {
+        if (event?.refresh == true) {
+            pageNo = 1
+            loadHouseSources(pageNo)
+        }
+    }
+
+    /**
+     * Page 1 replaces the list, and later pages are appended. Comparing total with itemCount
+     * decides whether more pages remain. With total 25 and 20 rows shown, more remain.
+     */
+    private fun handleHouseSourceList(data: HouseSourceListResponse.Data) = data.run {
+        if (pageNo == 1) {
+            // An empty first page clears the old rows and shows the empty layout.
+            if (rows.isEmpty()) {
+                mAdapter.data.clear()
+                mAdapter.setEmptyView(R.layout.inflater_empty_view)
+            } else {
+                mAdapter.setList(rows)
+            }
+            if (total <= mAdapter.itemCount) {
+                mDataBind.refreshLayout.r0()
+            } else {
+                mDataBind.refreshLayout.v()
+            }
+        } else {
+            mAdapter.data.addAll(rows)
+            if (total <= mAdapter.itemCount) {
+                mDataBind.refreshLayout.j0()
+            } else {
+                mDataBind.refreshLayout.Y()
+            }
+        }
+        // The adapter's data list is changed directly here, so the change notifications are
+        // skipped. This full refresh redraws the rows.
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        // Ignores quick repeated taps so the detail screen does not open twice.
+        if (DoubleUtils.isFastDoubleClick()) return
+        // The type extra depends on which child view was tapped. Any other child sends an empty
+        // string.
+        val type = when (view.id) {
+            R.id.sale -> "出售"
+            R.id.rent -> "出租"
+            else -> ""
+        }
+        val intent = Intent(activity, RentalHouseDetailActivity::class.java)
+        // Assumes every adapter item is a HouseSourceListDataResponse.
+        intent.putExtra("id", (mAdapter.data[i] as HouseSourceListDataResponse).id)
+        intent.putExtra("type", type)
+        startActivity(intent)
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.v()
+        // Resets to page 1 so the result replaces the list instead of extending it.
+        pageNo = 1
+        loadHouseSources(pageNo)
+    }
+
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Increments before the request, so the handler sees the new page and appends.
+        pageNo++
+        loadHouseSources(pageNo)
+    }
+
+    private fun loadHouseSources(page: Int) {
+        // The search keyword comes from the shared "myHouseSource" scope, when that scope exists.
+        val searchData: SearchData? = getKoin().J("myHouseSource")?.w(SearchData::class, null, null)
+        viewModel.getHouseSourceList(
+            "租售",
+            searchData?.search,
+            page
+        )
+    }
+}

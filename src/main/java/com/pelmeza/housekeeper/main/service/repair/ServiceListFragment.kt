@@ -1,0 +1,180 @@
+package com.pelmeza.housekeeper.main.service.repair
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.search.SearchEventLiveData
+import com.pelmeza.baseui.binding.RefreshListBinding3
+import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
+import com.pelmeza.housekeeper.main.service.commservice.CommServiceViewModel
+import com.pelmeza.housekeeper.main.service.complain.ComplainDetailActivity
+import com.pelmeza.housekeeper.main.service.report.ReportDetailActivity
+import com.pelmeza.housekeeper.observable.ReportScopeData
+import app.base.fragment.BaseDataBindingFragment
+import app.eventbus.LiveEventBusUtils
+import org.koin.android.ext.android.getKoin
+
+/**
+ * Lists reports, repairs or complaints depending on pageType, loaded page by page.
+ */
+class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
+
+    var listType: String? = null
+    var pageType: String? = null
+    private lateinit var viewModel: CommServiceViewModel
+    private var pageNo = 1
+    /**
+     * This instance is activity-scoped and shared, holding the selected company code and staff id.
+     */
+    private val viewModelDelegate = createViewModelLazy(CommServiceViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
+
+    private val scopedViewModel: CommServiceViewModel
+        get() = viewModelDelegate.value
+
+    lateinit var adapter: ServiceAdapter
+
+    companion object {
+        const val KEY_LIST_TYPE_LABEL = "listType"
+        const val EMPTY_VALUE = ""
+        const val VALUE_1 = "1"
+        const val VALUE_2 = "2"
+        const val VALUE_3 = "3"
+
+        /**
+         * listType defaults to an empty string, which is also what gets sent when it is absent.
+         */
+        fun newInstance(pageType: String, listType: String = EMPTY_VALUE): ServiceListFragment {
+            val fragment = ServiceListFragment()
+            val bundle = Bundle()
+            bundle.putString(KEY_LIST_TYPE_LABEL, listType)
+            bundle.putString("pageType", pageType)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.include_recyclerview
+    }
+
+    override fun getViewModel(): CommServiceViewModel {
+        // This is the fragment's own instance, which issues the list requests and holds their
+        // results.
+        viewModel = ViewModelProvider(this).get(CommServiceViewModel::class.java)
+        return viewModel
+    }
+
+    override fun initData() {
+        pageNo = 1
+        loadPage(pageNo)
+
+        observeData()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun observeData() {
+        SearchEventLiveData.observe(viewLifecycleOwner) {
+            if (it?.refresh == true) {
+                pageNo = 1
+                loadPage(pageNo)
+            }
+        }
+
+        viewModel.repairListLiveData.observe(viewLifecycleOwner) {
+            // Page 1 replaces the list, and later pages append to it.
+            if (pageNo == 1) {
+                adapter.data.clear()
+                if (it.rows.isEmpty()) {
+                    adapter.setEmptyView(R.layout.inflater_empty_view)
+                } else {
+                    adapter.setList(it.rows)
+                }
+                // Once the loaded rows reach total, e.g. 25 of 25, there are no more pages; with
+                // 10 of 25, more remain.
+                if (it.total <= adapter.itemCount) {
+                    mDataBind.refreshLayout.r0()
+                } else {
+                    mDataBind.refreshLayout.v()
+                }
+            } else {
+                adapter.data.addAll(it.rows)
+                if (it.total <= adapter.itemCount) {
+                    mDataBind.refreshLayout.j0()
+                } else {
+                    mDataBind.refreshLayout.Y()
+                }
+            }
+            adapter.notifyDataSetChanged()
+        }
+        LiveEventBusUtils
+            .with("channel_report_change_company_code", Any::class.java)
+            .observe(this) {
+                // Reloads the first page when the company code changes elsewhere.
+                loadPage(1)
+            }
+    }
+
+    private fun loadPage(page: Int) {
+        // The scope may not exist, and then the query filter is null.
+        val scope = getKoin().getScopeOrNull("scopeId1")
+        val scopeData: ReportScopeData? = scope?.get<ReportScopeData>()
+        if (page == 1) {
+            mDataBind.refreshLayout.o()
+        }
+
+        if (pageType == "REPORT") {//上报
+            // Missing company code or staff id are sent as empty strings, and any other pageType
+            // loads nothing.
+            viewModel.getReportList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+        } else if (pageType == "REPAIR") {//维修
+            viewModel.getRepairList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+        } else if (pageType == "COMPLAIN") {//投诉
+            viewModel.getComplainList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+        }
+
+    }
+
+    override fun initView() {
+        listType = arguments?.getString(KEY_LIST_TYPE_LABEL)
+        pageType = arguments?.getString("pageType")
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
+        adapter = ServiceAdapter(pageType, listType, arrayListOf())
+        mDataBind.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            if (pageType == "COMPLAIN") {//投诉
+
+                // The position indexes adapter.data, so it must match the rows currently bound.
+                val row = adapter.data[position]
+                ComplainDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+
+            } else if (pageType == "REPORT") {//上报
+
+                val row = adapter.data[position]
+                ReportDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+
+            } else if (pageType == "REPAIR") {//维修
+
+                val row = adapter.data[position]
+                RepairtDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+
+            }
+        }
+        mDataBind.refreshLayout.C {
+            pageNo = 1
+            loadPage(pageNo)
+        }
+        mDataBind.refreshLayout.T(true)
+        mDataBind.refreshLayout.U {
+            // The pre-increment requests page 2 right after the first load and keeps pageNo equal
+            // to the last requested page.
+            loadPage(++pageNo)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

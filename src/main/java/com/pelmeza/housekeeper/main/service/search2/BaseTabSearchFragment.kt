@@ -1,0 +1,80 @@
+package com.pelmeza.housekeeper.main.service.search2
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.base.fragment.BaseDataBindingFragment
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.widget.TabPagerAdapter
+import com.pelmeza.housekeeper.databinding.BaseTabSearchBinding
+import com.pelmeza.housekeeper.fragment.TabPageProvider
+import kotlinx.android.synthetic.main.fragment_base_tab_and_search.*
+
+abstract class BaseTabSearchFragment : BaseDataBindingFragment<BaseTabSearchBinding>(), TabPageProvider {
+
+    override fun getLayoutRes(): Int = R.layout.fragment_base_tab_and_search
+
+    private fun initTitleBar() {
+        mDataBind.includeTitleBar.ivBack.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        mDataBind.includeTitleBar.tvTitle.text = getTitle2()
+        // The extra title-bar view is shown only when the tabs are scrollable.
+        if (isScrollable()) {
+            mDataBind.includeTitleBar.extraView.visibility = View.VISIBLE
+        } else {
+            mDataBind.includeTitleBar.extraView.visibility = View.GONE
+        }
+    }
+
+    override fun initView() {
+        initTitleBar()
+        setupViewPager()
+        mDataBind.includeSearch.searchEdit.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                //搜索
+                val search = mDataBind.includeSearch.searchEdit.text.toString().trim()
+                onSearch(search)
+            }
+            // Returns true for every editor action, not only search, so the IME never falls back
+            // to its default handling.
+            return@setOnEditorActionListener true
+        }
+        mDataBind.includeSearch.searchEdit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // Clearing the box reruns the search with "" without pressing search.
+                // Whitespace-only text does not match here; it becomes "" only after trim on the
+                // search action.
+                if (s.toString().isEmpty()) {
+                    onSearch("")
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+    }
+
+    protected open fun setupViewPager() {
+        val titles = getTabTitles()
+        viewPager.adapter = TabPagerAdapter(childFragmentManager,
+                getFragments(),
+                titles)
+        // Keeps every tab except the current one alive, so switching tabs does not recreate pages.
+        // With 4 titles the limit is 3.
+        viewPager.offscreenPageLimit = (titles?.size ?: 0) - 1
+        tabLayout.setupWithViewPager(viewPager)
+    }
+
+    abstract fun onSearch(search: String)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

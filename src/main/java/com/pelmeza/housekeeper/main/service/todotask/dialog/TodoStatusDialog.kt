@@ -1,0 +1,80 @@
+package com.pelmeza.housekeeper.main.service.todotask.dialog
+
+import android.content.DialogInterface
+import android.text.TextUtils
+import android.view.View
+import app.ui.dialog.BaseBindingBottomDialog
+import app.ui.base.util.setOnAvoidFastClickListener
+import com.taltatix.guanjia.R
+import com.pelmeza.housekeeper.databinding.DialogTodoTaskStatusBinding
+
+/**
+ * 状态选择弹窗
+ */
+class TodoStatusDialog(
+    private var status: String? = null, val listener: OnStatusSelectListener? = null,
+    val dismissListener: DialogInterface.OnDismissListener? = null
+) :
+    BaseBindingBottomDialog<DialogTodoTaskStatusBinding>() {
+
+    /**
+     * Every option reports its code and closes the dialog. Close reports nothing.
+     */
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_todo_task_status
+    }
+
+    override fun bindView(v: View) {
+        mViewBinding.mIvClose.setOnAvoidFastClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        // The codes are null for mTvAll, "0" for mTvIng, "2" for mTvOverTime and "1" for mTvDone.
+        // The highlight below must use the same mapping.
+        mViewBinding.mTvAll.setOnAvoidFastClickListener {
+            listener?.onSelect(null)
+            dismissAllowingStateLoss()
+        }
+        mViewBinding.mTvIng.setOnAvoidFastClickListener {
+            listener?.onSelect("0")
+            dismissAllowingStateLoss()
+        }
+        mViewBinding.mTvOverTime.setOnAvoidFastClickListener {
+            listener?.onSelect("2")
+            dismissAllowingStateLoss()
+        }
+        mViewBinding.mTvDone.setOnAvoidFastClickListener {
+            listener?.onSelect("1")
+            dismissAllowingStateLoss()
+        }
+
+        // Any status other than null, "0", "1" or "2" leaves every option unhighlighted.
+        if (status == null) {
+            mViewBinding.mTvAll.isSelected = true
+        } else if (TextUtils.equals(status, "0")) {
+            mViewBinding.mTvIng.isSelected = true
+        } else if (TextUtils.equals(status, "1")) {
+            mViewBinding.mTvDone.isSelected = true
+        } else if (TextUtils.equals(status, "2")) {
+            mViewBinding.mTvOverTime.isSelected = true
+        }
+    }
+
+    /**
+     * Forwarded for every dismissal, including the ones after a selection.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    interface OnStatusSelectListener {
+        fun onSelect(status: String?)
+    }
+
+}

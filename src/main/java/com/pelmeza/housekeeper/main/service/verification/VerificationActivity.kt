@@ -1,0 +1,64 @@
+package com.pelmeza.housekeeper.main.service.verification
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.list.base.BindingActivity
+import app.base.viewmodel.BaseViewModel
+import com.taltatix.guanjia.R
+import com.pelmeza.basecore.widget.TabPagerAdapter
+import com.pelmeza.housekeeper.databinding.FragmentBsBinding
+import com.pelmeza.housekeeper.fragment.TabPageProvider
+import com.pelmeza.housekeeper.zxing.ScanQRCodeActivity
+import e.n.e.b0.a.a_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * desc   : 扫码核销
+ */
+class VerificationActivity : BindingActivity<FragmentBsBinding>(),TabPageProvider {
+    private val viewModel: VerificationViewModel by viewModel()
+
+    override val title2: String
+        get() = "核销"
+
+    override val isScrollable: Boolean
+        get() = false
+
+    override fun initView() {
+        setupViewPager()
+        mDataBind.floatingBtn.setBackgroundResource(R.mipmap.img_verification_float_btn)
+        // startQrScan takes a View so it fits View.OnClickListener as a method reference. The view
+        // itself is not used.
+        mDataBind.floatingBtn.setOnClickListener(this::startQrScan)
+        // The shared fragment_bs layout has a search bar that this screen does not use.
+        mDataBind.searchLayout.visibility = View.GONE
+    }
+
+    /**
+     * The three tabs are all "hx" lists: the default filter, then 1, then 2. Their order must
+     * match the titles in service_list_type3, because the pager pairs fragments and titles by
+     * position.
+     */
+    override fun getFragments(): List<Fragment> {
+        return arrayListOf(
+            VerificationListFragment.newInstance("hx"),
+            VerificationListFragment.newInstance("hx", 1),
+            VerificationListFragment.newInstance("hx", 2)
+        )
+    }
+
+    override fun getTabTitles() = resources.getStringArray(R.array.service_list_type3)
+
+    private fun setupViewPager() {
+        mDataBind.viewPager.adapter = TabPagerAdapter(supportFragmentManager, getFragments(), getTabTitles())
+        mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
+    }
+
+    private fun startQrScan(view: View){
+        a_2(this).q(ScanQRCodeActivity::class.java).o(false).t(true).i()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_bs
+
+    override fun getViewModel(): BaseViewModel  = viewModel
+}

@@ -1,0 +1,82 @@
+package com.pelmeza.housekeeper.zenrodor
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import com.blankj.utilcode.util.a_2
+import com.pelmeza.basecore.AppContextHolder
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.main.worker.BindUserDeviceWork
+import e.x.a.k_2
+import e.x.a.m_2
+import e.x.a.n_2
+
+/**
+ * @desc 推送消息接收器
+ */
+class ZenroDorReceiver : n_2() {
+    /**
+     * 重写 通知消息到达
+     *
+     * @param context  上下文
+     * @param uMessage 接收到的消息
+     */
+    override fun a(context: Context?, uMessage: k_2?) {
+        super.a(context, uMessage)
+        if ((context ?: a_2.P() ?: AppContextHolder.getAppContext()) != null) {
+            ZenroDorHelper.onNotificationReceived(context, uMessage)
+        }
+    }
+
+    /**
+     * 重写 添加点击通知检测功能
+     *
+     * @param context  上下文
+     * @param message 消息体
+     */
+    override fun b(
+        context: Context,
+        message: k_2
+    ) {
+        // With nothing in b(), the tap just opens the app's launch screen.
+        if (TextUtils.isEmpty(message.b())) {
+            val launchIntentForPackage = context.packageManager
+                .getLaunchIntentForPackage(context.packageName)
+            // FLAG_ACTIVITY_NEW_TASK is required because a receiver context is not an Activity.
+            launchIntentForPackage?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(launchIntentForPackage)
+        } else {
+            val intent = Intent()
+            intent.setClass(context, ZenroDorMessageActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra("body", message.b())
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * 重写 注册成功
+     *
+     * @param context  上下文
+     * @param platform 平台
+     */
+    override fun c(
+        context: Context,
+        platform: m_2
+    ) {
+        // Both values must be non-empty before either is stored, so a partial registration never
+        // overwrites the saved pair.
+        val regId = platform.b()
+        val platformName = platform.a()
+        if (!TextUtils.isEmpty(regId) && !TextUtils.isEmpty(platformName)) {
+            // Stored before enqueueing, because BindUserDeviceWork reads them from Settings rather
+            // than from input data.
+            Settings.Account.appRegId = regId
+            Settings.Account.appDevicePlatform = platformName
+            // Binding needs a non-empty token. Without one, only the ids are saved.
+            if (!TextUtils.isEmpty(Settings.Account.token)) {
+                BindUserDeviceWork.enqueue()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmeza.im_uikit.badge
+
+import com.pelmeza.basecore.event.Event
+
+class ImBadgeEvent(var show: Boolean, var text: String = "") : Event("event_badge") {
+    /**
+     * Always reports single, and show and text stay mutable after creation.
+     */
+    override fun getSingle(): Boolean = true
+}

@@ -1,0 +1,38 @@
+package com.taltatix.baseui.widget
+
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.d1
+import com.pelmeza.baseui.AppResources
+import com.pelmeza.baseui.binding.IconTextBinding2
+import app.ui.dialog.BaseBindingBottomDialog
+
+/**
+ * 显示标题和内容的弹窗
+ */
+class TitleContentDialog constructor(val title:String,val content:String) : BaseBindingBottomDialog<IconTextBinding2>() {
+    override fun bindView(v: View) {
+        mViewBinding.apply {
+            // Title and content are fixed at construction and shown as given, empty strings
+            // included.
+            tvTitle.text=title
+            tvContent.text=content
+        }
+
+    }
+
+    override fun getLayoutRes(): Int = AppResources.Layout2.dialogTitleContent
+
+    /**
+     * Width is 93% of d1.i(), truncated. For example, 1080 gives 1004.
+     */
+    override fun getWidth(): Int   { return (d1.i() * 0.93).toInt() }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.TOP
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,154 @@
+package com.taltatix.baseui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.h1
+import com.taltatix.baseui.widget.dropdown.anchored.AnchoredListPopup
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.basecore.ext.textString
+import com.pelmeza.baseui.binding.BaseListContentBinding
+import common.ui.view.click.setClickListener
+import common.ui.view.click.setItemClickListener
+import e.e.a.c.a.r
+import e.e.a.c.a.y.f_2
+import e.j.a.i_2
+
+/**
+ * Operation bar. A single operation can show as one button, up to maxVisibleItems go in a
+ * horizontal list, and the rest open from mTvMore in a popup.
+ */
+class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
+	context: Context,
+	attr: AttributeSet
+) : LinearLayout(context, attr), f_2 {
+	private lateinit var binding: BaseListContentBinding
+	
+	/**
+	 * 最多显示在外部的内容数量
+	 */
+	private val maxVisibleItems = 3
+	private val layoutInflater by lazy { LayoutInflater.from(context) }
+	/**
+	 * Backs the adapter and holds only the visible items. allItems holds every item so the popup
+	 * can read the overflow.
+	 */
+	private lateinit var dataList: MutableList<NameAndValueBean>
+	private lateinit var adapter: NameValueAdapter
+	
+	init {
+		initViews()
+	}
+	
+	private fun initViews() {
+		binding = BaseListContentBinding.inflate(layoutInflater, this, true)
+		
+		with(binding.mRecyclerView) {
+			layoutManager =
+				LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+			i_2.b(context).t(10, 1).a().b().a(this)
+			dataList = mutableListOf<NameAndValueBean>()
+			// The adapter keeps this same list instance, so setItems mutates dataList in place and
+			// never reassigns it.
+			this@WorkOrderBottomOperatorLayout.adapter = NameValueAdapter(dataList)
+			this.adapter = this@WorkOrderBottomOperatorLayout.adapter
+			this@WorkOrderBottomOperatorLayout.adapter.setItemClickListener(this@WorkOrderBottomOperatorLayout)
+		}
+		binding.mTvMore.setClickListener {
+			showMorePopup(it)
+		}
+	}
+	
+	private var childClickListener: ItemClickListener? = null
+	
+	fun setChildViewCLickListener(listener: ItemClickListener? = null) {
+		childClickListener = listener
+	}
+	
+	private val allItems = mutableListOf<NameAndValueBean>()
+	
+	// 超出外部显示数量的操作放入弹窗中显示
+	private fun showMorePopup(view: View) {
+		// The popup takes items from index maxVisibleItems onward. With 5 items, that is indices 3
+		// and 4.
+		if (allItems.isNotEmpty() && allItems.size >= maxVisibleItems) {
+			val moreList = allItems.subList(maxVisibleItems, allItems.size).toMutableList()
+			AnchoredListPopup(
+				context,
+				view,
+				moreList,
+				object : AnchoredListPopup.OnItemClickListener {
+					override fun onItemClick(
+						view: View,
+						position: Int,
+						itemBean: NameAndValueBean
+					) {
+						childClickListener?.onItemClick(itemBean, view)
+					}
+				}
+			).show(h1.b(20f))
+		}
+	}
+	
+	
+	override fun d0(adapter: r<*, *>, view: View, position: Int) {
+		// position indexes dataList, which holds only the visible items. These equal the first
+		// entries of allItems.
+		val bean = dataList[position]
+		childClickListener?.onItemClick(bean, view)
+	}
+	
+	interface ItemClickListener {
+		fun onItemClick(bean: NameAndValueBean, anchorView: View)
+	}
+	
+	@SuppressLint("NotifyDataSetChanged")
+	fun setItems(fromList: List<NameAndValueBean>, showSingleAsButton: Boolean = true) {
+		dataList.clear()
+		// A new list, so later changes to fromList don't reach the copyItems captured by the
+		// single-button click listener.
+		val copyItems = fromList.toList()
+		if (copyItems.isNotEmpty()) {
+			// Cleared only for non-empty input. On empty input, mTvMore is hidden instead.
+			allItems.clear()
+			// 只有一个操作时直接显示为按钮
+			if (copyItems.size == 1 && showSingleAsButton) {
+				binding.mTvMore.visibility = View.GONE
+				binding.mLLRvContainer.visibility = View.GONE
+				binding.mTvOperator1.visibility = View.VISIBLE
+				binding.mTvOperator1.text = copyItems[0].name
+				binding.mTvOperator1.setClickListener {
+					childClickListener?.onItemClick(copyItems[0], it)
+				}
+				// 设置 padding
+				val horizontal = if (binding.mTvOperator1.textString().length <= 2) h1.b(15f) else h1.b(9f)
+				val vertical = h1.b(5f)
+				binding.mTvOperator1.setPadding(horizontal, vertical, horizontal, vertical)
+			} else {
+				binding.mLLRvContainer.visibility = View.VISIBLE
+				binding.mRecyclerView.visibility = View.VISIBLE
+				binding.mTvOperator1.visibility = View.GONE
+				allItems.addAll(copyItems)
+				if (copyItems.size <= maxVisibleItems) {
+					binding.mTvMore.visibility = View.GONE
+					dataList.addAll(copyItems.toMutableList())
+				} else {
+					dataList.addAll(copyItems.subList(0, maxVisibleItems).toMutableList())
+					binding.mTvMore.visibility = View.VISIBLE
+				}
+			}
+		} else {
+			binding.mTvMore.visibility = View.GONE
+			binding.mRecyclerView.visibility = View.GONE
+			binding.mTvOperator1.visibility = View.GONE
+		}
+		// dataList was cleared at the top, so every branch ends with a refresh. In the
+		// single-button and empty branches, the list stays empty.
+		adapter.notifyDataSetChanged()
+	}
+}

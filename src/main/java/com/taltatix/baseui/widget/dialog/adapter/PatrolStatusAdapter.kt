@@ -1,0 +1,81 @@
+package com.taltatix.baseui.widget.dialog.adapter
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.h1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.baseui.R
+import com.pelmeza.baseui.binding.NameAndValueItemBinding
+
+class PatrolStatusAdapter(
+    list: MutableList<NameAndValueBean>,
+) :
+    BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<NameAndValueItemBinding>>(
+        R.layout.name_and_value_item,
+        list
+    ) {
+    /**
+     * Rows are recycled, so every branch sets each tag's visibility explicitly and never relies on
+     * the previous row.
+     */
+    override fun convert(holder: BaseDataBindingHolder<NameAndValueItemBinding>, item: NameAndValueBean) {
+        holder.dataBinding?.run {
+            nameAndValue = item
+            item.projectExtraValue.let {
+                // No project extras means none of the three tags show.
+                if (it == null) {
+                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.GONE
+                    mIncludeProjectStatus.mTvVirtualState.visibility = View.GONE
+                    mIncludeProjectStatus.mTvWithdrawalState.visibility = View.GONE
+                } else {
+                    // Only an explicit false marks a row forbidden, and a null flag counts as
+                    // enabled. In the same way, only an explicit true shows the virtual and
+                    // withdrawal tags.
+                    mIncludeProjectStatus.mTvForbiddenState.visibility =
+                        if (it.enabledValue == false) View.VISIBLE else View.GONE
+                    mIncludeProjectStatus.mTvVirtualState.visibility =
+                        if (it.virtualValue == true) View.VISIBLE else View.GONE
+                    mIncludeProjectStatus.mTvWithdrawalState.visibility =
+                        if (it.withdrawalValue == true) View.VISIBLE else View.GONE
+                }
+            }
+            //巡检状态 1: 已巡检 2: 已漏检
+            item.housePatrolStatus?.let {
+                if (TextUtils.equals(it, "1")) {
+                    mIncludeProjectStatus.mTvForbiddenState.text = "已巡检"
+                    mIncludeProjectStatus.mTvForbiddenState.setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.color_inspected
+                        )
+                    )
+
+                    mIncludeProjectStatus.mTvForbiddenState.background =
+                        GradientDrawable().apply {
+                            setColor(Color.parseColor("#E1EBF7"))
+                            cornerRadius = h1.b(5f).toFloat()
+                            setStroke(
+                                h1.b(1f),
+                                ContextCompat.getColor(context, R.color.color_inspected)
+                            )
+                        }
+                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.VISIBLE
+                } else if (TextUtils.equals(it, "2")) {
+                    mIncludeProjectStatus.mTvForbiddenState.text = "已漏检"
+                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.VISIBLE
+                } else {
+                    // Any other status hides all three tags, including ones the project flags
+                    // turned on.
+                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.GONE
+                    mIncludeProjectStatus.mTvVirtualState.visibility = View.GONE
+                    mIncludeProjectStatus.mTvWithdrawalState.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.taltatix.bulletin.feature.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import app.ui.ToastUtils2
+import com.taltatix.bulletin.entity.request.InformationBulletinAddTrendBody
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import n.a.a.i_2
+import java.io.File
+
+/**
+ * Callback for one batch of image compressions. When every image in sourcePaths has arrived, it
+ * submits them together with extraPaths through addTrend.
+ */
+class ImageCompressCallback2(
+    private val compressedFiles: ArrayList<File>,
+    private val sourcePaths: List<String>,
+    private val context: Context,
+    private val extraPaths: List<String>?,
+    private val activity: InformationBulletinDetailActivity,
+    private val body: InformationBulletinAddTrendBody
+) : i_2 {
+
+    override fun onStart() {
+
+    }
+
+    /**
+     * Failure callback. The toast goes through runOnUiThread, and nothing is shown if P() returns
+     * null.
+     */
+    override fun a(taskId: Int, t: Throwable?) {
+        t?.printStackTrace()
+        a_2.P()?.runOnUiThread(CompressFailureToast)
+    }
+
+    override fun b(taskId: Int, file: File?) {
+        file?.let {
+            compressedFiles.add(it)
+            // Files are appended in callback order, so the list follows completion order, not the
+            // order of sourcePaths. Nothing is submitted until every source image has reported
+            // success.
+            if (compressedFiles.size == sourcePaths.size) {
+                if (extraPaths.isNullOrEmpty()) {//没有附件
+                    val files = arrayListOf<File>()
+                    val strings = arrayListOf<File>()
+                    strings.addAll(compressedFiles)
+                    strings.addAll(files)
+                    InformationBulletinDetailActivity.getViewModelOf(
+                        activity
+                    ).addTrend(body, strings)
+                } else {
+                    // Only the first extra path is checked, and its type decides for all of them.
+                    // Non-video attachments are submitted uncompressed after the images.
+                    if (!FileUtil.isVideoUrl(extraPaths[0])) {//非视频类型无需压缩
+                        val strings = extraPaths.map { File(it) }
+                        val files = arrayListOf<File>()
+                        files.addAll(compressedFiles)
+                        files.addAll(strings)
+                        InformationBulletinDetailActivity.getViewModelOf(
+                            activity
+                        ).addTrend(body, files)
+                    } else {//视频压缩
+                        val strings = arrayListOf<File>()
+                        //压缩完成前显示压缩loading加载视频
+                        val dialog = LoadingDialog(context)
+                        // The dialog stays up until a VideoCompressTask dismisses it, either on
+                        // any failure or after the last video finishes.
+                        dialog.show()
+                        // Each video is compressed on its own thread, and all of them append to
+                        // the same strings list.
+                        for (videoPath in extraPaths) {
+                            val thread = Thread(
+                                VideoCompressTask(
+                                    videoPath,
+                                    context,
+                                    dialog,
+                                    strings,
+                                    extraPaths,
+                                    compressedFiles,
+                                    activity,
+                                    body
+                                )
+                            )
+                            thread.start()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private object CompressFailureToast : Runnable {
+        override fun run() {
+            ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
+        }
+    }
+
+    /**
+     * Compresses one video into the cache directory. The last task to finish submits the images in
+     * existingFiles followed by every compressed video.
+     */
+    class VideoCompressTask(
+        private val videoPath: String,
+        private val context: Context,
+        private val loadingDialog: LoadingDialog?,
+        private val compressedFiles: ArrayList<File>,
+        private val videoPaths: List<String>,
+        private val existingFiles: List<File>,
+        private val activity: InformationBulletinDetailActivity,
+        private val body: InformationBulletinAddTrendBody
+    ) : Runnable {
+
+        override fun run() {
+            val sourceUri = Uri.fromFile(File(videoPath))
+            // The output name is the current time in milliseconds plus the source extension, for
+            // example 1700000000000.mp4.
+            val destFile = "${System.currentTimeMillis()}.${
+                FileUtil.getFileExtension(
+                    videoPath
+                )
+            }"
+            val destPath =
+                File(FileUtils.getCacheDir(context), destFile).absolutePath
+            val compressed = try {
+                val retriever = MediaMetadataRetriever()
+                retriever.setDataSource(context, sourceUri)
+                // A missing metadata value makes the !! throw, and the catch block below treats
+                // that the same as a failed compression.
+                val originWidth =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                        .toInt()
+                val originHeight =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
+                        .toInt()
+                val bitrate =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
+                        .toInt()
+                // Width, height and bitrate are all halved, so 1920x1080 at 8000000 becomes
+                // 960x540 at 4000000.
+                e.s.a.i_2.f(context).v(sourceUri).A(destPath).z(originWidth / 2)
+                    .y(originHeight / 2).p(bitrate / 2).B()
+                true
+            } catch (e: Exception) {
+                // After a failure this video is never added to the list, so the count can't reach
+                // videoPaths.size and addTrend is not called.
+                loadingDialog?.dismiss()
+                e.printStackTrace()
+                a_2.P()?.runOnUiThread(CompressFailureToast)
+                false
+            }
+            if (compressed) {
+                compressedFiles.add(File(destPath))
+                // The dialog is dismissed before the trend is submitted.
+                if (compressedFiles.size == videoPaths.size) {//添加的所有视频压缩完毕
+                    loadingDialog?.dismiss()
+                    val files = arrayListOf<File>()
+                    files.addAll(existingFiles)
+                    files.addAll(compressedFiles)
+                    InformationBulletinDetailActivity.getViewModelOf(activity).addTrend(body, files)
+                }
+            }
+        }
+
+    }
+
+}

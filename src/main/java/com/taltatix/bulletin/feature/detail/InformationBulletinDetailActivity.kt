@@ -1,0 +1,367 @@
+package com.taltatix.bulletin.feature.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.text.TextUtils
+import androidx.lifecycle.ViewModelStoreOwner
+import com.blankj.utilcode.util.a_2
+import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
+import com.taltatix.bulletin.entity.request.InformationBulletinAddTrendBody
+import com.taltatix.bulletin.feature.detail.input.CommentInputDialog
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import app.ui.m_2
+import l.e.b.d.i.a.c_2
+import n.a.a.g_2
+import n.a.a.i_2
+import java.io.File
+
+class InformationBulletinDetailActivity {
+/**
+ * Compresses one video to half width, height and bitrate. Once every path has a result, it posts
+ * the trend with all files.
+ */
+class VideoCompressTask(private val path: String, private val context: Context, private val dialog: LoadingDialog?, private val results: java.util.ArrayList<File>, private val paths: MutableList<String?>, private val activity: InformationBulletinDetailActivity, private val body: InformationBulletinAddTrendBody) : Runnable {
+    override fun run() {
+        val uri = Uri.fromFile(File(path))
+        val time = System.currentTimeMillis()
+        val suffix: String = FileUtil.getFileExtension(path)
+        // The output name is the current milliseconds plus the source extension. For example, 1234
+        // and "mp4" give "1234.mp4" in the compress dir. Two tasks started in the same millisecond
+        // with the same extension get the same name.
+        val video = File(FileUtils.getVideoCompressDir(context), "$time.$suffix").absolutePath
+        val compressFlag: Boolean = try {
+            val mmr = MediaMetadataRetriever()
+            mmr.setDataSource(context, uri)
+            // A missing metadata value makes !! throw, and a non-numeric one makes parseInt throw.
+            // Both land in the catch below and count as a failed compression.
+            val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!)
+            val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!)
+            val bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!)
+            // Integer halving: 1920x1080 at 8000000 bps gives 960x540 at 4000000. An odd size
+            // rounds down, so 1081 gives 540.
+            val fw = w / 2
+            val fh = h / 2
+            e.s.a.i_2.f(context)
+                    .v(uri)
+                    .A(video)
+                    .z(fw)
+                    .y(fh)
+                    .p(bitrate / 2)
+                    .B()
+            // Only reached after the chained call returns without throwing.
+            true
+        } catch (e: java.lang.Exception) {
+            dialog?.dismiss()
+            e.printStackTrace()
+            // This runs on a worker thread, so the toast is posted to the UI thread. When P()
+            // returns null, no toast is shown.
+            a_2.P()?.runOnUiThread(VideoCompressErrorToast)
+            false
+        }
+        if (compressFlag) {
+            results.add(File(video))
+            // Each path runs this task on its own thread and appends to the shared list.
+            // Submission fires only when the count reaches paths.size, so a path that fails leaves
+            // the count short and addTrend is not called.
+            if (results.size == paths.size) {
+                dialog?.dismiss()
+                activity.viewModel.addTrend(body, results)
+            }
+        }
+    }
+    }
+
+object VideoCompressErrorToast : Runnable {
+    override fun run() {
+        m_2.b("视频压缩失败，请重试")
+    }
+    }
+
+object ImageCompressErrorToast : Runnable {
+    override fun run() {
+        m_2.b("压缩图片失败,请检查该图片是否有效")
+    }
+    }
+
+class ViewModelSupplier(private val owner: ViewModelStoreOwner, private val qualifier: l.e.c.m.a_2?,
+                     private val parameters: (() -> ParametersHolder)?) : Function0<InformationBulletinDetailViewModel> {
+    override fun invoke(): InformationBulletinDetailViewModel {
+        // Each call resolves the view model for owner, passing qualifier and parameters through
+        // unchanged.
+        return c_2.b(owner, InformationBulletinDetailViewModel::class, qualifier, parameters)
+    }
+    }
+
+/**
+ * Same steps as VideoCompressTask; on failure it shows RetryVideoCompressToast.
+ */
+class RetryVideoCompressTask(private val path: String, private val context: Context, private val dialog: LoadingDialog?, private val results: java.util.ArrayList<File>, private val paths: MutableList<String?>, private val activity: InformationBulletinDetailActivity, private val body: InformationBulletinAddTrendBody) : Runnable {
+    override fun run() {
+        val uri = Uri.fromFile(File(path))
+        val time = System.currentTimeMillis()
+        val suffix: String = FileUtil.getFileExtension(path)
+        val video = File(FileUtils.getVideoCompressDir(context), "$time.$suffix").absolutePath
+        val compressFlag: Boolean = try {
+            val mmr = MediaMetadataRetriever()
+            mmr.setDataSource(context, uri)
+            val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!)
+            val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!)
+            val bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!)
+            val fw = w / 2
+            val fh = h / 2
+            e.s.a.i_2.f(context)
+                    .v(uri)
+                    .A(video)
+                    .z(fw)
+                    .y(fh)
+                    .p(bitrate / 2)
+                    .B()
+            true
+        } catch (e: java.lang.Exception) {
+            dialog?.dismiss()
+            e.printStackTrace()
+            a_2.P()?.runOnUiThread(RetryVideoCompressToast)
+            false
+        }
+        if (compressFlag) {
+            results.add(File(video))
+            if (results.size == paths.size) {
+                dialog?.dismiss()
+                activity.viewModel.addTrend(body, results)
+            }
+        }
+    }
+    }
+
+object RetryVideoCompressToast : Runnable {
+    override fun run() {
+        m_2.b("视频压缩失败，请重试")
+    }
+    }
+
+/**
+ * Collects compressed images for a trend and posts it once one file has arrived per path.
+ */
+class ImageCompressCallback(private val results: java.util.ArrayList<File>, private val paths: MutableList<String?>, private val activity: InformationBulletinDetailActivity, private val body: InformationBulletinAddTrendBody) : i_2 {
+    override fun onStart() {}
+    /**
+     * The index is ignored and files are appended in callback order. A null file is dropped, which
+     * keeps the count below paths.size, so addTrend is not reached.
+     */
+    override fun b(index: Int, file: File?) {
+        if (file != null) {
+            results.add(file)
+            if (results.size == paths.size) {
+                activity.viewModel.addTrend(body, results)
+            }
+        }
+    }
+
+    override fun a(index: Int, e: Throwable?) {
+        e?.printStackTrace()
+        // Only a toast here; the collected list is left unchanged.
+        a_2.P()?.runOnUiThread(ImageCompressErrorToast)
+    }
+    }
+
+object VideoCompressRetryToast : Runnable {
+    override fun run() {
+        m_2.b("视频压缩失败，请重试")
+    }
+    }
+
+class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody, private val activity: InformationBulletinDetailActivity) : CommentInputDialog.OnSendListener {
+    override fun onSend(list: List<String>?, inputContent: String) {
+        // Set before any branch so both the text-only and the media submissions carry the bulletin
+        // id and the input text.
+        body.bulletinId = activity.mId
+        body.remark = inputContent
+        // A null or empty list submits the comment without media.
+        if (list.isNullOrEmpty()) {
+            activity.viewModel.addComment(body)
+            return
+        }
+
+        val medias = list
+        val mediaFiles = if (medias.isEmpty()) {
+            arrayListOf<File>()
+        } else {
+            val videoPaths = arrayListOf<String>()
+            // Two passes keep the original order within each group, and every path lands in
+            // exactly one group.
+            for (p in medias) {
+                if (FileUtil.isVideoUrl(p)) {
+                    videoPaths.add(p)
+                }
+            }
+
+            val imagePaths = arrayListOf<String>()
+            for (p in medias) {
+                if (!FileUtil.isVideoUrl(p)) {
+                    imagePaths.add(p)
+                }
+            }
+
+            if (videoPaths.isEmpty()) {
+                if (imagePaths.isEmpty()) {
+                    arrayListOf<File>()
+                } else {
+                    if (!FileUtil.isVideoUrl(imagePaths[0])) {
+                        val results = arrayListOf<File>()
+                        // Only non-empty paths naming an existing regular file are compressed. If
+                        // none remain, the user is told and nothing is submitted.
+                        val safePaths = imagePaths.filter { !TextUtils.isEmpty(it) && File(it).isFile && File(it).exists() }
+                        if (safePaths.isEmpty()) {
+                            m_2.b("压缩图片失败，请检查图片是否有效")
+                            return
+                        }
+                        // 压缩完成后由回调提交评论
+                        g_2.o(activity)
+                            .p(300)
+                            .y(safePaths)
+                            .F(FileUtils.getImageCompressDir(activity).absolutePath)
+                            .B(CommentImageCompressCallback(results, safePaths, activity, body))
+                            .r()
+                        // Return here so the comment is submitted only by the callback, not a
+                        // second time at the end of onSend.
+                        return
+                    }
+                    if (imagePaths.isEmpty()) {
+                        arrayListOf<File>()
+                    } else {
+                        if (FileUtil.isVideoUrl(imagePaths[0])) {
+                            val results = arrayListOf<File>()
+                            val dialog = LoadingDialog(activity)
+                            dialog.show()
+                            for (path in imagePaths) {
+                                // One thread per video, all sharing the dialog and the result
+                                // list; the task that completes the list submits.
+                                val compressTask = Thread(CommentVideoCompressTask(path, activity, dialog, results, imagePaths, activity, body))
+                                compressTask.start()
+                            }
+                            return
+                        }
+                        imagePaths.map { File(it) }
+                    }
+                }
+            } else if (imagePaths.isNotEmpty()) {
+                val imageFiles: List<File>
+                val videoFiles: List<File>
+                if (imagePaths.isEmpty()) {
+                    imageFiles = arrayListOf()
+                    if (videoPaths.isEmpty()) {
+                        videoFiles = arrayListOf()
+                    } else {
+                        if (FileUtil.isVideoUrl(videoPaths[0])) {
+                            val results = arrayListOf<File>()
+                            val dialog = LoadingDialog(activity)
+                            dialog.show()
+                            for (path in videoPaths) {
+                                val compressTask = Thread(CommentVideoAfterEmptyImagesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                compressTask.start()
+                            }
+                            return
+                        }
+                        videoFiles = videoPaths.map { File(it) }
+                    }
+                } else {
+                    // With both kinds present, images are compressed first and the callback
+                    // receives videoPaths to handle afterwards.
+                    if (!FileUtil.isVideoUrl(imagePaths[0])) {
+                        val results = arrayListOf<File>()
+                        val safePaths = imagePaths.filter { !TextUtils.isEmpty(it) && File(it).isFile && File(it).exists() }
+                        if (safePaths.isEmpty()) {
+                            m_2.b("压缩图片失败，请检查图片是否有效")
+                            return
+                        }
+                        // 图片压缩完成后由回调继续处理视频
+                        g_2.o(activity)
+                            .p(300)
+                            .y(safePaths)
+                            .F(FileUtils.getImageCompressDir(activity).absolutePath)
+                            .B(CommentImageThenVideoCallback(results, safePaths, activity, videoPaths, activity, body))
+                            .r()
+                        // The callback chain does the submission, so onSend stops here.
+                        return
+                    }
+                    if (imagePaths.isEmpty()) {
+                        imageFiles = arrayListOf()
+                        if (videoPaths.isEmpty()) {
+                            videoFiles = arrayListOf()
+                        } else {
+                            if (FileUtil.isVideoUrl(videoPaths[0])) {
+                                val results = arrayListOf<File>()
+                                val dialog = LoadingDialog(activity)
+                                dialog.show()
+                                for (path in videoPaths) {
+                                    val compressTask = Thread(CommentVideoAfterCheckedImagesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                    compressTask.start()
+                                }
+                                return
+                            }
+                            videoFiles = videoPaths.map { File(it) }
+                        }
+                    } else {
+                        if (FileUtil.isVideoUrl(imagePaths[0])) {
+                            val results = arrayListOf<File>()
+                            val dialog = LoadingDialog(activity)
+                            dialog.show()
+                            for (path in imagePaths) {
+                                val compressTask = Thread(CommentImageVideoCompressTask(path, activity, dialog, results, imagePaths, activity, videoPaths, activity, body))
+                                compressTask.start()
+                            }
+                            return
+                        }
+                        imageFiles = imagePaths.map { File(it) }
+                        if (videoPaths.isEmpty()) {
+                            videoFiles = arrayListOf()
+                        } else {
+                            if (FileUtil.isVideoUrl(videoPaths[0])) {
+                                val results = arrayListOf<File>()
+                                val dialog = LoadingDialog(activity)
+                                dialog.show()
+                                for (path in videoPaths) {
+                                    val compressTask = Thread(CommentVideoAfterImageFilesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                    compressTask.start()
+                                }
+                                return
+                            }
+                            videoFiles = videoPaths.map { File(it) }
+                        }
+                    }
+                }
+
+                // 图片在前，视频在后
+                val merged = arrayListOf<File>()
+                merged.addAll(imageFiles)
+                merged.addAll(videoFiles)
+                activity.viewModel.addComment(body, merged)
+                return
+            } else {
+                if (videoPaths.isEmpty()) {
+                    arrayListOf<File>()
+                } else {
+                    if (FileUtil.isVideoUrl(videoPaths[0])) {
+                        val results = arrayListOf<File>()
+                        val dialog = LoadingDialog(activity)
+                        dialog.show()
+                        for (path in videoPaths) {
+                            // Only videos: each is compressed on its own thread under one loading
+                            // dialog, and the task that completes the list submits.
+                            val compressTask = Thread(CommentVideoOnlyCompressTask(path, activity, dialog, results, videoPaths, activity, body))
+                            compressTask.start()
+                        }
+                        return
+                    }
+                    videoPaths.map { File(it) }
+                }
+            }
+        }
+
+        activity.viewModel.addComment(body, mediaFiles)
+    }
+    }
+}

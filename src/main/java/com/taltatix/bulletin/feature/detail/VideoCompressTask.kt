@@ -1,0 +1,72 @@
+package com.taltatix.bulletin.feature.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import app.ui.ToastUtils2
+import com.blankj.utilcode.util.ActivityUtils
+import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import media.video.compress.VideoCompressor
+import java.io.File
+
+/**
+ * Compresses one video on the calling thread; several instances share videoGroups, and whichever
+ * one brings it to attachmentPath.size triggers the upload.
+ */
+class VideoCompressTask(private val videoPath: String, private val context: Context, private val loadingDialog: LoadingDialog?, private val videoGroups: ArrayList<File>, private val attachmentPath: List<String>, private val attachmentGroup: List<File>, private val activity: InformationBulletinDetailActivity, private val bean: InformationBulletinAddCommentBody) : Runnable {
+
+    override fun run() {
+        val sourceUri = Uri.fromFile(File(videoPath))
+        // The output keeps the source extension and is named by the current time in milliseconds.
+        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
+        val destPath = destFile.absolutePath
+        var result = true
+        try {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(context, sourceUri)
+            // A missing value fails the !! and a non-numeric one fails parseInt; both end in the
+            // catch below.
+            val width = Integer.parseInt(retriever.extractMetadata(18)!!)
+            val height = Integer.parseInt(retriever.extractMetadata(19)!!)
+            // Halving below uses integer division, e.g. 1920x1080 at 8000000 bps gives 960x540 at
+            // 4000000; an odd 1281 gives 640.
+            val bitrate = Integer.parseInt(retriever.extractMetadata(20)!!)
+
+
+            // Re-encode at half the source resolution and bitrate
+            VideoCompressor.from(context)
+                    .input(sourceUri)
+                    .output(destPath)
+                    .outWidth(width / 2)
+                    .outHeight(height / 2)
+                    .bitrate(bitrate / 2)
+                    .process()
+        } catch (e: Exception) {
+            // A failed file is never added, so videoGroups cannot reach attachmentPath.size and
+            // nothing is uploaded for this batch.
+            loadingDialog?.dismiss()
+            e.printStackTrace()
+            val topActivity = ActivityUtils.getTopActivity()
+            topActivity?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
+            result = false
+        }
+
+        if (result) {
+            videoGroups.add(File(destPath))
+            // Upload once every video has been compressed
+            if (videoGroups.size == attachmentPath.size) {
+                loadingDialog?.dismiss()
+                val upload = ArrayList<File>()
+                // Already-prepared files go first, then compressed videos in the order their tasks
+                // finished.
+                upload.addAll(attachmentGroup)
+                upload.addAll(videoGroups)
+
+                InformationBulletinDetailActivity.getViewModelOf(activity).addComment(bean, upload)
+            }
+        }
+    }
+}

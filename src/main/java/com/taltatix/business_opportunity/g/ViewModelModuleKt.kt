@@ -1,0 +1,36 @@
+package com.taltatix.business_opportunity.g
+
+import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel
+import com.taltatix.business_opportunity.feature.detail.ascription.AscriptionViewModel
+import com.taltatix.business_opportunity.feature.detail.attachement.BusinessOpportunityAttachmentViewModel
+import com.taltatix.business_opportunity.feature.detail.fee.CostRecordViewModel
+import com.taltatix.business_opportunity.feature.detail.followup.BusinessDetailFollowUpRecordsListViewModel
+import com.taltatix.business_opportunity.feature.detail.trend.BusinessOpportunityTrendViewModel
+import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeViewModel
+import com.taltatix.business_opportunity.feature.followup.FollowUpListViewModel
+import com.taltatix.business_opportunity.feature.i.ChooseLocationViewModel
+import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Declared as var, so reassigning it before Koin loads it replaces every definition below. These
+ * view models resolve only after this module is loaded.
+ */
+var module = module {
+
+    // Each view model is kept per owner's ViewModelStore, so one owner gets back the same
+    // instance. No constructor arguments, so nothing is injected.
+    viewModel { BusinessOpportunityListViewModel() }
+    viewModel { CreateBusinessOpportunityViewModel() }
+    viewModel { BusinessOpportunityFeeViewModel() }
+    viewModel { BusinessOpportunityTrendViewModel() }
+
+    viewModel { BusinessDetailFollowUpRecordsListViewModel() }
+    viewModel { FollowUpListViewModel() }
+    viewModel { CostRecordViewModel() }
+    viewModel { BusinessOpportunityAttachmentViewModel() }
+
+    viewModel { AscriptionViewModel() }
+    viewModel { ChooseLocationViewModel() }
+}

@@ -1,0 +1,31 @@
+package com.taltatix.charge.house.detail
+
+import androidx.lifecycle.MutableLiveData
+import app.base.viewmodel.BaseViewModel
+import app.common.base.util.ToastUtils
+import charge.api.ChargeApiHolder
+import com.taltatix.charge.entity.response.ChargeHouseFeeDetailBean
+
+/**
+ *
+ * @Description:     房屋缴费历史详情
+ */
+class ChargeHouseFeeItemDetailViewModel : BaseViewModel() {
+
+    val detailLiveData = MutableLiveData<ChargeHouseFeeDetailBean?>()
+
+    fun getChargeHouseBillFeeItemDetail(houseId: String){
+        launch {
+
+            val result = ChargeApiHolder.instance.getChargeHouseFeeDetail(houseId)
+            // Only a successful result updates detailLiveData. On failure the server message is
+            // shown as a toast and observers keep the last value.
+            if (result.result){
+                detailLiveData.value = result.data
+            } else {
+                ToastUtils.showInfo(result.message)
+            }
+        }
+    }
+
+}

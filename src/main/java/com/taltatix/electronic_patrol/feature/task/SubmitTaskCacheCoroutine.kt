@@ -1,0 +1,25 @@
+package com.taltatix.electronic_patrol.feature.task
+
+import app.ui.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads points back from the repository, so only cached points are ever submitted.
+ */
+internal suspend fun submitTaskCacheCoroutine(
+    viewModel: ElectronicPatrolTaskListViewModel,
+    taskId: String
+) {
+    val localList = viewModel.repository?.getTaskPointList(taskId)
+    // Null repository or empty list shows the message and returns.
+    if (localList == null || localList.isEmpty()) {
+        withContext(Dispatchers.Main) {
+            m_2.b("暂无待提交的巡更记录")
+        }
+        return
+    }
+    withContext(Dispatchers.Main) {
+        viewModel.callRealSubmit(taskId, localList)
+    }
+}

@@ -1,0 +1,265 @@
+package com.taltatix.elevator.db.dao;
+
+import a.z.a.j_2;
+
+import android.database.Cursor;
+
+import androidx.room.d2;
+import androidx.room.h2;
+import androidx.room.m2;
+import androidx.room.u0;
+import androidx.room.y2.a_2;
+import androidx.room.y2.b_2;
+
+import com.taltatix.elevator.entity.ElevatorManageDefectBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * DAO for ElevatorManageDefectBean rows. Every delete and read here is limited to a single userId.
+ */
+@SuppressWarnings("unchecked")
+public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectDao {
+  private final d2 __db;
+
+  private final u0<ElevatorManageDefectBean> __insertionAdapterOfElevatorManageDefectBean;
+
+  private final m2 __preparedStmtOfDeleteAll;
+
+  public ElevatorManageDefectDao_Impl(d2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfElevatorManageDefectBean = new u0<ElevatorManageDefectBean>(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE means a bean that clashes with a stored row on the table's primary or
+        // unique key replaces that row rather than failing. Each placeholder k takes column k of
+        // this list, so the binds below must keep the same order.
+        return "INSERT OR REPLACE INTO `ElevatorManageDefectBean` (`id`,`name`,`value`,`relatedHealthId`,`relatedHealthName`,`relatedHealthValue`,`remark`,`createdName`,`updatedAt`,`userId`,`saveTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(j_2 stmt, ElevatorManageDefectBean value) {
+        if (value.getId() == null) {
+          stmt.A1(1);
+        } else {
+          stmt.P0(1, value.getId());
+        }
+        if (value.getName() == null) {
+          stmt.A1(2);
+        } else {
+          stmt.P0(2, value.getName());
+        }
+        if (value.getValue() == null) {
+          stmt.A1(3);
+        } else {
+          stmt.P0(3, value.getValue());
+        }
+        if (value.getRelatedHealthId() == null) {
+          stmt.A1(4);
+        } else {
+          stmt.P0(4, value.getRelatedHealthId());
+        }
+        if (value.getRelatedHealthName() == null) {
+          stmt.A1(5);
+        } else {
+          stmt.P0(5, value.getRelatedHealthName());
+        }
+        if (value.getRelatedHealthValue() == null) {
+          stmt.A1(6);
+        } else {
+          stmt.P0(6, value.getRelatedHealthValue());
+        }
+        if (value.getRemark() == null) {
+          stmt.A1(7);
+        } else {
+          stmt.P0(7, value.getRemark());
+        }
+        if (value.getCreatedName() == null) {
+          stmt.A1(8);
+        } else {
+          stmt.P0(8, value.getCreatedName());
+        }
+        if (value.getUpdatedAt() == null) {
+          stmt.A1(9);
+        } else {
+          stmt.P0(9, value.getUpdatedAt());
+        }
+        if (value.getUserId() == null) {
+          stmt.A1(10);
+        } else {
+          stmt.P0(10, value.getUserId());
+        }
+        if (value.getSaveTime() == null) {
+          stmt.A1(11);
+        } else {
+          // saveTime is a Long, so it goes through f1 rather than P0, which the String columns
+          // use.
+          stmt.f1(11, value.getSaveTime());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new m2(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE  FROM ElevatorManageDefectBean WHERE userId= ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertList(final List<ElevatorManageDefectBean> list) {
+    __db.assertNotSuspendingTransaction();
+    // The whole list is inserted between one begin call and one end call. setTransactionSuccessful
+    // is reached only if insert returns without throwing, and endTransaction runs in finally
+    // either way.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfElevatorManageDefectBean.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final String userId) {
+    __db.assertNotSuspendingTransaction();
+    // The argument is bound before the transaction opens. The statement is released in finally
+    // after endTransaction, so it is handed back even when execution throws.
+    final j_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    int _argIndex = 1;
+    if (userId == null) {
+      _stmt.A1(_argIndex);
+    } else {
+      _stmt.P0(_argIndex, userId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.u();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<ElevatorManageDefectBean> getAll(final String userId) {
+    final String _sql = "SELECT * FROM ElevatorManageDefectBean WHERE userId= ?";
+    final h2 _statement = h2.d(_sql, 1);
+    int _argIndex = 1;
+    if (userId == null) {
+      _statement.A1(_argIndex);
+    } else {
+      _statement.P0(_argIndex, userId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      // Each column position is looked up by name once before the loop, not once per row. The
+      // reads therefore do not depend on the column order that SELECT * yields.
+      final int _cursorIndexOfId = a_2.e(_cursor, "id");
+      final int _cursorIndexOfName = a_2.e(_cursor, "name");
+      final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+      final int _cursorIndexOfRelatedHealthId = a_2.e(_cursor, "relatedHealthId");
+      final int _cursorIndexOfRelatedHealthName = a_2.e(_cursor, "relatedHealthName");
+      final int _cursorIndexOfRelatedHealthValue = a_2.e(_cursor, "relatedHealthValue");
+      final int _cursorIndexOfRemark = a_2.e(_cursor, "remark");
+      final int _cursorIndexOfCreatedName = a_2.e(_cursor, "createdName");
+      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
+      final int _cursorIndexOfSaveTime = a_2.e(_cursor, "saveTime");
+      // If no row matches, the result is an empty list, never null.
+      final List<ElevatorManageDefectBean> _result = new ArrayList<ElevatorManageDefectBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpValue;
+        if (_cursor.isNull(_cursorIndexOfValue)) {
+          _tmpValue = null;
+        } else {
+          _tmpValue = _cursor.getString(_cursorIndexOfValue);
+        }
+        final String _tmpRelatedHealthId;
+        if (_cursor.isNull(_cursorIndexOfRelatedHealthId)) {
+          _tmpRelatedHealthId = null;
+        } else {
+          _tmpRelatedHealthId = _cursor.getString(_cursorIndexOfRelatedHealthId);
+        }
+        final String _tmpRelatedHealthName;
+        if (_cursor.isNull(_cursorIndexOfRelatedHealthName)) {
+          _tmpRelatedHealthName = null;
+        } else {
+          _tmpRelatedHealthName = _cursor.getString(_cursorIndexOfRelatedHealthName);
+        }
+        final String _tmpRelatedHealthValue;
+        if (_cursor.isNull(_cursorIndexOfRelatedHealthValue)) {
+          _tmpRelatedHealthValue = null;
+        } else {
+          _tmpRelatedHealthValue = _cursor.getString(_cursorIndexOfRelatedHealthValue);
+        }
+        final String _tmpRemark;
+        if (_cursor.isNull(_cursorIndexOfRemark)) {
+          _tmpRemark = null;
+        } else {
+          _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
+        }
+        final String _tmpCreatedName;
+        if (_cursor.isNull(_cursorIndexOfCreatedName)) {
+          _tmpCreatedName = null;
+        } else {
+          _tmpCreatedName = _cursor.getString(_cursorIndexOfCreatedName);
+        }
+        final String _tmpUpdatedAt;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmpUpdatedAt = null;
+        } else {
+          _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        // The constructor takes nine values in this order. userId and saveTime are not among them
+        // and are set through setters afterwards.
+        final ElevatorManageDefectBean _item = new ElevatorManageDefectBean(_tmpId,_tmpName,_tmpValue,_tmpRelatedHealthId,_tmpRelatedHealthName,_tmpRelatedHealthValue,_tmpRemark,_tmpCreatedName,_tmpUpdatedAt);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final Long _tmpSaveTime;
+        // getLong alone never yields null, so the isNull check keeps a missing saveTime as null
+        // rather than a number.
+        if (_cursor.isNull(_cursorIndexOfSaveTime)) {
+          _tmpSaveTime = null;
+        } else {
+          _tmpSaveTime = _cursor.getLong(_cursorIndexOfSaveTime);
+        }
+        _item.setSaveTime(_tmpSaveTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Both calls run on every exit, including an exception thrown while reading rows.
+      _cursor.close();
+      _statement.Q();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    // No converter classes are listed for this DAO.
+    return Collections.emptyList();
+  }
+}

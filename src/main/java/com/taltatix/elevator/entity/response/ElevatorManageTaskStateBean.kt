@@ -1,0 +1,9 @@
+package com.taltatix.elevator.entity.response
+
+/**
+ * Both fields are declared non-null.
+ */
+class ElevatorManageTaskStateBean(
+    val taskId: String,
+    val taskStatus: String,
+)

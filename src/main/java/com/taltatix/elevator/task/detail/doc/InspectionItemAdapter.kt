@@ -1,0 +1,663 @@
+package com.taltatix.elevator.task.detail.doc
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.elevator.entity.request.InspectionTaskItem
+import com.taltatix.elevator.task.repair.detail.ElevatorRepairTaskDetailActivity
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
+import com.pelmeza.basecore.ext.plainText
+import com.pelmeza.basecore.ext.setRoundBackground
+import com.pelmeza.basecore.util.CollectionUtil
+import com.pelmeza.basecore.util.EmptyTextWatcher
+import com.pelmeza.elevator.R
+import com.pelmeza.elevator.databinding.InspectionTaskDetailBinding
+import com.pelmeza.router.RouterUtils
+import e.u.a.tag.WorkOrderPicAdapter
+import app.ui.ToastUtils2
+import lib.ui.core.util.hideKeyboardAndClearFocus
+import lib.ui.core.util.pressEffect
+import lib.ui.core.util.setClickListener
+import lib.ui.widget.flow.adapter.OptionTagAdapter
+
+/**
+ * Binds one inspection item per row. enableFlag gates every edit and readOnly hides all inputs.
+ * mode is passed back unchanged through onChildChanged.
+ */
+class InspectionItemAdapter(
+    val act: FragmentActivity,
+    var enableFlag: Boolean,
+    var judgeResult: Boolean? = null,
+    private val mode: Int,
+    var readOnly:Boolean=false,
+    private val listener: FloorActionListener? = null, ) :
+    BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<InspectionTaskDetailBinding>>(R.layout.inspection_task_detail) {
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseDataBindingHolder<InspectionTaskDetailBinding>, item: InspectionTaskItem) {
+        // Recycling is turned off because every bind attaches new listeners and watchers that
+        // capture this item. A recycled holder would keep firing them for an item at another
+        // position.
+        holder.setIsRecyclable(false)
+        holder.dataBinding?.apply {
+            mLLAddTicketOrRepairLayout.isVisible = true
+            mIncludeTitle.mTvCommonErrorTip.isVisible = false
+            mIncludeTitle.mTvCommonNormalTip.isVisible = false
+            mIncludeTitle.ignoreSwitch.setOnCheckedChangeListener { view, isChecked ->
+                item.ignoreFlag = isChecked
+                ignoreFlagLayout.noClick = item.ignoreFlag
+                if (item.ignoreFlag) {
+                    rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_ignore_bg))
+                    // Ignoring wipes the item's entered data along with every input and tip.
+                    // Choice options are rebound so the chips show the cleared value.
+                    item.resetValue()
+                    // Focus is cleared before the text is emptied so that the remark watcher is
+                    // already detached. Otherwise clearing would count as a user edit.
+                    mEtInputDesc.hideKeyboardAndClearFocus()
+                    mEtInputDesc.setText("")
+                    mClResultShow.isVisible = false
+                    mClUnUsualLayout.isVisible = false
+                    mInputWidget.inputView.setText("")
+                    mTvInputUnUsualTip.isVisible = false
+                    mTvInputNormalTip.isVisible = false
+                    mInputWidget.hideKeyboard()
+                    mWidgetChoosePic.picAdapter?.apply {
+                        clearPlaceholders()
+                        notifyDataSetChanged()
+                    }
+                    mTvNormal.isSelected = false
+                    mTvUnUsual.isSelected = false
+                    questionTypeText.setText("")
+                    if (item.isSingleChoose || item.isMultiChoose) {
+                        bindChoiceOptions(holder, item)
+                    }
+                } else {
+                    rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_normal_bg))
+                }
+            }
+
+            // The ignore switch is locked when editing is disabled or once a ticket or repair task
+            // is linked to the item.
+            mIncludeTitle.ignoreLayout.noClick =
+                !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
+            // Setting the switch after its listener is attached means a state change here runs the
+            // listener above.
+            mIncludeTitle.ignoreSwitch.isChecked = item.ignoreFlag
+            ignoreFlagLayout.noClick = item.ignoreFlag
+            if (item.ignoreFlag) {
+                rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_ignore_bg))
+            } else {
+                rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_normal_bg))
+            }
+            if(readOnly){
+                mLLInputResult.isVisible = false
+                groupSingleChoose.isVisible = false
+                mLLSingleChooseLayout.isVisible = false
+                // In read-only mode the only section shown is the result summary, and only when
+                // judgeResult is true.
+                mClResultShow.isVisible = judgeResult == true
+                mClUnUsualLayout.isVisible = false
+            }else{
+                mClUnUsualLayout.isVisible = false
+                mClResultShow.isVisible = false
+                groupSingleChoose.isVisible = false
+                mLLInputResult.isVisible = false
+                mLLSingleChooseLayout.isVisible = false
+                //开始根据类型设置
+                if (item.isJudge) {
+                    //判斷題
+                    groupSingleChoose.isVisible = true
+                    mClUnUsualLayout.isVisible = false
+                } else if (item.isSingleChoose || item.isMultiChoose) {
+                    //單選或者多选
+                    bindChoiceOptions(holder, item)
+                } else if (item.isNumber || item.isNumberRange) {
+                    //数值或范围值
+                    mLLInputResult.isVisible = true
+                } else if (item.isBalanceRate || item.isEmpty) {
+                    //不评价或者平衡率
+                    mClUnUsualLayout.isVisible = false
+                    // A null result leaves both title tips hidden. false shows the error tip and
+                    // true shows the normal tip.
+                    if (item.result != null) {
+                        mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                        mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                    }
+                }
+            }
+            val remarkTextWatcher = object : EmptyTextWatcher() {
+                override fun afterTextChanged(s: Editable?) {
+                    super.afterTextChanged(s)
+                    // onDataChanged fires only when a non-empty stored remark is replaced by
+                    // different text. item.remark is updated on every change either way.
+                    if (!TextUtils.isEmpty(item.remark) && !TextUtils.equals(s?.toString(), item.remark)) {
+                        listener?.onDataChanged()
+                    }
+                    item.remark = s?.toString()
+                }
+            }
+
+            // The remark watcher is attached only while the field has focus. Programmatic setText
+            // calls in this method, such as loading the stored remark or clearing it on ignore,
+            // therefore never reach item.remark or onDataChanged.
+            mEtInputDesc.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    listener?.onViewAction(mEtInputDesc, 0)
+                    mEtInputDesc.addTextChangedListener(remarkTextWatcher)
+                } else {
+                    mEtInputDesc.removeTextChangedListener(remarkTextWatcher)
+                }
+            }
+            mWidgetChoosePic.setupPicAdapter(act, R.mipmap.ic_add_pic, deleteEnable = true)
+            mWidgetChoosePic.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
+                override fun onAddClicked() {
+                    this@InspectionItemAdapter.run {
+                        mEtInputDesc.hideKeyboardAndClearFocus()
+                        mInputWidget.hideKeyboard()
+                    }
+                }
+
+                override fun onPicDeleted(url: String) {
+                    item.itemFiles?.removeAll { TextUtils.equals(it.url, url) }
+                }
+
+                override fun onPicListChanged() {
+                    val nowPicList = mWidgetChoosePic.validPic.toList()
+                    // The new picture list is compared with picFile before being stored in
+                    // locaFile. The listener hears about it only when the set of pictures actually
+                    // differs.
+                    val sameFlag = CollectionUtil.haveSameElements(nowPicList, item.picFile)
+                    item.locaFile = nowPicList
+                    if (!sameFlag) {
+                        listener?.onDataChanged()
+                    }
+                }
+            })
+            //工单详情按钮
+            mTvLookOrderDetail.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
+            mTvLookRepairDetail.isVisible = !TextUtils.isEmpty(item.repairTaskId)
+            mTvAddReport.isVisible = TextUtils.isEmpty(item.ticketOrderId)
+            mTvAddRepairTask.isVisible = TextUtils.isEmpty(item.repairTaskId)
+            mTvLookOrderDetail.setOnClickListener {
+                item.ticketOrderId?.run {
+                    RouterUtils.instance.navigate(
+                        act,
+                        "ElevatorTicketDetailActivity",
+                        "elevator_ticket",
+                        mapOf<String, String>(
+                            "key_id" to this
+                        )
+                    )
+                }
+            }
+            mTvLookRepairDetail.setClickListener {
+                item.repairTaskId?.run {
+                    ElevatorRepairTaskDetailActivity.start(act, this)
+                }
+            }
+            mTvAddReport.pressEffect(true)
+            mTvAddRepairTask.pressEffect(true)
+            if (!enableFlag) {
+                mInputWidget.enableFlag = false
+                mEtInputDesc.isEnabled = false
+                mWidgetChoosePic.enableFlag = false
+            }
+            // Delete reports this adapter's mode and the holder's current layout position, and
+            // only when editing is enabled.
+            deleteButton.setOnClickListener {
+                if (enableFlag) {
+                    mInputWidget.hideKeyboard()
+                    mEtInputDesc.hideKeyboardAndClearFocus()
+                    listener?.onChildChanged(mode, holder.layoutPosition)
+                }
+            }
+
+            mInputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
+                if (hasFocus) {
+                    listener?.onViewAction(v, v.height)
+                }
+            }
+            val inputWatch = object : EmptyTextWatcher() {
+                override fun afterTextChanged(s: Editable?) {
+                    super.afterTextChanged(s)
+                    applyInputValue(holder, item, s?.toString())
+                }
+            }
+            // This listener replaces the one set above, so gaining focus reports the whole input
+            // widget with offset 0. The value watcher is live only while the field is focused.
+            mInputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
+                if (hasFocus) {
+                    listener?.onViewAction(mInputWidget, 0)
+                    mInputWidget.inputView.addTextChangedListener(inputWatch)
+                } else {
+                    mInputWidget.inputView.removeTextChangedListener(inputWatch)
+                }
+            }
+            mTvAddReport.setRoundBackground(ContextCompat.getColor(context, R.color.add_report_bg), 22f)
+            mTvAddRepairTask.setRoundBackground(ContextCompat.getColor(context, R.color.add_repair_task_bg), 22f)
+            mTvAddReport.setClickListener {
+                if (enableFlag) {
+                    val s = mEtInputDesc.plainText()
+                    if (TextUtils.isEmpty(item.questionTypeId)) {
+                        ToastUtils2.showInfo("请选择问题类型")
+                    } else if (TextUtils.isEmpty(s)) {
+                        ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
+                    } else if (mWidgetChoosePic.validPic.isEmpty()) {
+                        ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
+                    } else {
+                        // The current valid pictures are snapshotted into locaFile before the item
+                        // is handed to the listener. Checks run in order (question type,
+                        // description, pictures), and the first failure shows its own toast.
+                        item.locaFile = mWidgetChoosePic.validPic.toList()
+                        listener?.onTaskItemEdit(item)
+                    }
+                }
+            }
+
+            mTvAddRepairTask.setClickListener {
+                if (enableFlag) {
+                    val s = mEtInputDesc.plainText()
+                    if (TextUtils.isEmpty(item.questionTypeId)) {
+                        ToastUtils2.showInfo("请选择问题类型")
+                    } else if (TextUtils.isEmpty(s)) {
+                        ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
+                    } else if (mWidgetChoosePic.validPic.isEmpty()) {
+                        ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
+                    } else {
+                        // Same validation and snapshot as adding a report, but the item goes to
+                        // onTaskItemReset.
+                        item.locaFile = mWidgetChoosePic.validPic.toList()
+                        listener?.onTaskItemReset(item)
+                    }
+                }
+            }
+
+            mTvNormal.setClickListener {
+                if (enableFlag) {
+                    listener?.onDataChanged()
+                    mTvUnUsual.isSelected = false
+                    mTvNormal.isSelected = true
+                    // Only locally calculated items get a verdict from the tap. Others keep a null
+                    // result, which leaves the abnormal section visible.
+                    if (item.isLocalCalculate) {
+                        item.result = true
+                    } else {
+                        item.result = null
+                    }
+                    updateUnUsualLayout(item, mClUnUsualLayout)
+                }
+            }
+            mTvUnUsual.setClickListener {
+
+                if (enableFlag) {
+                    listener?.onDataChanged()
+                    mTvNormal.isSelected = false
+                    mTvUnUsual.isSelected = true
+                    if (item.isLocalCalculate) {
+                        item.result = false
+                    } else {
+                        item.result = null
+                    }
+                    updateUnUsualLayout(item, mClUnUsualLayout)
+                }
+            }
+
+            mIncludeTitle.itemNameText.text = item.itemName
+            mIncludeTitle.mTvItemDesc.text = item.desc()
+            mIncludeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+            questionTypeText.text = item.questionTypeName
+            if (item.isJudge) {
+                if (item.result == null) {
+                    mTvNormal.isSelected = false
+                    mTvUnUsual.isSelected = false
+                } else {
+                    mTvNormal.isSelected = item.result!!
+                    mTvUnUsual.isSelected = !item.result!!
+                }
+            } else if (item.isNumberRange || item.isNumber) {
+                mInputWidget.unitText = item.itemUnit
+                // The stored value is written while the watcher is detached, then applied
+                // directly. Because the text equals item.value, applyInputValue keeps the stored
+                // result instead of recomputing it.
+                mInputWidget.inputView.setText(item.value)
+                applyInputValue(holder, item, item.value)
+            }
+            updateUnUsualLayout(item, mClUnUsualLayout)
+
+
+            mEtInputDesc.setText(item.remark)
+            if (item.picFile.isNotEmpty()) {
+                mWidgetChoosePic.setChoosePic(item.picFile)
+            }
+
+            // A linked ticket or repair task locks the remark and pictures even when enableFlag is
+            // true.
+            if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
+                mEtInputDesc.isEnabled = false
+                mWidgetChoosePic.enableFlag = false
+            }
+
+            //单独的结果展示
+            if (item.result == true) {
+                inspectionResultText.setTextColor(ContextCompat.getColor(context, R.color.result_normal_text))
+                inspectionResultText.text = context.getString(R.string.inspection_result_normal)
+            } else {
+                inspectionResultText.setTextColor(ContextCompat.getColor(context, R.color.result_abnormal_text))
+                inspectionResultText.text = context.getString(R.string.inspection_result_abnormal) + "：" + (item.questionTypeName ?: "")
+            }
+            mTvInspectionResultDesc.isVisible = !TextUtils.isEmpty(item.remark)
+            mTvInspectionResultDesc.text = item.remark
+
+            if (item.itemFiles.isNullOrEmpty()) {
+                mRvPic.isVisible = false
+            } else {
+                mRvPic.isVisible = true
+                mRvPic.apply {
+                    // A new horizontal picture adapter is created on every bind. It gets 100, 3
+                    // and false exactly as listed.
+                    layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+                    adapter = WorkOrderPicAdapter(
+                        act,
+                        item.itemFiles?.map { WorkOrderPicVideoData(it.url ?: "") }?.toList() ?: arrayListOf(),
+                        100, 3, false
+                    )
+                }
+            }
+        }
+    }
+
+    private fun bindChoiceOptions(holder: BaseDataBindingHolder<InspectionTaskDetailBinding>, item: InspectionTaskItem) {
+        holder.dataBinding?.apply {
+            //选择题选项
+            mLLSingleChooseLayout.isVisible = true
+            var optionList = arrayListOf<NameAndValueBean>()
+            // Option labels come from optionText and option values from optionValue, paired by
+            // position. For example, "A,B,C" with "1,2,3" gives A=1, B=2, C=3. If either list is
+            // empty or the counts differ, no options are shown.
+            val optionValueList = item.optionText?.split(",")
+            val optionIndexList = item.optionValue?.split(",")
+            //判断选项名称和选项值是否都存在且长度相等
+            if (!TextUtils.isEmpty(item.optionText) &&
+                !TextUtils.isEmpty(item.optionValue) &&
+                optionValueList != null && optionValueList.isNotEmpty()
+                && optionIndexList != null && optionIndexList.isNotEmpty()
+                && optionValueList.size == optionIndexList.size
+            ) {
+                optionValueList.forEachIndexed { index, s ->
+                    val optionStr = NameAndValueBean(s, optionIndexList[index])
+                    if (item.isSingleChoose) {
+                        optionStr.checkState = TextUtils.equals(optionStr.value, item.value)
+                    } else {
+                        optionStr.checkState = item.value?.contains(optionStr.value) ?: false
+                    }
+                    optionList.add(optionStr)
+                }
+            }
+            val optionAdapter = OptionTagAdapter(act, optionList.map { it.name ?: "" }.toList())
+            if (!TextUtils.isEmpty(item.value)) {
+                if (item.isSingleChoose) {
+                    optionIndexList?.indexOf(item.value)?.run {
+                        if (this >= 0) {
+                            optionAdapter.setSingleSelected(this)
+                        }
+                    }
+                } else {
+                    val valueList = item.value?.split(",")
+                    // A LinkedHashSet drops repeated values and keeps the order in which the
+                    // values appear in item.value.
+                    val hashSet = LinkedHashSet<Int>()
+                    valueList?.forEach { item ->
+                        optionIndexList?.indexOf(item)?.run {
+                            if (this >= 0) {
+                                hashSet.add(this)
+                            }
+                        }
+                    }
+                    optionAdapter.setSelectedSet(hashSet)
+                }
+
+                // Conformity is whole-string equality with optionAnswer. For multi-choice this
+                // means the exact comma-joined value list must match.
+                val isConform = TextUtils.equals(item.value, item.optionAnswer)
+                if (item.isLocalCalculate) {
+                    mTvSingleChooseNormal.isVisible = isConform
+                    mTvSingleUnUsualTip.isVisible = !isConform
+                } else {
+                    mTvSingleChooseNormal.isVisible = item.result == true
+                    mTvSingleUnUsualTip.isVisible = item.result == false
+                }
+                updateUnUsualLayout(item, mClUnUsualLayout)
+            } else {
+                optionAdapter.setSelectedSet(null)
+                updateUnUsualLayout(item, mClUnUsualLayout)
+                mTvSingleChooseNormal.isVisible = false
+                mTvSingleUnUsualTip.isVisible = false
+            }
+
+            singleChooseFlowLayout.isEnabled = enableFlag
+            // A single-choice item allows one selection. Multi-choice passes -1 as the limit.
+            singleChooseFlowLayout.maxSelectCount = if (item.isSingleChoose) 1 else -1
+            singleChooseFlowLayout.adapter = optionAdapter
+            singleChooseFlowLayout.setOnSelectListener { _ ->
+                mEtInputDesc.hideKeyboardAndClearFocus()
+                val selectList = singleChooseFlowLayout.selectedList
+                if (item.isSingleChoose) {
+                    if (selectList.isNullOrEmpty()) {
+                        item.value = null
+                    } else {
+                        val pos = selectList.first()
+                        // Selected positions index into optionList, which has the same order as
+                        // the adapter's labels.
+                        item.value = optionList[pos].value
+                    }
+                } else {
+                    var optionValueStr = ""
+                    if (!selectList.isNullOrEmpty()) {
+                        // Selections are joined in ascending position order, whatever order they
+                        // were tapped in. With values "1,2,3", picking positions 2 then 0 gives
+                        // "1,3".
+                        selectList.sortedBy { it }.forEach { pos ->
+                            try {
+                                val nameValueBean = optionList[pos]
+                                optionValueStr += if (TextUtils.isEmpty(optionValueStr)) {
+                                    nameValueBean.value
+                                } else {
+                                    "," + nameValueBean.value
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    // An empty selection stores "", which the emptiness check below treats the
+                    // same as null.
+                    item.value = optionValueStr
+                }
+                if (!TextUtils.isEmpty(item.value)) {
+                    if (item.isLocalCalculate) {
+                        item.result = TextUtils.equals(item.value, item.optionAnswer)
+                    } else {
+                        item.result = null
+                    }
+                    updateUnUsualLayout(item, mClUnUsualLayout)
+                    val isConform = TextUtils.equals(item.value, item.optionAnswer)
+                    if (item.isLocalCalculate) {
+                        mTvSingleChooseNormal.isVisible = isConform
+                        mTvSingleUnUsualTip.isVisible = !isConform
+                    } else {
+                        mTvSingleChooseNormal.isVisible = item.result == true
+                        mTvSingleUnUsualTip.isVisible = item.result == false
+                    }
+                    if (item.isSingleChoose) {
+                        optionIndexList?.indexOf(item.value)?.run {
+                            if (this >= 0) {
+                                optionAdapter.setSingleSelected(this)
+                            }
+                        }
+                    } else {
+                        optionAdapter.setSelectedSet(selectList)
+                    }
+                } else { //如果为空了，则重置之前的状态
+                    item.result = null
+                    optionAdapter.setSelectedSet(null)
+                    mTvSingleChooseNormal.isVisible = false
+                    mTvSingleUnUsualTip.isVisible = false
+                }
+                updateUnUsualLayout(item, mClUnUsualLayout)
+                optionAdapter.refresh()
+                // Every selection change notifies the listener, even when it produces the same
+                // value.
+                listener?.onDataChanged() //选择完成后，数据发生变化
+            }
+        }
+    }
+
+    private fun applyInputValue(
+        holder: BaseDataBindingHolder<InspectionTaskDetailBinding>,
+        item: InspectionTaskItem,
+        s: String?
+    ) {
+        holder.dataBinding?.apply {
+            // The change check runs before item.value is overwritten. Any text that differs from
+            // the stored value notifies, including clearing the field or typing non-numeric text.
+            val result = !TextUtils.equals(s, item.value)
+            if (result) {
+                listener?.onDataChanged()
+            }
+            if (TextUtils.isEmpty(s)) {
+                mTvInputUnUsualTip.isVisible = false
+                mTvInputNormalTip.isVisible = false
+                item.value = null
+                item.result = null
+            } else {
+                try {
+                    // Non-numeric text throws here and is swallowed. item.value, item.result and
+                    // the tips then stay as they were.
+                    val floatValue = s.toString().toFloat()
+                    var isConform = true
+                    if (item.isNumberRange) { //检查中间值
+                        isConform = item.isInputNormal(floatValue)
+                    } else if (item.isNumber) {
+                        // A plain number conforms only on exact text equality with itemValue. For
+                        // example, "5.0" does not match "5".
+                        isConform = TextUtils.equals(s.toString(), item.itemValue)
+                    }
+                    // Unchanged text keeps the existing result and tips, so a rebind does not
+                    // recompute anything. A null result leaves the tips untouched.
+                    if (TextUtils.equals(item.value, s)) {
+                        //这里如果内容不变，不再重新赋值计算
+                        item.result?.let { result ->
+                            mTvInputUnUsualTip.isVisible = result == false
+                            mTvInputNormalTip.isVisible = result
+                        }
+                    } else {
+                        item.value = s.toString()
+                        // A result is computed here only for locally calculated items. Otherwise
+                        // it is left null and both tips stay hidden.
+                        if (item.isLocalCalculate) {
+                            item.result = isConform
+                            mTvInputUnUsualTip.isVisible = !isConform
+                            mTvInputNormalTip.isVisible = isConform
+                        } else {
+                            item.result = null
+                            mTvInputUnUsualTip.isVisible = false
+                            mTvInputNormalTip.isVisible = false
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            updateUnUsualLayout(item, mClUnUsualLayout)
+        }
+    }
+
+    //只读时隐藏；有结果时结果异常才显示，无结果时非本地计算才显示
+    private fun updateUnUsualLayout(item: InspectionTaskItem, view: View) {
+        if (readOnly) {
+            view.isVisible = false
+        } else {
+            val result = item.result
+            if (result != null) {
+                view.isVisible = !result
+            } else {
+                view.isVisible = !item.isLocalCalculate
+            }
+        }
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<InspectionTaskDetailBinding>,
+        item: InspectionTaskItem,
+        payloads: List<Any>
+    ) {
+        super.convert(holder, item, payloads)
+        if (payloads.isNotEmpty()) {
+            holder.dataBinding?.run {
+                for (payload in payloads) {
+                    // Payload -1 refreshes only the views tied to ticket and repair links and the
+                    // pictures. Locks are applied but never lifted here.
+                    if (payload == -1) {
+                        questionTypeText.text = item.questionTypeName
+                        mTvLookOrderDetail.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
+                        mTvLookRepairDetail.isVisible = !TextUtils.isEmpty(item.repairTaskId)
+                        mTvAddReport.isVisible = TextUtils.isEmpty(item.ticketOrderId)
+                        mTvAddRepairTask.isVisible = TextUtils.isEmpty(item.repairTaskId)
+                        mIncludeTitle.ignoreLayout.noClick =
+                            !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
+                        if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
+                            mEtInputDesc.isEnabled = false
+                            mWidgetChoosePic.enableFlag = false
+                        }
+                        mWidgetChoosePic.setChoosePic(item.picFile)
+                    } else if (payload == -2) {
+                        if (item.isBalanceRate || item.isEmpty) {
+                            if (item.result != null) {
+                                updateUnUsualLayout(item, mClUnUsualLayout)
+                                mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                                mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                            }
+                        }
+                        mIncludeTitle.mTvItemDesc.text = item.desc()
+                        mIncludeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+                        questionTypeText.text = item.questionTypeName
+                        mWidgetChoosePic.setChoosePic(item.picFile)
+                    } else if (payload == -3) {
+                        if (item.isBalanceRate || item.isEmpty) {
+                            if (item.result != null) {
+                                updateUnUsualLayout(item, mClUnUsualLayout)
+                                mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                                mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                            }
+                        } else if (item.isSingleChoose || item.isMultiChoose) {
+                            if (item.result != null) {
+                                item.apply {
+                                    mTvSingleChooseNormal.isVisible = item.result == true
+                                    mTvSingleUnUsualTip.isVisible = item.result == false
+                                }
+                            }
+                        } else if (item.isNumber || item.isNumberRange) {
+                            if (item.result != null) {
+                                mTvInputUnUsualTip.isVisible = item.result == false
+                                mTvInputNormalTip.isVisible = item.result == true
+                            }
+                        }
+                        // This always replaces whatever updateUnUsualLayout set above. The
+                        // abnormal section shows only for a false result, ignoring readOnly and
+                        // isLocalCalculate.
+                        mClUnUsualLayout.isVisible = item.result == false
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.taltatix.elevator_ticket.add
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import l.e.b.d.i.a.c_2
+import l.e.c.m.a_2
+
+class AddTicketViewModelLoader(
+    val owner: ViewModelStoreOwner,
+    val qualifier: a_2?,
+    val parameters: (() -> Any?)?
+) : Function0<ViewModel>{
+    override fun invoke(): ViewModel {
+        // Looks up the view model for the owner through the injection container
+        return c_2.b(
+            owner,
+            ElevatorTicketAddViewModel::class,
+            qualifier,
+            parameters
+        )
+    }
+}

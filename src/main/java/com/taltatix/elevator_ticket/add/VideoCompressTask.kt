@@ -1,0 +1,57 @@
+package com.taltatix.elevator_ticket.add
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.ActivityUtils
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import e.s.a.i_2
+import java.io.File
+
+class VideoCompressTask(
+    val path: String,
+    val context: Context,
+    val loadingDialog: LoadingDialog?,
+    val files: ArrayList<File>,
+    val videos: List<*>,
+    val activity: ElevatorTicketAddTicketActivity,
+) : Runnable {
+    override fun run() {
+        val uri = Uri.fromFile(File(path))
+        val timeMillis = System.currentTimeMillis()
+        val extension = FileUtil.getFileExtension(path)
+        val cacheDir = FileUtils.getCacheDir(context)
+        val cachePath = File(cacheDir, "$timeMillis.$extension").absolutePath
+        val exceptionCatched = try {
+            with(MediaMetadataRetriever()) {
+                setDataSource(context, uri)
+                val w = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
+                val h = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
+                val bitRate =
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
+                // Compress to half the original size and bitrate
+                i_2.f(context).v(uri)
+                    .A(cachePath)
+                    .z(w / 2)
+                    .y(h / 2)
+                    .p(bitRate / 2)
+                    .B()
+            }
+            false
+        } catch (e: Exception) {
+            loadingDialog?.dismiss()
+            e.printStackTrace()
+            ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
+            true
+        }
+        if (exceptionCatched.not()) {
+            files.add(File(cachePath))
+            if (files.size == videos.size) {
+                loadingDialog?.dismiss()
+                ElevatorTicketAddTicketActivity.getActivityViewModel(activity).addWorkOrder(files)
+            }
+        }
+    }
+}

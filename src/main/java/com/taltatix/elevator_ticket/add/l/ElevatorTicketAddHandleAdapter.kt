@@ -1,0 +1,54 @@
+package com.taltatix.elevator_ticket.add.l
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.elevator_ticket.R2
+import com.taltatix.elevator_ticket.databinding.AbstractDealPersonBinding
+import com.pelmeza.basecore.entity.WorkOrderHandle
+
+class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBindingHolder<AbstractDealPersonBinding>>(
+    R2.LayoutIds.item_deal_person
+) {
+    init {
+        // Taps on the select and delete views reach the adapter's child click listener, so the
+        // screen can tell which row they came from.
+        addChildClickViewIds(R2.Id.deal_person_select, R2.Id.deal_person_delete)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseDataBindingHolder<AbstractDealPersonBinding>, item: WorkOrderHandle) {
+        val bind = holder.dataBinding
+        if (bind != null) {
+            // A row with no staffId has no person chosen yet. Its name and phone are blanked so a
+            // reused row view shows nothing from an earlier item.
+            if (!TextUtils.isEmpty(item.staffId)) {
+                // Example: name "A" and count text "(3)" give "A (3)".
+                bind.tvDealPerson.text = item.staffName + " " + item.workOrderCountShow
+                bind.mEtDealPersonTel.setText(item.starffPhone)
+            } else {
+                bind.tvDealPerson.text = ""
+                bind.mEtDealPersonTel.setText("")
+            }
+            // Store the typed phone number on the item
+            bind.mEtDealPersonTel.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    // Trimmed, so a number typed with spaces around it is stored without them.
+                    item.inputPhone = s.toString().trim()
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                }
+            })
+        }
+    }
+
+}

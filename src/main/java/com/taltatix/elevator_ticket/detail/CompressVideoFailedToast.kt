@@ -1,0 +1,13 @@
+package com.taltatix.elevator_ticket.detail
+
+import app.ui.ToastUtils2
+
+/**
+ * Failure toast posted via runOnUiThread when CompressVideoAndCollectSecond fails.
+ */
+internal object CompressVideoFailedToast : Runnable {
+
+    override fun run() {
+        ToastUtils2.showInfo("视频压缩失败，请重试")
+    }
+}

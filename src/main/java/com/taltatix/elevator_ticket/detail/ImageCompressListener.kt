@@ -1,0 +1,41 @@
+package com.taltatix.elevator_ticket.detail
+
+import com.blankj.utilcode.util.a_2
+import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
+import app.ui.m_2
+import n.a.a.i_2
+import java.io.File
+
+/**
+ * Submits the ticket once every source image has a compressed file in compressedFiles
+ */
+class ImageCompressListener(
+    private val compressedFiles: ArrayList<File>,
+    private val sourceFiles: List<*>,
+    private val body: CompleteElevatorTicketBody,
+    private val activity: ElevatorTicketDetailActivity,
+    private val ticketId: String
+) : i_2 {
+
+    override fun onStart() {
+    }
+
+    override fun b(index: Int, file: File?) {
+        // A null file is neither counted nor reported, so the ticket never submits
+        if (file != null) {
+            compressedFiles.add(file)
+            if (compressedFiles.size == sourceFiles.size) {
+                body.localFile = compressedFiles.map { it.absolutePath }
+                activity.viewModel.completeElevatorTicket(ticketId, body)
+            }
+        }
+    }
+
+    /**
+     * Failure adds nothing, leaving the count short of sourceFiles.size
+     */
+    override fun a(index: Int, e: Throwable?) {
+        e?.printStackTrace()
+        a_2.P()?.run { runOnUiThread { m_2.b("压缩图片失败,请检查该图片是否有效") } }
+    }
+}

@@ -1,0 +1,100 @@
+package com.taltatix.elevator_ticket.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import lib.video.compress.VideoCompressor
+import java.io.File
+
+/**
+ * Recompresses one original file at half size and bitrate. The last task of the batch merges the
+ * caller's images first, then all recompressed files, and sends the request.
+ */
+class VideoCompressBatchTask(
+    private val filePath: String?,
+    private val context: Context,
+    private val dialog: LoadingDialog?,
+    private val compressedFiles: ArrayList<File>,
+    private val sourceList: List<String>,
+    private val existingFiles: List<File>,
+    private val person: ElevatorTicketApplyAddPerson,
+    activity: ElevatorTicketDetailActivity,
+    private val requestId: String
+) : Runnable {
+    private val activity: ElevatorTicketDetailActivity
+
+    init {
+        this.activity = activity
+    }
+
+    override fun run() {
+        val compressPath: String
+        // A null filePath throws here, before the try, so no toast is shown.
+        val uri = Uri.fromFile(File(filePath))
+
+        val timeInMillis = System.currentTimeMillis()
+
+        val suffix = FileUtil.getFileExtension(filePath)
+        compressPath = File(
+            FileUtils.getCompressDir(context),
+            StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
+        ).absolutePath
+
+        val isCompressSuccess = try {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(context, uri)
+
+            // A missing value fails the !! and a non-numeric one fails toInt. Both are caught and
+            // treated as failure.
+            val videoW = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))!!.toInt()
+            val videoH = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))!!.toInt()
+            val videoBitRate = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))!!.toInt()
+            // Example: 1280x720 at 2000000 bps becomes 640x360 at 1000000 bps.
+            val newW = videoW / 2
+            val newH = videoH / 2
+            val newBitrate = videoBitRate / 2
+
+            VideoCompressor.with(context)
+                .input(uri)
+                .output(compressPath)
+                .outWidth(newW)
+                .outHeight(newH)
+                .bitrate(newBitrate)
+                .process()
+
+
+            true
+        } catch (e: Exception) {
+            // The dialog is shared by the whole batch, so any single failure dismisses it.
+            dialog?.dismiss()
+            e.printStackTrace()
+            val activityTemp = a_2.P()
+            activityTemp?.let {
+               activityTemp.runOnUiThread(VideoCompressErrorToast)
+            }
+            false
+        }
+        if (isCompressSuccess) {
+            val compressedFile = File(compressPath)
+            compressedFiles.add(compressedFile)
+            // Sizes become equal only after every batch task succeeds, so exactly that last one
+            // sends.
+            if (compressedFiles.size == sourceList.size) {
+                // 这种情况压缩成功
+
+                dialog?.dismiss()
+                val mergeList: ArrayList<File> = ArrayList<File>()
+                mergeList.addAll(existingFiles)
+                mergeList.addAll(compressedFiles)
+                person.localFile = mergeList?.map { it.absolutePath }
+
+                activity.viewModel.applyAddPerson(requestId, person)
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.taltatix.elevator_ticket.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import e.s.a.i_2
+import app.ui.m_2
+import java.io.File
+
+/**
+ * Like the other video tasks, but files in existingFiles are sent along with the newly compressed
+ * ones
+ */
+class VideoCompressMergeTask(
+    private val videoPath: String,
+    private val context: Context,
+    private val loadingDialog: LoadingDialog?,
+    private val compressedFiles: ArrayList<File>,
+    private val sourceFiles: List<*>,
+    private val existingFiles: List<File>,
+    private val body: CompleteElevatorTicketBody,
+    private val activity: ElevatorTicketDetailActivity,
+    private val ticketId: String
+) : Runnable {
+
+    override fun run() {
+        val uri = Uri.fromFile(File(videoPath))
+        val currentTimeMillis = System.currentTimeMillis()
+        val extension = FileUtil.getFileExtension(videoPath)
+        val outputFile =
+            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+        var isSuccess = false
+        // A missing metadata key or a non-numeric value throws here and ends in the catch
+        try {
+            val retriever =
+                MediaMetadataRetriever().apply { setDataSource(context, uri) }
+            // Integer division rounds down, so 1920x1081 becomes 960x540; bitrate 8000000 is
+            // passed as 4000000
+            val vWidth =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                    .toInt() / 2
+            val vHeight =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
+                    .toInt() / 2
+            val vBitrate =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
+                    .toInt()
+            // Re-encode at half the source width, height and bitrate
+            i_2.f(context).v(uri).A(outputFile).z(vWidth).y(vHeight).p(vBitrate / 2)
+                .B()
+            isSuccess = true
+        } catch (e: Exception) {
+            // A failed video is never added, so completeElevatorTicket is never called for this
+            // batch
+            loadingDialog?.dismiss()
+            e.printStackTrace()
+            a_2.P()?.run { runOnUiThread { m_2.b("视频压缩失败，请重试") } }
+            isSuccess = false
+        }
+        if (isSuccess) {
+            compressedFiles.add(File(outputFile))
+            // Only compressed outputs count toward sourceFiles.size; existingFiles are not part of
+            // this count
+            if (compressedFiles.size == sourceFiles.size) {
+                loadingDialog?.dismiss()
+                // existingFiles come first, then compressed outputs in finish order
+                val allFiles = arrayListOf<File>()
+                allFiles.addAll(existingFiles)
+                allFiles.addAll(compressedFiles)
+                body.localFile = allFiles.map { it.absolutePath }
+                activity.viewModel.completeElevatorTicket(ticketId, body)
+            }
+        }
+    }
+}

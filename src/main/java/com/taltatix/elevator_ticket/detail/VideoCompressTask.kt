@@ -1,0 +1,76 @@
+package com.taltatix.elevator_ticket.detail
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import e.s.a.i_2
+import app.ui.m_2
+import java.io.File
+
+/**
+ * One task per selected video; all tasks share compressedFiles, and whichever task adds the last
+ * output calls completeElevatorTicket
+ */
+class VideoCompressTask(
+    private val videoPath: String,
+    private val context: Context,
+    private val loadingDialog: LoadingDialog?,
+    private val compressedFiles: ArrayList<File>,
+    private val sourceFiles: List<*>,
+    private val body: CompleteElevatorTicketBody,
+    private val activity: ElevatorTicketDetailActivity,
+    private val ticketId: String
+) : Runnable {
+
+    override fun run() {
+        val uri = Uri.fromFile(File(videoPath))
+        val currentTimeMillis = System.currentTimeMillis()
+        val extension = FileUtil.getFileExtension(videoPath)
+        val outputFile =
+            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+        var isSuccess = false
+        // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
+        // end in the catch below
+        try {
+            val retriever =
+                MediaMetadataRetriever().apply { setDataSource(context, uri) }
+            // Integer division rounds down, so a 1920x1081 source becomes 960x540
+            val vWidth =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                    .toInt() / 2
+            val vHeight =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
+                    .toInt() / 2
+            // Halved only at the encoder call, e.g. 8000000 becomes 4000000
+            val vBitrate =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
+                    .toInt()
+            // Re-encode at half the source width, height and bitrate
+            i_2.f(context).v(uri).A(outputFile).z(vWidth).y(vHeight).p(vBitrate / 2)
+                .B()
+            isSuccess = true
+        } catch (e: Exception) {
+            // A failed video is never added, so the count below stays short and
+            // completeElevatorTicket is not called
+            loadingDialog?.dismiss()
+            e.printStackTrace()
+            a_2.P()?.run { runOnUiThread { m_2.b("视频压缩失败，请重试") } }
+            isSuccess = false
+        }
+        if (isSuccess) {
+            compressedFiles.add(File(outputFile))
+            // Submits once every source has an output; list order is finish order, not source
+            // order
+            if (compressedFiles.size == sourceFiles.size) {
+                loadingDialog?.dismiss()
+                body.localFile = compressedFiles.map { it.absolutePath }
+                activity.viewModel.completeElevatorTicket(ticketId, body)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltatix.elevator_ticket.entity.response
+
+/**
+ * des：工单详情
+ */
+data class ElevatorTicketDetailBean(
+    val orderRecordVo: List<ElevatorTicketRecordVo>?,
+    val orderVo: ElevatorTicketVo?,
+) {
+    /**
+     * Returns an empty string when orderVo or its orderId is null.
+     */
+    fun getOrderId(): String {
+        return orderVo?.orderId ?: ""
+    }
+}

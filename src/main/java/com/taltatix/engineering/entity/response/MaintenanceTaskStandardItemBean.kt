@@ -1,0 +1,12 @@
+package com.taltatix.engineering.entity.response
+
+import androidx.annotation.u
+
+/**
+ * 巡检任务 巡检标准实体
+ */
+class MaintenanceTaskStandardItemBean(
+    val title: String,
+    val content: String,
+    @u val icon: Int? = null
+)

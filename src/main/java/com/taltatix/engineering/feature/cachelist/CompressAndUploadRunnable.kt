@@ -1,0 +1,87 @@
+package com.taltatix.engineering.feature.cachelist
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import com.taltatix.engineering.entity.request.InspectionTaskItem
+import com.pelmeza.basecore.util.FileUtil
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.LoadingDialog
+import e.s.a.i_2
+import java.io.File
+
+/**
+ * One runnable per media file, each on its own thread. They share compressedFiles, and the
+ * runnable whose result brings its size up to mediaList.size uploads the whole batch.
+ */
+class CompressAndUploadRunnable(
+    private val mediaPath: String,
+    private val context: Context,
+    private val loadingDialog: LoadingDialog?,
+    private val compressedFiles: ArrayList<File>,
+    private val mediaList: List<Any>,
+    private val existingFiles: List<File>,
+    private val existingLocalPaths: List<String>,
+    private val taskItem: InspectionTaskItem,
+    private val activity: EngineerManageCacheTaskListActivity,
+    private val taskId: String
+) : Runnable {
+    override fun run() {
+        val uri = Uri.fromFile(File(mediaPath))
+        // The output is named with the current millis and the source extension, for example
+        // "12345.mp4", inside the cache dir.
+        val destPath = File(
+            FileUtils.getCacheDir(context),
+            System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
+        ).absolutePath
+        var success = true
+        try {
+            val mmr = MediaMetadataRetriever()
+            mmr.setDataSource(context, uri)
+            // A missing key fails the !! and a non-numeric value fails parseInt. Both end up in
+            // the catch.
+            val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) !!)
+            val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) !!)
+            // Integer halving: 1920x1080 at 4000000 gives 960x540 at 2000000, and an odd 1281
+            // gives 640.
+            val rate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) !!)
+            // Re-encode at half the source width, height and bitrate
+            i_2.f(context)
+                .v(uri)
+                .A(destPath)
+                .z(w / 2)
+                .y(h / 2)
+                .p(rate / 2)
+                .B()
+        } catch (e: Exception) {
+            // Nothing is added on failure, so the count never reaches mediaList.size and this
+            // batch is not uploaded.
+            loadingDialog?.dismiss()
+            e.printStackTrace()
+            // run() is off the main thread, so the message is posted to the UI thread. If no
+            // activity comes back, it is skipped.
+            val topActivity = a_2.P()
+            topActivity?.runOnUiThread(VideoCompressAlertToast)
+            success = false
+        }
+
+        if (success) {
+            compressedFiles.add(File(destPath))
+            if (compressedFiles.size == mediaList.size) {
+                loadingDialog?.dismiss()
+                val toComp = ArrayList<File>()
+                toComp.addAll(existingFiles)
+                toComp.addAll(compressedFiles)
+                // Order in locaFile: existingLocalPaths, then existingFiles, then compressed files
+                // in finish order.
+                val finalPaths = ArrayList<String>()
+                finalPaths.addAll(existingLocalPaths)
+                finalPaths.addAll(toComp.map { it.absolutePath })
+                taskItem.locaFile = finalPaths
+                EngineerManageCacheTaskListActivity.getEditViewModelOf(activity)
+                    .uploadTask(taskId, taskItem)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.taltatix.engineering.feature.inspection.edit
+
+import app.upload.UploadBizType
+import app.upload.uploadWorkOrderImage
+import java.io.File
+
+internal suspend fun uploadTaskItemImagePathCoroutine(
+    localPath: List<String>
+): List<String> {
+    // Returns whatever uploadWorkOrderImage gives back for these files, uploaded under the
+    // ENGINEERING_PATROL type.
+    return localPath.map { File(it) }.uploadWorkOrderImage(UploadBizType.ENGINEERING_PATROL.toString())
+}

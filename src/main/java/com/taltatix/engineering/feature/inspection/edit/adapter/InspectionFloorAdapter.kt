@@ -1,0 +1,269 @@
+package com.taltatix.engineering.feature.inspection.edit.adapter
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import e.u.a.tag.WorkOrderPicAdapter
+import app.ui.ToastUtils2
+import app.common.base.ui.setClickListener
+import com.blankj.utilcode.util.h1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.engineering.R
+import com.taltatix.engineering.binding.WorkOrderInspectionBinding
+import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
+import com.pelmeza.basecore.util.CollectionUtil
+import com.pelmeza.basecore.util.EmptyTextWatcher
+import e.j.a.i_2
+
+/**
+ * 巡检楼层列表
+ */
+class InspectionFloorAdapter(
+    val activity: FragmentActivity,
+    var isEditable: Boolean,
+    var deviceId: String? = null,
+    var isResultMode: Boolean = false,
+    val listener: InspectionEditListener? = null,
+) : BaseQuickAdapter<InspectionTaskFloorItem, BaseDataBindingHolder<WorkOrderInspectionBinding>>(R.layout.g_adapter_inspection_edit_floor_item, null) {
+    /**
+     * Child task adapters are keyed by floor position. Each bind replaces the entry with that
+     * floor's newest adapter.
+     */
+    private val childAdapters = hashMapOf<Int, InspectionTaskAdapter>()
+
+    /**
+     * 更新子item数据
+     */
+    fun notifyChildItemChanged(parentPosition: Int, position: Int) {
+        // Does nothing if the floor has no bound child adapter. Exceptions are printed and
+        // swallowed.
+        try {
+            val adapter = childAdapters[parentPosition]
+            adapter?.notifyItemChanged(position)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * 更新子item数据，传递payload
+     */
+    fun notifyChildItemChangedWithPayload(parentPosition: Int, position: Int, payload: Int = -1) {
+        try {
+            val adapter = childAdapters[parentPosition]
+            // The payload goes to the child adapter. The default value is -1.
+            adapter?.notifyItemChanged(position, payload)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * 设置可编辑状态（统一更新本地变量与适配器状态）
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setEditableAndRefresh(editable: Boolean) {
+        isEditable = editable
+        // Child adapters read isEditable only when they are created, so a full rebind is needed to
+        // rebuild them with the new flag.
+        notifyDataSetChanged()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseDataBindingHolder<WorkOrderInspectionBinding>, item: InspectionTaskFloorItem) {
+        holder.dataBinding?.run {
+            mLLTopTitle.setClickListener {
+                // Expanding is blocked until a device is chosen. The toggle follows the
+                // container's current visibility.
+                if (TextUtils.isEmpty(deviceId)) {
+                    ToastUtils2.showInfo("请先选择设备")
+                    return@setClickListener
+                }
+                applyOpenState(!mLLContainer.isVisible, holder, item)
+            }
+            mIvClose.setClickListener { applyOpenState(false, holder, item) }
+
+            // 统一的展开/收起状态应用（支持 payload 局部刷新）
+            applyOpenState(item.isOpen, holder, item)
+
+            //根据是否有结果，有结果显示另一个布局
+            if (isResultMode) {
+                // Result mode shows read-only output. needInput and needImageFlag gate each
+                // section.
+                mClResultShow.isVisible = true
+                mClInputAndPic.isVisible = false
+                mIdInspectionResultDesc.isVisible = item.needInput()
+                mTvInspectionResultDesc.isVisible = item.needInput()
+
+                mRvShowPic.isVisible = item.needImageFlag()
+            } else {
+                mClInputAndPic.isVisible = true
+                mClResultShow.isVisible = false
+                mWidgetApplyInput.isVisible = item.needInput()
+                mWidgetChoosePic.isVisible = item.needImageFlag()
+            }
+
+            // The title background is picked by floor position, cycling through ten drawables.
+            mLLTopTitle.setBackgroundResource(colorForPosition(item.position))
+
+            //初始化列表
+            checkItemList.apply {
+                val builder = i_2.b(context).n(h1.b(15f), h1.b(15f)).c(ContextCompat.getColor(context, R.color.divider_color))
+                builder.u(h1.b(0.5f)).b().a(this)
+                layoutManager = LinearLayoutManager(activity).apply {
+                    // Child task rows are stacked from the bottom of the list.
+                    stackFromEnd = true
+                }
+                // A fresh child adapter is built on every bind, carrying the current edit flag,
+                // floor position and result mode.
+                val adapter = InspectionTaskAdapter(activity, isEditable, item.position, isResultMode, listener)
+                setAdapter(adapter)
+                // The registration lets notifyChildItemChanged reach this floor's task list.
+                childAdapters[item.position] = adapter
+                adapter.setList(item.taskItemList)
+            }
+
+            //输入巡检结果完成情况
+            val descTextWatcher = RemarkWatcher(this, item, this@InspectionFloorAdapter)
+            // The watcher is attached only while the remark field has focus. That way the setText
+            // below, during binding, does not rewrite item.remark or report a change.
+            doneDescEdit.setOnFocusChangeListener { _, hasFocus ->
+                onRemarkFocusChange(this, descTextWatcher, hasFocus)
+            }
+
+            //图片
+            mWidgetChoosePic.setupPicAdapter(activity = activity, canAddDelete = true)
+            mWidgetChoosePic.setOnPicChangeListener(FloorPicListener(this, item, this@InspectionFloorAdapter))
+
+            doneDescEdit.isEnabled = isEditable
+            mWidgetChoosePic.setEnableFlag(isEditable)
+
+            //初始化数据
+            floorNameText.text = item.floorName
+            doneDescEdit.setText(item.remark)
+            if (!TextUtils.isEmpty(item.remark)) {
+                // The counter shows remark length against 300, for example a 12-character remark
+                // shows "12/300".
+                inputCountText.text = "${item.remark.toString().length}/300"
+            } else {
+                inputCountText.text = "0/300"
+            }
+            if (item.picFile.isNotEmpty()) {
+                mWidgetChoosePic.setChoosePic(item.picFile)
+            }
+            if (isResultMode) {
+                //如果是结果布局并且有描述，显示描述布局
+                mClResultShow.isVisible = !TextUtils.isEmpty(item.remark) && item.needInput()
+                mTvInspectionResultDesc.isVisible = !TextUtils.isEmpty(item.remark) && item.needInput()
+                mTvInspectionResultDesc.text = item.remark
+                // 图片布局
+                if (item.floorFiles.isNullOrEmpty()) {
+                    mRvShowPic.isVisible = false
+                } else {
+                    mRvShowPic.isVisible = item.needImageFlag()
+                    mRvShowPic.layoutManager = LinearLayoutManager(mRvShowPic.context, LinearLayoutManager.HORIZONTAL, false)
+                    val picDataList = item.floorFiles?.map {
+                        // A null URL becomes an empty string.
+                        WorkOrderPicVideoData(it.url ?: "")
+                    }?.toMutableList() ?: mutableListOf()
+                    // Result pictures are shown read-only, with adding and deleting off.
+                    val picAdapter = WorkOrderPicAdapter(activity, picDataList, maxCount = 100, spanCount = 3, canAddDelete = false)
+                    mRvShowPic.adapter = picAdapter
+                }
+            }
+        }
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<WorkOrderInspectionBinding>, item: InspectionTaskFloorItem, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
+        // Only payload 1 is handled, and it reapplies just the expand state. Other values are
+        // ignored.
+        if (payloads.isEmpty()) return
+        payloads.forEach { payload ->
+            when (payload) {
+                1 -> {
+                    applyOpenState(item.isOpen, holder, item)
+                }
+            }
+        }
+    }
+
+    private fun applyOpenState(
+        open: Boolean,
+        holder: BaseDataBindingHolder<WorkOrderInspectionBinding>,
+        item: InspectionTaskFloorItem,
+    ) {
+        // The state is saved on the item so the next bind restores it.
+        item.isOpen = open
+        holder.dataBinding?.run {
+            if (open) {
+                mLLContainer.isVisible = true
+                mIvClose.isVisible = true
+                openImage.rotation = 180f
+            } else {
+                mLLContainer.isVisible = false
+                mIvClose.isVisible = false
+                openImage.rotation = 0f
+            }
+        }
+    }
+
+    private fun onRemarkFocusChange(
+        dataBinding: WorkOrderInspectionBinding,
+        textWatcher: TextWatcher,
+        hasFocus: Boolean,
+    ) {
+        if (hasFocus) dataBinding.doneDescEdit.addTextChangedListener(textWatcher) else dataBinding.doneDescEdit.removeTextChangedListener(textWatcher)
+    }
+
+    // ===== Listeners & Watchers as static inner classes =====
+    class RemarkWatcher(
+        private val dataBinding: WorkOrderInspectionBinding,
+        private val item: InspectionTaskFloorItem,
+        private val adapter: InspectionFloorAdapter,
+    ) : EmptyTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            if (TextUtils.isEmpty(s)) {
+                dataBinding.inputCountText.text = "0/300"
+            } else {
+                dataBinding.inputCountText.text = "${s.toString().length}/300"
+            }
+            // A change is reported only when the stored remark was non-empty and differs. A first
+            // entry into an empty remark is not reported.
+            if (!TextUtils.isEmpty(item.remark) && !TextUtils.equals(item.remark, s.toString())) {
+                adapter.listener?.onDataChanged()
+            }
+            // The remark is stored on every edit, even when nothing is reported.
+            item.remark = s.toString()
+        }
+    }
+
+    class FloorPicListener(
+        private val dataBinding: WorkOrderInspectionBinding,
+        private val item: InspectionTaskFloorItem,
+        private val adapter: InspectionFloorAdapter,
+    ) : WorkOrderPicAdapter.OnPicItemChangeListener {
+        override fun onAddClicked() {}
+        override fun onPicDeleted(url: String) {
+            // Every floor file whose URL matches is removed.
+            item.floorFiles?.removeAll { TextUtils.equals(it.url, url) }
+        }
+
+        override fun onPicListChanged() {
+            // The valid pictures are compared with item.picFile, and a change is reported only
+            // when the sets differ.
+            val same = CollectionUtil.haveSameElements(dataBinding.mWidgetChoosePic.validPic.toMutableList(), item.picFile)
+            item.localPicList = dataBinding.mWidgetChoosePic.validPic.toMutableList()
+            if (!same) {
+                adapter.listener?.onDataChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.taltatix.engineering.inspection.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.ui.dialog.BaseBindingBottomDialog
+import app.common.util.ScreenUtils
+import com.blankj.utilcode.util.h1
+import com.taltatix.engineering.R2
+import com.taltatix.engineering.binding.TipDialogBinding
+
+/**
+ * With the defaults, the tip text is empty and tapping the button only dismisses the dialog.
+ */
+class ConfirmDialog(private val tipContent: String = "", private val confirmText: String? = null, private val onConfirmClickListener: View.OnClickListener? = null) :
+    BaseBindingBottomDialog<TipDialogBinding>() {
+
+    override val layoutRes: Int
+        get() = R2.layout.tip_dialog
+    override val width: Int
+        get() = ScreenUtils.screenWidth - h1.b(126f)
+    override val dialogGravity: Int
+        get() = Gravity.CENTER
+    override val dimAmount: Float
+        get() = 0.55f
+
+    override fun bindView(v: View) {
+
+        mViewBinding.tvOk.setOnClickListener {
+            onConfirmClick(it)
+        }
+
+        // Null keeps the button text from the layout; an empty string would blank the button.
+        if (confirmText != null) {
+            mViewBinding.tvOk.text = confirmText
+        }
+
+        mViewBinding.tvTipContent.text = tipContent
+    }
+
+    /**
+     * The listener runs before dismissal. State-loss dismissal avoids the exception thrown once
+     * state has been saved.
+     */
+    private fun onConfirmClick(view: View) {
+        onConfirmClickListener?.onClick(view)
+        dismissAllowingStateLoss()
+    }
+
+}

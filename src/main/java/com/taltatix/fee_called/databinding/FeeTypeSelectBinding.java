@@ -1,0 +1,107 @@
+package com.taltatix.fee_called.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Passes the seven numbered views up to the parent. The root LinearLayout and the dirty flag stay
+ * here.
+ */
+public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
+
+    @androidx.annotation.o0
+    private static final ViewDataBinding.j_2 includes = null;
+    @androidx.annotation.o0
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        // Slots 1 to 7 name the views the parent holds. Slot 0 is reserved for the root.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.typeItemLayout, 1);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.typeItemLinearLayout, 2);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.feeItemImage, 3);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.typeItemText, 4);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.feeItemText, 5);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.typeItemImage, 6);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.typeItemList, 7);
+    }
+
+    // views
+    @androidx.annotation.m0
+    private final LinearLayout rootLayout;
+    /**
+     * -1 is nonzero, so h0 returns true until r clears the flag. Access is guarded by synchronized
+     * (this).
+     */
+    private long dirtyFlags = -1L;
+
+    @Override
+    public boolean h0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l0() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        H0();
+    }
+
+    @Override
+    protected void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public FeeTypeSelectBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+        // 8 covers slots 0 through 7. It must stay one above the largest number in viewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 8, includes, viewsWithIds));
+    }
+
+    private FeeTypeSelectBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+        // The casts must match the registered views. For example, slot 7 is typeItemList, so it is
+        // a RecyclerView, and slot 3 is feeItemImage, so it is an ImageView.
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[1]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[6]
+                , (LinearLayout) bindings[2]
+                , (RecyclerView) bindings[7]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+        );
+        // A root of any other type than LinearLayout fails this cast.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        Y0(root);
+        l0();
+    }
+
+    @Override
+    protected boolean s0(int localFieldId, Object object, int fieldId) {
+        // With 0 local fields declared above, there is no field change to handle.
+        return false;
+    }
+
+    @Override
+    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+        // Reports success for every variable id while storing nothing.
+        return true;
+    }
+
+}

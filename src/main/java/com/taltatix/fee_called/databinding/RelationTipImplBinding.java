@@ -1,0 +1,92 @@
+package com.taltatix.fee_called.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fills RelationTipBinding's two TextViews from slots 1 and 2. It keeps the root and the dirty
+ * flag itself.
+ */
+public class RelationTipImplBinding extends RelationTipBinding {
+
+    @androidx.annotation.o0
+    private static final ViewDataBinding.j_2 includes = null;
+    @androidx.annotation.o0
+    private static final SparseIntArray viewsWithIds;
+    
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvMore, 1);
+        viewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvTooMoreRelationHouseTip, 2);
+    }
+
+    // views
+    @androidx.annotation.m0
+    private final LinearLayout rootLayout;
+    /**
+     * Starts at -1 so h0 is true from creation. Access is synchronized on this object.
+     */
+    private long dirtyFlags = -1L;
+
+    @Override
+    public boolean h0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l0() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        H0();
+    }
+
+    @Override
+    protected void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public RelationTipImplBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+        // 3 covers slot 0 for the root plus slots 1 and 2. Add one for each new view.
+        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    private RelationTipImplBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is tvMore and slot 2 is tvTooMoreRelationHouseTip, in the same order as the
+        // parent's parameters.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // The cast requires the root to be a LinearLayout, otherwise it throws ClassCastException.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        Y0(root);
+        // Sets the flag to 1 only after all fields are assigned.
+        l0();
+    }
+
+    @Override
+    protected boolean s0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+        // Returns true for every id without keeping the value.
+        return true;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.taltatix.fee_called.feature.dialog
+
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.h1
+import com.taltatix.fee_called.R
+import com.taltatix.fee_called.databinding.DialogConfirmBinding
+import app.common.util.ScreenUtils
+import app.ext.setClickListener
+import app.ui.dialog.BaseBindingBottomDialog
+
+class ConfirmTipDialog(
+    val tipContent: String,
+    val onConfirmClickAction: () -> Unit,
+) : BaseBindingBottomDialog<DialogConfirmBinding>() {
+
+    override fun getLayoutRes() = R.layout.dialog_confirm
+
+    override fun bindView(v: View) {
+        mViewBinding.mTvContent.text = tipContent
+        mViewBinding.mTvCancel.setClickListener(this::onCancelClicked)
+        mViewBinding.mTvConfirm.setClickListener(this::onConfirmClicked)
+    }
+
+    override fun getWidth() = ScreenUtils.screenWidth - h1.b(30.0f)
+
+    override fun getDialogGravity() = Gravity.CENTER
+
+    /**
+     * The action runs before dismissal, so it executes while the dialog is still showing;
+     * dismissAllowingStateLoss also dismisses after the host state has been saved, where plain
+     * dismiss would throw.
+     */
+    private fun onConfirmClicked(view: View) {
+        onConfirmClickAction()
+        dismissAllowingStateLoss()
+    }
+
+    private fun onCancelClicked(view: View) {
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,94 @@
+package com.taltatix.fee_called.feature.fee.dialog
+
+import android.graphics.Paint
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import com.taltatix.fee_called.R
+import com.taltatix.fee_called.databinding.FeeBillBinding
+import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailViewModel
+import com.pelmeza.basecore.util.PriceFormatter
+import app.ui.dialog.BaseBindingBottomDialog
+import java.math.BigDecimal
+
+/**
+ * billAmount and paidAmount are not read; the bill line is rebuilt from chargeAmount and
+ * discountAmount.
+ */
+class FeeSummaryDialog(
+    private val billAmount:String,
+    private val discountAmount:String,
+    private val orderDiscountAmount:String,
+    private val paidAmount:String,
+    private val chargeAmount:String):BaseBindingBottomDialog<FeeBillBinding>() {
+
+    /**
+     * Scoped to the activity, so the order-discount switch is shared with the bill detail screen
+     * rather than held by this dialog.
+     */
+    private val discountViewModel by activityViewModels<HouseCalledBillDetailViewModel>()
+
+    override fun getLayoutRes() = R.layout.fee_bill
+
+    private fun updateAmounts() {
+        mViewBinding.apply {
+            // Bill shown is charge plus discount, e.g. 90.00 + 10.00 = 100.00. BigDecimal throws
+            // NumberFormatException on a non-numeric string.
+            val bill = BigDecimal(chargeAmount).add(BigDecimal(discountAmount))
+            mTvBillAmount.text = "\uFFE5" + PriceFormatter.format(bill)
+            mTvDiscountAmount.text = "\uFFE5" + PriceFormatter.format(discountAmount)
+
+            mTvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.format(orderDiscountAmount)
+            var finalOrderDiscount = orderDiscountAmount
+            // A switched-off order discount is shown struck through and not deducted
+            if (discountViewModel.sendResult.value == false) {
+                mTvOrderDiscountAmount.paint.flags =
+                    Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                mTvOrderDiscountAmount.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.text_hint
+                    )
+                )
+                finalOrderDiscount = "0.00"
+            } else {
+                // Clearing flags undoes a strike-through left from an earlier false, since the
+                // view keeps its paint.
+                mTvOrderDiscountAmount.paint.flags = 0
+                mTvOrderDiscountAmount.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.text_primary
+                    )
+                )
+            }
+
+            val payAmount =
+                BigDecimal(chargeAmount).subtract(BigDecimal(finalOrderDiscount)).toDouble().toString()
+            mTvChargeAmount.text = "\uFFE5" + PriceFormatter.format(payAmount)
+        }
+    }
+
+    override fun bindView(v: View) {
+        mViewBinding.apply {
+            // A blank, unparseable, zero or negative order discount hides the row.
+            mOrderDiscountLayout.visibility =  if ((orderDiscountAmount.toDoubleOrNull() ?: 0.0) > 0.00) View.VISIBLE else View.GONE
+            if (mOrderDiscountLayout.visibility == View.VISIBLE) {
+                // Null is treated as checked, matching the rendering in updateAmounts.
+                mCbOrderDiscount.isChecked = discountViewModel.sendResult.value ?: true
+            }
+
+            updateAmounts()
+
+            discountViewModel.sendResult.observe(this@FeeSummaryDialog) {
+                updateAmounts()
+            }
+
+            // Set after the initial isChecked, so seeding the box does not write back; a user
+            // toggle updates the shared value and the observer re-renders.
+            mCbOrderDiscount.setOnCheckedChangeListener { _, checked ->
+                discountViewModel.sendResult.value = checked
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.taltatix.fee_called.feature.fee.dialog
+
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.h1
+import com.taltatix.fee_called.R
+import app.core.lib.ext.clickNoRepeat
+import app.common.util.QrCodeBuilder
+import app.common.util.ScreenUtils
+import app.ui.dialog.BaseBottomDialog
+
+class QrCodeDialog(
+    private val qrCodeUrl: String
+): BaseBottomDialog() {
+
+    override fun getLayoutRes() = R.layout.dialog_qr_code
+
+    /**
+     * Height equals screen width, so the centered dialog is about square.
+     */
+    override fun getHeight() = ScreenUtils.screenWidth
+
+    override val dialogGravity: Int
+        get() = Gravity.CENTER
+
+    override fun bindView(v: View) {
+        val qrCode = v.findViewById<ImageView>(R.id.mIvQrCode)
+        // Tapping the code is the dismiss action.
+        qrCode.clickNoRepeat {
+            dismissAllowingStateLoss()
+        }
+        val qrSize = ScreenUtils.screenWidth - h1.b(30.0f)
+        // If no bitmap is produced, the image view is left unchanged.
+        QrCodeBuilder.createQrBitmap(requireContext(),qrCodeUrl,qrSize)?.let {
+            qrCode.setImageBitmap(it)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.taltatix.fee_called.feature.fee.receivable
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.taltatix.fee_called.ResourceIds
+import com.taltatix.fee_called.entity.local.PayHouseUserInfoParams
+import com.taltatix.fee_called.entity.response.PropertyFeeItemBean
+import com.taltatix.fee_called.entity.response.PropertyFeeReceivableBean
+import com.taltatix.fee_called.feature.FeeViewModel
+import com.taltatix.fee_called.feature.fee.adapter.PayCallBillYearAdapter
+import com.taltatix.fee_called.feature.fee.adapter2.PropertyFeeReceivableAdapter
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.basecore.util.BillChooseHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.a.f_2
+
+class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.OnFeeSelectListener {
+
+    /**
+     * This is scoped to the activity, so receivables is shared with other fragments of the same
+     * activity.
+     */
+    override val viewModel: FeeViewModel by activityViewModels()
+
+    private lateinit var mAdapter: PropertyFeeReceivableAdapter
+    private var params: PayHouseUserInfoParams? = null
+    var callback: PayCallBillYearAdapter.ItemActionListener? = null
+
+    companion object Factory {
+        fun newInstance(params: PayHouseUserInfoParams) = ReceivableFeeFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("key_bean", params)
+            }
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return ResourceIds.LayoutIds.fragmentReceivableFee
+    }
+
+    override fun initView() {
+        // If the key is absent, params stays null and loadData requests nothing.
+        if (arguments?.containsKey("key_bean") == true) {
+            params = arguments?.getSerializable("key_bean") as PayHouseUserInfoParams
+        }
+
+        val smartRefresh = mRootView?.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.refreshLayout)
+        smartRefresh?.n0(true)
+        smartRefresh?.T(false)
+        smartRefresh?.C {
+            onRefresh(it)
+        }
+
+        val recyclerView = mRootView?.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerView)
+        // mAdapter is only assigned when the view is found. Any later use without it throws
+        // UninitializedPropertyAccessException.
+        if (recyclerView != null) {
+            recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+            mAdapter = PropertyFeeReceivableAdapter(this)
+            recyclerView.adapter = mAdapter
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        subscribe()
+        loadData()
+    }
+
+    private fun subscribe() {
+        viewModel.receivables.observe(this) { onListChanged(it) }
+    }
+
+    private fun loadData() {
+        params?.run { viewModel.loadBillDetailByType(houseId, periodShow) }
+    }
+
+    private fun onRefresh(it: f_2) {
+        it.v()
+        loadData()
+    }
+
+    private fun onListChanged(beans: List<PropertyFeeReceivableBean>?) {
+        if (beans.isNullOrEmpty()) {
+            mAdapter.setEmptyView(ResourceIds.LayoutIds.layoutEmpty)
+        } else {
+            mAdapter.setList(beans)
+            // After a non-empty list arrives, the callback is told that position 0 changed.
+            callback?.onItemCheckChanged(0)
+        }
+    }
+
+    override fun onGroupChecked(groupPosition: Int, childPosition: Int, isChecked: Boolean) {
+        callback?.onItemCheckChanged(groupPosition)
+        // payload 1 refreshes only the selection state of the item
+        mAdapter.notifyItemChanged(groupPosition, 1)
+    }
+
+    override fun onChildChecked(groupPosition: Int, groupPosition2: Int, childPosition: Int, isChecked: Boolean) {
+        mAdapter.data[groupPosition]
+        mAdapter.notifyItemChanged(groupPosition, 1)
+        callback?.onItemCheckChanged(groupPosition)
+    }
+
+    override fun onHeaderChecked(groupPosition: Int, isChecked: Boolean) {
+        callback?.onItemCheckChanged(groupPosition)
+    }
+
+    /**
+     * Only third-level leaf items marked isChoose are collected; group and header rows never
+     * count. The order follows the adapter data.
+     */
+    override fun getPaymentItems(): List<NameAndValueBean> {
+        val list = ArrayList<PropertyFeeItemBean>()
+        mAdapter.data.forEach {
+            it.childList?.forEach {
+                it.childList?.forEach {
+                    if (it.isChoose) {
+                        list.add(it)
+                    }
+                }
+            }
+        }
+        // chargeItemID travels in args1 so each payment entry can be traced back to its charge
+        // item.
+        return list.map { NameAndValueBean(it.chargeItemName, it.realAmount()).apply {
+            args1 = it.chargeItemID
+        } }
+    }
+
+    override fun getBillAmount(): String {
+        return mAdapter.getPaidAmount()
+    }
+
+    override fun getPaidAmount(): String {
+        return mAdapter.getDiscountAmount()
+    }
+
+    /**
+     * Returns true as soon as any one group has a non-contiguous choice. Each group is checked
+     * over all of its leaf items, chosen or not. The second value is always an empty string, and
+     * an empty adapter gives false.
+     */
+    override fun getOrderDiscountSwitch(): Pair<Boolean, Any> {
+        for (it in mAdapter.data) {
+            val list = ArrayList<PropertyFeeItemBean>()
+            it.childList?.forEach { header ->
+                header.childList?.forEach {
+                    list.add(it)
+                }
+            }
+            if (BillChooseHelper.hasNonContiguousChoice(list)) {
+                return true to ""
+            }
+        }
+        return false to ""
+    }
+
+    override fun getAmountText(checked: Boolean): String {
+        return mAdapter.getTotalAmount(checked)
+    }
+
+    override fun getContractNos(): List<String> {
+        val list = ArrayList<PropertyFeeItemBean>()
+        mAdapter.data.forEach {
+            it.childList?.forEach {
+                it.childList?.forEach{
+                    if (it.isChoose) {
+                        list.add(it)
+                    }
+                }
+            }
+        }
+        // This has one entry per chosen leaf, in the same order as getPaymentItems, so duplicates
+        // are kept and a null contractNo becomes an empty string.
+        return list.map { it.contractNo.orEmpty() }
+    }
+}

@@ -1,0 +1,43 @@
+package com.taltatix.feecollection.feature.company.adapter2
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import com.blankj.utilcode.util.h1
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R2
+import com.taltatix.feecollection.binding.StatusDotBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskLevelStatisticBean
+import e.e.a.c.a.r
+
+class TaskLevelAdapter : r<FeeCollectionCompanyTaskLevelStatisticBean, BaseDataBindingHolder<StatusDotBinding>>(
+    R2.LayoutIds.item_task_level
+) {
+    override fun convert(holder: BaseDataBindingHolder<StatusDotBinding>, item: FeeCollectionCompanyTaskLevelStatisticBean) {
+        val binding = holder.dataBinding ?: return
+        binding.apply {
+            tvStatus.text = item.levelName
+            // A null or empty color keeps the default text color. An unparseable color is caught
+            // and also keeps it.
+            if (!TextUtils.isEmpty(item.levelColor)) {
+                try {
+                    tvStatus.setTextColor(Color.parseColor(item.levelColor))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // round dot in the level color
+            dotView.background = GradientDrawable().apply {
+                // Without a color, the dot drawable gets no fill.
+                if (!TextUtils.isEmpty(item.levelColor)) {
+                    setColor(Color.parseColor(item.levelColor))
+                }
+                shape = GradientDrawable.OVAL
+                // Using one value for width and height keeps the oval a circle.
+                val size = h1.b(12.0f)
+                setSize(size, size)
+            }
+        }
+    }
+
+}

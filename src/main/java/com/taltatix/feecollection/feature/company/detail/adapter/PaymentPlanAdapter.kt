@@ -1,0 +1,41 @@
+package com.taltatix.feecollection.feature.company.detail.adapter
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.SettingPlanBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskPlanListBean
+
+/**
+ * Each row is one payment node of a plan.
+ */
+class PaymentPlanAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean, BaseDataBindingHolder<SettingPlanBinding>>(R.layout.item_fee_collection_company_task_plan) {
+    init {
+        addChildClickViewIds(R.id.mPlanClickView)
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<SettingPlanBinding>,
+        item: FeeCollectionCompanyTaskPlanListBean
+    ) {
+        holder.dataBinding?.apply {
+            // A single node is labelled without an index. With several, labels run 付款节点1, 付款节点2, …
+            // from layoutPosition + 1.
+            if (data.size == 1) {
+                srlNode.setLeftText("付款节点")
+            } else {
+                srlNode.setLeftText("付款节点${holder.layoutPosition + 1}")
+                mTvPlan.visibility = View.GONE
+            }
+            // Only the first node shows the plan entry
+            mTvPlan.visibility = if (holder.layoutPosition == 0){
+                View.VISIBLE
+            }else{
+                View.GONE
+            }
+            srlNode.setSecondText(item.planReturnedDate)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltatix.feecollection.feature.company.historytask
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.base.fragment.BaseListFragment
+import e.e.a.c.a.r
+
+class HistoryTaskFragment : BaseListFragment<String>() {
+    /**
+     * Scoped to the host activity, so the fragment and the activity share one
+     * HistoryTaskViewModel.
+     */
+    private val mViewModel: HistoryTaskViewModel by activityViewModels()
+
+    override fun getViewModel(): HistoryTaskViewModel {
+        return mViewModel
+    }
+
+    override fun createAdapter(): r<String, *> {
+        return TaskStatusAdapter()
+    }
+
+    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+        // child clicks are not handled
+    }
+
+    override fun loadData() {
+        mViewModel.getData()
+    }
+}

@@ -1,0 +1,60 @@
+package com.taltatix.feecollection.feature.company.plan
+
+import android.app.Activity
+import android.content.Intent
+import app.list.base.BindingActivity
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.TaskLevelBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetailBean
+import com.pelmeza.basecore.ext.setRoundBackground
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 任务-回款计划列表
+ */
+class FeeCollectionCompanyTaskPaymentPlanListActivity :
+	BindingActivity<TaskLevelBinding>() {
+
+	companion object Launcher {
+		fun start(act: Activity, taskBean: FeeCollectionCompanyTaskDetailBean) {
+			Intent(act, FeeCollectionCompanyTaskPaymentPlanListActivity::class.java).apply {
+				// The key must match the one read back in initView.
+				putExtra("key_bean", taskBean)
+			}.also {
+				act.startActivity(it)
+			}
+		}
+	}
+
+	private val viewModelLazy: FeeCollectionCompanyTaskPaymentPlanListViewModel by viewModel()
+	override val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
+		get() = viewModelLazy
+
+	override val layoutId: Int
+		get() = R.layout.aty_fee_collection_layout_ts_payment_plan
+
+	override fun initView() {
+		// A missing extra leaves taskBean and taskId null; the fragment then loads nothing and the
+		// header stays as laid out.
+		viewModel.taskBean = intent?.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean?
+		viewModel.taskId = viewModel.taskBean?.taskId
+		mDataBind.titleLayout.setTitle("回款计划")
+		// taskId is assigned above before the fragment is attached, since the fragment reads it
+		// from this activity's shared view model.
+		val fragment = PlanListFragment()
+		supportFragmentManager
+			.r()
+			.D(R.id.fmContainer, fragment)
+			.s()
+	}
+
+	override fun initData() {
+		super.initData()
+		// The header is filled only when a bean was passed in.
+		viewModel.taskBean?.let { bean ->
+			mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBackground(bean.getTaskLevelBgColor(this@FeeCollectionCompanyTaskPaymentPlanListActivity), 4f)
+			mDataBind.mTaskLevelInfo.tvTaskName.text = bean.taskName
+			mDataBind.mTaskLevelInfo.tvTaskLevel.text = bean.levelName
+		}
+	}
+}

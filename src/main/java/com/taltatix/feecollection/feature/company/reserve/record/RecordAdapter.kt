@@ -1,0 +1,44 @@
+package com.taltatix.feecollection.feature.company.reserve.record
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R2
+import com.taltatix.feecollection.binding.TaskStatusBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanyReserveRecordBean
+
+class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, BaseDataBindingHolder<TaskStatusBinding>>(R2.layout.item_fee_collection_company_reserve_record) {
+
+    override fun convert(
+        holder: BaseDataBindingHolder<TaskStatusBinding>,
+        item: FeeCollectionCompanyReserveRecordBean
+    ) {
+        val binding = holder.dataBinding?:return
+
+        binding.tvTitle.setText(item.reserveCategoryName)
+        binding.srlReceiveTime.setSecondText(item.reserveAt)
+        binding.srlTaskName.setSecondText(item.taskName)
+        binding.srlPartAUserName.setSecondText(item.partyAName)
+        binding.srlPartAUserPhone.setSecondText(item.partyAPhone)
+
+        binding.mLLCountDownLayout.visibility = View.GONE
+        binding.mTvStatus.visibility = View.GONE
+        if(item.cancel == true){
+            binding.mTvStatus.visibility = View.VISIBLE
+            binding.mTvStatus.setText("已取消")
+        }else if(item.outTime == true){
+            binding.mTvStatus.visibility = View.VISIBLE
+            binding.mTvStatus.setText("已过时")
+        }
+        if(item.cancel == false && item.outTime == false){
+            binding.mLLCountDownLayout.visibility = View.VISIBLE
+            // surplusTime is given in minutes
+            binding.countDownWidget.startCountDown(System.currentTimeMillis() + (item.surplusTime?:0L) * 60 * 1000)
+            binding.countDownWidget.setOnFinishListener { 
+                binding.mLLCountDownLayout.visibility = View.GONE
+                binding.mTvStatus.setText("已过时")
+                binding.mTvStatus.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.taltatix.feecollection.feature.company.special.record.start
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.ApplyDetailBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanySpecialApplyResponse
+import com.taltatix.feecollection.entity.response.FeeCollectionHandlerBean
+import com.pelmeza.basecore.ext.getContextColor
+import com.pelmeza.basecore.ext.setRadiusBackground
+
+/**
+ * One row per special apply, showing time, task, approvers and status.
+ */
+class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyResponse, BaseDataBindingHolder<ApplyDetailBinding>>(
+    R.layout.fee_collection_item_apply_list){
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ApplyDetailBinding>,
+        item: FeeCollectionCompanySpecialApplyResponse
+    ) {
+        holder.dataBinding?.let { v ->
+            v.apply {
+                applyTimeLayout.setSecondText(item.applyAt)
+                taskNameLayout.setSecondText(item.taskName)
+                // Approvers are joined as "name phone" entries separated by "、", e.g. two staff
+                // give "A 1、B 2". Null names or phones become empty, and a null list gives "". An
+                // element that is not FeeCollectionHandlerBean throws ClassCastException.
+                val text = item.auditStaffs?.mapIndexed { index, any ->
+                    val it = any as FeeCollectionHandlerBean
+                    if (index == 0) {
+                        "${it.staffName ?: ""} ${it.staffPhone ?: ""}"
+                    } else {
+                        "、${it.staffName ?: ""} ${it.staffPhone ?: ""}"
+                    }
+                }?.joinToString(separator = "") ?: ""
+                auditUserLayout.setSecondText(
+                    text
+                )
+
+                // Same code-to-status mapping as the detail screen. Other codes leave mTvStatus
+                // unchanged.
+                when(item.auditStatus){
+                    "0" -> {
+                        mTvStatus.setText("待审批")
+                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_wait),4.0f)
+                    }
+                    "1" -> {
+                        mTvStatus.setText("审批通过")
+                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_success),4.0f)
+                    }
+                    "2" -> {
+                        mTvStatus.setText("审批驳回")
+                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_error),4.0f)
+                    }
+                }
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.taltatix.feecollection.feature.dialog
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.ui.dialog.BaseBindingBottomDialog
+import app.ui.core.ext.setClickListener
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.TipDialogBinding
+
+/**
+ * 弹出联系方式
+ */
+class CallOptionDialog(
+    private val showSecondary: Boolean,
+    val callOwnerAction: () -> Unit,
+    val callRentAction: () -> Unit
+) : BaseBindingBottomDialog<TipDialogBinding>() {
+
+    /**
+     * No-argument instance hides mTv2, and its actions do nothing.
+     */
+    constructor() : this(false, {}, {})
+
+    override fun bindView(v: View) {
+        with(mViewBinding) {
+            // callRentAction can only be reached when showSecondary is true, since mTv2 stays
+            // hidden otherwise.
+            mTv2.isVisible = showSecondary
+            setClickListener(mIvClose) { dismissAllowingStateLoss() }
+            setClickListener(mTv1) {
+                callOwnerAction()
+                dismissAllowingStateLoss()
+            }
+            setClickListener(mTv2) {
+                callRentAction()
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.tip_dialog
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,46 @@
+package com.taltatix.feecollection.feature.piechart;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import e.m.b.a.f.x;
+import e.m.b.a.h.l_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * 饼状图数值格式化：百分比与金额标签
+ */
+public class ChartValueFormatter extends l_2 {
+
+    /**
+     * Grouped with one decimal, using the default locale's separators, e.g. 1234.56f becomes
+     * "1,234.6 %".
+     */
+    public DecimalFormat format = new DecimalFormat ( "###,###,##0.0" );
+    private PieChart chart;
+
+    public ChartValueFormatter() {
+    }
+
+    public ChartValueFormatter(PieChart chart) {
+        this();
+        this.chart = chart;
+    }
+
+    @Override
+    public String h(float value) {
+        return format.format ( value ) + " %";
+    }
+
+    @Override
+    public String i(float value, x pieEntry) {
+        Object yValsObject = pieEntry.a ();
+        // Only a String from a() is shown as an amount; null or any other type falls back to
+        // "0.00元".
+        if (yValsObject != null && yValsObject instanceof String) {
+            return yValsObject + "元";
+        } else {
+            return "0.00元";
+        }
+    }
+}

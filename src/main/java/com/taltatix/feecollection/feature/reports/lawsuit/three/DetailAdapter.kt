@@ -1,0 +1,86 @@
+package com.taltatix.feecollection.feature.reports.lawsuit.three
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.FeeTitleBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionTaskAuthorizeLawStatisticBean
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
+import com.pelmeza.basecore.ext.getCompatColor
+import com.pelmeza.basecore.ext.setRoundedBackground
+import app.common.util.e0
+
+class DetailAdapter :
+    BaseQuickAdapter<FeeCollectionTaskAuthorizeLawStatisticBean.DetailBean, BaseDataBindingHolder<FeeTitleBinding>>(
+        R.layout.fee_title
+    ) {
+
+    /**
+     * Builds two columns with the same four labels in the same order: counts in one, amounts in
+     * the other. Row i of one column lines up with row i of the other.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<FeeTitleBinding>,
+        item: FeeCollectionTaskAuthorizeLawStatisticBean.DetailBean
+    ) {
+        val bind = holder.dataBinding
+
+        // When the holder has no data binding, the row is left unfilled.
+        bind?.let {
+            it.tvProjectName.text = item.name
+            it.mLLTitleUnit.setRoundedBackground(context.getCompatColor(R.color.color_14bb63), 6f)
+            val spanBuilder = e0.a.a(context)
+            spanBuilder.addLabelLine("委托非诉：")
+            // A missing non-lawsuit or mediation count shows as "0".
+            spanBuilder.addCountLine((item.nonLawCount ?: "0") + "\n")
+            spanBuilder.addLabelLine("委托调解：")
+            spanBuilder.addCountLine((item.mediateCount ?: "0") + "\n")
+            spanBuilder.addLabelLine("委托立案：")
+            spanBuilder.addCountLine((item.caseCount ?: "") + "\n")
+            spanBuilder.addLabelLine("申请委托：")
+            // The last value has no trailing "\n", so each column ends without a blank line.
+            spanBuilder.addCountLine(item.applyCount ?: "")
+
+            val spanBuilder1 = e0.a.a(context)
+            spanBuilder1.addLabelLine("委托非诉：")
+            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.nonLawAmount) + "\n")
+            spanBuilder1.addLabelLine("委托调解：")
+            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.mediateAmount) + "\n")
+            spanBuilder1.addLabelLine("委托立案：")
+            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.caseAmount) + "\n")
+            spanBuilder1.addLabelLine("申请委托：")
+            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.applyAmount))
+
+            // 次数计算字体
+            it.tvCount.text = spanBuilder.c()
+            // 金额计算字体
+            it.tvFeeAmount.text = spanBuilder1.c()
+        }
+    }
+
+    /**
+     * The three helpers differ only in color resource and weight: labels are normal, while counts
+     * and amounts are bold.
+     */
+    private fun e0.addCountLine(text: String) {
+        p(text)
+        r(R.color.color_333)
+        x(Typeface.BOLD)
+    }
+
+
+    private fun e0.addLabelLine(text: String) {
+        p(text)
+        r(R.color.color_999)
+        x(Typeface.NORMAL)
+    }
+
+    private fun e0.addAmountLine(text: String) {
+        p(text)
+        r(R.color.color_383f46)
+        x(Typeface.BOLD)
+    }
+}

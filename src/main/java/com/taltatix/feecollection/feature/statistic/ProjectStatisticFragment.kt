@@ -1,0 +1,57 @@
+package com.taltatix.feecollection.feature.statistic
+
+import android.text.TextUtils
+import android.view.View
+import com.taltatix.feecollection.feature.FeeCollectionAllTaskActivity
+import com.taltatix.feecollection.feature.dialog.FeeFilterFragment
+
+class ProjectStatisticFragment : BaseFeeStatisticFragment() {
+
+    private var projectId: String? = null
+    private var communityId: String? = null
+
+    override fun requestData() {
+        val params = statisticViewModel.requestLiveData().value
+        projectId = params?.projectId
+        communityId = params?.communityId
+        mDataBind.limitAreaId.text = statisticViewModel.requestLiveData().value?.communityName
+        // Without a project id nothing loads and the refresh flag stays as it was.
+        if (!TextUtils.isEmpty(projectId)) {
+            setNeedRefresh(false)
+            statisticViewModel.requestLiveData().value?.let {
+                statisticViewModel.loadProjectStatistic(it)
+            }
+        }
+    }
+
+    override fun openFilter() {
+        FeeFilterFragment(true) {
+            // projectId and communityId still hold what the last requestData read, so comparing
+            // them with the current params shows whether the filter switched project or community.
+            val oldProjectId = projectId
+            val oldCommunityId = communityId
+            val newParams = statisticViewModel.requestLiveData().value
+            // Same project and community: just refresh; otherwise let the activity reload
+            if (TextUtils.equals(oldProjectId, newParams?.projectId)
+                && TextUtils.equals(oldCommunityId, newParams?.communityId)
+            ) {
+                requestData()
+            } else {
+                // Any other host activity gets no reload.
+                if (activity is FeeCollectionAllTaskActivity) {
+                    (activity as FeeCollectionAllTaskActivity).loadFeeItems(true)
+                }
+            }
+        }.show(childFragmentManager)
+    }
+
+    override fun initView() {
+        super.initView()
+        mDataBind.mPieChart.visibility = View.GONE
+        mDataBind.mRvChartTaskStatusTip.visibility = View.GONE
+        mDataBind.mSpace1.visibility = View.GONE
+        mDataBind.mTvMyLimitAreaCountInfo.visibility = View.GONE
+        setTaskFilterEnabled(false)
+    }
+
+}

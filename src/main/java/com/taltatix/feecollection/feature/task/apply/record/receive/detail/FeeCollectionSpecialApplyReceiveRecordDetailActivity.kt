@@ -1,0 +1,177 @@
+package com.taltatix.feecollection.feature.task.apply.record.receive.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.AuditRemarkBinding
+import com.taltatix.feecollection.feature.task.apply.record.FeeCollectionSpecialApplyRecordViewModel
+import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
+import com.pelmeza.basecore.ext.SolidColor
+import com.pelmeza.basecore.util.FileUtils
+import e.u.a.tag.WorkOrderPicAdapter
+import app.list.base.BindingActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Opens the receive-side detail for one apply record; the id travels under "key_id", which
+ * initView reads back, so both keys must match.
+ */
+class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
+    BindingActivity<AuditRemarkBinding>(), View.OnClickListener {
+
+    companion object {
+        fun start(act: Activity, id: String) {
+            val intent =
+                Intent(act, FeeCollectionSpecialApplyReceiveRecordDetailActivity::class.java)
+            intent.putExtra("key_id", id)
+            act.startActivity(intent)
+        }
+    }
+
+    private val mViewModel: FeeCollectionSpecialApplyRecordViewModel by viewModel()
+
+    private lateinit var mKQPicAdapter: WorkOrderPicAdapter
+
+    private var recordId: String? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_fee_collection_special_apply_receive_record_detail
+
+    override fun initData() {
+        super.initData()
+        loadDetail()
+    }
+
+
+    override fun getViewModel(): FeeCollectionSpecialApplyRecordViewModel = mViewModel
+
+    override fun initView() {
+        // Stays null when the extra is absent, and then loadDetail sends no request.
+        recordId = intent?.getStringExtra("key_id")
+        mDataBind.rvPic.also {
+            it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            mKQPicAdapter = WorkOrderPicAdapter(this, ArrayList(), 9, 1, false)
+            it.adapter = mKQPicAdapter
+        }
+    }
+
+    override fun subscribe() {
+        super.subscribe()
+        // The emitted value is ignored; bindDetail rereads detail.value, so a null emission binds
+        // nothing.
+        mViewModel.detail.observe(this) {
+            bindDetail()
+        }
+    }
+
+
+    private fun bindDetail() {
+        mViewModel.detail.value?.also {
+            mDataBind.f2TitleCommTitleLayout.setTitle("${it.typeStr()}申请详情")
+            mDataBind.f2RoomNumberInfo.setSecondText(it.houseName)
+            // The room name row is always shown blank on this screen.
+            mDataBind.f2RoomNameInfo.setSecondText("")
+            mDataBind.mSrlWhiteListValidPeriod.visibility = View.VISIBLE
+            if (TextUtils.equals(it.type, "1")) {
+                mDataBind.mSrlWhiteListValidPeriod.setSecondText("白名单有效期")
+            } else if (TextUtils.equals(it.type, "2")) {
+                mDataBind.mSrlWhiteListValidPeriod.setSecondText("法催有效期")
+            } else if (TextUtils.equals(it.type, "3")) {
+                mDataBind.mSrlWhiteListValidPeriod.setSecondText("临时停催有效期")
+            }
+            try {
+                // A missing whiteListMonth shows as "0个月".
+                mDataBind.mSrlWhiteListValidPeriod.setSecondText("${it.whiteListMonth ?: "0"}个月")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            mDataBind.f2SubmitInfo.setSecondText(it.applyName)
+            mDataBind.f2TelInfo.setSecondText(it.applyPhone)
+            mDataBind.f2ApplyDateInfo.setSecondText(it.applyAt)
+            mDataBind.f2SpecialApplyModelInfo.setSecondText(it.typeNames)
+            mDataBind.f2SpecialApplyReason.setSecondText(it.remark)
+
+            // A null or empty attachment list leaves the adapter's current list in place.
+            it.attachments?.also { files ->
+                if (files.isNotEmpty()) {
+                    mKQPicAdapter.setList(files.map { url ->
+                        WorkOrderPicVideoData(
+                            url,
+                            FileUtils.isVideo(url)
+                        )
+                    })
+                }
+            }
+            // Audit time and remark rows are hidden first, and each status branch re-shows only
+            // what it needs. An unknown status keeps them hidden and leaves mTvStatus as it was.
+            mDataBind.mSrlAuditTime.visibility = View.GONE//审批时间
+            mDataBind.mRrlAuditDesc.visibility = View.GONE//备注
+            mDataBind.mEtAuditDesc.visibility = View.GONE
+            when (it.auditStatus) {
+                "0" -> {
+                    mDataBind.mTvStatus.text = "待审批"
+                    SolidColor(
+                        mDataBind.mTvStatus,
+                        ContextCompat.getColor(this, R.color.color_status_pending),
+                        4f
+                    )
+                    // Only a pending record shows the audit input.
+                    mDataBind.mEtAuditDesc.visibility = View.VISIBLE
+                }
+                "1" -> {
+                    mDataBind.mTvStatus.text = "审批通过"
+                    SolidColor(
+                        mDataBind.mTvStatus,
+                        ContextCompat.getColor(this, R.color.color_status_passed),
+                        4f
+                    )
+                    mDataBind.mSrlAuditTime.visibility = View.VISIBLE//审批时间
+                    mDataBind.mRrlAuditDesc.visibility = View.VISIBLE//备注
+                    mDataBind.mSrlAuditTime.setSecondText(it.auditAt)
+                    mDataBind.mRrlAuditDesc.setSecondText(it.auditRemark)
+                }
+                "2" -> {
+                    mDataBind.mTvStatus.text = "审批驳回"
+                    SolidColor(
+                        mDataBind.mTvStatus,
+                        ContextCompat.getColor(this, R.color.color_status_rejected),
+                        4f
+                    )
+                    mDataBind.mSrlAuditTime.visibility = View.VISIBLE//审批时间
+                    mDataBind.mRrlAuditDesc.visibility = View.VISIBLE//备注
+                    mDataBind.mSrlAuditTime.setSecondText(it.auditAt)
+                    mDataBind.mRrlAuditDesc.setSecondText(it.auditRemark)
+                }
+            }
+        }
+    }
+
+
+    private fun loadDetail() {
+        // Without an id there is no request, so detail stays unset.
+        recordId?.also {
+            mViewModel.loadApplyDetail(it)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            //查看房屋
+            R.id.f2_look_house -> {
+                // Does nothing until the detail has loaded; missing task or house ids are passed
+                // as empty strings.
+                mViewModel.detail.value?.also {
+                    FeeCollectionTaskDetailActivity.start(
+                        this,
+                        it.taskId ?: "",
+                        it.houseId ?: ""
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.taltatix.feecollection.feature.task.apply.record.start
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.AuditUserInfoBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionSpecialApplyDetailBean
+import com.pelmeza.basecore.ext.SolidColor
+
+class SpecialApplyStartRecordAdapter :
+    BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean, BaseDataBindingHolder<AuditUserInfoBinding>>(
+        R.layout.item_fee_collection_special_apply_start_record
+    ) {
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<AuditUserInfoBinding>,
+        item: FeeCollectionSpecialApplyDetailBean
+    ) {
+        // When the holder has no binding, nothing is bound for this row.
+        holder.dataBinding?.run {
+            applyType.text = "${item.typeStr()}申请"
+            applyTime.setSecondText(item.applyAt)
+            houseNumber.setSecondText(item.houseName)
+            val examineUser = item.auditStaffs
+            // The auditor row is hidden when auditStatus has no staff, null or empty.
+            mSrlAuditUser.visibility = if (examineUser.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // A null staffName becomes an empty entry, and entries are joined with a full-width
+            // comma. For example, ["A", null, "B"] gives "A，，B".
+            mSrlAuditUser.setSecondText(examineUser?.map {
+                it.staffName ?: ""
+            }?.joinToString("，")?:"")
+            // Rows are recycled, so a status other than "0", "1" or "2" keeps the text and colour
+            // left by the previously bound item.
+            when (item.auditStatus) {
+                "0" -> {
+                    mTvStatus.text = "待审批"
+                    SolidColor(
+                        mTvStatus,
+                        ContextCompat.getColor(
+                            context,
+                            R.color.color_status_pending
+                        ),
+                        4f
+                    )
+                }
+                "1" -> {
+                    mTvStatus.text = "审批通过"
+                    SolidColor(
+                        mTvStatus,
+                        ContextCompat.getColor(
+                            context,
+                            R.color.color_status_passed
+                        ),
+                        4f
+                    )
+                }
+                "2" -> {
+                    mTvStatus.text = "审批驳回"
+                    SolidColor(
+                        mTvStatus,
+                        ContextCompat.getColor(
+                            context,
+                            R.color.color_status_rejected
+                        ),
+                        4f
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.taltatix.feecollection.feature.task.assistant.receive.adapter
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.feecollection.R
+import com.taltatix.feecollection.binding.HouseOwnerInfoBinding
+import com.taltatix.feecollection.entity.response.FeeCollectionAssistListBean
+import com.pelmeza.basecore.ext.setCornerBackground
+
+/**
+ * Binds one assist request row. Every branch sets the status badge's visibility because row
+ * holders are reused and would otherwise keep an older row's badge.
+ */
+class AssistListAdapter :
+    BaseQuickAdapter<FeeCollectionAssistListBean, BaseDataBindingHolder<HouseOwnerInfoBinding>>(R.layout.item_house_owener_info) {
+    override fun convert(holder: BaseDataBindingHolder<HouseOwnerInfoBinding>, item: FeeCollectionAssistListBean) {
+        holder.dataBinding?.run {
+            tvHouseName.text = item.houseName
+            srlHouseOwner.secondText = item.createdName
+            srlOwnerPhone.secondText = item.createdPhone
+            srlCreateTime.secondText = item.applyAt
+            srlDesc.secondText = item.remark
+            // Cancellation is checked first, so a request that is both cancelled and replied shows
+            // "已撤回".
+            if (item.cancelFlag()) {
+                mTvStatus.visibility = View.VISIBLE
+                mTvStatus.text = "已撤回"
+                mTvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_canceled), 4f)
+            } else if (item.hasReply()) {
+                mTvStatus.visibility = View.VISIBLE
+                mTvStatus.text = "已回复"
+                mTvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_replied), 4f)
+            } else {
+                mTvStatus.visibility = View.GONE
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.taltatix.honor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import e.x.a.h_2;
+import e.x.a.k_2;
+
+/**
+ * Activity，Push消息回调Activity的接收
+ */
+public class HonorMessageReceiveActivity extends Activity {
+
+    /**
+     * Any query parameter missing from the URI reaches k_2 as null.
+     */
+    private void dealIntent(Intent intent) {
+        Uri uri = intent.getData();
+        if (uri != null) {
+            // 获取某字段对应的值
+            k_2 message = new k_2();
+            message.i ( HonorPushProvider.HONOR );
+            String title = uri.getQueryParameter ( "title" );
+            message.j ( title );
+            String content = uri.getQueryParameter ( "description" );
+            message.f ( content );
+            String params = uri.getQueryParameter ( "payload" );
+            message.h ( params );
+            h_2.h ().g ().c ().b ( this, message );
+        }
+        // Runs even when there is no data URI, so this activity never stays open.
+        finish ();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate ( savedInstanceState );
+        Intent intent = getIntent ();
+        dealIntent ( intent );
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent ( intent );
+        // Keeps later getIntent() calls in step with the intent just handled.
+        setIntent ( intent );
+        dealIntent ( intent );
+    }
+}

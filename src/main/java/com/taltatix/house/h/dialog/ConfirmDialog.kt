@@ -1,0 +1,53 @@
+package com.taltatix.house.h.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.common.base.ext.setClickListener
+import app.ui.dialog.BaseBindingBottomDialog
+import app.common.util.ScreenUtils
+import com.blankj.utilcode.util.h1
+import com.taltatix.house.R
+import com.taltatix.house.binding.DialogConfirmBinding
+
+class ConfirmDialog(
+    val onConfirmClickAction: () -> Unit,
+) : BaseBindingBottomDialog<DialogConfirmBinding>() {
+    /**
+     * Fragments need a no-arg constructor for recreation by the system. After that, confirming
+     * does nothing but dismiss.
+     */
+    constructor() : this({})
+
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_confirm
+    }
+
+    override fun bindView(v: View) {
+        mViewBinding.let {
+            it.mTvCancel.setClickListener { view ->
+                onCancelClick(view)
+            }
+            it.mTvConfirm.setClickListener { view ->
+                onConfirmClick(view)
+            }
+        }
+    }
+
+    override fun getWidth(): Int {
+        return ScreenUtils.screenWidth - h1.b(30f)
+    }
+
+    private fun onCancelClick(view: View) {
+        // Allowing state loss avoids an exception when the click arrives after the host has saved
+        // its state.
+        dismissAllowingStateLoss()
+    }
+
+    private fun onConfirmClick(view: View) {
+        // The action runs before the dismiss, while the dialog is still attached.
+        onConfirmClickAction()
+        dismissAllowingStateLoss()
+    }
+
+    override fun getDialogGravity(): Int = Gravity.CENTER
+}

@@ -1,0 +1,53 @@
+package com.taltatix.idle.feature.patrol.apply.audit.fragment
+
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.idle.IdleResIds
+import com.taltatix.idle.binding.SettingBinding
+import com.taltatix.idle.entity.response.IdleSpecialApplyDetailBean
+import com.taltatix.idle.provider.IdleTaskTreeUtils
+import com.pelmeza.basecore.ext.setRoundBackground
+
+class SpecialApplyDetailAdapter :
+    BaseQuickAdapter<IdleSpecialApplyDetailBean, BaseDataBindingHolder<SettingBinding>>(
+        IdleResIds.Layout2.item_idle_special_apply_audit
+    ) {
+    override fun convert(
+        helper: BaseDataBindingHolder<SettingBinding>,
+        item: IdleSpecialApplyDetailBean
+    ) {
+        // With no binding, the row stays as it was last bound.
+        helper.dataBinding?.apply {
+            tvType.text = item.applyTypeName
+            srlApplyUser.setSecondText(item.applyStaffName)
+            srlApplyUserPhone.setSecondText(item.applyStaffPhone)
+            srlHouseName.setSecondText(
+                IdleTaskTreeUtils.joinHouseNames(
+                    item
+                )
+            )
+            // Codes "0", "1" and "2" match the tab states. For any other value the status label
+            // keeps the text and background from the view's previous binding.
+            when (item.auditStatus) {
+                "0" -> {
+                    mTvStatus.text = "待审批"
+                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_pending), 4f)
+                }
+                "1" -> {
+                    mTvStatus.text = "审批通过"
+                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_passed), 4f)
+                }
+                "2" -> {
+                    mTvStatus.text = "审批驳回"
+                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_rejected), 4f)
+                }
+                "3" -> {
+                    // Unlike the other states, state "3" takes its label from a string resource.
+                    mTvStatus.text = context.getString(IdleResIds.StringRes.idle_audit_state_three)
+                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_state_three), 4f)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.taltatix.idle.feature.patrol.apply.list
+
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.idle.IdleResIds
+import com.taltatix.idle.binding.ItemApplyInfoBinding
+import com.taltatix.idle.entity.response.IdleSpecialApplyDetailBean
+import com.taltatix.idle.provider.IdleTaskTreeUtils
+import com.pelmeza.basecore.ext.setRoundBackground
+
+class ApplyDetailAdapter : BaseQuickAdapter<IdleSpecialApplyDetailBean, BaseDataBindingHolder<ItemApplyInfoBinding>>(IdleResIds.Layout2.item_special_apply) {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemApplyInfoBinding>, item: IdleSpecialApplyDetailBean) {
+        holder.dataBinding?.let { binding ->
+            binding.typeText.text = item.applyTypeName
+            binding.applyTimeRow.setSecondText(item.applyAt)
+            binding.houseNameRow.setSecondText(IdleTaskTreeUtils.joinHouseNames(item))
+            
+            // The label is reset on every bind because status "3" changes it, and a recycled row
+            // would otherwise keep the changed label.
+            binding.applyAuditUserRow.setLeftText("审批人")
+            // A null staff name becomes an empty entry between the full-width commas. A null staff
+            // list gives an empty row.
+            binding.applyAuditUserRow.setSecondText(item.auditStaffs?.map { it.staffName ?: "" }?.joinToString("，").orEmpty())
+
+            // An unknown status code leaves the text and background from whatever record last used
+            // this view.
+            when (item.auditStatus) {
+                "0" -> {
+                    binding.mTvStatus.text = "待审批"
+                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_pending), 4F)
+                }
+                "1" -> {
+                    binding.mTvStatus.text = "审批通过"
+                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_approved), 4F)
+                }
+                "2" -> {
+                    binding.mTvStatus.text = "审批驳回"
+                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_rejected), 4F)
+                }
+                "3" -> {  // 已撤销
+                    // For revoked records the same staff list is shown under the revoker label.
+                    binding.applyAuditUserRow.setLeftText("撤销人")
+                    binding.mTvStatus.text = context.getString(IdleResIds.StringRes.special_apply_revoked)
+                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_revoked), 4F)
+                }
+            }
+        }
+    }
+}

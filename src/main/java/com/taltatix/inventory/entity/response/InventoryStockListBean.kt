@@ -1,0 +1,55 @@
+package com.taltatix.inventory.entity.response
+
+/**
+ * Every field is nullable with no default, so callers must handle missing values. Unlike
+ * InventoryStockBaseInfoBean, stockLimit and stockUpper are strings here, and there are no
+ * fallback helpers for price or realStock.
+ */
+class InventoryStockListBean(
+    val assets: Boolean?,
+    val assetsCode: String?,
+    val assetsStatus: String?,
+    val assetsStatusDesc: String?,
+    val availableStock: String?,
+    val brand: String?,
+    val categoryId: String?,
+    val categoryName: String?,
+    val createdAt: String?,
+    val departmentId: String?,
+    val departmentName: String?,
+    val enabled: Boolean?,
+    val firstCategoryId: String?,
+    val imgUrlList: List<String?>?,
+    val location: String?,
+    val lockRecords: List<LockRecordBean?>?,
+    val lockStock: String?,
+    val materialCode: String?,
+    val materialId: String?,
+    val materialName: String?,
+    val materialProperty: String?,
+    val model: String?,
+    val price: String?,
+    val priceNonRate: String?,
+    val purchased: Boolean?,
+    val realStock: String?,
+    val remark: String?,
+    val secondCategoryId: String?,
+    val specification: String?,
+    val staffId: String?,
+    val staffName: String?,
+    val stockDepartmentId: String?,
+    val stockDepartmentName: String?,
+    val stockId: String?,
+    val stockLimit: String?,
+    val stockStaffId: String?,
+    val stockStaffName: String?,
+    val stockUpper: String?,
+    val subjectId: String?,
+    val subjectName: String?,
+    val taxRate: String?,
+    val thirdCategoryId: String?,
+    val totalAmount: String?,
+    val unit: String?,
+    val warehouseId: String?,
+    val warehouseName: String?
+)

@@ -1,0 +1,76 @@
+package com.taltatix.inventory.feature.asserts.detail.dialog
+
+import android.os.Handler
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.j0
+import com.taltatix.inventory.AppResources
+import com.taltatix.inventory.databinding.DialogEditBinding
+import com.pelmeza.basecore.ext.getTextString
+import app.common.util.ScreenUtils
+import app.ui.ToastUtils2
+import app.ui.dialog.BaseBindingBottomDialog
+
+/**
+ * 所在位置输入弹窗
+ */
+class LocationInputDialog(
+    private val currentValue: String,
+    val callback: LocationCallback? = null
+) :
+    BaseBindingBottomDialog<DialogEditBinding>() {
+
+    /**
+     * Gives an empty starting value and no callback, so confirm then only closes the dialog.
+     */
+    constructor() : this("", null)
+
+    override fun getLayoutRes(): Int {
+        return AppResources.LayoutIds.dialogLocationInput
+    }
+
+    override fun bindView(v: View) {
+        mViewBinding.apply {
+            // An empty current value leaves the field unfilled.
+            if (!TextUtils.isEmpty(currentValue)) {
+                etContent.setText(currentValue)
+            }
+
+            tvCancel.setOnClickListener { dismissAllowingStateLoss() }
+
+            // Empty input keeps the dialog open with a prompt, so the callback only gets non-empty
+            // text.
+            tvConfirm.setOnClickListener {
+                val destLocation = etContent.getTextString()
+                if (TextUtils.isEmpty(destLocation)) {
+                    ToastUtils2.showInfo("请输入所在位置")
+                    return@setOnClickListener
+                }
+                callback?.onConfirm(destLocation)
+                dismissAllowingStateLoss()
+            }
+
+            //延迟到弹窗显示后再执行
+            Handler().postDelayed({
+                j0.r(requireActivity())
+            }, 150)
+        }
+    }
+
+    /**
+     * 80% of the screen width, e.g. 1080 px gives 864.
+     */
+    override fun getWidth(): Int {
+        val width = ScreenUtils.screenWidth.toDouble()
+        return (width * 0.8).toInt()
+    }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    interface LocationCallback {
+        fun onConfirm(value: String)
+    }
+}

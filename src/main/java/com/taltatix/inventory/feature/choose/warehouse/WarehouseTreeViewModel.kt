@@ -1,0 +1,27 @@
+package com.taltatix.inventory.feature.choose.warehouse
+
+import androidx.lifecycle.MutableLiveData
+import app.base.viewmodel.BaseViewModel
+import app.ui.ToastUtils
+import com.taltatix.inventory.api.InventoryApiProvider
+import com.taltatix.inventory.entity.response.WarehouseTreeBean
+
+class WarehouseTreeViewModel : BaseViewModel() {
+
+    val centreTreeData = MutableLiveData<MutableList<WarehouseTreeBean>>()
+
+    /**
+     * A successful load replaces the whole tree. A failed one only shows the server message and
+     * leaves centreTreeData unchanged.
+     */
+    fun loadWarehouseTree(){
+        launch {
+            val centreResponse = InventoryApiProvider.getApi().getWarehouseTree()
+            if (centreResponse.result) {
+                centreTreeData.value = centreResponse.data
+            } else {
+                ToastUtils.showInfo(centreResponse.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.taltatix.meeting.feature.record
+
+import android.text.TextUtils
+import android.view.View
+import app.common.core.ui.loadImageResized
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.taltatix.meeting.AppResources
+import com.taltatix.meeting.databinding.MeetingRoomOrderItemBinding
+import com.taltatix.meeting.entity.response.MeetingRoomOrderHistoryBean
+
+class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryBean, BaseDataBindingHolder<MeetingRoomOrderItemBinding>>(AppResources.Layout.meeting_room_order_item) {
+
+    init {
+        // Registers the revoke button so its taps reach the fragment's item-child click listener
+        // rather than the row click.
+        addChildClickViewIds(AppResources.Id.mRevokeBtn)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<MeetingRoomOrderItemBinding>, item: MeetingRoomOrderHistoryBean) {
+        val binding = holder.dataBinding ?: return
+
+        binding.data = item
+
+        var isCanRevoke = false
+
+        // Status "0" and "1" allow revoking; a null status is shown as approved. "2" (rejected)
+        // and "4" (released) share the rejected background and never allow revoking.
+        when (item.auditStatus) {
+            "0" -> {
+                binding.mStatusTv.text = "待审批"
+                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_pending)
+                isCanRevoke = true
+            }
+
+            "1", null -> {
+                binding.mStatusTv.text = "已通过"
+                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_approved)
+                isCanRevoke = true
+            }
+
+            "2" -> {
+                binding.mStatusTv.text = "已驳回"
+                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
+            }
+
+            "4" -> {
+                binding.mStatusTv.text = "被释放"
+                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
+            }
+        }
+
+        // Both the per-status flag above and item.canRevoke() must hold for the button to show.
+        binding.mRevokeBtn.visibility = if (item.canRevoke() && isCanRevoke) View.VISIBLE else View.GONE
+
+        // TextUtils.equals treats null as unequal, so a null meetingStatus hides the badge.
+        binding.mStatusTv.visibility =
+            if (TextUtils.equals(item.meetingStatus, "0") ||
+                TextUtils.equals(item.meetingStatus, "1")
+            )
+                View.VISIBLE
+            else
+                View.GONE
+
+        loadImageResized(context, item.logoUrl, binding.mCoverIv)
+
+        // Applies binding.data now, so a recycled row doesn't show its previous item for a frame.
+        binding.executePendingBindings()
+    }
+}

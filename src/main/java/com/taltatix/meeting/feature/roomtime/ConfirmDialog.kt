@@ -1,0 +1,37 @@
+package com.taltatix.meeting.feature.roomtime
+
+import android.view.Gravity
+import android.view.View
+import app.common.util.ScreenUtils
+import app.ui.dialog.BaseBindingBottomDialog
+import app.common.base.util.setClickListener
+import com.taltatix.meeting.R
+import com.taltatix.meeting.databinding.ConfirmButtonBinding
+
+/**
+ * Single-button dialog whose button only closes it.
+ */
+class ConfirmDialog :
+    BaseBindingBottomDialog<ConfirmButtonBinding>() {
+
+    override fun bindView(v: View) {
+        mViewBinding.mTvConfirm.setClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.confirm_button
+    }
+
+    override fun getWidth(): Int {
+        // 85% of the screen width.
+        return (ScreenUtils.screenWidth * 0.85).toInt()
+    }
+
+    override fun getDialogGravity(): Int {
+        // Centered, even though it extends a bottom dialog.
+        return Gravity.CENTER
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.taltatix.task_supervision.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatix.task_supervision.ResourceIds;
+
+/**
+ * Holds the same views as the record item plus progressText. Every field is set once, in the
+ * constructor.
+ */
+public abstract class TaskProgressItemBinding extends ViewDataBinding {
+  @androidx.annotation.m0
+  public final View dotView;
+
+  @androidx.annotation.m0
+  public final View bottomLine;
+
+  @androidx.annotation.m0
+  public final RecyclerView picRecycler;
+
+  @androidx.annotation.m0
+  public final View topLine;
+
+  @androidx.annotation.m0
+  public final TextView contentText;
+
+  @androidx.annotation.m0
+  public final TextView dateTimeText;
+
+  @androidx.annotation.m0
+  public final TextView progressText;
+
+  @androidx.annotation.m0
+  public final TextView staffNameText;
+
+  /**
+   * Parameters are sorted by view id name (dian, mBottomLine, mRvPic, mTopLine, mTvContent,
+   * mTvDateTime, mTvProgress, mTvStaffName). The subclass casts its slots in exactly this order.
+   */
+  protected TaskProgressItemBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final View dian, final View mBottomLine,
+      final RecyclerView mRvPic, final View mTopLine, final TextView mTvContent,
+      final TextView mTvDateTime, final TextView mTvProgress, final TextView mTvStaffName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dotView = dian;
+    this.bottomLine = mBottomLine;
+    this.picRecycler = mRvPic;
+    this.topLine = mTopLine;
+    this.contentText = mTvContent;
+    this.dateTimeText = mTvDateTime;
+    this.progressText = mTvProgress;
+    this.staffNameText = mTvStaffName;
+  }
+
+  @androidx.annotation.m0
+  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+    // Fills in the component from l_2.i(), so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final Object component) {
+    // Passes a null root and false, so the view is returned unattached.
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_progress_item, null, false, component);
+  }
+
+  @androidx.annotation.m0
+  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.o0 final Object component) {
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_progress_item, root, attachToRoot, component);
+  }
+
+  public static TaskProgressItemBinding bind(@androidx.annotation.m0 final View view) {
+    return bind(view, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  public static TaskProgressItemBinding bind(@androidx.annotation.m0 final View view,
+      @androidx.annotation.o0 final Object component) {
+    // The cast throws ClassCastException if the returned object is not a TaskProgressItemBinding.
+    return (TaskProgressItemBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.task_progress_item);
+  }
+}

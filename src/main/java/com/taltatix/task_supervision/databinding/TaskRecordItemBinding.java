@@ -1,0 +1,96 @@
+package com.taltatix.task_supervision.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatix.task_supervision.ResourceIds;
+
+/**
+ * Holds the views of the task_record_item layout. Each field is set once by the constructor and
+ * never reassigned.
+ */
+public abstract class TaskRecordItemBinding extends ViewDataBinding {
+  @androidx.annotation.m0
+  public final View dotView;
+
+  @androidx.annotation.m0
+  public final View bottomLine;
+
+  @androidx.annotation.m0
+  public final RecyclerView picRecycler;
+
+  @androidx.annotation.m0
+  public final View topLine;
+
+  @androidx.annotation.m0
+  public final TextView contentText;
+
+  @androidx.annotation.m0
+  public final TextView dateTimeText;
+
+  @androidx.annotation.m0
+  public final TextView staffNameText;
+
+  /**
+   * Parameters arrive sorted by view id name (dian, mBottomLine, mRvPic, mTopLine, ...), not in
+   * field order. The subclass casts its array slots in this same order, so reordering them means
+   * changing those casts too.
+   */
+  protected TaskRecordItemBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final View dian, final View mBottomLine,
+      final RecyclerView mRvPic, final View mTopLine, final TextView mTvContent,
+      final TextView mTvDateTime, final TextView mTvStaffName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dotView = dian;
+    this.bottomLine = mBottomLine;
+    this.picRecycler = mRvPic;
+    this.topLine = mTopLine;
+    this.contentText = mTvContent;
+    this.dateTimeText = mTvDateTime;
+    this.staffNameText = mTvStaffName;
+  }
+
+  @androidx.annotation.m0
+  public static TaskRecordItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+    // Fills in the component from l_2.i(), so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskRecordItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final Object component) {
+    // Passes a null root and false, so the inflated view comes back unattached to any parent.
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_record_item, null, false, component);
+  }
+
+  @androidx.annotation.m0
+  public static TaskRecordItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskRecordItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.o0 final Object component) {
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_record_item, root, attachToRoot, component);
+  }
+
+  public static TaskRecordItemBinding bind(@androidx.annotation.m0 final View view) {
+    return bind(view, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  public static TaskRecordItemBinding bind(@androidx.annotation.m0 final View view,
+      @androidx.annotation.o0 final Object component) {
+    // The cast throws ClassCastException if the returned object is not a TaskRecordItemBinding.
+    return (TaskRecordItemBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.task_record_item);
+  }
+}

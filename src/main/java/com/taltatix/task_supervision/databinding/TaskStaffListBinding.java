@@ -1,0 +1,91 @@
+package com.taltatix.task_supervision.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.taltatix.task_supervision.ResourceIds;
+import com.pelmeza.basecore.widget.NoTouchRecyclerView;
+
+/**
+ * Holds the views of the task_staff_list layout. Each field is set once by the constructor and
+ * never reassigned.
+ */
+public abstract class TaskStaffListBinding extends ViewDataBinding {
+  @androidx.annotation.m0
+  public final View divideLine;
+
+  @androidx.annotation.m0
+  public final NoTouchRecyclerView dataRecycler;
+
+  @androidx.annotation.m0
+  public final TextView editText;
+
+  @androidx.annotation.m0
+  public final TextView numText;
+
+  @androidx.annotation.m0
+  public final TextView staffNameText;
+
+  @androidx.annotation.m0
+  public final TextView tipText;
+
+  /**
+   * Parameters are sorted by view id name (mDivideLine1, mRvData, mTvEdit, mTvNum, mTvStaffName,
+   * mTvTip). Field names differ from them, so divideLine receives mDivideLine1.
+   */
+  protected TaskStaffListBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final View mDivideLine1, final NoTouchRecyclerView mRvData,
+      final TextView mTvEdit, final TextView mTvNum, final TextView mTvStaffName,
+      final TextView mTvTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divideLine = mDivideLine1;
+    this.dataRecycler = mRvData;
+    this.editText = mTvEdit;
+    this.numText = mTvNum;
+    this.staffNameText = mTvStaffName;
+    this.tipText = mTvTip;
+  }
+
+  @androidx.annotation.m0
+  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+    // Fills in the component from l_2.i(), so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final Object component) {
+    // Passes a null root and false, so the view is returned unattached.
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_staff_list, null, false, component);
+  }
+
+  @androidx.annotation.m0
+  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  @androidx.annotation.m0
+  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
+      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.o0 final Object component) {
+    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_staff_list, root, attachToRoot, component);
+  }
+
+  public static TaskStaffListBinding bind(@androidx.annotation.m0 final View view) {
+    return bind(view, androidx.databinding.l_2.i());
+  }
+
+  @Deprecated
+  public static TaskStaffListBinding bind(@androidx.annotation.m0 final View view,
+      @androidx.annotation.o0 final Object component) {
+    // The cast throws ClassCastException if the returned object is not a TaskStaffListBinding.
+    return (TaskStaffListBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.task_staff_list);
+  }
+}

@@ -1,0 +1,14 @@
+package com.taltatix.ticket.feature.detail
+
+import com.taltatix.ticket.api.WorkOrderApiHolder
+import app.ui.ToastUtils
+
+suspend fun WorkOrderDetailViewModel.getWorkOrderOperateListCoroutine(orderId: String) {
+    val res = WorkOrderApiHolder.api.getOperableActions(orderId)
+    // canOperatorBean changes only on success; a failure just toasts the server message.
+    if (res.result) {
+        canOperatorBean.value = res.data
+    } else {
+        ToastUtils.showInfo(res.message)
+    }
+}

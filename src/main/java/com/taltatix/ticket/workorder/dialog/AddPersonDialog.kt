@@ -1,0 +1,66 @@
+package com.taltatix.ticket.workorder.dialog
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.h1
+import com.taltatix.ticket.R
+import com.taltatix.ticket.databinding.WorkOrderApplyNewBinding
+import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
+import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog.AddPersonCallback
+import app.common.util.ScreenUtils
+import app.ui.ToastUtils2
+import app.ui.dialog.BaseBindingBottomDialog
+
+/**
+ * Collects a required remark and optional pictures into one WorkOrderApplyAddPerson for the
+ * callback.
+ */
+class AddPersonDialog(
+    private val listener: AddPersonCallback?=null
+) :BaseBindingBottomDialog<WorkOrderApplyNewBinding>() {
+
+    override val layoutRes: Int
+        get() = R.layout.work_order_apply_new
+    override val width: Int
+        get() = ScreenUtils.screenWidth - h1.b(30F)
+    override val dialogGravity: Int
+        get() = Gravity.CENTER
+    override val dimAmount: Float
+        get() = 0.55F
+
+    private var person: WorkOrderApplyAddPerson = WorkOrderApplyAddPerson()
+
+    override fun bindView(view: View) {
+        // The person instance is reused across submits, and applyType is set again whenever the
+        // view binds.
+        person.applyType="4"
+        mViewBinding.ivClose.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        mViewBinding.tvSubmit.setOnClickListener {
+            person.apply {
+                // Fields are copied before validation, so a rejected submit still leaves them in
+                // person.
+                remark = mViewBinding.widgetApplyInput.inputContent
+                localFile = mViewBinding.mWidgetChoosePic.validPic
+                if (localFile.isNullOrEmpty()) {
+                    // With no pictures, extraItemList is emptied too.
+                    extraItemList?.clear()
+                }
+            }
+            when {
+                TextUtils.isEmpty(person.remark) -> {
+                    ToastUtils2.showNotice(getString(R.string.work_order_remark_empty))
+                    return@setOnClickListener
+                }
+                else -> {
+                    // The dialog stays open after submit. Nothing happens when there is no
+                    // listener.
+                    listener?.onAddPerson(person)
+                }
+            }
+        }
+        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+    }
+}

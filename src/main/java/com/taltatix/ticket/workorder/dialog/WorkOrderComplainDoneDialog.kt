@@ -1,0 +1,53 @@
+package com.taltatix.ticket.workorder.dialog
+
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.h1
+import com.taltatix.ticket.R
+import com.taltatix.ticket.entity.request.WorkOrderComplainDoneFeedBackBody
+import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding
+import app.common.util.ScreenUtils
+import app.ui.dialog.BaseBindingBottomDialog
+
+class WorkOrderComplainDoneDialog(
+    val listener: OnComplainSubmitListener? = null,
+) : BaseBindingBottomDialog<WorkOrderApplyDialogBinding>() {
+
+    private val feedbackBody = WorkOrderComplainDoneFeedBackBody()
+
+    override val layoutRes: Int
+        get() = R.layout.dialog_complain_feed_back
+
+    override val dimAmount: Float
+        get() = 0.55f
+
+    override val width: Int
+        get() = ScreenUtils.screenWidth - h1.b(30f)
+
+    override val dialogGravity: Int
+        get() = Gravity.CENTER
+
+    override fun bindView(rootView: View) {
+        mViewBinding.rlClose.setOnClickListener { dismissAllowingStateLoss() }
+        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.llConfirm.setOnClickListener { submit() }
+    }
+
+    private fun submit() {
+        // validPic is read again on every tap, so the body always matches the pictures chosen at
+        // that moment.
+        feedbackBody.localFile = mViewBinding.mWidgetChoosePic.validPic
+        // With no pictures attached, operates is emptied so no leftover entries go out; this
+        // dialog never refills it.
+        if (feedbackBody.localFile.isNullOrEmpty()) {
+            feedbackBody.operates?.clear()
+        }
+        feedbackBody.remark = mViewBinding.remarkInput.inputContent
+        // Nothing is validated here, and the same body instance goes to the listener on every tap.
+        listener?.onSubmit(feedbackBody)
+    }
+
+    interface OnComplainSubmitListener {
+        fun onSubmit(feedbackBody: WorkOrderComplainDoneFeedBackBody)
+    }
+}

@@ -1,0 +1,88 @@
+package com.taltatix.ticket.workorder.dialog
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import app.ui.ToastUtils2
+import app.ui.dialog.BaseBindingBottomDialog
+import app.common.util.ScreenUtils
+import com.blankj.utilcode.util.h1
+import com.taltatix.ticket.R
+import com.taltatix.ticket.databinding.WorkOrderSubmitBinding
+import com.taltatix.ticket.entity.request.WorkOrderReportBody
+
+/**
+ *  工单汇报执行反馈
+ */
+class WorkOrderReportDialog(val listener : OnReportSubmitListener? = null) : BaseBindingBottomDialog<WorkOrderSubmitBinding>() {
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_work_order_report
+    }
+
+    override fun getWidth(): Int {
+        return ScreenUtils.screenWidth - h1.b(30.0f)
+    }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun getDimAmount(): Float {
+        return 0.55f
+    }
+
+    /**
+     * A single body is reused across submits. Each accepted submit overwrites localFile and
+     * remark.
+     */
+    private val reportBody = WorkOrderReportBody()
+    override fun bindView(v: View) {
+        mViewBinding.run {
+
+            tvCancel.setOnClickListener {
+                onCancelClick(it)
+            }
+
+            tvConfirm.setOnClickListener{
+                onConfirmClick(it)
+            }
+
+            addImage.setupPicAdapter(requireActivity())
+        }
+    }
+
+    private fun onCancelClick(view: View?) {
+        dismissAllowingStateLoss()
+    }
+
+    private fun onConfirmClick(view: View?) {
+        submit()
+    }
+
+    private fun submit(){
+        val remark = mViewBinding.tvInput.inputContent
+        // Checked before anything is copied, so an empty remark leaves reportBody untouched.
+        if (TextUtils.isEmpty(remark)) {
+            ToastUtils2.showInfo("请输入汇报内容")
+            return
+        }
+        reportBody.localFile = mViewBinding.addImage.validPic
+        // Without valid pictures, operates is emptied so none are sent without files.
+        if (reportBody.localFile.isNullOrEmpty()) {
+            reportBody.operates?.clear()
+        }
+        reportBody.remark = remark
+        // A null listener makes confirm a no-op, and the dialog stays open.
+        listener?.onConfirm(reportBody)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    interface OnReportSubmitListener {
+        fun onConfirm(body : WorkOrderReportBody)
+    }
+
+}
