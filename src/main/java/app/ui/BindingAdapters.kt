@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.taltatix.baseui.widget.CheckInputReasonWithCountLayout
 import com.taltatix.baseui.widget.CommLeftAndRightTextLayout
@@ -25,9 +25,10 @@ import com.pelmeza.basecore.ext.setRoundBackground
 import com.pelmeza.basecore.util.ViewTouchEffect
 import com.pelmeza.baseui.AppResources
 
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
-fun bindSelectedStyle(mTvRight: TextView, isSelected: Boolean) {
+object BindingAdapters {
+@JvmStatic fun bindSelectedStyle(mTvRight: TextView, isSelected: Boolean) {
     // The view ends up in the opposite state of the argument, and the color below follows the
     // view's resulting state.
     mTvRight.isSelected = !isSelected
@@ -51,7 +52,7 @@ fun bindSelectedStyle(mTvRight: TextView, isSelected: Boolean) {
 }
 
 @BindingAdapter("viewSelected")
-fun bindViewSelected(view: View, isSelected: Boolean) {
+@JvmStatic fun bindViewSelected(view: View, isSelected: Boolean) {
     view.isSelected = isSelected
 }
 
@@ -60,25 +61,25 @@ fun bindViewSelected(view: View, isSelected: Boolean) {
  * a color or drawable.
  */
 @BindingAdapter("android:background")
-fun setBackgroundRes(imageView: ImageView, backgroundRes: Int) {
+@JvmStatic fun setBackgroundRes(imageView: ImageView, backgroundRes: Int) {
     imageView.setBackgroundResource(backgroundRes)
 }
 
 @BindingAdapter("android:src")
-fun setImageRes(imageView: ImageView, srcRes: Int) {
+@JvmStatic fun setImageRes(imageView: ImageView, srcRes: Int) {
     imageView.setImageResource(srcRes)
 }
 
 @BindingAdapter(value = ["divider"])
-fun setDivider(mRecyclerView: RecyclerView, color: Int) {
-    val builder = i_2.b(mRecyclerView.context).t(
+@JvmStatic fun setDivider(mRecyclerView: RecyclerView, color: Int) {
+    val builder = mRecyclerView.context.dividerBuilder().size(
         color,
         1
-    ).a()
-    builder.b().a(mRecyclerView)
+    ).asSpace()
+    builder.build().addTo(mRecyclerView)
 }
 
-fun tintIconByState(imageView: ImageView, isSelected: Boolean) {
+@JvmStatic fun tintIconByState(imageView: ImageView, isSelected: Boolean) {
     val color = if (!isSelected) {
         ContextCompat.getColor(
             imageView.context,
@@ -102,12 +103,12 @@ fun tintIconByState(imageView: ImageView, isSelected: Boolean) {
 }
 
 @BindingAdapter(value = ["bindInputText"], requireAll = false)
-fun setCheckInputText(layout: CheckInputReasonWithCountLayout, inputText: String?) {
+@JvmStatic fun setCheckInputText(layout: CheckInputReasonWithCountLayout, inputText: String?) {
     layout.setInputText(inputText)
 }
 
 @BindingAdapter(value = ["isGone"])
-fun setGoneState(view: View, isGone: Boolean) {
+@JvmStatic fun setGoneState(view: View, isGone: Boolean) {
     view.visibility = if (isGone) {
         View.GONE
     } else {
@@ -117,7 +118,7 @@ fun setGoneState(view: View, isGone: Boolean) {
 
 
 @BindingAdapter(value = ["bindLeftText"])
-fun setLeftText(
+@JvmStatic fun setLeftText(
     layout: CommLeftAndRightTextLayout,
     text: String?
 ) {
@@ -131,7 +132,7 @@ fun setLeftText(
 }
 
 @BindingAdapter(value = ["bindRightText"])
-fun setRightText(
+@JvmStatic fun setRightText(
     layout: CommLeftAndRightTextLayout,
     text: String?
 ) {
@@ -139,16 +140,16 @@ fun setRightText(
 }
 
 @BindingAdapter("bindSettingItemLeftText")
-fun setSettingLeftText(layout: SettingRelativeLayout, text: String?) {
+@JvmStatic fun setSettingLeftText(layout: SettingRelativeLayout, text: String?) {
     layout.setSecondText(text)
 }
 
 @BindingAdapter("bindSettingItemSecondRightText")
-fun setSettingSecondRightText(layout: SettingRelativeLayout, text: String?) {
+@JvmStatic fun setSettingSecondRightText(layout: SettingRelativeLayout, text: String?) {
     layout.setSecondText(text)
 }
 
-fun applyTextIconTint(textView: TextView) {
+@JvmStatic fun applyTextIconTint(textView: TextView) {
     val color = if (textView.isSelected) {
         ContextCompat.getColor(textView.context, AppResources.BaseUiColorRes.selectedColor)
     } else {
@@ -166,7 +167,7 @@ fun applyTextIconTint(textView: TextView) {
 
 @SuppressLint(value = ["ResourceType"])
 @BindingAdapter(value = ["bindTextColor"])
-fun setTextColorRes(textView: TextView, @ColorRes textColor: Int) {
+@JvmStatic fun setTextColorRes(textView: TextView, @ColorRes textColor: Int) {
     // Zero or negative ids leave the current color. An id with no color resource throws, and the
     // exception is only logged.
     if (textColor > 0) {
@@ -179,7 +180,7 @@ fun setTextColorRes(textView: TextView, @ColorRes textColor: Int) {
 }
 
 @BindingAdapter(value = ["bindViewDrawableBgColor"], requireAll = false)
-fun setViewBackgroundColor(view: View, @ColorInt color: Int = Color.WHITE) {
+@JvmStatic fun setViewBackgroundColor(view: View, @ColorInt color: Int = Color.WHITE) {
     val drawable = view.background
     // Only GradientDrawable backgrounds are recolored; any other background is left unchanged.
     if (drawable != null && drawable is GradientDrawable) {
@@ -192,7 +193,7 @@ fun setViewBackgroundColor(view: View, @ColorInt color: Int = Color.WHITE) {
     value = ["leftTopCorner", "rightTopCorner", "rightBottomCorner", "leftBottomCorner"],
     requireAll = false
 )
-fun setViewCornerRadii(
+@JvmStatic fun setViewCornerRadii(
     view: View,
     leftTopCorner: Int = 0,
     rightTopCorner: Int = 0,
@@ -205,12 +206,12 @@ fun setViewCornerRadii(
         // bottom-left. Each corner uses the same value for x and y, and an attribute left out in
         // the layout arrives as 0, a square corner.
         val radiusArray = floatArrayOf(
-            h1.b(
+            SizeUtils.dp2px(
                 leftTopCorner.toFloat()
-            ), h1.b(leftTopCorner.toFloat()),
-            h1.b(rightTopCorner.toFloat()), h1.b(rightTopCorner.toFloat()),
-            h1.b(rightBottomCorner.toFloat()), h1.b(rightBottomCorner.toFloat()),
-            h1.b(leftBottomCorner.toFloat()), h1.b(leftBottomCorner.toFloat())
+            ), SizeUtils.dp2px(leftTopCorner.toFloat()),
+            SizeUtils.dp2px(rightTopCorner.toFloat()), SizeUtils.dp2px(rightTopCorner.toFloat()),
+            SizeUtils.dp2px(rightBottomCorner.toFloat()), SizeUtils.dp2px(rightBottomCorner.toFloat()),
+            SizeUtils.dp2px(leftBottomCorner.toFloat()), SizeUtils.dp2px(leftBottomCorner.toFloat())
         )
         drawable.cornerRadii = radiusArray
         view.background = drawable
@@ -218,13 +219,13 @@ fun setViewCornerRadii(
 }
 
 @BindingAdapter(value = ["bindViewDrawableRound"])
-fun setViewRound(view: View, radius: Int = 0) {
+@JvmStatic fun setViewRound(view: View, radius: Int = 0) {
     val drawable = view.background
     // A non-gradient background is left unchanged; only a missing background is replaced with a
     // white rounded one.
     if (drawable != null) {
         if (drawable is GradientDrawable) {
-            drawable.cornerRadius = h1.b(radius.toFloat())
+            drawable.cornerRadius = SizeUtils.dp2px(radius.toFloat())
             view.background = drawable
         }
     } else {
@@ -233,12 +234,12 @@ fun setViewRound(view: View, radius: Int = 0) {
 }
 
 @BindingAdapter(value = ["bindViewRoundBg", "roundBgColor"], requireAll = false)
-fun setViewRoundBg(view: View, radius: Int = 4, @ColorInt backgroundColor: Int = Color.WHITE) {
+@JvmStatic fun setViewRoundBg(view: View, radius: Int = 4, @ColorInt backgroundColor: Int = Color.WHITE) {
     view.setRoundBackground(backgroundColor, radius)
 }
 
 @BindingAdapter(value = ["isVisible"])
-fun setViewVisible(view: View, isVisible: Boolean) {
+@JvmStatic fun setViewVisible(view: View, isVisible: Boolean) {
     // INVISIBLE keeps the view's layout space, unlike isGone, which removes it.
     view.visibility = if (isVisible) {
         View.VISIBLE
@@ -248,7 +249,7 @@ fun setViewVisible(view: View, isVisible: Boolean) {
 }
 
 @BindingAdapter(value = ["genderIcon"])
-fun setGenderIcon(imageView: ImageView, gender: String?) {
+@JvmStatic fun setGenderIcon(imageView: ImageView, gender: String?) {
     // Null or any other value maps to -1 instead of a drawable id.
     val icon = when (gender) {
         "1", "男", "男士" -> AppResources.BaseUiDrawableRes.maleIcon
@@ -262,7 +263,7 @@ fun setGenderIcon(imageView: ImageView, gender: String?) {
 
 @SuppressLint(value = ["CheckResult"])
 @BindingAdapter(value = ["imageUrl", "placeholder", "errorholder"], requireAll = false)
-fun loadImage(imageView: ImageView, imageUrl: String?, placeholder: Drawable?, errorholder: Drawable?) {
+@JvmStatic fun loadImage(imageView: ImageView, imageUrl: String?, placeholder: Drawable?, errorholder: Drawable?) {
     Glide.with(AppContextHolder.getAppContext()).load(imageUrl)
         .error(errorholder)//请求异常后的图片
         .placeholder(placeholder)//加载中图片
@@ -270,7 +271,7 @@ fun loadImage(imageView: ImageView, imageUrl: String?, placeholder: Drawable?, e
 }
 
 @BindingAdapter(value = ["imageUrl", "gender"])
-fun loadAvatarByGender(imageView: ImageView, imageUrl: String?, gender: String?) {
+@JvmStatic fun loadAvatarByGender(imageView: ImageView, imageUrl: String?, gender: String?) {
     // Only "2" selects the female fallback; null, "女" and any other value use the male one, unlike
     // setGenderIcon.
     val errHolder = if (gender == "2") { //女
@@ -286,7 +287,7 @@ fun loadAvatarByGender(imageView: ImageView, imageUrl: String?, gender: String?)
 }
 
 @BindingAdapter(value = ["staffAvatar"])
-fun loadStaffAvatar(imageView: ImageView, imageUrl: String?, gender: String?) {
+@JvmStatic fun loadStaffAvatar(imageView: ImageView, imageUrl: String?, gender: String?) {
     val errHolder = if (gender == "2") { //女
         AppResources.BaseUiDrawableRes.femaleStaffAvatar
     } else {
@@ -300,11 +301,12 @@ fun loadStaffAvatar(imageView: ImageView, imageUrl: String?, gender: String?) {
 }
 
 @BindingAdapter(value = ["pressStyle"])
-fun setPressStyle(view: View, disabled: Boolean) {
+@JvmStatic fun setPressStyle(view: View, disabled: Boolean) {
     if (disabled) {
         // true means disabled, so the press effect is removed.
         ViewTouchEffect.instance.clearPressEffect(view)
     } else {
         ViewTouchEffect.instance.applyPressEffect(view)
     }
+}
 }

@@ -14,6 +14,7 @@ import d.a.a.e.d_2
 
 import java.util.Date
 
+object DatePickerUtils {
 @SuppressLint("SetTextI18n")
 fun showDatePicker(
     act: Activity,
@@ -62,4 +63,5 @@ fun showDatePicker(
                 textView.text = year.toString() + "-" + month + "-" + day
             }
     }
+}
 }

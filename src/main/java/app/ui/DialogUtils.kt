@@ -11,6 +11,7 @@ import com.taltatix.baseui.widget.dialog.ConfirmDialog
 
 import java.util.Random
 
+object DialogUtils {
 /**
  * show common confirm dialog
  * @param content dialog msg
@@ -91,7 +92,7 @@ fun showTipDialog(
     confirmAction: () -> Unit
 ) {
     // The tag is "tag" plus 0–999, e.g. "tag417", so two open dialogs can share a tag.
-    ConfirmDialog(context, confirmCall = {
+    ConfirmDialog(context, confirmClickListener = {
         confirmAction.invoke()
     }).show(fragmentManager, "tag" + Random().nextInt(1000))
 }
@@ -110,3 +111,4 @@ fun getScreenSize(window: Window) =
         // Index 0 is width and index 1 is height, in pixels.
         arrayOf(it.widthPixels, it.heightPixels)
     }
+}

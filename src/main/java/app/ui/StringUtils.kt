@@ -4,6 +4,7 @@ package app.ui
  * 电话号码校验
  */
 
+object StringUtils {
 // 检查字符串是否符合带连字符的数字格式
 fun isHyphenatedNumber(num: String): Boolean {
     // Each side of the optional hyphen needs at least one digit, so "12-34" and "1234" match, but
@@ -13,10 +14,10 @@ fun isHyphenatedNumber(num: String): Boolean {
 }
 
 // 检查长度是否在 6 到 20 之间
-fun String.isLengthValid(): Boolean{
+fun isLengthValid(value: String): Boolean{
     // Counts UTF-16 chars, so a character outside the BMP counts as two. Both bounds are
     // inclusive.
-    val length = this.length
+    val length = value.length
     return length in 6..20
 }
 
@@ -70,6 +71,11 @@ fun isMobilePhone(num: String): Boolean {
     // digit.
     val pattern: String = "^1[0123456789]\\d{9}$"
     return pattern.toRegex().matches(num)
+}
+    // Object forms of the String extensions below, for callers that write StringUtils.maskName(x).
+    fun maskName(value: String?): String = value.maskName()
+    fun maskMobileNumber(value: String?): String = value.maskMobileNumber()
+    fun appendDayBoundary(value: String?, isStart: Boolean): String? = value.appendDayBoundary(isStart)
 }
 /**
  *

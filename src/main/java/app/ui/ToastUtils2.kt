@@ -2,20 +2,20 @@ package app.ui
 
 import android.widget.Toast
 import com.pelmeza.basecore.AppContextHolder
-import e.p.a.n_2
-import f.a.a.c_2
+import com.blankj.utilcode.util.ToastUtils
 
+object ToastUtils2 {
 /**
  * 显示提示
  */
 fun showResInfo(resId: Int) {
-    n_2.y(resId)
+    ToastUtils.showShort(resId)
 }
 
 fun showInfo(resId: String?) {
     if (resId != null) {
         // Null is dropped silently, but an empty string still gets through, unlike showToast.
-        n_2.A(resId)
+        ToastUtils.showShort(resId as CharSequence)
     }
 }
 
@@ -23,12 +23,12 @@ fun showInfo(resId: String?) {
  * 显示提示
  */
 fun showResNotice(resId: Int) {
-    n_2.y(resId)
+    ToastUtils.showShort(resId)
 }
 
 fun showNotice(resId: String?) {
     if (resId != null) {
-        n_2.A(resId)
+        ToastUtils.showShort(resId as CharSequence)
     }
 }
 
@@ -36,13 +36,13 @@ fun showNotice(resId: String?) {
  * 显示带图标的短时 toast
  */
 fun showResToast(resId: Int) {
-    c_2.N(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT, true).show()
+    Toast.makeText(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT).show()
 }
 
 fun showToast(resId: String?) {
     // Both null and empty text skip the toast.
     if (!resId.isNullOrEmpty()) {
-        c_2.Q(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT, true).show()
+        Toast.makeText(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT).show()
     }
 
 }
@@ -51,9 +51,14 @@ fun showToast(resId: String?) {
  * 显示提示
  */
 fun showResAlert(resId: Int) {
-    n_2.y(resId)
+    ToastUtils.showShort(resId)
 }
 
 fun showWarning(warning: String) {
-    n_2.A(warning)
+    ToastUtils.showShort(warning as CharSequence)
 }
+}
+
+// Top-level forms for callers that import app.ui.showInfo / app.ui.showToast.
+fun showInfo(resId: String?) = ToastUtils2.showInfo(resId)
+fun showToast(resId: String?) = ToastUtils2.showToast(resId)

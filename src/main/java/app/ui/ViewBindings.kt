@@ -10,8 +10,8 @@ import com.pelmeza.basecore.util.DebouncedItemClickListener
 import com.pelmeza.basecore.util.EmptyTextWatcher
 import com.pelmeza.basecore.util.ThrottledClickListener
 import com.pelmeza.basecore.util.setViewImmersive
-import e.e.a.c.a.r
-import e.e.a.c.a.y.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 绑定查询过滤条件
@@ -83,14 +83,15 @@ fun View.setClickListener(listener: View.OnClickListener?) {
 /**
  * 点击事件
  */
-fun r<*, *>.setItemClickListener(listener: f_2?) {
-    setOnItemClickListener(object : DebouncedItemClickListener() {
-        override fun onItemClick(adapter: r<*, *>, view: View, position: Int) {
+fun BaseQuickAdapter<*, *>.setItemClickListener(listener: OnItemClickListener?) {
+    val debounced = object : DebouncedItemClickListener() {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // A null listener still installs the debounced wrapper, which then ignores item
             // clicks.
-            listener?.d0(adapter, view, position)
+            listener?.onItemClick(adapter, view, position)
         }
-    })
+    }
+    setOnItemClickListener { adapter, view, position -> debounced.onItemChildClick(adapter, view, position) }
 }
 
 /**
@@ -132,4 +133,17 @@ fun View.setViewWidth(width: Int) {
     )
     params.width = width
     layoutParams = params
+}
+
+/**
+ * Object forms for callers that write ViewBindings.setClickListener(view) { ... }; each one
+ * installs the same throttled click listener as View.setClickListener.
+ */
+object ViewBindings {
+    fun setClickListener(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    fun setOnClick(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    fun bindClick(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    fun setOnSingleClickListener(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    fun hideKeyboardAndClearFocus(editText: EditText) = editText.hideKeyboardAndClearFocus()
+    fun bindSearchViewModel(editText: EditText, viewModel: BaseViewModel) = editText.bindSearchViewModel(viewModel)
 }

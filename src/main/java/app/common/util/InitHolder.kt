@@ -1,9 +1,9 @@
 package app.common.util
 
 object InitHolder {
-    var initInterface: InitInterface? = null
+    var initInterface: ShareService? = null
 
-    fun register(initInterface: InitInterface) {
+    fun register(initInterface: ShareService) {
         // A later registration replaces the earlier one. The value stays null until the first
         // call.
         this.initInterface = initInterface

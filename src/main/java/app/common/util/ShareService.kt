@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 
 interface ShareService {
-    fun kQShareUrl(context: Context, title: String, description: String?, url: String, imageUrl: String? = null)
+    fun shareWebLink(context: Context, title: String, description: String?, url: String, imageUrl: String? = null)
     /**
      * Unlike the URL and mini-program calls, these take no Context.
      */
@@ -16,15 +16,15 @@ interface ShareService {
     /**
      * The callback takes no arguments, so it reports completion only, not the outcome.
      */
-    fun kQShareMiniProgram(
+    fun shareMiniProgramWithCallback(
         context: Context,
-        title: String,
-        description: String,
-        webUrl: String,
         path: String,
-        bitmap: Bitmap? = null,
-        userName: String? = "示例小程序",
-        appId: String = "YOUR_MINI_PROGRAM_ID",
-        callback: () -> Unit,
+        title: String,
+        imgUrl: String,
+        webpageUrl: String,
+        bitmap: Bitmap?,
+        description: String?,
+        wxUserName: String,
+        onShareSuccess: () -> Unit,
     )
 }

@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
         statusBar(
             this,
             AppResources.Resources.color_theme
-        ).P0()
+        ).init()
     }
 
     abstract fun initView()

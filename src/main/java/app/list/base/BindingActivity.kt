@@ -34,7 +34,7 @@ abstract class BindingActivity<DB : ViewDataBinding> : BaseViewModelActivity() {
         super.onDestroy()
         // mDataBind is lateinit, so skip when it was never assigned.
         if (::mDataBind.isInitialized) {
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 }

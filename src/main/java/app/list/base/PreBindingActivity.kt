@@ -35,7 +35,7 @@ abstract class PreBindingActivity<DB : ViewDataBinding> : BaseViewModelActivity(
     override fun onDestroy() {
         super.onDestroy()
         if (::mDataBind.isInitialized) {
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 }

@@ -26,9 +26,9 @@ import com.taltatix.elevator.db.dao.ElevatorManageQuestionTypeDao
 import com.taltatix.elevator.db.dao.ElevatorManageTaskDao
 import com.taltatix.engineering.service.ServiceHolder
 import com.taltatix.engineering.service.ServiceProvider
-import com.taltatix.engineering.db.dao.EngineerManageDefectDao
-import com.taltatix.engineering.db.dao.EngineerManageQuestionTypeDao
-import com.taltatix.engineering.db.dao.EngineerManageTaskDao
+import com.taltatix.engineering.dao.DefectDao as EngineerManageDefectDao
+import com.taltatix.engineering.dao.QuestionTypeDao as EngineerManageQuestionTypeDao
+import com.taltatix.engineering.dao.TaskDao as EngineerManageTaskDao
 import com.taltatix.engineering.dao.EquipmentDao
 import com.taltatix.fee_called.navigation.FeeCalledNavigator
 import com.taltatix.fee_called.navigation.FeeCalledNavigatorHolder
@@ -54,22 +54,22 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.util.AppStateMonitor
 import com.pelmeza.basecore.util.ModuleResolver
 import com.pelmeza.basecore.util.device.AppConfigUtils
-import com.pelmeza.housekeeper.db.getEngineerManageDefectDao
-import com.pelmeza.housekeeper.db.getEngineerManageQuestionTypeDao
-import com.pelmeza.housekeeper.db.getEngineerManageTaskDao
-import com.pelmeza.housekeeper.db.getElectronicPatrolTaskPointItemDao
-import com.pelmeza.housekeeper.db.getElevatorManageDefectDao
-import com.pelmeza.housekeeper.db.getElevatorManageEquipmentDao
-import com.pelmeza.housekeeper.db.getElevatorManageQuestionTypeDao
-import com.pelmeza.housekeeper.db.getElevatorManageTaskDao
-import com.pelmeza.housekeeper.db.getEquipmentDao
-import com.pelmeza.housekeeper.db.getIdlePatrolTaskItemDao
-import com.pelmeza.housekeeper.db.getQualityInternalTaskFormDao
-import com.pelmeza.housekeeper.db.getQualityTaskDao
-import com.pelmeza.housekeeper.db.getQualityTaskPointCacheDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskAddressItemDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskAddressPointItemDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskItemDao
+import com.pelmeza.housekeeper.db.engineerManageDefectDao
+import com.pelmeza.housekeeper.db.engineerManageQuestionTypeDao
+import com.pelmeza.housekeeper.db.engineerManageTaskDao
+import com.pelmeza.housekeeper.db.electronicPatrolTaskPointItemDao
+import com.pelmeza.housekeeper.db.elevatorManageDefectDao
+import com.pelmeza.housekeeper.db.elevatorManageEquipmentDao
+import com.pelmeza.housekeeper.db.elevatorManageQuestionTypeDao
+import com.pelmeza.housekeeper.db.elevatorManageTaskDao
+import com.pelmeza.housekeeper.db.equipmentDao
+import com.pelmeza.housekeeper.db.idlePatrolTaskItemDao
+import com.pelmeza.housekeeper.db.qualityInternalTaskFormDao
+import com.pelmeza.housekeeper.db.qualityTaskDao
+import com.pelmeza.housekeeper.db.qualityTaskPointCacheDao
+import com.pelmeza.housekeeper.db.qualityV2TaskAddressItemDao
+import com.pelmeza.housekeeper.db.qualityV2TaskAddressPointItemDao
+import com.pelmeza.housekeeper.db.qualityV2TaskItemDao
 import com.pelmeza.housekeeper.di.AppModules
 import com.pelmeza.housekeeper.floatview.FloatViewManager
 import com.pelmeza.housekeeper.zenrodor.ZenroDorNotificationHelper
@@ -346,7 +346,7 @@ object AppInitializer {
      * 注册 FeeCalled 模块的跳转实现。
      */
     private fun registerFeeCalled() {
-        FeeCalledNavigatorHolder.setNavigator(FeeCalledHistoryNavigator())
+        FeeCalledNavigatorHolder.initNavigator(FeeCalledHistoryNavigator())
     }
 
     /**
@@ -357,7 +357,7 @@ object AppInitializer {
          * The DAO getter runs on every request, not at registration, so registering the provider
          * does not touch the database.
          */
-        override fun getRepository(): IdlePatrolTaskItemDao = getIdlePatrolTaskItemDao()
+        override fun getRepository(): IdlePatrolTaskItemDao = idlePatrolTaskItemDao
     }
 
     /**
@@ -368,29 +368,29 @@ object AppInitializer {
          * Each getter returns the DAO named by its return type; the method names do not describe
          * the DAOs.
          */
-        override fun getAccountRepository(): QualityTaskDao = getQualityTaskDao()
+        override fun getAccountRepository(): QualityTaskDao = qualityTaskDao
 
-        override fun getDeviceRepository(): QualityV2TaskAddressItemDao = getQualityV2TaskAddressItemDao()
+        override fun getDeviceRepository(): QualityV2TaskAddressItemDao = qualityV2TaskAddressItemDao
 
-        override fun getUserRepository(): QualityV2TaskAddressPointItemDao = getQualityV2TaskAddressPointItemDao()
+        override fun getUserRepository(): QualityV2TaskAddressPointItemDao = qualityV2TaskAddressPointItemDao
 
-        override fun getTaskRepository(): QualityV2TaskItemDao = getQualityV2TaskItemDao()
+        override fun getTaskRepository(): QualityV2TaskItemDao = qualityV2TaskItemDao
 
-        override fun getConfigRepository(): QualityTaskPointCacheDao = getQualityTaskPointCacheDao()
+        override fun getConfigRepository(): QualityTaskPointCacheDao = qualityTaskPointCacheDao
     }
 
     /**
      * QualityInternal 模块 Provider 实现。
      */
     private class QualityInternalDaoProvider : InitComponentProvider {
-        override fun provideComponent(): QualityInternalTaskFormDao = getQualityInternalTaskFormDao()
+        override fun provideComponent(): QualityInternalTaskFormDao = qualityInternalTaskFormDao
     }
 
     /**
      * ElectronicPatrol 模块 Provider 实现。
      */
     private class ElectronicPatrolDaoProvider : DependencyProvider {
-        override fun getDependency(): ElectronicPatrolTaskPointDao = getElectronicPatrolTaskPointItemDao()
+        override fun getDependency(): ElectronicPatrolTaskPointDao = electronicPatrolTaskPointItemDao
     }
 
     /**
@@ -406,9 +406,9 @@ object AppInitializer {
             FeeCollectionTaskCalledHistoryActivity.start(
                 context,
                 FeeCollectionTaskHouseInfoBean().apply {
-                    this.setTaskId(taskId)
-                    this.setHouseId(houseId)
-                    this.setHouseName(houseName)
+                    this.taskId = taskId
+                    this.houseId = houseId
+                    this.houseName = houseName
                 }
             )
         }
@@ -421,13 +421,13 @@ object AppInitializer {
         /**
          * Each service getter returns the DAO named by its return type.
          */
-        override fun getCoreService(): EngineerManageTaskDao = getEngineerManageTaskDao()
+        override fun getCoreService(): EngineerManageTaskDao = engineerManageTaskDao
 
-        override fun getAccountService(): EngineerManageQuestionTypeDao = getEngineerManageQuestionTypeDao()
+        override fun getAccountService(): EngineerManageQuestionTypeDao = engineerManageQuestionTypeDao
 
-        override fun getPaymentService(): EquipmentDao = getEquipmentDao()
+        override fun getPaymentService(): EquipmentDao = equipmentDao
 
-        override fun getCacheService(): EngineerManageDefectDao = getEngineerManageDefectDao()
+        override fun getCacheService(): EngineerManageDefectDao = engineerManageDefectDao
     }
 
     /**
@@ -441,13 +441,13 @@ object AppInitializer {
      * ElevatorManage 模块 Provider 实现。
      */
     private class ElevatorDaoProvider : ElevatorManageDaoProvider {
-        override fun getTaskDao(): ElevatorManageTaskDao = getElevatorManageTaskDao()
+        override fun getTaskDao(): ElevatorManageTaskDao = elevatorManageTaskDao
 
-        override fun getQuestionTypeDao(): ElevatorManageQuestionTypeDao = getElevatorManageQuestionTypeDao()
+        override fun getQuestionTypeDao(): ElevatorManageQuestionTypeDao = elevatorManageQuestionTypeDao
 
-        override fun getEquipmentDao(): ElevatorManageEquipmentDao = getElevatorManageEquipmentDao()
+        override fun getEquipmentDao(): ElevatorManageEquipmentDao = elevatorManageEquipmentDao
 
-        override fun getDefectDao(): ElevatorManageDefectDao = getElevatorManageDefectDao()
+        override fun getDefectDao(): ElevatorManageDefectDao = elevatorManageDefectDao
     }
 
     /**
@@ -504,7 +504,7 @@ object AppInitializer {
      * 注册分享实现。
      */
     private fun registerShare() {
-        InitHolder.setInitInterface(ShareHandler())
+        InitHolder.register(ShareHandler())
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import e.x.a.h_2;
-import e.x.a.k_2;
+import app.push.core.PushClient;
+import app.push.core.PushMessage;
 
 /**
  * Activity，Push消息回调Activity的接收
@@ -14,21 +14,21 @@ import e.x.a.k_2;
 public class HonorMessageReceiveActivity extends Activity {
 
     /**
-     * Any query parameter missing from the URI reaches k_2 as null.
+     * Any query parameter missing from the URI reaches the message as null.
      */
     private void dealIntent(Intent intent) {
         Uri uri = intent.getData();
         if (uri != null) {
             // 获取某字段对应的值
-            k_2 message = new k_2();
-            message.i ( HonorPushProvider.HONOR );
+            PushMessage message = new PushMessage();
+            message.setPlatform ( HonorPushProvider.HONOR );
             String title = uri.getQueryParameter ( "title" );
-            message.j ( title );
+            message.setTitle ( title );
             String content = uri.getQueryParameter ( "description" );
-            message.f ( content );
+            message.setDescription ( content );
             String params = uri.getQueryParameter ( "payload" );
-            message.h ( params );
-            h_2.h ().g ().c ().b ( this, message );
+            message.setPayload ( params );
+            PushClient.getInstance ().getHandler ().getPushReceiver ().onNotificationMessageClicked ( this, message );
         }
         // Runs even when there is no data URI, so this activity never stays open.
         finish ();

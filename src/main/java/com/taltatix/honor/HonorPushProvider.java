@@ -6,16 +6,16 @@ import android.util.Log;
 import com.hihonor.push.sdk.HonorPushCallback;
 import com.hihonor.push.sdk.HonorPushClient;
 
-import e.x.a.b_2;
-import e.x.a.h_2;
-import e.x.a.i_2;
-import e.x.a.p;
-import e.x.a.q.a_2;
+import app.push.core.BasePushProvider;
+import app.push.core.PushClient;
+import app.push.core.PushHandler;
+import app.push.core.RegisterType;
+import app.push.core.callback.GetRegisterIdCallback;
 
 /**
  * 荣耀推送
  */
-public class HonorPushProvider extends b_2 {
+public class HonorPushProvider extends BasePushProvider {
 
     /**
      * Platform name, also used to tag messages and registration ids built elsewhere in this
@@ -24,19 +24,19 @@ public class HonorPushProvider extends b_2 {
     public static final String HONOR = "honor";
     /**
      * 内部统一管理的回调:
-     * h_2.h().g().c()//点击通知栏消息
-     * h_2.h().g().a()//日志
-     * h_2.h().g().b()//透传消息
+     * PushClient.getInstance().getHandler().getPushReceiver()//点击通知栏消息
+     * PushClient.getInstance().getHandler().getLogger()//日志
+     * PushClient.getInstance().getHandler().getPassThroughReceiver()//透传消息
      */
-    i_2 handler;
+    PushHandler handler;
 
     public HonorPushProvider() {
-        // Looked up once here, so this instance keeps the same i_2 for its whole life.
-        this.handler = h_2.h ().g ();
+        // Looked up once here, so this instance keeps the same handler for its whole life.
+        this.handler = PushClient.getInstance ().getHandler ();
     }
 
     @Override
-    public void register(Context context, p appRegisterConfig) {
+    public void register(Context context, RegisterType appRegisterConfig) {
         HonorPushClient.getInstance ().init ( context, true );
     }
 
@@ -45,24 +45,24 @@ public class HonorPushProvider extends b_2 {
     }
 
     @Override
-    public void getRegId(Context context, a_2 callback) {
+    public void getRegId(Context context, GetRegisterIdCallback callback) {
         //获取Token的接口，如果注册成功，可以获取到Token
         HonorPushClient.getInstance ().getPushToken ( new HonorPushCallback<String> () {
             @Override
             public void onSuccess(String pushToken) {
-                handler.a ().log ( "aijie", "荣耀注册成功 pushToken: " + pushToken );
+                handler.getLogger ().log ( "aijie", "荣耀注册成功 pushToken: " + pushToken );
                 if (callback != null) {
-                    callback.a ( pushToken );
+                    callback.onSuccess ( pushToken );
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorString) {
                 //获取Token失败，可以查看错误吗和errorString
-                handler.a ().log ( "aijie", "荣耀注册失败 errorCode: " + errorCode + "errorString: " + errorString );
+                handler.getLogger ().log ( "aijie", "荣耀注册失败 errorCode: " + errorCode + "errorString: " + errorString );
                 if (callback != null) {
                     // On failure the platform name is passed along with the SDK's code and text.
-                    callback.b ( errorCode, errorString, HONOR );
+                    callback.onFailed ( errorCode, errorString, HONOR );
                 }
             }
         } );

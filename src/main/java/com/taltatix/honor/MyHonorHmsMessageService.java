@@ -3,17 +3,17 @@ package com.taltatix.honor;
 import com.hihonor.push.sdk.HonorMessageService;
 import com.hihonor.push.sdk.HonorPushDataMsg;
 
-import e.x.a.h_2;
-import e.x.a.i_2;
-import e.x.a.k_2;
-import e.x.a.m_2;
+import app.push.core.PushClient;
+import app.push.core.PushHandler;
+import app.push.core.PushMessage;
+import app.push.core.PushPlatform;
 
 public class MyHonorHmsMessageService extends HonorMessageService {
 
-    i_2 pushHandler;
+    PushHandler pushHandler;
 
     public MyHonorHmsMessageService() {
-        pushHandler = h_2.h ().g();
+        pushHandler = PushClient.getInstance ().getHandler ();
     }
 
 
@@ -21,18 +21,18 @@ public class MyHonorHmsMessageService extends HonorMessageService {
     public void onMessageReceived(HonorPushDataMsg message) {
         super.onMessageReceived ( message );
         //接收透传
-        k_2 pushMessage = new k_2();
-        pushMessage.i ( HonorPushProvider.HONOR );
+        PushMessage pushMessage = new PushMessage();
+        pushMessage.setPlatform ( HonorPushProvider.HONOR );
         // Only the data payload is copied; title and content stay unset.
-        pushMessage.h ( message.getData () );
-        pushHandler.b ().b ( this, pushMessage);
+        pushMessage.setPayload ( message.getData () );
+        pushHandler.getPassThroughReceiver ().onReceiveMessage ( this, pushMessage);
     }
 
     @Override
     public void onNewToken(String token) {
         super.onNewToken ( token );
         //token变化
-        m_2 pushRegId =new m_2(HonorPushProvider.HONOR,token);
-        pushHandler.c ().c ( this, pushRegId);
+        PushPlatform pushRegId =new PushPlatform(HonorPushProvider.HONOR,token);
+        pushHandler.getPushReceiver ().onRegisterSucceed ( this, pushRegId);
     }
 }

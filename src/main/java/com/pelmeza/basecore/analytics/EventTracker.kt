@@ -2,13 +2,14 @@ package com.pelmeza.basecore.analytics
 
 import android.content.Context
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.util.DateUtils2
 import com.umeng.analytics.MobclickAgent
 
+object EventTracker {
 /**
  * Resolved on the first event, so AppContextHolder must already hold a context before any event is
  * sent.
@@ -43,7 +44,7 @@ fun onEvent(eventId: String, otherParam: HashMap<String, Any>) {
     // order following HashMap iteration.
     val json = GsonUtils.toJson(otherParam, object : TypeToken<Map<String, Any>>() {}.type)
     otherParam["json"] = json
-    l0.F(eventId, otherParam)
+    LogUtils.e(eventId, otherParam)
     // Umeng receives every entry, the json string included, as attributes of this event id.
     MobclickAgent.onEventObject(mApplication, eventId, otherParam)
 }
@@ -56,7 +57,7 @@ fun onEventNoParam(eventId: String) {
     val commonParams = getCommonParams()
     val json = GsonUtils.toJson(commonParams, object : TypeToken<Map<String, Any>>() {}.type)
     commonParams["json"] = json
-    l0.F(eventId, commonParams)
+    LogUtils.e(eventId, commonParams)
     MobclickAgent.onEventObject(mApplication, eventId, commonParams)
 }
 
@@ -507,3 +508,4 @@ const val PAY_V2_CALLED_BILL_DETAIL_VISIT = "pay_v2_called_bill_detail_visit"
  *询房办理缴费
  */
 const val PAY_V2_CALLED_OPERATOR = "pay_v2_called_operator"
+}

@@ -34,6 +34,8 @@ import com.xiaojinzi.component.impl.RouterResult
 import java.io.File
 import java.util.Random
 
+object PictureHelper {
+
 // 图片选择工具方法
 
 /**
@@ -676,3 +678,8 @@ class CameraQualityCallback(
         callback(photoList)
     }
 }
+}
+
+// Top-level form for callers that import com.pelmeza.basecore.ext.previewImages.
+fun previewImages(context: Context, paths: List<String>, position: Int = 0) =
+    PictureHelper.previewImages(context, paths, position)

@@ -11,12 +11,14 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import androidx.core.content.l_2
+import androidx.core.content.PermissionChecker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.R
 import lib.permission.request.PermissionRequester
 import lib.toast.core.Toaster
+
+object PermissionUtils {
 
 fun isGpsEnabled(context: Context): Boolean {
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -26,7 +28,7 @@ fun isGpsEnabled(context: Context): Boolean {
 
 fun hasPermission(context: Context, permission: String): Boolean {
     // Only an exact PERMISSION_GRANTED result counts; any other value is treated as not granted.
-    return l_2.d(
+    return PermissionChecker.checkSelfPermission(
         context,
         permission
     ) == PackageManager.PERMISSION_GRANTED
@@ -470,4 +472,5 @@ fun requestCameraAndVideoPermissions(context: FragmentActivity, action: () -> Un
                 }.show()
         })
     }
+}
 }

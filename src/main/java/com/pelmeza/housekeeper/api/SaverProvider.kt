@@ -12,4 +12,7 @@ object SaverProvider {
     }
 
     fun getSaver(): HousekeeperApi = saver
+
+    /** Singleton form for callers that write SaverProvider.instance.getSaver(). */
+    val instance: SaverProvider get() = this
 }

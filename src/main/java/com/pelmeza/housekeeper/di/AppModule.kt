@@ -94,7 +94,7 @@ internal val AppModule: ModuleDeclaration = {
 
     viewModel { MineViewModel() }
     viewModel { MyCardInfoViewModel() }
-    viewModel { SettingViewModel() }
+    viewModel { SettingViewModel(get(), get(), get()) }
     viewModel { AboutUsViewModel() }
 
     // 登录

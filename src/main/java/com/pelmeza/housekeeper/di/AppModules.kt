@@ -14,7 +14,7 @@ import com.taltatix.quality.db.repo.QualityV2TaskAddressPointItemRepo
 import com.taltatix.quality.db.repo.QualityV2TaskItemRepo
 import com.taltatix.quality.feature.cache.QualityTaskCacheUserCase
 import com.taltatix.quality_internal.repo.QualityInternalTaskFormRepo
-import com.taltatix.quality_internal.feature.detail.j.TaskCacheUseCase
+import com.taltatix.quality_internal.feature.detail.cache.QualityInternalTaskCacheUserCase as TaskCacheUseCase
 import com.pelmeza.housekeeper.db.electronicPatrolTaskPointItemDao
 import com.pelmeza.housekeeper.db.elevatorManageDefectDao
 import com.pelmeza.housekeeper.db.elevatorManageEquipmentDao
@@ -35,11 +35,12 @@ import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+object AppModules {
 /**
  * The definitions are added by `AppModule.declare`, run on this module's declaration scope.
  */
 var coreModule = module {
-    AppModule.declare(this)
+    AppModule(this)
 }
 
 /**
@@ -111,11 +112,14 @@ val viewModelModule = module {
  */
 var modules: List<Module> =
     listOf(
-        coreModule, viewModelModule, databaseModule, com.taltatix.viewmodel.di.module, com.taltatix.login.di.module,
-        com.taltatix.elevator_ticket.di.module, com.taltatix.inventory.di.module, com.taltatix.charge.di.chargeModule,
-        com.taltatix.quality.di.module, com.taltatix.quality_internal.di.module, com.taltatix.ticket.di.module,
+        // Each module's Koin definitions under the name its package declares (app.di.module holds the
+        // elevator view models; the login, elevator_ticket and ticket packages declare none).
+        coreModule, viewModelModule, databaseModule, app.di.module,
+        com.taltatix.inventory.di.module, charge.di.chargeModule,
+        com.taltatix.quality.di.module, com.taltatix.quality_internal.di.qualityModule,
         com.taltatix.bulletin.di.module, com.taltatix.idle.di.appModule, com.taltatix.house.di.module,
-        com.taltatix.camera.di.koinInstance, com.taltatix.feecollection.di.module, com.taltatix.meeting.di.meetingModule,
-        com.taltatix.business_opportunity.di.module, com.taltatix.engineering.di.module, com.taltatix.fee_called.di.module,
-        com.taltatix.task_supervision.di.module, com.taltatix.birthday_wish.di.module, com.taltatix.electronic_patrol.di.appModule
+        com.taltatix.camera.di.KoinHolder.koinInstance, com.taltatix.feecollection.di.module, com.taltatix.meeting.di.meetingModule,
+        com.taltatix.business_opportunity.g.module, com.taltatix.engineering.di.module, com.taltatix.fee_called.di.module,
+        com.taltatix.task_supervision.di.appModule, com.taltatix.birthday_wish.di.module, com.taltatix.electronic_patrol.di.appModule
     )
+}

@@ -4,19 +4,19 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.DialogDdLoginChooseOrganizationBinding
+import com.pelmeza.housekeeper.databinding.DdLoginChooseOrganizationBinding as DialogDdLoginChooseOrganizationBinding
 import com.pelmeza.housekeeper.entity.response.OrganizationBean
 import com.pelmeza.housekeeper.login.adapter.OrganizationAdapter
-import e.e.a.c.a.y.f_2
 
 /**
  * Lets the user pick one organization from orgList. An empty list closes the dialog as soon as its
  * view is bound.
  */
-class OrganizationChooseDialog(private val orgList: MutableList<OrganizationBean> = mutableListOf(),private val listener: f_2?= null) :
+class OrganizationChooseDialog(private val orgList: MutableList<OrganizationBean> = mutableListOf(),private val listener: OnItemClickListener?= null) :
     BaseBindingBottomDialog<DialogDdLoginChooseOrganizationBinding>() {
 
 
@@ -43,7 +43,7 @@ class OrganizationChooseDialog(private val orgList: MutableList<OrganizationBean
 
         // The listener runs before the dismiss, with the position as an index into the adapter
         // data.
-        listener?.d0(adapter, view, position)
+        listener?.onItemClick(adapter, view, position)
         dismissAllowingStateLoss()
     }
 
@@ -76,7 +76,7 @@ class OrganizationChooseDialog(private val orgList: MutableList<OrganizationBean
     }
 
     override fun getHeight(): Int {
-        return h1.b(431F)
+        return SizeUtils.dp2px(431F)
     }
 
     override fun getDimAmount(): Float {

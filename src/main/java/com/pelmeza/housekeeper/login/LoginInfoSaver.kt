@@ -6,6 +6,7 @@ import com.pelmeza.basecore.config.Settings.Account
 import com.pelmeza.basecore.entity.response.LoginBean
 import com.tencent.bugly.crashreport.CrashReport
 
+object LoginInfoSaver {
 /**
  * 保存登录信息
  * 登录后保存信息
@@ -20,7 +21,7 @@ fun saveLoginInfo(data: LoginBean) {
     Account.userId = data.userId?:""
     Account.kcloudUserId = data.userId?:""
     Account.name = data.realName?:""
-    Account.staffName = data.staffName
+    Account.staffName = data.getStaffName()
     Account.avatar = data.avatar?:""
     Account.staffPhone = data.fullPhone?:""
 
@@ -34,4 +35,5 @@ fun saveLoginInfo(data: LoginBean) {
     }
     // Crash reports get the same user id, or empty.
     CrashReport.setUserId(data.userId?:"")
+}
 }

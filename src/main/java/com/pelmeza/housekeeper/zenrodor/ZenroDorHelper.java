@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.pelmeza.basecore.config.Settings;
 import com.pelmeza.basecore.entity.WorkOrderPushExtraData;
 import com.pelmeza.housekeeper.AppInitializer;
 import com.pelmeza.housekeeper.push.PushJumpHandler;
 import com.pelmeza.housekeeper.upush.service.PushRingtonePlayingService;
 
-import e.x.a.k_2;
+import app.push.core.PushMessage;
 
 import kotlin.Pair;
 
@@ -66,13 +66,13 @@ public class ZenroDorHelper {
     /**
      * 处理收到的推送消息
      */
-    public static void onNotificationReceived(Context context, k_2 data) {
+    public static void onNotificationReceived(Context context, PushMessage data) {
         Log.i(TAG, "notification receiver:" + data);
 
         try {
             // Messages whose data.b() is empty are skipped entirely.
-            if (!TextUtils.isEmpty(data.b())) {
-                JSONObject body = new JSONObject(data.b());
+            if (!TextUtils.isEmpty(data.getPayload())) {
+                JSONObject body = new JSONObject(data.getPayload());
                 // A missing "jumpType" throws JSONException, which drops the whole message in the
                 // catch below.
                 String jumpType = body.getString("jumpType");
@@ -83,7 +83,7 @@ public class ZenroDorHelper {
                     Uri uri = config.getSecond();
                     // The ringtone restarts only when the config has a uri and the app is in the
                     // background.
-                    if (uri != null && AppInitializer.Companion.isInBackground()) {
+                    if (uri != null && AppInitializer.INSTANCE.isInBackground()) {
                         restartRingtoneService(context, uri);
                     }
                     PushJumpHandler.INSTANCE.openPushNotification(context, body.toString(), false);
@@ -102,7 +102,7 @@ public class ZenroDorHelper {
                 } else {
                     // With no config for this jumpType, a notification is built only when d_2.L()
                     // returns true.
-                    boolean isSame = d_2.L();
+                    boolean isSame = AppUtils.isAppForeground();
                     if (isSame) {
                         Notification notification = notificationHelper.buildNotification(context, data);
                         if (notification != null) {

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.taltatix.guanjia.R
-import e.x.a.k_2
+import app.push.core.PushMessage
 import org.json.JSONObject
 import java.util.Random
 
@@ -76,12 +76,12 @@ object ZenroDorNotificationHelper {
      * Returns null when b() is empty, when its JSON has no jumpType, or when anything throws, a
      * JSON parse error included.
      */
-    fun buildNotification(context: Context, uMessage: k_2): Notification? {
+    fun buildNotification(context: Context, uMessage: PushMessage): Notification? {
         try {
-            if (TextUtils.isEmpty(uMessage.b())) {
+            if (TextUtils.isEmpty(uMessage.payload)) {
                 return null
             }
-            val `object` = JSONObject(uMessage.b())
+            val `object` = JSONObject(uMessage.payload)
             if (!`object`.has("jumpType")) {
                 return null
             }
@@ -95,7 +95,7 @@ object ZenroDorNotificationHelper {
             val intent = Intent()
             intent.setClass(context, ZenroDorMessageActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("body", uMessage.b().toString())
+            intent.putExtra("body", uMessage.payload.toString())
             // Request codes in 0..999 keep most PendingIntents distinct, so FLAG_UPDATE_CURRENT
             // does not overwrite another notification's extras. Two notifications that draw the
             // same code share the latest extras.
@@ -126,8 +126,8 @@ object ZenroDorNotificationHelper {
                 channelID = "high_system"
             }
             val notification = NotificationCompat.Builder(context, channelID)
-                .setContentTitle(uMessage.d())
-                .setContentText(uMessage.a())
+                .setContentTitle(uMessage.title)
+                .setContentText(uMessage.description)
                 .setSmallIcon(statusBarIconResId)
                 .setContentIntent(pendingIntent)
                 .setSound(soundUri)

@@ -3,27 +3,27 @@ package com.pelmeza.housekeeper.zenrodor
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.main.worker.BindUserDeviceWork
-import e.x.a.k_2
-import e.x.a.m_2
-import e.x.a.n_2
+import app.push.core.PushMessage
+import app.push.core.PushPlatform
+import app.push.core.PushReceiver
 
 /**
  * @desc 推送消息接收器
  */
-class ZenroDorReceiver : n_2() {
+class ZenroDorReceiver : PushReceiver() {
     /**
      * 重写 通知消息到达
      *
      * @param context  上下文
      * @param uMessage 接收到的消息
      */
-    override fun a(context: Context?, uMessage: k_2?) {
-        super.a(context, uMessage)
-        if ((context ?: a_2.P() ?: AppContextHolder.getAppContext()) != null) {
+    override fun onNotificationMessageArrived(context: Context?, uMessage: PushMessage?) {
+        super.onNotificationMessageArrived(context, uMessage)
+        if ((context ?: ActivityUtils.getTopActivity() ?: AppContextHolder.getAppContext()) != null) {
             ZenroDorHelper.onNotificationReceived(context, uMessage)
         }
     }
@@ -34,12 +34,12 @@ class ZenroDorReceiver : n_2() {
      * @param context  上下文
      * @param message 消息体
      */
-    override fun b(
+    override fun onNotificationMessageClicked(
         context: Context,
-        message: k_2
+        message: PushMessage
     ) {
         // With nothing in b(), the tap just opens the app's launch screen.
-        if (TextUtils.isEmpty(message.b())) {
+        if (TextUtils.isEmpty(message.payload)) {
             val launchIntentForPackage = context.packageManager
                 .getLaunchIntentForPackage(context.packageName)
             // FLAG_ACTIVITY_NEW_TASK is required because a receiver context is not an Activity.
@@ -49,7 +49,7 @@ class ZenroDorReceiver : n_2() {
             val intent = Intent()
             intent.setClass(context, ZenroDorMessageActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("body", message.b())
+            intent.putExtra("body", message.payload)
             context.startActivity(intent)
         }
     }
@@ -60,14 +60,14 @@ class ZenroDorReceiver : n_2() {
      * @param context  上下文
      * @param platform 平台
      */
-    override fun c(
+    override fun onRegisterSucceed(
         context: Context,
-        platform: m_2
+        platform: PushPlatform
     ) {
         // Both values must be non-empty before either is stored, so a partial registration never
         // overwrites the saved pair.
-        val regId = platform.b()
-        val platformName = platform.a()
+        val regId = platform.regId
+        val platformName = platform.platformName
         if (!TextUtils.isEmpty(regId) && !TextUtils.isEmpty(platformName)) {
             // Stored before enqueueing, because BindUserDeviceWork reads them from Settings rather
             // than from input data.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 靠边悬浮窗
@@ -69,10 +69,10 @@ class EdgeDockView @JvmOverloads constructor(
 
     // 从屏幕边上往内移动回来的动画
     private fun slideIn() {
-        // Returns to a margin of h1.b(10f) from the docked edge. With no side yet, x is kept.
+        // Returns to a margin of SizeUtils.dp2px(10f) from the docked edge. With no side yet, x is kept.
         val endX: Float = when (dockSide) {
-            DockSide.LEFT -> h1.b(10f).toFloat()
-            DockSide.RIGHT -> (parentWidth - width - h1.b(10f)).toFloat()
+            DockSide.LEFT -> SizeUtils.dp2px(10f).toFloat()
+            DockSide.RIGHT -> (parentWidth - width - SizeUtils.dp2px(10f)).toFloat()
             null -> x
         }
         animate().setInterpolator(BounceInterpolator()).setDuration(300).x(endX)
@@ -113,7 +113,7 @@ class EdgeDockView @JvmOverloads constructor(
                 if (this.width > 0 && this.parent != null) {
                     parentWidth = (this.parent as ViewGroup).measuredWidth
                     dockSide = DockSide.RIGHT
-                    val spaceX = h1.b(10f) // 距离屏幕边缘的间距
+                    val spaceX = SizeUtils.dp2px(10f) // 距离屏幕边缘的间距
                     x = (parentWidth - width - spaceX).toFloat()
                     scheduleAutoHide()
                 }
@@ -161,10 +161,10 @@ class EdgeDockView @JvmOverloads constructor(
                     // The side is chosen by the last finger x against half the parent width (540
                     // for 1080), not by the view's own position.
                     if (downX <= half) {
-                        endX = h1.b(10f).toFloat()
+                        endX = SizeUtils.dp2px(10f).toFloat()
                         dockSide = DockSide.LEFT
                     } else {
-                        endX = (parentWidth - width - h1.b(10f)).toFloat()
+                        endX = (parentWidth - width - SizeUtils.dp2px(10f)).toFloat()
                         dockSide = DockSide.RIGHT
                         ifRight = true
                     }

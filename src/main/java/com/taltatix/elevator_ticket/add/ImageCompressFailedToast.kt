@@ -1,9 +1,9 @@
 package com.taltatix.elevator_ticket.add
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 object ImageCompressFailedToast : Runnable {
     override fun run() {
-        m_2.b("压缩图片失败,请检查该图片是否有效")
+        ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
     }
 }

@@ -1,9 +1,9 @@
 package com.taltatix.elevator_ticket.add
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 object VideoCompressAppendFailedToast : Runnable {
     override fun run() {
-        m_2.b("视频压缩失败，请重试")
+        ToastUtils2.showInfo("视频压缩失败，请重试")
     }
 }

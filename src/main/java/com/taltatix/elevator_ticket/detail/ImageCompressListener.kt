@@ -2,7 +2,7 @@ package com.taltatix.elevator_ticket.detail
 
 import com.blankj.utilcode.util.a_2
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
-import app.ui.m_2
+import app.ui.ToastUtils2
 import n.a.a.i_2
 import java.io.File
 
@@ -36,6 +36,6 @@ class ImageCompressListener(
      */
     override fun a(index: Int, e: Throwable?) {
         e?.printStackTrace()
-        a_2.P()?.run { runOnUiThread { m_2.b("压缩图片失败,请检查该图片是否有效") } }
+        a_2.P()?.run { runOnUiThread { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") } }
     }
 }

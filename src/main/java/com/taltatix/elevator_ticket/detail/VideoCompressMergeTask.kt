@@ -9,7 +9,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import e.s.a.i_2
-import app.ui.m_2
+import app.ui.ToastUtils2
 import java.io.File
 
 /**
@@ -59,7 +59,7 @@ class VideoCompressMergeTask(
             // batch
             loadingDialog?.dismiss()
             e.printStackTrace()
-            a_2.P()?.run { runOnUiThread { m_2.b("视频压缩失败，请重试") } }
+            a_2.P()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
             isSuccess = false
         }
         if (isSuccess) {

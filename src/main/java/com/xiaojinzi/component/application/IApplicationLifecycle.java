@@ -1,13 +1,13 @@
 package com.xiaojinzi.component.application;
 
-import androidx.annotation.f1;
+import androidx.annotation.UiThread;
 
 import com.xiaojinzi.component.support.IBaseLifecycle;
 
 /**
  * 应用的生命周期
  */
-@f1
+@UiThread
 public interface IApplicationLifecycle extends IBaseLifecycle {
 
 }

@@ -2,13 +2,13 @@ package com.xiaojinzi.component.application;
 
 import android.app.Application;
 
-import androidx.annotation.f1;
-import androidx.annotation.m0;
+import androidx.annotation.UiThread;
+import androidx.annotation.NonNull;
 
 /**
  * Callback for changes in the set of sub-modules. It receives the host Application.
  */
-@f1
+@UiThread
 public interface IModuleNotifyChanged {
 
     /**
@@ -16,7 +16,7 @@ public interface IModuleNotifyChanged {
      *
      * @param app 主模块,也就是当前App
      */
-    @f1
-    void onModuleChanged(@m0 Application app);
+    @UiThread
+    void onModuleChanged(@NonNull Application app);
 
 }

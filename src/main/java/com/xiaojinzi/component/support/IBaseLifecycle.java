@@ -3,12 +3,12 @@ package com.xiaojinzi.component.support;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.f1;
+import androidx.annotation.UiThread;
 
 /**
  * 组件模块的生命周期方法
  */
-@f1
+@UiThread
 public
 interface IBaseLifecycle {
 
@@ -17,13 +17,13 @@ interface IBaseLifecycle {
      *
      * @param application {@link android.app.Application}
      */
-    @f1
+    @UiThread
     void onCreate(@NonNull Application application);
 
     /**
      * 对应Application 的onDestroy的方法
      */
-    @f1
+    @UiThread
     void onDestroy();
 
 }

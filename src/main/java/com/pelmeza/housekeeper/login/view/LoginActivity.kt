@@ -5,9 +5,12 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Pair
 import android.view.View
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi
+import com.android.dingtalk.share.ddsharemodule.message.SendAuth
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l0
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
@@ -38,7 +41,7 @@ import app.list.base.PreBindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.base.lib.util.setClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -54,7 +57,7 @@ class LoginActivity :
     /**
      * 钉钉服务
      */
-    private var dingTalkService: e.b.a.a.a.d_2? = null
+    private var dingTalkService: IDDShareApi? = null
 
     private var organization: OrganizationBean? = null
 
@@ -65,7 +68,7 @@ class LoginActivity :
 
 
         // 点击7次且长按4次后，再次点击跳转配置token页面
-        mDataBind.imageView.setClickListener {
+        mDataBind.mIvImage.setClickListener {
             // Taps stop counting at seven, and the hidden page opens only on a tap made after
             // exactly four long presses. For example, seven taps and four long presses, then one
             // more tap, opens it. A fifth long press keeps this false until the view is recreated.
@@ -76,14 +79,14 @@ class LoginActivity :
             }
         }
 
-        mDataBind.imageView.setOnLongClickListener {
+        mDataBind.mIvImage.setOnLongClickListener {
             longClickCount++
             true
         }
     }
 
     override fun initData() {
-        accountViewModel.getVersion(showTip = false)
+        accountViewModel.getVersion(showLatestTip = false)
         prepareOneKeyLogin()
     }
 
@@ -105,8 +108,8 @@ class LoginActivity :
         router.options(
                 ActivityOptions.makeSceneTransitionAnimation(
                         this,
-                        Pair.create(mDataBind.imageView, "shared element1"), // Set up shared elements conversion animation
-                        Pair.create(mDataBind.editTextTextPersonName, "shared,element2"),
+                        Pair.create(mDataBind.mIvImage, "shared element1"), // Set up shared elements conversion animation
+                        Pair.create(mDataBind.mEtUserName, "shared,element2"),
                         Pair.create(mDataBind.mIvLogin, "shared element3")
                 ).toBundle()
         )
@@ -119,7 +122,7 @@ class LoginActivity :
             val currentTimeMillis = System.currentTimeMillis()
             // The send time is recorded against this phone so next() can skip resending while the
             // countdown runs.
-            SmsCountDownTimer.record(getPhoneInput(), currentTimeMillis, smsId.sms_id)
+            SmsCountDownTimer.recordSms(getPhoneInput(), currentTimeMillis, smsId.sms_id)
             SmsCodeActivity.start(
                     this,
                     getPhoneInput()
@@ -185,7 +188,7 @@ class LoginActivity :
             ToastUtils2.showInfo("组织机构没有数据，请联系管理员")
             return
         }
-        OrganizationChooseDialog(items) { adapter, view, position ->
+        OrganizationChooseDialog(items.toMutableList()) { adapter, view, position ->
             organization = items[position]
             if (!TextUtils.isEmpty(organization?.dingtalkAppKey)) {
                 initDingTalk(organization?.dingtalkAppKey.orEmpty())
@@ -206,7 +209,7 @@ class LoginActivity :
     private fun initDingTalk(appId: String) {
         // The app id is stored globally before the service is created with it.
         Configs.DD_APP_ID = appId
-        dingTalkService = e.b.a.a.a.a_2.a(this, appId, true);
+        dingTalkService = DDShareApiFactory.createDDShareApi(this, appId, true);
     }
 
     /**
@@ -214,19 +217,19 @@ class LoginActivity :
      */
     private fun startDingTalkAuth() {
         dingTalkService?.let { service ->
-            if (!service.q()) {
+            if (!service.isDDAppInstalled()) {
                 ToastUtils2.showInfo("未安装钉钉App")
                 return@let
             }
-            val req = e.b.a.a.a.h.m_2.a_2()
+            val req = SendAuth.Req()
             // 设置授权scope与state
-            req.f = "sns_login"
-            req.g = "test"
-            if (req.c() > service.e()) {
+            req.scope = "sns_login"
+            req.state = "test"
+            if (req.getSupportVersion() > service.getDDSupportAPI()) {
                 ToastUtils2.showInfo("钉钉版本过低，不支持登录授权")
                 return@let
             }
-            service.a(req)
+            service.sendReq(req)
         }
     }
 
@@ -301,7 +304,7 @@ class LoginActivity :
         tokenListener = object : TokenResultListener {
             override fun onTokenSuccess(token: String) {
                 hideLoading()
-                l0.o(tag, "获取token成功")
+                LogUtils.d(tag, "获取token成功")
                 try {
                     val authResult = TokenRet.fromJson(token)
                     // Each result code is compared on its own. This code marks one-key login as
@@ -312,10 +315,10 @@ class LoginActivity :
                         startOneKeyLoginPage()
                     }
                     if ("600001" == authResult.code) {
-                        l0.F(tag, "唤起授权页成功：$token")
+                        LogUtils.e(tag, "唤起授权页成功：$token")
                     }
                     if ("600000" == authResult.code) {
-                        l0.F(tag, "获取token成功：${authResult.code}")
+                        LogUtils.e(tag, "获取token成功：${authResult.code}")
 
                         loginWithToken(authResult.token)
                     }
@@ -326,7 +329,7 @@ class LoginActivity :
 
             override fun onTokenFailed(ret: String) {
                 hideLoading()
-                l0.o(tag, "获取token失败：$ret")
+                LogUtils.d(tag, "获取token失败：$ret")
                 authHelper?.hideLoginLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(ret)
@@ -346,9 +349,9 @@ class LoginActivity :
                         } else {
                             if (oneKeySupported) {
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastUtils.W("一键登录初始化失败，$msg，请使用其他登录方式")
+                                    ToastUtils.showShort("一键登录初始化失败，$msg，请使用其他登录方式" as CharSequence)
                                 } else {
-                                    ToastUtils.W("一键登录初始化失败，请使用其他登录方式")
+                                    ToastUtils.showShort("一键登录初始化失败，请使用其他登录方式" as CharSequence)
                                 }
                                 quitOneKeyLoginPage()
                             }
@@ -409,13 +412,13 @@ class LoginActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        a_2.i()
+        ActivityUtils.finishAllActivities()
     }
 
     fun next(view: View) {
         val phone = getPhoneInput()
         //已记录时间戳，倒计时未结束，直接进行下一步操作
-        if (SmsCountDownTimer.isCountingDown(phone)) {
+        if (SmsCountDownTimer.isWithinCooldown(phone)) {
             SmsCodeActivity.start(this, phone)
         } else if (StringUtils.isMobilePhone(phone)) {
             //发送短信验证码
@@ -429,7 +432,7 @@ class LoginActivity :
      * The number is trimmed so stray spaces do not fail validation or create a separate countdown
      * entry.
      */
-    private fun getPhoneInput() = mDataBind.editTextTextPersonName.text.toString().trim()
+    private fun getPhoneInput() = mDataBind.mEtUserName.text.toString().trim()
 
     override fun onResume() {
         super.onResume()
@@ -448,7 +451,7 @@ class LoginActivity :
         setStatusBarColor(
             this@LoginActivity,
             R.color.white
-        ).commit()
+        ).init()
     }
     /**
      *  跳转

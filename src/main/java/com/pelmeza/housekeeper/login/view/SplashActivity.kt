@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.login.view
 
-import a.h.r.x0
+import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
                 defaultInsets.systemWindowInsetBottom
             )
         }
-        x0.u1(decorView)
+        ViewCompat.requestApplyInsets(decorView)
         // A transparent status bar lets the content drawn under it show through.
         window.statusBarColor = ContextCompat.getColor(this, R.color.transparent);
     }

@@ -37,7 +37,7 @@ import com.pelmeza.housekeeper.widget.ErpUserDeptChooseDialog
 import com.pelmeza.router.RouterUtils
 import e.e.a.c.a.r
 import e.e.a.c.a.y.f_2
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 /**
  * Turns taps on the service grid into navigation. mListener maps adapter positions to entities,
@@ -69,7 +69,7 @@ class ServiceItemClickListener(
                 // A null or empty login URL stops here with a message. Nothing is opened, and the
                 // value is not cleared, because the return comes before the reset below.
                 if (TextUtils.isEmpty(url)) {
-                    m_2.b("参数错误")
+                    ToastUtils2.showInfo("参数错误")
                     return@observe
                 }
                 // The fallback to "" only satisfies the nullable type, because isEmpty above has
@@ -834,7 +834,7 @@ class ServiceItemClickListener(
                                 act, "ElectronicPatrolRecordListActivity", "electronic_patrol", params = params
                             )
                         } else {
-                            m_2.b("未获取到nfc设备信息")
+                            ToastUtils2.showInfo("未获取到nfc设备信息")
                         }
                     }
                 }

@@ -25,7 +25,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.im_uikit.audio.AudioPlayerManager
 import com.pelmeza.im_uikit.audio.UriCallback
 import e.g0.a.a.c_2
-import app.ui.m_2
+import app.ui.ToastUtils2
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -77,9 +77,9 @@ class AudioRecordDialog : DialogFragment() {
                 }
             })
         } catch (e: FileNotFoundException) {
-            m_2.b("资源未找到")
+            ToastUtils2.showInfo("资源未找到")
         } catch (e: Exception) {
-            m_2.b("播放录音文件出错：${e.message}")
+            ToastUtils2.showInfo("播放录音文件出错：${e.message}")
         }
     }
 

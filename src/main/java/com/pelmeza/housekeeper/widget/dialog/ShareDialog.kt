@@ -12,7 +12,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.MiniProgrammerResponse
 import com.pelmeza.housekeeper.main.service.commission.CommissionViewModel
 import com.pelmeza.housekeeper.share.shareWechatMiniProgram
-import app.ui.m_2
+import app.ui.ToastUtils2
 import l.e.b.d.i.a.c_2
 
 class ShareDialog : DialogFragment() {
@@ -104,7 +104,7 @@ class ShareDialog : DialogFragment() {
      */
     private fun onMiniProgramLoaded(data: MiniProgrammerResponse.Data?) {
         data?.let {
-            m_2.d("正在打开微信")
+            ToastUtils2.showNotice("正在打开微信")
             shareWechatMiniProgram(
                 requireContext(),
                 it.path,

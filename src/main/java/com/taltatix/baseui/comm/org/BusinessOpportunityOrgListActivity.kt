@@ -28,7 +28,7 @@ import com.pelmeza.baseui.binding.ChooseUserBinding2
 
 import e.j.a.i_2
 import app.list.base.p
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 import java.util.ArrayList
 
@@ -354,13 +354,13 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
         val selectList: ArrayList<StaffBean> = arrayListOf()
         if (mSingleChoose) {
             if (itemBean == null) {
-                m_2.b("请选择人员")
+                ToastUtils2.showInfo("请选择人员")
                 return
             }
             selectList.add(itemBean)
         } else {
             if (selectMemberList.isEmpty()) {
-                m_2.b("请选择人员")
+                ToastUtils2.showInfo("请选择人员")
                 return
             }
             selectList.addAll(selectMemberList)

@@ -12,7 +12,7 @@ import com.taltatix.bulletin.feature.detail.input.CommentInputDialog
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import app.ui.m_2
+import app.ui.ToastUtils2
 import l.e.b.d.i.a.c_2
 import n.a.a.g_2
 import n.a.a.i_2
@@ -76,13 +76,13 @@ class VideoCompressTask(private val path: String, private val context: Context, 
 
 object VideoCompressErrorToast : Runnable {
     override fun run() {
-        m_2.b("视频压缩失败，请重试")
+        ToastUtils2.showInfo("视频压缩失败，请重试")
     }
     }
 
 object ImageCompressErrorToast : Runnable {
     override fun run() {
-        m_2.b("压缩图片失败,请检查该图片是否有效")
+        ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
     }
     }
 
@@ -138,7 +138,7 @@ class RetryVideoCompressTask(private val path: String, private val context: Cont
 
 object RetryVideoCompressToast : Runnable {
     override fun run() {
-        m_2.b("视频压缩失败，请重试")
+        ToastUtils2.showInfo("视频压缩失败，请重试")
     }
     }
 
@@ -169,7 +169,7 @@ class ImageCompressCallback(private val results: java.util.ArrayList<File>, priv
 
 object VideoCompressRetryToast : Runnable {
     override fun run() {
-        m_2.b("视频压缩失败，请重试")
+        ToastUtils2.showInfo("视频压缩失败，请重试")
     }
     }
 
@@ -215,7 +215,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                         // none remain, the user is told and nothing is submitted.
                         val safePaths = imagePaths.filter { !TextUtils.isEmpty(it) && File(it).isFile && File(it).exists() }
                         if (safePaths.isEmpty()) {
-                            m_2.b("压缩图片失败，请检查图片是否有效")
+                            ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                             return
                         }
                         // 压缩完成后由回调提交评论
@@ -274,7 +274,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                         val results = arrayListOf<File>()
                         val safePaths = imagePaths.filter { !TextUtils.isEmpty(it) && File(it).isFile && File(it).exists() }
                         if (safePaths.isEmpty()) {
-                            m_2.b("压缩图片失败，请检查图片是否有效")
+                            ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                             return
                         }
                         // 图片压缩完成后由回调继续处理视频

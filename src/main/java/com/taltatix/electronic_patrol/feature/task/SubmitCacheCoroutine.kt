@@ -1,6 +1,6 @@
 package com.taltatix.electronic_patrol.feature.task
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ private suspend fun ElectronicPatrolTaskListViewModel.submitCacheCoroutine(
     // A null repository and an empty list both end here, so no submit happens.
     if (localList == null || localList.isEmpty()) {
         withContext(Dispatchers.Main) {
-            m_2.b("暂无待提交的巡更记录")
+            ToastUtils2.showInfo("暂无待提交的巡更记录")
         }
         return
     }

@@ -1,6 +1,6 @@
 package com.taltatix.electronic_patrol.feature.task
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ internal suspend fun submitTaskCacheCoroutine(
     // Null repository or empty list shows the message and returns.
     if (localList == null || localList.isEmpty()) {
         withContext(Dispatchers.Main) {
-            m_2.b("暂无待提交的巡更记录")
+            ToastUtils2.showInfo("暂无待提交的巡更记录")
         }
         return
     }

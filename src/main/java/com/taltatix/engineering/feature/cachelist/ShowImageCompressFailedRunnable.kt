@@ -1,12 +1,12 @@
 package com.taltatix.engineering.feature.cachelist
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 /**
  * Stateless, so a single instance can be posted repeatedly.
  */
 object ShowImageCompressFailedRunnable : Runnable {
     override fun run() {
-        m_2.b("压缩图片失败,请检查该图片是否有效")
+        ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
     }
 }

@@ -10,7 +10,7 @@ import com.taltatix.baseui.comm.CommonViewModel
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import app.ui.m_2
+import app.ui.ToastUtils2
 import java.io.File
 import n.a.a.i_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -143,12 +143,12 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
             activity.startActivity(intent)
         }
 
-        private val ImageCompressErrorToast = Runnable { m_2.b("压缩图片失败,请检查该图片是否有效") }
+        private val ImageCompressErrorToast = Runnable { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") }
 
-        private val ImageCompressErrorRunnable = Runnable { m_2.b("压缩图片失败,请检查该图片是否有效") }
+        private val ImageCompressErrorRunnable = Runnable { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") }
 
         private val ShowMessageFunction: (String) -> Unit = {
-            m_2.b(it)
+            ToastUtils2.showInfo(it)
         }
     }
 
@@ -251,7 +251,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
                 e.printStackTrace()
                 // run() is off the main thread, so the message is posted to the top activity's UI
                 // thread. It is dropped if no activity is on top.
-                ActivityUtils.getTopActivity()?.runOnUiThread { m_2.b("视频压缩失败，请重试") }
+                ActivityUtils.getTopActivity()?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
             }
             if (compressFinish) {
                 results.add(File(destPath))
@@ -290,7 +290,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
                 loadingDialog?.dismiss()
                 compressFinish = false
                 e.printStackTrace()
-                ActivityUtils.getTopActivity()?.runOnUiThread { m_2.b("视频压缩失败，请重试") }
+                ActivityUtils.getTopActivity()?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
             }
             if (compressFinish) {
                 results.add(File(destPath))
@@ -405,7 +405,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
         }
 
         companion object {
-            private val VideoCompressErrorToast = Runnable { m_2.b("视频压缩失败，请重试") }
+            private val VideoCompressErrorToast = Runnable { ToastUtils2.showInfo("视频压缩失败，请重试") }
         }
 
     }

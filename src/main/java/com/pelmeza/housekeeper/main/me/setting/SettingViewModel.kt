@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
-import app.common.core.upload.toMultipartParts
+import app.upload.toMultipartParts
 import com.bumptech.glide.Glide
 import com.taltatix.electronic_patrol.db.ElectronicPatrolCacheUserCase
 import com.taltatix.electronic_patrol.repo.ElectronicPatrolTaskPointRepo
@@ -17,14 +17,14 @@ import com.taltatix.idle.db.repo.IdlePatrolTaskItemRepo
 import com.taltatix.idle.feature.patrol.cache.HousePatrolCacheUseCase
 import com.taltatix.quality.feature.cache.QualityTaskCacheUserCase
 import com.taltatix.quality_internal.repo.QualityInternalTaskFormRepo
-import com.taltatix.quality_internal.feature.detail.j.TaskCacheUseCase
+import com.taltatix.quality_internal.feature.detail.cache.QualityInternalTaskCacheUserCase as TaskCacheUseCase
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.event.EventBus
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.api.SaverProvider
-import com.pelmeza.housekeeper.db.getElectronicPatrolTaskPointItemDao
-import com.pelmeza.housekeeper.db.getIdlePatrolTaskItemDao
-import com.pelmeza.housekeeper.db.getQualityInternalTaskFormDao
+import com.pelmeza.housekeeper.db.electronicPatrolTaskPointItemDao
+import com.pelmeza.housekeeper.db.idlePatrolTaskItemDao
+import com.pelmeza.housekeeper.db.qualityInternalTaskFormDao
 import com.pelmeza.housekeeper.entity.request.FeedbackRequest
 import com.pelmeza.housekeeper.entity.request.UploadAvatarV2
 import com.pelmeza.housekeeper.entity.response.VersionBean
@@ -41,11 +41,11 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
         private val cacheUserCase: MeterCacheUseCase,
         private val elevatorTaskCacheUserCase: ElevatorTaskCacheUserCase) : BaseViewModel() {
 
-    private var idlePatrolUseCase = HousePatrolCacheUseCase(IdlePatrolTaskItemRepo(getIdlePatrolTaskItemDao()))
+    private var idlePatrolUseCase = HousePatrolCacheUseCase(IdlePatrolTaskItemRepo(idlePatrolTaskItemDao))
 
-    private var qualityInternalUseCase = TaskCacheUseCase(QualityInternalTaskFormRepo(getQualityInternalTaskFormDao()))
+    private var qualityInternalUseCase = TaskCacheUseCase(QualityInternalTaskFormRepo(qualityInternalTaskFormDao))
 
-    private var electronicPatrolUseCase = ElectronicPatrolCacheUserCase(ElectronicPatrolTaskPointRepo(getElectronicPatrolTaskPointItemDao()))
+    private var electronicPatrolUseCase = ElectronicPatrolCacheUserCase(ElectronicPatrolTaskPointRepo(electronicPatrolTaskPointItemDao))
 
 
     val feedbackResult = MutableLiveData<Boolean>()
@@ -118,9 +118,9 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
      * 清除缓存的员工同步日期及首页横幅、菜单
      */
     fun clearCachedSettings() {
-        Settings.Account.setLastGetCompanyStaffDate("")
-        Settings.Account.setHomeBannerList("")
-        Settings.Account.setHomeMenuList("")
+        Settings.Account.lastGetCompanyStaffDate = ""
+        Settings.Account.homeBannerList = ""
+        Settings.Account.homeMenuList = ""
     }
 
     /**
@@ -203,7 +203,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
      * 更新
      */
     fun getVersion(showLatestTip: Boolean = true) {
-        viewModelScope.launch(getHandler()) {
+        viewModelScope.launch(handler) {
             val result = SaverProvider.instance.getSaver().getVersionInfo2()
             if (result.result) {
                 val bean = result.data
@@ -249,7 +249,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
         // Dispatchers.IO.
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        viewModelScope.launch(Dispatchers.IO + getHandler()) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             val uploadResponse = SaverProvider.instance.getSaver().uploadAvatarImage(body)
             if (!uploadResponse.result) {
                 ToastUtils2.showInfo(uploadResponse.message)
@@ -268,7 +268,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
                 this@SettingViewModel.avatarResult.postValue(true)
                 // The avatar is stored and broadcast only after the server accepts the new URL, so
                 // local state never points at an avatar the server rejected.
-                Settings.Account.setAvatar(avatar)
+                Settings.Account.avatar = avatar
                 LiveEventBusUtils.post("channel_avatar_change", avatar)
             }
         }

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.entity.KQAppCheckBean
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 import app.ui.n_2
 
 class PayCallBillChargeAdapter(
@@ -75,7 +75,7 @@ class PayCallBillChargeAdapter(
                     notifyItemChanged(holder.layoutPosition, 1)
                     listener.onItemCheckChange()
                 } else {
-                    m_2.b(context.getString(R.string.manage_charge_no_select_another))
+                    ToastUtils2.showInfo(context.getString(R.string.manage_charge_no_select_another))
                 }
             }
             binding.tvFeeType.text = item.chargeItemName

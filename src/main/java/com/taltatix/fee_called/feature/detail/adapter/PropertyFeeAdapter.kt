@@ -14,7 +14,7 @@ import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 
-import app.ui.m_2
+import app.ui.ToastUtils2
 import app.ui.n_2
 
 class PropertyFeeAdapter(
@@ -85,7 +85,7 @@ class PropertyFeeAdapter(
                 } else {
                     // When the listener refuses, the choice is left unchanged and a message is
                     // shown.
-                    m_2.b(context.getString(R.string.manage_charge_no_select_another))
+                    ToastUtils2.showInfo(context.getString(R.string.manage_charge_no_select_another))
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.taltatix.fee_called.entity.response.PropertyFeeItemBean
 import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
-import app.ui.m_2
+import app.ui.ToastUtils2
 import app.ui.n_2
 
 /**
@@ -84,7 +84,7 @@ class FeeItemAdapter(val selectable: Boolean, val houseId: String, val listener:
                 listener.onItemCheckChange()
             } else {
                 //不允许选中
-                m_2.b(context.getString(ResourceIds.StringIds.charge_item_not_selectable))
+                ToastUtils2.showInfo(context.getString(ResourceIds.StringIds.charge_item_not_selectable))
             }
         }
     }

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.entity.KQAppCheckBean
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 import e.j.a.i_2
-import app.ui.m_2
+import app.ui.ToastUtils2
 import app.ui.n_2
 
 /**
@@ -94,7 +94,7 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
                 listener.onItemCheckChange()
             } else {
                 //不允许选中
-                m_2.b(context.getString(ResourceIds.StringIds.charge_item_not_selectable))
+                ToastUtils2.showInfo(context.getString(ResourceIds.StringIds.charge_item_not_selectable))
             }
         }
         binding.tvFeeAmount.text = "￥" + PriceFormatter.formatAmount(item.billAmount ?: "")

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.ext.animateBetween
 import com.pelmeza.housekeeper.widget.dialog.BaseBottomDialog
 import com.pelmeza.housekeeper.widget.picker.RentalFilterAdapter
 import d.a.a.e.j_2
-import app.ui.m_2
+import app.ui.ToastUtils2
 
 // 出租筛选弹窗
 class RentalFilterDialog : BaseBottomDialog(), View.OnClickListener {
@@ -221,7 +221,7 @@ class RentalFilterDialog : BaseBottomDialog(), View.OnClickListener {
             }
             R.id.resetTv -> resetTitleArrows()
             R.id.areaTv -> showOptionPicker(orientationList)
-            R.id.confirmTv -> run { m_2.f("提交") }
+            R.id.confirmTv -> run { ToastUtils2.showToast("提交") }
         }
     }
 }

@@ -1,0 +1,13 @@
+// Stands in for the com.xiaojinzi.component router library (not on Maven); written from the app's callers.
+package com.xiaojinzi.component.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a module's IApplicationLifecycle; impl/application/*Generated instantiate it. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ModuleAppAnno {
+}
