@@ -8,8 +8,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.l0
-import com.blankj.utilcode.util.l1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.JsonParseException
 import com.pelmeza.basecore.entity.response.BaseListResponse
 import com.pelmeza.basecore.event.EventObserver
@@ -49,9 +49,9 @@ open class BaseViewModel : ViewModel(), EventObserver {
     private inner class ExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l0.F("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
+            LogUtils.e("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
             exception.printStackTrace()
-            l1.s0 {
+            ThreadUtils.runOnUiThread {
                 onError(exception)
             }
         }

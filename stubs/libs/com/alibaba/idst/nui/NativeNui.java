@@ -135,8 +135,9 @@ public class NativeNui {
         return 0;
     }
 
+    /** Ends the SDK; a dialog still running is cancelled (a stopped one may finish first). */
     public synchronized int release() {
-        mCancel = true;
+        if (!mStop) mCancel = true;
         Thread worker = mWorker;
         if (worker != null && worker != Thread.currentThread()) {
             try {

@@ -39,11 +39,6 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setAppPrivacyTwo(String v0, String v1) {
-            values.put("appPrivacyTwo", new Object[]{v0, v1});
-            return this;
-        }
-
         public Builder setAppPrivacyThree(String v0, String v1) {
             values.put("appPrivacyThree", new Object[]{v0, v1});
             return this;

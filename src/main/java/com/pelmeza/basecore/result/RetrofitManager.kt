@@ -47,7 +47,7 @@ object RetrofitManager {
                 override fun intercept(chain: Interceptor.Chain): Response {
 
                     val originalRequest = chain.request()
-                    val tokenValue = Settings.Account.getToken()
+                    val tokenValue = Settings.Account.token
                     val builder = originalRequest.newBuilder()
                             .addHeader("kcloud-token", tokenValue)
                             .addHeader("Content-Type", "application/json;charset=UTF-8")
@@ -105,6 +105,8 @@ object RetrofitManager {
     fun <T> create2(serviceClass: Class<T>): T {
         return createRetrofit().create(serviceClass)
     }
+
+    fun <T> create(serviceClass: Class<T>): T = create2(serviceClass)
 
     class TrustAllManager : X509TrustManager {
 

@@ -25,4 +25,8 @@ object DateHelper {
     /** The day of the given epoch milliseconds as "yyyy-MM-dd". */
     @JvmStatic
     fun formatDay(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
+
+    /** Same day string as formatDay; the name the main screen uses. */
+    @JvmStatic
+    fun getDay(millis: Long): String = formatDay(millis)
 }

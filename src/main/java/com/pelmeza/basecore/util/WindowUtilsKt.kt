@@ -3,31 +3,31 @@ package com.pelmeza.basecore.util
 import android.app.Activity
 import android.view.View
 import android.view.Window
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
- * Thin wrappers: each argument is passed to j0 unchanged.
+ * Thin wrappers: each argument is passed to KeyboardUtils unchanged.
  */
 fun setImmersive(act: Activity) {
-    j0.j(act)
+    KeyboardUtils.hideSoftInput(act)
 }
 
 fun setViewImmersive(view: View) {
-    j0.k(view)
+    KeyboardUtils.hideSoftInput(view)
 }
 
-fun setWindowListener(window: Window, listener: j0.d_2) {
-    j0.p(window, listener)
+fun setWindowListener(window: Window, listener: KeyboardUtils.OnSoftInputChangedListener) {
+    KeyboardUtils.registerSoftInputChangedListener(window, listener)
 }
 
 fun restoreWindow() {
-    j0.q()
+    KeyboardUtils.showSoftInput()
 }
 
 fun applyViewPadding(view: View) {
-    j0.s(view)
+    KeyboardUtils.showSoftInput(view)
 }
 
 fun clearWindowFlags(window: Window) {
-    j0.v(window)
+    KeyboardUtils.unregisterSoftInputChangedListener(window)
 }

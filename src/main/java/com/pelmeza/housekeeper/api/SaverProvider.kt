@@ -13,6 +13,8 @@ object SaverProvider {
 
     fun getSaver(): HousekeeperApi = saver
 
+    fun getApi(): HousekeeperApi = saver
+
     /** Singleton form for callers that write SaverProvider.instance.getSaver(). */
     val instance: SaverProvider get() = this
 }

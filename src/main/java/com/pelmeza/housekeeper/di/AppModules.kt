@@ -28,7 +28,9 @@ import com.pelmeza.housekeeper.db.idlePatrolTaskItemDao
 import com.pelmeza.housekeeper.db.meterMeterReadingTaskDao
 import com.pelmeza.housekeeper.db.meterMeterReadingTaskItemDao
 import com.pelmeza.housekeeper.db.qualityInternalTaskFormDao
+import com.pelmeza.housekeeper.db.qualityV2TaskAddressItemDao
 import com.pelmeza.housekeeper.db.qualityV2TaskAddressPointItemDao
+import com.pelmeza.housekeeper.db.qualityV2TaskItemDao
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskItemRepo
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskRepo
 import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
@@ -52,6 +54,21 @@ val databaseModule = module {
     // Registers the DAO under its own type so repositories can obtain it with `get()`. The
     // property is read once, when this single is first resolved.
     single { qualityV2TaskAddressPointItemDao }
+    single { qualityV2TaskItemDao }
+    single { qualityV2TaskAddressItemDao }
+    // Repositories over those DAOs, which the use cases below get() by type.
+    single(definition = QualityTaskRepoFactory)
+    single { QualityV2TaskItemRepo(get()) }
+    single { QualityV2TaskAddressItemRepo(get()) }
+    single(definition = MeterReadingTaskRepoFactory)
+    single(definition = MeterReadingTaskItemRepoFactory)
+    single(definition = IdleTaskRepoFactory)
+    single(definition = ElevatorManageDefectRepoFactory)
+    single(definition = ElevatorManageEquipmentRepoFactory)
+    single { ElevatorManageQuestionTypeRepo(get()) }
+    single { ElevatorManageTaskRepo(get()) }
+    single { QualityInternalTaskFormRepo(get()) }
+    single { ElectronicPatrolTaskPointRepo(get()) }
     single { meterMeterReadingTaskDao }
     single { meterMeterReadingTaskItemDao }
     single { idlePatrolTaskItemDao }

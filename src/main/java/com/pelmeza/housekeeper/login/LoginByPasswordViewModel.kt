@@ -35,7 +35,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
     var smsId: MutableLiveData<SmsId> = MutableLiveData()
 
     private fun startImLoginService() {
-        BaseWorkService.startService(IMLoginWorkService::class.java)
+        BaseWorkService.start(IMLoginWorkService::class.java)
     }
 
     /**
@@ -78,7 +78,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
     fun loadOrganizationList() {
         launch {
             val responseBean =
-                SaverProvider.instance.getApi().listOrganizations()
+                SaverProvider.instance.getApi().listDingtalkOrganizations()
             if (responseBean.result) {
                 organizationList.value = responseBean.data
             } else {
@@ -99,7 +99,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
                     smsId.value = responseBean.data!!
                     ToastUtils2.showToast(responseBean.message)
                 } else {
-                    ToastUtils2.showInfo(ContextHolder.context.getString(R.string.string_request_fail))
+                    ToastUtils2.showInfo(ContextHolder.getString(R.string.string_request_fail))
                 }
             } else {
                 ToastUtils2.showInfo(responseBean.message)
@@ -118,7 +118,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
             if (responseBean.result) {
                 if (responseBean.data == null) {
                     onGetResult(false)
-                    ToastUtils2.showInfo(ContextHolder.context.getString(R.string.string_request_fail))
+                    ToastUtils2.showInfo(ContextHolder.getString(R.string.string_request_fail))
                 } else {
                     Settings.Account.phone = responseBean.data?.fullPhone ?: ""
                     handleLoginSuccess(responseBean.data!!, responseBean.data?.fullPhone ?: "", "")
@@ -141,7 +141,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
                 SaverProvider.instance.getApi().login(body)
             if (responseBean.result) {
                 if (responseBean.data == null) {
-                    ToastUtils2.showInfo(ContextHolder.context.getString(R.string.string_request_fail))
+                    ToastUtils2.showInfo(ContextHolder.getString(R.string.string_request_fail))
                 } else {
                     handleLoginSuccess(responseBean.data!!, responseBean.data?.fullPhone ?: "", "")
                 }
@@ -161,7 +161,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
                 SaverProvider.instance.getApi().login(body)
             if (responseBean.result) {
                 if (responseBean.data == null) {
-                    ToastUtils2.showInfo(ContextHolder.context.getString(R.string.string_request_fail))
+                    ToastUtils2.showInfo(ContextHolder.getString(R.string.string_request_fail))
                 } else {
                     Settings.Account.phone = phone
                     handleLoginSuccess(responseBean.data!!, responseBean.data?.fullPhone ?: phone, pwd)
@@ -182,7 +182,7 @@ class LoginByPasswordViewModel : BaseViewModel() {
                 SaverProvider.instance.getApi().login(body)
             if (responseBean.result) {
                 if (responseBean.data == null) {
-                    ToastUtils2.showInfo(ContextHolder.context.getString(R.string.string_request_fail))
+                    ToastUtils2.showInfo(ContextHolder.getString(R.string.string_request_fail))
                 } else {
                     Settings.Account.phone = phone
                     handleLoginSuccess(responseBean.data!!, responseBean.data?.fullPhone ?: phone, "")

@@ -1,9 +1,9 @@
 package com.pelmeza.housekeeper.update
 
-import e.e0.a.i.e_2
-import e.f0.a.a.b_2
-import e.f0.a.a.e.c_2
-import e.f0.a.a.e.d_2
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
+import com.zhy.http.okhttp.callback.StringCallback
 import okhttp3.Call
 import okhttp3.Request
 import java.io.File
@@ -12,75 +12,76 @@ import java.util.TreeMap
 /**
  * @description:自定义的版本更新请求类
  */
-class HttpRequestClient : e_2 {
+class HttpRequestClient : IUpdateHttpService {
 
     /**
-     * a starts from b_2.d() and b from b_2.k(); both send params through toStringMap.
+     * asyncGet starts from OkHttpUtils.get() and asyncPost from OkHttpUtils.post(); both send
+     * params through toStringMap.
      */
-    override fun a(url: String, params: Map<String, Any>, callBack: e_2.a_2) {
-        b_2.d().h(url).b(toStringMap(params)).d().e(GetCallback(callBack))
+    override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
+        OkHttpUtils.get().url(url).params(toStringMap(params)).build().execute(GetCallback(callBack))
     }
 
-    override fun b(url: String, params: Map<String, Any>, callBack: e_2.a_2) {
-        b_2.k().h(url).b(toStringMap(params)).d().e(PostCallback(callBack))
+    override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
+        OkHttpUtils.post().url(url).params(toStringMap(params)).build().execute(PostCallback(callBack))
     }
 
     /**
      * GetCallback and PostCallback behave the same: a failure goes to onError and a response to
      * onSuccess.
      */
-    class GetCallback(private val callBack: e_2.a_2) : d_2() {
-        override fun d(call: Call?, e: Exception?, id: Int) {
+    class GetCallback(private val callBack: IUpdateHttpService.Callback) : StringCallback() {
+        override fun onError(call: Call?, e: Exception?, id: Int) {
             callBack.onError(e)
         }
 
-        override fun e(response: String?, id: Int) {
+        override fun onResponse(response: String?, id: Int) {
             callBack.onSuccess(response)
         }
     }
 
-    class PostCallback(private val callBack: e_2.a_2) : d_2() {
-        override fun d(call: Call?, e: Exception?, id: Int) {
+    class PostCallback(private val callBack: IUpdateHttpService.Callback) : StringCallback() {
+        override fun onError(call: Call?, e: Exception?, id: Int) {
             callBack.onError(e)
         }
 
-        override fun e(response: String?, id: Int) {
+        override fun onResponse(response: String?, id: Int) {
             callBack.onSuccess(response)
         }
     }
 
-    override fun c(url: String, path: String, fileName: String, callback: e_2.b_2) {
-        b_2.d().h(url).g(url).d().e(DownloadCallback(path, fileName, callback))
+    override fun download(url: String, path: String, fileName: String, callback: IUpdateHttpService.DownloadCallback) {
+        OkHttpUtils.get().url(url).tag(url).build().execute(DownloadCallback(path, fileName, callback))
     }
 
-    override fun d(url: String) {
-        b_2.f().a(url)
+    override fun cancelDownload(url: String) {
+        OkHttpUtils.getInstance().cancelTag(url)
     }
 
     /**
-     * path and fileName go to the c_2 superclass; progress, total and the resulting File are
+     * path and fileName go to the FileCallBack superclass; progress, total and the resulting File are
      * forwarded unchanged.
      */
     class DownloadCallback(
         path: String?,
         fileName: String?,
-        private val callback: e_2.b_2
-    ) : c_2(path, fileName) {
-        override fun c(request: Request, id: Int) {
-            // super.c runs first, and onStart is forwarded only after it returns.
-            super.c(request, id)
+        private val callback: IUpdateHttpService.DownloadCallback
+    ) : FileCallBack(path, fileName) {
+        override fun onBefore(request: Request, id: Int) {
+            // super.onBefore runs first, and onStart is forwarded only after it returns.
+            super.onBefore(request, id)
             callback.onStart()
         }
 
-        override fun a(progress: Float, total: Long, id: Int) {
-            callback.a(progress, total)
+        override fun inProgress(progress: Float, total: Long, id: Int) {
+            callback.onProgress(progress, total)
         }
 
-        override fun d(call: Call, e: Exception, id: Int) {
+        override fun onError(call: Call, e: Exception, id: Int) {
             callback.onError(e)
         }
 
-        override fun e(response: File, id: Int) {
+        override fun onResponse(response: File, id: Int) {
             callback.onSuccess(response)
         }
     }

@@ -8,5 +8,6 @@ import com.github.mikephil.charting.highlight.Highlight;
 public interface OnChartValueSelectedListener {
     void onValueSelected(Entry e, Highlight h);
 
-    void onNothingSelected();
+    default void onNothingSelected() {
+    }
 }

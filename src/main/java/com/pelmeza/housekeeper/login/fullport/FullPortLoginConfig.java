@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.taltatix.guanjia.R;
 import com.pelmeza.basecore.config.KQConfigs;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
@@ -142,9 +142,9 @@ public class FullPortLoginConfig {
         Drawable buttonDrawable = context.getDrawable(R.drawable.login_btn_bg);
         Drawable privacyAlertBtnBackgroundImgDrawable = context.getDrawable(R.drawable.login_btn_bg);
 
-        // The "other login" text sits at 0.75 of d1.g(); tapping it closes the authorisation page.
+        // The "other login" text sits at 0.75 of ScreenUtils.getScreenHeight(); tapping it closes the authorisation page.
         AuthRegisterViewConfig config = new AuthRegisterViewConfig.Builder()
-                .setView(createOtherLoginView(Float.valueOf(d1.g() * 0.75f).intValue()))
+                .setView(createOtherLoginView(Float.valueOf(ScreenUtils.getScreenHeight() * 0.75f).intValue()))
                 .setRootViewId(0)
                 .setCustomInterface((context1) -> quitPage(context1))
                 .build();
@@ -175,7 +175,7 @@ public class FullPortLoginConfig {
         int blueColor = ContextCompat.getColor(context, R.color.color_3D99E0);
         int whiteColor = ContextCompat.getColor(context, com.just.agentweb.R.color.white);
         //上下间距
-        int contentTopMargin = h1.g(d1.g() * 0.11f);
+        int contentTopMargin = SizeUtils.px2dp(ScreenUtils.getScreenHeight() * 0.11f);
         // The vertical offsets stack on the 70-high logo: with contentTopMargin 40, logo at 40,
         // slogan at 125, number at 175, login button at 270. Changing the logo height means
         // changing all three sums. App agreements use slots One and Three and operator index 2.
@@ -282,15 +282,15 @@ public class FullPortLoginConfig {
 
     /**
      * marginTop is the distance from the top of the parent RelativeLayout; the text is centred
-     * horizontally with a fixed height of h1.b(50f).
+     * horizontally with a fixed height of SizeUtils.dp2px(50f).
      */
     protected View createOtherLoginView(int marginTop) {
         TextView textView = new TextView(context);
-        RelativeLayout.LayoutParams layerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, h1.b(50f));
+        RelativeLayout.LayoutParams layerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(50f));
         layerParams.setMargins(0, marginTop, 0, 0);
         layerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         textView.setText("其他登录方式");
-        int padding = h1.b(10f);
+        int padding = SizeUtils.dp2px(10f);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextColor(ContextCompat.getColor(context, R.color.global_light_color));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
@@ -304,8 +304,8 @@ public class FullPortLoginConfig {
      */
     protected void updateScreenSize(int authPageScreenOrientation) {
         int uiConfigScreenOrientation = authPageScreenOrientation;
-        int screenWidthDp = h1.g(d1.g());
-        int screenHeightDp = h1.g(d1.i());
+        int screenWidthDp = SizeUtils.px2dp(ScreenUtils.getScreenHeight());
+        int screenHeightDp = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
         int realWidth = screenWidthDp;
         int realHeight = screenHeightDp;
         int orientation = activity.getWindowManager().getDefaultDisplay().getRotation();

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ViewBindings
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.databinding.ActSmsBinding
@@ -67,7 +67,7 @@ class SmsCodeActivity: BindingActivity<ActSmsBinding>() {
             }else {
                 startActivity(Intent(this, MainActivity::class.java))
             }
-            a_2.f(LoginActivity::class.java)
+            ActivityUtils.finishActivity(LoginActivity::class.java)
             finish()
         }
     }
@@ -83,7 +83,7 @@ class SmsCodeActivity: BindingActivity<ActSmsBinding>() {
         }
         // A countdown still running from an earlier visit resumes with its remaining time, so
         // reopening the screen cannot bring the resend forward.
-        val time = SmsCountDownTimer.getRemainingTime(phone)
+        val time = SmsCountDownTimer.getRemainingMillis(phone)
         if (time >0){
             setCountDownTimer(time)
             countDownTimer.startCountDown(phone,false)

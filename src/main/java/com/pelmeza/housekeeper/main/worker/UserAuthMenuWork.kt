@@ -30,6 +30,8 @@ class UserAuthMenuWork(appContext: Context, params: WorkerParameters) :
             )
             workManager.enqueue(request)
         }
+
+        fun start() = enqueue()
     }
 
     /**

@@ -22,14 +22,16 @@ import app.common.util.ScreenUtils
 import app.common.base.util.arePermissionsGranted
 import app.common.base.util.requestStorage
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.DialogUpdateBinding
 import com.pelmeza.housekeeper.entity.response.VersionBean
 import com.pelmeza.housekeeper.update.VersionParser
 import com.xuexiang.xupdate.service.OnFileDownloadListener
 import com.xuexiang.xupdate.widget.NumberProgressBar
-import e.e0.a.d_2
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate._XUpdate
+import com.xuexiang.xupdate.utils.UpdateUtils
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -156,11 +158,11 @@ class UpdateDialog constructor(
     }
 
     private fun downloadApk(downloadUrl: String) {
-        d_2.j(requireContext())
-            .a(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
-                ?: com.xuexiang.xupdate.utils.e_2.h())
-            .b()
-            .t(downloadUrl, object : OnFileDownloadListener {
+        XUpdate.newBuild(requireContext())
+            .apkCacheDir(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+                ?: UpdateUtils.getDefaultDiskCacheDirPath())
+            .build()
+            .download(downloadUrl, object : OnFileDownloadListener {
                 override fun onStart() {
                     createNotification(requireContext())
                 }
@@ -180,7 +182,7 @@ class UpdateDialog constructor(
                     throwable.printStackTrace()
                     downloading = false
                     reset()
-                    l0.F("下载出错：" + throwable.message)
+                    LogUtils.e("下载出错：" + throwable.message)
                     notificationManager?.cancel(2)
                     ToastUtils2.showInfo("版本更新异常，请重试")
                 }
@@ -198,7 +200,7 @@ class UpdateDialog constructor(
                         val json = GsonUtils.toJson(versionBean)
                         val update = versionParser.parseJson(json)
 
-                        e.e0.a.e_2.D(requireContext(), file, update.b())
+                        _XUpdate.startInstallApk(requireContext(), file, update.downLoadEntity)
                     }
 
                     notificationManager?.cancel(2)

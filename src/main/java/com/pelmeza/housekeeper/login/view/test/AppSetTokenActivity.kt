@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.databinding.ActivityAppSetTokenBinding
 import app.base.viewmodel.BaseViewModel
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
-import app.mvvm.core.util.onClick
+import app.ui.setClickListener as onClick
 
 /**
  * Screen for writing an account token directly into Settings, hidden behind a password overlay.
@@ -24,8 +24,8 @@ class AppSetTokenActivity : PreBindingActivity<ActivityAppSetTokenBinding>() {
     }
 
     override fun initView() {
-        mDataBind.mTvSave.onClick {
-            val token = mDataBind.mEtInput.textOf()
+        mDataBind.saveBtn.onClick {
+            val token = mDataBind.pwdInput.textOf()
             if(TextUtils.isEmpty(token)){
                 ToastUtils2.showInfo("请输入token")
                 return@onClick
@@ -35,18 +35,18 @@ class AppSetTokenActivity : PreBindingActivity<ActivityAppSetTokenBinding>() {
             ToastUtils2.showInfo("保存成功")
         }
 
-        mDataBind.mTvVerify.onClick {
-            val pwd = mDataBind.mEtManagePwd.textOf()
+        mDataBind.verifyTv.onClick {
+            val pwd = mDataBind.managePwd.textOf()
             // The overlay hides only on an exact match; until then its empty click handler
             // swallows taps meant for the form below.
             if(!TextUtils.equals(pwd, "MANAGE_PASSWORD_PLACEHOLDER")){
                 ToastUtils2.showInfo("密码错误")
                 return@onClick
             }
-            mDataBind.mLLPwdRootLayout.visibility = View.GONE
+            mDataBind.pwdRootLayout.visibility = View.GONE
         }
         //拦截点击，防止操作下层内容
-        mDataBind.mLLPwdRootLayout.onClick {
+        mDataBind.pwdRootLayout.onClick {
 
         }
     }

@@ -130,7 +130,7 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
                     // With no organizations the action reads "退出". Tapping it then takes the
                     // clear-and-finish branch.
                     mAdapter.setEmptyView(R.layout.inflater_empty_view)
-                    mDataBind.mIncludeTitleBar.mTvAction.text = "退出"
+                    mDataBind.mIncludeTitleBar.titleRightTextView.text = "退出"
                 }
             }
             else -> ToastUtils2.showNotice(response.message)
@@ -146,9 +146,9 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
     }
 
     override fun initView() {
-        mDataBind.mIncludeTitleBar.mIvBack.visibility = View.GONE
+        mDataBind.mIncludeTitleBar.back.visibility = View.GONE
         title = "选择组织"
-        mDataBind.mIncludeTitleBar.mTvAction.text = ""
+        mDataBind.mIncludeTitleBar.titleRightTextView.text = ""
 
         recyclerview.run {
             layoutManager = LinearLayoutManager(this@ChooseCompanyActivity)
@@ -166,8 +166,8 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
         hasCompany = intent.getBooleanExtra(KEY_HAS_COMPANY, false)
         // Only the text "确定" confirms. Any other text, including empty or "退出", clears the account
         // and closes the screen.
-        mDataBind.mIncludeTitleBar.mTvAction.setOnClickListener {
-            if (mDataBind.mIncludeTitleBar.mTvAction.text.toString() == "确定") {
+        mDataBind.mIncludeTitleBar.titleRightTextView.setOnClickListener {
+            if (mDataBind.mIncludeTitleBar.titleRightTextView.text.toString() == "确定") {
                 confirm()
             } else {
                 Settings.Account.clear()

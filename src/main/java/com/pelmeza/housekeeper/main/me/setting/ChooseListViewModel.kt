@@ -24,7 +24,7 @@ class ChooseListViewModel: BaseViewModel() {
      */
     fun loadCompanyList(): LiveData<BaseListResponse<UserOrgItemBean>> {
         return emit {
-            SaverProvider.instance.getSaver().listOrganizationItems()
+            SaverProvider.instance.getSaver().listOrganizations()
         }
     }
 
@@ -67,7 +67,7 @@ class ChooseListViewModel: BaseViewModel() {
 
     fun switchProject(staffId: String) {
         launch {
-            val response = SaverProvider.instance.getSaver().getSwitchCompanyCode(staffId)
+            val response = SaverProvider.instance.getSaver().switchCompanyCode(staffId)
             if (response.result) {
                 // The data must be a non-null UserProjectItemBean, or this cast throws.
                 val item = response.data as UserProjectItemBean

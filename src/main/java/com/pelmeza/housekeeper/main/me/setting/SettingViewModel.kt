@@ -204,7 +204,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
      */
     fun getVersion(showLatestTip: Boolean = true) {
         viewModelScope.launch(handler) {
-            val result = SaverProvider.instance.getSaver().getVersionInfo2()
+            val result = SaverProvider.instance.getSaver().getAndroidVersion("kygj-app-android")
             if (result.result) {
                 val bean = result.data
                 if (bean != null) {
@@ -231,7 +231,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
         // The callback runs on both outcomes, so the caller can continue (for example, logging
         // out) even when unbinding fails. An exception from the call skips the callback.
         launch {
-            val response = SaverProvider.instance.getSaver().unbindMessageDevice()
+            val response = SaverProvider.instance.getSaver().unbindUserDevice()
             if (response.result) {
                 onUnBindResult()
             } else {
@@ -269,7 +269,7 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
                 // The avatar is stored and broadcast only after the server accepts the new URL, so
                 // local state never points at an avatar the server rejected.
                 Settings.Account.avatar = avatar
-                LiveEventBusUtils.post("channel_avatar_change", avatar)
+                LiveEventBusUtils.post2("channel_avatar_change", avatar)
             }
         }
     }

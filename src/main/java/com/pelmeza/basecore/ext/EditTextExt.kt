@@ -1,0 +1,13 @@
+package com.pelmeza.basecore.ext
+
+import android.widget.TextView
+
+/**
+ * The text of an input field with surrounding spaces removed; "" when empty.
+ */
+fun TextView.textOf(): String = text?.toString()?.trim().orEmpty()
+
+/**
+ * Same as textOf; the name the login and edit forms use.
+ */
+fun TextView.inputText(): String = textOf()
