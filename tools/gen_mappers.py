@@ -33,6 +33,7 @@ BASE_ADAPTERS = 'androidx.databinding.library.baseAdapters'
 # Not named *DataBinderMapperImpl.java, so gen_layouts.parse_mappers does not read it.
 EXTRA_CLASS = 'ExtraDataBinderMapper'
 
+sys.dont_write_bytecode = True
 sys.path.insert(0, TOOLS)
 import gen_layouts as g  # noqa: E402
 
@@ -409,14 +410,12 @@ def main():
 
     # file -> impl
     file_impl = OrderedDict()
-    file_codename = {}
     for ln, impl in code_layouts.items():
         f = ln if (re.match(r'^[a-z][a-z0-9_]*$', ln) and ln not in g.JAVA_KW) else lower.get(ln)
         if f is None:
             note('skipped', '%s (%s): name not a file name and not in gen_layouts.renames' % (ln, impl))
             continue
         file_impl[f] = impl
-        file_codename[f] = ln
     for alias, src, bcls in include_aliases():
         sf = src if src in file_impl else lower.get(src)
         if sf not in file_impl:
@@ -426,7 +425,6 @@ def main():
             note('skipped', 'include-alias %s: already a binding layout' % alias)
             continue
         file_impl[alias] = file_impl[sf]
-        file_codename[alias] = alias
 
     # checks: layout file + root tag, Impl class
     good = OrderedDict()

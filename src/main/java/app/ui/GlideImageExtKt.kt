@@ -11,14 +11,21 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.r.d.e0
-import com.bumptech.glide.load.r.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.pelmeza.baseui.AppResources
 
-import h.a.a.a.a_2
+import jp.wasabeef.glide.transformations.BitmapTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.CropTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.SepiaFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 
-fun getTransformationOptions(transformation: a_2): RequestOptions = RequestOptions()
+fun getTransformationOptions(transformation: BitmapTransformation): RequestOptions = RequestOptions()
 
 /**
  * Placeholder and error both resolve to the same defaultImage drawable. Change one function here
@@ -42,27 +49,27 @@ private fun shouldSkipMemoryCache(): Boolean = false
  */
 private fun defaultOptions(): RequestOptions =
     RequestOptions()
-        .I0(shouldSkipMemoryCache())
-        .n0(false)
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .onlyRetrieveFromCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
 /**
  * This matches defaultOptions plus the given transformation. The transformation is part of Glide's
  * cache key, so each transformed variant is cached separately from the plain image.
  */
-private fun optionsWithTransform(transformation: a_2): RequestOptions =
+private fun optionsWithTransform(transformation: BitmapTransformation): RequestOptions =
     RequestOptions()
-        .L0(transformation)
-        .I0(shouldSkipMemoryCache())
-        .n0(false)
+        .transform(transformation)
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .onlyRetrieveFromCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
 fun clearMemoryCache(context: Context) {
-    Glide.get(context).b()
+    Glide.get(context).clearMemory()
 }
 
 fun clearDiskCache(context: Context) {
-    Glide.get(context).c()
+    Glide.get(context).clearDiskCache()
 }
 
 /**
@@ -73,11 +80,11 @@ fun loadImage(context:Context, url:String?,image: ImageView){
     // calls on a Glide request builder override earlier ones.
     Glide.with(context).load(url)
         .apply(defaultOptions())
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(image)
 }
 
@@ -87,14 +94,14 @@ fun loadImage(context:Context, url:String?,image: ImageView){
 fun loadImage(url:String?,image: ImageView){
     // The context comes from the view itself, so callers without a Context of their own can use
     // this.
-    Glide.with(image.context).x()
+    Glide.with(image.context).asDrawable()
         .apply(defaultOptions())
-        .I0(shouldSkipMemoryCache())
+        .skipMemoryCache(shouldSkipMemoryCache())
         .load(url)
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(image)
 }
 
@@ -102,26 +109,26 @@ fun loadImage(url:String?,image: ImageView){
  * 加载图片
  */
 fun loadTypedImage(context: Context, url: String?, imageView: ImageView) {
-    Glide.with(context).x()
+    Glide.with(context).asDrawable()
         .apply(defaultOptions())
-        .I0(shouldSkipMemoryCache())
+        .skipMemoryCache(shouldSkipMemoryCache())
         .load(url)
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
 fun loadImageWithFilter(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.n.a_2(0.5f)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(BrightnessFilterTransformation(0.5f)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -131,12 +138,12 @@ fun loadImageWithFilter(context: Context, url: String?, imageView: ImageView) {
 fun loadImageCropCenter(context: Context, url: String?, imageView: ImageView, width: Int, height: Int) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.h_2(width, height, h.a.a.a.h_2.b_2.CENTER)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(CropTransformation(width, height, CropTransformation.CropType.CENTER)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -149,17 +156,17 @@ fun loadImageCrop(
     imageView: ImageView,
     width: Int,
     height: Int,
-    cropType: h.a.a.a.h_2.b_2?
+    cropType: CropTransformation.CropType?
 ) {
     // cropType may be null and is passed to h_2 unchecked, together with the raw width and height.
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.h_2(width, height, cropType)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(CropTransformation(width, height, cropType)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -171,11 +178,11 @@ fun loadImageWithRadius(context:Context, url:String?,image: ImageView,radus:Int)
     // radus. This path skips optionsWithTransform, so the RESOURCE disk cache setting is not set
     // here.
     Glide.with(context).load(url)
-        .apply(RequestOptions.bitmapTransform(MultiTransformation(l_2(), e0(radus))))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
+        .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(radus))))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
         .into(image)
 }
 
@@ -192,39 +199,39 @@ fun loadAnyImage(context:Context, model: Any?, imageView: ImageView,
         Glide.with(context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(placeholderRes)
-            .z(placeholderRes)
-            .y0(errorRes)
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(placeholderRes)
+            .fallback(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
     if (model is Bitmap) {
         Glide.with(context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(placeholderRes)
-            .z(placeholderRes)
-            .y0(errorRes)
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(placeholderRes)
+            .fallback(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
     if (model is Drawable) {
         Glide.with(context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(placeholderRes)
-            .z(placeholderRes)
-            .y0(errorRes)
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(placeholderRes)
+            .fallback(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     } else {
         // This else pairs only with the Drawable test. Every model that is not a Drawable reaches
@@ -232,13 +239,13 @@ fun loadAnyImage(context:Context, model: Any?, imageView: ImageView,
         Glide.with(context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(placeholderRes)
-            .z(placeholderRes)
-            .y0(errorRes)
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(placeholderRes)
+            .fallback(placeholderRes)
+            .error(errorRes)
             .into(imageView)
     }
 
@@ -255,39 +262,39 @@ fun loadAnyImageAuto(model: Any,imageView: ImageView) {
         Glide.with(imageView.context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(getPlaceholderRes())
-            .z(getPlaceholderRes())
-            .y0(getErrorRes())
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(getPlaceholderRes())
+            .fallback(getPlaceholderRes())
+            .error(getErrorRes())
             .into(imageView)
     }
     if (model is Bitmap) {
         Glide.with(imageView.context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(getPlaceholderRes())
-            .z(getPlaceholderRes())
-            .y0(getErrorRes())
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(getPlaceholderRes())
+            .fallback(getPlaceholderRes())
+            .error(getErrorRes())
             .into(imageView)
     }
     if (model is Drawable) {
         Glide.with(imageView.context)
             .load(model)
             .apply(RequestOptions()
-                .I0(shouldSkipMemoryCache())
-                .n0(false)
+                .skipMemoryCache(shouldSkipMemoryCache())
+                .onlyRetrieveFromCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-            .I0(shouldSkipMemoryCache())
-            .x(getPlaceholderRes())
-            .z(getPlaceholderRes())
-            .y0(getErrorRes())
+            .skipMemoryCache(shouldSkipMemoryCache())
+            .placeholder(getPlaceholderRes())
+            .fallback(getPlaceholderRes())
+            .error(getErrorRes())
             .into(imageView)
     }
 }
@@ -299,19 +306,19 @@ fun loadAvatar(context:Context, url:String?, avatar:ImageView,switch: Boolean){
     // switch picks which default avatar drawable is passed. No shared options are applied, so
     // Glide's default disk caching holds for avatars.
     Glide.with(context).load(url)
-        .x(if (switch)AppResources.BaseUiDrawableRes.avatarDefaultOn else AppResources.BaseUiDrawableRes.avatarDefaultOff)
+        .placeholder(if (switch)AppResources.BaseUiDrawableRes.avatarDefaultOn else AppResources.BaseUiDrawableRes.avatarDefaultOff)
         .into(avatar)
 }
 
 fun loadImageCropped(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.i_2()))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(CropSquareTransformation()))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -323,16 +330,16 @@ fun loadImageWithScale(
     url: String?,
     imageView: ImageView,
     radius: Int,
-    scaleType: h.a.a.a.l_2.b_2?
+    scaleType: RoundedCornersTransformation.CornerType?
 ) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.l_2(radius, 0, scaleType)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(RoundedCornersTransformation(radius, 0, scaleType)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -342,12 +349,12 @@ fun loadImageWithScale(
 fun loadBlurImage(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.n.f_2(20f)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(PixelationFilterTransformation(20f)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -357,12 +364,12 @@ fun loadBlurImage(context: Context, url: String?, imageView: ImageView) {
 fun loadImageWithSaturation(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.n.g_2(1.0f)))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(SepiaFilterTransformation(1.0f)))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -372,12 +379,12 @@ fun loadImageWithSaturation(context: Context, url: String?, imageView: ImageView
 fun loadImageGrayscale(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(h.a.a.a.n.h_2()))
-        .I0(shouldSkipMemoryCache())
-        .x(getPlaceholderRes())
-        .y0(getErrorRes())
-        .z(getPlaceholderRes())
-        .j()
+        .apply(optionsWithTransform(SketchFilterTransformation()))
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+        .fallback(getPlaceholderRes())
+        .dontAnimate()
         .into(imageView)
 }
 
@@ -390,7 +397,7 @@ fun loadAvatarFallback(context: Context, url: String?, avatar: ImageView, switch
 
     Glide.with(context)
         .load(url)
-        .x(placeholder)
+        .placeholder(placeholder)
         .into(avatar)
 }
 
@@ -402,8 +409,23 @@ fun loadImageWithThumbnailScale(url: String?, imageView: ImageView, scale: Float
 
     Glide.with(context)
         .load(url)
-        .I0(shouldSkipMemoryCache())
-        .C1(scale)
+        .skipMemoryCache(shouldSkipMemoryCache())
+        .thumbnail(scale)
         .apply(defaultOptions())
         .into(imageView)
 }
+
+/**
+ * Loads url into view, decoded at the view's measured size (or the source size before layout),
+ * with the shared placeholder and error image.
+ */
+fun loadImageResized(context: Context, url: String?, view: ImageView) {
+    val request = Glide.with(context).load(url)
+        .apply(defaultOptions())
+        .placeholder(getPlaceholderRes())
+        .error(getErrorRes())
+    if (view.width > 0 && view.height > 0) request.override(view.width, view.height).into(view) else request.into(view)
+}
+
+@JvmName("loadImageResizedOn")
+fun Context.loadImageResized(url: String?, view: ImageView) = loadImageResized(this, url, view)

@@ -38,53 +38,53 @@ interface ElevatorApi {
         @Query("status") status: String,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<ElevatorTaskResponse>?
+    ): BaseListMoreResponse<ElevatorTaskResponse>
 
     /** 巡检/维保列表 -> 上方基础筛选 */
     @POST("elevator/task/status")
     suspend fun getTaskStatusList(
         @Body statusList: MutableList<String>,
-    ): BaseListResponse<ElevatorManageTaskStateBean>?
+    ): BaseListResponse<ElevatorManageTaskStateBean>
 
     /** 巡检-任务记录记录详情 */
     @GET("elevator/task/record/{recordId}")
     suspend fun getTaskRecordDetail(
         @Path("recordId") recordId: String,
-    ): BaseResponse<ElevatorTaskRecordDetailBean>?
+    ): BaseResponse<ElevatorTaskRecordDetailBean>
 
     /** 巡检-任务详情，可按电梯查询 */
     @GET("elevator/task/{taskId}/detail")
     suspend fun getInspectionTaskDetail(
         @Path("taskId") taskId: String,
         @Query("equipmentId") equipmentId: String? = null,
-    ): BaseResponse<ElevatorTaskRecordDetailBean>?
+    ): BaseResponse<ElevatorTaskRecordDetailBean>
 
     /**
      * 任务底下的梯子信息
      */
     @GET("elevator/task/{taskId}/equipment")
-    suspend fun getTaskEquipmentList(@Path("taskId") taskId: String, ): BaseListResponse<ElevatorManageEquipmentBean>?
+    suspend fun getTaskEquipmentList(@Path("taskId") taskId: String, ): BaseListResponse<ElevatorManageEquipmentBean>
 
     /**
      * 任务单转让
      */
     @Deprecated("废弃")
     @POST("elevator/task/{taskId}/transfer")
-    suspend fun transferTask(@Path("taskId") taskId: String, @Body body: InspectionTransferOtherBody): BaseResponse<Any>?
+    suspend fun transferTask(@Path("taskId") taskId: String, @Body body: InspectionTransferOtherBody): BaseResponse<Any>
 
 
     /**
      * 任务单-缺陷-列表
      */
     @GET("elevator/task/defect/list")
-    suspend fun getTaskDefectList(): BaseListResponse<ElevatorManageDefectBean>?
+    suspend fun getTaskDefectList(): BaseListResponse<ElevatorManageDefectBean>
 
 
     /**
      * 任务单-标准项-缓存
      */
     @GET("elevator/task/cache")
-    suspend fun getTaskCache(): BaseResponse<ElevatorManageTaskCacheBean>?
+    suspend fun getTaskCache(): BaseResponse<ElevatorManageTaskCacheBean>
 
     /**
      * 根据点检项 和当前电梯信息 走楼层逻辑
@@ -93,17 +93,17 @@ interface ElevatorApi {
     suspend fun calculateTaskFloorItems(
         @Query("equipmentId") equipmentId: String,
         @Body list: List<com.taltatix.elevator.entity.request.InspectionTaskFloorItem>
-    ): BaseListResponse<com.taltatix.elevator.entity.request.InspectionTaskFloorItem>?
+    ): BaseListResponse<com.taltatix.elevator.entity.request.InspectionTaskFloorItem>
 
     /**
      * 工单->问题类型
      */
     @GET("elevator/task/ticket/question/list")
-    suspend fun getTicketQuestionList(): BaseListResponse<ElevatorManageQuestionTypeBean>?
+    suspend fun getTicketQuestionList(): BaseListResponse<ElevatorManageQuestionTypeBean>
 
 
     @GET("elevator/task/record/question/list")
-    suspend fun getTaskRecordQuestionList(@Query("standardTypeValue") standardTypeValue: String): BaseListResponse<ElevatorManageQuestionTypeBean>?
+    suspend fun getTaskRecordQuestionList(@Query("standardTypeValue") standardTypeValue: String): BaseListResponse<ElevatorManageQuestionTypeBean>
 
 
     /**
@@ -114,13 +114,13 @@ interface ElevatorApi {
         @Body param: com.taltatix.elevator.entity.request.ElevatorTaskRecordListParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<ElevatorTaskRecordBean>?
+    ): BaseListMoreResponse<ElevatorTaskRecordBean>
 
     /**
      * 临时维修任务
      */
     @POST("elevator/repair/task/add")
-    suspend fun addRepairTask(@Body body: ElevatorAddRepairTaskBody): BaseResponse<String>?
+    suspend fun addRepairTask(@Body body: ElevatorAddRepairTaskBody): BaseResponse<String>
 
     /**
      * 临时维修任务
@@ -130,20 +130,20 @@ interface ElevatorApi {
         @Query("status") status: String?,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<ElevatorRepairTaskBean>?
+    ): BaseListMoreResponse<ElevatorRepairTaskBean>
 
     /**
      *临时维修任务-详情
      */
     @GET("elevator/repair/task/detail/{taskId}")
-    suspend fun getRepairTaskDetail(@Path("taskId") taskId: String): BaseResponse<ElevatorRepairTaskBean>?
+    suspend fun getRepairTaskDetail(@Path("taskId") taskId: String): BaseResponse<ElevatorRepairTaskBean>
 
 
     /**
      *提交点检结果
      */
     @POST("elevator/task/record")
-    suspend fun addTaskRecord(@Body body: ElevatorAddTaskRecordBody): BaseResponse<String>?
+    suspend fun addTaskRecord(@Body body: ElevatorAddTaskRecordBody): BaseResponse<String>
 
     /**
      * 修改已提交的任务记录
@@ -152,56 +152,56 @@ interface ElevatorApi {
     suspend fun updateTaskRecord(
         @Path("recordId") recordId: String,
         @Body body: ElevatorAddTaskRecordBody,
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     /**
      * 巡检-任务记录详情
      */
     @POST("elevator/task/record/detail")
-    suspend fun getTaskRecordInfo(@Query("recordId") recordId: String): BaseResponse<ElevatorTaskRecordBean>?
+    suspend fun getTaskRecordInfo(@Query("recordId") recordId: String): BaseResponse<ElevatorTaskRecordBean>
 
 
     /**
      * 巡检-电梯缺陷上报
      */
     @POST("elevator/equipment/defect")
-    suspend fun addEquipmentDefect(@Body defect: ElevatorTaskRecordDetailBean.DefectVo): BaseResponse<Any>?
+    suspend fun addEquipmentDefect(@Body defect: ElevatorTaskRecordDetailBean.DefectVo): BaseResponse<Any>
 
     /**
      * 任务单底下维保电梯列表
      */
     @GET("elevator/task/{taskId}/equipment")
-    suspend fun getTaskEquipmentOptions(@Path("taskId") taskId: String): BaseListResponse<ElevatorManageEquipmentBean>?
+    suspend fun getTaskEquipmentOptions(@Path("taskId") taskId: String): BaseListResponse<ElevatorManageEquipmentBean>
 
     /**
      * 巡检-点检项-生成工服
      */
     @POST("elevator/task/item/ticket")
-    suspend fun createWorkOrderFromTaskItem(@Body body: ElevatorTaskToWorkOrderBody): BaseResponse<String>?
+    suspend fun createWorkOrderFromTaskItem(@Body body: ElevatorTaskToWorkOrderBody): BaseResponse<String>
 
     /**
      * 临时维修 -> 删除
      */
     @DELETE("elevator/repair/task/{taskId}")
-    suspend fun deleteRepairTask(@Path("taskId") taskId: String): BaseResponse<Boolean>?
+    suspend fun deleteRepairTask(@Path("taskId") taskId: String): BaseResponse<Boolean>
 
     /**
      * 巡检-任务记录-发起审核
      */
     @POST("elevator/task/record/patrol/audit/submit")
-    suspend fun submitPatrolAudit(@Body param: ElevatorTaskRecordStartAuditParam): BaseResponse<Boolean>?
+    suspend fun submitPatrolAudit(@Body param: ElevatorTaskRecordStartAuditParam): BaseResponse<Boolean>
 
     /**
      * 临时维修任务 -> 完成任务
      */
     @POST("elevator/repair/task/finish")
-    suspend fun finishRepairTask(@Body param: ElevatorFinishRepairTaskParam): BaseResponse<Any>?
+    suspend fun finishRepairTask(@Body param: ElevatorFinishRepairTaskParam): BaseResponse<Any>
 
 
 
     //排梯-未完成的进度展示
     @GET("elevator/task/count")
-    suspend fun getTaskCount(@Query("category") category: String): BaseResponse<ElevatorTaskCountResponse>?
+    suspend fun getTaskCount(@Query("category") category: String): BaseResponse<ElevatorTaskCountResponse>
 
     //转让-按电梯转让
     @POST("elevator/task/{taskId}/equipment/transfer")
@@ -209,5 +209,5 @@ interface ElevatorApi {
         @Path("taskId") taskId: String,
         @Query("equipmentId") equipmentId: String,
         @Body body: InspectionTransferOtherBody,
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 }

@@ -8,15 +8,30 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.baseui.AppResources
-import e.o.a.w.b_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseLifecycleFragment: b_2() {
+abstract class BaseLifecycleFragment: Fragment() {
 
     protected open fun isInitImmersionBar(): Boolean = true //是否初始化状态栏
 
-    override fun initImmersionBar() {
+    /** False keeps initImmersionBar from running. */
+    open fun immersionBarEnabled(): Boolean = true
+
+    /** Called from onResume while the fragment is not hidden, and when it is shown again. */
+    open fun onVisible() {}
+
+    /** Called from onPause, and when the fragment is hidden. */
+    open fun onInvisible() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onInvisible() else onVisible()
+    }
+
+    /** Applies the status bar once the view exists (see onViewCreated). */
+    open fun initImmersionBar() {
         if (isInitImmersionBar()) {
-            statusBar(AppResources.Colors.statusBar).P0()
+            statusBar(AppResources.Colors.statusBar).init()
         }
     }
 
@@ -33,6 +48,7 @@ abstract class BaseLifecycleFragment: b_2() {
 //        lifecycle兼容处理不同生命周期
         viewLifecycleOwnerHolder = ViewLifecycleOwner()
         viewLifecycleOwnerHolder!!.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        if (immersionBarEnabled()) initImmersionBar()
     }
 
     abstract fun getLayoutRes(): Int
@@ -53,11 +69,13 @@ abstract class BaseLifecycleFragment: b_2() {
         // mirroring the fragment's own order.
         viewLifecycleOwnerHolder?.lifecycle?.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         super.onPause()
+        if (!isHidden) onInvisible()
     }
 
     override fun onResume() {
         super.onResume()
         viewLifecycleOwnerHolder?.lifecycle?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        if (!isHidden) onVisible()
     }
 
     override fun onStart() {
@@ -75,7 +93,7 @@ abstract class BaseLifecycleFragment: b_2() {
 
         private val lifecycleRegistry = LifecycleRegistry(this)
 
-        override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+        override val lifecycle: LifecycleRegistry get() = lifecycleRegistry
     }
 
 }

@@ -7,11 +7,12 @@ import app.base.viewmodel.ErrorState
 import app.base.viewmodel.PagingViewModel
 import app.base.viewmodel.UiState
 import com.pelmeza.baseui.AppResources
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.e_2
-import com.scwang.smart.refresh.layout.d.g_2
-import e.e.a.c.a.r
-import e.j.a.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 基础列表化
@@ -21,9 +22,9 @@ import e.j.a.i_2
  * 空布局展示
  */
 abstract class BaseListFragment<M: Any>: BaseVMFragment(),
-    g_2,
-    e_2,
-    e.e.a.c.a.y.f_2{
+    OnRefreshListener,
+    OnLoadMoreListener,
+    OnItemClickListener {
 
     /**
      * viewModel must be a PagingViewModel<M>, otherwise the cast fails on first use.
@@ -34,13 +35,13 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     /**
      * Lazy, so this must first be read after mRootView is set. A null found earlier stays cached.
      */
-    private val refreshLayoutProvider by lazy { mRootView?.findViewById<View>(AppResources.Id.refreshLayout) as f_2? }
+    private val refreshLayoutProvider by lazy { mRootView?.findViewById<View>(AppResources.Id.refreshLayout) as RefreshLayout? }
     private val recyclerViewProvider by lazy { mRootView?.findViewById<RecyclerView>(AppResources.Id.recyclerView) }
 
-    private fun getAdapter(): r<M, *> = adapterProvider
+    private fun getAdapter(): BaseQuickAdapter<M, *> = adapterProvider
     private fun getListViewModel(): PagingViewModel<M> = viewModelProvider
 
-    abstract fun createAdapter(): r<M, *>
+    abstract fun createAdapter(): BaseQuickAdapter<M, *>
 
     protected var pageSize = 10
     /**
@@ -49,8 +50,8 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
      */
     protected var pageIndex = 1
 
-    protected fun getListAdapter(): r<M, *> = getAdapter()
-    protected fun getRefreshLayout(): f_2? = refreshLayoutProvider
+    protected fun getListAdapter(): BaseQuickAdapter<M, *> = getAdapter()
+    protected fun getRefreshLayout(): RefreshLayout? = refreshLayoutProvider
     protected fun getRecyclerView(): RecyclerView? = recyclerViewProvider
 
     override fun getLayoutRes(): Int = AppResources.Layout.listFragment
@@ -73,13 +74,13 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
         getListAdapter().setOnItemClickListener(this)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
-        refreshLayout.o()
+        refreshLayout.finishRefresh()
         loadData()
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
         loadData()
     }
@@ -88,8 +89,8 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
 
     private fun setupRefreshLayout() {
         getRefreshLayout()?.let {
-            it.C(this)
-            it.U(this)
+            it.setOnRefreshListener(this)
+            it.setOnLoadMoreListener(this)
         }
     }
 
@@ -131,19 +132,19 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     private fun handleStateChange(state: UiState) {
         // Only ErrorState is acted on, and other states leave the refresh layout unchanged.
         if (state is ErrorState) {
-            getRefreshLayout()?.T(false)
-            getRefreshLayout()?.Y()
-            getRefreshLayout()?.v()
+            getRefreshLayout()?.finishRefresh(false)
+            getRefreshLayout()?.finishRefresh()
+            getRefreshLayout()?.finishLoadMore()
         }
     }
 
     protected open fun setHasMore(hasMore: Boolean) {
         if (hasMore) {
-            getRefreshLayout()?.o()
-            getRefreshLayout()?.v()
-            getRefreshLayout()?.Y()
+            getRefreshLayout()?.finishRefresh()
+            getRefreshLayout()?.finishLoadMore()
+            getRefreshLayout()?.finishRefresh()
         } else {
-            getRefreshLayout()?.r0()
+            getRefreshLayout()?.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -159,11 +160,11 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
         getRecyclerView()?.apply {
             // Checked first so that requireActivity cannot throw while the fragment is detached.
             if (activity != null) {
-                i_2.b(requireActivity())
-                    .t(1, 0)
-                    .d(AppResources.Colors.divider)
-                    .b()
-                    .a(this)
+                requireActivity().dividerBuilder()
+                    .size(1, 0)
+                    .colorRes(AppResources.Colors.divider)
+                    .build()
+                    .addTo(this)
             }
         }
     }

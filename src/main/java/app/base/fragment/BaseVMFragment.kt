@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.o0
+import com.blankj.utilcode.util.NetworkUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.pelmeza.baseui.AppResources
 import app.base.viewmodel.BaseViewModel
@@ -33,7 +33,7 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
     @SuppressLint("MissingPermission")
     protected fun initViewModelAction(viewModel: BaseViewModel?) {
         // 网络判断
-        if (o0.L()) {
+        if (NetworkUtils.isConnected()) {
             viewModel?.apply {
                 mStateLiveData.observe(this@BaseVMFragment) { state ->
                     when (state) {

@@ -73,6 +73,9 @@ class AuthMenuTree {
     }
 
     companion object {
+        /** The tree stored by the last menu refresh (UserAuthMenuWork); same as fromSettings(). */
+        fun getInstance(): AuthMenuTree? = fromSettings()
+
         /**
          * Never returns null. An empty stored string gives an empty tree, so every lookup fails.
          */

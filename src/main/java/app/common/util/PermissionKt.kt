@@ -13,7 +13,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import androidx.core.content.l_2
+import androidx.core.content.PermissionChecker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -21,7 +21,7 @@ import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import com.taltatix.baseui.widget.TitleContentDialog
 import com.pelmeza.baseui.AppResources
-import e.b0.a.c_2
+import com.permissionx.guolindev.PermissionX
 import java.util.Locale
 
 private fun appSettingsIntent(context: Context): Intent =
@@ -113,7 +113,7 @@ fun arePermissionsGranted(context: Context, permissions: List<String>): Boolean 
  */
 fun isPermissionGranted(context: Context, permission: String): Boolean {
     // A result of 0 counts as granted; 0 is the value of PackageManager.PERMISSION_GRANTED.
-    return l_2.d(
+    return PermissionChecker.checkSelfPermission(
         context,
         permission
     ) == 0
@@ -255,7 +255,7 @@ fun requestRecordAudio(
     } else {
         DialogUtils.showSingleButtonDialog(
             context,
-            message = "录音需要录音权限、存储卡权限，请允许",
+            content = "录音需要录音权限、存储卡权限，请允许",
         ) {
             requestPermissions(
                 context,
@@ -290,7 +290,7 @@ fun requestCameraAndAlbum(
 
         DialogUtils.showSingleButtonDialog(
             context,
-            message = message,
+            content = message,
         ) {
             requestPermissions(
                 context,
@@ -452,7 +452,7 @@ fun requestUploadImage(
         // only when the user presses its button.
         DialogUtils.showSingleButtonDialog(
             context,
-            message = "拍照、读取本地相册，需要拍照、存储卡权限，是否允许？",
+            content = "拍照、读取本地相册，需要拍照、存储卡权限，是否允许？",
         ) {
             requestPermissions(
                 context,
@@ -512,7 +512,7 @@ fun requestUploadMedia(
             )
         DialogUtils.showSingleButtonDialog(
             context,
-            message = "上传视频/图片，可使用相机拍照/视频，或从相册中选择，需要相机权限、录音权限、读取存储卡权限，请允许？",
+            content = "上传视频/图片，可使用相机拍照/视频，或从相册中选择，需要相机权限、录音权限、读取存储卡权限，请允许？",
         ) {
             requestPermissions(
                 context,
@@ -566,7 +566,7 @@ fun requestStorage(
 
         DialogUtils.showSingleButtonDialog(
             context,
-            message = denyTip,
+            content = denyTip,
         ) {
             requestPermissions(
                 context, permissions,
@@ -575,7 +575,7 @@ fun requestStorage(
                     if (openSettings) {
                         DialogUtils.showSingleButtonDialog(
                             context,
-                            message = denyTip,
+                            content = denyTip,
                         ) {
                             openAppSettings(context)
                         }
@@ -602,7 +602,7 @@ fun requestReadStorage(
 
         DialogUtils.showSingleButtonDialog(
             context,
-            message = "读取本地相册，需要存储卡权限，请允许？",
+            content = "读取本地相册，需要存储卡权限，请允许？",
         ) {
             requestPermissions(
                 context,
@@ -637,7 +637,7 @@ fun requestReadStorage(
 
 fun requestLocation(
     context: FragmentActivity,
-    tip: String = "${context.getString(AppResources.string.app_name)}需要定位权限，是否允许？",
+    tip: String = "${context.getString(com.pelmeza.baseui.R.string.app_name)}需要定位权限，是否允许？",
     action: () -> Unit,
 ) {
     // An empty deny callback is passed, so cancelling the pre-request dialog does nothing.
@@ -821,9 +821,9 @@ fun requestLocationFromFragmentWithDeny(
 
             DialogUtils.showTipDialog(tip, fragment.childFragmentManager) {
 
-                c_2.b(fragment)
-                    .a(permissions)
-                    .r { allGranted, _, _ ->
+                PermissionX.init(fragment)
+                    .permissions(permissions)
+                    .request { allGranted, _, _ ->
                         if (allGranted) action() else denyAction()
                     }
 
@@ -861,9 +861,9 @@ fun requestPermissions(
     if (arePermissionsGranted(context, permissions)) {
         action()
     } else {
-        c_2.c(context)
-            .a(permissions)
-            .r { allGranted, _, _ ->
+        PermissionX.init(context)
+            .permissions(permissions)
+            .request { allGranted, _, _ ->
                 if (allGranted) action() else denyAction()
             }
     }

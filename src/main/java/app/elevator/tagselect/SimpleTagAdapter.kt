@@ -3,7 +3,7 @@ package app.elevator.tagselect
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.taltatix.baseui.widget.flowlayout.TagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 import com.pelmeza.elevator.ElevatorRes
 import com.zhy.view.flowlayout.FlowLayout
 

@@ -84,7 +84,7 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
         if(!isFilterEnabled()) {
             return null
         }
-        return if(isSearchMode()) searchFilterText else mCommTitleLayout.tvRight
+        return if(isSearchMode()) searchFilterText else mCommTitleLayout.getTvRight()
     }
 
     /**
@@ -111,7 +111,7 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
         // The drawer cannot be opened by swiping.
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         if(isFilterEnabled()) {
-            val rightTextView = mCommTitleLayout.tvRight
+            val rightTextView = mCommTitleLayout.getTvRight()
             if(isSearchMode()) {
                 searchFilterText.visibility = View.VISIBLE
                 rightTextView.visibility = View.GONE
@@ -127,7 +127,7 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
         } else {
             // Only the title-bar filter is hidden here. searchFilterText keeps its layout
             // visibility.
-            mCommTitleLayout.tvRight.visibility = View.GONE
+            mCommTitleLayout.getTvRight().visibility = View.GONE
         }
         searchLayout.visibility = if(isSearchLayoutVisible()) View.VISIBLE else View.GONE
         floatingButton.visibility = if(isFloatingButtonVisible()) View.VISIBLE else View.GONE

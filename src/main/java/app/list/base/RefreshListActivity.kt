@@ -70,7 +70,7 @@ abstract class RefreshListActivity<M> : BaseViewModelActivity(), RefreshListPage
                 if (list.isNullOrEmpty()) {
                     mAdapter.setNewInstance(null)
                     mAdapter.setEmptyView(getEmptyView())
-                    mRefreshLayout.r0()
+                    mRefreshLayout.finishRefreshWithNoMoreData()
                     onDataChange()
                 } else {
                     mRecyclerView?.visibility = View.VISIBLE
@@ -80,10 +80,10 @@ abstract class RefreshListActivity<M> : BaseViewModelActivity(), RefreshListPage
                     // A page with fewer than 10 items is treated as the last one: 7 items takes
                     // the first branch, exactly 10 the second.
                     if (list.size < 10) {
-                        mRefreshLayout.r0()
+                        mRefreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mRefreshLayout.v()
-                        mRefreshLayout.b(false)
+                        mRefreshLayout.finishRefresh()
+                        mRefreshLayout.setNoMoreData(false)
                     }
                 }
             } else {
@@ -93,19 +93,19 @@ abstract class RefreshListActivity<M> : BaseViewModelActivity(), RefreshListPage
                 onDataChange()
 
                 if (list.size < 10) {
-                    mRefreshLayout.j0()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mRefreshLayout.Y()
-                    mRefreshLayout.b(false)
+                    mRefreshLayout.finishLoadMore()
+                    mRefreshLayout.setNoMoreData(false)
                 }
             }
         }
         mViewModel.mStateLiveData.observe(this) {
             // Only ErrorState is handled; other states leave the refresh layout as it is.
             if (it is ErrorState) {
-                mRefreshLayout.T(false)
-                mRefreshLayout.Y()
-                mRefreshLayout.v()
+                mRefreshLayout.finishRefresh(false)
+                mRefreshLayout.finishLoadMore()
+                mRefreshLayout.finishRefresh()
             }
         }
     }

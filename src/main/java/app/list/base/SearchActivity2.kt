@@ -38,9 +38,9 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
      */
     override fun initRefreshLayout(): RefreshLayout {
         return findViewById<SmartRefreshLayout>(AppResources.Id.refreshLayout).apply {
-            c(false)
-            U(this@SearchActivity2)
-            n0(false)// 禁止下拉刷新
+            setEnableLoadMoreWhenContentNotFull(false)
+            setOnLoadMoreListener(this@SearchActivity2)
+            setEnableRefresh(false)// 禁止下拉刷新
         }
     }
 
@@ -53,7 +53,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initTitleBar() {
         findViewById<View>(AppResources.Id.cancelView).setOnClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             onBackPressed()
         }
         findViewById<ImageView>(AppResources.Id.ivClear).setOnClickListener {
@@ -71,7 +71,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
                     findViewById<RecyclerView>(AppResources.Id.recyclerView).visibility = View.VISIBLE
                     mViewModel.search = text
                     getPageData()
-                    KeyboardUtils.k(findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent))
+                    KeyboardUtils.hideSoftInput(findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent))
                 }
             }
             // Every editor action is reported as handled, not only search.
@@ -111,7 +111,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
         })
         // Runs once, 600 ms after initTitleBar, then focuses and clicks the search field.
         findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent).postDelayed({
-            KeyboardUtils.s(findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent))
+            KeyboardUtils.showSoftInput(findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent))
             findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent).requestFocus()
             findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent).performClick()
         }, 600)

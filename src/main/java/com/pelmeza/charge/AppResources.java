@@ -13,10 +13,10 @@ public final class AppResources {
 
     public static final class LayoutIds {
         private LayoutIds() {}
-        public static final int CHARGE_HOUSE_FEE_ITEM_DETAIL = com.taltatix.guanjia.R.layout.CHARGE_HOUSE_FEE_ITEM_DETAIL;
-        public static final int FEE_ITEM = com.taltatix.guanjia.R.layout.FEE_ITEM;
-        public static final int FEE_SUMMARY = com.taltatix.guanjia.R.layout.FEE_SUMMARY;
-        public static final int YEAR_MONTH = com.taltatix.guanjia.R.layout.YEAR_MONTH;
+        public static final int CHARGE_HOUSE_FEE_ITEM_DETAIL = com.taltatix.guanjia.R.layout.charge_activity_charge_house_fee_item;
+        public static final int FEE_ITEM = com.taltatix.guanjia.R.layout.charge_item_fee_item_history_month;
+        public static final int FEE_SUMMARY = com.taltatix.guanjia.R.layout.charge_item_fee_item_history_month_sub;
+        public static final int YEAR_MONTH = com.taltatix.guanjia.R.layout.charge_item_fee_item_history_year;
         public static final int charge_activity_charge_house_fee_item = com.taltatix.guanjia.R.layout.charge_activity_charge_house_fee_item;
         public static final int charge_activity_fee_item_history_list = com.taltatix.guanjia.R.layout.charge_activity_fee_item_history_list;
         public static final int charge_item_charge_house = com.taltatix.guanjia.R.layout.charge_item_charge_house;
@@ -24,7 +24,7 @@ public final class AppResources {
         public static final int charge_item_fee_item_history_month_sub = com.taltatix.guanjia.R.layout.charge_item_fee_item_history_month_sub;
         public static final int charge_item_fee_item_history_year = com.taltatix.guanjia.R.layout.charge_item_fee_item_history_year;
         public static final int charge_item_house_fee_item = com.taltatix.guanjia.R.layout.charge_item_house_fee_item;
-        public static final int item_fee_item_bill_detail = com.taltatix.guanjia.R.layout.item_fee_item_bill_detail;
+        public static final int item_fee_item_bill_detail = com.taltatix.guanjia.R.layout.charge_item_house_fee_item;
     }
 
     public static final class ViewIds {

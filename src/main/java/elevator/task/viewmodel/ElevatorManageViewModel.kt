@@ -36,7 +36,7 @@ class ElevatorManageViewModel(
 
     fun loadElevatorTaskCount(category: String) {
         launch {
-            val result = ElevatorApiHolder.instance.api.getTaskCount(category)
+            val result = ElevatorApiHolder.api.getTaskCount(category)
             if (result.result) {
                 taskCount.value = result.data
             } else {
@@ -53,7 +53,7 @@ class ElevatorManageViewModel(
             val defects = repo.getList(Settings.Account.userId)
             // A null or empty cache both fall through to the server request.
             if (defects.isNullOrEmpty()) {
-                val result = ElevatorApiHolder.instance.api.getTaskDefectList()
+                val result = ElevatorApiHolder.api.getTaskDefectList()
                 if (result.result) {
                     if (result.data.isNullOrEmpty()) {
                         // An empty server result still posts an empty list, so observers get an
@@ -81,7 +81,7 @@ class ElevatorManageViewModel(
 
     fun loadTicketQuestionList() {
         launch {
-            val result = ElevatorApiHolder.instance.api.getTicketQuestionList()
+            val result = ElevatorApiHolder.api.getTicketQuestionList()
             if (result.result) {
                 questionTypes.value = result.data
             } else {
@@ -95,7 +95,7 @@ class ElevatorManageViewModel(
     // 其他巡查任务移交
     fun transferTaskOther(taskId: String, equipmentId: String, body: InspectionTransferOtherBody) {
         launch {
-            val result = ElevatorApiHolder.instance.api.transferTaskEquipment(taskId, equipmentId, body)
+            val result = ElevatorApiHolder.api.transferTaskEquipment(taskId, equipmentId, body)
             if (result.result) {
                 // Handing the task to the current staff member leaves it with this user, so the
                 // local task and equipment caches are kept.

@@ -6,15 +6,17 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import c.a.a.b_2
-import cc.shinichi.library.view.c.d_2
+import app.ui.ToastUtils2
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.tool.image.DownloadPictureUtil
+import cc.shinichi.library.view.listener.OnDownloadClickListener
 import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.ImageCompressor
 import com.pelmeza.basecore.util.PermissionUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.config.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -124,24 +126,24 @@ private fun saveImageWithPermission(activity: Activity?, requestCode: Int) {
     if (activity == null) return
 
     // 尝试获取当前显示的图片 URL
-    val currentImage = b_2.c_5.a().j().getOrNull(requestCode)?.a()
+    val currentImage = ImagePreview.getInstance().imageInfoList.getOrNull(requestCode)?.originUrl
     val imageUrl = currentImage.orEmpty()
 
     if (imageUrl.isEmpty()) {
-        e.p.a.n_2.A("图片地址无效")
+        ToastUtils2.showToast("图片地址无效")
         return
     }
 
     // A plain Activity skips the storage permission request and saves directly.
     if (activity !is FragmentActivity) {
-        c.a.a.g.c.a_2.a.a(activity, requestCode, imageUrl)
+        DownloadPictureUtil.downloadPicture(activity, requestCode, imageUrl)
         return
     }
     PermissionUtils.requestStoragePermission(
         activity,
         "保存图片需要写入存储卡权限，请允许？"
     ) {
-        c.a.a.g.c.a_2.a.a(activity, requestCode, imageUrl)
+        DownloadPictureUtil.downloadPicture(activity, requestCode, imageUrl)
     }
 }
 
@@ -193,7 +195,7 @@ fun takeOcrPicture(act: Activity, needRealRecResult: Boolean, success: (String, 
                                 tempPath
                             } else {
                                 // 复制失败
-                                e.p.a.n_2.A("拍摄图片异常，请重试")
+                                ToastUtils2.showToast("拍摄图片异常，请重试")
                                 // This return leaves onSuccess from inside the inline let, so
                                 // after a failed copy neither compression nor the success callback
                                 // runs.
@@ -213,7 +215,7 @@ fun takeOcrPicture(act: Activity, needRealRecResult: Boolean, success: (String, 
                                 //视频显示原路径
                                 val photoList = ArrayList<KQLocalPicBean>()
                                 KQLocalPicBean(finalPath).apply {
-                                    this.video = isVideo
+                                    this.isVideo = isVideo
                                     this.realPath = finalPath
                                 }.let { bean -> photoList.add(bean) }
                                 if (photoList.isNotEmpty()) {
@@ -252,7 +254,7 @@ class CompressedPhotoCallback(
     private val requestCode: Int,
     private val callback: (String, KQOcrRecResultBean) -> Unit
 ) : ImageCompressor.CompressResultCallback {
-    override fun onResult(
+    override fun onCompressed(
         isSuccess: Boolean,
         resultFile: File?,
         originalPath: String
@@ -276,7 +278,7 @@ class CompressedPhotoCallback(
         }
         val photoList = ArrayList<KQLocalPicBean>()
         KQLocalPicBean(finalPath).apply {
-            this.video = isVideo
+            this.isVideo = isVideo
             this.realPath = finalPath
         }.let { bean -> photoList.add(bean) }
         if (photoList.isNotEmpty()) {
@@ -301,7 +303,7 @@ class CameraResultCallback(
     private val callback: (ArrayList<KQLocalPicBean>) -> Unit,
     private val isVideo: Boolean
 ) : ImageCompressor.CompressResultCallback {
-    override fun onResult(
+    override fun onCompressed(
         isSuccess: Boolean,
         resultFile: File?,
         originalPath: String
@@ -322,7 +324,7 @@ class CameraResultCallback(
 
         val photoList = ArrayList<KQLocalPicBean>()
         photoList.add(KQLocalPicBean(finalPath).apply {
-            this.video = isVideo
+            this.isVideo = isVideo
             this.realPath = finalPath
         })
 
@@ -406,21 +408,21 @@ fun previewImages(context: Context, paths: List<String>, position: Int = 0) {
             .startActivityPreview(position, false, mediaList)
     }else{
         //全是网络图片，使用大图浏览
-        b_2.c_5.a()
-            .L(context) // 图片加载对象
-            .Y(position) // 位置
-            .X(paths.toList()) //图片列表
-            .N(object : d_2 {
+        ImagePreview.getInstance()
+            .setContext(context) // 图片加载对象
+            .setIndex(position) // 位置
+            .setImageList(paths.toList()) //图片列表
+            .setDownloadClickListener(object : OnDownloadClickListener() {
                 // The page position is handed to saveImage as its requestCode, where it indexes
                 // the current image list.
-                override fun b(activity: Activity?, imageView: View?, position: Int) {
+                override fun onClick(activity: Activity?, imageView: View?, position: Int) {
                     saveImage(
                         activity,
                         position
                     )
                 }
-                override fun a(): Boolean = true
-            }).o0()
+                override fun isInterceptDownload(): Boolean = true
+            }).start()
     }
 }
 /**
@@ -463,7 +465,7 @@ fun takeCameraPicture(act: Activity, needRealRecResult: Boolean, success: (Array
                                 tempPath
                             } else {
                                 // 复制失败
-                                e.p.a.n_2.A("拍摄图片异常，请重试")
+                                ToastUtils2.showToast("拍摄图片异常，请重试")
                                 return
                             }
                         } else {
@@ -479,7 +481,7 @@ fun takeCameraPicture(act: Activity, needRealRecResult: Boolean, success: (Array
                                 //视频显示原路径
                                 val photoList = ArrayList<KQLocalPicBean>()
                                 KQLocalPicBean(finalPath).apply {
-                                    this.video = isVideo
+                                    this.isVideo = isVideo
                                     this.realPath = finalPath
                                 }.let { bean -> photoList.add(bean) }
                                 success(photoList as ArrayList<KQLocalPicBean>)
@@ -532,7 +534,7 @@ fun handleCameraResult(
                     FileUtils.deleteFile(path) // 删除原文件
                     tempPath
                 } else {
-                    e.p.a.n_2.A("拍摄图片异常，请重试")
+                    ToastUtils2.showToast("拍摄图片异常，请重试")
                     // This returns from handleCameraResult, so no compression and no callback
                     // follow a failed copy.
                     return
@@ -550,7 +552,7 @@ fun handleCameraResult(
                     // 视频处理：直接返回
                     val photoList = arrayListOf(
                         KQLocalPicBean(finalPath).apply {
-                            this.video = isVideo
+                            this.isVideo = isVideo
                             this.realPath = finalPath
                         }
                     )
@@ -605,7 +607,7 @@ fun takeQualityPicture(act: Activity, needRealRecResult: Boolean,canEdit:Boolean
                                 tempPath
                             } else {
                                 // 复制失败
-                                e.p.a.n_2.A("拍摄图片异常，请重试")
+                                ToastUtils2.showToast("拍摄图片异常，请重试")
                                 return
                             }
                         } else {
@@ -621,7 +623,7 @@ fun takeQualityPicture(act: Activity, needRealRecResult: Boolean,canEdit:Boolean
                                 //视频显示原路径
                                 val photoList = ArrayList<KQLocalPicBean>()
                                 KQLocalPicBean(finalPath).apply {
-                                    this.video = isVideo
+                                    this.isVideo = isVideo
                                     this.realPath = finalPath
                                 }.let { bean -> photoList.add(bean) }
                                 success(photoList as ArrayList<KQLocalPicBean>)
@@ -648,7 +650,7 @@ class CameraQualityCallback(
     private val callback: (ArrayList<KQLocalPicBean>) -> Unit,
     private val isVideo: Boolean
 ) : ImageCompressor.CompressResultCallback {
-    override fun onResult(
+    override fun onCompressed(
         isSuccess: Boolean,
         resultFile: File?,
         originalPath: String
@@ -669,7 +671,7 @@ class CameraQualityCallback(
 
         val photoList = ArrayList<KQLocalPicBean>()
         photoList.add(KQLocalPicBean(finalPath).apply {
-            this.video = isVideo
+            this.isVideo = isVideo
             this.realPath = finalPath
         })
 

@@ -1,6 +1,6 @@
 package com.pelmeza.basecore.util;
 
-import a.o.b.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,8 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import n.a.a.Luban;
-import n.a.a.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 图片压缩相关工具类
@@ -93,6 +93,16 @@ public class ImageCompressor {
         void onCompressed(boolean success, File newFile, String oldPath);
     }
 
+
+    /** Same as compressAndSave. */
+    public static void compress(Context context, String picPath, String newName) {
+        compressAndSave(context, picPath, newName);
+    }
+
+    /** Same as compressImage. */
+    public static void compress(Context context, String path, CompressResultCallback callback) {
+        compressImage(context, path, callback);
+    }
 
     /**
      * 压缩图片-得到结果

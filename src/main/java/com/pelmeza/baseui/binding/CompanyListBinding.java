@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CompanyListBinding
   extends CompanySelectBinding
 {
-  @androidx.annotation.o0
-  private static final ViewDataBinding.j_2 sIncludes = null;
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout mRootLayout;
   
   static
@@ -37,12 +37,12 @@ public class CompanyListBinding
     viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.D7, 6);
   }
   
-  public CompanyListBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  public CompanyListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
-  private CompanyListBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  private CompanyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Indices here: ivArrow 5, ivChooseFlag 3, llSelect 2, llTopView 1, recyclerView 6,
     // tvCompanyName 4. The ImageView pair and the LinearLayout pair share types, so a swapped
@@ -97,7 +97,7 @@ public class CompanyListBinding
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CompanySelectBinding
   extends ViewDataBinding
 {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final ImageView ivArrow;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final ImageView ivChooseFlag;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final LinearLayout llSelect;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final LinearLayout llTopView;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvCompanyName;
   
   /**
@@ -45,41 +45,41 @@ public abstract class CompanySelectBinding
     this.tvCompanyName = tvCompanyName;
   }
   
-  public static CompanySelectBinding bind(@androidx.annotation.m0 View view)
+  public static CompanySelectBinding bind(@androidx.annotation.NonNull View view)
   {
-    return bindWithComponent(view, androidx.databinding.l_2.i());
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static CompanySelectBinding bindWithComponent(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object component)
+  public static CompanySelectBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // The cast throws ClassCastException if whatever is built for P1 is not a
     // CompanySelectBinding.
     return (CompanySelectBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.P1);
   }
   
-  @androidx.annotation.m0
-  public static CompanySelectBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static CompanySelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
-    return inflateWithComponent(inflater, androidx.databinding.l_2.i());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
-  @androidx.annotation.m0
-  public static CompanySelectBinding inflateAttach(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot)
+  @androidx.annotation.NonNull
+  public static CompanySelectBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static CompanySelectBinding inflateAttachWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static CompanySelectBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
     return (CompanySelectBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.P1, root, attachToRoot, component);
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static CompanySelectBinding inflateWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static CompanySelectBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
     // Nothing is attached; this matches inflateAttachWithComponent called with a null root and
     // false.

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DeptLevelBinding
   extends ViewDataBinding
 {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivNextLevel;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvDeptName;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvDeptNum;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvNextLevel;
   
   /**
@@ -37,41 +37,41 @@ public abstract class DeptLevelBinding
     this.tvNextLevel = tvNextLevel;
   }
   
-  public static DeptLevelBinding bind(@androidx.annotation.m0 View view)
+  public static DeptLevelBinding bind(@androidx.annotation.NonNull View view)
   {
-    return bindWithComponent(view, androidx.databinding.l_2.i());
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static DeptLevelBinding bindWithComponent(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object component)
+  public static DeptLevelBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for z1 is not a DeptLevelBinding.
     return (DeptLevelBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.z1);
   }
   
-  @androidx.annotation.m0
-  public static DeptLevelBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static DeptLevelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
-    return inflateWithComponent(inflater, androidx.databinding.l_2.i());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
-  @androidx.annotation.m0
-  public static DeptLevelBinding inflateAttach(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot)
+  @androidx.annotation.NonNull
+  public static DeptLevelBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static DeptLevelBinding inflateAttachWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static DeptLevelBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
     // root may be null, and root and attachToRoot are passed through unchanged.
     return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, root, attachToRoot, component);
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static DeptLevelBinding inflateWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static DeptLevelBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
     return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, null, false, component);
   }

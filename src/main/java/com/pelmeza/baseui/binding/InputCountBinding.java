@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputCountBinding
   extends ViewDataBinding
 {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatEditText etDoneDesc;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvInputCount;
   
   /**
@@ -30,42 +30,42 @@ public abstract class InputCountBinding
     this.tvInputCount = tvInputCount;
   }
   
-  public static InputCountBinding bind(@androidx.annotation.m0 View view)
+  public static InputCountBinding bind(@androidx.annotation.NonNull View view)
   {
-    // Uses l_2.i() as the component. The deprecated variants accept one from the caller as a plain
+    // Uses DataBindingUtil.getDefaultComponent() as the component. The deprecated variants accept one from the caller as a plain
     // Object.
-    return bindWithComponent(view, androidx.databinding.l_2.i());
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static InputCountBinding bindWithComponent(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object component)
+  public static InputCountBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for o2 is not an InputCountBinding.
     return (InputCountBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.o2);
   }
   
-  @androidx.annotation.m0
-  public static InputCountBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static InputCountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
-    return inflateWithComponent(inflater, androidx.databinding.l_2.i());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
-  @androidx.annotation.m0
-  public static InputCountBinding inflateAttach(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot)
+  @androidx.annotation.NonNull
+  public static InputCountBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static InputCountBinding inflateAttachWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static InputCountBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
     return (InputCountBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, root, attachToRoot, component);
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static InputCountBinding inflateWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static InputCountBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
     // Matches inflateAttachWithComponent called with a null root and attachToRoot false.
     return (InputCountBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, null, false, component);

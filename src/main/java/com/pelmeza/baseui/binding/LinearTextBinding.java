@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 public class LinearTextBinding
   extends LinearTextLayoutBinding
 {
-  @androidx.annotation.o0
-  private static final ViewDataBinding.j_2 sIncludes = null;
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
    * Starts at -1, which has all bits set, so h0 reports true until r clears it to 0.
    */
   private long mDirtyFlags = -1L;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout mRootLayout;
   
   static
@@ -33,13 +33,13 @@ public class LinearTextBinding
     viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.y8, 1);
   }
   
-  public LinearTextBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  public LinearTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     // Count 2 matches the indices read below: 0 for the root and 1 from sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
-  private LinearTextBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  private LinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (TextView)bindings[1]);
     LinearLayout rootLayout = (LinearLayout)bindings[0];
@@ -88,7 +88,7 @@ public class LinearTextBinding
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

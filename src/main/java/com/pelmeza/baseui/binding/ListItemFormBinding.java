@@ -85,7 +85,7 @@ public class ListItemFormBinding extends SearchDialogBinding   {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // constant adapter values for the root view, applied on a full rebind
-            e.u.a.f.g_2.o(this.rootLayout, 8, 8, 0, 0);
+            app.ui.BindingAdapters.setViewCornerRadii(this.rootLayout, 8, 8, 0, 0);
         }
     }
     // dirty flag

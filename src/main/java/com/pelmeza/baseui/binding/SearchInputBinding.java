@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SearchInputBinding
   extends SearchLayoutBinding
 {
-  @androidx.annotation.o0
-  private static final ViewDataBinding.j_2 sIncludes = null;
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final ConstraintLayout mRootView;
   
   static
@@ -38,13 +38,13 @@ public class SearchInputBinding
     viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.L7, 6);
   }
   
-  public SearchInputBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  public SearchInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     // Count 7 is the highest index read, 6, plus one for the root at 0.
     this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
-  private SearchInputBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  private SearchInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Arguments follow the superclass parameter order (3, 5, 2, 4, 6, 1), not index order.
     // Changing an index in sViewsWithIds moves a view into another field. bindings[5] is cast only
@@ -95,7 +95,7 @@ public class SearchInputBinding
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -19,17 +19,17 @@ public class SearchListBinding extends MemberSelectBinding {
   @androidx.annotation.Nullable
   private static final android.util.SparseIntArray viewIds;
   static {
-    // Size 16 matches mapBindings. The view in slot 1 (bottomLayout) holds include_search, whose
+    // Size 16 matches mapBindings. The view in slot 1 (bottomLayout) holds search_bar, whose
     // binding lands in slot 2 and is cast to SearchBarBinding2.
     includes = new ViewDataBinding.IncludedLayouts(16);
-    includes.setIncludes(1, new String[] {"include_search"}, new int[] {2}, new int[] {AppResources.Layout2.include_search});
+    includes.setIncludes(1, new String[] {"search_bar"}, new int[] {2}, new int[] {com.taltatix.guanjia.R.layout.search_bar});
     viewIds = new android.util.SparseIntArray();
     // Slots 3 to 15 are found by id. Slots 0 and 1 are the root and the layout holding the
     // include.
     viewIds.put(AppResources.Id.mCommTitle, 3);
     viewIds.put(AppResources.Id.mRvTop, 4);
     viewIds.put(AppResources.Id.mLlMiddle, 5);
-    viewIds.put(AppResources.Id.mLlMiddleInner, 6);
+    viewIds.put(com.taltatix.guanjia.R.id.mLlAllChoose, 6);
     viewIds.put(AppResources.Id.mIvMiddle, 7);
     viewIds.put(AppResources.Id.mRvMiddle, 8);
     viewIds.put(AppResources.Id.mLlList, 9);
@@ -38,7 +38,7 @@ public class SearchListBinding extends MemberSelectBinding {
     viewIds.put(AppResources.Id.mLlBottom, 12);
     viewIds.put(AppResources.Id.mTvBottom, 13);
     viewIds.put(AppResources.Id.mRvBottom, 14);
-    viewIds.put(AppResources.Id.mTvAction, 15);
+    viewIds.put(com.taltatix.guanjia.R.id.mTvConfirm, 15);
   }
   // views
   @androidx.annotation.NonNull
@@ -69,7 +69,7 @@ public class SearchListBinding extends MemberSelectBinding {
           , (android.widget.TextView) bindings[13]
           );
       // Registers the include so its changes and rebinds pass through this binding.
-      setContainedBinding(this.includeSearch);
+      setContainedBinding(this.mIncludeSearch);
       this.topLayout = (android.widget.LinearLayout) bindings[0];
       this.topLayout.setTag(null);
       this.bottomLayout = (android.widget.LinearLayout) bindings[1];
@@ -93,7 +93,7 @@ public class SearchListBinding extends MemberSelectBinding {
   public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The include gets the same owner, so its LiveData follows this lifecycle.
-      this.includeSearch.setLifecycleOwner(lifecycleOwner);
+      this.mIncludeSearch.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -103,7 +103,7 @@ public class SearchListBinding extends MemberSelectBinding {
           }
       }
       // Pending if either this binding or the include still has work.
-      if (includeSearch.hasPendingBindings()) {
+      if (mIncludeSearch.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -116,7 +116,7 @@ public class SearchListBinding extends MemberSelectBinding {
           // separately.
           dirtyFlags = 0x2L;
       }
-      includeSearch.invalidateAll();
+      mIncludeSearch.invalidateAll();
       requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class SearchListBinding extends MemberSelectBinding {
           // Flags are cleared first. The only work is running the include's bindings.
           this.dirtyFlags = 0;
       }
-      ViewDataBinding.executeBindingsOn(this.includeSearch);
+      ViewDataBinding.executeBindingsOn(this.mIncludeSearch);
   }
 
   @Override

@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout;
 public class TabPagerBinding
   extends TabViewPagerBinding
 {
-  @androidx.annotation.o0
-  private static final ViewDataBinding.j_2 sIncludes = null;
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout mRootLayout;
   
   static
@@ -32,12 +32,12 @@ public class TabPagerBinding
     viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.eh, 2);
   }
   
-  public TabPagerBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  public TabPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   
-  private TabPagerBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  private TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (TabLayout)bindings[1], (ViewPager)bindings[2]);
     LinearLayout rootLayout = (LinearLayout)bindings[0];
@@ -93,7 +93,7 @@ public class TabPagerBinding
    * Returns true for every variable id and stores nothing.
    */
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

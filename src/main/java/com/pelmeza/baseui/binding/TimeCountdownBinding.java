@@ -11,26 +11,26 @@ import android.widget.TextView;
  * once in bind.
  */
 public final class TimeCountdownBinding
-  implements a.e0.c_2
+  implements androidx.viewbinding.ViewBinding
 {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final LinearLayout llRootView;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvDay;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvDayUnit;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvHour;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvHourUnit;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvMinute;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvMinuteUnit;
   
-  private TimeCountdownBinding(@androidx.annotation.m0 LinearLayout rootView, @androidx.annotation.m0 LinearLayout llRootView, @androidx.annotation.m0 TextView tvDay, @androidx.annotation.m0 TextView tvDayUnit, @androidx.annotation.m0 TextView tvHour, @androidx.annotation.m0 TextView tvHourUnit, @androidx.annotation.m0 TextView tvMinute, @androidx.annotation.m0 TextView tvMinuteUnit)
+  private TimeCountdownBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout llRootView, @androidx.annotation.NonNull TextView tvDay, @androidx.annotation.NonNull TextView tvDayUnit, @androidx.annotation.NonNull TextView tvHour, @androidx.annotation.NonNull TextView tvHourUnit, @androidx.annotation.NonNull TextView tvMinute, @androidx.annotation.NonNull TextView tvMinuteUnit)
   {
     this.rootView = rootView;
     this.llRootView = llRootView;
@@ -47,8 +47,8 @@ public final class TimeCountdownBinding
    * the id of the last lookup, so the exception names that first missing view. A found view of the
    * wrong type throws ClassCastException instead.
    */
-  @androidx.annotation.m0
-  public static TimeCountdownBinding bind(@androidx.annotation.m0 View view)
+  @androidx.annotation.NonNull
+  public static TimeCountdownBinding bind(@androidx.annotation.NonNull View view)
   {
     // id of the view being looked up, reported if it is missing
     int viewId = com.pelmeza.baseui.AppResources.Id.s7;
@@ -93,14 +93,14 @@ public final class TimeCountdownBinding
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   
-  @androidx.annotation.m0
-  public static TimeCountdownBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static TimeCountdownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
     return inflate(inflater, null, false);
   }
   
-  @androidx.annotation.m0
-  public static TimeCountdownBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup parent, boolean attachToParent)
+  @androidx.annotation.NonNull
+  public static TimeCountdownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent)
   {
     // Inflated with attach false so the parent can still supply layout params, then added by hand.
     // A true flag with a null parent throws NullPointerException at addView.
@@ -112,7 +112,7 @@ public final class TimeCountdownBinding
   }
   
   @Override
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot()
   {
     return this.rootView;

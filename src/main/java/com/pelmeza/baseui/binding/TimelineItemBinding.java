@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.pelmeza.baseui.AppResources;
 
 /**
  * View-lookup binding built by findViewById, with no binding component. The layout root must be a
  * ConstraintLayout.
  */
-public final class TimelineItemBinding implements c_2 {
+public final class TimelineItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

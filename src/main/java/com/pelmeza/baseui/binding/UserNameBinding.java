@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UserNameBinding
   extends ViewDataBinding
 {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tvUserName;
   
   protected UserNameBinding(Object bindingComponent, View root, int localFieldCount, TextView tvUserName)
@@ -24,42 +24,42 @@ public abstract class UserNameBinding
   }
   
   /**
-   * Uses the component from l_2.i(). The deprecated bindWithComponent lets a caller pass its own.
+   * Uses the component from DataBindingUtil.getDefaultComponent(). The deprecated bindWithComponent lets a caller pass its own.
    */
-  public static UserNameBinding bind(@androidx.annotation.m0 View view)
+  public static UserNameBinding bind(@androidx.annotation.NonNull View view)
   {
-    return bindWithComponent(view, androidx.databinding.l_2.i());
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static UserNameBinding bindWithComponent(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object component)
+  public static UserNameBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for Z is not a UserNameBinding.
     return (UserNameBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.Z);
   }
   
-  @androidx.annotation.m0
-  public static UserNameBinding inflate(@androidx.annotation.m0 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static UserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
-    return inflateWithComponent(inflater, androidx.databinding.l_2.i());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
-  @androidx.annotation.m0
-  public static UserNameBinding inflateAttach(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot)
+  @androidx.annotation.NonNull
+  public static UserNameBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static UserNameBinding inflateAttachWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static UserNameBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
     return (UserNameBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, root, attachToRoot, component);
   }
   
   @Deprecated
-  @androidx.annotation.m0
-  public static UserNameBinding inflateWithComponent(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object component)
+  @androidx.annotation.NonNull
+  public static UserNameBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
     return (UserNameBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, null, false, component);
   }

@@ -17,15 +17,15 @@ import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
 public class WorkOrderApplyBinding2
   extends WorkOrderApplyBinding
 {
-  @androidx.annotation.o0
-  private static final ViewDataBinding.j_2 sIncludes = null;
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
    * -1 sets all bits, so h0 is true from the start. l0 at the end of the constructor sets it to 1.
    */
   private long mDirtyFlags = -1L;
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout mRootLayout;
   
   static
@@ -40,12 +40,12 @@ public class WorkOrderApplyBinding2
     viewsWithIds.put(com.pelmeza.baseui.AppResources.Id.b7, 5);
   }
   
-  public WorkOrderApplyBinding2(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root)
+  public WorkOrderApplyBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
-  private WorkOrderApplyBinding2(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings)
+  private WorkOrderApplyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Arguments go in superclass order (3, 1, 5, 4, 2), not index order. The id registered under
     // an index decides which field gets that view. bindings[3] is cast only to View, while
@@ -96,7 +96,7 @@ public class WorkOrderApplyBinding2
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable)
+  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -16,631 +16,180 @@ import com.pelmeza.housekeeper.entity.request.RectificationTaskCheckRequest
 import com.pelmeza.housekeeper.entity.request.RectificationTaskContentRequest
 import com.pelmeza.housekeeper.entity.request.TodoTaskRequestParam
 import com.pelmeza.housekeeper.entity.request.TrackListRequest
-import java.io.File
+import okhttp3.MultipartBody
 
 /**
- * The caller's current maps onto pageNum; the helpers below expose current, pageNum, pageNo or
- * currentNum depending on the call they wrap.
+ * The service the app calls through SaverProvider: every HousekeeperApi request, plus the calls
+ * below that fill in default arguments and forward to the matching request.
  */
-suspend fun HousekeeperApi.getHomeTodoTaskList1(
-    param: TodoTaskRequestParam,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ToDoTaskBean>>> {
-    return listTodoTasksPage(param = param, pageNum = current, pageSize = pageSize)
-}
+class HousekeeperApiDefaultImpls(delegate: HousekeeperApi) : HousekeeperApi by delegate {
 
-/**
- * This has the same parameters and row type as getRepairList but calls listComplains; only the
- * endpoint differs.
- */
-suspend fun HousekeeperApi.getComplainList(
-    severLevel: String,
-    status: String,
-    type: String,
-    eventTime: String,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ComplaintItemBean>>> {
-    return listComplains(
-        severLevel = severLevel,
-        status = status,
-        type = type,
-        eventTime = eventTime,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    /** The forms callers use to reach the service from SaverProvider.instance. */
+    fun getSaver(): HousekeeperApiDefaultImpls = this
+    fun getApi(): HousekeeperApiDefaultImpls = this
+    fun getApiService(): HousekeeperApiDefaultImpls = this
+    val saver: HousekeeperApiDefaultImpls get() = this
+    fun api(): HousekeeperApiDefaultImpls = this
 
-/**
- * This shares ComplaintItemBean rows with getComplainList, so both screens can render either
- * result.
- */
-suspend fun HousekeeperApi.getRepairList(
-    severLevel: String,
-    status: String,
-    type: String,
-    eventTime: String,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ComplaintItemBean>>> {
-    return listRepairs(
-        severLevel = severLevel,
-        status = status,
-        type = type,
-        eventTime = eventTime,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    // Each call below fills in the default arguments (page 1, 10 rows unless noted) and forwards,
+    // in the same order, to the request it names.
 
-suspend fun HousekeeperApi.getAllCustomersV2(
-    sorter: String? = null,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ContactV2Bean.Item>>> {
-    return listCustomers(sorter = sorter, current = current, pageSize = pageSize)
-}
+    suspend fun getHomeTodoTaskList1(param: TodoTaskRequestParam, page: Int = 1, limit: Int = 10) =
+        listTodoTasksPage(param, page, limit)
 
-suspend fun HousekeeperApi.getAllManagerHouseV2(
-    sorter: String? = null,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ContactV2Bean.Item>>> {
-    return listHousesV2(sorter = sorter, current = current, pageSize = pageSize)
-}
+    suspend fun getComplainList(companyCode: String, yxStaffId: String, status: String, title: String, page: Int = 1, limit: Int = 10) =
+        listComplains(companyCode, yxStaffId, status, title, page, limit)
 
-suspend fun HousekeeperApi.getOccupancyListV2(
-    address: String? = null,
-    isHome: Boolean = false,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<OccupancyBean>>> {
-    return listOccupancyHouses(
-        address = address,
-        isHome = isHome,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getRepairList(companyCode: String, yxStaffId: String, status: String, title: String, page: Int = 1, limit: Int = 10) =
+        listRepairs(companyCode, yxStaffId, status, title, page, limit)
 
-/**
- * The result is a plain List with no paging totals; an empty list is the only sign that the last
- * page has been passed.
- */
-suspend fun HousekeeperApi.contactSearchHouse(
-    key: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<List<SearchHouseBean>> {
-    return searchContactHouses(key = key, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun getReportList(companyCode: String, yxStaffId: String, status: String, title: String, page: Int = 1, limit: Int = 10) =
+        listReports(companyCode, yxStaffId, status, title, page, limit)
 
-/**
- * This calls searchContactCustomers but shares SearchHouseBean rows with contactSearchHouse, so
- * both searches fill the same list type.
- */
-suspend fun HousekeeperApi.contactSearchUser(
-    key: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<List<SearchHouseBean>> {
-    return searchContactCustomers(key = key, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun getAllCustomersV2(search: String? = null, page: Int = 1, limit: Int = 10) =
+        listCustomers(search, page, limit)
 
-/**
- * Unlike contactSearchUser, the keyword is non-null and the rows come wrapped in a PageResult.
- */
-suspend fun HousekeeperApi.searchUser(
-    keyword: String,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<SearchHouseBean>>> {
-    return searchContactUsers(
-        keyword = keyword,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getAllManagerHouseV2(search: String? = null, page: Int = 1, limit: Int = 10) =
+        listHousesV2(search, page, limit)
 
-/**
- * By default orderSource 0 and an empty keyword are sent, so the filter values are always included
- * rather than left out.
- */
-suspend fun HousekeeperApi.getOrderVerification(
-    orderSource: Int = 0,
-    orderKeyword: String = "",
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<OrderVerificationBean>>> {
-    return listOrderVerifications(
-        orderSource = orderSource,
-        orderKeyword = orderKeyword,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getOccupancyListV2(search: String? = null, occupancy: Boolean = false, page: Int = 1, limit: Int = 10) =
+        listOccupancyHouses(search, occupancy, page, limit)
 
-suspend fun HousekeeperApi.getCheckTaskItemList(
-    qry: CheckTaskContentRequest,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<CheckContentOfVerifyItem>>> {
-    return listCheckTaskItems(qry = qry, current = current, pageSize = pageSize)
-}
+    suspend fun contactSearchHouse(search: String, page: Int = 1, limit: Int = 10) =
+        searchContactHouses(search, page, limit)
 
-/**
- * current is renamed to currentPage for listCheckPlans.
- */
-suspend fun HousekeeperApi.getCheckPlanList(
-    qry: CheckPlanRequest,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<CheckListBean>>> {
-    return listCheckPlans(qry = qry, currentPage = current, pageSize = pageSize)
-}
+    suspend fun contactSearchUser(search: String, page: Int = 1, limit: Int = 10) =
+        searchContactCustomers(search, page, limit)
 
-suspend fun HousekeeperApi.getCarPortList(
-    qry: CarPortListRequest,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<CarPortBean>>> {
-    return listCarPortSlots(qry = qry, current = current, pageSize = pageSize)
-}
+    suspend fun searchUser(keyWord: String, page: Int = 1, limit: Int = 10) =
+        searchUsers(keyWord, page, limit)
 
-suspend fun HousekeeperApi.getCarPortPayRecordList(
-    uc: String?,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<CarPortPayRecordBean>>> {
-    return listCarPortRenewRecords(uc = uc, current = current, pageSize = pageSize)
-}
+    suspend fun getOrderVerification(state: Int, query: String, page: Int = 1, limit: Int = 10) =
+        listOrderVerifications(state, query, page, limit)
 
-/**
- * Two paging pairs coexist: nullable strings currentPage and pageSize, sent only when given, and
- * Int current and size that default to page 1 of 10.
- */
-suspend fun HousekeeperApi.getPayList(
-    payType: String? = null,
-    fundType: String? = null,
-    currentPage: String? = null,
-    pageSize: String? = null,
-    exclusiveType: String? = null,
-    keyword: String? = null,
-    clientName: String? = null,
-    current: Int = 1,
-    size: Int = 10,
-): ApiResult<PageResult<ArrayList<FunListBean>>> {
-    // Arguments are passed by position, so this order must match listPayBills exactly. The string
-    // currentPage and pageSize and the Int current and size are separate pairs, and a swap would
-    // still compile.
-    return listPayBills(payType, fundType, currentPage, pageSize, exclusiveType, keyword, clientName, current, size)
-}
+    suspend fun getCheckTaskItemList(request: CheckTaskContentRequest, page: Int = 1, limit: Int = 10) =
+        listCheckTaskItems(request, page, limit)
 
-suspend fun HousekeeperApi.getReportList(
-    type: String?,
-    status: String?,
-    createTimeBegin: String?,
-    createTimeEnd: String?,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<ReportSubmissionBean>>> {
-    return listReports(
-        type = type,
-        status = status,
-        createTimeBegin = createTimeBegin,
-        createTimeEnd = createTimeEnd,
-        current = current,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getCheckPlanList(request: CheckPlanRequest, page: Int = 1, limit: Int = 10) =
+        listCheckPlans(request, page, limit)
 
-/**
- * The default page size is 20 here, not the 10 used by the other list helpers.
- */
-suspend fun HousekeeperApi.getReportContact(
-    nameOrPhone: String,
-    orgId: String? = null,
-    current: Int = 1,
-    size: Int = 20,
-): ApiResult<PageResult<ArrayList<ReportContactBean>>> {
-    return listReportContacts(
-        nameOrPhone = nameOrPhone,
-        orgId = orgId,
-        current = current,
-        size = size,
-    )
-}
+    suspend fun getCarPortList(request: CarPortListRequest, page: Int = 1, limit: Int = 10) =
+        listCarPorts(request, page, limit)
 
-suspend fun HousekeeperApi.getMeterReadingTaskList(
-    qry: MeterReadingTaskRequest,
-    currentNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<MeterReadingTaskBean>>> {
-    return listMeterReadingTasks(
-        qry = qry,
-        currentNum = currentNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getCarPortPayRecordList(slotId: String, page: Int = 1, limit: Int = 10) =
+        listCarPortPayRecords(slotId, page, limit)
 
-suspend fun HousekeeperApi.getRectificationTaskList(
-    qry: RectificationTaskContentRequest,
-    currentNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<RectificationCommonTaskNeedCheckBean>>> {
-    return listRectificationTasks(
-        qry = qry,
-        currentNum = currentNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getPayList(
+        companyCode: String?, communityCode: String?, yxStaffId: String?, buildingCode: String?,
+        unitCode: String?, payTag: String?, query: String?, page: Int = 1, limit: Int = 10
+    ) = listPayBills(companyCode, communityCode, yxStaffId, buildingCode, unitCode, payTag, query, page, limit)
 
-suspend fun HousekeeperApi.getRectificationTaskCheckList(
-    qry: RectificationTaskCheckRequest,
-    currentNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<RectificationTaskNeedAuditBean>>> {
-    return listRectificationAuditChecks(
-        qry = qry,
-        currentNum = currentNum,
-        pageSize = pageSize,
-    )
-}
+    /** 20 contacts a page. */
+    suspend fun getReportContact(companyCode: String, query: String? = null, page: Int = 1, limit: Int = 20) =
+        listReportContacts(companyCode, query, page, limit)
 
-/**
- * The result is a plain List with no PageResult wrapper, so no total is returned for deciding
- * whether to ask for another page.
- */
-suspend fun HousekeeperApi.getCheckPlanTaskList(
-    taskId: String,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<List<CheckTaskBean>> {
-    return listCheckPlanTaskItems(
-        taskId = taskId,
-        current = current,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getMeterReadingTaskList(request: MeterReadingTaskRequest, page: Int = 1, limit: Int = 10) =
+        listMeterReadingTasks(request, page, limit)
 
-/**
- * The legacy call takes size for the page length; V2 and V3 take pageSize.
- */
-suspend fun HousekeeperApi.homeNoticeList(
-    current: Int = 1,
-    size: Int = 10,
-): ApiResult<PageResult<MutableList<MessageCenterBeanV2.BodyContent>>> {
-    return listNoticesLegacy(current = current, size = size)
-}
+    suspend fun getRectificationTaskList(request: RectificationTaskContentRequest, page: Int = 1, limit: Int = 10) =
+        listRectificationTasks(request, page, limit)
 
-suspend fun HousekeeperApi.homeNoticeListV2(
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<MessageCenterBeanV2.BodyContent>>> {
-    return listNotices(current = current, pageSize = pageSize)
-}
+    suspend fun getRectificationTaskCheckList(request: RectificationTaskCheckRequest, page: Int = 1, limit: Int = 10) =
+        listRectificationAuditChecks(request, page, limit)
 
-suspend fun HousekeeperApi.homeNoticeListV3(
-    param: NoticeListParam,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<MessageCenterBeanV2.BodyContent>>> {
-    return listNoticesV3(param = param, current = current, pageSize = pageSize)
-}
+    suspend fun getCheckPlanTaskList(planId: String, page: Int = 1, limit: Int = 10) =
+        listCheckPlanTaskItems(planId, page, limit)
 
-/**
- * The query is an untyped, nullable map forwarded as is; its keys are not checked here.
- */
-suspend fun HousekeeperApi.mdHousePage(
-    qry: Map<String, Any?>?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<HouseBean>>> {
-    return listHousesPage(qry = qry, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun homeNoticeList(page: Int = 1, limit: Int = 10) = listNoticesLegacy(page, limit)
 
-suspend fun HousekeeperApi.mdHouseVerifyHouseApplyList(
-    qry: GetOwnerCertificationApplyParams,
-    pageNumber: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<OwnerCertificationApplyData>>> {
-    return listOwnerCertificationApplies(
-        qry = qry,
-        pageNumber = pageNumber,
-        pageSize = pageSize,
-    )
-}
+    suspend fun homeNoticeListV2(page: Int = 1, limit: Int = 10) = listNoticesV2(page, limit)
 
-/**
- * This mirrors mdHousePage and also returns HouseBean rows, although it calls listUsersPage.
- */
-suspend fun HousekeeperApi.mdUserPage(
-    qry: Map<String, Any?>?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<HouseBean>>> {
-    return listUsersPage(qry = qry, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun homeNoticeListV3(param: NoticeListParam, page: Int = 1, limit: Int = 10) =
+        listNoticesV3(param, page, limit)
 
-suspend fun HousekeeperApi.getCustomerVoiceList(
-    qry: GetOwnerVoiceBody,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<WorkVoiceBean>>> {
-    return listOwnerVoices(qry = qry, current = current, pageSize = pageSize)
-}
+    suspend fun mdHousePage(params: Map<String, Any>, page: Int = 1, limit: Int = 10) =
+        listHousesPage(params, page, limit)
 
-/**
- * Unless overridden, the location is resolved by longitude and latitude, so param must carry
- * coordinates for the default to work.
- */
-suspend fun HousekeeperApi.getCurrentWeather(
-    param: GetWeatherBody,
-    locateType: String = "BY_LONGITUDELATITUDE",
-): ApiResult<AboutWeather> {
-    return getAboutWeather(param = param, locateType = locateType)
-}
+    suspend fun mdHouseVerifyHouseApplyList(params: GetOwnerCertificationApplyParams, page: Int = 1, limit: Int = 10) =
+        listOwnerCertificationApplies(params, page, limit)
 
-/**
- * The sysOwner default is a fixed identifier string; postHomeVisitLog sends the same one, so
- * changing one without the other splits the two calls.
- */
-suspend fun HousekeeperApi.getVersionInfo2(sysOwner: String = "kygj-app-android"): ApiResult<VersionBeanV2> {
-    return getAndroidVersion(sysOwner = sysOwner)
-}
+    suspend fun mdUserPage(params: Map<String, String>, page: Int = 1, limit: Int = 10) =
+        listUsersPage(params, page, limit)
 
-/**
- * The scene default is fixed, so every caller gets the same banner set unless it passes a scene.
- */
-suspend fun HousekeeperApi.homeBanner(scene: String = "kangyunguanjia"): ApiResult<HomeBanner> {
-    return getHomeBanner(scene = scene)
-}
+    suspend fun getCustomerVoiceList(body: GetOwnerVoiceBody, page: Int = 1, limit: Int = 10) =
+        listOwnerVoices(body, page, limit)
 
-suspend fun HousekeeperApi.homeMessage(
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<MessageCenterBeanV2.BodyContent>>> {
-    return listSiteMessages(current = current, pageSize = pageSize)
-}
+    suspend fun getCurrentWeather(body: GetWeatherBody, category: String = "BY_LONGITUDELATITUDE") =
+        getWeather(body, category)
 
-suspend fun HousekeeperApi.homeMessageListV2(
-    qry: MessageListRequest,
-    current: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<SiteMessageBeanV2.Item>>> {
-    return listSiteV2Messages(qry = qry, current = current, pageSize = pageSize)
-}
+    suspend fun getVersionInfo2(platformCode: String = "kygj-app-android") = getAndroidVersion(platformCode)
 
-/**
- * taskType is required, while reportType and handleStatus may be null.
- */
-suspend fun HousekeeperApi.homeMessageV2(
-    reportType: String?,
-    handleStatus: String?,
-    taskType: String,
-    requestPageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<ArrayList<MessageCenterBeanV2.SiteMessageList>>> {
-    return listSiteMessagesByType(
-        reportType = reportType,
-        handleStatus = handleStatus,
-        taskType = taskType,
-        requestPageNum = requestPageNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun homeBanner(appCode: String = "kangyunguanjia") = getHomeBanner(appCode)
 
-/**
- * Each page is typed as PageResult of PayOrder itself rather than a list, as is orderListV2.
- */
-suspend fun HousekeeperApi.orderList(
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<PayOrder>> {
-    return listOrdersPage(pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun homeMessage(page: Int = 1, limit: Int = 10) = listSiteMessages(page, limit)
 
-suspend fun HousekeeperApi.orderListV2(
-    module: String?,
-    payType: String?,
-    keyword: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<PayOrder>> {
-    return listOrders(module = module, payType = payType, keyword = keyword, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun homeMessageListV2(request: MessageListRequest, page: Int = 1, limit: Int = 10) =
+        listSiteV2Messages(request, page, limit)
 
-/**
- * This uses the same sysOwner default as getVersionInfo2.
- */
-suspend fun HousekeeperApi.postHomeVisitLog(
-    body: AppVisitRecordRequestBody,
-    sysOwner: String = "kygj-app-android",
-): ApiResult<Unit> {
-    return addHomeVisitLog(body = body, sysOwner = sysOwner)
-}
+    suspend fun homeMessageV2(siteMessageType: String, read: String?, title: String?, page: Int = 1, limit: Int = 10) =
+        listSiteMessagesByType(siteMessageType, read, title, page, limit)
 
-/**
- * Files default to the SERVICE_QUALITY source, so a caller uploading for another module must pass
- * source explicitly.
- */
-suspend fun HousekeeperApi.uploadTaskPic(
-    picList: List<File>,
-    source: String = "SERVICE_QUALITY",
-): ApiResult<HomeBanner3> {
-    return uploadCheckTaskFiles(picList = picList, source = source)
-}
+    suspend fun orderList(page: Int = 1, limit: Int = 10) = listOrders(page, limit)
 
-/**
- * The unversioned call goes to listUserAccessRecordsByUser, and V2 goes to listUserAccessRecords.
- */
-suspend fun HousekeeperApi.userAccessRecord(
-    houseId: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<UserDeviceCode>> {
-    return listUserAccessRecordsByUser(houseId = houseId, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun orderListV2(type: String, query: String?, state: String?, page: Int = 1, limit: Int = 10) =
+        listOrders(type, query, state, page, limit)
 
-suspend fun HousekeeperApi.userAccessRecordV2(
-    houseId: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<UserDeviceCode>> {
-    return listUserAccessRecords(houseId = houseId, pageNum = pageNum, pageSize = pageSize)
-}
+    /** This uses the same platform code as getVersionInfo2. */
+    suspend fun postHomeVisitLog(body: AppVisitRecordRequestBody, platformCode: String = "kygj-app-android") =
+        addAppVisitRecord(body, platformCode)
 
-suspend fun HousekeeperApi.userShoppingOrderV2(
-    houseId: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<UserShoppingOrderBean>> {
-    return listUserShoppingOrders(houseId = houseId, pageNum = pageNum, pageSize = pageSize)
-}
+    /** Files default to the SERVICE_QUALITY category. */
+    suspend fun uploadTaskPic(files: List<MultipartBody.Part>, category: String = "SERVICE_QUALITY") =
+        uploadCheckTaskFiles(files, category)
 
-/**
- * The V2 name maps to listOwnerVehicleAccessRecords and the unversioned name to
- * listUserVehicleAccessRecords; both return UserDeviceCode pages.
- */
-suspend fun HousekeeperApi.vehicleAccessRecordV2(
-    vehicleNumbers: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<UserDeviceCode>> {
-    return listOwnerVehicleAccessRecords(vehicleNumbers = vehicleNumbers, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun userAccessRecord(userId: String, page: Int = 1, limit: Int = 10) =
+        listUserAccessRecords(userId, page, limit)
 
-suspend fun HousekeeperApi.vehicleAccessRecord(
-    vehicleNumbers: String?,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<UserDeviceCode>> {
-    return listUserVehicleAccessRecords(vehicleNumbers = vehicleNumbers, pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun userAccessRecordV2(userId: String, page: Int = 1, limit: Int = 10) =
+        listOwnerUserAccessRecords(userId, page, limit)
 
-/**
- * No page size is exposed here, so the page length is whatever listCustomerSources uses; only the
- * page number can be chosen.
- */
-suspend fun HousekeeperApi.zsGetCustomerList(
-    qry: CustomerSourceRequest?,
-    pageNo: Int = 1,
-): ApiResult<PageResult<ArrayList<CustomerListBean>>> {
-    return listCustomerSources(qry = qry, pageNo = pageNo)
-}
+    suspend fun userShoppingOrderV2(userId: String, page: Int = 1, limit: Int = 10) =
+        listUserOrders(userId, page, limit)
 
-suspend fun HousekeeperApi.zsGetFollowList(
-    id: String?,
-    pageNo: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<FollowListBean>>> {
-    return followRentalSource(id = id, pageNo = pageNo, pageSize = pageSize)
-}
+    suspend fun vehicleAccessRecord(userId: String, page: Int = 1, limit: Int = 10) =
+        listUserVehicleAccessRecords(userId, page, limit)
 
-suspend fun HousekeeperApi.zsGetClientFollowList(
-    id: String?,
-    pageNo: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<MutableList<FollowListBean>>> {
-    return followRentalClient(id = id, pageNo = pageNo, pageSize = pageSize)
-}
+    suspend fun vehicleAccessRecordV2(userId: String, page: Int = 1, limit: Int = 10) =
+        listOwnerVehicleAccessRecords(userId, page, limit)
 
-/**
- * useSource is forwarded unchanged and id is an Int, unlike the nullable String ids of the follow
- * lists.
- */
-suspend fun HousekeeperApi.zsGetHouseSourceDetail(
-    id: Int,
-    useSource: String = "",
-): ApiResult<HouseSourceDetailBean> {
-    return getRentalHouseDetail(id = id, useSource = useSource)
-}
+    suspend fun zsGetCustomerList(request: CustomerSourceRequest, page: Int = 1) = listClients(request, page)
 
-/**
- * As with zsGetCustomerList, only the page number is passed; listHouseSources decides the page
- * length.
- */
-suspend fun HousekeeperApi.zsGetHouseSourceList(
-    qry: HouseSourceRequest?,
-    pageNo: Int = 1,
-): ApiResult<PageResult<ArrayList<HouseSourceBean>>> {
-    return listHouseSources(qry = qry, pageNo = pageNo)
-}
+    suspend fun zsGetFollowList(uuid: String, page: Int = 1, limit: Int = 10) =
+        listHouseSourceFollows(uuid, page, limit)
 
-/**
- * Despite the name, this calls submitTrackList and types its page rows as Any, so callers must
- * cast each row themselves.
- */
-suspend fun HousekeeperApi.zsGetTrackList(
-    qry: TrackListRequest?,
-    pageNo: Int = 1,
-): ApiResult<PageResult<Any>> {
-    return submitTrackList(qry = qry, pageNo = pageNo)
-}
+    suspend fun zsGetClientFollowList(uuid: String, page: Int = 1, limit: Int = 10) =
+        listClientFollows(uuid, page, limit)
 
-suspend fun HousekeeperApi.getOwnerAbnormalUserList(
-    userKey: String?,
-    current: Int = 1,
-    size: Int = 10,
-): ApiResult<PageResult<ArrayList<OwnerAbnormalBean>>> {
-    return listOwnerAbnormalTasks(userKey = userKey, current = current, size = size)
-}
+    suspend fun zsGetHouseSourceDetail(id: Int, category: String = "") = getHouseSourceDetail(id, category)
 
-suspend fun HousekeeperApi.commissionDetailGoodsList(
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<Goods>> {
-    return listCommissionMarketItems(pageNum = pageNum, pageSize = pageSize)
-}
+    suspend fun zsGetHouseSourceList(request: HouseSourceRequest, page: Int = 1) = listHouseSources(request, page)
 
-suspend fun HousekeeperApi.commissionList(
-    key: String?,
-    currentPageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<CommissionBean>> {
-    return listCommissions(key = key, currentPageNum = currentPageNum, pageSize = pageSize)
-}
+    suspend fun zsGetTrackList(request: TrackListRequest, page: Int = 1) = listTracks(request, page)
 
-/**
- * Results default to ascending order by UPDATE_TIME; businessMode stays null unless a caller
- * filters by it.
- */
-suspend fun HousekeeperApi.businessGuide(
-    searchKey: String?,
-    orderPattern: String = "asc",
-    orderProperty: String = "UPDATE_TIME",
-    businessMode: String? = null,
-    pageNum: Int = 1,
-    pageSize: Int = 10,
-): ApiResult<PageResult<BusinessGuideBean>> {
-    return listBusinessGuides(
-        searchKey = searchKey,
-        orderPattern = orderPattern,
-        orderProperty = orderProperty,
-        businessMode = businessMode,
-        pageNum = pageNum,
-        pageSize = pageSize,
-    )
-}
+    suspend fun getOwnerAbnormalUserList(correctStatus: String, page: Int = 1, limit: Int = 10) =
+        listOwnerAbnormalTasks(correctStatus, page, limit)
 
-suspend fun HousekeeperApi.billItemDetail(
-    applyDate: String?,
-    sn: String?,
-    currentNum: Int = 1,
-    size: Int = 10,
-): ApiResult<PageResult<ArrayList<ExpendedBillBean>>> {
-    return getExpeditionBill(
-        applyDate = applyDate,
-        sn = sn,
-        currentNum = currentNum,
-        size = size,
-    )
-}
+    suspend fun commissionDetailGoodsList(page: Int = 1, limit: Int = 10) = listCommissionMarketItems(page, limit)
 
-/**
- * A null tag is passed through to listTags as is.
- */
-suspend fun HousekeeperApi.getTags(tag: String? = null): ApiResult<Tags> {
-    return listTags(tag = tag)
+    suspend fun commissionList(state: String, page: Int = 1, limit: Int = 10) = listCommissions(state, page, limit)
+
+    suspend fun businessGuide(
+        type: String?, order: String? = "asc", field: String? = "UPDATE_TIME", query: String? = null,
+        page: Int = 1, limit: Int = 10
+    ) = getBusinessGuide(type, order, field, query, page, limit)
+
+    suspend fun billItemDetail(id: String, code: String, page: Int = 1, limit: Int = 10) =
+        getPayBillDetail(id, code, page, limit)
+
+    suspend fun getTags(userId: String? = null) = listUserTags(userId)
 }

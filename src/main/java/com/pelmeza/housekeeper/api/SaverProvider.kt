@@ -5,16 +5,24 @@ import com.pelmeza.basecore.result.RetrofitManager
 object SaverProvider {
 
     /**
-     * Built on the first getSaver call; every later call returns that same instance.
+     * Built on first use; every later call returns that same instance.
      */
-    private val saver by lazy {
-        RetrofitManager.create(HousekeeperApi::class.java)
+    val saver: HousekeeperApiDefaultImpls by lazy {
+        HousekeeperApiDefaultImpls(RetrofitManager.create(HousekeeperApi::class.java))
     }
 
-    fun getSaver(): HousekeeperApi = saver
+    fun getSaver(): HousekeeperApiDefaultImpls = saver
 
-    fun getApi(): HousekeeperApi = saver
+    fun getApi(): HousekeeperApiDefaultImpls = saver
 
-    /** Singleton form for callers that write SaverProvider.instance.getSaver(). */
-    val instance: SaverProvider get() = this
+    fun getApiService(): HousekeeperApiDefaultImpls = saver
+
+    fun getService(): HousekeeperApiDefaultImpls = saver
+
+    fun apiService(): HousekeeperApiDefaultImpls = saver
+
+    fun getInstance(): HousekeeperApiDefaultImpls = saver
+
+    /** The service itself, for callers that write SaverProvider.instance.getSaver() or call it directly. */
+    val instance: HousekeeperApiDefaultImpls get() = saver
 }

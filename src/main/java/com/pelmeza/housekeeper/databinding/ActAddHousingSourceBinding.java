@@ -142,7 +142,7 @@ public abstract class ActAddHousingSourceBinding extends ViewDataBinding {
   @Deprecated
   public static ActAddHousingSourceBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActAddHousingSourceBinding>bind(component, view, R.layout.act_addhousingsource);
+    return (ActAddHousingSourceBinding) ViewDataBinding.bind(component, view, R.layout.act_addhousingsource);
   }
 
   /**
@@ -166,14 +166,14 @@ public abstract class ActAddHousingSourceBinding extends ViewDataBinding {
   @NonNull
   public static ActAddHousingSourceBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActAddHousingSourceBinding>inflateInternal(inflater, R.layout.act_addhousingsource, root, attachToRoot, component);
+    return (ActAddHousingSourceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_addhousingsource, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActAddHousingSourceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActAddHousingSourceBinding>inflateInternal(inflater, R.layout.act_addhousingsource, null, false, component);
+    return (ActAddHousingSourceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_addhousingsource, null, false, component);
   }
 
   /**

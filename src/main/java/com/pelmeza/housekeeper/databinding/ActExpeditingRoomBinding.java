@@ -135,6 +135,6 @@ public abstract class ActExpeditingRoomBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActExpeditingRoomBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.taltatix.guanjia.R.layout.act_expeditingroom);
+    return (ActExpeditingRoomBinding) ViewDataBinding.bind(component, view, com.taltatix.guanjia.R.layout.act_expeditingroom);
   }
 }

@@ -19,105 +19,105 @@ import com.taltatix.guanjia.R;
  * Holds the views of act_launch_repair. The root must be a LinearLayout, and all twenty-two child
  * views are required.
  */
-public final class ActLaunchRepairBinding implements a.e0.c_2 {
-    @androidx.annotation.m0
+public final class ActLaunchRepairBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /**
      * Barrier is a ConstraintLayout helper that positions other views and draws nothing itself.
      */
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final Barrier barrier;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView chooseContacts;
 
     /**
      * Looked up from id cl1.
      */
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout container;
 
     /**
      * label1 through label7 come from ids id1 through id7 in the same order. Renaming either side
      * must keep that pairing.
      */
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label1;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label2;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label3;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label4;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label5;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label6;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView label7;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final RecyclerView imageList;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView nextButton;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView reportAddress;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final EditText reportContent;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView reportContentCount;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final AppCompatTextView reportFile;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView reportMic;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final EditText reportPeople;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final EditText reportPhone;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView reportScan;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final AppCompatTextView reportScanResult;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView reportType;
 
     /**
      * Argument order must match the call in bind. Neighbouring parameters often share a type, such
      * as the seven label TextViews or the three EditTexts, so a swap compiles silently.
      */
-    private ActLaunchRepairBinding(@androidx.annotation.m0 LinearLayout rootView,
-            @androidx.annotation.m0 Barrier barrier, @androidx.annotation.m0 ImageView chooseContacts,
-            @androidx.annotation.m0 ConstraintLayout container, @androidx.annotation.m0 TextView label1,
-            @androidx.annotation.m0 TextView label2, @androidx.annotation.m0 TextView label3,
-            @androidx.annotation.m0 TextView label4, @androidx.annotation.m0 TextView label5,
-            @androidx.annotation.m0 TextView label6, @androidx.annotation.m0 TextView label7,
-            @androidx.annotation.m0 RecyclerView imageList, @androidx.annotation.m0 TextView nextButton,
-            @androidx.annotation.m0 TextView reportAddress,
-            @androidx.annotation.m0 EditText reportContent,
-            @androidx.annotation.m0 TextView reportContentCount,
-            @androidx.annotation.m0 AppCompatTextView reportFile,
-            @androidx.annotation.m0 ImageView reportMic, @androidx.annotation.m0 EditText reportPeople,
-            @androidx.annotation.m0 EditText reportPhone, @androidx.annotation.m0 ImageView reportScan,
-            @androidx.annotation.m0 AppCompatTextView reportScanResult,
-            @androidx.annotation.m0 TextView reportType) {
+    private ActLaunchRepairBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull Barrier barrier, @androidx.annotation.NonNull ImageView chooseContacts,
+            @androidx.annotation.NonNull ConstraintLayout container, @androidx.annotation.NonNull TextView label1,
+            @androidx.annotation.NonNull TextView label2, @androidx.annotation.NonNull TextView label3,
+            @androidx.annotation.NonNull TextView label4, @androidx.annotation.NonNull TextView label5,
+            @androidx.annotation.NonNull TextView label6, @androidx.annotation.NonNull TextView label7,
+            @androidx.annotation.NonNull RecyclerView imageList, @androidx.annotation.NonNull TextView nextButton,
+            @androidx.annotation.NonNull TextView reportAddress,
+            @androidx.annotation.NonNull EditText reportContent,
+            @androidx.annotation.NonNull TextView reportContentCount,
+            @androidx.annotation.NonNull AppCompatTextView reportFile,
+            @androidx.annotation.NonNull ImageView reportMic, @androidx.annotation.NonNull EditText reportPeople,
+            @androidx.annotation.NonNull EditText reportPhone, @androidx.annotation.NonNull ImageView reportScan,
+            @androidx.annotation.NonNull AppCompatTextView reportScanResult,
+            @androidx.annotation.NonNull TextView reportType) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.chooseContacts = chooseContacts;
@@ -144,20 +144,20 @@ public final class ActLaunchRepairBinding implements a.e0.c_2 {
     }
 
     @Override
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @androidx.annotation.m0
-    public static ActLaunchRepairBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActLaunchRepairBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // A null parent means the root gets no container layout params.
         return inflate(inflater, null, false);
     }
 
-    @androidx.annotation.m0
-    public static ActLaunchRepairBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActLaunchRepairBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind receives the inflated root. Attaching during inflation would
         // return the parent.
         View root = inflater.inflate(R.layout.act_launch_repair, parent, false);
@@ -168,8 +168,8 @@ public final class ActLaunchRepairBinding implements a.e0.c_2 {
         return bind(root);
     }
 
-    @androidx.annotation.m0
-    public static ActLaunchRepairBinding bind(@androidx.annotation.m0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ActLaunchRepairBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Lookups run in a fixed order and stop at the first missing view. That view is reported,

@@ -149,7 +149,7 @@ public abstract class ActOrderDetailBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActOrderDetailBinding>inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_order_detail, null, false, component);
+    return (ActOrderDetailBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_order_detail, null, false, component);
   }
 
   /**
@@ -166,7 +166,7 @@ public abstract class ActOrderDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActOrderDetailBinding>inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_order_detail, root, attachToRoot, component);
+    return (ActOrderDetailBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_order_detail, root, attachToRoot, component);
   }
 
   /**

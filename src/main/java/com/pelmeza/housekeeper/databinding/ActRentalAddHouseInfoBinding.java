@@ -18,7 +18,7 @@ import com.pelmeza.baseui.binding.ToolbarBinding;
  * Holds direct references to the views of act_rental_add_house_info. The views are looked up once
  * by id, with no binding expressions or dirty tracking.
  */
-public final class ActRentalAddHouseInfoBinding implements a.e0.c_2 {
+public final class ActRentalAddHouseInfoBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;

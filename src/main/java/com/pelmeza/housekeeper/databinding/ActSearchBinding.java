@@ -14,22 +14,22 @@ import com.taltatix.guanjia.R;
 /**
  * View binding for act_search. Views are looked up once in bind and held as final fields.
  */
-public final class ActSearchBinding implements a.e0.c_2 {
-  @androidx.annotation.m0
+public final class ActSearchBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView cancel;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final RecyclerView searchRecyclerView;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatEditText searchView;
 
-  private ActSearchBinding(@androidx.annotation.m0 LinearLayout rootView,
-      @androidx.annotation.m0 TextView cancel, @androidx.annotation.m0 RecyclerView searchRecyclerView,
-      @androidx.annotation.m0 AppCompatEditText searchView) {
+  private ActSearchBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView cancel, @androidx.annotation.NonNull RecyclerView searchRecyclerView,
+      @androidx.annotation.NonNull AppCompatEditText searchView) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.searchRecyclerView = searchRecyclerView;
@@ -37,20 +37,20 @@ public final class ActSearchBinding implements a.e0.c_2 {
   }
 
   @Override
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @androidx.annotation.m0
-  public static ActSearchBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root comes back detached.
     return inflate(inflater, null, false);
   }
 
-  @androidx.annotation.m0
-  public static ActSearchBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false and added by hand. When attachToParent is true, parent
     // must not be null.
     View root = inflater.inflate(R.layout.act_search, parent, false);
@@ -60,8 +60,8 @@ public final class ActSearchBinding implements a.e0.c_2 {
     return bind(root);
   }
 
-  @androidx.annotation.m0
-  public static ActSearchBinding bind(@androidx.annotation.m0 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActSearchBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {

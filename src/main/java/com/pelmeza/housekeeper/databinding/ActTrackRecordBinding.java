@@ -60,6 +60,6 @@ public abstract class ActTrackRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActTrackRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.act_track_record);
+    return (ActTrackRecordBinding) ViewDataBinding.bind(component, view, R.layout.act_track_record);
   }
 }

@@ -13,38 +13,38 @@ import com.pelmeza.housekeeper.widget.KQBottomNavigationView;
  * View binding for activity_main. The root doubles as the container, so only nav_view is looked
  * up.
  */
-public final class ActivityMainBinding implements a.e0.c_2 {
-  @androidx.annotation.m0
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout container;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final KQBottomNavigationView navView;
 
-  private ActivityMainBinding(@androidx.annotation.m0 ConstraintLayout rootView,
-      @androidx.annotation.m0 ConstraintLayout container,
-      @androidx.annotation.m0 KQBottomNavigationView navView) {
+  private ActivityMainBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout container,
+      @androidx.annotation.NonNull KQBottomNavigationView navView) {
     this.rootView = rootView;
     this.container = container;
     this.navView = navView;
   }
 
   @Override
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @androidx.annotation.m0
-  public static ActivityMainBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @androidx.annotation.m0
-  public static ActivityMainBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand. When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class ActivityMainBinding implements a.e0.c_2 {
     return bind(root);
   }
 
-  @androidx.annotation.m0
-  public static ActivityMainBinding bind(@androidx.annotation.m0 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityMainBinding bind(@androidx.annotation.NonNull View rootView) {
     // The root view itself serves as the container; only the navigation view is looked up.
     int id;
     missingId: {

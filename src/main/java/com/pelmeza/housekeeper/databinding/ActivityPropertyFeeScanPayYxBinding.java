@@ -18,22 +18,22 @@ import com.taltatix.guanjia.R;
  */
 public abstract class ActivityPropertyFeeScanPayYxBinding extends ViewDataBinding {
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final CommTitleLayout titleLayout;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView idPayTip;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final ImageView qrCodeImage;
 
   /**
    * A binding for an included layout, not a View. Its views are reached through its own fields.
    */
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final FeeCalledUserBinding houseInfoLayout;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView shareText;
 
   protected ActivityPropertyFeeScanPayYxBinding(Object _bindingComponent, View _root,
@@ -50,42 +50,42 @@ public abstract class ActivityPropertyFeeScanPayYxBinding extends ViewDataBindin
   /**
    * Supplies l_2.i() as the component. The deprecated overloads take one directly.
    */
-  public static ActivityPropertyFeeScanPayYxBinding bind(@androidx.annotation.m0 View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  public static ActivityPropertyFeeScanPayYxBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityPropertyFeeScanPayYxBinding bind(@androidx.annotation.m0 View view,
-      @androidx.annotation.o0 Object component) {
+  public static ActivityPropertyFeeScanPayYxBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The result is cast to this class, so the layout id must stay
     // activity_property_fee_scan_pay_yx.
-    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.o(component, view, R.layout.activity_property_fee_scan_pay_yx);
+    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.bind(component, view, R.layout.activity_property_fee_scan_pay_yx);
   }
 
-  @androidx.annotation.m0
-  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @androidx.annotation.m0
-  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
-      @androidx.annotation.o0 Object component) {
-    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.k0(inflater, R.layout.activity_property_fee_scan_pay_yx, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_property_fee_scan_pay_yx, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ActivityPropertyFeeScanPayYxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and does not attach the root, so the caller adds it where needed.
-    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.k0(inflater, R.layout.activity_property_fee_scan_pay_yx, null, false, component);
+    return (ActivityPropertyFeeScanPayYxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_property_fee_scan_pay_yx, null, false, component);
   }
 }

@@ -223,7 +223,7 @@ public abstract class ActivityRectificationCheckDetailBinding extends ViewDataBi
   public static ActivityRectificationCheckDetailBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<ActivityRectificationCheckDetailBinding>inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_check_detail, root, attachToRoot, component);
+    return (ActivityRectificationCheckDetailBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_check_detail, root, attachToRoot, component);
   }
 
   /**
@@ -234,7 +234,7 @@ public abstract class ActivityRectificationCheckDetailBinding extends ViewDataBi
   @androidx.annotation.NonNull
   public static ActivityRectificationCheckDetailBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<ActivityRectificationCheckDetailBinding>inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_check_detail, null, false, component);
+    return (ActivityRectificationCheckDetailBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_check_detail, null, false, component);
   }
 
   /**

@@ -77,13 +77,13 @@ public abstract class BsFragmentBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static BsFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<BsFragmentBinding>inflateInternal(inflater, R.layout.fragment_bs_v2, root, attachToRoot, component);
+        return (BsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bs_v2, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static BsFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<BsFragmentBinding>inflateInternal(inflater, R.layout.fragment_bs_v2, null, false, component);
+        return (BsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bs_v2, null, false, component);
     }
 
     /**

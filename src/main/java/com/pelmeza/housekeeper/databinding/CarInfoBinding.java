@@ -12,10 +12,10 @@ import com.taltatix.guanjia.R;
  */
 public class CarInfoBinding extends CarDetailBinding {
 
-  @androidx.annotation.o0
-  private static final j_2 sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -28,7 +28,7 @@ public class CarInfoBinding extends CarDetailBinding {
     sViewsWithIds.put(R.id.mSrlCarColor, 5);
   }
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
   /**
@@ -37,12 +37,12 @@ public class CarInfoBinding extends CarDetailBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public CarInfoBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent,
-      @androidx.annotation.m0 View root) {
-    this(bindingComponent, root, q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public CarInfoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private CarInfoBinding(androidx.databinding.k_2 bindingComponent, View root,
+  private CarInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the superclass constructor (brand, color, number, series, type), not slot
     // numbers.
@@ -55,12 +55,12 @@ public class CarInfoBinding extends CarDetailBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Y0(root);
-    l0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean h0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -70,27 +70,27 @@ public class CarInfoBinding extends CarDetailBinding {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     // Returns true for any id. No value is stored.
     boolean variableSet = true;
     return variableSet;

@@ -12,10 +12,10 @@ import com.taltatix.guanjia.R;
 
 public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
 
-    @androidx.annotation.o0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their index in the bindings array
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 of the bindings array is the root layout. The three mapped child views take
@@ -25,18 +25,18 @@ public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
         sViewsWithIds.put(R.id.messageCount, 3);
     }
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts with every bit set, so h0 reports pending changes even before l0 first runs.
      */
     private long mDirtyFlags = -1;
 
-    public CheckFlagItemBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0  View root) {
+    public CheckFlagItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull  View root) {
         // The array size 4 has to cover the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CheckFlagItemBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private CheckFlagItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -44,12 +44,12 @@ public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y0(root);
+        setRootTag(root);
 
-        l0();
+        invalidateAll();
     }
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,28 +59,28 @@ public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Only bit 0x1 is ever set, because this class declares no variables of its own.
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0  Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable  Object variable)  {
         // Every variable id is accepted and ignored, so this always returns true.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

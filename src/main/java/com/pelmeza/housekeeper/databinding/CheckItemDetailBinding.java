@@ -185,7 +185,7 @@ public class CheckItemDetailBinding extends ActivityCheckTaskDetailBinding {
         // checkItems changes.
         if ((dirtyFlags & 0x2l) != 0) {
 
-            BindingAdapters.setRoundBackground(this.tvBack, 8, Color.parseColor("#FF827F"));
+            BindingAdapters.setViewRoundBg(this.tvBack, 8, Color.parseColor("#FF827F"));
         }
     }
 

@@ -131,7 +131,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
         // The includes are invalidated too, so a full rebind refreshes them as well.
         mIncludeCheckPlan.invalidateAll();
         mIncludeRecyclerView.invalidateAll();
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m0.f0.A(this.tvCorrectedNum, correctedNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCorrectedNum, correctedNum);
             // The include gets the same plan object as this binding on every dirty pass.
             this.mIncludeCheckPlan.setCheckPlan(checkPlan);
         }

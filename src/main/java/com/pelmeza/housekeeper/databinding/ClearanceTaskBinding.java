@@ -15,7 +15,7 @@ import com.taltatix.guanjia.R;
  * Binding with no variables and no expressions. It only maps eleven views by id onto the
  * base-class fields.
  */
-public class ClearanceTaskBinding extends ClearanceTaskBindingBase {
+public class ClearanceTaskBinding extends AbnormalUserTaskBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,12 +14,12 @@ import com.taltatix.guanjia.R;
 import com.pelmeza.baseui.binding.ToolbarBinding;
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView;
 import com.pelmeza.housekeeper.widget.text.RequiredTextView;
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of act_customer_information. bind fails fast unless all of them are present.
  */
-public final class CustomerInformationBinding implements c_2 {
+public final class CustomerInformationBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

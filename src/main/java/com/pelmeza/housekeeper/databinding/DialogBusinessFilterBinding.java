@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Binding that looks views up with findViewById. It has no variables, dirty flags or rebinding.
  * getRoot returns the LinearLayout passed at construction.
  */
-public final class DialogBusinessFilterBinding implements a.e0.c_2 {
+public final class DialogBusinessFilterBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

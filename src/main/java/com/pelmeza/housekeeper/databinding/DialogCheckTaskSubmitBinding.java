@@ -77,7 +77,7 @@ public abstract class DialogCheckTaskSubmitBinding extends ViewDataBinding {
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated layout is added to root. The binding for the layout
         // is returned either way.
-        return ViewDataBinding.<DialogCheckTaskSubmitBinding>inflateInternal(inflater, R.layout.dialog_check_task_sibmit, root, attachToRoot, component);
+        return (DialogCheckTaskSubmitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_task_sibmit, root, attachToRoot, component);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class DialogCheckTaskSubmitBinding extends ViewDataBinding {
     public static DialogCheckTaskSubmitBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable Object component) {
         // Inflates without a parent, so the root receives no layout params from a container.
-        return ViewDataBinding.<DialogCheckTaskSubmitBinding>inflateInternal(inflater, R.layout.dialog_check_task_sibmit, null, false, component);
+        return (DialogCheckTaskSubmitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_task_sibmit, null, false, component);
     }
 
     public static DialogCheckTaskSubmitBinding bind(@NonNull View view) {

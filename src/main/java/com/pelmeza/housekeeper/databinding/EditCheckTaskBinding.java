@@ -158,7 +158,7 @@ public abstract class EditCheckTaskBinding extends ViewDataBinding {
     public static EditCheckTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params. The returned view is not
         // added to root.
-        return ViewDataBinding.<EditCheckTaskBinding>inflateInternal(inflater, R.layout.activity_edit_check_task, root, attachToRoot, component);
+        return (EditCheckTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_check_task, root, attachToRoot, component);
     }
 
     @NonNull
@@ -166,7 +166,7 @@ public abstract class EditCheckTaskBinding extends ViewDataBinding {
     public static EditCheckTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Neither a parent nor layout params are given, so the root's own layout params are
         // ignored.
-        return ViewDataBinding.<EditCheckTaskBinding>inflateInternal(inflater, R.layout.activity_edit_check_task, null, false, component);
+        return (EditCheckTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_check_task, null, false, component);
     }
 
     public static EditCheckTaskBinding bind(@NonNull View view) {

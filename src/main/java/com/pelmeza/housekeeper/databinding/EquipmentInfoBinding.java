@@ -151,10 +151,10 @@ public class EquipmentInfoBinding extends PropertyEquipmentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m0.f0.A(this.departmentText, equipmentInfo3ComNamePm);
-            androidx.databinding.m0.f0.A(this.equipmentAddressText, address);
-            androidx.databinding.m0.f0.A(this.equipmentNameText, equipmentName);
-            androidx.databinding.m0.f0.A(this.equipmentNoText, equipmentNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departmentText, equipmentInfo3ComNamePm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.equipmentAddressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.equipmentNameText, equipmentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.equipmentNoText, equipmentNo);
         }
     }
 }

@@ -52,14 +52,14 @@ public abstract class ExpeditingItemDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ExpeditingItemDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ExpeditingItemDetailBinding>inflateInternal(inflater, R.layout.act_expediting_item_detail, root, attachToRoot, component);
+    return (ExpeditingItemDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_expediting_item_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExpeditingItemDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ExpeditingItemDetailBinding>inflateInternal(inflater, R.layout.act_expediting_item_detail, null, false, component);
+    return (ExpeditingItemDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_expediting_item_detail, null, false, component);
   }
 
   public static ExpeditingItemDetailBinding bind(@NonNull View view) {

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.taltatix.guanjia.R;
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of item_expedition_detail_month_node. bind requires all four to be present.
  */
-public final class ExpeditionMonthNodeBinding implements c_2 {
+public final class ExpeditionMonthNodeBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 

@@ -66,14 +66,14 @@ public abstract class FragmentBsBinding extends ViewDataBinding {
   public static FragmentBsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<FragmentBsBinding>inflateInternal(inflater, R.layout.fragment_bs, root, attachToRoot, component);
+    return (FragmentBsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bs, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static FragmentBsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<FragmentBsBinding>inflateInternal(inflater, R.layout.fragment_bs, null, false, component);
+    return (FragmentBsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bs, null, false, component);
   }
 
   /**

@@ -217,7 +217,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentHomeNewBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeNewBinding>bind(component, view, R.layout.fragment_home_new);
+    return (FragmentHomeNewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_new);
   }
 
   /**
@@ -243,7 +243,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeNewBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeNewBinding>inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot, component);
+    return (FragmentHomeNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -251,6 +251,6 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   public static FragmentHomeNewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as inflateWithRootAndComponent with a null root and attachToRoot false.
-    return ViewDataBinding.<FragmentHomeNewBinding>inflateInternal(inflater, R.layout.fragment_home_new, null, false, component);
+    return (FragmentHomeNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_new, null, false, component);
   }
 }

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.taltatix.baseui.widget.NoScrollViewPager;
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentTodoStateTaskBinding implements c_2 {
+public final class FragmentTodoStateTaskBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

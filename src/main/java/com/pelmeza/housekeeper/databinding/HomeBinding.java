@@ -171,7 +171,7 @@ public class HomeBinding
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
         BindingAdapters.setDivider(this.rvTaskTypeAndCount, 5);
-        BindingAdapters.setRoundedBackground(this.notification, 8, Color.parseColor("#FFF6F6"));
+        BindingAdapters.setViewRoundBg(this.notification, 8, Color.parseColor("#FFF6F6"));
     }
   }
 }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen views of the fragment_housebaseinfo layout, whose root must be a
  * RelativeLayout.
  */
-public final class HouseBaseInfoBinding implements c_2 {
+public final class HouseBaseInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

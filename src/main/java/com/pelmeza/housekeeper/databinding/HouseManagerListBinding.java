@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.taltatix.guanjia.R;
 
-public final class HouseManagerListBinding implements a.e0.c_2 {
+public final class HouseManagerListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

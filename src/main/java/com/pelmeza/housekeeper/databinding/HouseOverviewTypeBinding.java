@@ -40,7 +40,7 @@ public abstract class HouseOverviewTypeBinding extends ViewDataBinding {
   public static HouseOverviewTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<HouseOverviewTypeBinding>inflateInternal(inflater, R.layout.item_house_overview_type, root, attachToRoot, component);
+    return (HouseOverviewTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_house_overview_type, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -53,7 +53,7 @@ public abstract class HouseOverviewTypeBinding extends ViewDataBinding {
   public static HouseOverviewTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and does not attach. The caller adds the root view itself.
-    return ViewDataBinding.<HouseOverviewTypeBinding>inflateInternal(inflater, R.layout.item_house_overview_type, null, false, component);
+    return (HouseOverviewTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_house_overview_type, null, false, component);
   }
 
   public static HouseOverviewTypeBinding bind(@androidx.annotation.NonNull View view) {

@@ -66,7 +66,7 @@ public abstract class HouseOwnerVerifyAuditDialogBinding extends ViewDataBinding
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return ViewDataBinding.<HouseOwnerVerifyAuditDialogBinding>inflateInternal(inflater, R.layout.dialog_house_owner_verify_audit, root, attachToRoot, component);
+        return (HouseOwnerVerifyAuditDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_house_owner_verify_audit, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class HouseOwnerVerifyAuditDialogBinding extends ViewDataBinding
     public static HouseOwnerVerifyAuditDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root's layout params are ignored.
-        return ViewDataBinding.<HouseOwnerVerifyAuditDialogBinding>inflateInternal(inflater, R.layout.dialog_house_owner_verify_audit, null, false, component);
+        return (HouseOwnerVerifyAuditDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_house_owner_verify_audit, null, false, component);
     }
 
     public static HouseOwnerVerifyAuditDialogBinding bind(@NonNull View view) {

@@ -251,28 +251,28 @@ public class HouseSourceListItemBinding extends ItemMyHouseSourceListBinding  {
             TextViewBindingAdapter.setText(this.tvArchSquare, archSquareText);
             TextViewBindingAdapter.setText(this.tvCommunityName, communityName);
             // The second argument is a hide flag, so each plain tag flag is negated here.
-            BindingAdapters.setGone(this.ivCredit, !credit);
+            BindingAdapters.setGoneState(this.ivCredit, !credit);
             TextViewBindingAdapter.setText(this.tvDistrictName, districtNameText);
-            BindingAdapters.setGone(this.ivTaxFiveYears, !taxFiveYears);
+            BindingAdapters.setGoneState(this.ivTaxFiveYears, !taxFiveYears);
             TextViewBindingAdapter.setText(this.tvFloor, floor);
-            BindingAdapters.setGone(this.ivPic, !ifPic);
-            BindingAdapters.setGone(this.ivWeituo, hideWeituo);
-            BindingAdapters.setGone(this.ivKey, !key);
-            BindingAdapters.setGone(this.ivLocked, !locked);
-            BindingAdapters.setGone(this.ivSchool, !school);
-            BindingAdapters.setGone(this.ivOnly, hideOnly);
-            BindingAdapters.setGone(this.ivSubway, !subway);
-            BindingAdapters.setGone(this.ivGold, hideGold);
-            BindingAdapters.setGone(this.ivHot, !hot);
-            BindingAdapters.setGone(this.ivSkTrace, !skTrace);
-            BindingAdapters.setGone(this.ivOnlyHouse, !isOnlyHouse);
+            BindingAdapters.setGoneState(this.ivPic, !ifPic);
+            BindingAdapters.setGoneState(this.ivWeituo, hideWeituo);
+            BindingAdapters.setGoneState(this.ivKey, !key);
+            BindingAdapters.setGoneState(this.ivLocked, !locked);
+            BindingAdapters.setGoneState(this.ivSchool, !school);
+            BindingAdapters.setGoneState(this.ivOnly, hideOnly);
+            BindingAdapters.setGoneState(this.ivSubway, !subway);
+            BindingAdapters.setGoneState(this.ivGold, hideGold);
+            BindingAdapters.setGoneState(this.ivHot, !hot);
+            BindingAdapters.setGoneState(this.ivSkTrace, !skTrace);
+            BindingAdapters.setGoneState(this.ivOnlyHouse, !isOnlyHouse);
             TextViewBindingAdapter.setText(this.tvUnitPrice, unitPriceText);
             TextViewBindingAdapter.setText(this.tvRoomType, roomType);
             TextViewBindingAdapter.setText(this.tvFollowDate, followAtDate);
-            BindingAdapters.setGone(this.ivTop, !top);
+            BindingAdapters.setGoneState(this.ivTop, !top);
             TextViewBindingAdapter.setText(this.tvPrice, price);
-            BindingAdapters.setGone(this.ivSettingOrder, !settingOrderTag);
-            BindingAdapters.setGone(this.ivTaxTwoYears, !taxTwoYears);
+            BindingAdapters.setGoneState(this.ivSettingOrder, !settingOrderTag);
+            BindingAdapters.setGoneState(this.ivTaxTwoYears, !taxTwoYears);
         }
     }
     // dirty flag

@@ -14,13 +14,13 @@ import com.mobile.auth.R;
  */
 public class ImageTextBinding extends ServiceBigItemBinding {
 
-    @androidx.annotation.o0
-    private static final j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     /**
@@ -37,12 +37,12 @@ public class ImageTextBinding extends ServiceBigItemBinding {
         sViewsWithIds.put(R.id.text, 2);
     }
 
-    public ImageTextBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent,
-            @androidx.annotation.m0 View root) {
-        this(bindingComponent, root, q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBinding(androidx.databinding.k_2 bindingComponent, View root,
+    private ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass constructor: slot 1 is the ImageView, slot 2 the text
         // view.
@@ -52,12 +52,12 @@ public class ImageTextBinding extends ServiceBigItemBinding {
         );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,20 +67,20 @@ public class ImageTextBinding extends ServiceBigItemBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Once cleared, h0 reports nothing pending until l0 runs again.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -88,7 +88,7 @@ public class ImageTextBinding extends ServiceBigItemBinding {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and stores nothing.
         boolean variableSet = true;
         return variableSet;

@@ -84,7 +84,7 @@ public abstract class ItemBslistBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBslistBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemBslistBinding>bind(component, view, R.layout.item_bslist);
+    return (ItemBslistBinding) ViewDataBinding.bind(component, view, R.layout.item_bslist);
   }
 
   /**
@@ -109,13 +109,13 @@ public abstract class ItemBslistBinding extends ViewDataBinding {
   @NonNull
   public static ItemBslistBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBslistBinding>inflateInternal(inflater, R.layout.item_bslist, root, attachToRoot, component);
+    return (ItemBslistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bslist, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBslistBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBslistBinding>inflateInternal(inflater, R.layout.item_bslist, null, false, component);
+    return (ItemBslistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bslist, null, false, component);
   }
 }

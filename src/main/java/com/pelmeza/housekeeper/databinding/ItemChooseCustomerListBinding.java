@@ -13,12 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taltatix.guanjia.R;
 import com.pelmeza.basecore.NiceImageView;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one customer list item, looked up by id from a ConstraintLayout root.
  */
-public final class ItemChooseCustomerListBinding implements c_2 {
+public final class ItemChooseCustomerListBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 

@@ -58,7 +58,7 @@ public abstract class ItemDdLoginChooseOrganizationBinding extends ViewDataBindi
   @Deprecated
   public static ItemDdLoginChooseOrganizationBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDdLoginChooseOrganizationBinding>bind(component, view, R.layout.item_dd_login_choose_organization);
+    return (ItemDdLoginChooseOrganizationBinding) ViewDataBinding.bind(component, view, R.layout.item_dd_login_choose_organization);
   }
 
   /**
@@ -83,13 +83,13 @@ public abstract class ItemDdLoginChooseOrganizationBinding extends ViewDataBindi
   public static ItemDdLoginChooseOrganizationBinding inflateWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDdLoginChooseOrganizationBinding>inflateInternal(inflater, R.layout.item_dd_login_choose_organization, root, attachToRoot, component);
+    return (ItemDdLoginChooseOrganizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dd_login_choose_organization, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDdLoginChooseOrganizationBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDdLoginChooseOrganizationBinding>inflateInternal(inflater, R.layout.item_dd_login_choose_organization, null, false, component);
+    return (ItemDdLoginChooseOrganizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dd_login_choose_organization, null, false, component);
   }
 }

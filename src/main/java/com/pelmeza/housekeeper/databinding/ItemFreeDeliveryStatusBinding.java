@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout root is a single AppCompatTextView, so getRoot returns that text view.
  */
-public final class ItemFreeDeliveryStatusBinding implements c_2 {
+public final class ItemFreeDeliveryStatusBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final AppCompatTextView rootView;
 

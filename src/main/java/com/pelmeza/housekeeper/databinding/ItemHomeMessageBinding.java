@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one home message item. Every view is required, and bind fails fast if one is
  * absent.
  */
-public final class ItemHomeMessageBinding implements c_2 {
+public final class ItemHomeMessageBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 

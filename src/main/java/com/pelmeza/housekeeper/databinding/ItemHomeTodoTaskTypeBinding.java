@@ -50,7 +50,7 @@ public abstract class ItemHomeTodoTaskTypeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeTodoTaskTypeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeTodoTaskTypeBinding>bind(component, view, R.layout.item_home_todo_task_type);
+    return (ItemHomeTodoTaskTypeBinding) ViewDataBinding.bind(component, view, R.layout.item_home_todo_task_type);
   }
 
   /**
@@ -74,13 +74,13 @@ public abstract class ItemHomeTodoTaskTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeTodoTaskTypeBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeTodoTaskTypeBinding>inflateInternal(inflater, R.layout.item_home_todo_task_type, root, attachToRoot, component);
+    return (ItemHomeTodoTaskTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_todo_task_type, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemHomeTodoTaskTypeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeTodoTaskTypeBinding>inflateInternal(inflater, R.layout.item_home_todo_task_type, null, false, component);
+    return (ItemHomeTodoTaskTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_todo_task_type, null, false, component);
   }
 }

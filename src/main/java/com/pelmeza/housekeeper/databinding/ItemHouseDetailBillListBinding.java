@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of item_house_detail_bill_list, whose root must be a ConstraintLayout.
  */
-public final class ItemHouseDetailBillListBinding implements c_2 {
+public final class ItemHouseDetailBillListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -72,6 +72,6 @@ public abstract class ItemHouseOverviewBinding extends ViewDataBinding {
     public static ItemHouseOverviewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of an item_house_overview layout, because the binding is
         // chosen by that layout id.
-        return ViewDataBinding.bind(component, view, R.layout.item_house_overview);
+        return (ItemHouseOverviewBinding) ViewDataBinding.bind(component, view, R.layout.item_house_overview);
     }
 }

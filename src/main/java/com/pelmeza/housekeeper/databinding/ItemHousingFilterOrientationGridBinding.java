@@ -10,28 +10,28 @@ import com.taltatix.guanjia.R;
 /**
  * The layout's root is its only view, a TextView, so bind does no child lookups.
  */
-public final class ItemHousingFilterOrientationGridBinding implements a.e0.c_2 {
-    @androidx.annotation.m0
+public final class ItemHousingFilterOrientationGridBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final TextView rootView;
 
-    private ItemHousingFilterOrientationGridBinding(@androidx.annotation.m0 TextView rootView) {
+    private ItemHousingFilterOrientationGridBinding(@androidx.annotation.NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @androidx.annotation.m0
-    public static ItemHousingFilterOrientationGridBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemHousingFilterOrientationGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @androidx.annotation.m0
-    public static ItemHousingFilterOrientationGridBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemHousingFilterOrientationGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout name, item_myhousingsource_filter_orientation_grid, does not match the class
         // name.
         View root = inflater.inflate(R.layout.item_myhousingsource_filter_orientation_grid, parent, false);
@@ -41,8 +41,8 @@ public final class ItemHousingFilterOrientationGridBinding implements a.e0.c_2 {
         return bind(root);
     }
 
-    @androidx.annotation.m0
-    public static ItemHousingFilterOrientationGridBinding bind(@androidx.annotation.m0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemHousingFilterOrientationGridBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null root fails here with a message naming rootView. A root that is not a TextView
         // fails on the cast below instead.
         if (rootView == null) {

@@ -12,31 +12,31 @@ import com.taltatix.guanjia.R;
 /**
  * Holds the views of item_logistics_list. Once bind returns, every field is non-null.
  */
-public final class ItemLogisticsListBinding implements a.e0.c_2 {
-    @androidx.annotation.m0
+public final class ItemLogisticsListBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final View dot;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final View lineDown;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final View lineUp;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView content;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView dateTv;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView time;
 
-    private ItemLogisticsListBinding(@androidx.annotation.m0 ConstraintLayout rootView, @androidx.annotation.m0 View dot,
-            @androidx.annotation.m0 View lineDown, @androidx.annotation.m0 View lineUp, @androidx.annotation.m0 TextView content,
-            @androidx.annotation.m0 TextView dateTv, @androidx.annotation.m0 TextView time) {
+    private ItemLogisticsListBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull View dot,
+            @androidx.annotation.NonNull View lineDown, @androidx.annotation.NonNull View lineUp, @androidx.annotation.NonNull TextView content,
+            @androidx.annotation.NonNull TextView dateTv, @androidx.annotation.NonNull TextView time) {
         this.rootView = rootView;
         this.dot = dot;
         this.lineDown = lineDown;
@@ -47,20 +47,20 @@ public final class ItemLogisticsListBinding implements a.e0.c_2 {
     }
 
     @Override
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @androidx.annotation.m0
-    public static ItemLogisticsListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemLogisticsListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With a null parent, the inflater gives the root no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    @androidx.annotation.m0
-    public static ItemLogisticsListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemLogisticsListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // This always inflates with attach set to false and adds the view afterwards. Attaching
         // during inflation would return the parent, and bind needs the inflated root.
         View root = inflater.inflate(R.layout.item_logistics_list, parent, false);
@@ -72,8 +72,8 @@ public final class ItemLogisticsListBinding implements a.e0.c_2 {
         return bind(root);
     }
 
-    @androidx.annotation.m0
-    public static ItemLogisticsListBinding bind(@androidx.annotation.m0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemLogisticsListBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Lookups run in layout order and stop at the first missing view, which is the only one

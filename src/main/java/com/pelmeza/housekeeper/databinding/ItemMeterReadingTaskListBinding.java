@@ -114,6 +114,6 @@ public abstract class ItemMeterReadingTaskListBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // The view must be the root of an item_meter_reading_task_list layout, because the binding
         // is chosen by that layout id.
-        return ViewDataBinding.bind(component, view, R.layout.item_meter_reading_task_list);
+        return (ItemMeterReadingTaskListBinding) ViewDataBinding.bind(component, view, R.layout.item_meter_reading_task_list);
     }
 }

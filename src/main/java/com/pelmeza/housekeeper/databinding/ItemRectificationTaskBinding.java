@@ -17,37 +17,37 @@ import com.pelmeza.housekeeper.entity.response.RectificationTaskResponse;
  * supply setData.
  */
 public abstract class ItemRectificationTaskBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected RectificationTaskResponse data;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView rightIcon;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout checkBusiness;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout checkPerson;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout createTime;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout planName;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout project;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout rectificationPerson;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final View line1;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final View line2;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView taskState;
 
     /**
@@ -77,54 +77,54 @@ public abstract class ItemRectificationTaskBinding extends ViewDataBinding {
     /**
      * A null value is allowed.
      */
-    public abstract void setData(@androidx.annotation.o0 RectificationTaskResponse data);
+    public abstract void setData(@androidx.annotation.Nullable RectificationTaskResponse data);
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     public RectificationTaskResponse getData() {
         return data;
     }
 
-    @androidx.annotation.m0
-    public static ItemRectificationTaskBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemRectificationTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads pass l_2.i() as the component. The deprecated ones take the
         // component explicitly.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.m0
-    public static ItemRectificationTaskBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.l_2.i());
+    @androidx.annotation.NonNull
+    public static ItemRectificationTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static ItemRectificationTaskBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
-            @androidx.annotation.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRectificationTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
         // The result is cast, so any other binding type for this layout fails with
         // ClassCastException.
-        return (ItemRectificationTaskBinding) ViewDataBinding.k0(inflater, R.layout.item_rectification_task, root, attachToRoot, component);
+        return (ItemRectificationTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rectification_task, root, attachToRoot, component);
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static ItemRectificationTaskBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRectificationTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent is given and nothing is attached, so the caller has to add the root itself.
-        return (ItemRectificationTaskBinding) ViewDataBinding.k0(inflater, R.layout.item_rectification_task, null, false, component);
+        return (ItemRectificationTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rectification_task, null, false, component);
     }
 
     /**
      * Unlike the inflate overloads, this carries no non-null annotation on its return.
      */
-    public static ItemRectificationTaskBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static ItemRectificationTaskBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemRectificationTaskBinding bind(@androidx.annotation.m0 View view,
-            @androidx.annotation.o0 Object component) {
-        return (ItemRectificationTaskBinding) ViewDataBinding.o(component, view, R.layout.item_rectification_task);
+    public static ItemRectificationTaskBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
+        return (ItemRectificationTaskBinding) ViewDataBinding.bind(component, view, R.layout.item_rectification_task);
     }
 }

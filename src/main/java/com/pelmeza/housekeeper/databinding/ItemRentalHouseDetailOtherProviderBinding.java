@@ -99,6 +99,6 @@ public abstract class ItemRentalHouseDetailOtherProviderBinding extends ViewData
   public static ItemRentalHouseDetailOtherProviderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated item_rental_house_detail_other_provider layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_rental_house_detail_other_provider);
+    return (ItemRentalHouseDetailOtherProviderBinding) ViewDataBinding.bind(component, view, R.layout.item_rental_house_detail_other_provider);
   }
 }

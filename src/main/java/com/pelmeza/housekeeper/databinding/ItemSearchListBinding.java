@@ -16,13 +16,13 @@ import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
  * setSearchItem.
  */
 public abstract class ItemSearchListBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected PersonNode searchItem;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final NiceImageView avatar;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final MaterialTextView userName;
 
     /**
@@ -35,50 +35,50 @@ public abstract class ItemSearchListBinding extends ViewDataBinding {
         this.userName = userName;
     }
 
-    public abstract void setSearchItem(@androidx.annotation.o0 PersonNode searchItem);
+    public abstract void setSearchItem(@androidx.annotation.Nullable PersonNode searchItem);
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     public PersonNode getSearchItem() {
         return searchItem;
     }
 
-    @androidx.annotation.m0
-    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemSearchListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses l_2.i() as the default component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.m0
-    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.l_2.i());
-    }
-
-    @Deprecated
-    @androidx.annotation.m0
-    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
-            @androidx.annotation.o0 Object component) {
-        return (ItemSearchListBinding) ViewDataBinding.k0(inflater, R.layout.item_search_list, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static ItemSearchListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static ItemSearchListBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemSearchListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
+        return (ItemSearchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_list, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static ItemSearchListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller places the view.
-        return (ItemSearchListBinding) ViewDataBinding.k0(inflater, R.layout.item_search_list, null, false, component);
+        return (ItemSearchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_list, null, false, component);
     }
 
-    public static ItemSearchListBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static ItemSearchListBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemSearchListBinding bind(@androidx.annotation.m0 View view,
-            @androidx.annotation.o0 Object component) {
+    public static ItemSearchListBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The result is cast to ItemSearchListBinding. Any other binding type for this layout
         // throws ClassCastException.
-        return (ItemSearchListBinding) ViewDataBinding.o(component, view, R.layout.item_search_list);
+        return (ItemSearchListBinding) ViewDataBinding.bind(component, view, R.layout.item_search_list);
     }
 }

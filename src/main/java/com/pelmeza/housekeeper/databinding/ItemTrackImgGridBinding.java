@@ -13,25 +13,25 @@ import com.taltatix.guanjia.R;
  * Holds the views of item_track_img_grid. The root must be a FrameLayout, and all four children
  * are required.
  */
-public final class ItemTrackImgGridBinding implements a.e0.c_2 {
-    @androidx.annotation.m0
+public final class ItemTrackImgGridBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final FrameLayout rootView;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView delete;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView photo;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView vrImage;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView cover;
 
-    private ItemTrackImgGridBinding(@androidx.annotation.m0 FrameLayout rootView,
-            @androidx.annotation.m0 ImageView delete, @androidx.annotation.m0 ImageView photo,
-            @androidx.annotation.m0 ImageView vrImage, @androidx.annotation.m0 TextView cover) {
+    private ItemTrackImgGridBinding(@androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull ImageView delete, @androidx.annotation.NonNull ImageView photo,
+            @androidx.annotation.NonNull ImageView vrImage, @androidx.annotation.NonNull TextView cover) {
         this.rootView = rootView;
         this.delete = delete;
         this.photo = photo;
@@ -40,19 +40,19 @@ public final class ItemTrackImgGridBinding implements a.e0.c_2 {
     }
 
     @Override
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @androidx.annotation.m0
-    public static ItemTrackImgGridBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemTrackImgGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @androidx.annotation.m0
-    public static ItemTrackImgGridBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-            @androidx.annotation.o0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemTrackImgGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view afterwards, so bind always receives the inflated
         // root and never the parent.
         View root = inflater.inflate(R.layout.item_track_img_grid, parent, false);
@@ -63,8 +63,8 @@ public final class ItemTrackImgGridBinding implements a.e0.c_2 {
         return bind(root);
     }
 
-    @androidx.annotation.m0
-    public static ItemTrackImgGridBinding bind(@androidx.annotation.m0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemTrackImgGridBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Stops at the first missing id, so a single failure hides any later missing views.

@@ -98,14 +98,14 @@ public abstract class ItemTrackListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root, but the binding still wraps the item
     // layout's own view.
-    return ViewDataBinding.<ItemTrackListBinding>inflateInternal(inflater, R.layout.item_track_list1, root, attachToRoot, component);
+    return (ItemTrackListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_track_list1, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTrackListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTrackListBinding>inflateInternal(inflater, R.layout.item_track_list1, null, false, component);
+    return (ItemTrackListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_track_list1, null, false, component);
   }
 
   public static ItemTrackListBinding bind(@NonNull View view) {

@@ -19,16 +19,16 @@ import com.taltatix.guanjia.R;
  */
 public class LoginBinding extends LoginPasswordBinding {
 
-    @androidx.annotation.o0
-    private static final j_2 sIncludes;
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private final ToolbarBinding titleBarBinding;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
@@ -36,8 +36,8 @@ public class LoginBinding extends LoginPasswordBinding {
     static {
         // 8 slots: 0 is the root, 1 the included title bar, and 2–7 the ids below. This must equal
         // the count given to q0.
-        sIncludes = new j_2(8);
-        sIncludes.a(0
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0
                 , new String[]{"include_login_titlebar"}
                 , new int[]{1}
                 , new int[]{R.layout.include_login_titlebar});
@@ -50,12 +50,12 @@ public class LoginBinding extends LoginPasswordBinding {
         sViewsWithIds.put(R.id.login, 7);
     }
 
-    public LoginBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent,
-            @androidx.annotation.m0 View root) {
-        this(bindingComponent, root, q0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public LoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(androidx.databinding.k_2 bindingComponent, View root,
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order. Each cast must fit the view
         // held in that slot.
@@ -69,57 +69,57 @@ public class LoginBinding extends LoginPasswordBinding {
         );
         // Slot 1 holds the included layout's binding, not a view.
         this.titleBarBinding = (ToolbarBinding) bindings[1];
-        W0(titleBarBinding);
+        setContainedBinding(titleBarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X0(@androidx.annotation.o0 LifecycleOwner lifecycleOwner) {
-        super.X0(lifecycleOwner);
-        this.titleBarBinding.X0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if either this binding or the title bar still has work.
-        if (this.titleBarBinding.h0()) {
+        if (this.titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.titleBarBinding.l0();
-        H0();
+        this.titleBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(titleBarBinding);
+        ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Returns true for any id and stores nothing.
         return variableSet;

@@ -68,6 +68,6 @@ public abstract class MeterReadingItemOcrPicRecResultBinding extends ViewDataBin
   @Deprecated
   public static MeterReadingItemOcrPicRecResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated meter_reading_item_ocr_pic_rec_result layout.
-    return ViewDataBinding.bind(component, view, R.layout.meter_reading_item_ocr_pic_rec_result);
+    return (MeterReadingItemOcrPicRecResultBinding) ViewDataBinding.bind(component, view, R.layout.meter_reading_item_ocr_pic_rec_result);
   }
 }

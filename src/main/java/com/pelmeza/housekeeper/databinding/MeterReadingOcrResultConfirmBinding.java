@@ -68,14 +68,14 @@ public abstract class MeterReadingOcrResultConfirmBinding extends ViewDataBindin
   @Deprecated
   public static MeterReadingOcrResultConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MeterReadingOcrResultConfirmBinding>inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_result_confirm, root, attachToRoot, component);
+    return (MeterReadingOcrResultConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_result_confirm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MeterReadingOcrResultConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MeterReadingOcrResultConfirmBinding>inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_result_confirm, null, false, component);
+    return (MeterReadingOcrResultConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_result_confirm, null, false, component);
   }
 
   public static MeterReadingOcrResultConfirmBinding bind(@NonNull View view) {

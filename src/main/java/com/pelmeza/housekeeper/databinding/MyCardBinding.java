@@ -107,14 +107,14 @@ public abstract class MyCardBinding extends ViewDataBinding {
     public static MyCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return ViewDataBinding.<MyCardBinding>inflateInternal(inflater, R.layout.activity_my_card, root, attachToRoot, component);
+        return (MyCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_card, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MyCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's own layout params are ignored.
-        return ViewDataBinding.<MyCardBinding>inflateInternal(inflater, R.layout.activity_my_card, null, false, component);
+        return (MyCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_card, null, false, component);
     }
 
     public static MyCardBinding bind(@NonNull View view) {

@@ -70,7 +70,7 @@ public abstract class MyTodoCheckTaskBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The layout id fixes which XML this binding inflates. The result is cast to this type.
-    return ViewDataBinding.<MyTodoCheckTaskBinding>inflateInternal(inflater, R.layout.item_my_todo_check_task, root, attachToRoot, component);
+    return (MyTodoCheckTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_todo_check_task, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -84,7 +84,7 @@ public abstract class MyTodoCheckTaskBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Inflates without a parent and never attaches. The root's layout params are not resolved
     // against any container.
-    return ViewDataBinding.<MyTodoCheckTaskBinding>inflateInternal(inflater, R.layout.item_my_todo_check_task, null, false, component);
+    return (MyTodoCheckTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_todo_check_task, null, false, component);
   }
 
   public static MyTodoCheckTaskBinding bind(@androidx.annotation.NonNull View view) {

@@ -17,29 +17,29 @@ import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse;
  */
 public abstract class OrderGoodsSectionFooterBinding extends ViewDataBinding {
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatTextView customerInfoTv;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatTextView logisticsTv;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatImageView phoneIv;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatTextView verificationTv;
 
   /**
    * Holds the last value passed to setCustomer. It is null until one is set, and getCustomer
    * returns it as is.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected FreeDeliveryResponse.Customer customer;
 
   /**
    * Boxed Boolean, so null (never set) stays distinct from false.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected Boolean verified;
 
   protected OrderGoodsSectionFooterBinding(Object _bindingComponent, View _root,
@@ -55,55 +55,55 @@ public abstract class OrderGoodsSectionFooterBinding extends ViewDataBinding {
   /**
    * Supplies l_2.i() as the component. The deprecated overloads let a caller pass its own.
    */
-  public static OrderGoodsSectionFooterBinding bind(@androidx.annotation.m0 View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  public static OrderGoodsSectionFooterBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrderGoodsSectionFooterBinding bind(@androidx.annotation.m0 View view,
-      @androidx.annotation.o0 Object component) {
+  public static OrderGoodsSectionFooterBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The result is cast to this class, so the layout id here must stay
     // item_order_goods_section_footer.
-    return (OrderGoodsSectionFooterBinding)ViewDataBinding.o(component, view, R.layout.item_order_goods_section_footer);
+    return (OrderGoodsSectionFooterBinding)ViewDataBinding.bind(component, view, R.layout.item_order_goods_section_footer);
   }
 
-  @androidx.annotation.m0
-  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @androidx.annotation.m0
-  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
-      @androidx.annotation.o0 Object component) {
-    return (OrderGoodsSectionFooterBinding)ViewDataBinding.k0(inflater, R.layout.item_order_goods_section_footer, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    return (OrderGoodsSectionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_goods_section_footer, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static OrderGoodsSectionFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and does not attach the root.
-    return (OrderGoodsSectionFooterBinding)ViewDataBinding.k0(inflater, R.layout.item_order_goods_section_footer, null, false, component);
+    return (OrderGoodsSectionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_goods_section_footer, null, false, component);
   }
 
-  public abstract void setCustomer(@androidx.annotation.o0 FreeDeliveryResponse.Customer customer);
+  public abstract void setCustomer(@androidx.annotation.Nullable FreeDeliveryResponse.Customer customer);
 
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
   public FreeDeliveryResponse.Customer getCustomer() {
     return customer;
   }
 
-  public abstract void setVerified(@androidx.annotation.o0 Boolean verified);
+  public abstract void setVerified(@androidx.annotation.Nullable Boolean verified);
 
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
   public Boolean getVerified() {
     return verified;
   }

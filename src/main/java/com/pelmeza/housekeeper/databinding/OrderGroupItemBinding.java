@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelmeza.housekeeper.entity.response.OrderDetailResponse;
 
-import extension.view.adapter.binding.VisibilityAdapter;
+import app.ui.BindingAdapters;
 
 /**
  * Binds one OrderDetailItemVoEntity to a section header: an order id line, hidden when the id is
@@ -112,7 +112,7 @@ public class OrderGroupItemBinding extends ItemOrderDetailSectionHeaderLayoutBin
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.jdOrderId, orderDetailItemJdOrderIdText);
             // hides the order id line when there is no order id
-            VisibilityAdapter.setGone(this.jdOrderId, orderDetailItemJdOrderIdEmpty);
+            BindingAdapters.setGoneState(this.jdOrderId, orderDetailItemJdOrderIdEmpty);
             TextViewBindingAdapter.setText(this.packageName, orderDetailItemGroupName);
         }
     }

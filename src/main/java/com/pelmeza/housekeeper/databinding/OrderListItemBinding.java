@@ -15,7 +15,7 @@ import com.taltatix.guanjia.R;
  * Holds the views of item_order_list. bind looks each one up once, so callers read fields instead
  * of repeating findViewById.
  */
-public final class OrderListItemBinding implements a.e0.c_2 {
+public final class OrderListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -259,11 +259,11 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
         }
 
         if (userDataFlags != 0) {
-            BindingAdapters.bindVisibility(this.expiredFlagText, notExpired);
+            BindingAdapters.setGoneState(this.expiredFlagText, notExpired);
             BindingAdapters.setGenderIcon(this.sexIcon, viewModelUserDataGenderValue);
             TextViewBindingAdapter.setText(this.userNameText, viewModelUserDataRealNameShow);
-            BindingAdapters.bindVisibility(this.vipIcon, notVip);
-            BindingAdapters.bindVisibility(this.vxIcon, notBindWechat);
+            BindingAdapters.setGoneState(this.vipIcon, notVip);
+            BindingAdapters.setGoneState(this.vxIcon, notBindWechat);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.callPhoneText.setOnClickListener(mCallback);

@@ -67,7 +67,7 @@ public abstract class OwnerDetailPeopleInOutBinding extends ViewDataBinding {
   public static OwnerDetailPeopleInOutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<OwnerDetailPeopleInOutBinding>inflateInternal(inflater, R.layout.item_owner_detail_people_in_out_list, root, attachToRoot, component);
+    return (OwnerDetailPeopleInOutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_owner_detail_people_in_out_list, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -80,7 +80,7 @@ public abstract class OwnerDetailPeopleInOutBinding extends ViewDataBinding {
   public static OwnerDetailPeopleInOutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached, with no parent. The caller attaches it, for example in a list adapter.
-    return ViewDataBinding.<OwnerDetailPeopleInOutBinding>inflateInternal(inflater, R.layout.item_owner_detail_people_in_out_list, null, false, component);
+    return (OwnerDetailPeopleInOutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_owner_detail_people_in_out_list, null, false, component);
   }
 
   public static OwnerDetailPeopleInOutBinding bind(@androidx.annotation.NonNull View view) {

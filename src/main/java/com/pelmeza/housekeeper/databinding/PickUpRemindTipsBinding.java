@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views with ids, so only the LinearLayout root is kept.
  */
-public final class PickUpRemindTipsBinding implements c_2 {
+public final class PickUpRemindTipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

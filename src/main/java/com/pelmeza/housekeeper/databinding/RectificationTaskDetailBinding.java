@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.guanjia.R;
 import com.pelmeza.housekeeper.entity.response.RectificationTaskDetailResponse;
 
-import common.ui.adapter.binding.CommonBindingAdapter;
+import app.ui.BindingAdapters;
 
 /**
  * Binds one variable, taskDetail, to the text, visibility and enabled state of the views declared
@@ -255,17 +255,17 @@ public class RectificationTaskDetailBinding extends ActivityRectificationCheckDe
         // gives true for all three.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CommonBindingAdapter.setGone(this.clRectifyPic, taskDetailHasDeal);
-            CommonBindingAdapter.setGone(this.clReject, taskDetailShowOperatorLayout);
-            CommonBindingAdapter.setCommRightText(this.layoutCheckPerson, taskDetailCheckUserName);
-            CommonBindingAdapter.setCommRightText(this.layoutRectificationPerson, taskDetailResponsibleUserName);
-            CommonBindingAdapter.setCommRightText(this.layoutRejectPerson, taskDetailOperationName);
-            CommonBindingAdapter.setCommRightText(this.layoutRejectRemark, taskDetailRemarkShow);
+            BindingAdapters.setGoneState(this.clRectifyPic, taskDetailHasDeal);
+            BindingAdapters.setGoneState(this.clReject, taskDetailShowOperatorLayout);
+            BindingAdapters.setRightText(this.layoutCheckPerson, taskDetailCheckUserName);
+            BindingAdapters.setRightText(this.layoutRectificationPerson, taskDetailResponsibleUserName);
+            BindingAdapters.setRightText(this.layoutRejectPerson, taskDetailOperationName);
+            BindingAdapters.setRightText(this.layoutRejectRemark, taskDetailRemarkShow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActScore, taskDetailFinalScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckCondition, taskDetailCheckResult);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckContent, taskDetailGetContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckTime, taskDetailCreatedAt);
-            CommonBindingAdapter.setVisible(this.tvOrderDetail, taskDetailShowWorkOrderView);
+            BindingAdapters.setViewVisible(this.tvOrderDetail, taskDetailShowWorkOrderView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRectificationFeedback, taskDetailCorrectedFeedback);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRectificationRequire, taskDetailCorrectedRequirement);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReject, taskDetailGetOperationType);
@@ -273,15 +273,15 @@ public class RectificationTaskDetailBinding extends ActivityRectificationCheckDe
             // on the next line.
             this.tvTaskState.setEnabled(taskDetailShowCheckLayout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskState, taskDetailCorrectedStatusDesc);
-            CommonBindingAdapter.setGone(this.mTaskContainer, taskDetailHasDeal);
+            BindingAdapters.setGoneState(this.mTaskContainer, taskDetailHasDeal);
         }
         // The round backgrounds do not depend on taskDetail, so they are applied only on
         // invalidateAll, not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            CommonBindingAdapter.setRoundBackground(this.tvBack, 8, Color.parseColor("#FF827F"));
-            CommonBindingAdapter.setRoundBackground(this.tvOperatorPass, 8, Color.parseColor("#FF827F"));
-            CommonBindingAdapter.setRoundBackground(this.tvTermination, 8, Color.parseColor("#FF827F"));
+            BindingAdapters.setViewRoundBg(this.tvBack, 8, Color.parseColor("#FF827F"));
+            BindingAdapters.setViewRoundBg(this.tvOperatorPass, 8, Color.parseColor("#FF827F"));
+            BindingAdapters.setViewRoundBg(this.tvTermination, 8, Color.parseColor("#FF827F"));
         }
     }
 }

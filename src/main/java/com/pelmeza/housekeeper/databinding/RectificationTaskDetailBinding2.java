@@ -187,13 +187,13 @@ public abstract class RectificationTaskDetailBinding2 extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static RectificationTaskDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<RectificationTaskDetailBinding2>inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_task_detail, root, attachToRoot, component);
+        return (RectificationTaskDetailBinding2) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_task_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static RectificationTaskDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<RectificationTaskDetailBinding2>inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_task_detail, null, false, component);
+        return (RectificationTaskDetailBinding2) ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_rectification_task_detail, null, false, component);
     }
 
     /**

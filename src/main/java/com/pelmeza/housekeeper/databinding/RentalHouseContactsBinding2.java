@@ -15,7 +15,7 @@ import com.taltatix.guanjia.R;
 /**
  * Holds the views of item_rental_house_detail_contacts. bind fails unless all four are present.
  */
-public final class RentalHouseContactsBinding2 implements a.e0.c_2 {
+public final class RentalHouseContactsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -85,7 +85,7 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
             // change take the same path.
             mDirtyFlags = 2L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -169,13 +169,13 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
                 loan = java.lang.String.valueOf(loan1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m0.f0.A(this.tvCredit, credit);
-            androidx.databinding.m0.f0.A(this.tvLoan, loan);
-            androidx.databinding.m0.f0.A(this.tvOwnershipType, ownershipType);
-            androidx.databinding.m0.f0.A(this.tvSalePayWay, salePayWay);
-            androidx.databinding.m0.f0.A(this.tvOnlyHouse, onlyHouse);
-            androidx.databinding.m0.f0.A(this.tvTaxDate, taxDate);
-            androidx.databinding.m0.f0.A(this.tvOwnershipYear, ownershipYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCredit, credit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoan, loan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOwnershipType, ownershipType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalePayWay, salePayWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOnlyHouse, onlyHouse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaxDate, taxDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOwnershipYear, ownershipYear);
         }
     }
 }

@@ -17,26 +17,26 @@ import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse;
  */
 public abstract class RentalHouseDetailProviderBinding extends ViewDataBinding {
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTrack;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutSk;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView skText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView txtTrackCount;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView ywgl;
 
   /**
    * Last detail object handed to the setter. It is null until one is set, and the getter returns
    * it unchanged.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected RentalHouseDetailResponse rentalHouseDetail;
 
   protected RentalHouseDetailProviderBinding(Object _bindingComponent, View _root,
@@ -53,48 +53,48 @@ public abstract class RentalHouseDetailProviderBinding extends ViewDataBinding {
   /**
    * Passes l_2.i() as the component. The deprecated overloads accept one explicitly.
    */
-  public static RentalHouseDetailProviderBinding bind(@androidx.annotation.m0 View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  public static RentalHouseDetailProviderBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RentalHouseDetailProviderBinding bind(@androidx.annotation.m0 View view,
-      @androidx.annotation.o0 Object component) {
+  public static RentalHouseDetailProviderBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The result is cast to this class, so the id passed here must match
     // item_rental_house_detail_business_manager_provider.
-    return (RentalHouseDetailProviderBinding)ViewDataBinding.o(component, view, R.layout.item_rental_house_detail_business_manager_provider);
+    return (RentalHouseDetailProviderBinding)ViewDataBinding.bind(component, view, R.layout.item_rental_house_detail_business_manager_provider);
   }
 
-  @androidx.annotation.m0
-  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @androidx.annotation.m0
-  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 ViewGroup root, boolean attachToRoot,
-      @androidx.annotation.o0 Object component) {
-    return (RentalHouseDetailProviderBinding)ViewDataBinding.k0(inflater, R.layout.item_rental_house_detail_business_manager_provider, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.m0 LayoutInflater inflater,
-      @androidx.annotation.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    return (RentalHouseDetailProviderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rental_house_detail_business_manager_provider, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static RentalHouseDetailProviderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and no attach, so the caller has to add the root itself.
-    return (RentalHouseDetailProviderBinding)ViewDataBinding.k0(inflater, R.layout.item_rental_house_detail_business_manager_provider, null, false, component);
+    return (RentalHouseDetailProviderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rental_house_detail_business_manager_provider, null, false, component);
   }
 
-  public abstract void setRentalHouseDetail(@androidx.annotation.o0 RentalHouseDetailResponse rentalHouseDetail);
+  public abstract void setRentalHouseDetail(@androidx.annotation.Nullable RentalHouseDetailResponse rentalHouseDetail);
 
-  @androidx.annotation.o0
+  @androidx.annotation.Nullable
   public RentalHouseDetailResponse getRentalHouseDetail() {
     return rentalHouseDetail;
   }

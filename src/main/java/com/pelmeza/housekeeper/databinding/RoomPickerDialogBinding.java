@@ -89,13 +89,13 @@ public abstract class RoomPickerDialogBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static RoomPickerDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<RoomPickerDialogBinding>inflateInternal(inflater, R.layout.dialog_room_picker, root, attachToRoot, component);
+        return (RoomPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_room_picker, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static RoomPickerDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.<RoomPickerDialogBinding>inflateInternal(inflater, R.layout.dialog_room_picker, null, false, component);
+        return (RoomPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_room_picker, null, false, component);
     }
 
     /**

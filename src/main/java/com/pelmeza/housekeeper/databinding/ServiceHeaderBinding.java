@@ -13,7 +13,7 @@ import com.taltatix.guanjia.R;
 /**
  * The layout is a single TextView, so the root and header are the same view.
  */
-public final class ServiceHeaderBinding implements a.e0.c_2 {
+public final class ServiceHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -81,7 +81,7 @@ public abstract class SystemNotificationBinding extends ViewDataBinding {
   public static SystemNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.<SystemNotificationBinding>inflateInternal(inflater, R.layout.item_system_notification, root, attachToRoot, component);
+    return (SystemNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_system_notification, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -94,7 +94,7 @@ public abstract class SystemNotificationBinding extends ViewDataBinding {
   public static SystemNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached with no parent. The caller decides where the view goes.
-    return ViewDataBinding.<SystemNotificationBinding>inflateInternal(inflater, R.layout.item_system_notification, null, false, component);
+    return (SystemNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_system_notification, null, false, component);
   }
 
   public static SystemNotificationBinding bind(@androidx.annotation.NonNull View view) {

@@ -12,13 +12,13 @@ import com.taltatix.guanjia.R;
  */
 public class TitleRecyclerBinding extends WarningMessageGroupBinding {
 
-    @androidx.annotation.o0
-    private static final j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
@@ -30,12 +30,12 @@ public class TitleRecyclerBinding extends WarningMessageGroupBinding {
         sViewsWithIds.put(R.id.mRecyclerView, 2);
     }
 
-    public TitleRecyclerBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent,
-            @androidx.annotation.m0 View root) {
-        this(bindingComponent, root, q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleRecyclerBinding(androidx.databinding.k_2 bindingComponent, View root,
+    private TitleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 2 is passed before slot 1 because arguments follow the superclass constructor, not
         // slot order. Swapping the indices would cast the wrong view.
@@ -45,12 +45,12 @@ public class TitleRecyclerBinding extends WarningMessageGroupBinding {
         );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Anything other than 0, including the initial -1, counts as pending.
             if (mDirtyFlags != 0L) {
@@ -61,27 +61,27 @@ public class TitleRecyclerBinding extends WarningMessageGroupBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any id without storing a value.
         boolean variableSet = true;
         return variableSet;

@@ -122,7 +122,7 @@ public abstract class TodoTaskDateDialogBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return ViewDataBinding.<TodoTaskDateDialogBinding>inflateInternal(inflater, R.layout.dialog_todo_task_date, root, attachToRoot, component);
+        return (TodoTaskDateDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_todo_task_date, root, attachToRoot, component);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class TodoTaskDateDialogBinding extends ViewDataBinding {
     public static TodoTaskDateDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root's layout params are ignored.
-        return ViewDataBinding.<TodoTaskDateDialogBinding>inflateInternal(inflater, R.layout.dialog_todo_task_date, null, false, component);
+        return (TodoTaskDateDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_todo_task_date, null, false, component);
     }
 
     public static TodoTaskDateDialogBinding bind(@NonNull View view) {

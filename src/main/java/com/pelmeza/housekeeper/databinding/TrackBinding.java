@@ -278,13 +278,13 @@ public abstract class TrackBinding extends ViewDataBinding {
   @Deprecated
   public static TrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TrackBinding>inflateInternal(inflater, R.layout.act_track, root, attachToRoot, component);
+    return (TrackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_track, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TrackBinding>inflateInternal(inflater, R.layout.act_track, null, false, component);
+    return (TrackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_track, null, false, component);
   }
 
   /**

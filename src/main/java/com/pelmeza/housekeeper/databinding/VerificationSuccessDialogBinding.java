@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.taltatix.baseui.widget.MaxHeightRecyclerView;
 import com.taltatix.guanjia.R;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_verification_success layout, looked up once in bind so callers
  * reach them as fields.
  */
-public final class VerificationSuccessDialogBinding implements c_2 {
+public final class VerificationSuccessDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -82,14 +82,14 @@ public abstract class WarningDetailBinding extends ViewDataBinding {
     @Deprecated
     public static WarningDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params.
-        return ViewDataBinding.<WarningDetailBinding>inflateInternal(inflater, R.layout.activity_warning_detail, root, attachToRoot, component);
+        return (WarningDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_warning_detail, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static WarningDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout params are ignored.
-        return ViewDataBinding.<WarningDetailBinding>inflateInternal(inflater, R.layout.activity_warning_detail, null, false, component);
+        return (WarningDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_warning_detail, null, false, component);
     }
 
     public static WarningDetailBinding bind(@NonNull View view) {

@@ -18,7 +18,7 @@ import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.Vehic
 import com.pelmeza.housekeeper.main.communication.search.SearchMoreViewModel
 import com.pelmeza.housekeeper.main.communication.search.SearchViewModel
 import com.pelmeza.housekeeper.main.home.message.MessageListViewModel
-import com.pelmeza.housekeeper.main.home.message.warning.WarningDetailViewModel
+import com.pelmeza.housekeeper.main.home.message.warning.WarningMessageViewModel
 import com.pelmeza.housekeeper.main.home.notice.NoticeViewModel
 import com.pelmeza.housekeeper.main.home.viewmodel.HomeViewModel
 import com.pelmeza.housekeeper.main.home.viewmodel.MessageViewModel
@@ -51,7 +51,7 @@ import com.pelmeza.housekeeper.main.service.expediting.ExpeditingViewModel
 import com.pelmeza.housekeeper.main.service.houseoverview.HouseOverviewViewModel
 import com.pelmeza.housekeeper.main.service.houseoverview.houselist.HouseListViewModel
 import com.pelmeza.housekeeper.main.service.meter.viewmodel.MeterReadingViewModel
-import com.pelmeza.housekeeper.main.service.notice.ServiceNoticeViewModel
+import com.pelmeza.housekeeper.main.service.notice.NoticeViewModel as ServiceNoticeViewModel
 import com.pelmeza.housekeeper.main.service.order.OrderDetailViewModel
 import com.pelmeza.housekeeper.main.service.rental.TrackListViewModel
 import com.pelmeza.housekeeper.main.service.rental.bargain.BargainViewModel
@@ -84,7 +84,7 @@ internal val AppModule: ModuleDeclaration = {
     // 消息列表
     viewModel { MessageListViewModel() }
     // 预警
-    viewModel { WarningDetailViewModel() }
+    viewModel { WarningMessageViewModel() }
 
     // 服务中心公告
     viewModel { ServiceNoticeViewModel() }

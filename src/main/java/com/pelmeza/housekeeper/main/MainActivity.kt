@@ -71,8 +71,8 @@ class MainActivity : BaseActivity() {
         imViewModel.messages.observe(this) {
             ImChatHelper.refresh()
         }
-        if (!ZenroDorNotificationHelper.notificationEnabled(this) && !Settings.Account.showOpenPushTip) {
-            DialogUtils.showSingleButtonDialogWithDefaults(this, "请开启消息通知，防止错过工单消息提醒") {
+        if (!ZenroDorNotificationHelper.areNotificationsEnabled(this) && !Settings.Account.showOpenPushTip) {
+            DialogUtils.showSingleButtonDialog(this, "请开启消息通知，防止错过工单消息提醒") {
                 ZenroDorNotificationHelper.openNotificationSettings(this@MainActivity)
             }
             // The flag is set whatever the user chooses, so this tip appears at most once.
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
         settingViewModel.getVersion(false)
         loadData()
         commonViewModel.cacheGlobalDictionary()
-        cacheListViewModel.deleteLastDayCache()
+        cacheListViewModel.delLastDayCache()
         UserAuthMenuWork.start()
         handleNotificationIntent()
         // 处理跳转过来的目标页面
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity() {
         settingViewModel.clearOldImageCache(this)
 
         // 执行 OCR 模型版本下载
-        OcrModelVersionDownloadWorker.start()
+        OcrModelVersionDownloadWorker.enqueue()
     }
 
     private fun loadData() {
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity() {
                 // A single task opens directly. Several tasks open a selection dialog. A null or
                 // empty list only shows a toast.
                 if (list.size == 1) {
-                    TaskSelectDialog.showTask(
+                    TaskSelectDialog.start(
                         this,
                         list[0],
                         inspectionViewModel.equipmentId.value
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity() {
                     val todoTargetPosition =
                         target.getIntExtra("todo_target", -1)
                     if (todoTargetPosition > 0) {
-                        LiveEventBusUtils.post(
+                        LiveEventBusUtils.post2(
                             "channel_switch_home_todo_tab",
                             todoTargetPosition
                         )

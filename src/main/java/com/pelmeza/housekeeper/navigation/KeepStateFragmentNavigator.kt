@@ -20,37 +20,37 @@ class KeepStateFragmentNavigator(
 
     override fun navigate(destination: FragmentNavigator.Destination, args: Bundle?, navOptions: NavOptions?,
                           navigatorExtras: Navigator.Extras?): NavDestination? {
-        // The tag is also used for the q0 lookup below, so each destination keeps one fragment
+        // The tag is also used for the fragment lookup below, so each destination keeps one fragment
         // that is reused on repeat navigation.
-        val tag = destination.n().toString()
+        val tag = destination.id.toString()
         val ft = fragmentManager.beginTransaction()
 
-        // Stays false unless L0() returns null, which means no fragment is current yet.
+        // Stays false unless there is no primary fragment yet, i.e. this is the first navigation.
         var initialNavigate = false
-        val currentFragment = fragmentManager.L0()
+        val currentFragment = fragmentManager.primaryNavigationFragment
         if (currentFragment != null) {
-            ft.z(currentFragment)
+            ft.hide(currentFragment)
         } else {
             initialNavigate = true
         }
 
-        var frag = fragmentManager.q0(tag)
+        var frag = fragmentManager.findFragmentByTag(tag)
         if (frag == null) {
             val className = destination.className
             // A new fragment is built from destination.className with the context's class loader.
-            frag = fragmentManager.E0()
-                .b(context.classLoader, className)
+            frag = fragmentManager.fragmentFactory
+                .instantiate(context.classLoader, className)
 
-            ft.h(containerId, frag, tag)
+            ft.add(containerId, frag, tag)
         } else {
             if (!frag.isAdded || !frag.isInLayout) {
-                ft.U(frag)
+                ft.show(frag)
             }
         }
 
-        ft.Q(frag)
-        ft.R(true)
-        ft.r()
+        ft.setPrimaryNavigationFragment(frag)
+        ft.setReorderingAllowed(true)
+        ft.commitNow()
         // The commit succeeded, update our view of the world
         return if (initialNavigate) {
             destination

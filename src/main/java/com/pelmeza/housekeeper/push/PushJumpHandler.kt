@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.r1
 import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.taltatix.bulletin.constant.LetterConstants
@@ -65,11 +65,11 @@ object PushJumpHandler {
         // An empty extra is ignored before any activity lookup, even when jump is true.
         if (TextUtils.isEmpty(extra)) return
         try {
-            val topActivity = a_2.P()
-            // Despite its name, this list holds activities: every FragmentActivity from a_2.D(),
+            val topActivity = ActivityUtils.getTopActivity()
+            // Despite its name, this list holds activities: every FragmentActivity from ActivityUtils.D(),
             // in that list's order.
             val fragments: MutableList<Activity> = java.util.ArrayList()
-            val list = a_2.D()
+            val list = ActivityUtils.D()
             for (activity in list) {
                 if (activity is FragmentActivity) {
                     fragments.add(activity)
@@ -84,10 +84,10 @@ object PushJumpHandler {
                 lastFm = fragments[0]
             }
             // This gate chooses between dispatching into a live screen and relaunching the app. It
-            // fails when d_2.L() is false, when no host was found, when a_2.R rejects the host, or
-            // when the host is not a FragmentActivity. lastFm == null is tested before a_2.R, so
+            // fails when AppUtils.isAppForeground() is false, when no host was found, when ActivityUtils.R rejects the host, or
+            // when the host is not a FragmentActivity. lastFm == null is tested before ActivityUtils.R, so
             // that call never receives null. On failure nothing happens unless jump is true.
-            if (!d_2.L() || lastFm == null || !a_2.R(lastFm) || lastFm !is FragmentActivity) {
+            if (!AppUtils.isAppForeground() || lastFm == null || !ActivityUtils.isActivityAlive(lastFm) || lastFm !is FragmentActivity) {
                 if (!jump) return
                 // Without a token the app is sent to SplashActivity and the extra is not
                 // forwarded, so this notification's target is lost.
@@ -112,12 +112,12 @@ object PushJumpHandler {
             // the notification is dropped without a log.
             if (lastFm is BaseActivity) {
                 // When isResume is true the jump runs at once. Otherwise it is deferred into a
-                // PendingJumpCallback registered through a_2.a on the same host, carrying the same
+                // PendingJumpCallback registered through ActivityUtils.a on the same host, carrying the same
                 // context, extra and jump flag.
                 if (lastFm.isResume) {
                     dispatchJump(lastFm, context, extra, jump)
                 } else {
-                    a_2.a(
+                    ActivityUtils.a(
                         lastFm as Activity?,
                         PendingJumpCallback(
                             lastFm,
@@ -145,12 +145,12 @@ object PushJumpHandler {
     ) : r1.a_2() {
         /**
          * Replays dispatchJump with the arguments captured at construction. It uses the captured
-         * hostActivity rather than the activity handed to d, then calls a_2.X on that host.
+         * hostActivity rather than the activity handed to d, then calls ActivityUtils.X on that host.
          */
         override fun d(activity: Activity) {
             super.d(activity)
             dispatchJump(hostActivity, appContext, extra, allowStart)
-            a_2.X(hostActivity)
+            ActivityUtils.X(hostActivity)
         }
     }
 

@@ -15,7 +15,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import cn.sharesdk.wechat.utils.WechatClientNotExistException
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.taltatix.guanjia.R
 import java.io.File
 
@@ -230,7 +230,7 @@ fun shareText(
     // 设置分享回调
     pf.platformActionListener = object : PlatformActionListener {
         override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            l0.l("Platform", "onError$arg1,$arg0,$throwable")
+            LogUtils.l("Platform", "onError$arg1,$arg0,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -241,13 +241,13 @@ fun shareText(
         }
 
         override fun onCancel(arg0: Platform, arg1: Int) {
-            l0.l("Platform", "onCancel$arg1,$arg0")
+            LogUtils.l("Platform", "onCancel$arg1,$arg0")
             ToastUtils2.showInfo("取消分享")
         }
 
 
         override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
-            l0.F("Platform", "onComplete")
+            LogUtils.e("Platform", "onComplete")
         }
     }
     // 执行分享
@@ -299,7 +299,7 @@ fun shareWebpage(
 
     pf.platformActionListener = object : PlatformActionListener {
         override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            l0.l("Platform", "onError$arg1,$arg0,$throwable")
+            LogUtils.l("Platform", "onError$arg1,$arg0,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -309,13 +309,13 @@ fun shareWebpage(
         }
 
         override fun onCancel(arg0: Platform, arg1: Int) {
-            l0.l("Platform", "onCancel$arg1,$arg0")
+            LogUtils.l("Platform", "onCancel$arg1,$arg0")
             ToastUtils2.showInfo("取消分享")
         }
 
 
         override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
-            l0.F("Platform", "onComplete")
+            LogUtils.e("Platform", "onComplete")
         }
     }
     // 执行分享

@@ -10,15 +10,15 @@ import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.response.UserErpDeptInfoBean
 import com.pelmeza.housekeeper.main.service.adapter.ErpDeptStaffAdapter
-import e.e.a.c.a.r
-import e.e.a.c.a.y.f_2
-import e.j.a.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class ErpUserDeptChooseDialog(
     private val userList: List<UserErpDeptInfoBean>,
     val listener: ChooseCallback? = null
 ) : BaseBottomDialog(),
-    f_2,
+    OnItemClickListener,
     View.OnClickListener {
     val cachedViews = mutableMapOf<Int, View>()
     fun clearFindViewCache() {
@@ -61,17 +61,17 @@ class ErpUserDeptChooseDialog(
         mAdapter = ErpDeptStaffAdapter()
         mRvContactPerson.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
-        val dividerBuilder = i_2.b(requireContext())
-        dividerBuilder.p()
-        dividerBuilder.q()
-            .t(1, 0)
-            .d(R.color.color_D8D8D8).b().a(mRvContactPerson)
+        val dividerBuilder = requireContext().dividerBuilder()
+        dividerBuilder.showFirstDivider()
+        dividerBuilder.showLastDivider()
+            .size(1, 0)
+            .colorRes(R.color.color_D8D8D8).build().addTo(mRvContactPerson)
         initData()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun d0(
-        adapter: r<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {

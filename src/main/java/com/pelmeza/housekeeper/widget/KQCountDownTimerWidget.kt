@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.Styleables
 
@@ -52,7 +52,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
         val bgDrawable = GradientDrawable()
         bgDrawable.setColor(bgColor)
         // Each call returns a new drawable, so the three text views never share one instance.
-        bgDrawable.cornerRadius = h1.b(5.0f).toFloat()
+        bgDrawable.cornerRadius = SizeUtils.dp2px(5.0f).toFloat()
         return bgDrawable
     }
 

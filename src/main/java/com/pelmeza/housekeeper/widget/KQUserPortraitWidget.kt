@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.housekeeper.Styleables
@@ -34,7 +34,7 @@ class KQUserPortraitWidget @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attr, Styleables.Styleable.KQUserPortraitWidget)
         // Always replaces the initial 45 with a pixel size from the attribute or the default.
         mSize =
-                attributes.getDimensionPixelSize(1, h1.i(44f))
+                attributes.getDimensionPixelSize(1, SizeUtils.i(44f))
         circle =
                 attributes.getBoolean(0, false)
         attributes.recycle()

@@ -15,22 +15,22 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.utils.EditTextUtils
-import com.pelmeza.housekeeper.entity.response.NameAndValueBean
+import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.housekeeper.ext.setOnItemChildClickListener
 import com.pelmeza.housekeeper.ext.setOnViewClickListener
 import com.pelmeza.housekeeper.databinding.LayoutWorkOrderBottomOperatorBinding
 
-import d.d.a.c.a.r
-import d.d.a.c.a.y.f_2
-import d.h.a.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * des   : 工单底部操作按钮布局
  */
-class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
+class WorkOrderBottomOperatorLayout : LinearLayout, OnItemClickListener {
     private lateinit var binding: LayoutWorkOrderBottomOperatorBinding
     private lateinit var mData: MutableList<NameAndValueBean>
     private val maxVisibleCount = 4
@@ -48,8 +48,8 @@ class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
         binding = LayoutWorkOrderBottomOperatorBinding.inflate(mLayoutInflater, this, true)
         binding.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            val divider = i_2.b(context).t(10, 1).a().b()
-            divider.a(this)
+            val divider = context.dividerBuilder().size(10, 1).asSpace().build()
+            divider.addTo(this)
             // The adapter is given this same list instance, so setData must clear and refill it in
             // place for notifyDataSetChanged to take effect.
             mData = mutableListOf()
@@ -63,7 +63,7 @@ class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
         }
     }
 
-    override fun W(adapter: r<*, *>, view: View, position: Int) {
+    override fun W(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position maps straight into mData because mData is the adapter's backing list.
         val bean = mData[position]
         childViewClickListener?.onChildClick(bean, view)
@@ -90,9 +90,9 @@ class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
                 // Labels of two characters or fewer get 15 dp horizontal padding and longer ones
                 // get 9 dp.
                 if (EditTextUtils.getText(binding.mTvOperator1).length <= 2) {
-                    binding.mTvOperator1.setPadding(h1.b(15f),h1.b(5f),h1.b(15f),h1.b(5f))
+                    binding.mTvOperator1.setPadding(SizeUtils.dp2px(15f),SizeUtils.dp2px(5f),SizeUtils.dp2px(15f),SizeUtils.dp2px(5f))
                 } else {
-                    binding.mTvOperator1.setPadding(h1.b(9f),h1.b(5f),h1.b(9f),h1.b(5f))
+                    binding.mTvOperator1.setPadding(SizeUtils.dp2px(9f),SizeUtils.dp2px(5f),SizeUtils.dp2px(9f),SizeUtils.dp2px(5f))
                 }
             } else {
                 binding.mLLRvContainer.visibility = View.VISIBLE
@@ -138,9 +138,9 @@ class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
             // popup.
             val resultData = moreData.subList(maxVisibleCount, moreData.size).toMutableList()
 
-            val width = h1.b(92f)
+            val width = SizeUtils.dp2px(92f)
             // Height is 45 dp per item plus 20 dp, so 2 extra items give 110 dp.
-            val height = h1.b(
+            val height = SizeUtils.dp2px(
                 (resultData.size * 45 + 20).toFloat()
             )
             val layoutView =
@@ -148,10 +148,10 @@ class WorkOrderBottomOperatorLayout : LinearLayout, f_2 {
 
             val recyclerView: RecyclerView = layoutView.findViewById(R.id.recyclerView)
             recyclerView.layoutManager = ScrollControlLinearLayoutManger(context, false)
-            i_2.b(context)
-                .t(1, 0)
-                .c(ContextCompat.f(context, R.color.color_f2))
-                .b().a(recyclerView)
+            context.dividerBuilder()
+                .size(1, 0)
+                .color(ContextCompat.getColor(context, R.color.color_f2))
+                .build().addTo(recyclerView)
 
 
             val mPopupWindow = PopupWindow(

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import app.common.core.util.ToastUtils
+import app.ui.ToastUtils2
 import app.upload.ApiServiceHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
@@ -122,10 +122,10 @@ class CommonViewModel : BaseViewModel() {
                 if (!url.isNullOrEmpty()) {
                     resultAction.invoke(url)
                 } else {
-                    ToastUtils.showInfo("跳转地址为空")
+                    ToastUtils2.showInfo("跳转地址为空")
                 }
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -141,12 +141,12 @@ class CommonViewModel : BaseViewModel() {
                 // Null and empty lists are both reported as "no ERP account" and the callback is
                 // not invoked.
                 if (list.isNullOrEmpty()) {
-                    ToastUtils.showInfo("员工不存在erp账号，请联系管理员")
+                    ToastUtils2.showInfo("员工不存在erp账号，请联系管理员")
                 } else {
                     resultAction.invoke(list)
                 }
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -186,7 +186,7 @@ class CommonViewModel : BaseViewModel() {
                 // A failed request posts an empty list even when the cached list was already
                 // shown, replacing it.
                 companyCodeList.value = ArrayList()
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -203,7 +203,7 @@ class CommonViewModel : BaseViewModel() {
                 val authCode: String? = (result.data as HashMap<*, *>)["authCode"] as String?
                 getAuthCodeAction.invoke(authCode ?: "")
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -238,7 +238,7 @@ class CommonViewModel : BaseViewModel() {
             } else {
                 // Failure replaces any shown cached list with an empty one.
                 companyCodeList.value = ArrayList()
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -253,7 +253,7 @@ class CommonViewModel : BaseViewModel() {
             if (result.result) {
                 staffEmailBean.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -287,7 +287,7 @@ class CommonViewModel : BaseViewModel() {
                 onGetSuccess.invoke(result.data)
                 configurationDate.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -330,7 +330,7 @@ class CommonViewModel : BaseViewModel() {
                 // Null data is posted as an empty list so observers never receive null on success.
                 feeItemList.value = result.data ?: ArrayList()
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -370,7 +370,7 @@ class CommonViewModel : BaseViewModel() {
                 }
                 projectCommunityList.value = data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -426,7 +426,7 @@ class CommonViewModel : BaseViewModel() {
                     onGetProjectListAction.invoke(data)
                 }
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -440,7 +440,7 @@ class CommonViewModel : BaseViewModel() {
             if (projectResult.result) {
                 onGetListAction.invoke(projectResult.data)
             } else {
-                ToastUtils.showInfo(projectResult.message)
+                ToastUtils2.showInfo(projectResult.message)
                 // Failure still invokes the callback, with an empty list, after the toast.
                 onGetListAction.invoke(ArrayList())
             }
@@ -453,14 +453,14 @@ class CommonViewModel : BaseViewModel() {
             if (result.result) {
                 subjectList.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
 
     fun getNlsToken(
         onSuccess: (NlsTokenBean) -> Unit,
-        onFailure: (String) -> Unit = { ToastUtils.showInfo(it) }
+        onFailure: (String) -> Unit = { ToastUtils2.showInfo(it) }
     ) {
         val cached = readCachedNlsToken()
         // A cached token that passes the validity check is returned without a request and without

@@ -7,13 +7,13 @@ import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
-import app.base.common.util.setClickListener
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.request.InspectionTransferOtherBody
-import com.pelmeza.basecore.ext.getPlainText
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.baseui.R
 import com.pelmeza.baseui.binding.TurnApplyBinding
 
@@ -37,14 +37,14 @@ open class InspectionDetailTurnOtherDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDimAmount(): Float = 0.55f
 
     override fun bindView(v: View) {
         setClickListener(mViewBinding.mIvClose) {
-            j0.k(it)
+            KeyboardUtils.hideSoftInput(it)
             dismissAllowingStateLoss()
         }
         setClickListener(mViewBinding.mTvTurnUserInfo) {
@@ -75,7 +75,7 @@ open class InspectionDetailTurnOtherDialog(
             ToastUtils2.showInfo("请选择${mViewBinding.turnText.text}")
             return
         }
-        val remark = mViewBinding.mEtInput.getPlainText()
+        val remark = mViewBinding.mEtInput.textOf()
         params.apply {
             staffId = targetUser?.staffId
             staffName = targetUser?.staffName

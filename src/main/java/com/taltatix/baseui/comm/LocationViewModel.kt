@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.upload.ApiServiceHolder
 import app.base.viewmodel.BaseViewModel
 import com.pelmeza.basecore.entity.response.LocationDetailBean
-import com.pelmeza.basecore.util.CoordTransform
+import com.pelmeza.basecore.utils.location.CoordTransform
 import kotlinx.coroutines.launch
 
 class LocationViewModel : BaseViewModel() {

@@ -6,8 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.baseui.R
-import e.c.a.d.b_2
-import e.c.a.h.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnDismissListener
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.view.TimePickerView
 import app.ui.ToastUtils2
 import java.util.Calendar
 import java.util.Date
@@ -24,10 +27,10 @@ class DateRangePicker(
     val timeFormat: String = "yyyy-MM",
     val listener: DateRangeListener
 ) {
-    var pickerView: c_2? = null
+    var pickerView: TimePickerView? = null
 
-    fun setCustomLayout(customLayout: e.c.a.f.c_2? = null) {
-        pickerView?.v(customLayout)
+    fun setCustomLayout(customLayout: OnDismissListener? = null) {
+        pickerView?.setOnDismissListener(customLayout)
     }
 
     private fun bindViews(view: View) {
@@ -43,7 +46,7 @@ class DateRangePicker(
             it.isSelected = true
             end.isSelected = false
             try {
-                pickerView?.I(DateUtils2.parseCalendar(start.text?.toString() ?: "", timeFormat))
+                pickerView?.setDate(DateUtils2.parseCalendar(start.text?.toString() ?: "", timeFormat))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -52,7 +55,7 @@ class DateRangePicker(
             it.isSelected = true
             start.isSelected = false
             try {
-                pickerView?.I(DateUtils2.parseCalendar(end.text?.toString() ?: "", timeFormat))
+                pickerView?.setDate(DateUtils2.parseCalendar(end.text?.toString() ?: "", timeFormat))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -60,7 +63,7 @@ class DateRangePicker(
         // Start begins selected, so the first change goes to the start field.
         start.performClick()
         cancel.setOnClickListener {
-            pickerView?.f()
+            pickerView?.dismiss()
         }
         // Text that no longer parses throws IllegalArgumentException out of this click. Equal
         // dates pass, because after() is false. When start is after end, a toast is shown and the
@@ -73,38 +76,38 @@ class DateRangePicker(
             if (startDate.after(endDate)) {
                 ToastUtils2.showInfo("结束时间不能早于开始时间")
             } else {
-                listener.onRangeSelected(startDate, endDate)
+                listener.onDateRangeSelect(startDate, endDate)
             }
-            pickerView?.f()
+            pickerView?.dismiss()
         }
     }
 
     fun show(date: Calendar = Calendar.getInstance()) {
-        pickerView = b_2(context, null).l(date)
-            .K(typeList)
-            .s(R.layout.layout_date_range_picker) {
+        pickerView = TimePickerBuilder(context, null).setDate(date)
+            .setType(typeList)
+            .setLayoutRes(R.layout.layout_date_range_picker, CustomListener {
                 bindViews(it)
-            }
-            .F { selectData ->
+            })
+            .setTimeSelectChangeListener(OnTimeSelectChangeListener { selectData ->
                 pickerView?.let {
-                    val start = it.i(R.id.tvStartTime) as AppCompatTextView
-                    val end = it.i(R.id.tvEndTime) as AppCompatTextView
+                    val start = it.findViewById(R.id.tvStartTime) as AppCompatTextView
+                    val end = it.findViewById(R.id.tvEndTime) as AppCompatTextView
                     if (start.isSelected()) {
                         start.text = DateUtils2.formatDate(selectData, timeFormat)
                     } else {
                         end.text = DateUtils2.formatDate(selectData, timeFormat)
                     }
                 }
-            }
-            .b()
-        pickerView?.x()
-        // The picker is moved to startDate after x(), whatever date was passed in.
-        pickerView?.I(startDate)
+            })
+            .build()
+        pickerView?.show()
+        // The picker is moved to startDate after show(), whatever date was passed in.
+        pickerView?.setDate(startDate)
     }
 
 
-    interface DateRangeListener {
-        fun onRangeSelected(startDate: Date, endDate: Date)
+    fun interface DateRangeListener {
+        fun onDateRangeSelect(startDate: Date, endDate: Date)
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.ui.app.keyboard.hideKeyboardAndClearFocus
-import com.pelmeza.basecore.ext.textContent
+import app.ui.hideKeyboardAndClearFocus
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.baseui.AppResources
 
 /**
@@ -50,7 +50,7 @@ class InspectionInputWithUnitWidget @JvmOverloads constructor(context: Context, 
     }
 
     fun getInputContent(): String {
-        return inputView.textContent()
+        return inputView.textOf()
     }
 
 

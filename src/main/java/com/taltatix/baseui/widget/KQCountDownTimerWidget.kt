@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.pelmeza.baseui.AppResources
 
 /**
@@ -64,7 +64,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(context: Context, attr: A
     private fun getBgDrawable(): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.setColor(bgColor)
-        drawable.cornerRadius = h1.b(5f).toFloat()
+        drawable.cornerRadius = SizeUtils.dp2px(5f).toFloat()
         return drawable
     }
 

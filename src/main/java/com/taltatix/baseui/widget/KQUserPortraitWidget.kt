@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.basecore.entity.GenderEnum
 import com.pelmeza.baseui.R
@@ -31,7 +31,7 @@ class KQUserPortraitWidget(context: Context, attr: AttributeSet) : ConstraintLay
         ).apply {
             mSize = getDimensionPixelSize(
                 R.styleable.KQUserPortraitWidget_size,
-                h1.i(44f)
+                SizeUtils.sp2px(44f)
             )
             circle = getBoolean(
                 R.styleable.KQUserPortraitWidget_circle,

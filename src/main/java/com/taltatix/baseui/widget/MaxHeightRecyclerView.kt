@@ -12,9 +12,14 @@ class MaxHeightRecyclerView : RecyclerView {
 
     /**
      * This stays 0 with the one-argument constructor, because only the attribute-reading
-     * constructors set it.
+     * constructors set it. 0 means no cap. Kotlin callers may also assign it as a property.
      */
-    private var maxHeight = 0
+    var maxHeight = 0
+        @JvmName("maxHeightValue") get
+        @JvmName("updateMaxHeight") set(value) {
+            field = value
+            invalidate()
+        }
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -47,7 +52,7 @@ class MaxHeightRecyclerView : RecyclerView {
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         super.onMeasure(widthSpec, heightSpec)
         // Cap the measured height at maxHeight
-        if (measuredHeight > maxHeight) setMeasuredDimension(widthSpec, maxHeight)
+        if (maxHeight > 0 && measuredHeight > maxHeight) setMeasuredDimension(measuredWidth, maxHeight)
     }
 
     fun setMaxHeight(maxHeight: Int) {

@@ -1,11 +1,11 @@
 package com.taltatix.baseui.widget
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.OperatorItemBinding
-import e.e.a.c.a.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 名称选项列表，名称不超过两个字时使用较大的水平内边距
@@ -19,12 +19,12 @@ class NameValueAdapter(list: MutableList<NameAndValueBean>) : BaseQuickAdapter<N
             // A null name counts as length 0 and gets the wider 15 horizontal padding. Vertical
             // padding is 5 in both branches.
             if ((item.getName()?.length ?: 0) <= 2) {
-                val paddingHorizontal = h1.b(15F)
-                val paddingVertical = h1.b(5F)
+                val paddingHorizontal = SizeUtils.dp2px(15F)
+                val paddingVertical = SizeUtils.dp2px(5F)
                 operatorText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             } else {
-                val paddingHorizontal = h1.b(9F)
-                val paddingVertical = h1.b(5F)
+                val paddingHorizontal = SizeUtils.dp2px(9F)
+                val paddingVertical = SizeUtils.dp2px(5F)
                 operatorText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             }
             operatorText.text = item.getName()

@@ -30,7 +30,7 @@ class SettingRelativeLayout : FrameLayout {
     private var nameDrawableEndRes = -1
     private var rightText = ""
     private var secondHint = ""
-    private var secondText = ""
+    private var initialSecondText = ""
     private var arrowVisible = true
     private var arrowImageResource = -1
     private var secondMaxLines = 1
@@ -70,7 +70,7 @@ class SettingRelativeLayout : FrameLayout {
         secondTextSize = a.getDimensionPixelSize(AppResources.Styleable.SettingRelativeLayout_secondTextSize, 0)
         rightText = a.getString(AppResources.Styleable.SettingRelativeLayout_rightText).orEmpty()
         secondHint = a.getString(AppResources.Styleable.SettingRelativeLayout_secondHint).orEmpty()
-        secondText = a.getString(AppResources.Styleable.SettingRelativeLayout_secondText).orEmpty()
+        initialSecondText = a.getString(AppResources.Styleable.SettingRelativeLayout_secondText).orEmpty()
         lineVisible = a.getBoolean(AppResources.Styleable.SettingRelativeLayout_lineVisible, false)
         arrowVisible = a.getBoolean(AppResources.Styleable.SettingRelativeLayout_arrowVisible, true)
         iconShow = a.getBoolean(AppResources.Styleable.SettingRelativeLayout_iconShow, false)
@@ -138,7 +138,7 @@ class SettingRelativeLayout : FrameLayout {
             arrowImageView.layoutParams = layParam
         }
         takeIf { secondHint.isNotEmpty() }?.run { secondTextView.hint = secondHint }
-        takeIf { secondText.isNotEmpty() }?.run { secondTextView.text = secondText }
+        takeIf { initialSecondText.isNotEmpty() }?.run { secondTextView.text = initialSecondText }
         takeIf { leftText.isNotEmpty() }?.run { nameTextView.text = leftText }
         nameTextView.setTextColor(nameTextColor)
         secondTextView.setTextColor(secondTextColor)
@@ -200,6 +200,13 @@ class SettingRelativeLayout : FrameLayout {
     fun getSecondText(): String {
         return secondTextView.text.toString().trim()
     }
+
+    /**
+     * The same text as getSecondText/setSecondText, for callers that use it as a property.
+     */
+    var secondText: String?
+        @JvmName("secondTextValue") get() = getSecondText()
+        @JvmName("updateSecondText") set(value) = setSecondText(value)
 
     fun getSecondView(): TextView {
         return secondTextView

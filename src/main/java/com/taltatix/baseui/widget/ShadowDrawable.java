@@ -1,6 +1,6 @@
 package com.taltatix.baseui.widget;
 
-import a.h.r.x0;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -239,14 +239,14 @@ public class ShadowDrawable extends Drawable {
                 .setShadowRadius(shadowRadius).setOffsetX(offsetX).setOffsetY(offsetY).build();
         // Software layer comes first because the shadow layer needs it.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        x0.H1(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 
     public static void applyBgShadow(View view, int bgColor, int shapeRadius, int shadowColor, int shadowRadius, int offsetX, int offsetY) {
         ShadowDrawable drawable = new ShadowDrawable.Builder().setBgColor(bgColor).setShapeRadius(shapeRadius).setShadowColor(shadowColor)
                 .setShadowRadius(shadowRadius).setOffsetX(offsetX).setOffsetY(offsetY).build();
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        x0.H1(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 
 
@@ -257,19 +257,19 @@ public class ShadowDrawable extends Drawable {
         ShadowDrawable drawable = new ShadowDrawable.Builder().setShape(shape).setBgColor(bgColor).setShapeRadius(shapeRadius).setShadowColor(shadowColor)
                 .setShadowRadius(shadowRadius).setOffsetX(offsetX).setOffsetY(offsetY).build();
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        x0.H1(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 
     public static void applyDrawable(View view, Drawable drawable) {
         // Switches to a software layer like the other apply methods, whatever drawable is given.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        x0.H1(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 
     public static void applyGradientShadow(View view, int[] bgColors, int shapeRadius, int shadowColor, int shadowRadius, int offsetX, int offsetY) {
         ShadowDrawable drawable = new ShadowDrawable.Builder().setBgColors(bgColors).setShapeRadius(shapeRadius).setShadowColor(shadowColor)
                 .setShadowRadius(shadowRadius).setOffsetX(offsetX).setOffsetY(offsetY).build();
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        x0.H1(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 }

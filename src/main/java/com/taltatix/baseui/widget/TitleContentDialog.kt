@@ -2,7 +2,7 @@ package com.taltatix.baseui.widget
 
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ScreenUtils
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.IconTextBinding2
 import app.ui.dialog.BaseBindingBottomDialog
@@ -24,9 +24,9 @@ class TitleContentDialog constructor(val title:String,val content:String) : Base
     override fun getLayoutRes(): Int = AppResources.Layout2.dialogTitleContent
 
     /**
-     * Width is 93% of d1.i(), truncated. For example, 1080 gives 1004.
+     * Width is 93% of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives 1004.
      */
-    override fun getWidth(): Int   { return (d1.i() * 0.93).toInt() }
+    override fun getWidth(): Int   { return (ScreenUtils.getScreenWidth() * 0.93).toInt() }
 
     override fun getDialogGravity(): Int {
         return Gravity.TOP

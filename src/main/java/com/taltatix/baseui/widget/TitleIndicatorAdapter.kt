@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.baseui.AppResources
 import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.h.d.b.a_2
-import net.lucode.hackware.magicindicator.h.d.b.c_2
-import net.lucode.hackware.magicindicator.h.d.b.d_2
-import net.lucode.hackware.magicindicator.h.d.c.b_2
-import net.lucode.hackware.magicindicator.h.d.e.e_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * 标题指示器适配器
@@ -22,17 +22,17 @@ class TitleIndicatorAdapter(
     val selectedTextSize: Float,
     val normalTextSize: Float,
     val onSelectAction: (index: Int) -> Unit,
-) : a_2() {
+) : CommonNavigatorAdapter() {
 
     /**
      * One entry per title, in titleList order.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titleList.size
     }
 
-    override fun b(context: Context): c_2 {
-        return b_2(context).apply {
+    override fun getIndicator(context: Context): IPagerIndicator {
+        return LinePagerIndicator(context).apply {
             // Bar is 4dp tall and 30dp wide, converted through DensityUtil for this context.
             lineHeight = DensityUtil.dp2px(context, 4f).toFloat()
             lineWidth = DensityUtil.dp2px(context, 30f).toFloat()
@@ -43,28 +43,28 @@ class TitleIndicatorAdapter(
         }
     }
 
-    override fun c(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return TitleItemView(context)
             .apply {
                 this@apply.text = titleList[index]
                 this@apply.normalColor = ContextCompat.getColor(context, AppResources.Color.titleNormal)
                 this@apply.selectedColor = ContextCompat.getColor(context, AppResources.Color.titleSelected)
                 // The click only passes the index to magicIndicator. onSelectAction is invoked
-                // from TitleItemView.c, not here.
-                setOnClickListener { magicIndicator.c(index) }
+                // from TitleItemView.onSelected, not here.
+                setOnClickListener { magicIndicator.onPageSelected(index) }
             }
     }
 
     /**
      * 自定义 TitleItemView
      */
-    inner class TitleItemView(context: Context) : e_2(context) {
+    inner class TitleItemView(context: Context) : SimplePagerTitleView(context) {
 
         // 切换为常规字体和默认字号
-        override fun a(index: Int, totalCount: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             // super runs first, so the typeface and size set below replace any the base class
             // sets.
-            super.a(index, totalCount)
+            super.onDeselected(index, totalCount)
 
             setTypeface(Typeface.MONOSPACE, Typeface.NORMAL)
 
@@ -73,18 +73,18 @@ class TitleIndicatorAdapter(
         }
 
         // 切换为粗体和选中字号
-        override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-            super.b(index, totalCount, leavePercent, leftToRight)
+        override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+            super.onEnter(index, totalCount, leavePercent, leftToRight)
 
-            // Same bold, selected-size styling as c, but without the callback.
+            // Same bold, selected-size styling as onSelected, but without the callback.
             setTypeface(Typeface.MONOSPACE, Typeface.BOLD)
 
             textSize = selectedTextSize
         }
 
         // 切换为粗体和选中字号，并回调当前位置
-        override fun c(index: Int, totalCount: Int) {
-            super.c(index, totalCount)
+        override fun onSelected(index: Int, totalCount: Int) {
+            super.onSelected(index, totalCount)
 
             setTypeface(Typeface.MONOSPACE, Typeface.BOLD)
 
@@ -96,8 +96,8 @@ class TitleIndicatorAdapter(
         }
 
         // 切换为常规字体和默认字号
-        override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-            super.d(index, totalCount, enterPercent, leftToRight)
+        override fun onLeave(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+            super.onLeave(index, totalCount, enterPercent, leftToRight)
 
             setTypeface(Typeface.MONOSPACE, Typeface.NORMAL)
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.baseui.R
 
 /**
@@ -62,7 +62,7 @@ class WorkOrderApplyInputWidget @JvmOverloads constructor(
         setMaxInputCount(maxInputCount)
     }
 
-    fun getInputContent() = getInputView().textString()
+    fun getInputContent() = getInputView().textOf()
 
     fun getInputView() = inputEditText
 

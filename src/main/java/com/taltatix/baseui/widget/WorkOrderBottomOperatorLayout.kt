@@ -8,16 +8,16 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.widget.dropdown.anchored.AnchoredListPopup
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.baseui.binding.BaseListContentBinding
-import common.ui.view.click.setClickListener
-import common.ui.view.click.setItemClickListener
-import e.e.a.c.a.r
-import e.e.a.c.a.y.f_2
-import e.j.a.i_2
+import app.ui.setClickListener
+import app.ui.setItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Operation bar. A single operation can show as one button, up to maxVisibleItems go in a
@@ -26,7 +26,7 @@ import e.j.a.i_2
 class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 	context: Context,
 	attr: AttributeSet
-) : LinearLayout(context, attr), f_2 {
+) : LinearLayout(context, attr), OnItemClickListener {
 	private lateinit var binding: BaseListContentBinding
 	
 	/**
@@ -51,7 +51,7 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 		with(binding.mRecyclerView) {
 			layoutManager =
 				LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-			i_2.b(context).t(10, 1).a().b().a(this)
+			context.dividerBuilder().size(10, 1).asSpace().build().addTo(this)
 			dataList = mutableListOf<NameAndValueBean>()
 			// The adapter keeps this same list instance, so setItems mutates dataList in place and
 			// never reassigns it.
@@ -91,12 +91,12 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 						childClickListener?.onItemClick(itemBean, view)
 					}
 				}
-			).show(h1.b(20f))
+			).show(SizeUtils.dp2px(20f))
 		}
 	}
 	
 	
-	override fun d0(adapter: r<*, *>, view: View, position: Int) {
+	override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		// position indexes dataList, which holds only the visible items. These equal the first
 		// entries of allItems.
 		val bean = dataList[position]
@@ -126,8 +126,8 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 					childClickListener?.onItemClick(copyItems[0], it)
 				}
 				// 设置 padding
-				val horizontal = if (binding.mTvOperator1.textString().length <= 2) h1.b(15f) else h1.b(9f)
-				val vertical = h1.b(5f)
+				val horizontal = if (binding.mTvOperator1.textOf().length <= 2) SizeUtils.dp2px(15f) else SizeUtils.dp2px(9f)
+				val vertical = SizeUtils.dp2px(5f)
 				binding.mTvOperator1.setPadding(horizontal, vertical, horizontal, vertical)
 			} else {
 				binding.mLLRvContainer.visibility = View.VISIBLE

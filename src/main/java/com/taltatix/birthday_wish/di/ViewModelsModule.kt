@@ -1,8 +1,8 @@
 package com.taltatix.birthday_wish.di
 
 import com.taltatix.birthday_wish.feature.cancel.apply.BirthdayWishCancelApplyViewModel
-import com.taltatix.birthday_wish.feature.cancel.approvallist.CancelApprovalListViewModel
-import com.taltatix.birthday_wish.feature.cancel.list.CancelRecordListViewModel
+import com.taltatix.birthday_wish.feature.cancel.approvallist.BirthdayWishCancelApprovalListViewModel
+import com.taltatix.birthday_wish.feature.cancel.list.BirthdayWishCancelRecordListViewModel
 import com.taltatix.birthday_wish.feature.edit.EditRecordViewModel
 import com.taltatix.birthday_wish.feature.list.BirthdayWishTaskListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -24,7 +24,7 @@ object ViewModelsModule : Function1<Module, Unit> {
 		module.viewModel { BirthdayWishTaskListViewModel() }
 		module.viewModel { EditRecordViewModel() }
 		module.viewModel { BirthdayWishCancelApplyViewModel() }
-		module.viewModel { CancelRecordListViewModel() }
-		module.viewModel { CancelApprovalListViewModel() }
+		module.viewModel { BirthdayWishCancelRecordListViewModel() }
+		module.viewModel { BirthdayWishCancelApprovalListViewModel() }
 	}
 }

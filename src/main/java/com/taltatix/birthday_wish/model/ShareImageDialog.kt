@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
-import app.ui.core.utils.onSingleClick
+import app.ui.setClickListener
 import com.taltatix.birthday_wish.AppResources
 import com.taltatix.birthday_wish.databinding.ShareDialogBinding
 
@@ -50,8 +50,8 @@ class ShareImageDialog constructor(
                 mIvPic.setImageDrawable(null)
                 mIvPic.setImageBitmap(bitmap)
             }
-            cancel.onSingleClick { dismissDialog(it) }
-            mTvWechat.onSingleClick { onWechatClick(it) }
+            cancel.setClickListener { dismissDialog(it) }
+            mTvWechat.setClickListener { onWechatClick(it) }
         }
     }
 

@@ -10,7 +10,7 @@ class InformationBulletinViewModel : BaseViewModel() {
 
     fun loadInformationBulletinExample() {
         launch {
-            val response = BulletinApiHolder.api.getExample()
+            val response = BulletinApiHolder.getApi().getExample()
             // A failed result posts null rather than keeping the previous value, so observers see
             // the failure and drop any stale sample.
             if (response.result) {

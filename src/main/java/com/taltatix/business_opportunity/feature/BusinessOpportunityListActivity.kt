@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.taltatix.baseui.comm.CommonViewModel
@@ -37,7 +37,7 @@ import app.common.util.ScreenUtils
 import app.eventbus.LiveEventBusUtils
 import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
-import app.ui.bindSelectedStyle
+import app.ui.BindingAdapters
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "BusinessOpportunityListActivity")
@@ -121,21 +121,21 @@ open class BusinessOpportunityListActivity :
     override fun initRecyclerView(): RecyclerView {
         return mDataBind.mIncludeRecyclerView.recyclerview.also { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
-            recyclerView.setPadding(0, 0, 0, h1.b(15f))
+            recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         }
     }
 
     override fun initRefreshLayout(): RefreshLayout {
         return mDataBind.mIncludeRecyclerView.refreshLayout.apply {
-            T(true)
-            n0(true)
-            C(this@BusinessOpportunityListActivity)
-            U(this@BusinessOpportunityListActivity)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@BusinessOpportunityListActivity)
+            setOnLoadMoreListener(this@BusinessOpportunityListActivity)
         }
     }
 
     private fun refreshList() {
-        mRefreshLayout.l0()
+        mRefreshLayout.autoRefresh()
     }
 
     @SuppressLint("RtlHardcoded")
@@ -167,8 +167,8 @@ open class BusinessOpportunityListActivity :
         (opportunityViewModel.listRequest.value as BusinessOpportunityListRequest?)?.also {
             // The filter label is marked selected when the request is empty; with no request at
             // all it is also marked selected.
-            mDataBind.mTvSearchRightFilter.bindSelectedStyle(selected = it.isEmpty)
-        } ?: mDataBind.mTvSearchRightFilter.bindSelectedStyle(selected = true)
+            BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, it.isEmpty())
+        } ?: BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, true)
     }
 
     private fun isTextChangeSearchEnabled() {

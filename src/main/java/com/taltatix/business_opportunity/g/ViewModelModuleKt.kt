@@ -3,12 +3,12 @@ package com.taltatix.business_opportunity.g
 import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel
 import com.taltatix.business_opportunity.feature.detail.ascription.AscriptionViewModel
 import com.taltatix.business_opportunity.feature.detail.attachement.BusinessOpportunityAttachmentViewModel
-import com.taltatix.business_opportunity.feature.detail.fee.CostRecordViewModel
+import com.taltatix.business_opportunity.feature.detail.fee.BusinessOpportunityDetailFeeListViewModel
 import com.taltatix.business_opportunity.feature.detail.followup.BusinessDetailFollowUpRecordsListViewModel
-import com.taltatix.business_opportunity.feature.detail.trend.BusinessOpportunityTrendViewModel
-import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeViewModel
+import com.taltatix.business_opportunity.feature.detail.trend.BusinessOpportunityDynamicListViewModel
+import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeListViewModel
 import com.taltatix.business_opportunity.feature.followup.FollowUpListViewModel
-import com.taltatix.business_opportunity.feature.i.ChooseLocationViewModel
+import com.taltatix.business_opportunity.feature.location.BusinessOpportunityChooseLocationViewModel
 import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -23,14 +23,14 @@ var module = module {
     // instance. No constructor arguments, so nothing is injected.
     viewModel { BusinessOpportunityListViewModel() }
     viewModel { CreateBusinessOpportunityViewModel() }
-    viewModel { BusinessOpportunityFeeViewModel() }
-    viewModel { BusinessOpportunityTrendViewModel() }
+    viewModel { BusinessOpportunityFeeListViewModel() }
+    viewModel { BusinessOpportunityDynamicListViewModel() }
 
     viewModel { BusinessDetailFollowUpRecordsListViewModel() }
     viewModel { FollowUpListViewModel() }
-    viewModel { CostRecordViewModel() }
+    viewModel { BusinessOpportunityDetailFeeListViewModel() }
     viewModel { BusinessOpportunityAttachmentViewModel() }
 
     viewModel { AscriptionViewModel() }
-    viewModel { ChooseLocationViewModel() }
+    viewModel { BusinessOpportunityChooseLocationViewModel() }
 }

@@ -65,7 +65,7 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
         // reach the fragments.
         listViewModel.requestData.value?.projectId = filterViewModel.getProjectScopeTreeRequestBody.value?.projectId
         listViewModel.requestData.value?.communityId = filterViewModel.getProjectScopeTreeRequestBody.value?.communityId
-        search(searchEditText.textString())
+        search(getSearchEditText().textString())
     }
 
     /**
@@ -73,9 +73,9 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
      * paid.
      */
     override fun getFragments(): List<Fragment> {
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.getPayStatusAll()))
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.getPayStatusOwe()))
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.getPayStatusPaid()))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code0A))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code1A))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code2A))
         return fragments
     }
 
@@ -93,7 +93,7 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
         fragments.forEach {
             it.setPageNeedRefresh()
         }
-        fragments[viewPager.currentItem].reloadFirstPage()
+        fragments[getViewPager().currentItem].reloadFirstPage()
     }
 
     override fun subscribe() {
@@ -121,7 +121,7 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
 
     override fun initLayoutViews() {
         mCommTitleLayout.setTitle("催缴")
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        getTabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {}
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -131,7 +131,7 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
         mDrawerLayout = findViewById(R.id.mDrawerLayout)
         // Locked closed blocks swipe-open but not openDrawer and closeDrawer calls.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        searchEditText.setHint(R.string.charge_house_search_hint)
+        getSearchEditText().setHint(R.string.charge_house_search_hint)
         initFilterDialog()
     }
 }

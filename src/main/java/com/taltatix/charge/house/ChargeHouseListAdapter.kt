@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.charge.entity.response.ChargeHouseListBean
 import com.pelmeza.charge.R
-import com.pelmeza.charge.databinding.ItemChargeHouseListBinding
+import com.pelmeza.charge.binding.OweInfoBinding
 
-class ChargeHouseListAdapter : BaseQuickAdapter<ChargeHouseListBean, BaseDataBindingHolder<ItemChargeHouseListBinding>>(
-    R.layout.item_charge_house_list
+class ChargeHouseListAdapter : BaseQuickAdapter<ChargeHouseListBean, BaseDataBindingHolder<OweInfoBinding>>(
+    R.layout.charge_item_charge_house
 ) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseDataBindingHolder<ItemChargeHouseListBinding>, item: ChargeHouseListBean) {
+    override fun convert(holder: BaseDataBindingHolder<OweInfoBinding>, item: ChargeHouseListBean) {
         val binding = holder.dataBinding
         binding?.houseName?.text = item.houseName
         // Null or zero fee shows the paid flag; any other value shows the owed amount, e.g. 12.5

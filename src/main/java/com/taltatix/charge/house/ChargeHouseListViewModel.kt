@@ -13,7 +13,7 @@ class ChargeHouseListViewModel: PagingViewModel<ChargeHouseListBean>() {
 
     fun getChargeOweHousePage(body: ChargeHouseListRequest, pageIndex: Int, pageSize: Int) {
         launch {
-            val response = ChargeApiHolder.getApi().getChargeOweHousePage(body, pageIndex, pageSize)
+            val response = ChargeApiHolder.api.getChargeOweHousePage(body, pageIndex, pageSize)
             // A null data or rows posts null, not an empty list.
             if (response.result) {
                 mListData.value = response.data?.rows

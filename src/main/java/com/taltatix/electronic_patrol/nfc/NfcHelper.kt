@@ -27,7 +27,7 @@ object NfcHelper {
             if (currentPointSort > 1) {
                 // Example: the current sort is 3, and a point with sort 2 is unpatrolled and not
                 // cached locally, so this returns false.
-                bean?.pointVoList?.find { (it.sort ?: 0) < currentPointSort && it.isNotPatrol && !it.mLocalIsCachePatrol }?.let { beforePoint ->
+                bean?.pointVoList?.find { (it.sort ?: 0) < currentPointSort && it.isNotPatrol() && !it.mLocalIsCachePatrol }?.let { beforePoint ->
                     return false
                 }
             }

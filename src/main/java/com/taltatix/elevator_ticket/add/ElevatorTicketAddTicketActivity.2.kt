@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f0
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
@@ -41,7 +41,7 @@ import app.ui.ToastUtils2
 import app.core.ui.helper.singleClick
 import app.core.ui.page.base.BaseBindingActivity
 import app.common.util.ScanHelper
-import app.core.ui.util.requestCameraAndAlbum
+import app.common.util.requestCameraAndAlbum
 import java.io.File
 import n.a.a.g_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -284,7 +284,7 @@ class ElevatorTicketAddTicketActivity : BaseBindingActivity<ElevatorTicketAddBin
                 val nameAndValueBean = data?.getSerializableExtra("key_bean") as NameAndValueBean? ?: return
                 if (TextUtils.isEmpty(nameAndValueBean.extraBody)) return
                 try {
-                    val equipmentBean = f0.h(nameAndValueBean.extraBody, ElevatorManageEquipmentBean::class.java) ?: return
+                    val equipmentBean = GsonUtils.fromJson(nameAndValueBean.extraBody, ElevatorManageEquipmentBean::class.java) ?: return
                     fillEquipmentInfo(equipmentBean)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -536,7 +536,7 @@ class ElevatorTicketAddTicketActivity : BaseBindingActivity<ElevatorTicketAddBin
         if (TextUtils.isEmpty(phone)) {
             ToastUtils2.showNotice("请输入电话")
             return
-        } else if (!x0.r(phone) && !x0.s(phone)) {
+        } else if (!RegexUtils.isMobileSimple(phone) && !RegexUtils.isTel(phone)) {
             ToastUtils2.showNotice("请输入正确的联系人电话")
             return
         }

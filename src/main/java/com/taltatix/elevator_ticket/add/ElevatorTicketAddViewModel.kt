@@ -6,7 +6,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.ApiServiceHolder
 import app.upload.UploadBizType
-import app.common.base.upload.commonUploadElevatorTicketImage
+import app.upload.commonUploadElevatorTicketImage
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
 import com.taltatix.elevator_ticket.entity.request.ElevatorAddTicketBody
 import com.taltatix.elevator_ticket.entity.request.WorkOrderFile

@@ -17,7 +17,7 @@ suspend fun ElevatorTicketApi.getDealWorkOrderListV2(
     param: ElevatorTicketOrderListParam,
     page: Int = 1,
     pageSize: Int = 10
-) = pageDealOrdersV2(param, page, pageSize)
+) = pageHandleOrdersV2(param, page, pageSize)
 
 suspend fun ElevatorTicketApi.getHandleWorkAuditApplyList(
     body: ElevatorTicketAuditApplyBody,

@@ -14,7 +14,7 @@ import com.taltatix.elevator_ticket.approval.dialog.InputDialog
 import com.taltatix.elevator_ticket.databinding.MyDealDetailBinding
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailViewModel
-import com.taltatix.elevator_ticket.dialog.RemarkInputDialog
+import com.taltatix.elevator_ticket.dialog.InputDialog as RemarkInputDialog
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketMyStartApprovalResponse
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
@@ -57,10 +57,10 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
     private fun bindResponse() {
         mViewModel.approvalDetail.value?.apply {
-            mDataBind.mLayoutBaseInfo.mIdDivideLine2.visibility = View.GONE
-            mDataBind.mLayoutBaseInfo.mLayoutOperator.visibility = View.GONE
-            mDataBind.mLayoutBaseInfo.mTvCustomTicketFlag.visibility = if (this.isCustomTicket) View.VISIBLE else View.GONE
-            mDataBind.mLayoutBaseInfo.mClRProjectInfo.setRightText(this.projectName)
+            mDataBind.baseInfoLayout.mIdDivideLine2.visibility = View.GONE
+            mDataBind.baseInfoLayout.operatorLayout.visibility = View.GONE
+            mDataBind.baseInfoLayout.mTvCustomTicketFlag.visibility = if (this.isCustomTicket) View.VISIBLE else View.GONE
+            mDataBind.baseInfoLayout.mClRProjectInfo.setRightText(this.projectName)
             if (!this.extraList.isNullOrEmpty()) {
                 val list = mutableListOf<String>()
                 //本次操作附件 6本次上传附件信息
@@ -78,7 +78,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                 // With no attachments, mClPic is left as it was, which is hidden from initView on
                 // first load.
                 if (list.isNotEmpty()) {
-                    mDataBind.mLayoutBaseInfo.mClPic.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.mClPic.visibility = View.VISIBLE
                     val picList = list.map {
                         WorkOrderPicVideoData(it, FileUtil.isVideoUrl(it))
                     }
@@ -90,12 +90,12 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             // The approval time is only overwritten when handleAt is non-empty, so an empty value
             // keeps the layout's existing text.
             this.auditResult?.apply {
-                mDataBind.mLayoutBaseInfo.approvalInfo.setRightText(this.participantName)
+                mDataBind.baseInfoLayout.approvalInfo.setRightText(this.participantName)
                 if (!TextUtils.isEmpty(this.handleAt)) {
-                    mDataBind.mLayoutBaseInfo.approvalTimeText.text = this.handleAt
+                    mDataBind.baseInfoLayout.approvalTimeText.text = this.handleAt
                 }
             }
-            mDataBind.mLayoutBaseInfo.approvalState.setLeftText(this.showApprovalInfo())
+            mDataBind.baseInfoLayout.approvalState.setLeftText(this.showApprovalInfo())
         }
         // auditFlowType selects the labels: "1" shows the redeploy user, "3" the delay time, "5"
         // the assistants, and "2" and "4" show only a reason label. Any other value leaves these
@@ -103,41 +103,41 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
         mViewModel.approvalDetail.value?.apply {
             when (this.auditFlowType) {
                 "1" -> {
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.setLeftText("转  派  人：")
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.setRightText(this.specialData?.redeployUserName)
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.visibility = View.VISIBLE
-                    mDataBind.mLayoutBaseInfo.mClRSecond2.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.contentLabel.text = "转派说明："
+                    mDataBind.baseInfoLayout.mClRSecond1.setLeftText("转  派  人：")
+                    mDataBind.baseInfoLayout.mClRSecond1.setRightText(this.specialData?.redeployUserName)
+                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.contentLabel.text = "转派说明："
                 }
                 "3" -> {
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
                     val delayInfo = this.delayTime()
                     // If delayTime() returns null, the row is still shown but keeps whatever texts
                     // it already had.
                     if (delayInfo != null) {
-                        mDataBind.mLayoutBaseInfo.mClRSecond1.setLeftText(delayInfo.first)
-                        mDataBind.mLayoutBaseInfo.mClRSecond1.setRightText(delayInfo.second)
+                        mDataBind.baseInfoLayout.mClRSecond1.setLeftText(delayInfo.first)
+                        mDataBind.baseInfoLayout.mClRSecond1.setRightText(delayInfo.second)
                     }
-                    mDataBind.mLayoutBaseInfo.mClRSecond2.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.contentLabel.text = "延期说明："
+                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.contentLabel.text = "延期说明："
                 }
                 "5" -> {
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.visibility = View.VISIBLE
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.setLeftText("协  助  人：")
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.setRightText(this.assistantUserNameDetailShow)
-                    mDataBind.mLayoutBaseInfo.mClRSecond2.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.contentLabel.text = "加人原因："
+                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.mClRSecond1.setLeftText("协  助  人：")
+                    mDataBind.baseInfoLayout.mClRSecond1.setRightText(this.assistantUserNameDetailShow)
+                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.contentLabel.text = "加人原因："
 
                 }
                 "2" -> {
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.mClRSecond2.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.contentLabel.text = "挂起原因："
+                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.GONE
+                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.contentLabel.text = "挂起原因："
                 }
                 "4" -> {
-                    mDataBind.mLayoutBaseInfo.mClRSecond1.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.mClRSecond2.visibility = View.GONE
-                    mDataBind.mLayoutBaseInfo.contentLabel.text = "强关原因："
+                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.GONE
+                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.contentLabel.text = "强关原因："
 
                 }
                 else -> {}
@@ -151,13 +151,13 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
      */
     private fun bindOperatorView(data: ElevatorTicketMyStartApprovalResponse) {
         val showOperator = data.showApprovalOperator()
-        mDataBind.mLayoutOperator.mClOperatorLayout.visibility = if (showOperator) View.VISIBLE else View.GONE
-        data.showOperatorView(mDataBind.mLayoutOperator.mTvPass, mDataBind.mLayoutOperator.mTvReject)
+        mDataBind.operatorLayout.mClOperatorLayout.visibility = if (showOperator) View.VISIBLE else View.GONE
+        data.showOperatorView(mDataBind.operatorLayout.mTvPass, mDataBind.operatorLayout.mTvReject)
         val showApprovalView = data.showUnApprovalView(
-            mDataBind.mLayoutOperator.mTvUnHangUp,
-            mDataBind.mLayoutOperator.mTvUnDelay
+            mDataBind.operatorLayout.mTvUnHangUp,
+            mDataBind.operatorLayout.mTvUnDelay
         )
-        mDataBind.mLayoutOperator.mClUnApproval.visibility = if (showApprovalView) View.VISIBLE else View.GONE
+        mDataBind.operatorLayout.mClUnApproval.visibility = if (showApprovalView) View.VISIBLE else View.GONE
     }
 
     /**
@@ -193,11 +193,11 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
 
     override fun initView() {
-        mDataBind.mLayoutBaseInfo.approvalDescribe.maxLines = 100
-        mDataBind.mLayoutBaseInfo.mCLChangeHour.visibility = View.GONE
+        mDataBind.baseInfoLayout.approvalDescribe.maxLines = 100
+        mDataBind.baseInfoLayout.mCLChangeHour.visibility = View.GONE
         // The title bar's right action opens the ticket detail only once the approval detail has
         // loaded and has an orderId.
-        mDataBind.mTitleBar.setRightClickListener {
+        mDataBind.titleLayout.setRightClickListener {
             mViewModel.approvalDetail.value?.apply {
                 this.orderId?.apply {
                     ElevatorTicketDetailActivity.start(this@ElevatorTicketApprovalDetailActivity, this)
@@ -206,11 +206,11 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
         }
 
         // Hidden until the detail arrives and the screen was opened with STATE_APPROVE.
-        mDataBind.mLayoutOperator.mClOperatorLayout.visibility = View.GONE
+        mDataBind.operatorLayout.mClOperatorLayout.visibility = View.GONE
 
-        mDataBind.mLayoutOperator.mTvPass.setOnClickListener(this)
-        mDataBind.mLayoutOperator.mTvReject.setOnClickListener(this)
-        mDataBind.mRvTimeLine.run {
+        mDataBind.operatorLayout.mTvPass.setOnClickListener(this)
+        mDataBind.operatorLayout.mTvReject.setOnClickListener(this)
+        mDataBind.timeLineRecycler.run {
             layoutManager = LinearLayoutManager(this@ElevatorTicketApprovalDetailActivity)
             timeLineAdapter = ElevatorTicketAuditResultAdapter()
             adapter = timeLineAdapter
@@ -219,7 +219,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             visibility = View.GONE
         }
 
-        mDataBind.mLayoutBaseInfo.mRvPic.apply {
+        mDataBind.baseInfoLayout.mRvPic.apply {
             layoutManager = LinearLayoutManager(
                 this@ElevatorTicketApprovalDetailActivity, LinearLayoutManager.HORIZONTAL, false
             )
@@ -231,15 +231,15 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             adapter = picAdapter
         }
 
-        mDataBind.mLayoutBaseInfo.mClRProjectInfo.visibility = View.VISIBLE
-        mDataBind.mLayoutBaseInfo.mClPic.visibility = View.GONE
+        mDataBind.baseInfoLayout.mClRProjectInfo.visibility = View.VISIBLE
+        mDataBind.baseInfoLayout.mClPic.visibility = View.GONE
 
 
         // The approval user group is shown only to the initiator.
         stateExtra?.apply {
-            mDataBind.mLayoutBaseInfo.mGroupApprovalUserInfo.visibility = if (this == STATE_INITIATE) View.VISIBLE else View.GONE
+            mDataBind.baseInfoLayout.mGroupApprovalUserInfo.visibility = if (this == STATE_INITIATE) View.VISIBLE else View.GONE
         }
-        mDataBind.mLayoutBaseInfo.mIdDivideLine2.visibility = View.GONE
+        mDataBind.baseInfoLayout.mIdDivideLine2.visibility = View.GONE
     }
 
 
@@ -283,8 +283,8 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                 mViewModel.approvalDetail.value?.orderId?.let { orderId ->
                     val rejectRemarkDialog = RemarkInputDialog(
                         title = "解挂说明"
-                        , hint = "请填写解挂说明",
-                        onSubmitListener = object : RemarkInputDialog.OnSubmitListener {
+                        , inputHint = "请填写解挂说明",
+                        listener = object : RemarkInputDialog.OnSubmitListener {
                             override fun onResult(inputString: String) {
                                 detailViewModel.addRejectRemark(orderId, inputString)
                             }
@@ -301,8 +301,8 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                 mViewModel.approvalDetail.value?.orderId?.let { orderId ->
                     val rejectRemarkDialog = RemarkInputDialog(
                         title = "取消延期说明"
-                        , hint = "请填写取消延期说明",
-                        onSubmitListener = object : RemarkInputDialog.OnSubmitListener {
+                        , inputHint = "请填写取消延期说明",
+                        listener = object : RemarkInputDialog.OnSubmitListener {
                             override fun onResult(inputString: String) {
                                 detailViewModel.addRemark(orderId, inputString)
                             }
@@ -322,7 +322,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
         mViewModel.auditRecords.observe(this) { records ->
             if (!records.isNullOrEmpty()) {
-                mDataBind.mRvTimeLine.visibility = View.VISIBLE
+                mDataBind.timeLineRecycler.visibility = View.VISIBLE
                 timeLineAdapter.setList(records)
             }
         }

@@ -2,7 +2,7 @@ package com.taltatix.elevator_ticket.approval
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.base.core.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketAdjustHourBody
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketAuditResultBean
@@ -30,7 +30,7 @@ class ElevatorTicketApprovalViewModel : BaseViewModel() {
 
     fun loadApprovalDetail(id: String) {
         launch {
-            val responseBean = ElevatorTicketApiProvider.obtainApiService()
+            val responseBean = ElevatorTicketApiProvider.getApi()
                 .getAuditDetail(id)
             if (responseBean.result) {
                 approvalDetail.value = responseBean.data
@@ -50,7 +50,7 @@ class ElevatorTicketApprovalViewModel : BaseViewModel() {
 
     fun loadAuditRecords(id: String) {
         launch {
-            val responseBean = ElevatorTicketApiProvider.obtainApiService()
+            val responseBean = ElevatorTicketApiProvider.getApi()
                 .listAuditRecords(id)
             if (responseBean.result) {
                 auditRecords.value = responseBean.data
@@ -65,7 +65,7 @@ class ElevatorTicketApprovalViewModel : BaseViewModel() {
             // Pass and reject both send the remark in the same body type.
             val body = ElevatorTicketAdjustHourBody(remark)
             val responseBean =
-                ElevatorTicketApiProvider.obtainApiService().passAudit(id, body)
+                ElevatorTicketApiProvider.getApi().passAudit(id, body)
             if (responseBean.result) {
                 // Only true is ever posted, so observers can treat any emission as success.
                 passResult.value = true
@@ -78,7 +78,7 @@ class ElevatorTicketApprovalViewModel : BaseViewModel() {
     fun rejectApply(id: String, remark: String) {
         launch {
             val body = ElevatorTicketAdjustHourBody(remark)
-            val responseBean = ElevatorTicketApiProvider.obtainApiService()
+            val responseBean = ElevatorTicketApiProvider.getApi()
                 .rejectAudit(id, body)
             if (responseBean.result) {
                 rejectResult.value = true

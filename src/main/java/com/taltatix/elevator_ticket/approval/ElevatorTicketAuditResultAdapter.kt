@@ -23,12 +23,12 @@ class ElevatorTicketAuditResultAdapter : BaseQuickAdapter<ElevatorTicketAuditRes
             val position = holder.layoutPosition
             // Example with 3 records: row 0 hides its top line and row 2 hides its bottom line, so
             // the connector runs only between dots.
-            binding.mTopLine.visibility = if (position != 0) View.VISIBLE else View.GONE
-            binding.mBottomLine.visibility =
+            binding.topLine.visibility = if (position != 0) View.VISIBLE else View.GONE
+            binding.bottomLine.visibility =
                 if (position != data.size - 1) View.VISIBLE else View.GONE
             if (data.size == 1) {
-                binding.mTopLine.visibility = View.GONE
-                binding.mBottomLine.visibility = View.GONE
+                binding.topLine.visibility = View.GONE
+                binding.bottomLine.visibility = View.GONE
             }
             if (position == 0) {
                 binding.tvNode.setTextColor(ContextCompat.getColor(context, R2.ColorIds.text_highlight))

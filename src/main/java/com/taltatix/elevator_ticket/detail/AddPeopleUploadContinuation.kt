@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.entity.response.TaskUploadImageResponse
 import app.upload.UploadBizType
-import app.base.common.upload.commonUploadElevatorTicketImage
+import app.upload.commonUploadElevatorTicketImage
 import java.io.File
 
 /**

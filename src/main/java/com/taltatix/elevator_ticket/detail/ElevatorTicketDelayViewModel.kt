@@ -18,7 +18,7 @@ class ElevatorTicketDelayViewModel : BaseViewModel() {
      */
     fun getTicketAuditDelayConfig(orderId: String, delayDuration: String) {
         launch {
-            val api = ElevatorTicketApiProvider.instance
+            val api = ElevatorTicketApiProvider.getApi()
             val response = api.getDelayConfig(orderId, delayDuration)
             if (response.result) {
                 tipLiveData.value = response.data

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import android.view.View
 import androidx.core.view.isVisible
 import app.list.base.BindingActivity
-import base.lib.app.util.showToast
+import app.ui.showToast
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.FragmentElevatorTicketOrderDetailBinding
 import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusEnum

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.base.ext.onClick
-import app.common.base.ext.showInfo
+import app.ui.showInfo
 import app.list.base.BindingActivity
 import app.common.util.StringHelper
 import com.taltatix.elevator.entity.response.ElevatorTaskRecordDetailBean

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.base.toast.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.list.base.BindingActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.Tips

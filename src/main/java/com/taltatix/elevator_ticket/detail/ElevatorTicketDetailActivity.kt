@@ -275,7 +275,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         // shown. The videos are not submitted on their own
                                                         // in this case.
                                                         if (validPhotos.isEmpty()) {
-                                                            ToastUtils2.show("\u538b\u7f29\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u56fe\u7247\u662f\u5426\u6709\u6548")
+                                                            ToastUtils2.showInfo("\u538b\u7f29\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u56fe\u7247\u662f\u5426\u6709\u6548")
                                                         } else {
                                                             // ignoreBy(300) makes Luban leave images smaller
                                                             // than 300 KB uncompressed. Output files are written
@@ -412,7 +412,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     !TextUtils.isEmpty(path) && File(path).isFile && File(path).exists()
                                                 }
                                                 if (validPhotos.isEmpty()) {
-                                                    ToastUtils2.show("\u538b\u7f29\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u56fe\u7247\u662f\u5426\u6709\u6548")
+                                                    ToastUtils2.showInfo("\u538b\u7f29\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u56fe\u7247\u662f\u5426\u6709\u6548")
                                                 } else {
                                                     // Photos above 300 KB are recompressed into the
                                                     // compress directory before upload. Smaller ones are

@@ -57,7 +57,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             if (!updateOrderInfo(orderId)) {
                 return@launch
             }
-            val response = ElevatorTicketApiProvider.api.acceptOrder(orderId)
+            val response = ElevatorTicketApiProvider.getApi().acceptOrder(orderId)
             if (response.result) {
                 acceptedOrderId.value = orderId
             } else {
@@ -106,7 +106,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // The completion time is taken on the device at submit time, in 24-hour format, for
         // example "yyyy-MM-dd HH:mm:ss" gives 13:05:09 for 1:05:09 PM.
         body.completeAt = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
-        val response = ElevatorTicketApiProvider.api.completeOrder(orderId, body)
+        val response = ElevatorTicketApiProvider.getApi().completeOrder(orderId, body)
         if (response.result) {
             completedOrderId.value = orderId
         } else {
@@ -150,7 +150,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         body: CompleteElevatorTicketBody
     ) {
         body.localFile = null
-        val response = ElevatorTicketApiProvider.api.confirmOrder(orderId, body)
+        val response = ElevatorTicketApiProvider.getApi().confirmOrder(orderId, body)
         if (response.result) {
             confirmedOrderId.value = orderId
         } else {
@@ -192,7 +192,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // response arrives. closeFlag is set only on success, and no message is shown otherwise.
         launch {
             body.localFile = null
-            val response = ElevatorTicketApiProvider.api.applyAddPeople(orderId, body)
+            val response = ElevatorTicketApiProvider.getApi().applyAddPeople(orderId, body)
             if (response.result) {
                 closeFlag.value = true
             }
@@ -228,7 +228,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // sets closeFlag.
         launch {
             body.localFile = null
-            val response = ElevatorTicketApiProvider.api.applyToClose(orderId, body)
+            val response = ElevatorTicketApiProvider.getApi().applyToClose(orderId, body)
             if (response.result) {
                 closeFlag.value = true
             }
@@ -266,7 +266,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // The delay request sets applyDelayResult on success. Other results show the server
         // message.
         body.localFile = null
-        val response = ElevatorTicketApiProvider.api.delayOrder(orderId, body)
+        val response = ElevatorTicketApiProvider.getApi().delayOrder(orderId, body)
         if (response.result) {
             applyDelayResult.value = true
         } else {
@@ -303,7 +303,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         body: ElevatorTicketApplyAddPerson
     ) {
         body.localFile = null
-        val response = ElevatorTicketApiProvider.api.pendOrder(orderId, body)
+        val response = ElevatorTicketApiProvider.getApi().pendOrder(orderId, body)
         if (response.result) {
             applyPendingResult.value = true
         } else {
@@ -323,9 +323,9 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 // redeploys the order, false cancels it.
                 val response =
                     if (redeployFlag) {
-                        ElevatorTicketApiProvider.api.developerReDeploy(orderId, body)
+                        ElevatorTicketApiProvider.getApi().developerReDeploy(orderId, body)
                     } else {
-                        ElevatorTicketApiProvider.api.cancelOrder(orderId, body)
+                        ElevatorTicketApiProvider.getApi().cancelOrder(orderId, body)
                     }
                 // On success editing is turned off through canEditFlag.
                 if (response.result) {
@@ -349,9 +349,9 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 body.extraItems.add(picData)
                 val response =
                     if (redeployFlag) {
-                        ElevatorTicketApiProvider.api.developerReDeploy(orderId, body)
+                        ElevatorTicketApiProvider.getApi().developerReDeploy(orderId, body)
                     } else {
-                        ElevatorTicketApiProvider.api.cancelOrder(orderId, body)
+                        ElevatorTicketApiProvider.getApi().cancelOrder(orderId, body)
                     }
                 if (response.result) {
                     canEditFlag.value = false
@@ -369,7 +369,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             val remarksMap = HashMap<String, String>()
             // The server takes the text under the single key "remarks".
             remarksMap["remarks"] = remark
-            val response = ElevatorTicketApiProvider.api.addRemark(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().addRemark(orderId, remarksMap)
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -383,7 +383,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             remarksMap["remarks"] = remark
             // A reject reason goes to a separate endpoint, and its success is reported through
             // pendingOrderId, not operatedOrderId.
-            val response = ElevatorTicketApiProvider.api.addRejectRemark(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().addRejectRemark(orderId, remarksMap)
             if (response.result) {
                 pendingOrderId.value = orderId
             }
@@ -399,7 +399,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             //添加联系人
             val applyAddPeopleBody = BindUserHouseBody.obtain(name, phone, relationType)
-            val response = ElevatorTicketApiProvider.api.addHousePerson(houseId, applyAddPeopleBody)
+            val response = ElevatorTicketApiProvider.getApi().addHousePerson(houseId, applyAddPeopleBody)
             if (!response.result) {
                 ToastUtils2.showInfo(response.message)
             }
@@ -409,7 +409,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun reviewTicket(orderId: String) {
         launch {
 
-            val response = ElevatorTicketApiProvider.api.reviewTicket(orderId)
+            val response = ElevatorTicketApiProvider.getApi().reviewTicket(orderId)
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -420,7 +420,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // Approval sends an empty remarks map.
             val remarksMap = HashMap<String, String>()
-            val response = ElevatorTicketApiProvider.api.approveTicket(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().approveTicket(orderId, remarksMap)
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -430,18 +430,18 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun startTicket(orderId: String) {
         launch {
             //工单详情信息
-            val detailResponse = ElevatorTicketApiProvider.api.ticketDetail(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
             // detail is posted before canOperates is known, so observers first see it without
             // operations. They are notified again only through canOperator.
             detail.value = detailResponse.data
-            val canOperatorResponse = ElevatorTicketApiProvider.api.canOperator(orderId)
+            val canOperatorResponse = ElevatorTicketApiProvider.getApi().canOperator(orderId)
             val canOperatorData = canOperatorResponse.data
             // The operations are attached to the bean already held in detail, in place, without a
             // new emission on detail.
             detail.value?.canOperates = canOperatorData
             canOperator.value = canOperatorData
             //工单审核信息
-            val auditItemResponse = ElevatorTicketApiProvider.api.auditItem(orderId)
+            val auditItemResponse = ElevatorTicketApiProvider.getApi().auditItem(orderId)
             val auditItemData = auditItemResponse.data
             auditItem.value = auditItemData
         }
@@ -451,7 +451,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun arriveAtSite(orderId: String) {
         launch {
             //工单详情信息
-            val detailResponse = ElevatorTicketApiProvider.api.ticketDetail(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
             detail.value = detailResponse.data
         }
     }
@@ -462,8 +462,8 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // The operations are fetched before the detail, so the single emission on detail
             // already carries canOperates.
-            val responseBody = ElevatorTicketApiProvider.api.getOperatesList(orderId)
-            val detailResponse = ElevatorTicketApiProvider.api.ticketDetail(orderId)
+            val responseBody = ElevatorTicketApiProvider.getApi().getOperatesList(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
             detail.value = detailResponse.data?.apply {
                 canOperates = responseBody.data
             }
@@ -494,7 +494,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
 
     private suspend fun updateWorkOrder(id: String): Boolean {
         // Only reached from updateOrderInfo, after params.value was found non-null.
-        val response = ElevatorTicketApiProvider.api.updateOrder(id, params.value!!)
+        val response = ElevatorTicketApiProvider.getApi().updateOrder(id, params.value!!)
         if (!response.result) {
             // This runs on the IO dispatcher, so the toast is posted to the UI thread of the top
             // activity. If there is no activity, no message is shown.
@@ -511,7 +511,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // Receiving does not go through updateOrderInfo. Success is reported through
             // orderIdLive.
-            val response = ElevatorTicketApiProvider.api.receiveOrder(orderId)
+            val response = ElevatorTicketApiProvider.getApi().receiveOrder(orderId)
             if (response.result) {
                 orderIdLive.value = orderId
             }
@@ -521,7 +521,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun cancelTicket(orderId: String) {
         launch {
             // Loads the workRecordMap result into records.
-            val layout = ElevatorTicketApiProvider.api.workRecordMap(orderId)
+            val layout = ElevatorTicketApiProvider.getApi().workRecordMap(orderId)
             records.value = layout.data
         }
     }

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import androidx.lifecycle.MutableLiveData
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import base.common.app.upload.commonUploadElevatorTicketImage
+import app.upload.commonUploadElevatorTicketImage
 import com.taltatix.elevator_ticket.api.ElevatorTicketApi
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
@@ -48,20 +48,20 @@ class ElevatorTicketRecordAdapter(
             // does not depend on which row used the holder before.
             var drawable = ContextCompat.getDrawable(act, R2.mipmap.ic_location)
             drawable?.setColorFilter(ContextCompat.getColor(context, R2.color.gray_60), PorterDuff.Mode.SRC_ATOP)
-            mTvPicLocation.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            picLocation.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
             // Position 0 is the top row of the timeline. Only that row gets the blue text and dot;
             // every other row is gray.
             val layoutPosition = holder.layoutPosition
             if (layoutPosition == 0) {
                 node.setTextColor(ContextCompat.getColor(context, R2.color.blue01))
-                mTvDealPerson.setTextColor(ContextCompat.getColor(context, R2.color.black_50))
+                dealPerson.setTextColor(ContextCompat.getColor(context, R2.color.black_50))
                 dot.setBackgroundResource(R2.drawable.work_order_record_blue_dot)
                 date.setTextColor(ContextCompat.getColor(context, R2.color.blue01))
                 time.setTextColor(ContextCompat.getColor(context, R2.color.blue01))
             } else {
                 node.setTextColor(ContextCompat.getColor(context, R2.color.gray_40))
-                mTvDealPerson.setTextColor(ContextCompat.getColor(context, R2.color.gray_40))
+                dealPerson.setTextColor(ContextCompat.getColor(context, R2.color.gray_40))
                 dot.setBackgroundResource(R2.drawable.work_order_record_gray_dot)
                 date.setTextColor(ContextCompat.getColor(context, R2.color.gray_40))
                 time.setTextColor(ContextCompat.getColor(context, R2.color.gray_40))
@@ -69,20 +69,20 @@ class ElevatorTicketRecordAdapter(
 
             // The connector lines form a timeline: the first row has no line above it and the last
             // row has no line below it.
-            mTopLine.visibility = if (layoutPosition == 0) View.GONE else View.VISIBLE
-            mBottomLine.visibility = if (layoutPosition == data.size - 1) View.GONE else View.VISIBLE
+            topLine.visibility = if (layoutPosition == 0) View.GONE else View.VISIBLE
+            bottomLine.visibility = if (layoutPosition == data.size - 1) View.GONE else View.VISIBLE
 
             // With a single record, the one row is both first and last, so it shows no connectors
             // at all.
             if (data.size == 1) {
-                mTopLine.visibility = View.GONE
-                mBottomLine.visibility = View.GONE
+                topLine.visibility = View.GONE
+                bottomLine.visibility = View.GONE
             }
 
             // A fresh, empty picture adapter is created on each bind. The pictures stay hidden
             // unless a type 6 entry below fills this adapter.
             val workOrderPicAdapter = WorkOrderPicAdapter(act, ArrayList(), 3, 0, false, 44, 44)
-            mRvPic.run {
+            picList.run {
                 layoutManager = LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
                 i_2.b(
                     act
@@ -95,11 +95,11 @@ class ElevatorTicketRecordAdapter(
 
             // The link starts hidden so that a reused holder does not keep the link from another
             // record.
-            mTvNewOrderInfo.visibility = View.GONE
+            newOrderInfo.visibility = View.GONE
             val newOrderId = item.newOrderId
             if (!TextUtils.isEmpty(newOrderId)) {
-                mTvNewOrderInfo.visibility = View.VISIBLE
-                mTvNewOrderInfo.setOnClickListener {
+                newOrderInfo.visibility = View.VISIBLE
+                newOrderInfo.setOnClickListener {
                     // The listener uses the id captured for this item, not the id of whatever item
                     // the holder shows later.
                     newOrderId?.run {
@@ -109,12 +109,12 @@ class ElevatorTicketRecordAdapter(
             }
 
             // Every optional view starts hidden. The blocks below only turn views on, and
-            // mIdCurrentState is shown only by the audit branches.
-            mTvDealReason.visibility = View.GONE
-            mRvPic.visibility = View.GONE
-            mTvPicLocation.visibility = View.GONE
-            mIdCurrentState.visibility = View.GONE// 当前状态
-            mTvRejectReason.visibility = View.GONE
+            // currentState is shown only by the audit branches.
+            dealReason.visibility = View.GONE
+            picList.visibility = View.GONE
+            picLocation.visibility = View.GONE
+            currentState.visibility = View.GONE// 当前状态
+            rejectReason.visibility = View.GONE
 
             // Type 6 holds comma-separated media paths and type 7 holds location text. For
             // example, "a.jpg,b.mp4" gives two entries, and each is flagged by
@@ -127,7 +127,7 @@ class ElevatorTicketRecordAdapter(
                                 if (!TextUtils.isEmpty(vo.operateValue)) {
                                     val pathList = vo.operateValue.split(",")
                                     if (pathList.isNotEmpty()) {
-                                        mRvPic.visibility = View.VISIBLE
+                                        picList.visibility = View.VISIBLE
                                         val picList = pathList.map {
                                             WorkOrderPicVideoData(
                                                 it ?: "",
@@ -143,8 +143,8 @@ class ElevatorTicketRecordAdapter(
 
                             7 -> {//位置
                                 if (!TextUtils.isEmpty(vo.operateValue)) {
-                                    mTvPicLocation.visibility = View.VISIBLE
-                                    mTvPicLocation.text = vo.operateValue
+                                    picLocation.visibility = View.VISIBLE
+                                    picLocation.text = vo.operateValue
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ class ElevatorTicketRecordAdapter(
                                 if (!TextUtils.isEmpty(it.operateValue)) {
                                     val pathList = it.operateValue?.split(",")
                                     if (!pathList.isNullOrEmpty()) {
-                                        mRvPic.visibility = View.VISIBLE
+                                        picList.visibility = View.VISIBLE
                                         val picList =
                                             pathList.map { path ->
                                                 WorkOrderPicVideoData(
@@ -177,8 +177,8 @@ class ElevatorTicketRecordAdapter(
 
                             7 -> {
                                 if (!TextUtils.isEmpty(it.operateValue)) {
-                                    mTvPicLocation.visibility = View.VISIBLE
-                                    mTvPicLocation.text = it.operateValue
+                                    picLocation.visibility = View.VISIBLE
+                                    picLocation.text = it.operateValue
                                 }
                             }
                         }
@@ -189,13 +189,13 @@ class ElevatorTicketRecordAdapter(
             // 处理人
             node.text = item.nodeTitle
             // This is the default handler line and needs a status. Several status branches below
-            // overwrite mTvDealPerson with their own layout.
+            // overwrite dealPerson with their own layout.
             item.orderStatus?.apply {
-                mTvDealPerson.text = SpanBuilder
+                dealPerson.text = SpanBuilder
                     .init(context)
                     .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
                     .text(item.operatePhone ?: "")
-                    .clickable(mTvDealPerson, {
+                    .clickable(dealPerson, {
                         // The number is extracted from the clicked text, and only the first number
                         // found is offered in the call dialog. Text with no number does nothing.
                         val phones: MutableList<String> = StringHelper.extractAllPhones(it)
@@ -207,7 +207,7 @@ class ElevatorTicketRecordAdapter(
                     .build()
             }
             // 审批人
-            mIdCurrentState.text = SpanBuilder
+            currentState.text = SpanBuilder
                 .init(context)
                 .text("当前状态：")
                 .foregroundColor(R2.color.gray_60)
@@ -217,7 +217,7 @@ class ElevatorTicketRecordAdapter(
                 .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                 .foregroundColor(R2.color.black_70)
                 .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
-                .clickable(mIdCurrentState, {
+                .clickable(currentState, {
                     val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                     if (phones.isNotEmpty()) {
                         PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -228,7 +228,7 @@ class ElevatorTicketRecordAdapter(
 
             // This resets the extra line spacing that the ADD_PEOPLE_AUDIT branch raises. Without
             // the reset, a reused holder would keep the wider spacing.
-            mTvDealReason.setLineSpacing(h1.b(0f).toFloat(), 1.0F)
+            dealReason.setLineSpacing(SizeUtils.dp2px(0f).toFloat(), 1.0F)
             item.orderStatus?.apply {
                 // value must be an integer string. Integer.parseInt throws NumberFormatException
                 // on anything else, including an empty string.
@@ -243,7 +243,7 @@ class ElevatorTicketRecordAdapter(
                         node.text = "创建"
                     }
 
-                    mTvDealReason.visibility = View.VISIBLE
+                    dealReason.visibility = View.VISIBLE
                     val builder = SpanBuilder
                         .init(context)
                         .text(item.operatorRemarkInfo())
@@ -255,27 +255,27 @@ class ElevatorTicketRecordAdapter(
                     if (!TextUtils.isEmpty(originalOrderId)) {
                         builder.text("\n查看\"未解决\"的工单>")
                         builder.foregroundColor(R2.color.blue01)
-                        builder.clickable(mTvDealReason, {
+                        builder.clickable(dealReason, {
                             originalOrderId?.let {
                                 openDetail(it)
                             }
                         }, false)
                     }
-                    mTvDealReason.text = builder.build()
+                    dealReason.text = builder.build()
                 } else if (code == ElevatorTicketStatusEnum.ACCEPT.code) {
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
                 } else if (code == ElevatorTicketStatusEnum.COMPLETED.code) {
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
                 } else if (code == ElevatorTicketStatusEnum.TURN_AUDIT.code) {// 转派单
 
                     // This status shows two people, the submitter and the redeploy target, and
                     // each phone number is its own clickable span.
-                    mTvDealPerson.text = with(SpanBuilder.init(context)) {
+                    dealPerson.text = with(SpanBuilder.init(context)) {
                         text("提交人：${item.operateName ?: ""} ")
                         text(item.operatePhone ?: "")
-                        clickable(mTvDealPerson, {
+                        clickable(dealPerson, {
                             val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -286,7 +286,7 @@ class ElevatorTicketRecordAdapter(
                         text("${item.operateTitleShow}：${item.auditDetail?.specialData?.redeployUserName ?: ""} ")
                         foregroundColor(R2.color.gray_40)
                         text("${item.auditDetail?.specialData?.redeployUserPhone ?: ""}")
-                        clickable(mTvDealPerson, {
+                        clickable(dealPerson, {
                             val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -295,22 +295,22 @@ class ElevatorTicketRecordAdapter(
                         foregroundColor(R2.color.blue01)
                     }.build()
 
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
 
                     // This branch and ADD_PEOPLE_AUDIT use item.audit. The other audit branches
                     // require forAudit() and the top row.
-                    mIdCurrentState.visibility = if (item.audit) View.VISIBLE else View.GONE
+                    currentState.visibility = if (item.audit) View.VISIBLE else View.GONE
                     val handleResultInfo = item.auditDetail?.auditResult?.showHandleResultInfo()
-                    mTvRejectReason.visibility = if (!TextUtils.isEmpty(handleResultInfo)) View.VISIBLE else View.GONE
-                    mTvRejectReason.text = handleResultInfo
+                    rejectReason.visibility = if (!TextUtils.isEmpty(handleResultInfo)) View.VISIBLE else View.GONE
+                    rejectReason.text = handleResultInfo
                 } else if (code == ElevatorTicketStatusEnum.PENDING_AUDIT.code) {// 待审核
-                    mTvDealPerson.text =
+                    dealPerson.text =
                         SpanBuilder
                             .init(context)
                             .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
                             .text(item.operatePhone ?: "")
-                            .clickable(mTvDealPerson, {
+                            .clickable(dealPerson, {
                                 val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -319,20 +319,20 @@ class ElevatorTicketRecordAdapter(
                             .foregroundColor(R2.color.blue01)
                             .build()
 
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
 
                     // The current state is shown only on the top row, and only when forAudit()
                     // holds.
-                    mIdCurrentState.visibility =
+                    currentState.visibility =
                         if (item.forAudit() && layoutPosition == 0) View.VISIBLE else View.GONE
                 } else if (code == ElevatorTicketStatusEnum.PENDING.code) {// 待审批
-                    mTvDealPerson.text =
+                    dealPerson.text =
                         SpanBuilder
                             .init(context)
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
-                            .clickable(mTvDealPerson, {
+                            .clickable(dealPerson, {
                                 val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -341,15 +341,15 @@ class ElevatorTicketRecordAdapter(
                             .foregroundColor(R2.color.blue01)
                             .build()
 
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = "审批反馈：${item.auditRemarkInfo()}"
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = "审批反馈：${item.auditRemarkInfo()}"
                 } else if (code == ElevatorTicketStatusEnum.DELAY_AUDIT.code) {// 申请延期
-                    mTvDealPerson.text =
+                    dealPerson.text =
                         SpanBuilder
                             .init(context)
                             .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
                             .text(item.operatePhone ?: "")
-                            .clickable(mTvDealPerson, {
+                            .clickable(dealPerson, {
                                 val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -358,24 +358,24 @@ class ElevatorTicketRecordAdapter(
                             .foregroundColor(R2.color.blue01)
                             .build()
 
-                    mTvDealReason.visibility = View.VISIBLE
+                    dealReason.visibility = View.VISIBLE
                     // The delay pair is shown as first followed by second. A newline and the
                     // remark are then appended after it.
                     item.auditDetail?.specialData?.getDelayShow()?.run {
-                        mTvDealReason.text = "${this.first}${this.second}"
+                        dealReason.text = "${this.first}${this.second}"
                     }
-                    mTvDealReason.append("\n")
-                    mTvDealReason.append(item.operatorRemarkInfo())
+                    dealReason.append("\n")
+                    dealReason.append(item.operatorRemarkInfo())
 
-                    mIdCurrentState.visibility =
+                    currentState.visibility =
                         if (item.forAudit() && layoutPosition == 0) View.VISIBLE else View.GONE
                 } else if (code == ElevatorTicketStatusEnum.DELAY.code) {// 待延期审批
-                    mTvDealPerson.text =
+                    dealPerson.text =
                         SpanBuilder
                             .init(context)
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
-                            .clickable(mTvDealPerson, {
+                            .clickable(dealPerson, {
                                 val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -384,17 +384,17 @@ class ElevatorTicketRecordAdapter(
                             .foregroundColor(R2.color.blue01)
                             .build()
 
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = "审批反馈：${item.auditRemarkInfo()}"
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = "审批反馈：${item.auditRemarkInfo()}"
                 } else if (code == ElevatorTicketStatusEnum.ADD_PEOPLE_AUDIT.code) {// 待追加审核
                     // The assistant list spans several lines, so this branch uses wider spacing.
                     // The bind resets the spacing to the smaller value before the status switch.
-                    mTvDealReason.setLineSpacing(h1.b(5f).toFloat(), 1.0F)
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealPerson.text = with(SpanBuilder.init(context)) {
+                    dealReason.setLineSpacing(SizeUtils.dp2px(5f).toFloat(), 1.0F)
+                    dealReason.visibility = View.VISIBLE
+                    dealPerson.text = with(SpanBuilder.init(context)) {
                         text("${item.operateTitleShow}：${item.operateName ?: ""} ")
                         text(item.operatePhone ?: "")
-                        clickable(mTvDealPerson, {
+                        clickable(dealPerson, {
                             val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -418,7 +418,7 @@ class ElevatorTicketRecordAdapter(
                                     text("${workOrderHandle.staffName} ")
                                     foregroundColor(R2.color.gray_60)
                                     text(workOrderHandle.starffPhone)
-                                    clickable(mTvDealPerson, {
+                                    clickable(dealPerson, {
                                         val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                         if (phones.isNotEmpty()) {
                                             PhoneCallDialog.newInstance(phones[0])
@@ -432,28 +432,28 @@ class ElevatorTicketRecordAdapter(
                         build()
                     }
 
-                    mTvDealReason.append(item.operatorRemarkInfo())
+                    dealReason.append(item.operatorRemarkInfo())
 
-                    mIdCurrentState.visibility = if (item.audit) View.VISIBLE else View.GONE
+                    currentState.visibility = if (item.audit) View.VISIBLE else View.GONE
                     val handleResultInfo = item.auditDetail?.auditResult?.showHandleResultInfo()
-                    mTvRejectReason.visibility = if (!TextUtils.isEmpty(handleResultInfo)) View.VISIBLE else View.GONE
-                    mTvRejectReason.text = handleResultInfo
+                    rejectReason.visibility = if (!TextUtils.isEmpty(handleResultInfo)) View.VISIBLE else View.GONE
+                    rejectReason.text = handleResultInfo
                 } else if (code == ElevatorTicketStatusEnum.CONFIRM.code) {// 待确认
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
                 } else if (code == ElevatorTicketStatusEnum.CLOSE_AUDIT.code) {// 关闭审核
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
 
-                    mIdCurrentState.visibility =
+                    currentState.visibility =
                         if (item.forAudit() && layoutPosition == 0) View.VISIBLE else View.GONE
                 } else if (code == ElevatorTicketStatusEnum.CLOSED.code) {// 待关闭审批
-                    mTvDealPerson.text =
+                    dealPerson.text =
                         SpanBuilder
                             .init(context)
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
-                            .clickable(mTvDealPerson, {
+                            .clickable(dealPerson, {
                                 val phones: MutableList<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
@@ -462,11 +462,11 @@ class ElevatorTicketRecordAdapter(
                             .foregroundColor(R2.color.blue01)
                             .build()
 
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = "审批反馈：${item.auditRemarkInfo()}"
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = "审批反馈：${item.auditRemarkInfo()}"
                 } else if (code == ElevatorTicketStatusEnum.DONE.code) {// 已关闭
-                    mTvDealReason.visibility = View.VISIBLE
-                    mTvDealReason.text = item.operatorRemarkInfo()
+                    dealReason.visibility = View.VISIBLE
+                    dealReason.text = item.operatorRemarkInfo()
 
                 }
             }

@@ -1,7 +1,7 @@
 package com.taltatix.elevator_ticket.detail
 
 import android.content.Context
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.widget.LoadingDialog
@@ -35,7 +35,7 @@ class ImageCompressListener(
     override fun onError(index: Int, error: Throwable?) {
         // 如果压缩失败 则进行提示
         error?.printStackTrace()
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         activity?.let {
             activity.runOnUiThread(ImageCompressErrorToast)
         }

@@ -1,6 +1,6 @@
 package com.taltatix.elevator_ticket.detail
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
 import app.ui.ToastUtils2
 import n.a.a.i_2
@@ -36,6 +36,6 @@ class ImageCompressListener(
      */
     override fun a(index: Int, e: Throwable?) {
         e?.printStackTrace()
-        a_2.P()?.run { runOnUiThread { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") } }
+        ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") } }
     }
 }

@@ -1,13 +1,13 @@
 package com.taltatix.elevator_ticket.detail
 
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
-import app.base.common.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 private suspend fun receiveWorkOrder(
     orderId: String,
     vm: ElevatorTicketDetailViewModel
 ) {
-    val response = ElevatorTicketApiProvider.instance.acceptOrder(orderId)
+    val response = ElevatorTicketApiProvider.getApi().acceptOrder(orderId)
     // acceptedOrderId is set only on success; otherwise the server message is shown instead.
     if (response.result) {
         vm.acceptedOrderId.value = orderId

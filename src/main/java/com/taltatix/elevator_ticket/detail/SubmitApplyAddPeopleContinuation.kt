@@ -2,7 +2,7 @@ package com.taltatix.elevator_ticket.detail
 
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
-import app.base.common.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 /**
  * This clears localFile on the caller's object, so any image upload that reads localFile must run
@@ -15,7 +15,7 @@ private suspend fun submitApplyAddPeople(
 ) {
     // Local paths are not sent to the server
     params.localFile = null
-    val response = ElevatorTicketApiProvider.instance.addPeople(orderId, params)
+    val response = ElevatorTicketApiProvider.getApi().addPeople(orderId, params)
     if (response.result) {
         vm.applyAddPeopleSuccess.value = true
     } else {

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
@@ -59,7 +59,7 @@ class VideoCompressSubmitTask(
             // completeElevatorTicket is not called
             loadingDialog?.dismiss()
             e.printStackTrace()
-            a_2.P()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
+            ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
             isSuccess = false
         }
         if (isSuccess) {

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
@@ -68,7 +68,7 @@ class VideoCompressTask(
         } catch (e: Exception) {
             dialog?.dismiss()
             e.printStackTrace()
-            val activityTemp = a_2.P()
+            val activityTemp = ActivityUtils.getTopActivity()
             activityTemp?.let {
                 activityTemp.runOnUiThread(MergeTaskVideoCompressErrorToast)
             }

@@ -1,13 +1,13 @@
 package com.taltatix.elevator_ticket.detail
 
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
-import app.base.common.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 private suspend fun loadWorkOrderRecord(
     orderId: String,
     vm: ElevatorTicketDetailViewModel
 ) {
-    val response = ElevatorTicketApiProvider.instance.listOrderRecords(orderId)
+    val response = ElevatorTicketApiProvider.getApi().listOrderRecords(orderId)
     // On failure the server message is shown and records keep their previous value.
     if (response.result) {
         vm.records.value = response.data

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.WorkOrderSubmitBinding
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
@@ -23,7 +23,7 @@ class ApplyAddPersonDialog(
         mViewBinding.let {
             it.ivClose.setOnClickListener(this::onCancelClick)
             it.tvSubmit.setOnClickListener(this::onSubmitClick)
-            it.mWidgetChoosePic.setupPicAdapter(requireActivity())
+            it.widgetChoosePic.setupPicAdapter(requireActivity())
         }
     }
 
@@ -35,7 +35,7 @@ class ApplyAddPersonDialog(
         applyPerson.remark = mViewBinding.widgetApplyInput.inputContent
         // Pictures and remark are copied before validation, so they stay on applyPerson even when
         // the remark check fails.
-        applyPerson.localFile = mViewBinding.mWidgetChoosePic.validPic
+        applyPerson.localFile = mViewBinding.widgetChoosePic.validPic
         if (applyPerson.localFile.isNullOrEmpty()) {
             // With no pictures, extraItemList is emptied. A null list stays null.
             applyPerson.extraItemList?.clear()
@@ -51,7 +51,7 @@ class ApplyAddPersonDialog(
 
     override fun getLayoutRes() = R.layout.work_order_submit
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseitem.BaseChooseItemActivity
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.elevator_ticket.R
@@ -17,7 +17,7 @@ import com.taltatix.elevator_ticket.viewmodel.ElevatorTicketViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.isResultOk
 import app.ui.ToastUtils2
-import app.common.base.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -218,7 +218,7 @@ class CompleteTicketDialog(
 
     override fun getLayoutRes() = R.layout.work_order_check
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 

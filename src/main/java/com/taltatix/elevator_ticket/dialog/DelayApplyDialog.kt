@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.OrderApplyBinding
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDelayViewModel
@@ -45,7 +45,7 @@ class DelayApplyDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDialogGravity(): Int {
@@ -72,12 +72,12 @@ class DelayApplyDialog(
                     // Input with a leading zero is cleared rather than parsed. Clearing fires this
                     // watcher again with empty text, which recomputes the duration.
                     if (s.startsWith("0")) { // 忽略0开头
-                        binding.mEtDelayHour.setText("")
+                        binding.etDelayHour.setText("")
                         dialog.onHoursChanged(null)
                         return
                     }
                     dialog.updateDelayDuration()
-                    binding.mFlowDayChoose.adapter.i(null)
+                    binding.flowDayChoose.adapter.i(null)
                 } else {
                     dialog.updateDelayDuration()
                 }
@@ -110,7 +110,7 @@ class DelayApplyDialog(
         mViewBinding.srlChooseChargeItem.visibility = View.GONE
 
         //天选择部分
-        mViewBinding.mFlowDayChoose.adapter = object : TagAdapter<String>(dayOptions) {
+        mViewBinding.flowDayChoose.adapter = object : TagAdapter<String>(dayOptions) {
             override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                 return (requireActivity().layoutInflater.inflate(
                     R.layout.item_flow_text_inline,
@@ -121,26 +121,26 @@ class DelayApplyDialog(
                 }
             }
         }
-        mViewBinding.mFlowDayChoose.setOnSelectListener {
+        mViewBinding.flowDayChoose.setOnSelectListener {
             if (it != null) {
                 updateDelayDuration()
                 if (it.isNotEmpty()) {
                     // Picking a day empties the hour field, so only one source of duration is
                     // shown at a time.
-                    if (!TextUtils.isEmpty(mViewBinding.mEtDelayHour.getTextString())) {
-                        mViewBinding.mEtDelayHour.setText("")
+                    if (!TextUtils.isEmpty(mViewBinding.etDelayHour.getTextString())) {
+                        mViewBinding.etDelayHour.setText("")
                     }
                 }
             }
         }
         // With at most one selection, elementAt(0) below is the only chosen day.
-        mViewBinding.mFlowDayChoose.setMaxSelectCount(1)
+        mViewBinding.flowDayChoose.setMaxSelectCount(1)
         //小时输入部分
-        mViewBinding.mEtDelayHour.addTextChangedListener(DelayHourWatcher(mViewBinding, this))
+        mViewBinding.etDelayHour.addTextChangedListener(DelayHourWatcher(mViewBinding, this))
 
         applyRequest.setApplyType("3")
         mViewBinding.tvSubmit.setOnClickListener(this::onSubmitClick)
-        mViewBinding.mWidgetChoosePic.setUp(requireActivity())
+        mViewBinding.widgetChoosePic.setUp(requireActivity())
         initData()
     }
 
@@ -176,7 +176,7 @@ class DelayApplyDialog(
     }
 
     private fun submit() {
-        applyRequest.setLocalFile(mViewBinding.mWidgetChoosePic.getValidPic())
+        applyRequest.setLocalFile(mViewBinding.widgetChoosePic.getValidPic())
         // Extra items are dropped when no valid picture is attached.
         if (null == applyRequest.getLocalFile() || applyRequest.getLocalFile().isEmpty()) {
             applyRequest.getExtraItemList()?.clear()
@@ -205,15 +205,15 @@ class DelayApplyDialog(
         try {
             // A selected day takes priority over typed hours; the typed text is read only when no
             // day is selected.
-            if (mViewBinding.mFlowDayChoose.selectedList.isNullOrEmpty()) {
-                val hourStr = mViewBinding.mEtDelayHour.getTextString()
+            if (mViewBinding.flowDayChoose.selectedList.isNullOrEmpty()) {
+                val hourStr = mViewBinding.etDelayHour.getTextString()
                 if (!TextUtils.isEmpty(hourStr)) {
                     hour = hourStr.toInt()
                 }
             } else {
                 // Day options map to whole days of hours: position 0 gives 24, position 2 ("3天")
                 // gives 72.
-                hour = 24 * (mViewBinding.mFlowDayChoose.selectedList.elementAt(0) + 1)
+                hour = 24 * (mViewBinding.flowDayChoose.selectedList.elementAt(0) + 1)
             }
             if (hour > 0) {
                 mViewBinding.srlChooseChargeItem.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.taltatix.elevator_ticket.dialog
 
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.add.chooseuser.ElevatorTicketChooseUserActivity
@@ -90,7 +90,7 @@ class ElevatorTicketChooseHandlerDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDialogGravity(): Int {

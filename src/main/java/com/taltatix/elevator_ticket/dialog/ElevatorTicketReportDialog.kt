@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.baseui.comm.chooseitem.WorOrderChooseLineListAdapter
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.ElevatorFormBindingBase
@@ -77,12 +77,12 @@ class ElevatorTicketReportDialog(
         subscribe()
 
         tvHouseName.text = houseName
-        mTvReportName.setText(name)
-        mTvReportTel.setText(phone)
+        tvReportName.setText(name)
+        tvReportTel.setText(phone)
 
-        mIvClose.setOnSingleClickListener { dismissAllowingStateLoss() }
+        ivClose.setOnSingleClickListener { dismissAllowingStateLoss() }
 
-        mTvReportRelationType.setOnSingleClickListener { view ->
+        tvReportRelationType.setOnSingleClickListener { view ->
             val dictionary = viewModel.dictionary.value
             // No dictionary yet, so the popup waits for the next emission. A tap while loading
             // only sets the flag again.
@@ -99,8 +99,8 @@ class ElevatorTicketReportDialog(
         }
 
         submit.setOnClickListener { view ->
-            val repairUserNameStr = mTvReportName.getTextContent()
-            val repairUserTelStr = mTvReportTel.getTextContent()
+            val repairUserNameStr = tvReportName.getTextContent()
+            val repairUserTelStr = tvReportTel.getTextContent()
             if (TextUtils.isEmpty(repairUserNameStr)) {
                 ToastUtils2.showResInfo(R.string.please_input_name)
                 return@setOnClickListener
@@ -110,7 +110,7 @@ class ElevatorTicketReportDialog(
                 return@setOnClickListener
             }
             // A failing x0.r check shows the same toast as an empty phone.
-            if (!x0.r(repairUserTelStr)) {
+            if (!RegexUtils.isMobileSimple(repairUserTelStr)) {
                 ToastUtils2.showResInfo(R.string.please_input_correct_phone)
                 return@setOnClickListener
             }
@@ -140,11 +140,11 @@ class ElevatorTicketReportDialog(
                 pendingTypeLoad = false
                 val items = firstDictionaryBean.PMS_CUSTOMER_TYPE?.items
                     ?.map { it.toNameAndValueBean() }
-                showRelationTypePopup(items, mViewBinding.mTvReportRelationType)
+                showRelationTypePopup(items, mViewBinding.tvReportRelationType)
             } else {
                 firstDictionaryBean.PMS_CUSTOMER_TYPE?.items?.forEach { item ->
                     if (TextUtils.equals(item.value, "3")) {
-                        mViewBinding.mTvReportRelationType.text = item.name
+                        mViewBinding.tvReportRelationType.text = item.name
                         selectedValue = item.value
                     }
                 }
@@ -186,14 +186,14 @@ class ElevatorTicketReportDialog(
                 ToastUtils2.showInfo(getString(R.string.item_forbidden_tip))
                 return@setOnItemClickListener
             }
-            mViewBinding.mTvReportRelationType.text = selected.name
+            mViewBinding.tvReportRelationType.text = selected.name
             selectedValue = selected.value
             popupWindow?.dismiss()
         }
         rvPathSelect.adapter = adapter
         // A new popup is built on each call at a fixed 200 by 135 size. It has a background and is
         // outside-touchable, so an outside tap closes it.
-        popupWindow = PopupWindow(contentView, h1.b(200f), h1.b(135f)).apply {
+        popupWindow = PopupWindow(contentView, SizeUtils.dp2px(200f), SizeUtils.dp2px(135f)).apply {
             setBackgroundDrawable(resources.getDrawable(R.color.popup_background))
             isOutsideTouchable = true
         }

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.ReportDialogBinding
 import com.pelmeza.basecore.ext.getTextContent
@@ -40,16 +40,16 @@ class ElevatorTicketReporterInfoDialog(
 
     override fun bindView(v: View) = with(mViewBinding) {
 
-        mTvReportName.setText(name)
-        mTvReportTel.setText(phone)
+        reportNameInput.setText(name)
+        reportTelInput.setText(phone)
 
         cancel.setOnClickListener { dismissAllowingStateLoss() }
 
         // Checks run in order: empty name, empty phone, then x0.r. The first failure shows a toast
         // and keeps the dialog open.
         confirm.setOnClickListener {
-            val repairUserNameStr = mTvReportName.getTextContent()
-            val repairUserTelStr = mTvReportTel.getTextContent()
+            val repairUserNameStr = reportNameInput.getTextContent()
+            val repairUserTelStr = reportTelInput.getTextContent()
             if (TextUtils.isEmpty(repairUserNameStr)) {
                 ToastUtils2.showResInfo(R.string.please_input_name)
                 return@setOnClickListener
@@ -58,7 +58,7 @@ class ElevatorTicketReporterInfoDialog(
                 ToastUtils2.showResInfo(R.string.please_input_correct_phone)
                 return@setOnClickListener
             }
-            if (!x0.r(repairUserTelStr)) {
+            if (!RegexUtils.isMobileSimple(repairUserTelStr)) {
                 ToastUtils2.showResInfo(R.string.please_input_correct_phone)
                 return@setOnClickListener
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.elevator_ticket.R2
 import com.taltatix.elevator_ticket.add.chooseuser.ElevatorTicketChooseUserActivity
@@ -30,7 +30,7 @@ class HandlerSelectDialog constructor(
 
     override fun getLayoutRes(): Int = R2.LayoutIds.dialog_add_assistant
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 
@@ -76,7 +76,7 @@ class HandlerSelectDialog constructor(
             // read at submit time, and extraItemList is cleared when there are no pictures.
             callback?.onPersonAdded(applyPerson.apply {
                 remark = mViewBinding.applyInput.inputContent
-                localFile = mViewBinding.mWidgetChoosePic.validPic
+                localFile = mViewBinding.picChoose.validPic
                 if(localFile.isNullOrEmpty()) {
                     extraItemList = null
                 }
@@ -84,7 +84,7 @@ class HandlerSelectDialog constructor(
             })
         }
 
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.picChoose.setupPicAdapter(requireActivity())
 
         // The chooser's result arrives over this event bus key while the dialog's lifecycle is
         // active.

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.DialogElevatorTicketApplyBinding
 
@@ -47,9 +47,9 @@ class InputDialog constructor(
     }
 
     /**
-     * Screen width less h1.b(30f).
+     * Screen width less SizeUtils.dp2px(30f).
      */
-    override fun getWidth() = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -6,7 +6,7 @@ import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.WorkOrderDoneBinding
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
@@ -28,7 +28,7 @@ class RemarkDialog (val listener: OnCompleteListener? = null) : BaseBindingBotto
         mViewBinding.close.setOnClickListener { v1 -> onCancelClicked(v1) }
         mViewBinding.submit.setOnClickListener { v1 -> onSubmitClicked(v1) }
         // requireActivity throws if the dialog is not attached when binding.
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.picChoose.setupPicAdapter(requireActivity())
     }
 
     override fun getDimAmount(): Float {
@@ -43,7 +43,7 @@ class RemarkDialog (val listener: OnCompleteListener? = null) : BaseBindingBotto
         return Gravity.CENTER
     }
 
-    override fun getWidth() = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -64,7 +64,7 @@ class RemarkDialog (val listener: OnCompleteListener? = null) : BaseBindingBotto
             ToastUtils2.showInfo("请输入验收说明")
             return
         }
-        val localFile = mViewBinding.mWidgetChoosePic.getValidPic()
+        val localFile = mViewBinding.picChoose.getValidPic()
         body.localFile = localFile
         // Submission needs at least one valid picture.
         if (body.localFile.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.WorkOrderApplyBinding2
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
@@ -23,7 +23,7 @@ class SimpleApplyAddPersonDialog(
         mViewBinding.let {
             it.closeButton.setOnClickListener(this::onCancelClick)
             it.submitButton.setOnClickListener(this::onSubmitClick)
-            it.mWidgetChoosePic.setupPicAdapter(requireActivity())
+            it.choosePicWidget.setupPicAdapter(requireActivity())
         }
     }
 
@@ -39,7 +39,7 @@ class SimpleApplyAddPersonDialog(
         applyPerson.remark = mViewBinding.applyInputWidget.inputContent
         // Pictures and remark are copied before validation, so they stay on applyPerson even when
         // the remark check fails.
-        applyPerson.localFile = mViewBinding.mWidgetChoosePic.validPic
+        applyPerson.localFile = mViewBinding.choosePicWidget.validPic
         if (applyPerson.localFile.isNullOrEmpty()) {
             // With no pictures, extraItemList is emptied. A null list stays null.
             applyPerson.extraItemList?.clear()
@@ -55,7 +55,7 @@ class SimpleApplyAddPersonDialog(
 
     override fun getLayoutRes() = R.layout.work_order_apply2
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 

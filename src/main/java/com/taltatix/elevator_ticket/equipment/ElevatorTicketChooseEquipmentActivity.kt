@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.GsonUtils
 import com.taltatix.baseui.comm.chooseitem.BaseChooseItemActivity
 import com.taltatix.elevator_ticket.viewmodel.ElevatorEquipmentViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -91,7 +91,7 @@ class ElevatorTicketChooseEquipmentActivity : BaseChooseItemActivity() {
                     val value = bean.equipmentId ?: ""
                     val nameAndValueBean = NameAndValueBean(name, value)
                     nameAndValueBean.args1 = bean.address
-                    nameAndValueBean.extraBody = f0.v(bean)
+                    nameAndValueBean.extraBody = GsonUtils.toJson(bean)
                     nameAndValueBean
                 }
                 setDataList(list)

@@ -19,7 +19,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.zhy.view.flowlayout.FlowLayout
 import app.list.base.BindingActivity
-import app.core.base.toast.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.common.util.ScanHelper
 import app.device.DeviceIdParser
 import app.elevator.tagselect.SelectableTagAdapter
@@ -116,9 +116,9 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
         mDataBind.run {
             // Any orderSource other than "1", including null, counts as a non-inspection order and
             // shows the marking layout and submit button.
-            mLLMarkProblemLayout.visibility = if (!isSourceInspection()) View.VISIBLE else View.GONE
-            mTvSubmit.visibility = if (!isSourceInspection()) View.VISIBLE else View.GONE
-            mRvCheckRecord.run {
+            markProblemLayout.visibility = if (!isSourceInspection()) View.VISIBLE else View.GONE
+            tvSubmit.visibility = if (!isSourceInspection()) View.VISIBLE else View.GONE
+            rvCheckRecord.run {
                 layoutManager = LinearLayoutManager(this@ElevatorTicketMarkEquipmentProblemActivity)
                 this@ElevatorTicketMarkEquipmentProblemActivity
                     .dividerBuilder()
@@ -134,19 +134,19 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
             commTitle.setRightClickListener {
                 onTitleRightClick(it)
             }
-            layoutQuestionType.mLLQuestionType.setOnClickListener {
+            layoutQuestionType.questionTypeLayout.setOnClickListener {
                 onQuestionClick(it)
             }
             // A defect has a single level, so only one tag can be selected.
-            layoutQuestionType.mFlowDefectLevel.setMaxSelectCount(1)
-            layoutQuestionType.mFlowDefectLevel.setOnTagClickListener{view, position, parent ->
+            layoutQuestionType.flawTagFlow.setMaxSelectCount(1)
+            layoutQuestionType.flawTagFlow.setOnTagClickListener{view, position, parent ->
                 onDefectTagClick(view, position, parent)
             }
             // In read-only mode, submit, the remark and the level tags are disabled. The question
             // type row is gated in onQuestionClick instead.
-            mTvSubmit.setEnabled(canEdit)
-            layoutQuestionType.mInputRemark.inputView.setEnabled(canEdit)
-            layoutQuestionType.mFlowDefectLevel.isEnabled = canEdit
+            tvSubmit.setEnabled(canEdit)
+            layoutQuestionType.etInput.inputView.setEnabled(canEdit)
+            layoutQuestionType.flawTagFlow.isEnabled = canEdit
         }
 
 
@@ -225,7 +225,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
                         if (bean != null) {
                             // If the defect is null, only the label changes and the choice is not
                             // stored.
-                            mDataBind.layoutQuestionType.mTvQuestionType.setText(bean.name)
+                            mDataBind.layoutQuestionType.tvQuestionType.setText(bean.name)
                             defectViewModel.defect.value?.apply {
                                 questionId = bean.value
                             }
@@ -263,7 +263,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.mTvSubmit -> {
+            R.id.tvSubmit -> {
                 submitDefect()
             }
         }
@@ -273,7 +273,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
         defectViewModel.defect.value?.let {
             // The typed remark is stored before validation, so it stays on the defect even when
             // submission is refused.
-            it.remark = mDataBind.layoutQuestionType.mInputRemark.inputContent
+            it.remark = mDataBind.layoutQuestionType.etInput.inputContent
             // The question type is checked before the level, so the user sees at most one prompt
             // per tap.
             if (TextUtils.isEmpty(it.questionId)) {
@@ -321,7 +321,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
                 // equal to indices in defectList, which onDefectTagClick relies on.
                 val textList: MutableList<String> = list.map { it.name ?: "" }.toMutableList()
                 val tagAdapter: TagAdapter<String> = SelectableTagAdapter(this, textList)
-                mDataBind.layoutQuestionType.mFlowDefectLevel.adapter = tagAdapter
+                mDataBind.layoutQuestionType.flawTagFlow.adapter = tagAdapter
 
                 //设置remark 列表
                 var remarks: String = ""
@@ -408,19 +408,19 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
             // The check list is shown only when the record has at least one exception entry.
             if (equipList != null && equipList.isNotEmpty()) {
                 ticketRecordAdapter.setList(equipList)
-                mDataBind.mRvCheckRecord.visibility = View.VISIBLE
+                mDataBind.rvCheckRecord.visibility = View.VISIBLE
             } else {
-                mDataBind.mRvCheckRecord.visibility = View.GONE
+                mDataBind.rvCheckRecord.visibility = View.GONE
             }
         } ?: run {
-            mDataBind.mRvCheckRecord.visibility = View.GONE
+            mDataBind.rvCheckRecord.visibility = View.GONE
         }
     }
 
     private fun showDefectInfo() {
         defectViewModel.defect.value?.run {
-            mDataBind.layoutQuestionType.mTvQuestionType.setText(questionName)
-            mDataBind.layoutQuestionType.mInputRemark.inputView.setText(remark)
+            mDataBind.layoutQuestionType.tvQuestionType.setText(questionName)
+            mDataBind.layoutQuestionType.etInput.inputView.setText(remark)
         }
     }
 

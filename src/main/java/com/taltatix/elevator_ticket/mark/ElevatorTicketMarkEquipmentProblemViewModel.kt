@@ -19,7 +19,7 @@ class ElevatorTicketMarkEquipmentProblemViewModel : BaseViewModel() {
     fun getEquipmentLatestExceptionInspectionTask(orderId: String, equipmentId: String) {
         launch {
             val response =
-                ElevatorTicketApiProvider.api.getEquipmentException(orderId, equipmentId)
+                ElevatorTicketApiProvider.getApi().getEquipmentException(orderId, equipmentId)
             if (response.result) {
                 recentRecord.value = response.data
             } else {

@@ -35,9 +35,9 @@ class InspectionTaskItemAdapter(act: FragmentActivity) :
         val itemFiles = itemBean.itemFiles
         if (itemFiles.isNullOrEmpty()) {
             // Hidden here so that a recycled holder does not keep pictures from another item.
-            dataBinding.mRvPic.visibility = View.GONE
+            dataBinding.rvPic.visibility = View.GONE
         } else {
-            val rv = dataBinding.mRvPic
+            val rv = dataBinding.rvPic
             rv.visibility = View.VISIBLE
             // A new layout manager and adapter are set on every bind, because the holder may have
             // shown another item before.
@@ -51,7 +51,7 @@ class InspectionTaskItemAdapter(act: FragmentActivity) :
             rv.adapter = adapter
         }
         // 是否已创建工单的标识
-        dataBinding.mTvHasAddWorkOrder.visibility =
+        dataBinding.tvHasAddWorkOrder.visibility =
             if (TextUtils.isEmpty(itemBean.ticketOrderId)) View.GONE else View.VISIBLE
     }
 }

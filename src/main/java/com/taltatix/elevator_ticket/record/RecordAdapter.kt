@@ -30,10 +30,10 @@ open class RecordAdapter :
             binding.record = item
             // Rows are recycled, so the tip and operator views are hidden again on every bind.
             // Otherwise a previous item's visibility would carry over.
-            binding.mTvOverTimeTip.visibility = View.GONE
-            binding.mTvOperator1.visibility = View.GONE
-            binding.mTvOperator2.visibility = View.GONE
-            binding.mTvOperator3.visibility = View.GONE
+            binding.overTimeTipText.visibility = View.GONE
+            binding.operator1Text.visibility = View.GONE
+            binding.operator2Text.visibility = View.GONE
+            binding.operator3Text.visibility = View.GONE
             binding.addressText.text = item.equipmentAddress
             binding.state.text = item.getOrderStateTextShow()
             // The state badge is hidden when there is no state text, so an empty coloured pill is

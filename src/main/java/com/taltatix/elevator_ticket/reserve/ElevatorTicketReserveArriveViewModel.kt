@@ -24,7 +24,7 @@ class ElevatorTicketReserveArriveViewModel : BaseViewModel() {
 
     fun getTicketReserveSmsTemplate(orderId: String, body: ElevatorTicketReserveSmsTemplateRequest) {
         launch {
-            ElevatorTicketApiProvider.api.submitReserveTemplate(orderId, body).let {
+            ElevatorTicketApiProvider.getApi().submitReserveTemplate(orderId, body).let {
                 if (it.result) {
                     smsTemplate.value = it.data
                 } else {
@@ -39,7 +39,7 @@ class ElevatorTicketReserveArriveViewModel : BaseViewModel() {
             // result says whether the call succeeded, and data says whether the reservation took.
             // reserveResult is only ever set to true, so a refusal leaves it unchanged and only
             // toasts.
-            ElevatorTicketApiProvider.api.reserveOrder(orderId, param).let {
+            ElevatorTicketApiProvider.getApi().reserveOrder(orderId, param).let {
                 if (it.result) {
                     if (it.data) {
                         reserveResult.value = true
@@ -61,7 +61,7 @@ class ElevatorTicketReserveArriveViewModel : BaseViewModel() {
 
     fun ticketReserveDetail(orderId: String) {
         launch {
-            ElevatorTicketApiProvider.api.getOrderReserve(orderId).let {
+            ElevatorTicketApiProvider.getApi().getOrderReserve(orderId).let {
                 if (it.result) {
                     // data may be null on success, and observers then receive null.
                     detail.value = it.data

@@ -82,9 +82,9 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
         id = intent.getStringExtra("key_id")
         name = intent.getStringExtra("key_name")
         mDataBind.tvCancel.setOnClickListener { onBackPressed() }
-        mDataBind.mLLSearchLayout.isVisible = false
+        mDataBind.llSearchLayout.isVisible = false
         // Tapping the overlay closes it the same way as back.
-        mDataBind.mLLSearchLayout.setOnClickListener { onBackPressed() }
+        mDataBind.llSearchLayout.setOnClickListener { onBackPressed() }
         mDataBind.searchView.doAfterTextChanged {
             search(mDataBind.searchView.text.toString())
         }
@@ -158,8 +158,8 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
     override fun onBackPressed() {
         // Back closes an open search overlay and the keyboard first; only a second press leaves
         // the screen.
-        if (mDataBind.mLLSearchLayout.isVisible) {
-            mDataBind.mLLSearchLayout.isVisible = false
+        if (mDataBind.llSearchLayout.isVisible) {
+            mDataBind.llSearchLayout.isVisible = false
             KeyboardUtils.hideSoftInput(this)
         } else {
             super.onBackPressed()
@@ -217,9 +217,9 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
         // the level lists.
         if (isNull) {
             mSearchAdapter.setList(null)
-            mDataBind.mLLSearchLayout.isVisible = false
+            mDataBind.llSearchLayout.isVisible = false
         } else {
-            mDataBind.mLLSearchLayout.isVisible = true
+            mDataBind.llSearchLayout.isVisible = true
             if (type3Data?.isNullOrEmpty() == false) {
                 val newList = ArrayList<SubjectBean>()
                 type3Data?.let {
@@ -232,15 +232,15 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
                     }
                 }
                 if (newList.isNotEmpty()) {
-                    mDataBind.mTvEmptyTip.isVisible = false
+                    mDataBind.tvEmptyTip.isVisible = false
                     mSearchAdapter.setSearchContent(key, newList.toMutableList())
                 } else {
                     mSearchAdapter.setSearchContent(key, null)
-                    mDataBind.mTvEmptyTip.isVisible = true
+                    mDataBind.tvEmptyTip.isVisible = true
                 }
             } else {
                 mSearchAdapter.setList(null)
-                mDataBind.mTvEmptyTip.isVisible = true
+                mDataBind.tvEmptyTip.isVisible = true
             }
         }
     }

@@ -22,7 +22,7 @@ class ElevatorTicketViewModel : BaseViewModel() {
         if (ticketLabelReasons.value.isNullOrEmpty()) {
             launch {
                 val response =
-                    ElevatorTicketApiProvider.instance.listLabelReasons(body)
+                    ElevatorTicketApiProvider.getApi().listLabelReasons(body)
                 if (response.result) {
                     ticketLabelReasons.value = response.data
                     onGetLabelAction.invoke(response.data)

@@ -36,10 +36,10 @@ public abstract class CheckItemDetailBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout clrtStandardDesc;
 
   @NonNull
-  public final RecyclerView rvPic;
+  public final RecyclerView mRvPic;
 
   @NonNull
-  public final TextView tvHasAddWorkOrder;
+  public final TextView mTvHasAddWorkOrder;
 
   /**
    * Views are passed by position, and five parameters share a type. This order and the subclass's
@@ -49,16 +49,16 @@ public abstract class CheckItemDetailBinding extends ViewDataBinding {
       CommLeftAndRightTextLayout clrtCheckProject,
       CommLeftAndRightTextLayout clrtCheckResult,
       CommLeftAndRightTextLayout clrtQuestionType, CommLeftAndRightTextLayout clrtResultDesc,
-      CommLeftAndRightTextLayout clrtStandardDesc, RecyclerView rvPic,
-      TextView tvHasAddWorkOrder) {
+      CommLeftAndRightTextLayout clrtStandardDesc, RecyclerView mRvPic,
+      TextView mTvHasAddWorkOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clrtCheckProject = clrtCheckProject;
     this.clrtCheckResult = clrtCheckResult;
     this.clrtQuestionType = clrtQuestionType;
     this.clrtResultDesc = clrtResultDesc;
     this.clrtStandardDesc = clrtStandardDesc;
-    this.rvPic = rvPic;
-    this.tvHasAddWorkOrder = tvHasAddWorkOrder;
+    this.mRvPic = mRvPic;
+    this.mTvHasAddWorkOrder = mTvHasAddWorkOrder;
   }
 
   public static CheckItemDetailBinding bind(@NonNull View view) {

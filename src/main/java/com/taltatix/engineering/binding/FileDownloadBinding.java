@@ -18,16 +18,16 @@ import com.taltatix.engineering.R2;
  */
 public abstract class FileDownloadBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar mProgress;
 
   @NonNull
-  public final AppCompatTextView downloadFileText;
+  public final AppCompatTextView mTvDownloadFile;
 
   @NonNull
   public final AppCompatTextView fileNameText;
 
   @NonNull
-  public final AppCompatTextView lookFileText;
+  public final AppCompatTextView mTvLookFile;
 
   /**
    * The parameter order is progress bar, download text, file name, then look text. The subclass
@@ -37,10 +37,10 @@ public abstract class FileDownloadBinding extends ViewDataBinding {
       ProgressBar mProgress, AppCompatTextView mTvDownloadFile, AppCompatTextView mTvFileName,
       AppCompatTextView mTvLookFile) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = mProgress;
-    this.downloadFileText = mTvDownloadFile;
+    this.mProgress = mProgress;
+    this.mTvDownloadFile = mTvDownloadFile;
     this.fileNameText = mTvFileName;
-    this.lookFileText = mTvLookFile;
+    this.mTvLookFile = mTvLookFile;
   }
 
   public static FileDownloadBinding bind(@NonNull View view) {

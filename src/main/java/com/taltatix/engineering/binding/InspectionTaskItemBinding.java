@@ -34,7 +34,7 @@ public abstract class InspectionTaskItemBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout layoutEquipType;
 
   @NonNull
-  public final CommLeftAndRightTextLayout layoutInspectionResult;
+  public final CommLeftAndRightTextLayout mLayoutInspectionResult;
 
   @NonNull
   public final CommLeftAndRightTextLayout layoutInspectionUser;
@@ -43,7 +43,7 @@ public abstract class InspectionTaskItemBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout layoutManHours;
 
   @NonNull
-  public final AppCompatTextView tvTaskState;
+  public final AppCompatTextView mTvTaskState;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -67,10 +67,10 @@ public abstract class InspectionTaskItemBinding extends ViewDataBinding {
     this.llTop = mLLTop;
     this.layoutDoneTime = mLayoutDoneTime;
     this.layoutEquipType = mLayoutEquipType;
-    this.layoutInspectionResult = mLayoutInspectionResult;
+    this.mLayoutInspectionResult = mLayoutInspectionResult;
     this.layoutInspectionUser = mLayoutInspectionUser;
     this.layoutManHours = mLayoutManHours;
-    this.tvTaskState = mTvTaskState;
+    this.mTvTaskState = mTvTaskState;
     this.tvTitle = mTvTitle;
   }
 

@@ -33,10 +33,10 @@ public abstract class SearchUserBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   @NonNull
-  public final RecyclerView userList;
+  public final RecyclerView mRvSearchUser;
 
   @NonNull
-  public final TextView filterView;
+  public final TextView mTvFilter;
 
   @NonNull
   public final AppCompatEditText searchInput;
@@ -51,8 +51,8 @@ public abstract class SearchUserBinding extends ViewDataBinding {
     this.title = mCommTitleLayout;
     this.container = mFlContainer;
     this.searchLayout = mLLSearchLayout;
-    this.userList = mRvSearchUser;
-    this.filterView = mTvFilter;
+    this.mRvSearchUser = mRvSearchUser;
+    this.mTvFilter = mTvFilter;
     this.searchInput = searchView;
   }
 

@@ -16,7 +16,7 @@ import com.taltatix.engineering.R2;
  */
 public abstract class UnSubmitTaskBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ConstraintLayout clUnSubmitTask;
+  public final ConstraintLayout mClUnSubmitTask;
 
   /**
    * The subclass takes this from the include slot. The included layout's binding must be an
@@ -33,10 +33,10 @@ public abstract class UnSubmitTaskBinding extends ViewDataBinding {
    * second.
    */
   protected UnSubmitTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clUnSubmitTask, InspectionMainBinding layoutContent,
+      ConstraintLayout mClUnSubmitTask, InspectionMainBinding layoutContent,
       AppCompatTextView unSubmitTaskCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clUnSubmitTask = clUnSubmitTask;
+    this.mClUnSubmitTask = mClUnSubmitTask;
     this.layoutContent = layoutContent;
     this.unSubmitTaskCount = unSubmitTaskCount;
   }

@@ -18,7 +18,7 @@ public abstract class  UnusualTaskBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout unusualLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatEditText inputDesc;
+    public final androidx.appcompat.widget.AppCompatEditText mEtInputDesc;
     /**
      * This is a nested binding, not a view. The subclass forwards the lifecycle owner,
      * invalidation and pending checks to it.
@@ -26,19 +26,19 @@ public abstract class  UnusualTaskBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final CommonTipItemBinding includeTitle;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout chooseQuestionTypeLayout;
+    public final android.widget.LinearLayout mLLChooseQuestionType;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout topTitleLayout;
     @androidx.annotation.NonNull
-    public final TextView addReportView;
+    public final TextView mTvAddReport;
     @androidx.annotation.NonNull
     public final TextView itemTitleView;
     @androidx.annotation.NonNull
-    public final TextView jumpView;
+    public final TextView mTvJump;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView questionTypeView;
     @androidx.annotation.NonNull
-    public final WorkOrderPicChooseWidget picChooseWidget;
+    public final WorkOrderPicChooseWidget mWidgetChoosePic;
     /**
      * Arguments are positional and must match the subclass's slot casts. Two LinearLayouts and
      * three TextViews share types, so swapping them would still compile but would bind the wrong
@@ -58,15 +58,15 @@ public abstract class  UnusualTaskBinding extends androidx.databinding.ViewDataB
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.unusualLayout = mClUnUsualLayout;
-        this.inputDesc = mEtInputDesc;
+        this.mEtInputDesc = mEtInputDesc;
         this.includeTitle = mIncludeTitle;
-        this.chooseQuestionTypeLayout = mLLChooseQuestionType;
+        this.mLLChooseQuestionType = mLLChooseQuestionType;
         this.topTitleLayout = mLLTopTitle;
-        this.addReportView = mTvAddReport;
+        this.mTvAddReport = mTvAddReport;
         this.itemTitleView = mTvItemTitle;
-        this.jumpView = mTvJump;
+        this.mTvJump = mTvJump;
         this.questionTypeView = mTvQuestionType;
-        this.picChooseWidget = mWidgetChoosePic;
+        this.mWidgetChoosePic = mWidgetChoosePic;
     }
     @androidx.annotation.NonNull
     public static UnusualTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

@@ -8,8 +8,8 @@ import com.taltatix.engineering.feature.inspection.list.InspectionTaskListViewMo
 import com.taltatix.engineering.feature.maintenance.MaintenanceDetailViewModel
 import com.taltatix.engineering.feature.mark.MarkEquipmentProblemViewModel
 import com.taltatix.engineering.feature.plan.EngineeringManagePlanListViewModel
-import com.taltatix.engineering.feature.plan.equipment.ChooseEquipmentViewModel
-import com.taltatix.engineering.feature.record.InspectionTaskRecordViewModel
+import com.taltatix.engineering.feature.plan.equipment.EngineerManagePlanChooseEquipmentViewModel
+import com.taltatix.engineering.feature.record.InspectionRecordListViewModel
 import com.taltatix.engineering.feature.user.TurnUserViewModel
 import com.taltatix.engineering.feature.warning.EngineerManageTaskWarningViewModel
 import com.taltatix.engineering.viewmodel.EngineerManageViewModel
@@ -49,7 +49,7 @@ var module: Module = module {
         InspectionEquipmentListViewModel(get())
     }
     viewModel {
-        ChooseEquipmentViewModel()
+        EngineerManagePlanChooseEquipmentViewModel()
     }
     viewModel {
         MaintenanceDetailViewModel()
@@ -59,7 +59,7 @@ var module: Module = module {
     }
 
     viewModel {
-        InspectionTaskRecordViewModel()
+        InspectionRecordListViewModel()
     }
     viewModel {
         MarkEquipmentProblemViewModel()

@@ -6,9 +6,12 @@ object InspectionApiProvider {
     /**
      * lazy is synchronized by default, so create2 runs only once, on the first getApi call.
      */
-    private val api: InspectionApi by lazy {
+    @get:JvmName("apiInstance")
+    val api: InspectionApi by lazy {
         RetrofitManager.create2(InspectionApi::class.java)
     }
+
+    fun get(): InspectionApi = api
 
     fun getApi(): InspectionApi {
         return api

@@ -17,17 +17,17 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public abstract class DurationFilterBinding extends ViewDataBinding {
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView confirmTv;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final LinearLayout llDuration;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TagFlowLayout tagRecordType;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvEndDate;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvStartDate;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView resetTv;
 
     /**
@@ -51,39 +51,39 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
         this.resetTv = resetTv;
     }
 
-    @androidx.annotation.m0
-    public static DurationFilterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with l_2.i() as the component.
-        return inflate(inflater, androidx.databinding.l_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static DurationFilterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent and no attaching are requested. The returned binding must be a
         // DurationFilterBinding or the cast throws.
-        return (DurationFilterBinding) ViewDataBinding.k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter, null, false, bindingComponent);
+        return (DurationFilterBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter, null, false, bindingComponent);
     }
 
-    @androidx.annotation.m0
-    public static DurationFilterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards the caller's root and attach choice, using the default component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static DurationFilterBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Refers to the same layout id as the other entry points. All of them must stay in step.
         return (DurationFilterBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter, root, attachToRoot, bindingComponent);
     }
 
-    public static DurationFilterBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static DurationFilterBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DurationFilterBinding bind(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object bindingComponent) {
+    public static DurationFilterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result stays null after the cast. A mismatched binding type throws
         // ClassCastException.
         return (DurationFilterBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter);

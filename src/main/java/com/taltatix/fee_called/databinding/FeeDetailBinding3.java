@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeeDetailBinding3 extends FeeItemSelectBinding {
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -33,7 +33,7 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
     }
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts at -1, with every bit set, so h0 reports pending work even before the constructor
@@ -66,10 +66,10 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
         }
     }
 
-    public FeeDetailBinding3(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+    public FeeDetailBinding3(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is one past the highest slot used here, which is 7. Raise it together with any new
         // slot.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     private FeeDetailBinding3(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FeeReasonBinding extends ViewDataBinding {
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvOwnerFeeReason;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvSubmit;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvTip;
 
     /**
@@ -41,39 +41,39 @@ public abstract class FeeReasonBinding extends ViewDataBinding {
         this.tvTip = tvTip;
     }
 
-    @androidx.annotation.m0
-    public static FeeReasonBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Falls back to l_2.i() as the component so callers need not supply one.
-        return inflate(inflater, androidx.databinding.l_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeReasonBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is null and attachToRoot is false, so nothing is added to an existing parent by
         // this call.
-        return (FeeReasonBinding) ViewDataBinding.k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason, null, false, bindingComponent);
+        return (FeeReasonBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason, null, false, bindingComponent);
     }
 
-    @androidx.annotation.m0
-    public static FeeReasonBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Passes root and attachToRoot through unchanged, using the same default component as the
         // one-argument form.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeReasonBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (FeeReasonBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason, root, attachToRoot, bindingComponent);
     }
 
-    public static FeeReasonBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static FeeReasonBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FeeReasonBinding bind(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object bindingComponent) {
+    public static FeeReasonBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Casting a null result yields null. Any binding of another class throws
         // ClassCastException.
         return (FeeReasonBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason);

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FeeTypeItemBinding3 extends ViewDataBinding {
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView ivChooseFlag;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvFeeAmount;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvFeeTypeName;
 
     /**
@@ -36,39 +36,39 @@ public abstract class FeeTypeItemBinding3 extends ViewDataBinding {
         this.tvFeeTypeName = tvFeeTypeName;
     }
 
-    @androidx.annotation.m0
-    public static FeeTypeItemBinding3 inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Supplies l_2.i() as the component.
-        return inflate(inflater, androidx.databinding.l_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeTypeItemBinding3 inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates without a parent and without attaching. A binding of another class makes the
         // cast throw.
-        return (FeeTypeItemBinding3) ViewDataBinding.k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem, null, false, bindingComponent);
+        return (FeeTypeItemBinding3) ViewDataBinding.inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem, null, false, bindingComponent);
     }
 
-    @androidx.annotation.m0
-    public static FeeTypeItemBinding3 inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Keeps the caller's root and attach flag and adds the default component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeTypeItemBinding3 inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The layout id must remain feeTypeItem here and in bind, or the cast below fails.
         return (FeeTypeItemBinding3) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem, root, attachToRoot, bindingComponent);
     }
 
-    public static FeeTypeItemBinding3 bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static FeeTypeItemBinding3 bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FeeTypeItemBinding3 bind(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object bindingComponent) {
+    public static FeeTypeItemBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // null passes the cast unchanged, while a binding of another type throws
         // ClassCastException.
         return (FeeTypeItemBinding3)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem);

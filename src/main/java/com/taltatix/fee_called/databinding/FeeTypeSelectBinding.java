@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -34,7 +34,7 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
     }
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * -1 is nonzero, so h0 returns true until r clears the flag. Access is guarded by synchronized
@@ -67,9 +67,9 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
         }
     }
 
-    public FeeTypeSelectBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+    public FeeTypeSelectBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 covers slots 0 through 7. It must stay one above the largest number in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     private FeeTypeSelectBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
@@ -99,7 +99,7 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
         // Reports success for every variable id while storing nothing.
         return true;
     }

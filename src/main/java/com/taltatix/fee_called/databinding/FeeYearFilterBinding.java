@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -68,10 +68,10 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
         }
     }
 
-    public FeeYearFilterBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+    public FeeYearFilterBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is one past slot 10, the highest slot registered. A new view needs both a new slot
         // and a larger count.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 11, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     private FeeYearFilterBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
@@ -106,7 +106,7 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

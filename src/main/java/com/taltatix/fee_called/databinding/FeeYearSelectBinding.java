@@ -19,21 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FeeYearSelectBinding extends ViewDataBinding {
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout clTop;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final Guideline guideLine;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView ivArrow;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final ImageView ivChooseFlag;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final LinearLayout llSelect;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvFeeAmount;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvYear;
 
     /**
@@ -62,39 +62,39 @@ public abstract class FeeYearSelectBinding extends ViewDataBinding {
         this.tvYear = tvYear;
     }
 
-    @androidx.annotation.m0
-    public static FeeYearSelectBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses l_2.i() when no component is given.
-        return inflate(inflater, androidx.databinding.l_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeYearSelectBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Requests no parent and no attaching. The cast requires a FeeYearSelectBinding result.
-        return (FeeYearSelectBinding) ViewDataBinding.k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect, null, false, bindingComponent);
+        return (FeeYearSelectBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect, null, false, bindingComponent);
     }
 
-    @androidx.annotation.m0
-    public static FeeYearSelectBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the caller's root and attach flag straight through with the default component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static FeeYearSelectBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Shares the feeYearSelect layout id with the other entry points. Changing one without the
         // others breaks the cast.
         return (FeeYearSelectBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect, root, attachToRoot, bindingComponent);
     }
 
-    public static FeeYearSelectBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static FeeYearSelectBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FeeYearSelectBinding bind(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object bindingComponent) {
+    public static FeeYearSelectBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result comes back as null. A binding of another class throws ClassCastException.
         return (FeeYearSelectBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect);
     }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RelationTipBinding extends ViewDataBinding {
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvMore;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     public final TextView tvTooMoreRelationHouseTip;
 
     /**
@@ -31,38 +31,38 @@ public abstract class RelationTipBinding extends ViewDataBinding {
         this.tvTooMoreRelationHouseTip = tvTooMoreRelationHouseTip;
     }
 
-    @androidx.annotation.m0
-    public static RelationTipBinding inflate(@androidx.annotation.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses l_2.i() as the binding component in place of a caller-supplied one.
-        return inflate(inflater, androidx.databinding.l_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static RelationTipBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attaching. A result of another binding type makes the
         // cast throw ClassCastException.
-        return (RelationTipBinding) ViewDataBinding.k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip, null, false, bindingComponent);
+        return (RelationTipBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip, null, false, bindingComponent);
     }
 
-    @androidx.annotation.m0
-    public static RelationTipBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    @androidx.annotation.NonNull
+    public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.m0
-    public static RelationTipBinding inflate(@androidx.annotation.m0 LayoutInflater inflater, @androidx.annotation.o0 ViewGroup root, boolean attachToRoot, @androidx.annotation.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Only the layout id ties this call to relationTip. Changing it breaks the cast.
         return (RelationTipBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip, root, attachToRoot, bindingComponent);
     }
 
-    public static RelationTipBinding bind(@androidx.annotation.m0 View view) {
-        return bind(view, androidx.databinding.l_2.i());
+    public static RelationTipBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RelationTipBinding bind(@androidx.annotation.m0 View view, @androidx.annotation.o0 Object bindingComponent) {
+    public static RelationTipBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result passes through the cast as null. A binding of any other class throws
         // ClassCastException.
         return (RelationTipBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip);

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RelationTipImplBinding extends RelationTipBinding {
 
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     
     static {
@@ -25,7 +25,7 @@ public class RelationTipImplBinding extends RelationTipBinding {
     }
 
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts at -1 so h0 is true from creation. Access is synchronized on this object.
@@ -57,9 +57,9 @@ public class RelationTipImplBinding extends RelationTipBinding {
         }
     }
 
-    public RelationTipImplBinding(@androidx.annotation.o0 androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 View root) {
+    public RelationTipImplBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 covers slot 0 for the root plus slots 1 and 2. Add one for each new view.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private RelationTipImplBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class RelationTipImplBinding extends RelationTipBinding {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id without keeping the value.
         return true;
     }

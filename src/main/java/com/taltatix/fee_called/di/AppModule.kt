@@ -4,7 +4,7 @@ import com.taltatix.fee_called.feature.advance.record.PropertyAskForPaymentRecor
 import com.taltatix.fee_called.feature.advances_charge.AdvancesChargeViewModel
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailViewModel
 import com.taltatix.fee_called.feature.FeeViewModel
-import com.taltatix.fee_called.feature.linkedhouse.LinkedHouseViewModel
+import com.taltatix.fee_called.feature.linkedhouse.PropertyFeeLinkedHouseViewModel
 import com.taltatix.fee_called.feature.multicall.PropertyFeeMultiCallViewModel
 import com.taltatix.fee_called.feature.standard.TempFeeStandardViewModel
 import com.taltatix.fee_called.feature.payrecord.PropertyFeeOrderListViewModel
@@ -27,7 +27,7 @@ var module: Module = module {
     viewModel { TempFeeStandardViewModel() }
     viewModel { ChooseChargeSubjectViewModel() }
     viewModel { PropertyFeeMultiCallViewModel() }
-    viewModel { LinkedHouseViewModel() }
+    viewModel { PropertyFeeLinkedHouseViewModel() }
     viewModel { HouseCalledBillDetailViewModel() }
     viewModel { ProvisionalViewModel() }
     viewModel { PropertyAskForPaymentRecordViewModel() }

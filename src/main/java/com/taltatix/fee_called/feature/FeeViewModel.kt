@@ -188,7 +188,7 @@ class FeeViewModel : PagingViewModel<PayCalledHouseListBean>() {
     fun loadHouseOweAmount(
         projectId: String
     ) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             // An empty projectId returns before any request is made.
             if (TextUtils.isEmpty(projectId)) return@launch
             ApiHolder.api.getHouseOweAmount(projectId).apply {
@@ -230,7 +230,7 @@ class FeeViewModel : PagingViewModel<PayCalledHouseListBean>() {
                         // Each item gets its yearFeeList as childList and starts selected, so
                         // every receivable is chosen by default.
                         list.forEach {
-                            it.childList = it.yearFeeList
+                            it.setChildList(it.yearFeeList)
                             it.choose = true
                         }
                         getReceivables().value = list

@@ -13,8 +13,8 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.util.PriceFormatter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.list.base.BindingActivity
-import app.ui.mvvm.util.maskMobileNumber
-import app.ui.mvvm.util.maskName
+import app.ui.maskMobileNumber
+import app.ui.maskName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -56,9 +56,9 @@ class PropertyFeeAskForPaymentDetailActivity :
                 houseInfo.userName.text = userName.maskName()
                 //对手机号脱密
                 houseInfo.userPhone.text = desensitizePhone.maskMobileNumber()
-                mTvAdvanceCharge.visibility = if (isAdvance) View.VISIBLE else View.GONE
+                advanceCharge.visibility = if (isAdvance) View.VISIBLE else View.GONE
                 // Starts disabled; updateOverview enables it only when canPreCharge() is true.
-                mTvAdvanceCharge.isEnabled = false
+                advanceCharge.isEnabled = false
             }
         }
         getPageData()
@@ -195,19 +195,19 @@ class PropertyFeeAskForPaymentDetailActivity :
                     PriceFormatter.formatAmount(it.currentYear?.chargeSumShow() ?: "")
                 lastFeeAmount.text =
                     PriceFormatter.formatAmount(it.previousYear?.chargeSumShow() ?: "")
-                mTvCurrentYearFeeAmount.visibility =
-                    if (it.isCurrentAmountShow) View.VISIBLE else View.GONE
-                mTvLastYearFeeAmount.visibility = if (it.isPreviewAmountShow) View.VISIBLE else View.GONE
+                currentYearFeeAmount.visibility =
+                    if (it.isCurrentAmountShow()) View.VISIBLE else View.GONE
+                lastYearFeeAmount.visibility = if (it.isPreviewAmountShow) View.VISIBLE else View.GONE
                 // 当期与历史都没有金额时只显示错误信息，否则显示"全部"入口
-                mTvErrorMsg.visibility =
-                    if (!it.isCurrentAmountShow && !it.isPreviewAmountShow) View.VISIBLE else View.GONE
+                errorMsg.visibility =
+                    if (!it.isCurrentAmountShow() && !it.isPreviewAmountShow()) View.VISIBLE else View.GONE
                 // Always the inverse of mTvErrorMsg, so exactly one of the two is visible.
-                mTvAll.visibility =
-                    if (!it.isCurrentAmountShow && !it.isPreviewAmountShow) View.GONE else View.VISIBLE
-                currentAskPayment.isEnabled = it.isCurrentEnable
-                lastYearAskPayment.isEnabled = it.isPreviewEnable
+                all.visibility =
+                    if (!it.isCurrentAmountShow() && !it.isPreviewAmountShow()) View.GONE else View.VISIBLE
+                currentAskPayment.isEnabled = it.isCurrentEnable()
+                lastYearAskPayment.isEnabled = it.isPreviewEnable()
                 // This is the only place the advance-charge button can become enabled.
-                mTvAdvanceCharge.isEnabled = it.canPreCharge()
+                advanceCharge.isEnabled = it.canPreCharge()
             }
         }
     }

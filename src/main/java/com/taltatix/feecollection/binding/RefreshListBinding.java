@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatix.feecollection.R2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view lookup with no data binding. The layout root is itself the SmartRefreshLayout, so
  * rootView and refreshLayout always refer to the same object.
  */
-public final class RefreshListBinding implements c_2 {
+public final class RefreshListBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final SmartRefreshLayout rootView;

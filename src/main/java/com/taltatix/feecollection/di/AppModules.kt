@@ -5,17 +5,17 @@ import com.taltatix.feecollection.feature.company.detail.FeeCollectionCompanyTas
 import com.taltatix.feecollection.feature.company.doc.FeeCollectionCompanyAddPaymentDocViewModel
 import com.taltatix.feecollection.feature.company.follow.FeeCollectionCompanyFollowViewModel
 import com.taltatix.feecollection.feature.company.historytask.HistoryTaskViewModel
-import com.taltatix.feecollection.feature.company.plan.PaymentPlanListViewModel
+import com.taltatix.feecollection.feature.company.plan.FeeCollectionCompanyTaskPaymentPlanListViewModel
 import com.taltatix.feecollection.feature.company.report.FeeCollectionCompanyTaskWeekReportViewModel
 import com.taltatix.feecollection.feature.company.reserve.CompanyReserveViewModel
 import com.taltatix.feecollection.feature.company.special.FeeCollectionCompanySpecialApplyViewModel
-import com.taltatix.feecollection.feature.company.special.record.receive.ReceiveSpecialApplyListViewModel
+import com.taltatix.feecollection.feature.company.special.record.receive.FeeCollectionCompanyReceiveSpecialApplyListViewModel
 import com.taltatix.feecollection.feature.company.special.record.start.FeeCollectionCompanyStartSpecialApplyListViewModel
 import com.taltatix.feecollection.feature.company.FeeCollectionCompanyTaskViewModel
 import com.taltatix.feecollection.feature.task.apply.record.FeeCollectionSpecialApplyRecordViewModel
-import com.taltatix.feecollection.feature.reports.lawsuit.LawStatisticViewModel
+import com.taltatix.feecollection.feature.reports.lawsuit.FeeCollectionFeeOwingDataViewModel
 import com.taltatix.feecollection.feature.reports.reason.FeeCollectionTaskReasonViewModel
-import com.taltatix.feecollection.feature.reports.sort.FeeCollectionTaskReportCompleteRateSortViewModel
+import com.taltatix.feecollection.feature.reports.sort.FeeCollectionProjectSortDataViewModel
 import com.taltatix.feecollection.feature.reports.task.FeeCollectionTaskLevelDataReportsViewModel
 import com.taltatix.feecollection.feature.task.aisuggest.FeeCollectionAiSuggestViewModel
 import com.taltatix.feecollection.feature.task.apply.add.FeeCollectionAddSpecialApplyViewModel
@@ -25,7 +25,7 @@ import com.taltatix.feecollection.feature.task.calledrecord.FeeCollectionAddCall
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailViewModel
 import com.taltatix.feecollection.feature.task.detail.fragment.FeeCollectionTaskCalledHistoryViewModel
 import com.taltatix.feecollection.feature.task.lawsuit.FeeCollectionLawSuitViewModel
-import com.taltatix.feecollection.feature.task.markreason.MarkReasonViewModel
+import com.taltatix.feecollection.feature.task.markreason.FeeCollectionMarkReasonViewModel
 import com.taltatix.feecollection.feature.task.record.TaskRecordViewModel
 import com.taltatix.feecollection.feature.task.reserve.FeeCollectionCalledReserveViewModel
 
@@ -49,7 +49,7 @@ var module: Module = module {
     viewModel { FeeCollectionAiSuggestViewModel() }
     viewModel { FeeCollectionTaskCalledHistoryViewModel() }
     viewModel { TaskRecordViewModel() }
-    viewModel { MarkReasonViewModel() }
+    viewModel { FeeCollectionMarkReasonViewModel() }
     viewModel { FeeCollectionAddCalledRecordViewModel() }
     viewModel { FeeCollectionAddSpecialApplyViewModel() }
     viewModel { FeeCollectionCalledReserveViewModel() }
@@ -58,8 +58,8 @@ var module: Module = module {
     viewModel { FeeCollectionSpecialApplyRecordViewModel() }
     viewModel { FeeCollectionLawSuitViewModel() }
     viewModel { FeeCollectionTaskLevelDataReportsViewModel() }
-    viewModel { LawStatisticViewModel() }
-    viewModel { FeeCollectionTaskReportCompleteRateSortViewModel() }
+    viewModel { FeeCollectionFeeOwingDataViewModel() }
+    viewModel { FeeCollectionProjectSortDataViewModel() }
     viewModel { FeeCollectionTaskReasonViewModel() }
     // The company view models are registered the same way. Each class appears once, so each type
     // resolves to exactly one definition.
@@ -71,7 +71,7 @@ var module: Module = module {
     viewModel { HistoryTaskViewModel() }
     viewModel { FeeCollectionCompanySpecialApplyViewModel() }
     viewModel { CompanyReserveViewModel() }
-    viewModel { PaymentPlanListViewModel() }
+    viewModel { FeeCollectionCompanyTaskPaymentPlanListViewModel() }
     viewModel { FeeCollectionCompanyStartSpecialApplyListViewModel() }
-    viewModel { ReceiveSpecialApplyListViewModel() }
+    viewModel { FeeCollectionCompanyReceiveSpecialApplyListViewModel() }
 }

@@ -9,7 +9,7 @@ import com.taltatix.feecollection.binding.FeeSubjectTabBinding
 import com.taltatix.feecollection.feature.dialog.WheelSelectDialog
 import com.taltatix.feecollection.feature.statistic.BaseFeeStatisticFragment
 import com.taltatix.feecollection.feature.statistic.ProjectStatisticFragment
-import com.taltatix.feecollection.feature.task.markreason.MarkReasonViewModel
+import com.taltatix.feecollection.feature.task.markreason.FeeCollectionMarkReasonViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
@@ -30,7 +30,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
     private var awaitingProjectList = false
     private var awaitingCommunityList = false
 
-    private val markReasonViewModel: MarkReasonViewModel by viewModel()
+    private val markReasonViewModel: FeeCollectionMarkReasonViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_fee_collection_all_task
@@ -84,7 +84,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                 return@WheelSelectDialog
             }
             feeCollectionViewModel.manageStatistic.value?.feeItemId = feeTypeBean.value
-            mDataBind.mTvSwitchFeeSubject.text = feeTypeBean.name
+            mDataBind.switchSubjectText.text = feeTypeBean.name
             refreshFragments()
         }).show(supportFragmentManager)
     }
@@ -194,21 +194,21 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
         }
         feeCollectionViewModel.loadCommunityFeeItems(projectId, communityId) {
             if (it.isNullOrEmpty()) {
-                mDataBind.mTvSwitchFeeSubject.visibility = View.GONE
+                mDataBind.switchSubjectText.visibility = View.GONE
                 // With no items the switch is hidden, and the fragments still reload using the
                 // "-1" id.
                 feeCollectionViewModel.manageStatistic.value?.feeItemId = "-1"
                 feeCollectionViewModel.manageStatistic.value?.localFeeItemName = null
                 refreshFragments()
             } else {
-                mDataBind.mTvSwitchFeeSubject.visibility = View.VISIBLE
+                mDataBind.switchSubjectText.visibility = View.VISIBLE
                 // Prefers the item named "物业费", otherwise the first one.
                 val targetBean = it.find {bean -> bean.feeItemName == "物业费"} ?: it.firstOrNull()
                 val feeTypeBean = targetBean ?: return@loadCommunityFeeItems
                 feeCollectionViewModel.manageStatistic.value?.feeItemId = feeTypeBean.feeItemId
                 feeCollectionViewModel.manageStatistic.value?.localFeeItemName =
                     feeTypeBean.feeItemName
-                mDataBind.mTvSwitchFeeSubject.text = feeTypeBean.feeItemName
+                mDataBind.switchSubjectText.text = feeTypeBean.feeItemName
                 refreshFragments()
             }
         }

@@ -32,7 +32,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
 
     private fun observeFeeItems() {
         taskViewModel.loadFeeItems { feeItemList ->
-            mDataBind.mTvSwitchFeeSubject.visibility = if (feeItemList.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mDataBind.switchSubjectText.visibility = if (feeItemList.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (feeItemList.isNullOrEmpty()) {
                 // With no fee items, reset the request to the "-1" id and clear the name, then
                 // still refresh, so the fragments don't keep the previously selected item's
@@ -45,7 +45,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
                 val defaultFeeItem = feeItemList.firstOrNull { it.feeItemName == "物业费" } ?: feeItemList.firstOrNull() ?: return@loadFeeItems
                 taskViewModel.statisticRequest.value?.feeItemId = defaultFeeItem.feeItemId
                 taskViewModel.statisticRequest.value?.localFeeItemName = defaultFeeItem.feeItemName
-                mDataBind.mTvSwitchFeeSubject.setText(defaultFeeItem.feeItemName)
+                mDataBind.switchSubjectText.setText(defaultFeeItem.feeItemName)
                 // The request is changed in place, so the fragments must reload after the id is
                 // set and read it in requestData.
                 refreshFragments()
@@ -107,7 +107,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
             // reload the same data.
             if (selectedItem.value == taskViewModel.statisticRequest.value?.feeItemId) return@WheelSelectDialog
             taskViewModel.statisticRequest.value?.feeItemId = selectedItem.value
-            mDataBind.mTvSwitchFeeSubject.text = selectedItem.name
+            mDataBind.switchSubjectText.text = selectedItem.name
             refreshFragments()
         }.show(supportFragmentManager)
     }

@@ -41,7 +41,7 @@ class FeeCollectionTaskViewModel : BaseViewModel() {
             onGetFeeItemAction(feeItemList.value ?: emptyList())
             return
         }
-        launch(showLoading = false, block = {
+        launch(showState = false, block = {
             try {
                 val response = FeeCollectionClient.apiService.getHouseFeeItems()
                 if (response.result) {
@@ -75,7 +75,7 @@ class FeeCollectionTaskViewModel : BaseViewModel() {
             onGetFeeItemAction(feeItemList.value ?: emptyList())
             return
         }
-        launch(showLoading = false, block = {
+        launch(showState = false, block = {
             try {
                 val response =
                     FeeCollectionClient.apiService.getCommunityFeeItems(projectId, communityId)

@@ -142,7 +142,7 @@ class ContactsViewModel : BaseViewModel() {
     fun loadContactsHouses(yxStaffId: String) {
         launch {
             withContext(Dispatchers.IO) {
-                val response = ContactsApiHolder.getApi().getStaffHouses(yxStaffId)
+                val response = ContactsApiHolder.getService().getStaffHouses(yxStaffId)
                 if (response.result) {
                     buildContactsTree(response.data)
                 } else {
@@ -163,7 +163,7 @@ class ContactsViewModel : BaseViewModel() {
         request ?: return
         launch {
             withContext(Dispatchers.IO) {
-                val response = ContactsApiHolder.getApi().getProjectScopeTree(request)
+                val response = ContactsApiHolder.getService().getProjectScopeTree(request)
                 if (response.result) {
                     buildHouseTree(response.data)
                 } else {
@@ -179,7 +179,7 @@ class ContactsViewModel : BaseViewModel() {
     fun loadScopeHouseListV2() {
         launch {
             withContext(Dispatchers.IO) {
-                val response = ContactsApiHolder.getApi().getScopeHouses()
+                val response = ContactsApiHolder.getService().getScopeHouses()
                 if (response.result) {
                     buildHouseTree(response.data)
                 } else {
@@ -196,7 +196,7 @@ class ContactsViewModel : BaseViewModel() {
         request ?: return
         launch {
             withContext(Dispatchers.IO) {
-                val response = ContactsApiHolder.getApi().getNewScopeHouses(request)
+                val response = ContactsApiHolder.getService().getNewScopeHouses(request)
                 if (response.result) {
                     buildHouseTree(response.data)
                 } else {

@@ -1,6 +1,6 @@
 package com.taltatix.idle.di
 
-import com.taltatix.idle.feature.correct.IdleCorrectTaskViewModel
+import com.taltatix.idle.feature.correct.IdleHouseCorrectTaskListViewModel
 import com.taltatix.idle.feature.house.HouseListViewModel
 import com.taltatix.idle.feature.patrol.PatrolViewModel
 import com.taltatix.idle.feature.patrol.apply.IdlePatrolSpecialApplyViewModel
@@ -22,7 +22,7 @@ var appModule = module {
     viewModel { IdleHousePatrolListViewModel() }
     viewModel { TaskTreeViewModel() }
 
-    viewModel { IdleCorrectTaskViewModel() }
+    viewModel { IdleHouseCorrectTaskListViewModel() }
 
     viewModel { IdleAddAreaPointViewModel() }
     viewModel { IdlePatrolSpecialApplyViewModel() }

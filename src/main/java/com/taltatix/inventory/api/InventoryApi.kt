@@ -50,76 +50,76 @@ interface InventoryApi {
      * compile-time shape check.
      */
     @POST("material/lq/subject/query/tree/list")
-    suspend fun getLqSubjectTree(@Body param: Any): BaseListResponse<StockSubjectTreeBean>?
+    suspend fun getLqSubjectTree(@Body param: Any): BaseListResponse<StockSubjectTreeBean>
 
     @GET("material/detail/price/{materialId}")
-    suspend fun getMaterialPrice(@Path("materialId") materialId: String): BaseResponse<MaterialListBean>?
+    suspend fun getMaterialPrice(@Path("materialId") materialId: String): BaseResponse<MaterialListBean>
 
     @GET("material/v2/detail/price/{materialId}")
-    suspend fun getMaterialV2Price(@Path("materialId") materialId: String): BaseResponse<MaterialListBean>?
+    suspend fun getMaterialV2Price(@Path("materialId") materialId: String): BaseResponse<MaterialListBean>
 
     @POST("inventory_task/statistic")
-    suspend fun getInventoryTaskStatistic(@Body request: InventoryTaskRequest): BaseResponse<InventoryTaskStatisticBean>?
+    suspend fun getInventoryTaskStatistic(@Body request: InventoryTaskRequest): BaseResponse<InventoryTaskStatisticBean>
 
     @POST("inventory_task/page")
     suspend fun inventoryTaskPageList(
         @Body request: InventoryTaskRequest,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<InventoryTaskBean>?
+    ): BaseListMoreResponse<InventoryTaskBean>
 
     @POST("instock/save")
-    suspend fun saveInStock(@Body param: AddInStockParam): BaseResponse<Boolean>?
+    suspend fun saveInStock(@Body param: AddInStockParam): BaseResponse<Boolean>
 
     @POST("inventory_task/cancel/{taskId}")
     suspend fun cancelInventoryTask(
         @Path("taskId") taskId: String,
         @Query("staffId") staffId: String
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     @GET("stock/category_tree")
-    suspend fun getStockCategoryTree(): BaseListResponse<StockCategoryTreeBean>?
+    suspend fun getStockCategoryTree(): BaseListResponse<StockCategoryTreeBean>
 
     @POST("instock/other/update")
     suspend fun updateOtherInStock(
         @Query("instockId") instockId: String,
         @Body param: AddInStockParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     @POST("inventory_task/unlock/{taskId}")
-    suspend fun unlockInventoryTask(@Path("taskId") taskId: String): BaseResponse<Boolean>?
+    suspend fun unlockInventoryTask(@Path("taskId") taskId: String): BaseResponse<Boolean>
 
     @POST("instock/query/delivery/base/detail")
-    suspend fun getInStockDeliveryDetails(@Body ids: MutableList<String>): BaseListResponse<InStockOrderDetailForCopyBean>?
+    suspend fun getInStockDeliveryDetails(@Body ids: MutableList<String>): BaseListResponse<InStockOrderDetailForCopyBean>
 
     @POST("inventory_task/list/stocks")
-    suspend fun getInventoryTaskStocks(@Body request: AssertListRequest): BaseListResponse<InventoryTaskStockBean>?
+    suspend fun getInventoryTaskStocks(@Body request: AssertListRequest): BaseListResponse<InventoryTaskStockBean>
 
     @POST("inventory_task/save/batch")
     suspend fun saveInventoryTaskBatch(
         @Query("taskId") taskId: String,
         @Body body: MutableList<InventoryTaskSaveBody>
-    ): BaseResponse<MutableList<InventoryTaskStockBean>>?
+    ): BaseResponse<MutableList<InventoryTaskStockBean>>
 
     @POST("instock/page")
     suspend fun getInStockPage(
         @Body request: InStockPageRequest,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<InStockListBean>?
+    ): BaseListMoreResponse<InStockListBean>
 
     @PUT("instock/cancel")
-    suspend fun cancelInStock(@Body request: InStockCancelRequest): BaseResponse<Any>?
+    suspend fun cancelInStock(@Body request: InStockCancelRequest): BaseResponse<Any>
 
     @GET("stock/find/base/detail/{stockId}")
-    suspend fun getStockBaseDetail(@Path("stockId") stockId: String): BaseResponse<InventoryStockBaseInfoBean>?
+    suspend fun getStockBaseDetail(@Path("stockId") stockId: String): BaseResponse<InventoryStockBaseInfoBean>
 
     @POST("material/page")
     suspend fun getLqMaterialPage(
         @Body param: MaterialPageParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<MaterialListBean>?
+    ): BaseListMoreResponse<MaterialListBean>
 
     @POST("material/v2/page")
     suspend fun getMaterialPageV2(
@@ -132,10 +132,10 @@ interface InventoryApi {
      * Declared as POST although it sends no body; the task id travels only in the path.
      */
     @POST("inventory_task/detail/{taskId}")
-    suspend fun getInventoryTaskDetail(@Path("taskId") taskId: String): BaseResponse<InventoryTaskBean>?
+    suspend fun getInventoryTaskDetail(@Path("taskId") taskId: String): BaseResponse<InventoryTaskBean>
 
     @DELETE("instock/delete/{instockId}")
-    suspend fun deleteInStock(@Path("instockId") instockId: String): BaseResponse<Any>?
+    suspend fun deleteInStock(@Path("instockId") instockId: String): BaseResponse<Any>
 
     @POST("material/page")
     suspend fun getInStockMaterialPage(
@@ -153,63 +153,63 @@ interface InventoryApi {
         @Path("taskId") taskId: String,
         @Query("departmentId") departmentId: String,
         @Query("type") type: String
-    ): BaseResponse<InventoryTaskBean>?
+    ): BaseResponse<InventoryTaskBean>
 
     @GET("warehouse_tree")
-    suspend fun getWarehouseTree(): BaseListResponse<WarehouseTreeBean>?
+    suspend fun getWarehouseTree(): BaseListResponse<WarehouseTreeBean>
 
     @PUT("inventory_task/finished")
-    suspend fun finishInventoryTask(@Query("taskId") taskId: String): BaseResponse<Boolean>?
+    suspend fun finishInventoryTask(@Query("taskId") taskId: String): BaseResponse<Boolean>
 
     @GET("stock/subject_tree")
-    suspend fun getStockSubjectTree(): BaseListResponse<StockSubjectTreeBean>?
+    suspend fun getStockSubjectTree(): BaseListResponse<StockSubjectTreeBean>
 
     @POST("instock/other/save")
-    suspend fun saveOtherInStock(@Body param: AddInStockParam): BaseResponse<Boolean>?
+    suspend fun saveOtherInStock(@Body param: AddInStockParam): BaseResponse<Boolean>
 
     @POST("stock/page")
     suspend fun getStockPage(
         @Body param: InventoryStockPageParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<InventoryStockListBean>?
+    ): BaseListMoreResponse<InventoryStockListBean>
 
     @POST("instock/update")
     suspend fun updateInStock(
         @Query("instockId") instockId: String,
         @Body param: AddInStockParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     @GET("instock/detail/{instockId}")
-    suspend fun getInStockDetail(@Path("instockId") instockId: String): BaseResponse<InStockListBean>?
+    suspend fun getInStockDetail(@Path("instockId") instockId: String): BaseResponse<InStockListBean>
 
     @POST("instock/order_form/v2/materials")
     suspend fun getInStockOrderMaterials(
         @Body ids: MutableList<String>
-    ): BaseListResponse<InStockAssertBean>?
+    ): BaseListResponse<InStockAssertBean>
 
     @POST("instock/query/order/base/detail")
     suspend fun getInStockOrderDetails(
         @Body ids: MutableList<String>
-    ): BaseListResponse<InStockOrderDetailForCopyBean>?
+    ): BaseListResponse<InStockOrderDetailForCopyBean>
 
     @GET("stock/query/history/list")
     suspend fun getStockChangeRecords(
         @Query("stockId") stockId: String
-    ): BaseListResponse<StockChangeRecordBean>?
+    ): BaseListResponse<StockChangeRecordBean>
 
     @POST("instock/supplier/delivery_order_forms")
-    suspend fun getInStockSupplierDeliveryOrders(@Body ids: MutableList<String>): BaseResponse<InStockSupplierDeliveryOrderFrom>?
+    suspend fun getInStockSupplierDeliveryOrders(@Body ids: MutableList<String>): BaseResponse<InStockSupplierDeliveryOrderFrom>
 
     @POST("instock/delivery_form/v2/materials")
     suspend fun getInStockDeliveryMaterials(
         @Body ids: MutableList<String>
-    ): BaseListResponse<InStockAssertBean>?
+    ): BaseListResponse<InStockAssertBean>
 
     @GET("stock/query/inventory/list")
     suspend fun getStockInventoryRecords(
         @Query("stockId") stockId: String
-    ): BaseListResponse<StockInventoryRecordBean>?
+    ): BaseListResponse<StockInventoryRecordBean>
 
 
     @GET("instock/supplier/not_instock")
@@ -217,8 +217,8 @@ interface InventoryApi {
         @Query("supplierName") supplierName: String,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<InStockSupplierBean>?
+    ): BaseListMoreResponse<InStockSupplierBean>
 
     @POST("instock/status/audited")
-    suspend fun auditInStock(@Query("instockId") instockId: String): BaseResponse<Any>?
+    suspend fun auditInStock(@Query("instockId") instockId: String): BaseResponse<Any>
 }

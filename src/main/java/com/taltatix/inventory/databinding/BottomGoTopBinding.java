@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatix.inventory.AppResources;
 
 /**
- * Abstract holder for the bottom_go_top layout. bottomInclude is a nested binding for an included
+ * Abstract holder for the bottom_go_top layout. mIncludeBottom is a nested binding for an included
  * layout, not a plain view.
  */
 public abstract class BottomGoTopBinding extends ViewDataBinding {
     @NonNull
-    public final InventoryPreviewStepBinding bottomInclude;
+    public final InventoryPreviewStepBinding mIncludeBottom;
 
     @NonNull
-    public final ImageView goTopImage;
+    public final ImageView mIvGoTop;
 
     @NonNull
-    public final LinearLayout addLayout;
+    public final LinearLayout mLLAdd;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -36,12 +36,12 @@ public abstract class BottomGoTopBinding extends ViewDataBinding {
      * it is null.
      */
     protected BottomGoTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-          InventoryPreviewStepBinding bottomInclude, ImageView goTopImage, LinearLayout addLayout,
+          InventoryPreviewStepBinding mIncludeBottom, ImageView mIvGoTop, LinearLayout mLLAdd,
           RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomInclude = bottomInclude;
-        this.goTopImage = goTopImage;
-        this.addLayout = addLayout;
+        this.mIncludeBottom = mIncludeBottom;
+        this.mIvGoTop = mIvGoTop;
+        this.mLLAdd = mLLAdd;
         this.recyclerView = recyclerView;
     }
 

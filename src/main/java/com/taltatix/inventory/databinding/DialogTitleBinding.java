@@ -15,7 +15,7 @@ import com.taltatix.inventory.AppResources;
  */
 public abstract class DialogTitleBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ImageView ivClose;
+  public final ImageView mIvClose;
 
   @androidx.annotation.NonNull
   public final TextView tvFirstItem;
@@ -31,9 +31,9 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
    * order.
    */
   protected DialogTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, TextView tvFirstItem, TextView tvSecondItem, TextView tvTitle) {
+      ImageView mIvClose, TextView tvFirstItem, TextView tvSecondItem, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivClose = ivClose;
+    this.mIvClose = mIvClose;
     this.tvFirstItem = tvFirstItem;
     this.tvSecondItem = tvSecondItem;
     this.tvTitle = tvTitle;

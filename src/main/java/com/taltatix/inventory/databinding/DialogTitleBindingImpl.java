@@ -37,7 +37,7 @@ public class DialogTitleBindingImpl extends DialogTitleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the DialogTitleBinding constructor, so ivClose (slot 4) comes first.
+        // Order follows the DialogTitleBinding constructor, so mIvClose (slot 4) comes first.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -24,10 +24,10 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final LinearLayout llRootView;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView mTvCategory;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView mTvStatus;
 
   @NonNull
   public final TextView resetTv;
@@ -42,8 +42,8 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmTv = confirmTv;
     this.llRootView = mLLRootView;
-    this.tvCategory = mTvCategory;
-    this.tvStatus = mTvStatus;
+    this.mTvCategory = mTvCategory;
+    this.mTvStatus = mTvStatus;
     this.resetTv = resetTv;
   }
 

@@ -24,7 +24,7 @@ public abstract class GoodsInfoBinding extends ViewDataBinding {
   public final ImageView chooseFlagIcon;
 
   @NonNull
-  public final ImageView picImage;
+  public final ImageView mIvPic;
 
   @NonNull
   public final CommLeftAndRightTextLayout brandLayout;
@@ -56,7 +56,7 @@ public abstract class GoodsInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryLayout = mClRtCategory;
     this.chooseFlagIcon = mIvChooseFlag;
-    this.picImage = mIvPic;
+    this.mIvPic = mIvPic;
     this.brandLayout = mTvBrand;
     this.codeLayout = mTvCode;
     this.deliveryLayout = mTvDelivery;

@@ -52,7 +52,7 @@ public class GoodsInfoBindingImpl extends GoodsInfoBinding  {
     }
     private GoodsInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. Slot 5 (mClRtCategory) goes first and
-        // becomes categoryLayout. Slots 2 and 1 then fill chooseFlagIcon and picImage.
+        // becomes categoryLayout. Slots 2 and 1 then fill chooseFlagIcon and mIvPic.
         super(bindingComponent, root, 0
             , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[5]
             , (android.widget.ImageView) bindings[2]

@@ -17,7 +17,7 @@ import com.taltatix.baseui.widget.SettingRelativeLayout;
  */
 public abstract class InboundOrderEditBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final EditText remarkEditText;
+  public final EditText mEtRemark;
 
   @androidx.annotation.NonNull
   public final TextView idPicText;
@@ -76,7 +76,7 @@ public abstract class InboundOrderEditBinding extends ViewDataBinding {
     // _localFieldCount is how many observable fields a subclass tracks.
     // InboundOrderEditBindingImpl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.remarkEditText = mEtRemark;
+    this.mEtRemark = mEtRemark;
     this.idPicText = mIdPic;
     this.rootLinearLayout = mLLRootView;
     this.picRecyclerView = mRvPic;

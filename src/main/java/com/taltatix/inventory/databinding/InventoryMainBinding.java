@@ -15,7 +15,7 @@ import com.taltatix.inventory.R;
 public abstract class InventoryMainBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clOperatorLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mClOperatorLayout;
     @androidx.annotation.NonNull
     public final com.taltatix.baseui.widget.CommTitleLayout commTitleLayout;
     @androidx.annotation.NonNull
@@ -27,7 +27,7 @@ public abstract class InventoryMainBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView tempSaveText;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView scanInventoryIcon;
+    public final android.widget.ImageView mIvScanInventory;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout dateLayout;
     @androidx.annotation.NonNull
@@ -43,7 +43,7 @@ public abstract class InventoryMainBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView wareHouseNameText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatEditText searchInput;
+    public final androidx.appcompat.widget.AppCompatEditText searchView;
     @androidx.annotation.NonNull
     public final android.view.View topBar;
 
@@ -73,13 +73,13 @@ public abstract class InventoryMainBinding extends ViewDataBinding {
         // _localFieldCount is the number of observable fields tracked; InventoryMainBindingImpl
         // passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.clOperatorLayout = mClOperatorLayout;
+        this.mClOperatorLayout = mClOperatorLayout;
         this.commTitleLayout = mCommTitleLayout;
         this.drawerLayout = mDrawerLayout;
         this.filterFragment = mFilterFragment;
         this.frameLayout = mFrameLayout;
         this.tempSaveText = mIdTempSave;
-        this.scanInventoryIcon = mIvScanInventory;
+        this.mIvScanInventory = mIvScanInventory;
         this.dateLayout = mLLDateLayout;
         this.topLayout = mLLTop;
         this.dateText = mTvDate;
@@ -87,7 +87,7 @@ public abstract class InventoryMainBinding extends ViewDataBinding {
         this.tempSaveCountText = mTvTempSaveCount;
         this.tempSaveDetailText = mTvTempSaveDetail;
         this.wareHouseNameText = mTvWareHouseName;
-        this.searchInput = searchView;
+        this.searchView = searchView;
         this.topBar = viewTopBar;
     }
 

@@ -19,10 +19,10 @@ import com.taltatix.inventory.R.LayoutIds;
  */
 public abstract class OrderEditBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final EditText orderNameEdit;
+  public final EditText mEtOrderName;
 
   @androidx.annotation.NonNull
-  public final EditText remarkEdit;
+  public final EditText mEtRemark;
 
   @androidx.annotation.NonNull
   public final TextView picText;
@@ -70,8 +70,8 @@ public abstract class OrderEditBinding extends ViewDataBinding {
       SettingRelativeLayout mSrlDeptType, SettingRelativeLayout mSrlWarehouseName,
       TextView mTvNext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.orderNameEdit = mEtOrderName;
-    this.remarkEdit = mEtRemark;
+    this.mEtOrderName = mEtOrderName;
+    this.mEtRemark = mEtRemark;
     this.picText = mIdPic;
     this.rootLayout = mLLRootView;
     this.picRecycler = mRvPic;

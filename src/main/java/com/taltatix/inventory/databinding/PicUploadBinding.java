@@ -35,31 +35,31 @@ public abstract class PicUploadBinding extends ViewDataBinding {
   public final TabViewPagerBinding includeLayout;
 
   @NonNull
-  public final ConstraintLayout operatorLayout;
+  public final ConstraintLayout mLLOperatorLayout;
 
   @NonNull
   public final RecyclerView picRecycler;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView mTvSave;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView mTvSubmit;
 
   @NonNull
   public final Guideline verticalGuideline;
 
   protected PicUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, View divideLine,
-      TextView assertPicText, TabViewPagerBinding includeLayout, ConstraintLayout operatorLayout,
-      RecyclerView picRecycler, TextView saveText, TextView submitText, Guideline verticalGuideline) {
+      TextView assertPicText, TabViewPagerBinding includeLayout, ConstraintLayout mLLOperatorLayout,
+      RecyclerView picRecycler, TextView mTvSave, TextView mTvSubmit, Guideline verticalGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divideLine = divideLine;
     this.assertPicText = assertPicText;
     this.includeLayout = includeLayout;
-    this.operatorLayout = operatorLayout;
+    this.mLLOperatorLayout = mLLOperatorLayout;
     this.picRecycler = picRecycler;
-    this.saveText = saveText;
-    this.submitText = submitText;
+    this.mTvSave = mTvSave;
+    this.mTvSubmit = mTvSubmit;
     this.verticalGuideline = verticalGuideline;
   }
 

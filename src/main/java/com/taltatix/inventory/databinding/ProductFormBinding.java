@@ -21,41 +21,41 @@ public abstract class ProductFormBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etCode;
+  public final androidx.appcompat.widget.AppCompatEditText mEtCode;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etMaxUnitPrice;
+  public final androidx.appcompat.widget.AppCompatEditText mEtMaxUnitPrice;
 
   /**
-   * The "2" fields belong to a second price row inside llPrice2, alongside etMinUnitPrice and
-   * etMaxUnitPrice.
+   * The "2" fields belong to a second price row inside mLLPrice2, alongside mEtMinUnitPrice and
+   * mEtMaxUnitPrice.
    */
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etMaxUnitPrice2;
+  public final androidx.appcompat.widget.AppCompatEditText mEtMaxUnitPrice2;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etMinUnitPrice;
+  public final androidx.appcompat.widget.AppCompatEditText mEtMinUnitPrice;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etMinUnitPrice2;
+  public final androidx.appcompat.widget.AppCompatEditText mEtMinUnitPrice2;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etModel;
+  public final androidx.appcompat.widget.AppCompatEditText mEtModel;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etRemark;
+  public final androidx.appcompat.widget.AppCompatEditText mEtRemark;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSpecification;
+  public final androidx.appcompat.widget.AppCompatEditText mEtSpecification;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSupplierName;
+  public final androidx.appcompat.widget.AppCompatEditText mEtSupplierName;
 
   @androidx.annotation.NonNull
-  public final ImageView ivClose;
+  public final ImageView mIvClose;
 
   @androidx.annotation.NonNull
-  public final LinearLayout llPrice2;
+  public final LinearLayout mLLPrice2;
 
   /**
    * Root view of the layout. It sits outside scrollView, while llScrollRootView is the scrolled
@@ -71,34 +71,34 @@ public abstract class ProductFormBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @androidx.annotation.NonNull
-  public final TextView tvCategory;
+  public final TextView mTvCategory;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvEndDate;
+  public final androidx.appcompat.widget.AppCompatTextView mTvEndDate;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvExpireEndDate;
+  public final androidx.appcompat.widget.AppCompatTextView mTvExpireEndDate;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvExpireStartDate;
+  public final androidx.appcompat.widget.AppCompatTextView mTvExpireStartDate;
 
   @androidx.annotation.NonNull
-  public final TextView tvPrice1;
+  public final TextView mTvPrice1;
 
   @androidx.annotation.NonNull
   public final TextView tvPrice2;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvStartDate;
+  public final androidx.appcompat.widget.AppCompatTextView mTvStartDate;
 
   @androidx.annotation.NonNull
-  public final TextView tvStatus;
+  public final TextView mTvStatus;
 
   @androidx.annotation.NonNull
-  public final TextView tvType;
+  public final TextView mTvType;
 
   @androidx.annotation.NonNull
-  public final TextView tvValidStatus;
+  public final TextView mTvValidStatus;
 
   @androidx.annotation.NonNull
   public final TextView tvReset;
@@ -108,48 +108,48 @@ public abstract class ProductFormBinding extends ViewDataBinding {
    * two arguments of the same type would still compile but bind the wrong view.
    */
   protected ProductFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvConfirm, androidx.appcompat.widget.AppCompatEditText etCode,
-      androidx.appcompat.widget.AppCompatEditText etMaxUnitPrice,
-      androidx.appcompat.widget.AppCompatEditText etMaxUnitPrice2,
-      androidx.appcompat.widget.AppCompatEditText etMinUnitPrice,
-      androidx.appcompat.widget.AppCompatEditText etMinUnitPrice2,
-      androidx.appcompat.widget.AppCompatEditText etModel,
-      androidx.appcompat.widget.AppCompatEditText etRemark,
-      androidx.appcompat.widget.AppCompatEditText etSpecification,
-      androidx.appcompat.widget.AppCompatEditText etSupplierName, ImageView ivClose,
-      LinearLayout llPrice2, LinearLayout llRootView, LinearLayout llScrollRootView,
-      ScrollView scrollView, TextView tvCategory, androidx.appcompat.widget.AppCompatTextView tvEndDate,
-      androidx.appcompat.widget.AppCompatTextView tvExpireEndDate,
-      androidx.appcompat.widget.AppCompatTextView tvExpireStartDate, TextView tvPrice1,
-      TextView tvPrice2, androidx.appcompat.widget.AppCompatTextView tvStartDate,
-      TextView tvStatus, TextView tvType, TextView tvValidStatus, TextView tvReset) {
+      TextView tvConfirm, androidx.appcompat.widget.AppCompatEditText mEtCode,
+      androidx.appcompat.widget.AppCompatEditText mEtMaxUnitPrice,
+      androidx.appcompat.widget.AppCompatEditText mEtMaxUnitPrice2,
+      androidx.appcompat.widget.AppCompatEditText mEtMinUnitPrice,
+      androidx.appcompat.widget.AppCompatEditText mEtMinUnitPrice2,
+      androidx.appcompat.widget.AppCompatEditText mEtModel,
+      androidx.appcompat.widget.AppCompatEditText mEtRemark,
+      androidx.appcompat.widget.AppCompatEditText mEtSpecification,
+      androidx.appcompat.widget.AppCompatEditText mEtSupplierName, ImageView mIvClose,
+      LinearLayout mLLPrice2, LinearLayout llRootView, LinearLayout llScrollRootView,
+      ScrollView scrollView, TextView mTvCategory, androidx.appcompat.widget.AppCompatTextView mTvEndDate,
+      androidx.appcompat.widget.AppCompatTextView mTvExpireEndDate,
+      androidx.appcompat.widget.AppCompatTextView mTvExpireStartDate, TextView mTvPrice1,
+      TextView tvPrice2, androidx.appcompat.widget.AppCompatTextView mTvStartDate,
+      TextView mTvStatus, TextView mTvType, TextView mTvValidStatus, TextView tvReset) {
     // All fields are final and declared non-null, so every view must be supplied here.
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
-    this.etCode = etCode;
-    this.etMaxUnitPrice = etMaxUnitPrice;
-    this.etMaxUnitPrice2 = etMaxUnitPrice2;
-    this.etMinUnitPrice = etMinUnitPrice;
-    this.etMinUnitPrice2 = etMinUnitPrice2;
-    this.etModel = etModel;
-    this.etRemark = etRemark;
-    this.etSpecification = etSpecification;
-    this.etSupplierName = etSupplierName;
-    this.ivClose = ivClose;
-    this.llPrice2 = llPrice2;
+    this.mEtCode = mEtCode;
+    this.mEtMaxUnitPrice = mEtMaxUnitPrice;
+    this.mEtMaxUnitPrice2 = mEtMaxUnitPrice2;
+    this.mEtMinUnitPrice = mEtMinUnitPrice;
+    this.mEtMinUnitPrice2 = mEtMinUnitPrice2;
+    this.mEtModel = mEtModel;
+    this.mEtRemark = mEtRemark;
+    this.mEtSpecification = mEtSpecification;
+    this.mEtSupplierName = mEtSupplierName;
+    this.mIvClose = mIvClose;
+    this.mLLPrice2 = mLLPrice2;
     this.llRootView = llRootView;
     this.llScrollRootView = llScrollRootView;
     this.scrollView = scrollView;
-    this.tvCategory = tvCategory;
-    this.tvEndDate = tvEndDate;
-    this.tvExpireEndDate = tvExpireEndDate;
-    this.tvExpireStartDate = tvExpireStartDate;
-    this.tvPrice1 = tvPrice1;
+    this.mTvCategory = mTvCategory;
+    this.mTvEndDate = mTvEndDate;
+    this.mTvExpireEndDate = mTvExpireEndDate;
+    this.mTvExpireStartDate = mTvExpireStartDate;
+    this.mTvPrice1 = mTvPrice1;
     this.tvPrice2 = tvPrice2;
-    this.tvStartDate = tvStartDate;
-    this.tvStatus = tvStatus;
-    this.tvType = tvType;
-    this.tvValidStatus = tvValidStatus;
+    this.mTvStartDate = mTvStartDate;
+    this.mTvStatus = mTvStatus;
+    this.mTvType = mTvType;
+    this.mTvValidStatus = mTvValidStatus;
     this.tvReset = tvReset;
   }
 

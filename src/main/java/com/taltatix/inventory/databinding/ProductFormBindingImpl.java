@@ -59,7 +59,7 @@ public class ProductFormBindingImpl extends ProductFormBinding  {
     }
     private ProductFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot in sViewsWithIds, in ProductFormBinding's parameter
-        // order. For example, etMaxUnitPrice2 is slot 20.
+        // order. For example, mEtMaxUnitPrice2 is slot 20.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[8]

@@ -31,19 +31,19 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
     // super must run first, and each field is final, so each can be assigned only here.
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = confirmTv;
-    this.etCode = mEtCode;
-    // etMaxUnitPrice and etMinUnitPrice are separate inputs. Nothing in this binding ties their
+    this.mEtCode = mEtCode;
+    // mEtMaxUnitPrice and mEtMinUnitPrice are separate inputs. Nothing in this binding ties their
     // values together.
-    this.etMaxUnitPrice = mEtMaxUnitPrice;
-    this.etMinUnitPrice = mEtMinUnitPrice;
-    this.etModel = mEtModel;
-    this.etSpecification = mEtSpecification;
+    this.mEtMaxUnitPrice = mEtMaxUnitPrice;
+    this.mEtMinUnitPrice = mEtMinUnitPrice;
+    this.mEtModel = mEtModel;
+    this.mEtSpecification = mEtSpecification;
     this.tvStockWarning = mIdStockWarning;
-    this.ivClose = mIvClose;
+    this.mIvClose = mIvClose;
     this.llRootView = mLLRootView;
     this.sbStockMaterial = mSbStockMaterial;
     this.sbStockWarning = mSbStockWarning;
-    this.tvCategory = mTvCategory;
+    this.mTvCategory = mTvCategory;
     this.tvProject = mTvProject;
     this.tvWarehouse = mTvWarehouse;
     this.tvReset = resetTv;
@@ -59,31 +59,31 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
    * 编码输入框
    */
   @androidx.annotation.NonNull
-  public final AppCompatEditText etCode;
+  public final AppCompatEditText mEtCode;
 
   /**
    * 最大值（单价）
    */
   @androidx.annotation.NonNull
-  public final AppCompatEditText etMaxUnitPrice;
+  public final AppCompatEditText mEtMaxUnitPrice;
 
   /**
    * 最小值（单价）
    */
   @androidx.annotation.NonNull
-  public final AppCompatEditText etMinUnitPrice;
+  public final AppCompatEditText mEtMinUnitPrice;
 
   /**
    * 型号输入框
    */
   @androidx.annotation.NonNull
-  public final AppCompatEditText etModel;
+  public final AppCompatEditText mEtModel;
 
   /**
    * 规格输入框
    */
   @androidx.annotation.NonNull
-  public final AppCompatEditText etSpecification;
+  public final AppCompatEditText mEtSpecification;
 
   /**
    * 库存预警
@@ -95,7 +95,7 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
    * 关闭
    */
   @androidx.annotation.NonNull
-  public final ImageView ivClose;
+  public final ImageView mIvClose;
 
   /**
    * 根布局
@@ -119,7 +119,7 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
    * 分类
    */
   @androidx.annotation.NonNull
-  public final TextView tvCategory;
+  public final TextView mTvCategory;
 
   /**
    * 项目

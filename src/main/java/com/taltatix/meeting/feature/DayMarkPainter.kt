@@ -11,17 +11,18 @@ import androidx.core.content.ContextCompat
 import com.taltatix.meeting.AppResources
 import com.necer.calendar.ICalendar
 
-import e.y.i.d_2
-import e.y.j.a_2
+import com.necer.painter.CalendarPainter
+import com.necer.utils.Attrs
+import com.necer.utils.DrawableUtil
 
-import l.d.a.t
+import org.joda.time.LocalDate
 
 /**
  * 日历日期绘制：按是否选中绘制背景图和日期数字
  */
-class DayMarkPainter(val context: Context, iCalendar: ICalendar) : d_2 {
+class DayMarkPainter(val context: Context, iCalendar: ICalendar) : CalendarPainter {
 
-    private val attrs: a_2
+    private val attrs: Attrs
     private var markDrawable: Drawable? = null
 
     private val textPaint: Paint by lazy(CenterTextPaintFactoryAlt)
@@ -30,46 +31,46 @@ class DayMarkPainter(val context: Context, iCalendar: ICalendar) : d_2 {
     private var alpha: Int = 0xFF // 默认
 
     init {
-        this.attrs = iCalendar.attrs
+        this.attrs = iCalendar.getAttrs()
         // getDrawable may return null, and then every mark draw is skipped and only the day
         // numbers appear.
-        this.markDrawable = ContextCompat.getDrawable(context, attrs.j)
+        this.markDrawable = attrs.defaultCheckedBackground.takeIf { it != 0 }?.let { ContextCompat.getDrawable(context, it) }
     }
 
-    override fun d(canvas: Canvas?, rect: RectF?, localDate: t?, checkedLocalDateList: MutableList<t>?) {}
+    override fun onDrawToday(canvas: Canvas, rect: RectF, localDate: LocalDate, checkedLocalDateList: List<LocalDate>) {}
 
-    override fun a(canvas: Canvas, rectF: RectF, localDate: t, checkedDateList: List<t>) {
+    override fun onDrawCurrentMonthOrWeek(canvas: Canvas, rectF: RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
         if(checkedDateList.contains(localDate)){
             //选中的日期
             markDrawable?.let {
                 drawDrawable(canvas, it, rectF, alpha)
             }
-            drawDayText(canvas, rectF, localDate, attrs.k, alpha)
+            drawDayText(canvas, rectF, localDate, attrs.defaultCheckedSolarTextColor, alpha)
         } else {
             //非选中的日期
             markDrawable?.let {
                 // Unselected days still show the mark, but faint: 0.1 × 255 truncates to 25.
                 drawDrawable(canvas, it, rectF, (0.1f * 255).toInt())
             }
-            drawDayText(canvas, rectF, localDate, attrs.l, alpha)
+            drawDayText(canvas, rectF, localDate, attrs.defaultUnCheckedSolarTextColor, alpha)
         }
     }
     /**
      * Unlike a(), unselected days here get no mark drawn.
      */
-    override fun c(canvas: Canvas, rectF: RectF, localDate: t, checkedDateList: List<t>) {
+    override fun onDrawLastOrNextMonth(canvas: Canvas, rectF: RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
         if(checkedDateList.contains(localDate) == true){
             //选中的日期
             markDrawable?.let {
                 drawDrawable(canvas, it, rectF, alpha)
             }
-            drawDayText(canvas, rectF, localDate, attrs.m, alpha)
+            drawDayText(canvas, rectF, localDate, attrs.defaultCheckedSolarTextColor, alpha)
         } else {
             //非选中的日期
-            drawDayText(canvas, rectF, localDate, attrs.n, alpha)
+            drawDayText(canvas, rectF, localDate, attrs.lastNextMonthTextColor, alpha)
         }
     }
-    override fun b(canvas: Canvas, rectF: RectF, localDate: t) {
+    override fun onDrawDisableDate(canvas: Canvas, rectF: RectF, localDate: LocalDate) {
         // This color comes from app resources rather than attrs, and there is never a mark behind
         // it.
         drawDayText(canvas, rectF, localDate, ContextCompat.getColor(context, AppResources.color.lastOrNextMonthText), alpha)
@@ -78,14 +79,14 @@ class DayMarkPainter(val context: Context, iCalendar: ICalendar) : d_2 {
      *  在区域中心绘制图片
      */
     private fun drawDrawable(canvas: Canvas, drawable: Drawable, circleRect: RectF, alpha: Int) {
-        drawable.bounds = e.y.j.d_2.a(circleRect.centerX().toInt(), circleRect.centerY().toInt(), drawable)
+        drawable.bounds = DrawableUtil.getDrawableBounds(circleRect.centerX().toInt(), circleRect.centerY().toInt(), drawable)
         drawable.alpha = alpha
         drawable.draw(canvas)
     }
     private fun drawDayText(
         canvas: Canvas,
         circleRect: RectF,
-        localDate: t,
+        localDate: LocalDate,
         textColor: Int,
         alpha: Int
     ) {
@@ -93,12 +94,12 @@ class DayMarkPainter(val context: Context, iCalendar: ICalendar) : d_2 {
         // Set alpha after color, because setting the color also replaces the alpha with the
         // color's own high byte.
         textPaint.alpha = alpha
-        textPaint.textSize = attrs.o.toFloat()
-        textPaint.isFakeBoldText = attrs.p
-        // attrs.T 为 true 时直接以区域中心为基线，否则按字体度量校正基线
-        val text = "${localDate.U0()}"
+        textPaint.textSize = attrs.solarTextSize
+        textPaint.isFakeBoldText = attrs.solarTextBold
+        // 按字体度量校正基线
+        val text = "${localDate.dayOfMonth}"
         val y =
-            if (attrs.T) circleRect.centerY() else getTextBaseline(circleRect.centerY())
+            getTextBaseline(circleRect.centerY())
         canvas.drawText(text, circleRect.centerX(), y, textPaint)
     }
 

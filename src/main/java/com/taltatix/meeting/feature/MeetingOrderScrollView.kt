@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.meeting.AppResources
@@ -41,7 +41,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
     var onRecyclerViewItemClickListener: OnRecyclerViewItemClickListener? = null
     private var textColor = ContextCompat.getColor(context, AppResources.Color.time_text)
 
-    private var cellWidth = h1.b(35f)
+    private var cellWidth = SizeUtils.dp2px(35f)
     private var timeStepMinutes = 15 //单位时间间隔/分钟
     private var labelInterval = 2 //标签间隔
     private var showTimeLabel = false //日程始末时间标签
@@ -156,7 +156,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             data = data.toMutableList()
         ) {
 
-        var itemWidth = h1.b(35f)
+        var itemWidth = SizeUtils.dp2px(35f)
 
         override fun convert(holder: BaseViewHolder, item: MeetingRoomBean.TimeUnitVo) {
             holder.itemView.layoutParams.width = itemWidth

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.meeting.AppResources
 import com.taltatix.meeting.databinding.MeetingRoomDetailBinding
 import com.taltatix.meeting.entity.response.MeetingRoomBean
-import core.ui.image.ext.loadImageResized
+import app.ui.loadImageResized
 
 class MeetingRoomAdapter():BaseQuickAdapter<MeetingRoomBean,BaseDataBindingHolder<MeetingRoomDetailBinding>>(
     AppResources.Layout2.item_meeting_room,null){

@@ -10,10 +10,10 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ui.ToastUtils2
-import app.common.base.ext.clickNoRepeat
-import app.common.base.ext.loadImageResized
+import app.ui.setClickListener
+import app.ui.loadImageResized
 import app.list.base.BindingActivity
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.ConfirmDialog2
 import com.taltatix.baseui.widget.dialog.ContactPickerDialog
@@ -189,7 +189,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             wheelLayout.setIndicatorEnabled(true)
             wheelLayout.setIndicatorSize(wheelLayout.resources.displayMetrics.density * 2)
             wheelLayout.setTextColor(Color.BLACK)
-            wheelLayout.setTextSize(h1.i(14f))
+            wheelLayout.setTextSize(SizeUtils.sp2px(14f))
             wheelLayout.setSelectedTextColor(Color.BLACK)
             setOnDatePickedListener { year, month, day ->
                 val formatter: WheelDateFormatter = WheelDateFormatter()
@@ -265,7 +265,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
         }
 
-        mDataBind.meetingRoomLayout.mCoverIv.clickNoRepeat {
+        mDataBind.meetingRoomLayout.mCoverIv.setClickListener {
             //查看大图
             val detail = mViewModel.roomDetail.value ?: return@clickNoRepeat
             val files = detail.files
@@ -276,7 +276,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             PictureHelper.previewImages(this, images)
 
         }
-        mDataBind.meetingNotifyLayout.clickNoRepeat {
+        mDataBind.meetingNotifyLayout.setClickListener {
             //提前多久提醒
             if(mViewModel.reminderOptions.value==null){
                 mViewModel.initReminderOptions()

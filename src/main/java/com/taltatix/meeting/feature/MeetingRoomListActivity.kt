@@ -14,8 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import app.list.base.BindingActivity
 import app.base.viewmodel.ErrorState
-import app.ui.bindSelectedStyle
-import app.ui.onDebouncingClick
+import app.ui.BindingAdapters
+import app.ui.setClickListener
 import app.common.util.ScanHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.PlaceholderView
@@ -30,10 +30,12 @@ import com.pelmeza.basecore.ext.previewImages
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
-import d.b.a.e_2
-import e.j.a.i_2
-import e.y.f.d_2
-import e.y.f.e_2 as CalendarClick
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.necer.enumeration.CheckModel
+import com.necer.enumeration.DateChangeBehavior
 import java.util.Date
 
 @RouterAnno(path = "MeetingRoomListActivity")
@@ -59,25 +61,24 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     }
 
     private fun showMoreMenu() {
-        object : e_2(mDataBind.mIvMore, R.layout.layout_meeting_more_menu) {
-            override fun s(contentView: View) {
-                val mLLScan = contentView.findViewById<View>(R.id.scan_code)
-                val mLLApplyRecord = contentView.findViewById<View>(R.id.apply_history)
-                val mLLIntroduce = contentView.findViewById<View>(R.id.publish)
-                mLLScan.onDebouncingClick {
-                    ScanHelper.startScan(this@MeetingRoomListActivity)
-                    e()
-                }
-                mLLApplyRecord.onDebouncingClick {
-                    goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
-                    e()
-                }
-                mLLIntroduce.onDebouncingClick {
-                    e()
-                    showMoreDialog()
-                }
-            }
-        }.M(272).N(15).P(-15).C(false).F(true).R()
+        val contentView = LayoutInflater.from(this).inflate(R.layout.layout_meeting_more_menu, null)
+        val popup = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val mLLScan = contentView.findViewById<View>(R.id.scan_code)
+        val mLLApplyRecord = contentView.findViewById<View>(R.id.apply_history)
+        val mLLIntroduce = contentView.findViewById<View>(R.id.publish)
+        mLLScan.setClickListener {
+            ScanHelper.startScan(this@MeetingRoomListActivity)
+            popup.dismiss()
+        }
+        mLLApplyRecord.setClickListener {
+            goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
+            popup.dismiss()
+        }
+        mLLIntroduce.setClickListener {
+            popup.dismiss()
+            showMoreDialog()
+        }
+        popup.showAsDropDown(mDataBind.mIvMore, -15, 15)
     }
 
     fun reload() {
@@ -96,10 +97,10 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
 
     @SuppressLint("SetTextI18n", "RtlHardcoded")
     override fun initView() {
-        mDataBind.mTvFilter.onDebouncingClick {
+        mDataBind.mTvFilter.setClickListener {
             openFilterDrawer()
         }
-        mDataBind.mIvMore.onDebouncingClick {
+        mDataBind.mIvMore.setClickListener {
             showMoreMenu()
         }
         mDataBind.mEtSearch.addTextChangedListener(object : TextWatcher {
@@ -129,28 +130,28 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             pageIndex++
             loadData()
         }
-        mDataBind.mTvApplyRecord.onDebouncingClick {
+        mDataBind.mTvApplyRecord.setClickListener {
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
         }
         val calendar = mDataBind.weekCalendar
         mDataBind.currentDateText.text = "（${DateUtils2.currentDate("MM月dd日")}）"
         calendar.setCalendarPainter(DayMarkPainter(this, calendar))
 
-        calendar.setCheckMode(d_2.SINGLE_DEFAULT_UNCHECKED)
+        calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         //默认选择的日期
         calendar.post{
-            calendar.n(DateUtils2.currentDate("yyyy-MM-dd"))
+            calendar.jumpDate(DateUtils2.currentDate("yyyy-MM-dd"))
         }
 
         //7天后的日期，限制日历能够向后滑动选择的日期
-        calendar.h(DateUtils2.currentDate("yyyy-MM-dd"), DateUtils2.format(
+        calendar.setDateInterval(DateUtils2.currentDate("yyyy-MM-dd"), DateUtils2.format(
             DateUtils2.offsetDate(
                 Date(), 7
             ), "yyyy-MM-dd"))
         calendar.setOnCalendarChangedListener { _, _, _, localDate, behavior ->
-            if (behavior == CalendarClick.CLICK && localDate != null) {
-                bookDate = localDate.W0("yyyy-MM-dd")
-                mDataBind.currentDateText.text = "（${localDate.W0("MM月dd日")}）"
+            if (behavior == DateChangeBehavior.CLICK && localDate != null) {
+                bookDate = localDate.toString("yyyy-MM-dd")
+                mDataBind.currentDateText.text = "（${localDate.toString("MM月dd日")}）"
                 initData()
             }
         }
@@ -159,12 +160,12 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         mAdapter = MeetingRoomAdapter()
         recyclerView.adapter = mAdapter
 
-        i_2
-            .b(this)
-            .d(R.color.gray_background)
-            .u(1)
-            .b()
-            .a(recyclerView)
+        DividerDecoration
+            .builder(this)
+            .colorRes(R.color.gray_background)
+            .size(1)
+            .build()
+            .addTo(recyclerView)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position]
             bean as MeetingRoomBean
@@ -228,16 +229,16 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     private fun updateFilterView() {
         val info = viewModelLazy.roomListParam.value
         // Passes true when there is no param or when it reports isEmpty().
-        mDataBind.mTvFilter.bindSelectedStyle(info?.isEmpty() != false)
+        BindingAdapters.bindSelectedStyle(mDataBind.mTvFilter, info?.isEmpty() != false)
     }
 
     private fun setRefreshHasData(hasData: Boolean) {
         if (hasData) {
-            mDataBind.refreshLayout.o()
-            mDataBind.refreshLayout.v()
-            mDataBind.refreshLayout.Y()
+            mDataBind.refreshLayout.resetNoMoreData()
+            mDataBind.refreshLayout.finishRefresh()
+            mDataBind.refreshLayout.finishLoadMore()
         } else {
-            mDataBind.refreshLayout.r0()
+            mDataBind.refreshLayout.finishRefreshWithNoMoreData()
         }
     }
 

@@ -68,11 +68,11 @@ class MeetingRoomViewModel : BaseViewModel() {
             // A null isGrab counts as a normal application, the same as false, and goes to
             // applyMeetingRoom.
             val result = if (isGrab == true) {
-                MeetingApiHolder.getMeetingApi().grabMeetingRoom(
+                MeetingApiHolder.meetingApi.grabMeetingRoom(
                     param
                 )
             } else {
-                MeetingApiHolder.getMeetingApi().applyMeetingRoom(
+                MeetingApiHolder.meetingApi.applyMeetingRoom(
                     param
                 )
             }
@@ -95,7 +95,7 @@ class MeetingRoomViewModel : BaseViewModel() {
      */
     fun loadMeetingEquipList() {
         launch {
-            val result = MeetingApiHolder.getMeetingApi().getMeetingEquipList()
+            val result = MeetingApiHolder.meetingApi.getMeetingEquipList()
             if (result.result) {
                 // On failure equipList keeps its previous value and only the message is shown.
                 equipList.value = result.data
@@ -110,7 +110,7 @@ class MeetingRoomViewModel : BaseViewModel() {
      */
     fun loadMeetingGroupList() {
         launch {
-            val result = MeetingApiHolder.getMeetingApi().getMeetingGroupList()
+            val result = MeetingApiHolder.meetingApi.getMeetingGroupList()
             if (result.result) {
                 groupList.value = result.data
             } else {
@@ -125,7 +125,7 @@ class MeetingRoomViewModel : BaseViewModel() {
     fun loadMeetingRoomDetail(roomId: String, date: String) {
         launch {
             val result =
-                MeetingApiHolder.getMeetingApi().getMeetingRoomDetail(roomId, date)
+                MeetingApiHolder.meetingApi.getMeetingRoomDetail(roomId, date)
             if (result.result) {
                 result.data.apply {
                     // The requested date is written onto the returned detail before it is
@@ -147,7 +147,7 @@ class MeetingRoomViewModel : BaseViewModel() {
     fun loadMeetingRoomTimeList(body: GetMeetingRoomListParam, totalCount: Int = 1) {
         launch {
             val result =
-                MeetingApiHolder.getMeetingApi().getMeetingRoomList(
+                MeetingApiHolder.meetingApi.getMeetingRoomList(
                     body,
                     totalCount
                 )

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltatix.meeting.AppResources
@@ -33,9 +33,9 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
         ).apply {
             o().P0(true)
             o().Q0(3)
-            // The same h1.b(300f) value is the base height in adjustSheetForKeyboard, so change
+            // The same SizeUtils.dp2px(300f) value is the base height in adjustSheetForKeyboard, so change
             // both together.
-            o().M0(h1.b(300f))
+            o().M0(SizeUtils.dp2px(300f))
         }
     }
 
@@ -170,12 +170,12 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
             // by the same amount.
             if (keyboardHeight > 0) {
                 // 键盘弹出时,调整 sheet 的高度
-                fragment.setSheetHeight(h1.b(300f) + keyboardHeight)
+                fragment.setSheetHeight(SizeUtils.dp2px(300f) + keyboardHeight)
                 // 调整输入框的 padding,确保内容不被遮挡
                 fragment.mViewBinding.root.setPadding(0, 0, 0, keyboardHeight)
             } else {
                 // 键盘收回时,恢复 sheet 的原始高度
-                fragment.setSheetHeight(h1.b(300f))
+                fragment.setSheetHeight(SizeUtils.dp2px(300f))
                 // 恢复输入框的 padding
                 fragment.mViewBinding.root.setPadding(0, 0, 0, 0)
             }

@@ -1,7 +1,7 @@
 package com.taltatix.meeting.feature
 
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.meeting.AppResources
@@ -9,8 +9,8 @@ import com.taltatix.meeting.entity.ReserveStatusEntity
 
 class ReserveStatusSizedAdapter(
     data: List<ReserveStatusEntity>,
-    private val itemWidth: Int = h1.b(35f),
-    private val itemHeight: Int = h1.b(15f),
+    private val itemWidth: Int = SizeUtils.dp2px(35f),
+    private val itemHeight: Int = SizeUtils.dp2px(15f),
     private val vertical: Boolean = false,
 ) : BaseQuickAdapter<ReserveStatusEntity, BaseViewHolder>(
     AppResources.Layout2.ReserveStatusSizedItem,

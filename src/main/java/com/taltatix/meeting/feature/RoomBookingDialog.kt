@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -58,11 +58,11 @@ class RoomBookingDialog:BottomSheetDialogFragment() {
     }
 
     fun getSheetHeight(): Int {
-        return h1.b(382f)
+        return SizeUtils.dp2px(382f)
     }
 
     fun getDefaultSheetHeight(): Int {
-        return h1.b(382f)
+        return SizeUtils.dp2px(382f)
     }
 
     private fun onConfirmClick(view: View) {

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.taltatix.meeting.AppResources;
 import com.taltatix.meeting.entity.response.MeetingRoomBean;
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper;
@@ -49,10 +49,10 @@ public class MeetingRoomLineStatusView extends View {
         // Each attribute falls back to its default when the layout does not set it. The array is
         // recycled only after every value has been read.
         final TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.MeetingRoomLineStatusView);
-        int codeTextSize = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_textSize, h1.i(12.0F));
+        int codeTextSize = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_textSize, SizeUtils.sp2px(12.0F));
         int codeTextColor = ta.getColor(AppResources.Styleable.MeetingRoomLineStatusView_textColor, Color.parseColor("#5B5C5C"));
-        barHeight = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_barHeight, h1.b(5.0F));
-        barTopOffset = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_barTopOffset, h1.b(8.0F));
+        barHeight = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_barHeight, SizeUtils.dp2px(5.0F));
+        barTopOffset = ta.getDimensionPixelSize(AppResources.Styleable.MeetingRoomLineStatusView_barTopOffset, SizeUtils.dp2px(8.0F));
 
         ta.recycle();
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
@@ -66,7 +66,7 @@ public class MeetingRoomLineStatusView extends View {
         linePaint.setStyle(Paint.Style.FILL);
         // This is derived once from the screen width, not the measured width, so later padding
         // changes are not reflected.
-        contentWidth = ScreenUtils.screenWidth - getPaddingStart() - getPaddingEnd() - h1.b(20.0F);
+        contentWidth = ScreenUtils.screenWidth - getPaddingStart() - getPaddingEnd() - SizeUtils.dp2px(20.0F);
     }
 
     /**
@@ -118,6 +118,6 @@ public class MeetingRoomLineStatusView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The measure specs are ignored, so the size is always screen width by a fixed height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(ScreenUtils.screenWidth, h1.b(42.0F));
+        setMeasuredDimension(ScreenUtils.screenWidth, SizeUtils.dp2px(42.0F));
     }
 }

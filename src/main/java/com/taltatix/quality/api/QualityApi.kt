@@ -43,156 +43,156 @@ interface QualityApi {
         @Body param: GetQualityPointListParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<QualityPointBean>?
+    ): BaseListMoreResponse<QualityPointBean>
 
     @POST("quality/point/group/list")
     suspend fun getPointGroupList(
         @Body param: Map<String, String>,
-    ): BaseListResponse<QualityTaskPointGroupBean>?
+    ): BaseListResponse<QualityTaskPointGroupBean>
 
     @GET("quality/point/{pointId}")
     suspend fun getPoint(
         @Path("pointId") pointId: String
-    ): BaseResponse<QualityPointBean>?
+    ): BaseResponse<QualityPointBean>
 
     @GET("quality/point/list/floor/tree")
     suspend fun getFloorTree(
         @Query("communityId") communityId: String
-    ): BaseListResponse<CommunityFloorTreeBean>?
+    ): BaseListResponse<CommunityFloorTreeBean>
 
     @POST("quality/point")
     suspend fun addPoint(
         @Body param: AddQualityPointWrapperParam
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @PUT("quality/point/{pointId}")
     suspend fun updatePoint(
         @Path("pointId") pointId: String,
         @Body param: AddQualityPointWrapperParam
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @DELETE("quality/point/{pointId}")
     suspend fun deletePoint(
         @Path("pointId") pointId: String
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/point/disable/{pointId}")
     suspend fun disablePoint(
         @Path("pointId") pointId: String,
         @Query("applyRemark") applyRemark: String
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @PUT("quality/point/disable/cancel/{auditId}")
     suspend fun cancelPointDisable(
         @Path("auditId") auditId: String
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/correct_task/page")
     suspend fun qualityCorrectTaskList(
         @Body param: QualityCorrectTaskParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<QualityCorrectAuditListBean>?
+    ): BaseListMoreResponse<QualityCorrectAuditListBean>
 
     @POST("quality/correct_task")
     suspend fun createCorrectTasks(
         @Body param: List<QualityCreateCorrectTaskBody>
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/correct_task/immediately")
     suspend fun createCorrectTaskImmediately(
         @Body param: QualityCreateCorrectTaskBody
-    ): BaseResponse<QualityTaskSingleSubmitResultBean>?
+    ): BaseResponse<QualityTaskSingleSubmitResultBean>
 
     @GET("quality/correct_task/{taskItemId}")
     suspend fun getCorrectTask(
         @Path("taskItemId") taskId: String
-    ): BaseResponse<QualityCorrectAuditListBean>?
+    ): BaseResponse<QualityCorrectAuditListBean>
 
     @GET("quality/correct_task/{taskItemId}/history")
     suspend fun getCorrectTaskHistory(
         @Path("taskItemId") taskItemId: String
-    ): BaseListResponse<QualityTaskCorrectTrackListBean>?
+    ): BaseListResponse<QualityTaskCorrectTrackListBean>
 
     @POST("quality/correct_task/{taskItemId}/reject")
     suspend fun rejectCorrectTask(
         @Path("taskItemId") taskId: String,
         @Body param: QualityCorrectTaskOperateParam
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/correct_task/{taskItemId}/pass")
     suspend fun passCorrectTask(
         @Path("taskItemId") taskId: String,
         @Body param: QualityCorrectTaskOperateParam
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/task/page")
     suspend fun qualityTaskList(
         @Body param: QualityTaskParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<QualityTaskListBean>?
+    ): BaseListMoreResponse<QualityTaskListBean>
 
     @GET("quality/task/{taskId}")
     suspend fun qualityTaskDetail(
         @Path("taskId") taskId: String,
         @Query("lineValue") lineValue: String? = null,
-    ): BaseResponse<QualityTaskListBean>?
+    ): BaseResponse<QualityTaskListBean>
 
     @GET("quality/task/{taskId}/point")
     suspend fun getTaskPoints(
         @Path("taskId") taskId: String,
         @Query("lineValue") lineValue: String,
         @Query("groupId") groupId: String,
-    ): BaseResponse<QualityTaskPointGroupBean>?
+    ): BaseResponse<QualityTaskPointGroupBean>
 
     @POST("quality/task/{taskId}/point/finish")
     suspend fun finishTaskPoint(
         @Path("taskId") taskId: String,
         @Body param: QualityTaskItemFinishBody
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/task/finished/statistic/list")
     suspend fun getTaskFinishedStatisticList(
         @Body param: List<String>
-    ): BaseResponse<List<QualityTaskListBean>>?
+    ): BaseResponse<List<QualityTaskListBean>>
 
     @PUT("quality/task/{taskId}/update/handler")
     suspend fun updateTaskHandler(
         @Path("taskId") taskId: String,
         @Body param: QualityTaskUpdateHandlerBody,
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/task/{taskId}/arrive")
     suspend fun arriveTask(
         @Body param: QualityTaskArriveParam,
         @Path("taskId") taskId: String
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any>
 
     @POST("quality/task/finished/statistic")
     suspend fun getTaskFinishedStatistic(
         @Query("type") type: String,
         @Body param: QualityTaskFinishedStatisticParam
-    ): BaseResponse<QualityTaskFinishedStatisticResponse>?
+    ): BaseResponse<QualityTaskFinishedStatisticResponse>
 
     @POST("quality/task/item/extend/batch/ai/pass")
     suspend fun passAiBatch(
         @Body param: List<String>,
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     @POST("quality/task/item/extend/batch/ai/reject")
     suspend fun rejectAiBatch(
         @Body param: List<String>,
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     @GET("quality/v2/{taskId}")
     suspend fun getTaskV2(
         @Path("taskId") taskId: String
-    ): BaseResponse<QualityTaskListBean>?
+    ): BaseResponse<QualityTaskListBean>
 
     @POST("quality/task/item/extend/query/ai/audit/count")
     suspend fun queryAiAuditCount(
         @Body param: QualityCorrectTaskParam
-    ): BaseResponse<QualityAuditAiCountBean>?
+    ): BaseResponse<QualityAuditAiCountBean>
 
 }

@@ -14,4 +14,6 @@ object QualityApiHolder {
         RetrofitManager.create2(QualityApi::class.java)
     }
 
+    val instance: QualityApi get() = api
+
 }

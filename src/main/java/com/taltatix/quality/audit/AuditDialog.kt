@@ -6,8 +6,8 @@ import android.view.View
 import app.ui.ToastUtils2
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.quality.AppResources
 import com.taltatix.quality.databinding.WorkOrderApplyBinding
 
@@ -35,7 +35,7 @@ class AuditDialog constructor(
     override fun getLayoutRes(): Int = AppResources.Layout2.R4
 
     override fun bindView(v: View) {
-        val binding = getMViewBinding()
+        val binding = mViewBinding
         binding.titleText.text = if (approve) "审核通过" else "审核驳回"
         // A non-empty title replaces the default approve/reject title; the hint below follows the
         // same rule.
@@ -49,7 +49,7 @@ class AuditDialog constructor(
         binding.applyInputWidget.inputView.clearFocus()
         binding.applyInputWidget.setMaxInputCount(maxInputCount)
         binding.closeIcon.setOnClickListener {
-            j0.j(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             dismissAllowingStateLoss()
         }
         binding.submitText.setBackgroundResource(buttonBackgroundRes)
@@ -61,14 +61,14 @@ class AuditDialog constructor(
             if (!approve && TextUtils.isEmpty(reason)) {
                 ToastUtils2.showInfo("请输入驳回原因")
             } else {
-                j0.j(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 listener?.onResult(reason)
             }
 
         }
 
     }
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(70.0f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(70.0f)
     override fun getDialogGravity(): Int = Gravity.CENTER
 
 

@@ -140,7 +140,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final TextView rejectText;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView mTvStatus;
 
     @NonNull
     public final TextView taskCodeText;
@@ -152,7 +152,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
      * Each view must be passed in the declared parameter order. Swapping two views of the same
      * type compiles but wires the wrong widget to the field.
      */
-    protected AiAnalysisDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout aiAnalysisLayout, CommLeftAndRightTextLayout community, CommLeftAndRightTextLayout correctPerson, CommLeftAndRightTextLayout endDate, CommLeftAndRightTextLayout groupName, CommLeftAndRightTextLayout inspectionPerson, CommLeftAndRightTextLayout line, CommLeftAndRightTextLayout project, ConstraintLayout taskInfo, CommLeftAndRightTextLayout taskNo, CommTitleLayout titleLayout, View divideView1, View divideView2, ImageView copyCodeIcon, ImageView locationFlag, LinearLayout aiAnalysisDetailLayout, LinearLayout correctLayout, LinearLayout correctPicLayout, LinearLayout operatorLayout, LinearLayout picLayout, ConstraintLayout pointInfoLayout, RecyclerView correctPicList, RecyclerView picList, TextView addressText, TextView aiAnalysisText, TextView aiAnalysisDetailText, TextView aiAnalysisSimpleText, TextView aiAnalysisStatusText, TextView aiAnalysisSuggestText, TextView aiAuditFlagText, TextView aiConfidenceText, TextView correctFeedbackText, TextView correctRequireText, TextView lookAnalysisDetailText, TextView passText, TextView pointNameText, TextView questionLineText, TextView rejectText, TextView statusText, TextView taskCodeText, TextView taskStandardDescText) {
+    protected AiAnalysisDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout aiAnalysisLayout, CommLeftAndRightTextLayout community, CommLeftAndRightTextLayout correctPerson, CommLeftAndRightTextLayout endDate, CommLeftAndRightTextLayout groupName, CommLeftAndRightTextLayout inspectionPerson, CommLeftAndRightTextLayout line, CommLeftAndRightTextLayout project, ConstraintLayout taskInfo, CommLeftAndRightTextLayout taskNo, CommTitleLayout titleLayout, View divideView1, View divideView2, ImageView copyCodeIcon, ImageView locationFlag, LinearLayout aiAnalysisDetailLayout, LinearLayout correctLayout, LinearLayout correctPicLayout, LinearLayout operatorLayout, LinearLayout picLayout, ConstraintLayout pointInfoLayout, RecyclerView correctPicList, RecyclerView picList, TextView addressText, TextView aiAnalysisText, TextView aiAnalysisDetailText, TextView aiAnalysisSimpleText, TextView aiAnalysisStatusText, TextView aiAnalysisSuggestText, TextView aiAuditFlagText, TextView aiConfidenceText, TextView correctFeedbackText, TextView correctRequireText, TextView lookAnalysisDetailText, TextView passText, TextView pointNameText, TextView questionLineText, TextView rejectText, TextView mTvStatus, TextView taskCodeText, TextView taskStandardDescText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.aiAnalysisLayout = aiAnalysisLayout;
@@ -193,7 +193,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
         this.pointNameText = pointNameText;
         this.questionLineText = questionLineText;
         this.rejectText = rejectText;
-        this.statusText = statusText;
+        this.mTvStatus = mTvStatus;
         this.taskCodeText = taskCodeText;
         this.taskStandardDescText = taskStandardDescText;
     }

@@ -22,7 +22,7 @@ public abstract class CorrectUserDetailBinding extends ViewDataBinding {
     public final ConstraintLayout clCorrectUser;
 
     @androidx.annotation.NonNull
-    public final ConstraintLayout clCorrectUserLayout;
+    public final ConstraintLayout mClCorrectUserLayout;
 
     @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout clRTCorrectDateLimit;
@@ -43,7 +43,7 @@ public abstract class CorrectUserDetailBinding extends ViewDataBinding {
     public final RecyclerView rvPic;
 
     @androidx.annotation.NonNull
-    public final TextView tvChangeCorrectUser;
+    public final TextView mTvChangeCorrectUser;
 
     @androidx.annotation.NonNull
     public final TextView tvCorrectRequire;
@@ -56,20 +56,20 @@ public abstract class CorrectUserDetailBinding extends ViewDataBinding {
      * follow in the field order above, and a subclass must pass them in exactly that order.
      */
     protected CorrectUserDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout clCorrectUser, ConstraintLayout clCorrectUserLayout,
+        ConstraintLayout clCorrectUser, ConstraintLayout mClCorrectUserLayout,
         CommLeftAndRightTextLayout clRTCorrectDateLimit, CommLeftAndRightTextLayout clRTCorrectUserInfo,
         View divideView, ImageView ivCorrectUserFlag, ImageView ivSwitch, RecyclerView rvPic,
-        TextView tvChangeCorrectUser, TextView tvCorrectRequire, TextView tvTaskStandardDesc) {
+        TextView mTvChangeCorrectUser, TextView tvCorrectRequire, TextView tvTaskStandardDesc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clCorrectUser = clCorrectUser;
-        this.clCorrectUserLayout = clCorrectUserLayout;
+        this.mClCorrectUserLayout = mClCorrectUserLayout;
         this.clRTCorrectDateLimit = clRTCorrectDateLimit;
         this.clRTCorrectUserInfo = clRTCorrectUserInfo;
         this.divideView = divideView;
         this.ivCorrectUserFlag = ivCorrectUserFlag;
         this.ivSwitch = ivSwitch;
         this.rvPic = rvPic;
-        this.tvChangeCorrectUser = tvChangeCorrectUser;
+        this.mTvChangeCorrectUser = mTvChangeCorrectUser;
         this.tvCorrectRequire = tvCorrectRequire;
         this.tvTaskStandardDesc = tvTaskStandardDesc;
     }

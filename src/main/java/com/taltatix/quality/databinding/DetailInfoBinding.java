@@ -44,7 +44,7 @@ public class DetailInfoBinding extends StaffTaskCountBinding {
   }
   private DetailInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are listed in StaffTaskCountBinding's parameter order, not in id order. For example,
-    // taskMissCountInfo is the fifth parameter and receives slot 10, which sViewsWithIds gives to
+    // mLLTaskMissCount is the fifth parameter and receives slot 10, which sViewsWithIds gives to
     // mLLTaskMissCount. Renumbering an id means changing its slot here too.
     super(bindingComponent, root, 0
         , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[2]

@@ -19,26 +19,26 @@ public abstract class FilterDateBinding extends ViewDataBinding {
   public final TextView confirmTv;
 
   @NonNull
-  public final LinearLayout endDateLayout;
+  public final LinearLayout mLLEndDate;
 
   @NonNull
   public final LinearLayout operatorLayout;
 
   @NonNull
-  public final TextView endDateTv;
+  public final TextView mTvEndDate;
 
   @NonNull
-  public final TextView lineTv;
+  public final TextView mTvLine;
 
   @NonNull
-  public final TextView projectTv;
+  public final TextView mTvProject;
 
   @NonNull
   public final TextView resetTv;
 
   /**
-   * Parameter names differ from field names: mLLEndDate becomes endDateLayout and mTvProject
-   * becomes projectTv. Subclasses pass views by position, so the parameter order alone decides
+   * Parameter names differ from field names: mLLEndDate becomes mLLEndDate and mTvProject
+   * becomes mTvProject. Subclasses pass views by position, so the parameter order alone decides
    * which view lands in which field.
    */
   protected FilterDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,11 +46,11 @@ public abstract class FilterDateBinding extends ViewDataBinding {
       TextView mTvEndDate, TextView mTvLine, TextView mTvProject, TextView resetTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmTv = confirmTv;
-    this.endDateLayout = mLLEndDate;
+    this.mLLEndDate = mLLEndDate;
     this.operatorLayout = mLLOperatorLayout;
-    this.endDateTv = mTvEndDate;
-    this.lineTv = mTvLine;
-    this.projectTv = mTvProject;
+    this.mTvEndDate = mTvEndDate;
+    this.mTvLine = mTvLine;
+    this.mTvProject = mTvProject;
     this.resetTv = resetTv;
   }
 

@@ -18,7 +18,7 @@ public class FilterDateBindingImpl extends FilterDateBinding {
 
     static {
         // Seven ids plus the root in slot 0 give an array of 8. For example, mTvProject takes slot
-        // 1, which is later passed sixth as projectTv.
+        // 1, which is later passed sixth as mTvProject.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.taltatix.quality.AppResources.Id.mTvProject, 1);
         sViewsWithIds.put(com.taltatix.quality.AppResources.Id.mTvLine, 2);

@@ -43,7 +43,7 @@ public abstract class PointArrivalBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView arrivePicTitle;
     @androidx.annotation.NonNull
-    public final TextView inspectionFlag;
+    public final TextView mTvInspectionFlag;
     @androidx.annotation.NonNull
     public final TextView pointName;
     @androidx.annotation.NonNull
@@ -71,7 +71,7 @@ public abstract class PointArrivalBinding extends ViewDataBinding {
         this.address = mTvAddress;
         this.arriveDesc = mTvArriveDesc;
         this.arrivePicTitle = mTvArrivePicTitle;
-        this.inspectionFlag = mTvInspectionFlag;
+        this.mTvInspectionFlag = mTvInspectionFlag;
         this.pointName = mTvPointName;
         this.switchText = mTvSwitch;
     }

@@ -27,7 +27,7 @@ public abstract class PointStatusBinding extends ViewDataBinding {
     public final ImageView locationFlag;
 
     @NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout mLLStatus;
 
     @NonNull
     public final TextView addressText;
@@ -54,12 +54,12 @@ public abstract class PointStatusBinding extends ViewDataBinding {
      * Parameter order must match the field list. Several TextView parameters sit next to each
      * other, so a swap compiles silently.
      */
-    protected PointStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView auditRejectReasonIcon, ImageView locationFlag, LinearLayout statusLayout, TextView addressText, TextView applyCancelText, TextView applyForbiddenText, TextView pointNameText, TextView pointStatusText, TextView statusText, View lineView) {
+    protected PointStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView auditRejectReasonIcon, ImageView locationFlag, LinearLayout mLLStatus, TextView addressText, TextView applyCancelText, TextView applyForbiddenText, TextView pointNameText, TextView pointStatusText, TextView statusText, View lineView) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.auditRejectReasonIcon = auditRejectReasonIcon;
         this.locationFlag = locationFlag;
-        this.statusLayout = statusLayout;
+        this.mLLStatus = mLLStatus;
         this.addressText = addressText;
         this.applyCancelText = applyCancelText;
         this.applyForbiddenText = applyForbiddenText;

@@ -21,19 +21,19 @@ public abstract class StaffTaskCountBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout lineItem;
 
   @androidx.annotation.NonNull
-  public final CommLeftAndRightTextLayout remainTimeItem;
+  public final CommLeftAndRightTextLayout mClRTRemainTime;
 
   @androidx.annotation.NonNull
-  public final ImageView timeWarningFlag;
+  public final ImageView mIvTimeWarningFlag;
 
   @androidx.annotation.NonNull
   public final LinearLayout taskCountInfo;
 
   @androidx.annotation.NonNull
-  public final LinearLayout taskMissCountInfo;
+  public final LinearLayout mLLTaskMissCount;
 
   @androidx.annotation.NonNull
-  public final LinearLayout taskTodoCountInfo;
+  public final LinearLayout mLLTaskTodoCount;
 
   @androidx.annotation.NonNull
   public final TextView staffName;
@@ -62,11 +62,11 @@ public abstract class StaffTaskCountBinding extends ViewDataBinding {
       TextView mTvTaskMissCount, TextView mTvTaskTodoCount, TextView mTvTaskTotalCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineItem = mClRTLine;
-    this.remainTimeItem = mClRTRemainTime;
-    this.timeWarningFlag = mIvTimeWarningFlag;
+    this.mClRTRemainTime = mClRTRemainTime;
+    this.mIvTimeWarningFlag = mIvTimeWarningFlag;
     this.taskCountInfo = mLLTaskCountInfo;
-    this.taskMissCountInfo = mLLTaskMissCount;
-    this.taskTodoCountInfo = mLLTaskTodoCount;
+    this.mLLTaskMissCount = mLLTaskMissCount;
+    this.mLLTaskTodoCount = mLLTaskTodoCount;
     this.staffName = mTvStaffName;
     this.taskDoneCount = mTvTaskDoneCount;
     this.taskMissCount = mTvTaskMissCount;

@@ -27,7 +27,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @androidx.annotation.NonNull
-  public final LinearLayout operatorLayout;
+  public final LinearLayout mLLOperatorLayout;
 
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
     this.titleLayout = mCommTitleLayout;
     this.arriveLayout = mLLArrive;
     this.bottomLayout = mLLBottom;
-    this.operatorLayout = mLLOperatorLayout;
+    this.mLLOperatorLayout = mLLOperatorLayout;
     this.recyclerView = mRecyclerView;
     this.nextStepTv = mTvNextStep;
     this.saveTv = mTvSave;

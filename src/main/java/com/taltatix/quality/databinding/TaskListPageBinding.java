@@ -55,10 +55,10 @@ public abstract class TaskListPageBinding extends ViewDataBinding {
   public final TextView correctTaskText;
 
   @androidx.annotation.NonNull
-  public final KQDrawableCenterTextView correctTaskCountText;
+  public final KQDrawableCenterTextView mTvCorrectTaskCount;
 
   @androidx.annotation.NonNull
-  public final TextView filterText;
+  public final TextView mTvFilter;
 
   @androidx.annotation.NonNull
   public final TextView taskTransferText;
@@ -70,7 +70,7 @@ public abstract class TaskListPageBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView searchTextView;
+  public final AppCompatTextView searchView;
 
   @androidx.annotation.NonNull
   public final TabLayout tabLayout;
@@ -83,7 +83,7 @@ public abstract class TaskListPageBinding extends ViewDataBinding {
 
   /**
    * Views arrive by position in this order. Several parameter names differ from their fields:
-   * appBar fills appBarLayout, searchView fills searchTextView, toolbar fills toolbarLayout. A
+   * appBar fills appBarLayout, searchView fills searchView, toolbar fills toolbarLayout. A
    * subclass must therefore match slots to field order, not to names. The four TextViews sit close
    * together, and any two can be swapped without a compile error.
    */
@@ -105,12 +105,12 @@ public abstract class TaskListPageBinding extends ViewDataBinding {
     this.line = mLine1;
     this.taskInfoList = mRvTaskInfo;
     this.correctTaskText = mTvCorrectTask;
-    this.correctTaskCountText = mTvCorrectTaskCount;
-    this.filterText = mTvFilter;
+    this.mTvCorrectTaskCount = mTvCorrectTaskCount;
+    this.mTvFilter = mTvFilter;
     this.taskTransferText = mTvTaskTransfer;
     this.refreshLayout = refreshLayout;
     this.searchLayout = searchLayout;
-    this.searchTextView = searchView;
+    this.searchView = searchView;
     this.tabLayout = tabLayout;
     this.toolbarLayout = toolbar;
     this.viewPager = viewPager;

@@ -26,17 +26,17 @@ public abstract class TaskSearchStatisticsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final CoordinatorLayout coordinatorLayout;
     @androidx.annotation.NonNull
-    public final AppCompatEditText etSearch;
+    public final AppCompatEditText mEtSearch;
     @androidx.annotation.NonNull
     public final LinearLayout llTaskCountInfo;
     @androidx.annotation.NonNull
-    public final PieChart pieChart;
+    public final PieChart mPieChart;
     @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
     @androidx.annotation.NonNull
     public final RecyclerView rvStatusCount;
     @androidx.annotation.NonNull
-    public final TextView tvCenterText;
+    public final TextView mTvCenterText;
     @androidx.annotation.NonNull
     public final TextView tvSearch;
     @androidx.annotation.NonNull
@@ -54,12 +54,12 @@ public abstract class TaskSearchStatisticsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.coordinatorLayout = mCoordinatorLayout;
-        this.etSearch = mEtSearch;
+        this.mEtSearch = mEtSearch;
         this.llTaskCountInfo = mLLTaskCountInfo;
-        this.pieChart = mPieChart;
+        this.mPieChart = mPieChart;
         this.recyclerView = mRecyclerView;
         this.rvStatusCount = mRvStatusCount;
-        this.tvCenterText = mTvCenterText;
+        this.mTvCenterText = mTvCenterText;
         this.tvSearch = mTvSearch;
         this.toolbar = toolbar;
     }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.quality.AppResources;
 
 /**
- * Holds the views of one task_timeline_item row that have ids, including lineTop, viewDot and
- * lineBottom. The root ConstraintLayout has no field here; the subclass keeps it as rootLayout.
+ * Holds the views of one task_timeline_item row that have ids, including mLineTop, viewDot and
+ * mLineBottom. The root ConstraintLayout has no field here; the subclass keeps it as rootLayout.
  */
 public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -21,13 +21,13 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final LinearLayout llTopTime;
     @androidx.annotation.NonNull
-    public final View lineBottom;
+    public final View mLineBottom;
     @androidx.annotation.NonNull
-    public final View lineTop;
+    public final View mLineTop;
     @androidx.annotation.NonNull
-    public final TextView tvAiAuditFlag;
+    public final TextView mTvAiAuditFlag;
     @androidx.annotation.NonNull
-    public final TextView tvName;
+    public final TextView mTvName;
     @androidx.annotation.NonNull
     public final TextView tvOldOrder;
     @androidx.annotation.NonNull
@@ -38,7 +38,7 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     public final View viewDot;
     /**
      * Views are supplied by position. The five TextViews and the three plain Views share types, so
-     * swapping two of them, such as lineTop and lineBottom, compiles but draws the timeline
+     * swapping two of them, such as mLineTop and mLineBottom, compiles but draws the timeline
      * wrongly.
      */
     protected TaskTimelineItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -48,10 +48,10 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.clContent = mClContent;
         this.llTopTime = mLLTopTime;
-        this.lineBottom = mLineBottom;
-        this.lineTop = mLineTop;
-        this.tvAiAuditFlag = mTvAiAuditFlag;
-        this.tvName = mTvName;
+        this.mLineBottom = mLineBottom;
+        this.mLineTop = mLineTop;
+        this.mTvAiAuditFlag = mTvAiAuditFlag;
+        this.mTvName = mTvName;
         this.tvOldOrder = mTvOldOrder;
         this.tvRemark = mTvRemark;
         this.tvTime = mTvTime;

@@ -2,7 +2,7 @@ package com.taltatix.quality.di
 
 import com.taltatix.quality.feature.cache.QualityTaskCacheUserCase
 import com.taltatix.quality.feature.correct.audit.QualityCorrectAuditListViewModel
-import com.taltatix.quality.feature.correct.track.CorrectSubmitViewModel
+import com.taltatix.quality.feature.correct.track.QualityTaskCorrectTrackViewModel
 import com.taltatix.quality.feature.correct.QualityCorrectTaskViewModel
 import com.taltatix.quality.feature.detail.QualityTaskDetailViewModel
 import com.taltatix.quality.feature.line.QualityTaskContentViewModel
@@ -54,7 +54,7 @@ var module: Module = module {
         )
     }
     viewModel {
-        CorrectSubmitViewModel(
+        QualityTaskCorrectTrackViewModel(
         )
     }
     viewModel {

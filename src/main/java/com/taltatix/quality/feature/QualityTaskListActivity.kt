@@ -10,10 +10,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.common.base.constant.EventKeys
-import app.common.base.ext.toggleState
+import com.pelmeza.basecore.config.IntentConstantKey
+import app.ui.BindingAdapters.bindSelectedStyle
 import app.list.base.BindingActivity
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
@@ -104,7 +104,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
     private fun updateRightTextVisibility() {
         val param = qualityTaskViewModel.filterParam.value
         // A null filterParam counts as not empty.
-        toggleState(mTvRight, param?.isEmpty() == true)
+        bindSelectedStyle(mTvRight, param?.isEmpty() == true)
     }
 
     @SuppressLint("RtlHardcoded")
@@ -167,7 +167,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         searchView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 refreshTabs()
-                j0.k(searchView)
+                KeyboardUtils.hideSoftInput(searchView)
             }
             true
         }
@@ -208,7 +208,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         //全局监听 项目id变化
 
         LiveEventBus
-            .get(EventKeys.KEY_CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
+            .get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
             .observe(this) {
                 // Ids are written into the existing param object, so filterParam observers are not
                 // notified. A null or empty id clears the list; otherwise it holds that one id.

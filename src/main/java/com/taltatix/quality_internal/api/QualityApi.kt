@@ -43,7 +43,7 @@ interface QualityApi {
         @Body params: QualityInternalFormListParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<QualityInternalFormListBean>?
+    ): BaseListMoreResponse<QualityInternalFormListBean>
 
     /**
      * 根据表单 ID 获取表单详情
@@ -51,7 +51,7 @@ interface QualityApi {
     @GET("quality/control/form/find/full/detail/{formId}")
     suspend fun getFormDetail(
         @Path("formId") formId: String
-    ): BaseResponse<QualityInternalFormListBean>?
+    ): BaseResponse<QualityInternalFormListBean>
 
     /**
      * 表单申请新增
@@ -59,7 +59,7 @@ interface QualityApi {
     @POST("quality/control/form/apply/add")
     suspend fun addFormApply(
         @Body params: QualityInternalFormApplyBody
-    ): BaseResponse<String?>?
+    ): BaseResponse<String?>
 
     /**
      * 获取审核申请任务分页列表
@@ -69,7 +69,7 @@ interface QualityApi {
         @Body params: QualityInternalFormApplyAuditListParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<QualityInternalFormApplyAuditListBean>?
+    ): BaseListMoreResponse<QualityInternalFormApplyAuditListBean>
 
     /**
      * 根据申请ID，获取表单申请详情
@@ -77,7 +77,7 @@ interface QualityApi {
     @GET("quality/control/form/apply/find/full/detail/{applyId}")
     suspend fun getFormApplyDetail(
         @Path("applyId") applyId: String
-    ): BaseResponse<QualityInternalFormApplyAuditListBean>?
+    ): BaseResponse<QualityInternalFormApplyAuditListBean>
 
     /**
      * 获取巡检记录分页列表
@@ -87,7 +87,7 @@ interface QualityApi {
         @Body params: QualityInternalTaskParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<QualityInternalTaskListBean>?
+    ): BaseListMoreResponse<QualityInternalTaskListBean>
 
     /**
      * 获取表单分类列表
@@ -96,7 +96,7 @@ interface QualityApi {
     @POST("quality/control/form/category/query/list")
     suspend fun getFormCategoryList(
         @Body params: QualityInternalFormCategoryListParam
-    ): BaseListResponse<QualityInternalFormCategoryListBean>?
+    ): BaseListResponse<QualityInternalFormCategoryListBean>
 
     // ==================== 整改相关 ====================
 
@@ -106,7 +106,7 @@ interface QualityApi {
     @POST("quality/control/correct_task/generate")
     suspend fun generateCorrectTask(
         @Body params: QualityInternalGenerateCorrectParam
-    ): BaseResponse<QualityInternalCorrectAuditListBean?>?
+    ): BaseResponse<QualityInternalCorrectAuditListBean?>
 
     /**
      * 根据巡检任务，获取整改任务
@@ -114,7 +114,7 @@ interface QualityApi {
     @GET("quality/control/correct_task/{taskFormId}")
     suspend fun getCorrectTaskDetail(
         @Path("taskFormId") taskFormId: String
-    ): BaseResponse<QualityInternalCorrectAuditListBean?>?
+    ): BaseResponse<QualityInternalCorrectAuditListBean?>
 
     /**
      * 根据整改任务ID，获取整改任务历史记录
@@ -122,7 +122,7 @@ interface QualityApi {
     @GET("quality/control/correct_task/{taskFormId}/history")
     suspend fun getCorrectTaskHistory(
         @Path("taskFormId") taskFormId: String
-    ): BaseListResponse<QualityInternalTaskCorrectTrackListBean>?
+    ): BaseListResponse<QualityInternalTaskCorrectTrackListBean>
 
     /**
      * 整改审核通过
@@ -131,7 +131,7 @@ interface QualityApi {
     suspend fun passCorrectTask(
         @Path("taskFormId") taskFormId: String,
         @Body params: QualityInternalCorrectAuditParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     /**
      * 整改驳回
@@ -140,7 +140,7 @@ interface QualityApi {
     suspend fun rejectCorrectTask(
         @Path("taskFormId") taskFormId: String,
         @Body params: QualityInternalCorrectAuditParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     /**
      * 获取整改任务列表
@@ -150,12 +150,12 @@ interface QualityApi {
         @Body params: QualityInternalCorrectTaskParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<QualityInternalCorrectAuditListBean>?
+    ): BaseListMoreResponse<QualityInternalCorrectAuditListBean>
 
     @POST("quality/control/correct_task/list")
     suspend fun getCorrectTaskList(
         @Body params: QualityInternalCorrectTaskParam,
-    ): BaseListResponse<QualityInternalCorrectAuditListBean>?
+    ): BaseListResponse<QualityInternalCorrectAuditListBean>
 
 
     // ==================== 巡检任务相关 ====================
@@ -167,7 +167,7 @@ interface QualityApi {
     suspend fun updateTaskHandler(
         @Path("taskId") taskId: String,
         @Body params: QualityInternalTaskAssignParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     /**
      * 获取巡检任务详情
@@ -175,5 +175,5 @@ interface QualityApi {
     @GET("quality/control/task/{taskId}")
     suspend fun getTaskDetail(
         @Path("taskId") taskId: String
-    ): BaseResponse<QualityInternalTaskListBean?>?
+    ): BaseResponse<QualityInternalTaskListBean?>
 }

@@ -33,7 +33,7 @@ public abstract class ApplyItemBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout clProject;
 
   @NonNull
-  public final View divideView2;
+  public final View mDivideView2;
 
   @NonNull
   public final TextView tvApplyDel;
@@ -45,14 +45,14 @@ public abstract class ApplyItemBinding extends ViewDataBinding {
   protected ApplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommLeftAndRightTextLayout clCFormType, CommLeftAndRightTextLayout clCommunity,
       CommLeftAndRightTextLayout clFormName, CommLeftAndRightTextLayout clLine,
-      CommLeftAndRightTextLayout clProject, View divideView2, TextView tvApplyDel) {
+      CommLeftAndRightTextLayout clProject, View mDivideView2, TextView tvApplyDel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCFormType = clCFormType;
     this.clCommunity = clCommunity;
     this.clFormName = clFormName;
     this.clLine = clLine;
     this.clProject = clProject;
-    this.divideView2 = divideView2;
+    this.mDivideView2 = mDivideView2;
     this.tvApplyDel = tvApplyDel;
   }
 

@@ -16,10 +16,10 @@ public abstract class CheckItemChoiceBinding extends ViewDataBinding {
   public final TextView checkItemName;
 
   @androidx.annotation.NonNull
-  public final TextView noText;
+  public final TextView mTvNo;
 
   @androidx.annotation.NonNull
-  public final TextView yesText;
+  public final TextView mTvYes;
 
   /**
    * The order is name, no, yes. It differs from the id order in the subclass, so each caller must
@@ -32,8 +32,8 @@ public abstract class CheckItemChoiceBinding extends ViewDataBinding {
 		) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkItemName = mTvCheckItemName;
-	this.noText = mTvNo;
-	this.yesText = mTvYes;
+	this.mTvNo = mTvNo;
+	this.mTvYes = mTvYes;
 }
 
   /**

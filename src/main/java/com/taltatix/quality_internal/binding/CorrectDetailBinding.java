@@ -22,13 +22,13 @@ public abstract class CorrectDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final CommTitleLayout commTitleLayout;
     @androidx.annotation.NonNull
-    public final LinearLayout correctLayout;
+    public final LinearLayout mLLCorrect;
     @androidx.annotation.NonNull
-    public final LinearLayout correctPicLayout;
+    public final LinearLayout mLLCorrectPic;
     @androidx.annotation.NonNull
-    public final LinearLayout operatorLayout;
+    public final LinearLayout mLLOperatorLayout;
     @androidx.annotation.NonNull
-    public final LinearLayout picLayout;
+    public final LinearLayout mLLPic;
     @androidx.annotation.NonNull
     public final RecyclerView correctPicList;
     @androidx.annotation.NonNull
@@ -59,10 +59,10 @@ public abstract class CorrectDetailBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commTitleLayout = mCommTitleLayout;
-        this.correctLayout = mLLCorrect;
-        this.correctPicLayout = mLLCorrectPic;
-        this.operatorLayout = mLLOperatorLayout;
-        this.picLayout = mLLPic;
+        this.mLLCorrect = mLLCorrect;
+        this.mLLCorrectPic = mLLCorrectPic;
+        this.mLLOperatorLayout = mLLOperatorLayout;
+        this.mLLPic = mLLPic;
         this.correctPicList = mRvCorrectPic;
         this.correctTaskInfoList = mRvCorrectTaskBaseInfo;
         this.picList = mRvPic;

@@ -19,17 +19,17 @@ import com.taltatix.quality_internal.AppResources;
  */
 public abstract class FileProgressBinding extends ViewDataBinding {
     @NonNull
-    public final ProgressBar pbProgress;
+    public final ProgressBar mProgress;
     @NonNull
-    public final TextView tvFileName;
+    public final TextView mTvFileName;
 
     /**
      * Arguments come in field order: the progress bar, then the file name text.
      */
     protected FileProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progress, TextView fileName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pbProgress = progress;
-        this.tvFileName = fileName;
+        this.mProgress = progress;
+        this.mTvFileName = fileName;
     }
 
     public static FileProgressBinding bindView(@NonNull View view) {

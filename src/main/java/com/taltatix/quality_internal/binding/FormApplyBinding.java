@@ -29,7 +29,7 @@ public abstract class FormApplyBinding extends ViewDataBinding {
     @NonNull
     public final CommLeftAndRightTextLayout clCommunityList;
     @NonNull
-    public final AppCompatEditText etReason;
+    public final AppCompatEditText mEtReason;
     @NonNull
     public final RecyclerView rvFormBaseInfo;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class FormApplyBinding extends ViewDataBinding {
         this.clApplyStaffName = applyStaffName;
         this.clApplyType = applyType;
         this.clCommunityList = communityList;
-        this.etReason = reason;
+        this.mEtReason = reason;
         this.rvFormBaseInfo = formBaseInfo;
         this.tvChooseCommunity = chooseCommunity;
         this.tvSubmit = submit;

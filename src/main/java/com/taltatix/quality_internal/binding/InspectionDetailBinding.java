@@ -53,7 +53,7 @@ public class InspectionDetailBinding extends InspectionItemBinding {
 
     static {
         // These slot numbers must match the casts in the private constructor, where 1 becomes
-        // checkName and 2 becomes inspectionFlag.
+        // checkName and 2 becomes mTvInspectionFlag.
         sViewIds.put(AppResources.Ids.mTvCheckName, 1);
         sViewIds.put(AppResources.Ids.mTvInspectionFlag, 2);
     }

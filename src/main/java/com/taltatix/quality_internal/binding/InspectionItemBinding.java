@@ -20,16 +20,16 @@ public abstract class InspectionItemBinding extends ViewDataBinding {
     public final TextView checkName;
 
     @androidx.annotation.NonNull
-    public final TextView inspectionFlag;
+    public final TextView mTvInspectionFlag;
 
     /**
-     * Subclasses must pass the views in this order, checkName then inspectionFlag. Both are
+     * Subclasses must pass the views in this order, checkName then mTvInspectionFlag. Both are
      * TextViews, so swapping them compiles but wires the wrong views.
      */
-    protected InspectionItemBinding(Object bindingComponent, View root, int localFieldCount, TextView checkName, TextView inspectionFlag) {
+    protected InspectionItemBinding(Object bindingComponent, View root, int localFieldCount, TextView checkName, TextView mTvInspectionFlag) {
         super(bindingComponent, root, localFieldCount);
         this.checkName = checkName;
-        this.inspectionFlag = inspectionFlag;
+        this.mTvInspectionFlag = mTvInspectionFlag;
     }
 
     public static InspectionItemBinding bind(@androidx.annotation.NonNull View view) {

@@ -24,28 +24,28 @@ public abstract class ScoreFormBinding extends ViewDataBinding {
 	public final ConstraintLayout contentLayout;
 
 	@androidx.annotation.NonNull
-	public final View divideLinePic;
+	public final View mDivideLinePic;
 
 	@androidx.annotation.NonNull
-	public final EditText resultScoreEdit;
+	public final EditText mEtResultScore;
 
 	@androidx.annotation.NonNull
 	public final FrameLayout guideInfoLayout;
 
 	@androidx.annotation.NonNull
-	public final LinearLayout editCorrectRequireLayout;
+	public final LinearLayout mLLEditCorrectRequire;
 
 	@androidx.annotation.NonNull
 	public final LinearLayout guideLayout;
 
 	@androidx.annotation.NonNull
-	public final LinearLayout operatorLayout;
+	public final LinearLayout mLLOperatorLayout;
 
 	@androidx.annotation.NonNull
-	public final LinearLayout resultPicLayout;
+	public final LinearLayout mLLResultPic;
 
 	@androidx.annotation.NonNull
-	public final LinearLayout scoreLayout;
+	public final LinearLayout mLLScoreLayout;
 
 	@androidx.annotation.NonNull
 	public final RecyclerView recyclerView;
@@ -60,22 +60,22 @@ public abstract class ScoreFormBinding extends ViewDataBinding {
 	public final NestedScrollView scrollView;
 
 	@androidx.annotation.NonNull
-	public final AppCompatEditText editRemarkView;
+	public final AppCompatEditText mTvEditRemark;
 
 	@androidx.annotation.NonNull
 	public final TextView formNameView;
 
 	@androidx.annotation.NonNull
-	public final TextView guideView;
+	public final TextView mTvGuideView;
 
 	@androidx.annotation.NonNull
 	public final TextView picTipView;
 
 	@androidx.annotation.NonNull
-	public final TextView rateScoreView;
+	public final TextView mTvRateScore;
 
 	@androidx.annotation.NonNull
-	public final TextView resultCorrectRequireView;
+	public final TextView mTvResultCorrectRequire;
 
 	/**
 	 * Gets a press style from the subclass on each binding pass after invalidateAll.
@@ -90,7 +90,7 @@ public abstract class ScoreFormBinding extends ViewDataBinding {
 	public final TextView submitView;
 
 	@androidx.annotation.NonNull
-	public final TextView taskStatusView;
+	public final TextView mTvTaskStatus;
 
 	/**
 	 * Views arrive by position, and there are several neighbouring parameters of the same type.
@@ -123,27 +123,27 @@ public abstract class ScoreFormBinding extends ViewDataBinding {
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.contentLayout = mClContent;
-		this.divideLinePic = mDivideLinePic;
-		this.resultScoreEdit = mEtResultScore;
+		this.mDivideLinePic = mDivideLinePic;
+		this.mEtResultScore = mEtResultScore;
 		this.guideInfoLayout = mFlGuideInfo;
-		this.editCorrectRequireLayout = mLLEditCorrectRequire;
+		this.mLLEditCorrectRequire = mLLEditCorrectRequire;
 		this.guideLayout = mLLGuideLayout;
-		this.operatorLayout = mLLOperatorLayout;
-		this.resultPicLayout = mLLResultPic;
-		this.scoreLayout = mLLScoreLayout;
+		this.mLLOperatorLayout = mLLOperatorLayout;
+		this.mLLResultPic = mLLResultPic;
+		this.mLLScoreLayout = mLLScoreLayout;
 		this.recyclerView = mRecyclerView;
 		this.picRecyclerView = mRvPic;
 		this.remarkRecyclerView = mRvRemarkItems;
 		this.scrollView = mScrollView;
-		this.editRemarkView = mTvEditRemark;
+		this.mTvEditRemark = mTvEditRemark;
 		this.formNameView = mTvFormName;
-		this.guideView = mTvGuideView;
+		this.mTvGuideView = mTvGuideView;
 		this.picTipView = mTvPicTip;
-		this.rateScoreView = mTvRateScore;
-		this.resultCorrectRequireView = mTvResultCorrectRequire;
+		this.mTvRateScore = mTvRateScore;
+		this.mTvResultCorrectRequire = mTvResultCorrectRequire;
 		this.saveView = mTvSave;
 		this.submitView = mTvSubmit;
-		this.taskStatusView = mTvTaskStatus;
+		this.mTvTaskStatus = mTvTaskStatus;
 	}
 
 	/**

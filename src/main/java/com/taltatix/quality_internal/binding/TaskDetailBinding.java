@@ -84,12 +84,12 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
      * The Ll task status.
      */
     @NonNull
-    public final LinearLayout llTaskStatus;
+    public final LinearLayout mLLTaskStatus;
     /**
      * The Score group.
      */
     @NonNull
-    public final Group scoreGroup;
+    public final Group mScoreGroup;
     /**
      * The Tv task code.
      */
@@ -125,8 +125,8 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
      * @param divideView1       the divideView1
      * @param doneFlag          the doneFlag
      * @param llTaskCode        the llTaskCode
-     * @param llTaskStatus      the llTaskStatus
-     * @param scoreGroup        the scoreGroup
+     * @param mLLTaskStatus      the mLLTaskStatus
+     * @param mScoreGroup        the mScoreGroup
      * @param tvTaskCode        the tvTaskCode
      * @param tvTaskProgress    the tvTaskProgress
      * @param tvTaskStatus      the tvTaskStatus
@@ -137,7 +137,7 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
             CommLeftAndRightTextLayout clPlan, CommLeftAndRightTextLayout clProject,
             CommLeftAndRightTextLayout clScore, CommLeftAndRightTextLayout clScoreRate,
             CommLeftAndRightTextLayout clTotalScore, View divideView1, LinearLayout doneFlag,
-            LinearLayout llTaskCode, LinearLayout llTaskStatus, Group scoreGroup,
+            LinearLayout llTaskCode, LinearLayout mLLTaskStatus, Group mScoreGroup,
             TextView tvTaskCode, TextView tvTaskProgress, TextView tvTaskStatus) {
         // The base constructor runs first, while the widget fields are still null. All seventeen
         // views are positional, and nine in a row are CommLeftAndRightTextLayout, so reordering
@@ -153,15 +153,15 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
         this.clScoreRate = clScoreRate;
         this.clTotalScore = clTotalScore;
         this.divideView1 = divideView1;
-        // doneFlag, llTaskCode and llTaskStatus are all LinearLayouts, and tvTaskCode,
+        // doneFlag, llTaskCode and mLLTaskStatus are all LinearLayouts, and tvTaskCode,
         // tvTaskProgress and tvTaskStatus are all TextViews, so swaps within either set are not
         // caught at compile time.
         this.doneFlag = doneFlag;
         this.llTaskCode = llTaskCode;
-        this.llTaskStatus = llTaskStatus;
-        // scoreGroup is a ConstraintLayout Group; it applies its visibility to the views it
+        this.mLLTaskStatus = mLLTaskStatus;
+        // mScoreGroup is a ConstraintLayout Group; it applies its visibility to the views it
         // references by id rather than holding them as children.
-        this.scoreGroup = scoreGroup;
+        this.mScoreGroup = mScoreGroup;
         this.tvTaskCode = tvTaskCode;
         this.tvTaskProgress = tvTaskProgress;
         this.tvTaskStatus = tvTaskStatus;

@@ -33,9 +33,9 @@ public abstract class TaskInfoBaseBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final View divideView2;
     @androidx.annotation.NonNull
-    public final TextView statusText;
+    public final TextView mTvStatus;
     @androidx.annotation.NonNull
-    public final TextView taskCodeText;
+    public final TextView mTvTaskCode;
     @androidx.annotation.NonNull
     public final TextView titleText;
 
@@ -59,8 +59,8 @@ public abstract class TaskInfoBaseBinding extends ViewDataBinding {
         this.projectLayout = mClProject;
         this.divideView1 = mDivideView1;
         this.divideView2 = mDivideView2;
-        this.statusText = mTvStatus;
-        this.taskCodeText = mTvTaskCode;
+        this.mTvStatus = mTvStatus;
+        this.mTvTaskCode = mTvTaskCode;
         this.titleText = mTvTitle;
     }
 

@@ -1,14 +1,14 @@
 package com.taltatix.quality_internal.di
 
 import com.taltatix.quality_internal.feature.QualityInternalTaskViewModel
-import com.taltatix.quality_internal.feature.content.TaskContentViewModel
+import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentViewModel
 import com.taltatix.quality_internal.feature.correct.CorrectTaskViewModel
 import com.taltatix.quality_internal.feature.correct.audit.CorrectAuditListViewModel
 import com.taltatix.quality_internal.feature.correct.i.CorrectTrackViewModel
 import com.taltatix.quality_internal.feature.detail.QualityInternalTaskDetailViewModel
 import com.taltatix.quality_internal.feature.form.QualityInternalFormListViewModel
 import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApplyViewModel
-import com.taltatix.quality_internal.feature.task.TaskViewModel
+import com.taltatix.quality_internal.feature.task.QualityInternalTaskListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -20,8 +20,8 @@ var qualityModule = module(createdAtStart = false, override = false) {
     // Each viewModel definition is held by the requesting screen's ViewModelStore, so it survives
     // configuration changes.
     viewModel { QualityInternalTaskViewModel() }
-    viewModel { TaskViewModel() }
-    viewModel { TaskContentViewModel() }
+    viewModel { QualityInternalTaskListViewModel() }
+    viewModel { QualityInternalTaskContentViewModel() }
     viewModel { QualityInternalTaskDetailViewModel() }
     viewModel { CorrectTaskViewModel() }
     viewModel { CorrectAuditListViewModel() }

@@ -24,7 +24,7 @@ import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
 import com.taltatix.quality_internal.R
 import com.taltatix.quality_internal.binding.TaskFilterBinding
 import com.taltatix.quality_internal.feature.filter.TaskFilterDialogFragment
-import com.taltatix.quality_internal.feature.task.TaskListFragment
+import com.taltatix.quality_internal.feature.task.QualityInternalTaskListFragment
 import com.taltatix.quality_internal.init.ScoreFormatter
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
@@ -39,7 +39,7 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
     private val taskViewModel: QualityInternalTaskViewModel by viewModel<QualityInternalTaskViewModel>()
     private val projectFilterViewModel: ProjectCommunityFilterViewModel by viewModel()
     private val commonViewModel: CommonViewModel by viewModel()
-    private val pageFragments: MutableList<TaskListFragment> = ArrayList()
+    private val pageFragments: MutableList<QualityInternalTaskListFragment> = ArrayList()
     private lateinit var tvRight: TextView
     private var resumed = true
     private lateinit var searchView: EditText
@@ -153,11 +153,11 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
     private fun setupPages() {
         // Cleared first so repeated calls rebuild exactly four pages instead of appending.
         pageFragments.clear()
-        pageFragments.add(TaskListFragment.create("2"))
-        pageFragments.add(TaskListFragment.create("3"))
-        pageFragments.add(TaskListFragment.create("4"))
+        pageFragments.add(QualityInternalTaskListFragment.newInstance("2"))
+        pageFragments.add(QualityInternalTaskListFragment.newInstance("3"))
+        pageFragments.add(QualityInternalTaskListFragment.newInstance("4"))
         // The null status page lists tasks of every status.
-        pageFragments.add(TaskListFragment.create(null))
+        pageFragments.add(QualityInternalTaskListFragment.newInstance(null))
         val vp = mDataBind.viewPager
         vp.adapter = TabPagerAdapter(
             supportFragmentManager,

@@ -15,4 +15,8 @@ object TaskSupervisionApiHolder {
     val apiDelegate: TaskSupervisionApi by lazy {
         RetrofitManager.create(TaskSupervisionApi::class.java)
     }
+
+    val api: TaskSupervisionApi get() = apiDelegate
+
+    val instance: TaskSupervisionApi get() = apiDelegate
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.view.ext.onClick
+import app.ui.setClickListener
 import com.taltatix.task_supervision.ResourceIds
 
 class TaskAddCollectDataPageOperatorWidget constructor(
@@ -41,9 +41,9 @@ class TaskAddCollectDataPageOperatorWidget constructor(
         activeColor = ContextCompat.getColor(context, ResourceIds.ResColor.page_operator_active)
         inactiveColor = ContextCompat.getColor(context, ResourceIds.ResColor.page_operator_inactive)
 
-        prevButton?.onClick { handlePrevClick(it) }
+        prevButton?.setClickListener { handlePrevClick(it) }
 
-        nextButton?.onClick { handleNextClick(it) }
+        nextButton?.setClickListener { handleNextClick(it) }
 
         // Starts empty, so the labels read 0 and /0 and both buttons are inactive.
         setTotalCount(0)

@@ -9,13 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
-import app.common.permission.arePermissionsGranted
-import app.common.permission.requestUploadMedia
+import app.common.util.arePermissionsGranted
+import app.common.util.requestUploadMedia
 import app.ui.dialog.BaseBottomDialog
 import app.ui.ToastUtils2
-import app.common.util.loadImageResized
-import app.widget.toast.ToastCompat
-import com.blankj.utilcode.util.h1
+import app.ui.loadImageResized
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.widget.dialog.ContactPickerDialog
@@ -29,7 +28,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.ImageCompressor
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.config.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -269,7 +268,7 @@ open class WorkOrderPicAdapter(
                                     ).absolutePath
                                     val ok = FileUtils.copyFile(rawPath, targetPath)
                                     if (!ok) {
-                                        ToastCompat.show("拍摄图片异常，请重试")
+                                        ToastUtils2.showToast("拍摄图片异常，请重试")
                                         return
                                     }
                                     FileUtils.deleteFile(rawPath)
@@ -380,7 +379,7 @@ open class WorkOrderPicAdapter(
                                     ).absolutePath
                                     val ok = FileUtils.copyFile(rawPath, targetPath)
                                     if (!ok) {
-                                        ToastCompat.show("拍摄图片异常，请重试")
+                                        ToastUtils2.showToast("拍摄图片异常，请重试")
                                         return
                                     }
                                     FileUtils.deleteFile(rawPath)
@@ -476,6 +475,8 @@ open class WorkOrderPicAdapter(
         val dialog: BaseBottomDialog = ContactPickerDialog(
             items,
             object : ContactPickerDialog.SelectionListener {
+                override fun onAddNew() {}
+
                 override fun onItemSelected(user: NameAndValueBean) {
                     val canAdd = checkCanAddMore()
                     val type: String = user.value
@@ -762,61 +763,61 @@ open class WorkOrderPicAdapter(
             }
             deleteView.visibility =
                 if ((showDeleteButton) && editable) View.VISIBLE else View.GONE
-            it.mIvVideoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
+            it.ivVideoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
             // Cell and image sizes pass through h1.b before they are set as both width and height.
-            setViewSize(it.mFlPic, h1.b(getCellSize().toFloat()))
+            setViewSize(it.flPic, SizeUtils.dp2px(getCellSize().toFloat()))
             if (showDefaultPic) {
-                setViewSize(it.mIvDefaultPic, h1.b(getImageSize().toFloat()))
+                setViewSize(it.ivDefaultPic, SizeUtils.dp2px(getImageSize().toFloat()))
             }
-            setViewSize(it.img, h1.b(getImageSize().toFloat()))
-            setViewSize(it.mLLTakePicView, h1.b(getCellSize().toFloat()))
+            setViewSize(it.ivPic, SizeUtils.dp2px(getImageSize().toFloat()))
+            setViewSize(it.llTakePicView, SizeUtils.dp2px(getCellSize().toFloat()))
             if (TextUtils.equals("default", item.url)) {
-                it.mIvDefaultPic.setImageResource(getDefaultPicRes())
+                it.ivDefaultPic.setImageResource(getDefaultPicRes())
                 // The tag marks this row's image view as the placeholder.
-                it.img.tag = "default"
-                it.mFlPic.visibility = View.GONE
-                it.mLLTakePic.visibility = if (isTakePicInline()) View.GONE else View.VISIBLE
-                it.mLLTakePicView.visibility = if (isTakePicInline()) View.VISIBLE else View.GONE
+                it.ivPic.tag = "default"
+                it.flPic.visibility = View.GONE
+                it.llTakePic.visibility = if (isTakePicInline()) View.GONE else View.VISIBLE
+                it.llTakePicView.visibility = if (isTakePicInline()) View.VISIBLE else View.GONE
                 if (isTakePicInline()) {
                     if (defaultDrawable != null) {
-                        it.mIvDefaultPicView.setImageDrawable(defaultDrawable)
+                        it.ivDefaultPicView.setImageDrawable(defaultDrawable)
                     }
                     if (!TextUtils.isEmpty(defaultText)) {
-                        it.mTvDefaultPicView.text = defaultText
-                        it.mTvDefaultPicView.visibility = View.VISIBLE
+                        it.tvDefaultPicView.text = defaultText
+                        it.tvDefaultPicView.visibility = View.VISIBLE
                     } else {
-                        it.mTvDefaultPicView.text = ""
-                        it.mTvDefaultPicView.visibility = View.GONE
+                        it.tvDefaultPicView.text = ""
+                        it.tvDefaultPicView.visibility = View.GONE
                     }
                 }
                 // The add action runs only while editable, but onAddClicked fires on every tap.
-                it.mLLTakePic.setOnClickListener {
+                it.llTakePic.setOnClickListener {
                     if (editable) onAddItem(item)
                     itemChangeListener?.onAddClicked()
                 }
-                it.mLLTakePicView.setOnClickListener {
+                it.llTakePicView.setOnClickListener {
                     if (editable) onAddItem(item)
                     itemChangeListener?.onAddClicked()
                 }
             } else {
-                it.mLLTakePic.visibility = View.GONE
-                it.mLLTakePicView.visibility = View.GONE
-                it.mFlPic.visibility = View.VISIBLE
+                it.llTakePic.visibility = View.GONE
+                it.llTakePicView.visibility = View.GONE
+                it.flPic.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(item.url)) {
                     if (item.url.startsWith("http")) {
                         // Remote videos get the default video icon first, then the thumbnail
                         // loader replaces it.
                         if (FileUtil.isVideoUrl(item.url)) {
-                            it.img.setImageResource(R.drawable.ic_video_default)
-                            FileUtil.loadVideoThumbnail(item.url, it.img)
+                            it.ivPic.setImageResource(R.drawable.ic_video_default)
+                            FileUtil.loadVideoThumbnail(item.url, it.ivPic)
                         } else {
-                            loadImageResized(getActivity(), item.url, it.img)
+                            loadImageResized(getActivity(), item.url, it.ivPic)
                         }
                     } else {
                         if (item.isVideo) {
-                            loadImageResized(getActivity(), item.url, it.img)
+                            loadImageResized(getActivity(), item.url, it.ivPic)
                         } else {
-                            loadImageResized(getActivity(), item.url, it.img)
+                            loadImageResized(getActivity(), item.url, it.ivPic)
                         }
                     }
                     deleteView.visibility =
@@ -833,7 +834,7 @@ open class WorkOrderPicAdapter(
                         if ((showDeleteButton) && editable) View.VISIBLE else View.GONE
                 }
 
-                it.img.setOnClickListener {
+                it.ivPic.setOnClickListener {
                     if (previewEnabled) {
                         val urlList = getPicItems().map { it2 ->
                             it2.url

@@ -26,6 +26,15 @@ object AppConfigUtils {
     fun getSystemVersion(): String = Build.VERSION.RELEASE ?: ""
 
     @JvmStatic
+    fun getAppType(): String = getSystemVersion()
+
+    @JvmStatic
+    fun getVersion(): String = getSystemVersion()
+
+    @JvmStatic
+    fun getStorageType(): String = getSystemVersion()
+
+    @JvmStatic
     fun getOsVersion(): String = Build.VERSION.RELEASE ?: ""
 
     /**

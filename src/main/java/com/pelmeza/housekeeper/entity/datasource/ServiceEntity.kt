@@ -1,12 +1,12 @@
 package com.pelmeza.housekeeper.entity.datasource
 
-import e.e.a.c.a.x.d_2
+import com.chad.library.adapter.base.entity.SectionEntity
 
 class ServiceEntity(
     var id: String,
     var name: String,
     private val header: Boolean = false
-) : d_2 {
+) : SectionEntity {
     /**
      * header is fixed at construction, so isHeader never changes per instance.
      */

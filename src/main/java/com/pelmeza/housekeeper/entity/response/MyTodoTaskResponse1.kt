@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.entity.response
 
-import e.e.a.c.a.x.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MyTodoTaskResponse1(
     val id: String?,
@@ -21,7 +21,7 @@ class MyTodoTaskResponse1(
     val jumpParam: String?,
     val firstModuleId: String?,
     val firstModuleName: String?
-) : b_2 {
+) : MultiItemEntity {
     /**
      * The list item type is moduleId itself. A null moduleId becomes 0, the same value as
      * TYPE_ALL.

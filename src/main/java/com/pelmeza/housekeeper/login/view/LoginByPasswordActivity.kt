@@ -10,7 +10,7 @@ import app.list.base.BaseViewModelActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2
 import app.ui.ViewBindings
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.ViewIds
@@ -70,7 +70,7 @@ class LoginByPasswordActivity: BaseViewModelActivity(){
             }else {
                 startActivity(Intent(this, MainActivity::class.java))
             }
-            a_2.f(LoginActivity::class.java)
+            ActivityUtils.finishActivity(LoginActivity::class.java)
             finish()
         }
     }

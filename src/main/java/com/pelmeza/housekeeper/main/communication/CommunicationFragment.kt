@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.common.util.AuthMenuTree
-import app.common.base.binding.bindSelectedStyle
+import app.ui.BindingAdapters
 import app.base.fragment.BaseVMFragment
 import app.base.viewmodel.BaseViewModel
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
@@ -30,7 +30,7 @@ import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchAct
 import com.taltatix.house.feature.house.tree.HouseTreeFragment
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.analytics.EventTracker
-import com.pelmeza.basecore.ext.immersionBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.main.communication.internalcontract.InternalContractFragment
 import com.pelmeza.housekeeper.main.communication.search.SearchActivity
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**消息页*/
-class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListener {
+class CommunicationFragment : BaseVMFragment(), View.OnClickListener {
 
     //是否有聊天权限
     private var imEnabled: Boolean = false
@@ -106,15 +106,15 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
         filterDialog?.reset()
         commonViewModel.projectCommunityList.value = null
         commonViewModel.projectList.value = null
-        filterDialog?.setNotifyGetSuccess(true)
+        filterDialog?.notifyGetSuccess = true
         fragments.clear()
         initView()
     }
 
 
     override fun initImmersionBar() {
-        immersionBar(R.color.transparent, titleBarView = mRootView?.findViewById<View>(R.id.viewTopBar))
-            .P0()
+        statusBar(requireActivity(), R.color.transparent).titleBar(mRootView?.findViewById<View>(R.id.viewTopBar))
+            .init()
 
     }
 
@@ -147,14 +147,14 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
         }
         if (showManagementArea) {
             contactsFragment = ContactsFragment()
-            contactsFragment?.setNeedRefresh(true)
+            contactsFragment?.needRefresh = true
             fragments.add(contactsFragment!!)
             titleStrip.add("责任区域")
             contactsIndex = titleStrip.size - 1
         }
         if (showAllArea) {
             houseFragment = HouseTreeFragment.newInstance(false)
-            houseFragment?.setNeedRefresh(true)
+            houseFragment?.needRefresh = true
             fragments.add(houseFragment!!)
             titleStrip.add("责任区域")
             houseIndex = titleStrip.size - 1
@@ -207,7 +207,7 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
                     // Only clearing the text re-runs the internal search, with an empty query.
                     // Non-empty text is applied only on the editor action below.
                     if (TextUtils.isEmpty(textStr)) {
-                        applySearch("")
+                        applySearchText("")
                     }
                 }
             }
@@ -216,9 +216,9 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
             if (actionId == 3) {
                 val search = mEtInternalSearchView.text.toString().trim()
                 internalFragment?.apply {
-                    applySearch(search)
+                    applySearchText(search)
                 }
-                j0.k(mEtInternalSearchView)
+                KeyboardUtils.hideSoftInput(mEtInternalSearchView)
             }
             true
         }
@@ -228,9 +228,9 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
     /**初始化筛选弹窗*/
     @SuppressLint("RtlHardcoded")
     private fun initFilterDialog() {
-        filterDialog = ProjectCommunityFilterDialogFragment(topMargin = 70, confirmBlock = ::onFilterConfirm)
+        filterDialog = ProjectCommunityFilterDialogFragment(onConfirmClickListener = View.OnClickListener { onFilterConfirm(it) })
         filterDialog?.also {
-            it.setNeedMustCommunity(true)
+            it.needMustCommunity = true
             var tran = childFragmentManager.beginTransaction()
             // The filter panel is placed into mFrameLayout as a child fragment instead of being
             // shown as a dialog. It is only opened through the drawer.
@@ -266,9 +266,9 @@ class CommunicationFragment : BaseVMFragment<BaseViewModel>(), View.OnClickListe
         val filterBody = sharedViewModel.getProjectScopeTreeRequestBody.value
         // A missing filter body gets the same style as an empty one.
         if (filterBody == null) {
-            mTvFilter.bindSelectedStyle(true)
+            BindingAdapters.bindSelectedStyle(mTvFilter, true)
         } else {
-            mTvFilter.bindSelectedStyle(filterBody.isEmpty())
+            BindingAdapters.bindSelectedStyle(mTvFilter, filterBody.isEmpty())
         }
     }
 

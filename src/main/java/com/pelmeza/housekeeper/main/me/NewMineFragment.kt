@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.activityViewModels
-import app.base.core.ext.setClickListener
+import app.ui.setClickListener
 import app.base.fragment.BaseDataBindingFragment
 import app.common.util.AuthMenuTree
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,7 +14,7 @@ import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.initStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.basecore.util.PriceFormatter
 import com.pelmeza.housekeeper.databinding.FragmentMineBinding
 import com.pelmeza.housekeeper.entity.response.DashBoardV3Bean
@@ -203,7 +203,7 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
 
     private fun updateModuleVisibility() {
         // Without a menu tree the sections keep their current visibility.
-        val authMenuTree = AuthMenuTree.current() ?: return
+        val authMenuTree = AuthMenuTree.getInstance() ?: return
         val isShowProject = authMenuTree.hasAuthCode("DASHBOARD_PROJECT")
         val isShowKf = authMenuTree.hasAuthCode("DASHBOARD_KF")
         val isShowCompleteTicket = authMenuTree.hasAuthCode("DASHBOARD_GC")
@@ -288,12 +288,12 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
             mDataBind.payCalledTotalCountText.text = "/" + (data.todayCalledBillTotal ?: "0")
 
             mDataBind.payCalledAmountText.text =
-                PriceFormatter.formatMoney(data.todayCalledBillSuccessTotalAmount ?: "0")
+                PriceFormatter.formatAmount(data.todayCalledBillSuccessTotalAmount ?: "0")
 
             mDataBind.todayFinishTicketCountText.text = data.todayCompleteTicketTotal ?: "0"
 
             mDataBind.todayFinishTicketHourText.text =
-                PriceFormatter.formatMoney(data.todayTicketHourTotal ?: "0")
+                PriceFormatter.formatAmount(data.todayTicketHourTotal ?: "0")
 
             // A missing score shows as 0. The float's string form always has a decimal, so 4 shows
             // "4.0分" and a missing score shows "0.0分".
@@ -306,10 +306,9 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
     }
 
     override fun initImmersionBar() {
-        initStatusBar(
-            R.color.transparent,
-            titleBar = mRootView?.findViewById<View>(R.id.viewTopBar)
-        ).init()
+        statusBar(requireActivity(), R.color.transparent)
+            .titleBar(mRootView?.findViewById<View>(R.id.viewTopBar))
+            .init()
     }
 
     override fun onClick(v: View) {

@@ -14,14 +14,14 @@ import com.pelmeza.housekeeper.base.activity.BaseBindingActivity
 import com.pelmeza.housekeeper.databinding.ActivityChooseProjectBinding
 import com.pelmeza.housekeeper.entity.local.ProjectAndCommunityBean
 import com.pelmeza.housekeeper.entity.response.CommunityBean
-import com.pelmeza.housekeeper.entity.response.NameAndValueBean
+import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.housekeeper.entity.response.ProjectResultBean
 import com.pelmeza.housekeeper.ext.ToastUtils
 import com.pelmeza.housekeeper.main.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.service.check.dialog.CheckListDialog
 import com.pelmeza.housekeeper.main.service.workorder.line.adapter.NameValueChooseAdapter
 import com.pelmeza.housekeeper.utils.SearchUtils
-import d.h.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -78,9 +78,9 @@ class ChooseProjectAndCommunityActivity : BaseBindingActivity<ActivityChooseProj
             }
 
             with(rv) {
-                val divider = i_2.b(this@ChooseProjectAndCommunityActivity)
-                    .d(R.color.color_f2).u(1).b()
-                divider.a(this)
+                val divider = this@ChooseProjectAndCommunityActivity.dividerBuilder()
+                    .colorRes(R.color.color_f2).size(1).build()
+                divider.addTo(this)
                 layoutManager = LinearLayoutManager(this@ChooseProjectAndCommunityActivity)
 
                 mAdapter = NameValueChooseAdapter(arrayListOf()).apply {

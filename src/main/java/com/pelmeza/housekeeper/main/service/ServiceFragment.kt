@@ -7,7 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
-import com.pelmeza.basecore.ext.statusBarColor
+import com.pelmeza.basecore.ext.statusBar
+import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
 import com.pelmeza.housekeeper.main.service.adapter.ServiceGroupAdapter
 import com.pelmeza.housekeeper.main.service.commservice.ServiceViewModel
 import com.pelmeza.housekeeper.main.service.search.ServiceItemSearchActivity
@@ -15,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_service.*
 import app.base.fragment.BaseVMFragment
 import app.base.viewmodel.BaseViewModel
-import lib.common.base.util.click
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,8 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ServiceFragment : BaseVMFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_service
+    override fun getLayoutRes(): Int = R.layout.fragment_service
 
     private val serviceViewModel: ServiceViewModel by viewModel()
     private val commonViewModel: CommonViewModel by viewModel()
@@ -36,7 +36,7 @@ class ServiceFragment : BaseVMFragment() {
     private lateinit var mAdapter: ServiceGroupAdapter
 
     override fun initImmersionBar() {
-        statusBarColor(R.color.color_f2).P0()
+        statusBar(requireActivity(), R.color.color_f2).init()
     }
 
     override fun initData() {
@@ -59,7 +59,7 @@ class ServiceFragment : BaseVMFragment() {
     override fun initView() {
         initViewModelAction(commonViewModel)
 
-        mIvSearch.click {
+        mIvSearch.setClickListener {
             openSearch(it)
         }
 
@@ -68,8 +68,8 @@ class ServiceFragment : BaseVMFragment() {
         mAdapter = ServiceGroupAdapter(requireActivity(), commonViewModel)
         recyclerView.adapter = mAdapter
 
-        refreshLayout.T(false)
-        refreshLayout.C {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -89,8 +89,8 @@ class ServiceFragment : BaseVMFragment() {
      * Null and empty lists both clear the adapter and show the empty layout. Otherwise the old
      * items are cleared before the new list is set.
      */
-    private fun updateList(list: List<Any>?) {
-        refreshLayout.v()
+    private fun updateList(list: List<ServiceEntity>?) {
+        refreshLayout.finishRefresh()
         val noData = list == null || list.isEmpty()
         if (noData) {
             mAdapter.setList(null)

@@ -20,7 +20,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.config.Configs
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.UserErpDeptInfoBean
-import com.pelmeza.basecore.ext.startActivity
+import android.content.Intent
 import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
 import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.links.HousekeeperUrls
@@ -35,8 +35,8 @@ import com.pelmeza.housekeeper.main.service.useroverview.UserOverviewActivity
 import com.pelmeza.housekeeper.main.service.webconfig.ServiceH5Urls
 import com.pelmeza.housekeeper.widget.ErpUserDeptChooseDialog
 import com.pelmeza.router.RouterUtils
-import e.e.a.c.a.r
-import e.e.a.c.a.y.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.ToastUtils2
 
 /**
@@ -48,7 +48,7 @@ class ServiceItemClickListener(
     private val mListener: ServiceEntityProvider,
     val act: FragmentActivity,
     val commonViewModel: CommonViewModel,
-) : f_2 {
+) : OnItemClickListener {
     /**
      * Supplies the ServiceEntity shown at an adapter position. Its id selects the branch in the
      * dispatch below, and its name is used as the page title for most entries.
@@ -106,9 +106,7 @@ class ServiceItemClickListener(
                     activity,
                     url,
                     activity.getString(com.mobile.auth.R.string.app_name),
-                    true,
-                    needGoBack = false,
-                    isSuccessGoHome = false
+                    true
                 )
             }
         }
@@ -118,7 +116,7 @@ class ServiceItemClickListener(
      * Dispatches a tapped service item by its id to a native screen, a routed screen, or a web
      * page. Ids not listed here go to CommServiceActivity.
      */
-    override fun d0(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The entity is looked up before the header check, so the provider has to accept every
         // position this method receives, including the header's.
         val serviceEntity = mListener.getServiceEntity(position)
@@ -129,11 +127,9 @@ class ServiceItemClickListener(
                 "INSURANCE" -> {
                     AgentWebActivity.goAgentWebActivity(
                         act,
-                        HousekeeperUrls.getInsuranceCaseListUrl(),
+                        HousekeeperUrls.insuranceCaseListUrl(),
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -142,10 +138,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.PQJSC,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -154,10 +147,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.XMJSC,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -174,15 +164,15 @@ class ServiceItemClickListener(
                 "YHGL" -> {
                     // Passes the current staffId. The YHGLXM entry below opens the same screen
                     // without it.
-                    UserOverviewActivity.start(act, Settings.Account.staffId)
+                    UserOverviewActivity.launch(act, Settings.Account.staffId)
                 }
 
                 "YHGLXM" -> {
-                    UserOverviewActivity.start(act)
+                    UserOverviewActivity.launch(act)
                 }
 
                 "PARKING_INFO" -> {
-                    act.startActivity(CarPortInfoActivity::class.java)
+                    act.startActivity(Intent(act, CarPortInfoActivity::class.java))
                 }
 
                 "XMLB" -> {
@@ -193,14 +183,12 @@ class ServiceItemClickListener(
                         act,
                         url,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
                 "YHRZ" -> {
-                    RouterUtils.instance.navigate(act, "OwnerCertificationApplyListActivity")
+                    RouterUtils.navigate(act, "OwnerCertificationApplyListActivity")
                 }
 
                 "COMPNAY" -> {
@@ -209,103 +197,100 @@ class ServiceItemClickListener(
                         act,
                         url,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = true,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
                 "MEETING_APPOINTMENT" -> {
                     //预约会议室列表
-                    RouterUtils.instance.navigate(act, "MeetingRoomListActivity", "meeting")
+                    RouterUtils.navigate(act, "MeetingRoomListActivity", "meeting")
                 }
 
                 "MEETING_AUDIT" -> {
                     //会议室审定列表
-                    RouterUtils.instance.navigate(act, "MeetingRoomAuditListActivity", "meeting")
+                    RouterUtils.navigate(act, "MeetingRoomAuditListActivity", "meeting")
                 }
 
 
                 "PLAN_TASK" -> {
                     //巡检计划任务列表
-                    RouterUtils.instance.navigate(act, "EngineerManagePlanListActivity", "engineering")
+                    RouterUtils.navigate(act, "EngineerManagePlanListActivity", "engineering")
                 }
 
                 "PORTAL_TASK" -> {
                     //公区巡检任务列表
-                    RouterUtils.instance.navigate(act, "InspectionTaskListActivity", "engineering", mapOf("type" to "1"))
+                    RouterUtils.navigate(act, "InspectionTaskListActivity", "engineering", mapOf("type" to "1"))
                 }
 
                 "MAINTENANCE_TASK" -> {
                     //机房巡维保任务列表
-                    RouterUtils.instance.navigate(act, "InspectionTaskListActivity", "engineering", mapOf("type" to "2"))
+                    RouterUtils.navigate(act, "InspectionTaskListActivity", "engineering", mapOf("type" to "2"))
                 }
 
                 "STOCK_IN" -> {
                     //入库
-                    RouterUtils.instance.navigate(act, "InStockListActivity", "inventory", mapOf("type" to false))
+                    RouterUtils.navigate(act, "InStockListActivity", "inventory", mapOf("type" to false))
                 }
 
                 "LQ_STOCK_IN" -> {
                     //入库（领取）
-                    RouterUtils.instance.navigate(act, "InStockListActivity", "inventory", mapOf("type" to true))
+                    RouterUtils.navigate(act, "InStockListActivity", "inventory", mapOf("type" to true))
                 }
 
                 "STOCK_QUERY" -> {
                     //库存查询
-                    RouterUtils.instance.navigate(act, "InventoryQueryListActivity", "inventory")
+                    RouterUtils.navigate(act, "InventoryQueryListActivity", "inventory")
                 }
 
                 "STOCK_INVENTORY" -> {
                     //盘点列表
-                    RouterUtils.instance.navigate(act, "InventoryManageActivity", "inventory")
+                    RouterUtils.navigate(act, "InventoryManageActivity", "inventory")
                 }
 
                 "APPLY" -> {
                     //我发起的审批列表
-                    RouterUtils.instance.navigate(act, "MyStartWorkOrderApprovalListActivity", "ticket")
+                    RouterUtils.navigate(act, "MyStartWorkOrderApprovalListActivity", "ticket")
                 }
 
                 "AUDIT" -> {
                     //我经办的审批列表
-                    RouterUtils.instance.navigate(act, "MyDealWorkOrderApprovalListActivity", "ticket")
+                    RouterUtils.navigate(act, "MyDealWorkOrderApprovalListActivity", "ticket")
                 }
 
                 "HISTROY_CHARGE" -> {
                     //历史收费
-                    RouterUtils.instance.navigate(act, "FeeChargeRecordV2Activity", "fee_called")
+                    RouterUtils.navigate(act, "FeeChargeRecordV2Activity", "fee_called")
                 }
 
                 "HISTROY_CHARGE_BILL" -> {
                     //物业账单历史
-                    RouterUtils.instance.navigate(act, "PropertyAskForPaymentRecordActivity", "fee_called")
+                    RouterUtils.navigate(act, "PropertyAskForPaymentRecordActivity", "fee_called")
                 }
 
                 "HISTROY_CHARGE_TEMP" -> {
                     //物业临时收费历史
-                    RouterUtils.instance.navigate(act, "PropertyProvisionalChargeRecordActivity", "fee_called")
+                    RouterUtils.navigate(act, "PropertyProvisionalChargeRecordActivity", "fee_called")
                 }
 
                 "CHARGE_BILL" -> {
                     // false here and true in CHARGE_BILL_AREA choose the two variants of the same
                     // billing screen. The two entries differ only in this flag.
-                    PropertyFeeAskForPaymentActivity.launcher.start(act, false)
+                    PropertyFeeAskForPaymentActivity.start(act, false)
                 }
 
                 "CHARGE_BILL_AREA" -> {
                     //生成账单（区域）
-                    PropertyFeeAskForPaymentActivity.launcher.start(act, true)
+                    PropertyFeeAskForPaymentActivity.start(act, true)
                 }
 
                 "CHARGE_TEMP_PROJECT" -> {
                     //临时收费（项目）
-                    ProvisionalChargeActivity.launcher.start(act, true)
+                    ProvisionalChargeActivity.start(act, true)
                 }
 
                 "CHARGE_TEMP" -> {
                     //临时收费
-                    ProvisionalChargeActivity.launcher.start(act, false)
+                    ProvisionalChargeActivity.start(act, false)
                 }
 
                 "FUND_SCREEN" -> {
@@ -314,16 +299,13 @@ class ServiceItemClickListener(
                         act,
                         Configs.ZJKB,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
                 "TASK_SUPERVISE_HANDLE" -> {
                     //待处理任务
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "TaskListActivity", "task_supervision", params = mapOf(
                             "type" to 1, "key_name" to serviceEntity.name
                         )
@@ -332,7 +314,7 @@ class ServiceItemClickListener(
 
                 "TASK_SUPERVISE_MYSELF" -> {
                     //我的任务
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "TaskListActivity", "task_supervision", params = mapOf(
                             "type" to 2, "key_name" to serviceEntity.name
                         )
@@ -341,7 +323,7 @@ class ServiceItemClickListener(
 
                 "TASK_SUPERVISE_ALL" -> {
                     //全部任务
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "TaskListActivity", "task_supervision", params = mapOf(
                             "type" to 3, "key_name" to serviceEntity.name
                         )
@@ -350,12 +332,12 @@ class ServiceItemClickListener(
 
                 "STOCK_CHECK" -> {
                     //材料核验
-                    ScanOrderHelper.startScanMode(act, 100)
+                    ScanOrderHelper.startScanWithRequestCode(act, 100)
                 }
 
                 "PATROL_RECORD" -> {
                     //巡检记录
-                    ScanOrderHelper.startScanMode(act, 101)
+                    ScanOrderHelper.startScanWithRequestCode(act, 101)
                     // The event is logged after scan mode starts. The task_type label is the only
                     // thing that tells this visit apart from the maintenance record event, which
                     // shares the same event name.
@@ -364,7 +346,7 @@ class ServiceItemClickListener(
 
                 "MAINTENANCE_RECORD" -> {
                     //维保记录
-                    ScanOrderHelper.startScanMode(act, 102)
+                    ScanOrderHelper.startScanWithRequestCode(act, 102)
                     // Same event name as the patrol record entry. Only the task_type label
                     // differs, and the scan mode code is different.
                     EventTracker.onEvent("patrol_task_record_visit", hashMapOf("task_type" to "维保"))
@@ -372,125 +354,125 @@ class ServiceItemClickListener(
 
                 "LQ_MATERIAL_QUERY" -> {
                     //材料查询（领取）
-                    RouterUtils.instance.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to true))
                 }
 
                 "KQ_MATERIAL_QUERY" -> {
                     //材料查询
-                    RouterUtils.instance.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to false))
                 }
 
                 "ORDER" -> {
-                    act.startActivity(FreeDeliveryActivity::class.java)
+                    act.startActivity(Intent(act, FreeDeliveryActivity::class.java))
                 }
 
                 "TICKET_HANDLE" -> {
                     //处理中工单
-                    RouterUtils.instance.navigate(act, "MyDealWorkOrderListActivity", "ticket")
+                    RouterUtils.navigate(act, "MyDealWorkOrderListActivity", "ticket")
                 }
 
                 "TICKET_POOL" -> {
-                    RouterUtils.instance.navigate(act, "WorkOrderPoolListActivity", "ticket")
+                    RouterUtils.navigate(act, "WorkOrderPoolListActivity", "ticket")
                 }
 
                 "TICKET_CONFIRM" -> {
                     //工单待确认
-                    RouterUtils.instance.navigate(act, "WorkOrderMainHourConfirmActivity", "ticket")
+                    RouterUtils.navigate(act, "WorkOrderMainHourConfirmActivity", "ticket")
                 }
 
                 "BLESSING_AUDIT" -> {
                     //生日祝福审核
-                    RouterUtils.instance.navigate(act, "BirthdayWishCancelApprovalListActivity", "birthday_wish")
+                    RouterUtils.navigate(act, "BirthdayWishCancelApprovalListActivity", "birthday_wish")
                 }
 
                 "TICKET_CREATE" -> {
                     //工单创建列表
-                    RouterUtils.instance.navigate(act, "MyStartWorkOrderListActivity", "ticket")
+                    RouterUtils.navigate(act, "MyStartWorkOrderListActivity", "ticket")
                 }
 
                 "TICKET_CREATE_STAFF" -> {
                     // Same screen as TICKET_CREATE, opened with type 2. TICKET_CREATE passes no
                     // type at all.
-                    RouterUtils.instance.navigate(act, "MyStartWorkOrderListActivity", "ticket", mapOf("type" to 2))
+                    RouterUtils.navigate(act, "MyStartWorkOrderListActivity", "ticket", mapOf("type" to 2))
                 }
 
                 "OPPORTUNITY_MANAGEMENT" -> {
                     //商机管理(个人)
-                    RouterUtils.instance.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to false))
                 }
 
                 "OPPORTUNITY_MANAGEMENT_TEAM" -> {
                     //商机管理(团队)
-                    RouterUtils.instance.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to true))
                 }
 
                 "OPPORTUNITY_COST" -> {
                     //商机费用管理(个人)
-                    RouterUtils.instance.navigate(act, "BusinessOpportunityFeeListActivity", "business_opportunity")
+                    RouterUtils.navigate(act, "BusinessOpportunityFeeListActivity", "business_opportunity")
                 }
 
                 "OPPORTUNITY_PROGRESS" -> {
-                    RouterUtils.instance.navigate(act, "BusinessOpportunityFollowUpListActivity", "business_opportunity")
+                    RouterUtils.navigate(act, "BusinessOpportunityFollowUpListActivity", "business_opportunity")
                 }
 
                 "COLLECTION_APPOINTMENT" -> {
                     //约访提醒
-                    RouterUtils.instance.navigate(act, "FeeCollectionReserveRecordListActivity", "feecollection", mapOf("type" to true))
+                    RouterUtils.navigate(act, "FeeCollectionReserveRecordListActivity", "feecollection", mapOf("type" to true))
                 }
 
                 "COLLECTION_APPOINTMENT_ALL" -> {
                     //欠费约访（全部）
-                    RouterUtils.instance.navigate(act, "FeeCollectionReserveRecordListActivity", "feecollection", mapOf("type" to false))
+                    RouterUtils.navigate(act, "FeeCollectionReserveRecordListActivity", "feecollection", mapOf("type" to false))
                 }
 
                 "COLLECTION_SPECIAL_APPLY" -> {
                     //欠费异常申请（项目）
-                    RouterUtils.instance.navigate(act, "FeeCollectionSpecialApplyStartRecordListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionSpecialApplyStartRecordListActivity", "feecollection")
                 }
 
                 "COLLECTION_AUDIT" -> {
                     //欠费异常审核（代客=项目，其他=区域）
-                    RouterUtils.instance.navigate(act, "FeeCollectionSpecialApplyReceiveRecordListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionSpecialApplyReceiveRecordListActivity", "feecollection")
                 }
 
                 "COLLECTION_ASSIST" -> {
                     //欠费协办（项目）
-                    RouterUtils.instance.navigate(act, "FeeCollectionAssistantCreateListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionAssistantCreateListActivity", "feecollection")
                 }
 
                 "COLLECTION_ASSIST_LEADER" -> {
                     //欠费协办领导（区域）
-                    RouterUtils.instance.navigate(act, "FeeCollectionAssistantReceiveListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionAssistantReceiveListActivity", "feecollection")
                 }
 
                 "COMPANY_RETURNED_ABNORMALITY_APPLY" -> {
                     //返公池异常申请（项目）
-                    RouterUtils.instance.navigate(act, "FeeCollectionCompanyReceiveSpecialApplyListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionCompanyReceiveSpecialApplyListActivity", "feecollection")
                 }
 
                 "COMPANY_RETURNED_RECORD" -> {
                     //返公池异常审批（集团）
-                    RouterUtils.instance.navigate(act, "FeeCollectionCompanyStartSpecialApplyListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionCompanyStartSpecialApplyListActivity", "feecollection")
                 }
 
                 "COMPANY_RETURNED_RESERVE" -> {
                     //返公池预约（项目）
-                    RouterUtils.instance.navigate(act, "FeeCollectionCompanyReserveRecordListActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionCompanyReserveRecordListActivity", "feecollection")
                 }
 
                 "COMPANY_RETURNED_TASK" -> {
                     //返公池任务池(集团)
-                    RouterUtils.instance.navigate(act, "FeeCollectionCompanyTaskActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionCompanyTaskActivity", "feecollection")
                 }
 
                 "COLLECTION_TASK" -> {
                     //欠费催办（个人）
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionTaskActivity", "feecollection")
                 }
 
                 "COLLECTION_TASK_ALL" -> {
                     //欠费催办（集团）
-                    RouterUtils.instance.navigate(act, "FeeCollectionAllTaskActivity", "feecollection")
+                    RouterUtils.navigate(act, "FeeCollectionAllTaskActivity", "feecollection")
                 }
 
                 "COLLECTION_TASK_AREA_SORT_STATISTIC_PERSON" -> {
@@ -504,7 +486,7 @@ class ServiceItemClickListener(
                     // example, level 5 gives style "5". If the two assignments are swapped, style
                     // takes the bean's default level instead.
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
                 }
 
                 "COLLECTION_TASK_AREA_SORT_STATISTIC_ZONE" -> {
@@ -512,7 +494,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 1
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
                 }
 
                 "COLLECTION_TASK_AREA_SORT_STATISTIC_AREA" -> {
@@ -520,7 +502,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 2
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
                 }
 
                 "COLLECTION_TASK_AREA_SORT_STATISTIC_PROJECT" -> {
@@ -528,7 +510,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 3
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionProjectSortDataActivity", "feecollection", mapOf("key_bean" to bean))
                 }
 
                 "COLLECTION_TASK_LAW_STATISTIC_PERSON" -> {
@@ -536,7 +518,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 5
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -545,7 +527,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 1
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -554,7 +536,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 2
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -563,7 +545,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 3
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionFeeOwingDataActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -572,7 +554,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 5
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -581,7 +563,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 1
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -590,7 +572,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 2
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -599,7 +581,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 3
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -608,7 +590,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 5
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -617,7 +599,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 1
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -626,7 +608,7 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 2
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
@@ -635,31 +617,31 @@ class ServiceItemClickListener(
                     val bean = FeeCollectionReportRequest()
                     bean.scopeLevel = 3
                     bean.style = bean.scopeLevel.toString()
-                    RouterUtils.instance.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
+                    RouterUtils.navigate(act, "FeeCollectionTaskReasonActivity", "feecollection", mapOf("key_bean" to bean))
 
                 }
 
                 "CONTROL_CHECK_SPOT" -> {
                     //管控抽检任务列表
-                    RouterUtils.instance.navigate(act, "QualityInternalTaskListActivity", "quality_internal", hashMapOf<String, Any>("type" to "1"))
+                    RouterUtils.navigate(act, "QualityInternalTaskListActivity", "quality_internal", hashMapOf<String, Any>("type" to "1"))
 
                 }
 
                 "CONTROL_CHECK_DAILY" -> {
                     //管控日常检任务列表
-                    RouterUtils.instance.navigate(act, "QualityInternalTaskListActivity", "quality_internal", hashMapOf<String, Any>("type" to "2"))
+                    RouterUtils.navigate(act, "QualityInternalTaskListActivity", "quality_internal", hashMapOf<String, Any>("type" to "2"))
 
                 }
 
                 "CONTROL_FORM_APPLY" -> {
                     //管控表单管理
-                    RouterUtils.instance.navigate(act, "QualityInternalFormListActivity", "quality_internal")
+                    RouterUtils.navigate(act, "QualityInternalFormListActivity", "quality_internal")
 
                 }
 
                 "CONTROL_CHECK_EXTEND" -> {
                     //管控检查延期审批
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "QualityInternalCorrectAuditListActivity", "quality_internal", params = hashMapOf<String, Any>("key_bean" to QualityInternalCorrectTaskParam().apply {
                             // The delay approval list is requested in audit mode, with the
                             // signed-in staff member set as the auditor.
@@ -672,72 +654,72 @@ class ServiceItemClickListener(
 
                 "CORRECT_AUDIT" -> {
                     //整改审核
-                    RouterUtils.instance.navigate(act, "RectificationTaskCheckList2Activity")
+                    RouterUtils.navigate(act, "RectificationTaskCheckList2Activity")
 
                 }
 
                 "CORRECT_TASK" -> {
                     //整改任务
-                    RouterUtils.instance.navigate(act, "RectificationTaskList2Activity")
+                    RouterUtils.navigate(act, "RectificationTaskList2Activity")
 
                 }
 
                 "CAMERA_LIST" -> {
                     //视频
-                    RouterUtils.instance.navigate(act, "LiveEquipmentListActivity", "camera")
+                    RouterUtils.navigate(act, "LiveEquipmentListActivity", "camera")
 
                 }
 
                 "CAMERA_STATIS_DURATON" -> {
                     //视频统计
-                    RouterUtils.instance.navigate(act, "LiveStatisticActivity", "camera")
+                    RouterUtils.navigate(act, "LiveStatisticActivity", "camera")
 
                 }
 
                 "CHECK_SPOT" -> {
                     //抽检任务列表
-                    RouterUtils.instance.navigate(act, "QualityTaskListActivity", "quality", params = hashMapOf<String, Any>("type" to true))
+                    RouterUtils.navigate(act, "QualityTaskListActivity", "quality", params = hashMapOf<String, Any>("type" to true))
 
                 }
 
                 "CHECK_DAILY" -> {
                     //日常检任务列表
-                    RouterUtils.instance.navigate(act, "QualityTaskListActivity", "quality")
+                    RouterUtils.navigate(act, "QualityTaskListActivity", "quality")
 
                 }
 
                 "CHECK_TASK" -> {
                     //巡检方案管理
-                    RouterUtils.instance.navigate(act, "CheckPlanListActivity")
+                    RouterUtils.navigate(act, "CheckPlanListActivity")
 
                 }
 
                 "CHECK_FINISHED_STATISTIC" -> {
                     //巡检完成情况统计
-                    RouterUtils.instance.navigate(act, "QualityTaskDoneInfoActivity", "quality")
+                    RouterUtils.navigate(act, "QualityTaskDoneInfoActivity", "quality")
 
                 }
 
                 "CHECK_POINT" -> {
                     //巡检位点管理
-                    RouterUtils.instance.navigate(act, "QualityPointManageActivity", "quality")
+                    RouterUtils.navigate(act, "QualityPointManageActivity", "quality")
 
                 }
 
                 "CHECK_MEND" -> {
                     //巡检整改审核
-                    RouterUtils.instance.navigate(act, "QualityCorrectAuditListActivity", "quality")
+                    RouterUtils.navigate(act, "QualityCorrectAuditListActivity", "quality")
 
                 }
 
                 "BULLETIN_STAFF" -> {
                     //我的快报列表
-                    RouterUtils.instance.navigate(act, "MyInformationBulletinListActivity", "bulletin")
+                    RouterUtils.navigate(act, "MyInformationBulletinListActivity", "bulletin")
                 }
 
                 "BULLETIN_LEADER" -> {
                     //信息快报领导列表
-                    AgentWebActivity.goAgentWebActivity(act, "${Configs.BASE_H5_URL}${LetterConstants.instance.getListPath()}", "我的快报列表", true, needGoBack = false, needH5Title = true, isSuccessGoHome = true)
+                    AgentWebActivity.goAgentWebActivity(act, "${Configs.BASE_H5_URL}${LetterConstants.listPath}", "我的快报列表", true)
                     // The visit is logged right after the web page is asked to open, regardless of
                     // how the page loads.
                     EventTracker.onEventNoParam("information_bulletin_receiver_list_visit")
@@ -745,7 +727,7 @@ class ServiceItemClickListener(
 
                 "ELEVATOR_TASK" -> {
                     //电梯任务列表
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorTaskListActivity", "elevator", params = hashMapOf<String, Any>(
                             "type" to "2"
                         )
@@ -754,70 +736,70 @@ class ServiceItemClickListener(
 
                 "ELEVATOR_MY_REPAIR" -> {
                     //我的维修任务
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorRepairTaskListActivity", "elevator"
                     )
                 }
 
                 "ELEVATOR_RECORD" -> {
                     //电梯执行记录列表
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorTaskRecordListActivity", "elevator"
                     )
                 }
 
                 "ELEVATOR_APPLY_RECORD" -> {
                     //我发起的电梯审批列表
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorTicketMyStartApprovalListActivity", "elevator_ticket"
                     )
                 }
 
                 "ELEVATOR_ORDER_CREATE" -> {
                     //发起电梯工单列表
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorMyStartTicketListActivity", "elevator_ticket"
                     )
                 }
 
                 "ELEVATOR_ORDER_HANDLE" -> {
                     //我处理的电梯工单
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorMyDealTicketListActivity", "elevator_ticket"
                     )
                 }
 
                 "ELEVATOR_ORDER_AUDIT" -> {
                     //电梯工单审批
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorTicketMyDealApprovalListActivity", "elevator_ticket"
                     )
                 }
 
                 "ELEVATOR_ORDER_ALL" -> {
                     //电梯工单查询（全部）
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElevatorAllTicketListActivity", "elevator_ticket"
                     )
                 }
 
                 "ELECTRONIC_TASK_POOL" -> {
                     //电子巡更（公司）任务池
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElectronicPatrolTaskPoolActivity", "electronic_patrol"
                     )
                 }
 
                 "ELECTRONIC_TASK" -> {
                     //电子巡更我的任务
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElectronicPatrolTaskActivity", "electronic_patrol"
                     )
                 }
 
                 "ELECTRONIC_TASK_EXCEPTION" -> {
                     //电子巡更异常明细
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElectronicPatrolAbnormalRecordActivity", "electronic_patrol"
                     )
                 }
@@ -830,7 +812,7 @@ class ServiceItemClickListener(
                         if (!TextUtils.isEmpty(it)) {
                             val params = hashMapOf<String, Any>()
                             params["key_id"] = it
-                            RouterUtils.instance.navigate(
+                            RouterUtils.navigate(
                                 act, "ElectronicPatrolRecordListActivity", "electronic_patrol", params = params
                             )
                         } else {
@@ -841,19 +823,19 @@ class ServiceItemClickListener(
 
                 "ELECTRONIC_POINT" -> {
                     //电子巡更巡更点
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "ElectronicPatrolPointManageActivity", "electronic_patrol"
                     )
                 }
 
                 "IDLE_HOUSE_APPLY_RECORD" -> {
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "IdlePatrolSpecialApplyListActivity", "idle"
                     )
                 }
 
                 "IDLE_HOUSE_AUDIT" -> {
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act, "IdlePatrolSpecialApplyAuditListActivity", "idle"
                     )
                 }
@@ -862,51 +844,51 @@ class ServiceItemClickListener(
                     // true and false on the type parameter pick between the two variants of the
                     // idle house list. The query entries pass true for the project entry and false
                     // for the other.
-                    RouterUtils.instance.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to true))
                 }
 
                 "IDLE_HOUSE_QUERY" -> {
-                    RouterUtils.instance.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to false))
                 }
 
                 "IDLE_HOUSE_CHECK_PROJECT" -> {
                     // Same true and false split on type as the idle house query entries, applied
                     // to the patrol list.
-                    RouterUtils.instance.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to true))
                 }
 
                 "IDLE_HOUSE_CHECK" -> {
-                    RouterUtils.instance.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to false))
                 }
 
                 "IDLE_HOUSE_CORRECT" -> {
-                    RouterUtils.instance.navigate(act, "IdleHouseCorrectTaskListActivity", "idle")
+                    RouterUtils.navigate(act, "IdleHouseCorrectTaskListActivity", "idle")
                 }
 
                 "IDLE_BATCH_SPECIAL_APPLY" -> {
-                    RouterUtils.instance.navigate(act, "IdleBatchSpecialApplySelectActivity", "idle")
+                    RouterUtils.navigate(act, "IdleBatchSpecialApplySelectActivity", "idle")
                 }
 
                 "BLESSING_TASK" -> {
-                    RouterUtils.instance.navigate(act, "BirthdayWishTaskListActivity", "birthday_wish")
+                    RouterUtils.navigate(act, "BirthdayWishTaskListActivity", "birthday_wish")
                 }
 
                 "BLESSING_APPLY_RECORD" -> {
-                    RouterUtils.instance.navigate(act, "BirthdayWishCancelRecordListActivity", "birthday_wish")
+                    RouterUtils.navigate(act, "BirthdayWishCancelRecordListActivity", "birthday_wish")
                 }
 
                 "USER_COMMENDATORY_LETTER" -> {
-                    RouterUtils.instance.navigate(act, "OwnerPraiseListActivity")
+                    RouterUtils.navigate(act, "OwnerPraiseListActivity")
                 }
 
                 "HOUSE_EXCEPTION_MAINTENANCE_TASK" -> {
                     //异常户养护任务
-                    act.startActivity(AbnormalUserTaskListActivity::class.java)
+                    act.startActivity(Intent(act, AbnormalUserTaskListActivity::class.java))
                 }
 
                 "TICKET_LIST" -> {
                     //所有工单
-                    RouterUtils.instance.navigate(act, "AllWorkOrderListActivity", "ticket")
+                    RouterUtils.navigate(act, "AllWorkOrderListActivity", "ticket")
                 }
 
                 "TICKET_SUMMARY_RANKING" -> {
@@ -916,36 +898,32 @@ class ServiceItemClickListener(
                         act,
                         url,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
                 "TICKET_SUBSIDY" -> {
                     //工单补贴
-                    RouterUtils.instance.navigate(act, "TicketSubsidyDetailActivity", "ticket")
+                    RouterUtils.navigate(act, "TicketSubsidyDetailActivity", "ticket")
                 }
 
                 "CHARGE_CENTER" -> {
                     //收费中心
-                    RouterUtils.instance.navigate(act, "ChargeHouseListActivity", "charge")
+                    RouterUtils.navigate(act, "ChargeHouseListActivity", "charge")
                 }
 
                 "FINANCE_MOBILE_NEW" -> {
                     //抄表任务列表
-                    act.startActivity(MeterReadingTaskListActivity::class.java)
+                    act.startActivity(Intent(act, MeterReadingTaskListActivity::class.java))
                 }
 
                 "CERT" -> {
                     // 证件套版
                     AgentWebActivity.goAgentWebActivity(
                         act,
-                        HousekeeperUrls.getCertUrl(),
+                        HousekeeperUrls.certUrl(),
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -956,14 +934,13 @@ class ServiceItemClickListener(
                         act,
                         "https://finance.example/meter/#/loginThirdParty?account=${Settings.Account.phoneValue()}",
                         serviceEntity.name,
-                        true,
-                        needGoBack = false
+                        true
                     )
                 }
 
                 "XMDT" -> {
                     //项目地图
-                    AgentWebActivity.goAgentWebActivity(act, Configs.PROJECT_MAP, serviceEntity.name, true, isSuccessGoHome = true)
+                    AgentWebActivity.goAgentWebActivity(act, Configs.PROJECT_MAP, serviceEntity.name, true)
                     // The visit is logged after the project map page is asked to open.
                     EventTracker.onEventNoParam("base_xmdt_visit")
                 }
@@ -981,9 +958,7 @@ class ServiceItemClickListener(
                         act,
                         url,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        isSuccessGoHome = true
+                        true
                     )
                     // The visit is logged after the satisfaction page is asked to open.
                     EventTracker.onEventNoParam("satisfaction_visit")
@@ -995,10 +970,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.ZJRBB,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1032,10 +1004,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.XJLLB,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1045,10 +1014,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.XJLLB_V2,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1056,12 +1022,9 @@ class ServiceItemClickListener(
                     // The page opens only after the auth code comes back. The KYXT URL is built
                     // from that code, so nothing opens if the callback never runs.
                     commonViewModel.getAuthCode {
-                        KyxtH5Activity.LAUNCHER.start(
-                            context = act, url = commonViewModel.getKyxtUrl(it), title = serviceEntity.name,
-                            isShowTopWebTitle = true,
-                            needGoBack = false,
-                            needH5Title = false,
-                            isSuccessGoHome = true
+                        KyxtH5Activity.start(
+                            act, url = commonViewModel.getKyxtUrl(it), title = serviceEntity.name,
+                            showTitle = true
                         )
                     }
                 }
@@ -1072,10 +1035,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.ZJKB_V2,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1085,10 +1045,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.JTJSC,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1097,10 +1054,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.JTJSC_V2,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1110,10 +1064,7 @@ class ServiceItemClickListener(
                         act,
                         Configs.XMJSC_V2,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
@@ -1123,36 +1074,33 @@ class ServiceItemClickListener(
                         act,
                         Configs.PQJSC_V2,
                         serviceEntity.name,
-                        true,
-                        needGoBack = false,
-                        needH5Title = false,
-                        isSuccessGoHome = true
+                        true
                     )
                 }
 
                 "CHARGE_IN_ADVANCE" -> {
                     //预交费
-                    PreChargeChooseHouseActivity.start(activity = act, isProject = false)
+                    PreChargeChooseHouseActivity.start(act, false)
                 }
 
                 "CHARGE_IN_ADVANCE_PROJECT" -> {
                     //预交费(项目)
-                    PreChargeChooseProjectHouseActivity.start(activity = act, isProject = false)
+                    PreChargeChooseProjectHouseActivity.start(act, false)
                 }
 
                 "ADVANCE_STAFF_CHARGE" -> {
                     //员工预收（员工）
-                    AdvancesChargeActivity.launcher.start(act, isProject = false)
+                    AdvancesChargeActivity.start(act, false)
                 }
 
                 "ADVANCE_PROJECT_CHARGE" -> {
                     //员工预收（项目）
-                    AdvancesChargeActivity.launcher.start(act, isProject = true)
+                    AdvancesChargeActivity.start(act, true)
                 }
 
                 "ALL" -> {
                     // The ALL tile opens the home-service editor instead of a service page.
-                    act.startActivity(EditHomeServiceActivity::class.java)
+                    act.startActivity(Intent(act, EditHomeServiceActivity::class.java))
                 }
 
                 "TRAVEL" -> {
@@ -1180,13 +1128,13 @@ class ServiceItemClickListener(
     }
 
     // Opens an O2O H5 page under the service base url for the current company
-    private fun openO2oH5(activity: Activity?, title: String?, path: String) {
+    private fun openO2oH5(activity: Activity, title: String?, path: String) {
         // The path is joined straight onto the base URL and followed by a query string. For
         // example, "service-order/hall" becomes base + "service-order/hall?organizationId=" +
         // companyCode. A path must therefore not carry its own query string.
         val url = "${ServiceH5Urls.getBaseUrl()}$path?organizationId=${Settings.Account.companyCode}"
         // A null title is shown as an empty string, and the activity is passed on as given, even
         // when null.
-        AgentWebActivity.goAgentWebActivity(activity, url, title ?: "", true, needGoBack = false, isSuccessGoHome = true)
+        AgentWebActivity.goAgentWebActivity(activity, url, title ?: "", true)
     }
 }

@@ -56,7 +56,7 @@ class BindUserDeviceWork(appContext: Context, val params: WorkerParameters) :
             }
             val housekeeperApi =
                 RetrofitManager.create2(HousekeeperApi::class.java)
-            val result = housekeeperApi.bindMessageDevice(BindUserDeviceBody()
+            val result = housekeeperApi.bindUserDevice(BindUserDeviceBody()
                 .also {
                     it.registerDeviceId = appRegId
                     it.model = appDevicePlatform

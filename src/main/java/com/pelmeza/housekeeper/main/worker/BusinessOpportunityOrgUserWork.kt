@@ -5,12 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.GsonUtils
-import com.pelmeza.basecore.ContextHolder
+import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.config.Settings
-import com.pelmeza.basecore.http.ServiceFactory
-import com.pelmeza.basecore.utils.DateUtils
-import com.pelmeza.basecore.utils.KeyValueStore
-import com.pelmeza.housekeeper.api.ApiService
+import com.pelmeza.basecore.result.RetrofitManager
+import com.pelmeza.basecore.util.DateUtils2
+import com.pelmeza.basecore.util.StorageUtil
+import app.upload.ApiService
 
 /**
  * description :拉取联系人列表
@@ -22,9 +22,9 @@ class BusinessOpportunityOrgUserWork(val appContext: Context, params: WorkerPara
      * failure, and the cached contacts and the fetch date then stay as they were.
      */
     override suspend fun doWork(): Result {
-        val request = ServiceFactory.create(ApiService::class.java)
+        val request = RetrofitManager.create2(ApiService::class.java)
         val response = try {
-            request.getOrgUserList(Object())
+            request.getContactList(Any())
         } catch (e: Exception) {
             e.printStackTrace()
             return Result.failure()
@@ -35,10 +35,10 @@ class BusinessOpportunityOrgUserWork(val appContext: Context, params: WorkerPara
                 // The contact list is kept in the key-value store, so the older settings field is
                 // emptied rather than filled.
                 Settings.Account.appContactsSingleList = ""
-                KeyValueStore.getInstance(appContext).putString("app_contacts_single_list", GsonUtils.toJson(data))
+                StorageUtil.getInstance(appContext).put("app_contacts_single_list", GsonUtils.toJson(data))
                 // Written last and as yyyy-MM-dd, so a failed store write leaves the previous day
                 // stamp in place.
-                Settings.Account.lastGetCompanyStaffDate = DateUtils.getCurrentDate("yyyy-MM-dd")
+                Settings.Account.lastGetCompanyStaffDate = DateUtils2.getCurrentTime("yyyy-MM-dd")
                 return Result.success()
             } else {
                 return Result.failure()
@@ -54,7 +54,7 @@ class BusinessOpportunityOrgUserWork(val appContext: Context, params: WorkerPara
             // Waits for any connected network. No unique name is used, so each call queues another
             // request.
             val workRequest = androidx.work.OneTimeWorkRequest.Builder(BusinessOpportunityOrgUserWork::class.java).setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build()).build()
-            WorkManager.getInstance(ContextHolder.getContext()).enqueue(workRequest)
+            WorkManager.getInstance(AppContextHolder.getContext()).enqueue(workRequest)
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.pelmeza.basecore.AppContextHolder
-import com.pelmeza.basecore.network.ServiceProvider
+import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.basecore.response.BaseResponse
-import com.pelmeza.housekeeper.api.UserDeviceApi
+import com.pelmeza.housekeeper.api.HousekeeperApi
 
 class UnBindUserDeviceWork(appContext: Context, val params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -41,7 +41,7 @@ class UnBindUserDeviceWork(appContext: Context, val params: WorkerParameters) :
     override suspend fun doWork(): Result {
         try {
             val response: BaseResponse<*> =
-                ServiceProvider.get(UserDeviceApi::class.java).unBindUserDevice()
+                RetrofitManager.create2(HousekeeperApi::class.java).unbindUserDevice()
             if (response.result) {
                 return Result.success()
             } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.BaseBottomDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.widget.picker.TextChooseAdapter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class CheckChooseDialog(private val items: MutableList<String>, private val onItemClickListener: View.OnClickListener? = null
 ) : BaseBottomDialog() {
@@ -19,10 +19,10 @@ class CheckChooseDialog(private val items: MutableList<String>, private val onIt
         val tvTitle = v.findViewById<View>(R.id.mTvCancel)
         val recyclerView = v.findViewById<View>(R.id.mRecyclerView) as RecyclerView
 
-        i_2.b(requireActivity())
-            .d(R.color.color_D8D8D8)
-            .u(1)
-            .b().a(recyclerView)
+        requireActivity().dividerBuilder()
+            .colorRes(R.color.color_D8D8D8)
+            .size(1)
+            .build().addTo(recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val adapter = TextChooseAdapter(items)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.BaseBottomDialog
 import com.taltatix.guanjia.R
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class ChooseDialog(
     private var chooseItem: String,
@@ -26,7 +26,7 @@ class ChooseDialog(
 
         v.findViewById<RecyclerView>(R.id.mRecyclerView).let { recyclerView ->
 
-            i_2.b(requireActivity()).d(R.color.color_D8D8D8).u(1).b().a(recyclerView)
+            requireActivity().dividerBuilder().colorRes(R.color.color_D8D8D8).size(1).build().addTo(recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val adapter = ChooseTextAdapter(items, chooseItem)
             recyclerView.adapter = adapter

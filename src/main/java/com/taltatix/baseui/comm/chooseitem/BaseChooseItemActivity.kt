@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.textValue
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.observeSearchEvent
 import com.pelmeza.baseui.AppResources
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -65,11 +65,11 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Searching runs on every keystroke and again on the search action.
-                    search(searchView.textValue())
+                    search(searchView.textOf())
                 }
             })
             searchView.observeSearchEvent {
-                search(searchView.textValue())
+                search(searchView.textOf())
             }
 
         } else {
@@ -85,7 +85,7 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
             getList()
         }
         val recyclerView = findViewById<RecyclerView>(AppResources.IdRes.recyclerview)
-        val dividerBuilder = DividerDecoration.builder(this).colorRes(AppResources.ColorRes.divider_color)
+        val dividerBuilder = this.dividerBuilder().colorRes(AppResources.ColorRes.divider_color)
         dividerBuilder.size(1).build().addTo(recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = WorOrderChooseLineListAdapter(ArrayList())

@@ -24,7 +24,7 @@ import com.pelmeza.baseui.binding.TitleListRefreshBinding
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
 
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -116,12 +116,12 @@ class ChooseProjectAndCommunityActivity :
             getList()
         }
         val recycleView = mDataBind.recyclerView
-        i_2.b(this)
-            .d(AppResources.Color.divider_color)
-            .u(1)
-            .b()
+        this.dividerBuilder()
+            .colorRes(AppResources.Color.divider_color)
+            .size(1)
+            .build()
             .also {
-                it.a(recycleView)
+                it.addTo(recycleView)
             }
 
         recycleView.layoutManager = LinearLayoutManager(this)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmeza.baseui.R
 import com.pelmeza.basecore.entity.NameAndValueBean
-import e.e.a.c.a.a0.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class WorOrderChooseLineListAdapter(
     data: List<NameAndValueBean>,
@@ -16,7 +16,7 @@ class WorOrderChooseLineListAdapter(
 ) : BaseQuickAdapter<NameAndValueBean, BaseViewHolder>(
     R.layout.item_normal_list_type,
     data
-), m_2 {
+), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: NameAndValueBean) {
         val uiName = holder.getView<TextView>(R.id.uiName)

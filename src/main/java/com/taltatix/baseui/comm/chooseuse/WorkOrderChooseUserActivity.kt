@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.base.RefreshListActivity
 import app.base.viewmodel.PagingViewModel
-import com.baselib.core.util.ToastUtils
+import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.baseui.R
@@ -25,7 +25,8 @@ import com.pelmeza.basecore.ext.textOf
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xiaojinzi.component.anno.RouterAnno
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 选择用户
@@ -232,7 +233,7 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
             }
         }
         if (chooseList.isEmpty()) {
-            ToastUtils.showInfo("请选择")
+            ToastUtils2.showInfo("请选择")
             return
         }
         // 响应事件
@@ -266,13 +267,13 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
     }
 
     private fun addRvDivide(recyclerView: RecyclerView) {
-        val builder: i = i.b(this)
+        val builder: DividerBuilder = this.dividerBuilder()
         val intDivide = 1
-        builder.t(intDivide, intDivide)
-            .c(ContextCompat.getColor(this, R.color.color_divider))
-            .a()
-            .b()
-            .a(recyclerView)
+        builder.size(intDivide, intDivide)
+            .color(ContextCompat.getColor(this, R.color.color_divider))
+            .asSpace()
+            .build()
+            .addTo(recyclerView)
     }
 
     companion object {

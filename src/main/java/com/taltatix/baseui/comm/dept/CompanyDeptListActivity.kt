@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import com.taltatix.baseui.comm.DepartmentViewModel
@@ -26,7 +26,7 @@ import com.taltatix.baseui.comm.dept.dialog.AppEditChooseDeptDialog
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.baseui.R
 import com.pelmeza.baseui.binding.ChooseUserBinding
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnClickListener {
@@ -71,15 +71,15 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
                 fromSelectList = getSerializableExtra("key_item_list") as ArrayList<ContactListBean>
             }
         }
-        mDataBind.mIncludeSearch.searchView.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
+        mDataBind.includeSearch.searchView.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search(mDataBind.mIncludeSearch.searchView.text.toString().trim())
-                j0.k(mDataBind.mIncludeSearch.searchView)
+                search(mDataBind.includeSearch.searchView.text.toString().trim())
+                KeyboardUtils.hideSoftInput(mDataBind.includeSearch.searchView)
             }
             // Returning true consumes every editor action, not only search.
             true
         }
-        mDataBind.mIncludeSearch.searchView.addTextChangedListener(object : TextWatcher {
+        mDataBind.includeSearch.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -91,17 +91,17 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
             }
 
         })
-        mDataBind.mRvSelectDept.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mDataBind.rvSelectDept.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mDeptStepAdapter = BusinessOpportunityOrgDeptStepAdapter()
-        mDataBind.mRvSelectDept.adapter = mDeptStepAdapter
+        mDataBind.rvSelectDept.adapter = mDeptStepAdapter
         mDeptStepAdapter.setOnItemClickListener { _, _, position ->
             if (mDeptStepAdapter.data.size == 1) return@setOnItemClickListener
             val data = mDeptStepAdapter.data[position]
             // Tapping a breadcrumb drops every step deeper than it, so the trail ends at the
             // tapped department. Tapping the only step does nothing.
-            mDeptStepAdapter.data.removeAll { data.level < it.level }
+            mDeptStepAdapter.data.removeAll { (data.level ?: 0) < (it.level ?: 0) }
             mDeptStepAdapter.notifyDataSetChanged()
-            currentLevel = data.level
+            currentLevel = data.level ?: 0
             showTargetDept(data)
         }
         mDataBind.rvSelectUser.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -136,14 +136,14 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
                 mDeptStepAdapter.addData(data)
                 mDeptStepAdapter.notifyDataSetChanged()
                 showTargetDept(data)
-                mDataBind.mRvSelectDept.visibility = View.VISIBLE
+                mDataBind.rvSelectDept.visibility = View.VISIBLE
             }
         }
 
-        mDataBind.mRvSearchMembers.layoutManager = LinearLayoutManager(this)
+        mDataBind.rvSearchMembers.layoutManager = LinearLayoutManager(this)
         mSearchMemberListAdapter = AppChooseDeptAdapter(mSingleChoose)
-        addRvDivideLine(mDataBind.mRvSearchMembers)
-        mDataBind.mRvSearchMembers.adapter = mSearchMemberListAdapter
+        addRvDivideLine(mDataBind.rvSearchMembers)
+        mDataBind.rvSearchMembers.adapter = mSearchMemberListAdapter
         mSearchMemberListAdapter.setOnItemClickListener { _, _, position ->
             val itemBean = mSearchMemberListAdapter.data[position]
             if (mSingleChoose) {
@@ -216,7 +216,7 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
                 // all of its direct children.
                 val itemBean = mDeptStepAdapter.data[mDeptStepAdapter.data.size - 1]
                 onDeptAllChooseClick(itemBean)
-                mDataBind.ivCheckFlag.isSelected = itemBean.isAllChoose
+                mDataBind.ivCheckFlag.isSelected = itemBean.isAllChoose()
             }
             R.id.mTvConfirm -> confirm()
         }
@@ -224,7 +224,7 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
 
     private fun onDeptAllChooseClick(itemBean: ContactListBean) {
         // Acts as a toggle: if every child is already chosen, all of them are deselected.
-        if (itemBean.isAllChoose) {
+        if (itemBean.isAllChoose()) {
             setMemberSelect(itemBean.children, false)
             return
         }
@@ -249,7 +249,7 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
             mSelectUserListAdapter.setList(selectMemberList)
         }
         mDataBind.tvSelectCount.text = "已选择(${selectMemberList.size})："
-        mDataBind.mClChooseUser.visibility = if (selectMemberList.isEmpty()) {
+        mDataBind.clChooseUser.visibility = if (selectMemberList.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -262,9 +262,9 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
         val allDepList: List<ContactListBean> = ContactListBean.getAllDepList(deps)
         if (allDepList.isEmpty()) return
         // Empty text shows the tree and breadcrumb. Any other text shows only the search results.
-        mDataBind.mLLNormalLayout.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
-        mDataBind.mRvSelectDept.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
-        mDataBind.mLLSearchLayout.visibility = if (TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
+        mDataBind.llNormalLayout.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
+        mDataBind.rvSelectDept.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
+        mDataBind.llSearchLayout.visibility = if (TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
         val target = ArrayList<ContactListBean>()
         allDepList.forEach {
             if (it.filter(content)) {
@@ -276,11 +276,11 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
             it.originalId
         }
         if (list.isEmpty()) {
-            mDataBind.mRvSearchMembers.visibility = View.GONE
-            mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+            mDataBind.rvSearchMembers.visibility = View.GONE
+            mDataBind.tvEmptyTip.visibility = View.VISIBLE
         } else {
-            mDataBind.mRvSearchMembers.visibility = View.VISIBLE
-            mDataBind.mTvEmptyTip.visibility = View.GONE
+            mDataBind.rvSearchMembers.visibility = View.VISIBLE
+            mDataBind.tvEmptyTip.visibility = View.GONE
             mSearchMemberListAdapter.setList(list)
         }
     }
@@ -289,8 +289,8 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
     override fun onBackPressed() {
         // Clearing the text fires afterTextChanged, which calls search(""). That restores the tree
         // view instead of leaving the page.
-        if (mDataBind.mLLSearchLayout.visibility == View.VISIBLE) {
-            mDataBind.mIncludeSearch.searchView.setText("")
+        if (mDataBind.llSearchLayout.visibility == View.VISIBLE) {
+            mDataBind.includeSearch.searchView.setText("")
             return
         }
         // At level 0 the page closes. Otherwise back pops one breadcrumb step and shows its
@@ -350,11 +350,11 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
 
 
     private fun addRvDivideLine(recyclerView: RecyclerView) {
-        i.b(this)
-            .t(h1.b(0.5f), 0)
-            .d(R.color.divider_color)
-            .b()
-            .a(recyclerView)
+        this.dividerBuilder()
+            .size(SizeUtils.dp2px(0.5f), 0)
+            .colorRes(R.color.divider_color)
+            .build()
+            .addTo(recyclerView)
     }
 
     override fun subscribe() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
@@ -21,7 +21,7 @@ import com.pelmeza.basecore.entity.response.CommunityBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
 import com.pelmeza.baseui.R
 import app.ui.ToastUtils2
-import common.core.base.util.setClickListener
+import app.ui.setClickListener
 
 /**
  * 用于筛选列表的项目和社区数据
@@ -167,7 +167,7 @@ open class ProjectCommunityFilterDialogFragment(
             mTvCommunity = it.findViewById(R.id.mTvCommunity)
             resetTv.visibility = if (showResetView) View.VISIBLE else View.GONE
             if (mPaddingBottom > 0) {
-                mLLOperatorLayout?.setPadding(0, 0, 0, h1.b(mPaddingBottom.toFloat()))
+                mLLOperatorLayout?.setPadding(0, 0, 0, SizeUtils.dp2px(mPaddingBottom.toFloat()))
             } else {
                 mLLOperatorLayout?.setPadding(0, 0, 0, 0)
             }

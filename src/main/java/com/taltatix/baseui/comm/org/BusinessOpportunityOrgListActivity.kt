@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.baseui.comm.dept.adapter.BusinessOpportunityOrgDeptStepAdapter
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgAdapter
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgUserAdapter
@@ -24,17 +24,18 @@ import com.taltatix.baseui.comm.org.dialog.BusinessEditChooseUserDialog
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.basecore.entity.response.ContactListBean.StaffBean
 import com.pelmeza.baseui.R
+import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.ChooseUserBinding2
 
-import e.j.a.i_2
-import app.list.base.p
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 
 import java.util.ArrayList
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.OnClickListener {
+open class BusinessOpportunityOrgListActivity : BindingActivity<ChooseUserBinding2>(), View.OnClickListener {
 
     protected val mViewModel by viewModel<BusinessOpportunityOrgListViewModel>()
 
@@ -56,7 +57,7 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
     private var mResultPageSize: Int = 20
 
     override fun getLayoutId(): Int {
-        return R.layout.choose_user2
+        return AppResources.Layout2.chooseUser
     }
 
     override fun getViewModel(): BusinessOpportunityOrgListViewModel {
@@ -88,15 +89,15 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
                 fromSelectList = intent.getSerializableExtra("key_item_list") as ArrayList<StaffBean>
             }
         }
-        mDataBind.mIncludeSearch.searchView.setOnEditorActionListener { v, actionId, event ->
+        mDataBind.includeSearch.searchView.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search(mDataBind.mIncludeSearch.searchView.text.toString().trim())
-                j0.k(mDataBind.mIncludeSearch.searchView)
+                search(mDataBind.includeSearch.searchView.text.toString().trim())
+                KeyboardUtils.hideSoftInput(mDataBind.includeSearch.searchView)
             }
             return@setOnEditorActionListener true
         }
 
-        mDataBind.mIncludeSearch.searchView.addTextChangedListener(object : TextWatcher {
+        mDataBind.includeSearch.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -108,9 +109,9 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
         })
 
 
-        mDataBind.mRvSelectDept.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mDataBind.selectDept.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDeptStepAdapter = BusinessOpportunityOrgDeptStepAdapter()
-        mDataBind.mRvSelectDept.adapter = mDeptStepAdapter
+        mDataBind.selectDept.adapter = mDeptStepAdapter
         mDeptStepAdapter.setOnItemClickListener { adapter, view, position ->
             if (mDeptStepAdapter.data.size == 1) {
                 return@setOnItemClickListener
@@ -118,9 +119,9 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
             val itemBean = mDeptStepAdapter.data[position]
             // Drops every step deeper than the tapped one; with steps at levels 0,1,2,3, tapping
             // level 1 leaves 0,1 and sets currentLevel to 1.
-            mDeptStepAdapter.data.removeAll { itemBean.level < it.level }
+            mDeptStepAdapter.data.removeAll { (itemBean.level ?: 0) < (it.level ?: 0) }
             mDeptStepAdapter.notifyDataSetChanged()
-            currentLevel = itemBean.level
+            currentLevel = itemBean.level ?: 0
             showTargetDept(itemBean)
         }
 
@@ -156,7 +157,7 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
                 // The payload lets the adapter do a partial update instead of a full rebind.
                 mDeptMemberListAdapter.notifyItemChanged(position, 1)
                 setMemberSelect(mutableListOf(itemBean), itemBean.isChoose)
-                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose
+                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose()
             }
         }
 
@@ -173,13 +174,13 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
                 itemBean.isChoose = !itemBean.isChoose
                 mSearchMemberListAdapter.notifyItemChanged(position, 1)
                 setMemberSelect(mutableListOf(itemBean), itemBean.isChoose)
-                mDataBind.checkFlag.isSelected = mSearchMemberListAdapter.isAllChoose
+                mDataBind.checkFlag.isSelected = mSearchMemberListAdapter.isAllChoose()
 
             }
 
         }
 
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             mResultPageNum++
             loadMoreSearchResult()
         }
@@ -190,8 +191,8 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
     override fun onBackPressed() {
         // While results are shown, back clears the search text instead of leaving; the text
         // watcher hands the empty key to the view model.
-        if (mDataBind.mLLSearchLayout.visibility == View.VISIBLE) {
-            mDataBind.mIncludeSearch.searchView.setText("")
+        if (mDataBind.searchLayout.visibility == View.VISIBLE) {
+            mDataBind.includeSearch.searchView.setText("")
             return
         }
         if (currentLevel == 0) {
@@ -270,9 +271,9 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
                 // The last step is the department currently listed.
                 val rightItem = mDeptStepAdapter.data[mDeptStepAdapter.data.size - 1]
                 onDeptAllChooseClick(rightItem)
-                mDataBind.checkFlag.isSelected = rightItem.isAllChoose
+                mDataBind.checkFlag.isSelected = rightItem.isAllChoose()
                 mDeptMemberListAdapter.notifyDataSetChanged()
-                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose
+                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose()
             }
             R.id.mTvConfirm -> {
                 confirm()
@@ -306,11 +307,11 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
         mResultPageNum = 1
         if (result.isEmpty()) {
             mDataBind.refreshLayout.visibility = View.GONE
-            mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+            mDataBind.emptyTip.visibility = View.VISIBLE
             setRefreshHasData(false)
         } else {
             mDataBind.refreshLayout.visibility = View.VISIBLE
-            mDataBind.mTvEmptyTip.visibility = View.GONE
+            mDataBind.emptyTip.visibility = View.GONE
 
             // 45 results show the first 20 with more to load; exactly 20 show all with nothing
             // more.
@@ -325,9 +326,9 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
     }
 
     private fun search(content: String) {
-        mDataBind.mLLNormalLayout.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
-        mDataBind.mRvSelectDept.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
-        mDataBind.mLLSearchLayout.visibility = if (TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
+        mDataBind.normalLayout.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
+        mDataBind.selectDept.visibility = if (TextUtils.isEmpty(content)) View.VISIBLE else View.GONE
+        mDataBind.searchLayout.visibility = if (TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
         // The search and the remembered key only move on once the contact list has loaded, so a
         // key typed before that is not marked as already searched.
         if (mViewModel.contactList.value != null) {
@@ -338,11 +339,11 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
 
     private fun setRefreshHasData(hasData: Boolean) {
         if (hasData) {
-            mDataBind.refreshLayout.o()
-            mDataBind.refreshLayout.v()
-            mDataBind.refreshLayout.Y()
+            mDataBind.refreshLayout.finishRefresh()
+            mDataBind.refreshLayout.finishLoadMore()
+            mDataBind.refreshLayout.resetNoMoreData()
         } else {
-            mDataBind.refreshLayout.r0()
+            mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -373,10 +374,10 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
     }
 
     private fun addRvDivideLine(rv: RecyclerView) {
-        val colorDrawable = i_2.b(this).t(h1.b(0.5f), 0)
-            .d(R.color.divider_line)
-            .b()
-        colorDrawable.a(rv)
+        val colorDrawable = this.dividerBuilder().size(SizeUtils.dp2px(0.5f), 0)
+            .colorRes(R.color.divider_line)
+            .build()
+        colorDrawable.addTo(rv)
     }
 
     private fun containsItemBean(list: List<StaffBean>, staffBean: StaffBean): Boolean {
@@ -400,7 +401,7 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
     }
 
     private fun onDeptAllChooseClick(itemBean: ContactListBean) {
-        if (itemBean.isAllChoose) {
+        if (itemBean.isAllChoose()) {
             setMemberSelect(itemBean.staffVos, false)
         } else {
             setMemberSelect(itemBean.staffVos, true)
@@ -434,7 +435,7 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
             }
             mDataBind.selectCount.text = "已选择(${selectMemberList.size})："
 
-            mDataBind.mClChooseUser.isVisible = selectMemberList.isNotEmpty()
+            mDataBind.chooseUser.isVisible = selectMemberList.isNotEmpty()
         }
     }
 
@@ -447,7 +448,7 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
                 itemBean.isChoose = false
                 mDeptListAdapter.notifyDataSetChanged()
                 mDeptMemberListAdapter.notifyDataSetChanged()
-                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose
+                mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose()
                 setMemberSelect(mutableListOf(itemBean), false)
             }
         })
@@ -464,10 +465,10 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
         if (notify) {
             mDeptStepAdapter.notifyDataSetChanged()
             if (mDeptStepAdapter.data.size > 0) {
-                mDataBind.mRvSelectDept.scrollToPosition(mDeptStepAdapter.data.size - 1)
+                mDataBind.selectDept.scrollToPosition(mDeptStepAdapter.data.size - 1)
             }
             showTargetDept(itemBean)
-            mDataBind.mRvSelectDept.visibility = View.VISIBLE
+            mDataBind.selectDept.visibility = View.VISIBLE
         }
     }
 
@@ -488,9 +489,9 @@ open class BusinessOpportunityOrgListActivity : p<ChooseUserBinding2>(), View.On
         mDeptMemberListAdapter.setList(dept.staffVos)
 
         // Select-all is hidden in single choice or when the department has no staff.
-        mDataBind.mLLAllChoose.visibility = if (mDeptMemberListAdapter.data.isEmpty() || mSingleChoose) View.GONE else View.VISIBLE
+        mDataBind.allChoose.visibility = if (mDeptMemberListAdapter.data.isEmpty() || mSingleChoose) View.GONE else View.VISIBLE
 
-        mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose
+        mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose()
     }
 
     private val parentList: MutableList<ContactListBean> = ArrayList()

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmeza.basecore.ext.viewBindingActivity
 import com.pelmeza.baseui.AppResources
-import com.pelmeza.baseui.databinding.ActBaseSearchBinding
+import com.pelmeza.baseui.binding.SearchLayoutBinding
 import com.xiaojinzi.component.anno.RouterAnno
 
 /**
@@ -27,7 +27,7 @@ abstract class KQBaseSearchActivity<M, VM : BaseSearchViewModel<M>, AP : BaseQui
      */
     val mViewModel: VM by lazy { getViewModel() as VM }
 
-    private val mViewBinding by viewBindingActivity(ActBaseSearchBinding::bind)
+    private val mViewBinding by viewBindingActivity(SearchLayoutBinding::bind)
 
     /**
      * Assigned in initView. The observer in initData reads it, so it must be set before any search
@@ -60,13 +60,13 @@ abstract class KQBaseSearchActivity<M, VM : BaseSearchViewModel<M>, AP : BaseQui
 
     override fun initView() {
         mViewBinding.background.setOnClickListener {//搜索列表可见时收起键盘，否则关闭页面
-            if (mViewBinding.mRvSearchList.isVisible) {
+            if (mViewBinding.rvSearchList.isVisible) {
                 KeyboardUtils.hideSoftInput(mViewBinding.etSearchContent);
             } else {
                 onBackPressed()
             }
         };
-        mViewBinding.mIvSearchClear.setOnClickListener {
+        mViewBinding.ivSearchClear.setOnClickListener {
             mViewBinding.etSearchContent.setText("");
             KeyboardUtils.showSoftInput(mViewBinding.etSearchContent);
         };
@@ -81,23 +81,23 @@ abstract class KQBaseSearchActivity<M, VM : BaseSearchViewModel<M>, AP : BaseQui
                     // Keeps the cursor at the end after every edit. Changing only the selection
                     // does not fire this watcher again.
                     mViewBinding.etSearchContent.setSelection(s.toString().length)
-                    mViewBinding.mRvSearchList.isVisible = s.toString().isNotEmpty()
+                    mViewBinding.rvSearchList.isVisible = s.toString().isNotEmpty()
                     // Empty input hides the list and clear icon and dims the page. Every non-empty
                     // change starts a remote query, with no debounce.
                     if (s.toString().isEmpty()) {
-                        mViewBinding.mIvSearchClear.isVisible = false
+                        mViewBinding.ivSearchClear.isVisible = false
                         mViewBinding.background.setBackgroundColor(Color.parseColor("#000000"))
                         mViewBinding.background.alpha = 0.6f
                     } else {
-                        mViewBinding.mIvSearchClear.isVisible = true
+                        mViewBinding.ivSearchClear.isVisible = true
                         mViewModel.queryFromRemote(s.toString())
                     }
                 }
             })
         }
-        mViewBinding.mRvSearchList.layoutManager = LinearLayoutManager(this)
+        mViewBinding.rvSearchList.layoutManager = LinearLayoutManager(this)
         mAdapter = initAdapter()
-        mViewBinding.mRvSearchList.adapter = mAdapter
+        mViewBinding.rvSearchList.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
     }
 

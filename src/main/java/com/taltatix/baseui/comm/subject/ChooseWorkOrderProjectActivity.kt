@@ -18,11 +18,11 @@ import com.taltatix.baseui.comm.subject.adapter.ChooseWorkOrderProjectType3Adapt
 import com.pelmeza.basecore.entity.response.SubjectBean
 import com.pelmeza.baseui.R
 import com.pelmeza.baseui.binding.SearchBinding
-import com.divider.recyclerview.ItemDecorationBuilder
-import com.mvvm.base.ui.activity.BaseDataBindVMActivity
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChooseWorkOrderProjectActivity : BaseDataBindVMActivity<SearchBinding>() {
+class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
     private val commonViewModel: CommonViewModel by viewModel()
 
     companion object {
@@ -139,8 +139,8 @@ class ChooseWorkOrderProjectActivity : BaseDataBindVMActivity<SearchBinding>() {
         mDataBind.type3List.layoutManager = LinearLayoutManager(this)
         // The two lists get separate decorations with the same divider dimension.
         val dimen = R.dimen.x7
-        val itemDecoration = ItemDecorationBuilder.create(this)
-            .dimenRes(dimen)
+        val itemDecoration = this.dividerBuilder()
+            .insetStart(resources.getDimensionPixelSize(dimen))
             .size(1)
             .build()
         itemDecoration.addTo(mDataBind.type3List)
@@ -151,8 +151,8 @@ class ChooseWorkOrderProjectActivity : BaseDataBindVMActivity<SearchBinding>() {
         mDataBind.type3List.adapter = mType3Adapter
 
         mDataBind.searchResult.layoutManager = LinearLayoutManager(this)
-        val itemDecoration2 = ItemDecorationBuilder.create(this)
-            .dimenRes(dimen)
+        val itemDecoration2 = this.dividerBuilder()
+            .insetStart(resources.getDimensionPixelSize(dimen))
             .size(1)
             .build()
         itemDecoration2.addTo(mDataBind.searchResult)

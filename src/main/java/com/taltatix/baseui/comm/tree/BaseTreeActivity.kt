@@ -11,8 +11,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.baseui.comm.tree.adapter.BaseTreeChooseSimpleNameAdapter
 import com.taltatix.baseui.comm.tree.adapter.BaseTreeLevelListAdapter
 import com.taltatix.baseui.comm.tree.adapter.BaseTreeSearchResultAdapter
@@ -22,7 +22,7 @@ import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
 import com.pelmeza.baseui.R
 import com.pelmeza.baseui.binding.MemberSelectBinding
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.PreBindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSelectBinding>(),
     View.OnClickListener {
 
-    override fun getLayoutId(): Int = R.layout.member_select
+    override fun getLayoutId(): Int = R.layout.activity_base_tree
 
     private val mViewModel by viewModel<BaseViewModel>()
 
@@ -68,12 +68,12 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             }
         }
 
-        val mDataBind = getMDataBind()
+        val mDataBind = this.mDataBind
 
         mDataBind.mIncludeSearch.searchView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search(mDataBind.mIncludeSearch.searchView.text.toString().trim())
-                j0.k(mDataBind.mIncludeSearch.searchView)
+                KeyboardUtils.hideSoftInput(mDataBind.mIncludeSearch.searchView)
             }
             true
         }
@@ -85,6 +85,8 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             }
         })
 
+        mDataBind.mLLAllChoose.setOnClickListener(this)
+        mDataBind.mTvConfirm.setOnClickListener(this)
         mDataBind.mRvSelect.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mStepAdapter = ChooseBaseTreeSelectStepAdapter()
         mDataBind.mRvSelect.adapter = mStepAdapter
@@ -205,7 +207,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
      * 搜索
      */
     private fun search(content: String) {
-        val mDataBind = getMDataBind()
+        val mDataBind = this.mDataBind
         // Searching before any data has loaded, or with an empty tree, leaves the views unchanged.
         val value = getTreeListData().value ?: return
         val allList = BaseTreeBean.getAllList(value)
@@ -269,8 +271,8 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             mSelectUserListAdapter.setList(selectMemberList)
         }
 
-        getMDataBind().tvSelected.text = "已选择(${selectMemberList.size})："
-        getMDataBind().mClChooseUser.visibility = if (selectMemberList.isEmpty()) View.GONE else View.VISIBLE
+        mDataBind.tvSelected.text = "已选择(${selectMemberList.size})："
+        mDataBind.mClChooseUser.visibility = if (selectMemberList.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
@@ -327,7 +329,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
         mStepAdapter.notifyDataSetChanged()
 
         showTargetDept(itemBean)
-        getMDataBind().mRvSelect.visibility = View.VISIBLE
+        mDataBind.mRvSelect.visibility = View.VISIBLE
     }
 
     override fun onClick(v: View) {
@@ -337,7 +339,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             // 全选
             val itemBean = mStepAdapter.data.get(mStepAdapter.data.size - 1)
             onDeptAllChooseClick(itemBean)
-            getMDataBind().ivCheckFlag.isSelected = itemBean.isAllChoose()
+            mDataBind.ivCheckFlag.isSelected = itemBean.isAllChoose()
         } else if (vId == R.id.mTvConfirm) {
             // 确定
             confirm(null, false)
@@ -415,10 +417,10 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
      * 添加分割线
      */
     private fun addRvDivideLine(recyclerView: RecyclerView) {
-        i_2.b(this)
-            .t(h1.b(0.5f), 0).d(R.color.color_divider)
-            .b()
-            .a(recyclerView)
+        this.dividerBuilder()
+            .size(SizeUtils.dp2px(0.5f), 0).colorRes(R.color.color_divider)
+            .build()
+            .addTo(recyclerView)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -426,8 +428,8 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
     override fun onBackPressed() {
         // While search results are showing, Back only clears the query. The text watcher then runs
         // search with an empty string, which brings the normal tree layout back.
-        if (getMDataBind().mLLSearchLayout.visibility == View.VISIBLE) {
-            getMDataBind().mIncludeSearch.searchView.setText("")
+        if (mDataBind.mLLSearchLayout.visibility == View.VISIBLE) {
+            mDataBind.mIncludeSearch.searchView.setText("")
             return
         }
 

@@ -25,7 +25,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.l_2
+import androidx.core.content.PermissionChecker
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebUtils
 import com.just.agentweb.DefaultWebClient
@@ -41,7 +41,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import common.frame.base.util.requestPermissions
-import media.image.compress.ImageCompressor
+import com.pelmeza.basecore.util.ImageCompressor
 import java.io.IOException
 
 open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompressEngine {
@@ -369,7 +369,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
                 }
                 var granted = true
                 for (permission in permissionList) {
-                    if (l_2.d(this, permission)
+                    if (PermissionChecker.checkSelfPermission(this, permission)
                         != PERMISSION_GRANTED
                     ) {
                         granted = false

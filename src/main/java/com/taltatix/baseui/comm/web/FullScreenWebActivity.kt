@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 
-import e.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class FullScreenWebActivity : AgentWebActivity() {
     companion object {
@@ -20,7 +20,7 @@ class FullScreenWebActivity : AgentWebActivity() {
     }
 
     override fun initStatusBar() {
-        i_2.Y2(this).P0()
+        ImmersionBar.with(this).init()
     }
 
     override fun initView() {

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.just.agentweb.IWebLayout;
 import com.pelmeza.baseui.AppResources;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Inflates web_layout and links the web view's scroll offset to the refresh layout. The same
- * instance is also passed to C, and onRefresh is its callback.
+ * instance is also passed to setOnRefreshListener, and onRefresh is its callback.
  */
-public class WebLayout implements IWebLayout, g_2 {
+public class WebLayout implements IWebLayout, OnRefreshListener {
     private final MyScrollListenerWebView mWebView;
     private final SmartRefreshLayout refreshLayout;
     private final ViewGroup rootView;
@@ -29,15 +29,15 @@ public class WebLayout implements IWebLayout, g_2 {
                                                   .inflate(AppResources.Layout.web_layout, null, false);
         this.mWebView = rootView.findViewById(AppResources.Id.web_view);
         this.refreshLayout = rootView.findViewById(AppResources.Id.refresh_layout);
-        refreshLayout.C(this);
+        refreshLayout.setOnRefreshListener(this);
         mWebView.setOnScrollListener(position -> {
-            // While canRefresh is false, scrolling never calls n0. When it is true, n0 gets true
+            // While canRefresh is false, scrolling never calls setEnableRefresh. When it is true, it gets true
             // only at offset 0 and false everywhere else.
             if(canRefresh){
                 if (position == 0) {
-                    refreshLayout.n0(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
-                    refreshLayout.n0(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -56,16 +56,16 @@ public class WebLayout implements IWebLayout, g_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
-        refreshLayout.v();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         mWebView.reload();
     }
 
     /**
-     * Stores the flag first, so false also stops the scroll listener from calling n0 afterwards.
+     * Stores the flag first, so false also stops the scroll listener from calling setEnableRefresh afterwards.
      */
     public void setRefreshEnable(boolean canRefresh){
         this.canRefresh = canRefresh;
-        refreshLayout.n0(canRefresh);
+        refreshLayout.setEnableRefresh(canRefresh);
     }
 }

@@ -3,8 +3,8 @@ package com.taltatix.baseui.comm.web
 import android.Manifest
 import android.webkit.PermissionRequest
 import androidx.fragment.app.FragmentActivity
-import app.common.core.permission.arePermissionsGranted
-import app.common.core.permission.requestPermissions
+import app.common.util.arePermissionsGranted
+import app.common.util.requestPermissions
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
 

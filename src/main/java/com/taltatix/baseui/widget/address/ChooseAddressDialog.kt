@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ViewFlipper
 import app.ui.dialog.BaseBottomDialog
-import app.ui.common.utils.dp2px
+import app.ui.dp2px
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.layoutmanager.FullyLinearLayoutManager
 import com.pelmeza.basecore.entity.response.AreaBean

@@ -1,7 +1,7 @@
 package com.taltatix.baseui.widget.address
 
 import androidx.lifecycle.MutableLiveData
-import app.toast.showInfoToast
+import app.ui.ToastUtils2
 import app.base.viewmodel.BaseViewModel
 import app.upload.ApiServiceHolder
 import com.pelmeza.basecore.entity.response.AreaBean
@@ -72,7 +72,7 @@ class ChooseAddressViewModel : BaseViewModel() {
                     setLevelList(it.data, level)
                 } else {
                     setLevelList(mutableListOf(), level)
-                    it.message.showInfoToast()
+                    ToastUtils2.showInfo(it.message)
                 }
             }
         }

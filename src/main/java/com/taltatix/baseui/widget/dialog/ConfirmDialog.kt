@@ -3,7 +3,7 @@ package com.taltatix.baseui.widget.dialog
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
-import app.base.common.ext.onClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.pelmeza.baseui.AppResources
@@ -29,11 +29,11 @@ class ConfirmDialog(
             tvCancel.text = cancelText
             tvConfirm.text = confirmText
             tvConfirm.setTextColor(confirmTextColor)
-            tvCancel.onClick {
+            tvCancel.setClickListener {
                 cancelClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }
-            tvConfirm.onClick {
+            tvConfirm.setClickListener {
                 confirmClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.common.base.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBottomDialog
 import app.common.util.ScreenUtils
 import com.pelmeza.baseui.R

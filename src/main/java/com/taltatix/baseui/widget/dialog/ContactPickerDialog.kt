@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dialog.BaseBottomDialog
-import app.ui.core.ext.info
-import app.ui.core.ext.onClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -44,8 +44,8 @@ class ContactPickerDialog(
         val titleView: TextView = v.findViewById(AppResources.Id.mTvTitle)
         addNewView = v.findViewById(AppResources.Id.mTvAddNew)
         cancelView = v.findViewById(AppResources.Id.mTvCancel)
-        addNewView.onClick(this)
-        cancelView.onClick(this)
+        addNewView.setClickListener(this)
+        cancelView.setClickListener(this)
         titleView.visibility = if (titleVisible) View.VISIBLE else View.GONE
         addNewView.visibility = if (addNewVisible) View.VISIBLE else View.GONE
         // A null or empty title leaves the layout's default text in place; addNewLabel works the
@@ -66,13 +66,13 @@ class ContactPickerDialog(
         rv.adapter = adapter
         adapter.setOnItemClickListener(this)
         val builder =
-            e.j.a.i_2.b(requireContext())
+            requireContext().dividerBuilder()
         if (titleVisible) {
-            builder.p()
+            builder.showFirstDivider()
         }
-        builder.q().t(1, 0)
-            .d(AppResources.Color.divider)
-            .b().a(rv)
+        builder.showLastDivider().size(1, 0)
+            .colorRes(AppResources.Color.divider)
+            .build().addTo(rv)
         // Must run after the adapter is created above, because `adapter` is lateinit and reading
         // it earlier throws.
         initData()
@@ -89,7 +89,7 @@ class ContactPickerDialog(
             val realUser = item as NameAndValueBean
             // A forbidden item shows a message and keeps the dialog open.
             if (realUser.isForbidden) {
-                info("该数据已被禁用，不可选择")
+                ToastUtils2.showInfo("该数据已被禁用，不可选择")
                 return
             }
         }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.WorkOrderApplyBinding
 
@@ -24,7 +24,7 @@ class InputDialog(val title: String, private val inputHint: String, val callback
 
     override fun getLayoutRes(): Int = AppResources.Layout2.dialogInput
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     /**
      * Closing sends nothing to the callback.

@@ -6,12 +6,12 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.PickerSheetBinding
-import e.e.a.c.a.r
-import e.j.a.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Centered picker; tapping an item reports its position and text, then dismisses.
@@ -30,12 +30,12 @@ class ListDialog(
             this.title.text = this@ListDialog.title
             // Without existing params, falls back to match_parent width and wrap_content height.
             val lp = recyclerView.layoutParams as LinearLayout.LayoutParams? ?: LinearLayout.LayoutParams(-1, -2)
-            // Height shows at most three rows of h1.b(55f): 2 items give 2 rows, 5 items give 3
+            // Height shows at most three rows of SizeUtils.dp2px(55f): 2 items give 2 rows, 5 items give 3
             // rows with the rest scrolling, 0 items give height 0.
             if (itemList.size < 3) {
-                lp.height = h1.b(55f) * itemList.size
+                lp.height = SizeUtils.dp2px(55f) * itemList.size
             } else {
-                lp.height = h1.b(55f) * 3
+                lp.height = SizeUtils.dp2px(55f) * 3
             }
             recyclerView.layoutParams = lp
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -47,15 +47,15 @@ class ListDialog(
             }
             recyclerView.adapter = adapter
             val divider =
-                i_2.b(requireContext()).d(AppResources.Colors.list_divider).u(1)
-            divider.b().a(recyclerView)
+                requireContext().dividerBuilder().colorRes(AppResources.Colors.list_divider).size(1)
+            divider.build().addTo(recyclerView)
             cancel.setOnClickListener {
                 dismissAllowingStateLoss()
             }
         }
     }
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 
@@ -66,7 +66,7 @@ class ListDialog(
     }
 
     private class ItemAdapter(items: MutableList<String>) :
-        r<String, BaseViewHolder>(AppResources.Layout2.item_picker_sheet, items) {
+        BaseQuickAdapter<String, BaseViewHolder>(AppResources.Layout2.item_picker_sheet, items) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(AppResources.Id.mTvItem, item)
         }

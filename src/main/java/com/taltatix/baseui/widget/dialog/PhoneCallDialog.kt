@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.ui.core.ext.onClick
-import app.ui.core.util.callPhone
+import app.ui.setClickListener
+import app.common.util.callPhone
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.baseui.AppResources
 
@@ -56,11 +56,11 @@ class PhoneCallDialog : DialogFragment() {
         val tvPhone = view.findViewById<TextView>(AppResources.Id.content)
         val cancel = view.findViewById<View>(AppResources.Id.cancel) // 取消按钮
         val llDialog = view.findViewById<View>(AppResources.Id.mRlRootView)
-        llDialog.onClick {
+        llDialog.setClickListener {
             dismissAllowingStateLoss()
         }
         tvPhone.text = "呼叫:${phone}"
-        tvPhone.onClick {
+        tvPhone.setClickListener {
             // A null or empty number makes the tap do nothing and the dialog stays open.
             if (!TextUtils.isEmpty(phone)) {
                 try {
@@ -71,7 +71,7 @@ class PhoneCallDialog : DialogFragment() {
                 }
             }
         }
-        cancel.onClick {
+        cancel.setClickListener {
             dismiss() // 退出弹窗
         }
     }

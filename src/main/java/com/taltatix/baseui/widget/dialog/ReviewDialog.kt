@@ -4,10 +4,10 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
-import app.toast.showInfoToast
+import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.ApplyInputDialogBinding
 
@@ -48,10 +48,10 @@ class ReviewDialog(
 
     override fun getLayoutRes(): Int = AppResources.Layout2.dialogReview
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(70f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(70f)
 
     private fun onCancelClick(view: View) {
-        j0.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         dismissAllowingStateLoss()
     }
 
@@ -62,10 +62,10 @@ class ReviewDialog(
         val inputContent = binding.widgetApplyInput.getInputContent()
         // A rejection requires a reason
         if (!approved && TextUtils.isEmpty(inputContent)) {
-            tip.showInfoToast()
+            ToastUtils2.showInfo(tip)
             return
         }
-        j0.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         callback?.onSubmit(inputContent)
     }
 

@@ -18,7 +18,7 @@ import com.taltatix.baseui.widget.dialog.adapter.PatrolStatusAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.util.setViewImmersive
 import com.pelmeza.baseui.AppResources
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Bottom sheet that picks from list, showing a search box or a title. Selections are written into
@@ -73,10 +73,10 @@ class SearchSelectDialog(
             mTvTitle.visibility = View.GONE
         }
 
-        val divider = i_2.b(requireActivity())
-            .d(AppResources.Colors.search_divider)
-            .u(2)
-        divider.b().a(recyclerView)
+        val divider = requireActivity().dividerBuilder()
+            .colorRes(AppResources.Colors.search_divider)
+            .size(2)
+        divider.build().addTo(recyclerView)
 
         // 布局管理器
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

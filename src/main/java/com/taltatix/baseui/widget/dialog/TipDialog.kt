@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.base.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBottomDialog
 import app.common.util.ScreenUtils
 import com.pelmeza.baseui.R

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.baseui.binding.TipDialogBinding2
 
@@ -19,7 +19,7 @@ open class TwoButtonDialog(private val cancelListener: View.OnClickListener? = n
 
     override fun getLayoutRes(): Int = AppResources.Layout2.dialogTwoButton
 
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(75f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(75f)
 
     /**
      * The listener runs before the dismiss, so it still sees the attached dialog.

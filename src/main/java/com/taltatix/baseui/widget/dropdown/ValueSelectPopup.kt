@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.baseui.AppResources
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 自定义的WrapContent的弹窗
@@ -84,12 +84,11 @@ class ValueSelectPopup(
         val recyclerView: RecyclerView = contentView.findViewById(AppResources.Id.mRecyclerView)
         val adapter = NameValueAdapter(list)
 
-        i_2
-            .b(recyclerView.context)
-            .t(1, 0)
-            .d(AppResources.Color.divider_color)
-            .b()
-            .a(recyclerView)
+        recyclerView.context.dividerBuilder()
+            .size(1, 0)
+            .colorRes(AppResources.Color.divider_color)
+            .build()
+            .addTo(recyclerView)
 
         recyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -99,7 +98,7 @@ class ValueSelectPopup(
         // Closes a window left from an earlier show() before the reference is replaced, so only
         // one is open at a time.
         dismissPopup()
-        popupWindow = PopupWindow(contentView, h1.b(85f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        popupWindow = PopupWindow(contentView, SizeUtils.dp2px(85f), ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow?.setOnDismissListener {
             listener?.onDismiss()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.DialogUtils
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 按固定的条目尺寸测量 RecyclerView，并记录条目高度用于计算滚动距离
@@ -35,7 +35,7 @@ class FullyLinearLayoutManager : LinearLayoutManager {
      */
     private fun computeItemSize(recycler: RecyclerView.Recycler?, position: Int, widthSpec: Int, heightSpec: Int, sizes: IntArray) {
         try {
-            val itemWidth = d1.i()
+            val itemWidth = ScreenUtils.getScreenWidth()
             val itemHeight = DialogUtils.dp2px(context, 128F)
 
             sizes[0] = itemWidth

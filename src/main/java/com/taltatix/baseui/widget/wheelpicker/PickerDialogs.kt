@@ -19,10 +19,21 @@ import com.pelmeza.basecore.entity.YearMonthDay
  */
 object PickerDialogs {
 
+    /** The object itself, for callers written as PickerDialogs.instance.x(). */
+    @JvmStatic
+    val instance: PickerDialogs
+        get() = this
+
+    /** Same as datimeFromBean. */
+    fun newDateBean(dateTime: YMDHMSBean?): DatimeEntity = datimeFromBean(dateTime)
+
+    /** Same as getDatimeEntityWithDate. */
+    fun datimeWithDate(dateTime: YMDHMSBean?): DatimeEntity = getDatimeEntityWithDate(dateTime)
+
     /**
      * 年月日时分秒转实体
      */
-    fun convert2DatimeEntity(dateTime: YMDHMSBean?): DatimeEntity {
+    fun datimeFromBean(dateTime: YMDHMSBean?): DatimeEntity {
         // Starts from the current date and time, so a null input yields "now"; only a non-null
         // input overwrites it below.
         val entity = DatimeEntity.now()
@@ -49,7 +60,7 @@ object PickerDialogs {
     /**
      * 年月日转实体
      */
-    fun convert2DateEntity(dateTime: YearMonthDay?): DateEntity {
+    fun dateFromYearMonthDay(dateTime: YearMonthDay?): DateEntity {
         // A null input falls back to today's date.
         var entity = DateEntity.today()
         dateTime?.let {
@@ -242,3 +253,7 @@ object PickerDialogs {
         picker.show()
     }
 }
+
+/** Other names the callers use for [PickerDialogs]. */
+typealias KQPickerUtils = PickerDialogs
+typealias DatimePickerHelper = PickerDialogs

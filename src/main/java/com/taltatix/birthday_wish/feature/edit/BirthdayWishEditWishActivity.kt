@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.widget.TitleIndicatorAdapter
@@ -32,7 +32,6 @@ import com.taltatix.birthday_wish.util.BirthdayWishFormatter
 import com.taltatix.birthday_wish.util.TemplateSelector
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.stringValue
 import com.pelmeza.basecore.util.ImageSaver
 import com.pelmeza.router.RouterUtils
 import com.xiaojinzi.component.anno.RouterAnno
@@ -92,10 +91,10 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         )
         try {
             // Height follows a 1080:1920 portrait ratio of the width left after subtracting
-            // h1.b(90f). Multiplying before dividing keeps integer precision: an available width
+            // SizeUtils.dp2px(90f). Multiplying before dividing keeps integer precision: an available width
             // of 900 gives 900 * 1920 / 1080 = 1600. If this throws, the layout keeps its previous
             // height.
-            lp.height = (ScreenUtils.screenWidth - h1.b(90f)) * 1920 / 1080
+            lp.height = (ScreenUtils.screenWidth - SizeUtils.dp2px(90f)) * 1920 / 1080
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -151,7 +150,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
 
         // 占位符标签
-        tagAdapter.setList(BirthdayWishFormatter.placeholderList)
+        tagAdapter.setList(BirthdayWishFormatter.placeholderList())
 
         // 更新提示文案
         updateTipText()
@@ -168,7 +167,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
                 ToastUtils2.showInfo("请选择一个模板")
                 return
             }
-            val content = mDataBind.mEtWishContent.stringValue()
+            val content = mDataBind.mEtWishContent.text.toString()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils2.showInfo("请输入模板内容")
                 return
@@ -559,7 +558,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             return
         }
         // 仅进行中才允许编辑与申请，其他状态需要隐藏底部操作
-        val taskInProgress = detailBean.isTaskIng
+        val taskInProgress = detailBean.isTaskIng()
         mDataBind.mLlFooter.setVisibility(if (taskInProgress) View.VISIBLE else View.GONE)
         mDataBind.mEtWishContent.isEnabled = taskInProgress
         refreshTemplates()
@@ -651,7 +650,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     private fun buildWishText(): String {
         // Empty content is returned unchanged. Placeholders are replaced by plain string matching,
         // and missing task fields become empty strings.
-        var base = mDataBind.mEtWishContent.stringValue()
+        var base = mDataBind.mEtWishContent.text.toString()
         if (TextUtils.isEmpty(base)) return base
 
         val detailBean = taskViewModel.taskDetail.value
@@ -679,7 +678,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
         // For text-only templates, the preview text is shared as shown; updatePreview has already
         // replaced its placeholders.
-        val showText = mDataBind.mTvTextTemplatePreview.stringValue()
+        val showText = mDataBind.mTvTextTemplatePreview.text.toString()
 
         // 仅文字模板直接分享
         if (selectedTemplate.isOnlyText == true) {

@@ -28,7 +28,7 @@ class EditRecordViewModel : BaseViewModel() {
     fun deleteMyTemplate(templateId: String) {
        launch {
            // A non-numeric id ends the coroutine with no request and no toast.
-           val res = BirthdayWishApiHolder.api.deleteTemplate(templateId.toLongOrNull()?:return@launch)
+           val res = BirthdayWishApiHolder.getApi().deleteTemplate(templateId.toLongOrNull()?:return@launch)
            if (res.result) {
                deleteResult.value = true
            } else {
@@ -40,7 +40,7 @@ class EditRecordViewModel : BaseViewModel() {
     fun loadTaskDetail(taskId: String) {
         // This passes isShowError = false, but a failed result still toasts res.message below.
         launch(isShowError = false, isShowLoading = true) {
-            val res = BirthdayWishApiHolder.api.getTaskDetail(taskId)
+            val res = BirthdayWishApiHolder.getApi().getTaskDetail(taskId)
             if (res.result) {
                 taskDetail.value = res.data
             } else {
@@ -52,7 +52,7 @@ class EditRecordViewModel : BaseViewModel() {
     fun loadTemplateList(page: Int) {
         launch {
             val param = BirthdayWishTemplateQueryParam()
-            val res = BirthdayWishApiHolder.api.getTemplateList(page, param)
+            val res = BirthdayWishApiHolder.getApi().getTemplateList(page, param)
             if (res.result) {
                 // Each page replaces the whole list rather than appending to it.
                 templateList.value = res.data
@@ -64,7 +64,7 @@ class EditRecordViewModel : BaseViewModel() {
 
     fun saveAsPersonalTemplate(param: BirthdayWishTemplateSavePersonalParam) {
         launch {
-            val res = BirthdayWishApiHolder.api.savePersonalTemplate(param)
+            val res = BirthdayWishApiHolder.getApi().savePersonalTemplate(param)
             if (res.result) {
                 saveResult.value = true
             } else {
@@ -97,7 +97,7 @@ class EditRecordViewModel : BaseViewModel() {
             }
             if (filePath == null) {
                 val res =
-                    BirthdayWishApiHolder.api.sendTask(
+                    BirthdayWishApiHolder.getApi().sendTask(
                         taskId,
                         templateId,
                         BirthdayWishTaskSendParam(content = content ?: "", imgUrl = null),
@@ -125,7 +125,7 @@ class EditRecordViewModel : BaseViewModel() {
                     // sent with imgUrl null.
                     val imgUrl = uploadFileList.firstOrNull()?.url
                     val res =
-                        BirthdayWishApiHolder.api.sendTask(
+                        BirthdayWishApiHolder.getApi().sendTask(
                             taskId,
                             templateId,
                             BirthdayWishTaskSendParam(content = content ?: "", imgUrl = imgUrl),
@@ -148,9 +148,9 @@ class EditRecordViewModel : BaseViewModel() {
             val remoteId = templateId.toLongOrNull() ?: return@launch
             val res =
                 if (!favorite ) {
-                    BirthdayWishApiHolder.api.cancelTemplateFavorite(remoteId)
+                    BirthdayWishApiHolder.getApi().cancelTemplateFavorite(remoteId)
                 } else {
-                    BirthdayWishApiHolder.api.favoriteTemplate(remoteId)
+                    BirthdayWishApiHolder.getApi().favoriteTemplate(remoteId)
                 }
             if (res.result) {
                 favoriteResult.value = true

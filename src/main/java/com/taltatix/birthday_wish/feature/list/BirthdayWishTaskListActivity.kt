@@ -11,8 +11,7 @@ import com.taltatix.birthday_wish.util.BirthdayWishFormatter
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.p
-import e.z.a.g_2
-import e.z.a.m_2
+import android.icu.util.ChineseCalendar
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,8 +43,15 @@ class BirthdayWishTaskListActivity : p<SearchTabBinding>() {
         mDataBind!!.tvBirthday.text = BirthdayWishFormatter.formatDefaultDate()
         // Both date texts are computed once from the current Date, so they do not change while the
         // page stays open.
-        val lunar: g_2 = m_2.e(Date()).m()
-        mDataBind!!.tvBlurBirthday.text = "农历" + lunar.d1() + "月" + lunar.P()
+        val lunar = ChineseCalendar().apply { time = Date() }
+        val lunarMonth = "正二三四五六七八九十冬腊"[lunar.get(ChineseCalendar.MONTH)].toString()
+        val lunarDay = lunar.get(ChineseCalendar.DAY_OF_MONTH).let { d ->
+            when (d) {
+                10 -> "初十"; 20 -> "二十"; 30 -> "三十"
+                else -> "初十廿三"[d / 10].toString() + "十一二三四五六七八九"[d % 10]
+            }
+        }
+        mDataBind!!.tvBlurBirthday.text = "农历" + lunarMonth + "月" + lunarDay
     }
 
     /**

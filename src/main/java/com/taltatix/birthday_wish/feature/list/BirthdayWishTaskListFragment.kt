@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -61,7 +61,7 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         val  bean=mAdapter.data[position]
         // Only in-progress tasks with a non-empty id open the edit screen; taps on other rows do
         // nothing.
-        if(bean.isTaskIng && !TextUtils.isEmpty(bean.taskId)){
+        if(bean.isTaskIng() && !TextUtils.isEmpty(bean.taskId)){
             RouterUtils.navigate(requireContext(), "BirthdayWishEditWishActivity",
                 "birthday_wish",
                 mapOf<String,Any>("key_id" to (bean.taskId?:""))
@@ -88,7 +88,7 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         // already sees it.
         mTaskStatus = arguments?.getString("key_state")
         super.initView()
-        recyclerView?.setPadding(0, 0, 0, h1.b(10f))
+        recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(10f))
     }
 
     fun refreshList() {

@@ -14,7 +14,7 @@ import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
    var userName:String?=null
     fun getList(param: BirthdayWishTaskQueryParam, pageIndex: Int) {
         launch {
-            val resp = BirthdayWishApiHolder.instance.getTaskPageList(param,pageIndex)
+            val resp = BirthdayWishApiHolder.getApi().getTaskPageList(param,pageIndex)
             if (resp.result) {
                // Null rows become an empty list, so observers always receive a list.
                mListData.value=resp.data?.rows ?:listOf()

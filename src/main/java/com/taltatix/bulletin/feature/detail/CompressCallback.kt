@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.widget.LoadingDialog
-import image.compress.callback.CompressListener
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ class CompressCallback(private val imageGroup: ArrayList<File>,
                        private val context: Context,
                        private val videoList: List<String>?,
                        private val activity: InformationBulletinDetailActivity,
-                       private val bean: InformationBulletinAddCommentBody) : CompressListener {
+                       private val bean: InformationBulletinAddCommentBody) : OnCompressListener {
     /**
      * A failed image is never added, so imageGroup cannot reach imageList.size and nothing is
      * uploaded.

@@ -1,15 +1,17 @@
 package com.taltatix.bulletin.feature.detail
 
+import com.hw.videoprocessor.VideoProcessor
+
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.ui.ToastUtils2
 import com.taltatix.bulletin.entity.request.InformationBulletinAddTrendBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import n.a.a.i_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -23,7 +25,7 @@ class ImageCompressCallback2(
     private val extraPaths: List<String>?,
     private val activity: InformationBulletinDetailActivity,
     private val body: InformationBulletinAddTrendBody
-) : i_2 {
+) : OnCompressListener {
 
     override fun onStart() {
 
@@ -33,12 +35,12 @@ class ImageCompressCallback2(
      * Failure callback. The toast goes through runOnUiThread, and nothing is shown if P() returns
      * null.
      */
-    override fun a(taskId: Int, t: Throwable?) {
+    override fun onError(taskId: Int, t: Throwable?) {
         t?.printStackTrace()
-        a_2.P()?.runOnUiThread(CompressFailureToast)
+        ActivityUtils.getTopActivity()?.runOnUiThread(CompressFailureToast)
     }
 
-    override fun b(taskId: Int, file: File?) {
+    override fun onSuccess(taskId: Int, file: File?) {
         file?.let {
             compressedFiles.add(it)
             // Files are appended in callback order, so the list follows completion order, not the
@@ -142,15 +144,15 @@ class ImageCompressCallback2(
                         .toInt()
                 // Width, height and bitrate are all halved, so 1920x1080 at 8000000 becomes
                 // 960x540 at 4000000.
-                e.s.a.i_2.f(context).v(sourceUri).A(destPath).z(originWidth / 2)
-                    .y(originHeight / 2).p(bitrate / 2).B()
+                VideoProcessor.processor(context).input(sourceUri).output(destPath).outWidth(originWidth / 2)
+                    .outHeight(originHeight / 2).bitrate(bitrate / 2).process()
                 true
             } catch (e: Exception) {
                 // After a failure this video is never added to the list, so the count can't reach
                 // videoPaths.size and addTrend is not called.
                 loadingDialog?.dismiss()
                 e.printStackTrace()
-                a_2.P()?.runOnUiThread(CompressFailureToast)
+                ActivityUtils.getTopActivity()?.runOnUiThread(CompressFailureToast)
                 false
             }
             if (compressed) {

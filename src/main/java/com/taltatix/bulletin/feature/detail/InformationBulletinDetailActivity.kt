@@ -1,11 +1,13 @@
 package com.taltatix.bulletin.feature.detail
 
+import com.hw.videoprocessor.VideoProcessor
+
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelStoreOwner
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
 import com.taltatix.bulletin.entity.request.InformationBulletinAddTrendBody
 import com.taltatix.bulletin.feature.detail.input.CommentInputDialog
@@ -14,8 +16,8 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import app.ui.ToastUtils2
 import l.e.b.d.i.a.c_2
-import n.a.a.g_2
-import n.a.a.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 class InformationBulletinDetailActivity {
@@ -44,13 +46,13 @@ class VideoCompressTask(private val path: String, private val context: Context, 
             // rounds down, so 1081 gives 540.
             val fw = w / 2
             val fh = h / 2
-            e.s.a.i_2.f(context)
-                    .v(uri)
-                    .A(video)
-                    .z(fw)
-                    .y(fh)
-                    .p(bitrate / 2)
-                    .B()
+            VideoProcessor.processor(context)
+                    .input(uri)
+                    .output(video)
+                    .outWidth(fw)
+                    .outHeight(fh)
+                    .bitrate(bitrate / 2)
+                    .process()
             // Only reached after the chained call returns without throwing.
             true
         } catch (e: java.lang.Exception) {
@@ -58,7 +60,7 @@ class VideoCompressTask(private val path: String, private val context: Context, 
             e.printStackTrace()
             // This runs on a worker thread, so the toast is posted to the UI thread. When P()
             // returns null, no toast is shown.
-            a_2.P()?.runOnUiThread(VideoCompressErrorToast)
+            ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast)
             false
         }
         if (compressFlag) {
@@ -112,18 +114,18 @@ class RetryVideoCompressTask(private val path: String, private val context: Cont
             val bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!)
             val fw = w / 2
             val fh = h / 2
-            e.s.a.i_2.f(context)
-                    .v(uri)
-                    .A(video)
-                    .z(fw)
-                    .y(fh)
-                    .p(bitrate / 2)
-                    .B()
+            VideoProcessor.processor(context)
+                    .input(uri)
+                    .output(video)
+                    .outWidth(fw)
+                    .outHeight(fh)
+                    .bitrate(bitrate / 2)
+                    .process()
             true
         } catch (e: java.lang.Exception) {
             dialog?.dismiss()
             e.printStackTrace()
-            a_2.P()?.runOnUiThread(RetryVideoCompressToast)
+            ActivityUtils.getTopActivity()?.runOnUiThread(RetryVideoCompressToast)
             false
         }
         if (compressFlag) {
@@ -145,13 +147,13 @@ object RetryVideoCompressToast : Runnable {
 /**
  * Collects compressed images for a trend and posts it once one file has arrived per path.
  */
-class ImageCompressCallback(private val results: java.util.ArrayList<File>, private val paths: MutableList<String?>, private val activity: InformationBulletinDetailActivity, private val body: InformationBulletinAddTrendBody) : i_2 {
+class ImageCompressCallback(private val results: java.util.ArrayList<File>, private val paths: MutableList<String?>, private val activity: InformationBulletinDetailActivity, private val body: InformationBulletinAddTrendBody) : OnCompressListener {
     override fun onStart() {}
     /**
      * The index is ignored and files are appended in callback order. A null file is dropped, which
      * keeps the count below paths.size, so addTrend is not reached.
      */
-    override fun b(index: Int, file: File?) {
+    override fun onSuccess(index: Int, file: File?) {
         if (file != null) {
             results.add(file)
             if (results.size == paths.size) {
@@ -160,10 +162,10 @@ class ImageCompressCallback(private val results: java.util.ArrayList<File>, priv
         }
     }
 
-    override fun a(index: Int, e: Throwable?) {
+    override fun onError(index: Int, e: Throwable?) {
         e?.printStackTrace()
         // Only a toast here; the collected list is left unchanged.
-        a_2.P()?.runOnUiThread(ImageCompressErrorToast)
+        ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressErrorToast)
     }
     }
 
@@ -219,12 +221,12 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             return
                         }
                         // 压缩完成后由回调提交评论
-                        g_2.o(activity)
-                            .p(300)
-                            .y(safePaths)
-                            .F(FileUtils.getImageCompressDir(activity).absolutePath)
-                            .B(CommentImageCompressCallback(results, safePaths, activity, body))
-                            .r()
+                        Luban.with(activity)
+                            .ignoreBy(300)
+                            .load(safePaths)
+                            .setTargetDir(FileUtils.getImageCompressDir(activity).absolutePath)
+                            .setCompressListener(CommentImageCompressCallback(results, safePaths, activity, body))
+                            .launch()
                         // Return here so the comment is submitted only by the callback, not a
                         // second time at the end of onSend.
                         return
@@ -278,12 +280,12 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             return
                         }
                         // 图片压缩完成后由回调继续处理视频
-                        g_2.o(activity)
-                            .p(300)
-                            .y(safePaths)
-                            .F(FileUtils.getImageCompressDir(activity).absolutePath)
-                            .B(CommentImageThenVideoCallback(results, safePaths, activity, videoPaths, activity, body))
-                            .r()
+                        Luban.with(activity)
+                            .ignoreBy(300)
+                            .load(safePaths)
+                            .setTargetDir(FileUtils.getImageCompressDir(activity).absolutePath)
+                            .setCompressListener(CommentImageThenVideoCallback(results, safePaths, activity, videoPaths, activity, body))
+                            .launch()
                         // The callback chain does the submission, so onSend stops here.
                         return
                     }

@@ -30,7 +30,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
 
     fun getBulletinDetail(id: String) {
         launch {
-            val response = BulletinApiHolder.api.getBulletin(id)
+            val response = BulletinApiHolder.getApi().getBulletin(id)
             if (response.result) {
                 detail.value = response.data
             } else {
@@ -76,7 +76,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
     }
 
     private suspend fun submitInformationBulletinTrend(body: InformationBulletinAddTrendBody) {
-        val response = BulletinApiHolder.api.addTrend(body)
+        val response = BulletinApiHolder.getApi().addTrend(body)
         if (response.result) {
             // Only true is ever set here; failure never sets false.
             trendSubmitted.value = true
@@ -119,7 +119,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
 
     private suspend fun submitInformationBulletinComment(body: InformationBulletinAddCommentBody) {
         launch {
-            val response = BulletinApiHolder.api.addComment(body)
+            val response = BulletinApiHolder.getApi().addComment(body)
             if (response.result) {
                 commentSubmitted.value = true
             } else {
@@ -133,7 +133,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
         commentId: String,
     ) {
         launch {
-            val response = BulletinApiHolder.api.deleteComment(bulletinId, commentId)
+            val response = BulletinApiHolder.getApi().deleteComment(bulletinId, commentId)
             if (response.result) {
                 // The deleted id is published, not a flag, so observers know which comment to
                 // remove.
@@ -146,7 +146,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
 
     fun finishInformationBulletin(bulletinId: String) {
         launch {
-            val response = BulletinApiHolder.api.finishBulletin(bulletinId)
+            val response = BulletinApiHolder.getApi().finishBulletin(bulletinId)
             if (response.result) {
                 finished.value = true
             } else {
@@ -160,7 +160,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
     ) {
         launch {
             val response =
-                BulletinApiHolder.api.transferBulletin(param)
+                BulletinApiHolder.getApi().transferBulletin(param)
             if (response.result) {
                 transferred.value = true
             } else {

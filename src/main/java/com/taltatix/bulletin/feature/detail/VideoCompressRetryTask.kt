@@ -1,5 +1,7 @@
 package com.taltatix.bulletin.feature.detail
 
+import com.hw.videoprocessor.VideoProcessor
+
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -8,7 +10,6 @@ import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import media.video.compress.VideoCompressor
 import java.io.File
 
 /**
@@ -33,7 +34,7 @@ class VideoCompressRetryTask(private val videoPath: String, private val context:
 
 
             // Re-encode at half the source resolution and bitrate
-            VideoCompressor.from(context)
+            VideoProcessor.processor(context)
                     .input(sourceUri)
                     .output(destPath)
                     .outWidth(width / 2)

@@ -1,5 +1,7 @@
 package com.taltatix.bulletin.feature.detail
 
+import com.hw.videoprocessor.VideoProcessor
+
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -9,7 +11,6 @@ import com.taltatix.bulletin.entity.request.InformationBulletinAddCommentBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import media.video.compress.VideoCompressor
 import java.io.File
 
 /**
@@ -37,7 +38,7 @@ class VideoCompressTask(private val videoPath: String, private val context: Cont
 
 
             // Re-encode at half the source resolution and bitrate
-            VideoCompressor.from(context)
+            VideoProcessor.processor(context)
                     .input(sourceUri)
                     .output(destPath)
                     .outWidth(width / 2)

@@ -1,5 +1,6 @@
 package com.taltatix.bulletin.feature.edit
 
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Editable
@@ -10,9 +11,9 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.chooseitem.KQChooseProjectActivity
@@ -29,7 +30,6 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.isSuccess
 import com.pelmeza.basecore.ext.textValue
 import com.pelmeza.basecore.utils.watermark.WaterMarkAuthRefreshUtils
 import com.xiaojinzi.component.anno.RouterAnno
@@ -38,7 +38,7 @@ import app.common.util.StringHelper
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import lib.common.base.utils.setClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -106,15 +106,15 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         mDataBind.mEtInfoContent.addTextChangedListener(tipsWatcher)
 
         //图片初始化
-        val targetSize = (d1.i() - h1.b(60f)) / 5
+        val targetSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 5
         mDataBind.mRvPicture.apply {
             // Five columns, matching the division by 5 used for targetSize above.
             val gridLayoutManager = GridLayoutManager(this@EditInformationBulletinActivity, 5)
             layoutManager = gridLayoutManager
         }
         mPicAdapter = WorkOrderPicAdapter(this@EditInformationBulletinActivity,
-            ArrayList<String>(), 9, 1, true, h1.g(targetSize.toFloat()),
-            h1.g(targetSize.toFloat()) - 10, BulletinIds.Drawables.ic_add_picture
+            ArrayList<String>(), 9, 1, true, SizeUtils.px2dp(targetSize.toFloat()),
+            SizeUtils.px2dp(targetSize.toFloat()) - 10, BulletinIds.Drawables.ic_add_picture
         )
         mDataBind.mRvPicture.adapter = mPicAdapter
 
@@ -132,7 +132,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
     @SuppressLint("SetTextI18n")
     private val typeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it?.isSuccess == true) {
+            if (it?.resultCode == Activity.RESULT_OK) {
                 val data = it?.data
                 if (data != null && data.hasExtra("key_result_data")) {
                     try {
@@ -171,7 +171,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
     private val projectLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it?.isSuccess == true) {
+            if (it?.resultCode == Activity.RESULT_OK) {
                 val data = it?.data
                 if (data != null) {
                     val projectBean = data.getSerializableExtra("key_bean") as NameAndValueBean?
@@ -225,8 +225,8 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             } else {
                 // A user flagged both ways appears in both lists; one with neither flag appears in
                 // none.
-                setUserAdapter(it.filter { item -> item.isMainSendUser }, true)
-                setUserAdapter(it.filter { item -> item.isCopySendUser }, false)
+                setUserAdapter(it.filter { item -> item.isMainSendUser() }, true)
+                setUserAdapter(it.filter { item -> item.isCopySendUser() }, false)
             }
         }
 
@@ -335,7 +335,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                         }
 
                         override fun onDismiss() {
-                            j0.j(this@EditInformationBulletinActivity)
+                            KeyboardUtils.hideSoftInput(this@EditInformationBulletinActivity)
                         }
 
                     }

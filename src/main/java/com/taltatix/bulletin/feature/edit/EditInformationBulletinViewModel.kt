@@ -54,7 +54,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      * 前置校验，是否存在相同内容的通知
      */
     private suspend fun checkInformationBulletin(body: EditInformationBulletinBody): Pair<Boolean, Boolean> {
-        val response = BulletinApiHolder.api.checkExist(body)
+        val response = BulletinApiHolder.getApi().checkExist(body)
         return if (response.result) {
             // A true payload means a bulletin with the same content already exists. The pair holds
             // whether the request succeeded, then whether a duplicate was found.
@@ -74,7 +74,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     private suspend fun submitInformationBulletin() {
         val value = editBody.value ?: return
-        val response = BulletinApiHolder.api.editBulletin(value)
+        val response = BulletinApiHolder.getApi().editBulletin(value)
         if (response.result) {
             // Only success is posted. A failure shows the server message and leaves the value
             // unchanged.
@@ -136,7 +136,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationBulletinReceiverList(projectId: String, firstCategoryId: String, secondCategoryId: String) {
         launch {
-            val response = BulletinApiHolder.api.getReceiverList(
+            val response = BulletinApiHolder.getApi().getReceiverList(
                 GetInformationBulletinReceiverBody().apply {
                     setFirstCategoryId(firstCategoryId)
                     setProjectId(projectId)
@@ -159,7 +159,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationCategoryList(projectId: String? = null) {
         launch {
-            val response = BulletinApiHolder.api.getCategoryList(projectId)
+            val response = BulletinApiHolder.getApi().getCategoryList(projectId)
             if (response.result) {
                 categoryList.value = response.data
             } else {
@@ -174,7 +174,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationFirstCategoryList(projectId: String) {
         launch {
-            val response = BulletinApiHolder.api.getFirstCategoryList(projectId)
+            val response = BulletinApiHolder.getApi().getFirstCategoryList(projectId)
             if (response.result) {
                 firstCategoryTypes.value = response.data
             } else {
@@ -189,7 +189,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationSecondCategoryList(projectId: String, firstCategoryId: String) {
         launch {
-            val response = BulletinApiHolder.api.getSecondCategoryList(projectId, firstCategoryId)
+            val response = BulletinApiHolder.getApi().getSecondCategoryList(projectId, firstCategoryId)
             if (response.result) {
                 secondCategoryTypes.value = response.data
             } else {

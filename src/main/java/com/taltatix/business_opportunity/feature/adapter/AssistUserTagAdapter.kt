@@ -3,7 +3,7 @@ package com.taltatix.business_opportunity.feature.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.common.view.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.business_opportunity.R2
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityAssistUserBean
 import com.zhy.view.flowlayout.FlowLayout

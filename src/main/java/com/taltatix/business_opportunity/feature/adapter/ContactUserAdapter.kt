@@ -30,7 +30,7 @@ class ContactUserAdapter : BaseQuickAdapter<BusinessOpportunityContactUserBean, 
                 // Labels are numbered from 1 by layout position. For example, a contact-type item
                 // at row 0 reads 联系人1.
                 val i = holder.layoutPosition
-                if (item.isContactType) {
+                if (item.isContactType()) {
                     contactLabel.text = "联系人" + (i + 1)
                     deletePersonText.text = "删除联系人"
                 } else {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.business_opportunity.R2
@@ -40,7 +40,7 @@ constructor(@param:LayoutRes private val layoutResId: Int, val list: MutableList
             val poorlabelColor = ContextCompat.getColor(context, R2.color.color_label_first)
             tvLabel.setTextColor(poorlabelColor)
             tvTime.setTextColor(ContextCompat.getColor(context, R2.color.color_label_first))
-            lp.setMargins(lp.leftMargin, h1.b(15f), lp.rightMargin,
+            lp.setMargins(lp.leftMargin, SizeUtils.dp2px(15f), lp.rightMargin,
                     lp.bottomMargin)
 
         } else {
@@ -49,7 +49,7 @@ constructor(@param:LayoutRes private val layoutResId: Int, val list: MutableList
             tvLabel.setTextColor(normalLabelColor)
             tvTime.setTextColor(ContextCompat.getColor(context, R2.color.color_label_normal))
 
-            lp.setMargins(lp.leftMargin, h1.b(24f), lp.rightMargin,
+            lp.setMargins(lp.leftMargin, SizeUtils.dp2px(24f), lp.rightMargin,
                     lp.bottomMargin)
         }
         // Reassigning the params is what applies the changed margin to the view.

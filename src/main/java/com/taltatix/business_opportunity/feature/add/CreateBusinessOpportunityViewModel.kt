@@ -27,7 +27,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
 
     fun fetchSecondFormatList(firstFormatId: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunitySecondFormatList(firstFormatId)
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunitySecondFormatList(firstFormatId)
             if (response.result) {
                 // On failure secondFormats keeps its previous value; only the company, team and
                 // name lists are cleared.
@@ -40,7 +40,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
 
     fun fetchFirstFormatList() {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityFirstFormatList()
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityFirstFormatList()
             if (response.result) {
                 firstFormats.value = response.data
             } else {
@@ -53,7 +53,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
         // The request is skipped silently if the bean has been set to null.
         currentOpportunity.value?.let { opportunity ->
             launch {
-                val response = BusinessOpportunityApiProvider.getApi().addBusinessOpportunity(opportunity)
+                val response = BusinessOpportunityApiProvider.api.addBusinessOpportunity(opportunity)
                 if (response.result) {
                     // Only ever set to true here and never reset in this class.
                     addSuccess.value = true
@@ -67,7 +67,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
     fun updateOpportunity(id: String) {
         currentOpportunity.value?.let { opportunity ->
             launch {
-                val response = BusinessOpportunityApiProvider.getApi().updateBusinessOpportunity(id, opportunity)
+                val response = BusinessOpportunityApiProvider.api.updateBusinessOpportunity(id, opportunity)
                 if (response.result) {
                     updateSuccess.value = true
                 } else {
@@ -79,7 +79,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
 
     fun fetchAffiliatedCompanyList() {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityCompanyTree()
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityCompanyTree()
             if (response.result) {
                 val data = response.data
                 // A null or empty response still posts an empty list, so observers get a list
@@ -104,7 +104,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
 
     fun fetchDepartmentList() {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityEqualLevelDepartments()
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityEqualLevelDepartments()
             if (response.result) {
                 teamList.value = response.data
             } else {
@@ -118,7 +118,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
         launch {
             // This writes the same teamList as fetchDepartmentList, so if both run, whichever
             // response arrives last wins.
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityStaffEqualLevelDepartments()
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityStaffEqualLevelDepartments()
             if (response.result) {
                 teamList.value = response.data
             } else {
@@ -135,7 +135,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
             val type = if (isSelf) "0" else "1"
             currentOpportunity.value?.let { opportunity ->
                 val id = if (isSelf) null else opportunity.opportunityId
-                val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityPermitList(type, opportunity, id)
+                val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityPermitList(type, opportunity, id)
                 if (response.result) {
                     permitList.value = response.data
                 } else {
@@ -148,7 +148,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
     fun fetchNameList(opportunityName: String) {
         // Passes showLoading = false, unlike every other call here, which uses launch's default.
         launch(showLoading = false) {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityNameList(opportunityName)
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityNameList(opportunityName)
             if (response.result) {
                 nameSearchResults.value = response.data
             } else {

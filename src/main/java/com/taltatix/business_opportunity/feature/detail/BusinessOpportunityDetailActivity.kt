@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.ConfirmDialog2
@@ -253,12 +253,12 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                 // the base-info page is forced.
                 mDataBind.viewpager.currentItem = 1
             }
-            this.reportPerson = it.isReportPerson
+            this.reportPerson = it.isReportPerson()
             // The right title action, which opens the operation dialog, is shown only for public
             // items or when reportPerson is true.
-            mDataBind.titleLayout.tvRight.visibility = if (it.isPublic || this.reportPerson) View.VISIBLE else View.GONE
+            mDataBind.titleLayout.tvRight.visibility = if (it.isPublic() || this.reportPerson) View.VISIBLE else View.GONE
             if (this.reportPerson) {
-                mDataBind.viewpager.setPadding(0,0, 0, h1.b(70f))
+                mDataBind.viewpager.setPadding(0,0, 0, SizeUtils.dp2px(70f))
             } else {
                 // Padding is reset explicitly so a reload where reportPerson turned false drops
                 // the earlier bottom padding.

@@ -7,9 +7,9 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import app.ui.ToastUtils2
-import app.base.core.ext.setClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBottomDialog
-import app.base.core.util.ScreenSize
+import app.common.util.ScreenUtils
 import com.taltatix.business_opportunity.R
 import com.pelmeza.basecore.ext.getTextString
 
@@ -22,7 +22,7 @@ class ExtendDateDialog(val listener: OnExtendConfirmListener? = null) : BaseBott
             dialog.window?.let { window ->
                 val params = window.attributes
                 // For example, a 1080 px wide screen gives an 810 px dialog (1080 × 0.75).
-                params.width = (ScreenSize.screenWidth * 0.75).toInt()
+                params.width = (ScreenUtils.screenWidth * 0.75).toInt()
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 params.gravity = Gravity.CENTER
                 window.attributes = params
@@ -36,11 +36,11 @@ class ExtendDateDialog(val listener: OnExtendConfirmListener? = null) : BaseBott
         val btnCancel = v.findViewById<TextView>(R.id.mTvCancel)
         val btnConfirm = v.findViewById<TextView>(R.id.mTvConfirm)
 
-        btnCancel.setClick {
+        btnCancel.setClickListener {
             dismissAllowingStateLoss()
         }
 
-        btnConfirm.setClick {
+        btnConfirm.setClickListener {
             val date = getTextString(etDate)
             // The date is checked only for emptiness, not format. The field's hint is reused as
             // the prompt, and the dialog stays open.

@@ -2,7 +2,7 @@ package com.taltatix.business_opportunity.feature.dialog
 
 import android.text.TextUtils
 import android.view.View
-import app.base.core.ext.setClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBottomDialog
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityListBean
@@ -33,7 +33,7 @@ class OperationDialog(
         val isMySelf = TextUtils.equals(detailBean.reportStaffId, Settings.Account.staffId)
         // Public opportunities offer only mTvClaim. Private ones show the other actions only to
         // their reporter, and nothing to anyone else.
-        if (detailBean.isPublic) {
+        if (detailBean.isPublic()) {
             trade.visibility = View.VISIBLE
             edit.visibility = View.GONE
             invalid.visibility = View.GONE
@@ -59,12 +59,12 @@ class OperationDialog(
         invalid.visibility = View.GONE
         extend.visibility = View.GONE
         // Listeners are attached even to hidden buttons. A GONE view receives no clicks.
-        trade.setClick(this)
-        edit.setClick(this)
-        invalid.setClick(this)
-        distribution.setClick(this)
-        extend.setClick(this)
-        close.setClick(this)
+        trade.setClickListener(this)
+        edit.setClickListener(this)
+        invalid.setClickListener(this)
+        distribution.setClickListener(this)
+        extend.setClickListener(this)
+        close.setClickListener(this)
 
     }
 

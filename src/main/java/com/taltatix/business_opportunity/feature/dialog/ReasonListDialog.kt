@@ -5,10 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.ext.setClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBottomDialog
-import app.base.core.util.ScreenSize
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ScreenUtils
 import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityListBean
@@ -29,7 +28,7 @@ class ReasonListDialog(val list: List<BusinessOpportunityListBean> = arrayListOf
                 val params = window.attributes
                 // For example, a 1080 px wide screen gives 961 px (1080 × 0.89 = 961.2,
                 // truncated).
-                params.width = (ScreenSize.screenWidth * 0.89).toInt()
+                params.width = (ScreenUtils.getScreenWidth() * 0.89).toInt()
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 params.gravity = Gravity.CENTER
                 window.attributes = params
@@ -41,7 +40,7 @@ class ReasonListDialog(val list: List<BusinessOpportunityListBean> = arrayListOf
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
         val recycler = v.findViewById<MaxHeightRecyclerView>(R.id.mRecyclerView)
         val close = v.findViewById<View>(R.id.mTvOk)
-        close.setClick {
+        close.setClickListener {
             // Allows state loss, so dismissing after the state has been saved does not throw.
             dismissAllowingStateLoss()
         }
@@ -52,8 +51,8 @@ class ReasonListDialog(val list: List<BusinessOpportunityListBean> = arrayListOf
         }
 
         recycler.layoutManager = LinearLayoutManager(requireContext())
-        // Caps the list height at half of d1.g().
-        recycler.maxHeight = (d1.g() / 2)
+        // Caps the list height at half of ScreenUtils.getScreenHeight().
+        recycler.setMaxHeight(ScreenUtils.getScreenHeight() / 2)
 
         // The adapter gets its own mutable copy, so it never changes the list passed in.
         val adapter = SelectOpportunityAdapter(list.toMutableList())

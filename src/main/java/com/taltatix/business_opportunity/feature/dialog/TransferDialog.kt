@@ -1,5 +1,6 @@
 package com.taltatix.business_opportunity.feature.dialog
 
+import android.app.Activity
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -14,7 +15,6 @@ import app.ui.setClickListener
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
 import com.taltatix.business_opportunity.R
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.ext.textString
 
 /**
@@ -36,7 +36,7 @@ class TransferDialog(val callback: TransferCallback? = null) : BaseBottomDialog(
      * before the fragment is started.
      */
     private val pickLauncher = registerForActivityResult(StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
             if (data != null && data.hasExtra("key_item_list")) {
                 val userList =

@@ -33,8 +33,7 @@ import com.pelmeza.basecore.ext.textOf
 import app.ui.DatePickerUtils
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.ui.base.utils.click
-
+import app.ui.setClickListener
 /**
  * @description 商机过滤条件页面
  */
@@ -154,16 +153,16 @@ class BusinessOpportunityFilterFragment(
     private fun initView() {
         mLayoutInflater = LayoutInflater.from(requireActivity())
         dataBinding.apply {
-            firstBusinessTypeValueText.click(this@BusinessOpportunityFilterFragment)
-            secondBusinessTypeValueText.click(this@BusinessOpportunityFilterFragment)
-            addressText.click(this@BusinessOpportunityFilterFragment)
-            companyText.click(this@BusinessOpportunityFilterFragment)
-            deptText.click(this@BusinessOpportunityFilterFragment)
-            startDateText.click(this@BusinessOpportunityFilterFragment)
-            endDateText.click(this@BusinessOpportunityFilterFragment)
-            commonBusinessValueText.click(this@BusinessOpportunityFilterFragment)
-            resetText.click(this@BusinessOpportunityFilterFragment)
-            confirmText.click(this@BusinessOpportunityFilterFragment)
+            firstBusinessTypeValueText.setClickListener(this@BusinessOpportunityFilterFragment)
+            secondBusinessTypeValueText.setClickListener(this@BusinessOpportunityFilterFragment)
+            addressText.setClickListener(this@BusinessOpportunityFilterFragment)
+            companyText.setClickListener(this@BusinessOpportunityFilterFragment)
+            deptText.setClickListener(this@BusinessOpportunityFilterFragment)
+            startDateText.setClickListener(this@BusinessOpportunityFilterFragment)
+            endDateText.setClickListener(this@BusinessOpportunityFilterFragment)
+            commonBusinessValueText.setClickListener(this@BusinessOpportunityFilterFragment)
+            resetText.setClickListener(this@BusinessOpportunityFilterFragment)
+            confirmText.setClickListener(this@BusinessOpportunityFilterFragment)
         }
         setupFilterTags()
     }

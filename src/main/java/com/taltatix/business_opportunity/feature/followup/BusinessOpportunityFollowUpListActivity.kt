@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -56,7 +56,7 @@ open class BusinessOpportunityFollowUpListActivity :
         return mDataBind.mIncludeRecyclerView.recyclerview.apply {
             layoutManager = LinearLayoutManager(this@BusinessOpportunityFollowUpListActivity)
             // Only bottom padding is set; left, top and right are forced to 0.
-            setPadding(0, 0, 0, h1.b(15f))
+            setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         }
 
     }
@@ -152,7 +152,7 @@ open class BusinessOpportunityFollowUpListActivity :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        refreshLayout.v()
+        refreshLayout.finishRefresh()
     }
 
     override fun onClick(v: View) {

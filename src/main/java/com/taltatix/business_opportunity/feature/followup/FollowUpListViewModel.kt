@@ -3,9 +3,7 @@ package com.taltatix.business_opportunity.feature.followup
 import androidx.lifecycle.MutableLiveData
 import app.ui.ToastUtils2
 import app.base.viewmodel.PagingViewModel
-import app.base.core.ui.viewmodel.launch
 import com.taltatix.business_opportunity.api.BusinessOpportunityApiProvider
-import com.taltatix.business_opportunity.api.getBusinessOpportunityAppProgressPage
 import com.taltatix.business_opportunity.entity.request.GetBusinessOpportunityProgressBody
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityProgressBean
 
@@ -29,7 +27,7 @@ class FollowUpListViewModel : PagingViewModel<BusinessOpportunityProgressBean>()
 
         query.value?.let { body ->
             launch {
-                val resp = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityAppProgressPage(body, page)
+                val resp = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityAppProgressList(body, page)
                 val bean = resp.data
                 if (resp.result) {
                     // A success with null data posts null, not an empty list.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.business_opportunity.R
 import com.pelmeza.basecore.util.DateUtil
 
@@ -79,7 +79,7 @@ object StatusHelper {
         }
 
         gradientDrawable.setColor(ContextCompat.getColor(context, colorResId))
-        gradientDrawable.setCornerRadius(h1.b(4f))
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(4f))
         return gradientDrawable
     }
 

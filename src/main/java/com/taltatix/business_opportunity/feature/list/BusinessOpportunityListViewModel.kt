@@ -57,7 +57,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             // page. The filter is seeded at construction, so this happens only if something clears
             // it.
             val request = listRequest.value ?: return@launch
-            val response = BusinessOpportunityApiProvider.getApi()
+            val response = BusinessOpportunityApiProvider.api
                 .getProjectLifeBusinessOpportunityTeamPage(request, pageIndex = page)
             if (response.result) {
                 mListData.value = response.data?.rows
@@ -79,7 +79,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
                 transferId = userId
                 transferName = userName
             }
-            val response = BusinessOpportunityApiProvider.getApi().transferBusinessOpportunity(id, request)
+            val response = BusinessOpportunityApiProvider.api.transferBusinessOpportunity(id, request)
             if (response.result) {
                 transferSuccess.value = true
             } else {
@@ -93,7 +93,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             val request = AppointBusinessOpportunityRequest().apply {
                 status = state
             }
-            val response = BusinessOpportunityApiProvider.getApi().updateBusinessOpportunityStatus(id, request)
+            val response = BusinessOpportunityApiProvider.api.updateBusinessOpportunityStatus(id, request)
             if (response.result) {
                 // Publishes the requested state, not one read back from the server, and only after
                 // the server accepts it.
@@ -106,7 +106,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun addContact(id: String, body: BusinessOpportunityContactUserBean) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().addBusinessOpportunityContact(id, body)
+            val response = BusinessOpportunityApiProvider.api.addBusinessOpportunityContact(id, body)
             if (response.result) {
                 addContactSuccess.value = true
             } else {
@@ -117,7 +117,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun care(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().careBusinessOpportunity(id)
+            val response = BusinessOpportunityApiProvider.api.careBusinessOpportunity(id)
             if (response.result) {
                 careSuccess.value = true
             } else {
@@ -128,7 +128,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun claim(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().claimBusinessOpportunity(id)
+            val response = BusinessOpportunityApiProvider.api.claimBusinessOpportunity(id)
             if (response.result) {
                 claimSuccess.value = true
             } else {
@@ -142,7 +142,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             val request = AppointBusinessOpportunityRequest().apply {
                 this.remark = remark
             }
-            val response = BusinessOpportunityApiProvider.getApi().commitBusinessOpportunity(id, request)
+            val response = BusinessOpportunityApiProvider.api.commitBusinessOpportunity(id, request)
             if (response.result) {
                 commitSuccess.value = true
             } else {
@@ -153,7 +153,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun delete(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().deleteBusinessOpportunity(id)
+            val response = BusinessOpportunityApiProvider.api.deleteBusinessOpportunity(id)
             if (response.result) {
                 deleteSuccess.value = true
             } else {
@@ -170,7 +170,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
                 this.extendTime = delayAt
                 this.remark = remark
             }
-            val response = BusinessOpportunityApiProvider.getApi().extendBusinessOpportunity(id, request)
+            val response = BusinessOpportunityApiProvider.api.extendBusinessOpportunity(id, request)
             if (response.result) {
                 extendSuccess.value = true
             } else {
@@ -181,7 +181,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun getDetail(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityDetail(id)
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityDetail(id)
             if (response.result) {
                 // The detail response goes into listBean and may be null if the server returns no
                 // data.
@@ -195,7 +195,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun noCare(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().markBusinessOpportunityNoCare(id)
+            val response = BusinessOpportunityApiProvider.api.markBusinessOpportunityNoCare(id)
             if (response.result) {
                 noCareSuccess.value = true
             } else {
@@ -206,7 +206,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun fetchContacts(id: String) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityContactList(id)
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityContactList(id)
             if (response.result) {
                 contactList.value = response.data
             } else {
@@ -220,7 +220,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             // Same filter and paging rules as fetchTeamList, but against the non-team page
             // endpoint.
             val request = listRequest.value ?: return@launch
-            val response = BusinessOpportunityApiProvider.getApi()
+            val response = BusinessOpportunityApiProvider.api
                 .getProjectLifeBusinessOpportunityPage(request, pageIndex = page)
             if (response.result) {
                 mListData.value = response.data?.rows
@@ -235,7 +235,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
 
     fun fetchDepartments() {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityTeamDepartment()
+            val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityTeamDepartment()
             if (response.result) {
                 departmentList.value = response.data
             } else {

@@ -14,7 +14,7 @@ class BusinessOpportunityChooseLocationViewModel : BaseViewModel() {
 
     fun getProjectLifeBusinessOpportunityLocationList() {
         launch {
-            val ret = BusinessOpportunityApiProvider.getApi().getBusinessOpportunityLocationList()
+            val ret = BusinessOpportunityApiProvider.api.getBusinessOpportunityLocationList()
             // Only a successful result replaces the list.
             if (ret.result) {
                 locationList.setValue(ret.data)

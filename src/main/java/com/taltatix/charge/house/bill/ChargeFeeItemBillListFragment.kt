@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseListFragment
 import com.taltatix.charge.entity.response.ChargeFeeItemBillListBean
 import com.taltatix.charge.house.bill.adapter.BillListAdapter
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ChargeFeeItemBillListFragment : BaseListFragment<ChargeFeeItemBillListBean>() {
 
@@ -41,25 +41,25 @@ class ChargeFeeItemBillListFragment : BaseListFragment<ChargeFeeItemBillListBean
         val id = houseId ?: return
         val feeItem = feeItemId ?: return
         // The base class's current page index is passed so each call fetches the page being shown.
-        viewModel.getChargeHouseBillFeeItemDetail(id, feeItem, getPageIndex())
+        viewModel.getChargeHouseBillFeeItemDetail(id, feeItem, pageIndex)
     }
 
     override fun initView() {
         super.initView()
         houseId = arguments?.getString(EXTRA_HOUSE_ID)
         feeItemId = arguments?.getString(EXTRA_FEE_ITEM_ID)
-        setPageSize(1)
+        pageSize = 1
 
     }
 
-    override fun createAdapter(): r<ChargeFeeItemBillListBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<ChargeFeeItemBillListBean, *> {
         // Kept in a lateinit field as well as returned, so reading mAdapter before createAdapter
         // runs throws.
         mAdapter = BillListAdapter()
         return mAdapter
     }
 
-    override fun d0(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

@@ -31,7 +31,7 @@ class ChargeFeeItemHistoryListActivity : BindingActivity<TitleFrameBinding>() {
     private var houseId: String? = null
     private var feeItemId: String? = null
 
-    override fun getLayoutId() = R.layout.act_charge_feeitem_bill
+    override fun getLayoutId() = R.layout.charge_activity_fee_item_history_list
 
     override fun initData() {
         super.initData()

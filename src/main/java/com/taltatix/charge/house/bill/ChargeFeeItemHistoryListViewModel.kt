@@ -16,7 +16,7 @@ class ChargeFeeItemHistoryListViewModel : PagingViewModel<ChargeFeeItemBillListB
      */
     fun getChargeHouseBillFeeItemDetail(houseId: String, feeItemId: String, page: Int) {
         launch {
-            val response = ChargeApiHolder.instance.getChargeHouseFeeItemBillPage(houseId, feeItemId, page = page)
+            val response = ChargeApiHolder.api.getChargeHouseFeeItemBillPage(houseId, feeItemId, page = page)
             // Failure shows the message and still posts an empty list. Null rows on success also
             // post an empty list.
             if (response.result) {

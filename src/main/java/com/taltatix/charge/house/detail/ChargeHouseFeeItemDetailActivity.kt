@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.taltatix.charge.entity.response.ChargeHouseFeeDetailBean
 import com.taltatix.charge.house.bill.ChargeFeeItemHistoryListActivity
-import com.taltatix.charge.house.detail.adapter.FeeItemBillDetailAdapter
+import com.taltatix.charge.house.detail.adapter.FeeItemBillAdapter
 import com.pelmeza.charge.AppResources
 import com.pelmeza.charge.binding.ChargeDetailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ class ChargeHouseFeeItemDetailActivity : BindingActivity<ChargeDetailBinding>(),
     OnItemClickListener {
 
     private val viewModel: ChargeHouseFeeItemDetailViewModel by viewModel()
-    private lateinit var mAdapter: FeeItemBillDetailAdapter
+    private lateinit var mAdapter: FeeItemBillAdapter
 
     override fun getViewModel(): ChargeHouseFeeItemDetailViewModel = viewModel
 
@@ -55,7 +55,7 @@ class ChargeHouseFeeItemDetailActivity : BindingActivity<ChargeDetailBinding>(),
 
         mDataBind.feeItem.apply {
             layoutManager = LinearLayoutManager(this@ChargeHouseFeeItemDetailActivity)
-            mAdapter = FeeItemBillDetailAdapter()
+            mAdapter = FeeItemBillAdapter()
             // Row taps reach onItemClick in this activity.
             mAdapter.setOnItemClickListener(this@ChargeHouseFeeItemDetailActivity)
             adapter = mAdapter

@@ -1,8 +1,8 @@
 package com.taltatix.charge.house.detail
 
+import app.ui.ToastUtils2
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.common.base.util.ToastUtils
 import charge.api.ChargeApiHolder
 import com.taltatix.charge.entity.response.ChargeHouseFeeDetailBean
 
@@ -17,13 +17,13 @@ class ChargeHouseFeeItemDetailViewModel : BaseViewModel() {
     fun getChargeHouseBillFeeItemDetail(houseId: String){
         launch {
 
-            val result = ChargeApiHolder.instance.getChargeHouseFeeDetail(houseId)
+            val result = ChargeApiHolder.api.getChargeHouseFeeDetail(houseId)
             // Only a successful result updates detailLiveData. On failure the server message is
             // shown as a toast and observers keep the last value.
             if (result.result){
                 detailLiveData.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }

@@ -2,14 +2,14 @@ package com.taltatix.electronic_patrol.feature.abnormal
 
 import android.view.inputmethod.EditorInfo
 import app.list.base.BindingActivity
-import app.base.core.util.appendDayBoundary
-import app.base.core.util.onClick
+import app.ui.appendDayBoundary
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
 import com.taltatix.electronic_patrol.PatrolResources
 import com.taltatix.electronic_patrol.binding.SearchBinding
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.hideKeyboard
+import com.pelmeza.basecore.util.hideKeyboard
 import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +54,7 @@ class ElectronicPatrolAbnormalRecordActivity :
             .D(PatrolResources.Id.fragment_container, mListFragment)
             .s()
         this.mDataBind.mTvChooseDate.text = yesterdayTime
-        this.mDataBind.mTvChooseDate.onClick {
+        this.mDataBind.mTvChooseDate.setClickListener {
             getTabLayout()
         }
 

@@ -26,7 +26,7 @@ class ElectronicPatrolAbnormalRecordListFragment :
     override fun initView() {
         super.initView()
         //禁止上拉刷新
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun createAdapter(): BaseQuickAdapter<ElectronicPatrolProjectAbnormalRecordBean, *> {

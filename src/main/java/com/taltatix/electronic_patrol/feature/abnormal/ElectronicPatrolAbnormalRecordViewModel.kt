@@ -26,7 +26,7 @@ class ElectronicPatrolAbnormalRecordViewModel :
      */
     fun getProjectAbnormalRecordList(body: ElectronicPatrolProjectAbnormalRecordQueryParam) {
         launch {
-            val result = ElectronicPatrolApiHolder.service.getProjectAbnormalRecordGroup(
+            val result = ElectronicPatrolApiHolder.getService().getProjectAbnormalRecordGroup(
                 body
             )
             if (result.result) {

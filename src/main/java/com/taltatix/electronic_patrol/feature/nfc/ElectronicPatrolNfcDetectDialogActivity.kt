@@ -3,7 +3,7 @@ package com.taltatix.electronic_patrol.feature.nfc
 import android.app.Activity
 import android.content.Intent
 import app.base.viewmodel.BaseViewModel
-import app.base.core.ui.ViewClickUtils
+import app.ui.setClickListener
 import com.taltatix.electronic_patrol.R
 import com.taltatix.electronic_patrol.binding.NfcDialogBinding
 import com.xiaojinzi.component.anno.RouterAnno
@@ -22,8 +22,8 @@ class ElectronicPatrolNfcDetectDialogActivity :
         mDataBind.let {
             // Close and cancel finish without setting a result, so the caller gets the default
             // canceled result.
-            ViewClickUtils.setOnClick(it.mIvClose) { finish() }
-            ViewClickUtils.setOnClick(it.mTvCancel) { finish() }
+            it.mIvClose.setClickListener { finish() }
+            it.mTvCancel.setClickListener { finish() }
         }
     }
 

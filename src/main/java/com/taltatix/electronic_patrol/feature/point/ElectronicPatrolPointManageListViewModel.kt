@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.common.lib.ui.ToastUtils
+import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.lib.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.electronic_patrol.api.ElectronicPatrolApiHolder
 import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolPointBindCardParam
 import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolPointQueryParam
@@ -63,48 +63,48 @@ class ElectronicPatrolPointManageListViewModel : PagingViewModel<ElectronicPatro
         pointId: String,
         body: ElectronicPatrolPointBindCardParam
     ) {
-        val resp = ElectronicPatrolApiHolder.service.bindPointCard(pointId, body)
+        val resp = ElectronicPatrolApiHolder.getService().bindPointCard(pointId, body)
         if (resp.result) {
             bindSuccess.value = resp.data
         } else {
-            ToastUtils.showInfo(resp.message)
+            ToastUtils2.showInfo(resp.message)
         }
     }
 
     fun getPatrolTaskPointPage(param: ElectronicPatrolPointQueryParam, currentPage: Int) {
         launch {
-            val resp = ElectronicPatrolApiHolder.service.getPatrolTaskPointPage(param, currentPage)
+            val resp = ElectronicPatrolApiHolder.getService().getPatrolTaskPointPage(param, currentPage)
             if (resp.result) {
                 mListData.value = resp.data?.rows ?: arrayListOf()
             } else {
                 // Failure publishes an empty list rather than keeping the previous rows.
                 mListData.value = arrayListOf()
-                ToastUtils.showInfo(resp.message)
+                ToastUtils2.showInfo(resp.message)
             }
         }
     }
 
     fun getPointDetail(pointId: String) {
         launch {
-            val resp = ElectronicPatrolApiHolder.service.getPointDetail(pointId)
+            val resp = ElectronicPatrolApiHolder.getService().getPointDetail(pointId)
             if (resp.result) {
                 detailLiveData.value = resp.data
             } else {
-                ToastUtils.showInfo(resp.message)
+                ToastUtils2.showInfo(resp.message)
             }
         }
     }
 
     fun getPointDetailByCode(cardCode: String) {
         launch {
-            val resp = ElectronicPatrolApiHolder.service.getPointByCardCode(cardCode)
+            val resp = ElectronicPatrolApiHolder.getService().getPointByCardCode(cardCode)
             if (resp.result) {
                 detailLiveData.value = resp.data
             } else {
                 // Failure clears the detail, so observers never keep showing a point found by an
                 // earlier card code. getPointDetail instead leaves the old value in place.
                 detailLiveData.value = null
-                ToastUtils.showInfo(resp.message)
+                ToastUtils2.showInfo(resp.message)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.pelmeza.basecore.utils.location.KQLocationClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.base.fragment.BaseListFragment
-import app.base.ui.permission.requestLocationPermission
+import app.common.util.requestLocationPermission
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

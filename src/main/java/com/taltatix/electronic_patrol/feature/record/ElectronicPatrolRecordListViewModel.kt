@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.electronic_patrol.api.ElectronicPatrolApiHolder
-import com.taltatix.electronic_patrol.api.getPointRecordPage
 import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolTaskRecordQueryParam
 import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskPointRecordBean
 
@@ -27,7 +26,7 @@ class ElectronicPatrolRecordListViewModel : PagingViewModel<ElectronicPatrolTask
 
     fun getPointRecordPage(param: ElectronicPatrolTaskRecordQueryParam, page: Int) {
         launch {
-            val res = ElectronicPatrolApiHolder.service.getPointRecordPage(param, page)
+            val res = ElectronicPatrolApiHolder.getService().getPointRecordPage(param, page)
             if (res.result) {
                 // Null rows become an empty list. On failure the list is cleared and the server
                 // message is shown.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.common.base.event.LiveBusEvent
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -56,7 +56,7 @@ class ElectronicPatrolTaskFragment : BaseListFragment<ElectronicPatrolTaskBean>(
 
     override fun initData() {
         super.initData()
-        LiveEventBus.get(LiveBusEvent.EVENT_REFRESH_TASK_LIST, Any::class.java).observe(this, Observer {
+        LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, Any::class.java).observe(this, Observer {
             onRefreshEvent(it)
         })
         taskViewModel.submitting.observe(this, Observer {

@@ -4,7 +4,7 @@ import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun refreshDetailCacheCoroutine(
+internal suspend fun refreshDetailCacheCoroutine(
     viewModel: ElectronicPatrolTaskListViewModel,
     bean: ElectronicPatrolTaskBean,
     action: () -> Unit

@@ -4,7 +4,7 @@ import app.ui.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ElectronicPatrolTaskListViewModel.submitCacheCoroutine(
+internal suspend fun ElectronicPatrolTaskListViewModel.submitCacheCoroutine(
     taskId: String
 ) {
     val localList = repository?.getTaskPointList(taskId)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Random
 
-private suspend fun submitTaskCoroutine(
+internal suspend fun submitTaskCoroutine(
     isCache: Boolean,
     viewModel: ElectronicPatrolTaskListViewModel,
     taskId: String,
@@ -21,7 +21,7 @@ private suspend fun submitTaskCoroutine(
         try {
             viewModel.repository?.saveTaskPointListCache(
                 taskId = taskId,
-                list = list
+                params = list
             )
             viewModel.taskDetail.value?.pointVoList?.filter { i ->
                 val p = i

@@ -18,7 +18,7 @@ suspend fun ElectronicPatrolTaskListViewModel.TransferTaskSuspendLambda(taskId: 
         }
     }
     // The transfer is sent even when there is no repository or no point data.
-    val response = ElectronicPatrolApiHolder.apiService.transferTask(taskId, param)
+    val response = ElectronicPatrolApiHolder.getService().transferTask(taskId, param)
     if (response.result) {
         // postValue can be called from a background thread.
         finished.postValue(response.data)

@@ -1,15 +1,15 @@
 package com.taltatix.elevator.db.dao;
 
-import a.z.a.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.d2;
-import androidx.room.h2;
-import androidx.room.m2;
-import androidx.room.u0;
-import androidx.room.y2.a_2;
-import androidx.room.y2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.taltatix.elevator.entity.ElevatorManageDefectBean;
 
@@ -22,15 +22,15 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectDao {
-  private final d2 __db;
+  private final RoomDatabase __db;
 
-  private final u0<ElevatorManageDefectBean> __insertionAdapterOfElevatorManageDefectBean;
+  private final EntityInsertionAdapter<ElevatorManageDefectBean> __insertionAdapterOfElevatorManageDefectBean;
 
-  private final m2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ElevatorManageDefectDao_Impl(d2 __db) {
+  public ElevatorManageDefectDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfElevatorManageDefectBean = new u0<ElevatorManageDefectBean>(__db) {
+    this.__insertionAdapterOfElevatorManageDefectBean = new EntityInsertionAdapter<ElevatorManageDefectBean>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a bean that clashes with a stored row on the table's primary or
@@ -40,67 +40,67 @@ public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectD
       }
 
       @Override
-      public void bind(j_2 stmt, ElevatorManageDefectBean value) {
+      public void bind(SupportSQLiteStatement stmt, ElevatorManageDefectBean value) {
         if (value.getId() == null) {
-          stmt.A1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.A1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getValue() == null) {
-          stmt.A1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
         if (value.getRelatedHealthId() == null) {
-          stmt.A1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P0(4, value.getRelatedHealthId());
+          stmt.bindString(4, value.getRelatedHealthId());
         }
         if (value.getRelatedHealthName() == null) {
-          stmt.A1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P0(5, value.getRelatedHealthName());
+          stmt.bindString(5, value.getRelatedHealthName());
         }
         if (value.getRelatedHealthValue() == null) {
-          stmt.A1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P0(6, value.getRelatedHealthValue());
+          stmt.bindString(6, value.getRelatedHealthValue());
         }
         if (value.getRemark() == null) {
-          stmt.A1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P0(7, value.getRemark());
+          stmt.bindString(7, value.getRemark());
         }
         if (value.getCreatedName() == null) {
-          stmt.A1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.P0(8, value.getCreatedName());
+          stmt.bindString(8, value.getCreatedName());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.A1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.P0(9, value.getUpdatedAt());
+          stmt.bindString(9, value.getUpdatedAt());
         }
         if (value.getUserId() == null) {
-          stmt.A1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.P0(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         if (value.getSaveTime() == null) {
-          stmt.A1(11);
+          stmt.bindNull(11);
         } else {
           // saveTime is a Long, so it goes through f1 rather than P0, which the String columns
           // use.
-          stmt.f1(11, value.getSaveTime());
+          stmt.bindLong(11, value.getSaveTime());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM ElevatorManageDefectBean WHERE userId= ?";
@@ -129,16 +129,16 @@ public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectD
     __db.assertNotSuspendingTransaction();
     // The argument is bound before the transaction opens. The statement is released in finally
     // after endTransaction, so it is handed back even when execution throws.
-    final j_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,29 +149,29 @@ public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectD
   @Override
   public List<ElevatorManageDefectBean> getAll(final String userId) {
     final String _sql = "SELECT * FROM ElevatorManageDefectBean WHERE userId= ?";
-    final h2 _statement = h2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column position is looked up by name once before the loop, not once per row. The
       // reads therefore do not depend on the column order that SELECT * yields.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-      final int _cursorIndexOfRelatedHealthId = a_2.e(_cursor, "relatedHealthId");
-      final int _cursorIndexOfRelatedHealthName = a_2.e(_cursor, "relatedHealthName");
-      final int _cursorIndexOfRelatedHealthValue = a_2.e(_cursor, "relatedHealthValue");
-      final int _cursorIndexOfRemark = a_2.e(_cursor, "remark");
-      final int _cursorIndexOfCreatedName = a_2.e(_cursor, "createdName");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfSaveTime = a_2.e(_cursor, "saveTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfRelatedHealthId = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthId");
+      final int _cursorIndexOfRelatedHealthName = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthName");
+      final int _cursorIndexOfRelatedHealthValue = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthValue");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfCreatedName = CursorUtil.getColumnIndexOrThrow(_cursor, "createdName");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "saveTime");
       // If no row matches, the result is an empty list, never null.
       final List<ElevatorManageDefectBean> _result = new ArrayList<ElevatorManageDefectBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -254,7 +254,7 @@ public final class ElevatorManageDefectDao_Impl implements ElevatorManageDefectD
     } finally {
       // Both calls run on every exit, including an exception thrown while reading rows.
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 

@@ -1,15 +1,15 @@
 package com.taltatix.elevator.db.dao;
 
-import a.z.a.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.d2;
-import androidx.room.h2;
-import androidx.room.m2;
-import androidx.room.u0;
-import androidx.room.y2.a_2;
-import androidx.room.y2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.taltatix.elevator.entity.ElevatorManageEquipmentBean;
 
@@ -23,17 +23,17 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEquipmentDao {
-  private final d2 __db;
+  private final RoomDatabase __db;
 
-  private final u0<ElevatorManageEquipmentBean> __insertionAdapterOfElevatorManageEquipmentBean;
+  private final EntityInsertionAdapter<ElevatorManageEquipmentBean> __insertionAdapterOfElevatorManageEquipmentBean;
 
-  private final m2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final m2 __preparedStmtOfDeleteEquipmentCache;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEquipmentCache;
 
-  public ElevatorManageEquipmentDao_Impl(d2 __db) {
+  public ElevatorManageEquipmentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfElevatorManageEquipmentBean = new u0<ElevatorManageEquipmentBean>(__db) {
+    this.__insertionAdapterOfElevatorManageEquipmentBean = new EntityInsertionAdapter<ElevatorManageEquipmentBean>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a bean that clashes with a stored row on the table's primary or
@@ -43,81 +43,81 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
       }
 
       @Override
-      public void bind(j_2 stmt, ElevatorManageEquipmentBean value) {
+      public void bind(SupportSQLiteStatement stmt, ElevatorManageEquipmentBean value) {
         if (value.getEquipmentId() == null) {
-          stmt.A1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getEquipmentId());
+          stmt.bindString(1, value.getEquipmentId());
         }
         if (value.getEquipmentName() == null) {
-          stmt.A1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getEquipmentName());
+          stmt.bindString(2, value.getEquipmentName());
         }
         if (value.getEquipmentNo() == null) {
-          stmt.A1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, value.getEquipmentNo());
+          stmt.bindString(3, value.getEquipmentNo());
         }
         if (value.getRecordId() == null) {
-          stmt.A1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P0(4, value.getRecordId());
+          stmt.bindString(4, value.getRecordId());
         }
         if (value.getProjectId() == null) {
-          stmt.A1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P0(5, value.getProjectId());
+          stmt.bindString(5, value.getProjectId());
         }
         if (value.getCommunityId() == null) {
-          stmt.A1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P0(6, value.getCommunityId());
+          stmt.bindString(6, value.getCommunityId());
         }
         if (value.getUserId() == null) {
-          stmt.A1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P0(7, value.getUserId());
+          stmt.bindString(7, value.getUserId());
         }
         // updateTime has no null branch, unlike every other column. It is read back below as a
         // primitive long, and f1 is always called for it.
-        stmt.f1(8, value.getUpdateTime());
+        stmt.bindLong(8, value.getUpdateTime());
         if (value.getTaskId() == null) {
-          stmt.A1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.P0(9, value.getTaskId());
+          stmt.bindString(9, value.getTaskId());
         }
         // startTime and endTime are nullable Longs. They go through f1 only when present.
         if (value.getStartTime() == null) {
-          stmt.A1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.f1(10, value.getStartTime());
+          stmt.bindLong(10, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          stmt.A1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.f1(11, value.getEndTime());
+          stmt.bindLong(11, value.getEndTime());
         }
         if (value.getMaintenanceStaffId() == null) {
-          stmt.A1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.P0(12, value.getMaintenanceStaffId());
+          stmt.bindString(12, value.getMaintenanceStaffId());
         }
         if (value.getEquipmentCategoryId() == null) {
-          stmt.A1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.P0(13, value.getEquipmentCategoryId());
+          stmt.bindString(13, value.getEquipmentCategoryId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM ElevatorManageEquipmentBean WHERE userId= ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteEquipmentCache = new m2(__db) {
+    this.__preparedStmtOfDeleteEquipmentCache = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM ElevatorManageEquipmentBean WHERE userId= ? AND taskId= ? AND equipmentId = ?";
@@ -156,16 +156,16 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
   public void deleteAll(final String userId) {
     __db.assertNotSuspendingTransaction();
     // This removes every equipment row for the userId, whatever its task.
-    final j_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -179,30 +179,30 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
     __db.assertNotSuspendingTransaction();
     // A row is removed only when userId, taskId and equipmentId all match. Rows for the same
     // equipment under other tasks stay.
-    final j_2 _stmt = __preparedStmtOfDeleteEquipmentCache.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEquipmentCache.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 3;
     if (equipmentId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, equipmentId);
+      _stmt.bindString(_argIndex, equipmentId);
     }
     // Arguments are bound before the transaction begins. The statement is released in finally
     // after endTransaction, so it is returned even when execution throws.
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -214,36 +214,36 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
   public List<ElevatorManageEquipmentBean> getList(final String userId, final String taskId) {
     final String _sql = "SELECT * FROM ElevatorManageEquipmentBean WHERE userId= ? AND taskId= ?";
     // The 2 matches the two ? placeholders in _sql: userId, then taskId.
-    final h2 _statement = h2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Positions are resolved by column name once before the loop, not per row.
-      final int _cursorIndexOfEquipmentId = a_2.e(_cursor, "equipmentId");
-      final int _cursorIndexOfEquipmentName = a_2.e(_cursor, "equipmentName");
-      final int _cursorIndexOfEquipmentNo = a_2.e(_cursor, "equipmentNo");
-      final int _cursorIndexOfRecordId = a_2.e(_cursor, "recordId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfStartTime = a_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.e(_cursor, "endTime");
-      final int _cursorIndexOfMaintenanceStaffId = a_2.e(_cursor, "maintenanceStaffId");
-      final int _cursorIndexOfEquipmentCategoryId = a_2.e(_cursor, "equipmentCategoryId");
+      final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+      final int _cursorIndexOfEquipmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentName");
+      final int _cursorIndexOfEquipmentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentNo");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfMaintenanceStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenanceStaffId");
+      final int _cursorIndexOfEquipmentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentCategoryId");
       // If no row matches, the result is an empty list, never null.
       final List<ElevatorManageEquipmentBean> _result = new ArrayList<ElevatorManageEquipmentBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -342,7 +342,7 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 
@@ -351,41 +351,41 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
       final String equipmentId) {
     final String _sql = "SELECT * FROM ElevatorManageEquipmentBean WHERE userId= ? AND taskId= ? AND equipmentId = ?";
     // The 3 matches the three ? placeholders, bound in the order userId, taskId, equipmentId.
-    final h2 _statement = h2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 3;
     if (equipmentId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, equipmentId);
+      _statement.bindString(_argIndex, equipmentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEquipmentId = a_2.e(_cursor, "equipmentId");
-      final int _cursorIndexOfEquipmentName = a_2.e(_cursor, "equipmentName");
-      final int _cursorIndexOfEquipmentNo = a_2.e(_cursor, "equipmentNo");
-      final int _cursorIndexOfRecordId = a_2.e(_cursor, "recordId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfStartTime = a_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.e(_cursor, "endTime");
-      final int _cursorIndexOfMaintenanceStaffId = a_2.e(_cursor, "maintenanceStaffId");
-      final int _cursorIndexOfEquipmentCategoryId = a_2.e(_cursor, "equipmentCategoryId");
+      final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+      final int _cursorIndexOfEquipmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentName");
+      final int _cursorIndexOfEquipmentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentNo");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfMaintenanceStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenanceStaffId");
+      final int _cursorIndexOfEquipmentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentCategoryId");
       final ElevatorManageEquipmentBean _result;
       // Only the first row is read, and any further matches for the same user, task and equipment
       // are ignored. If nothing matches, the method returns null.
@@ -481,7 +481,7 @@ public final class ElevatorManageEquipmentDao_Impl implements ElevatorManageEqui
     } finally {
       // Both calls run on every exit, including an exception while reading the row.
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 

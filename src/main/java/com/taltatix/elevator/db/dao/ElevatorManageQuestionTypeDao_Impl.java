@@ -1,15 +1,15 @@
 package com.taltatix.elevator.db.dao;
 
-import a.z.a.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.d2;
-import androidx.room.h2;
-import androidx.room.m2;
-import androidx.room.u0;
-import androidx.room.y2.a_2;
-import androidx.room.y2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.taltatix.elevator.entity.ElevatorManageQuestionTypeBean;
 
@@ -23,15 +23,15 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ElevatorManageQuestionTypeDao_Impl implements ElevatorManageQuestionTypeDao {
-  private final d2 __db;
+  private final RoomDatabase __db;
 
-  private final u0<ElevatorManageQuestionTypeBean> __insertionAdapterOfElevatorManageQuestionTypeBean;
+  private final EntityInsertionAdapter<ElevatorManageQuestionTypeBean> __insertionAdapterOfElevatorManageQuestionTypeBean;
 
-  private final m2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ElevatorManageQuestionTypeDao_Impl(d2 __db) {
+  public ElevatorManageQuestionTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfElevatorManageQuestionTypeBean = new u0<ElevatorManageQuestionTypeBean>(__db) {
+    this.__insertionAdapterOfElevatorManageQuestionTypeBean = new EntityInsertionAdapter<ElevatorManageQuestionTypeBean>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a bean that clashes on the table's primary or unique key
@@ -40,37 +40,37 @@ public final class ElevatorManageQuestionTypeDao_Impl implements ElevatorManageQ
       }
 
       @Override
-      public void bind(j_2 stmt, ElevatorManageQuestionTypeBean value) {
+      public void bind(SupportSQLiteStatement stmt, ElevatorManageQuestionTypeBean value) {
         if (value.getId() == null) {
-          stmt.A1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.A1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStandardTypeValue() == null) {
-          stmt.A1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, value.getStandardTypeValue());
+          stmt.bindString(3, value.getStandardTypeValue());
         }
         if (value.getUserId() == null) {
-          stmt.A1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P0(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getUpdateTime() == null) {
-          stmt.A1(5);
+          stmt.bindNull(5);
         } else {
           // updateTime is a Long. It is bound through f1 only when non-null; otherwise index 5
           // takes the A1 path.
-          stmt.f1(5, value.getUpdateTime());
+          stmt.bindLong(5, value.getUpdateTime());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM ElevatorManageQuestionTypeBean WHERE userId= ?";
@@ -110,16 +110,16 @@ public final class ElevatorManageQuestionTypeDao_Impl implements ElevatorManageQ
     __db.assertNotSuspendingTransaction();
     // The argument is bound before the transaction opens. The statement is released in finally
     // after endTransaction, so a failed delete still hands it back.
-    final j_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,27 +132,27 @@ public final class ElevatorManageQuestionTypeDao_Impl implements ElevatorManageQ
       final String standardTypeValue) {
     final String _sql = "SELECT * FROM ElevatorManageQuestionTypeBean WHERE userId= ? AND standardTypeValue=?";
     // The 2 matches the two placeholders, userId then standardTypeValue.
-    final h2 _statement = h2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (standardTypeValue == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, standardTypeValue);
+      _statement.bindString(_argIndex, standardTypeValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfStandardTypeValue = a_2.e(_cursor, "standardTypeValue");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStandardTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "standardTypeValue");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       // If no row matches, the result is an empty list, never null.
       final List<ElevatorManageQuestionTypeBean> _result = new ArrayList<ElevatorManageQuestionTypeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -198,7 +198,7 @@ public final class ElevatorManageQuestionTypeDao_Impl implements ElevatorManageQ
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.elevator.equipment.EquipmentListViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator.entity.ElevatorManageTaskBean
 import com.taltatix.elevator.entity.request.InspectionTaskItem
 import com.taltatix.elevator.task.detail.ElevatorTaskDetailViewModel
@@ -131,7 +131,7 @@ class ElevatorManageCacheTaskListActivity :
 
         override fun a(index: Int, error: Throwable?) {
             error?.printStackTrace()
-            a_2.P()?.runOnUiThread(ImageCompressFailedNotifier.INSTANCE)
+            ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedNotifier.INSTANCE)
         }
 
         override fun onStart() {}

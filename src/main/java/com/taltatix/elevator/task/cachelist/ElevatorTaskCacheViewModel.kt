@@ -73,7 +73,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
                 // de-duplicated before the request.
                 val localTaskIds = taskRepo.getAllTaskIds(userId).distinct()
                 if (!localTaskIds.isNullOrEmpty()) {
-                    val resp = ElevatorApiHolder.getApi().getTaskStatusList(localTaskIds)
+                    val resp = ElevatorApiHolder.api.getTaskStatusList(localTaskIds)
                     if (resp.result) {
                         taskRepo.updateTaskState(resp.data)
                     }
@@ -96,7 +96,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
     fun getTaskStatus(taskId: String) {
         viewModelScope.launch(Dispatchers.Default + handler) {
             try {
-                val listResp = ElevatorApiHolder.getApi().getTaskStatusList(listOf(taskId))
+                val listResp = ElevatorApiHolder.api.getTaskStatusList(listOf(taskId))
                 // On failure nothing is posted, so observers keep the previous state.
                 if (!listResp.result) return@launch
 

@@ -1,7 +1,7 @@
 package com.taltatix.elevator.task.detail
 
 import app.upload.UploadBizType
-import app.core.base.upload.commonUploadElevatorTicketImage
+import app.upload.commonUploadElevatorTicketImage
 import com.pelmeza.basecore.entity.response.TaskUploadImageResponse
 import java.io.File
 

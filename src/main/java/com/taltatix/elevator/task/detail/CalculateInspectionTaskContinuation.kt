@@ -18,7 +18,7 @@ internal object CalculateInspectionTaskContinuation {
             }
         }
 
-        val response = ElevatorApiHolder.api.calculateInspectionTask(s, newList)
+        val response = ElevatorApiHolder.api.calculateTaskFloorItems(s, newList)
 
         if (response.result) {
             vm.floorItems.value = response.data

@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils as BlankjScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.ScrollControlLinearLayoutManger
 import com.taltatix.elevator.entity.ElevatorManageEquipmentBean
@@ -46,7 +46,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private var scrollOffset = 0
     override fun getLayoutId() = R.layout.engineer_manage_task_detail
 
-    private val contentWidth by lazy { d1.g() - h1.b(45.0f) }
+    private val contentWidth by lazy { BlankjScreenUtils.getScreenHeight() - SizeUtils.dp2px(45.0f) }
 
     private var defectAdapter: SelectableTagAdapter? = null
 
@@ -77,12 +77,12 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             // An empty recordId shows the task info block with the standard remark; otherwise the
             // record's project, community, handler and update time are shown.
             if (TextUtils.isEmpty(pageParam?.recordId)) {
-                mLLInspectionTaskInfo.isVisible = true
-                mLLRecordInfo.isVisible = false
+                llInspectionTaskInfo.isVisible = true
+                llRecordInfo.isVisible = false
                 mItemStandardRemark.setRightText(detail.standardRemark)
             } else {
-                mLLRecordInfo.isVisible = true
-                mLLInspectionTaskInfo.isVisible = false
+                llRecordInfo.isVisible = true
+                llInspectionTaskInfo.isVisible = false
                 mItemProjectName.setRightText(detail.projectName)
                 mItemCommunityName.setRightText(detail.communityName)
                 mItemDealUser.setRightText(detail.mainDealUser)
@@ -102,9 +102,9 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         otherBinding.run {
 
             // 备注
-            mRemarkInput.setEditEnable(isEditable)
-            mFlowDefect.isEnabled = isEditable
-            mFlowDefect.isFocusable = isEditable
+            etInput.setEditEnable(isEditable)
+            flawTagFlow.isEnabled = isEditable
+            flawTagFlow.isFocusable = isEditable
 
             // 缺陷相关
             if (detail.defectVo == null) {
@@ -113,17 +113,17 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
 
             detail.defectVo?.run {
                 mLLContainerEdit.isVisible = !isReadOnly
-                mLLContainerShow.isVisible = isReadOnly
+                llContainerShow.isVisible = isReadOnly
 
                 mTvQuestionName.text = questionName
 
-                mRemarkInput.inputView.setText(remark)
+                etInput.inputView.setText(remark)
 
                 // 只读模式
                 mTvQuestionNameShow.text = questionName ?: "无"
 
-                mTvQuestionDesc.isVisible = !TextUtils.isEmpty(remark)
-                mTvQuestionDesc.text = remark
+                tvQuestionDesc.isVisible = !TextUtils.isEmpty(remark)
+                tvQuestionDesc.text = remark
 
                 mTvDefectNameShow.text = defectNameShow()
             }
@@ -266,7 +266,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
 
         defectAdapter = SelectableTagAdapter(this@ElevatorTaskDetailActivity, defectNameList)
         defectAdapter?.setSelectable(isEditable)
-        otherBinding.mFlowDefect.adapter = defectAdapter
+        otherBinding.flawTagFlow.adapter = defectAdapter
 
         // 显示缺陷内容
         defectList.forEachIndexed { index, selector ->
@@ -298,10 +298,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 }
 
                 if (defectP in 0..defectList.size) {
-                    otherBinding.mFlowDefect.adapter?.setSelectedIndex(defectP)
+                    otherBinding.flawTagFlow.adapter?.setSelectedIndex(defectP)
                 }
             }
-        } ?: otherBinding.mFlowDefect.adapter?.setSelectedSet(null)
+        } ?: otherBinding.flawTagFlow.adapter?.setSelectedSet(null)
     }
 
     /**
@@ -310,18 +310,18 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private fun bindOtherListeners() {
         otherBinding.run {
             // 展开或收起缺陷面板
-            mLLDefectHeader.setOnClickListener {
+            tvDefect.setOnClickListener {
                 if (currentEquipment != null) {
                     setDefectPanelExpanded(!mLLContainer.isVisible)
                 } else ToastUtils2.showInfo("请先选择设备")
             }
 
-            mIvClose.setOnClickListener {
+            ivClose.setOnClickListener {
                 setDefectPanelExpanded(false)
             }
 
             // 问题选择
-            mLLQuestionType.setOnClickListener {
+            llChooseQuestionType.setOnClickListener {
                 if (isEditable) {
                     if (taskDetailViewModel.taskRecordDetail.value != null) {
                         selectedFloorPosition = null
@@ -332,8 +332,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             }
 
             // 备注
-            mRemarkInput.isEnabled = isEditable
-            mRemarkInput.inputView.addTextChangedListener(object : TextWatcher {
+            etInput.isEnabled = isEditable
+            etInput.inputView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -359,15 +359,15 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 }
             })
             // 缺陷选中监听
-            mFlowDefect.isEnabled = isEditable
+            flawTagFlow.isEnabled = isEditable
             // At most one defect can be selected. position indexes defectList, which has the same
             // order as the tag names built in bindDefectList.
-            mFlowDefect.setMaxSelectCount(1)
-            mFlowDefect.setOnTagClickListener { _, position, _ ->
+            flawTagFlow.setMaxSelectCount(1)
+            flawTagFlow.setOnTagClickListener { _, position, _ ->
                 refreshEditState()
                 // An empty selection means the tap deselected the tag, so the defect name and
                 // value are cleared.
-                if (mFlowDefect.selectedList.isNullOrEmpty()) {
+                if (flawTagFlow.selectedList.isNullOrEmpty()) {
                     // 重置缺陷描述
                     taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectName = null
                     taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectValue = null
@@ -388,11 +388,11 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         otherBinding.apply {
             if (expand) {
                 mLLContainer.visibility = View.VISIBLE
-                mIvClose.visibility = View.VISIBLE
+                ivClose.visibility = View.VISIBLE
                 mIvArrow.rotation = 180f
             } else {
                 mLLContainer.visibility = View.GONE
-                mIvClose.visibility = View.GONE
+                ivClose.visibility = View.GONE
                 mIvArrow.rotation = 0f
             }
         }
@@ -527,8 +527,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         // When the view's top is below d1.g()/2, the list scrolls by the
                         // difference. For example, a top at 1500 with d1.g() at 2000 scrolls by
                         // 500.
-                        if (location[1] > d1.g().div(2)) {
-                            mDataBind.mRecyclerView.scrollBy(0, location[1] - d1.g().div(2))
+                        if (location[1] > BlankjScreenUtils.getScreenHeight().div(2)) {
+                            mDataBind.mRecyclerView.scrollBy(0, location[1] - BlankjScreenUtils.getScreenHeight().div(2))
                         }
                     }
                 }
@@ -789,7 +789,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     }
 
     override fun setupViewPager(): RecyclerView {
-        return otherBinding.mRvDoc
+        return otherBinding.rvDoc
     }
 
     override fun getViewModel(): ElevatorTaskDetailViewModel = taskDetailViewModel

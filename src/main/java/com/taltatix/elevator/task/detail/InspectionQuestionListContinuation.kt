@@ -7,7 +7,7 @@ import app.ui.ToastUtils2
 internal object InspectionQuestionListContinuation {
     suspend fun run(s: String, vm: ElevatorTaskDetailViewModel): List<ElevatorManageQuestionTypeBean> {
 
-        val response = ElevatorApiHolder.api.getInspectionQuestionList(s)
+        val response = ElevatorApiHolder.api.getTaskRecordQuestionList(s)
 
         // On success the types are saved before being returned; on failure the message is shown
         // and an empty list is returned.

@@ -31,7 +31,7 @@ class ElevatorTaskRecordAdapter(
 
     init {
         // The delete tap is delivered to the listener set by the fragment, not handled here.
-        addChildClickViewIds(ElevatorRes.Id.mTvDelEquipApply)
+        addChildClickViewIds(ElevatorRes.Id.tvDelEquipApply)
     }
 
     override fun convert(
@@ -40,32 +40,32 @@ class ElevatorTaskRecordAdapter(
     ) {
         holder.dataBinding?.apply {
             setRoundBackground(
-                mTvTaskState,
+                tvTaskState,
                 ContextCompat.getColor(context, ElevatorFormatter.getFinishedResId(item.finished)),
                 6f
             )
-            mTvTaskState.text = ElevatorFormatter.getFinishedText(item.finished)
-            mTvEquipmentName.text = item.equipmentName
-            mLayoutProjectName.rightText = item.projectName
-            mLayoutCategoryName.rightText = item.categoryName
-            mLayoutAddress.rightText = item.address
-            mLayoutServiceStaff.rightText = item.serviceStaffName
-            mLayoutStartTime.rightText = item.startTime
-            mLayoutApplyRemark.rightText = item.submitRemark
+            tvTaskState.text = ElevatorFormatter.getFinishedText(item.finished)
+            tvEquipmentName.text = item.equipmentName
+            layoutProjectName.rightText = item.projectName
+            layoutEquipType.rightText = item.categoryName
+            layoutEquipAddress.rightText = item.address
+            layoutInspectionUser.rightText = item.serviceStaffName
+            layoutRecordTime.rightText = item.startTime
+            layoutApplyRemark.rightText = item.submitRemark
             val auditFiles = item.auditFiles
             // Visibility is set on every bind. With no files, the picture list is hidden but keeps
             // whatever adapter it had before.
-            mLLApplyPic.isVisible = !auditFiles.isNullOrEmpty()
+            llApplyPic.isVisible = !auditFiles.isNullOrEmpty()
             if (!auditFiles.isNullOrEmpty()) {
                 // A new layout manager and adapter are built on every bind, so the picture list
                 // always reflects this item only.
-                mRvApplyPic.layoutManager = LinearLayoutManager(
-                    mRvApplyPic.context,
+                rvPic.layoutManager = LinearLayoutManager(
+                    rvPic.context,
                     RecyclerView.HORIZONTAL,
                     false
                 )
 
-                mRvApplyPic.adapter = WorkOrderPicAdapter(
+                rvPic.adapter = WorkOrderPicAdapter(
                     activity = activity,
                     picList = auditFiles.map {
                         // A null fileUrl becomes an empty path, while isVideo still receives the
@@ -82,10 +82,10 @@ class ElevatorTaskRecordAdapter(
                 )
             }
             // 审核备注
-            mLayoutAuditRemark.rightText = item.auditRemark
+            layoutAuditRemark.rightText = item.auditRemark
             // Only a finished record with a non-empty duration shows a value, and that value is
             // durationDesc rather than duration. Every other case shows "--".
-            mLayoutDuration.rightText = if (item.finished == true) {
+            layoutDuration.rightText = if (item.finished == true) {
                 if (!TextUtils.isEmpty(item.duration)) {
                     item.durationDesc.orEmpty()
                 } else {
@@ -97,10 +97,10 @@ class ElevatorTaskRecordAdapter(
             // Holders are recycled, so every status-driven view starts hidden here and each branch
             // below shows only its own views; otherwise a row would keep views from the item it
             // showed before.
-            mLayoutApplyRemark.isVisible = false
-            mLayoutAuditStatus.isVisible = false
-            mLayoutAuditRemark.isVisible = false
-            mLLStartApply.isVisible = false
+            layoutApplyRemark.isVisible = false
+            layoutAuditStatus.isVisible = false
+            layoutAuditRemark.isVisible = false
+            llStartApply.isVisible = false
             if (!TextUtils.isEmpty(item.status)) {
 
                 /**
@@ -110,49 +110,49 @@ class ElevatorTaskRecordAdapter(
 
                     "0" -> {
                         if (item.finished != true){
-                            mLLStartApply.isVisible = true
+                            llStartApply.isVisible = true
                         }
                     }
                     "1" -> {
-                        mLayoutApplyRemark.isVisible = true
-                        mLayoutAuditStatus.isVisible = true
-                        mLayoutAuditStatus.rightTextView.setTextColor(
+                        layoutApplyRemark.isVisible = true
+                        layoutAuditStatus.isVisible = true
+                        layoutAuditStatus.rightTextView.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_normal
                             )
                         )
-                        mLayoutAuditStatus.rightText = "审核中"
+                        layoutAuditStatus.rightText = "审核中"
                     }
 
                     "2" -> {
-                        mLayoutApplyRemark.isVisible = true
-                        mLayoutAuditStatus.isVisible = true
-                        mLayoutAuditStatus.rightTextView.setTextColor(
+                        layoutApplyRemark.isVisible = true
+                        layoutAuditStatus.isVisible = true
+                        layoutAuditStatus.rightTextView.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_normal
                             )
                         )
-                        mLayoutAuditStatus.rightText = "已通过"
-                        mLayoutAuditRemark.isVisible = true
+                        layoutAuditStatus.rightText = "已通过"
+                        layoutAuditRemark.isVisible = true
                     }
 
                     "3" -> {
-                        mLayoutApplyRemark.isVisible = true
-                        mLayoutAuditStatus.isVisible = true
-                        mLayoutAuditStatus.rightTextView.setTextColor(
+                        layoutApplyRemark.isVisible = true
+                        layoutAuditStatus.isVisible = true
+                        layoutAuditStatus.rightTextView.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_rejected
                             )
                         )
-                        mLayoutAuditStatus.rightText = "已驳回"
-                        mLayoutAuditRemark.isVisible = true
+                        layoutAuditStatus.rightText = "已驳回"
+                        layoutAuditRemark.isVisible = true
 
                         // A rejected record can be applied for again only while it is unfinished.
                         if (item.finished != true){
-                            mLLStartApply.isVisible = true
+                            llStartApply.isVisible = true
                         }
                     }
 
@@ -163,15 +163,15 @@ class ElevatorTaskRecordAdapter(
             // pictures even when the status showed them.
             if (deleteEnabled) {
                 // 隐藏删除按钮、申请备注和申请图片
-                mLayoutAuditRemark.rightTextView.maxLines = 100
-                mTvDelEquipApply.isVisible = false
-                mLayoutApplyRemark.isVisible = false
-                mLLApplyPic.isVisible = false
+                layoutAuditRemark.rightTextView.maxLines = 100
+                tvDelEquipApply.isVisible = false
+                layoutApplyRemark.isVisible = false
+                llApplyPic.isVisible = false
             }
 
             // 已完工之后不显示 开始申请按钮
             if (item.finished == true){
-                mLLStartApply.isVisible = false
+                llStartApply.isVisible = false
             }
         }
     }

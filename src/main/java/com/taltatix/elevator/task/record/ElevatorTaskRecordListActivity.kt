@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ext.bindSelectedStyle
+import app.ui.BindingAdapters
 import app.list.base.PreBindingActivity
 import com.taltatix.elevator.task.record.h.RecordFilterFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
@@ -40,7 +40,7 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
     private fun updateRightTextVisibility() {
         // If the param LiveData holds no value, this is false, the same as a non-empty filter.
         val filterConditionEmpty = getRecordViewModel().getListParam().value?.isEmpty() ?: false
-        mTvRight.bindSelectedStyle(filterConditionEmpty)
+        BindingAdapters.bindSelectedStyle(mTvRight, filterConditionEmpty)
     }
 
     /**

@@ -33,7 +33,7 @@ class ElevatorTaskRecordListViewModel : PagingViewModel<ElevatorTaskRecordBean>(
      */
     private suspend fun submitTaskRecordAudit(param: ElevatorTaskRecordStartAuditParam) {
         //提交审核
-        val response = ElevatorApiHolder.getApi().submitPatrolAudit(param)
+        val response = ElevatorApiHolder.api.submitPatrolAudit(param)
         if (response.result) {
             // auditResult only changes on success. A failure only shows the server message.
             auditResult.value = response.data
@@ -49,7 +49,7 @@ class ElevatorTaskRecordListViewModel : PagingViewModel<ElevatorTaskRecordBean>(
      */
     fun getTaskRecordDetail(recordId: String) {
         launch {
-            val response = ElevatorApiHolder.getApi().getTaskRecordInfo(recordId)
+            val response = ElevatorApiHolder.api.getTaskRecordInfo(recordId)
             if (response.result) {
                 recordDetail.value = response.data
             } else {
@@ -63,7 +63,7 @@ class ElevatorTaskRecordListViewModel : PagingViewModel<ElevatorTaskRecordBean>(
      */
     fun getTaskRecordList(param: ElevatorTaskRecordListParam, page: Int) {
         launch {
-            val response = ElevatorApiHolder.getApi().getTaskRecordList(param, page)
+            val response = ElevatorApiHolder.api.getTaskRecordList(param, page)
             if (response.result) {
                 // Null data becomes an empty list, so observers always get a value for the page.
                 mListData.value = response.data?.rows ?: arrayListOf()

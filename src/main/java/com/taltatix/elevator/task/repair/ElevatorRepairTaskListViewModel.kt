@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.core.base.upload.commonUploadElevatorTicketImage
+import app.upload.commonUploadElevatorTicketImage
 import elevator.api.ElevatorApiHolder
 import com.taltatix.elevator.entity.ElevatorRepairTaskFileBean
 import com.taltatix.elevator.entity.request.ElevatorAddRepairTaskBody
@@ -26,7 +26,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
     val repairTaskDetail = MutableLiveData<ElevatorRepairTaskBean?>()
 
     private suspend fun submitAddRepairTask(body: ElevatorAddRepairTaskBody, onAddSuccessAction: (String) -> Unit) {
-        val response = ElevatorApiHolder.instance.addRepairTask(body)
+        val response = ElevatorApiHolder.api.addRepairTask(body)
         if (response.result) {
             addResult.value = response.data
             // The LiveData gets the raw value, but the callback gets an empty string when it is
@@ -38,7 +38,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
     }
 
     private suspend fun submitRepairTaskFinish(param: ElevatorFinishRepairTaskParam) {
-        val response = ElevatorApiHolder.instance.finishRepairTask(param)
+        val response = ElevatorApiHolder.api.finishRepairTask(param)
         if (response.result) {
             finishResult.value = true
         } else {
@@ -109,7 +109,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
 
     fun delRepairTask(taskId: String) {
         launch {
-            val response = ElevatorApiHolder.instance.deleteRepairTask(taskId)
+            val response = ElevatorApiHolder.api.deleteRepairTask(taskId)
             if (response.result) {
                 deleteResult.value = response.data
             } else {
@@ -152,7 +152,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
 
     fun getList(taskId: String?, page: Int) {
         launch {
-            val response = ElevatorApiHolder.instance.getRepairTaskList(taskId, page)
+            val response = ElevatorApiHolder.api.getRepairTaskList(taskId, page)
             if (response.result) {
                 mListData.value = response.data?.rows ?: arrayListOf()
             } else {
@@ -165,7 +165,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
 
     fun getRepairTaskDetail(taskId: String) {
         launch {
-            val response = ElevatorApiHolder.instance.getRepairTaskDetail(taskId)
+            val response = ElevatorApiHolder.api.getRepairTaskDetail(taskId)
             if (response.result) {
                 repairTaskDetail.value = response.data
             } else {

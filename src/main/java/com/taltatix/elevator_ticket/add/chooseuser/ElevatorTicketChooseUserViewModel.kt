@@ -1,7 +1,7 @@
 package com.taltatix.elevator_ticket.add.chooseuser
 
 import app.base.viewmodel.PagingViewModel
-import app.base.core.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
 import com.pelmeza.basecore.entity.WorkOrderHandle
 
@@ -17,7 +17,7 @@ class ElevatorTicketChooseUserViewModel : PagingViewModel<WorkOrderHandle>() {
     fun loadList(projectId: String) {
         launch {
             val responseBean =
-                ElevatorTicketApiProvider.obtainApiService().listOrderHandlers(projectId)
+                ElevatorTicketApiProvider.getApi().listOrderHandlers(projectId)
             if (responseBean.result) {
                 mListData.value = responseBean.data
             } else {

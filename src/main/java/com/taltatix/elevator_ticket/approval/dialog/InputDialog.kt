@@ -24,7 +24,7 @@ class InputDialog(
                 it.tvApprovalTitle.text = title
             }
             if (!TextUtils.isEmpty(inputHint)) {
-                it.mEtDesc.hint = inputHint
+                it.etDesc.hint = inputHint
             }
             it.tvCancel.setOnClickListener { v -> onCancelClick(v) }
             it.tvConfirm.setOnClickListener { v -> onConfirmClick(it, v) }
@@ -41,7 +41,7 @@ class InputDialog(
      * Confirm leaves the dialog open; closing it is left to the callback.
      */
     private fun onConfirmClick(binding: ApprovalDescDialogBinding, view: View) {
-        callback?.onConfirm(binding.mEtDesc.textString())
+        callback?.onConfirm(binding.etDesc.textString())
     }
 
     interface OnConfirmListener{

@@ -23,10 +23,10 @@ class ApprovalListAdapter(
     init {
         // Registers these buttons so the adapter's child-click listener receives their taps.
         addChildClickViewIds(
-            R.id.mTvPass /*通过*/,
-            R.id.mTvReject /*驳回*/,
-            R.id.mTvUnHangUp, /*不通过挂起保持原态*/
-            R.id.mTvUnDelay  /*不通过延期恢复原态*/
+            R.id.passButton /*通过*/,
+            R.id.rejectButton /*驳回*/,
+            R.id.unHangUpButton, /*不通过挂起保持原态*/
+            R.id.unDelayButton  /*不通过延期恢复原态*/
         )
     }
 
@@ -38,34 +38,34 @@ class ApprovalListAdapter(
         // what the previous item left behind.
         holder.dataBinding?.also {
             it.approvalResponse = item
-            it.mClRProjectInfo.isVisible = false
-            it.mClPic.isVisible = false
-            it.mTvCustomTicketFlag.isVisible = item.isCustomTicket()
-            it.mLayoutOperator.isVisible = item.showApprovalOperator()
+            it.projectInfo.isVisible = false
+            it.picLayout.isVisible = false
+            it.customTicketFlag.isVisible = item.isCustomTicket()
+            it.operatorLayout.isVisible = item.showApprovalOperator()
             if (myDeal) {
-                val passBtn = it.mTvPass
-                val rejectBtn = it.mTvReject
+                val passBtn = it.passButton
+                val rejectBtn = it.rejectButton
                 item.showOperatorView(passBtn, rejectBtn)
-                it.mGroupApprovalUserInfo.isVisible = false
-                val divideLine2 = it.mIdDivideLine2
+                it.approvalUserInfoGroup.isVisible = false
+                val divideLine2 = it.divideLine2
                 divideLine2.isVisible = !item.showApprovalOperator()
-                val unHangUpButton = it.mTvUnHangUp
-                val unDelayButton = it.mTvUnDelay
+                val unHangUpButton = it.unHangUpButton
+                val unDelayButton = it.unDelayButton
                 // The divider follows the un-approve row, shown with it and hidden without it.
                 // This replaces the value set just above.
                 if (item.showUnApprovalView(unHangUpButton, unDelayButton)) {
-                    it.mClUnApproval.isVisible = true
+                    it.unApprovalLayout.isVisible = true
                     divideLine2.isVisible = true
                 } else {
-                    it.mClUnApproval.isVisible = false
+                    it.unApprovalLayout.isVisible = false
                     divideLine2.isVisible = false
                 }
             } else {
                 // Items the user started show approver details instead of action buttons. This
                 // hides the operator layout that was made visible above.
-                it.mIdDivideLine2.isVisible = true
-                it.mLayoutOperator.isVisible = false
-                it.mGroupApprovalUserInfo.isVisible = true
+                it.divideLine2.isVisible = true
+                it.operatorLayout.isVisible = false
+                it.approvalUserInfoGroup.isVisible = true
                 val result = item.auditResult
                 result?.apply {
                     it.approvalInfo.setRightText(participantName)
@@ -76,51 +76,51 @@ class ApprovalListAdapter(
                 }
             }
             // The change-hour row is hidden for every item type.
-            it.mCLChangeHour.isVisible = false
+            it.changeHourLayout.isVisible = false
             it.approvalState.setLeftText(item.showApprovalInfo())
             // Type codes follow the class comment: 1 redeploy, 2 suspend, 3 delay, 4 force close
             // and 5 add helper. Other codes change neither secondary row.
             when (item.auditFlowType) {
                 //转派
                 "1" -> {
-                    it.mClRSecond1.apply {
+                    it.secondInfo1.apply {
                         setLeftText("转  派  人：")
                         setRightText(item.specialData?.redeployUserName)
                         isVisible = true
                     }
-                    it.mClRSecond2.isVisible = false
+                    it.secondInfo2.isVisible = false
                     it.contentLabel.text = "转派说明："
                 }
                 //挂起申请
                 "2" -> {
-                    it.mClRSecond1.isVisible = false
-                    it.mClRSecond2.isVisible = false
+                    it.secondInfo1.isVisible = false
+                    it.secondInfo2.isVisible = false
                     it.contentLabel.text = "挂起原因："
                 }
                 //延期申请
                 "3" -> {
-                    it.mClRSecond1.isVisible = true
+                    it.secondInfo1.isVisible = true
                     // delayTime supplies the row's label as first and its value as second.
                     item.delayTime()?.let { info ->
-                        it.mClRSecond1.setLeftText(info.first)
-                        it.mClRSecond1.setRightText(info.second)
+                        it.secondInfo1.setLeftText(info.first)
+                        it.secondInfo1.setRightText(info.second)
                     }
-                    it.mClRSecond2.isVisible = false
+                    it.secondInfo2.isVisible = false
                     it.contentLabel.text = "延期说明："
                 }
                 //强关申请
                 "4" -> {
-                    it.mClRSecond1.isVisible = false
-                    it.mClRSecond2.isVisible = false
+                    it.secondInfo1.isVisible = false
+                    it.secondInfo2.isVisible = false
                     it.contentLabel.text = "强关原因："
                 }
                 "5" ->{
-                    it.mClRSecond1.apply {
+                    it.secondInfo1.apply {
                         isVisible = true
                         setLeftText("协  助  人：")
                         setRightText(item.assistantUserName)
                     }
-                    it.mClRSecond2.isVisible = false
+                    it.secondInfo2.isVisible = false
                     it.contentLabel.text = "加人原因："
                 }
                 else -> {}

@@ -15,7 +15,7 @@ import com.taltatix.elevator_ticket.approval.ElevatorTicketApprovalViewModel
 import com.taltatix.elevator_ticket.approval.dialog.InputDialog
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailViewModel
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketMyStartApprovalResponse
-import com.taltatix.elevator_ticket.view.RemarkInputDialog
+import com.taltatix.elevator_ticket.dialog.InputDialog as RemarkInputDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ElevatorTicketMyDealApprovalFragment : BaseListFragment<ElevatorTicketMyStartApprovalResponse>(),

@@ -3,6 +3,7 @@ package com.taltatix.elevator_ticket.approval.mydeal
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
+import com.taltatix.elevator_ticket.api.getHandleWorkAuditApplyList
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketAuditApplyBody
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketMyStartApprovalResponse
 
@@ -27,7 +28,7 @@ class ElevatorTicketMyDealApprovalViewModel : PagingViewModel<ElevatorTicketMySt
     fun getList(pageIndex: Int) {
         applyBody.value?.let {
             launch {
-                val response = ElevatorTicketApiProvider.api.getHandleWorkAuditApplyList(it, pageIndex)
+                val response = ElevatorTicketApiProvider.getApi().getHandleWorkAuditApplyList(it, pageIndex)
                 // A failed response clears the list instead of keeping the old rows. A successful
                 // one with null rows posts null.
                 if (response.result) {

@@ -3,6 +3,7 @@ package com.taltatix.elevator_ticket.approval.mystart
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
+import com.taltatix.elevator_ticket.api.getStartWorkAuditApplyList
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketAuditApplyBody
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketMyStartApprovalResponse
 import com.pelmeza.basecore.entity.response.BaseListMoreResponse

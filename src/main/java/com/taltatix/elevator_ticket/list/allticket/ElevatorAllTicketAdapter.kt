@@ -22,11 +22,11 @@ class ElevatorAllTicketAdapter constructor(
     ) {
         super.convert(holder, item)
         holder.dataBinding?.run {
-            // Holders are recycled, so all operator buttons are hidden first. mTvOperator3 is
+            // Holders are recycled, so all operator buttons are hidden first. operator3Text is
             // never shown here.
-            mTvOperator1.visibility = View.GONE
-            mTvOperator2.visibility = View.GONE
-            mTvOperator3.visibility = View.GONE
+            operator1Text.visibility = View.GONE
+            operator2Text.visibility = View.GONE
+            operator3Text.visibility = View.GONE
 
             //工单状态
             stateText.text = item.allOrderStateTextShow
@@ -35,10 +35,10 @@ class ElevatorAllTicketAdapter constructor(
             val status = item.orderStatus?.value ?: return
             //下发
             if (ticketSendPermission) {
-                mTvOperator1.setText(R.string.elevator_ticket_send)
+                operator1Text.setText(R.string.elevator_ticket_send)
                 // The send button shows only for CREATE. The status string is compared with the
                 // enum code converted to text.
-                mTvOperator1.visibility =
+                operator1Text.visibility =
                     if (TextUtils.equals(status, ElevatorTicketStatusEnum.CREATE.code.toString())) View.VISIBLE else View.GONE
 
             }
@@ -48,10 +48,10 @@ class ElevatorAllTicketAdapter constructor(
                     ElevatorTicketStatusEnum.DELAY.code.toString()
                 )
             ) {
-                // Un-delay and un-pending share mTvOperator2. A status matches at most one of
+                // Un-delay and un-pending share operator2Text. A status matches at most one of
                 // DELAY and PENDING, so only one label applies.
-                mTvOperator2.visibility = View.VISIBLE
-                mTvOperator2.setText(R.string.elevator_ticket_un_delay)
+                operator2Text.visibility = View.VISIBLE
+                operator2Text.setText(R.string.elevator_ticket_un_delay)
 
             }
             //解除挂起
@@ -60,8 +60,8 @@ class ElevatorAllTicketAdapter constructor(
                     ElevatorTicketStatusEnum.PENDING.code.toString()
                 )
             ) {
-                mTvOperator2.visibility = View.VISIBLE
-                mTvOperator2.setText(R.string.elevator_ticket_un_pending)
+                operator2Text.visibility = View.VISIBLE
+                operator2Text.setText(R.string.elevator_ticket_un_pending)
 
             }
         }

@@ -1,5 +1,6 @@
 package com.taltatix.elevator_ticket.list.allticket
 
+import com.taltatix.elevator_ticket.list.allticket.ElevatorAllTicketListViewModel as AllTicketListViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

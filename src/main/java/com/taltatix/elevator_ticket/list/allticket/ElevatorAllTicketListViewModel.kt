@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
+import com.taltatix.elevator_ticket.api.getAllWorkOrderList
 import com.taltatix.elevator_ticket.entity.request.ElevatorAllTicketRequestBody
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordBean
 
@@ -32,7 +33,7 @@ class ElevatorAllTicketListViewModel : PagingViewModel<ElevatorTicketRecordBean>
                     body.orderTypeValues = listOf("2", "3")
                 }
             }
-            val resBody = ElevatorTicketApiProvider.instance.getApi().getAllWorkOrderList(body, pageIndex)
+            val resBody = ElevatorTicketApiProvider.getApi().getAllWorkOrderList(body, pageIndex)
             if (resBody.result) {
                 mListData.value = (resBody.data?.rows)
             } else {

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.elevator_ticket.api.ElevatorTicketApiProvider
+import com.taltatix.elevator_ticket.api.getDealWorkOrderListV2
+import com.taltatix.elevator_ticket.api.getWorkOrderListV2
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketOrderListParam
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordBean
 

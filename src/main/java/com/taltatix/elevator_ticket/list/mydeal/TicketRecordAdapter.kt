@@ -25,20 +25,20 @@ class TicketRecordAdapter : RecordAdapter() {
             // Rows are recycled, so each branch sets visibility, background, text colour and icon.
             // Skipping one would carry the previous row's style over.
             if (overtimeShowInfo.isShow) {
-                binding.mTvOverTimeTip.visibility = View.VISIBLE
-                binding.mTvOverTimeTip.text = overtimeShowInfo.desc
+                binding.overTimeTipText.visibility = View.VISIBLE
+                binding.overTimeTipText.text = overtimeShowInfo.desc
                 // Overdue rows are styled red. Rows still within time are styled gray.
                 if (overtimeShowInfo.isOvertime) {
-                    binding.mTvOverTimeTip.setBackgroundResource(R.drawable.bg_ticket_record_reason_tips_red)
-                    binding.mTvOverTimeTip.setTextColorRes(R.color.color_overdue)
-                    binding.mTvOverTimeTip.setDrawableRes(R.mipmap.ic_time_overdue)
+                    binding.overTimeTipText.setBackgroundResource(R.drawable.bg_ticket_record_reason_tips_red)
+                    binding.overTimeTipText.setTextColorRes(R.color.color_overdue)
+                    binding.overTimeTipText.setDrawableRes(R.mipmap.ic_time_overdue)
                 } else {
-                    binding.mTvOverTimeTip.setBackgroundResource(R.drawable.bg_ticket_record_reason_tips_gray)
-                    binding.mTvOverTimeTip.setTextColorRes(R.color.gray_5f)
-                    binding.mTvOverTimeTip.setDrawableRes(R.mipmap.ic_time_normal)
+                    binding.overTimeTipText.setBackgroundResource(R.drawable.bg_ticket_record_reason_tips_gray)
+                    binding.overTimeTipText.setTextColorRes(R.color.gray_5f)
+                    binding.overTimeTipText.setDrawableRes(R.mipmap.ic_time_normal)
                 }
             } else {
-                binding.mTvOverTimeTip.visibility = View.GONE
+                binding.overTimeTipText.visibility = View.GONE
             }
         }
 

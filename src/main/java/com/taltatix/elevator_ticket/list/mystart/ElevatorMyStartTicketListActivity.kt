@@ -9,7 +9,7 @@ import app.list.base.BaseTitleSearchActivity
 import app.base.viewmodel.BaseViewModel
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.add.ElevatorTicketAddTicketActivity
-import com.taltatix.elevator_ticket.list.mydeal.MyDealTicketListViewModel
+import com.taltatix.elevator_ticket.list.mydeal.ElevatorMyDealTicketListViewModel as MyDealTicketListViewModel
 import com.taltatix.elevator_ticket.record.filter.StatusFilterDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.textOf

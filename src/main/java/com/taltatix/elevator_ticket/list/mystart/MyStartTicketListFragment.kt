@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordBean
-import com.taltatix.elevator_ticket.list.mydeal.MyDealTicketListViewModel
+import com.taltatix.elevator_ticket.list.mydeal.ElevatorMyDealTicketListViewModel as MyDealTicketListViewModel
 import com.taltatix.elevator_ticket.record.RecordAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -12,7 +12,7 @@ import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.WorkOrderFlowSelectBinding
 import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusBean
 import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusEnum
-import com.taltatix.elevator_ticket.list.mydeal.MyDealTicketListViewModel
+import com.taltatix.elevator_ticket.list.mydeal.ElevatorMyDealTicketListViewModel as MyDealTicketListViewModel
 import com.pelmeza.basecore.DensityUtil
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.elevator_ticket.R2
 import com.taltatix.elevator_ticket.databinding.CloseTipBinding
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketChargeOrderBody
@@ -22,7 +22,7 @@ class ReserveSmsTemplateDialog(
     constructor() : this("", null)
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     override fun getLayoutRes(): Int {

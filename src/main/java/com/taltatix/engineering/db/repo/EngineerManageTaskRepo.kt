@@ -105,10 +105,10 @@ class EngineerManageTaskRepo(private val dao : TaskDao) {
                             if (TextUtils.equals(task.taskId, new.taskId)) {
                                 // The status is held both on the row and inside its task JSON, so
                                 // both are set to keep them in step.
-                                task.setTaskStatus(new.taskStatus)
-                                val taskDetailBean = task.getTaskDetailBean()
+                                task.taskStatus = new.taskStatus
+                                val taskDetailBean = task.taskDetailBean
                                 taskDetailBean?.taskStatus = new.taskStatus
-                                task.setTaskJson(GsonUtils.toJson(taskDetailBean))
+                                task.taskJson = GsonUtils.toJson(taskDetailBean)
                                 insert(task)
                             }
                         }

@@ -1,6 +1,6 @@
 package com.taltatix.engineering.entity.response
 
-import androidx.annotation.u
+import androidx.annotation.DrawableRes
 
 /**
  * 巡检任务 巡检标准实体
@@ -8,5 +8,5 @@ import androidx.annotation.u
 class MaintenanceTaskStandardItemBean(
     val title: String,
     val content: String,
-    @u val icon: Int? = null
+    @DrawableRes val icon: Int? = null
 )

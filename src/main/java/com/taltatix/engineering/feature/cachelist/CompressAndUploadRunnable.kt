@@ -3,12 +3,12 @@ package com.taltatix.engineering.feature.cachelist
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 /**
@@ -47,13 +47,13 @@ class CompressAndUploadRunnable(
             // gives 640.
             val rate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) !!)
             // Re-encode at half the source width, height and bitrate
-            i_2.f(context)
-                .v(uri)
-                .A(destPath)
-                .z(w / 2)
-                .y(h / 2)
-                .p(rate / 2)
-                .B()
+            VideoProcessor.processor(context)
+                .input(uri)
+                .output(destPath)
+                .outWidth(w / 2)
+                .outHeight(h / 2)
+                .bitrate(rate / 2)
+                .process()
         } catch (e: Exception) {
             // Nothing is added on failure, so the count never reaches mediaList.size and this
             // batch is not uploaded.
@@ -61,7 +61,7 @@ class CompressAndUploadRunnable(
             e.printStackTrace()
             // run() is off the main thread, so the message is posted to the UI thread. If no
             // activity comes back, it is skipped.
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(VideoCompressAlertToast)
             success = false
         }

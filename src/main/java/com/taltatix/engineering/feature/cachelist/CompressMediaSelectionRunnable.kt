@@ -3,12 +3,12 @@ package com.taltatix.engineering.feature.cachelist
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 /**
@@ -45,19 +45,19 @@ class CompressMediaSelectionRunnable(
             val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) !!)
             val rate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) !!)
             // Re-encode at half the source width, height and bitrate
-            i_2.f(context)
-                .v(uri)
-                .A(destPath)
-                .z(w / 2)
-                .y(h / 2)
-                .p(rate / 2)
-                .B()
+            VideoProcessor.processor(context)
+                .input(uri)
+                .output(destPath)
+                .outWidth(w / 2)
+                .outHeight(h / 2)
+                .bitrate(rate / 2)
+                .process()
         } catch (e: Exception) {
             // The file is not added, so this batch never completes and neither the upload nor a
             // second round starts.
             loadingDialog?.dismiss()
             e.printStackTrace()
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowCompressFailedToastRunnable)
             success = false
         }

@@ -3,12 +3,12 @@ package com.taltatix.engineering.feature.cachelist
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 /**
@@ -44,13 +44,13 @@ class CompressVideoEachRunnable(
             val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) !!)
             val rate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) !!)
             // Re-encode at half the source width, height and bitrate
-            i_2.f(context)
-                .v(uri)
-                .A(destPath)
-                .z(w / 2)
-                .y(h / 2)
-                .p(rate / 2)
-                .B()
+            VideoProcessor.processor(context)
+                .input(uri)
+                .output(destPath)
+                .outWidth(w / 2)
+                .outHeight(h / 2)
+                .bitrate(rate / 2)
+                .process()
         } catch (e: Exception) {
             // A failed file is never added, so compressedFiles stays short of mediaList.size and
             // no upload follows.
@@ -58,7 +58,7 @@ class CompressVideoEachRunnable(
             e.printStackTrace()
             // Posted to the UI thread because this runs on a worker. It is dropped if no activity
             // is returned.
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowVideoCompressFailedRunnable)
             success = false
         }

@@ -3,12 +3,12 @@ package com.taltatix.engineering.feature.cachelist
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 /**
@@ -46,19 +46,19 @@ class CompressVideoItemRunnable(
             // Halved with integer division: 1280x720 at 3000000 gives 640x360 at 1500000.
             val rate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) !!)
             // Re-encode at half the source width, height and bitrate
-            i_2.f(context)
-                .v(uri)
-                .A(destPath)
-                .z(w / 2)
-                .y(h / 2)
-                .p(rate / 2)
-                .B()
+            VideoProcessor.processor(context)
+                .input(uri)
+                .output(destPath)
+                .outWidth(w / 2)
+                .outHeight(h / 2)
+                .bitrate(rate / 2)
+                .process()
         } catch (e: Exception) {
             // Without an add the batch count never completes, so this file also blocks the upload.
             loadingDialog?.dismiss()
             e.printStackTrace()
             // The message goes to the UI thread, and is skipped if no activity is returned.
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowVideoCompressRetryRunnable)
             success = false
         }

@@ -41,7 +41,7 @@ class EngineerManageTaskAdapter :
                 // A task JSON that fails to parse is only logged, and the rest of the row stays
                 // bound.
                 try {
-                    val taskJsonObj = item.getTaskDetailBean()
+                    val taskJsonObj = item.taskDetailBean
                     if (taskJsonObj != null) {
                         this.taskNameText.text = taskJsonObj.planName
                     }

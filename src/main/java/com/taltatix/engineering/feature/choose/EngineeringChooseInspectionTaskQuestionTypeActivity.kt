@@ -45,8 +45,7 @@ class EngineeringChooseInspectionTaskQuestionTypeActivity :
         // All three launchers put the id under "key_id", so this read has to use the same key.
         keyId = intent?.getStringExtra("key_id")
         mCommTitleLayout.setTitle("选择问题类型")
-        setEdit(true)
-
+        edit = true
     }
 
     override fun subscribe() {

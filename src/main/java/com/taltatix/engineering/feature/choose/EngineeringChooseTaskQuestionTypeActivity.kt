@@ -35,8 +35,7 @@ class EngineeringChooseTaskQuestionTypeActivity :
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("选择问题类型")
-        setEdit(true)
-
+        edit = true
     }
 
     override fun subscribe() {

@@ -63,7 +63,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
                 }
 
                 override fun onPicListChanged() {
-                    setModified(true)
+                    modified = true
                     inspectionEditViewModel.recordDetail.value?.apply {
                         // Stores a snapshot of the valid pictures, replacing the whole before-list
                         // on each change.
@@ -85,7 +85,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
                 }
 
                 override fun onPicListChanged() {
-                    setModified(true)
+                    modified = true
                     inspectionEditViewModel.recordDetail.value?.apply {
                         afterMaintenanceLocalFiles = afterMaintenancePic.getValidPic().toMutableList()
                     }
@@ -93,7 +93,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
             })
             maintenanceResult.inputView.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    setModified(true)
+                    modified = true
                     inspectionEditViewModel.recordDetail.value?.apply {
                         maintenanceRemark = s.toString().trim()
                     }
@@ -168,7 +168,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
             // Filling the remark field fires its TextWatcher, which marks the record modified, so
             // the flag is cleared only after all loaded values are bound. This keeps server data
             // from counting as a user edit.
-            setModified(false)
+            modified = false
             updateButtons()
         }
     }

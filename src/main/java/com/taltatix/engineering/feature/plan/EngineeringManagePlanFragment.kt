@@ -58,7 +58,7 @@ class EngineeringManagePlanFragment : BaseListFragment<EngineeringManagePlanResp
 
     private fun onAddPlanSuccess(it: Object?) {
         // A newly added plan restarts paging at page 1, so the list is reloaded from the top.
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
@@ -73,7 +73,7 @@ class EngineeringManagePlanFragment : BaseListFragment<EngineeringManagePlanResp
         if (needRefresh) {
             // Clear the flag before reloading so each request triggers only one reload.
             needRefresh = false
-            setPageIndex(1)
+            pageIndex = 1
             loadData()
         }
     }

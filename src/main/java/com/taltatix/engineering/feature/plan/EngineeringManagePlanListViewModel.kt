@@ -14,21 +14,17 @@ class EngineeringManagePlanListViewModel : PagingViewModel<EngineeringManagePlan
      * Seeded with an empty body so createPlan and updatePlan send something unless the value is
      * replaced with null.
      */
-    private val addPlanBody: MutableLiveData<AddInspectionPlanBody> =
+    val addPlanBody: MutableLiveData<AddInspectionPlanBody> =
         MutableLiveData<AddInspectionPlanBody>().apply {
             value = AddInspectionPlanBody()
         }
-    private val createSuccess: MutableLiveData<Boolean> = MutableLiveData()
-    private val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
-    private val planDetail: MutableLiveData<EngineeringManagePlanResponse> = MutableLiveData()
-    private val templateList: MutableLiveData<List<InspectionPlanTemplateResponse>> =
+    val createSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val planDetail: MutableLiveData<EngineeringManagePlanResponse> = MutableLiveData()
+    val templateList: MutableLiveData<List<InspectionPlanTemplateResponse>> =
         MutableLiveData()
 
 
-    fun getAddPlanBody() = addPlanBody
-    fun getCreateSuccess() = createSuccess
-    fun getUpdateSuccess() = updateSuccess
-    fun getTemplateList() = templateList
 
 
     fun getPlanDetailLiveData() = planDetail

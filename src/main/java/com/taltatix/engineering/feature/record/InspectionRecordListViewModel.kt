@@ -1,7 +1,7 @@
 package com.taltatix.engineering.feature.record
 
 import androidx.lifecycle.MutableLiveData
-import app.base.core.ext.showInfo
+import app.ui.showInfo
 import app.base.viewmodel.PagingViewModel
 import com.taltatix.engineering.entity.request.GetInspectionRecordListBody
 import com.taltatix.engineering.entity.response.InspectionTaskRecordBean
@@ -37,7 +37,7 @@ class InspectionRecordListViewModel: PagingViewModel<InspectionTaskRecordBean>()
                 // On failure an empty list is posted so observers stop waiting, then the server
                 // message is shown.
                 mListData.value = arrayListOf()
-                response.message.showInfo()
+                showInfo(response.message)
             }
         }
     }

@@ -8,9 +8,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.ext.setClickListener
+import app.ui.setClickListener
 import app.list.base.BindingActivity
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.SearchUserBinding
 import com.taltatix.engineering.feature.record.h.InspectionRecordFilterDialog
@@ -69,7 +69,7 @@ class InspectionTaskRecordActivity : BindingActivity<SearchUserBinding>(), View.
             }
             // Writes into the shared params object held by the view model. The fragment and the
             // filter dialog read the same instance.
-            viewPager.recordListParams.value?.setTaskCategory(taskType!!)
+            viewPager.recordListParams.value?.taskCategory = taskType!!
             listFragment =
                 InspectionTaskRecordFragment.newInstance(taskType!!, equipmentId ?: "")
 
@@ -90,7 +90,7 @@ class InspectionTaskRecordActivity : BindingActivity<SearchUserBinding>(), View.
             override fun afterTextChanged(s: Editable?) {
                 // Keywords are stored on every edit, but the list reloads only on the search
                 // action.
-                viewPager.recordListParams.value?.setKeyWords(s.toString())
+                viewPager.recordListParams.value?.keyWords = s.toString()
             }
         })
         // Returning true consumes every editor action, not just search.
@@ -98,7 +98,7 @@ class InspectionTaskRecordActivity : BindingActivity<SearchUserBinding>(), View.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The reload uses the keywords already stored by the text watcher.
                 search(mDataBind.searchInput.text.toString())
-                j0.k(mDataBind.searchInput)
+                KeyboardUtils.hideSoftInput(mDataBind.searchInput)
             }
             true
         }

@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.record
 
+import com.pelmeza.basecore.ext.setRoundBackground
+
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -8,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.InspectionTaskItemBinding
 import com.taltatix.engineering.entity.response.InspectionTaskRecordBean
-import com.pelmeza.basecore.ext.setBackgroundColorWithRadius
 import com.pelmeza.basecore.ui.format.DurationFormatter
 
 /**
@@ -27,7 +28,7 @@ class InspectionTaskRecordAdapter(val taskType: String) :
         holder.dataBinding?.apply {
             this.item = item
             // The state badge gets the item's state colour with a 10f corner radius.
-            mTvTaskState.setBackgroundColorWithRadius(
+            mTvTaskState.setRoundBackground(
                 ContextCompat.getColor(context, item.taskStateColor),
                 10f
             )

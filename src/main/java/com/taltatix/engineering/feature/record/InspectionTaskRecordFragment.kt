@@ -23,12 +23,12 @@ class InspectionTaskRecordFragment : BaseListFragment<InspectionTaskRecordBean>(
      * Scoped to the host activity, so every instance of this fragment in that activity shares one
      * view model.
      */
-    private val mViewModel: InspectionTaskRecordViewModel by activityViewModels()
+    private val mViewModel: InspectionRecordListViewModel by activityViewModels()
 
     private lateinit var mAdapter: InspectionTaskRecordAdapter
 
 
-    override fun getViewModel(): InspectionTaskRecordViewModel {
+    override fun getViewModel(): InspectionRecordListViewModel {
         return mViewModel
     }
 
@@ -46,13 +46,13 @@ class InspectionTaskRecordFragment : BaseListFragment<InspectionTaskRecordBean>(
     override fun loadData() {
         // With no object id in the arguments, no request is made and the list stays empty.
         equipmentId?.let {
-            mViewModel.loadRecordList(it, getPageIndex())
+            mViewModel.getRecordList(it, pageIndex)
         }
     }
 
     fun refreshData() {
         // Paging restarts from the first page before reloading.
-        this.setPageIndex(1)
+        this.pageIndex = 1
         loadData()
     }
 

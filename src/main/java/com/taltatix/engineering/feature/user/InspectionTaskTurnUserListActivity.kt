@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.engineering.R
 import com.taltatix.engineering.entity.response.InspectionTaskTurnUserBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -48,20 +48,20 @@ class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTur
         val mRv = findViewById<RecyclerView>(R.id.rv_kanban)
         mRv.layoutManager = LinearLayoutManager(this)
         // 设置分割线
-        val itemDivider = i_2.b(this)
-            .d(R.color.cd_8f94a8)
-            .u(1)
-            .b()
-        itemDivider.a(mRv)
+        val itemDivider = DividerDecoration.builder(this)
+            .colorRes(R.color.cd_8f94a8)
+            .size(1)
+            .build()
+        itemDivider.addTo(mRv)
         return mRv
     }
 
     override fun initRefreshLayout(): RefreshLayout {
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.T(true)
-        refreshLayout.n0(true)
-        refreshLayout.U(this)
-        refreshLayout.C(this)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setOnLoadMoreListener(this)
+        refreshLayout.setOnRefreshListener(this)
 
         return refreshLayout
     }
@@ -83,9 +83,9 @@ class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTur
                         // The list is made visible only by a non-empty search.
                         rv.visibility = View.VISIBLE
                         // The key is stored before fetching, so the fetch uses the new key.
-                        viewPager.setSearch(searchKey)
+                        viewPager.search = searchKey
                         viewPager.getData()
-                        j0.k(etSearch)
+                        KeyboardUtils.hideSoftInput(etSearch)
                     }
                 }
 

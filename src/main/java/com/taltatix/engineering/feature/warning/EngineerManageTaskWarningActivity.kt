@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.list.base.BindingActivity
-import app.framework.core.ui.setClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.InspectionTaskDetailBinding

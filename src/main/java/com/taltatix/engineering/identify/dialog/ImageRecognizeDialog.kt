@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import app.core.base.ext.loadAnyImageAuto
-import app.core.base.ext.onClick
+import app.ui.loadAnyImageAuto
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.engineering.R2
@@ -29,7 +29,7 @@ class ImageRecognizeDialog(private val filePath: String, private val recValue: S
      */
     @SuppressLint("SetTextI18n")
     override fun bindView(v: View) {
-        mViewBinding.mTvOk.onClick {
+        mViewBinding.mTvOk.setClickListener {
             onCancelClick(it)
         }
 
@@ -38,7 +38,7 @@ class ImageRecognizeDialog(private val filePath: String, private val recValue: S
         mViewBinding.mTvValue.text = "识别数值：${recValue}"
 
         loadAnyImageAuto(filePath, mViewBinding.mIvPic)
-        mViewBinding.mIvPic.onClick {
+        mViewBinding.mIvPic.setClickListener {
             onPreviewClick(it)
         }
     }

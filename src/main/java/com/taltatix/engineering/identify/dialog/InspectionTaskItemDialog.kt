@@ -1,5 +1,9 @@
 package com.taltatix.engineering.identify.dialog
 
+import android.app.Activity
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.Editable
@@ -13,7 +17,7 @@ import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.common.ui.util.onClick
+import app.ui.setClickListener
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.UnusualTaskBinding
 import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
@@ -22,7 +26,6 @@ import com.taltatix.engineering.feature.choose.EngineeringChooseInspectionTaskQu
 import com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailViewModel
 import com.taltatix.engineering.feature.inspection.edit.adapter.InspectionEditListener
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.CollectionUtil
 
 /**
@@ -77,7 +80,7 @@ class InspectionTaskItemDialog(
                     selectedItem?.remark = p0.toString()
                 }
             })
-            mLLChooseQuestionType.onClick { openQuestionTypePicker() }
+            mLLChooseQuestionType.setClickListener { openQuestionTypePicker() }
             mWidgetChoosePic.setupPicAdapter(act, R.mipmap.ic_add_pic, editable = true)
             mWidgetChoosePic.setChoosePic(selectedItem?.picFile ?: arrayListOf())
             mWidgetChoosePic.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
@@ -101,16 +104,16 @@ class InspectionTaskItemDialog(
                     // only when the new list differs from the existing picFile.
                     val notNeedCallback =
                         CollectionUtil.haveSameElements(picList, item.picFile)
-                    selectedItem?.setLocaFile(picList)
+                    selectedItem?.locaFile = picList
                     if (notNeedCallback.not()) {
                         refreshListener?.onDataChanged()
                     }
                 }
             })
-            mTvAddReport.onClick {
+            mTvAddReport.setClickListener {
                 submitReport()
             }
-            mTvJump.onClick {
+            mTvJump.setClickListener {
                 submitJump()
             }
         }
@@ -184,7 +187,7 @@ class InspectionTaskItemDialog(
         }
         // Validation also copies the typed text into remark. This only happens once a question
         // type is set, because the check above returns first.
-        selectedItem?.remark = mViewBinding.mEtInputDesc.textString()
+        selectedItem?.remark = mViewBinding.mEtInputDesc.textOf()
         if (selectedItem?.remark.isNullOrEmpty()) {
             return Pair(false, context?.getString(R.string.inspection_please_input_desc) ?: "")
         }

@@ -1,12 +1,13 @@
 package com.taltatix.engineering.inspection.adapter
 
+import com.pelmeza.basecore.ext.setRoundBackground
+
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.engineering.R2
 import com.taltatix.engineering.binding.TaskItemBinding
 import com.taltatix.engineering.entity.response.InspectionTaskResponse
-import com.pelmeza.basecore.ext.setBackgroundWithRadius
 
 class InspectionTaskAdapter :
     BaseQuickAdapter<InspectionTaskResponse, BaseDataBindingHolder<TaskItemBinding>>(R2.layout.task_item) {
@@ -20,7 +21,7 @@ class InspectionTaskAdapter :
             viewBinding.mTvTaskState.text = item.getTaskStateTextShow(true)
             // taskStateColor is a color resource id resolved against the adapter context. The
             // background has a radius of 10.
-            viewBinding.mTvTaskState.setBackgroundWithRadius(
+            viewBinding.mTvTaskState.setRoundBackground(
                 ContextCompat.getColor(context, item.taskStateColor),
                 10f
             )

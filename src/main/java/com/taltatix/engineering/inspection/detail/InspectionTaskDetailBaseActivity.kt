@@ -1,5 +1,7 @@
 package com.taltatix.engineering.inspection.detail
 
+import com.blankj.utilcode.util.NetworkUtils
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -27,21 +29,19 @@ import com.taltatix.engineering.feature.inspection.result.InspectionTaskResultPr
 import com.taltatix.engineering.viewmodel.EngineerManageViewModel
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.request.InspectionTransferOtherBody
-import com.pelmeza.basecore.ext.setDrawables
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.network.NetworkStateListener
 import com.pelmeza.basecore.util.network.NetworkStateManager
 import com.pelmeza.basecore.util.network.NetworkType
-import com.pelmeza.basecore.util.network.NetworkUtils
 import com.pelmeza.basecore.ui.format.DeviceIdParser
 import app.list.base.BindingActivity
 import app.common.util.ScanHelper
-import lib.common.app.helper.openAppSettings
+import app.common.util.openAppSettings
+import app.ui.showToast
 import lib.common.app.helper.requestAppPermissions
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import lib.common.app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -147,7 +147,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
     protected lateinit var mDocAdapter: InspectionDocAdapter
 
     override fun initView() {
-        setHideSoftWhenTouchOutside(false)
+        hideSoftWhenTouchOutside = false
         val args = intent
         if (args != null) {
             taskId = args.getStringExtra("key_id")
@@ -337,7 +337,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
         showEquipmentInfo(null)
         loadEquipmentList()
         mTvNoNetTip.visibility =
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isConnected()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -822,7 +822,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                 mTvEquipmentName.text = getString(R.string.string_choose_maintenance_equipment)
             }
             mTvSwitch.text = getString(R.string.string_select_equipment)
-            mTvSwitch.setDrawables(null, null, R.mipmap.ic_arrow_right, null)
+            mTvSwitch.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_right, 0)
         } else {
             val current = currentEquipment
             if (current != null) {
@@ -846,7 +846,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
             }
             mTvEquipmentName.text = bean.equipmentName ?: ""
             mTvSwitch.text = getString(R.string.string_switch_equipment)
-            mTvSwitch.setDrawables(R.mipmap.ic_switch, null, null, null)
+            mTvSwitch.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_switch, 0, 0, 0)
         }
     }
 

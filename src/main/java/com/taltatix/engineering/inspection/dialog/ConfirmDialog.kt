@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.engineering.R2
 import com.taltatix.engineering.binding.TipDialogBinding
 
@@ -17,7 +17,7 @@ class ConfirmDialog(private val tipContent: String = "", private val confirmText
     override val layoutRes: Int
         get() = R2.layout.tip_dialog
     override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(126f)
+        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(126f)
     override val dialogGravity: Int
         get() = Gravity.CENTER
     override val dimAmount: Float

@@ -2,11 +2,11 @@ package com.taltatix.engineering.inspection.dialog
 
 import android.view.Gravity
 import android.view.View
-import androidx.fragment.app.e_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.engineering.R2
 import com.taltatix.engineering.binding.PopupListBinding
@@ -20,7 +20,7 @@ import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivi
  * With the default nulls, the list is empty and no item can open a screen.
  */
 class TaskSelectDialog(
-    private val host: e_2? = null,
+    private val host: FragmentActivity? = null,
     private val source: String? = null,
     private val tasks: List<InspectionTaskResponse>? = null
 ) : BaseBindingBottomDialog<PopupListBinding>() {
@@ -28,7 +28,7 @@ class TaskSelectDialog(
     override val layoutRes: Int
         get() = R2.layout.popup_list
     override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30f)
+        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     override val dialogGravity: Int
         get() = Gravity.CENTER
     override val dimAmount: Float
@@ -69,7 +69,7 @@ class TaskSelectDialog(
          * Inspection tasks open the edit screen and all others open the maintenance screen. A null
          * host or taskId launches nothing.
          */
-        fun start(host: e_2?, itemBean: InspectionTaskResponse, source: String?) {
+        fun start(host: FragmentActivity?, itemBean: InspectionTaskResponse, source: String?) {
             host?.let { hosts ->
                 if (itemBean.isInspectionTask) {
                     itemBean.taskId?.let {

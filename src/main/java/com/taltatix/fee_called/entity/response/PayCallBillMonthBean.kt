@@ -40,12 +40,12 @@ class PayCallBillMonthBean : KQAppCheckBean() {
         get() {
             // Only items that are both chosen and not positive count. The result is null when the
             // list is null or no item matches.
-            return chargeItemList?.firstOrNull { !it.isBillPositive && it.isChoose }?.chargeItemId
+            return chargeItemList?.firstOrNull { !it.isBillPositive() && it.isChoose }?.chargeItemId
         }
 
     // Counts charge items, distinct by id (a missing id counts as ""), whose amount is not positive
     fun negativeChargeItemTypeCount(): Int =
-        chargeItemList?.distinctBy { it.chargeItemId ?: "" }?.count { !it.isBillPositive } ?: 0
+        chargeItemList?.distinctBy { it.chargeItemId ?: "" }?.count { !it.isBillPositive() } ?: 0
 
     /**
      * Uses billAmountTotal, while billAmountShow uses chargeSumTotal. isBillPositive is based on

@@ -38,7 +38,7 @@ class PayCallBillYearBean : KQAppCheckBean() {
             // non-positive item, and an item with an empty id moves the search on to the next
             // month.
             monthBillList?.forEach { month ->
-                month.chargeItemList?.firstOrNull { !it.isBillPositive }?.chargeItemId?.let {
+                month.chargeItemList?.firstOrNull { !it.isBillPositive() }?.chargeItemId?.let {
                     if (!TextUtils.isEmpty(it)) {
                         return it
                     }
@@ -60,6 +60,6 @@ class PayCallBillYearBean : KQAppCheckBean() {
     fun negativeChargeItemTypeCount(): Int =
         monthBillList?.let { months ->
             months.flatMap { it.chargeItemList ?: mutableListOf() }.distinctBy { it.chargeItemId ?: "" }
-                .filter { !it.isBillPositive }.count()
+                .filter { !it.isBillPositive() }.count()
         } ?: 0
 }

@@ -39,7 +39,7 @@ class PreChargeChooseProjectHouseActivity : ChooseAllContractsActivity() {
             "channel_get_project_and_community_success",
             Any::class.java
         ) { o ->
-            onProjectChanged(initLayoutViews().getGetProjectScopeTreeRequestBody().value?.projectId)
+            onProjectChanged(filterViewModel.getProjectScopeTreeRequestBody.value?.projectId)
         }
     }
 

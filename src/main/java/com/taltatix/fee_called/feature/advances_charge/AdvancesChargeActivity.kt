@@ -46,14 +46,14 @@ import com.pelmeza.basecore.entity.response.User
 import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.util.BackPressHelper
 import com.pelmeza.basecore.util.PriceFormatter
-import e.e.a.c.a.r
-import e.e.a.c.a.y.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.OnClickListener,
-    d_2, AdvanceChargeCallback {
+    OnItemChildClickListener, AdvanceChargeCallback {
     private lateinit var mAdapter: ProvisionalChargeFeeAdapter
     private var houseParams: HouseIdsParams? = null
     private var allContracts = false
@@ -324,7 +324,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         mAdapter.setOnItemChildClickListener(this)
         rvFeeCalled.adapter = mAdapter
         EventTracker.onEventNoParam("pay_v2_temp_fee_visit")
-        mDataBind.mLLAddNewFeeItem.visibility = if (!canEdit) View.GONE else View.VISIBLE
+        mDataBind.addNewFeeItem.visibility = if (!canEdit) View.GONE else View.VISIBLE
     }
 
     /**
@@ -495,13 +495,13 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     private fun setSelectedMember(item: PayCalledHouseListBean.PayCalledHouseMemberBean? = null) {
         selectedMember = item
         if (item == null) {
-            mDataBind.mLLUserName.visibility = View.GONE
-            mDataBind.mTvUserNameHint.visibility = View.VISIBLE
+            mDataBind.userName.visibility = View.GONE
+            mDataBind.tvUserNameHint.visibility = View.VISIBLE
             mDataBind.tvUserName.text = ""
             mDataBind.tvUserPhone.text = ""
         } else {
-            mDataBind.mLLUserName.visibility = View.VISIBLE
-            mDataBind.mTvUserNameHint.visibility = View.GONE
+            mDataBind.userName.visibility = View.VISIBLE
+            mDataBind.tvUserNameHint.visibility = View.GONE
             mDataBind.tvUserName.text = StringUtils.maskName(item.realName)
             mDataBind.tvUserPhone.text = StringUtils.maskMobileNumber(item.desensitizePhone ?: "")
         }
@@ -512,7 +512,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     /**
      * 点击次级item handler
      */
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val itemBody = mAdapter.data[position] as ProvisionalChargeFeeItemBody
         when (view.id) {
             R.id.mLLChargeSubject -> {

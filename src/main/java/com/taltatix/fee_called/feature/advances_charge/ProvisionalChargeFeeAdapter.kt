@@ -40,16 +40,16 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
         // types.
         if (!editable){
             dataBinding.tvSubjectName.text = item.chargeName
-            dataBinding.mEtFeeAmount.setText(PriceFormatter.formatAmount(item.balance))
-            dataBinding.mEtRemark.setText(item.remark)
+            dataBinding.etFeeAmount.setText(PriceFormatter.formatAmount(item.balance))
+            dataBinding.etRemark.setText(item.remark)
             dataBinding.tvStandardName.text = item.standardName
         }
 
         dataBinding.tvSubjectName.text = item.chargeName
 
         // Amount input is limited to two decimal places.
-        PriceFormatter.setMaxDecimalLength(dataBinding.mEtFeeAmount, 2)
-        dataBinding.mEtFeeAmount.addTextChangedListener(object : TextWatcher {
+        PriceFormatter.setMaxDecimalLength(dataBinding.etFeeAmount, 2)
+        dataBinding.etFeeAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -61,9 +61,9 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
                 if (TextUtils.isEmpty(s)) {
                     // An empty field uses a smaller 14sp size. Once an amount is entered it is
                     // shown at 30sp.
-                    dataBinding.mEtFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    dataBinding.etFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 } else {
-                    dataBinding.mEtFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
+                    dataBinding.etFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
                 }
                 // Thousands separators are stripped before storing, so "1,234.50" is stored as
                 // "1234.50". Null text stores null.
@@ -78,13 +78,13 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
 
         // The editable check further down assigns this visibility again, and that later assignment
         // decides the final state.
-        dataBinding.mTvDel.visibility = if (holder.layoutPosition == 0) {
+        dataBinding.tvDel.visibility = if (holder.layoutPosition == 0) {
             View.GONE
         } else {
             View.VISIBLE
         }
 
-        dataBinding.mEtRemark.addTextChangedListener(object : TextWatcher {
+        dataBinding.etRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -100,16 +100,16 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
             }
         })
 
-        dataBinding.mEtFeeAmount.isEnabled = editable
-        dataBinding.mEtRemark.isEnabled = editable
+        dataBinding.etFeeAmount.isEnabled = editable
+        dataBinding.etRemark.isEnabled = editable
 
-        dataBinding.mLine1.visibility = if (editable) {
+        dataBinding.line1.visibility = if (editable) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        dataBinding.mTvDel.visibility = if (editable) {
+        dataBinding.tvDel.visibility = if (editable) {
             View.VISIBLE
         } else {
             View.GONE
@@ -131,8 +131,8 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
                 if (payload == "1") {
                     dataBinding.tvSubjectName.text = item.chargeName
                 } else if (payload == "2") {
-                    ViewBindings.hideKeyboardAndClearFocus(dataBinding.mEtFeeAmount)
-                    ViewBindings.hideKeyboardAndClearFocus(dataBinding.mEtRemark)
+                    ViewBindings.hideKeyboardAndClearFocus(dataBinding.etFeeAmount)
+                    ViewBindings.hideKeyboardAndClearFocus(dataBinding.etRemark)
                 } else if (payload == "3") {
                     dataBinding.tvStandardName.text = item.standardName
                 }

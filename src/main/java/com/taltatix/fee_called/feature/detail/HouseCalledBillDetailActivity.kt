@@ -185,7 +185,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     override fun initView() {
         // The key must match the one written in start().
         houseIdsParams = intent?.getSerializableExtra("key_bean") as HouseIdsParams?
-        mDataBind.mIncludeOperatorLayout.mLLAmountInfo.setOnClick(this)
+        mDataBind.includeOperatorLayout.mLLAmountInfo.setOnClick(this)
         // This is true only for a fresh bill. A recordId means an existing history record is being
         // shown.
         mViewModel.initialLoad = houseIdsParams?.recordId.isNullOrEmpty()
@@ -196,13 +196,13 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         // In "1" (WeChat) mode the phone action is hidden. In "2" (face-to-face) mode both SMS and
         // phone are hidden. Any other callType keeps the layout defaults.
         if (houseIdsParams?.callType == "1"){
-            mDataBind.mIncludeOperatorLayout.mTvPhone.isVisible = false
-            mDataBind.mIncludeOperatorLayout.mTvOperator.text = "发微信"
+            mDataBind.includeOperatorLayout.mTvPhone.isVisible = false
+            mDataBind.includeOperatorLayout.mTvOperator.text = "发微信"
         }else{
             if (houseIdsParams?.callType == "2"){
-                mDataBind.mIncludeOperatorLayout.mTvSms.isVisible = false
-                mDataBind.mIncludeOperatorLayout.mTvPhone.isVisible = false
-                mDataBind.mIncludeOperatorLayout.mTvOperator.text = "面对面"
+                mDataBind.includeOperatorLayout.mTvSms.isVisible = false
+                mDataBind.includeOperatorLayout.mTvPhone.isVisible = false
+                mDataBind.includeOperatorLayout.mTvOperator.text = "面对面"
             }
         }
 
@@ -286,10 +286,10 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     private fun updateView() {
         val reduceAmount = reduceAmount.toBigDecimal().toString()
 
-        mDataBind.mIncludeOperatorLayout.mTvAmount.text =
+        mDataBind.includeOperatorLayout.mTvAmount.text =
                 "¥" + PriceFormatter.formatPrice(payAmount)
 
-        mDataBind.mIncludeOperatorLayout.mTvDiscount.text =
+        mDataBind.includeOperatorLayout.mTvDiscount.text =
                 "-¥" + PriceFormatter.formatPrice(reduceAmount)
     }
 

@@ -102,8 +102,8 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                                     // own choose state is worked out below.
                                     supperBill.bills?.forEach {
                                         it.isForbidden = supperBill.isForbidden
-                                        it.isChoose = it.isBillPositive && it.isForbidden.not()
-                                        it.allChooseClickIncludeFlag = it.isBillPositive && it.isForbidden.not()
+                                        it.isChoose = it.isBillPositive() && it.isForbidden.not()
+                                        it.allChooseClickIncludeFlag = it.isBillPositive() && it.isForbidden.not()
                                     }
                                     // 禁忌设置完了，才刷新按钮的状态
                                     supperBill.isChoose = BillChooseHelper.isValidAmount(supperBill.realAmountShow()) && supperBill.isForbidden.not()
@@ -144,7 +144,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
             return
         }
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getMultiCalledBillDetail(param)
             if (response.result) {
                 multiCalledBillList.value = response.data
@@ -162,8 +162,8 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
     fun getCollectionTaskCheckHouseOrder(houseId: String) {
         // This runs without a loading indicator. On failure houseOrderCheck keeps its old value
         // and no message is shown.
-        launch(showLoading = false) {
-            val api = ApiHolder.getApi()
+        launch(showState = false) {
+            val api = ApiHolder.api
             val response = api.checkTaskOrder(houseId)
             if (response.result) {
                 houseOrderCheck.value = response.data
@@ -176,7 +176,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun sendCollectionTaskSmsMessage(body: FeeCollectionTaskSendSmsRequest, onSendSuccessAction: () -> Unit) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.sendTaskMessage(body)
             if (response.result) {
                 // The callback runs only on success. On failure only a toast is shown.
@@ -192,7 +192,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getCollectionTaskSmsMessageTemplate(taskId: String, body: FeeCollectionSmsMessageTemplateRequest, onGetTemplateSuccess: (GetPayCalledSmsTemplateBean) -> Unit) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.updateTaskSmsMessage(taskId, body)
             if (response.result) {
                 onGetTemplateSuccess.invoke(response.data)
@@ -207,7 +207,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getCollectionTaskSmsMessageTemplateV2(body: FeeCollectionTaskSmsMessageRequest, onGetTemplateSuccess: (GetPayCalledSmsTemplateBean) -> Unit) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getTaskSmsMessageTemplate(body)
             if (response.result) {
                 onGetTemplateSuccess.invoke(response.data)
@@ -222,7 +222,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledHistorySmsMessageTemplate(code: String) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getCalledFeeSmsTemplate(code)
             if (response.result) {
                 smsTemplate.value = response.data
@@ -237,7 +237,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledMultiSmsMessageTemplate(request: FeeCollectionSmsMessageTemplateRequest) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getMultiSmsMessageTemplate(request)
             if (response.result) {
                 smsTemplate.value = response.data
@@ -252,7 +252,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledBillMultiH5Link(request: FeeCollectionSmsMessageTemplateRequest) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getMultiCalledH5Link(request)
             if (response.result) {
                 historyH5Link.value = response.data
@@ -267,7 +267,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun sendPayV2CalledHistorySmsMessage(code: String) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.sendCalledFeeSmsMessage(code)
             if (response.result) {
                 // smsSent is only ever set to true. On failure there is just a toast.
@@ -283,7 +283,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun sendPayV2CalledMultiSmsMessage(code: String) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.sendMultiSmsMessage(code)
             if (response.result) {
                 smsSent.value = true
@@ -298,7 +298,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledHistoryDetail(code: String) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getCalledBillH5Detail(code)
             if (response.result) {
                 historyDetail.value = response.data
@@ -319,7 +319,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledHistoryH5Link(code: String) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getCalledFeeH5Link(code)
             if (response.result) {
                 historyH5Link.value = response.data
@@ -334,7 +334,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      */
     fun getPayV2CalledBillDiscount(list: List<PayBillDiscountRequest>) {
         launch {
-            val api = ApiHolder.getApi()
+            val api = ApiHolder.api
             val response = api.getBillDiscount(list)
             if (response.result) {
                 discount.value = response.data

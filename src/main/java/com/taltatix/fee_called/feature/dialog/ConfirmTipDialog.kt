@@ -2,11 +2,11 @@ package com.taltatix.fee_called.feature.dialog
 
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.fee_called.R
 import com.taltatix.fee_called.databinding.DialogConfirmBinding
 import app.common.util.ScreenUtils
-import app.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 
 class ConfirmTipDialog(
@@ -17,12 +17,12 @@ class ConfirmTipDialog(
     override fun getLayoutRes() = R.layout.dialog_confirm
 
     override fun bindView(v: View) {
-        mViewBinding.mTvContent.text = tipContent
-        mViewBinding.mTvCancel.setClickListener(this::onCancelClicked)
-        mViewBinding.mTvConfirm.setClickListener(this::onConfirmClicked)
+        mViewBinding.tvContent.text = tipContent
+        mViewBinding.tvCancel.setClickListener(this::onCancelClicked)
+        mViewBinding.tvConfirm.setClickListener(this::onConfirmClicked)
     }
 
-    override fun getWidth() = ScreenUtils.screenWidth - h1.b(30.0f)
+    override fun getWidth() = ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
 
     override fun getDialogGravity() = Gravity.CENTER
 

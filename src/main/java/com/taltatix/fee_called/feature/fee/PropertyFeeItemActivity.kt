@@ -29,7 +29,7 @@ import com.pelmeza.basecore.widget.OnPageSelectedListener
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.ui.core.util.setClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -79,7 +79,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
             houseUserInfo = intent?.getSerializableExtra("key_bean") as PayHouseUserInfoParams
         }
 
-        mDataBind.mIncludeOperatorLayout.mTvLookFeeDetail.setClickListener(this)
+        mDataBind.includeOperatorLayout.mTvLookFeeDetail.setClickListener(this)
         setupPager()
     }
 
@@ -102,15 +102,15 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         mFragments.add(mPropertyFeeItemByDateFragment)
 
         val titles = listOf("按费项", "按时间")
-        mDataBind.mViewPager.adapter = TabPagerAdapter(supportFragmentManager, mFragments, titles.toTypedArray())
+        mDataBind.viewPager.adapter = TabPagerAdapter(supportFragmentManager, mFragments, titles.toTypedArray())
         // With two pages this gives 1, so both fragments stay alive and the selections on the
         // hidden tab survive a tab switch.
-        mDataBind.mViewPager.offscreenPageLimit = mFragments.size - 1
-        mDataBind.mTabLayout.setupWithViewPager(mDataBind.mViewPager)
+        mDataBind.viewPager.offscreenPageLimit = mFragments.size - 1
+        mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
 
         // The summary always reflects the visible tab, because every getter reads from
         // getSelectedFragment.
-        mDataBind.mViewPager.addOnPageChangeListener(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener() {
             override fun onPageSelected(position: Int) {
                 updateFeeSummary()
             }
@@ -129,13 +129,13 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
     @SuppressLint("SetTextI18n")
     private fun updateFeeSummary() {
-        mDataBind.mIncludeOperatorLayout.mTvFeeAmount.text = "\u00A5" + getSelectedFragment().getAmountText(true)
+        mDataBind.includeOperatorLayout.mTvFeeAmount.text = "\u00A5" + getSelectedFragment().getAmountText(true)
         // For example, a paidAmount of 3.00 and a billAmount of 2.50 show as "-¥5.50". The total
         // is the plain sum with no rounding.
         val paidAmount = BigDecimal(getSelectedFragment().paidAmount)
         val billAmount = BigDecimal(getSelectedFragment().billAmount)
         val reduceAmount = paidAmount + billAmount
-        mDataBind.mIncludeOperatorLayout.mTvReduceAmount.text = "-\u00A5" + reduceAmount
+        mDataBind.includeOperatorLayout.mTvReduceAmount.text = "-\u00A5" + reduceAmount
     }
 
     override fun onClick(v: View) {
@@ -412,7 +412,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
      * This follows the pager's current index into mFragments, so the pager and the list must stay
      * in the same order.
      */
-    private fun getSelectedFragment(): BaseFeeFragment = mFragments[mDataBind.mViewPager.currentItem]
+    private fun getSelectedFragment(): BaseFeeFragment = mFragments[mDataBind.viewPager.currentItem]
 
-    private fun getFeeTypeLabel() = if (mDataBind.mViewPager.currentItem == 0) "按费项" else "按时间"
+    private fun getFeeTypeLabel() = if (mDataBind.viewPager.currentItem == 0) "按费项" else "按时间"
 }

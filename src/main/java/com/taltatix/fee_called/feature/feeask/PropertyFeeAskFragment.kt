@@ -45,10 +45,10 @@ class PropertyFeeAskFragment(private val confirmListener: View.OnClickListener? 
     override fun initView() {
         // With mLimitArea set, both project views are hidden and project selection cannot be
         // opened.
-        mDataBind.mIdProject.visibility = if (!mViewModel.mLimitArea) View.VISIBLE else View.GONE
-        mDataBind.mClProject.visibility = if (mViewModel.mLimitArea) View.GONE else View.VISIBLE
-        ViewBindings.setClickListener(mDataBind.mClProject, this)
-        ViewBindings.setClickListener(mDataBind.mClFeeItem, this)
+        mDataBind.idProject.visibility = if (!mViewModel.mLimitArea) View.VISIBLE else View.GONE
+        mDataBind.clProject.visibility = if (mViewModel.mLimitArea) View.GONE else View.VISIBLE
+        ViewBindings.setClickListener(mDataBind.clProject, this)
+        ViewBindings.setClickListener(mDataBind.clFeeItem, this)
         ViewBindings.setClickListener(mDataBind.resetTv, this)
         ViewBindings.setClickListener(mDataBind.confirmTv, this)
     }

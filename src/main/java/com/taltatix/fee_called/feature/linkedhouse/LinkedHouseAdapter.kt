@@ -30,18 +30,18 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
                 // after a main house. With [main, linked, linked] it shows on index 1 only, so
                 // main houses must come before their linked ones.
                 if (item.mainHouseValue()) {
-                    dataBinding.mTvLinkedHouse.isVisible = false
+                    dataBinding.linkedHouseText.isVisible = false
                 } else {
                     if (it == 0) {
-                        dataBinding.mTvLinkedHouse.isVisible = true
+                        dataBinding.linkedHouseText.isVisible = true
                     } else {
                         // This reads the previous row by layoutPosition, so it assumes
                         // layoutPosition matches the data index.
                         val beforePosition = data[it - 1]
                         if (beforePosition.mainHouseValue()) {
-                            dataBinding.mTvLinkedHouse.isVisible = true
+                            dataBinding.linkedHouseText.isVisible = true
                         } else {
-                            dataBinding.mTvLinkedHouse.isVisible = false
+                            dataBinding.linkedHouseText.isVisible = false
                         }
                     }
                 }
@@ -59,14 +59,14 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
             val previousFeeAmountNumber = item.previousYear?.billAmount?.toDouble() ?: 0.0
             val futureFeeAmountNumber = item.futureYear?.billAmount?.toDouble() ?: 0.0
 
-            dataBinding.mLLCurrentYearBill.isVisible = currentFeeAmountNumber != 0.0
-            dataBinding.mLLPreviewYearBill.isVisible = previousFeeAmountNumber != 0.0
-            dataBinding.mLLFutureBill.isVisible = futureFeeAmountNumber != 0.0
+            dataBinding.currentYearBillLayout.isVisible = currentFeeAmountNumber != 0.0
+            dataBinding.previewYearBillLayout.isVisible = previousFeeAmountNumber != 0.0
+            dataBinding.futureBillLayout.isVisible = futureFeeAmountNumber != 0.0
 
             // Each divider follows its section, so it is hidden whenever the previous or future
             // amount is zero.
-            dataBinding.mDivideView1.isVisible = previousFeeAmountNumber != 0.0
-            dataBinding.mDivideView2.isVisible = futureFeeAmountNumber != 0.0
+            dataBinding.divideView1.isVisible = previousFeeAmountNumber != 0.0
+            dataBinding.divideView2.isVisible = futureFeeAmountNumber != 0.0
 
             //年度账单
             dataBinding.currentFeeAmountText.text = "${'￥'}${PriceFormatter.formatAmount(item.currentYear?.billAmount ?: "")}"
@@ -79,9 +79,9 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
 
             //关联成员
             if (item.houseUserList == null || item.houseUserList.isEmpty()) {
-                dataBinding.mTvMembers.isVisible = false
+                dataBinding.membersText.isVisible = false
             } else {
-                dataBinding.mTvMembers.isVisible = true
+                dataBinding.membersText.isVisible = true
                 // count only increases while it is at most 5, so no more than five members are
                 // added. With 7 members, five are shown and then "...等".
                 var count = 1
@@ -99,7 +99,7 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
                     builder.text("...等").foregroundColor(ResourceIds.ColorIds.member_text_color)
                 }
 
-                dataBinding.mTvMembers.text = builder.build()
+                dataBinding.membersText.text = builder.build()
             }
         }
     }

@@ -43,7 +43,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
     private var hasLoadedMore = false
     private lateinit var mBottomBinding: RelationTipBinding
 
-    private val mViewModel: LinkedHouseViewModel by viewModel()
+    private val mViewModel: PropertyFeeLinkedHouseViewModel by viewModel()
     private var pageSize = 10
     override fun getLayoutId(): Int {
         return R.layout.fee_reason;
@@ -58,12 +58,12 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
         // The footer is inflated without a parent because the adapter attaches it as a footer
         // view.
         mBottomBinding = RelationTipBinding.inflate(layoutInflater, null, false)
-        mBottomBinding.mTvMore.setClickListener(this::onMoreClick)
+        mBottomBinding.tvMore.setClickListener(this::onMoreClick)
 
         mDataBind.apply {
-            mDataBind.mTvSubmit.setClickListener(this@PropertyFeeLinkedHouseListActivity)
+            mDataBind.tvSubmit.setClickListener(this@PropertyFeeLinkedHouseListActivity)
             // 跳转催缴理由
-            mTvOwnerFeeReason.setClickListener(this@PropertyFeeLinkedHouseListActivity)
+            tvOwnerFeeReason.setClickListener(this@PropertyFeeLinkedHouseListActivity)
 
             recyclerView.layoutManager = LinearLayoutManager(this@PropertyFeeLinkedHouseListActivity)
             mAdapter = LinkedHouseAdapter()
@@ -87,7 +87,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
     private fun getTabLayout() {
         houseId?.let {id ->
             mViewModel.fetchCollectionTaskHouseId(id) { reason ->
-                mDataBind.mTvOwnerFeeReason.apply {
+                mDataBind.tvOwnerFeeReason.apply {
                     visibility = if (TextUtils.isEmpty(reason)) View.GONE else View.VISIBLE
                     // The reason is kept in the view's tag and read back on click. The view is
                     // hidden when the reason is null or empty.
@@ -116,9 +116,9 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
             mAdapter.setList(overviewBeans)
 
             // The more link depends only on the first row, the main overview.
-            mBottomBinding.mTvMore.visibility =
+            mBottomBinding.tvMore.visibility =
                 if (mainOverview.hasRelationHouse()) View.VISIBLE else View.GONE
-            mBottomBinding.mTvTooMoreRelationHouseTip.visibility = View.GONE
+            mBottomBinding.tvTooMoreRelationHouseTip.visibility = View.GONE
         }
     }
 
@@ -133,8 +133,8 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
 
             mAdapter.addData(it)
             hasLoadedMore = true
-            mBottomBinding.mTvMore.visibility = View.GONE
-            mBottomBinding.mTvTooMoreRelationHouseTip.visibility =
+            mBottomBinding.tvMore.visibility = View.GONE
+            mBottomBinding.tvTooMoreRelationHouseTip.visibility =
                 if (it.count() >= pageSize) View.VISIBLE else View.GONE
         }
     }
@@ -188,7 +188,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
                 })
             }
             R.id.mTvOwnerFeeReason -> { // 催缴理由
-                val reason = mDataBind.mTvOwnerFeeReason.tag as String?
+                val reason = mDataBind.tvOwnerFeeReason.tag as String?
                 reason?.let { strReason ->
                     if (TextUtils.isEmpty(strReason)) {
                         ToastUtils2.showInfo("暂无数据")

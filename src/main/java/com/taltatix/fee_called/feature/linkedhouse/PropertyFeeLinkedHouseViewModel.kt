@@ -13,8 +13,8 @@ class PropertyFeeLinkedHouseViewModel : BaseViewModel() {
 
 
     fun getCollectionTaskHouseTaskId(houseId: String, onGetAction: (String) -> Unit) {
-        launch(showLoading = false) {
-            val response = ApiHolder.instance.getTaskByHouse(houseId)
+        launch(showState = false) {
+            val response = ApiHolder.api.getTaskByHouse(houseId)
             // The callback runs only on success; a failed lookup gives no callback and no message.
             if (response.result) {
                 onGetAction(response.data)
@@ -30,7 +30,7 @@ class PropertyFeeLinkedHouseViewModel : BaseViewModel() {
     fun getPayV2CalledBillMultiOverview(houseId: String, period: String, shouldFetchAllLinkedHouse: Boolean = false) {
 
         launch {
-            val response = ApiHolder.instance.getPayV2CalledBillMultiOverview(houseId, period, shouldFetchAllLinkedHouse)
+            val response = ApiHolder.api.getPayV2CalledBillMultiOverview(houseId, period, shouldFetchAllLinkedHouse)
             if (response.result) {
                 // Null data is treated as an empty list.
                 val list = response.data ?: listOf()

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.filter.PropertyFeeAskSearchViewModel
@@ -28,7 +28,7 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.statusBar
 import app.list.base.BindingActivity
-import app.ui.common.ext.bindSelectedStyle
+import app.ui.bindSelectedStyle
 import app.ui.common.ext.click
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -157,7 +157,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
 
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             mDataBind.drawerLayout.d(Gravity.RIGHT)
             return
         }
@@ -209,7 +209,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
 
     override fun initStatusBar() {
         val toolBar = findViewById<View>(R.id.toolbar)
-        statusBar(R.color.color_status_bar, toolBar = toolBar).P0()
+        statusBar(R.color.color_status_bar, toolBar = toolBar).init()
     }
 
     override fun initView() {
@@ -221,16 +221,16 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
         periodType = intent?.getStringExtra("type")
         mDataBind.apply {
             titleLayout.title="批量催缴"
-            mClMultiCall.visibility=View.GONE
-            mTvSubmit.visibility=View.VISIBLE
+            multiCallLayout.visibility=View.GONE
+            submitText.visibility=View.VISIBLE
             mLLChangeSearchType.click(this@PropertyFeeMultiCallActivity)
-            mTvSubmit.click(this@PropertyFeeMultiCallActivity)
+            submitText.click(this@PropertyFeeMultiCallActivity)
             // Returns true for every editor action, so all actions are consumed here. Only the
             // search action refreshes the pages.
             searchView.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId== EditorInfo.IME_ACTION_SEARCH){
                     refreshAllPages()
-                    j0.k(mDataBind.searchView)
+                    KeyboardUtils.hideSoftInput(mDataBind.searchView)
                 }
                 true
             }

@@ -55,7 +55,7 @@ class PropertyFeeMultiCallViewModel : PagingViewModel<BatchCalledHouseListBean>(
                 // grid opens with its owner selected.
                 for (row in rows) {
                     row.houseUserList?.forEach {
-                        if (it.isOwner) {
+                        if (it.isOwner()) {
                             it.checkFlag = true //房主默认选中
                         }
                     }

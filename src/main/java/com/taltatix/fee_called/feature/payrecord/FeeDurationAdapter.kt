@@ -23,7 +23,7 @@ class FeeDurationAdapter :
             it.remarkText.text = item.remarkInfo()
             // The remark group is hidden when remarkInfo() is null or empty, so rows with no
             // remark show only name and duration. If dataBinding is null, the row is left unbound.
-            it.mRemarkGroup.isVisible = !TextUtils.isEmpty(item.remarkInfo())
+            it.remarkGroup.isVisible = !TextUtils.isEmpty(item.remarkInfo())
         }
     }
 }

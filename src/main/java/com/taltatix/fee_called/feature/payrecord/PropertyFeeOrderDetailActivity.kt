@@ -55,19 +55,19 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
 
     override fun initData() {
         super.initData()
-        getMDataBind().tvInvoiceTypePersonal.isSelected = true
+        mDataBind.tvInvoiceTypePersonal.isSelected = true
         // 180° is the collapsed state of the company extra-info block and 0° the expanded one,
         // matching the toggle in onClick.
-        getMDataBind().ivInvoiceShowMore.rotation = 180f
-        getMDataBind().rvFeeItems.layoutManager = LinearLayoutManager(this)
-        orderItemAdapter = FeeDurationAdapter().also { getMDataBind().rvFeeItems.adapter = it }
-        getMDataBind().mClOrderState.visibility = if (showOrderStatus) View.VISIBLE else View.GONE
+        mDataBind.ivInvoiceShowMore.rotation = 180f
+        mDataBind.rvFeeItems.layoutManager = LinearLayoutManager(this)
+        orderItemAdapter = FeeDurationAdapter().also { mDataBind.rvFeeItems.adapter = it }
+        mDataBind.mClOrderState.visibility = if (showOrderStatus) View.VISIBLE else View.GONE
         setupViewPager()
     }
 
     override fun initView() {
-        getMDataBind().refreshLayout.setEnableLoadMore(false)
-        getMDataBind().refreshLayout.setOnRefreshListener {
+        mDataBind.refreshLayout.setEnableLoadMore(false)
+        mDataBind.refreshLayout.setOnRefreshListener {
             // The spinner closes right away rather than waiting for the reload to finish.
             it.finishRefresh()
             setupViewPager()
@@ -89,7 +89,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         when (v.id) {
             ResourceIds.ViewIds.copyOrderCode -> {
                 //复制订单号
-                val orderCode = getTextString(getMDataBind().mTvOrderCode)
+                val orderCode = getTextString(mDataBind.mTvOrderCode)
                 if (!TextUtils.isEmpty(orderCode)) {
                     StringHelper.copyToClipboard(this, orderCode)
                 }
@@ -112,12 +112,12 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             }
             ResourceIds.ViewIds.invoiceShowMore -> {
                 //切换公司发票附属信息显隐
-                if (getMDataBind().mLLCompanyInvoiceMoreInfo.visibility == View.VISIBLE) {
-                    getMDataBind().mLLCompanyInvoiceMoreInfo.visibility = View.GONE
-                    getMDataBind().ivInvoiceShowMore.rotation = 180f
+                if (mDataBind.mLLCompanyInvoiceMoreInfo.visibility == View.VISIBLE) {
+                    mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.GONE
+                    mDataBind.ivInvoiceShowMore.rotation = 180f
                 } else {
-                    getMDataBind().mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
-                    getMDataBind().ivInvoiceShowMore.rotation = 0f
+                    mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
+                    mDataBind.ivInvoiceShowMore.rotation = 0f
                 }
             }
         }
@@ -164,31 +164,31 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         // True only when the detail is loaded and isForPay is false. A missing detail gives false,
         // the same as a payable order.
         val notCanEditFlag = !(orderDetailViewModel.orderDetailLiveData.value?.isForPay ?: true)
-        personalInvoice = it.isPersonalType
-        if (it.isCompanyType) {
-            getMDataBind().mLayoutInvoiceTitle.setRightText(it.invoiceTitle)
-            getMDataBind().mLayoutInvoiceTaxCode.setRightText(it.invoiceTaxpayerNo)
-            getMDataBind().layoutInvoiceCompanyAddress.setRightText(it.invoiceAddress, notCanEditFlag)
-            getMDataBind().layoutInvoiceCompanyPhone.setRightText(it.invoicePhone, notCanEditFlag)
-            getMDataBind().layoutInvoiceCompanyBankInfo.setRightText(it.invoiceBank, notCanEditFlag)
-            getMDataBind().layoutInvoiceCompanyBankNum.setRightText(it.invoiceBankAccount, notCanEditFlag)
-            getMDataBind().layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
-            getMDataBind().tvInvoiceTypeCompany.performClick()
+        personalInvoice = it.isPersonalType()
+        if (it.isCompanyType()) {
+            mDataBind.mLayoutInvoiceTitle.setRightText(it.invoiceTitle)
+            mDataBind.mLayoutInvoiceTaxCode.setRightText(it.invoiceTaxpayerNo)
+            mDataBind.layoutInvoiceCompanyAddress.setRightText(it.invoiceAddress, notCanEditFlag)
+            mDataBind.layoutInvoiceCompanyPhone.setRightText(it.invoicePhone, notCanEditFlag)
+            mDataBind.layoutInvoiceCompanyBankInfo.setRightText(it.invoiceBank, notCanEditFlag)
+            mDataBind.layoutInvoiceCompanyBankNum.setRightText(it.invoiceBankAccount, notCanEditFlag)
+            mDataBind.layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
+            mDataBind.tvInvoiceTypeCompany.performClick()
         } else {
-            getMDataBind().mLayoutPersonalName.setRightText(it.invoiceTitle)
-            getMDataBind().tvInvoiceTypePersonal.performClick()
-            getMDataBind().layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
+            mDataBind.mLayoutPersonalName.setRightText(it.invoiceTitle)
+            mDataBind.tvInvoiceTypePersonal.performClick()
+            mDataBind.layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
         }
 
         // Applies only when the order is loaded and not payable. Company invoices show the extra
         // info fully and hide its toggle. Personal invoices hide the block and show the toggle.
         if (orderDetailViewModel.orderDetailLiveData.value?.isForPay == false) {
-            if (it.isCompanyType) {
-                getMDataBind().mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
-                getMDataBind().mLLInvoiceShowMore.visibility = View.GONE
+            if (it.isCompanyType()) {
+                mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
+                mDataBind.mLLInvoiceShowMore.visibility = View.GONE
             } else {
-                getMDataBind().mLLCompanyInvoiceMoreInfo.visibility = View.GONE
-                getMDataBind().mLLInvoiceShowMore.visibility = View.VISIBLE
+                mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.GONE
+                mDataBind.mLLInvoiceShowMore.visibility = View.VISIBLE
             }
         }
     }
@@ -197,10 +197,10 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
      * 切换发票个人
      */
     private fun switchInvoiceType(isPersonal: Boolean) {
-        getMDataBind().mLayoutPersonalName.visibility = if (isPersonal) View.VISIBLE else View.GONE
-        getMDataBind().mLLCompanyInvoiceInfo.visibility = if (isPersonal) View.GONE else View.VISIBLE
-        getMDataBind().tvInvoiceTypePersonal.isSelected = isPersonal
-        getMDataBind().tvInvoiceTypeCompany.isSelected = !isPersonal
+        mDataBind.mLayoutPersonalName.visibility = if (isPersonal) View.VISIBLE else View.GONE
+        mDataBind.mLLCompanyInvoiceInfo.visibility = if (isPersonal) View.GONE else View.VISIBLE
+        mDataBind.tvInvoiceTypePersonal.isSelected = isPersonal
+        mDataBind.tvInvoiceTypeCompany.isSelected = !isPersonal
     }
 
 
@@ -215,19 +215,19 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         // editable is set before the early return, so the type tabs follow canEditFlag even when
         // the detail is missing.
         editable = canEditFlag
-        getMDataBind().mClInvoiceInfo.visibility = if (show) View.VISIBLE else View.GONE
-        getMDataBind().mClInvoiceReceivePersonalInfo.visibility = if (show) View.VISIBLE else View.GONE
+        mDataBind.mClInvoiceInfo.visibility = if (show) View.VISIBLE else View.GONE
+        mDataBind.mClInvoiceReceivePersonalInfo.visibility = if (show) View.VISIBLE else View.GONE
 
         // Per-field edit state is applied only once a detail exists.
         if (orderDetailViewModel.orderDetailLiveData.value == null) return
-        getMDataBind().layoutReceivePersonalInfo.setCanEdit(canEditFlag)
-        getMDataBind().mLayoutPersonalName.setCanEdit(canEditFlag)
-        getMDataBind().mLayoutInvoiceTitle.setCanEdit(canEditFlag)
-        getMDataBind().mLayoutInvoiceTaxCode.setCanEdit(canEditFlag)
-        getMDataBind().layoutInvoiceCompanyAddress.setCanEdit(canEditFlag)
-        getMDataBind().layoutInvoiceCompanyPhone.setCanEdit(canEditFlag)
-        getMDataBind().layoutInvoiceCompanyBankInfo.setCanEdit(canEditFlag)
-        getMDataBind().layoutInvoiceCompanyBankNum.setCanEdit(canEditFlag)
+        mDataBind.layoutReceivePersonalInfo.setCanEdit(canEditFlag)
+        mDataBind.mLayoutPersonalName.setCanEdit(canEditFlag)
+        mDataBind.mLayoutInvoiceTitle.setCanEdit(canEditFlag)
+        mDataBind.mLayoutInvoiceTaxCode.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceCompanyAddress.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceCompanyPhone.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceCompanyBankInfo.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceCompanyBankNum.setCanEdit(canEditFlag)
     }
 
     private fun setInvoiceActionDrawable(canEditFlag: Boolean) {
@@ -238,9 +238,9 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             wrapped.setTint(ContextCompat.getColor(this, ResourceIds.ColorIds.invoiceArrowTint))
             // The arrow is shown only when there is an issued invoice to open.
             if (canEditFlag) {
-                getMDataBind().tvInvoiceInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, wrapped, null)
+                mDataBind.tvInvoiceInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, wrapped, null)
             } else {
-                getMDataBind().tvInvoiceInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                mDataBind.tvInvoiceInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }
     }
@@ -248,68 +248,68 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
     @SuppressLint("SetTextI18n")
     private fun isTextChangeSearchEnabled() {
         orderDetailViewModel.orderDetailLiveData.value?.run {
-            getMDataBind().setFeePayOrderDetail(this)
-            getMDataBind().mLayoutInvoiceContent.setCanEdit(false)
-            getMDataBind().mLayoutInvoiceContent.setRightText(invoiceContent)
+            mDataBind.setFeePayOrderDetail(this)
+            mDataBind.mLayoutInvoiceContent.setCanEdit(false)
+            mDataBind.mLayoutInvoiceContent.setRightText(invoiceContent)
             // Any status outside "0" to "3" leaves the state icon, tip and invoice section as they
             // were. The fields below are still bound.
             when (orderStatus) {
                 "0" -> {
-                    getMDataBind().ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateWaitPay)
-                    getMDataBind().forPayTip.text = "等待缴费"
+                    mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateWaitPay)
+                    mDataBind.forPayTip.text = "等待缴费"
                     // Awaiting payment is the only status whose invoice fields stay editable.
                     updateInvoiceSection(true, true)
-                    getMDataBind().tvInvoiceInfo.text = "发票管理"
-                    getMDataBind().mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.tvInvoiceInfo.text = "发票管理"
+                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
                 }
                 "1" -> {
-                    getMDataBind().ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStatePaySuccess)
-                    getMDataBind().forPayTip.text = "缴费成功"
+                    mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStatePaySuccess)
+                    mDataBind.forPayTip.text = "缴费成功"
                     updateInvoiceSection(true, false)
                     // A paid order whose invoice failed loses the arrow and shows the error tip
                     // instead.
                     if (isBillInvoiceSuccess) {
                         setInvoiceActionDrawable(true)
-                        getMDataBind().tvInvoiceInfo.text = "查看发票"
-                        getMDataBind().mTvInvoiceErrorTip.visibility = View.GONE
+                        mDataBind.tvInvoiceInfo.text = "查看发票"
+                        mDataBind.mTvInvoiceErrorTip.visibility = View.GONE
                     } else {
                         setInvoiceActionDrawable(false)
-                        getMDataBind().tvInvoiceInfo.text = "开票失败"
-                        getMDataBind().mTvInvoiceErrorTip.visibility = View.VISIBLE
+                        mDataBind.tvInvoiceInfo.text = "开票失败"
+                        mDataBind.mTvInvoiceErrorTip.visibility = View.VISIBLE
                     }
-                    getMDataBind().clPayType.setRightText(sourceIncome)
-                    getMDataBind().clPayTypeSecond.setRightText(payTypeName)
-                    getMDataBind().mClOrderState.visibility = View.VISIBLE
-                    getMDataBind().mLayoutInvoiceContent.visibility = View.VISIBLE
+                    mDataBind.clPayType.setRightText(sourceIncome)
+                    mDataBind.clPayTypeSecond.setRightText(payTypeName)
+                    mDataBind.mClOrderState.visibility = View.VISIBLE
+                    mDataBind.mLayoutInvoiceContent.visibility = View.VISIBLE
                 }
                 "2" -> {
-                    getMDataBind().ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
-                    getMDataBind().forPayTip.text = "订单已取消"
+                    mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
+                    mDataBind.forPayTip.text = "订单已取消"
                     // Cancelled and refunded orders hide the whole invoice section.
                     updateInvoiceSection(false, false)
-                    getMDataBind().mClOrderState.visibility = View.VISIBLE
-                    getMDataBind().mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.mClOrderState.visibility = View.VISIBLE
+                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
                 }
                 "3" -> {
-                    getMDataBind().ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
-                    getMDataBind().forPayTip.text = "已退款"
+                    mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
+                    mDataBind.forPayTip.text = "已退款"
                     updateInvoiceSection(false, false)
-                    getMDataBind().mClOrderState.visibility = View.VISIBLE
-                    getMDataBind().mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.mClOrderState.visibility = View.VISIBLE
+                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
                 }
             }
-            getMDataBind().tvCommunityName.text = houseName
+            mDataBind.tvCommunityName.text = houseName
 
-            getMDataBind().tvUserName.text = StringUtils.maskName(customerName)
+            mDataBind.tvUserName.text = StringUtils.maskName(customerName)
             // A null phone is masked as an empty string.
-            getMDataBind().tvUserPhone.text = StringUtils.maskMobileNumber(customerPhone ?: "")
-            getMDataBind().mTvOrderCode.text = orderNo
+            mDataBind.tvUserPhone.text = StringUtils.maskMobileNumber(customerPhone ?: "")
+            mDataBind.mTvOrderCode.text = orderNo
             orderItemAdapter.setList(chargeItemCycles)
             // Null amounts are formatted as empty strings. The discount line carries a leading
             // minus sign.
-            getMDataBind().clBillAmount.setRightText("¥ ${PriceFormatter.formatAmount(totalAmount ?: "")}")
-            getMDataBind().clDiscountAmount.setRightText("-¥ ${PriceFormatter.formatAmount(discountSum ?: "")}")
-            getMDataBind().clRealAmount.setRightText("¥ ${PriceFormatter.formatAmount(realPayAmount)}")
+            mDataBind.clBillAmount.setRightText("¥ ${PriceFormatter.formatAmount(totalAmount ?: "")}")
+            mDataBind.clDiscountAmount.setRightText("-¥ ${PriceFormatter.formatAmount(discountSum ?: "")}")
+            mDataBind.clRealAmount.setRightText("¥ ${PriceFormatter.formatAmount(realPayAmount)}")
         }
     }
 }

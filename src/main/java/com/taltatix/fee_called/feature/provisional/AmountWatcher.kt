@@ -26,9 +26,9 @@ class AmountWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Empty text uses 14sp so the hint stays small. Any entered amount uses 30sp.
         if (TextUtils.isEmpty(s)) {
-            binding.mEtFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            binding.etFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         } else {
-            binding.mEtFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
+            binding.etFeeAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
         }
         // Thousands separators are stripped, so "1,234.50" is stored as "1234.50".
         body.balance = s?.toString()?.replace(",","")

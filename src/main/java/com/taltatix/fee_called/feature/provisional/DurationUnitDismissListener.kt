@@ -24,7 +24,7 @@ class DurationUnitDismissListener(
             // Re-selecting the current unit is a no-op, so dates are only recomputed on an actual
             // unit change.
             if (!TextUtils.equals(body.durationUnit,it.value)){
-                binding.mTvSwitchDurationUnit.text = it.name
+                binding.tvSwitchDurationUnit.text = it.name
                 body.durationUnit = it.value
                 adapter.updateDateRange(holder, body)
             }

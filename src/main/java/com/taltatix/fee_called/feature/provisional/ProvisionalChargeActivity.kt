@@ -41,8 +41,8 @@ import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.util.BackPressHelper
 import com.pelmeza.basecore.util.PriceFormatter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.e.a.c.a.BaseQuickAdapter
-import e.e.a.c.a.y.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2
@@ -127,7 +127,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 selectedHouse?.userInfo?.let {
                     updateSelectedMember(it)
                 }
-                payViewModel.h5LinkLiveData.value = null
+                payViewModel.getH5LinkLiveData().value = null
             }
         }
     }
@@ -229,7 +229,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         })
 
         mDataBind.operatorLayout.apply {
-            mLLReduceInfo.visibility = View.GONE
+            llReduceInfo.visibility = View.GONE
             this.idOriginalAmount.text = "合计:"
             this.idOriginalAmount.textSize = 14f
             this.tvAmount.setTextColor(ContextCompat.getColor(this@ProvisionalChargeActivity, ResourceIds.ColorIds.color_total_amount))
@@ -241,7 +241,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         mDataBind.recyclerView.adapter = mAdapter
 
         EventTracker.onEventNoParam("pay_v2_temp_fee_visit")
-        mDataBind.mLLAddNewFeeItem.isVisible = canEdit
+        mDataBind.addNewFeeItem.isVisible = canEdit
     }
 
     @SuppressLint("SetTextI18n")
@@ -279,7 +279,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 // For an existing record, the pay link is loaded before calling. MODE_CALL makes
                 // the link observer run callPhone once it arrives. New charges call straight away.
                 if (!TextUtils.isEmpty(houseIdsParams?.recordId)) {
-                    if (payViewModel.h5LinkLiveData.value != null) {
+                    if (payViewModel.getH5LinkLiveData().value != null) {
                         callPhone()
                     } else {
                         mode = MODE_CALL
@@ -301,7 +301,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 // A cached template is reused. Otherwise it is fetched from the record or built
                 // from the current rows. Both results reach smsTemplateLiveData, whose observer
                 // shows the dialog.
-                if (payViewModel.smsTemplateLiveData.value !=null) {
+                if (payViewModel.getSmsTemplateLiveData().value !=null) {
                     showSmsDialog()
                 }else {
                     if (!TextUtils.isEmpty(houseIdsParams?.recordId)) {
@@ -325,7 +325,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 }
 
                 EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "分享"));
-                var url = payViewModel.h5LinkLiveData.value
+                var url = payViewModel.getH5LinkLiveData().value
                 if (url != null) {
                     openSharePage(url)
                 } else {
@@ -343,7 +343,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 }
 
                 EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "收款"));
-                var url = payViewModel.h5LinkLiveData.value
+                var url = payViewModel.getH5LinkLiveData().value
                 if (url != null) {
                     openPaymentPage(url)
                 } else {
@@ -451,15 +451,15 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
     private fun updateSelectedMember(member: PayCalledHouseListBean.PayCalledHouseMemberBean? = null) {
         selectedMember = member
         if (member != null) {
-            mDataBind.mLLUserName.visibility = View.VISIBLE
-            mDataBind.mTvUserNameHint.visibility = View.GONE
+            mDataBind.userName.visibility = View.VISIBLE
+            mDataBind.tvUserNameHint.visibility = View.GONE
             // The name and phone are masked before display. The phone comes from desensitizePhone.
             mDataBind.tvUserName.text = StringUtils.maskName(member.realName)
             mDataBind.tvUserPhone.text =
                 StringUtils.maskMobileNumber(member.desensitizePhone ?: "")
         } else {
-            mDataBind.mLLUserName.visibility = View.GONE
-            mDataBind.mTvUserNameHint.visibility = View.VISIBLE
+            mDataBind.userName.visibility = View.GONE
+            mDataBind.tvUserNameHint.visibility = View.VISIBLE
             mDataBind.tvUserName.text = ""
             mDataBind.tvUserPhone.text = ""
         }
@@ -480,7 +480,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
     }
 
     private fun showSmsDialog() {
-        var value =payViewModel.smsTemplateLiveData.value ?: return
+        var value =payViewModel.getSmsTemplateLiveData().value ?: return
         ConfirmTipDialog(value.content ?: "") {
             payViewModel.sendSmsMessage(value.code ?: "")
         }.show(supportFragmentManager)
@@ -690,23 +690,23 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
          * 短信模板
          */
         historyViewModel.smsTemplate.observe(this) {
-            payViewModel.smsTemplateLiveData.value = it
+            payViewModel.getSmsTemplateLiveData().value = it
         }
 
-        payViewModel.smsTemplateLiveData.observe(this) {
+        payViewModel.getSmsTemplateLiveData().observe(this) {
             if (it != null) {
                 showSmsDialog()
             }
         }
 
-        payViewModel.successLiveData.observe(this) {
+        payViewModel.getSuccessLiveData().observe(this) {
             ToastUtils2.showInfo("发送成功")
         }
 
         // Loads started by share, receive or call end here. The mode set just before the load
         // picks the follow-up. Mode is not reset afterwards, so a later non-null link repeats the
         // same action.
-        payViewModel.h5LinkLiveData.observe(this) {
+        payViewModel.getH5LinkLiveData().observe(this) {
             if (it != null) {
                 if (TextUtils.equals(mode, MODE_SHARE)) {
                     openSharePage(it)
@@ -740,8 +740,8 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
      * h5LinkLiveData observer ignores null, so clearing never opens a page.
      */
     override fun onPositionChanged(position: Int) {
-        payViewModel.h5LinkLiveData.value = null
-        payViewModel.smsTemplateLiveData.value = null
+        payViewModel.getH5LinkLiveData().value = null
+        payViewModel.getSmsTemplateLiveData().value = null
     }
 
 

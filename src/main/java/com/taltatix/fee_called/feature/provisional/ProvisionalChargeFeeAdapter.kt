@@ -21,7 +21,7 @@ import com.pelmeza.basecore.ext.textValue
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.basecore.util.PriceFormatter
-import app.ui.widget.ext.hideKeyboardAndClearFocus
+import app.ui.hideKeyboardAndClearFocus
 import app.ui.widget.ext.setViewClickListener
 import java.util.Date
 
@@ -53,21 +53,21 @@ class ProvisionalChargeFeeAdapter(
             binding.tvSubjectName.text = item.chargeName
             binding.tvStartDateNew.text = item.calcStartDate
             binding.tvEndDateNew.text = item.calcEndDate
-            binding.mEtFeeAmount.setText(PriceFormatter.formatAmount(item.balance))
-            binding.mEtRemark.setText(item.remark)
+            binding.etFeeAmount.setText(PriceFormatter.formatAmount(item.balance))
+            binding.etRemark.setText(item.remark)
             // Days between the stored start and end dates, both read as FORMAT_YMD.
             val duration = DateHelper.getDaysBetween(item.calcStartDate, item.calcEndDate, DateHelper.FORMAT_YMD)
-            binding.mEtFeeDuration.setText(duration.toString())
+            binding.etFeeDuration.setText(duration.toString())
             binding.tvStandardName.text = item.standardName
         }
 
         binding.tvSubjectName.text = item.chargeName
-        PriceFormatter.setMaxDecimalLength(binding.mEtFeeAmount, 2)
-        binding.mEtFeeAmount.addTextChangedListener(AmountWatcher(binding,item, this, holder))
+        PriceFormatter.setMaxDecimalLength(binding.etFeeAmount, 2)
+        binding.etFeeAmount.addTextChangedListener(AmountWatcher(binding,item, this, holder))
 
         // Every change to the duration text recomputes the row's date range from the start date
         // and unit.
-        binding.mEtFeeDuration.addTextChangedListener(object : TextWatcher {
+        binding.etFeeDuration.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -79,29 +79,29 @@ class ProvisionalChargeFeeAdapter(
             }
         })
 
-        setViewClickListener(binding.mLLStartDate) {
+        setViewClickListener(binding.llStartDate) {
             onStartDateClick(holder, item, it)
         }
 
-        setViewClickListener(binding.mLLEndDate) {
+        setViewClickListener(binding.llEndDate) {
             onEndDateClick(holder, item, it)
         }
 
-        binding.mTvDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
-        setViewClickListener(binding.mTvSwitchDurationUnit) {
+        binding.tvDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
+        setViewClickListener(binding.tvSwitchDurationUnit) {
             onDurationUnitClick(holder, item, it)
         }
 
-        binding.mEtRemark.addTextChangedListener(RemarkWatcher(item, this, holder))
+        binding.etRemark.addTextChangedListener(RemarkWatcher(item, this, holder))
         // The duration watcher is already attached here, so this setText recomputes the dates from
         // defaultDurationValue on every bind.
-        binding.mEtFeeDuration.setText( item.defaultDurationValue)
+        binding.etFeeDuration.setText( item.defaultDurationValue)
 
-        binding.mEtFeeDuration.isEnabled = editable
-        binding.mEtFeeAmount.isEnabled = editable
-        binding.mEtRemark.isEnabled = editable
-        binding.mLine1.visibility = if (editable) View.VISIBLE else View.GONE
-        binding.mTvDel.visibility = if (editable) View.VISIBLE else View.GONE
+        binding.etFeeDuration.isEnabled = editable
+        binding.etFeeAmount.isEnabled = editable
+        binding.etRemark.isEnabled = editable
+        binding.line1.visibility = if (editable) View.VISIBLE else View.GONE
+        binding.tvDel.visibility = if (editable) View.VISIBLE else View.GONE
     }
 
     /**
@@ -116,9 +116,9 @@ class ProvisionalChargeFeeAdapter(
                 if (it == "1") {
                     binding.tvSubjectName.text = item.chargeName
                 } else if (it == "2") {
-                    hideKeyboardAndClearFocus(binding.mEtFeeAmount)
-                    hideKeyboardAndClearFocus(binding.mEtFeeDuration)
-                    hideKeyboardAndClearFocus(binding.mEtRemark)
+                    hideKeyboardAndClearFocus(binding.etFeeAmount)
+                    hideKeyboardAndClearFocus(binding.etFeeDuration)
+                    hideKeyboardAndClearFocus(binding.etRemark)
                 }else if (it == "3"){
                     binding.tvStandardName.text = item.standardName
                 }
@@ -202,7 +202,7 @@ class ProvisionalChargeFeeAdapter(
 
         // With a duration entered, the end is recomputed from the new start. Without one, the end
         // is left as it was.
-        if (!TextUtils.isEmpty(binding.mEtFeeDuration.textValue())) {
+        if (!TextUtils.isEmpty(binding.etFeeDuration.textValue())) {
             updateDateRange(holder, body)
         }
     }
@@ -251,7 +251,7 @@ class ProvisionalChargeFeeAdapter(
         binding.tvEndDateNew.text = bean.yearMonthDay
         // Clearing the duration fires its watcher, but updateDateRange returns on empty text, so
         // the end date picked here is not overwritten.
-        binding.mEtFeeDuration.setText("")
+        binding.etFeeDuration.setText("")
         // An end earlier than the start clears the start.
         if (!TextUtils.isEmpty(currentStartShow) && selectedDate < currentStartShow) {
             binding.tvStartDateNew.text = ""
@@ -290,7 +290,7 @@ class ProvisionalChargeFeeAdapter(
     // Recomputes the start and end dates from the entered duration and its unit
     internal fun updateDateRange(holder: BaseDataBindingHolder<FeeEditBinding>, body: ProvisionalChargeFeeItemBody) {
         val binding = holder.dataBinding ?: return
-        val durationBefore = binding.mEtFeeDuration.textValue()
+        val durationBefore = binding.etFeeDuration.textValue()
         // An empty duration leaves both dates untouched. This is what lets a manually picked end
         // date stand.
         if (TextUtils.isEmpty(durationBefore)) {

@@ -79,7 +79,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
             filterFragment = RecordFilterFragment {
                 updateFilterVisibility(false)
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.RIGHT)
-                search(searchEditText.textOf)
+                search(getSearchEditText().textOf)
             }
         }
         filterFragment?.let {
@@ -108,7 +108,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
                 fragments.forEach {
                     it.filterByDate(null, null)
                 }
-                search(searchEditText.textOf)
+                search(getSearchEditText().textOf)
             }
         }
     }
@@ -122,15 +122,15 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
         fragments.forEach { fragment ->
             fragment.setPageNeedRefresh()
         }
-        fragments[viewPager.currentItem].reloadFirstPage()
+        fragments[getViewPager().currentItem].reloadFirstPage()
     }
 
     override fun initLayoutViews() {
         setHideSoftWhenTouchOutside(true)
-        searchEditText.hint = "搜索房间号、业户姓名或业户手机号"
-        searchEditText.addTextChangedListener(object : TextWatcher {
+        getSearchEditText().hint = "搜索房间号、业户姓名或业户手机号"
+        getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val query = searchEditText.textOf
+                val query = getSearchEditText().textOf
                 // This writes to the activity's own view model. Each tab gets the query through
                 // filterByQuery when searchInputResultValue emits.
                 mViewModel.filterParams.value?.query = query
@@ -142,7 +142,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        getTabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // A newly selected tab is flagged so that its onResume reloads it from page 1.
@@ -170,7 +170,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
                 fragment.filterByQuery(it)
             }
             // 重置查询结果
-            search(searchEditText.textOf)
+            search(getSearchEditText().textOf)
         }
     }
 

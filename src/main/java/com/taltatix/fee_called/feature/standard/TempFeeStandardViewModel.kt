@@ -13,7 +13,7 @@ class TempFeeStandardViewModel : BaseViewModel() {
 
     fun fetchStandards(param: GetTempFeeStandardParam) {
         launch {
-            val response = ApiHolder.instance
+            val response = ApiHolder.api
                 .getTempFeeStandard(param)
             if (response.result) {
                 // A null or empty list leaves standards unchanged, so observers keep the last list

@@ -129,7 +129,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
                 mViewModel.clearSearchRecords()
                 // clearSearchRecords does not update searchRecordList, so the record row is hidden
                 // here directly.
-                mDataBind.mGroupSearchRecord.isVisible = false
+                mDataBind.searchRecordGroup.isVisible = false
             }
 
             else -> {
@@ -208,7 +208,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
      */
     private fun onSearchRecordsChanged(records: List<ChargeSubjectBean>?) {
         mSearchRecordAdapter.setList(records)
-        mDataBind.mGroupSearchRecord.isVisible = !records.isNullOrEmpty()
+        mDataBind.searchRecordGroup.isVisible = !records.isNullOrEmpty()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import app.base.viewmodel.BaseViewModel
-import com.framework.base.util.showInfo
+import app.ui.showInfo
 import com.google.gson.reflect.TypeToken
 import com.taltatix.fee_called.api.ApiHolder
 import com.taltatix.fee_called.entity.response.ChargeSubjectBean
@@ -29,7 +29,7 @@ class ChooseChargeSubjectViewModel : BaseViewModel() {
         pageSize: Int = 10
     ) {
         launch {
-            val response = ApiHolder.instance.getChargeItemListV2(
+            val response = ApiHolder.api.getChargeItemListV2(
                 projectId, query,
                 type, page, pageSize
             )

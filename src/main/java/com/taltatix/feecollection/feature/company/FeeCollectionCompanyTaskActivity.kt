@@ -19,17 +19,14 @@ import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeStatisticsBinding
 import com.taltatix.feecollection.feature.company.adapter2.TaskLevelAdapter
 import com.taltatix.feecollection.feature.company.adapter.TaskFilterDialog
-import com.taltatix.feecollection.feature.piechart.util.formatAmount
-import com.taltatix.feecollection.feature.piechart.util.formatAmountWithUnit
-import com.taltatix.feecollection.feature.piechart.util.formatFixed2
-import com.taltatix.feecollection.feature.piechart.util.toFloat2
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getColorCompat
 import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.basecore.ext.setStatusBar
 import com.pelmeza.basecore.util.setImmersive
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.kit.core.ext.bindSelectedStyle
+import app.ui.bindSelectedStyle
 import app.common.util.SpanBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -74,9 +71,9 @@ class FeeCollectionCompanyTaskActivity :
             D(R.id.container, taskListFragment)
         }.s()
         // 搜索框
-        mDataBind.mEtSearch
+        mDataBind.etSearch
             .setOnEditorActionListener { _, actionId, _ ->
-                val keyword = mDataBind.mEtSearch.getTextString()
+                val keyword = mDataBind.etSearch.getTextString()
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyword is stored only if a request object already exists. The list is
@@ -163,7 +160,7 @@ class FeeCollectionCompanyTaskActivity :
         request?.let {
             val hasFilter = !it.isEmpty()
             // The style flag is true when the request has no filter set.
-            mDataBind.mTvFilter.bindSelectedStyle(!hasFilter)
+            mDataBind.filterText.bindSelectedStyle(!hasFilter)
         }
     }
 
@@ -234,7 +231,7 @@ class FeeCollectionCompanyTaskActivity :
         pieChart.getDescription().setEnabled(false)
         pieChart.setDragDecelerationFrictionCoef(0.95f)
         pieChart.setNoDataText("")
-        pieChart.U(15f, 10f, 15f, 10f)
+        pieChart.setExtraOffsets(15f, 10f, 15f, 10f)
         pieChart.setDrawHoleEnabled(true)
         pieChart.setTransparentCircleColor(Color.WHITE)
         pieChart.setTransparentCircleAlpha(110)
@@ -316,9 +313,9 @@ class FeeCollectionCompanyTaskActivity :
                             if ((statisticVo.percent ?: "0").toFloat() > 0) {
                                 entries.add(
                                     PieEntry(
-                                        (statisticVo.percent ?: "0.00").toFloat2(),
-                                        (statisticVo.percent ?: "0.00").formatFixed2() + "%",
-                                        (statisticVo.returnedAmount ?: "").formatAmount() + "元"
+                                        FeeChartUtils.toFloat2(statisticVo.percent ?: "0.00"),
+                                        FeeChartUtils.formatFixed2(statisticVo.percent ?: "0.00") + "%",
+                                        FeeChartUtils.formatAmount(statisticVo.returnedAmount ?: "") + "元"
                                     )
                                 )
                             }
@@ -344,7 +341,7 @@ class FeeCollectionCompanyTaskActivity :
             // An empty amount is shown as "0.00", split into a bold number line and a unit line by
             // formatAmountWithUnit.
             val amount = if (TextUtils.isEmpty(money)) "0.00" else money
-            val (amountInteger, amountUnit) = amount.formatAmountWithUnit()
+            val (amountInteger, amountUnit) = FeeChartUtils.formatAmountWithUnit(amount)
             val amountColor = R.color.color_text_primary
 
             val spanGroup = SpanBuilder.getBuilder(this)

@@ -19,7 +19,7 @@ class FeeCollectionCompanyTaskViewModel : PagingViewModel<FeeCollectionCompanyTa
 
     fun loadTaskLevelList() {
         launch {
-            val response = FeeCollectionClient.api.getTaskLevels()
+            val response = FeeCollectionClient.apiService.getTaskLevels()
             if (response.result) {
                 taskLevelList.value = response.data
             } else {
@@ -36,7 +36,7 @@ class FeeCollectionCompanyTaskViewModel : PagingViewModel<FeeCollectionCompanyTa
             // With no request nothing is posted and the current list stays as it is.
             val statisticRequest = statisticRequest.value ?: return@launch
             val response =
-                FeeCollectionClient.api.getFeeCollectionCompanyTaskStatistic(statisticRequest, pageIndex)
+                FeeCollectionClient.apiService.getFeeCollectionCompanyTaskStatistic(statisticRequest, pageIndex)
             if (response.result) {
                 // Statistics are taken only with page 1, so later pages never overwrite them.
                 if (pageIndex == 1) {

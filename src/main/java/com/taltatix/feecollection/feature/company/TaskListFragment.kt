@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskItemBean
@@ -52,8 +52,8 @@ class TaskListFragment : BaseListFragment<FeeCollectionCompanyTaskItemBean>() {
 
     override fun initView() {
         super.initView()
-        refreshLayout?.n0(false)
-        recyclerView?.setPadding(0, 0, 0, h1.b(15f))
+        refreshLayout?.setEnableRefresh(false)
+        recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
     }
 
     private fun onTaskChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -8,9 +8,9 @@ import com.taltatix.feecollection.binding.PicUploadDialogBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionTaskAddNoticeBody
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailViewModel
 import e.u.a.tag.WorkOrderPicAdapter
-import app.ui.common.tag.WorkOrderPicVideoData
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.ui.ToastUtils2
-import app.ui.common.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 
 class AddNoticeDialog(
@@ -45,13 +45,8 @@ class AddNoticeDialog(
         val workOrderPicAdapters: MutableList<WorkOrderPicVideoData?> = mutableListOf()
         // Allows up to 6 pictures and no video.
         mPicAdapter = WorkOrderPicAdapter(
-            requireActivity(), workOrderPicAdapters,
-            imagesSize = 6,
-            videoSize = 0,
-            canEdit = true,
-            addIconRes = R2.DrawableIds.ic_add_picture,
-            showAddItem = true,
-            needShowVideoIcon = false,
+            requireActivity(), workOrderPicAdapters, 6, 0, true,
+            defaultPicRes = R2.DrawableIds.ic_add_picture,
         )
         rvPic.adapter = mPicAdapter
         mTvSubmit.setClickListener {

@@ -3,7 +3,7 @@ package com.taltatix.feecollection.feature.dialog
 import android.view.View
 import androidx.core.view.isVisible
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.core.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.TipDialogBinding
 
@@ -26,12 +26,12 @@ class CallOptionDialog(
             // callRentAction can only be reached when showSecondary is true, since mTv2 stays
             // hidden otherwise.
             mTv2.isVisible = showSecondary
-            setClickListener(mIvClose) { dismissAllowingStateLoss() }
-            setClickListener(mTv1) {
+            closeIcon.setClickListener { dismissAllowingStateLoss() }
+            mTv1.setClickListener {
                 callOwnerAction()
                 dismissAllowingStateLoss()
             }
-            setClickListener(mTv2) {
+            mTv2.setClickListener {
                 callRentAction()
                 dismissAllowingStateLoss()
             }

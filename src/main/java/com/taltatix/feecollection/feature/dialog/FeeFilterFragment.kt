@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.ToastUtils2
-import base.ui.lib.utils.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
@@ -14,12 +14,12 @@ import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeFilterBinding
 import com.taltatix.feecollection.feature.FeeCollectionTaskViewModel
 import com.taltatix.feecollection.feature.house.dialog.adapter.SelectableNameAdapter
-import com.taltatix.feecollection.feature.task.markreason.MarkReasonViewModel
+import com.taltatix.feecollection.feature.task.markreason.FeeCollectionMarkReasonViewModel
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class FeeFilterFragment(
     private val isFilterProject: Boolean,
@@ -27,7 +27,7 @@ class FeeFilterFragment(
 ) : BaseBindingBottomDialog<FeeFilterBinding>() {
     private val commonViewModel: CommonViewModel by activityViewModels()
     private val manageViewModel: FeeCollectionTaskViewModel by activityViewModels()
-    private val reasonViewModel by activityViewModels<MarkReasonViewModel>()
+    private val reasonViewModel by activityViewModels<FeeCollectionMarkReasonViewModel>()
     private val taskLevelOptions = ArrayList<NameAndValueBean>()
     private val specialTypeOptions = ArrayList<NameAndValueBean>()
     private val emptyHouseOptions = ArrayList<NameAndValueBean>()
@@ -53,28 +53,28 @@ class FeeFilterFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
-        mViewBinding.mLLProjectLayout.visibility =
+        mViewBinding.projectListLayout.visibility =
             if (isFilterProject) View.VISIBLE else View.GONE
-        mViewBinding.mClProject.setClickListener {
+        mViewBinding.projectLayout.setClickListener {
             showChooseProjectDialog()
         }
-        mViewBinding.mClCommunity.setClickListener {
+        mViewBinding.communityLayout.setClickListener {
             showChooseCommunityDialog()
         }
-        mViewBinding.mIvClose.setClickListener {
+        mViewBinding.closeImage.setClickListener {
             dismissAllowingStateLoss()
         }
-        mViewBinding.confirmTv.setClickListener { confirm(it) }
-        mViewBinding.resetTv.setClickListener { reset() }
+        mViewBinding.confirmText.setClickListener { confirm(it) }
+        mViewBinding.resetText.setClickListener { reset() }
         initFilterOptions()
 
         mViewBinding.taskStatusList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
             levelAdapter = SelectableNameAdapter(taskLevelOptions)
             levelAdapter.setOnItemClickListener { adapter, view, position ->
                 for (data in levelAdapter.data) {
@@ -92,11 +92,11 @@ class FeeFilterFragment(
 
         mViewBinding.taskReasonList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
             reasonAdapter = SelectableNameAdapter(specialTypeOptions)
             reasonAdapter.setOnItemClickListener { adapter, view, position ->
                 for (data in reasonAdapter.data) {
@@ -112,11 +112,11 @@ class FeeFilterFragment(
 
         mViewBinding.emptyTaskHouseList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
             emptyHouseAdapter = SelectableNameAdapter(emptyHouseOptions)
             emptyHouseAdapter.setOnItemClickListener { adapter, view, position ->
                 for (data in emptyHouseAdapter.data) {
@@ -132,11 +132,11 @@ class FeeFilterFragment(
 
         mViewBinding.taskDoneStatusList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
 
             doneStatusAdapter = SelectableNameAdapter(doneStatusOptions)
             doneStatusAdapter.setOnItemClickListener { adapter, view, position ->
@@ -159,11 +159,11 @@ class FeeFilterFragment(
 
         mViewBinding.receiveStatusList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
 
             receiveStatusAdapter = SelectableNameAdapter(receiveStatusOptions)
             receiveStatusAdapter.setOnItemClickListener { adapter, view, position ->
@@ -186,11 +186,11 @@ class FeeFilterFragment(
 
         mViewBinding.feeStatusList.let {
             it.layoutManager = GridLayoutManager(requireContext(), 4)
-            val id = i_2.b(requireActivity())
-                .t(5, 1)
-                .a()
-                .b()
-            id.a(it)
+            val id = requireActivity().dividerBuilder()
+                .size(5, 1)
+                .asSpace()
+                .build()
+            id.addTo(it)
 
             feeStatusAdapter = SelectableNameAdapter(feeStatusOptions)
             feeStatusAdapter.setOnItemClickListener { adapter, view, position ->
@@ -209,7 +209,7 @@ class FeeFilterFragment(
             it.adapter = feeStatusAdapter
         }
 
-        mViewBinding.mClOweType.setClickListener {
+        mViewBinding.oweTypeLayout.setClickListener {
             if (reasonViewModel.categoryList.value == null) {
                 // Only a tap that triggers a load sets this flag, so the observers in initData
                 // open a dialog only for data requested here. A value already cached when
@@ -221,7 +221,7 @@ class FeeFilterFragment(
             }
         }
 
-        mViewBinding.mClOweReason.setClickListener {
+        mViewBinding.oweReasonLayout.setClickListener {
             // Reasons are loaded per category, so a category must be chosen first.
             val typeId = manageViewModel.statisticRequest.value?.reasonCategoryId ?: ""
             if (TextUtils.isEmpty(typeId)) {

@@ -1,12 +1,12 @@
 package com.taltatix.feecollection.feature.dialog
 
+import app.ui.ToastUtils2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.core.ext.ToastUtils
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.WorkOrderApplyBinding
 
@@ -38,7 +38,7 @@ class InputDialog(
     private fun submit() {
         // On empty input the hint text doubles as the prompt, and the dialog stays open.
         if (TextUtils.isEmpty(mViewBinding.applyInput.getInputContent())) {
-            ToastUtils.showInfo(inputHint)
+            ToastUtils2.showInfo(inputHint)
             return
         }
         // Nothing here dismisses the dialog after submitting.
@@ -50,7 +50,7 @@ class InputDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30F)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.taltatix.feecollection.feature.house.dialog.adapter.SelectableNameAda
 import com.taltatix.feecollection.feature.task.lawsuit.FeeCollectionLawSuitViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import app.ui.ToastUtils2
-import app.ui.common.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 
 class SelectOptionDialog(val onItemClickAction: (selectedIndex: Int) -> Unit) :

@@ -2,7 +2,7 @@ package com.taltatix.feecollection.feature.dialog
 
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.core.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.ShareDialogBinding
 
@@ -21,15 +21,15 @@ class ShareChannelDialog(
 
     override fun bindView(v: View) {
         with(mViewBinding) {
-            setClickListener(mIvClose) {
+            closeIcon.setClickListener {
                 dismissAllowingStateLoss()
             }
-            setClickListener(mTvSms) {
+            smsView.setClickListener {
                 // The callback runs before the dialog closes.
                 onSmsClick.invoke()
                 dismissAllowingStateLoss()
             }
-            setClickListener(mTvWechat) {
+            wechatView.setClickListener {
                 onWechatClick.invoke()
                 dismissAllowingStateLoss()
             }

@@ -1,13 +1,13 @@
 package com.taltatix.feecollection.feature.dialog
 
+import app.ui.ToastUtils2
 import android.content.ComponentName
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.core.ext.ToastUtils
-import app.ui.core.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.WechatShareBinding
 
@@ -26,15 +26,15 @@ class ShareWechatDialog(
     override fun bindView(v: View) {
         // Null or empty text closes the dialog before any listener is attached.
         if (TextUtils.isEmpty(shareText)) {
-            ToastUtils.showInfo("分享内容为空")
+            ToastUtils2.showInfo("分享内容为空")
             dismissAllowingStateLoss()
             return
         }
         with(mViewBinding) {
-            setClickListener(cancel) {
+            cancel.setClickListener {
                 dismissAllowingStateLoss()
             }
-            setClickListener(mTvWechat) {
+            wechatText.setClickListener {
                 launchWechat()
                 // The dialog closes whether or not the launch succeeded.
                 dismissAllowingStateLoss()
@@ -55,7 +55,7 @@ class ShareWechatDialog(
         runCatching {
             requireContext().startActivity(intent)
         }.onFailure {
-            ToastUtils.showInfo("未安装微信")
+            ToastUtils2.showInfo("未安装微信")
         }
     }
 

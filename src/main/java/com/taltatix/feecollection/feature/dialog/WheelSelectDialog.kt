@@ -1,15 +1,15 @@
 package com.taltatix.feecollection.feature.dialog
 
+import app.ui.ToastUtils2
 import android.text.TextUtils
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.core.ext.ToastUtils
-import app.ui.core.ext.setClickListener
+import app.ui.setClickListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.WheelDialogBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
-import e.m.a.a.d.a_2
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 
 /**
  * 滚轮单选弹窗
@@ -31,10 +31,10 @@ class WheelSelectDialog(
 
     override fun bindView(v: View) {
         with(mViewBinding) {
-            setClickListener(mIvClose) {
+            ivClose.setClickListener {
                 dismissAllowingStateLoss()
             }
-            setClickListener(mTvConfirm) {
+            tvConfirm.setClickListener {
                 confirm()
             }
             // A null or empty title keeps whatever text the layout already gives tvTitle.
@@ -43,20 +43,20 @@ class WheelSelectDialog(
             }
             // The wheel shows names in list order, so a wheel position indexes mList directly.
             wheelView.setData(mList.map { it.name })
-            wheelView.setOnWheelChangedListener(object : a_2 {
-                override fun a(view: WheelView?) {
+            wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(view: WheelView?) {
 
                 }
 
-                override fun b(view: WheelView?, position: Int) {
+                override fun onWheelScrollStateChanged(view: WheelView?, position: Int) {
 
                 }
 
-                override fun c(view: WheelView?, position: Int) {
+                override fun onWheelScrolled(view: WheelView?, position: Int) {
 
                 }
 
-                override fun d(view: WheelView?, position: Int) {
+                override fun onWheelSelected(view: WheelView?, position: Int) {
                     mList[position].checkState = true
                     selectedIndex = position
                 }
@@ -64,13 +64,13 @@ class WheelSelectDialog(
             })
             // start on the first checked item, or on the first item if none is checked
             selectedIndex = mList.indexOfFirst { it.checkState }.let { if (it >= 0) it else 0 }
-            wheelView.R(selectedIndex)
+            wheelView.setDefaultPosition(selectedIndex)
         }
     }
 
     private fun confirm() {
         when (selectedIndex) {
-            -1 -> ToastUtils.showInfo("请选择数据")
+            -1 -> ToastUtils2.showInfo("请选择数据")
             else -> {
                 // The callback gets the mList index; the dialog closes only after it returns.
                 onSelectedAction.invoke(selectedIndex)

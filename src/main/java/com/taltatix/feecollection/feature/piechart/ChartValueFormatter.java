@@ -2,15 +2,15 @@ package com.taltatix.feecollection.feature.piechart;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import e.m.b.a.f.x;
-import e.m.b.a.h.l_2;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
 /**
  * 饼状图数值格式化：百分比与金额标签
  */
-public class ChartValueFormatter extends l_2 {
+public class ChartValueFormatter extends ValueFormatter {
 
     /**
      * Grouped with one decimal, using the default locale's separators, e.g. 1234.56f becomes
@@ -33,7 +33,7 @@ public class ChartValueFormatter extends l_2 {
     }
 
     @Override
-    public String i(float value, x pieEntry) {
+    public String getPieLabel(float value, PieEntry pieEntry) {
         Object yValsObject = pieEntry.a ();
         // Only a String from a() is shown as an amount; null or any other type falls back to
         // "0.00元".

@@ -13,15 +13,15 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.feecollection.R
-import com.taltatix.feecollection.binding.FeeCollectionMangeStatisticFragmentMainPageBinding
+import com.taltatix.feecollection.binding.LimitAreaBinding
 import com.taltatix.feecollection.feature.FeeCollectionTaskViewModel
-import com.taltatix.feecollection.feature.chart.ChartValueFormatter
+import com.taltatix.feecollection.feature.piechart.ChartValueFormatter
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
 import com.taltatix.feecollection.feature.taskhouse.adapter.TaskGroupAdapter
 import com.taltatix.feecollection.feature.taskhouse.adapter.TaskLevelAdapter
@@ -30,12 +30,12 @@ import com.pelmeza.basecore.util.setImmersive
 import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
 import app.ui.setClickListener
-import e.m.b.a.c.b_2
+import com.github.mikephil.charting.animation.Easing
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 abstract class BaseFeeStatisticFragment :
-    BaseDataBindingFragment<FeeCollectionMangeStatisticFragmentMainPageBinding>(), View.OnClickListener {
+    BaseDataBindingFragment<LimitAreaBinding>(), View.OnClickListener {
 
     /**
      * Subclasses set this via setTaskFilterEnabled. It is forwarded when opening task details.
@@ -45,7 +45,7 @@ abstract class BaseFeeStatisticFragment :
     private lateinit var unitAdapter: TaskGroupAdapter
     private lateinit var taskLevelAdapter: TaskLevelAdapter
 
-    override fun getLayoutRes() = R.layout.fee_collection_mange_statistic_fragment_main_page
+    override fun getLayoutRes() = R.layout.limit_area
 
     /**
      * Scoped to the activity, so other fragments of the same activity share these view models.
@@ -63,13 +63,13 @@ abstract class BaseFeeStatisticFragment :
 
     override fun initView() {
         mDataBind.apply {
-            mTvFilter.setClickListener(this@BaseFeeStatisticFragment)
+            filterText.setClickListener(this@BaseFeeStatisticFragment)
             setupTaskLevelList()
             setupUnitList()
             setupPieChart()
 
-            mEtSearch.setOnEditorActionListener { _, actionId, _ ->
-                val keyword = mEtSearch.textString
+            searchEdit.setOnEditorActionListener { _, actionId, _ ->
+                val keyword = searchEdit.textString
                 // Only the search action stores the keyword and reloads. Returning true consumes
                 // every editor action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -86,7 +86,7 @@ abstract class BaseFeeStatisticFragment :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.mTvFilter -> {
+            R.id.chartText3 -> {
                 openFilter()
             }
         }
@@ -192,7 +192,7 @@ abstract class BaseFeeStatisticFragment :
         }
 
         // 添加动画
-        mDataBind.pieChart.n(800, b_2.e_4);
+        mDataBind.pieChart.animateY(800, Easing.EaseInOutQuad);
 
         var l = mDataBind.pieChart.legend;
         l.isEnabled = false
@@ -236,20 +236,20 @@ abstract class BaseFeeStatisticFragment :
         val entries = buildPieEntries()
 
         val dataSet = PieDataSet(entries, "Election Results");
-        dataSet.X1(1f);
-        dataSet.W1(5f);
+        dataSet.sliceSpace = 1f;
+        dataSet.selectionShift = 5f;
 
         val colors = buildChartColors()
         dataSet.colors = colors;
 
-        dataSet.a2(0.4f)
-        dataSet.c2(0.3f)
-        dataSet.b2(85f)
-        dataSet.Y1(true)
+        dataSet.valueLinePart1Length = 0.4f
+        dataSet.valueLinePart2Length = 0.3f
+        dataSet.valueLinePart1OffsetPercentage = 85f
+        dataSet.isUsingSliceColorAsValueLineColor = true
 
-        dataSet.f2(PieDataSet.ValuePosition.INSIDE_SLICE)
-        dataSet.g2(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        dataSet.d2(false);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE)
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataSet.isValueLineVariableLength = false;
 
         val data = PieData(dataSet);
         data.setValueFormatter(ChartValueFormatter());
@@ -260,7 +260,7 @@ abstract class BaseFeeStatisticFragment :
         // 更新数据并刷新图表
         mDataBind.pieChart.data = data;
         mDataBind.pieChart.centerText = createCenterText(totalOweAmount)
-        mDataBind.pieChart.G(null);
+        mDataBind.pieChart.highlightValues(null);
         mDataBind.pieChart.invalidate();
     }
 
@@ -276,8 +276,8 @@ abstract class BaseFeeStatisticFragment :
         // The money part gets the larger size over [0, moneyLength). The rest, starting with the
         // newline, gets the smaller size. For "12.50", [0,5) is large and [5,end) small; bold
         // covers the whole string.
-        spannableString.setSpan(AbsoluteSizeSpan(h1.i(14F)), 0, moneyLength, 0)
-        spannableString.setSpan(AbsoluteSizeSpan(h1.i(11F)), moneyLength, spannableString.length, 0)
+        spannableString.setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(14F)), 0, moneyLength, 0)
+        spannableString.setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(11F)), moneyLength, spannableString.length, 0)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;

@@ -30,19 +30,18 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.response.User
 import com.pelmeza.router.RouterUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.d.g_2
-import e.e.a.c.a.p
-import e.e.a.c.a.r
-import e.e.a.c.a.x.e.b_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 import e.g.a.c.a_2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import app.base.fragment.BaseVMFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactsFragment :
     BaseVMFragment<ContactsViewModel>(),
-    g_2 {
+    OnRefreshListener {
     /**
      * Koin supplies this one, while the member list model is scoped to the fragment and the filter
      * model is shared with the activity.
@@ -132,7 +131,7 @@ class ContactsFragment :
 
     private fun getHouseViewModel(): ContactsViewModel = houseViewModel
 
-    private fun onHouseListChanged(items: MutableList<b_2>) {
+    private fun onHouseListChanged(items: MutableList<BaseNode>) {
         // The side bar is only meaningful while a unit is expanded, so every new list starts with
         // it hidden.
         requireView().findViewById<SideBar>(R.id.side_bar).setVisibility(View.GONE)
@@ -144,7 +143,7 @@ class ContactsFragment :
             // 恢复已选中 Unit 的头部（如果存在）
             if (selectedItemView != null && selectedNode != null) {
                 val list = listAdapter.data
-                val unitIndexes = mutableListOf<b_2>()
+                val unitIndexes = mutableListOf<BaseNode>()
                 list.forEachIndexed { index, item ->
                     if (listAdapter.isExpandable(index)) {
                         unitIndexes.add(item)
@@ -178,11 +177,11 @@ class ContactsFragment :
         requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = this@ContactsFragment.layoutManager
             activity?.let { act ->
-                i_2.b(act)?.apply {
-                    p()
-                    u(1)
-                    d(R.dimen.divider_height)
-                }?.b()?.a(requireView().findViewById<RecyclerView>(R.id.recyclerview))
+                DividerDecoration.builder(act)?.apply {
+                    showFirstDivider()
+                    size(1)
+                    colorRes(R.color.color_divider)
+                }?.build()?.addTo(requireView().findViewById<RecyclerView>(R.id.recyclerview))
             }
         }
 
@@ -193,13 +192,13 @@ class ContactsFragment :
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = listAdapter
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).apply {
-            C(this@ContactsFragment)
-            T(false)
+            setOnRefreshListener(this@ContactsFragment)
+            setEnableLoadMore(false)
         }
     }
 
     private fun onItemClick(
-        adapter: r<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i1: Int,
     ) {
@@ -353,22 +352,11 @@ class ContactsFragment :
         if (node is UnitNode) {
             val isExpanded = node.isOpened()
             if (isExpanded) {
-                p.L(listAdapter, i1, false, false, null, 14, null)
+                listAdapter.collapse(i1)
                 // The side bar is hidden while no unit is expanded.
                 requireView().findViewById<SideBar>(R.id.side_bar).setVisibility(View.GONE)
             } else {
-                p.m0(
-                    listAdapter,
-                    i1,
-                    false,
-                    false,
-                    false,
-                    true,
-                    null,
-                    null,
-                    102,
-                    null,
-                )
+                listAdapter.expandAndCollapseOther(i1, animate = false, notify = true)
                 requireView().findViewById<SideBar>(R.id.side_bar).setVisibility(View.VISIBLE)
                 // Update SideBar list when expanding
                 val floors = node.childNode
@@ -491,7 +479,7 @@ class ContactsFragment :
         EventTracker.onEventNoParam("management_area_visit")
     }
 
-    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         refresh()
     }
 

@@ -2,10 +2,10 @@ package com.taltatix.house.h.dialog
 
 import android.view.Gravity
 import android.view.View
-import app.common.base.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.house.R
 import com.taltatix.house.binding.DialogConfirmBinding
 
@@ -34,7 +34,7 @@ class ConfirmDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     private fun onCancelClick(view: View) {

@@ -34,7 +34,7 @@ class IdleHouseCorrectTaskListActivity : BindingActivity<ActivityTabsBinding>() 
 
     private lateinit var mTabAdapter: IdleTabAdapter
     private var keyId: String? = null
-    override fun getViewModel(): IdleCorrectTaskViewModel {
+    override fun getViewModel(): IdleHouseCorrectTaskListViewModel {
         return viewPager
     }
 
@@ -101,7 +101,7 @@ class IdleHouseCorrectTaskListActivity : BindingActivity<ActivityTabsBinding>() 
 
     private val fragments: MutableList<CorrectTaskFragment> = mutableListOf()
 
-    private val viewPager: IdleCorrectTaskViewModel by viewModel()
+    private val viewPager: IdleHouseCorrectTaskListViewModel by viewModel()
 
     private fun setupViewPager() {
         mTabAdapter.setOnItemClickListener { _, _, position ->

@@ -22,7 +22,7 @@ class IdleHouseCorrectTaskListViewModel : PagingViewModel<IdleCorrectTaskBean>()
 
     fun getIdleCorrectTaskDetail(taskItemId: String) {
         launch {
-            val response = IdleApiProvider.getApi().getCorrectTask(taskItemId)
+            val response = IdleApiProvider.api.getCorrectTask(taskItemId)
             if (response.result) {
                 // Only a successful response updates the detail; on failure the last detail stays
                 // and the server message is shown.
@@ -36,7 +36,7 @@ class IdleHouseCorrectTaskListViewModel : PagingViewModel<IdleCorrectTaskBean>()
     fun getIdleCorrectTaskList(type: Int, request: IdleCorrectTaskRequest) {
         launch {
             // the second list parameter is left at its default value
-            val response = IdleApiProvider.getApi().getIdleCorrectTaskList(
+            val response = IdleApiProvider.api.getIdleCorrectTaskList(
                 type,
                 request = request
             )
@@ -68,7 +68,7 @@ class IdleHouseCorrectTaskListViewModel : PagingViewModel<IdleCorrectTaskBean>()
 
     fun passIdleCorrectTask(taskItemId: String, body: IdleCorrectTaskAuditParam) {
         launch {
-            val response = IdleApiProvider.getApi().passCorrectTask(taskItemId, body)
+            val response = IdleApiProvider.api.passCorrectTask(taskItemId, body)
             if (response.result) {
                 // The id is published only after the server accepts the pass, so observers can
                 // update just that item.
@@ -81,7 +81,7 @@ class IdleHouseCorrectTaskListViewModel : PagingViewModel<IdleCorrectTaskBean>()
 
     fun rejectIdleCorrectTask(taskItemId: String, body: IdleCorrectTaskAuditParam) {
         launch {
-            val response = IdleApiProvider.getApi().rejectCorrectTask(taskItemId, body)
+            val response = IdleApiProvider.api.rejectCorrectTask(taskItemId, body)
             if (response.result) {
                 // Same rule as a pass: rejectedTaskId changes only on success.
                 rejectedTaskId.value = taskItemId

@@ -63,7 +63,7 @@ class HouseListFragment : BaseDataBindingFragment<RefreshListBinding3>(), OnRefr
             adapter = listAdapter
         }
         mDataBind.refreshLayout.setOnRefreshListener(this)
-        mDataBind.refreshLayout.T(false)
+        mDataBind.refreshLayout.setEnableLoadMore(false)
     }
 
     //--------------------搜索过滤列表-------------------\\
@@ -195,7 +195,7 @@ class HouseListFragment : BaseDataBindingFragment<RefreshListBinding3>(), OnRefr
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        refreshLayout.v()
+        refreshLayout.finishRefresh()
         refresh()
     }
 

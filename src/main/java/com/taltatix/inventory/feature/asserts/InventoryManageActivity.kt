@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts
 
+import androidx.viewpager.widget.ViewPager
+
+import com.pelmeza.basecore.ext.statusBar
+
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.Gravity
@@ -15,11 +19,9 @@ import com.taltatix.inventory.databinding.StockListBinding
 import com.taltatix.inventory.entity.response.InventoryTaskStatisticBean
 import com.taltatix.inventory.feature.asserts.inventorytask.InventoryTaskDialog
 import com.pelmeza.basecore.entity.KQNameCountHStateBean
-import com.pelmeza.basecore.ext.immersionBar
-import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import lib.base.core.ext.bindSelectedStyle
+import app.ui.BindingAdapters.bindSelectedStyle
 import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,7 +43,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
 
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(R.id.status_bar_view)
-        immersionBar(R.color.black34, titleBar = statusBarView).init()
+        statusBar(R.color.black34, titleBar = statusBarView).init()
     }
 
     @SuppressLint("RtlHardcoded")
@@ -112,7 +114,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
             // Keeps every page attached at once: with two pages the limit is 1, so neither
             // fragment is destroyed when the other is shown.
             pager.offscreenPageLimit = pageFragments.size - 1
-            pager.addOnPageChangeListener(object : OnPageSelectedListener() {
+            pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Every page except the selected one reloads when it is shown again
                     pageFragments.forEachIndexed { i, fragment ->

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.inventory_query
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.view.KeyEvent
 import android.view.View
@@ -8,13 +10,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.list.base.BindingActivity
 import app.ui.BindingAdapters
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.TitleSearchBinding
 import com.taltatix.inventory.feature.inventory_query.filter.InventoryQueryFilterDialog
 import com.taltatix.inventory.feature.inventory_query.stocklist.StockListFragment
-import com.pelmeza.basecore.ext.getInputText
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,8 +55,8 @@ class InventoryQueryListActivity : BindingActivity<TitleSearchBinding>() {
         mDataBind.mIncludeSearchLayout.searchView.hint = "搜索物资名称、型号"
         mDataBind.mIncludeSearchLayout.searchView.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                stockListFragment?.search(mDataBind.mIncludeSearchLayout.searchView.getInputText())
-                j0.k(mDataBind.mIncludeSearchLayout.searchView)
+                stockListFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textOf())
+                KeyboardUtils.hideSoftInput(mDataBind.mIncludeSearchLayout.searchView)
             }
             // Returning true consumes every editor action, not only search, so the keyboard's
             // default handling never runs for any action.
@@ -99,7 +100,7 @@ class InventoryQueryListActivity : BindingActivity<TitleSearchBinding>() {
      */
     private fun searchWithInput() {
         // 可能执行查询
-        stockListFragment?.search(mDataBind.mIncludeSearchLayout.searchView.getInputText())
+        stockListFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textOf())
     }
 
     override fun subscribe() {

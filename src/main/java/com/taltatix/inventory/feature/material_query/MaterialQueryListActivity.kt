@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.material_query
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,7 +14,6 @@ import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.TitleSearchBinding
 import com.taltatix.inventory.feature.material_query.filter.MaterialQueryFilterDialog
 import com.taltatix.inventory.feature.material_query.list.MaterialListFragment
-import com.pelmeza.basecore.ext.textString
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -55,7 +56,7 @@ class MaterialQueryListActivity : BindingActivity<TitleSearchBinding>() {
 
     // Reloads the list with the current search text
     private fun getTabLayout() {
-        listFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textString())
+        listFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textOf())
     }
 
     /**
@@ -78,7 +79,7 @@ class MaterialQueryListActivity : BindingActivity<TitleSearchBinding>() {
         mDataBind.mIncludeSearchLayout.searchView.hint = "搜索物资名称、型号"
         mDataBind.mIncludeSearchLayout.searchView.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                listFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textString())
+                listFragment?.search(mDataBind.mIncludeSearchLayout.searchView.textOf())
                 KeyboardUtils.hideSoftInput(mDataBind.mIncludeSearchLayout.searchView)
             }
             // Consumes every editor action, not only search.

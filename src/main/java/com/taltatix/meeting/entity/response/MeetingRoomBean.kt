@@ -6,7 +6,7 @@ import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.ImageUrlBean
 import com.pelmeza.basecore.util.DateUtils2
-import l.d.a.v
+import org.joda.time.LocalDateTime
 
 data class MeetingRoomBean(
     val address: String,
@@ -136,8 +136,8 @@ data class MeetingRoomBean(
     /**
      * timeUnitVos must not be empty, or first() throws.
      */
-    fun getStartTime(): v {
-        return v.l1(timeUnitVos.first().startTime)
+    fun getStartTime(): LocalDateTime {
+        return LocalDateTime.parse(timeUnitVos.first().startTime)
     }
 
     /**用于预约
@@ -214,8 +214,8 @@ data class MeetingRoomBean(
     /**
      * timeUnitVos must not be empty, or last() throws.
      */
-    fun getEndTime(): v {
-        return v.l1(timeUnitVos.last().endTime)
+    fun getEndTime(): LocalDateTime {
+        return LocalDateTime.parse(timeUnitVos.last().endTime)
     }
 
     fun supportGrab(): Boolean {

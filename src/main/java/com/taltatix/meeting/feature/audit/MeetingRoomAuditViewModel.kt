@@ -23,7 +23,7 @@ class MeetingRoomAuditViewModel : PagingViewModel<MeetingRoomApplyAuditListBean>
 
     fun getListData(body: MeetingRoomApplyAuditListParam, page: Int) {
         launch {
-            val meetingApi = MeetingApiHolder.getMeetingApi()
+            val meetingApi = MeetingApiHolder.meetingApi
 
             val response = meetingApi.meetingApplyAuditList(body, page)
             if (response.result) {
@@ -41,7 +41,7 @@ class MeetingRoomAuditViewModel : PagingViewModel<MeetingRoomApplyAuditListBean>
 
     fun getMeetingApplyDetail(applyId: String) {
         launch {
-            val api = MeetingApiHolder.getMeetingApi()
+            val api = MeetingApiHolder.meetingApi
             val response = api.getMeetingAuditHistory(applyId)
             if (response.result) {
                 // On failure detailLiveData keeps whatever detail it held before.
@@ -54,7 +54,7 @@ class MeetingRoomAuditViewModel : PagingViewModel<MeetingRoomApplyAuditListBean>
 
     fun pass(auditId: String, remark: String) {
         launch {
-            val api = MeetingApiHolder.getMeetingApi()
+            val api = MeetingApiHolder.meetingApi
 
             val boby = MeetingRoomApplyAuditBody()
             boby.auditId = auditId
@@ -76,7 +76,7 @@ class MeetingRoomAuditViewModel : PagingViewModel<MeetingRoomApplyAuditListBean>
 
     fun reject(auditId: String, remark: String) {
         launch {
-            val api = MeetingApiHolder.getMeetingApi()
+            val api = MeetingApiHolder.meetingApi
 
             val boby = MeetingRoomApplyAuditBody()
             boby.auditId = auditId
@@ -93,7 +93,7 @@ class MeetingRoomAuditViewModel : PagingViewModel<MeetingRoomApplyAuditListBean>
 
     fun release(auditId: String, remark: String) {
         launch {
-            val api = MeetingApiHolder.getMeetingApi()
+            val api = MeetingApiHolder.meetingApi
 
             val boby = MeetingRoomApplyAuditBody()
             boby.auditId = auditId

@@ -2,7 +2,7 @@ package com.taltatix.meeting.feature.record
 
 import android.text.TextUtils
 import android.view.View
-import app.common.core.ui.loadImageResized
+import app.ui.loadImageResized
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.meeting.AppResources

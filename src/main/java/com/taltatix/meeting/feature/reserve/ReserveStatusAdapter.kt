@@ -1,7 +1,7 @@
 package com.taltatix.meeting.feature.reserve
 
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.meeting.R
@@ -10,7 +10,7 @@ import com.taltatix.meeting.entity.ReserveStatusEntity
 class ReserveStatusAdapter(data: List<ReserveStatusEntity>) :
         BaseQuickAdapter<ReserveStatusEntity, BaseViewHolder>(R.layout.item_reserve_status, data.toMutableList()) {
 
-    var spanWidth = h1.b(35F)
+    var spanWidth = SizeUtils.dp2px(35F)
 
     override fun convert(holder: BaseViewHolder, item: ReserveStatusEntity) {
         val bgRes: Int
@@ -18,7 +18,7 @@ class ReserveStatusAdapter(data: List<ReserveStatusEntity>) :
         // spanSize 0 gives zero width.
         holder.itemView.layoutParams.width = item.spanSize * spanWidth
 
-        holder.itemView.layoutParams.height = h1.b(5F)
+        holder.itemView.layoutParams.height = SizeUtils.dp2px(5F)
         bgRes = when (item.reserveStatus) {
             2 -> R.drawable.bg_reserve_status_reserved
             1 -> R.drawable.bg_reserve_status_available

@@ -12,7 +12,7 @@ import com.taltatix.meeting.feature.MeetingRoomViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.getValidNameStr
 import app.base.fragment.BaseConfirmResetFragment
-import app.base.core.ext.clicks
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = null) : BaseConfirmResetFragment<EquipmentInfoBinding>(),
@@ -31,10 +31,10 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
     override fun bindView(v: View) {
         super.bindView(v)
         // No-op click handler on the root layout
-        mViewBinding.mLLRootView.clicks { }
-        mViewBinding.mTvGroup.clicks(this)
-        mViewBinding.mTvEquipName.clicks(this)
-        mViewBinding.mTvRoomCapacity.clicks(this)
+        mViewBinding.mLLRootView.setClickListener { }
+        mViewBinding.mTvGroup.setClickListener(this)
+        mViewBinding.mTvEquipName.setClickListener(this)
+        mViewBinding.mTvRoomCapacity.setClickListener(this)
         initData()
     }
 

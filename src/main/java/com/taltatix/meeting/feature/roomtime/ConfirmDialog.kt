@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import app.common.base.util.setClickListener
+import app.ui.setClickListener
 import com.taltatix.meeting.R
 import com.taltatix.meeting.databinding.ConfirmButtonBinding
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBottomDialog
 import app.ui.ToastUtils2
-import app.common.base.util.setClickListener
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.taltatix.baseui.widget.MaxHeightRecyclerView
@@ -18,7 +18,7 @@ import com.taltatix.meeting.entity.MeetingRoomTimeChooseLocalBean
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.taltatix.meeting.feature.reserve.MeetingRoomTimeAdapter
 import com.pelmeza.basecore.util.DateUtils2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 /**
  *
@@ -228,13 +228,13 @@ class TimeChooseDialog(
         }
         mRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
-        i_2.b(requireContext())
-            .p()
-            .q()
-            .t(1, 1)
-            .d(R.drawable.orange_border_list_divider)
-            .b()
-            .a(mRecyclerView)
+        DividerDecoration.builder(requireContext())
+            .showFirstDivider()
+            .showLastDivider()
+            .size(1, 1)
+            .drawableRes(R.drawable.orange_border_list_divider)
+            .build()
+            .addTo(mRecyclerView)
 
         dateTextView.text = MeetingBookingHelper.formatBookDate(localBean.bookDateDay ?: "") ?: "选择时间段"
 

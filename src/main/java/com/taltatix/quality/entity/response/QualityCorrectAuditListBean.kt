@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.quality.AppResources
 
 class QualityCorrectAuditListBean {
@@ -36,8 +36,8 @@ class QualityCorrectAuditListBean {
                     // A new drawable on each call, so views never share one mutable background.
                     val bg = GradientDrawable()
                     bg.setColor(ContextCompat.getColor(context, AppResources.ColorRes.statusOnAccent))
-                    bg.cornerRadius = h1.b(10f).toFloat()
-                    bg.setStroke(h1.b(0.5f), ContextCompat.getColor(context, AppResources.ColorRes.statusAccent))
+                    bg.cornerRadius = SizeUtils.dp2px(10f).toFloat()
+                    bg.setStroke(SizeUtils.dp2px(0.5f), ContextCompat.getColor(context, AppResources.ColorRes.statusAccent))
                     mTvStatus.background = bg
                 }
                 STATUS_FOR_AUDIT -> {
@@ -46,7 +46,7 @@ class QualityCorrectAuditListBean {
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.statusAccent))
                     val bg = GradientDrawable()
                     bg.setColor(Color.parseColor("#33FF827F"))
-                    bg.cornerRadius = h1.b(10f).toFloat()
+                    bg.cornerRadius = SizeUtils.dp2px(10f).toFloat()
                     mTvStatus.background = bg
                 }
                 STATUS_DONE -> {
@@ -59,7 +59,7 @@ class QualityCorrectAuditListBean {
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.statusDone))
                     val bg = GradientDrawable()
                     bg.setColor(Color.parseColor("#335BD1CA"))
-                    bg.cornerRadius = h1.b(10f).toFloat()
+                    bg.cornerRadius = SizeUtils.dp2px(10f).toFloat()
                     mTvStatus.background = bg
                 }
                 STATUS_OVER_TIME -> {
@@ -70,7 +70,7 @@ class QualityCorrectAuditListBean {
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.statusOnAccent))
                     val bg = GradientDrawable()
                     bg.setColor(ContextCompat.getColor(context, AppResources.ColorRes.statusAccent))
-                    bg.cornerRadius = h1.b(10f).toFloat()
+                    bg.cornerRadius = SizeUtils.dp2px(10f).toFloat()
                     mTvStatus.background = bg
                 }
             }

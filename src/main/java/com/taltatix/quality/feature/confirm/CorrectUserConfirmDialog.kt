@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.ui.dialog.BaseBottomDialog
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.ui.common.util.setClickListener
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
@@ -123,7 +123,7 @@ class CorrectUserConfirmDialog(
 
 
     override fun getLayoutRes():Int = R.layout.dialog_correct_user_confirm
-    override fun getWidth()= ScreenUtils.screenWidth-h1.b(30f)
+    override fun getWidth()= ScreenUtils.screenWidth-SizeUtils.dp2px(30f)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

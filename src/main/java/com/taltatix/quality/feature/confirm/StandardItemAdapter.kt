@@ -16,7 +16,6 @@ import com.taltatix.quality.entity.response.QualityTaskStandardItemBean
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
-import com.pelmeza.basecore.ext.setTextColorAndSize
 import com.pelmeza.basecore.util.FileUtils
 
 /**
@@ -43,8 +42,8 @@ class StandardItemAdapter(
         holder.dataBinding?.apply {
             // Hidden by default and decided again below on every bind.
             mClCorrectUserLayout.visibility = View.GONE
-            setTextColorAndSize(mTvChangeCorrectUser,
-                ContextCompat.getColor(context,R.color.colorChangeCorrectUser),15f)
+            mTvChangeCorrectUser.setTextColor(ContextCompat.getColor(context,R.color.colorChangeCorrectUser))
+            mTvChangeCorrectUser.textSize = 15f
             tvTaskStandardDesc.text = item.standardItemText
             tvCorrectRequire.text = item.correctRequired?:""
             rvPic.layoutManager = LinearLayoutManager(act, RecyclerView.HORIZONTAL,false)

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.detail
 
+import com.blankj.utilcode.util.NetworkUtils
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -12,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.SpanBuilder
-import app.common.base.ext.requestLocation
+import app.common.util.requestLocation
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.widget.dialog.TwoButtonDialog
@@ -42,7 +44,6 @@ import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.basecore.util.FileUtils
-import com.pelmeza.basecore.util.network.NetworkUtils
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,7 +74,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
 
     @SuppressLint("MissingPermission")
     private fun checkNetwork(): Boolean {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isConnected()) {
             showOfflineDialog()
             return false
         }
@@ -155,7 +156,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                 override fun onPicListChanged() {
                     savePhotoList()
                     // Check items expand only once at least one arrival photo exists.
-                    mTaskItemAdapter.expandAll = checkArrivePhotos(false)
+                    mTaskItemAdapter.setExpandAll(checkArrivePhotos(false))
                     scrollToLastPhoto()
                 }
 
@@ -192,8 +193,8 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                 mTaskItemAdapter.apply {
                     isEditable = allowPhotoEdit
                     hideScoreRate = pointData.hasInspection()
-                    checkType = localParam?.taskStatus
-                    expandAll = checkArrivePhotos(false)
+                    setCheckType(localParam?.taskStatus)
+                    setExpandAll(checkArrivePhotos(false))
                     setList(pointData.lineItemVos)
                 }
                 if (pointData.hasInspection() || !allowPhotoEdit) {
@@ -414,7 +415,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
 
     override fun initData() {
         super.initData()
-        requestLocation(this, "为了确定当前巡检位置，需要定位权限，是否允许？") { l0.F("获取到定位权限") }
+        requestLocation(this, "为了确定当前巡检位置，需要定位权限，是否允许？") { LogUtils.e("获取到定位权限") }
         localParam?.let {
             // The passed bean is used directly only when the cache is not requested; otherwise the
             // detail is fetched by task, address and point id.

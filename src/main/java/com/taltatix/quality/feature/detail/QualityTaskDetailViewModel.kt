@@ -6,8 +6,8 @@ import app.base.viewmodel.BaseViewModel
 import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.core.lib.upload.commonUploadImage
-import app.core.lib.upload.uploadWorkOrderImage
+import app.upload.commonUploadImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.quality.api.QualityApiHolder
 import com.taltatix.quality.entity.request.QualityCreateCorrectTaskBody
 import com.taltatix.quality.entity.request.QualityTaskArriveParam

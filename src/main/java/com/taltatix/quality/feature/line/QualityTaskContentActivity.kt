@@ -27,8 +27,8 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.common.base.util.setOnViewClick
-import app.common.base.util.setSelectedState
+import app.ui.BindingAdapters.bindSelectedStyle
+import app.ui.setClickListener
 import app.eventbus.LiveEventBusUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,15 +55,15 @@ class QualityTaskContentActivity :
     override fun initView() {
         // Reads the id put by start under KEY_ID; it may be null when opened another way.
         taskId = intent?.getStringExtra(KEY_ID)
-        mDataBind.mTvFilter.setOnViewClick { showFilterDrawer() }
-        mDataBind.searchView.setOnViewClick { onSearchClick(it) }
-        mDataBind.mTvCorrectTaskCount.setOnViewClick { showCorrectTask() }
+        mDataBind.mTvFilter.setClickListener { showFilterDrawer() }
+        mDataBind.searchView.setClickListener { onSearchClick(it) }
+        mDataBind.mTvCorrectTaskCount.setClickListener { showCorrectTask() }
         setupViewPager()
         mDataBind.taskInfoList.layoutManager = LinearLayoutManager(this)
         mInfoAdapter = QualityTaskListAdapter(true)
         mDataBind.taskInfoList.adapter = mInfoAdapter
-        mDataBind.refreshLayout.C { refreshLayout ->
-            refreshLayout.v()
+        mDataBind.refreshLayout.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh()
             getPageData()
         }
     }
@@ -258,7 +258,7 @@ class QualityTaskContentActivity :
     }
 
     private fun updateFilterVisibility() {
-        mDataBind.mTvFilter.setSelectedState(_taskViewModel.taskIds.value.isNullOrEmpty())
+        bindSelectedStyle(mDataBind.mTvFilter, _taskViewModel.taskIds.value.isNullOrEmpty())
     }
 
     companion object {

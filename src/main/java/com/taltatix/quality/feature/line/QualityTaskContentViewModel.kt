@@ -2,7 +2,7 @@ package com.taltatix.quality.feature.line
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.common.core.toast.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.quality.api.QualityApiHolder
 import com.taltatix.quality.bootstrap.ProviderHolder
 import com.taltatix.quality.db.repo.QualityV2TaskAddressItemRepo
@@ -29,7 +29,7 @@ class QualityTaskContentViewModel : BaseViewModel() {
      * repository stays null when no provider is set, and every cache save is then skipped.
      */
     init {
-        val provider = ProviderHolder.provider
+        val provider = ProviderHolder.getProvider()
         if (provider != null) {
             repository = QualityTaskCacheUserCase(
                 QualityV2TaskItemRepo(provider.taskRepository),
@@ -56,7 +56,7 @@ class QualityTaskContentViewModel : BaseViewModel() {
                     if (data.isTaskIng) saveTaskCache(data)
                 }
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -71,7 +71,7 @@ class QualityTaskContentViewModel : BaseViewModel() {
             if (result.result) {
                 updateSuccess.value = true
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }

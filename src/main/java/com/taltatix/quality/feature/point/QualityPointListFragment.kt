@@ -88,13 +88,13 @@ class QualityPointListFragment :
         }
         param.enabled = status
 
-        activityViewModel.loadPageList(getPageIndex(), param)
+        activityViewModel.loadPageList(pageIndex, param)
     }
 
     // 函数用于刷新单个fragment的数据，第一个页面
     fun refreshData() {
         // The page index is reset first, so the load fetches page 1.
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 

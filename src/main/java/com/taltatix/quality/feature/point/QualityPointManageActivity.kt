@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.point
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Editable
@@ -15,13 +17,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import app.list.base.PreBindingActivity
 import app.ui.BindingAdapters
-import app.core.base.util.setClickListener
+import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.quality.R
 import com.taltatix.quality.databinding.FabSearchTabsBinding
 import com.taltatix.quality.feature.point.add.AddQualityPointActivity
 import com.taltatix.quality.feature.point.filter.PointFilterDialogFragment
-import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -153,7 +154,7 @@ class QualityPointManageActivity :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The search key writes keyWords and reloads even if the text is unchanged.
                 // Returning true consumes every editor action.
-                viewModelLazy.queryParam.value?.keyWords = etSearch.textString()
+                viewModelLazy.queryParam.value?.keyWords = etSearch.textOf()
                 refreshFragments()
             }
             return@setOnEditorActionListener true

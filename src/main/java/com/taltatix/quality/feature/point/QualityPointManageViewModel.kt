@@ -2,7 +2,6 @@ package com.taltatix.quality.feature.point
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.quality.api.QualityApiHolder
 import com.taltatix.quality.entity.request.AddQualityPointWrapperParam

@@ -14,7 +14,6 @@ import com.taltatix.quality.feature.QualityTaskViewModel
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.response.AppDictionary
 import com.pelmeza.basecore.ext.textOf
-import com.pelmeza.basecore.ext.textOrNull
 import com.pelmeza.basecore.util.DateHelper
 import app.ui.ToastUtils2
 import app.ui.appendDayBoundary
@@ -54,8 +53,8 @@ class QualityTaskFilterFragment(
     override fun initView() {
         // Both flags are set before super.initView() so they are in place when the base view setup
         // runs.
-        super.setInitProjectInfo(isInitProjectInfo)
-        super.setNeedInitCommunity(false)
+        super.initProjectInfo = isInitProjectInfo
+        super.needInitCommunity = false
         super.initView()
         mRootView?.apply {
             mTvLine = findViewById(com.taltatix.quality.R.id.mTvLine)
@@ -72,7 +71,7 @@ class QualityTaskFilterFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         savedInstanceState?.apply {
-            setInitProjectInfo(getBoolean("key_state"))
+            initProjectInfo = getBoolean("key_state")
         }
     }
 
@@ -215,7 +214,7 @@ class QualityTaskFilterFragment(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onActivityCreated under the same key.
-        outState.putBoolean("key_state", getInitProjectInfo())
+        outState.putBoolean("key_state", initProjectInfo)
     }
 
     override fun onDestroyView() {
@@ -276,8 +275,8 @@ class QualityTaskFilterFragment(
         }
         // Each date field gets a day boundary appended: true for the start, false for the end. A
         // null result leaves that bound null.
-        val s = mTvStartDate.textOrNull()?.appendDayBoundary(true)
-        val e = mTvEndDate.textOrNull()?.appendDayBoundary(false)
+        val s = mTvStartDate.textOf().ifEmpty { null }?.appendDayBoundary(true)
+        val e = mTvEndDate.textOf().ifEmpty { null }?.appendDayBoundary(false)
         taskViewModel.filterParam.value?.startAt = s
         taskViewModel.filterParam.value?.endAt = e
 

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.tasklist
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -12,9 +14,8 @@ import com.taltatix.quality.databinding.TaskDetailBinding
 import com.taltatix.quality.entity.response.QualityTaskListBean
 import com.taltatix.quality.util.ScoreFormatter
 import com.pelmeza.basecore.ext.setRoundBackground
-import com.pelmeza.basecore.ext.textValue
 import com.pelmeza.basecore.util.PriceFormatter
-import app.common.core.ext.onClick
+import app.ui.setClickListener
 import app.common.util.StringHelper
 
 /**
@@ -27,7 +28,7 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
     ) {
     // Copies the task code to the clipboard when it is not empty
     private fun TaskDetailBinding.copyTaskCode(view: View) {
-        val taskCodeText = this.mTvTaskCode.textValue()
+        val taskCodeText = this.mTvTaskCode.textOf()
         // A blank task code copies nothing.
         if (TextUtils.isEmpty(taskCodeText)) {
             return
@@ -110,7 +111,7 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
             // The score group is shown only when isFj is true.
             mScoreGroup.isVisible = item.isFj
             // The listener is set again on each bind so the copy reads this row's code.
-            mTvTaskCode.onClick {
+            mTvTaskCode.setClickListener {
                 copyTaskCode(it)
             }
         }

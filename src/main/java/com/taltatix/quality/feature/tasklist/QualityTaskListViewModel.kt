@@ -2,10 +2,8 @@ package com.taltatix.quality.feature.tasklist
 
 import android.text.TextUtils
 import app.base.viewmodel.PagingViewModel
-import lib.common.app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.quality.api.QualityApiHolder
-import com.taltatix.quality.api.qualityTaskList
 import com.taltatix.quality.bootstrap.ProviderHolder
 import com.taltatix.quality.db.repo.QualityV2TaskAddressItemRepo
 import com.taltatix.quality.db.repo.QualityV2TaskAddressPointItemRepo
@@ -46,7 +44,7 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
 
     fun pageList(params: QualityTaskParam, page: Int) {
         launch {
-            val response = QualityApiHolder.instance.api.qualityTaskList(params, page)
+            val response = QualityApiHolder.api.qualityTaskList(params, page)
             if (response.result) {
                 val result = response.data?.rows ?: ArrayList()
                 // Cleanup finishes before the list is published; an empty or missing row list

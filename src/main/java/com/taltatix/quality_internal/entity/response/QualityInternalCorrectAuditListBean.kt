@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.quality_internal.AppResources
 import com.pelmeza.basecore.util.PriceFormatter
 
@@ -113,8 +113,8 @@ class QualityInternalCorrectAuditListBean(
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.color.status_red))
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(ContextCompat.getColor(context, AppResources.color.white))
-                    gradientDrawable.setCornerRadius(h1.b(10f).toFloat())
-                    gradientDrawable.setStroke(h1.b(0.5f), ContextCompat.getColor(context, AppResources.color.status_red))
+                    gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f).toFloat())
+                    gradientDrawable.setStroke(SizeUtils.dp2px(0.5f), ContextCompat.getColor(context, AppResources.color.status_red))
                     mTvStatus.background = gradientDrawable
                 }
                 "2" -> {
@@ -122,7 +122,7 @@ class QualityInternalCorrectAuditListBean(
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.color.status_red))
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(Color.parseColor("#33FF827F"))
-                    gradientDrawable.setCornerRadius(h1.b(10f).toFloat())
+                    gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f).toFloat())
                     mTvStatus.background = gradientDrawable
                 }
                 "3" -> {
@@ -131,7 +131,7 @@ class QualityInternalCorrectAuditListBean(
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.color.status_teal))
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(Color.parseColor("#335BD1CA"))
-                    gradientDrawable.setCornerRadius(h1.b(10f).toFloat())
+                    gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f).toFloat())
                     mTvStatus.background = gradientDrawable
                 }
                 "4" -> {
@@ -139,7 +139,7 @@ class QualityInternalCorrectAuditListBean(
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.color.white))
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(ContextCompat.getColor(context, AppResources.color.status_red))
-                    gradientDrawable.setCornerRadius(h1.b(10f).toFloat())
+                    gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f).toFloat())
                     mTvStatus.background = gradientDrawable
                 }
                 "5" -> {
@@ -147,7 +147,7 @@ class QualityInternalCorrectAuditListBean(
                     mTvStatus.setTextColor(ContextCompat.getColor(context, AppResources.color.white))
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.setColor(ContextCompat.getColor(context, AppResources.color.status_red))
-                    gradientDrawable.setCornerRadius(h1.b(10f).toFloat())
+                    gradientDrawable.setCornerRadius(SizeUtils.dp2px(10f).toFloat())
                     mTvStatus.background = gradientDrawable
                 }
             }

@@ -78,8 +78,8 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
         mInfoAdapter = QualityTaskListAdapter(true)
 		mDataBind.rvTaskInfo.adapter = mInfoAdapter
 		// The refresh callback reloads the task detail.
-		mDataBind.refreshLayout.C { layout ->
-            layout.v()
+		mDataBind.refreshLayout.setOnRefreshListener { layout ->
+            layout.finishRefresh()
             getPageData()
         }
     }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
@@ -26,7 +26,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import lib.common.app.ext.bindSelectedStyle
+import app.ui.BindingAdapters.bindSelectedStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path="QualityInternalCorrectAuditListActivity")
@@ -82,7 +82,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
     fun updateRightViewState() {
         // A null param counts as non-empty.
         val isEmpty = taskViewModel.taskParamLiveData.value?.isEmpty() ?: false
-        mTvRight.bindSelectedStyle(isEmpty)
+        bindSelectedStyle(mTvRight, isEmpty)
     }
 
     private fun refreshTabs() {
@@ -206,7 +206,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
             val searchTv = searchView.text.toString()
             if (!TextUtils.isEmpty(searchTv)) {
                 taskViewModel.taskParamLiveData.value?.keyWord = searchTv
-                j0.k(searchView)
+                KeyboardUtils.hideSoftInput(searchView)
                 refreshTabs()
             }
         }

@@ -1,5 +1,9 @@
 package com.taltatix.quality_internal.feature.detail
 
+import com.blankj.utilcode.util.NetworkUtils
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,16 +33,13 @@ import com.taltatix.quality_internal.init.ScoreFormatter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.getTextContent
-import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.basecore.util.PriceFormatter
-import com.pelmeza.basecore.util.network.NetworkUtil
 import e.u.a.tag.WorkOrderPicAdapter
 import app.eventbus.LiveEventBusUtils
 import app.common.util.SpanBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
-import common.kit.base.util.showToast
+import app.ui.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -343,10 +344,10 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
             dataChanged = false
             mViewModel.taskDetail.value?.let {
                 it.localCorrectRequireList = mRemarkItemAdapter.data
-                it.localRemark = getTextString(mDataBind.mTvEditRemark)
+                it.localRemark = mDataBind.mTvEditRemark.textOf()
                 it.localPicList = mResultPicAdapter.picUrls
-                it.winScore = getTextString(mDataBind.mEtResultScore)
-                it.scoreRate = getTextString(mDataBind.mTvRateScore)
+                it.winScore = mDataBind.mEtResultScore.textOf()
+                it.scoreRate = mDataBind.mTvRateScore.textOf()
                 val processes = mViewModel.taskDetail.value?.processes
                 it.processes = processes
                 mViewModel.saveTaskCache(it) {
@@ -387,7 +388,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
 
     @SuppressLint("MissingPermission")
     private fun checkNetwork(): Boolean {
-        if (!NetworkUtil.isConnect(this)) {
+        if (!NetworkUtils.isConnected()) {
             showNoNetworkDialog()
             return false
         }
@@ -493,12 +494,12 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         }
 
         // 合并自己输入的备注项
-        if (!getTextString(mDataBind.mTvEditRemark).isNullOrEmpty()) {
+        if (!mDataBind.mTvEditRemark.textOf().isNullOrEmpty()) {
             if (TextUtils.isEmpty(generateCorrectParam.correctRequired)) {
-                generateCorrectParam.correctRequired = getTextString(mDataBind.mTvEditRemark)
+                generateCorrectParam.correctRequired = mDataBind.mTvEditRemark.textOf()
             } else {
                 generateCorrectParam.correctRequired =
-                    "${generateCorrectParam.correctRequired}\n${getTextContent(mDataBind.mTvEditRemark)}"
+                    "${generateCorrectParam.correctRequired}\n${mDataBind.mTvEditRemark.textOf()}"
             }
         }
 
@@ -515,7 +516,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         }
         generateCorrectParam.standardsResults = standardsResults
         // 获取最终得分
-        val winScore = getTextString(mDataBind.mEtResultScore)
+        val winScore = mDataBind.mEtResultScore.textOf()
         val totalScore = mViewModel.taskDetail.value?.totalScore ?: "0"
         if (ScoreFormatter.isActiveStatus(taskEditParam?.planType)) {
             if (TextUtils.isEmpty(winScore)) {

@@ -10,7 +10,7 @@ import com.taltatix.quality_internal.api.ApiHolder
 import com.taltatix.quality_internal.entity.request.QualityInternalFileBody
 import com.taltatix.quality_internal.entity.request.QualityInternalGenerateCorrectParam
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
-import com.taltatix.quality_internal.feature.detail.j.TaskCacheUseCase
+import com.taltatix.quality_internal.feature.detail.cache.QualityInternalTaskCacheUserCase as TaskCacheUseCase
 import com.taltatix.quality_internal.init.InitInterfaceHolder
 import com.taltatix.quality_internal.repo.QualityInternalTaskFormRepo
 import com.pelmeza.basecore.entity.response.TaskUploadImageResponse

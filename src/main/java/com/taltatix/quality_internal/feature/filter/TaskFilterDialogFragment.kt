@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.filter
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,11 +17,10 @@ import com.taltatix.quality_internal.R
 import com.taltatix.quality_internal.feature.QualityInternalTaskViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.textValue
 import com.pelmeza.basecore.util.DateHelper
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import base.ui.common.util.bindClickListener
+import app.ui.setClickListener
 import java.util.Date
 
 /**
@@ -48,9 +49,9 @@ class TaskFilterDialogFragment(
             mTvLine = this.findViewById(R.id.mTvLine)
             mTvStartDate = this.findViewById(R.id.mTvStartDate)
             mTvEndDate = this.findViewById(R.id.mTvEndDate)
-            this.findViewById<View>(R.id.mClLine).bindClickListener(this@TaskFilterDialogFragment)
-            this.findViewById<View>(R.id.mTvStartDate).bindClickListener(this@TaskFilterDialogFragment)
-            this.findViewById<View>(R.id.mTvEndDate).bindClickListener(this@TaskFilterDialogFragment)
+            this.findViewById<View>(R.id.mClLine).setClickListener(this@TaskFilterDialogFragment)
+            this.findViewById<View>(R.id.mTvStartDate).setClickListener(this@TaskFilterDialogFragment)
+            this.findViewById<View>(R.id.mTvEndDate).setClickListener(this@TaskFilterDialogFragment)
         }
     }
 
@@ -143,7 +144,7 @@ class TaskFilterDialogFragment(
             DateHelper.getMonth(Date()),
             DateHelper.getDayOfMonth(Date())
         )
-        val old = mTvEndDate.textValue()
+        val old = mTvEndDate.textOf()
 
         if (!TextUtils.isEmpty(old)) {
             val parseDate = DateHelper.parseDate(old, DateHelper.datePattern)
@@ -169,7 +170,7 @@ class TaskFilterDialogFragment(
                 selectedDate.date
             ) { year, month, day ->
                 val ymdhm = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-                val previous = mTvStartDate.textValue()
+                val previous = mTvStartDate.textOf()
                 val currentYearMonthDay = ymdhm.yearMonthDay
                 // The dates are compared as strings, which orders them correctly only while both
                 // use the same zero-padded pattern. An end date equal to the start date is
@@ -194,7 +195,7 @@ class TaskFilterDialogFragment(
             DateHelper.getMonth(Date()),
             DateHelper.getDayOfMonth(Date())
         )
-        val old = mTvStartDate.textValue()
+        val old = mTvStartDate.textOf()
 
         if (!TextUtils.isEmpty(old)) {
             val parseDate = DateHelper.parseDate(old, DateHelper.datePattern)
@@ -218,7 +219,7 @@ class TaskFilterDialogFragment(
                 selectedDate.date
             ) { year, month, day ->
                 val ymdhm = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-                val previous = mTvEndDate.textValue()
+                val previous = mTvEndDate.textOf()
                 val currentYearMonthDay = ymdhm.yearMonthDay
                 // Same rule as the end picker, in reverse. An equal date is accepted, and an empty
                 // end date sets no bound.

@@ -28,8 +28,8 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.core.common.ui.setDebouncedOnClickListener
-import app.core.common.ui.setSelectedState
+import app.ui.BindingAdapters.bindSelectedStyle
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -157,7 +157,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
 
         updateRightTextState()
 
-        mDataBind.mIvApplyRecord.setDebouncedOnClickListener {
+        mDataBind.mIvApplyRecord.setClickListener {
             startActivity(Intent(this, QualityInternalFormApplyRecordActivity::class.java))
         }
 
@@ -170,7 +170,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
     fun updateRightTextState() {
         // This passes true only when queryParam holds a value and that value reports empty; a null
         // value gives false.
-        mTvRight.setSelectedState(formViewModel.queryParam.value?.isEmpty() == true)
+        bindSelectedStyle(mTvRight, formViewModel.queryParam.value?.isEmpty() == true)
     }
 
     @SuppressLint("RtlHardcoded")

@@ -11,7 +11,7 @@ import com.taltatix.quality_internal.entity.response.QualityInternalTaskListBean
 import com.taltatix.quality_internal.feature.QualityInternalTaskViewModel
 import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentActivity
 import com.pelmeza.basecore.util.BeanCopyUtil
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.fragment.BaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +32,7 @@ class QualityInternalTaskListFragment : BaseListFragment<QualityInternalTaskList
         }
     }
 
-    override fun createAdapter(): r<QualityInternalTaskListBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<QualityInternalTaskListBean, *> {
         mAdapter = QualityTaskListAdapter(false)
         return mAdapter
     }
@@ -66,7 +66,7 @@ class QualityInternalTaskListFragment : BaseListFragment<QualityInternalTaskList
         }
     }
 
-    override fun onItemClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows without a taskId do not open anything.
         mAdapter.data[position].taskId?.let {
             QualityInternalTaskContentActivity.launch(requireActivity(), it)

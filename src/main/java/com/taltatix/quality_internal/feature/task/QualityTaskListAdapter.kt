@@ -1,9 +1,11 @@
 package com.taltatix.quality_internal.feature.task
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.common.base.ext.setClickListener
+import app.ui.setClickListener
 import app.common.util.StringHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +14,6 @@ import com.taltatix.quality_internal.binding.TaskDetailBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskListBean
 import com.taltatix.quality_internal.init.ScoreFormatter
 import com.pelmeza.basecore.ext.setRoundBackground
-import com.pelmeza.basecore.ext.textString
 
 class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
     BaseQuickAdapter<QualityInternalTaskListBean, BaseDataBindingHolder<TaskDetailBinding>>(
@@ -118,7 +119,7 @@ class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
             // The listener is replaced on every bind and reads the text when tapped, so it copies
             // the code currently shown. An empty code copies nothing.
             mTvTaskCode.setClickListener {
-                val c = mTvTaskCode.textString()
+                val c = mTvTaskCode.textOf()
                 if (!TextUtils.isEmpty(c)) {
                     StringHelper.copyToClipboard(context, c)
                 }

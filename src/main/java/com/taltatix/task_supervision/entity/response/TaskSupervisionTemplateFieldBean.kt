@@ -1,7 +1,7 @@
 package com.taltatix.task_supervision.entity.response
 
 import android.text.TextUtils
-import e.e.a.c.a.x.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 class TaskSupervisionTemplateFieldBean(
@@ -15,13 +15,12 @@ class TaskSupervisionTemplateFieldBean(
     val optionValue: String?,
     val placeholder: String?,
     val sortNumber: Int?
-) : b_2,Serializable {
+) : MultiItemEntity,Serializable {
     /**
      * A null fieldType maps to item type -1.
      */
-    override fun getItemType(): Int {
-        return fieldType ?: -1
-    }
+    override val itemType: Int
+        get() = fieldType ?: -1
 
     val isMust: Boolean
         get() = must ?: false

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dropdown.anchored.AnchoredListPopup
 import com.taltatix.task_supervision.R
@@ -26,7 +26,7 @@ import com.taltatix.task_supervision.feature.detail.comment.OperateRecordFragmen
 import com.taltatix.task_supervision.feature.detail.feedback.OperatorRecordFragment
 import com.taltatix.task_supervision.feature.detail.feedback.TaskFeedbackRecordListViewModel
 import com.taltatix.task_supervision.feature.detail.info.TaskDetailFragment
-import com.taltatix.task_supervision.feature.detail.record.TaskRecordFragment
+import com.taltatix.task_supervision.feature.detail.operatorrecord.OperatorRecordFragment as TaskRecordFragment
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
@@ -34,7 +34,7 @@ import app.list.base.BindingActivity
 import app.base.fragment.BaseLifecycleFragment
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import app.common.lib.util.setClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "TaskDetailActivity")
@@ -242,7 +242,7 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
                 }
             }
         )
-        popup.show(h1.b(10f))
+        popup.show(SizeUtils.dp2px(10f))
     }
 
     private fun navigateToClose() {

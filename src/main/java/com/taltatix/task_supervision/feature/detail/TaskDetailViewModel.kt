@@ -32,7 +32,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun loadTaskDetail(taskId: String) {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().getTaskDetail(taskId)
+            val response = TaskSupervisionApiHolder.api.getTaskDetail(taskId)
             // On failure only a toast is shown and the LiveData keeps its previous value, so
             // observers see no change.
             if (response.result) {
@@ -45,7 +45,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun acceptTask(taskId: String) {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().acceptTask(taskId)
+            val response = TaskSupervisionApiHolder.api.acceptTask(taskId)
             if (response.result) {
                 acceptResult.value = true
             } else {
@@ -56,7 +56,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun rejectTask(taskId: String) {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().rejectTask(taskId)
+            val response = TaskSupervisionApiHolder.api.rejectTask(taskId)
             if (response.result) {
                 rejectResult.value = true
             } else {
@@ -67,7 +67,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun transferTask(taskId: String, body: TaskSupervisionTurnOtherParam) {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().sendTaskToOther(taskId, body)
+            val response = TaskSupervisionApiHolder.api.sendTaskToOther(taskId, body)
             if (response.result) {
                 // response.data is passed through unchanged and may be null even when the request
                 // succeeds.
@@ -83,7 +83,7 @@ class TaskDetailViewModel : BaseViewModel() {
             val localImages = body.mLocalPic
             // With no local images the task is closed in a single request and nothing is uploaded.
             if (localImages.isNullOrEmpty()) {
-                val response = TaskSupervisionApiHolder.instance.getApi().closeTask(taskId, closeType, body)
+                val response = TaskSupervisionApiHolder.api.closeTask(taskId, closeType, body)
                 if (response.result) {
                     closeResult.value = response.data
                 } else {
@@ -117,7 +117,7 @@ class TaskDetailViewModel : BaseViewModel() {
                         sortNumber = index
                     }
                 })
-                val response = TaskSupervisionApiHolder.instance.getApi().closeTask(taskId, closeType, body)
+                val response = TaskSupervisionApiHolder.api.closeTask(taskId, closeType, body)
                 if (response.result) {
                     closeResult.value = response.data
                 } else {
@@ -132,7 +132,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun addRemind(taskId: String, param: TaskSupervisionAddTaskRemindParam) {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().addTaskRemind(taskId, param)
+            val response = TaskSupervisionApiHolder.api.addTaskRemind(taskId, param)
             if (response.result) {
                 remindResult.value = response.data
             } else {
@@ -143,7 +143,7 @@ class TaskDetailViewModel : BaseViewModel() {
 
     fun loadLegalStaffList() {
         launch {
-            val response = TaskSupervisionApiHolder.instance.getApi().getStaffLegalList()
+            val response = TaskSupervisionApiHolder.api.getStaffLegalList()
             if (response.result) {
                 // The list is never posted as null, and a failed request clears it to empty, so
                 // observers never keep a stale list.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.base.fragment.BaseListFragment
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.task_supervision.entity.request.TaskSupervisionTaskListParam
@@ -54,7 +54,7 @@ class TaskListFragment : BaseListFragment<TaskSupervisionTaskListBean>() {
         // Read before super.initView(), because loadData depends on state.
         state = arguments?.getString("key_state")
         super.initView()
-        recyclerView?.setPadding(0, 0, 0, h1.b(10f))
+        recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(10f))
     }
 
     override fun isInitImmersionBar(): Boolean {

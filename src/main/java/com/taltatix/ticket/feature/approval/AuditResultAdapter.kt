@@ -28,11 +28,11 @@ class AuditResultAdapter : BaseQuickAdapter<WorkOrderAuditResultBean, BaseDataBi
             val position = holder.layoutPosition
             // The top connector is hidden on the first row and the bottom one on the last, so the
             // line never runs past either end. A one-item list shows neither.
-            mTopLine.visibility = if (position != 0) View.VISIBLE else View.GONE
-            mBottomLine.visibility = if (position != (data.size - 1)) View.VISIBLE else View.GONE
+            topLine.visibility = if (position != 0) View.VISIBLE else View.GONE
+            bottomLine.visibility = if (position != (data.size - 1)) View.VISIBLE else View.GONE
             if (data.size == 1) {
-                mTopLine.visibility = View.GONE
-                mBottomLine.visibility = View.GONE
+                topLine.visibility = View.GONE
+                bottomLine.visibility = View.GONE
             }
             if (position == 0) {
                 nodeText.setTextColor(ContextCompat.getColor(context, R.color.audit_highlight))

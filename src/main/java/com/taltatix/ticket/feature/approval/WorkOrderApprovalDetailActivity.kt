@@ -95,8 +95,8 @@ class WorkOrderApprovalDetailActivity :
 
     private val picAdapter = WorkOrderPicAdapter(this, ArrayList(), 3, 0, false, 44, 44)
     override fun initView() {
-        mDataBind.mLayoutBaseInfo.tvContent.maxLines = 100
-        mDataBind.mLayoutBaseInfo.mCLChangeHour.isVisible = false
+        mDataBind.baseInfoLayout.tvContent.maxLines = 100
+        mDataBind.baseInfoLayout.mCLChangeHour.isVisible = false
         mDataBind.titleLayout.setRightClickListener { view ->
             openOrderDetail(view)
         }
@@ -107,14 +107,14 @@ class WorkOrderApprovalDetailActivity :
             mLayoutOperator.mTvAdjustWorkTime.setOnClickListener(this@WorkOrderApprovalDetailActivity)
         }
 
-        with(mDataBind.mRvTimeLine) {
+        with(mDataBind.timeLineRecycler) {
             layoutManager = LinearLayoutManager(this@WorkOrderApprovalDetailActivity)
             timeLineAdapter = AuditResultAdapter()
             adapter = timeLineAdapter
             isVisible = false
         }
 
-        with(mDataBind.mLayoutBaseInfo.rvPic) {
+        with(mDataBind.baseInfoLayout.rvPic) {
             val layoutManager = LinearLayoutManager(
                 this@WorkOrderApprovalDetailActivity, LinearLayoutManager.HORIZONTAL, false
             )
@@ -127,14 +127,14 @@ class WorkOrderApprovalDetailActivity :
         }
 
 
-        mDataBind.mLayoutBaseInfo.run {
-            mClRProjectInfo.isVisible = true
+        mDataBind.baseInfoLayout.run {
+            clRProjectInfo.isVisible = true
             mClPic.isVisible = false
             // The approver info group is shown only in view mode.
             stateExtra?.also {
-                mGroupApprovalUserInfo.isVisible = (it == STATE_VIEW)
+                groupApprovalUserInfo.isVisible = (it == STATE_VIEW)
             }
-            mIdDivideLine2.isVisible = false
+            idDivideLine2.isVisible = false
         }
     }
 
@@ -226,7 +226,7 @@ class WorkOrderApprovalDetailActivity :
         viewModel.getAuditRecords().observe(this) {
             it?.also { data ->
                 if (data.isNotEmpty()) {
-                    mDataBind.mRvTimeLine.isVisible = true
+                    mDataBind.timeLineRecycler.isVisible = true
                     timeLineAdapter.setList(data)
                 }
             }
@@ -299,11 +299,11 @@ class WorkOrderApprovalDetailActivity :
      */
     private fun bindApprovalInfo() {
         viewModel.getApprovalDetail().value?.apply {
-            with(mDataBind.mLayoutBaseInfo) {
-                mIdDivideLine2.isVisible = false
+            with(mDataBind.baseInfoLayout) {
+                idDivideLine2.isVisible = false
                 mLayoutOperator.isVisible = false
                 mTvCustomTicketFlag.isVisible = isCustomTicket()
-                mClRProjectInfo.setRightText(projectName)
+                clRProjectInfo.setRightText(projectName)
                 // Pictures come only from entries with operateType 6. Their operateValue is a
                 // comma-separated list, so "u1,u2" adds two entries, "u1" and "u2".
                 extraList?.let {

@@ -24,7 +24,7 @@ class WorkOrderApprovalViewModel : BaseViewModel() {
 
     fun getApprovalDetail(id: String) {
         launch {
-            val response = WorkOrderApiHolder.getApi().getAuditDetail(id)
+            val response = WorkOrderApiHolder.api.getAuditDetail(id)
             if (response.result) {
                 approvalDetail.value = response.data
             } else {
@@ -35,7 +35,7 @@ class WorkOrderApprovalViewModel : BaseViewModel() {
 
     fun getWorkOrderAuditRecord(id: String) {
         launch {
-            val response = WorkOrderApiHolder.getApi().getAuditRecords(id)
+            val response = WorkOrderApiHolder.api.getAuditRecords(id)
             if (response.result) {
                 auditRecords.value = response.data
             } else {
@@ -47,7 +47,7 @@ class WorkOrderApprovalViewModel : BaseViewModel() {
     fun passApply(id: String, remark: String) {
         launch {
             // Pass and reject send the same body type, filled with just the remark.
-            val response = WorkOrderApiHolder.getApi().passAudit(id, WorkOrderAdjustHourBody(remark = remark))
+            val response = WorkOrderApiHolder.api.passAudit(id, WorkOrderAdjustHourBody(remark = remark))
             if (response.result) {
                 passSuccess.value = true
             } else {
@@ -58,7 +58,7 @@ class WorkOrderApprovalViewModel : BaseViewModel() {
 
     fun rejectApply(id: String, remark: String) {
         launch {
-            val response = WorkOrderApiHolder.getApi().rejectAudit(id, WorkOrderAdjustHourBody(remark = remark))
+            val response = WorkOrderApiHolder.api.rejectAudit(id, WorkOrderAdjustHourBody(remark = remark))
             if (response.result) {
                 rejectSuccess.value = true
             } else {
@@ -70,7 +70,7 @@ class WorkOrderApprovalViewModel : BaseViewModel() {
     fun adjustWorkOrderTimeWeight(id: String, adjustWeight: String) {
         launch {
             // The first body argument is null here; only the second carries the adjusted weight.
-            val response = WorkOrderApiHolder.getApi().adjustWorkHour(id, WorkOrderAdjustHourBody(null, adjustWeight))
+            val response = WorkOrderApiHolder.api.adjustWorkHour(id, WorkOrderAdjustHourBody(null, adjustWeight))
             if (response.result) {
                 adjustSuccess.value = true
             } else {

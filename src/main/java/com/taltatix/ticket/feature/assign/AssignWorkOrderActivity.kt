@@ -41,11 +41,11 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         // A missing extra gives an empty id, and that empty id is still used to load and to
         // submit.
         mOrderId = intent.getStringExtra("key_id") ?: ""
-        mDataBind.mTvChooseProfessionLine.bindClick(this)
-        mDataBind.mTvChooseSubject.bindClick(this)
-        mDataBind.mTvSendImmediate.bindClick(this)
-        mDataBind.mTvDealPerson.bindClick(this)
-        mDataBind.mTvAddAssistantUser.bindClick(this)
+        mDataBind.chooseProfessionLine.bindClick(this)
+        mDataBind.chooseSubject.bindClick(this)
+        mDataBind.sendImmediate.bindClick(this)
+        mDataBind.dealPersonName.bindClick(this)
+        mDataBind.addAssistantUser.bindClick(this)
         // Setting isChecked in subscribe also fires this listener when the value changes, which
         // writes the same flag into the body.
         mDataBind.evaluatorSwitch.setOnCheckedChangeListener { button, isChecked ->
@@ -60,7 +60,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     mAssistantUserAdapter.data.removeAt(position)
                     mAssistantUserAdapter.notifyItemRemoved(position)
                 }
-                R.id.mTvDealPerson ->{
+                R.id.dealPersonName ->{
                     chooseAssistantUser(position)
                 }
             }
@@ -79,11 +79,11 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
             // is filtered by lineValue. Picking the same line again keeps the subject.
             // TextUtils.equals treats two nulls as equal.
             if (!TextUtils.equals(mViewModel.assignBody.value?.lineValue, speciality.value)){
-                mDataBind.mTvChooseSubject.text = ""
+                mDataBind.chooseSubject.text = ""
                 mViewModel.assignBody.value?.subjectId = null
             }
             val name = speciality.name
-            mDataBind.mTvChooseProfessionLine.text = name
+            mDataBind.chooseProfessionLine.text = name
             mViewModel.assignBody.value?.lineName = speciality.name
             mViewModel.assignBody.value?.lineValue = speciality.value
         }
@@ -93,14 +93,14 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         if (it.isResultOk()) {
             val subject = it.data?.getSerializableExtra("key_bean") as SubjectBean? ?: return@registerForActivityResult
             val name = subject.showContent()
-            mDataBind.mTvChooseSubject.text = name
+            mDataBind.chooseSubject.text = name
             mViewModel.assignBody.value?.subjectId = subject.id
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.mTvChooseSubject -> {
+            R.id.chooseSubject -> {
                 subjectLauncher.launch(
                     ChooseWorkOrderProjectActivity.getIntent(
                         this,
@@ -109,7 +109,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     )
                 )
             }
-            R.id.mTvChooseProfessionLine ->{
+            R.id.chooseProfessionLine ->{
                 lineLauncher.launch(
                     KQCommonChooseActivity.getIntent(
                         this,
@@ -121,7 +121,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
             }
             // The chooser needs the order's project id, so it opens only after the order detail
             // has loaded.
-            R.id.mTvDealPerson -> {
+            R.id.dealPersonName -> {
                 val orderVo = workOrderDetailViewModel.workOrderDetail.value?.orderVo
                 if(orderVo != null){
                     operationType = TYPE_DEAL_PERSON
@@ -138,7 +138,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     )
                 }
             }
-            R.id.mTvAddAssistantUser ->{
+            R.id.addAssistantUser ->{
                 // A new empty row is allowed only when the last row already has a staff picked, so
                 // at most one unfilled row sits at the end.
                 if (mAssistantUserAdapter.data.isNotEmpty() && TextUtils.isEmpty(mAssistantUserAdapter.data[mAssistantUserAdapter.data.size - 1].staffId)) {
@@ -148,7 +148,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                 mAssistantUserAdapter.data.add(WorkOrderHandle.newEmptyHandle())
                 mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size)
             }
-            R.id.mTvSendImmediate -> {
+            R.id.sendImmediate -> {
                 submitAssign()
             }
         }
@@ -167,7 +167,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
             dealPerson?.run {
                 // The phone is read from the edit field, so a number edited by hand wins over the
                 // one filled in from the chooser.
-                val startPhone = mDataBind.mEtDealPersonTel.textString()
+                val startPhone = mDataBind.dealPersonTel.textString()
                 if (TextUtils.isEmpty(startPhone)) {
                     ToastUtils2.showInfo("请完善处理人电话")
                     return
@@ -196,7 +196,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     addDealUser(it)
                 }
             }
-            mViewModel.assignBody.value?.sendRemark = mDataBind.mEtSendDesc.textString()
+            mViewModel.assignBody.value?.sendRemark = mDataBind.sendDesc.textString()
             mViewModel.assignWorkOrder(mOrderId)
         }
     }
@@ -230,8 +230,8 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         // maintenance unit. A null orderVo leaves the form as it is.
         workOrderDetailViewModel.workOrderDetail.observe(this) {
             val orderType = it?.orderVo ?: return@observe
-            mDataBind.mTvChooseProfessionLine.text = orderType.lineName
-            mDataBind.mTvChooseSubject.text = orderType.subjectNameShow()
+            mDataBind.chooseProfessionLine.text = orderType.lineName
+            mDataBind.chooseSubject.text = orderType.subjectNameShow()
             mDataBind.evaluatorSwitch.isChecked = orderType.elevator ?: false
             mViewModel.assignBody.value?.run {
                 lineName = orderType.lineName
@@ -262,8 +262,8 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                 dealPerson = workOrderHandle
                 if (workOrderHandle != null) {
                     workOrderHandle.inputPhone = workOrderHandle.staffPhone
-                    mDataBind.mTvDealPerson.text = "${workOrderHandle.staffName} ${workOrderHandle.workOrderCountShow}"
-                    mDataBind.mEtDealPersonTel.setText(workOrderHandle.starffPhone)
+                    mDataBind.dealPersonName.text = "${workOrderHandle.staffName} ${workOrderHandle.workOrderCountShow}"
+                    mDataBind.dealPersonTel.setText(workOrderHandle.starffPhone)
                 }
             }else{
                 // assistantIndex stays -1 unless an assistant row opened the chooser. It is reset

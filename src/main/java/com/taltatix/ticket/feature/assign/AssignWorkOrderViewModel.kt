@@ -31,7 +31,7 @@ class AssignWorkOrderViewModel : BaseViewModel(){
     fun assignWorkOrder(orderId: String) {
         launch {
             assignBody.value?.let {
-                val response = WorkOrderApiHolder.getApi().assignWorkOrder(orderId, it)
+                val response = WorkOrderApiHolder.api.assignWorkOrder(orderId, it)
                 // Only success sets the flag. A failure shows the server message and leaves
                 // assignSuccess unchanged.
                 if (response.result) {

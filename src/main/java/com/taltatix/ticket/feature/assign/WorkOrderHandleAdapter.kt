@@ -34,15 +34,15 @@ class WorkOrderHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBinding
                 !TextUtils.isEmpty(item.staffId) -> {
                     dealPersonValue.text =
                         "${item.staffName} ${item.getWorkOrderCountShow()}"
-                    mEtDealPersonTel.setText(item.starffPhone)
+                    dealPersonTelInput.setText(item.starffPhone)
                 }
                 else -> {
                     dealPersonValue.text = ""
-                    mEtDealPersonTel.setText("")
+                    dealPersonTelInput.setText("")
                 }
 
             }
-            mEtDealPersonTel.addTextChangedListener(PhoneTextWatcher(item))
+            dealPersonTelInput.addTextChangedListener(PhoneTextWatcher(item))
         }
     }
 

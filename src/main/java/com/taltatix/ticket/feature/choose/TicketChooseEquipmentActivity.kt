@@ -3,7 +3,7 @@ package com.taltatix.ticket.feature.choose
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.GsonUtils
 import com.taltatix.baseui.comm.chooseitem.BaseChooseItemActivity
 import com.taltatix.baseui.comm.equip.EquipmentViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -88,7 +88,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
                                     item.equipmentId ?: ""
                                 ).also { NameAndValueBean->
                                     NameAndValueBean.args1 = item.address
-                                    NameAndValueBean.extraBody = f0.v(item)
+                                    NameAndValueBean.extraBody = GsonUtils.toJson(item)
                                 }
                             )
                         }

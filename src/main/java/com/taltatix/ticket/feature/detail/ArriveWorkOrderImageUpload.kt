@@ -1,7 +1,7 @@
 package com.taltatix.ticket.feature.detail
 
 import app.upload.UploadBizType
-import common.util.app.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.ticket.entity.request.CompleteWorkOrderBody
 import java.io.File
 

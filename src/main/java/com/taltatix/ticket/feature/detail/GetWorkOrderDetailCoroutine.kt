@@ -1,7 +1,7 @@
 package com.taltatix.ticket.feature.detail
 
 import com.taltatix.ticket.api.WorkOrderApiHolder
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 suspend fun WorkOrderDetailViewModel.getWorkOrderDetailCoroutine(orderId: String) {
     val res = WorkOrderApiHolder.api.getWorkOrderDetail(orderId)

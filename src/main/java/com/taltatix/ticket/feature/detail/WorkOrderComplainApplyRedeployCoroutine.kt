@@ -2,7 +2,7 @@ package com.taltatix.ticket.feature.detail
 
 import com.taltatix.ticket.api.WorkOrderApiHolder
 import com.taltatix.ticket.entity.request.WorkOrderComplainApplyTurnOtherBody
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 suspend fun WorkOrderDetailViewModel.workOrderComplainApplyRedeployCoroutine(
     needUpdateOrderInfo: Boolean,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.ScanHelper
 import app.list.base.BindingActivity
-import app.base.core.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.base.core.util.clickWithTrigger
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus

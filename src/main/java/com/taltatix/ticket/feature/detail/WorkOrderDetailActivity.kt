@@ -226,7 +226,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     }
 
     private fun onDelayCancelled(result: String?) {
-        ToastUtils2.show("已取消延期")
+        ToastUtils2.showInfo("已取消延期")
         // The delay dialog is also used for unsuspending, so both results close the same instance.
         confirmDialogFragment?.dismissAllowingStateLoss()
         refreshDetail()
@@ -234,7 +234,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     }
 
     private fun onUnsuspended(result: String?) {
-        ToastUtils2.show("已解挂")
+        ToastUtils2.showInfo("已解挂")
         confirmDialogFragment?.dismissAllowingStateLoss()
         refreshDetail()
         postStateChange()
@@ -245,7 +245,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     }
 
     private fun onReportSubmitted(result: Boolean?) {
-        ToastUtils2.show("提交成功")
+        ToastUtils2.showInfo("提交成功")
         remarkDialogFragment?.dismissAllowingStateLoss()
         refreshDetail()
         postStateChange()
@@ -256,7 +256,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
      * postStateChange.
      */
     private fun onBindSuccess(result: Boolean?) {
-        ToastUtils2.show("绑定成功")
+        ToastUtils2.showInfo("绑定成功")
         bindDialogFragment?.dismissAllowingStateLoss()
         refreshDetail()
     }
@@ -307,7 +307,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     private fun onReserveResult(result: Boolean?) {
         // A false or null result gives no feedback and leaves the dialog open.
         if (result == true) {
-            ToastUtils2.show("提交成功")
+            ToastUtils2.showInfo("提交成功")
             confirmDialog?.dismiss()
             // Listeners on this channel only get the event, and the posted payload is always
             // empty.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.common.util.AuthMenuTree
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.ticket.api.WorkOrderApiHolder
 import com.taltatix.ticket.entity.request.CompleteWorkOrderBody
 import com.taltatix.ticket.entity.request.NotifyMaintenanceUnitBody
@@ -211,7 +211,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             } else {
                 // The toast is posted through runOnUiThread on the value returned here. When that
                 // value is null, the failure message is not shown, but false is still returned.
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity?.runOnUiThread { ToastUtils2.showInfo(response.message) }
                 return false
             }

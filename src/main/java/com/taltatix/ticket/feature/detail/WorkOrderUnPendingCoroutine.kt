@@ -2,7 +2,7 @@ package com.taltatix.ticket.feature.detail
 
 import com.taltatix.ticket.api.WorkOrderApiHolder
 import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 suspend fun WorkOrderDetailViewModel.workOrderUnPendingCoroutine(orderId: String, remark: String) {
     // This body only carries the remark for the cancel-pending request.

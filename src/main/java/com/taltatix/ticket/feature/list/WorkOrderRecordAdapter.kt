@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderRecordBinding
+import com.taltatix.ticket.databinding.WorkOrderRecordBinding2 as WorkOrderRecordBinding
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import com.pelmeza.basecore.ext.setBackgroundColorWithRadius
 import com.pelmeza.basecore.ext.setCompoundDrawables
@@ -16,16 +16,16 @@ import com.pelmeza.basecore.ext.setTextColorRes
 /**
  *描述: 工单列表
  **/
-open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBindingHolder<WorkOrderRecordBinding>>(R.layout.item_work_order_list) {
+open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBindingHolder<WorkOrderRecordBinding>>(R.layout.work_order_record) {
 
     init {
         // Taps on these ids go to the adapter's child-click listener, not the item click listener
         // set by the fragment.
         addChildClickViewIds(
-            R.id.mTvOperator1,
-            R.id.mTvOperator2,
-            R.id.mTvOperator3,
-            R.id.mTvOperator4
+            R.id.tvOperator1,
+            R.id.tvOperator2,
+            R.id.tvOperator3,
+            R.id.tvOperator4
             )
     }
 
@@ -36,13 +36,13 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
 
             // Rows are recycled, so every optional view is reset on each bind instead of relying
             // on layout defaults.
-            mTvCustomTicketFlag.visibility = if (item.isCustomTicket) View.VISIBLE else View.GONE
-            mTvOverTimeTip.visibility = View.GONE
+            tvCustomTicketFlag.visibility = if (item.isCustomTicket) View.VISIBLE else View.GONE
+            tvOverTimeTip.visibility = View.GONE
 
-            mTvOperator1.visibility = View.GONE
-            mTvOperator2.visibility = View.GONE
-            mTvOperator3.visibility = View.GONE
-            mTvOperator4.visibility = View.GONE
+            tvOperator1.visibility = View.GONE
+            tvOperator2.visibility = View.GONE
+            tvOperator3.visibility = View.GONE
+            tvOperator4.visibility = View.GONE
             tvAddress.text = item.address
             state.text = item.orderStateTextShow
             // Both null and empty state text hide the label.
@@ -55,7 +55,7 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
             state.setBackgroundColorWithRadius(ContextCompat.getColor(context,item.orderStateTextColor), 12.5F)
 
             if(TextUtils.isEmpty(item.orderTypeValue)){
-                // Returning here skips the type section, so mTvOrderType and idReportPerson keep
+                // Returning here skips the type section, so tvOrderType and idReportPerson keep
                 // whatever this holder was last bound with.
                 return
             }
@@ -63,18 +63,18 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
             // this section.
             when (item.orderTypeValue){
                 "2","3"-> {
-                    mTvOrderType.setText(R.string.kq_billType_reapir);
-                    mTvOrderType.setTextColorRes(R.color.color_order_type_repair);
+                    tvOrderType.setText(R.string.kq_billType_reapir);
+                    tvOrderType.setTextColorRes(R.color.color_order_type_repair);
                     // Repair rows label the person as reporter, and inspect rows label them as
                     // creator.
                     idReportPerson.setText(R.string.kq_reporter);
-                    mTvOrderType.setCompoundDrawables(R.drawable.ic_order_type_repair);
+                    tvOrderType.setCompoundDrawables(R.drawable.ic_order_type_repair);
 
                 }
                 "1"-> {
-                    mTvOrderType.setText(R.string.kq_billType_inspect);
-                    mTvOrderType.setTextColorRes(R.color.color_order_type_inspect);
-                    mTvOrderType.setCompoundDrawables(R.drawable.ic_order_type_inspect);
+                    tvOrderType.setText(R.string.kq_billType_inspect);
+                    tvOrderType.setTextColorRes(R.color.color_order_type_inspect);
+                    tvOrderType.setCompoundDrawables(R.drawable.ic_order_type_inspect);
                     idReportPerson.setText(R.string.kq_creator);
                 }
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.ticket.R
@@ -43,8 +43,8 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
             if (isSelectMode()) {
                 layoutParams.setMargins(0, 0, 0, 0)
             } else {
-                val leftMargin = h1.b(15f)
-                val rightMargin = h1.b(15f)
+                val leftMargin = SizeUtils.dp2px(15f)
+                val rightMargin = SizeUtils.dp2px(15f)
                 layoutParams.setMargins(leftMargin, 0, rightMargin, 0)
             }
             // Assigning the params back makes the margin change take effect.
@@ -58,7 +58,7 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
                 } else {
                     setColor(ContextCompat.getColor(context, R.color.man_hour_unconfirmed_bg))
                 }
-                val radius = h1.b(12.5f)
+                val radius = SizeUtils.dp2px(12.5f)
                 cornerRadius = radius.toFloat()
             }
             tvManHourConfirmState.text =
@@ -78,7 +78,7 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
             //编辑状态和颜色
             tvManHourConfirmEdit.background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.man_hour_edit_bg))
-                val radius = h1.b(6f)
+                val radius = SizeUtils.dp2px(6f)
                 cornerRadius = radius.toFloat()
             }
             // 工单类型

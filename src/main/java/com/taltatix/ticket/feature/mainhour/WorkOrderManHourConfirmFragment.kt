@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
@@ -133,7 +133,7 @@ class WorkOrderManHourConfirmFragment :
             val submitTv = it.findViewById<TextView>(R.id.mTvMutConfirm)
             val drawable = GradientDrawable()
             drawable.setColor(ContextCompat.getColor(requireContext(), R.color.confirm_button_bg))
-            drawable.cornerRadius = h1.b(8f).toFloat()
+            drawable.cornerRadius = SizeUtils.dp2px(8f).toFloat()
             submitTv.background = drawable
             submitTv.setOnClickListener {
                 showMutConfirmDialog()

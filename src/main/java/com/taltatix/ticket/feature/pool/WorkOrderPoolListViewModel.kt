@@ -1,6 +1,6 @@
 package com.taltatix.ticket.feature.pool
 
-import app.lib.base.toast.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.base.viewmodel.PagingViewModel
 import com.taltatix.ticket.api.WorkOrderApiHolder
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean

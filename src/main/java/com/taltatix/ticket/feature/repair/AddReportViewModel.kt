@@ -23,7 +23,7 @@ class AddReportViewModel : BaseViewModel() {
 
     private suspend fun submitWorkOrder() {
         // Without a work order body nothing is sent, and neither a toast nor submitSuccess is set.
-        val response = WorkOrderApiHolder.getApi().addWorkOrder(workOrder.value ?: return)
+        val response = WorkOrderApiHolder.api.addWorkOrder(workOrder.value ?: return)
         if (response.result) {
             // submitSuccess is only ever set to true. A rejected submission shows the server
             // message instead.
@@ -81,7 +81,7 @@ class AddReportViewModel : BaseViewModel() {
     fun getHouseOwnerInfo(houseId: String) {
         launch {
             val response =
-                WorkOrderApiHolder.getApi().getHouseOwner(houseId)
+                WorkOrderApiHolder.api.getHouseOwner(houseId)
             // A failed result leaves houseMember unchanged and shows nothing.
             if (response.result) {
                 houseMember.value = response.data

@@ -78,8 +78,8 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
         }
 
         // 始终显示提交按钮，查看详情时隐藏跳过按钮
-        mDataBind.mTvSubmit.visibility = View.VISIBLE
-        mDataBind.mTvJump.visibility = if (showDetail) View.GONE else View.VISIBLE
+        mDataBind.tvSubmit.visibility = View.VISIBLE
+        mDataBind.tvJump.visibility = if (showDetail) View.GONE else View.VISIBLE
     }
 
     override fun onClick(v: View) {
@@ -120,11 +120,11 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
                 }
             }
 
-            R.id.mTvSubmit -> {  // 提交
+            R.id.tvSubmit -> {  // 提交
                 submitReserve()
             }
 
-            R.id.mTvJump -> {  // 跳过
+            R.id.tvJump -> {  // 跳过
                 // The skip button is hidden in detail mode. This guard also blocks skipping if the
                 // handler fires anyway.
                 if (showDetail) return
@@ -142,7 +142,7 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
             ToastUtils2.showInfo("请选择预约时间")
             return
         }
-        val remark = mDataBind.mEtRemark.textOf()
+        val remark = mDataBind.etRemark.textOf()
         orderId?.let { id ->
             mViewModel.reserveTicket(id, TicketReserveParam().apply {
                 reserve = true
@@ -216,7 +216,7 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
             reserveParam.remark = detail.remark
             reserveParam.timeRange = detail.timeRange
             mDataBind.tvReserveTime.text = detail.timeRange
-            mDataBind.mEtRemark.setText(detail.remark ?: "")
+            mDataBind.etRemark.setText(detail.remark ?: "")
         }
     }
 

@@ -18,7 +18,7 @@ class HouseWorkOrderViewModel : PagingViewModel<WorkOrderRecordBean>() {
         launch {
             withContext(Dispatchers.IO) {
                 // the page size is left at its default
-                val response = WorkOrderApiHolder.getApi().getHouseWorkOrderListV2(
+                val response = WorkOrderApiHolder.api.getHouseWorkOrderListV2(
                     houseId,
                     page,
                     keyword = keyword

@@ -24,7 +24,7 @@ class WorkOrderMaintenanceUnitViewModel : BaseViewModel() {
      */
     fun getEquipmentMaintenanceUnit(equipmentId: String, onGetAction: (WorkOrderMaintenanceBean) -> Unit) {
         launch {
-           val response = WorkOrderApiHolder.getApi().getEquipmentMaintenanceUnit(equipmentId)
+           val response = WorkOrderApiHolder.api.getEquipmentMaintenanceUnit(equipmentId)
             if(response.result) {
                 onGetAction(response.data)
                 unitData.value = response.data
@@ -37,7 +37,7 @@ class WorkOrderMaintenanceUnitViewModel : BaseViewModel() {
 
     fun getMaintenanceUnitList(projectId: String,keywords :String?=null) {
         launch {
-            val response = WorkOrderApiHolder.getApi().getMaintenanceUnits(projectId,keywords)
+            val response = WorkOrderApiHolder.api.getMaintenanceUnits(projectId,keywords)
             if (response.result) {
                 // On failure the previous list stays in place and only the message is shown.
                 unitListData.value = response.data

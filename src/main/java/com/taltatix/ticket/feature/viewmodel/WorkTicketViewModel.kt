@@ -3,7 +3,7 @@ package com.taltatix.ticket.feature.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.taltatix.ticket.api.WorkOrderApiHolder
 import com.taltatix.ticket.api.getDealWorkOrderListV2
 import com.taltatix.ticket.api.getWorkOrderListV2

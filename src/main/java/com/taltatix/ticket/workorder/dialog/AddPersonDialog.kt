@@ -3,11 +3,11 @@ package com.taltatix.ticket.workorder.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyNewBinding
 import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
-import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog.AddPersonCallback
+import com.taltatix.ticket.workorder.apply.callback.AddPersonCallback
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
@@ -20,14 +20,10 @@ class AddPersonDialog(
     private val listener: AddPersonCallback?=null
 ) :BaseBindingBottomDialog<WorkOrderApplyNewBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.work_order_apply_new
-    override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30F)
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.55F
+    override fun getLayoutRes(): Int = R.layout.work_order_apply_new
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.55F
 
     private var person: WorkOrderApplyAddPerson = WorkOrderApplyAddPerson()
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R2
 import com.taltatix.ticket.databinding.FeeEditBinding
 import com.taltatix.ticket.entity.request.ChargeWorkOrderBody
@@ -38,7 +38,7 @@ class ChargeRemarkDialog constructor(val listener: OnRemarkConfirmListener? = nu
     }
 
     override fun getWidth(): Int {
-        return (ScreenUtils.screenWidth - h1.b(30f))
+        return (ScreenUtils.screenWidth - SizeUtils.dp2px(30f))
     }
 
     /**
@@ -54,7 +54,7 @@ class ChargeRemarkDialog constructor(val listener: OnRemarkConfirmListener? = nu
 
     private fun submit() {
         // Reads the text on each tap, so an empty field stores an empty remark.
-        body.remark = mViewBinding.mEtDoneDesc.textString()
+        body.remark = mViewBinding.doneDescText.textString()
     }
 
     interface OnRemarkConfirmListener {

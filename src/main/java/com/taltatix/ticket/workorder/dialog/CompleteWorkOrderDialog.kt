@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseitem.KQCommonChooseActivity
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
@@ -18,7 +18,7 @@ import com.taltatix.ticket.feature.viewmodel.WorkTicketViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.isResultOk
 import app.ui.ToastUtils2
-import app.base.ui.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,8 +70,7 @@ class CompleteWorkOrderDialog(
 
     private val body = CompleteWorkOrderBody()
 
-    override val layoutRes: Int
-        get() = R.layout.work_order_done
+    override fun getLayoutRes(): Int = R.layout.work_order_done
 
     override fun bindView(v: View) {
         // Photos are required only for order type "8" or source "3". A dialog built with the
@@ -83,16 +82,13 @@ class CompleteWorkOrderDialog(
         mViewBinding.doneLabel.setOnClickListener(this::onTagClick)
         mViewBinding.srlReason.setClickListener(this::onReasonClick)
         mViewBinding.elevatorTroubleType.setOnClickListener(this::onElevatorClick)
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.picChoose.setupPicAdapter(requireActivity())
     }
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
-    override val dimAmount: Float
-        get() = 0.55f
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.55f
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
 
     private fun onReasonClick(v: View) {
@@ -228,7 +224,7 @@ class CompleteWorkOrderDialog(
             return
         }
         // Photos are read only at submit time, so a list of pictures taken earlier is never sent.
-        body.localFile = mViewBinding.mWidgetChoosePic.getValidPic()
+        body.localFile = mViewBinding.picChoose.getValidPic()
         if (needUpload && body.localFile.isNullOrEmpty()) {
             ToastUtils2.showInfo("请上传完工图片")
             return

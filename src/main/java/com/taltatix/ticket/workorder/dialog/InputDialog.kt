@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyDoneBinding
 
@@ -22,7 +22,7 @@ class InputDialog(val title: String, private val inputHint: String, val listener
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     override fun getDialogGravity(): Int {

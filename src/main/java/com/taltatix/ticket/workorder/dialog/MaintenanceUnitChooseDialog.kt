@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding
 import com.taltatix.ticket.entity.request.NotifyMaintenanceUnitBody
@@ -33,13 +33,13 @@ class MaintenanceUnitChooseDialog(
      */
     constructor() : this("", "", "", "", null)
 
-    override val layoutRes: Int get() = R.layout.work_order_apply_dialog
+    override fun getLayoutRes(): Int = R.layout.work_order_apply_dialog
 
-    override val width: Int get() = ScreenUtils.screenWidth - h1.b(30F)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 
-    override val dialogGravity: Int get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float get() = 0.55F
+    override fun getDimAmount(): Float = 0.55F
 
     val body = NotifyMaintenanceUnitBody()
 

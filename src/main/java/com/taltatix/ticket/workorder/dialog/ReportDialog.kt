@@ -3,7 +3,7 @@ package com.taltatix.ticket.workorder.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.ReportDialogBinding
 import com.pelmeza.basecore.ext.getTextString
@@ -36,8 +36,8 @@ class ReportDialog constructor(
     }
 
     override fun bindView(v: View) {
-        mViewBinding.mTvReportName.setText(name)
-        mViewBinding.mTvReportTel.setText(phone)
+        mViewBinding.reportNameInput.setText(name)
+        mViewBinding.reportTelInput.setText(phone)
         mViewBinding.cancelButton.setOnClickListener { onCancelClick(it) }
         mViewBinding.confirmButton.setOnClickListener { onSubmitClick(mViewBinding, it) }
     }
@@ -57,8 +57,8 @@ class ReportDialog constructor(
     private fun onSubmitClick(binding: ReportDialogBinding, view: View) {
         // Reads the edited field text rather than the constructor values, so any change the user
         // made is what gets submitted.
-        val name = binding.mTvReportName.getTextString()
-        val phone = binding.mTvReportTel.getTextString()
+        val name = binding.reportNameInput.getTextString()
+        val phone = binding.reportTelInput.getTextString()
         if (TextUtils.isEmpty(name)) {
             ToastUtils2.showResInfo(R.string.report_name_empty_tip)
             return
@@ -68,7 +68,7 @@ class ReportDialog constructor(
             return
         }
         // An empty phone and one that fails x0.r show the same tip.
-        if (!x0.r(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils2.showResInfo(R.string.report_tel_error_tip)
             return
         }

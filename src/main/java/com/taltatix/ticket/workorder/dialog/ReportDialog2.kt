@@ -9,11 +9,11 @@ import android.widget.PopupWindow
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ToastUtils2
-import app.base.core.ui.setClickListener
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.chooseitem.WorOrderChooseLineListAdapter
 import com.taltatix.ticket.R2
@@ -52,13 +52,13 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
     override fun bindView(v: View) {
         subscribe()
         mViewBinding.tvHouseName.setText(houseName)
-        mViewBinding.mTvReportName.setText(name)
-        mViewBinding.mTvReportTel.setText(phone)
-        mViewBinding.mIvClose.setClickListener {
+        mViewBinding.tvReportName.setText(name)
+        mViewBinding.tvReportTel.setText(phone)
+        mViewBinding.ivClose.setClickListener {
             dismissAllowingStateLoss()
         }
 
-        mViewBinding.mTvReportRelationType.setClickListener {
+        mViewBinding.tvReportRelationType.setClickListener {
             val dictionary = commonViewModel.dictionary.value
             // Dictionary not loaded yet: request it and let the observer open the popup when it
             // arrives.
@@ -73,8 +73,8 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
         }
 
         mViewBinding.tvSubmit.setOnClickListener {
-            val nameText = mViewBinding.mTvReportName.textString()
-            val phoneText = mViewBinding.mTvReportTel.textString()
+            val nameText = mViewBinding.tvReportName.textString()
+            val phoneText = mViewBinding.tvReportTel.textString()
             if (TextUtils.isEmpty(nameText)) {
                 ToastUtils2.showResInfo(R2.string.hint_input_name)
                 return@setOnClickListener
@@ -85,7 +85,7 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
             }
             // Non-empty is not enough; the text must also pass x0.r, and failure shows the same
             // hint.
-            if (!x0.r(phoneText)) {
+            if (!RegexUtils.isMobileSimple(phoneText)) {
                 ToastUtils2.showResInfo(R2.string.hint_input_phone)
                 return@setOnClickListener
             }
@@ -117,12 +117,12 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
                 waitingForTypes = false
                 val items = it.PMS_CUSTOMER_TYPE?.items
                 val list = items?.map { it.toNameAndValueBean() }
-                showRelationPopup(list, mViewBinding.mTvReportRelationType)
+                showRelationPopup(list, mViewBinding.tvReportRelationType)
             } else {
                 val items: List<AppDictionary.SubClass.Item>? = it.PMS_CUSTOMER_TYPE?.items
                 items?.forEach { item ->
                     if (TextUtils.equals(item.value, "3")) {
-                        mViewBinding.mTvReportRelationType.setText(item.name)
+                        mViewBinding.tvReportRelationType.setText(item.name)
                         selectedRelationType = item.value
                     }
                 }
@@ -157,15 +157,15 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
                 ToastUtils2.showInfo(getString(R2.string.item_forbidden))
                 return@setOnItemClickListener
             }
-            mViewBinding.mTvReportRelationType.setText(cell.name)
+            mViewBinding.tvReportRelationType.setText(cell.name)
             selectedRelationType = cell.value
             // Each tap on the field builds a new popup and replaces this reference, so only the
             // latest one is dismissed.
             relationPopup?.dismiss()
         }
         rvLine.adapter = adapter
-        val pwHeight = h1.b(135f)
-        val pwWidth = h1.b(200f)
+        val pwHeight = SizeUtils.dp2px(135f)
+        val pwWidth = SizeUtils.dp2px(200f)
 
         relationPopup =
             PopupWindow(contentView, pwWidth, pwHeight)

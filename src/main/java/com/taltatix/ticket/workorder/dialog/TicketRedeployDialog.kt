@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.org.FunctionalContactOrgListActivity
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyBinding5
@@ -29,7 +29,7 @@ class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = nu
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     override fun getDialogGravity(): Int {

@@ -6,7 +6,7 @@ import app.common.core.event.EventBusKey
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.ticket.R
@@ -49,7 +49,7 @@ class WorkOrderAddPersonDialog2(
         // Without a listener, remark and files are not collected either.
         listener?.let {
             applyPerson.remark = binding.applyInputWidget.inputContent
-            applyPerson.localFile = binding.mWidgetChoosePic.validPic
+            applyPerson.localFile = binding.picChooseWidget.validPic
             // When no pictures are chosen, extraItemList is cleared.
             if (applyPerson.localFile.isNullOrEmpty()) {
                 applyPerson.extraItemList = null
@@ -109,7 +109,7 @@ class WorkOrderAddPersonDialog2(
             binding.addAssistantLayout.rightTextView.setHint(R.string.ticket_choose_assistant_hint)
             binding.addAssistantLayout.setOnClickListener { onChooseUserClick(it) }
             binding.submitTv.setOnClickListener { onConfirmClick(binding, it) }
-            binding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+            binding.picChooseWidget.setupPicAdapter(requireActivity())
             // Chosen users come back through the event bus, and this observer is tied to the
             // dialog's lifecycle. The cast below is unchecked.
             LiveEventBus.get(
@@ -122,11 +122,9 @@ class WorkOrderAddPersonDialog2(
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.ticket_dialog_work_order_add_person
+    override fun getLayoutRes(): Int = R.layout.ticket_dialog_work_order_add_person
 
-    override val width: Int
-        get() = ScreenUtils.windowWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.windowWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int {
         return Gravity.CENTER

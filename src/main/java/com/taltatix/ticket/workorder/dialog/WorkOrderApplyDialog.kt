@@ -6,11 +6,11 @@ import android.view.View
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding2
 import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
-import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog.AddPersonCallback
+import com.taltatix.ticket.workorder.apply.callback.AddPersonCallback
 
 /**
  * Collects a remark and pictures into an apply request of type "2". The request is reported
@@ -22,7 +22,7 @@ class WorkOrderApplyDialog(private val listener: AddPersonCallback? = null) : Ba
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     override fun getDialogGravity(): Int {

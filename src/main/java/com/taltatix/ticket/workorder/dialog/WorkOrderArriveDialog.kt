@@ -7,7 +7,7 @@ import app.common.util.ScreenUtils
 import app.common.util.requestLocationFromFragment
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.LocationViewModel
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderLocationBinding
@@ -43,7 +43,7 @@ class WorkOrderArriveDialog(
 
     override fun getWidth(): Int {
         val w =
-            ScreenUtils.screenWidth - h1.b(30f)
+            ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
         return w
     }
 
@@ -61,7 +61,7 @@ class WorkOrderArriveDialog(
         mViewBinding.reLocationText.setOnClickListener { v -> onLocateClick(v) }
         mViewBinding.submitText.setOnClickListener { v -> onSubmitClick(v) }
 
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(
+        mViewBinding.choosePicWidget.setupPicAdapter(
             requireActivity()
         )
 
@@ -121,7 +121,7 @@ class WorkOrderArriveDialog(
     private fun submit() {
         submitBody.remark = mViewBinding.applyInputWidget.getInputContent()
 
-        val picList = mViewBinding.mWidgetChoosePic.getValidPic()
+        val picList = mViewBinding.choosePicWidget.getValidPic()
         // Submitting needs at least one valid photo or video.
         if (picList.isEmpty()) {
             ToastUtils2.showInfo("请拍摄到场照片/视频")

@@ -2,7 +2,7 @@ package com.taltatix.ticket.workorder.dialog
 
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.entity.request.WorkOrderComplainDoneFeedBackBody
 import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding
@@ -15,28 +15,24 @@ class WorkOrderComplainDoneDialog(
 
     private val feedbackBody = WorkOrderComplainDoneFeedBackBody()
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_complain_feed_back
+    override fun getLayoutRes(): Int = R.layout.dialog_complain_feed_back
 
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getDimAmount(): Float = 0.55f
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun bindView(rootView: View) {
         mViewBinding.rlClose.setOnClickListener { dismissAllowingStateLoss() }
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.widgetChoosePic.setupPicAdapter(requireActivity())
         mViewBinding.llConfirm.setOnClickListener { submit() }
     }
 
     private fun submit() {
         // validPic is read again on every tap, so the body always matches the pictures chosen at
         // that moment.
-        feedbackBody.localFile = mViewBinding.mWidgetChoosePic.validPic
+        feedbackBody.localFile = mViewBinding.widgetChoosePic.validPic
         // With no pictures attached, operates is emptied so no leftover entries go out; this
         // dialog never refills it.
         if (feedbackBody.localFile.isNullOrEmpty()) {

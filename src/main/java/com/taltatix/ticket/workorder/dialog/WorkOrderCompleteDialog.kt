@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseitem.KQCommonChooseActivity
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.ticket.R
@@ -18,7 +18,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.isResultOk
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.core.common.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,13 +43,13 @@ class WorkOrderCompleteDialog(
     private val needUploadWorkOrderPics: Boolean
         get() = TextUtils.equals(workOrderType , "8") || isStatusThree
 
-    override val layoutRes: Int get() = R.layout.work_order_apply
+    override fun getLayoutRes(): Int = R.layout.work_order_apply
 
-    override val width: Int get() = ScreenUtils.screenWidth - h1.b(30F)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 
-    override val dialogGravity: Int get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float get() = 0.55F
+    override fun getDimAmount(): Float = 0.55F
 
     private val body = CompleteWorkOrderBody()
 

@@ -7,8 +7,8 @@ import app.ui.ToastUtils2
 import app.common.core.helper.setSingleClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import app.common.core.util.requestLocationFromFragment
-import com.blankj.utilcode.util.h1
+import app.common.util.requestLocationFromFragment
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.LocationViewModel
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
@@ -90,7 +90,7 @@ class WorkOrderCompleteDialog2(
             return
         }
         params.remark = mViewBinding.widgetApplyInput.inputContent
-        params.localFile = mViewBinding.mWidgetChoosePic.validPic
+        params.localFile = mViewBinding.widgetChoosePic.validPic
         if (params.localFile.isNullOrEmpty()) {
             ToastUtils2.showInfo("请拍摄到场照片/视频")
             return
@@ -150,8 +150,8 @@ class WorkOrderCompleteDialog2(
         mLocationClient = KQLocationClient(requireContext(), this)
         lifecycle.addObserver(mLocationClient)
         mViewBinding.let { binding: WorkOrderSubmitBinding2 ->
-            binding.mIvClose.setSingleClickListener { onCloseClick(it) }
-            binding.mTvReLocation.setSingleClickListener { onRelocateClick(it) }
+            binding.ivClose.setSingleClickListener { onCloseClick(it) }
+            binding.tvReLocation.setSingleClickListener { onRelocateClick(it) }
             // init ui
             if (type == TYPE_ELEVATOR) {
                 binding.srlArriveTime.setLeftText(getString(R.string.ticket_elevator_staff_arrive_time))
@@ -163,8 +163,8 @@ class WorkOrderCompleteDialog2(
                 binding.widgetApplyInput.inputView.setHint(R.string.ticket_maintenance_arrive_remark_hint)
             }
             binding.srlArriveTime.setSingleClickListener { onArriveTimeClick(it) }
-            binding.mWidgetChoosePic.setupPicAdapter(requireActivity())
-            binding.mTvSubmit.setSingleClickListener { onSubmitClick(it) }
+            binding.widgetChoosePic.setupPicAdapter(requireActivity())
+            binding.tvSubmit.setSingleClickListener { onSubmitClick(it) }
             // Location is requested as soon as the dialog opens.
             requestLocationPermission()
         }
@@ -172,11 +172,9 @@ class WorkOrderCompleteDialog2(
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.ticket_dialog_work_order_arrive
+    override fun getLayoutRes(): Int = R.layout.ticket_dialog_work_order_arrive
 
-    override val width: Int
-        get() = ScreenUtils.windowWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.windowWidth - SizeUtils.dp2px(30f)
 
     override fun onGetLocation(resultBean: KQLocationClient.LocationResult) {
         // Coordinates are resolved to text through the view model, and the observer passes that

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.DelayHourDialogBinding
 import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
@@ -38,23 +38,19 @@ class WorkOrderDelayDialog(
 
     val delayHourList = mutableListOf("1天", "2天", "3天")
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_delay_hour
+    override fun getLayoutRes(): Int = R.layout.dialog_delay_hour
 
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getDimAmount(): Float = 0.55f
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun bindView(rootView: View) {
         mTvTip = rootView.findViewById(R.id.mTvTip)
         mViewBinding.ivCross.setOnClickListener { dismissAllowingStateLoss() }
         mViewBinding.srlChooseChargeItem.isVisible = false
-        mViewBinding.mFlowDayChoose.adapter = object : TagAdapter<String>(delayHourList) {
+        mViewBinding.dayChooseFlow.adapter = object : TagAdapter<String>(delayHourList) {
             override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
                 val tv = requireActivity().layoutInflater.inflate(R.layout.item_main_content_tag, parent, false) as TextView
                 tv.text = s
@@ -62,21 +58,21 @@ class WorkOrderDelayDialog(
             }
         }
         //选中框发生变化
-        mViewBinding.mFlowDayChoose.setOnSelectListener {
+        mViewBinding.dayChooseFlow.setOnSelectListener {
             if (it != null) {
                 applyDelayHours()
                 // Picking a tag clears any typed hours so only one source of duration remains.
-                if (it.isNotEmpty() && !mViewBinding.mEtDelayHour.inputText().isNullOrEmpty()) {
-                    mViewBinding.mEtDelayHour.setText("")
+                if (it.isNotEmpty() && !mViewBinding.delayHourEdit.inputText().isNullOrEmpty()) {
+                    mViewBinding.delayHourEdit.setText("")
                 }
             }
         }
         // At most one tag can be selected, so selectedList holds zero or one position.
-        mViewBinding.mFlowDayChoose.setMaxSelectCount(1)
-        mViewBinding.mEtDelayHour.addTextChangedListener(DelayHourTextWatcher(mViewBinding, this))
+        mViewBinding.dayChooseFlow.setMaxSelectCount(1)
+        mViewBinding.delayHourEdit.addTextChangedListener(DelayHourTextWatcher(mViewBinding, this))
         applyBody.applyType = "3"
         mViewBinding.llConfirm.setOnClickListener { submit() }
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.choosePicWidget.setupPicAdapter(requireActivity())
         initData()
     }
 
@@ -91,7 +87,7 @@ class WorkOrderDelayDialog(
     }
 
     private fun submit() {
-        applyBody.localFile = mViewBinding.mWidgetChoosePic.validPic
+        applyBody.localFile = mViewBinding.choosePicWidget.validPic
         if (applyBody.localFile.isNullOrEmpty()) {
             // Without pictures, extraItemList is emptied so stale items are not sent.
             applyBody.extraItemList?.clear()
@@ -117,16 +113,16 @@ class WorkOrderDelayDialog(
         // Typed text too large for an Int throws during parsing; the catch then leaves
         // delayDuration at its previous value.
         try {
-            val selectNumber = mViewBinding.mFlowDayChoose.selectedList
+            val selectNumber = mViewBinding.dayChooseFlow.selectedList
             var delayHour = 0
             if (selectNumber.isNullOrEmpty()) {
                 // With no tag selected, the typed hours are used; empty text leaves delayHour at
                 // 0, which clears the duration below.
-                mViewBinding.mEtDelayHour.inputText()?.takeIf { it.isNotEmpty() }?.let { delayHour = it.toInt() }
+                mViewBinding.delayHourEdit.inputText()?.takeIf { it.isNotEmpty() }?.let { delayHour = it.toInt() }
             } else {
                 // Tag position maps to whole days: position 0 ("1天") gives 24 hours, position 2
                 // gives 72.
-                delayHour = (mViewBinding.mFlowDayChoose.selectedList.elementAt(0) + 1) * 24
+                delayHour = (mViewBinding.dayChooseFlow.selectedList.elementAt(0) + 1) * 24
             }
             if (delayHour > 0) {
                 mViewBinding.srlChooseChargeItem.isVisible = false
@@ -190,13 +186,13 @@ class WorkOrderDelayDialog(
                     // A leading zero is rejected by clearing the field; that setText fires this
                     // watcher again with empty text, which recomputes and clears the duration.
                     if (it.startsWith("0")) {
-                        mViewBinding.mEtDelayHour.setText("")
+                        mViewBinding.delayHourEdit.setText("")
                         dialog.updateTip(null)
                     } else {
                         dialog.applyDelayHours()
                         // Typed hours and a selected tag are kept exclusive, so typing drops the
                         // tag selection.
-                        mViewBinding.mFlowDayChoose.adapter.setSelectedList(null)
+                        mViewBinding.dayChooseFlow.adapter.setSelectedList(null)
                     }
                 } else {
                     dialog.applyDelayHours()

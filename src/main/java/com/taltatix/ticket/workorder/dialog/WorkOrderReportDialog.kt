@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderSubmitBinding
 import com.taltatix.ticket.entity.request.WorkOrderReportBody
@@ -20,7 +20,7 @@ class WorkOrderReportDialog(val listener : OnReportSubmitListener? = null) : Bas
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     override fun getDialogGravity(): Int {

@@ -6,7 +6,7 @@ import app.common.util.ScreenUtils
 import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkOrderApplyBinding5
@@ -31,7 +31,7 @@ class WorkOrderTransferDialog(
 
     override fun getWidth(): Int {
         val w =
-            ScreenUtils.screenWidth - h1.b(30f)
+            ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
         return w
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import e.u.a.tag.WorkOrderPicAdapter
@@ -62,7 +62,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     R.color.status_color
                 ), PorterDuff.Mode.SRC_ATOP
             )
-            it.mTvPicLocation.setCompoundDrawablesWithIntrinsicBounds(
+            it.picLocationText.setCompoundDrawablesWithIntrinsicBounds(
                 location,
                 null,
                 null,
@@ -78,7 +78,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         R.color.main_color
                     )
                 )
-                it.mTvDealPerson.setTextColor(
+                it.dealPersonText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.text_color_dark
@@ -104,7 +104,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         R.color.text_color_gray
                     )
                 )
-                it.mTvDealPerson.setTextColor(
+                it.dealPersonText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.text_color_gray
@@ -127,12 +127,12 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // The timeline connector is hidden above the first row and below the last one. For a
             // single row, both conditions already hide both lines, and the block below states that
             // case explicitly.
-            it.mTopLine.visibility = if (position == 0) View.GONE else View.VISIBLE
-            it.mBottomLine.visibility =
+            it.topLine.visibility = if (position == 0) View.GONE else View.VISIBLE
+            it.bottomLine.visibility =
                 if (position != data.size - 1) View.VISIBLE else View.GONE
             if (data.size == 1) {
-                it.mTopLine.visibility = View.GONE
-                it.mBottomLine.visibility = View.GONE
+                it.topLine.visibility = View.GONE
+                it.bottomLine.visibility = View.GONE
             }
             // A fresh, empty picture adapter is built for every bind. It is filled only by type 6
             // entries further down, so a row without pictures keeps an empty, hidden strip instead
@@ -143,26 +143,26 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                 3, 0, false, 44, 44
             )
             // The picture strip scrolls horizontally.
-            it.mRvPic.layoutManager =
+            it.picRecycler.layoutManager =
                 LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
             i_2.b(act)
                 .t(10, 1)
                 .a()
                 .b()
-                .a(it.mRvPic)
-            it.mRvPic.adapter = adapter
-            it.mLLCommentInfo.visibility =
+                .a(it.picRecycler)
+            it.picRecycler.adapter = adapter
+            it.commentInfoLayout.visibility =
                 if (item.hadComment == true) View.VISIBLE else View.GONE
             // Both views are hidden before the comment block so that a reused holder never keeps a
-            // previous row's new-order link or comment pictures. mTvNewOrderInfo is shown again
+            // previous row's new-order link or comment pictures. newOrderInfoText is shown again
             // only for a non-empty newOrderId.
-            it.mTvNewOrderInfo.visibility = View.GONE
-            it.mGroupCommentPic.visibility = View.GONE
+            it.newOrderInfoText.visibility = View.GONE
+            it.commentPicGroup.visibility = View.GONE
             // The comment section needs both hadComment and a commentVo. The picture group appears
             // only when the comment has at least one image.
             if (item.hadComment == true && item.commentVo != null) {
                 item.commentVo?.apply {
-                    it.mGroupCommentPic.visibility =
+                    it.commentPicGroup.visibility =
                         if (images?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
                     if (!images.isNullOrEmpty()) {
@@ -192,10 +192,10 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     // Version-2 comments always show the unresolved group with the visit question
                     // text and skip the rating and reason handling below.
                     if (isVersion2) {
-                        it.mGroupCommentUnResolved.visibility = View.VISIBLE
+                        it.unresolvedGroup.visibility = View.VISIBLE
                         it.unresolveReasonText.text = item.visitDetail?.questionDesc() ?: ""
                     } else {
-                        it.mGroupCommentUnResolved.visibility =
+                        it.unresolvedGroup.visibility =
                             if (!solutionStatus) View.VISIBLE else View.GONE
                         it.reportRatingLayout.visibility =
                             if (solutionStatus) View.VISIBLE else View.GONE
@@ -238,8 +238,8 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // hidden from the reset above.
             item.newOrderId?.let { newOrder ->
                 if (!TextUtils.isEmpty(newOrder)) {
-                    it.mTvNewOrderInfo.visibility = View.VISIBLE
-                    it.mTvNewOrderInfo.setOnClickListener {
+                    it.newOrderInfoText.visibility = View.VISIBLE
+                    it.newOrderInfoText.setOnClickListener {
                         callPhone(newOrder)
                     }
                 }
@@ -247,11 +247,11 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // Every view that a branch below may show is hidden here first. A recycled holder
             // still carries the previous row's visibility, so each branch only has to switch on
             // what it needs.
-            it.mTvDealReason.visibility = View.GONE
-            it.mRvPic.visibility = View.GONE
-            it.mTvPicLocation.visibility = View.GONE
-            it.mIdCurrentState.visibility = View.GONE
-            it.mTvRejectReason.visibility = View.GONE
+            it.dealReasonText.visibility = View.GONE
+            it.picRecycler.visibility = View.GONE
+            it.picLocationText.visibility = View.GONE
+            it.currentStateText.visibility = View.GONE
+            it.rejectReasonText.visibility = View.GONE
 
             item.operateVos?.apply {
                 if (isNotEmpty()) {
@@ -273,7 +273,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                         // entry.
                                         val list = per.operateValue.split(",")
                                         if (list.isNotEmpty()) {
-                                            it.mRvPic.visibility = View.VISIBLE
+                                            it.picRecycler.visibility = View.VISIBLE
                                             val temp = list.map { picOrVideo ->
                                                 WorkOrderPicVideoData(
                                                     picOrVideo ?: "",
@@ -286,8 +286,8 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 }
                                 7 -> {
                                     if (!TextUtils.isEmpty(per.operateValue)) {
-                                        it.mTvPicLocation.visibility = View.VISIBLE
-                                        it.mTvPicLocation.text = per.operateValue
+                                        it.picLocationText.visibility = View.VISIBLE
+                                        it.picLocationText.text = per.operateValue
                                     }
                                 }
                             }
@@ -308,7 +308,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                             // always yields at least one entry.
                                             per.operateValue?.split(",")?.apply {
                                                 if (this.isNotEmpty()) {
-                                                    it.mRvPic.visibility = View.VISIBLE
+                                                    it.picRecycler.visibility = View.VISIBLE
                                                     val temp = this.map { picOrVideo ->
                                                         WorkOrderPicVideoData(
                                                             picOrVideo ?: "",
@@ -325,8 +325,8 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
 
                                     7 -> {
                                         if (!TextUtils.isEmpty(per.operateValue)) {
-                                            it.mTvPicLocation.visibility = View.VISIBLE
-                                            it.mTvPicLocation.text = per.operateValue
+                                            it.picLocationText.visibility = View.VISIBLE
+                                            it.picLocationText.text = per.operateValue
                                         }
                                     }
                                 }
@@ -343,7 +343,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                 val span = SpanBuilder.init(context)
                     .text(item.operateTitleShow + "：" + (item.operateName ?: "") + " ")
                     .text(item.operatePhone ?: "")
-                    .clickable(it.mTvDealPerson, { phone ->
+                    .clickable(it.dealPersonText, { phone ->
                         val phones = StringHelper.extractAllPhones(phone)
                         // Only the first phone number found in the clicked text is offered. If the
                         // text holds no number, the click does nothing.
@@ -358,7 +358,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     .foregroundColor(R.color.main_color)
                     .build()
 
-                it.mTvDealPerson.text = span
+                it.dealPersonText.text = span
             }
 
             //当前状态
@@ -373,7 +373,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         ?: "") + " ")
                     .foregroundColor(R.color.text_color_normal)
                     .text(item.auditDetail?.auditResult?.participantPhone ?: "")
-                    .clickable(it.mIdCurrentState, { phone ->
+                    .clickable(it.currentStateText, { phone ->
                         val phones = StringHelper.extractAllPhones(phone)
                         if (phones.isNotEmpty()) {
                             PhoneCallDialog.newInstance(phones[0])
@@ -386,22 +386,22 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     .foregroundColor(R.color.main_color)
                     .build()
 
-                it.mIdCurrentState.text = span
+                it.currentStateText.text = span
             }
 
-            // This sets the default "title: name phone" line for mTvDealPerson. Several status
+            // This sets the default "title: name phone" line for dealPersonText. Several status
             // branches below overwrite it, so it has to run before the when block.
             if (item.orderStatus != null) {
                 dealPersonTextOnClick()
             }
             // The current-state span is always built. It stays hidden, because of the reset above,
-            // unless a status branch makes mIdCurrentState visible.
+            // unless a status branch makes currentStateText visible.
             currentState()
 
             // Line spacing is reset on every bind because the ADD_PEOPLE_AUDIT branch raises it to
             // 5f. Views are recycled, so without this reset that spacing would carry over to
             // whatever row reuses the holder.
-            it.mTvDealReason.setLineSpacing(h1.b(0f), 1F)
+            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(0f), 1F)
 
             item.orderStatus?.let { status ->
                 item.apply {
@@ -415,7 +415,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                             if (TextUtils.isEmpty(item.nodeTitle)) {
                                 it.nodeText.text = "创建"
                             }
-                            it.mTvDealReason.visibility = View.VISIBLE
+                            it.dealReasonText.visibility = View.VISIBLE
 
                             val span = SpanBuilder.init(context)
                                 .text(item.operatorRemarkInfo())
@@ -427,7 +427,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                     if (!TextUtils.isEmpty(originalOrderId)) {
                                         text("\n查看\"未解决\"的工单>")
                                         foregroundColor(R.color.main_color)
-                                        clickable(it.mTvDealReason, {
+                                        clickable(it.dealReasonText, {
                                             originalOrderId?.let { orderId ->
                                                 callPhone(orderId)
                                             }
@@ -435,23 +435,23 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                     }
                                 }
                                 .build()
-                            it.mTvDealReason.text = span
+                            it.dealReasonText.text = span
 
                         }
 
                         WorkOrderStatusEnum.ARRIVE.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.ACCEPT.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.COMPLETED.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.TURN_AUDIT.code -> {
@@ -462,7 +462,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text("提交人：" + (item.operateName
                                     ?: "") + " ")
                                 .text(item.operatePhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -482,7 +482,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text(
                                     (item.auditDetail?.specialData?.redeployUserPhone ?: "")
                                 )
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -495,20 +495,20 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = turnReason
+                            it.dealPersonText.text = turnReason
 
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
 
                             //当前状态
-                            it.mIdCurrentState.visibility =
+                            it.currentStateText.visibility =
                                 if (item.audit) View.VISIBLE else View.GONE
                             // The reject reason is hidden when it is null or empty.
                             val rejectReason =
                                 item.auditDetail?.auditResult?.showHandleResultInfo()
-                            it.mTvRejectReason.visibility =
+                            it.rejectReasonText.visibility =
                                 if (!TextUtils.isEmpty(rejectReason)) View.VISIBLE else View.GONE
-                            it.mTvRejectReason.text = rejectReason
+                            it.rejectReasonText.text = rejectReason
                         }
 
                         WorkOrderStatusEnum.PENDING_AUDIT.code -> {
@@ -516,7 +516,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text(item.operateTitleShow + "：" + (item.operateName
                                     ?: "") + " ")
                                 .text(item.operatePhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -529,12 +529,12 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = dealPerson
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealPersonText.text = dealPerson
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
 
                             //当前状态
-                            it.mIdCurrentState.visibility =
+                            it.currentStateText.visibility =
                                 if (item.forAudit() && position == 0) View.VISIBLE else View.GONE
                         }
 
@@ -543,7 +543,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text("审批人：" + (item.auditDetail?.auditResult?.participantName
                                     ?: "") + " ")
                                 .text(item.auditDetail?.auditResult?.participantPhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -556,13 +556,13 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = dealPerson
+                            it.dealPersonText.text = dealPerson
 
-                            it.mTvDealReason.visibility = View.VISIBLE
+                            it.dealReasonText.visibility = View.VISIBLE
                             // Rows that record an approval decision (PENDING, DELAY, CLOSED) show
                             // the approver and the audit remark with the "审批反馈：" prefix. The other
                             // rows show operatorRemarkInfo().
-                            it.mTvDealReason.text = "审批反馈：" + item.auditRemarkInfo()
+                            it.dealReasonText.text = "审批反馈：" + item.auditRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.DELAY_AUDIT.code -> {
@@ -570,7 +570,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text(item.operateTitleShow + "：" + (item.operateName
                                     ?: "") + " ")
                                 .text(item.operatePhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -583,23 +583,23 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = dealPerson
+                            it.dealPersonText.text = dealPerson
 
-                            it.mTvDealReason.visibility = View.VISIBLE
+                            it.dealReasonText.visibility = View.VISIBLE
                             // The delay pair's two parts are joined with no separator. For
                             // example, first "X" and second "Y" give "XY". The remark then goes on
                             // a new line after it.
                             item.auditDetail?.specialData?.apply {
                                 val delay = this.getDelayShow()
                                 delay?.let { (first, second) ->
-                                    it.mTvDealReason.text = first + second
+                                    it.dealReasonText.text = first + second
                                 }
                             }
-                            it.mTvDealReason.append("\n")
-                            it.mTvDealReason.append(item.operatorRemarkInfo())
+                            it.dealReasonText.append("\n")
+                            it.dealReasonText.append(item.operatorRemarkInfo())
 
                             //当前状态
-                            it.mIdCurrentState.visibility =
+                            it.currentStateText.visibility =
                                 if (item.forAudit() && position == 0) View.VISIBLE else View.GONE
                         }
 
@@ -608,7 +608,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text("审批人：" + (item.auditDetail?.auditResult?.participantName
                                     ?: "") + " ")
                                 .text(item.auditDetail?.auditResult?.participantPhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -621,22 +621,22 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = dealPerson
+                            it.dealPersonText.text = dealPerson
 
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = "审批反馈：" + item.auditRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = "审批反馈：" + item.auditRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.ADD_PEOPLE_AUDIT.code -> {
                             // Extra line spacing applies only to this branch. It is reset to 0f on
                             // the next bind.
-                            it.mTvDealReason.setLineSpacing(h1.b(5f), 1F)
-                            it.mTvDealReason.visibility = View.VISIBLE
+                            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(5f), 1F)
+                            it.dealReasonText.visibility = View.VISIBLE
                             val dealPerson = SpanBuilder.init(context)
                                 .text(item.operateTitleShow + "：" + (item.operateName
                                     ?: "") + " ")
                                 .text(item.operatePhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -664,7 +664,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                                 text(handle.staffName + " ")
                                                 foregroundColor(R.color.status_color)
                                                 text(handle.starffPhone)
-                                                clickable(it.mTvDealPerson, { phone ->
+                                                clickable(it.dealPersonText, { phone ->
                                                     val phones = StringHelper.extractAllPhones(phone)
                                                     if (phones.isNotEmpty()) {
                                                         PhoneCallDialog.newInstance(phones[0])
@@ -683,56 +683,56 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .build()
 
 
-                            it.mTvDealPerson.text = dealPerson
+                            it.dealPersonText.text = dealPerson
 
-                            it.mTvDealReason.append(item.operatorRemarkInfo())
+                            it.dealReasonText.append(item.operatorRemarkInfo())
 
                             //当前状态
-                            it.mIdCurrentState.visibility =
+                            it.currentStateText.visibility =
                                 if (item.audit) View.VISIBLE else View.GONE
 
                             // This follows the same rule as for transfer rows: the reject reason
                             // is shown only when it is non-empty.
                             val rejectReason =
                                 item.auditDetail?.auditResult?.showHandleResultInfo()
-                            it.mTvRejectReason.visibility =
+                            it.rejectReasonText.visibility =
                                 if (!TextUtils.isEmpty(rejectReason)) View.VISIBLE else View.GONE
-                            it.mTvRejectReason.text = rejectReason
+                            it.rejectReasonText.text = rejectReason
                         }
 
                         // For man-hour review, the deal-person line shows the work time instead of
                         // a name and phone. The approval state is always visible here.
                         WorkOrderStatusEnum.MAN_HOUR_AUDIT.code -> {
-                            it.mTvDealPerson.text = item.workTimeShow()
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealPersonText.text = item.workTimeShow()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
 
                             //当前状态
-                            it.mIdCurrentState.visibility = View.VISIBLE
+                            it.currentStateText.visibility = View.VISIBLE
 
                             val rejectReason =
                                 item.auditDetail?.auditResult?.showHandleResultInfo()
-                            it.mTvRejectReason.visibility =
+                            it.rejectReasonText.visibility =
                                 if (!TextUtils.isEmpty(rejectReason)) View.VISIBLE else View.GONE
-                            it.mTvRejectReason.text = rejectReason
+                            it.rejectReasonText.text = rejectReason
                         }
 
                         WorkOrderStatusEnum.CONFIRM.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.TO_VISIT.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.CLOSE_AUDIT.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                             // For close review, the approval state is shown only on the top row
                             // and only when forAudit() holds.
-                            it.mIdCurrentState.visibility =
+                            it.currentStateText.visibility =
                                 if (item.forAudit() && position == 0) View.VISIBLE else View.GONE
                         }
 
@@ -741,7 +741,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .text("审批人：" + (item.auditDetail?.auditResult?.participantName
                                     ?: "") + " ")
                                 .text(item.auditDetail?.auditResult?.participantPhone ?: "")
-                                .clickable(it.mTvDealPerson, { phone ->
+                                .clickable(it.dealPersonText, { phone ->
                                     val phones = StringHelper.extractAllPhones(phone)
                                     if (phones.isNotEmpty()) {
                                         PhoneCallDialog.newInstance(phones[0])
@@ -754,25 +754,25 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                 .foregroundColor(R.color.main_color)
                                 .build()
 
-                            it.mTvDealPerson.text = dealPerson
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = "审批反馈：" + item.auditRemarkInfo()
+                            it.dealPersonText.text = dealPerson
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = "审批反馈：" + item.auditRemarkInfo()
 
                         }
 
                         WorkOrderStatusEnum.UNSOLVED.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.STAFF_ARRIVE.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                         WorkOrderStatusEnum.DONE.code -> {
-                            it.mTvDealReason.visibility = View.VISIBLE
-                            it.mTvDealReason.text = item.operatorRemarkInfo()
+                            it.dealReasonText.visibility = View.VISIBLE
+                            it.dealReasonText.text = item.operatorRemarkInfo()
                         }
 
                     }

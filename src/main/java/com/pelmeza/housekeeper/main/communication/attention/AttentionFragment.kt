@@ -14,7 +14,7 @@ import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetail
 import app.base.fragment.BaseDataBindingFragment
 import app.base.viewmodel.BaseViewModel
 import app.common.util.AuthMenuTree
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
@@ -80,8 +80,8 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         mDataBind.recyclerView.adapter = adapter
         activity?.let {
-            i_2.b(it)?.u(1)?.d(R.color.color_f2)?.b()
-                ?.a(mDataBind.recyclerView)
+            it.dividerBuilder()?.size(1)?.colorRes(R.color.color_f2)?.build()
+                ?.addTo(mDataBind.recyclerView)
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(

@@ -14,11 +14,10 @@ import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.databinding.ChooseColleagueBinding
 import com.pelmeza.housekeeper.db.entity.Staff
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.e_2
-import com.scwang.smart.refresh.layout.d.g_2
-import e.j.a.h_2
-import e.j.a.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.q
 import app.base.viewmodel.b_2
 import l.e.b.d.i.a.b
@@ -27,7 +26,7 @@ import l.e.b.d.i.a.b
  * Staff picker with keyword search and paged loading. Tapping a row returns that staff member's
  * name, phone and id, then closes.
  */
-class ChooseColleagueActivity : q<ChooseColleagueBinding>(), e_2, g_2 {
+class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener, OnRefreshListener {
 
     companion object {
         const val KEY_REQUEST_CODE = "request_code"
@@ -76,12 +75,10 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), e_2, g_2 {
         findViewById<RecyclerView>(ViewIds.id.recyclerview).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(ViewIds.id.recyclerview).adapter = mChooseRoomAdapter
-        h_2.u(
-            i_2.b(this)
-                .d(R.color.color_f2),
-            1, 0, 2, null
-        )
-            .b().a(
+        this.dividerBuilder()
+            .colorRes(R.color.color_f2)
+            .size(1)
+            .build().addTo(
                 findViewById(ViewIds.id.recyclerview)
             )
 
@@ -152,12 +149,12 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), e_2, g_2 {
         viewModel.loadReportContacts(companyId ?: "", keyWord, page)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         getTabLayout()
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Each following page is requested with the current search text, so paging stays within
         // the active keyword.
         page++

@@ -12,7 +12,7 @@ import com.pelmeza.basecore.entity.response.User
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.android.synthetic.main.act_recyclerview.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,9 +60,9 @@ class ChooseCustomerActivity : BaseViewModelActivity() {
             layoutManager = LinearLayoutManager(this@ChooseCustomerActivity)
             adapter = mChooseRoomAdapter
             // item divider in color_f2
-            i_2.b(this@ChooseCustomerActivity)
-                .d(R.color.color_f2).u(1).b()
-                .a(this)
+            this@ChooseCustomerActivity.dividerBuilder()
+                .colorRes(R.color.color_f2).size(1).build()
+                .addTo(this)
         }
     }
 

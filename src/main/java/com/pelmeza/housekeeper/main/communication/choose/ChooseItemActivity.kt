@@ -12,7 +12,7 @@ import com.pelmeza.housekeeper.entity.response.ReportTypeResponse
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.android.synthetic.main.act_recyclerview.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,11 +60,11 @@ class ChooseItemActivity : BindingActivity<ActRecyclerviewBinding>() {
         recyclerview.apply {
             layoutManager = LinearLayoutManager(this@ChooseItemActivity)
             // item divider in color_f2
-            i_2.b(this@ChooseItemActivity)
-                .u(1)
-                .d(R.color.color_f2)
-                .b()
-                .a(this)
+            this@ChooseItemActivity.dividerBuilder()
+                .size(1)
+                .colorRes(R.color.color_f2)
+                .build()
+                .addTo(this)
         }
         // Created before the loaders below because their callbacks write into this adapter.
         mChooseItemAdapter =

@@ -20,7 +20,7 @@ import com.taltatix.house.contacts2.ContactsViewModel
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 import e.g.a.c.a_2
 import e.g.a.c.b_2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.android.synthetic.main.act_contactslist.*
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
@@ -166,12 +166,12 @@ class ContactsListActivity : BaseViewModelActivity() {
 
         mContactAdapter = TreeAdapter()
         // 分割线
-        i_2.b(this)
-            .d(R.color.color_f2)
-            .u(1)
-            .p()
-            .b()
-            .a(contactsList)
+        this.dividerBuilder()
+            .colorRes(R.color.color_f2)
+            .size(1)
+            .showFirstDivider()
+            .build()
+            .addTo(contactsList)
 
         sideBar.setRecyclerView(contactsList)
 

@@ -28,8 +28,8 @@ import com.pelmeza.housekeeper.widget.sidebar.SideBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import e.d.a.c.a.x.e.b_2
-import e.i.a.i_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.s.a.c.d.j_2
 import e.s.a.f.l_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -168,7 +168,7 @@ class ContactsFragment : j_2(), OnRefreshListener {
      * Refresh contact list
      * @param list node data of different types
      */
-    private fun onContactsChanged(list: List<b_2>) {
+    private fun onContactsChanged(list: List<BaseNode>) {
         // The side bar is hidden on every list update; it is shown again only when a building is
         // expanded.
         requireView().findViewById<SideBar>(ViewIds.sideBar).visibility = View.GONE
@@ -198,11 +198,11 @@ class ContactsFragment : j_2(), OnRefreshListener {
             layoutManager = this@ContactsFragment.layoutManager
 
             activity?.let {
-                i_2.b(it)?.let { builder ->
-                    builder.p()
-                    builder.u(1)
-                    builder.d(R.color.color_f2)
-                    builder.b().a(requireView().findViewById(ViewIds.recyclerview))
+                it.dividerBuilder()?.let { builder ->
+                    builder.showFirstDivider()
+                    builder.size(1)
+                    builder.colorRes(R.color.color_f2)
+                    builder.build().addTo(requireView().findViewById(ViewIds.recyclerview))
                 }
             }
         }
@@ -414,7 +414,7 @@ class ContactsFragment : j_2(), OnRefreshListener {
         // This view is either the list row or the sticky header, so both layouts must contain
         // R.id.arrow.
         val arrow = view.findViewById<ImageView>(R.id.arrow)
-        val entity = listAdapter.data[position] as b_2
+        val entity = listAdapter.data[position] as BaseNode
         if (entity is BuildingNode) {
             if (entity.isExpanded) {
                 listAdapter.collapse(position)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.dept.adapter.BusinessOpportunityOrgDeptStepAdapter
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListViewModel
@@ -21,9 +21,9 @@ import com.pelmeza.housekeeper.main.communication.contact.adapter.DeptSearchAdap
 import com.pelmeza.housekeeper.main.communication.contact.adapter.InternalContractDeptAdapter
 import com.pelmeza.housekeeper.main.communication.contact.adapter.StaffContactAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.internal.detail.StaffDetailActivity
-import com.scwang.smart.refresh.layout.a.f_2
-import e.e.a.c.a.r
-import e.j.a.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseDataBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -144,11 +144,11 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
 
     private fun addDivider(view: RecyclerView) {
         context?.let {
-            i_2.b(it)
-                .t(h1.b(0.5f), 0)
-                .d(R.color.color_f2)
-                .b()
-                .a(view)
+            it.dividerBuilder()
+                .size(SizeUtils.dp2px(0.5f), 0)
+                .colorRes(R.color.color_f2)
+                .build()
+                .addTo(view)
         }
     }
 
@@ -226,7 +226,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         it.v()
         loadContacts()
     }
@@ -239,7 +239,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         mViewModel.getContactList(requireContext(), isLastDay)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // pageIndex moves before the page is read; showSearchStaff sets it back to 1 for each new
         // result.
         pageIndex++
@@ -308,7 +308,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         }
     }
 
-    private fun onDeptStepClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onDeptStepClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // With only the root step there is nothing to cut back.
         if (deptStepAdapter.data.size == 1) {
             return
@@ -325,17 +325,17 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         showDeptContent(bean)
     }
 
-    private fun onDeptClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onDeptClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val deptDataBean = deptListAdapter.data[position]
         appendDeptStep(deptDataBean)
     }
 
-    private fun onDeptMemberClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onDeptMemberClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val staff = deptMemberListAdapter.data[position]
         openStaffDetail(staff)
     }
 
-    private fun onSearchDeptClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onSearchDeptClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dept = searchDeptListAdapter.data[position]
         val deptId = dept.originalId
         // Clearing the search first switches the normal layout and the step bar back on before the
@@ -391,7 +391,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         }
     }
 
-    private fun onSearchMemberClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onSearchMemberClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = searchMemberListAdapter.data[position]
         openStaffDetail(bean)
     }

@@ -15,7 +15,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.housekeeper.main.communication.search.result.SearchResultAdapter
 
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import kotlinx.android.synthetic.main.act_search.*
 
@@ -70,11 +70,11 @@ class SearchActivity : BaseViewModelActivity() {
 
     override fun initView() {
         searchRecyclerView.layoutManager = LinearLayoutManager(this)
-        val dividerBuilder = i_2.b(this)
-        dividerBuilder.u(1)
-        dividerBuilder.d(R.color.color_EA)
-        dividerBuilder.n(10, 11)
-        dividerBuilder.b().a(searchRecyclerView)
+        val dividerBuilder = this.dividerBuilder()
+        dividerBuilder.size(1)
+        dividerBuilder.colorRes(R.color.color_EA)
+        dividerBuilder.insets(10, 11)
+        dividerBuilder.build().addTo(searchRecyclerView)
 
         // Logged once each time the view is set up.
         EventTracker.onEventNoParam("management_area_search_visit")

@@ -23,7 +23,7 @@ import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -161,12 +161,12 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
         mAdapter = SearchResultAdapter(this)
         mDataBind.mIncludeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
         mDataBind.mIncludeRecyclerView.recyclerview.adapter = mAdapter
-        val builder = i_2.b(this)
-        builder.u(1)
-        builder.d(R.color.color_EA)
-        builder.n(10, 11)
-        val itemDecoration = builder.b()
-        itemDecoration.a(mDataBind.mIncludeRecyclerView.recyclerview)
+        val builder = this.dividerBuilder()
+        builder.size(1)
+        builder.colorRes(R.color.color_EA)
+        builder.insets(10, 11)
+        val itemDecoration = builder.build()
+        itemDecoration.addTo(mDataBind.mIncludeRecyclerView.recyclerview)
         mDataBind.mIncludeRecyclerView.refreshLayout.C {
             it.v()
             reloadAdapter()

@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.search
 
-import a.u.f1
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.databinding.ItemSearchListBinding
 import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 
 class SearchResultAdapter(val listener: ItemClickListener? = null) :
-    f1<PersonNode, BindingViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<PersonNode, BindingViewHolder>(DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding as ItemSearchListBinding
         val item = getItem(position)

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.housekeeper.entity.response.HomeMessageResponse
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class HomeMessageAdapter(data: MutableList<HomeMessageResponse>) :
-    r<HomeMessageResponse, BaseViewHolder>(R.layout.item_home_message,
+    BaseQuickAdapter<HomeMessageResponse, BaseViewHolder>(R.layout.item_home_message,
         data) {
     override fun convert(holder: BaseViewHolder, item: HomeMessageResponse) {
         holder.setText(R.id.notificationTitle, item.title)

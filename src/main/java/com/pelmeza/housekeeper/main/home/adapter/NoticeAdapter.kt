@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.main.home.adapter
 
-import a.u.f1
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -9,7 +9,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.SystemNotificationBinding
 import com.pelmeza.housekeeper.entity.response.NoticeResponse
 
-class NoticeAdapter(callback: DiffUtil.ItemCallback<NoticeResponse>, val click: (Int, NoticeResponse) -> Unit) : f1<NoticeResponse, DataBindingViewHolder>(callback) {
+class NoticeAdapter(callback: DiffUtil.ItemCallback<NoticeResponse>, val click: (Int, NoticeResponse) -> Unit) : PagingDataAdapter<NoticeResponse, DataBindingViewHolder>(callback) {
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

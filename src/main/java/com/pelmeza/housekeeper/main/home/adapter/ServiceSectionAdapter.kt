@@ -6,13 +6,13 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
 import com.pelmeza.housekeeper.main.service.ServiceItemClickListener
 import com.pelmeza.housekeeper.main.service.search.ServiceIconMapper
-import e.e.a.c.a.s
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 
 /**
  * This also supplies entities by position to ServiceItemClickListener.
  */
 class ServiceSectionAdapter(dataList: MutableList<ServiceEntity>) :
-    s<ServiceEntity, BaseViewHolder>(R.layout.item_service_header,
+    BaseSectionQuickAdapter<ServiceEntity, BaseViewHolder>(R.layout.item_service_header,
         R.layout.item_service_big, dataList), ServiceItemClickListener.ServiceEntityProvider {
 
     override fun getServiceEntity(position: Int): ServiceEntity {
@@ -31,7 +31,7 @@ class ServiceSectionAdapter(dataList: MutableList<ServiceEntity>) :
     /**
      * Only the header text is set here, and the entity's name is the sole field shown.
      */
-    override fun n(helper: BaseViewHolder, item: ServiceEntity) {
+    override fun convertHeader(helper: BaseViewHolder, item: ServiceEntity) {
         helper.setText(R.id.header, item.name)
     }
 }

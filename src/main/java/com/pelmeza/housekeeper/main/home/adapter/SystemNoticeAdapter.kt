@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.SystemNotificationBinding
 import com.pelmeza.housekeeper.entity.response.NoticeResponse
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SystemNoticeAdapter :
-    r<NoticeResponse, BaseDataBindingHolder<SystemNotificationBinding>>(
+    BaseQuickAdapter<NoticeResponse, BaseDataBindingHolder<SystemNotificationBinding>>(
         R.layout.item_system_notification) {
     override fun convert(
         holder: BaseDataBindingHolder<SystemNotificationBinding>,
@@ -20,7 +20,7 @@ class SystemNoticeAdapter :
         dataBinding?.let {
             dataBinding.noticeResponse = item
             // Visibility is set both ways so a reused row does not keep another item's flag.
-            dataBinding.mIvTopFlag.visibility = if (item.topFlag()) View.VISIBLE else View.GONE
+            dataBinding.ivTopFlag.visibility = if (item.topFlag()) View.VISIBLE else View.GONE
             // A null read flag counts as unread. Levels and colors match NoticeAdapter and
             // HomeMessageAdapter.
             if (item.read == true) {

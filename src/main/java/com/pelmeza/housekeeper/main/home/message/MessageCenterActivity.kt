@@ -10,7 +10,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.MessageCenterBinding
 import com.pelmeza.housekeeper.entity.response.MessageCenterBean
 import com.pelmeza.housekeeper.main.home.viewmodel.MessageViewModel
-import com.pelmeza.housekeeper.main.home.notice.NoticeListActivity
+import com.pelmeza.housekeeper.main.home.view.NotificationActivity
 import app.list.base.p
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +27,7 @@ class MessageCenterActivity : p<MessageCenterBinding>() , OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = mAdapter.data[position]
         if (TextUtils.equals(data.messageType,"NOTICE")){
-            NoticeListActivity.start(this)
+            NotificationActivity.start(this)
         }else {
             MessageListActivity.start(this, data.messageType, data.messageTypeStr())
         }

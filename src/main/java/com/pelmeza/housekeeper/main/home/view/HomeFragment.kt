@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.common.ext.onClick
+import app.ui.setClickListener
 import app.base.fragment.BaseDataBindingFragment
 import app.common.util.AuthMenuTree
 import jump.JumpType
@@ -20,13 +20,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.taltatix.baseui.widget.TitleIndicatorAdapter
-import com.taltatix.baseui.widget.dialog.CommonTipDialog
+import com.taltatix.baseui.widget.common.CommonDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.LoginBean
-import com.pelmeza.basecore.ext.initStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.FragmentHomeBinding
 import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
 import com.pelmeza.housekeeper.entity.request.TodoTaskRequestParam
@@ -37,7 +37,6 @@ import com.pelmeza.housekeeper.floatview.FloatViewManager
 import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.main.home.edithomeservice.EditHomeServiceActivity
 import com.pelmeza.housekeeper.main.home.message.MessageCenterActivity
-import com.pelmeza.housekeeper.main.home.notice.NoticeListActivity
 import com.pelmeza.housekeeper.main.home.adapter.HomeBannerAdapter
 import com.pelmeza.housekeeper.main.home.viewmodel.HomeViewModel
 import com.pelmeza.housekeeper.main.me.ProfileViewModel
@@ -89,7 +88,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
      * True while a pull-to-refresh waits for the auth menu work to report back. The auth-success
      * event then only re-applies section visibility, because refresh() has already run.
      */
-    private var needRefresh = false
+    private var authRefreshPending = false
 
     private lateinit var mCommonNavigator: CommonNavigator
 
@@ -127,13 +126,13 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     private fun refresh() {
         pageNum = 1
         homeViewModel.loadMessageInfo()
-        profileViewModel.loadStaffInfo()
+        profileViewModel.fetchStaffInfo()
         // Must run before the to-do filter reload, because that reload only happens when the
         // filter layout, shown here, is visible.
         refreshSectionVisibility()
         commonViewModel.getAgentConfigExistsByOrg()
         refreshTodoFilterIfShownAndHide()
-        profileViewModel.loadLoginInfo()
+        profileViewModel.fetchProfile()
     }
 
     private fun refreshSectionVisibility() {
@@ -141,11 +140,11 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         loadBanners()
         val authMenuTree = AuthMenuTree.getInstance()
         // When there is no menu tree, both the notice and to-do sections are hidden.
-        val showNotice = authMenuTree?.hasMenu("NOTICE") ?: false
-        val showTodo = authMenuTree?.hasMenu("TODO") ?: false
-        mDataBind.mLLNotification.isVisible = showNotice
-        mDataBind.mLLTotoTaskFilterLayout.isVisible = showTodo
-        mDataBind.mFlTodoTask.isVisible = showTodo
+        val showNotice = authMenuTree?.hasAuthCode("NOTICE") ?: false
+        val showTodo = authMenuTree?.hasAuthCode("TODO") ?: false
+        mDataBind.llNotification.isVisible = showNotice
+        mDataBind.llTodoTaskFilter.isVisible = showTodo
+        mDataBind.flTodoTask.isVisible = showTodo
     }
 
     private fun loadHomeMenus() {
@@ -172,7 +171,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     }
 
     private fun updateAvatar() {
-        mDataBind.mUserHeadView.setUserInfo(Settings.Account.avatar, Settings.Account.staffName, "")
+        mDataBind.kqPortrait.loadPortrait(Settings.Account.avatar, Settings.Account.staffName, "")
     }
 
     private fun observeTodoCount() {
@@ -190,7 +189,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
      */
     private fun setClickListeners(vararg ids: Int) {
         ids.forEach { id ->
-            mRootView?.findViewById<View>(id)?.onClick(this)
+            mRootView?.findViewById<View>(id)?.setClickListener(this)
         }
     }
 
@@ -202,24 +201,24 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
             R.id.mTvWorkState -> showWorkStatusDialog()
             R.id.mFlScan -> {
                 EventTracker.onEventNoParam("home_scan")
-                ScanOrderHelper.startScan(
+                ScanOrderHelper.startHomeScan(
                     requireActivity(),
                     childFragmentManager
                 )
             }
             R.id.mLLNotification -> {
-                NoticeListActivity.start(requireActivity())
+                NotificationActivity.start(requireActivity())
             }
             R.id.mClUserInfo -> {
                 // Does nothing until login info has loaded. Company switching opens only when the
                 // org label is shown and there is more than one staff record.
-                val userInfoBean = profileViewModel.loginInfo().value ?: return
-                if (mDataBind.mTvOrg.isVisible && (userInfoBean.staffs?.size ?: 0) > 1) {
+                val userInfoBean = profileViewModel.loginData.value ?: return
+                if (mDataBind.tvOrg.isVisible && (userInfoBean.staffs?.size ?: 0) > 1) {
                     ChooseCompanyActivity.start(requireActivity(), true)
                 }
             }
             R.id.mLLTodoTaskType -> {
-                if (todoTaskViewModel.taskTypes().value != null) {
+                if (todoTaskViewModel.homeTaskTypeList.value != null) {
                     showTodoTaskTypeDialog()
                 } else {
                     // The type dialog is deferred to the taskTypes observer. The load is requested
@@ -229,13 +228,13 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                 }
             }
             R.id.mLLTodoTaskStatus -> {
-                val entity = todoTaskViewModel.requestParam().value
+                val entity = todoTaskViewModel.requestParam.value
                 val dialog = TodoStatusDialog(entity?.status,
                     object : TodoStatusDialog.OnStatusSelectListener {
-                        override fun onStatusSelected(status: String?) {
+                        override fun onSelect(status: String?) {
                             // Mutates the shared request object in place, then reloads the task
                             // types.
-                            todoTaskViewModel.requestParam().value?.status = status
+                            todoTaskViewModel.requestParam.value?.status = status
                             refreshTodoFilterIfShownAndHide()
                         }
                     },
@@ -248,7 +247,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
             }
 
             R.id.mLLTodoTaskDate -> {
-                val entity = todoTaskViewModel.requestParam().value ?: return
+                val entity = todoTaskViewModel.requestParam.value ?: return
                 // A missing rangeType is passed to the dialog as 2.
                 val dialog = TodoDateDialog(entity.chooseDateType, entity.startAt, entity.endAt,
                     entity.rangeType ?: 2, DateFilterCallback(entity, this),
@@ -263,7 +262,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
 
     private fun showWorkStatusDialog() {
         ChooseDialog(
-            mDataBind.mTvWorkState.text.toString(),
+            mDataBind.tvWorkState.text.toString(),
             statusOptions.map {
                 it.first
             }.toMutableList(),
@@ -271,9 +270,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                 // The clicked item's tag is its index in statusOptions; a non-Int tag fails the
                 // cast.
                 statusOptions[it.tag as Int].let { status ->
-                    mDataBind.mTvWorkState.text = status.first
+                    mDataBind.tvWorkState.text = status.first
                     updateWorkStateBackground(isOnline(status.second))
-                    profileViewModel.updateWorkStatus(NameAndValueBean(status.first, status.second))
+                    profileViewModel.updateWorkState(NameAndValueBean(status.first, status.second))
                 }
             }
         ).show(childFragmentManager)
@@ -289,17 +288,17 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     private fun isOnline(status: String?): Boolean = TextUtils.equals(status, "ON_LINE")
 
     private fun showOrgInfo(it: LoginBean) {
-        mDataBind.mTvOrg.text = Settings.Account.companyName
+        mDataBind.tvOrg.text = Settings.Account.companyName
         // WB staff never see the org label. The switch icon appears only when there is more than
         // one staff record.
-        mDataBind.mTvOrg.isGone = it.isWbStaff
+        mDataBind.tvOrg.isGone = it.isWbStaff()
         if ((it.staffs?.size ?: 0) > 1) {
-            mDataBind.mTvOrg.setCompoundDrawablesWithIntrinsicBounds(
+            mDataBind.tvOrg.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(requireContext(), R.mipmap.ic_home_org_switch), null
             )
         } else {
-            mDataBind.mTvOrg.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            mDataBind.tvOrg.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -333,7 +332,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     override fun initImmersionBar() {
         // Also called from onResume, so the status bar colour is applied again each time the page
         // returns.
-        initStatusBar(com.just.agentweb.R.color.white).P0()
+        statusBar(requireActivity(), com.just.agentweb.R.color.white).init()
     }
 
     override fun initView() {
@@ -349,12 +348,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
             R.id.mLLTodoTaskDate,
             R.id.mClUserInfo,
         )
-        mDataBind.refreshLayout.C {
-            it.v()
+        mDataBind.refreshLayout.setOnRefreshListener {
+            it.finishRefresh()
             UserAuthMenuWork.start()
             // Marks that refresh() already ran for this pull, so the auth-success event that
             // follows does not repeat it.
-            needRefresh = true
+            authRefreshPending = true
             refresh()
         }
         setupBanner()
@@ -382,9 +381,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                 FloatViewManager.hide()
             }
         }
-        profileViewModel.staffInfo().observe(this) {
+        profileViewModel.staffInfo.observe(this) {
             it.workStatus?.let { status ->
-                mDataBind.mTvWorkState.text = status.name
+                mDataBind.tvWorkState.text = status.name
                 Settings.Account.workStatus = it.isWorkState
                 updateWorkStateBackground(it.isWorkState)
                 bindUserDeviceIfWorking(it.isWorkState)
@@ -393,7 +392,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                 if (!it.isWorkState) showWorkStateConfirmDialog()
             }
         }
-        profileViewModel.workStatusResult().observe(this) {
+        profileViewModel.workState.observe(this) {
             // Any value other than "ON_LINE" counts as not working.
             Settings.Account.workStatus = isOnline(it.value)
             bindUserDeviceIfWorking(isOnline(it.value))
@@ -417,7 +416,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         homeViewModel.countChanged().observe(viewLifecycleOwner) {
             observeTodoCount()
         }
-        profileViewModel.loginInfo().observe(this) {
+        profileViewModel.loginData.observe(this) {
             if (it != null) {
                 showOrgInfo(it)
             }
@@ -425,8 +424,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         // Without a pending pull-to-refresh, the event triggers a full refresh and clears the
         // stale notice line first.
         LiveEventBus.get("channel_refresh_auth_success", Any::class.java).observe(this) {
-            if (needRefresh) {
-                needRefresh = false
+            if (authRefreshPending) {
+                authRefreshPending = false
                 refreshSectionVisibility()
             } else {
                 mDataBind.tvNotification.text = ""
@@ -435,7 +434,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         }
         // Types arrive after both the explicit tap path and ordinary refreshes. Only the pending
         // tap opens the dialog; other arrivals update the badge and the list.
-        todoTaskViewModel.taskTypes().observe(this) {
+        todoTaskViewModel.homeTaskTypeList.observe(this) {
             if (showTypeDialogOnLoad) {
                 showTodoTaskTypeDialog()
                 showTypeDialogOnLoad = false
@@ -480,8 +479,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
      */
     private fun bindUserDeviceIfWorking(isWorkState: Boolean) {
         if (isWorkState)
-            BindUserDeviceWork.start() else {
-            settingViewModel.unbindUserDevice {}
+            BindUserDeviceWork.enqueue() else {
+            settingViewModel.unBindUserDevice {}
         }
     }
 
@@ -490,22 +489,22 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         canShowWorkDialog = false
         // Declared before building so the confirm and cancel listeners can dismiss the dialog they
         // belong to.
-        var deleteDialog: CommonTipDialog? = null
-        deleteDialog = CommonTipDialog.Builder(context).setCancelText("取消")
-            .setConfirmText(getString(R.string.string_switch))
-            .setContent(getString(R.string.work_status_tip)).setConfirmListener {
+        var deleteDialog: CommonDialog? = null
+        deleteDialog = CommonDialog.Builder(requireContext()).cancelText("取消")
+            .confirmText(getString(R.string.string_switch))
+            .setContent(getString(R.string.work_status_tip)).onConfirmClick {
                 deleteDialog?.dismiss()
                 // Confirming always switches to statusOptions[0], the working state.
                 statusOptions[0].let { status ->
-                    mDataBind.mTvWorkState.text = status.first
+                    mDataBind.tvWorkState.text = status.first
                     updateWorkStateBackground(true)
                     EventTracker.onEvent(
                         "home_switch_work_state",
-                        mapOf(Pair("work_state", status.first))
+                        hashMapOf<String, Any>(Pair("work_state", status.first))
                     )
-                    profileViewModel.updateWorkStatus(NameAndValueBean(status.first, status.second))
+                    profileViewModel.updateWorkState(NameAndValueBean(status.first, status.second))
                 }
-            }.setCancelListener {
+            }.onCancelClick {
                 deleteDialog?.dismiss()
             }.build()
         deleteDialog?.setCanceledOnTouchOutside(true)
@@ -522,12 +521,12 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
      * checked gives moduleIds [a] and a badge of 3.
      */
     private fun updateTodoTaskCount() {
-        todoTaskViewModel.taskTypes().value?.let { options ->
+        todoTaskViewModel.homeTaskTypeList.value?.let { options ->
             val selectedTypeBeans = mutableListOf<HomeTodoTaskTypeBean2>()
             options.forEach { group ->
                 group.children?.forEach { child ->
                     if (child.checkState) {
-                        if (child.isAll) {
+                        if (child.isAll()) {
                             selectedTypeBeans.addAll(group.children ?: mutableListOf())
                         } else {
                             selectedTypeBeans.add(child)
@@ -535,7 +534,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                     }
                 }
             }
-            todoTaskViewModel.requestParam().value?.let { requestParam ->
+            todoTaskViewModel.requestParam.value?.let { requestParam ->
                 requestParam.moduleIds = selectedTypeBeans.map { it.moduleId ?: "" }
             }
             if (selectedTypeBeans.isEmpty())
@@ -553,8 +552,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     private fun updateTodoCountBadge(allCount: Int) {
         // For example, 0 hides the badge and 120 shows "99+".
         val numberText = if (allCount > 99) "99+" else "$allCount"
-        mDataBind.mTvTodoTaskCount.isVisible = allCount > 0
-        mDataBind.mTvTodoTaskCount.text = numberText
+        mDataBind.tvTodoTaskCount.isVisible = allCount > 0
+        mDataBind.tvTodoTaskCount.text = numberText
 
     }
 
@@ -563,8 +562,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
      * result arrives through the taskTypes observer.
      */
     private fun refreshTodoFilterIfShownAndHide() {
-        if (mDataBind.mLLTotoTaskFilterLayout.isVisible) {
-            todoTaskViewModel.loadTaskTypes()
+        if (mDataBind.llTodoTaskFilter.isVisible) {
+            todoTaskViewModel.loadHomeTaskType()
         }
     }
 
@@ -574,8 +573,8 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         if (todoTaskFragment == null) {
             todoTaskFragment = TodoTaskFragment.newInstance(false)
                     ?.also {
-                        childFragmentManager.r().D(R.id.mFlTodoTask, it)
-                            .s()
+                        childFragmentManager.beginTransaction().replace(R.id.mFlTodoTask, it)
+                            .commit()
                     }
         } else {
             todoTaskFragment?.refresh()
@@ -627,10 +626,10 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     private fun updateWorkState() {
         if (Settings.Account.workStatus) {
             updateWorkStateBackground(true)
-            mDataBind.mTvWorkState.text = statusOptions[0].first
+            mDataBind.tvWorkState.text = statusOptions[0].first
         } else {
             updateWorkStateBackground(false)
-            mDataBind.mTvWorkState.text = statusOptions[1].first
+            mDataBind.tvWorkState.text = statusOptions[1].first
 
         }
     }
@@ -641,7 +640,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
             val url = v.jumpUrl
             AgentWebActivity.goAgentWebActivity(
                 requireActivity(),
-                RouterUtils.buildUrl(url ?: "", v.jumpParam),
+                RouterUtils.appendQueryParams(url ?: "", v.jumpParam),
                 getString(com.mobile.auth.R.string.app_name),
                 true
             )
@@ -650,9 +649,9 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
 
     private fun updateWorkStateBackground(isWorkState: Boolean) {
         if (isWorkState) {
-            mDataBind.mTvWorkState.setBackgroundResource(R.drawable.bg_home_work_state_work)
+            mDataBind.tvWorkState.setBackgroundResource(R.drawable.bg_home_work_state_work)
         } else {
-            mDataBind.mTvWorkState.setBackgroundResource(R.drawable.bg_home_work_state1)
+            mDataBind.tvWorkState.setBackgroundResource(R.drawable.bg_home_work_state1)
         }
     }
 
@@ -670,7 +669,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     }
 
     private fun selectTodoTab() {
-        mDataBind.magicIndicator.c(selectedTabIndex)
+        mDataBind.magicIndicator.onPageSelected(selectedTabIndex)
     }
 
     private fun setupMagicIndicator() {
@@ -681,10 +680,10 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
             val indicator = this@HomeFragment.mDataBind.magicIndicator
             setAdapter(
                 TitleIndicatorAdapter(
-                    mTitleList, indicator, selectTextSize = 16f,
-                    unselectTextSize = 13f,
+                    mTitleList, indicator, selectedTextSize = 16f,
+                    normalTextSize = 13f,
                 ) { index ->
-                    todoTaskViewModel.requestParam().value?.run {
+                    todoTaskViewModel.requestParam.value?.run {
                         // Status is written on every tab click, but data reloads only when the
                         // index actually changes.
                         status = todoStatusList[index].value

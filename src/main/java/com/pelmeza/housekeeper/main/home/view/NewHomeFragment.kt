@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.basecore.analytics.EventTracker
@@ -31,7 +31,7 @@ import com.pelmeza.housekeeper.databinding.FragmentHomeNewBinding
 import com.pelmeza.housekeeper.entity.request.GetWeatherBody
 import com.pelmeza.housekeeper.entity.response.HomeBannerListResponseV2
 import com.pelmeza.housekeeper.entity.response.HomeTodoTaskTypeBean2
-import com.pelmeza.housekeeper.entity.response.NameAndValueBean
+import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.housekeeper.entity.response.NoticeResponse
 import com.pelmeza.housekeeper.entity.response.UserAuthWrapper
 import com.pelmeza.housekeeper.entity.response.UserStaffBean
@@ -83,7 +83,7 @@ class NewHomeFragment : BaseFragment<FragmentHomeNewBinding>(), View.OnClickList
         }
         // 随 AppBarLayout 的滚动距离渐变标题栏和状态栏
         mDataBind.mAppBarLayout.e { appBarLayout, verticalOffset ->
-            var asoff = abs(verticalOffset) * 1.0f / (bannerHeight - h1.b(
+            var asoff = abs(verticalOffset) * 1.0f / (bannerHeight - SizeUtils.dp2px(
                 45f
             ) - ImmersionBar.B0(this))
             // Values past 1 are held at 1, so the title bar stays fully opaque when scrolling

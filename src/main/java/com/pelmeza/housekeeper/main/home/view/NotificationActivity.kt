@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.home.view
 
+import android.app.Activity
+import android.content.Intent
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import com.taltatix.guanjia.R
@@ -23,4 +25,10 @@ class NotificationActivity : BaseViewModelActivity() {
         EventTracker.onEventNoParam("notice_list_visit")
     }
     override fun getLayoutId(): Int = R.layout.act_notification
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, NotificationActivity::class.java))
+        }
+    }
 }

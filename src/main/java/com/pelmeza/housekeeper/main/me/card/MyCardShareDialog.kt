@@ -10,7 +10,7 @@ import app.common.core.ui.loadImage
 import app.common.core.ui.setClickListener
 import app.common.util.ScreenUtils
 import app.common.core.util.requestStorage
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.util.ImageSaver
@@ -22,10 +22,10 @@ import com.pelmeza.im_uikit.util.ImageSizes
 class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindingBottomDialog<DialogMyCardShareBinding>(),
     View.OnClickListener {
     /**
-     * The dialog is h1.b(70F) shorter than the screen, so part of the page above stays visible.
+     * The dialog is SizeUtils.dp2px(70F) shorter than the screen, so part of the page above stays visible.
      */
     override val height: Int
-        get() = ScreenUtils.screenHeight - h1.b(70F)
+        get() = ScreenUtils.screenHeight - SizeUtils.dp2px(70F)
 
     override fun bindView(v: View) {
 

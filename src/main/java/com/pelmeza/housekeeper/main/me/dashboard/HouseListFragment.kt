@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.taltatix.guanjia.R
 import com.taltatix.house.entity.response.HouseBeanV2
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class HouseListFragment : BaseListFragment<HouseBeanV2>(), OnItemChildClickListener {
 
@@ -64,7 +64,7 @@ class HouseListFragment : BaseListFragment<HouseBeanV2>(), OnItemChildClickListe
     override fun initView() {
         super.initView()
         recyclerView?.let {
-            i_2.b(requireActivity()).d(R.color.color_f2).u(1).b().a(it)
+            requireActivity().dividerBuilder().colorRes(R.color.color_f2).size(1).build().addTo(it)
         }
     }
 

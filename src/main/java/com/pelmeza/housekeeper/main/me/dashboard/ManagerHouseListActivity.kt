@@ -15,7 +15,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.housekeeper.Res.ViewIds
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 管辖房间列表
@@ -43,11 +43,11 @@ class ManagerHouseListActivity : RefreshListActivity<HouseBeanV2>() {
     override fun initRecyclerView(): RecyclerView {
         return findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = LinearLayoutManager(this@ManagerHouseListActivity)
-            i_2.b(this@ManagerHouseListActivity)
-                .d(R.color.color_f2)
-                .u(1)
-                .b()
-                .a(this)
+            this@ManagerHouseListActivity.dividerBuilder()
+                .colorRes(R.color.color_f2)
+                .size(1)
+                .build()
+                .addTo(this)
         }
     }
 

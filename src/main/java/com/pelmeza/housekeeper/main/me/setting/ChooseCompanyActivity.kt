@@ -19,7 +19,6 @@ import com.pelmeza.basecore.response.BaseResponse
 import com.pelmeza.housekeeper.databinding.ActRecyclerviewBinding
 import com.pelmeza.housekeeper.main.MainActivity
 import com.pelmeza.housekeeper.main.worker.UserAuthMenuWork
-import kotlinx.android.synthetic.main.act_recyclerview.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.list.base.BindingActivity
@@ -150,7 +149,7 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
         title = "选择组织"
         mDataBind.mIncludeTitleBar.titleRightTextView.text = ""
 
-        recyclerview.run {
+        mDataBind.mRecyclerView.run {
             layoutManager = LinearLayoutManager(this@ChooseCompanyActivity)
             mAdapter = OrganizationAdapter()
             viewModelLazy.loadCompanyList().observe(this@ChooseCompanyActivity) {

@@ -16,7 +16,7 @@ import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.util.FileUtil
@@ -194,7 +194,7 @@ class FeedBackActivity : BaseViewModelActivity() {
 
         override fun a(index: Int, e: Throwable?) {
             e?.printStackTrace()
-            a_2.P()?.runOnUiThread(ImageCompressFailedToast)
+            ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedToast)
         }
     }
 
@@ -239,7 +239,7 @@ class FeedBackActivity : BaseViewModelActivity() {
                 e.printStackTrace()
                 // This task runs on its own Thread, so the toast is posted to the UI thread. It is
                 // skipped when the receiver is null.
-                a_2.P()?.runOnUiThread(VideoCompressFailedToast)
+                ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
             }
 
             if (success) {

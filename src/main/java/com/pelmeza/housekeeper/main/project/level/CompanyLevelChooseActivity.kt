@@ -12,7 +12,7 @@ import com.pelmeza.housekeeper.ext.click
 import com.pelmeza.housekeeper.main.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.project.level.adapter.CompanyLevelChooseAdapter
 import com.pelmeza.housekeeper.main.project.level.listener.CompanyLevelChooseView
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -127,7 +127,7 @@ class CompanyLevelChooseActivity : BaseBindingActivity<ActivityCompanyLevelChoos
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.v()
         loadData()
     }

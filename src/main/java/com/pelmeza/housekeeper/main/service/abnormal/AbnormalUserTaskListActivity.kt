@@ -5,10 +5,10 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.databinding.AbnormalUserTaskListBinding
 import com.pelmeza.housekeeper.main.service.abnormal.constant.AbnormalDealType
 import com.pelmeza.housekeeper.main.service.abnormal.usertask.AbnormalUserTaskFragment
-import app.list.base.q
+import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AbnormalUserTaskListActivity : q<AbnormalUserTaskListBinding>() {
+class AbnormalUserTaskListActivity : BindingActivity<AbnormalUserTaskListBinding>() {
 
     private lateinit var fragments: List<AbnormalUserTaskFragment>
     private val viewModel by viewModel<AbnormalUserTaskViewModel>()

@@ -16,7 +16,7 @@ import app.ui.BindingAdapters
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.getTextString
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.housekeeper.databinding.CarPortInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,7 +42,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
     @SuppressLint("RtlHardcoded")
     override fun initView() {
         initViewModelLoading(filterViewModel)
-        mDataBind.includeSearchLayout.etSearch.run {
+        mDataBind.includeSearchLayout.searchView.run {
             setHint("支持车位号、车牌号、车主姓名、车主电话搜索")
             // Always returns true, so every editor action is consumed here. Only the search action
             // copies the text into the keyword and reloads.
@@ -50,7 +50,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Mutates the request object in place, so no requestLiveData observer fires.
                     // The refresh below reads the new keyword directly.
-                    carPortViewModel.requestLiveData.value?.keyWord = getTextString()
+                    carPortViewModel.requestLiveData.value?.keyWord = textOf()
                     refreshListFragment()
                 }
                 return@setOnEditorActionListener true
@@ -109,7 +109,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
         }
         // Scope is copied before refreshing because loadData skips the request while projectId is
         // empty.
-        LiveEventBusUtils.register(this, "channel_get_project_and_community_success") {
+        LiveEventBusUtils.observe2<Any>("channel_get_project_and_community_success", this) {
             applyScopeToRequest()
             refreshListFragment()
             updateRightTextVisibility()
@@ -121,7 +121,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
         // Built only once. Confirming applies the chosen scope, restyles the filter button,
         // reloads the list and closes the drawer.
         if (filterFragment == null) {
-            filterFragment = ProjectCommunityFilterDialogFragment(false, confirmCallback = {
+            filterFragment = ProjectCommunityFilterDialogFragment(false, onConfirmClickListener = {
                 applyScopeToRequest()
                 updateRightTextVisibility()
                 refreshListFragment()

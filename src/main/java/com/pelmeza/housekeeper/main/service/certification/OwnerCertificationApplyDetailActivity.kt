@@ -14,20 +14,20 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.setCornerBackground
-import com.pelmeza.basecore.ext.setImmersionStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.databinding.OwnerCertificationApplyDetailBinding
 import com.pelmeza.housekeeper.entity.request.AuditOwnerVerifyApplyBody
 import com.pelmeza.housekeeper.main.service.certification.dialog.AuditDialog
 import com.xiaojinzi.component.anno.RouterAnno
-import common.ui.core.adapter.WorkOrderSelectAdapter
-import common.ui.core.base.activity.BaseVMActivity
+import e.u.a.tag.WorkOrderPicAdapter
+import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "OwnerCertificationApplyDetailActivity")
-class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationApplyDetailBinding>(),
+class OwnerCertificationApplyDetailActivity : BindingActivity<OwnerCertificationApplyDetailBinding>(),
     View.OnClickListener {
 
     private lateinit var mId: String
@@ -35,23 +35,23 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
     /**
      * 图片适配器
      */
-    private lateinit var mPicAdapter: WorkOrderSelectAdapter
+    private lateinit var mPicAdapter: WorkOrderPicAdapter
 
     /**
      * Holds the last dialog shown so the audit result observer can close it.
      */
     private var mAuditDialog: AuditDialog? = null
 
-    private val mViewModel: OwnerCertificationViewModel by viewModel()
+    private val mViewModel: OwnerCertificationApplyListViewModel by viewModel()
 
     private fun getPageData() {
-        mViewModel.fetchApplyDetail(mId)
+        mViewModel.getVerifyDetail(mId)
     }
 
     @SuppressLint("SetTextI18n")
     private fun showDetail() {
         mDataBind.let {
-            val value = mViewModel.mLiveDataApplyDetail.value
+            val value = mViewModel.detailLiveData.value
             if (value != null) {
                 it.mTvProjectName.text = value.projectName
                 it.mTvCommunityName.text = value.communityName
@@ -89,7 +89,7 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
                         layoutManager = GridLayoutManager(this@OwnerCertificationApplyDetailActivity, 3)
                         // A new adapter is built each time the detail reloads, for example after
                         // an audit, so old images are not kept.
-                        mPicAdapter = WorkOrderSelectAdapter(
+                        mPicAdapter = WorkOrderPicAdapter(
                             this@OwnerCertificationApplyDetailActivity,
                             picList.toMutableList(),
                             99,
@@ -97,7 +97,7 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
                             false,
                             75,
                             65,
-                            isEditable = false
+                            showDeleteButton = false
                         )
                         adapter = mPicAdapter
                     }
@@ -114,10 +114,10 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
     }
 
     override fun initStatusBar() {
-        setImmersionStatusBar(
+        statusBar(
             R.color.transparent,
             titleBar = findViewById<View>(R.id.viewTopBar)
-        ).P0()
+        ).init()
     }
 
     override fun initView() {
@@ -130,7 +130,7 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
     override fun onClick(v: View) {
         when (v.id) {
             R.id.mTvApplyUserPhone -> {
-                val phone = mViewModel.mLiveDataApplyDetail.value?.applicantPhone
+                val phone = mViewModel.detailLiveData.value?.applicantPhone
                 // Skips the call dialog when the detail has not loaded or the phone is null or
                 // empty.
                 if (!TextUtils.isEmpty(phone)) {
@@ -138,7 +138,7 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
                 }
             }
             R.id.mTvOwnerPhone -> {
-                val phone = mViewModel.mLiveDataApplyDetail.value?.ownerPhone
+                val phone = mViewModel.detailLiveData.value?.ownerPhone
                 if (!TextUtils.isEmpty(phone)) {
                     PhoneCallDialog.newInstance(phone).show(supportFragmentManager, "CallPhoneDialog")
                 }
@@ -146,9 +146,9 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
             R.id.mTvPass -> {
                 // Pass and reject differ only in the boolean. Both send a one-element id list
                 // holding this application's id.
-                mAuditDialog = AuditDialog(true, object : AuditDialog.OnAuditConfirmListener {
+                mAuditDialog = AuditDialog(true, object : AuditDialog.AuditCallback {
                     override fun onConfirm(remark: String?) {
-                        mViewModel.auditOwnerVerifyApply(
+                        mViewModel.mdAuditHouseVerifyHouseApply(
                             AuditOwnerVerifyApplyBody(mutableListOf(mId), true, remark)
                         )
                     }
@@ -156,9 +156,9 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
                 mAuditDialog?.show(supportFragmentManager)
             }
             R.id.mTvReject -> {
-                mAuditDialog = AuditDialog(false, object : AuditDialog.OnAuditConfirmListener {
+                mAuditDialog = AuditDialog(false, object : AuditDialog.AuditCallback {
                     override fun onConfirm(remark: String?) {
-                        mViewModel.auditOwnerVerifyApply(
+                        mViewModel.mdAuditHouseVerifyHouseApply(
                             AuditOwnerVerifyApplyBody(mutableListOf(mId), false, remark)
                         )
                     }
@@ -170,10 +170,10 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.mLiveDataApplyDetail.observe(this) {
+        mViewModel.detailLiveData.observe(this) {
             showDetail()
         }
-        mViewModel.mLiveDataAuditOwnerVerifyApply.observe(this) {
+        mViewModel.auditResultLiveData.observe(this) {
             // The audit result can arrive after the activity state is saved, and a plain dismiss
             // would then throw.
             mAuditDialog?.dismissAllowingStateLoss()
@@ -186,7 +186,7 @@ class OwnerCertificationApplyDetailActivity : BaseVMActivity<OwnerCertificationA
         }
     }
 
-    override fun getViewModel(): OwnerCertificationViewModel {
+    override fun getViewModel(): OwnerCertificationApplyListViewModel {
         return mViewModel
     }
 

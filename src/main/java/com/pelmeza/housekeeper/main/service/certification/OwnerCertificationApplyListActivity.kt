@@ -20,8 +20,8 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.housekeeper.databinding.ActivityOwnerCertificationApplyListBinding
 import com.pelmeza.housekeeper.main.service.certification.adapter.OwnerCertificationTabAdapter
 import app.list.base.BindingActivity
-import lib.common.app.ui.click
-import lib.common.app.ui.setSelectedState
+import app.ui.setClickListener
+import app.ui.BindingAdapters
 import app.eventbus.LiveEventBusUtils
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,7 +74,7 @@ class OwnerCertificationApplyListActivity :
         initViewModelLoading(listViewModel)
         setHideSoftWhenTouchOutside(true)
 
-        mDataBind.searchView.click {
+        mDataBind.searchView.setClickListener {
             // The current page index doubles as the index into tabList, so this is only valid once
             // initTabs() has filled it; the page's state and the chosen project carry over into
             // the search.
@@ -220,6 +220,6 @@ class OwnerCertificationApplyListActivity :
 
     private fun updateFilterVisibility() {
         // Passes true while no project is chosen, meaning a null or empty id.
-        mTvRight.setSelectedState(TextUtils.isEmpty(searchViewModel.selectProjectId.value))
+        BindingAdapters.bindSelectedStyle(mTvRight, TextUtils.isEmpty(searchViewModel.selectProjectId.value))
     }
 }

@@ -9,7 +9,7 @@ import app.list.base.SearchActivity2
 import com.pelmeza.housekeeper.entity.request.GetOwnerCertificationApplyParams
 import com.pelmeza.housekeeper.entity.response.OwnerCertificationApplyBean
 import com.pelmeza.housekeeper.main.service.certification.adapter.OwnerCertificationAdapter
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -41,7 +41,7 @@ class OwnerCertificationSearchListActivity :
         listViewModel.getPageData(params, mPage)
     }
 
-    override fun initAdapter(): r<OwnerCertificationApplyBean, *> {
+    override fun initAdapter(): BaseQuickAdapter<OwnerCertificationApplyBean, *> {
         return OwnerCertificationAdapter().apply {
             this.setOnItemClickListener { _, _, position ->
                 mAdapter.data[position].id?.let {

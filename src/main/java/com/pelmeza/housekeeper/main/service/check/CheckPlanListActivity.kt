@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import app.list.base.BaseTitleSearchActivity
 import app.base.viewmodel.BaseViewModel
 import com.taltatix.guanjia.R
@@ -95,7 +95,7 @@ class CheckPlanListActivity : BaseTitleSearchActivity() {
             planName = query
             curFragment.refreshList()
         }
-        j0.k(searchEditText)
+        KeyboardUtils.hideSoftInput(searchEditText)
     }
 
     override fun getTabTitles(): Array<String> {

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.service.check
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.common.base.utils.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.CheckPlanRequest
 import com.pelmeza.housekeeper.entity.response.CheckPlanResponse

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.service.commission
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.lib.ui.loadImageSized
+import app.ui.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
@@ -25,7 +25,7 @@ class CommissionDetailAdapter(data: MutableList<CommissionDetailListResponse>) :
         val goodIv = holder.getView<ImageView>(R.id.goodIv)
         val state = holder.getView<TextView>(R.id.state)
 
-        goodIv.context.loadImageSized(item.pictureUrl,goodIv)
+        loadImage(goodIv.context, item.pictureUrl, goodIv)
         // The background level marks the state: 3 when settlementYn is exactly "Y", 1 for any
         // other value, including null.
         val drawable = state.background

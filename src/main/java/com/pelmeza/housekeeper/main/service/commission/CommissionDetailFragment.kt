@@ -9,10 +9,10 @@ import com.pelmeza.housekeeper.databinding.CommissionFragmentBinding
 import com.pelmeza.housekeeper.entity.response.CommissionDetailHotGoodsListResponse
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.widget.dialog.ShareDialog
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
-import e.e.a.c.a.r
-import e.j.a.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseDataBindingFragment
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.ErrorState
@@ -20,7 +20,7 @@ import app.base.viewmodel.UiState
 import kotlinx.android.synthetic.main.fragment_commission.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBinding>(), h_2 {
+class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBinding>(), OnRefreshLoadMoreListener {
     /**
      * Pages are numbered from 1.
      */
@@ -50,17 +50,17 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
         mAdapter = HotGoodsAdapter(arrayListOf())
         recyclerview.layoutManager = LinearLayoutManager(activity)
         activity?.let {
-            i_2.b(it)?.let { builder ->
-                builder.d(R.color.color_f2)
-                builder.t(1, 0)
-                builder.b().a(recyclerview)
+            it.dividerBuilder()?.let { builder ->
+                builder.colorRes(R.color.color_f2)
+                builder.size(1, 0)
+                builder.build().addTo(recyclerview)
             }
         }
         recyclerview.adapter = mAdapter
         tvDetail.setOnClickListener {
             onIncomeDetailClick(it)
         }
-        smartRefreshLayout.P(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         mAdapter.setOnItemChildClickListener { quickAdapter, view, position ->
             onItemChildClick(quickAdapter, view, position)
         }
@@ -72,8 +72,8 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
         if (state is ErrorState) {
             // Calls both completions used in handleDataChanged, since an error state does not say
             // whether page 1 or a later page failed.
-            smartRefreshLayout.v()
-            smartRefreshLayout.Y()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         }
     }
 
@@ -83,7 +83,7 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
     }
 
     private fun onItemChildClick(
-        quickAdapter: r<*, *>,
+        quickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -124,26 +124,26 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
                 mAdapter.data.clear()
                 mAdapter.setList(list)
             }
-            smartRefreshLayout.v()
+            smartRefreshLayout.finishRefresh()
         } else {
             mAdapter.addData(list!!)
             // a page shorter than 10 items means there is nothing more to load
             if (list.size < 10) {
-                smartRefreshLayout.j0()
+                smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                smartRefreshLayout.Y()
+                smartRefreshLayout.finishLoadMore()
             }
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Increment before requesting, because handleDataChanged reads pageIndex to decide between
         // replacing and appending.
         pageIndex++
         requestPage()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before requesting so the reply lands in the page-1 branch and replaces the stale
         // list; the commission figures are reloaded alongside.
         pageIndex = 1

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.service.commission
 
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -51,8 +52,8 @@ class CommissionListFragment : BaseVMFragment() {
             refresh()
         }
         activity?.let {
-            e.j.a.i_2.b(it)?.d(R.color.color_f2)?.t(10, 1)?.p()?.b()
-                ?.a(recyclerview)
+            it.dividerBuilder().colorRes(R.color.color_f2).size(10, 1).showFirstDivider().build()
+                .addTo(recyclerview)
         }
         mViewModel.getCommissionList().observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list, or shows the empty view when nothing came back; later

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.main.service.commission
 
 import android.widget.ImageView
-import lib.core.app.ui.loadImageWithDefaultSize
+import app.ui.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
@@ -32,7 +32,7 @@ class HotGoodsAdapter(
         holder.setText(R.id.percentage, "¥" + (item.marketPrice ?: ""))
 
         val goodIv = holder.getView<ImageView>(R.id.goodIv)
-        loadImageWithDefaultSize(goodIv.context, item.pictureUrl ?: "", goodIv)
+        loadImage(goodIv.context, item.pictureUrl ?: "", goodIv)
 
     }
 }

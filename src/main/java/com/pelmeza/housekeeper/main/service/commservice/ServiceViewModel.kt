@@ -31,12 +31,12 @@ class ServiceViewModel : BaseViewModel() {
                 if (response.result) {
                     if (response.data != null) {
                         val json = Gson().toJson(response.data)
-                        Settings.Account.setMenuTree(json)
+                        Settings.Account.menuTree = json
                         buildServiceLists()
                     } else {
                         // An empty payload clears the stored tree, but only services is emptied
                         // here.
-                        Settings.Account.setMenuTree("")
+                        Settings.Account.menuTree = ""
                         services.value = arrayListOf()
                     }
                 } else {
@@ -72,7 +72,7 @@ class ServiceViewModel : BaseViewModel() {
                         "TICKET_ORDER_DETAIL",
                     )
                 }
-                moduleEntity.childList = filtered
+                moduleEntity.childList = filtered.toMutableList()
                 // A module is kept only if at least one child survives the filter, so a module
                 // whose children are all excluded is dropped.
                 if (moduleEntity.childList.isNullOrEmpty().not()) {

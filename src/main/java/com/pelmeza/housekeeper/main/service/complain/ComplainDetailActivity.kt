@@ -15,7 +15,7 @@ import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.previewImages
-import com.pelmeza.basecore.ext.setupStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.ActComplainDetailBinding
 import com.pelmeza.housekeeper.main.service.repair.ImageListAdapter
 import com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel
@@ -96,7 +96,7 @@ class ComplainDetailActivity : BindingActivity<ActComplainDetailBinding>() {
 
 
     override fun initStatusBar() {
-        setupStatusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBar).init()
+        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBar).init()
     }
 
     override fun initData() {

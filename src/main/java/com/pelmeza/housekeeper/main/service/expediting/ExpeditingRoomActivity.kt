@@ -11,14 +11,14 @@ import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.taltatix.baseui.widget.alert.TipDialog
+import com.taltatix.baseui.widget.dialog.TipDialog
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.taltatix.house.h.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.immersionBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.ActExpeditingRoomBinding
 import com.pelmeza.housekeeper.entity.local.PropertyFeeScanPayParams
 import com.pelmeza.housekeeper.entity.response.ExpeditingResponse
@@ -90,7 +90,7 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
     }
 
     override fun initStatusBar() {
-        immersionBar(
+        statusBar(
             R.color.white,
             mDataBind.titleBar.toolbar
         ).init()

@@ -12,7 +12,7 @@ import com.pelmeza.housekeeper.main.service.expediting.bill.BillGroupNode
 import com.pelmeza.housekeeper.main.service.expediting.bill.BillItemNode
 import com.pelmeza.housekeeper.main.service.expediting.bill.BillMonthNode
 import com.pelmeza.housekeeper.observable.ExpeditingSearchData
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class ExpeditingViewModel : BaseViewModel() {
     val payList = MutableLiveData<PayListResponse.Data>()
     val expediting = MutableLiveData<ExpeditingResponse.Data>()
     val scopeUnits = MutableLiveData<List<ScopeUnitResponse.Data>>()
-    val billNodes = MutableLiveData<List<b_2>>()
+    val billNodes = MutableLiveData<List<BaseNode>>()
     val message = MutableLiveData<String>()
 
     /**
@@ -94,13 +94,13 @@ class ExpeditingViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO + handler) {
             val billItemDetailResponse = SaverProvider.getSaver().billItemDetail(houseCode, itemCode, page)
             if (billItemDetailResponse.result) {
-                val data = mutableListOf<b_2>()
+                val data = mutableListOf<BaseNode>()
                 // Builds a three-level tree: one group per row, one month node per month, one item
                 // node per fee. Empty rows give an empty list.
                 billItemDetailResponse.data.rows.forEach { node ->
-                    val billMonths = mutableListOf<b_2>()
+                    val billMonths = mutableListOf<BaseNode>()
                     node.billMonthVos.forEach { monthNode ->
-                        val billItems = mutableListOf<b_2>()
+                        val billItems = mutableListOf<BaseNode>()
                         monthNode.feeVos.forEach { item ->
                             billItems.add(BillItemNode(item.feeName, item.fee.toString(), item.payTag))
                         }

@@ -20,7 +20,7 @@ import com.pelmeza.housekeeper.main.service.houseoverview.houselist.MdHouseListA
 import com.pelmeza.housekeeper.main.service.useroverview.UserOverviewAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.common.ui.util.bindSelectedStyle
+import app.ui.BindingAdapters
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -77,21 +77,21 @@ class HouseOverviewActivity : BindingActivity<HouseOverviewBinding>(),
                 staffId = it.getStringExtra("key_id")
             }
         }
-        mDataBind.mHeadView.title = "房产概览"
-        mDataBind.mRefreshLayout.C { refreshLayout ->
-            refreshLayout.v()
+        mDataBind.titleLayout.title = "房产概览"
+        mDataBind.refreshLayout.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh()
             getPageData()
         }
         //设置列表
-        mDataBind.mRvType.layoutManager = LinearLayoutManager(this)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = UserOverviewAdapter(this)
-        mDataBind.mRvType.adapter = mAdapter
-        mTvRight = mDataBind.mHeadView.tvRight
+        mDataBind.recyclerView.adapter = mAdapter
+        mTvRight = mDataBind.titleLayout.tvRight
         // The filter is offered only without a staffId; with one, getPageData ignores the filter's
         // project and community.
         mTvRight.visibility = if (TextUtils.isEmpty(staffId)) View.VISIBLE else View.GONE
         mTvRight.setOnClickListener {
-            mDataBind.mDrawerLayout.K(Gravity.RIGHT)
+            mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
         }
         val drawable = ContextCompat.getDrawable(this, R.mipmap.ic_home_filter)
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -104,9 +104,9 @@ class HouseOverviewActivity : BindingActivity<HouseOverviewBinding>(),
         val bean = filterViewModel.getProjectScopeTreeRequestBody.value
         // A null filter body is styled the same as an empty one.
         if (null == bean) {
-            mTvRight.bindSelectedStyle(true)
+            BindingAdapters.bindSelectedStyle(mTvRight, true)
         } else {
-            mTvRight.bindSelectedStyle(bean.isEmpty())
+            BindingAdapters.bindSelectedStyle(mTvRight, bean.isEmpty())
         }
     }
 
@@ -138,14 +138,14 @@ class HouseOverviewActivity : BindingActivity<HouseOverviewBinding>(),
                 ProjectCommunityFilterDialogFragment {
                     getPageData()
                     updateTvRightVisibility()
-                    mDataBind.mDrawerLayout.d(Gravity.RIGHT)
+                    mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
                 }
         }
 
         filterDialog?.let { dialogFragment ->
-            supportFragmentManager.r()
-                .D(R.id.mFrameLayout, dialogFragment)
-                .s()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.mFrameLayout, dialogFragment)
+                .commit()
         }
     }
 

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.service.houseoverview
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.common.ui.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.GetUserOverviewInfoBody
 import com.pelmeza.housekeeper.entity.response.NameValueCountBean

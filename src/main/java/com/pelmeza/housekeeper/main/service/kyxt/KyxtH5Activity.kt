@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.mvvm.core.ui.onThrottleClick
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.taltatix.guanjia.R
@@ -55,10 +55,10 @@ class KyxtH5Activity : AgentWebActivity() {
         isHomeType = intent?.getBooleanExtra(TYPE_HOME_KEY, false) ?: false
         val imageRight = findViewById<ImageView>(R.id.imageRight)
         imageRight.visibility = View.VISIBLE
-        imageRight.layoutParams.height = h1.b(20F)
+        imageRight.layoutParams.height = SizeUtils.dp2px(20F)
         imageRight.setImageResource(R.mipmap.ic_kyxt_home)
         // Throttled so rapid taps do not send repeated auth-code requests.
-        imageRight.onThrottleClick { v ->
+        imageRight.setClickListener { v ->
             loadAuthCodeUrl()
         }
     }

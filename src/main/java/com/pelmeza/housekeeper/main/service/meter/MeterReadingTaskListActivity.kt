@@ -14,14 +14,14 @@ import com.taltatix.kq_ocr.OcrModelVersionDownloadWorker
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.KQNameCountHStateBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.immersionStatusBar
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.statusBar
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.databinding.MeterReadingTaskListBinding
 import com.pelmeza.housekeeper.main.service.meter.tasklist.MeterReadingTaskListFragment
 import com.pelmeza.housekeeper.main.service.meter.viewmodel.MeterReadingViewModel
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.PreBindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,7 +43,7 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
     }
 
     override fun initStatusBar() {
-        immersionStatusBar(R.color.transparent, statusView = findViewById(R.id.viewTopBar)).P0()
+        statusBar(R.color.transparent, findViewById<View>(R.id.viewTopBar)).init()
     }
 
     override fun initData() {
@@ -57,7 +57,7 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
         
         mDataBind.mEtSearchContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                val searchKey = mDataBind.mEtSearchContent.textString()
+                val searchKey = mDataBind.mEtSearchContent.textOf()
                 // If the request value is null, the search key is dropped, but the pages still
                 // refresh.
                 taskViewModel.getTaskRequest().value?.taskName = searchKey
@@ -68,8 +68,8 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
         }
 
         mDataBind.stateRv.layoutManager = GridLayoutManager(this, 4)
-        i_2.b(this)
-            .t(10, 1).a().b().a(mDataBind.stateRv)
+        this.dividerBuilder()
+            .size(10, 1).asSpace().build().addTo(mDataBind.stateRv)
         val stateList = listOf(
             KQNameCountHStateBean("进行中", "2").apply {
                 isChoose = true

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.BusinessGuideResponse
-import app.core.mvvm.ui.loadImage
+import app.ui.loadImage
 
 class BusinessGuideAdapter(data: MutableList<BusinessGuideResponse.Row>) :
     BaseQuickAdapter<BusinessGuideResponse.Row, BaseViewHolder>(R.layout.item_businessguide_list, data) {

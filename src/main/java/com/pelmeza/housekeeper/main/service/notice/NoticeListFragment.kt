@@ -79,7 +79,7 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             value?.keyword = it.keyword ?: ""
             value?.filterText = it.filterText
 
-            mDataBind.refreshLayout.o()
+            mDataBind.refreshLayout.resetNoMoreData()
             viewModel.noticeData.value=value
 
         }
@@ -95,17 +95,17 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                     mAdapter.data.addAll(it.rows)
                 }
                 if (it.total <= mAdapter.itemCount) {
-                    mDataBind.refreshLayout.r0();
+                    mDataBind.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    mDataBind.refreshLayout.v()
+                    mDataBind.refreshLayout.finishRefresh()
                 }
 
             } else {
                 mAdapter.data.addAll(it.rows)
                 if (it.total <= mAdapter.itemCount) {
-                    mDataBind.refreshLayout.j0();
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    mDataBind.refreshLayout.Y()
+                    mDataBind.refreshLayout.finishLoadMore()
                 }
             }
             mAdapter.notifyDataSetChanged()
@@ -122,10 +122,10 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 mAdapter.data[position].detailUrl + mAdapter.data[position].id
             )
        }
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             refresh()
         }
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             loadNextPage()
         }
     }

@@ -16,7 +16,7 @@ import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
 import com.pelmeza.housekeeper.main.service.verification.OrderGoodsAdapter
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,11 +27,11 @@ class OrderDetailActivity : BindingActivity<ActOrderDetailBinding>() {
     private val viewModel by viewModel<OrderDetailViewModel>()
     override fun initData() {
 
-        i_2.b(this)
-            .d(R.color.color_f2)
-            .t(1)
-            .b()
-            .a(mDataBind.packageList)
+        this.dividerBuilder()
+            .colorRes(R.color.color_f2)
+            .size(1)
+            .build()
+            .addTo(mDataBind.packageList)
 
         orderId = intent?.getStringExtra("orderId")
         // Without an "orderId" extra, no detail is requested and the copy button gets no listener.
@@ -95,16 +95,16 @@ class OrderDetailActivity : BindingActivity<ActOrderDetailBinding>() {
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initStatusBar() {
-        statusBar(this, R.color.white, mDataBind.titleLayout).P0()
+        statusBar(this, R.color.white, mDataBind.titleLayout).init()
     }
 
     override fun initView() {
         mDataBind.packageList.layoutManager = LinearLayoutManager(this)
-        i_2.b(this)
-            .t(15, 1)
-            .a()
-            .b()
-            .a(mDataBind.packageList)
+        this.dividerBuilder()
+            .size(15, 1)
+            .asSpace()
+            .build()
+            .addTo(mDataBind.packageList)
         // The adapter starts empty and is filled only by the orderGoodsData observer.
         mGoodsListAdapter = OrderGoodsAdapter(mutableListOf())
         mDataBind.packageList.adapter = mGoodsListAdapter

@@ -18,7 +18,7 @@ import com.pelmeza.housekeeper.main.service.praise.viewmodel.OwnerPraiseViewMode
 import com.xiaojinzi.component.anno.RouterAnno
 
 import app.list.base.BaseViewModelActivity
-import app.ui.base.ext.bindSelectedStyle
+import app.ui.BindingAdapters
 
 import kotlinx.android.synthetic.main.activity_owner_praise_list.*
 
@@ -79,8 +79,8 @@ class OwnerPraiseListActivity : BaseViewModelActivity() {
     // Passes true when the request body is null or reports isEmpty().
     private fun updateEmptyState() {
         praiseViewModel.requestBody.value?.let {
-            mTvRight.bindSelectedStyle(it.isEmpty())
-        } ?: mTvRight.bindSelectedStyle(true)
+            BindingAdapters.bindSelectedStyle(mTvRight, it.isEmpty())
+        } ?: BindingAdapters.bindSelectedStyle(mTvRight, true)
     }
 
     override fun initView() {

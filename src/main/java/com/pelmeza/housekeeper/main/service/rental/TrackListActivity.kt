@@ -39,16 +39,16 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
             mDataBind.layoutList.recyclerView.adapter = adapter
             loadTrackList(it)
 
-            mDataBind.layoutList.refreshLayout.C { refreshLayout ->
-                refreshLayout.v()
+            mDataBind.layoutList.refreshLayout.setOnRefreshListener { refreshLayout ->
+                refreshLayout.finishRefresh()
                 // Back to page 1 so the result replaces the list instead of being appended.
                 pageIndex = 1
                 loadTrackList(it)
             }
 
             // 上拉加载更多
-            mDataBind.layoutList.refreshLayout.U { refreshLayout ->
-                refreshLayout.Y()
+            mDataBind.layoutList.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+                refreshLayout.finishLoadMore()
                 // Advanced before the request so the observer sees the new page number when the
                 // result arrives.
                 pageIndex++
@@ -69,18 +69,18 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
                 // No more pages once the shown items reach the total, e.g. total 25 with 25 rows
                 // shown.
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.layoutList.refreshLayout.r0()
+                    mDataBind.layoutList.refreshLayout.finishRefreshWithNoMoreData()
 
                 } else {
-                    mDataBind.layoutList.refreshLayout.v()
+                    mDataBind.layoutList.refreshLayout.finishRefresh()
                 }
 
             } else {
                 adapter.data.addAll(it.rows)
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.layoutList.refreshLayout.j0()
+                    mDataBind.layoutList.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.layoutList.refreshLayout.Y()
+                    mDataBind.layoutList.refreshLayout.finishLoadMore()
                 }
 
             }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
-import app.common.core.ui.loadAnyImage
+import app.ui.loadAnyImage
 
 class ImageListAdapter constructor(
         data: MutableList<String>,

@@ -42,14 +42,14 @@ import com.pelmeza.housekeeper.widget.picker.ReportPictureAdapter
 import com.pelmeza.housekeeper.widget.dialog.AudioRecordDialog
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
-import lib.ui.kit.permission.requestRecordAudio
+import app.common.util.requestRecordAudio
 import app.ui.ToastUtils2
-import lib.video.compress.VideoCompressor
+import com.hw.videoprocessor.VideoProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.image.compress.CompressListener
-import media.image.compress.ImageCompressor
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.util.ArrayList
@@ -391,11 +391,11 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                     ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                     return@withContext
                 }
-                ImageCompressor.with(this@LaunchRepairActivity)
-                    .ignoreBelow(300)
+                Luban.with(this@LaunchRepairActivity)
+                    .ignoreBy(300)
                     .load(realPathList)
-                    .targetDir(FileUtils.getImageCompressDir(this@LaunchRepairActivity).absolutePath)
-                    .listener(object : CompressListener {
+                    .setTargetDir(FileUtils.getImageCompressDir(this@LaunchRepairActivity).absolutePath)
+                    .setCompressListener(object : OnCompressListener {
                         override fun onSuccess(index: Int, compressFile: File?) {
                             compressFile?.let {
                                 // 统计并添加文件路径
@@ -412,7 +412,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                             }
                         }
 
-                        override fun onFailure(index: Int, e: Throwable?) {
+                        override fun onError(index: Int, e: Throwable?) {
                             e?.printStackTrace()
                             ActivityUtils.getTopActivity()?.runOnUiThread {
                                 ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
@@ -424,7 +424,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                         }
 
                     })
-                    .start()
+                    .launch()
             }else{
                 if (paths.isNotEmpty()) {
                     val path = paths[0]
@@ -476,13 +476,13 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                                     val bitrate =
                                         Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!)
                                     // 压缩视频
-                                    VideoCompressor.with(this@LaunchRepairActivity)
-                                        .source(mSourceUri)
-                                        .outputPath(destPath)
-                                        .width(width / 2)
-                                        .height(height / 2)
+                                    VideoProcessor.processor(this@LaunchRepairActivity)
+                                        .input(mSourceUri)
+                                        .output(destPath)
+                                        .outWidth(width / 2)
+                                        .outHeight(height / 2)
                                         .bitrate(bitrate / 2)
-                                        .compress()
+                                        .process()
                                     true
                                 } catch (e: java.lang.Exception) {
                                     // This runs on a worker thread, so the toast is posted to the

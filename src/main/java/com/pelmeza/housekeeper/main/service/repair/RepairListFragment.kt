@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.guanjia.R
@@ -200,9 +200,9 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
     private fun onSearchClick(view: View) {
         // With no page type, tapping search does nothing.
         pageType?.let {
-            // The root slides up by h1.b(45.0f) over 50 ms. The search screen opens only when the
+            // The root slides up by SizeUtils.dp2px(45.0f) over 50 ms. The search screen opens only when the
             // slide ends, sharing searchLayout under the name "search".
-            rootView.translationYAnimator(0f, -h1.b(45.0f).toFloat(), 50L)
+            rootView.translationYAnimator(0f, -SizeUtils.dp2px(45.0f).toFloat(), 50L)
                 .apply {
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationEnd(animator: Animator) {
@@ -244,7 +244,7 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
         // Request code 100 reverses the search slide, moving the root from the same offset back to
         // 0.
         if (requestCode == 100) {
-            val animator = rootView.translationYAnimator(-h1.b(45.0f).toFloat(), 0f, 50L)
+            val animator = rootView.translationYAnimator(-SizeUtils.dp2px(45.0f).toFloat(), 0f, 50L)
             animator.start()
         }
     }

@@ -3,7 +3,7 @@ package com.pelmeza.housekeeper.main.service.repair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.upload.toFilePart
 import app.upload.toMultipartParts
 import com.pelmeza.housekeeper.api.SaverApi

@@ -18,7 +18,7 @@ import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.PictureHelper
-import com.pelmeza.basecore.ext.setupStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.databinding.ActRepairDetailBinding
 import com.pelmeza.housekeeper.widget.dialog.AudioRecordDialog
@@ -157,6 +157,6 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
     private var imageUrls: MutableList<String> = ArrayList()
 
     override fun initStatusBar() {
-        setupStatusBar(self, com.just.agentweb.R.color.white, mDataBind.titleBar.id2).P0()
+        statusBar(self, com.just.agentweb.R.color.white, mDataBind.titleBar.id2).init()
     }
 }

@@ -95,16 +95,16 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 // Once the loaded rows reach total, e.g. 25 of 25, there are no more pages; with
                 // 10 of 25, more remain.
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.refreshLayout.r0()
+                    mDataBind.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.v()
+                    mDataBind.refreshLayout.finishRefresh()
                 }
             } else {
                 adapter.data.addAll(it.rows)
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.refreshLayout.j0()
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.Y()
+                    mDataBind.refreshLayout.finishLoadMore()
                 }
             }
             adapter.notifyDataSetChanged()
@@ -122,7 +122,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         val scope = getKoin().getScopeOrNull("scopeId1")
         val scopeData: ReportScopeData? = scope?.get<ReportScopeData>()
         if (page == 1) {
-            mDataBind.refreshLayout.o()
+            mDataBind.refreshLayout.resetNoMoreData()
         }
 
         if (pageType == "REPORT") {//上报
@@ -162,12 +162,12 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
             }
         }
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             pageNo = 1
             loadPage(pageNo)
         }
-        mDataBind.refreshLayout.T(true)
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setEnableLoadMore(true)
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             // The pre-increment requests page 2 right after the first load and keeps pageNo equal
             // to the last requested page.
             loadPage(++pageNo)

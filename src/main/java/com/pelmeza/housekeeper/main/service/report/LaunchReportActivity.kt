@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.viewmodel.BaseViewModel
-import lib.base.common.permission.requestRecordAudio
+import app.common.util.requestRecordAudio
 import app.list.base.BaseViewModelActivity
 import app.ui.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
@@ -29,14 +29,14 @@ import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel
 import com.pelmeza.housekeeper.widget.dialog.AudioRecordDialog
 import com.pelmeza.housekeeper.widget.picker.ReportPictureAdapter
-import lib.media.video.VideoCompressor
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 import kotlinx.android.synthetic.main.act_launch_report.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import di.container.android.viewmodel.ext.activity.viewModel
-import compress.image.engine.CompressListener
-import compress.image.engine.ImageCompressor
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 
 class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
 
@@ -219,15 +219,15 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                             } else {
                                 // Files are compressed into the app's image cache directory. The
                                 // original paths are not sent.
-                                ImageCompressor.with(this@LaunchReportActivity)
-                                    .ignoreBelow(300)
+                                Luban.with(this@LaunchReportActivity)
+                                    .ignoreBy(300)
                                     .load(collection)
-                                    .targetDir(FileUtils.getImageCacheDir(this@LaunchReportActivity).absolutePath)
-                                    .listener(object : CompressListener {
+                                    .setTargetDir(FileUtils.getImageCacheDir(this@LaunchReportActivity).absolutePath)
+                                    .setCompressListener(object : OnCompressListener {
                                         override fun onStart() {
                                         }
 
-                                        override fun onCompressSuccess(index: Int, p1: File?) {
+                                        override fun onSuccess(index: Int, p1: File?) {
                                             //压缩成功后,index图片在集合中的位置，p1：返回当前返回成功路径文件
                                             p1?.run {
                                                 disPath.add(p1)
@@ -255,7 +255,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                             }
                                         }
 
-                                        override fun onCompressError(
+                                        override fun onError(
                                             index: Int,
                                             error: Throwable?
                                         ) {
@@ -268,7 +268,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                                 ?.runOnUiThread(ShowImageFailToast.SHOW_FAIL)
                                         }
 
-                                    }).start()
+                                    }).launch()
 
                             }
                         } else {
@@ -334,13 +334,13 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                                 // Halves each dimension and the bitrate. For
                                                 // example, a 1920x1080 video at 8000000 becomes
                                                 // 960x540 at 4000000.
-                                                VideoCompressor.with(this@LaunchReportActivity)
+                                                VideoProcessor.processor(this@LaunchReportActivity)
                                                     .input(uri)
                                                     .output(disFilePath)
-                                                    .width((intWidthVideo ?: 0) / 2)
-                                                    .height((intHeightVideo ?: 0) / 2)
+                                                    .outWidth((intWidthVideo ?: 0) / 2)
+                                                    .outHeight((intHeightVideo ?: 0) / 2)
                                                     .bitrate((intBitrate ?: 0) / 2)
-                                                    .compress()
+                                                    .process()
                                                 compressResult = true
                                             } catch (e: Exception) {
                                                 // After a failure this video is never added to

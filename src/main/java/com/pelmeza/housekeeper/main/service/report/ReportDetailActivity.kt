@@ -17,7 +17,7 @@ import com.taltatix.baseui.widget.dialog.CallPhoneDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.previewImages
-import com.pelmeza.basecore.ext.setupImmersionBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.ActReportDetailBinding
 import com.pelmeza.housekeeper.main.service.repair.ImageListAdapter
 import com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel
@@ -36,7 +36,7 @@ class ReportDetailActivity : BindingActivity<ActReportDetailBinding>() {
         get() = R.layout.act_report_detail
 
     override fun initStatusBar() {
-        setupImmersionBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBarLayout).P0()
+        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBarLayout).init()
     }
 
     companion object Launcher {

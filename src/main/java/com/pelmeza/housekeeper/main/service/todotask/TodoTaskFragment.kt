@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
@@ -204,7 +204,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
         mDataBind.refreshLayout.U(this)
         mDataBind.refreshLayout.C(this)
         mDataBind.recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        mDataBind.recyclerView.setPadding(0, 0,0, h1.b(10f) )
+        mDataBind.recyclerView.setPadding(0, 0,0, SizeUtils.dp2px(10f) )
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = MyTodoTaskAdapter()
         mDataBind.recyclerView.adapter = mAdapter

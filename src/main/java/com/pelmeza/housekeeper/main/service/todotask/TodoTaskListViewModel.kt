@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.lib.base.mvvm.viewmodel.launch
+
 import app.ui.StringUtils
 import app.ui.ToastUtils2
 import com.pelmeza.basecore.entity.response.BaseListMoreResponse
@@ -66,8 +66,8 @@ class TodoTaskListViewModel : PagingViewModel<MyTodoTaskResponse1>() {
                                     oldList.forEach { oldFirst ->
                                         (oldFirst.children ?: arrayListOf()).forEach { oldSecond ->
                                             if (TextUtils.equals(
-                                                    firstModuleBean.firstModuleId,
-                                                    oldFirst.firstModuleId
+                                                    firstModuleBean.getFirstModuleId(),
+                                                    oldFirst.getFirstModuleId()
                                                 ) && TextUtils.equals(
                                                     secondModuleBean.moduleId,
                                                     oldSecond.moduleId

@@ -6,7 +6,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.ItemOrderDetailGoodsLayoutBinding
 import com.pelmeza.housekeeper.entity.response.OrderDetailResponse
 import com.pelmeza.housekeeper.main.service.order.FreeDeliveryGoodsAdapter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Each order row holds its own nested goods list, built from generateGoodsItem().
@@ -25,7 +25,7 @@ class OrderGoodsAdapter(data: MutableList<OrderDetailResponse.OrderDetailItemVoE
             // Holders are recycled, so the chain below only runs while the nested list has no
             // decoration yet; rebinding does not stack them.
             if (goodsRecyclerView.itemDecorationCount == 0) {
-                i_2.b(context).t(15,1).a().b().a(goodsRecyclerView)
+                context.dividerBuilder().size(15,1).asSpace().build().addTo(goodsRecyclerView)
             }
             // Applies the binding now rather than on the next frame, so the row is measured with
             // its current data.

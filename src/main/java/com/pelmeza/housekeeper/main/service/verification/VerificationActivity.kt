@@ -8,8 +8,8 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.databinding.FragmentBsBinding
 import com.pelmeza.housekeeper.fragment.TabPageProvider
-import com.pelmeza.housekeeper.zxing.ScanQRCodeActivity
-import e.n.e.b0.a.a_2
+import com.journeyapps.barcodescanner.CaptureActivity
+import com.google.zxing.integration.android.IntentIntegrator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -55,7 +55,7 @@ class VerificationActivity : BindingActivity<FragmentBsBinding>(),TabPageProvide
     }
 
     private fun startQrScan(view: View){
-        a_2(this).q(ScanQRCodeActivity::class.java).o(false).t(true).i()
+        IntentIntegrator(this).setCaptureActivity(CaptureActivity::class.java).setBeepEnabled(false).setOrientationLocked(true).initiateScan()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_bs

@@ -10,17 +10,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
-import com.base.common.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
-import com.pelmeza.basecore.ext.statusBarColor
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.VerificationDetailBinding
 import com.pelmeza.housekeeper.entity.response.OrderItemVo
 import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -97,7 +97,7 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initStatusBar() {
-        statusBarColor(R.color.white, mDataBind.titleBar).P0()
+        statusBar(R.color.white, mDataBind.titleBar).init()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -113,9 +113,9 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
         mDataBind.phoneIv.setOnClickListener(this::callPhone)
         mDataBind.copy.setOnClickListener(this::copyOrderId)
         mDataBind.expandClickView.setOnClickListener(this::openLogistics)
-        i_2.b(this@VerificationDetailActivity).d(
+        this@VerificationDetailActivity.dividerBuilder().colorRes(
             R.color.color_f2
-        ).u(1).b().a(mDataBind.goodList)
+        ).size(1).build().addTo(mDataBind.goodList)
 
 
         viewModel.verificationResultLiveData.observe(this, this::onVerifySuccess)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.fragment.BaseListFragment
 import app.base.viewmodel.BaseViewModel
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.VerificationListResponse
@@ -74,7 +74,7 @@ class VerificationListFragment : BaseListFragment<VerificationListResponse>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-         l0.F("VerificationListFragment${searchViewModel}")
+         LogUtils.e("VerificationListFragment${searchViewModel}")
         return listViewModel
     }
 

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.dept.adapter.AppOrgEditChooseDeptAdapter
 import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.baseui.R as kbUiR
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.ui.dialog.BaseBottomDialog
 
 //编辑已选择部门界面
@@ -32,17 +32,17 @@ class AppEditChooseDeptDialog(val list: List<ContactListBean>? = null,
         val tvConfirm = v.findViewById<View>(kbUiR.id.mTvConfirm)
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.setMaxHeight(d1.g() / 2)
+        recyclerView.setMaxHeight(ScreenUtils.getScreenHeight() / 2)
         mAdapter = AppOrgEditChooseDeptAdapter()
         recyclerView.adapter = mAdapter
-        val dp1 = h1.b(0.5f)
-        i_2.b(recyclerView.context)
-            .t(dp1, 0)
-            .p()
-            .q()
-            .d(kbUiR.color.D3)
-            .b()
-            .a(recyclerView)
+        val dp1 = SizeUtils.dp2px(0.5f)
+        recyclerView.context.dividerBuilder()
+            .size(dp1, 0)
+            .showFirstDivider()
+            .showLastDivider()
+            .colorRes(kbUiR.color.D3)
+            .build()
+            .addTo(recyclerView)
 
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setList(list)

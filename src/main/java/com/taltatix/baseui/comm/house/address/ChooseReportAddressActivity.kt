@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
-import com.pelmeza.basecore.ext.getTextString
+import com.pelmeza.basecore.ext.textOf
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.base.viewmodel.PagingViewModel
 import app.list.base.RefreshListActivity
-import e.j.a.h_2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -77,7 +76,7 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
     }
 
     override fun getList() {
-        val str = searchView.getTextString()
+        val str = searchView.textOf()
         communityId?.let {
             chooseReportHouseListViewModel.search(it, str, mPage)
         }
@@ -96,8 +95,8 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
         recyclerview = findViewById(AppResources.Id.recyclerview)
         recyclerview.layoutManager = LinearLayoutManager(this)
         // divider line between the items
-        val decoration = h_2.u(i_2.b(this).d(AppResources.Color.divider), 1, 0, 2, null).b()
-        decoration.a(recyclerview)
+        val decoration = this.dividerBuilder().colorRes(AppResources.Color.divider).size(1).build()
+        decoration.addTo(recyclerview)
         return recyclerview
     }
 
@@ -196,7 +195,7 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
         recyclerview.visibility = View.GONE
         mTvEmptyTip.visibility = View.VISIBLE
         // The tip quotes the current search text.
-        mTvEmptyTip.text = "\u672a\u67e5\u8be2\u5230\"${searchView.getTextString()}\"\u76f8\u5173\u7684\u4fe1\u606f"
+        mTvEmptyTip.text = "\u672a\u67e5\u8be2\u5230\"${searchView.textOf()}\"\u76f8\u5173\u7684\u4fe1\u606f"
     }
 
     private fun showNormalView() {
@@ -217,7 +216,7 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
                 val addReportExtraInfo =
                     com.pelmeza.basecore.entity.response.CommunityHouseResponse("","","",false,"","","","","","")
                 addReportExtraInfo!!.setUseOriginalTextItem(true)
-                addReportExtraInfo!!.setInputText(searchView.getTextString())
+                addReportExtraInfo!!.setInputText(searchView.textOf())
                 setResultData(addReportExtraInfo)
             }
         }

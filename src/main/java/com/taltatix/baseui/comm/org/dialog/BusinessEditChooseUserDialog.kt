@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityOrgEditChooseUserAdapter
@@ -15,7 +15,7 @@ import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.baseui.R
 
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.ui.dialog.BaseBottomDialog
 
 /**
@@ -42,16 +42,16 @@ class BusinessEditChooseUserDialog(
         val rvChoose = v.findViewById<MaxHeightRecyclerView>(R.id.mRvUserList)
         val tvConfirm = v.findViewById<View>(R.id.mTvConfirm)
         rvChoose.layoutManager = LinearLayoutManager(requireContext())
-        rvChoose.maxHeight = d1.g() / 2
+        rvChoose.maxHeight = ScreenUtils.getScreenHeight() / 2
         mAdapter = BusinessOpportunityOrgEditChooseUserAdapter()
         rvChoose.adapter = mAdapter
-        i_2.b(rvChoose.context)
-            .t(h1.b(0.5f),0)
-            .p()
-            .q()
-            .d(R.color.color_divider)
-            .b()
-            .a(rvChoose)
+        rvChoose.context.dividerBuilder()
+            .size(SizeUtils.dp2px(0.5f),0)
+            .showFirstDivider()
+            .showLastDivider()
+            .colorRes(R.color.color_divider)
+            .build()
+            .addTo(rvChoose)
 
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setList(this.list)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.PreBindingActivity
-import app.kit.core.view.setOnViewClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.project.level.adapter.CompanyLevelChooseCompanyAdapter
 import com.taltatix.baseui.comm.project.level.listener.CompanyLevelChooseChangeListener
@@ -61,7 +61,7 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
             mAdapter = CompanyLevelChooseCompanyAdapter(this@CompanyLevelChooseActivity)
             adapter = mAdapter
         }
-        mDataBind.mTvConfirm.setOnViewClickListener {
+        mDataBind.mTvConfirm.setClickListener {
             //保存数据
             confirm()
         }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.taltatix.baseui.comm.tree.adapter.BaseTreeEditChooseDataAdapter
 import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.baseui.AppResources
-import e.j.a.i_2
-import app.ui.dialog.a_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.ui.dialog.BaseBottomDialog
 
 /**
  * Dialog listing the chosen items, each removable. Each removal is reported to onItemEditListener,
@@ -23,7 +23,7 @@ class BaseTreeEditChooseDataDialog(
     val unitName: String? = null,
     val list: List<BaseTreeBean>? = null,
     private val onItemEditListener: OnItemEditListener? = null,
-) : a_2(),
+) : BaseBottomDialog(),
     OnItemChildClickListener {
 
     private lateinit var mTvUserCount: TextView
@@ -39,17 +39,17 @@ class BaseTreeEditChooseDataDialog(
         val tvSave: View = v.findViewById(AppResources.Id.mTvConfirm)
         //设置RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.maxHeight = d1.g() / 2
+        recyclerView.maxHeight = ScreenUtils.getScreenHeight() / 2
         mAdapter = BaseTreeEditChooseDataAdapter()
         recyclerView.adapter = mAdapter
         //设置分割线
-        i_2.b(recyclerView.context)
-            .t(h1.b(0.5F), 0)
-            .p()
-            .q()
-            .d(AppResources.Color.colorDivider)
-            .b()
-            .a(recyclerView)
+        recyclerView.context.dividerBuilder()
+            .size(SizeUtils.dp2px(0.5F), 0)
+            .showFirstDivider()
+            .showLastDivider()
+            .colorRes(AppResources.Color.colorDivider)
+            .build()
+            .addTo(recyclerView)
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setList(list)
         // This must run after setList because the count is read from the adapter's data.

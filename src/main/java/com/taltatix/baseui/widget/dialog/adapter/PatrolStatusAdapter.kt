@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -58,9 +58,9 @@ class PatrolStatusAdapter(
                     mIncludeProjectStatus.mTvForbiddenState.background =
                         GradientDrawable().apply {
                             setColor(Color.parseColor("#E1EBF7"))
-                            cornerRadius = h1.b(5f).toFloat()
+                            cornerRadius = SizeUtils.dp2px(5f).toFloat()
                             setStroke(
-                                h1.b(1f),
+                                SizeUtils.dp2px(1f),
                                 ContextCompat.getColor(context, R.color.color_inspected)
                             )
                         }

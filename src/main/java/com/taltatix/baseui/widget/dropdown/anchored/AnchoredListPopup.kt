@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.widget.NameAndValueAdapter
 import com.taltatix.baseui.widget.ScrollControlLinearLayoutManger
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.baseui.AppResources
-import e.j.a.i_2
-import app.ui.n_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.ui.setItemClickListener
 
 /**
  * 传入 anchorView 的view来指定控件在哪个view上方 作为popupWindow 锚点
@@ -35,24 +35,23 @@ class AnchoredListPopup(
 
         val layoutView = LayoutInflater.from(context)
             .inflate(AppResources.Layout2.popup_anchored_list, null, false)
-        val popupWidth= h1.b(92f)
+        val popupWidth= SizeUtils.dp2px(92f)
 
         // Heights are used only to place the window above the anchor, since the window itself
-        // wraps its content. For example, three rows give h1.b(135), and a single row gives
-        // h1.b(45) + 45.
-        val listHeight=h1.b(listData.size*45)
+        // wraps its content. For example, three rows give SizeUtils.dp2px(135), and a single row gives
+        // SizeUtils.dp2px(45) + 45.
+        val listHeight=SizeUtils.dp2px(listData.size*45)
         val popupHeight = if (listData.size == 1) {
             listHeight + 45
         } else listHeight
 
         val baseRecyclerView: RecyclerView = layoutView.findViewById(AppResources.Id.recyclerView)
         baseRecyclerView.layoutManager = ScrollControlLinearLayoutManger(context, false)
-        i_2
-            .b(context)
-            .t(1, 1)
-            .c(ContextCompat.getColor(context, AppResources.Color.divider_color))
-            .b()
-            .a(baseRecyclerView)
+        context.dividerBuilder()
+            .size(1, 1)
+            .color(ContextCompat.getColor(context, AppResources.Color.divider_color))
+            .build()
+            .addTo(baseRecyclerView)
         // Being focusable lets the window take key events, so back closes it along with outside
         // touches.
         val mPopupWindow = PopupWindow(layoutView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -71,7 +70,7 @@ class AnchoredListPopup(
         // The adapter is attached after the window is shown, and rows appear once it is set. The
         // position indexes listData, which has the same order as the copied list.
         val adapter = NameAndValueAdapter(listData.toMutableList())
-        n_2.f(adapter) { _, view, position ->
+        adapter.setItemClickListener { _, view, position ->
             val nameAndValueBean = listData[position]
             // The listener is called before the window is dismissed.
             listener?.onItemClick(view, position, nameAndValueBean)

@@ -14,7 +14,7 @@ class BirthdayWishCancelApplyViewModel : BaseViewModel() {
 
     fun loadCancelReasons() {
         launch(showLoading = false, errorToast = true) {
-            val response = BirthdayWishApiHolder.instance.getCancelReasonList()
+            val response = BirthdayWishApiHolder.getApi().getCancelReasonList()
             if (response.result) {
                 // A null response list maps to no reasons. A null reasonId becomes an empty string
                 // value, which submit rejects because toLongOrNull returns null for it.
@@ -47,7 +47,7 @@ class BirthdayWishCancelApplyViewModel : BaseViewModel() {
                 taskId = taskIdLong,
                 reasonId = reasonIdLong
             )
-            val response = BirthdayWishApiHolder.instance.cancelTask(param)
+            val response = BirthdayWishApiHolder.getApi().cancelTask(param)
             if (response.result) {
                 // Only success sets this. On failure submitSuccess keeps its previous value and
                 // only a toast is shown.

@@ -16,7 +16,7 @@ class BirthdayWishCancelApprovalListViewModel : PagingViewModel<BirthdayWishTask
         launch {
             val param = BirthdayWishTaskQueryParam()
             param.approvalStatus = status
-            val response = BirthdayWishApiHolder.instance.getTaskPageList(
+            val response = BirthdayWishApiHolder.getApi().getTaskPageList(
                 params = param,
                 pageNum = page
             )

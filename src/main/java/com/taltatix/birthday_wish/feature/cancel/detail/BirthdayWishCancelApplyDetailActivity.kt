@@ -1,13 +1,13 @@
 package com.taltatix.birthday_wish.feature.cancel.detail
 
 import app.list.base.BindingActivity
-import app.base.core.utils.showResInfo
-import app.base.core.utils.showSingleButtonDialog
+import app.ui.showResInfo
+import app.ui.showSingleButtonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.birthday_wish.R
 import com.taltatix.birthday_wish.databinding.ApplyDetailBinding
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
-import com.taltatix.birthday_wish.feature.cancel.list.CancelRecordListViewModel
+import com.taltatix.birthday_wish.feature.cancel.list.BirthdayWishCancelRecordListViewModel
 import com.taltatix.birthday_wish.feature.edit.EditRecordViewModel
 import com.taltatix.birthday_wish.ui.tip.BirthdayWishTipFragment
 import com.taltatix.birthday_wish.util.BirthdayWishFormatter
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @RouterAnno(path = "BirthdayWishCancelApplyDetailActivity")
 class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding>() {
 
-    private val listViewModel: CancelRecordListViewModel by viewModel()
+    private val listViewModel: BirthdayWishCancelRecordListViewModel by viewModel()
     private val editViewModel: EditRecordViewModel by viewModel()
     /**
      * Stays null when the intent carries no "key_id". The detail is then never loaded and revoke
@@ -50,7 +50,7 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
         listViewModel.revokeResult.observe(this, ::onRevokeResult)
     }
 
-    override fun getViewModel(): CancelRecordListViewModel = listViewModel
+    override fun getViewModel(): BirthdayWishCancelRecordListViewModel = listViewModel
 
     private fun onDetailLoaded(detail: BirthdayWishTaskBean?) {
         detail?.let(::bindDetail)
@@ -65,10 +65,10 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
         mDataBind.clrtAuditStaff.setRightText(detail.auditStaffName.orEmpty())
         // Only rejected applications show the reject-remark row. Its text is still set for the
         // others.
-        mDataBind.mClrtRejectRemark.visibility = if (detail.isReject) android.view.View.VISIBLE else android.view.View.GONE
+        mDataBind.mClrtRejectRemark.visibility = if (detail.isReject()) android.view.View.VISIBLE else android.view.View.GONE
         mDataBind.mClrtRejectRemark.setRightText(detail.approvalComment.orEmpty())
         // Revoke is offered only while the application is pending.
-        mDataBind.mTvRevoke.visibility = if (detail.isApplyPending) android.view.View.VISIBLE else android.view.View.GONE
+        mDataBind.mTvRevoke.visibility = if (detail.isApplyPending()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     /**

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @RouterAnno(path = "BirthdayWishCancelRecordListActivity")
 class BirthdayWishCancelRecordListActivity : BindingActivity<TitleTabPagerBinding>() {
 
-    private val listViewModel: CancelRecordListViewModel by viewModel()
+    private val listViewModel: BirthdayWishCancelRecordListViewModel by viewModel()
     private val fragments = mutableListOf<CancelRecordFragment>()
 
     override fun getLayoutId(): Int = R.layout.title_tab_pager
@@ -34,5 +34,5 @@ class BirthdayWishCancelRecordListActivity : BindingActivity<TitleTabPagerBindin
         mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
     }
 
-    override fun getViewModel(): CancelRecordListViewModel = listViewModel
+    override fun getViewModel(): BirthdayWishCancelRecordListViewModel = listViewModel
 }

@@ -2,7 +2,6 @@ package com.taltatix.birthday_wish.feature.cancel.list
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import com.taltatix.birthday_wish.d.BirthdayWishApiHolder
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskQueryParam
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
@@ -29,7 +28,7 @@ class BirthdayWishCancelRecordListViewModel :PagingViewModel<BirthdayWishTaskBea
             val param = BirthdayWishTaskQueryParam().apply {
                 approvalStatus = BirthdayWishFormatter.parseApprovalStatus(status).toString()
             }
-            val response =  BirthdayWishApiHolder.instance.getTaskAuditPageList(
+            val response =  BirthdayWishApiHolder.getApi().getTaskAuditPageList(
                 param = param,
                 offset = page
             )
@@ -56,7 +55,7 @@ class BirthdayWishCancelRecordListViewModel :PagingViewModel<BirthdayWishTaskBea
      */
     fun revokeApply(taskId: String) {
         launch {
-            val response = BirthdayWishApiHolder.instance.revokeTask(
+            val response = BirthdayWishApiHolder.getApi().revokeTask(
                 staffId = Settings.Account.staffId,
                 taskId = taskId
             )

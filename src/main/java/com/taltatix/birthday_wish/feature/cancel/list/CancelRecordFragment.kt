@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CancelRecordFragment : BaseListFragment<BirthdayWishTaskBean>() {
 
-    private val listViewModel: CancelRecordListViewModel by viewModel()
+    private val listViewModel: BirthdayWishCancelRecordListViewModel by viewModel()
     private lateinit var mAdapter: CancelRecordAdapter
     private var approveStatus: String? = null
 
@@ -26,7 +26,7 @@ class CancelRecordFragment : BaseListFragment<BirthdayWishTaskBean>() {
         }
     }
 
-    override fun getViewModel(): CancelRecordListViewModel = listViewModel
+    override fun getViewModel(): BirthdayWishCancelRecordListViewModel = listViewModel
 
     override fun initView() {
         // This runs before super.initView(), so any load the base class starts there already uses

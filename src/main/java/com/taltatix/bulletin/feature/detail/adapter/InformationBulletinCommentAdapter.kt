@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import e.u.a.tag.WorkOrderPicAdapter
@@ -17,7 +17,7 @@ import com.taltatix.bulletin.entity.response.InformationBulletinCommentBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 /**
  * When nested is true, every row builds a non-nested adapter for its children, so replies go at
@@ -50,12 +50,12 @@ class InformationBulletinCommentAdapter(
             val rv = binding.subReplyList
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = subAdapter
-            i_2.b(rv.context)
-                .t(1, 0)
-                .d(BulletinIds.Colors.divider)
-                .p()
-                .b()
-                .a(rv)
+            DividerDecoration.builder(rv.context)
+                .size(1, 0)
+                .colorRes(BulletinIds.Colors.divider)
+                .showFirstDivider()
+                .build()
+                .addTo(rv)
             subAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     BulletinIds.ViewIds.mTvReply -> {
@@ -93,15 +93,15 @@ class InformationBulletinCommentAdapter(
                 )
             )
         }
-        val cellSize: Int = (h1.g(d1.i()) - 120) / 4
+        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 120) / 4
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.mRvPic.layoutManager = GridLayoutManager(activity, 4)
-        i_2.b(activity)
-            .t(10, 1)
-            .a()
-            .b()
-            .a(binding.mRvPic)
+        DividerDecoration.builder(activity)
+            .size(10, 1)
+            .asSpace()
+            .build()
+            .addTo(binding.mRvPic)
         binding.mRvPic.adapter = picAdapter
         // The picture grid is hidden when the comment has no files.
         binding.mRvPic.visibility =

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.StringHelper
-import com.common.base.util.setClickListener
+import app.ui.setClickListener
 import com.taltatix.bulletin.BulletinIds
 import com.taltatix.bulletin.databinding.BulletinNodeItemBinding
 import com.taltatix.bulletin.entity.response.InformationBulletinTrendBean
@@ -19,7 +19,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 //通知详情状态时间轴列表适配器
 class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
@@ -87,7 +87,7 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         binding.date.text = item.createdAt
         // Rejected entries get a prefix and their own text color. Other entries show the remark as
         // is.
-        if (item.isReject) {
+        if (item.isReject()) {
             binding.mTvContent.text =
                 EmotionSpanner.toEmotionSpannable(context, "说明：" + item.remark)
             binding.mTvContent.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_reject))
@@ -108,14 +108,14 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         }
         // The width is split into four cells, matching the four-span grid below. For example, 1080
         // gives (1080 - 120) / 4 = 240.
-        val cellSize: Int = (h1.g(d1.i()) - 120) / 4
+        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 120) / 4
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)
-        i_2.b(activity)
-            .t(10, 1)
-            .a()
-            .b().a(binding.picList)
+        DividerDecoration.builder(activity)
+            .size(10, 1)
+            .asSpace()
+            .build().addTo(binding.picList)
         binding.picList.adapter = picAdapter
 
     }

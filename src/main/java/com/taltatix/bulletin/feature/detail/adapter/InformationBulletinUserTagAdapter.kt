@@ -34,8 +34,8 @@ class InformationBulletinUserTagAdapter(
             mTvContent.text = it.staffName
             // The enabled state mirrors the read flag so the layout can style read and unread tags
             // differently. The end icon shows the same state.
-            mTvContent.isEnabled = it.isRead
-            if (it.isRead) {
+            mTvContent.isEnabled = it.isRead()
+            if (it.isRead()) {
                 mTvContent.setDrawables(null, null, BulletinIds.Drawables.ic_read, null)
             } else {
                 mTvContent.setDrawables(null, null, BulletinIds.Drawables.ic_unread, null)

@@ -30,7 +30,7 @@ import com.rd.PageIndicatorView
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import app.common.ui.util.setClickListener
+import app.ui.setClickListener
 
 /**
  * Input sheet for text plus pictures. Sending hands both to the listener but does not close the

@@ -1,5 +1,7 @@
 package com.taltatix.bulletin.feature.detail.written
 
+import com.hw.videoprocessor.VideoProcessor
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,10 +18,10 @@ import app.list.base.BindingActivity
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import app.common.core.ui.clicks
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.bulletin.R
 import com.taltatix.bulletin.databinding.CommentInputBinding
@@ -36,8 +38,8 @@ import com.pelmeza.im_uikit.widget.emotion.EmotionPagerView
 import com.pelmeza.im_uikit.widget.emotion.EmotionRegistry
 import com.rd.PageIndicatorView
 import java.io.File
-import n.a.a.g_2
-import n.a.a.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -86,15 +88,15 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          }
          val recyclerView = mDataBind.picList
          recyclerView.layoutManager = GridLayoutManager(this, 5)
-         // d1.i() minus h1.b(60f) is split over the 5 grid columns. Values of 1080 and 180 would
+         // ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(60f) is split over the 5 grid columns. Values of 1080 and 180 would
          // give 180 per column.
          val spaceHor =
-             (d1.i() - h1.b(60f)) / 5
-         // The cell width is h1.g(spaceHor), and the next argument is that same value less 10.
+             (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 5
+         // The cell width is SizeUtils.px2dp(spaceHor), and the next argument is that same value less 10.
          mPicAdapter = WorkOrderPicAdapter(
              this@InformationBulletinWrittenReportActivity, mutableListOf(),
              9, 1, true,
-             h1.g(spaceHor.toFloat()), h1.g(spaceHor.toFloat()) - 10,
+             SizeUtils.px2dp(spaceHor.toFloat()), SizeUtils.px2dp(spaceHor.toFloat()) - 10,
              R.mipmap.ic_add_pic
          )
          recyclerView.adapter = mPicAdapter
@@ -109,7 +111,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
              }
          })
 
-         findViewById<TextView>(R.id.mTvDone).clicks {
+         findViewById<TextView>(R.id.mTvDone).setClickListener {
 
              // Done reuses emojiIcon's click rather than changing the panel itself.
              mDataBind.emojiIcon.performClick()
@@ -209,11 +211,11 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                             // Compression reports through the listener, which sends the request
                             // itself. The return below keeps addTrend at the end of this method
                             // from also running.
-                            g_2.o(this)
-                                .p(300)
-                                .y(tempSourceFile)
-                                .F(FileUtils.getImageCompressDir(this).absolutePath)
-                                .B(
+                            Luban.with(this)
+                                .ignoreBy(300)
+                                .load(tempSourceFile)
+                                .setTargetDir(FileUtils.getImageCompressDir(this).absolutePath)
+                                .setCompressListener(
                                     ImageCompressListener(
                                         resultFile,
                                         tempSourceFile,
@@ -221,7 +223,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                                         request
                                     )
                                 )
-                                .r()
+                                .launch()
                             return
                         } else {
                             val isVideoList = imageList
@@ -313,11 +315,11 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                             // For mixed picks the images are compressed first, and videosList is
                             // handed to the listener as the chain. The request then lists images
                             // before videos.
-                            g_2.o(this)
-                                .p(300)
-                                .y(tempSourceFile)
-                                .F(FileUtils.getImageCompressDir(this).absolutePath)
-                                .B(
+                            Luban.with(this)
+                                .ignoreBy(300)
+                                .load(tempSourceFile)
+                                .setTargetDir(FileUtils.getImageCompressDir(this).absolutePath)
+                                .setCompressListener(
                                     ImageBatchCompressListener(
                                         resultFile,
                                         tempSourceFile,
@@ -327,7 +329,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                                         request
                                     )
                                 )
-                                .r()
+                                .launch()
                             return
                         } else {
                             if (FileUtil.isVideoUrl(imageList[0])) {
@@ -418,7 +420,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
         private val checkPath: List<String>,
         private val activity: InformationBulletinWrittenReportActivity,
         private val request: InformationBulletinAddTrendBody
-    ) : i_2 {
+    ) : OnCompressListener {
 
         override fun onStart() {
         }
@@ -427,16 +429,16 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          * A failed image only shows a toast. Nothing is added, so the count cannot reach
          * checkPath.size and this request is not sent.
          */
-        override fun a(index: Int, error: Throwable?) {
+        override fun onError(index: Int, error: Throwable?) {
             error?.printStackTrace()
-            a_2.P()?.runOnUiThread(ImageCompressFailToast)
+            ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailToast)
         }
 
         /**
          * Outputs are appended in callback order and index is not used, so the list may not follow
          * the selection order.
          */
-        override fun b(index: Int, outFile: File?) {
+        override fun onSuccess(index: Int, outFile: File?) {
             if (outFile != null) {
                 handleFiles.add(outFile)
                 // Submission waits until every filtered source has produced an output. checkPath
@@ -497,20 +499,20 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                 // Each value passed on is half the source's. For example, 1920x1080 at 8,000,000
                 // gives 960, 540 and 4,000,000. Integer division rounds odd sizes down, so 1081
                 // gives 540.
-                e.s.a.i_2.f(context)
-                    .v(uri)
-                    .A(videoOutPutPath)
-                    .z(videoWidth / 2)
-                    .y(videoHeight / 2)
-                    .p(bitRate / 2).B()
+                VideoProcessor.processor(context)
+                    .input(uri)
+                    .output(videoOutPutPath)
+                    .outWidth(videoWidth / 2)
+                    .outHeight(videoHeight / 2)
+                    .bitrate(bitRate / 2).process()
 
             } catch (e: Exception) {
                 // Only this thread's failure is handled here. The shared dialog is dismissed and a
-                // toast is queued, while the sibling threads keep running. If a_2.P() returns
+                // toast is queued, while the sibling threads keep running. If ActivityUtils.getTopActivity() returns
                 // null, no toast is shown.
                 loadingDialog?.dismiss()
                 e.printStackTrace()
-                a_2.P()?.runOnUiThread(VideoCompressErrorToast())
+                ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast())
                 return
             }
             resultList.add(File(videoOutPutPath))
@@ -568,17 +570,17 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                 val bitRate =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                         .toInt()
-                e.s.a.i_2.f(context)
-                    .v(uri)
-                    .A(videoOutPutPath)
-                    .z(videoWidth / 2)
-                    .y(videoHeight / 2)
-                    .p(bitRate / 2).B()
+                VideoProcessor.processor(context)
+                    .input(uri)
+                    .output(videoOutPutPath)
+                    .outWidth(videoWidth / 2)
+                    .outHeight(videoHeight / 2)
+                    .bitrate(bitRate / 2).process()
 
             } catch (e: Exception) {
                 loadingDialog?.dismiss()
                 e.printStackTrace()
-                a_2.P()?.runOnUiThread(VideoBatchCompressErrorToast())
+                ActivityUtils.getTopActivity()?.runOnUiThread(VideoBatchCompressErrorToast())
                 return
             }
             resultList.add(File(videoOutPutPath))
@@ -644,7 +646,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
         private val chain: List<String>?,
         private val activity: InformationBulletinWrittenReportActivity,
         private val request: InformationBulletinAddTrendBody
-    ) : i_2 {
+    ) : OnCompressListener {
         override fun onStart() {
         }
 
@@ -652,12 +654,12 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          * As in ImageCompressListener, a failure leaves handleFiles short, so neither the request
          * nor the chained video pass starts.
          */
-        override fun a(index: Int, error: Throwable?) {
+        override fun onError(index: Int, error: Throwable?) {
             error?.printStackTrace()
-            a_2.P()?.runOnUiThread( ImageBatchCompressErrorToast())
+            ActivityUtils.getTopActivity()?.runOnUiThread( ImageBatchCompressErrorToast())
         }
 
-        override fun b(index: Int, outFile: File?) {
+        override fun onSuccess(index: Int, outFile: File?) {
             if (outFile != null) {
                 handleFiles.add(outFile)
                 if (handleFiles.size == checkPath.size) {
@@ -746,17 +748,17 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                     val bitRate =
                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                             .toInt()
-                    e.s.a.i_2.f(context)
-                        .v(uri)
-                        .A(videoOutPutPath)
-                        .z(videoWidth / 2)
-                        .y(videoHeight / 2)
-                        .p(bitRate / 2).B()
+                    VideoProcessor.processor(context)
+                        .input(uri)
+                        .output(videoOutPutPath)
+                        .outWidth(videoWidth / 2)
+                        .outHeight(videoHeight / 2)
+                        .bitrate(bitRate / 2).process()
 
                 } catch (e: Exception) {
                     loadingDialog?.dismiss()
                     e.printStackTrace()
-                    a_2.P()?.runOnUiThread(VideoCompressAfterImageErrorToast())
+                    ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressAfterImageErrorToast())
                     return
                 }
                 resultList.add(File(videoOutPutPath))

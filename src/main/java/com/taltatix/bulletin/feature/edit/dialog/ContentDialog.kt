@@ -3,9 +3,9 @@ package com.taltatix.bulletin.feature.edit.dialog
 import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
-import app.common.ui.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.bulletin.R
 import com.taltatix.bulletin.databinding.ConfirmContentBinding
 
@@ -32,6 +32,6 @@ class ContentDialog(val content: String) : BaseBindingBottomDialog<ConfirmConten
      * Centered by getDialogGravity, so the width taken off is split evenly between both sides.
      */
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 }

@@ -8,9 +8,9 @@ import android.view.Gravity
 import android.view.View
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.common.ui.util.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.bulletin.R
 import com.taltatix.bulletin.databinding.EventEditorBinding
 import com.pelmeza.basecore.ext.getTextString
@@ -42,7 +42,7 @@ class EventNameDialog(
         // the dialog is detached by then.
         val handler = Handler()
         handler.postDelayed({
-            j0.r(requireActivity())
+            KeyboardUtils.showSoftInput(requireActivity())
         }, 150)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.dialog.BaseBindingBottomDialog
-import com.common.base.ext.onClick
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taltatix.bulletin.R
@@ -109,7 +109,7 @@ internal class CategoryDialog(
             }
             adapter = secondTypeAdapter
         }
-        mViewBinding.mTvConfirm.onClick { onConfirmClick(it) }
+        mViewBinding.mTvConfirm.setClickListener { onConfirmClick(it) }
         // Must run after both lateinit adapters are assigned, because the categoryList observer
         // writes to them.
         initData()

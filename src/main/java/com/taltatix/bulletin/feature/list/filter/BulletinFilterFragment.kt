@@ -11,7 +11,7 @@ import com.taltatix.bulletin.databinding.StatusFilterBinding
 import com.taltatix.bulletin.entity.response.InformationBulletinCategoryBean
 import com.taltatix.bulletin.feature.list.MyInformationBulletinListViewModel
 import com.taltatix.bulletin.feature.list.category.CategoryDialog
-import com.taltatix.bulletin.feature.list.tag.TagAdapter
+import com.taltatix.bulletin.feature.list.view.tag.CheckableTagAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.getValidNameStr
@@ -20,7 +20,7 @@ import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.DateHelper
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.ui.base.util.setOnClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import java.util.Date
 
@@ -58,11 +58,11 @@ class BulletinFilterFragment(
 
     override fun bindView(view: View) {
         // Every listener routes to onClick, which dispatches by view id.
-        mViewBinding.mTvFirstTypeValue.setOnClick(this)
-        mViewBinding.mTvStartDate.setOnClick(this)
-        mViewBinding.mTvEndDate.setOnClick(this)
-        mViewBinding.resetTv.setOnClick(this)
-        mViewBinding.confirmTv.setOnClick(this)
+        mViewBinding.mTvFirstTypeValue.setClickListener(this)
+        mViewBinding.mTvStartDate.setClickListener(this)
+        mViewBinding.mTvEndDate.setClickListener(this)
+        mViewBinding.resetTv.setClickListener(this)
+        mViewBinding.confirmTv.setClickListener(this)
 
         bindStatusTags()
         bindStageTags()
@@ -238,7 +238,7 @@ class BulletinFilterFragment(
     private fun bindStatusTags() {
         val tags = statusOptions.map { it.name ?: "" }
         val inflater = LayoutInflater.from(requireActivity())
-        mViewBinding.mTagStatus.adapter = TagAdapter(tags, inflater)
+        mViewBinding.mTagStatus.adapter = CheckableTagAdapter(tags.toMutableList(), inflater)
         mViewBinding.mTagStatus.setOnSelectListener { selectedIndexArray: Set<Int>? ->
             onStatusTagSelected(selectedIndexArray)
         }
@@ -277,7 +277,7 @@ class BulletinFilterFragment(
     private fun bindStageTags() {
         val tags = stageOptions.map { it.name ?: "" }
         val inflater = LayoutInflater.from(requireActivity())
-        mViewBinding.tagStep.adapter = TagAdapter(tags, inflater)
+        mViewBinding.tagStep.adapter = CheckableTagAdapter(tags.toMutableList(), inflater)
         mViewBinding.tagStep.setOnSelectListener { selectedIndexArray: Set<Int>? ->
             onStageTagSelected(selectedIndexArray)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.binding.AttachmentDescBinding
@@ -21,9 +21,10 @@ import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
-import n.a.a.g_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -113,21 +114,21 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                     return
                 }
 
-                g_2.o(this)
-                    .p(300)
-                    .y(availablePics)
-                    .F(FileUtils.getImageCompressDir(this).absolutePath)
-                    .B(object : n.a.a.i_2 {
+                Luban.with(this)
+                    .ignoreBy(300)
+                    .load(availablePics)
+                    .setTargetDir(FileUtils.getImageCompressDir(this).absolutePath)
+                    .setCompressListener(object : OnCompressListener {
                         // A failed item only logs and shows a toast; the count below then never
                         // matches, so no request is sent.
-                        override fun a(index: Int, e: Throwable?) {
+                        override fun onError(index: Int, e: Throwable?) {
                             e?.printStackTrace()
-                            a_2.P()?.runOnUiThread(ImageCompressFailedToast)
+                            ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedToast)
                         }
 
                         // A null result is skipped, which also keeps the count short and blocks
                         // submission.
-                        override fun b(index: Int, compressFile: File?) {
+                        override fun onSuccess(index: Int, compressFile: File?) {
                             compressFile.run {
                                 if (this == null) {
                                     return
@@ -145,7 +146,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                         override fun onStart() {
                         }
                     })
-                    .r()
+                    .launch()
 
             } else {
                 if (pics.isNotEmpty()) {
@@ -185,13 +186,13 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                                             .toInt()
 
-                                    i_2.f(this)
-                                        .v(pathUri)                                                 //视频源路径
-                                        .A(videoFileSavePath)                                       //转码文件输出全路径
-                                        .z(width / 2)                                                //输出视频宽
-                                        .y(height / 2)                                              //输出视频高
-                                        .p(bitrate / 2)                                      //输出比特率 越大越清晰
-                                        .B()                                           //执行转码
+                                    VideoProcessor.processor(this)
+                                        .input(pathUri)                                                 //视频源路径
+                                        .output(videoFileSavePath)                                       //转码文件输出全路径
+                                        .outWidth(width / 2)                                                //输出视频宽
+                                        .outHeight(height / 2)                                              //输出视频高
+                                        .bitrate(bitrate / 2)                                      //输出比特率 越大越清晰
+                                        .process()                                           //执行转码
 
                                     success = true
                                 } catch (e: Exception) {
@@ -199,7 +200,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                                     // cannot reach pics.size and nothing is submitted.
                                     dialog.dismiss()
                                     e.printStackTrace()
-                                    a_2.P()?.runOnUiThread(VideoCompressFailedToast)
+                                    ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
                                     success = false
                                 }
                                 // Threads finish in any order; the lock keeps the add and the size

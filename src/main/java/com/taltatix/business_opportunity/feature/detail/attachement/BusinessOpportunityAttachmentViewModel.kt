@@ -3,11 +3,10 @@ package com.taltatix.business_opportunity.feature.detail.attachement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import app.upload.UploadBizType
 import app.upload.commonUploadImage
 import com.taltatix.business_opportunity.api.BusinessOpportunityApiProvider
-import com.taltatix.business_opportunity.api.getProjectLifeBusinessOpportunityFilePage
 import com.taltatix.business_opportunity.entity.request.AddBusinessOpportunityFileBody
 import com.taltatix.business_opportunity.entity.request.BusinessOpportunityDelFileRequest
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityFileBean
@@ -51,7 +50,7 @@ class BusinessOpportunityAttachmentViewModel : PagingViewModel<BusinessOpportuni
             // This only ever posts true. A failure shows a toast and leaves addSuccess untouched.
             addSuccess.value = true
         } else {
-            ToastUtils.showInfo(response.message)
+            ToastUtils2.showInfo(response.message)
         }
     }
 
@@ -66,7 +65,7 @@ class BusinessOpportunityAttachmentViewModel : PagingViewModel<BusinessOpportuni
                 // row is removed just on success.
                 deletePosition.value = position
             } else {
-                ToastUtils.showInfo(response.message)
+                ToastUtils2.showInfo(response.message)
             }
         }
     }
@@ -74,8 +73,7 @@ class BusinessOpportunityAttachmentViewModel : PagingViewModel<BusinessOpportuni
     fun getList(id: String, page: Int) {
         launch {
             val response =
-                getProjectLifeBusinessOpportunityFilePage(
-                    BusinessOpportunityApiProvider.api,
+                BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityFileList(
                     id,
                     page,
                 )
@@ -84,7 +82,7 @@ class BusinessOpportunityAttachmentViewModel : PagingViewModel<BusinessOpportuni
             } else {
                 // A failed page load still posts an empty list, so observers always get a value.
                 mListData.value = arrayListOf()
-                ToastUtils.showInfo(response.message)
+                ToastUtils2.showInfo(response.message)
             }
         }
     }

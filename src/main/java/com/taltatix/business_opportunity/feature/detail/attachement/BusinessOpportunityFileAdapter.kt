@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.util.SpanBuilder
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.binding.DetailInfoBinding
@@ -36,8 +36,8 @@ class BusinessOpportunityFileAdapter : TimelineAdapter<BusinessOpportunityFileBe
         //预览按钮的圆角描边背景
         val drawable = GradientDrawable()
         drawable.setColor(ContextCompat.getColor(context, R.color.color_fealff))
-        drawable.setCornerRadius(h1.b(15f).toFloat())
-        drawable.setStroke(h1.b(0.5f), ContextCompat.getColor(context, R.color.color_blue_055))
+        drawable.setCornerRadius(SizeUtils.dp2px(15f).toFloat())
+        drawable.setStroke(SizeUtils.dp2px(0.5f), ContextCompat.getColor(context, R.color.color_blue_055))
 
         dataBinding.tvPreview.background = drawable
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseListFragment
 import app.common.util.FileDownloader
-import app.common.lib.util.requestStorage
+import app.common.util.requestStorage
 import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener

@@ -26,7 +26,6 @@ import com.taltatix.business_opportunity.feature.detail.followup.dialog.Progress
 import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.text
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
@@ -39,7 +38,7 @@ import java.io.File
 class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(), View.OnClickListener {
 
     private var contactUserDialog: ContactEditDialog? = null
-    private val costViewModel: CostRecordViewModel by viewModel()
+    private val costViewModel: BusinessOpportunityDetailFeeListViewModel by viewModel()
     private val commonViewModel: CommonViewModel by viewModel()
     private val businessOpportunityViewModel: BusinessOpportunityListViewModel by viewModel()
 
@@ -302,7 +301,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         }
     }
 
-    override val viewModel: CostRecordViewModel
+    override val viewModel: BusinessOpportunityDetailFeeListViewModel
         get() = costViewModel
 
     override fun subscribe() {

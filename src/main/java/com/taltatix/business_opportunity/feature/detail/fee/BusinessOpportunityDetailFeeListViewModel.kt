@@ -3,17 +3,15 @@ package com.taltatix.business_opportunity.feature.detail.fee
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.taltatix.business_opportunity.api.BusinessOpportunityApiProvider
-import com.taltatix.business_opportunity.api.getProjectLifeBusinessOpportunityCostPage
 import com.taltatix.business_opportunity.entity.request.AddBusinessOpportunityCostBody
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityCostRecordBean
 import com.pelmeza.basecore.entity.FileNameAndUrlBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import app.base.viewmodel.PagingViewModel
-import lib.shared.app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import lib.shared.app.upload.commonUploadImage
+import app.upload.commonUploadImage
 import java.io.File
 
 class BusinessOpportunityDetailFeeListViewModel : PagingViewModel<BusinessOpportunityCostRecordBean>() {
@@ -41,7 +39,7 @@ class BusinessOpportunityDetailFeeListViewModel : PagingViewModel<BusinessOpport
      */
     private suspend fun realAddProjectLifeBusinessOpportunityCost() {
         costBody.value?.let {
-            val response = BusinessOpportunityApiProvider.getApi().addBusinessOpportunityCost(it)
+            val response = BusinessOpportunityApiProvider.api.addBusinessOpportunityCost(it)
             if (response.result) {
                 saveSuccess.value = true
             } else {
@@ -88,7 +86,7 @@ class BusinessOpportunityDetailFeeListViewModel : PagingViewModel<BusinessOpport
 
     fun delProjectLifeBusinessOpportunityCost(costId: String, position: Int) {
         launch {
-            val result = BusinessOpportunityApiProvider.getApi().deleteBusinessOpportunityCost(costId)
+            val result = BusinessOpportunityApiProvider.api.deleteBusinessOpportunityCost(costId)
             if (result.result) {
                 // Emitted only after the server confirms, so observers drop that row only on real
                 // deletion.
@@ -101,7 +99,7 @@ class BusinessOpportunityDetailFeeListViewModel : PagingViewModel<BusinessOpport
 
     fun getList(id: String, page: Int) {
         launch {
-            val result = BusinessOpportunityApiProvider.getApi().getProjectLifeBusinessOpportunityCostPage(id, page)
+            val result = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityCostList(id, page)
             if (result.result) {
                 // Failure still sets an empty list so observers always receive a value for the
                 // page.

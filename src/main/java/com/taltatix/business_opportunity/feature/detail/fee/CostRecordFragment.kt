@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>() {
     private val detailViewModel by activityViewModels<BusinessOpportunityListViewModel>()
-    private val feeViewModel by viewModel<CostRecordViewModel>()
+    private val feeViewModel by viewModel<BusinessOpportunityDetailFeeListViewModel>()
 
     //商机id
     private var businessOpportunityId: String? = null
@@ -92,7 +92,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
         super.initView()
     }
 
-    override val viewModel: CostRecordViewModel
+    override val viewModel: BusinessOpportunityDetailFeeListViewModel
         get() = feeViewModel
 
     override fun createAdapter(): BaseQuickAdapter<BusinessOpportunityCostRecordBean, *> {

@@ -3,7 +3,6 @@ package com.taltatix.business_opportunity.feature.detail.followup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
 import app.upload.commonUploadImage
@@ -25,7 +24,7 @@ internal class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<Busi
     }
 
     private suspend fun realAddProjectLifeBusinessOpportunityProgress(body: AddBusinessOpportunityProgressBody) {
-        val response = BusinessOpportunityApiProvider.getApi()
+        val response = BusinessOpportunityApiProvider.api
             .addBusinessOpportunityProgress(body)
         if (response.result) {
             // Only true is ever posted. A failure shows the server message instead.
@@ -64,7 +63,7 @@ internal class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<Busi
 
     fun delProjectLifeBusinessOpportunityProgress(recordId: String, position: Int) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi()
+            val response = BusinessOpportunityApiProvider.api
                 .deleteBusinessOpportunityProgress(recordId)
             if (response.result) {
                 // Set only when the delete succeeds, so observers can remove the row at this
@@ -78,7 +77,7 @@ internal class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<Busi
 
     fun getList(opportunityId: String, page: Int) {
         launch {
-            val response = BusinessOpportunityApiProvider.getApi().getProjectLifeBusinessOpportunityProgressPage(
+            val response = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityProgressPage(
                 opportunityId,
                 page,
             )

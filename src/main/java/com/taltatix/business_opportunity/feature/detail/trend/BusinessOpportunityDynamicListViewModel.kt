@@ -3,7 +3,6 @@ package com.taltatix.business_opportunity.feature.detail.trend
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.business_opportunity.api.BusinessOpportunityApiProvider
-import com.taltatix.business_opportunity.api.getProjectLifeBusinessOpportunityTrendPage
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityDetailTrendListBean
 
 class BusinessOpportunityDynamicListViewModel :
@@ -14,7 +13,7 @@ class BusinessOpportunityDynamicListViewModel :
      */
     fun getList(id: String, page: Int) {
         launch {
-            BusinessOpportunityApiProvider.getApi().getProjectLifeBusinessOpportunityTrendPage(
+            BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityTrendList(
                 id,
                 page,
             ).apply {

@@ -15,7 +15,7 @@ import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.binding.BusinessOpportunityFilterBinding
 import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel
 import com.taltatix.business_opportunity.feature.adapter.StringTagAdapter
-import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeViewModel
+import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeListViewModel
 import com.taltatix.business_opportunity.feature.helper.StatusHelper
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -25,7 +25,7 @@ import com.pelmeza.basecore.ext.textOrNull
 import app.ui.DatePickerUtils
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.ui.common.util.setClickListener
+import app.ui.setClickListener
 
 class FeeFilterDialog(
     val onConfirmClickListener: View.OnClickListener? = null
@@ -35,7 +35,7 @@ class FeeFilterDialog(
      * Activity-scoped view models let the query and loaded formats outlive this dialog between
      * shows.
      */
-    private val feeViewModel: BusinessOpportunityFeeViewModel by activityViewModels()
+    private val feeViewModel: BusinessOpportunityFeeListViewModel by activityViewModels()
     private val addViewModel: CreateBusinessOpportunityViewModel by activityViewModels()
     private val mCommonViewModel: CommonViewModel by activityViewModels()
 

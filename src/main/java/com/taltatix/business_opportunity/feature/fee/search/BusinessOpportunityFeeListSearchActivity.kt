@@ -10,8 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.app.ActivityOptionsCompat
 import com.taltatix.business_opportunity.feature.fee.BusinessOpportunityFeeListActivity
 import com.pelmeza.basecore.util.applyViewPadding
-import app.common.base.ui.clicks
-
+import app.ui.setClickListener
 /**
  * 商机费用搜索列表
  */
@@ -74,7 +73,7 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
                 }
                 return@setOnEditorActionListener true
             }
-            mIvClear.clicks {
+            mIvClear.setClickListener {
                 searchView.setText("")
             }
 

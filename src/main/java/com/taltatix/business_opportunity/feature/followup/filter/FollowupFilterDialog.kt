@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.ui.DatePickerUtils
 import app.ui.StringUtils
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import app.ui.ViewBindings
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.business_opportunity.R
@@ -110,7 +110,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
         // an empty picker.
         val formats = addViewModel.firstFormats.value ?: return
         if (formats.isEmpty()) {
-            ToastUtils.showToast("\u6682\u65e0\u6570\u636e")
+            ToastUtils2.showToast("\u6682\u65e0\u6570\u636e")
             return
         }
         // 转换数据格式
@@ -159,7 +159,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
     private fun showSecondFormatPicker() {
         val formats = addViewModel.secondFormats.value ?: return
         if (formats.isEmpty()) {
-            ToastUtils.showToast("\u6682\u65e0\u6570\u636e")
+            ToastUtils2.showToast("\u6682\u65e0\u6570\u636e")
             return
         }
         val formatList = formats.map { format2 ->
@@ -268,7 +268,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     // Second-level options are loaded per first-level id, so a first-level choice
                     // is required.
                     if (followupViewModel.query.value?.firstFormatId.isNullOrEmpty()) {
-                        ToastUtils.showToast("\u8bf7\u5148\u9009\u62e9\u4e00\u7ea7\u5206\u7c7b")
+                        ToastUtils2.showToast("\u8bf7\u5148\u9009\u62e9\u4e00\u7ea7\u5206\u7c7b")
                         return
                     }
                     addViewModel.secondFormats.value?.apply {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
-import app.base.core.ext.setClick
+import app.ui.setClickListener
 import com.taltatix.business_opportunity.feature.followup.BusinessOpportunityFollowUpListActivity
 import com.pelmeza.basecore.util.applyViewPadding
 
@@ -48,7 +48,7 @@ class BusinessOpportunityFollowUpListSearchActivity : BusinessOpportunityFollowU
             }
             true
         }
-        bind.mIvClear.setClick {
+        bind.mIvClear.setClickListener {
             bind.searchView.setText("")
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.app.ActivityOptionsCompat
-import app.base.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.business_opportunity.feature.BusinessOpportunityListActivity
 import com.pelmeza.basecore.util.applyViewPadding
 

@@ -24,7 +24,7 @@ class ElectronicPatrolAbnormalRecordDetailViewModel :
     fun getPatrolTaskPointRecordPage(body: ElectronicPatrolTaskRecordQueryParam, page: Int) {
         launch {
             val response =
-                ElectronicPatrolApiHolder.service.getPatrolTaskAbnormalRecordPage(
+                ElectronicPatrolApiHolder.getService().getPatrolTaskAbnormalRecordPage(
                     body,
                     page
                 )

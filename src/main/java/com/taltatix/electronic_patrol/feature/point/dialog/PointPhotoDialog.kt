@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
 import e.u.a.tag.WorkOrderPicAdapter
-import base.ui.core.adapter.WorkOrderPicVideoData
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
-import base.ui.core.ext.onClick
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.electronic_patrol.PatrolResources
 import com.taltatix.electronic_patrol.binding.PatrolCheckBinding
 import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolPointDetailBean
@@ -40,13 +40,13 @@ class PointPhotoDialog(
         )
         mViewBinding.rvPic.adapter = mKQPicAdapter
 
-        mViewBinding.mIvClose.onClick { onCloseClick(it) }
-        mViewBinding.mTvSubmit.onClick { onSubmitClick(it) }
+        mViewBinding.mIvClose.setClickListener { onCloseClick(it) }
+        mViewBinding.mTvSubmit.setClickListener { onSubmitClick(it) }
     }
 
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDialogGravity(): Int {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.ui.ToastUtils2
-import base.ui.core.ext.onClick
+import app.ui.setClickListener
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.electronic_patrol.PatrolResources
@@ -148,16 +148,16 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
     override fun initView() {
         super.initView()
         mLayoutInflater = LayoutInflater.from(requireActivity())
-        mDataBind.resetTv.onClick {
+        mDataBind.resetTv.setClickListener {
             onResetClick(it)
         }
-        mDataBind.confirmTv.onClick {
+        mDataBind.confirmTv.setClickListener {
             onConfirmClick(it)
         }
-        mDataBind.mClSignType.onClick {
+        mDataBind.mClSignType.setClickListener {
             onSignTypeClick(it)
         }
-        mDataBind.mClBindStatus.onClick {
+        mDataBind.mClBindStatus.setClickListener {
             onBindStatusClick(it)
         }
     }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.helper.PermissionHelper
-import app.core.base.helper.PermissionManager
+import app.common.util.requestLocationPermission
+import app.common.util.AuthMenuTree
 import app.ui.ToastUtils2
-import app.core.base.utils.setClickListener
+import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.LocationViewModel
 import com.taltatix.electronic_patrol.R
@@ -25,14 +25,14 @@ import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskPointB
 import com.taltatix.electronic_patrol.feature.nfc.BaseNfcActivity
 import com.taltatix.electronic_patrol.feature.task.ElectronicPatrolTaskListViewModel
 import com.taltatix.electronic_patrol.feature.task.adapter.TaskListAdapter
-import com.taltatix.electronic_patrol.feature.task.dialog.PhotoSubmitDialog
+import com.taltatix.electronic_patrol.feature.task.dialog.CheckPointSubmitDialog
 import com.taltatix.electronic_patrol.feature.task.dialog.TransferDialog
 import com.taltatix.electronic_patrol.feature.task.map.ElectronicPatrolRouteMapActivity
 import com.taltatix.electronic_patrol.nfc.NfcHelper
 import com.taltatix.electronic_patrol.nfc.NfcUtils
 import com.pelmeza.basecore.ext.textOf
-import com.pelmeza.basecore.util.CoordTransform
-import com.pelmeza.basecore.util.gps.isGpsEnabled
+import com.pelmeza.basecore.utils.location.CoordTransform
+import app.common.util.isGpsEnabled
 import com.pelmeza.basecore.util.observeSearchEvent
 import com.pelmeza.basecore.utils.location.KQLocationClient
 import com.xiaojinzi.component.anno.RouterAnno
@@ -56,7 +56,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
     private lateinit var searchView: AppCompatEditText
 
     private var transferDialog: TransferDialog? = null
-    private var submitDialog: PhotoSubmitDialog? = null
+    private var submitDialog: CheckPointSubmitDialog? = null
 
     /**
      * -1 shows all points, 0 shows pending points and 1 shows patrolled points, matching
@@ -84,7 +84,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
     override fun initData() {
         super.initData()
         //任务池指派
-        assignEnabled = PermissionManager.getInstance()?.hasPermission("ELECTRONIC_TASK_POOL_ASSIGN") ?: false
+        assignEnabled = AuthMenuTree.getInstance()?.hasAuthCode("ELECTRONIC_TASK_POOL_ASSIGN") ?: false
         mDataBind.mTvAssignTask.visibility = if (assignEnabled) View.VISIBLE else View.GONE
         updateFilterTabs()
         refreshDetail()
@@ -145,7 +145,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         } else if (v.id == R.id.mTvSubmit) {
             // Only an in-progress task can submit its cached points.
             taskViewModel.taskDetail.value?.let {
-                if (it.isIng) {
+                if (it.isIng()) {
                     submitCache()
                 } else {
                     ToastUtils2.showInfo("进行中的任务才可提交")
@@ -155,8 +155,8 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             // Patrol scanning needs the current user to be the executor and the task to be in
             // progress, checked in that order.
             taskViewModel.taskDetail.value?.let {
-                if (it.isCurrentUser) {
-                    if (it.isIng) {
+                if (it.isCurrentUser()) {
+                    if (it.isIng()) {
                         startNfcScan()
                     } else {
                         ToastUtils2.showInfo("进行中的任务才能巡更")
@@ -364,10 +364,10 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 }
                 //待巡更   已巡更
                 val noPatrolCount = pointVoList?.count {
-                    it.isNotPatrol && !it.mLocalIsCachePatrol
+                    it.isNotPatrol() && !it.mLocalIsCachePatrol
                 } ?: 0
                 val patrolledCount = pointVoList?.count {
-                    it.isPatrol || (it.mLocalIsCachePatrol && 1 == it.mLocalIsCachePatrolStatus)
+                    it.isPatrol() || (it.mLocalIsCachePatrol && 1 == it.mLocalIsCachePatrolStatus)
                 } ?: 0
                 statusIng.text = "待巡更 $noPatrolCount"
                 statusDone.text = patrolledCount.toString()
@@ -423,10 +423,10 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 0 -> {
                     // Uses the same pending and patrolled rules as the counts in bindTask, so each
                     // tab's list length matches its count before the keyword filter is applied.
-                    list.addAll(pointVoList?.filter { it.isNotPatrol && !it.mLocalIsCachePatrol } ?: arrayListOf())
+                    list.addAll(pointVoList?.filter { it.isNotPatrol() && !it.mLocalIsCachePatrol } ?: arrayListOf())
                 }
                 1 -> {
-                    list.addAll(pointVoList?.filter { it.isPatrol || (it.mLocalIsCachePatrol && 1 == it.mLocalIsCachePatrolStatus) }
+                    list.addAll(pointVoList?.filter { it.isPatrol() || (it.mLocalIsCachePatrol && 1 == it.mLocalIsCachePatrolStatus) }
                         ?: arrayListOf())
                 }
             }
@@ -468,11 +468,11 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         // If no detail is loaded these checks are skipped, and the lookup below then finds no
         // point.
         taskViewModel.taskDetail.value?.let {
-            if (!it.isCurrentUser) {
+            if (!it.isCurrentUser()) {
                 ToastUtils2.showInfo("您不是当前任务执行人")
                 return
             }
-            if (!it.isIng) {
+            if (!it.isIng()) {
                 ToastUtils2.showInfo("不在任务开始结束时间范围内")
                 return
             }
@@ -489,13 +489,13 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 ToastUtils2.showInfo("请按顺序巡更")
                 return@let
             }
-            if (bean.isNotPatrol) {
+            if (bean.isNotPatrol()) {
                 //点位是未巡更
                 if (bean.needPic == true) {
                     // Points that need a photo go through the dialog. Its result is completed with
                     // the same task and point fields as the no-photo path below before it is
                     // submitted.
-                    submitDialog = PhotoSubmitDialog(bean) { param ->
+                    submitDialog = CheckPointSubmitDialog(bean) { param ->
                         //返回的参数，直接提交
                         param.taskId = taskId
                         param.type = 1
@@ -506,7 +506,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                     submitDialog!!.show(supportFragmentManager)
                 } else {
                     //不需要拍照
-                    PermissionHelper.requestLocationPermission(this) {
+                    requestLocationPermission(this) {
                         fetchLocationThen(bean) {
                             //返回的参数，直接提交
                             it.taskId = taskId

@@ -6,17 +6,17 @@ import android.view.View
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import app.common.base.util.requestLocationFromFragment
+import app.common.util.requestLocationFromFragment
 import app.ui.ToastUtils2
-import app.common.base.view.setClickListener
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.LocationViewModel
 import com.taltatix.electronic_patrol.PatrolResources
 import com.taltatix.electronic_patrol.binding.CheckPointEditBinding
 import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolTaskSubmitParam
 import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskPointBean
 import com.pelmeza.basecore.ext.textOf
-import com.pelmeza.basecore.util.CoordTransform
+import com.pelmeza.basecore.utils.location.CoordTransform
 import com.pelmeza.basecore.utils.location.KQLocationClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +29,7 @@ class SubmitDialog(
         get() = PatrolResources.Layout2.dialogSubmit
 
     override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30f)
+        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override val dialogGravity: Int
         get() = Gravity.CENTER

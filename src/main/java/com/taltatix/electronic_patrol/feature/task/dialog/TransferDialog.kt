@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.electronic_patrol.PatrolResources
 import com.taltatix.electronic_patrol.binding.TurnApplyBinding
@@ -13,7 +13,7 @@ import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolTaskTransfe
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.ext.getString
 import app.common.util.ScreenUtils
-import app.common.core.ext.debouncedSetOnClickListener
+import app.ui.setClickListener
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 
@@ -52,19 +52,19 @@ open class TransferDialog(
             mViewBinding.mEtInput.hint = "指派说明填写"
         }
         mViewBinding.apply {
-            mIvClose.debouncedSetOnClickListener {
-                j0.k(it)
+            mIvClose.setClickListener {
+                KeyboardUtils.hideSoftInput(it)
                 dismissAllowingStateLoss()
             }
-            mTvTurnUserInfo.debouncedSetOnClickListener { chooseTurnUser() }
-            mTvSubmit.debouncedSetOnClickListener { submit() }
+            mTvTurnUserInfo.setClickListener { chooseTurnUser() }
+            mTvSubmit.setClickListener { submit() }
         }
     }
 
     override fun getDimAmount() = 0.55f
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30.0f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
     }
 
     protected open fun chooseTurnUser() {

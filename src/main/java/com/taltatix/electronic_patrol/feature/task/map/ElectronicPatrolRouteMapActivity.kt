@@ -20,8 +20,8 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
-import lib.base.core.util.ToastUtils
-import lib.base.core.util.setOnClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() {
@@ -47,7 +47,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         // Both ids go into the map URL, so a missing one ends the page before the list or the web
         // view is set up.
         if (pageParam?.taskId.isNullOrEmpty() || pageParam?.pointId.isNullOrEmpty()) {
-            ToastUtils.showInfo("参数错误")
+            ToastUtils2.showInfo("参数错误")
             finish()
             return
         }
@@ -56,7 +56,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         binding.mRvPic.layoutManager = LinearLayoutManager(this@ElectronicPatrolRouteMapActivity, LinearLayoutManager.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(this@ElectronicPatrolRouteMapActivity, mutableListOf(), 9, 0, false)
         binding.mRvPic.adapter = picAdapter
-        binding.mTvMarkDefective.setOnClick { showSubmitDialog() }
+        binding.mTvMarkDefective.setClickListener { showSubmitDialog() }
         loadWebFragment()
     }
 
@@ -112,8 +112,8 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         // Marking a defect is offered only on an editable page, for a point not yet patrolled, not
         // already defective and not cached locally as patrolled.
         val canPatrol = pageParam?.canEdit == true &&
-            point.isPatrol.not() &&
-            point.isDefect.not() &&
+            point.isPatrol().not() &&
+            point.isDefect().not() &&
             point.mLocalIsCachePatrol.not()
         binding.mTvMarkDefective.visibility = if (canPatrol) View.VISIBLE else View.GONE
     }
@@ -124,7 +124,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         // The patrol-order check runs only when the page carries the task detail; without it the
         // dialog opens unchecked.
         if (task != null && !NfcHelper.canStartPatrol(task, point)) {
-            ToastUtils.showInfo("请按顺序巡更")
+            ToastUtils2.showInfo("请按顺序巡更")
             return
         }
         submitDialog = SubmitDialog(point) { submitParam ->

@@ -34,7 +34,7 @@ import com.pelmeza.basecore.util.network.NetworkUtils
 import com.pelmeza.elevator.ElevatorRes
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.common.core.util.showToast
+import app.ui.showToast
 import app.elevator.equipment.EquipmentListViewModel
 import elevator.task.viewmodel.ElevatorManageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

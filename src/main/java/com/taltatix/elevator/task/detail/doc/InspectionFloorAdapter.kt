@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.elevator.entity.request.InspectionTaskFloorItem
@@ -18,7 +18,7 @@ import com.pelmeza.basecore.util.EmptyTextWatcher
 import com.pelmeza.elevator.R
 import com.pelmeza.elevator.databinding.WorkOrderInspectionBinding
 import app.ui.ToastUtils2
-import com.common.base.ui.setClickListener
+import app.ui.setClickListener
 import e.u.a.tag.WorkOrderPicAdapter
 import e.j.a.i_2
 
@@ -122,9 +122,9 @@ class InspectionFloorAdapter(
         binding.mRvCheckItem.apply {
             // 分割线
             val divider = i_2.b(context)
-                .n(h1.b(15f), h1.b(15f))
+                .n(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
                 .c(ContextCompat.getColor(this.context, R.color.baseLine))
-                .u(h1.b(0.5f))
+                .u(SizeUtils.dp2px(0.5f))
                 .b()
             divider.a(this)
 

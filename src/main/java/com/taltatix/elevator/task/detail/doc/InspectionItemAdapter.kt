@@ -23,9 +23,9 @@ import com.pelmeza.elevator.databinding.InspectionTaskDetailBinding
 import com.pelmeza.router.RouterUtils
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import lib.ui.core.util.hideKeyboardAndClearFocus
+import app.ui.hideKeyboardAndClearFocus
 import lib.ui.core.util.pressEffect
-import lib.ui.core.util.setClickListener
+import app.ui.setClickListener
 import lib.ui.widget.flow.adapter.OptionTagAdapter
 
 /**
@@ -48,10 +48,10 @@ class InspectionItemAdapter(
         // position.
         holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
-            mLLAddTicketOrRepairLayout.isVisible = true
-            mIncludeTitle.mTvCommonErrorTip.isVisible = false
-            mIncludeTitle.mTvCommonNormalTip.isVisible = false
-            mIncludeTitle.ignoreSwitch.setOnCheckedChangeListener { view, isChecked ->
+            addTicketOrRepairLayout.isVisible = true
+            includeTitle.mTvCommonErrorTip.isVisible = false
+            includeTitle.mTvCommonNormalTip.isVisible = false
+            includeTitle.ignoreSwitch.setOnCheckedChangeListener { view, isChecked ->
                 item.ignoreFlag = isChecked
                 ignoreFlagLayout.noClick = item.ignoreFlag
                 if (item.ignoreFlag) {
@@ -61,20 +61,20 @@ class InspectionItemAdapter(
                     item.resetValue()
                     // Focus is cleared before the text is emptied so that the remark watcher is
                     // already detached. Otherwise clearing would count as a user edit.
-                    mEtInputDesc.hideKeyboardAndClearFocus()
-                    mEtInputDesc.setText("")
-                    mClResultShow.isVisible = false
-                    mClUnUsualLayout.isVisible = false
-                    mInputWidget.inputView.setText("")
-                    mTvInputUnUsualTip.isVisible = false
-                    mTvInputNormalTip.isVisible = false
-                    mInputWidget.hideKeyboard()
-                    mWidgetChoosePic.picAdapter?.apply {
+                    inputDescEdit.hideKeyboardAndClearFocus()
+                    inputDescEdit.setText("")
+                    resultShowLayout.isVisible = false
+                    unUsualLayout.isVisible = false
+                    inputWidget.inputView.setText("")
+                    inputUnUsualTipText.isVisible = false
+                    inputNormalTipText.isVisible = false
+                    inputWidget.hideKeyboard()
+                    choosePicWidget.picAdapter?.apply {
                         clearPlaceholders()
                         notifyDataSetChanged()
                     }
-                    mTvNormal.isSelected = false
-                    mTvUnUsual.isSelected = false
+                    normalText.isSelected = false
+                    unUsualText.isSelected = false
                     questionTypeText.setText("")
                     if (item.isSingleChoose || item.isMultiChoose) {
                         bindChoiceOptions(holder, item)
@@ -86,11 +86,11 @@ class InspectionItemAdapter(
 
             // The ignore switch is locked when editing is disabled or once a ticket or repair task
             // is linked to the item.
-            mIncludeTitle.ignoreLayout.noClick =
+            includeTitle.ignoreLayout.noClick =
                 !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
             // Setting the switch after its listener is attached means a state change here runs the
             // listener above.
-            mIncludeTitle.ignoreSwitch.isChecked = item.ignoreFlag
+            includeTitle.ignoreSwitch.isChecked = item.ignoreFlag
             ignoreFlagLayout.noClick = item.ignoreFlag
             if (item.ignoreFlag) {
                 rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_ignore_bg))
@@ -98,38 +98,38 @@ class InspectionItemAdapter(
                 rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_normal_bg))
             }
             if(readOnly){
-                mLLInputResult.isVisible = false
+                inputResultLayout.isVisible = false
                 groupSingleChoose.isVisible = false
-                mLLSingleChooseLayout.isVisible = false
+                singleChooseLayout.isVisible = false
                 // In read-only mode the only section shown is the result summary, and only when
                 // judgeResult is true.
-                mClResultShow.isVisible = judgeResult == true
-                mClUnUsualLayout.isVisible = false
+                resultShowLayout.isVisible = judgeResult == true
+                unUsualLayout.isVisible = false
             }else{
-                mClUnUsualLayout.isVisible = false
-                mClResultShow.isVisible = false
+                unUsualLayout.isVisible = false
+                resultShowLayout.isVisible = false
                 groupSingleChoose.isVisible = false
-                mLLInputResult.isVisible = false
-                mLLSingleChooseLayout.isVisible = false
+                inputResultLayout.isVisible = false
+                singleChooseLayout.isVisible = false
                 //开始根据类型设置
                 if (item.isJudge) {
                     //判斷題
                     groupSingleChoose.isVisible = true
-                    mClUnUsualLayout.isVisible = false
+                    unUsualLayout.isVisible = false
                 } else if (item.isSingleChoose || item.isMultiChoose) {
                     //單選或者多选
                     bindChoiceOptions(holder, item)
                 } else if (item.isNumber || item.isNumberRange) {
                     //数值或范围值
-                    mLLInputResult.isVisible = true
+                    inputResultLayout.isVisible = true
                 } else if (item.isBalanceRate || item.isEmpty) {
                     //不评价或者平衡率
-                    mClUnUsualLayout.isVisible = false
+                    unUsualLayout.isVisible = false
                     // A null result leaves both title tips hidden. false shows the error tip and
                     // true shows the normal tip.
                     if (item.result != null) {
-                        mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                        mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                        includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                        includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
                     }
                 }
             }
@@ -148,20 +148,20 @@ class InspectionItemAdapter(
             // The remark watcher is attached only while the field has focus. Programmatic setText
             // calls in this method, such as loading the stored remark or clearing it on ignore,
             // therefore never reach item.remark or onDataChanged.
-            mEtInputDesc.setOnFocusChangeListener { _, hasFocus ->
+            inputDescEdit.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    listener?.onViewAction(mEtInputDesc, 0)
-                    mEtInputDesc.addTextChangedListener(remarkTextWatcher)
+                    listener?.onViewAction(inputDescEdit, 0)
+                    inputDescEdit.addTextChangedListener(remarkTextWatcher)
                 } else {
-                    mEtInputDesc.removeTextChangedListener(remarkTextWatcher)
+                    inputDescEdit.removeTextChangedListener(remarkTextWatcher)
                 }
             }
-            mWidgetChoosePic.setupPicAdapter(act, R.mipmap.ic_add_pic, deleteEnable = true)
-            mWidgetChoosePic.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
+            choosePicWidget.setupPicAdapter(act, R.mipmap.ic_add_pic, deleteEnable = true)
+            choosePicWidget.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() {
                     this@InspectionItemAdapter.run {
-                        mEtInputDesc.hideKeyboardAndClearFocus()
-                        mInputWidget.hideKeyboard()
+                        inputDescEdit.hideKeyboardAndClearFocus()
+                        inputWidget.hideKeyboard()
                     }
                 }
 
@@ -170,7 +170,7 @@ class InspectionItemAdapter(
                 }
 
                 override fun onPicListChanged() {
-                    val nowPicList = mWidgetChoosePic.validPic.toList()
+                    val nowPicList = choosePicWidget.validPic.toList()
                     // The new picture list is compared with picFile before being stored in
                     // locaFile. The listener hears about it only when the set of pictures actually
                     // differs.
@@ -182,11 +182,11 @@ class InspectionItemAdapter(
                 }
             })
             //工单详情按钮
-            mTvLookOrderDetail.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
-            mTvLookRepairDetail.isVisible = !TextUtils.isEmpty(item.repairTaskId)
-            mTvAddReport.isVisible = TextUtils.isEmpty(item.ticketOrderId)
-            mTvAddRepairTask.isVisible = TextUtils.isEmpty(item.repairTaskId)
-            mTvLookOrderDetail.setOnClickListener {
+            lookOrderDetailText.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
+            lookRepairDetailText.isVisible = !TextUtils.isEmpty(item.repairTaskId)
+            addReportText.isVisible = TextUtils.isEmpty(item.ticketOrderId)
+            addRepairTaskText.isVisible = TextUtils.isEmpty(item.repairTaskId)
+            lookOrderDetailText.setOnClickListener {
                 item.ticketOrderId?.run {
                     RouterUtils.instance.navigate(
                         act,
@@ -198,29 +198,29 @@ class InspectionItemAdapter(
                     )
                 }
             }
-            mTvLookRepairDetail.setClickListener {
+            lookRepairDetailText.setClickListener {
                 item.repairTaskId?.run {
                     ElevatorRepairTaskDetailActivity.start(act, this)
                 }
             }
-            mTvAddReport.pressEffect(true)
-            mTvAddRepairTask.pressEffect(true)
+            addReportText.pressEffect(true)
+            addRepairTaskText.pressEffect(true)
             if (!enableFlag) {
-                mInputWidget.enableFlag = false
-                mEtInputDesc.isEnabled = false
-                mWidgetChoosePic.enableFlag = false
+                inputWidget.enableFlag = false
+                inputDescEdit.isEnabled = false
+                choosePicWidget.enableFlag = false
             }
             // Delete reports this adapter's mode and the holder's current layout position, and
             // only when editing is enabled.
             deleteButton.setOnClickListener {
                 if (enableFlag) {
-                    mInputWidget.hideKeyboard()
-                    mEtInputDesc.hideKeyboardAndClearFocus()
+                    inputWidget.hideKeyboard()
+                    inputDescEdit.hideKeyboardAndClearFocus()
                     listener?.onChildChanged(mode, holder.layoutPosition)
                 }
             }
 
-            mInputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
+            inputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     listener?.onViewAction(v, v.height)
                 }
@@ -233,58 +233,58 @@ class InspectionItemAdapter(
             }
             // This listener replaces the one set above, so gaining focus reports the whole input
             // widget with offset 0. The value watcher is live only while the field is focused.
-            mInputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
+            inputWidget.inputView.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    listener?.onViewAction(mInputWidget, 0)
-                    mInputWidget.inputView.addTextChangedListener(inputWatch)
+                    listener?.onViewAction(inputWidget, 0)
+                    inputWidget.inputView.addTextChangedListener(inputWatch)
                 } else {
-                    mInputWidget.inputView.removeTextChangedListener(inputWatch)
+                    inputWidget.inputView.removeTextChangedListener(inputWatch)
                 }
             }
-            mTvAddReport.setRoundBackground(ContextCompat.getColor(context, R.color.add_report_bg), 22f)
-            mTvAddRepairTask.setRoundBackground(ContextCompat.getColor(context, R.color.add_repair_task_bg), 22f)
-            mTvAddReport.setClickListener {
+            addReportText.setRoundBackground(ContextCompat.getColor(context, R.color.add_report_bg), 22f)
+            addRepairTaskText.setRoundBackground(ContextCompat.getColor(context, R.color.add_repair_task_bg), 22f)
+            addReportText.setClickListener {
                 if (enableFlag) {
-                    val s = mEtInputDesc.plainText()
+                    val s = inputDescEdit.plainText()
                     if (TextUtils.isEmpty(item.questionTypeId)) {
                         ToastUtils2.showInfo("请选择问题类型")
                     } else if (TextUtils.isEmpty(s)) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
-                    } else if (mWidgetChoosePic.validPic.isEmpty()) {
+                    } else if (choosePicWidget.validPic.isEmpty()) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
                     } else {
                         // The current valid pictures are snapshotted into locaFile before the item
                         // is handed to the listener. Checks run in order (question type,
                         // description, pictures), and the first failure shows its own toast.
-                        item.locaFile = mWidgetChoosePic.validPic.toList()
+                        item.locaFile = choosePicWidget.validPic.toList()
                         listener?.onTaskItemEdit(item)
                     }
                 }
             }
 
-            mTvAddRepairTask.setClickListener {
+            addRepairTaskText.setClickListener {
                 if (enableFlag) {
-                    val s = mEtInputDesc.plainText()
+                    val s = inputDescEdit.plainText()
                     if (TextUtils.isEmpty(item.questionTypeId)) {
                         ToastUtils2.showInfo("请选择问题类型")
                     } else if (TextUtils.isEmpty(s)) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
-                    } else if (mWidgetChoosePic.validPic.isEmpty()) {
+                    } else if (choosePicWidget.validPic.isEmpty()) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
                     } else {
                         // Same validation and snapshot as adding a report, but the item goes to
                         // onTaskItemReset.
-                        item.locaFile = mWidgetChoosePic.validPic.toList()
+                        item.locaFile = choosePicWidget.validPic.toList()
                         listener?.onTaskItemReset(item)
                     }
                 }
             }
 
-            mTvNormal.setClickListener {
+            normalText.setClickListener {
                 if (enableFlag) {
                     listener?.onDataChanged()
-                    mTvUnUsual.isSelected = false
-                    mTvNormal.isSelected = true
+                    unUsualText.isSelected = false
+                    normalText.isSelected = true
                     // Only locally calculated items get a verdict from the tap. Others keep a null
                     // result, which leaves the abnormal section visible.
                     if (item.isLocalCalculate) {
@@ -292,57 +292,57 @@ class InspectionItemAdapter(
                     } else {
                         item.result = null
                     }
-                    updateUnUsualLayout(item, mClUnUsualLayout)
+                    updateUnUsualLayout(item, unUsualLayout)
                 }
             }
-            mTvUnUsual.setClickListener {
+            unUsualText.setClickListener {
 
                 if (enableFlag) {
                     listener?.onDataChanged()
-                    mTvNormal.isSelected = false
-                    mTvUnUsual.isSelected = true
+                    normalText.isSelected = false
+                    unUsualText.isSelected = true
                     if (item.isLocalCalculate) {
                         item.result = false
                     } else {
                         item.result = null
                     }
-                    updateUnUsualLayout(item, mClUnUsualLayout)
+                    updateUnUsualLayout(item, unUsualLayout)
                 }
             }
 
-            mIncludeTitle.itemNameText.text = item.itemName
-            mIncludeTitle.mTvItemDesc.text = item.desc()
-            mIncludeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+            includeTitle.itemNameText.text = item.itemName
+            includeTitle.mTvItemDesc.text = item.desc()
+            includeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
             questionTypeText.text = item.questionTypeName
             if (item.isJudge) {
                 if (item.result == null) {
-                    mTvNormal.isSelected = false
-                    mTvUnUsual.isSelected = false
+                    normalText.isSelected = false
+                    unUsualText.isSelected = false
                 } else {
-                    mTvNormal.isSelected = item.result!!
-                    mTvUnUsual.isSelected = !item.result!!
+                    normalText.isSelected = item.result!!
+                    unUsualText.isSelected = !item.result!!
                 }
             } else if (item.isNumberRange || item.isNumber) {
-                mInputWidget.unitText = item.itemUnit
+                inputWidget.unitText = item.itemUnit
                 // The stored value is written while the watcher is detached, then applied
                 // directly. Because the text equals item.value, applyInputValue keeps the stored
                 // result instead of recomputing it.
-                mInputWidget.inputView.setText(item.value)
+                inputWidget.inputView.setText(item.value)
                 applyInputValue(holder, item, item.value)
             }
-            updateUnUsualLayout(item, mClUnUsualLayout)
+            updateUnUsualLayout(item, unUsualLayout)
 
 
-            mEtInputDesc.setText(item.remark)
+            inputDescEdit.setText(item.remark)
             if (item.picFile.isNotEmpty()) {
-                mWidgetChoosePic.setChoosePic(item.picFile)
+                choosePicWidget.setChoosePic(item.picFile)
             }
 
             // A linked ticket or repair task locks the remark and pictures even when enableFlag is
             // true.
             if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
-                mEtInputDesc.isEnabled = false
-                mWidgetChoosePic.enableFlag = false
+                inputDescEdit.isEnabled = false
+                choosePicWidget.enableFlag = false
             }
 
             //单独的结果展示
@@ -353,14 +353,14 @@ class InspectionItemAdapter(
                 inspectionResultText.setTextColor(ContextCompat.getColor(context, R.color.result_abnormal_text))
                 inspectionResultText.text = context.getString(R.string.inspection_result_abnormal) + "：" + (item.questionTypeName ?: "")
             }
-            mTvInspectionResultDesc.isVisible = !TextUtils.isEmpty(item.remark)
-            mTvInspectionResultDesc.text = item.remark
+            inspectionResultDescText.isVisible = !TextUtils.isEmpty(item.remark)
+            inspectionResultDescText.text = item.remark
 
             if (item.itemFiles.isNullOrEmpty()) {
-                mRvPic.isVisible = false
+                picRecyclerView.isVisible = false
             } else {
-                mRvPic.isVisible = true
-                mRvPic.apply {
+                picRecyclerView.isVisible = true
+                picRecyclerView.apply {
                     // A new horizontal picture adapter is created on every bind. It gets 100, 3
                     // and false exactly as listed.
                     layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
@@ -377,7 +377,7 @@ class InspectionItemAdapter(
     private fun bindChoiceOptions(holder: BaseDataBindingHolder<InspectionTaskDetailBinding>, item: InspectionTaskItem) {
         holder.dataBinding?.apply {
             //选择题选项
-            mLLSingleChooseLayout.isVisible = true
+            singleChooseLayout.isVisible = true
             var optionList = arrayListOf<NameAndValueBean>()
             // Option labels come from optionText and option values from optionValue, paired by
             // position. For example, "A,B,C" with "1,2,3" gives A=1, B=2, C=3. If either list is
@@ -428,18 +428,18 @@ class InspectionItemAdapter(
                 // means the exact comma-joined value list must match.
                 val isConform = TextUtils.equals(item.value, item.optionAnswer)
                 if (item.isLocalCalculate) {
-                    mTvSingleChooseNormal.isVisible = isConform
-                    mTvSingleUnUsualTip.isVisible = !isConform
+                    singleChooseNormalText.isVisible = isConform
+                    singleUnUsualTipText.isVisible = !isConform
                 } else {
-                    mTvSingleChooseNormal.isVisible = item.result == true
-                    mTvSingleUnUsualTip.isVisible = item.result == false
+                    singleChooseNormalText.isVisible = item.result == true
+                    singleUnUsualTipText.isVisible = item.result == false
                 }
-                updateUnUsualLayout(item, mClUnUsualLayout)
+                updateUnUsualLayout(item, unUsualLayout)
             } else {
                 optionAdapter.setSelectedSet(null)
-                updateUnUsualLayout(item, mClUnUsualLayout)
-                mTvSingleChooseNormal.isVisible = false
-                mTvSingleUnUsualTip.isVisible = false
+                updateUnUsualLayout(item, unUsualLayout)
+                singleChooseNormalText.isVisible = false
+                singleUnUsualTipText.isVisible = false
             }
 
             singleChooseFlowLayout.isEnabled = enableFlag
@@ -447,7 +447,7 @@ class InspectionItemAdapter(
             singleChooseFlowLayout.maxSelectCount = if (item.isSingleChoose) 1 else -1
             singleChooseFlowLayout.adapter = optionAdapter
             singleChooseFlowLayout.setOnSelectListener { _ ->
-                mEtInputDesc.hideKeyboardAndClearFocus()
+                inputDescEdit.hideKeyboardAndClearFocus()
                 val selectList = singleChooseFlowLayout.selectedList
                 if (item.isSingleChoose) {
                     if (selectList.isNullOrEmpty()) {
@@ -487,14 +487,14 @@ class InspectionItemAdapter(
                     } else {
                         item.result = null
                     }
-                    updateUnUsualLayout(item, mClUnUsualLayout)
+                    updateUnUsualLayout(item, unUsualLayout)
                     val isConform = TextUtils.equals(item.value, item.optionAnswer)
                     if (item.isLocalCalculate) {
-                        mTvSingleChooseNormal.isVisible = isConform
-                        mTvSingleUnUsualTip.isVisible = !isConform
+                        singleChooseNormalText.isVisible = isConform
+                        singleUnUsualTipText.isVisible = !isConform
                     } else {
-                        mTvSingleChooseNormal.isVisible = item.result == true
-                        mTvSingleUnUsualTip.isVisible = item.result == false
+                        singleChooseNormalText.isVisible = item.result == true
+                        singleUnUsualTipText.isVisible = item.result == false
                     }
                     if (item.isSingleChoose) {
                         optionIndexList?.indexOf(item.value)?.run {
@@ -508,10 +508,10 @@ class InspectionItemAdapter(
                 } else { //如果为空了，则重置之前的状态
                     item.result = null
                     optionAdapter.setSelectedSet(null)
-                    mTvSingleChooseNormal.isVisible = false
-                    mTvSingleUnUsualTip.isVisible = false
+                    singleChooseNormalText.isVisible = false
+                    singleUnUsualTipText.isVisible = false
                 }
-                updateUnUsualLayout(item, mClUnUsualLayout)
+                updateUnUsualLayout(item, unUsualLayout)
                 optionAdapter.refresh()
                 // Every selection change notifies the listener, even when it produces the same
                 // value.
@@ -533,8 +533,8 @@ class InspectionItemAdapter(
                 listener?.onDataChanged()
             }
             if (TextUtils.isEmpty(s)) {
-                mTvInputUnUsualTip.isVisible = false
-                mTvInputNormalTip.isVisible = false
+                inputUnUsualTipText.isVisible = false
+                inputNormalTipText.isVisible = false
                 item.value = null
                 item.result = null
             } else {
@@ -555,8 +555,8 @@ class InspectionItemAdapter(
                     if (TextUtils.equals(item.value, s)) {
                         //这里如果内容不变，不再重新赋值计算
                         item.result?.let { result ->
-                            mTvInputUnUsualTip.isVisible = result == false
-                            mTvInputNormalTip.isVisible = result
+                            inputUnUsualTipText.isVisible = result == false
+                            inputNormalTipText.isVisible = result
                         }
                     } else {
                         item.value = s.toString()
@@ -564,19 +564,19 @@ class InspectionItemAdapter(
                         // it is left null and both tips stay hidden.
                         if (item.isLocalCalculate) {
                             item.result = isConform
-                            mTvInputUnUsualTip.isVisible = !isConform
-                            mTvInputNormalTip.isVisible = isConform
+                            inputUnUsualTipText.isVisible = !isConform
+                            inputNormalTipText.isVisible = isConform
                         } else {
                             item.result = null
-                            mTvInputUnUsualTip.isVisible = false
-                            mTvInputNormalTip.isVisible = false
+                            inputUnUsualTipText.isVisible = false
+                            inputNormalTipText.isVisible = false
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            updateUnUsualLayout(item, mClUnUsualLayout)
+            updateUnUsualLayout(item, unUsualLayout)
         }
     }
 
@@ -607,53 +607,53 @@ class InspectionItemAdapter(
                     // pictures. Locks are applied but never lifted here.
                     if (payload == -1) {
                         questionTypeText.text = item.questionTypeName
-                        mTvLookOrderDetail.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
-                        mTvLookRepairDetail.isVisible = !TextUtils.isEmpty(item.repairTaskId)
-                        mTvAddReport.isVisible = TextUtils.isEmpty(item.ticketOrderId)
-                        mTvAddRepairTask.isVisible = TextUtils.isEmpty(item.repairTaskId)
-                        mIncludeTitle.ignoreLayout.noClick =
+                        lookOrderDetailText.isVisible = !TextUtils.isEmpty(item.ticketOrderId)
+                        lookRepairDetailText.isVisible = !TextUtils.isEmpty(item.repairTaskId)
+                        addReportText.isVisible = TextUtils.isEmpty(item.ticketOrderId)
+                        addRepairTaskText.isVisible = TextUtils.isEmpty(item.repairTaskId)
+                        includeTitle.ignoreLayout.noClick =
                             !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
                         if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
-                            mEtInputDesc.isEnabled = false
-                            mWidgetChoosePic.enableFlag = false
+                            inputDescEdit.isEnabled = false
+                            choosePicWidget.enableFlag = false
                         }
-                        mWidgetChoosePic.setChoosePic(item.picFile)
+                        choosePicWidget.setChoosePic(item.picFile)
                     } else if (payload == -2) {
                         if (item.isBalanceRate || item.isEmpty) {
                             if (item.result != null) {
-                                updateUnUsualLayout(item, mClUnUsualLayout)
-                                mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                                mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                                updateUnUsualLayout(item, unUsualLayout)
+                                includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                                includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
                             }
                         }
-                        mIncludeTitle.mTvItemDesc.text = item.desc()
-                        mIncludeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+                        includeTitle.mTvItemDesc.text = item.desc()
+                        includeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
                         questionTypeText.text = item.questionTypeName
-                        mWidgetChoosePic.setChoosePic(item.picFile)
+                        choosePicWidget.setChoosePic(item.picFile)
                     } else if (payload == -3) {
                         if (item.isBalanceRate || item.isEmpty) {
                             if (item.result != null) {
-                                updateUnUsualLayout(item, mClUnUsualLayout)
-                                mIncludeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                                mIncludeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                                updateUnUsualLayout(item, unUsualLayout)
+                                includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
+                                includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
                             }
                         } else if (item.isSingleChoose || item.isMultiChoose) {
                             if (item.result != null) {
                                 item.apply {
-                                    mTvSingleChooseNormal.isVisible = item.result == true
-                                    mTvSingleUnUsualTip.isVisible = item.result == false
+                                    singleChooseNormalText.isVisible = item.result == true
+                                    singleUnUsualTipText.isVisible = item.result == false
                                 }
                             }
                         } else if (item.isNumber || item.isNumberRange) {
                             if (item.result != null) {
-                                mTvInputUnUsualTip.isVisible = item.result == false
-                                mTvInputNormalTip.isVisible = item.result == true
+                                inputUnUsualTipText.isVisible = item.result == false
+                                inputNormalTipText.isVisible = item.result == true
                             }
                         }
                         // This always replaces whatever updateUnUsualLayout set above. The
                         // abnormal section shows only for a false result, ignoring readOnly and
                         // isLocalCalculate.
-                        mClUnUsualLayout.isVisible = item.result == false
+                        unUsualLayout.isVisible = item.result == false
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.elevator.R
 import com.pelmeza.elevator.databinding.FileDownloadBinding
 import app.common.util.FileDownloader
-import app.common.lib.util.requestStorage
+import app.common.util.requestStorage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 
@@ -23,7 +23,7 @@ class TaskDocAdapter(val act: FragmentActivity):
     init {
         // These views are also reported through the adapter's child-click handling, besides the
         // listeners set in convert.
-        addChildClickViewIds(R.id.mTvDownloadFile, R.id.mTvLookFile)
+        addChildClickViewIds(R.id.downloadFileText, R.id.lookFileText)
     }
 
     override fun convert(
@@ -35,28 +35,28 @@ class TaskDocAdapter(val act: FragmentActivity):
             //文件名称
             fileNameText.text = item.fileName
             // Hidden first so an item with an empty URL never offers a download.
-            mTvDownloadFile.visibility = View.GONE
+            downloadFileText.visibility = View.GONE
             if (!TextUtils.isEmpty(item.fileUrl)) {
                 // While downloading, only the progress bar shows, so the row has no download or
                 // view button to tap.
                 if (item.isDownloading) {
-                    mProgress.visibility = View.VISIBLE
-                    mTvDownloadFile.visibility = View.GONE
-                    mTvLookFile.visibility = View.GONE
+                    progressBar.visibility = View.VISIBLE
+                    downloadFileText.visibility = View.GONE
+                    lookFileText.visibility = View.GONE
                 } else {
-                    mProgress.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                     // Whether the local cache file exists decides between offering download or
                     // view.
-                    mTvDownloadFile.visibility =
+                    downloadFileText.visibility =
                         if (item.getLocalCacheFile(context).exists()) View.GONE else View.VISIBLE
-                    mTvLookFile.visibility =
+                    lookFileText.visibility =
                         if (item.getLocalCacheFile(context).exists()) View.VISIBLE else View.GONE
                 }
             }
 
             //下载
-            mTvDownloadFile.setOnClickListener {
-                act.requestStorage("下载文件需要存储卡权限", true) {
+            downloadFileText.setOnClickListener {
+                requestStorage(act, "下载文件需要存储卡权限", true) {
                     item.isDownloading = true
                     // Redraw the row right away so the progress bar replaces the buttons.
                     this@TaskDocAdapter.notifyItemChanged(holder.layoutPosition)
@@ -86,8 +86,8 @@ class TaskDocAdapter(val act: FragmentActivity):
             }
 
             //查看
-            mTvLookFile.setOnClickListener {
-                act.requestStorage("查看文件需要存储卡权限", true) {
+            lookFileText.setOnClickListener {
+                requestStorage(act, "查看文件需要存储卡权限", true) {
                     val file = item.getLocalCacheFile(act)
                     // The file may have been removed since binding.
                     if (file.exists()) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.ui.StringUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.widget.ShadowDrawable
@@ -38,14 +38,14 @@ class ElevatorTaskAdapter : BaseQuickAdapter<ElevatorTaskResponse, BaseDataBindi
                 Color.parseColor("#ffffff"),
                 0,
                 Color.parseColor("#1A0C203D"),
-                h1.b(6f),
+                SizeUtils.dp2px(6f),
                 0,
                 0
             )
 
             tvTitle.text = item.planName
-            mTvTaskState.text = item.getTaskStateTextShow()
-            mTvTaskState.setRoundBackgroundColor(
+            tvTaskState.text = item.getTaskStateTextShow()
+            tvTaskState.setRoundBackgroundColor(
                 colorRes = ContextCompat.getColor(context, ElevatorFormatter.getStateColorRes(item.taskStatus)),
                 roundDp = 10f
             )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.elevator.entity.ElevatorManageEquipmentBean
@@ -36,7 +36,7 @@ class EquipmentAdapter(
             val isRecord = item.record == true
 
             tvTaskState.background = GradientDrawable().also {
-                val radius = h1.b(10f).toFloat()
+                val radius = SizeUtils.dp2px(10f).toFloat()
                 it.setColor(ContextCompat.getColor(context, ElevatorFormatter.getFinishedResId(isRecord)))
                 // Radii come as x/y pairs for top-left, top-right, bottom-right and bottom-left,
                 // so only the top-right and bottom-left corners are rounded.

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.ScreenUtils
-import app.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ScreenUtils as BlankjScreenUtils
 import com.taltatix.elevator.entity.ElevatorManageEquipmentBean
 import com.pelmeza.elevator.ElevatorRes
 import com.pelmeza.elevator.databinding.OrderTypeDialogBinding
@@ -51,10 +51,10 @@ class EquipmentListDialog(
 
     override fun bindView(v: View) {
         mViewBinding.run {
-            mIvScan.isVisible = showScan
+            ivScan.isVisible = showScan
 
             recyclerView.run {
-                setMaxHeight(d1.g() / 2)
+                setMaxHeight(BlankjScreenUtils.getScreenHeight() / 2)
                 layoutManager = LinearLayoutManager(requireContext())
                 // The adapter must be set here before updateSortTabs and initData run, because
                 // submitSortedList reads the lateinit mListAdapter.
@@ -75,18 +75,18 @@ class EquipmentListDialog(
                 }
             }
 
-            mTvOk.setClickListener {
+            tvOk.setClickListener {
                 dismissAllowingStateLoss()
             }
-            mIvScan.setClickListener {
+            ivScan.setClickListener {
                 onScanClickAction.invoke()
             }
             // updateSortTabs sets sortMode, so it has to run before submitSortedList reads it.
-            mTvOrderByEndDate.setClickListener {
+            tvOrderByEndDate.setClickListener {
                 updateSortTabs(true)
                 submitSortedList()
             }
-            mTvOrderByStatus.setClickListener {
+            tvOrderByStatus.setClickListener {
                 updateSortTabs(false)
                 submitSortedList()
             }
@@ -103,16 +103,16 @@ class EquipmentListDialog(
     private fun updateSortTabs(sortByEndDate: Boolean) {
         if (sortByEndDate) {
             sortMode = SORT_BY_END_DATE
-            mViewBinding.mTvOrderByEndDate.isSelected = true
-            mViewBinding.mTvOrderByStatus.isSelected = false
-            mViewBinding.mTvOrderByEndDate.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            mViewBinding.mTvOrderByStatus.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mViewBinding.tvOrderByEndDate.isSelected = true
+            mViewBinding.tvOrderByStatus.isSelected = false
+            mViewBinding.tvOrderByEndDate.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mViewBinding.tvOrderByStatus.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         } else {
             sortMode = SORT_BY_STATUS
-            mViewBinding.mTvOrderByEndDate.isSelected = false
-            mViewBinding.mTvOrderByStatus.isSelected = true
-            mViewBinding.mTvOrderByEndDate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            mViewBinding.mTvOrderByStatus.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mViewBinding.tvOrderByEndDate.isSelected = false
+            mViewBinding.tvOrderByStatus.isSelected = true
+            mViewBinding.tvOrderByEndDate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mViewBinding.tvOrderByStatus.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseConfirmResetFragment
 import app.ui.ToastUtils2
-import com.common.base.util.appendDayBoundary
-import com.common.base.util.setClickListener
+import app.ui.appendDayBoundary
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity

@@ -34,11 +34,11 @@ class RepairStepAdapter(
         val pos = holder.layoutPosition
         // Top and bottom connector lines join rows into a timeline: the first row has no top line,
         // and the last row has no bottom line.
-        dataBinding.mTopLine.isVisible = pos != 0
-        dataBinding.mBottomLine.isVisible = pos != data.lastIndex
+        dataBinding.topLine.isVisible = pos != 0
+        dataBinding.bottomLine.isVisible = pos != data.lastIndex
         if (data.size == 1) {
-            dataBinding.mTopLine.isVisible = false
-            dataBinding.mBottomLine.isVisible = false
+            dataBinding.topLine.isVisible = false
+            dataBinding.bottomLine.isVisible = false
         }
         if (item.isCreate()) {
             dataBinding.tvNode.text = "创建"
@@ -46,11 +46,11 @@ class RepairStepAdapter(
             dataBinding.tvNode.text = "完成"
         }
         // Only "完成" steps show the remark line. Created steps show just node, time and handler.
-        dataBinding.mTvDesc.isVisible = !item.isCreate()
+        dataBinding.tvDesc.isVisible = !item.isCreate()
         dataBinding.tvTime.text = item.getCreateAt()
         dataBinding.tvDealUse.text =
             "处理人：" + (item.getDealStaffName() ?: "") + " " + (item.getDealStaffPhone() ?: "")
-        dataBinding.mTvDesc.text = (item.getRemarkTip() ?: "") + " " + (item.getRemarkContent() ?: "")
+        dataBinding.tvDesc.text = (item.getRemarkTip() ?: "") + " " + (item.getRemarkContent() ?: "")
         // The picture strip is set up only when the step has files.
         if (!item.getFiles().isNullOrEmpty()) {
             dataBinding.rvPic.layoutManager =

@@ -14,7 +14,7 @@ import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusEnum
-import com.taltatix.elevator_ticket.list.allticket.AllTicketListViewModel
+import com.taltatix.elevator_ticket.list.allticket.ElevatorAllTicketListViewModel as AllTicketListViewModel
 import com.taltatix.elevator_ticket.viewmodel.ElevatorDictionaryViewModel
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.NameAndValueBean

@@ -1,8 +1,10 @@
 package com.taltatix.engineering.feature.inspection.batchtransfer
 
+import com.pelmeza.basecore.ext.setRoundBackground
+
 import android.annotation.SuppressLint
 import android.graphics.Color
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.widget.ShadowDrawable
@@ -10,7 +12,6 @@ import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.InspectionTaskItemBinding2
 import com.taltatix.engineering.entity.response.InspectionTaskResponse
 import com.pelmeza.baseui.R as BaseUiR
-import com.pelmeza.basecore.ext.applyBackgroundColor
 import com.pelmeza.basecore.ui.format.DurationFormatter
 
 /**
@@ -46,7 +47,7 @@ class InspectionBatchTransferAdapter(
             Color.parseColor("#ffffff"),
             0,
             Color.parseColor("#1A0C203D"),
-            h1.b(6f),
+            SizeUtils.dp2px(6f),
             0,
             0
         )
@@ -86,7 +87,7 @@ class InspectionBatchTransferAdapter(
         }
         binding.mTvTaskState.text = stateText
         binding.mTvTaskState.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes))
-        binding.mTvTaskState.applyBackgroundColor(
+        binding.mTvTaskState.setRoundBackground(
             androidx.core.content.ContextCompat.getColor(context, backgroundColorRes),
             10f
         )

@@ -3,7 +3,6 @@ package com.taltatix.engineering.feature.inspection.batchtransfer
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import lib.common.base.mvvm.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
 import com.taltatix.engineering.entity.request.GetInspectionTaskRequest

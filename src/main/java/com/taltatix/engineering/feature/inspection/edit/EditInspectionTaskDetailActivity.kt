@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.ScrollControlLinearLayoutManger
 import com.taltatix.engineering.R
@@ -29,7 +29,7 @@ import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivi
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.DefectVo
-import com.pelmeza.basecore.utils.ImageListUtils
+import com.pelmeza.basecore.util.UrlListFilter
 import com.pelmeza.basecore.ui.format.DurationFormatter
 import app.ui.ToastUtils2
 
@@ -42,7 +42,7 @@ class EditInspectionTaskDetailActivity :
      * button shows.
      */
     private val scrollHeightThreshold by lazy {
-        d1.g() - h1.b(45f)
+        ScreenUtils.getScreenHeight() - SizeUtils.dp2px(45f)
     }
     private var scrollOffset = 0
 
@@ -67,7 +67,7 @@ class EditInspectionTaskDetailActivity :
         if (equipmentBean != null) {
             // The adapter gets currentEquipment's id, not the argument's. It is left unchanged
             // when the argument is null.
-            mAdapter.setEquipmentId(currentEquipment?.equipmentId)
+            mAdapter.equipmentId = currentEquipment?.equipmentId
         }
     }
 
@@ -124,7 +124,7 @@ class EditInspectionTaskDetailActivity :
         refreshDetailViews()
         defectViewModel.refresh()
         // The data just loaded becomes the unmodified baseline.
-        setModified(false)
+        modified = false
     }
 
     override fun onSubmit() {
@@ -232,8 +232,8 @@ class EditInspectionTaskDetailActivity :
                             taskItem.ticketOrderId = floorId
                             taskItem.locaFile?.clear()
                             mAdapter.refreshTaskItem(index, itemIndex)
-                            setSubmitting(false)
-                            setModified(false)
+                            submitting = false
+                            modified = false
                             // only the first match in each floor is updated
                             return@floors
                         }
@@ -270,8 +270,8 @@ class EditInspectionTaskDetailActivity :
             }
             // After the results are merged, the record is submitted again without asking for
             // network results.
-            setSubmitting(true)
-            setModified(false)
+            submitting = true
+            modified = false
             submitRecord(false)
         })
     }
@@ -387,7 +387,7 @@ class EditInspectionTaskDetailActivity :
             topBaseInfoBinding.itemUpdatedAt.setRightText(taskDetailBean.updatedAt)
         }
         mAdapter.setResultMode(isResultMode)
-        mAdapter.setEditable(editable)
+        mAdapter.editable = editable
         mAdapter.setList(taskDetailBean.taskFloorList)
 
         mOtherBinding.etInput.setEditEnable(editable)
@@ -432,7 +432,7 @@ class EditInspectionTaskDetailActivity :
     }
 
     private fun markModified() {
-        setModified(true)
+        modified = true
     }
 
     private fun setOtherPanelExpanded(expanded: Boolean) {
@@ -484,8 +484,8 @@ class EditInspectionTaskDetailActivity :
         // Nothing happens without a selected equipment.
         val equipment = (currentEquipment ?: return)
 
-        val imageList = ImageListUtils.filterPaths(item.locaFile, false)
-        val locationImageList = ImageListUtils.filterPaths(item.locaFile, true)
+        val imageList = UrlListFilter.filterUrls(item.locaFile, false)
+        val locationImageList = UrlListFilter.filterUrls(item.locaFile, true)
 
         if (imageList.isEmpty()) {
             inspectionEditViewModel.createTicketForItem(equipment.equipmentId, item)
@@ -510,7 +510,7 @@ class EditInspectionTaskDetailActivity :
             return
         }
         defectTagAdapter = SelectableTagAdapter(this, list.map { it.name ?: "" }.toList())
-        defectTagAdapter?.setSelectable(editable)
+        defectTagAdapter?.selectable = editable
         mOtherBinding.flawTagFlow.adapter = defectTagAdapter
 
         //缺陷说明
@@ -586,9 +586,9 @@ class EditInspectionTaskDetailActivity :
             }
             return
         }
-        setSubmitting(true)
+        submitting = true
         // The modified flag is cleared before the request is sent, not when it succeeds.
-        setModified(false)
+        modified = false
         val postBody = InspectionAddTaskRecordBody()
         postBody.taskId = taskId
         postBody.recordId = currentEquipment?.recordId

@@ -1,25 +1,667 @@
 package com.taltatix.engineering.feature.inspection.edit
 
+import android.annotation.SuppressLint
 import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import app.upload.UploadBizType
-import app.common.base.upload.uploadWorkOrderImage
+import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
+import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
+import com.taltatix.engineering.db.repo.QuestionTypeRepo
 import com.taltatix.engineering.entity.EngineerManageTaskBean
+import com.taltatix.engineering.entity.request.InspectionAddTaskRecordBody
 import com.taltatix.engineering.entity.request.InspectionTaskFileBody
 import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
 import com.taltatix.engineering.entity.request.InspectionTaskItem
+import com.taltatix.engineering.entity.request.InspectionTaskToWorkOrderBody
 import com.taltatix.engineering.entity.response.EngineerManageQuestionTypeBean
 import com.taltatix.engineering.entity.response.InspectionTaskRecordDetailBean
 import com.taltatix.engineering.inspection.InspectionApiProvider
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.basecore.util.FileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.pelmeza.basecore.util.DateHelper
+import com.pelmeza.basecore.response.BaseResponse
+import com.pelmeza.basecore.entity.response.BaseListResponse
+import kotlinx.coroutines.withContext
+import app.upload.UploadBizType
+import app.upload.uploadWorkOrderImage
 import com.pelmeza.basecore.util.UrlListFilter
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 
 class EditInspectionTaskDetailViewModel(
+    private val repo: EngineerManageTaskRepo,
+    private val questionTypeRepo: QuestionTypeRepo
 ) : BaseViewModel() {
+    //任务详情
+    val recordDetail = MutableLiveData<InspectionTaskRecordDetailBean>()
+
+    //提交巡检任务
+    val submitRecordId = MutableLiveData<String?>()
+
+    //筛选floorList中的测点为不合格项生成工单
+    val ready = MutableLiveData<Boolean>()
+
+    //完成任务，提单时的floor item
+    val currentFloorItem = MutableLiveData<InspectionTaskFloorItem?>()
+
+    //当前floorItems
+    val floorItems = MutableLiveData<List<InspectionTaskFloorItem>>()
+
+    //工单提交成功
+    val ticketSubmitted = MutableLiveData<Boolean>()
+    val ticketOrderId = MutableLiveData<String?>()
+
+    //答疑类型
+    val questionTypes = MutableLiveData<List<EngineerManageQuestionTypeBean>>()
+    val updateRecordId = MutableLiveData<String?>()
+    val localFilePaths: MutableList<String> = mutableListOf()
+    //清除文件
+    val filesCleared = MutableLiveData<Boolean>()
+
+    //楼层计算结果
+    val floorCalculateResult = MutableLiveData<List<InspectionTaskFloorItem>?>()
+
+    private fun mapFloorItems(): List<InspectionTaskFloorItem> = floorItems.value ?: emptyList()
+
+    /**
+     * Cache rows are keyed by the current account's userId together with taskId and equipmentId,
+     * so another account's cached copy is never returned.
+     */
+    private suspend fun getTaskFromDb(taskId: String, equipmentId: String) =
+        repo.getTask(Settings.Account.userId, taskId, equipmentId)
+
+
+    /**
+     * Returns null when there is no row, when taskJson is empty, or when parsing throws (the
+     * exception is only printed). Judge items default to a passing result only for a row with no
+     * unsubmitted edits and no recordId, so saved answers are never overwritten.
+     */
+    private suspend fun getTaskCache(taskId: String, equipmentId: String): InspectionTaskRecordDetailBean? {
+        var result:InspectionTaskRecordDetailBean? = null
+        val detail = getTaskFromDb(taskId, equipmentId)
+        if (detail != null && !TextUtils.isEmpty(detail.taskJson)) {
+            try {
+                result = detail.taskDetailBean
+                if (!detail.hasUnSubmitEditData() && TextUtils.isEmpty(
+                        detail.recordId
+                    )
+                ) {
+                    result = setDefaultJudgeResults(result)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        return result
+    }
+
+    /**
+     * A null or empty equipmentId falls back to the first cached row of the task instead of a
+     * single equipment.
+     */
+    private suspend fun getTaskCacheData(taskId: String, equipmentId: String?): InspectionTaskRecordDetailBean?{
+        return if (!TextUtils.isEmpty(equipmentId)){
+            withContext(viewModelScope.coroutineContext + Dispatchers.IO){
+                getTaskCache(taskId, equipmentId ?: "")
+            }
+        }else{
+            withContext(viewModelScope.coroutineContext + Dispatchers.IO){
+                getFirstTaskCache(taskId)
+            }
+        }
+    }
+
+    /**
+     * Only the first row of the task list is used. The judge default is applied even when taskJson
+     * is empty, but a null bean stays null.
+     */
+    private suspend fun getFirstTaskCache(taskId: String): InspectionTaskRecordDetailBean? {
+        var result:InspectionTaskRecordDetailBean? = null
+        val taskList = repo.getTaskList(Settings.Account.userId, taskId)
+        if (!taskList.isNullOrEmpty()) {
+            val detail = taskList[0]
+            if (!TextUtils.isEmpty(detail.taskJson)) {
+                try {
+                    result = detail.taskDetailBean
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            if (!detail.hasUnSubmitEditData() && TextUtils.isEmpty(
+                    detail.recordId
+                )
+            ) {
+                result = setDefaultJudgeResults(result)
+            }
+        }
+        return result
+    }
+
+    /**
+     * 将所有判断型测点的结果默认设为合格
+     */
+    private fun setDefaultJudgeResults(bean: InspectionTaskRecordDetailBean?): InspectionTaskRecordDetailBean? {
+        return bean?.apply {
+            taskFloorList?.forEachIndexed { _, floor ->
+                floor.taskItemList?.forEach { item ->
+                    if (item.isJudge) {
+                        item.result = true
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The cleared lists belong to the bean already held by recordDetail. No new value is set
+     * there, so observers learn of the change only through filesCleared.
+     */
+    private fun clearFileData() {
+        recordDetail.value?.apply {
+            this.maintenanceFiles = null
+            this.taskFloorList?.forEach {
+                it.floorFiles?.clear()
+                it.taskItemList?.forEach { item ->
+                    item.itemFiles?.clear()
+                }
+            }
+        }
+        filesCleared.value = true
+    }
+
+    fun getTaskDetail(taskId: String, equipmentId: String?) {
+        launch {
+            //先从本地缓存获取
+            val cacheBean = getTaskCacheData(taskId, equipmentId)
+            if (cacheBean != null) {
+                // A cached task with status "0" whose isTaskStart flag is set is shown with status
+                // "1". The stored row keeps its old status until it is saved again.
+                if (TextUtils.equals(
+                        cacheBean.taskStatus, "0"
+                    ) && cacheBean.isTaskStart
+                ) {
+                    cacheBean.taskStatus =
+                        "1"
+                }
+                recordDetail.postValue(cacheBean)
+            } else {
+                //若无本地缓存则获取网络数据
+                val result = InspectionApiProvider.api.getInspectionTaskDetail(taskId, equipmentId)
+                if (result.result) {
+                    recordDetail.value =
+                        setDefaultJudgeResults(
+                            result.data
+                        )
+                } else {
+                    ToastUtils2.showInfo(result.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun getInspectionRecordDetailFromNet(
+        taskId: String,
+        recordId: String,
+        equipmentId: String?,
+        equipmentName: String? = null,
+        isOnlyFromNet: Boolean = false
+    ) {
+        val result = InspectionApiProvider.api.getInspectionTaskRecordDetail(recordId)
+        if (result.result) {
+            val rDetail = result.data
+            // A record loaded only from the network is also written to the local cache. Because
+            // saveToLocal is false, it is stored exactly as received, without handleFileList.
+            if (isOnlyFromNet) {
+                this@EditInspectionTaskDetailViewModel.saveRecord(
+                    taskId,
+                    rDetail,
+                    equipmentId?:"",
+                    equipmentName?:"",
+                    rDetail.taskStatus,
+                    recordId,
+                    rDetail.planCategory,
+                    false
+                )
+            }
+            recordDetail.value =
+                rDetail
+        }else{
+            ToastUtils2.showInfo(result.message)
+        }
+    }
+
+    fun saveRecordDraft(
+        taskId: String,
+        recordId: String,
+        equipmentId: String? = null,
+        equipmentName: String? = null,
+        isOnlyFromNet: Boolean = false
+    ) {
+        launch {
+            //有recordId
+            if (!TextUtils.isEmpty(recordId)) {
+                getInspectionRecordDetailFromNet(
+                    taskId,
+                    recordId,
+                    equipmentId,
+                    equipmentName,
+                    isOnlyFromNet
+                )
+            } else {
+                //无recordId，先尝试根据taskId结合持续时间id获取record详情
+                net {
+                    InspectionApiProvider.api.searchInspectionTaskRecordDetail(taskId)
+                }.onSuccess {
+                    if (!it.data.isNullOrEmpty()) {
+                        // If the first entry has no recordId, an empty id is passed on to the
+                        // detail request.
+                        val recordId1 = it.data.getOrNull(0)?.recordId
+                        getInspectionRecordDetailFromNet(
+                            taskId,
+                            recordId1 ?: "",
+                            equipmentId,
+                            equipmentName,
+                            isOnlyFromNet
+                        )
+                    } else {
+                        //无recordId，无taskRecord
+                        //查询设备
+                        val equipmentList: MutableList<InspectionTaskFloorItem> = mutableListOf()
+                        net {
+                            InspectionApiProvider.api.queryInspectionFloorList(
+                                taskId,
+                                DateHelper.formatNow(DateHelper.dateTimePattern)
+                            )
+                        }.onSuccess {
+                            if (!it.data.isNullOrEmpty()) {
+                                equipmentList.addAll(
+                                    InspectionTaskFloorItem.setDefaultData(
+                                        false, it.data
+                                    )
+                                )
+                            }
+                        }
+                        // Only the first floor returned is kept, and its item list is replaced by
+                        // the item query result. If the floor query fails or is empty, nothing is
+                        // saved.
+                        if (!equipmentList.isNullOrEmpty()) {
+                            //查询测点
+                            net {
+                                InspectionApiProvider.api.queryInspectionItemList(
+                                    taskId,
+                                    equipmentId!!,
+                                    Settings.Account.userId
+                                )
+                            }.onSuccess { tempResult ->
+                                if (tempResult.result) {
+
+                                val bean = InspectionTaskRecordDetailBean()
+                                equipmentList[0].taskItemList = tempResult.data
+                                val floorList: MutableList<InspectionTaskFloorItem> =
+                                    mutableListOf()
+                                floorList.add(equipmentList[0])
+                                bean.taskFloorList = floorList
+                                // This path only persists the new record with NOT_PROCESS status
+                                // and an empty recordId. It does not set recordDetail.
+                                saveRecord(
+                                    taskId,
+                                    bean,
+                                    equipmentId ?: "",
+                                    equipmentName ?: "",
+                                    EnumRecordTaskStatus.NOT_PROCESS.statusInt,
+                                    "",
+                                    "",
+                                    false
+                                )
+                            }else{
+                            ToastUtils2.showInfo(tempResult.message)
+                            }
+                            }
+
+                        }
+
+                    }
+                }.onFailed{ code, msg, e ->
+                    ToastUtils2.showInfo(msg)
+                }
+            }
+        }
+    }
+
+    fun submitTask(
+        submitTaskBody: InspectionAddTaskRecordBody,
+        bean: EngineerManageTaskBean? = null
+    ) {
+        submitTaskWithAction(submitTaskBody, bean){}
+    }
+
+    /**
+     * @param  submitBeanAction 传入额外操作
+     */
+    fun submitTaskWithAction(
+        submitTaskBody: InspectionAddTaskRecordBody,
+        bean: EngineerManageTaskBean? = null,
+        submitBeanAction: (EngineerManageTaskBean) -> Unit
+    ) {
+        // The server computes the item results first, and the computed body is then sent through
+        // submitTask. bean and submitBeanAction are not passed along on this path, so the extra
+        // action does not run for it.
+        if (submitTaskBody.needCalculateResultFromNet == true) {
+            calculateResultFromNet(
+                submitTaskBody.equipmentId?:"",
+                submitTaskBody.taskFloorList ?: ArrayList()
+            )
+            return
+        }
+        // Cleared before every direct submit, so paths from an earlier attempt are not carried
+        // over.
+        localFilePaths.clear()
+        launch { submitTaskRecord(submitTaskBody, bean, submitBeanAction) }
+    }
+
+    /**
+     * 计算巡检任务结果
+     */
+    @SuppressLint("NullSafeMutableLiveData")
+    private fun calculateResultFromNet(
+        equipmentId: String,
+        floorList: List<InspectionTaskFloorItem>?
+    ) {
+        launch {
+            if (!floorList.isNullOrEmpty()) {
+                val params = mutableMapOf<String, Any?>()
+                params["equipmentId"] = equipmentId
+                // Only the first floor is checked for items. A later floor with no items is just
+                // skipped when the lists are merged.
+                if (floorList[0].taskItemList.isNullOrEmpty()) {
+                    ToastUtils2.showInfo("当前任务测点不存在")
+                    return@launch
+                }
+                // A single floor sends its own pointState. With several floors, all items are
+                // flattened into one list and the status is always "1".
+                if (floorList.size==1) {
+                    params["taskItemJsons"] = Gson().toJson(floorList[0].taskItemList)
+                    params["taskSubmitStatus"] = floorList[0].pointState
+                }else{
+                    val newList: MutableList<InspectionTaskItem> = mutableListOf()
+                    floorList.forEach {
+                        it.taskItemList?.let { items -> newList.addAll(items) }
+                    }
+                    params["taskItemJsons"] = Gson().toJson(newList)
+                    params["taskSubmitStatus"] = "1"
+
+                }
+                net {
+                    InspectionApiProvider.api.calculateInspectResult(params)
+                }.onSuccess {
+                    val result = it.data
+                    submitTask(
+                        InspectionAddTaskRecordBody.handleSubmitItem(result)
+                    )
+                }
+
+                    .onFailed(failBlock = { code, msg, e ->
+
+                    ToastUtils2.showInfo(msg)
+                })
+
+            }
+        }
+    }
+
+    /**
+     * 按测点生成工单，taskItem不可为空
+     *
+     */
+    fun createTicketForItem(equipmentId: String, taskItem: InspectionTaskItem) {
+        // Creates a work order with no extra files, question type or description.
+        launch { submitTicket(equipmentId, taskItem, null, null, null, null) }
+    }
+
+    /**
+     * @param equipmentId 当前设备id
+     * @param taskItem 当前测点
+     * @param files 额外提交的文件路径
+     * @param questionId 问题分类id
+     * @param questionName 问题分类名称
+     * @param value 问题描述
+     */
+    private suspend fun submitTicket(
+        equipmentId: String,
+        taskItem: InspectionTaskItem,
+        files: List<String>? = null,
+        questionId: String? = null,
+        questionName: String? = null,
+        value: String? = null
+    ) {
+        val result = InspectionApiProvider.api.createWorkOrderFromTask(
+            InspectionTaskToWorkOrderBody().apply {
+                this.taskItemId = taskItem.taskItemId
+                this.remark = taskItem.remark
+                this.equipmentId = equipmentId
+                this.questionId = questionId
+                this.questionName = questionName
+                this.value = value
+                if (files != null) {
+                    // Each file gets its position in the list as its index, for example paths [a,
+                    // b] become indexes 0 and 1.
+                    this.files = files.mapIndexed { index, path ->
+                        InspectionTaskFileBody.newFileBody(
+                            path,
+                            index,
+                            "1"
+                        )
+                    }
+                }
+            }
+        )
+        // On success the item is marked as ticketed, and its local files are deleted and the list
+        // emptied, so they are not attached again. ticketSubmitted only fires when
+        // submitTicketAndPostTaskFlag is set, but ticketOrderId is always updated.
+        if (result.result) {
+            taskItem.apply {
+                isTicket = true
+                ticketOrderId = result.data
+                locaFile?.forEach {
+                    //清除本地缓存
+                    FileUtils.deleteFile(it)
+                }
+                locaFile?.clear()
+            }
+            if (taskItem.submitTicketAndPostTaskFlag) ticketSubmitted.value = true
+            ticketOrderId.value = result.data
+        } else {
+            ToastUtils2.showInfo(result.message)
+        }
+    }
+
+    fun getInspectionQuestionList(standardTypeValue: String) {
+        viewModelScope.launch(handler + Dispatchers.IO) {
+            // Local question types are used first, and the network is asked only when none are
+            // stored. If the request fails, null is posted, and the network result is not stored
+            // here.
+            var list = questionTypeRepo.getList(Settings.Account.userId, standardTypeValue)
+            if (list.isNullOrEmpty() ) {
+                list = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
+                    val result = InspectionApiProvider.api.getQuestionTypeList(standardTypeValue)
+                    if (result.result) {
+                        result.data
+                    } else {
+                        ToastUtils2.showInfo(result.message)
+                        null
+                    }
+                }
+            }
+            questionTypes.postValue(list)
+        }
+    }
+
+    fun delTaskCache(taskId: String, equipmentId: String) {
+        launch { repo.deleteTaskByKeys(Settings.Account.userId, taskId, equipmentId) }
+    }
+
+    /**
+     * Reuses the cached row for this user, task and equipment, or creates a new one. Every save
+     * resets the submit and upload flags to false, so the row counts as unsubmitted again.
+     */
+    fun saveRecord(
+        taskId: String,
+        bean: InspectionTaskRecordDetailBean?,
+        equipmentId: String,
+        equipmentName: String,
+        taskStatus: String?,
+        recordId: String,
+        planCategory: String?,
+        saveToLocal: Boolean = true
+    ) {
+        viewModelScope.launch(handler) {
+            val userId = Settings.Account.userId
+            var detail: EngineerManageTaskBean? = null
+            detail = getTaskFromDb(taskId, equipmentId)
+            if (detail == null) {
+                detail = EngineerManageTaskBean()
+            }
+            detail.apply {
+                this.userId = userId
+                this.taskId = taskId
+                this.equipmentId = equipmentId
+                this.equipmentName = equipmentName
+                taskState = taskStatus
+                this.planCategory = planCategory
+                this.recordId = recordId
+                submitResult = false
+                setUploadEquip(false)
+                setUploadTask(false)
+                if (saveToLocal) {
+                    // Local saves pass the bean through handleFileList before it is serialized.
+                    // Network copies are stored as received.
+                    this.taskJson = Gson().toJson(handleFileList(bean))
+                }else{
+
+                    this.taskJson = Gson().toJson(bean)
+                }
+                // The last ":"-separated part is dropped, so a time like 10:25:30 is stored as
+                // 10:25.
+                this.processTime = DateUtil.formatCurrent(DateUtil.DEFAULT_TIME_FORMAT)
+                    .substringBeforeLast(":")
+                repo.save(this)
+            }
+        }
+    }
+
+    private fun postQuestionTypes(
+        list: List<EngineerManageQuestionTypeBean>?,
+        standardTypeValue: String
+    ) {
+        // An empty or null list is not stored, so an earlier cached list for this category stays
+        // in place.
+        if (list.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO + handler) {
+            val objList: MutableList<Any> = java.util.ArrayList()
+            list.forEach {
+                // Each bean is converted through Gson JSON into a fastjson object before it is
+                // handed to the repo.
+                val setObj: Any = JSON.parseObject(Gson().toJson(it))
+                objList.add(setObj)
+            }
+            questionTypeRepo.createNew(Settings.Account.userId, standardTypeValue, objList)
+        }
+    }
+
+    fun updateTaskSubmitState(
+        isOnlyFromNet: Boolean,
+        taskId: String,
+        equipmentId: String
+    ) {
+        viewModelScope.launch(handler + Dispatchers.IO) {
+            val currentUserId = Settings.Account.userId
+            try {
+                // Does nothing when the task has no cached row. If recordDetail has no value, the
+                // !! throws before the save and the catch drops the error, so the row is left
+                // unchanged.
+                val taskBean = repo.getTask(currentUserId, taskId, equipmentId) ?: return@launch
+                if (isOnlyFromNet) {
+                    taskBean.submitResult = true
+                }
+                // The cached row takes its status and recordId from the detail currently shown,
+                // not from the submit result.
+                taskBean.taskState = recordDetail.value!!.taskStatus
+                taskBean.recordId =
+                    recordDetail.value!!.id
+                repo.save(taskBean)
+                // Question types are cached only for network-only records with a non-empty
+                // planCategory, which is used as the cache key.
+                if (isOnlyFromNet && recordDetail.value != null && null != recordDetail.value!!
+                        .planCategory && recordDetail.value!!.planCategory!!.isNotEmpty()
+                ) {
+                    postQuestionTypes(
+                        recordDetail.value!!.questionTypeList,
+                        recordDetail.value!!.planCategory!!
+                    )
+                }
+            } catch (ignored: java.lang.Exception) {
+            }
+        }
+    }
+
+    private suspend fun submitUpdateInspectionTaskRecord(
+        recordId: String,
+        submitTaskBody: InspectionAddTaskRecordBody?,
+        bean: EngineerManageTaskBean? = null,
+        submitBeanAction: (EngineerManageTaskBean) -> Unit
+    ) {
+        if (submitTaskBody != null){
+            val result = InspectionApiProvider.api.updateInspectionTaskRecord(
+                recordId,
+                submitTaskBody
+            )
+            if (result.result) {
+                updateRecordId.value = recordId
+                if (bean != null) {
+                    bean.recordId  = recordId
+                    bean.submitResult = true
+                    // The extra action runs only when a bean was passed, after its recordId and
+                    // submit flag have been set.
+                    bean.let { submitBeanAction.invoke(it) }
+                }
+            } else {
+                // On a failed submit, attachment data in the shown detail is dropped and
+                // filesCleared is raised.
+                clearFileData()
+                ToastUtils2.showInfo(result.message)
+            }
+        }
+    }
+
+    private suspend fun submitTaskRecord(
+        submitTaskBody: InspectionAddTaskRecordBody?,
+        bean: EngineerManageTaskBean? = null,
+        submitBeanAction: (EngineerManageTaskBean) -> Unit
+    ){
+        if (submitTaskBody != null){
+            val result = InspectionApiProvider.api.addInspectionTaskRecord(submitTaskBody)
+            if (result.result) {
+                // A successful response without data is reported as an empty recordId rather than
+                // null.
+                submitRecordId.value = result.data?:""
+                if (bean != null) {
+                    bean.recordId  = result.data?:""
+                    bean.submitResult = true
+                    bean.let { submitBeanAction.invoke(it) }
+                }
+            } else {
+                clearFileData()
+                ToastUtils2.showInfo(result.message)
+            }
+        }
+        }
+    
+
 
     fun initViewModel(
             isNewTask: Boolean,
@@ -54,8 +696,8 @@ class EditInspectionTaskDetailViewModel(
             } else {
                 // The same list is split by the flag: uploadImagePath holds the entries to upload,
                 // and netWorkUrls holds those kept unchanged.
-                val uploadImagePath = UrlListFilter.filterUrlsWithKeepNetwork(locaFiles, false)
-                val netWorkUrls = UrlListFilter.filterUrlsWithKeepNetwork(locaFiles, true)
+                val uploadImagePath = UrlListFilter.filterUrls(locaFiles, false)
+                val netWorkUrls = UrlListFilter.filterUrls(locaFiles, true)
                 //需要上传的图片
                 if (uploadImagePath.isNotEmpty()) {
                     val uploadedImagePaths = viewModelScope.async(Dispatchers.IO + handler) {
@@ -100,7 +742,7 @@ class EditInspectionTaskDetailViewModel(
      */
     private fun calculateInspectionTask(taskId: String, mapFloorItems: List<InspectionTaskFloorItem>) {
         viewModelScope.launch {
-            val response = InspectionApiProvider.get().calculateInspectionTask(taskId, mapFloorItems)
+            val response = InspectionApiProvider.get().calculateTaskRecord(taskId, mapFloorItems)
             if (response.result) {
                 floorCalculateResult.value = response.data
             } else {
@@ -112,25 +754,6 @@ class EditInspectionTaskDetailViewModel(
         }
     }
 
-    /**
-     * 巡检计划问题分类清单
-     */
-    private fun getInspectionQuestionList(taskId: String) {
-        viewModelScope.launch {
-            viewModelScope.async(Dispatchers.IO + handler) {
-                val response = InspectionApiProvider.get().getInspectionQuestionList(taskId)
-                // Only a successful response is stored; on failure the message is shown and
-                // nothing is saved.
-                if (response.result) {
-                    saveQuestionList(response.data, taskId)
-                    response.data
-                } else {
-                    ToastUtils2.showToast(response.message)
-                    ArrayList<EngineerManageQuestionTypeBean>()
-                }
-            }.await()
-        }
-    }
     private fun getInspectionRecordDetail(isNewTask: Boolean, taskId: String, unit: String?, recordId: String?, buildingId: String?) {
         viewModelScope.launch {
             if (isNewTask) {
@@ -162,4 +785,47 @@ class EditInspectionTaskDetailViewModel(
         override fun invoke(p1: EngineerManageTaskBean) {
         }
     }
+}
+
+/**
+ * Outcome of one backend call: the response when the call returned, or the exception it threw.
+ */
+private class NetCall<T>(val response: T?, val error: Throwable?)
+
+private suspend inline fun <T> net(block: () -> T): NetCall<T> =
+    try {
+        NetCall(block(), null)
+    } catch (e: Exception) {
+        NetCall(null, e)
+    }
+
+private fun isOk(response: Any?): Boolean = when (response) {
+    is BaseResponse<*> -> response.result
+    is BaseListResponse<*> -> response.result
+    else -> false
+}
+
+private fun messageOf(response: Any?, error: Throwable?): String = when (response) {
+    is BaseResponse<*> -> response.message
+    is BaseListResponse<*> -> response.message
+    else -> error?.message ?: ""
+}
+
+private fun codeOf(response: Any?): Int = when (response) {
+    is BaseResponse<*> -> response.code
+    is BaseListResponse<*> -> response.code
+    else -> -1
+}
+
+/** Runs block with the response when the call returned and the backend reported success. */
+private inline fun <T> NetCall<T>.onSuccess(block: (T) -> Unit): NetCall<T> {
+    val r = response
+    if (r != null && isOk(r)) block(r)
+    return this
+}
+
+/** Runs failBlock(code, message, exception) when the call threw or the backend reported failure. */
+private inline fun <T> NetCall<T>.onFailed(failBlock: (Int, String, Throwable?) -> Unit): NetCall<T> {
+    if (response == null || !isOk(response)) failBlock(codeOf(response), messageOf(response, error), error)
+    return this
 }

@@ -103,7 +103,7 @@ class PostInspectionTaskRecordContinuation(
                             // Only the first returned URL is used.
                             itemOcrFile = taskItemOcrUrls[0]
                             ocrRecValue = item.mLocalOcrRecValue
-                            versionName = Settings.Account.getOcrModelVersion().toString()
+                            versionName = Settings.Account.ocrModelVersion.toString()
                         }
                         item.taskItemOcrParam = taskOcrParam
                     } else {

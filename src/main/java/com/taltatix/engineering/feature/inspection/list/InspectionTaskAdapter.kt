@@ -3,14 +3,13 @@ package com.taltatix.engineering.feature.inspection.list
 import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.widget.ShadowDrawable
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.InspectionTaskBinding
 import com.taltatix.engineering.entity.response.InspectionTaskResponse
-import com.pelmeza.basecore.ext.setTextColorAndSize
 import com.pelmeza.basecore.ui.format.DurationFormatter
 
 /**
@@ -32,7 +31,7 @@ class InspectionTaskAdapter :
                 Color.parseColor("#ffffff"),
                 0,
                 Color.parseColor("#1A0C203D"),
-                h1.b(6.0f),
+                SizeUtils.dp2px(6.0f),
                 0,
                 0
             )
@@ -42,7 +41,8 @@ class InspectionTaskAdapter :
             tvTaskState.text = item.getTaskStateTextShow()
             // The item supplies a color resource id, resolved against the row's context, with text
             // size 10f.
-            tvTaskState.setTextColorAndSize(ContextCompat.getColor(context, item.getTaskStateColor()), 10f)
+            tvTaskState.setTextColor(ContextCompat.getColor(context, item.getTaskStateColor()))
+            tvTaskState.textSize = 10f
 
 
             tvText.text = item.progressTextShow()

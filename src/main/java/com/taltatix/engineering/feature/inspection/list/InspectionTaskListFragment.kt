@@ -46,8 +46,7 @@ class InspectionTaskListFragment : BaseListFragment<InspectionTaskResponse>() {
         super.initView()
 
         // Each fetch asks the server for pages of 20 rows.
-        setPageSize(20)
-
+        pageSize = 20
         state = arguments?.getString("key_state")
 
         subscribe()

@@ -17,7 +17,7 @@ import com.xiaojinzi.component.impl.Router
 import app.common.util.ScanHelper
 import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
-import app.shared.core.toast.showInfo
+import app.ui.showInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.chooseitem.KQChooseCommunityActivity
@@ -117,9 +117,9 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         mDataBind.projectChooser.setIconShow(false)
         mDataBind.communityChooser.setIconShow(false)
         mDataBind.planTypeChooser.setIconShow(false)
-        mDataBind.projectChooser.setPadding(0, 0, h1.b(15f), 0)
-        mDataBind.communityChooser.setPadding(0, 0, h1.b(15f), 0)
-        mDataBind.planTypeChooser.setPadding(0, 0, h1.b(15f), 0)
+        mDataBind.projectChooser.setPadding(0, 0, SizeUtils.dp2px(15f), 0)
+        mDataBind.communityChooser.setPadding(0, 0, SizeUtils.dp2px(15f), 0)
+        mDataBind.planTypeChooser.setPadding(0, 0, SizeUtils.dp2px(15f), 0)
         mDataBind.projectChooser.setSecondText(p.projectName)
         mDataBind.communityChooser.setSecondText(p.communityName)
         mDataBind.planTypeChooser.setSecondText(p.planTypeText())

@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.plan.equipment
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -9,12 +11,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.SearchEquipmentBinding
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean
-import com.pelmeza.basecore.ext.getInputText
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmentBinding>(),
@@ -117,19 +118,19 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
             mDataBind.searchView.hint = "输维保对象匹配选择"
             mDataBind.selectedView.text = "已选维保对象"
         }
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             pageNo = 1
             loadEquipments()
         }
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             pageNo += 1
             loadEquipments()
         }
         mDataBind.equipmentListView.let {
             val itemDecoration =
-                i_2.b(this).t(10, 1).a()
-                    .b()
-            itemDecoration.a(it)
+                DividerDecoration.builder(this).size(10, 1).asSpace()
+                    .build()
+            itemDecoration.addTo(it)
             val layoutManager = GridLayoutManager(this, 3)
             it.layoutManager = layoutManager
             mSearchEquipmentListAdapter = EquipmentListAdapter()
@@ -156,7 +157,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNo = 1
                 loadEquipments()
-                j0.k(mDataBind.searchView)
+                KeyboardUtils.hideSoftInput(mDataBind.searchView)
             }
             // Returns true for every action ID, so the editor action is always consumed, not only
             // on search.
@@ -207,14 +208,14 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
                     // An empty first page clears the list and shows the empty layout.
                     mSearchEquipmentListAdapter.setNewInstance(null)
                     mSearchEquipmentListAdapter.setEmptyView(R.layout.view_search_empty)
-                    mDataBind.refreshLayout.r0()
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mDataBind.equipmentListView.visibility = View.VISIBLE
                     mSearchEquipmentListAdapter.setList(beans)
                     if (beans.size < PAGE_SIZE) {
-                        mDataBind.refreshLayout.r0()
+                        mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mDataBind.refreshLayout.v()
+                        mDataBind.refreshLayout.finishLoadMore()
                     }
                 }
             } else {
@@ -237,7 +238,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
      */
     private fun loadEquipments() {
         requireViewModel.searchEquipment(
-            mDataBind.searchView.getInputText(),
+            mDataBind.searchView.textOf(),
             pageNo, PAGE_SIZE
         )
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.engineering.R2
 import com.taltatix.engineering.binding.InspectionFilterBinding
-import com.taltatix.engineering.feature.record.InspectionTaskRecordViewModel
+import com.taltatix.engineering.feature.record.InspectionRecordListViewModel
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.YearMonthDay
 import com.pelmeza.basecore.util.DateHelper
@@ -26,7 +26,7 @@ import java.util.Date
  */
 class InspectionRecordFilterDialog(val taskType: String?, var onConfirmClickListener: View.OnClickListener? = null) : DialogFragment(), View.OnClickListener {
     private lateinit var mViewBinding: InspectionFilterBinding
-    private val viewModel: InspectionTaskRecordViewModel by activityViewModels()
+    private val viewModel: InspectionRecordListViewModel by activityViewModels()
     val startOfDayTime = "00:00:00"
     val endOfDayTime = "23:59:59"
 

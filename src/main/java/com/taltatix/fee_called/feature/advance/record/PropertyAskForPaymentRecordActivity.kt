@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.list.base.BindingActivity
 import app.ui.StringUtils
-import app.common.core.util.setClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.DateRangePicker
 import com.taltatix.fee_called.R
 import com.taltatix.fee_called.databinding.FeeDateFilterBinding
@@ -44,7 +44,7 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
         mDataBind.commTitleLayout.setRightClickListener {
             toggleDateChoose(it)
         }
-        mDataBind.mLLDateChoose.setClickListener(this)
+        mDataBind.llDateChoose.setClickListener(this)
         setupViewPager()
     }
 
@@ -54,8 +54,8 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
             // Both dates are cleared together, so hasSelected in showDatePicker sees no range.
             // Nothing is reloaded here.
             R.id.clearDateButton -> {
-                mDataBind.mTvStartDate.text = ""
-                mDataBind.mTvEndDate.text = ""
+                mDataBind.tvStartDate.text = ""
+                mDataBind.tvEndDate.text = ""
                 viewPager.recordBodyLiveData.value?.startAt = ""
                 viewPager.recordBodyLiveData.value?.endAt = ""
                 mDataBind.ivClearDate.visibility = View.INVISIBLE
@@ -66,12 +66,12 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     override fun getViewModel(): PropertyAskForPaymentRecordViewModel = viewPager
 
     private fun initSearch() {
-        mDataBind.mIncludeSearch.mLLChangeSearchType.visibility = View.GONE
-        mDataBind.mIncludeSearch.searchView.addTextChangedListener(object : TextWatcher {
+        mDataBind.includeSearch.mLLChangeSearchType.visibility = View.GONE
+        mDataBind.includeSearch.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val query = mDataBind.mIncludeSearch.searchView.text.toString()
+                val query = mDataBind.includeSearch.searchView.text.toString()
                 viewPager.recordBodyLiveData.value?.query = query
                 viewPager.searchChange(query)
             }
@@ -79,8 +79,8 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     }
 
     private fun showDatePicker() {
-        val stv_start_date = mDataBind.mTvStartDate.textString()
-        val stv_end_date = mDataBind.mTvEndDate.textString()
+        val stv_start_date = mDataBind.tvStartDate.textString()
+        val stv_end_date = mDataBind.tvEndDate.textString()
         val type = booleanArrayOf(true, true, true, false, false, false)
         val timeFormat = "yyyy年MM月dd日"
         // A range counts as selected only when both dates are shown. Otherwise the picker opens
@@ -133,8 +133,8 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     private fun applyDateRange(startDate: Date, endDate: Date,patten: String) {
         val startStr = DateUtils2.format(startDate,patten)
         val endStr = DateUtils2.format(endDate,patten)
-        mDataBind.mTvStartDate.text =startStr
-        mDataBind.mTvEndDate.text = endStr
+        mDataBind.tvStartDate.text =startStr
+        mDataBind.tvEndDate.text = endStr
         mDataBind.ivClearDate.visibility = View.VISIBLE
         viewPager.recordBodyLiveData.value?.startAt =
             DateUtils2.format(startDate, "yyyy-MM-dd")?.let { StringUtils.appendDayBoundary(it, true) }
@@ -146,9 +146,9 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     private fun toggleDateChoose(view: View) {
         // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE. The view argument is
         // not used.
-        if (mDataBind.mLLDateChoose.visibility == View.VISIBLE) {
-            mDataBind.mLLDateChoose.visibility = View.GONE
-        } else mDataBind.mLLDateChoose.visibility = View.VISIBLE
+        if (mDataBind.llDateChoose.visibility == View.VISIBLE) {
+            mDataBind.llDateChoose.visibility = View.GONE
+        } else mDataBind.llDateChoose.visibility = View.VISIBLE
     }
 
     override fun subscribe() {

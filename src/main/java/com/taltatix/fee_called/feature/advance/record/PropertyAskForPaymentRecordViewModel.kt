@@ -23,7 +23,7 @@ class PropertyAskForPaymentRecordViewModel : PagingViewModel<PropertyFeePressToP
     public override fun getData(page: Int) {
         callRecordBodyLiveData.value?.let { body ->
             launch {
-                val response = ApiHolder.instance.getPayCalledHistory(body, page)
+                val response = ApiHolder.api.getPayCalledHistory(body, page)
                 if (response.result) {
                     // A successful response without rows still posts an empty list, so the page
                     // always receives a result.
@@ -50,7 +50,7 @@ class PropertyAskForPaymentRecordViewModel : PagingViewModel<PropertyFeePressToP
     fun getProvisionalChargeRecordList(page: Int) {
         callRecordBodyLiveData.value?.let { body ->
             launch {
-                val response = ApiHolder.instance.getTempFeeHistory(body, page)
+                val response = ApiHolder.api.getTempFeeHistory(body, page)
                 if (response.result) {
                     mListData.value = response.data?.rows ?: arrayListOf()
                 } else {

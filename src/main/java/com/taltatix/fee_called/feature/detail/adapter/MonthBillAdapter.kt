@@ -1,11 +1,11 @@
 package com.taltatix.fee_called.feature.detail.adapter
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.widget.ext.ToastUtils
 import app.ui.widget.ext.clicks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -46,11 +46,11 @@ class MonthBillAdapter(
             val curPosition = holder.layoutPosition
 
             if (curPosition == 0) {
-                b.mDivideView.visibility = View.GONE
+                b.divideView.visibility = View.GONE
             } else {
-                b.mDivideView.visibility = View.VISIBLE
+                b.divideView.visibility = View.VISIBLE
             }
-            b.mLLTop.clicks {
+            b.llTop.clicks {
                 // The open state is stored on the item, so a later rebind restores it.
                 item.isOpen = !item.isOpen
                 updateExpandView(holder, item)
@@ -71,44 +71,44 @@ class MonthBillAdapter(
                 }
             )
             itemAdapterMap[holder.layoutPosition] = itemAdapter
-            b.mRecyclerView.layoutManager = LinearLayoutManager(b.mRecyclerView.context)
-            b.mRecyclerView.adapter = itemAdapter
+            b.rvList.layoutManager = LinearLayoutManager(b.rvList.context)
+            b.rvList.adapter = itemAdapter
             itemAdapter.setList(item.chargeItemList)
 
-            BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
             // Timeline decoration. A single row shows only the dot. The first row shows the dot
             // and the bottom line, and the last row shows the dot and the top line. Middle rows
             // show a running line, and the dot stays INVISIBLE so it keeps its space.
             if (data.size == 1) {
-                b.mViewDot.visibility = View.VISIBLE
-                b.mTopLine.visibility = View.GONE
-                b.mBottomLine.visibility = View.GONE
-                b.mLine.visibility = View.GONE
+                b.viewDot.visibility = View.VISIBLE
+                b.topLine.visibility = View.GONE
+                b.bottomLine.visibility = View.GONE
+                b.line.visibility = View.GONE
             } else {
                 if (curPosition == 0) {
-                    b.mViewDot.visibility = View.VISIBLE
-                    b.mTopLine.visibility = View.GONE
-                    b.mBottomLine.visibility = View.VISIBLE
-                    b.mLine.visibility = View.GONE
+                    b.viewDot.visibility = View.VISIBLE
+                    b.topLine.visibility = View.GONE
+                    b.bottomLine.visibility = View.VISIBLE
+                    b.line.visibility = View.GONE
                 } else if (curPosition == data.size - 1) {
-                    b.mViewDot.visibility = View.VISIBLE
-                    b.mTopLine.visibility = View.VISIBLE
-                    b.mBottomLine.visibility = View.GONE
-                    b.mLine.visibility = View.GONE
+                    b.viewDot.visibility = View.VISIBLE
+                    b.topLine.visibility = View.VISIBLE
+                    b.bottomLine.visibility = View.GONE
+                    b.line.visibility = View.GONE
                 } else {
-                    b.mViewDot.visibility = View.INVISIBLE
-                    b.mTopLine.visibility = View.GONE
-                    b.mBottomLine.visibility = View.GONE
-                    b.mLine.visibility = View.VISIBLE
+                    b.viewDot.visibility = View.INVISIBLE
+                    b.topLine.visibility = View.GONE
+                    b.bottomLine.visibility = View.GONE
+                    b.line.visibility = View.VISIBLE
                 }
             }
-            b.mLLSelect.clicks {
+            b.llSelect.clicks {
                 if (!chooseEnabled) {
                     return@clicks
                 }
                 //包含负费用的全选状态
                 //只有一个负费用且被选择了,任意被选择或全取消都可点选。
-                val condition1 = listener.getChooseNegativeFeeTypes(houseId).let {
+                val condition1 = listener.getChooseNegativeFeeType(houseId).let {
                     if (!it.isNullOrEmpty()) {
                         val chargeItemId = it[0]
                         var state = true
@@ -134,7 +134,7 @@ class MonthBillAdapter(
                     notifyItemChanged(curPosition, 1)
                     listener.onItemCheckChange()
                 } else {
-                    ToastUtils.showInfo(context.getString(R.string.do_not_support_mulit_nagetive_fee))
+                    ToastUtils2.showInfo(context.getString(R.string.do_not_support_mulit_nagetive_fee))
                 }
             }
 
@@ -159,10 +159,10 @@ class MonthBillAdapter(
                 payloads.forEach {
                     if (it == 1) {
                         // 刷新选择图标
-                        BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
                     } else if (it == -2) {
                         // 刷新选择图标，并通知子列表刷新
-                        BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
                         itemAdapterMap.keys.forEachIndexed { index, i ->
                             val adapter = itemAdapterMap[index]
                             adapter?.data?.forEachIndexed { itemIndex, bean ->
@@ -186,10 +186,10 @@ class MonthBillAdapter(
     private fun updateExpandView(holder: BaseDataBindingHolder<FeeMonthItemBinding>, bean: PayCallBillMonthBean) {
         holder.dataBinding?.run {
             if (bean.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                rvList.visibility = View.VISIBLE
                 ivArrow.rotation = 0.0f
             } else {
-                mRecyclerView.visibility = View.GONE
+                rvList.visibility = View.GONE
                 ivArrow.rotation = 180f
             }
         }

@@ -16,7 +16,7 @@ import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.entity.KQAppCheckBean
 import com.pelmeza.basecore.util.PriceFormatter
 import app.ui.ToastUtils2
-import app.common.ui.ext.setClickListener
+import app.ui.setClickListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -474,7 +474,7 @@ class MultiCalledBillAdapter(
     ) {
         holder.dataBinding?.let { binding ->
             holder.isRecyclable = false
-            binding.mRecyclerView.run {
+            binding.recyclerView.run {
                 this.layoutManager = LinearLayoutManager(this.context)
                 //根据当前的数据进行处理，加载adapter
                 val batchCalledHouseAdapter = BatchCalledHouseAdapter(
@@ -492,13 +492,13 @@ class MultiCalledBillAdapter(
 
             updateExpandView(holder, item)
 
-            binding.mHouseNameInfo.mLLTopView.setClickListener {
+            binding.houseNameInfo.mLLTopView.setClickListener {
                 // Toggling only flips the flag on this item and updates this row's views; no
                 // notify is sent to the adapter.
                 item.isDateOpen = !item.isDateOpen
                 updateExpandView(holder, item)
             }
-            binding.mHouseNameInfo.tvHouseName.text = item.houseNameShow()
+            binding.houseNameInfo.tvHouseName.text = item.houseNameShow()
         }
     }
 
@@ -544,11 +544,11 @@ class MultiCalledBillAdapter(
         holder.dataBinding?.run {
             // The arrow is at 0 degrees when the list is open and 180 degrees when it is closed.
             if (item.isDateOpen) {
-                mRecyclerView.visibility = View.VISIBLE
-                mHouseNameInfo.arrowIcon.rotation = 0f
+                recyclerView.visibility = View.VISIBLE
+                houseNameInfo.arrowIcon.rotation = 0f
             } else {
-                mRecyclerView.visibility = View.GONE
-                mHouseNameInfo.arrowIcon.rotation = 180f
+                recyclerView.visibility = View.GONE
+                houseNameInfo.arrowIcon.rotation = 180f
             }
         }
     }

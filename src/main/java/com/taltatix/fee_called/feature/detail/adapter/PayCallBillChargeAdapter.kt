@@ -18,7 +18,7 @@ import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 
 import app.ui.ToastUtils2
-import app.ui.n_2
+import app.ui.setClickListener
 
 class PayCallBillChargeAdapter(
     val enabled: Boolean,
@@ -51,14 +51,14 @@ class PayCallBillChargeAdapter(
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             binding.recyclerView.adapter = adapter
             adapter.setList(item.bills)
-            BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
 
-            binding.mLLForbiddenFlag.isVisible = item.isForbidden
-            n_2.e(binding.mLLForbiddenFlag) {
+            binding.llForbiddenFlag.isVisible = item.isForbidden
+            binding.llForbiddenFlag.setClickListener {
                 // Tapping the forbidden flag asks the listener to reload the fee types.
                 listener.reloadFeeTypes()
             }
-            n_2.e(binding.mLLSelect) {
+            binding.llSelect.setClickListener {
                 if (!enabled) {
                     return@e
                 }
@@ -95,11 +95,11 @@ class PayCallBillChargeAdapter(
                 for (payload in payloads) {
                     when (payload) {
                         1 -> {
-                            BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                         }
                         -2 -> {
                             // 更新选择标识
-                            BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
 
                             // 通知各子列表刷新选择标识
                             this@PayCallBillChargeAdapter.itemAdapterMap.keys.forEachIndexed { index, _ ->

@@ -15,7 +15,7 @@ import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 
 import app.ui.ToastUtils2
-import app.ui.n_2
+import app.ui.setClickListener
 
 class PropertyFeeAdapter(
     val enabled: Boolean,
@@ -32,38 +32,38 @@ class PropertyFeeAdapter(
         holder.isRecyclable = false
         holder.dataBinding?.let { binding ->
             val position = holder.layoutPosition
-            BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
             // A lone item shows only its dot. The first item has no top line and the last has no
             // bottom line. Middle items hide the dot and show the plain line instead.
             if (data.size == 1) {
-                binding.mViewDot.isVisible = true
-                binding.mTopLine.isVisible = false
-                binding.mBottomLine.isVisible = false
-                binding.mLine.isVisible = false
+                binding.viewDot.isVisible = true
+                binding.topLine.isVisible = false
+                binding.bottomLine.isVisible = false
+                binding.line.isVisible = false
             } else {
                 if (position == 0) {
-                    binding.mViewDot.isVisible = true
-                    binding.mTopLine.isVisible = false
-                    binding.mBottomLine.isVisible = true
-                    binding.mLine.isVisible = false
+                    binding.viewDot.isVisible = true
+                    binding.topLine.isVisible = false
+                    binding.bottomLine.isVisible = true
+                    binding.line.isVisible = false
                 } else if (position == data.size - 1) {
-                    binding.mViewDot.isVisible = true
-                    binding.mTopLine.isVisible = true
-                    binding.mBottomLine.isVisible = false
-                    binding.mLine.isVisible = false
+                    binding.viewDot.isVisible = true
+                    binding.topLine.isVisible = true
+                    binding.bottomLine.isVisible = false
+                    binding.line.isVisible = false
                 } else {
                     // INVISIBLE rather than GONE keeps the dot's space, so middle rows stay
                     // aligned with the end rows.
-                    binding.mViewDot.visibility = View.INVISIBLE
-                    binding.mTopLine.isVisible = false
-                    binding.mBottomLine.isVisible = false
-                    binding.mLine.isVisible = true
+                    binding.viewDot.visibility = View.INVISIBLE
+                    binding.topLine.isVisible = false
+                    binding.bottomLine.isVisible = false
+                    binding.line.isVisible = true
                 }
             }
             binding.tvDuration.text = item.billDuration()
             binding.tvFeeAmount.text = "￥${PriceFormatter.formatAmount(item.realAmount())}"
             // Taps do nothing when the adapter is disabled or the item is forbidden.
-            n_2.e(binding.mClRootView) {
+            binding.clRootView.setClickListener {
                 if (!enabled) {
                     return@e
                 }
@@ -78,7 +78,7 @@ class PropertyFeeAdapter(
                     notifyItemChanged(holder.layoutPosition, 1)
                     // The selection callback fires only when a bill that is not positive becomes
                     // chosen, not when it is cleared.
-                    if (!item.isBillPositive && item.isChoose) {
+                    if (!item.isBillPositive() && item.isChoose) {
                         listener.onChargeItemSelected(item.chargeItemID ?: "")
                     }
                     listener.onItemCheckChange()
@@ -105,7 +105,7 @@ class PropertyFeeAdapter(
                         1,
                         -2 -> {
                             // 更新选择标识
-                            BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.taltatix.fee_called.feature.detail.adapter
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.TextUtils
@@ -15,7 +16,6 @@ import com.taltatix.fee_called.feature.detail.feetype.DelegatingFeeTypeListener
 import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.entity.KQAppCheckBean
 import com.pelmeza.basecore.util.BillChooseHelper
-import app.ui.widget.ext.ToastUtils
 
 /**
  * Year row. It expands to a nested MonthBillAdapter, and its select toggle follows the same
@@ -40,7 +40,7 @@ class YearBillAdapter(
         holder.setIsRecyclable(false)
         val b = holder.dataBinding
         if (b != null) {
-            b.mLLTopView.clicks {
+            b.llTopView.clicks {
                 item.isOpen = !item.isOpen
                 updateExpandView(holder, item)
             }
@@ -59,19 +59,19 @@ class YearBillAdapter(
                 }
             )
             itemAdapterMap[holder.layoutPosition] = itemAdapter
-            b.mRecyclerView.layoutManager = LinearLayoutManager(b.mRecyclerView.context)
-            b.mRecyclerView.adapter = itemAdapter
+            b.recyclerView.layoutManager = LinearLayoutManager(b.recyclerView.context)
+            b.recyclerView.adapter = itemAdapter
             itemAdapter.setList(item.monthBillList)
 
-            BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
 
-            b.mLLSelect.clicks {
+            b.llSelect.clicks {
                 if (!chooseEnabled) {
                     return@clicks
                 }
                 //包含负费用的全选状态
                 //只有一个负费用且被选择了,任意被选择或全取消都可点选。
-                val condition1 = listener.getChooseNegativeFeeTypes(houseId).let {
+                val condition1 = listener.getChooseNegativeFeeType(houseId).let {
                     if (!it.isNullOrEmpty()) {
                         val chargeItemId = it[0]
                         var state = true
@@ -98,7 +98,7 @@ class YearBillAdapter(
                     notifyItemChanged(holder.layoutPosition, 1)
                     listener.onItemCheckChange()
                 } else {
-                    ToastUtils.showInfo(context.getString(R.string.do_not_support_mulit_nagetive_fee))
+                    ToastUtils2.showInfo(context.getString(R.string.do_not_support_mulit_nagetive_fee))
                 }
             }
 
@@ -122,10 +122,10 @@ class YearBillAdapter(
                 payloads.forEach {
                     if (it == 1) {
                         // 刷新选择图标
-                        BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
                     } else if (it == -2) {
                         // 刷新选择图标，并通知子列表刷新
-                        BillChooseHelper.updateChooseFlag(b.mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
                         itemAdapterMap.keys.forEachIndexed { index, i ->
                             val adapter = itemAdapterMap[index]
                             adapter?.data?.forEachIndexed { itemIndex, bean ->
@@ -150,10 +150,10 @@ class YearBillAdapter(
     private fun updateExpandView(holder: BaseDataBindingHolder<YearPickerBinding>, bean: PayCallBillYearBean) {
         holder.dataBinding?.run {
             if (bean.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 ivArrow.rotation = 0.0f
             } else {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 ivArrow.rotation = 180f
             }
         }

@@ -11,7 +11,7 @@ import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
 import app.ui.ToastUtils2
-import app.ui.n_2
+import app.ui.setClickListener
 
 /**
  * One row per monthly bill, drawn as a timeline whose dot and lines depend on the row's position.
@@ -25,55 +25,55 @@ class FeeItemAdapter(val selectable: Boolean, val houseId: String, val listener:
         val binding = holder.dataBinding ?: return
         // Position is read once at bind time and decides the timeline shape below.
         val position = holder.layoutPosition
-        BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+        BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
         // With 3 rows: row 0 has dot and bottom line, row 1 only the middle line, row 2 dot and
         // top line. A single row shows the dot alone.
         if (data.size == 1) {
             //单条
             binding.run {
-                mViewDot.visibility = View.VISIBLE
-                mTopLine.visibility = View.GONE
-                mBottomLine.visibility = View.GONE
-                mLine.visibility = View.GONE
+                viewDot.visibility = View.VISIBLE
+                topLine.visibility = View.GONE
+                bottomLine.visibility = View.GONE
+                line.visibility = View.GONE
             }
         } else {
             if (position == 0) {
                 //第一条
                 binding.run {
-                    mViewDot.visibility = View.VISIBLE
-                    mTopLine.visibility = View.GONE
-                    mBottomLine.visibility = View.VISIBLE
-                    mLine.visibility = View.GONE
+                    viewDot.visibility = View.VISIBLE
+                    topLine.visibility = View.GONE
+                    bottomLine.visibility = View.VISIBLE
+                    line.visibility = View.GONE
                 }
             } else if (position == data.size - 1) {
                 //最后一条
                 binding.run {
-                    mViewDot.visibility = View.VISIBLE
-                    mTopLine.visibility = View.VISIBLE
-                    mBottomLine.visibility = View.GONE
-                    mLine.visibility = View.GONE
+                    viewDot.visibility = View.VISIBLE
+                    topLine.visibility = View.VISIBLE
+                    bottomLine.visibility = View.GONE
+                    line.visibility = View.GONE
                 }
             } else {
                 //中间
                 binding.run {
                     // INVISIBLE keeps the dot's space, so the middle rows stay aligned with the
                     // others.
-                    mViewDot.visibility = View.INVISIBLE
-                    mTopLine.visibility = View.GONE
-                    mBottomLine.visibility = View.GONE
-                    mLine.visibility = View.VISIBLE
+                    viewDot.visibility = View.INVISIBLE
+                    topLine.visibility = View.GONE
+                    bottomLine.visibility = View.GONE
+                    line.visibility = View.VISIBLE
                 }
             }
         }
         binding.tvMonth.text = item.billMonthShow
         binding.tvFeeAmount.text = "￥" + PriceFormatter.formatAmount(item.billAmount.toString())
-        n_2.e(binding.mClRootView) rootClick@{
+        binding.clRootView.setClickListener rootClick@{
             if (!selectable) return@rootClick
             if (item.isForbidden) return@rootClick
             val isOK = listener.canSelectChargeItem(houseId, item.chargeItemID ?: "")
             // Only when choosing a non-positive bill that may be selected, onChargeItemSelected
             // fires before the choose flag flips.
-            if (!item.isBillPositive && isOK && !item.isChoose) {
+            if (!item.isBillPositive() && isOK && !item.isChoose) {
                 listener.onChargeItemSelected(item.chargeItemID ?: "")
             }
             if (isOK) {
@@ -100,7 +100,7 @@ class FeeItemAdapter(val selectable: Boolean, val houseId: String, val listener:
             when (it) {
                 // Both 1 and -2 refresh only the choose flag.
                 1, -2 -> {
-                    BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                    BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.taltatix.fee_called.feature.detail.feetype.DelegatingFeeTypeListener
 import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.util.PriceFormatter
 import app.ui.ToastUtils2
-import com.base.ui.util.setClickListener
+import app.ui.setClickListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -51,7 +51,7 @@ class MultiCalledBillAdapter(
         // row.
         holder.setIsRecyclable(false)
         holder.dataBinding?.run {
-            mRecyclerView.let {
+            recyclerView.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 val adapter = HouseBillAdapter(
                     isSelectable(),
@@ -65,12 +65,12 @@ class MultiCalledBillAdapter(
                 //设置该房产下的账单列表
                 adapter.setList(item.customerBillList)
             }
-            mHouseNameInfo.tvHouseNameShow.text = item.houseNameShow()
+            houseNameInfo.tvHouseNameShow.text = item.houseNameShow()
 
             // The open flag lives on the item, so a rebind restores whatever the user last chose.
             refreshExpandState(holder, item)
 
-            mHouseNameInfo.mLLTopView.setClickListener {
+            houseNameInfo.mLLTopView.setClickListener {
                 toggleExpand(item, this@MultiCalledBillAdapter, holder, it)
             }
 
@@ -85,11 +85,11 @@ class MultiCalledBillAdapter(
             // Open shows the bill list with the arrow at 0°. Closed hides it with GONE and turns
             // the arrow to 180°.
             if (item.isTypeOpen()) {
-                mRecyclerView.visibility = View.VISIBLE
-                mHouseNameInfo.iv.rotation = 0f
+                recyclerView.visibility = View.VISIBLE
+                houseNameInfo.iv.rotation = 0f
             } else {
-                mRecyclerView.visibility = View.GONE
-                mHouseNameInfo.iv.rotation = 180f
+                recyclerView.visibility = View.GONE
+                houseNameInfo.iv.rotation = 180f
             }
         }
     }

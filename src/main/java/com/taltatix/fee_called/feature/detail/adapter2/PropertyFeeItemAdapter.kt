@@ -1,11 +1,11 @@
 package com.taltatix.fee_called.feature.detail.adapter2
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.core.ui.ToastUtils
-import app.common.core.ui.setClickListener
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.R
@@ -43,7 +43,7 @@ class PropertyFeeItemAdapter(
         holder.dataBinding?.run {
             // The flag is stored on the bean, so the expand state survives later rebinds of this
             // row.
-            mClTop.setClickListener {
+            clTop.setClickListener {
                 item.isOpen = !item.isOpen
                 updateExpandState(holder, item)
             }
@@ -62,18 +62,18 @@ class PropertyFeeItemAdapter(
 
 
             itemAdapterMap[holder.layoutPosition] = itemAdapter
-            mRecyclerView.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = itemAdapter
             }
             itemAdapter.setList(item.childList)
 
-            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
             tvYear.text = item.chargeItemName
             // A null bill amount is formatted as zero.
             tvFeeAmount.text = "￥${PriceFormatter.formatAmount((item.billAmount ?: 0.0).toString())}"
 
-            mLLSelect.setClickListener {
+            llSelect.setClickListener {
 
                 if (!canSelect) {
                     return@setClickListener
@@ -99,7 +99,7 @@ class PropertyFeeItemAdapter(
 
                     listener.onItemCheckChange()
                 } else {
-                    ToastUtils.showInfo(context.getString(R.string.fee_item_cannot_select))
+                    ToastUtils2.showInfo(context.getString(R.string.fee_item_cannot_select))
                 }
             }
         }
@@ -121,10 +121,10 @@ class PropertyFeeItemAdapter(
 
                     //刷新状态
                     if (it == 1) {
-                        BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
 
                     } else if (it == -2) {
-                        BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
 
                         //清空选中状态，刷新子列表
                         for (index in itemAdapterMap.keys.indices) {
@@ -152,10 +152,10 @@ class PropertyFeeItemAdapter(
     private fun updateExpandState(holder: BaseDataBindingHolder<FeeYearSelectBinding>, bean: PropertyFeeItemBean) {
         holder.dataBinding?.run {
             if (bean.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 ivArrow.rotation = 0f
             } else {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 ivArrow.rotation = 180f
             }
         }

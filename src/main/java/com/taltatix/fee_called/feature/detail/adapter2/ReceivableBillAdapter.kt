@@ -16,9 +16,9 @@ import com.taltatix.fee_called.feature.detail.feetype.FeeTypeListener
 import com.pelmeza.basecore.entity.KQAppCheckBean
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.pelmeza.basecore.util.PriceFormatter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.ui.ToastUtils2
-import app.ui.n_2
+import app.ui.setClickListener
 
 /**
  * 一层嵌套 按费项展示账单列表
@@ -40,20 +40,20 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
         // this holder.
         holder.setIsRecyclable(false)
         val binding = holder.dataBinding ?: return
-        binding.mLLForbiddenFlag.apply {
+        binding.llForbiddenFlag.apply {
             isVisible = item.isForbidden
-            n_2.e(this) {
+            this.setClickListener {
                 listener.reloadFeeTypes()
             }
         }
-        n_2.e(binding.mLLTopView) {
+        binding.llTopView.setClickListener {
             // Flips the open flag, then reapplies visibility and arrow so both follow the new
             // state.
             item.apply { isOpen = !item.isOpen }
             updateExpandState(holder, item)
         }
         updateExpandState(holder, item)
-        val itemAdapter = binding.mRecyclerView.run {
+        val itemAdapter = binding.recyclerView.run {
             isGone = !item.isOpen
             val delegatingListener = object : DelegatingFeeTypeListener(listener) {
                 override fun onItemCheckChange() {
@@ -66,21 +66,21 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
             val childAdapter = PropertyFeeItemAdapter(selectable, activity, houseId, delegatingListener)
             itemAdapterMap[holder.layoutPosition] = childAdapter
             layoutManager = LinearLayoutManager(context)
-            val dividerDrawable = i_2.b(activity).t(1, 1)
-                .d(ResourceIds.ColorIds.divider_line)
-                .b()
-            dividerDrawable.a(this)
+            val dividerDrawable = activity.dividerBuilder().size(1, 1)
+                .colorRes(ResourceIds.ColorIds.divider_line)
+                .build()
+            dividerDrawable.addTo(this)
             adapter = childAdapter
 
             // childList and childItemListVar both point to yearFeeList before it is handed to the
             // child adapter.
-            item.childList = item.yearFeeList
+            item.setChildList(item.yearFeeList)
             item.childItemListVar = item.yearFeeList
-            childAdapter.setList(item.childList)
+            childAdapter.setList(item.getChildList())
             childAdapter
         }
-        BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
-        n_2.e(binding.mLLSelect) select@{
+        BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
+        binding.llSelect.setClickListener select@{
             if (!selectable) return@select
             if (item.isForbidden) return@select
             // A null chargeItemId is checked as "".
@@ -108,13 +108,13 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
         val binding = holder.dataBinding ?: return
         if (bean.isOpen) {
             binding.apply {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 // Open shows the arrow at 0°, closed at 180°.
                 ivArrow.rotation = 0f
             }
         } else {
             binding.apply {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 ivArrow.rotation = 180f
             }
         }
@@ -132,10 +132,10 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
         payloads.forEach {
             when (it) {
                 1 -> {
-                    BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                    BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                 }
                 -2 -> {
-                    BillChooseHelper.updateChooseFlag(binding.mIvChooseFlag, item)
+                    BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                     // Sends payload -2 to every row of each stored child adapter, looked up by
                     // index 0 up to the map's size.
                     itemAdapterMap.keys.forEachIndexed { index, _ ->

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Bill list fragment.
  */
-class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeTypeListener {
+class BillListFragment : BaseFeeFragment(), FeeTypeListener {
 
     private val activityViewModel by activityViewModels<HouseCalledBillDetailViewModel>()
     /**
@@ -74,8 +74,8 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
             }
 
             mRefreshLayout = rootView.findViewById(R.id.refreshLayout)
-            mRefreshLayout.n0(false)
-            mRefreshLayout.T(false)
+            mRefreshLayout.setEnableRefresh(false)
+            mRefreshLayout.setEnableLoadMore(false)
 
             mRecyclerview = rootView.findViewById<RecyclerView>(R.id.recyclerview)
             linearLayoutManager = LinearLayoutManager(requireContext())
@@ -119,7 +119,7 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
         subscribe()
     }
 
-    override fun getChooseNegativeFeeTypes(houseID: String?): List<String> {
+    override fun getChooseNegativeFeeType(houseID: String?): List<String> {
         // A null chargeItemID is mapped to an empty string, so the result has one entry per
         // non-positive bill.
         return mAdapter.getNonPositiveBills(houseID).map { it.chargeItemID ?: "" }.toList()
@@ -225,7 +225,7 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
         requestBillDiscounts()
     }
 
-    override fun getBills2(): List<MultiCalledBillListBean> {
+    override val bills2: List<MultiCalledBillListBean> get() {
         return mAdapter.getHousesWithChosenContracts()
     }
 
@@ -233,7 +233,7 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
         return mAdapter.fillHouseTotalAmount(b)
     }
 
-    override fun isDiscountEnabled(): Boolean {
+    override val isDiscountEnabled: Boolean get() {
         return mAdapter.isNegativeChargeValid()
     }
 
@@ -245,23 +245,23 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
         return mAdapter.getTotalAmount(b)
     }
 
-    override fun getBillAmount(): String {
+    override val billAmount: String get() {
         return mAdapter.getTotalPaidAmount()
     }
 
-    override fun getPaidAmount(): String {
+    override val paidAmount: String get() {
         return mAdapter.getTotalDiscountAmount()
     }
 
-    override fun getOrderDiscountSwitch(): Pair<Boolean, Any> {
+    override val orderDiscountSwitch: Pair<Boolean, Any> get() {
         return mAdapter.getOverdueHouseInfo()
     }
 
-    override fun getDiscountInfo(): PayBillDiscountBean? {
+    override val discountInfo: PayBillDiscountBean? get() {
         return fragmentViewModel.discount.value
     }
 
-    override fun getPayCharts(): List<NameAndValueBean> {
+    override val paymentItems: List<NameAndValueBean> get() {
         return mAdapter.getChargeItems()
             .map { item ->
                 NameAndValueBean(item.chargeItemName, item.realAmount()).apply {
@@ -270,7 +270,7 @@ class BillListFragment : BaseFeeFragment<HouseCalledBillDetailViewModel>(), FeeT
             }
     }
 
-    override fun getContractNos(): List<String> {
+    override val contractNos: List<String> get() {
         // A null contractNo becomes an empty string, so this list stays index-aligned with
         // getChargeItems().
         return mAdapter.getChargeItems().map { it.contractNo ?: "" }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.core.eventbus.MyConstants
-import com.app.core.ui.setClickListener
+import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.entity.request.FeeCollectionSmsMessageTemplateRequest
@@ -83,8 +83,8 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
             }
         }
         refreshLayout = rootView.findViewById(ResourceIds.ViewIds.refreshLayout)
-        refreshLayout.n0(false)
-        refreshLayout.T(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         recyclerView = rootView.findViewById(ResourceIds.ViewIds.recyclerview)
         layoutManager = LinearLayoutManager(requireContext())
@@ -218,7 +218,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
         }
     }
 
-    override val checkedBills: MutableList<FeeCollectionSmsMessageTemplateRequest.BillCheckedBean> get() {
+    override fun getCheckedBills(): MutableList<FeeCollectionSmsMessageTemplateRequest.BillCheckedBean> {
         return adapter.getCheckedContractBills()
     }
 
@@ -240,7 +240,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
                     // 提取有效账单项
                     val validItems = mutableListOf<PropertyFeeItemBean>().apply {
                         customer.billItemList?.forEach { billItem ->
-                            billItem.childList?.forEach { child ->
+                            billItem.getChildList()?.forEach { child ->
                                 addAll(child.childList ?: mutableListOf())
                             }
                         }

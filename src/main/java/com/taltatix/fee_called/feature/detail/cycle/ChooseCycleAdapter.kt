@@ -24,7 +24,7 @@ class ChooseCycleAdapter :
             clRootView.isSelected = item.checkState
             tvContent.isSelected = item.checkState
             // The check icon takes no space when the row is unchecked.
-            mIvChooseFlag.visibility =
+            ivChooseFlag.visibility =
                 if (item.checkState) View.VISIBLE else View.GONE
 
             tvContent.text = item.name

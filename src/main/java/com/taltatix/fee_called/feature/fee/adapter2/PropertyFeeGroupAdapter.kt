@@ -3,13 +3,13 @@ package com.taltatix.fee_called.feature.fee.adapter2
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.databinding.FeeCalledFeeItemBinding
 import com.taltatix.fee_called.entity.response.PropertyFeeItemBean
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * groupPosition is the top-level row position captured when this adapter was built. It is passed
@@ -42,14 +42,14 @@ class PropertyFeeGroupAdapter(
         }
         // 初始化第二层
         val propertyFeeChildAdapter = PropertyFeeChildAdapter()
-        dataBinding.mRecyclerView.run {
+        dataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = propertyFeeChildAdapter
-            val dividerItemDecoration = i_2.b(context)
-                .t(h1.b(0.5f), 1)
-                .d(ResourceIds.ColorIds.divider_color)
-                .b()
-            dividerItemDecoration.a(this)
+            val dividerItemDecoration = context.dividerBuilder()
+                .size(SizeUtils.dp2px(0.5f), 1)
+                .colorRes(ResourceIds.ColorIds.divider_color)
+                .build()
+            dividerItemDecoration.addTo(this)
         }
         // Flip the bean, redraw that child's icon, and then refresh this group row so its
         // tri-state is recomputed from the children. Only after that is the listener told the new
@@ -150,11 +150,11 @@ class PropertyFeeGroupAdapter(
     ) {
         holder.dataBinding?.run {
             if (item.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 closeFlag.rotation = 0f
                 mLLOpenOrClose.visibility = View.VISIBLE
             } else {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 closeFlag.rotation = 180f
                 mLLOpenOrClose.visibility = View.GONE
             }

@@ -2,7 +2,7 @@ package com.taltatix.fee_called.feature.fee.adapter2
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.ResourceIds
@@ -10,7 +10,7 @@ import com.taltatix.fee_called.databinding.FeeTypeItemBinding2
 import com.taltatix.fee_called.entity.response.PropertyFeeItemBean
 import com.taltatix.fee_called.entity.response.PropertyFeeReceivableBean
 import com.pelmeza.basecore.util.PriceFormatter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -33,14 +33,14 @@ class PropertyFeeReceivableAdapter(private val listener: OnFeeSelectListener? = 
         updateExpandState(holder, item)
         // 初始化第二层
         val propertyFeeGroupAdapter = PropertyFeeGroupAdapter(holder.layoutPosition, listener)
-        dataBinding.mRecyclerView.run {
+        dataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = propertyFeeGroupAdapter
-            val dividerItemDecoration = i_2.b(context)
-                .t(h1.b(0.5f), 1)
-                .d(ResourceIds.ColorIds.divider_color)
-                .b()
-            dividerItemDecoration.a(this)
+            val dividerItemDecoration = context.dividerBuilder()
+                .size(SizeUtils.dp2px(0.5f), 1)
+                .colorRes(ResourceIds.ColorIds.divider_color)
+                .build()
+            dividerItemDecoration.addTo(this)
         }
         refreshChooseState(holder, item)
         dataBinding.llChoose.setOnClickListener {
@@ -52,7 +52,7 @@ class PropertyFeeReceivableAdapter(private val listener: OnFeeSelectListener? = 
             // layoutPosition is read when the click happens, so it is the row's current position.
             listener?.onHeaderChecked(holder.layoutPosition, item.isChoose)
         }
-        propertyFeeGroupAdapter.setList(item.childList)
+        propertyFeeGroupAdapter.setList(item.getChildList())
 
         // 数据
         dataBinding.tvFeeTypeName.text = item.chargeItemName
@@ -136,10 +136,10 @@ class PropertyFeeReceivableAdapter(private val listener: OnFeeSelectListener? = 
     ) {
         holder.dataBinding?.run {
             if (item.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 ivCloseFlag.rotation = 0f
             } else {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 ivCloseFlag.rotation = 180f
             }
         }
@@ -165,8 +165,8 @@ class PropertyFeeReceivableAdapter(private val listener: OnFeeSelectListener? = 
             return items
         }
         for (bean in data) {
-            if (!bean.childList.isNullOrEmpty()) {
-                bean.childList?.forEach { child ->
+            if (!bean.getChildList().isNullOrEmpty()) {
+                bean.getChildList()?.forEach { child ->
                     child.childList?.forEach { grandChild ->
                         if (grandChild.isChoose) {
                             items.add(grandChild)

@@ -35,16 +35,16 @@ class FeeSummaryDialog(
             // Bill shown is charge plus discount, e.g. 90.00 + 10.00 = 100.00. BigDecimal throws
             // NumberFormatException on a non-numeric string.
             val bill = BigDecimal(chargeAmount).add(BigDecimal(discountAmount))
-            mTvBillAmount.text = "\uFFE5" + PriceFormatter.format(bill)
+            tvBillAmount.text = "\uFFE5" + PriceFormatter.format(bill)
             mTvDiscountAmount.text = "\uFFE5" + PriceFormatter.format(discountAmount)
 
-            mTvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.format(orderDiscountAmount)
+            tvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.format(orderDiscountAmount)
             var finalOrderDiscount = orderDiscountAmount
             // A switched-off order discount is shown struck through and not deducted
             if (discountViewModel.sendResult.value == false) {
-                mTvOrderDiscountAmount.paint.flags =
+                tvOrderDiscountAmount.paint.flags =
                     Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                mTvOrderDiscountAmount.setTextColor(
+                tvOrderDiscountAmount.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.text_hint
@@ -54,8 +54,8 @@ class FeeSummaryDialog(
             } else {
                 // Clearing flags undoes a strike-through left from an earlier false, since the
                 // view keeps its paint.
-                mTvOrderDiscountAmount.paint.flags = 0
-                mTvOrderDiscountAmount.setTextColor(
+                tvOrderDiscountAmount.paint.flags = 0
+                tvOrderDiscountAmount.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.text_primary
@@ -65,15 +65,15 @@ class FeeSummaryDialog(
 
             val payAmount =
                 BigDecimal(chargeAmount).subtract(BigDecimal(finalOrderDiscount)).toDouble().toString()
-            mTvChargeAmount.text = "\uFFE5" + PriceFormatter.format(payAmount)
+            tvChargeAmount.text = "\uFFE5" + PriceFormatter.format(payAmount)
         }
     }
 
     override fun bindView(v: View) {
         mViewBinding.apply {
             // A blank, unparseable, zero or negative order discount hides the row.
-            mOrderDiscountLayout.visibility =  if ((orderDiscountAmount.toDoubleOrNull() ?: 0.0) > 0.00) View.VISIBLE else View.GONE
-            if (mOrderDiscountLayout.visibility == View.VISIBLE) {
+            orderDiscountLayout.visibility =  if ((orderDiscountAmount.toDoubleOrNull() ?: 0.0) > 0.00) View.VISIBLE else View.GONE
+            if (orderDiscountLayout.visibility == View.VISIBLE) {
                 // Null is treated as checked, matching the rendering in updateAmounts.
                 mCbOrderDiscount.isChecked = discountViewModel.sendResult.value ?: true
             }

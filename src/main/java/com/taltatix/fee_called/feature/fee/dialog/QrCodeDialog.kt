@@ -3,7 +3,7 @@ package com.taltatix.fee_called.feature.fee.dialog
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.fee_called.R
 import app.core.lib.ext.clickNoRepeat
 import app.common.util.QrCodeBuilder
@@ -30,7 +30,7 @@ class QrCodeDialog(
         qrCode.clickNoRepeat {
             dismissAllowingStateLoss()
         }
-        val qrSize = ScreenUtils.screenWidth - h1.b(30.0f)
+        val qrSize = ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
         // If no bitmap is produced, the image view is left unchanged.
         QrCodeBuilder.createQrBitmap(requireContext(),qrCodeUrl,qrSize)?.let {
             qrCode.setImageBitmap(it)

@@ -13,26 +13,26 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 abstract class BaseFeeFragment : BaseVMFragment() {
     abstract fun getAmountText(withDiscount: Boolean): String
 
-    abstract fun getContractNos(): List<String>
+    abstract val contractNos: List<String>
 
-    abstract fun getPaymentItems(): List<NameAndValueBean>
+    abstract val paymentItems: List<NameAndValueBean>
 
-    abstract fun getBillAmount(): String
+    abstract val billAmount: String
 
-    abstract fun getPaidAmount(): String
+    abstract val paidAmount: String
 
     open fun getBillsFiltered(withDiscount: Boolean): List<MultiCalledBillListBean> = mutableListOf()
 
-    open fun getAllBills(): List<MultiCalledBillListBean> = mutableListOf()
+    open val bills2: List<MultiCalledBillListBean> get() = mutableListOf()
 
     open fun getCheckedBills(): List<FeeCollectionSmsMessageTemplateRequest.BillCheckedBean> = mutableListOf()
-    open fun isDiscountEnabled(): Boolean = true
+    open val isDiscountEnabled: Boolean get() = true
 
     /**
      * First value says whether the order discount applies. The second is an extra payload whose
      * type is left to each tab.
      */
-    abstract fun getOrderDiscountSwitch(): Pair<Boolean, Any>
+    abstract val orderDiscountSwitch: Pair<Boolean, Any>
 
-    open fun getDiscountInfo(): PayBillDiscountBean? = null
+    open val discountInfo: PayBillDiscountBean? get() = null
 }

@@ -79,11 +79,11 @@ class PropertyFeeFragment : BaseFeeFragment(),ItemActionListener {
         }
 
         val refreshLayout = mRootView?.findViewById<SmartRefreshLayout>(R.id.srl_overdue)
-        refreshLayout?.n0(true)
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
         // Each refresh reloads with the same params.
-        refreshLayout?.C {
-            it.v()
+        refreshLayout?.setOnRefreshListener {
+            it.finishRefresh()
             loadBills()
         }
 

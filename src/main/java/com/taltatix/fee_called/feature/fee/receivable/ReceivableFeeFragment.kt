@@ -14,7 +14,7 @@ import com.taltatix.fee_called.feature.fee.adapter2.PropertyFeeReceivableAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.util.BillChooseHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.OnFeeSelectListener {
 
@@ -47,9 +47,9 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
         }
 
         val smartRefresh = mRootView?.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.refreshLayout)
-        smartRefresh?.n0(true)
-        smartRefresh?.T(false)
-        smartRefresh?.C {
+        smartRefresh?.setEnableRefresh(true)
+        smartRefresh?.setEnableLoadMore(false)
+        smartRefresh?.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -77,8 +77,8 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
         params?.run { viewModel.loadBillDetailByType(houseId, periodShow) }
     }
 
-    private fun onRefresh(it: f_2) {
-        it.v()
+    private fun onRefresh(it: RefreshLayout) {
+        it.finishRefresh()
         loadData()
     }
 
@@ -115,7 +115,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
     override fun getPaymentItems(): List<NameAndValueBean> {
         val list = ArrayList<PropertyFeeItemBean>()
         mAdapter.data.forEach {
-            it.childList?.forEach {
+            it.getChildList()?.forEach {
                 it.childList?.forEach {
                     if (it.isChoose) {
                         list.add(it)
@@ -146,7 +146,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
     override fun getOrderDiscountSwitch(): Pair<Boolean, Any> {
         for (it in mAdapter.data) {
             val list = ArrayList<PropertyFeeItemBean>()
-            it.childList?.forEach { header ->
+            it.getChildList()?.forEach { header ->
                 header.childList?.forEach {
                     list.add(it)
                 }
@@ -165,7 +165,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
     override fun getContractNos(): List<String> {
         val list = ArrayList<PropertyFeeItemBean>()
         mAdapter.data.forEach {
-            it.childList?.forEach {
+            it.getChildList()?.forEach {
                 it.childList?.forEach{
                     if (it.isChoose) {
                         list.add(it)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.util.InitHolder
-import app.common.core.util.PermissionUtils
+import com.pelmeza.basecore.util.PermissionUtils
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import com.taltatix.fee_called.R

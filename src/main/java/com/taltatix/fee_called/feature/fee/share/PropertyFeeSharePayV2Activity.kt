@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.util.InitHolder
-import app.common.core.util.PermissionUtils
+import com.pelmeza.basecore.util.PermissionUtils
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -132,7 +132,7 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
             adapter = FeeTypeAdapter((shareParams?.feeTypeList?.toMutableList() ?: mutableListOf()))
         }
         // 按参数决定是否展示下载提示
-        mDataBind.mLLDownload.visibility = if (shareParams?.showDownloadPic == true) View.VISIBLE else View.GONE
+        mDataBind.llDownload.visibility = if (shareParams?.showDownloadPic == true) View.VISIBLE else View.GONE
         // Logged each time initView runs, before any share is actually made.
         EventTracker.onEvent("pay_v2_called_operator", mapOf("operator_type" to "分享"))
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.databinding.FeeCalledSelectBinding
 import com.taltatix.fee_called.entity.response.BatchCalledHouseListBean
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class BatchCalledHouseAdapter(val act: FragmentActivity) :
     BaseQuickAdapter<BatchCalledHouseListBean, BaseDataBindingHolder<FeeCalledSelectBinding>>(
@@ -40,8 +40,8 @@ class BatchCalledHouseAdapter(val act: FragmentActivity) :
                 // when none exists, so spacing does not stack.
                 if (itemDecorationCount == 0) {
                     val itemDecoration =
-                        i_2.b(act).t(10, 1).a().b()
-                    itemDecoration.a(this)
+                        act.dividerBuilder().size(10, 1).asSpace().build()
+                    itemDecoration.addTo(this)
                 }
                 adapter = memberAdapter
                 // The tap toggles checkFlag on the resident bean itself, so the choice survives

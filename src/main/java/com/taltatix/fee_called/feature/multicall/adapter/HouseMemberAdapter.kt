@@ -29,7 +29,7 @@ class HouseMemberAdapter :
             // The label is relation, a full-width colon, then name. A missing part becomes empty,
             // but the colon always stays.
             tvMemberName.text = "${item.relationType?.name ?: ""}：${item.realName ?: ""}"
-            mIvChooseFlag.visibility = if (item.checkFlag) View.VISIBLE else View.GONE
+            ivChooseFlag.visibility = if (item.checkFlag) View.VISIBLE else View.GONE
         }
     }
 }

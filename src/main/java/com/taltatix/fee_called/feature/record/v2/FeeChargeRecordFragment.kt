@@ -95,7 +95,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = this.mAdapter.data[position] as PropertyFeePressToPayRecordV2Bean
-        if (bean.isPaySuccess) {
+        if (bean.isPaySuccess()) {
             // Paid bills need an orderNo to open the order detail; without one a data-error toast
             // is shown.
             bean.payment?.orderNo?.let {
@@ -106,7 +106,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
                 ToastUtils2.showInfo("数据错误")
             }
 
-        } else if (bean.isForPay) {
+        } else if (bean.isForPay()) {
             val params = HouseIdsParams().apply {
                 recordId = bean.h5BillCode
                 // Period defaults to "-1" and becomes "2" only when billType is "2".
@@ -115,7 +115,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
                     period = "2"
                 }
             }
-            if (bean.isProvisionalCharge) {
+            if (bean.isProvisionalCharge()) {
                 activity?.let {
                     ProvisionalChargeActivity.start(
                         it,
@@ -124,7 +124,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
                     )
 
                 }
-            } else if (bean.isPreCharge) {
+            } else if (bean.isPreCharge()) {
                 activity?.let {
                     AdvancesChargeActivity.start(
                         it,

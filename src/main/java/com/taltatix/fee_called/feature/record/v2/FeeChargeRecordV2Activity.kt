@@ -114,7 +114,7 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
         findViewById<DrawerLayout>(ResourceIds.ViewIds.drawer_layout).closeDrawer(Gravity.RIGHT)
         // Re-runs the search with the current box text so the confirmed filter takes effect at
         // once.
-        search(searchEditText.textString())
+        search(getSearchEditText().textString())
     }
 
     override fun search(query: String)
@@ -128,7 +128,7 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
         fragmentList.forEach {
             it.setPageNeedRefresh()
         }
-        val currentItem = viewPager.currentItem
+        val currentItem = getViewPager().currentItem
         fragmentList[currentItem].refreshRecords()
     }
 
@@ -168,8 +168,8 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
     override fun initLayoutViews()
     {
         hideSoftWhenTouchOutside = true
-        searchEditText.hint = "搜索房间号、业户姓名或业户手机号"
-        searchEditText.addTextChangedListener(object : TextWatcher
+        getSearchEditText().hint = "搜索房间号、业户姓名或业户手机号"
+        getSearchEditText().addTextChangedListener(object : TextWatcher
         {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int)
             {
@@ -183,11 +183,11 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
             // searchInputResultValue, which subscribe() observes.
             override fun afterTextChanged(s: Editable?)
             {
-                val searchText = searchEditText.textString()
+                val searchText = getSearchEditText().textString()
                 viewModelInstance.searchChange(searchText)
             }
         })
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener
+        getTabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener
         {
             override fun onTabSelected(tab: TabLayout.Tab?)
             {

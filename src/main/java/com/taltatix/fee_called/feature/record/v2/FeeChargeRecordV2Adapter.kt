@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.ResourceIds
@@ -31,21 +31,21 @@ class FeeChargeRecordV2Adapter :
                 StringUtils.maskName(item.userName) + " " + StringUtils.maskMobileNumber(item.userPhone)
             // A missing amount is formatted as "0.0".
             it.tvFeeAmount.text = PriceFormatter.formatAmount(item.totalAmount ?: "0.0")
-            it.clrtHouseName.rightText = item.houseName
+            it.clrtHouseName.setRightText(item.houseName)
             val orderNum = item.payment?.orderNo
-            it.mClrtPayOrderNum.rightText = orderNum
+            it.clrtPayOrderNum.setRightText(orderNum)
             // The order-number row is hidden when the number is null or empty.
-            it.mClrtPayOrderNum.visibility = if (TextUtils.isEmpty(orderNum))
+            it.clrtPayOrderNum.visibility = if (TextUtils.isEmpty(orderNum))
             {
                 View.GONE
             } else
             {
                 View.VISIBLE
             }
-            it.clrtPayTime.rightText = item.createdAt
+            it.clrtPayTime.setRightText(item.createdAt)
             // isPaySuccess is checked before isForPay, so success wins if both are true. Any other
             // state gets the default colour.
-            if (item.isPaySuccess)
+            if (item.isPaySuccess())
             {
                 val color = ContextCompat.getColor(context, ResourceIds.ColorIds.color_pay_success)
                 it.tvFeeUnit.setTextColor(color)
@@ -54,16 +54,16 @@ class FeeChargeRecordV2Adapter :
                 // other rows.
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(color)
-                    cornerRadius = h1.b(4f)
+                    cornerRadius = SizeUtils.dp2px(4f)
                 }
-            } else if (item.isForPay)
+            } else if (item.isForPay())
             {
                 val color = ContextCompat.getColor(context, ResourceIds.ColorIds.color_for_pay)
                 it.tvFeeUnit.setTextColor(color)
                 it.tvFeeAmount.setTextColor(color)
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(color)
-                    cornerRadius = h1.b(4f)
+                    cornerRadius = SizeUtils.dp2px(4f)
                 }
             } else
             {
@@ -72,7 +72,7 @@ class FeeChargeRecordV2Adapter :
                 it.tvFeeAmount.setTextColor(color)
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(ContextCompat.getColor(context, ResourceIds.ColorIds.color_pay_default))
-                    cornerRadius = h1.b(4f)
+                    cornerRadius = SizeUtils.dp2px(4f)
                 }
             }
             it.clrtPayType.setRightText(item.billTypeShow())

@@ -63,10 +63,10 @@ class TaskFilterDialog(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
-        mViewBinding.mIvClose.onClick {
+        mViewBinding.ivClose.onClick {
             dismissAllowingStateLoss()
         }
-        mViewBinding.mTvConfirm.onClick {
+        mViewBinding.tvConfirm.onClick {
             confirm(it)
         }
         mViewBinding.rvTaskLevel.apply {

@@ -10,9 +10,9 @@ import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskItemBe
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getColorCompat
 import com.pelmeza.basecore.ext.setStroke
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TaskItemAdapter : r<FeeCollectionCompanyTaskItemBean, BaseDataBindingHolder<TaskItemBinding>>(
+class TaskItemAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskItemBean, BaseDataBindingHolder<TaskItemBinding>>(
     R2.LayoutIds.item_company_task
 ) {
     init {

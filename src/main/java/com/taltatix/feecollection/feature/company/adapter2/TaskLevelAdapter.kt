@@ -3,14 +3,14 @@ package com.taltatix.feecollection.feature.company.adapter2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.StatusDotBinding
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskLevelStatisticBean
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TaskLevelAdapter : r<FeeCollectionCompanyTaskLevelStatisticBean, BaseDataBindingHolder<StatusDotBinding>>(
+class TaskLevelAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskLevelStatisticBean, BaseDataBindingHolder<StatusDotBinding>>(
     R2.LayoutIds.item_task_level
 ) {
     override fun convert(holder: BaseDataBindingHolder<StatusDotBinding>, item: FeeCollectionCompanyTaskLevelStatisticBean) {
@@ -34,7 +34,7 @@ class TaskLevelAdapter : r<FeeCollectionCompanyTaskLevelStatisticBean, BaseDataB
                 }
                 shape = GradientDrawable.OVAL
                 // Using one value for width and height keeps the oval a circle.
-                val size = h1.b(12.0f)
+                val size = SizeUtils.dp2px(12.0f)
                 setSize(size, size)
             }
         }

@@ -13,7 +13,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.ui.ViewBindings
 import app.common.util.FileDownloader
-import app.common.core.util.requestStorage
+import app.common.util.requestStorage
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeVoiceFileBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionFileBody
@@ -56,26 +56,26 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         // A missing "type" argument means true; only the doc and voice rows follow it, and the
         // picture list always shows.
         attachmentLayoutVisible = arguments?.getBoolean("type", true) ?: true
-        mDataBind.mLLFileLayout.visibility = if (attachmentLayoutVisible) View.VISIBLE else View.GONE
-        mDataBind.mLLVoiceLayout.visibility = if (attachmentLayoutVisible) View.VISIBLE else View.GONE
+        mDataBind.llFileLayout.visibility = if (attachmentLayoutVisible) View.VISIBLE else View.GONE
+        mDataBind.llVoiceLayout.visibility = if (attachmentLayoutVisible) View.VISIBLE else View.GONE
         mDataBind.rvPic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(
             requireActivity(), ArrayList(), 9, 1, true,
-            canPreview = true, showAdd = true, tag = ""
+            previewEnabled = true
         )
         mDataBind.rvPic.adapter = picAdapter
 
-        ViewBindings.setOnClick(mDataBind.mTvChooseDoc) { chooseDoc() }
-        ViewBindings.setOnClick(mDataBind.mTvChooseVoice) { chooseVoice() }
-        ViewBindings.setOnClick(mDataBind.mIvDelFile) {
+        ViewBindings.setOnClick(mDataBind.tvChooseDoc) { chooseDoc() }
+        ViewBindings.setOnClick(mDataBind.tvChooseVoice) { chooseVoice() }
+        ViewBindings.setOnClick(mDataBind.ivDelFile) {
             listener?.onDocRemoved()
             showDocName(null)
         }
-        ViewBindings.setOnClick(mDataBind.mIvDelVoice) {
+        ViewBindings.setOnClick(mDataBind.ivDelVoice) {
             listener?.onVoiceRemoved()
             showVoiceName(null)
         }
-        ViewBindings.setOnClick(mDataBind.mTvDocName) {
+        ViewBindings.setOnClick(mDataBind.tvDocName) {
             // Local paths open directly; anything else goes through downloadThenOpen, which reuses
             // a cached copy if one exists.
             if (fileUrl.isNullOrEmpty().not()) {
@@ -126,9 +126,9 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
                 showVoiceName(fileName)
                 listener?.onVoiceSelected(path)
 
-                mDataBind.mAudioPlayWidget.visibility = View.VISIBLE
-                mDataBind.mAudioPlayWidget.loadAudio(path, "FeeCollectionCompanyAddPaymentDocActivity")
-                lifecycle.addObserver(mDataBind.mAudioPlayWidget)
+                mDataBind.audioPlayWidget.visibility = View.VISIBLE
+                mDataBind.audioPlayWidget.loadAudio(path, "FeeCollectionCompanyAddPaymentDocActivity")
+                lifecycle.addObserver(mDataBind.audioPlayWidget)
 
             }
         }
@@ -171,12 +171,12 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
                 TextUtils.equals(it.mediaType, "3")
             }
             // Hidden when the list has no voice.
-            mDataBind.mAudioPlayWidget.visibility = if (voices.isNotEmpty()) View.VISIBLE else View.GONE
+            mDataBind.audioPlayWidget.visibility = if (voices.isNotEmpty()) View.VISIBLE else View.GONE
             if (voices.isNotEmpty()) {
                 val first = voices[0]
                 showVoiceName(first.name.orEmpty())
                 listener?.onVoiceSelected(first.url.orEmpty())
-                val audioPlayWidget = mDataBind.mAudioPlayWidget
+                val audioPlayWidget = mDataBind.audioPlayWidget
                 lifecycle.addObserver(audioPlayWidget)
                 audioPlayWidget.setOnWidgetPlayListener(object :
                     FeeCollectionAudioPlayWidget.PlayListener {
@@ -280,13 +280,13 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
      */
     private fun showDocName(name: String?) {
         if (!TextUtils.isEmpty(name)) {
-            mDataBind.mTvDocName.text = name
-            mDataBind.mIvDelFile.visibility = View.VISIBLE
-            mDataBind.mTvChooseDoc.text = "替换"
+            mDataBind.tvDocName.text = name
+            mDataBind.ivDelFile.visibility = View.VISIBLE
+            mDataBind.tvChooseDoc.text = "替换"
         } else {
-            mDataBind.mTvDocName.text = ""
-            mDataBind.mIvDelFile.visibility = View.GONE
-            mDataBind.mTvChooseDoc.text = "上传"
+            mDataBind.tvDocName.text = ""
+            mDataBind.ivDelFile.visibility = View.GONE
+            mDataBind.tvChooseDoc.text = "上传"
         }
     }
 
@@ -296,14 +296,14 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
     private fun showVoiceName(name: String?) {
         if (!TextUtils.isEmpty(name)) {
             mDataBind.tvVoiceFileName.text = name
-            mDataBind.mIvDelVoice.visibility = View.VISIBLE
-            mDataBind.mTvChooseVoice.text = "替换"
+            mDataBind.ivDelVoice.visibility = View.VISIBLE
+            mDataBind.tvChooseVoice.text = "替换"
         } else {
             mDataBind.tvVoiceFileName.text = ""
-            mDataBind.mIvDelVoice.visibility = View.GONE
-            mDataBind.mAudioPlayWidget.visibility = View.GONE
-            mDataBind.mAudioPlayWidget.reset()
-            mDataBind.mTvChooseVoice.text = "上传"
+            mDataBind.ivDelVoice.visibility = View.GONE
+            mDataBind.audioPlayWidget.visibility = View.GONE
+            mDataBind.audioPlayWidget.reset()
+            mDataBind.tvChooseVoice.text = "上传"
         }
     }
 }

@@ -11,7 +11,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.lib.core.ui.onViewClick
 import app.common.util.FileDownloader
-import app.lib.core.util.requestStorage
+import app.common.util.requestStorage
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeVoiceFileBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionFileBody
@@ -89,27 +89,27 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         val imageAttachments = attachments.filter {
             TextUtils.equals(it.mediaType, "1") || TextUtils.equals(it.mediaType, "2")
         }
-        binding.mRvPic.visibility = if (imageAttachments.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.rvPic.visibility = if (imageAttachments.isNotEmpty()) View.VISIBLE else View.GONE
         picAdapter.setList(imageAttachments.map { WorkOrderPicVideoData(it.url ?: "", FileUtils.isVideo(it.url)) })
         val fileDocAttachments = attachments.filter {
             TextUtils.equals(it.mediaType, "4")
         }
-        binding.mLLFileLayout.visibility = if (fileDocAttachments.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.llFileLayout.visibility = if (fileDocAttachments.isNotEmpty()) View.VISIBLE else View.GONE
         if (fileDocAttachments.isNotEmpty()) {
             val fileDocBean = fileDocAttachments[0]
             binding.tvDocName.setText(fileDocBean.name)
-            binding.mTvChooseDoc.onViewClick {
+            binding.tvChooseDoc.onViewClick {
                 onDocClick(fileDocBean, it)
             }
         }
         val audioAttachments = attachments.filter {
             TextUtils.equals(it.mediaType, "3")
         }
-        binding.mAudioPlayWidget.visibility =
+        binding.audioPlayWidget.visibility =
             if (audioAttachments.isNotEmpty()) View.VISIBLE else View.GONE
         if (audioAttachments.isNotEmpty()) {
             val audioAttach = audioAttachments[0]
-            val audioWidget: FeeCollectionAudioPlayWidget = binding.mAudioPlayWidget
+            val audioWidget: FeeCollectionAudioPlayWidget = binding.audioPlayWidget
             lifecycle.addObserver(audioWidget)
             audioWidget.setOnWidgetPlayListener(object : FeeCollectionAudioPlayWidget.PlayListener {
                 // Returns true only when the audio is already cached; otherwise it starts the
@@ -146,9 +146,9 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
 
     override fun initView() {
         val binding = mDataBind
-        binding.mLLVoiceLayout.visibility = View.GONE
-        binding.mTvChooseDoc.setText("点击查看")
-        binding.mRvPic.layoutManager =
+        binding.llVoiceLayout.visibility = View.GONE
+        binding.tvChooseDoc.setText("点击查看")
+        binding.rvPic.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(
             requireActivity(),
@@ -157,9 +157,9 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
             1,
             false
         )
-        binding.mRvPic.adapter = picAdapter
+        binding.rvPic.adapter = picAdapter
         // A no-op until showAttachments sets a real handler when a document exists.
-        binding.mTvChooseDoc.onViewClick { v ->
+        binding.tvChooseDoc.onViewClick { v ->
             //do nothing
         }
     }

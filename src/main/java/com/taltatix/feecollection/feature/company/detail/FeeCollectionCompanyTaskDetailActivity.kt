@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.feecollection.R2
@@ -42,10 +42,10 @@ import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.resColor
 import com.pelmeza.basecore.ext.setupStatusBar
 import com.pelmeza.basecore.util.PriceFormatter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
-import lib.common.base.util.setClickListener
+import app.ui.setClickListener
 import lib.common.base.util.showInfoMsg
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -78,11 +78,11 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
     @SuppressLint("SetTextI18n")
     private fun bindTaskDetail() {
         val detail = taskDetailViewModel.taskDetail.value ?: return
-        val binder = getMDataBind()
+        val binder = mDataBind
         // Enabled state is reset from isTaskStatusEnable on every rebind. checkSpecialApplyStatus
         // below may then switch both lists off once its request returns. Keeping this call first
         // stops the reset from undoing that.
-        refreshEnabled(detail.isTaskStatusEnable)
+        refreshEnabled(detail.isTaskStatusEnable())
         var color = resColor(R2.ColorRes.level_default)
         if (!TextUtils.isEmpty(detail.levelColor)) {
             // Only a null or empty levelColor falls back to the default. Color.parseColor throws
@@ -272,7 +272,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshEnabled(enabled: Boolean) {
-        val binder = getMDataBind()
+        val binder = mDataBind
         operatorListAdapter.setEnabledAndRefresh(enabled)
         mustOperatorListAdapter.setEnabledAndRefresh(enabled)
     }
@@ -368,7 +368,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        lp.height = h1.b(80f)
+        lp.height = SizeUtils.dp2px(80f)
         empty.layoutParams = lp
         calledHistoryAdapter.setEmptyView(empty)
     }
@@ -404,7 +404,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         // The status bar is only set up when the layout contains a toolbar.
         val toolbar = findViewById<View>(R2.ViewIds.toolbar)
         if (toolbar != null) {
-            setupStatusBar(R2.ColorRes.status_bar, statusHeaderView = toolbar).P0()
+            setupStatusBar(R2.ColorRes.status_bar, statusHeaderView = toolbar).init()
         }
     }
 
@@ -412,7 +412,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         // A missing extra becomes "", so taskId is never null after initView. The load methods
         // below then skip the request.
         taskId = intent?.getStringExtra("key_id") ?: ""
-        val binder = getMDataBind()
+        val binder = mDataBind
 
         // 环节
         nodeAdapter = StepNodeAdapter()
@@ -426,9 +426,9 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         binder.calledRecordList.adapter = calledHistoryAdapter
 
         mustOperatorListAdapter = TaskStatusAdapter()
-        i_2.b(this)
-                .t(1, 0)
-                .d(R2.ColorRes.background_gray).b().a(binder.taskMustTodoList)
+        this.dividerBuilder()
+                .size(1, 0)
+                .colorRes(R2.ColorRes.background_gray).build().addTo(binder.taskMustTodoList)
         binder.taskMustTodoList.layoutManager = LinearLayoutManager(this)
         binder.taskMustTodoList.adapter = mustOperatorListAdapter
         // Also checked inside onOperatorAction. Either check alone blocks the tap.

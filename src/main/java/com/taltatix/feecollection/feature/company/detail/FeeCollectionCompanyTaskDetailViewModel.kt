@@ -1,12 +1,12 @@
 package com.taltatix.feecollection.feature.company.detail
 
+import app.ui.ToastUtils2
 import androidx.lifecycle.MutableLiveData
 
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetailBean
 
 import app.base.viewmodel.BaseViewModel
-import app.base.core.util.ToastUtils
 
 /**
  * 单位任务详情ViewModel
@@ -32,7 +32,7 @@ class FeeCollectionCompanyTaskDetailViewModel:BaseViewModel() {
             if (respond.result){
                 taskDetail.value = respond.data
             }else{
-                ToastUtils.showInfo(respond.message)
+                ToastUtils2.showInfo(respond.message)
             }
 
         }
@@ -50,7 +50,7 @@ class FeeCollectionCompanyTaskDetailViewModel:BaseViewModel() {
             if(response.result){
                 invoiceMarked.value = response.data
             }else {
-                ToastUtils.showInfo(response.message)
+                ToastUtils2.showInfo(response.message)
             }
         }
     }

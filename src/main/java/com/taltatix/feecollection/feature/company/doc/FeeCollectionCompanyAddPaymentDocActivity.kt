@@ -55,8 +55,8 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
         taskDetail = intent?.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean?
         mDataBind.run {
             // Fee input accepts at most two decimal places.
-            PriceFormatter.setMaxDecimalLength(mEtFeeAmount, 2)
-            mEtInput.addTextChangedListener(object : TextWatcher {
+            PriceFormatter.setMaxDecimalLength(feeAmountEdit, 2)
+            inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Shows the typed length against 500, e.g. "37/500".
                     inputCountText.text = "${s.toString().length}/500"
@@ -118,8 +118,8 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
                     mChooseDocFragment.showAttachments(feeCollectionCompanyAddMaterialBean.fileVos)
                     viewModel.materialParam.value?.remark = feeCollectionCompanyAddMaterialBean.remark
                     viewModel.materialParam.value?.returnFee = feeCollectionCompanyAddMaterialBean.returnFee
-                    mDataBind.mEtInput.setText(remark)
-                    mDataBind.mEtFeeAmount.setText(returnFee)
+                    mDataBind.inputEdit.setText(remark)
+                    mDataBind.feeAmountEdit.setText(returnFee)
                 }
             }
             addSuccess.observe(this@FeeCollectionCompanyAddPaymentDocActivity) { isSuccess ->
@@ -138,8 +138,8 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
 
     private fun submitPayment() {
         with(mDataBind) {
-            var paymentFee = mEtFeeAmount.textValue()
-            val desc = mEtInput.textContent()
+            var paymentFee = feeAmountEdit.textValue()
+            val desc = inputEdit.textContent()
             if (TextUtils.isEmpty(paymentFee)) {
                 ToastUtils2.showInfo("请输入本次回款金额")
                 return

@@ -113,7 +113,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
                 adapter = mFeeReasonAdapter
             }
 
-            mEtInput.addTextChangedListener(object : TextWatcher {
+            inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -171,7 +171,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
             it.taskId = taskDetail?.taskId
             // The status sent comes from taskDetail, not from the contract status list.
             it.contractStatus = taskDetail?.contractVo?.contractStatus
-            it.content = mDataBind.mEtInput.textString()
+            it.content = mDataBind.inputField.textString()
             it.picList = mChooseDocFragment.getSelectedPaths()
 
             // Only checked reasons are sent. Their values are sent as reasonIds, in list order.

@@ -87,7 +87,7 @@ class FeeCollectionCompanyAddOtherFollowActivity :
             adapter = mNodeAdapter
         }
 
-        mDataBind.mEtInput.addTextChangedListener(object : TextWatcher {
+        mDataBind.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -154,7 +154,7 @@ class FeeCollectionCompanyAddOtherFollowActivity :
         viewModel.addProgressParam.value?.let {
             it.taskId = taskDetail?.taskId
             it.contractStatus = taskDetail?.contractVo?.contractStatus
-            it.content = mDataBind.mEtInput.getTextString()
+            it.content = mDataBind.etInput.getTextString()
             it.picList = mChooseDocFragment.getSelectedPaths()
             // The fields above are copied into the param before this check. An empty entry
             // therefore still leaves them set, and only stops the request.

@@ -3,7 +3,7 @@ package com.taltatix.feecollection.feature.company.historytask
 import app.list.base.BindingActivity
 import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.TaskLevelBinding
-import l.e.b.d.i.a.c_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Hosts HistoryTaskFragment, which does the listing and paging for this screen.
@@ -12,7 +12,7 @@ class FeeCollectionCompanyHistoryTaskActivity : BindingActivity<TaskLevelBinding
     // view model bound to this activity, without qualifier or parameters
     private val mViewModel: HistoryTaskViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Built on first access without locking, so read mViewModel from one thread only.
-        c_2.b(this, HistoryTaskViewModel::class, null, null)
+        getViewModel<HistoryTaskViewModel>()
     }
 
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class FeeCollectionCompanyHistoryTaskActivity : BindingActivity<TaskLevelBinding
         mDataBind.titleLayout.setTitle("历史回款任务")
         val historyTaskFragment = HistoryTaskFragment()
         // puts the history list fragment into the container
-        supportFragmentManager.r().D(R2.ViewIds.fragment_container, historyTaskFragment).s()
+        supportFragmentManager.beginTransaction().replace(R2.ViewIds.fragment_container, historyTaskFragment).commit()
     }
 
     override fun getViewModel(): HistoryTaskViewModel {

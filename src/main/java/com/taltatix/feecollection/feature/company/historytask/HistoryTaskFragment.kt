@@ -3,7 +3,7 @@ package com.taltatix.feecollection.feature.company.historytask
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseListFragment
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class HistoryTaskFragment : BaseListFragment<String>() {
     /**
@@ -16,11 +16,11 @@ class HistoryTaskFragment : BaseListFragment<String>() {
         return mViewModel
     }
 
-    override fun createAdapter(): r<String, *> {
+    override fun createAdapter(): BaseQuickAdapter<String, *> {
         return TaskStatusAdapter()
     }
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // child clicks are not handled
     }
 

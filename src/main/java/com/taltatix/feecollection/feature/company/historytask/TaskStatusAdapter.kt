@@ -3,9 +3,9 @@ package com.taltatix.feecollection.feature.company.historytask
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.FeeStatusBinding
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TaskStatusAdapter : r<String, BaseDataBindingHolder<FeeStatusBinding>>(
+class TaskStatusAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<FeeStatusBinding>>(
     R2.LayoutIds.item_history_task
 ) {
     override fun convert(holder: BaseDataBindingHolder<FeeStatusBinding>, item: String) {

@@ -55,11 +55,11 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         // initView; otherwise it is left blank.
         taskDetail?.let {
 
-            mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.apply {
+            mDataBind.taskLevelInfo.mLLTaskStatusRootView.apply {
                 setRoundBackground(it.getTaskLevelBgColor(this@FeeCollectionCompanyMarkReasonActivity), 4f)
             }
-            mDataBind.mTaskLevelInfo.taskName.text = it.taskName
-            mDataBind.mTaskLevelInfo.levelName.text = it.levelName
+            mDataBind.taskLevelInfo.taskName.text = it.taskName
+            mDataBind.taskLevelInfo.levelName.text = it.levelName
         }
         viewModelLazy.loadReasonCategoryList()
     }
@@ -89,7 +89,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
             adapter = mFeeReasonAdapter
         }
 
-        mDataBind.mEtInput.addTextChangedListener(object : TextWatcher {
+        mDataBind.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -160,7 +160,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         // failure is shown.
         viewModelLazy.markReasonParam.value?.let { param ->
             param.taskId = taskDetail?.taskId
-            param.reasonDescribe = mDataBind.mEtInput.textOf
+            param.reasonDescribe = mDataBind.etInput.textOf
             param.reasonIds = mFeeReasonAdapter.data
                 .filter { (it as NameAndValueBean).checkState }
                 .map { it.value }

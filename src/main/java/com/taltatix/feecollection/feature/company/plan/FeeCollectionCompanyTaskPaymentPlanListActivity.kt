@@ -52,9 +52,9 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 		super.initData()
 		// The header is filled only when a bean was passed in.
 		viewModel.taskBean?.let { bean ->
-			mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBackground(bean.getTaskLevelBgColor(this@FeeCollectionCompanyTaskPaymentPlanListActivity), 4f)
-			mDataBind.mTaskLevelInfo.tvTaskName.text = bean.taskName
-			mDataBind.mTaskLevelInfo.tvTaskLevel.text = bean.levelName
+			mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(bean.getTaskLevelBgColor(this@FeeCollectionCompanyTaskPaymentPlanListActivity), 4f)
+			mDataBind.taskLevelInfo.tvTaskName.text = bean.taskName
+			mDataBind.taskLevelInfo.tvTaskLevel.text = bean.levelName
 		}
 	}
 }

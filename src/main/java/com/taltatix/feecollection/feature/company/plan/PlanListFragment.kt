@@ -21,7 +21,7 @@ class PlanListFragment : BaseListFragment<FeeCollectionCompanyTaskPlanListBean>(
 
     override fun initView() {
         super.initView()
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun loadData() {

@@ -66,7 +66,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
 
         mDataBind.apply {
             // Amount input is limited to two decimal places.
-            PriceFormatter.setMaxDecimalLength(mEtAmount, 2)
+            PriceFormatter.setMaxDecimalLength(amountInput, 2)
 
             mEtInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -123,7 +123,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
         // content, amount, date, and only the first missing field is toasted.
         weekReportViewModel.weekReportParam.value?.let {
             it.taskId = taskId
-            it.expectReturnedFee = mDataBind.mEtAmount.trimmedText()
+            it.expectReturnedFee = mDataBind.amountInput.trimmedText()
             it.content = mDataBind.mEtInput.trimmedText()
             if (TextUtils.isEmpty(it.content)) {
                 ToastUtils2.showToast("请输入跟进措施/对接情况/甲方反馈等")

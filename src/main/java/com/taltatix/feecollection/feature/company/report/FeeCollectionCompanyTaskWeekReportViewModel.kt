@@ -21,7 +21,7 @@ class FeeCollectionCompanyTaskWeekReportViewModel : BaseViewModel() {
 
     fun addReport(body: FeeCollectionCompanyWeekReportParam) {
         launch {
-            FeeCollectionClient.getApiService().submitReturnedWeeklyReport(body).apply {
+            FeeCollectionClient.apiService.submitReturnedWeeklyReport(body).apply {
                 if (result) {
                     // Only set on success. On failure no value is posted and only the server
                     // message is shown.
@@ -35,7 +35,7 @@ class FeeCollectionCompanyTaskWeekReportViewModel : BaseViewModel() {
 
     fun getTaskTitleList() {
         launch {
-            FeeCollectionClient.getApiService().getReturnedTaskTitles().apply {
+            FeeCollectionClient.apiService.getReturnedTaskTitles().apply {
                 if (result) {
                     taskTitleListData.value = data
                 } else {

@@ -20,7 +20,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
     fun getList(page: Int, status: String) {
         launch {
             // Page size is left at the API's default value
-            val response = FeeCollectionClient.service.getFeeCollectionCompanyReserveList(status, page)
+            val response = FeeCollectionClient.apiService.getFeeCollectionCompanyReserveList(status, page)
             if (response.result) {
                 // A null page body sets the list to null, not to an empty list.
                 mListData.value = response.data?.rows
@@ -38,7 +38,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
 
     fun loadReserveDetail(id: String) {
         launch {
-            val response = FeeCollectionClient.service.getReturnedReserveDetail(id)
+            val response = FeeCollectionClient.apiService.getReturnedReserveDetail(id)
             if (response.result) {
                 reserveDetail.value = response.data
             } else {
@@ -52,7 +52,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
         launch {
             // Types are scoped to the signed-in account's company code, with no extra query
             // parameters.
-            val response = FeeCollectionClient.service.getReturnedReserveList(Settings.Account.companyCode, linkedMapOf())
+            val response = FeeCollectionClient.apiService.getReturnedReserveList(Settings.Account.companyCode, linkedMapOf())
             if (response.result) {
                 reserveTypeList.value = response.data
             } else {
@@ -64,7 +64,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
 
     fun addReserve(param: FeeCollectionCompanyAddReserveParam, onAddResultAction: () -> Unit) {
         launch {
-            val response = FeeCollectionClient.service.addCompanyReserve(param)
+            val response = FeeCollectionClient.apiService.addCompanyReserve(param)
             // Success needs both the call result and a true data flag; a request the server
             // accepts with a false flag is shown as a toast and the callback is not run.
             if (response.result && response.data) {
@@ -77,7 +77,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
 
     fun updateReserve(param: FeeCollectionCompanyAddReserveParam, onEditResultAction: () -> Unit) {
         launch {
-            val response = FeeCollectionClient.service.changeReturnedReserveTime(param)
+            val response = FeeCollectionClient.apiService.changeReturnedReserveTime(param)
             if (response.result && response.data) {
                 onEditResultAction()
             } else {
@@ -88,7 +88,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
 
     fun cancelReserve(reserveId: String, onCancelSuccessAction: () -> Unit) {
         launch {
-            val response = FeeCollectionClient.service.cancelReturnedReserve(reserveId)
+            val response = FeeCollectionClient.apiService.cancelReturnedReserve(reserveId)
             // Unlike add and update, cancellation succeeds on the call result alone.
             if (response.result) {
                 onCancelSuccessAction()

@@ -46,12 +46,12 @@ class FeeCollectionCompanyAddReserveActivity :
         super.initData()
         mViewModel.loadReserveTypeList()
         taskDetailBean?.apply {
-            mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
+            mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
                 getTaskLevelBgColor(this@FeeCollectionCompanyAddReserveActivity),
                 4f
             )
-            mDataBind.mTaskLevelInfo.taskName.text = taskName
-            mDataBind.mTaskLevelInfo.levelName.text = levelName
+            mDataBind.taskLevelInfo.taskName.text = taskName
+            mDataBind.taskLevelInfo.levelName.text = levelName
         }
 
 
@@ -129,7 +129,7 @@ class FeeCollectionCompanyAddReserveActivity :
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.reserveTypeList.observe(this) { data ->
+        mViewModel.getReserveTypeList().observe(this) { data ->
             if (!data.isNullOrEmpty()) {
                 val list = ArrayList<NameAndValueBean>(data.size)
                 for (item in data) {
@@ -190,10 +190,10 @@ class FeeCollectionCompanyAddReserveActivity :
     }
 
     private fun showCountDown(expirationTime: Long) {
-        mDataBind.mLLCountDownLayout.visibility = View.VISIBLE
+        mDataBind.countDownLayout.visibility = View.VISIBLE
         lifecycle.addObserver(mDataBind.countDownTimer)
         mDataBind.countDownTimer.startCountDown(expirationTime)
-        mDataBind.countDownTimer.onFinishListener = object :
+        mDataBind.countDownTimer.setOnFinishListener(object :)
             KQCountDownTimerWidget.OnFinishListener {
             override fun onFinish2() {}
         }

@@ -17,7 +17,7 @@ import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetail
 import com.taltatix.feecollection.feature.company.attachment.AttachmentFragment
 import com.taltatix.feecollection.feature.company.attachment.AttachmentListener
 import com.taltatix.feecollection.feature.company.report.adapter.SelectionAdapter
-import com.taltatix.feecollection.feature.piechart.util.formatFee
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils.formatFee
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.setRoundBackground
 import com.pelmeza.basecore.ext.textOf
@@ -108,7 +108,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
         }
         mDataBind.rvApplyReason.adapter = applyReasonAdapter
         //添加输入文字监听
-        mDataBind.mEtInput.addTextChangedListener(object : TextWatcher {
+        mDataBind.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -170,17 +170,17 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
                 // In edit mode without a bean, this is the only source of taskId, which
                 // submitApply copies into the request.
                 this@FeeCollectionCompanyAddSpecialApplyActivity.taskId = it.taskId
-                mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
+                mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
                     it.getTaskLevelBgColor(this@FeeCollectionCompanyAddSpecialApplyActivity),
                     4f
                 )
-                mDataBind.mTaskLevelInfo.tvTaskName.text = it.taskName
-                mDataBind.mTaskLevelInfo.tvLevelName.text = it.levelName
+                mDataBind.taskLevelInfo.tvTaskName.text = it.taskName
+                mDataBind.taskLevelInfo.tvLevelName.text = it.levelName
                 mDataBind.partA.setRightText(it.partyA)
                 mDataBind.partB.setRightText(it.partyB)
                 // A null fee is shown as 0.00 元.
                 mDataBind.srlAmount.setRightText(formatFee(it.currentFee ?: "0.00") + "元")
-                mDataBind.mEtDuration.setText(days)
+                mDataBind.etDuration.setText(days)
                 //诉讼类型初始化
                 suitTypeAdapter.data.forEach {
                     // litigateType is matched against the reasonOptions values "1", "2" or "3". An
@@ -194,7 +194,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
                 }
                 applyReasonAdapter.notifyDataSetChanged()
                 //备注
-                mDataBind.mEtInput.setText(remark)
+                mDataBind.etInput.setText(remark)
                 //给viewModel的申请参数赋值
                 mViewModel.applyParam.value?.apply {
                     // Selections restored from the detail are copied into applyParam. Without
@@ -224,13 +224,13 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
             }
         }
         //1.申请原因描述
-        val reason = mDataBind.mEtInput.textOf()
+        val reason = mDataBind.etInput.textOf()
         if (TextUtils.isEmpty(reason)) {
             "请输入详细原因描述".showToast2()
             return
         }
         //2.预计合同持续周期
-        val duration = mDataBind.mEtDuration.textOf()
+        val duration = mDataBind.etDuration.textOf()
         if (TextUtils.isEmpty(duration)) {
             "请输入预计合同异常持续周期".showToast2()
             return
@@ -285,12 +285,12 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
      * 绑定任务详情数据
      */
     private fun bindTaskDetail(bean: FeeCollectionCompanyTaskDetailBean) {
-        mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
+        mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(
             bean.getTaskLevelBgColor(this),
             4f
         )
-        mDataBind.mTaskLevelInfo.tvTaskName.text = bean.taskName
-        mDataBind.mTaskLevelInfo.tvLevelName.text = bean.levelName
+        mDataBind.taskLevelInfo.tvTaskName.text = bean.taskName
+        mDataBind.taskLevelInfo.tvLevelName.text = bean.levelName
         mDataBind.partA.setRightText(bean.contractVo?.partyA)
         mDataBind.partB.setRightText(bean.contractVo?.partyB)
         mDataBind.srlAmount.setRightText(formatFee(bean.currentFee ?: "0.00") + "元")

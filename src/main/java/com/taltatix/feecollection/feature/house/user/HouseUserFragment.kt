@@ -5,20 +5,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
-import app.base.core.util.setClickListener
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeStatusBaseBinding
-import com.taltatix.feecollection.feature.house.user.linkhouse.LinkHouseDialog
-import com.taltatix.feecollection.feature.task.markreason.MarkReasonViewModel
+import com.taltatix.feecollection.feature.house.link.dialog.LinkHouseDialog
+import com.taltatix.feecollection.feature.task.markreason.FeeCollectionMarkReasonViewModel
 import com.taltatix.feecollection.feature.task.markreason.adapter.RelationUserAdapter
 import com.taltatix.house.contacts2.HouseDetailViewModel
 import com.pelmeza.basecore.entity.response.User
 import com.pelmeza.router.RouterUtils
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HouseUserFragment :
@@ -26,12 +26,12 @@ class HouseUserFragment :
     OnItemChildClickListener {
 
     private lateinit var mUserAdapter: RelationUserAdapter
-    private val markReasonViewModel by viewModel<MarkReasonViewModel>()
+    private val markReasonViewModel by viewModel<FeeCollectionMarkReasonViewModel>()
     private val houseMemberViewModel by viewModel<HouseDetailViewModel>()
 
     private var houseCode: String? = null
 
-    override fun getViewModel(): MarkReasonViewModel = markReasonViewModel
+    override fun getViewModel(): FeeCollectionMarkReasonViewModel = markReasonViewModel
 
     /**
      * Counts a null (not yet loaded) value the same as an empty list.
@@ -51,10 +51,10 @@ class HouseUserFragment :
         // nothing.
         houseCode = arguments?.getString("key_id")
         mDataBind.mRvUserList.apply {
-            i_2.b(requireActivity())
-                .t(h1.b(0.5f), 0)
-                .d(R.color.divider_color)
-                .b().a(this)
+            requireActivity().dividerBuilder()
+                .size(SizeUtils.dp2px(0.5f), 0)
+                .colorRes(R.color.divider_color)
+                .build().addTo(this)
             layoutManager = LinearLayoutManager(requireContext())
             mUserAdapter = RelationUserAdapter()
             mUserAdapter.setOnItemChildClickListener(this@HouseUserFragment)

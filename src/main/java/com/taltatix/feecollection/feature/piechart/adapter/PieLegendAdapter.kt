@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.MessageItemBinding
 import com.taltatix.feecollection.entity.FeeCollectionPieChartLabelBean
-import com.taltatix.feecollection.feature.piechart.util.formatPercent
-import e.e.a.c.a.r
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils.formatPercent
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 饼图图例列表适配器，展示颜色块与对应的标签及占比
  */
 
 class PieLegendAdapter :
-    r<FeeCollectionPieChartLabelBean, BaseDataBindingHolder<MessageItemBinding>>(
+    BaseQuickAdapter<FeeCollectionPieChartLabelBean, BaseDataBindingHolder<MessageItemBinding>>(
         R.layout.message_item
     ) {
 
@@ -27,7 +27,7 @@ class PieLegendAdapter :
             viewDot.setBackgroundColor(item.getColorInt())
             // The percent is floored to two decimals, so 12.349 shows as 12.34.
             tvContent.text =
-                "${item.label} (${formatPercent(item.pieEntity.m())}%)"
+                "${item.label} (${formatPercent(item.pieEntity.value)}%)"
         }
     }
 }

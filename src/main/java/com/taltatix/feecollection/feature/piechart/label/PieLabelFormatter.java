@@ -1,15 +1,15 @@
 package com.taltatix.feecollection.feature.piechart.label;
 
-import e.m.b.a.f.x;
-import e.m.b.a.h.l_2;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 饼状图label显示
  */
-public class PieLabelFormatter extends l_2 {
+public class PieLabelFormatter extends ValueFormatter {
 
     @Override
-    public String i(float value, x pieEntry) {
+    public String getPieLabel(float value, PieEntry pieEntry) {
 
         Object labelObject = pieEntry.a ();
         // Null or a non-String a() gives an empty label instead of throwing.

@@ -31,22 +31,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
 
 
-    private val viewModel3: LawStatisticViewModel by viewModel()
+    private val viewModel3: FeeCollectionFeeOwingDataViewModel by viewModel()
 
-    private fun getOwingViewModel(): LawStatisticViewModel {
+    private fun getOwingViewModel(): FeeCollectionFeeOwingDataViewModel {
         return viewModel3
     }
 
     private lateinit var mDataListAdapter: FeeCollectionTaskLawStatisticAdapter
 
     private fun getPageData() {
-        val request = getReportRequest()
+        val request = reportRequest
         getOwingViewModel().loadLawStatistic(request)
     }
 
     override fun getCenterTextKey(): String = "诉讼占比\n数据"
 
-    override fun getViewModel(): LawStatisticViewModel {
+    override fun getViewModel(): FeeCollectionFeeOwingDataViewModel {
         return getOwingViewModel()
     }
 
@@ -65,7 +65,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
         } else {
             // In personal scope, rows with an empty name are renamed in place to the logged-in
             // staff name before display.
-            if (getReportRequest().isPersonal) {
+            if (reportRequest.isPersonal) {
                 val staffName = Settings.Account.staffName
                 it.details.forEach {
                     if (TextUtils.isEmpty(it.name)) {
@@ -84,8 +84,8 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
         // whatever fee item it already had.
         loadDefaultFeeItem {
             if (it != null) {
-                getReportRequest().feeItemId = it.feeItemId
-                getReportRequest().feeItemName = it.feeItemName
+                reportRequest.feeItemId = it.feeItemId
+                reportRequest.feeItemName = it.feeItemName
                 (mDataBind as ScopeFilterBinding).subjectFilter.text = it.feeItemName
             }
             getPageData()
@@ -113,16 +113,16 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
 
                 // This writes into the shared request, so the value stays set for later loads from
                 // this screen too.
-                getReportRequest().levelName = data?.toString()
+                reportRequest.levelName = data?.toString()
 
-                FeeCollectionFeeLawDataActivity.start(this@FeeCollectionFeeOwingDataActivity,getReportRequest())
+                FeeCollectionFeeLawDataActivity.start(this@FeeCollectionFeeOwingDataActivity,reportRequest)
             }
         }
     }
 
     override fun updateProjectCount(projectIds: MutableList<String>?) {
         super.updateProjectCount(projectIds)
-        getReportRequest().projectIds = projectIds
+        reportRequest.projectIds = projectIds
         getPageData()
     }
 
@@ -130,8 +130,8 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
 
         // Reloads only when the scope value actually changes, so picking the current scope again
         // makes no request.
-        if (!TextUtils.equals(group.value, getReportRequest().style)) {
-            getReportRequest().style = group.value
+        if (!TextUtils.equals(group.value, reportRequest.style)) {
+            reportRequest.style = group.value
             getPageData()
         }
     }
@@ -146,13 +146,13 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ivRight -> {
-                startForResult(CompanyLevelChooseActivity.getIntent(this, getReportRequest().projectIds), resultLauncher)
+                startForResult(CompanyLevelChooseActivity.getIntent(this, reportRequest.projectIds), resultLauncher)
             }
             R.id.subjectFilter -> { // 查询所有科目
                 fetchFeeItemList {
-                    showFeeSubjectDialog(getReportRequest().feeItemId) {
-                        getReportRequest().feeItemId = it.value
-                        getReportRequest().feeItemName = it.name
+                    showFeeSubjectDialog(reportRequest.feeItemId) {
+                        reportRequest.feeItemId = it.value
+                        reportRequest.feeItemName = it.name
                         (mDataBind as ScopeFilterBinding).subjectFilter.text = it.name
                         getPageData()
                     }

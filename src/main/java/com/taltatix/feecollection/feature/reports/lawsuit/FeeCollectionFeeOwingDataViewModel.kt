@@ -1,8 +1,8 @@
 package com.taltatix.feecollection.feature.reports.lawsuit
 
+import app.ui.ToastUtils2
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskAuthorizeLawStatisticBean
@@ -23,47 +23,47 @@ class FeeCollectionFeeOwingDataViewModel : BaseViewModel(){
 
     fun getFeeCollectionTaskAuthorizeLawStatistic(body: FeeCollectionReportRequest) {
         launch{
-            val result = FeeCollectionClient.api.getAuthorizeLawStatistic(body)
+            val result = FeeCollectionClient.apiService.getAuthorizeLawStatistic(body)
             if (result.result) {
                 // This uses setValue, so the block must resume on the main thread. On failure the
                 // previous value is kept and only a toast with the server message is shown.
                 authorizeLawStatistic.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
 
     fun getFeeCollectionTaskLawStatistic(body: FeeCollectionReportRequest) {
         launch{
-            val result = FeeCollectionClient.api.getTaskLawStatistic(body)
+            val result = FeeCollectionClient.apiService.getTaskLawStatistic(body)
             if (result.result) {
                 // As above, a failed result leaves lawStatistic unchanged.
                 lawStatistic.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
 
     fun getFeeCollectionTaskMySelfLawStatistic(body: FeeCollectionReportRequest) {
         launch{
-            val result = FeeCollectionClient.api.getMyselfLawStatistic(body)
+            val result = FeeCollectionClient.apiService.getMyselfLawStatistic(body)
             if (result.result) {
                 mySelfLawStatistic.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
 
     fun getFeeCollectionTaskOweFeeLawStatistic(body: FeeCollectionReportRequest) {
         launch{
-            val result = FeeCollectionClient.api.getOweFeeLawStatistic(body)
+            val result = FeeCollectionClient.apiService.getOweFeeLawStatistic(body)
             if (result.result) {
                 oweFeeLawStatistic.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }

@@ -33,19 +33,19 @@ import com.pelmeza.basecore.ext.immersionStatusBar
 import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.ext.registerResultLauncher
 import com.pelmeza.basecore.ext.setDrawables
-import e.e.a.c.a.r
-import e.m.b.a.f.q
-import e.m.b.a.f.v
-import e.m.b.a.f.w
-import e.m.b.a.f.x
-import e.m.b.a.h.l_2
-import e.m.b.a.l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.list.base.BindingActivity
 import app.common.util.SpanBuilder
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), View.OnClickListener, d_2 {
+abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), View.OnClickListener, OnChartValueSelectedListener {
 
     protected val viewModel by viewModel<FeeCollectionTaskViewModel>()
 
@@ -59,18 +59,18 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
 
     private lateinit var mScopeSelectFilterAdapter: NameAndValueAdapter
 
-    abstract val centerTextKey: String
+    abstract fun getCenterTextKey(): String
 
-    abstract fun getPieEntries(): List<x>
+    abstract fun getPieEntries(): List<PieEntry>
 
     /**
      * 获取饼状图颜色列表
      */
     abstract fun getPieColors(): List<Int>
 
-    abstract fun formatPieValue(percent: Float, entry: x?): String
+    abstract fun formatPieValue(percent: Float, entry: PieEntry?): String
 
-    abstract fun createMainAdapter(): r<*, *>
+    abstract fun createMainAdapter(): BaseQuickAdapter<*, *>
 
     protected open fun shouldShowChart(): Boolean {
         return true
@@ -87,12 +87,12 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
      */
     abstract fun onScopeSelected(scope: NameAndValueBean)
 
-    private lateinit var mAdapter: r<*, *>
+    private lateinit var mAdapter: BaseQuickAdapter<*, *>
 
     /**
      * 筛选范围按钮
      */
-    private fun onScopeFilterItemClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onScopeFilterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = mScopeSelectFilterAdapter.data[position]
         // Tapping the option that is already checked returns here, so onScopeSelected fires only
         // when the scope really changes.
@@ -117,20 +117,20 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         // 配置饼图数据
         val pieEntries = getPieEntries()
         val pieColors = getPieColors()
-        val pieDataSet = w(pieEntries, "")
+        val pieDataSet = PieDataSet(pieEntries, "")
         FeeChartUtils.configurePieDataSet(pieDataSet, pieColors)
 
-        val pieData = v(pieDataSet)
+        val pieData = PieData(pieDataSet)
         FeeChartUtils.applyBoldLabelStyle(pieData)
-        pieData.L(object : l_2() {
-            override fun i(percent: Float, entry: x?): String {
+        pieData.setValueFormatter(object : ValueFormatter() {
+            override fun getPieLabel(percent: Float, entry: PieEntry?): String {
                 return formatPieValue(percent, entry)
             }
         })
         // 设置数据并刷新
-        mHeaderBinding.mPieChart.data = pieData
-        mHeaderBinding.mPieChart.G(null) // 重置选择
-        mHeaderBinding.mPieChart.invalidate()
+        mHeaderBinding.pieChart.data = pieData
+        mHeaderBinding.pieChart.highlightValues(null) // 重置选择
+        mHeaderBinding.pieChart.invalidate()
         // Entries and colors are paired by index, so labels are built only when both lists are
         // non-empty and the same length; otherwise pieColors[i] could run past its end.
         if (pieEntries.isNotEmpty() && pieColors.isNotEmpty()) {
@@ -140,8 +140,8 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
                     val entry = pieEntries[i]
                     val color = pieColors[i]
                     val label =
-                        FeeCollectionPieChartLabelBean(entry, this.formatPieValue(entry.m(), entry), color)
-                    val data = entry.a()
+                        FeeCollectionPieChartLabelBean(entry, this.formatPieValue(entry.value, entry), color)
+                    val data = entry.data
                     when (data) {
                         is FeeCollectionTaskReasonStatisticBean.ReasonBean -> {
                             // Only ReasonBean data with a non-empty reasonId sets showLook to
@@ -155,9 +155,9 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
                     labelList.add(label)
                 }
                 // The legend keeps the order of getPieEntries(), while the label list below is
-                // sorted ascending by entry.m(); both hold the same label objects.
+                // sorted ascending by entry.value; both hold the same label objects.
                 flexLabelAdapter?.setList(labelList)
-                val pieLabelList = labelList.sortedBy { it.pieEntity.m() }.toList()
+                val pieLabelList = labelList.sortedBy { it.pieEntity.value }.toList()
                 pieLabelAdapter?.setList(pieLabelList)
             } else {
                 // On a count mismatch only the label list is emptied; the legend keeps whatever
@@ -176,18 +176,18 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         }
         // centerTextKey is shown only when there is at least one entry.
         if (pieEntries.isNotEmpty()) {
-            mHeaderBinding.mPieChart.centerText=SpanBuilder.getBuilder(this).text(centerTextKey)
+            mHeaderBinding.pieChart.centerText=SpanBuilder.getBuilder(this).text(getCenterTextKey())
                 .foregroundColor(R2.ColorRes.pie_center_text)
                 .build()
         } else {
-            mHeaderBinding.mPieChart.centerText="暂无数据"
+            mHeaderBinding.pieChart.centerText="暂无数据"
         }
     }
 
     /**
      * 饼状图点击事件
      */
-    private fun onPieLabelClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onPieLabelClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Label clicks reuse the chart's selection callback with a null second argument; f is
         // empty here, so they have an effect only if a subclass overrides f.
         var labelData =
@@ -201,7 +201,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
     /**
      * 饼状图点击事件
      */
-    private fun onFlexLabelClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onFlexLabelClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         var labelData =
             (flexLabelAdapter?.data?.get(position) as FeeCollectionPieChartLabelBean?)
         labelData?.let {
@@ -214,10 +214,10 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
      * Called by mPieChart, since this activity is its value-selected listener, and by both label
      * lists.
      */
-    override fun f(entry: q?, h: e.m.b.a.i.d_2?) {
+    override fun onValueSelected(entry: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
     }
 
-    override fun C() {
+    override fun onNothingSelected() {
         //取消选中
     }
 
@@ -227,7 +227,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         val statusBar = findViewById<View>(R2.ViewIds.status_bar_view)
         if (statusBar != null) {
             immersionStatusBar(this, R2.ColorRes.status_bar, statusBar = statusBar)
-                .P0()
+                .init()
         }
     }
 
@@ -242,7 +242,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         super.initData()
         refreshPieChart()
         if (!TextUtils.isEmpty(reportRequest.feeItemName)) {
-            mDataBind.mTvSubjectFilter.text = reportRequest.feeItemName
+            mDataBind.subjectFilter.text = reportRequest.feeItemName
         }
         //范围选择
         val scopeList = buildScopeItems(reportRequest.scopeLevel)
@@ -283,18 +283,18 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         setSubjectArrowVisible(false)
         // 设置渐变背景
         applyGradientBackground(1)
-        FeeChartUtils.setupPieChart(mHeaderBinding.mPieChart, this)
+        FeeChartUtils.setupPieChart(mHeaderBinding.pieChart, this)
 
         // 标签列表样式（上下排列）
         mHeaderBinding.rvChartList.layoutManager = LinearLayoutManager(this)
-        pieLabelAdapter = PieLabelAdapter(showPieLabels = shouldShowPieLabels())
+        pieLabelAdapter = PieLabelAdapter(showMore = shouldShowPieLabels())
         pieLabelAdapter?.setDisplayMode(getChartOffset())
         mHeaderBinding.rvChartList.adapter = pieLabelAdapter
         pieLabelAdapter?.setOnItemClickListener { adapter, view, position ->
             onPieLabelClick(adapter, view,position)
         }
 
-        mHeaderBinding.mPieChart.setOnChartValueSelectedListener(this)
+        mHeaderBinding.pieChart.setOnChartValueSelectedListener(this)
         //Flex样式
         mHeaderBinding.rvPieLabel.run {
             layoutManager = FlexboxLayoutManager(this@BaseFeePieChartActivity, FlexDirection.ROW).apply {
@@ -327,11 +327,11 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         }
         // 根据子类返回的开关控制饼图显示/隐藏
         if (shouldShowChart()) {
-            mHeaderBinding.mClDataChartStyle.isVisible = true
-            mHeaderBinding.mLLDataListStyle.isVisible = false
+            mHeaderBinding.clDataChartStyle.isVisible = true
+            mHeaderBinding.llDataListStyle.isVisible = false
         } else {
-            mHeaderBinding.mClDataChartStyle.isVisible = false
-            mHeaderBinding.mLLDataListStyle.isVisible = true
+            mHeaderBinding.clDataChartStyle.isVisible = false
+            mHeaderBinding.llDataListStyle.isVisible = true
         }
     }
 
@@ -339,7 +339,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         mDataBind.mIvArrow1.isVisible = isShow
         if (!isShow) {
             // 如果 isShow 为 false，就移除右侧的图标
-            mDataBind.mTvSubjectFilter.setDrawables(
+            mDataBind.subjectFilter.setDrawables(
                 null,
                 null,
                 null,
@@ -347,7 +347,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
             )
         } else {
             // 如果 isShow 为 true，就设置右侧的图标
-            mDataBind.mTvSubjectFilter.setDrawables(
+            mDataBind.subjectFilter.setDrawables(
                 null,
                 null,
                 R2.BackgroundRes.ic_subject_arrow,
@@ -361,9 +361,9 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
      */
     protected open fun updateProjectCount(selectedProjects: MutableList<String>?) {
         // The count is shown only for a non-empty list, so null or empty hides it.
-        mDataBind.mTvProjectCount.isVisible = selectedProjects.isNullOrEmpty().not()
+        mDataBind.projectCount.isVisible = selectedProjects.isNullOrEmpty().not()
         if (selectedProjects.isNullOrEmpty().not()) {
-            mDataBind.mTvProjectCount.text = selectedProjects!!.size.toString()
+            mDataBind.projectCount.text = selectedProjects!!.size.toString()
         }
     }
 
@@ -494,7 +494,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
     @SuppressLint("NotifyDataSetChanged")
     protected fun setEmptyTipVisible(selected: Boolean) {
         // The empty tip is shown when selected is false and hidden when it is true.
-        mHeaderBinding.mTvEmptyTip.isVisible = selected.not()
+        mHeaderBinding.tvEmptyTip.isVisible = selected.not()
     }
 
 }

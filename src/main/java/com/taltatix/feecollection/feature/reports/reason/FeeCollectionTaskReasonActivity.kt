@@ -83,7 +83,7 @@ class FeeCollectionTaskReasonActivity : BaseFeePieChartActivity(), View.OnClickL
         return entries
     }
 
-    override fun updateProjectCount(projectIds: List<String>?) {
+    override fun updateProjectCount(projectIds: MutableList<String>?) {
         super.updateProjectCount(projectIds)
         reportRequest.projectIds = projectIds
         getPageData()
@@ -197,8 +197,7 @@ class FeeCollectionTaskReasonActivity : BaseFeePieChartActivity(), View.OnClickL
         }
     }
 
-    override val shouldShowChart: Boolean
-        get() = false
+    override fun shouldShowChart(): Boolean = false
 
     override fun createMainAdapter(): BaseQuickAdapter<*, *> {
         // The observer in subscribe writes to mDataListAdapter, so it must be created before

@@ -3,7 +3,7 @@ package com.taltatix.feecollection.feature.reports.reason
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.common.core.util.showInfo
+import app.ui.showInfo
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReasonLevelStatisticBean

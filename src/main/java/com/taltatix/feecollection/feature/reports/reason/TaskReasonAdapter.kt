@@ -17,22 +17,22 @@ class TaskReasonAdapter : BaseQuickAdapter<FeeCollectionTaskReasonStatisticBean.
     override fun convert(holder: BaseDataBindingHolder<FeeRateItemBinding>, item: FeeCollectionTaskReasonStatisticBean.EntryBean) {
         holder.dataBinding?.let {
             it.tvProjectName.text = item.name
-            it.mTvRightLabel.text = item.reasonName
+            it.tvRightLabel.text = item.reasonName
             // bgColor holds a colour resource id, so it is resolved against the context before
             // use.
             val bgColor = context.getColorCompat(item.bgColor)
-            val clRootView = it.mClRootView
+            val clRootView = it.clRootView
             clRootView.setRoundBackground(bgColor, 6.0f, 25)
             it.tvFeeAmount.text =
-                "欠费金额：${FeeChartUtils.formatAmount(item.amount)}元\n完成率：${FeeChartUtils.formatFixed2(item.percentage, addThousands = false)}%"
+                "欠费金额：${FeeChartUtils.formatAmount(item.amount)}元\n完成率：${FeeChartUtils.formatFixed2(item.percentage, false)}%"
             // A null count is shown as 0.
             it.tvRate.text = "任务数量：${item.count ?: "0"}"
-            it.mLabelBg.setBgColor(bgColor)
+            it.labelBg.setBgColor(bgColor)
             it.tvProjectName.setTextColor(bgColor)
             // The label and its background are hidden together whenever reasonName is null or
             // empty.
-            it.mTvRightLabel.visibility = if (item.reasonName.isNullOrEmpty()) View.GONE else View.VISIBLE
-            it.mLabelBg.visibility = if (item.reasonName.isNullOrEmpty()) View.GONE else View.VISIBLE
+            it.tvRightLabel.visibility = if (item.reasonName.isNullOrEmpty()) View.GONE else View.VISIBLE
+            it.labelBg.visibility = if (item.reasonName.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

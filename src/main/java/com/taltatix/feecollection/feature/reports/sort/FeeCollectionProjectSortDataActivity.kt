@@ -44,7 +44,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
         }
     }
 
-    private val sortViewModel:FeeCollectionTaskReportCompleteRateSortViewModel by viewModel()
+    private val sortViewModel:FeeCollectionProjectSortDataViewModel by viewModel()
     private val feeItemViewModel by viewModel<FeeCollectionTaskViewModel>()
     private lateinit var mListAdapter:CompleteRateSortMultiAdapter
 
@@ -54,7 +54,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
         return R.layout.activity_fee_collection_project_sort_data
     }
 
-    override fun getViewModel():FeeCollectionTaskReportCompleteRateSortViewModel {
+    override fun getViewModel():FeeCollectionProjectSortDataViewModel {
         return sortViewModel
     }
 
@@ -84,7 +84,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(com.taltatix.feecollection.R.id.statusBarView)
         statusBarView?.let {
-            immersionBar(com.taltatix.feecollection.R.color.color_00b4ff, view = it).P0()
+            immersionBar(com.taltatix.feecollection.R.color.color_00b4ff, view = it).init()
         }
     }
 

@@ -9,8 +9,8 @@ import com.taltatix.baseui.comm.project.level.CompanyLevelChooseActivity
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReportTaskLevelBean
-import com.taltatix.feecollection.feature.common.format.formatCount
-import com.taltatix.feecollection.feature.common.format.formatPercent
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils.formatCount
+import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils.formatPercent
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
 import com.taltatix.feecollection.feature.reports.task.fee.FeeCollectionFeeTypeDataReportsActivity
 import com.taltatix.feecollection.feature.reports.task.level.TaskLevelDetailAdapter
@@ -19,24 +19,24 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getColorResource
 import com.pelmeza.basecore.ext.launchForResult
 import com.xiaojinzi.component.anno.RouterAnno
-import e.e.a.c.a.r
-import e.m.b.a.f.q
-import e.m.b.a.f.x
-import e.m.b.a.l.d_2
-import l.e.b.d.i.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 任务等级数据报表
  */
 @RouterAnno(path = "FeeCollectionTaskLevelDataReportsActivity")
 class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), View.OnClickListener,
-    d_2 {
+    OnChartValueSelectedListener {
 
     /**
      * There is no synchronization, so this must only be accessed from the main thread.
      */
     private val taskViewModel: FeeCollectionTaskLevelDataReportsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(FeeCollectionTaskLevelDataReportsViewModel::class, null, null)
+        getViewModel<FeeCollectionTaskLevelDataReportsViewModel>()
     }
 
     private lateinit var mDataListAdapter: TaskLevelDetailAdapter
@@ -72,8 +72,8 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         return list
     }
 
-    override fun getPieEntries(): List<x> {
-        val list = mutableListOf<x>()
+    override fun getPieEntries(): List<PieEntry> {
+        val list = mutableListOf<PieEntry>()
         taskViewModel.taskLevelData.value?.let { bean ->
             if (bean.hasData()) {
                 bean.pieChartDatas?.forEach {
@@ -81,9 +81,9 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
                     val rate = bean.getRate((it.taskCount ?: 0).toString())
                     if (rate > 0f) {
                         list.add(
-                            x(
+                            PieEntry(
                                 rate,
-                                "${count.formatCount()} (${rate.formatPercent()}%)",
+                                "${formatCount(count)} (${formatPercent(rate)}%)",
                                 it
                             )
                         )
@@ -119,9 +119,9 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         return taskViewModel
     }
 
-    override fun f(e: q?, h: e.m.b.a.i.d_2?) {
+    override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         e?.let {
-            when (val bean = it.a()) {
+            when (val bean = it.data) {
                 is FeeCollectionTaskReportTaskLevelBean.PieChartData -> {
                     val taskLevelId = bean.taskLevelId
                     if (!TextUtils.isEmpty(taskLevelId)) {
@@ -180,7 +180,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         }
     }
 
-    override fun createMainAdapter(): r<*, *> {
+    override fun createMainAdapter(): BaseQuickAdapter<*, *> {
         // mDataListAdapter is lateinit and the taskLevelData observer uses it. It must be assigned
         // here before any data arrives.
         mDataListAdapter = TaskLevelDetailAdapter()
@@ -211,8 +211,8 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         }
     }
 
-    override fun formatPieValue(value: Float, entry: x?): String {
-        val bean = entry?.a()
+    override fun formatPieValue(value: Float, entry: PieEntry?): String {
+        val bean = entry?.data
 
         return when (bean) {
             is FeeCollectionTaskReportTaskLevelBean.PieChartData -> {

@@ -26,7 +26,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadTaskLevelList(body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getTaskLevelReport(body).apply {
+            FeeCollectionClient.apiService.getTaskLevelReport(body).apply {
                 if (this.result) {
                     taskLevelData.value = this.data
                 } else {
@@ -40,7 +40,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadStaffTaskLevelList(body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getKeeperManagerAreaTaskLevelReport(body).apply {
+            FeeCollectionClient.apiService.getKeeperManagerAreaTaskLevelReport(body).apply {
                 if (this.result) {
                     // A null list from the server becomes empty, so a successful call always posts
                     // a bean, possibly with no slices.
@@ -70,7 +70,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadReasonCategoryList(taskLevelId:String, body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getTaskLevelReasonCategoryReport(taskLevelId, body).apply {
+            FeeCollectionClient.apiService.getTaskLevelReasonCategoryReport(taskLevelId, body).apply {
                 if (this.result) {
                     reasonCategoryData.value = this.data
                 } else {
@@ -82,7 +82,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadReasonCategoryReasonList(taskLevelId:String, categoryId: String, body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
+            FeeCollectionClient.apiService.getTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
                 if (this.result) {
                     reasonCategoryReasonData.value = this.data
                 } else {
@@ -94,7 +94,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadReasonCategoryReasonStaffList(taskLevelId:String, categoryId: String, body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getKeeperAreaTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
+            FeeCollectionClient.apiService.getKeeperAreaTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
                 if (this.result) {
                     // Null becomes an empty list here too; each slice keeps fee, reason and house
                     // count.
@@ -117,7 +117,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadReasonCategoryStaffList(taskLevelId:String, body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.getApiService().getKeeperTaskLevelReasonCategoryReport(taskLevelId, body).apply {
+            FeeCollectionClient.apiService.getKeeperTaskLevelReasonCategoryReport(taskLevelId, body).apply {
                 if (this.result) {
                     // Null becomes an empty list here too; each slice keeps fee, category and task
                     // level.

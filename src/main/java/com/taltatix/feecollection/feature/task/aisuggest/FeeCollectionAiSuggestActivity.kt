@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.taltatix.fee_called.entity.request.HouseIdsParams
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
 import com.taltatix.feecollection.R
-import com.taltatix.feecollection.aisuggest.FeeCollectionAiSuggestFormatter
+import com.taltatix.feecollection.aisuggest.AiSuggestFormatter
 import com.taltatix.feecollection.binding.AccountAiBinding
 import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
 import com.taltatix.feecollection.entity.response.aisuggest.FeeCollectionAiSuggestActionItemBean
@@ -119,8 +119,8 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             mDataBind.heroRoom.text = houseName
         }
         mDataBind.commTitleLayout.tvRight.click { onHistoryClick(it) }
-        setupCollapsible(mDataBind.mLLAccAiHead, mDataBind.mLLAccAiBody, mDataBind.mIvAccAiArrow, expanded = true)
-        setupCollapsible(mDataBind.mLLAccSuccessHead, mDataBind.mLLAccSuccessBody, mDataBind.mIvAccSuccessArrow, expanded = true)
+        setupCollapsible(mDataBind.accAiHeadLayout, mDataBind.accAiBodyLayout, mDataBind.accAiArrow, expanded = true)
+        setupCollapsible(mDataBind.accSuccessHeadLayout, mDataBind.accSuccessBodyLayout, mDataBind.accSuccessArrow, expanded = true)
     }
 
     private fun onHistoryClick(view: View) {
@@ -184,33 +184,33 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     private fun bindAiSummary() {
         // Rebuilds from all three cached parts (summary, habit, litigation) on every call, so the
         // result is the same whatever order the stream states arrive in.
-        val display = FeeCollectionAiSuggestFormatter.buildDisplay(summaryText, paymentHabit, litigation)
+        val display = AiSuggestFormatter.buildDisplay(summaryText, paymentHabit, litigation)
 
         val hasMainSummary = display.summaryText.isNotBlank()
-        mDataBind.mTvAiSummary.visibility = if (hasMainSummary) View.VISIBLE else View.GONE
+        mDataBind.aiSummary.visibility = if (hasMainSummary) View.VISIBLE else View.GONE
         if (hasMainSummary) {
-            mDataBind.mTvAiSummary.text = display.summaryText
+            mDataBind.aiSummary.text = display.summaryText
         }
 
         val habitText = display.habitTextOrNull
         val hasHabit = !habitText.isNullOrBlank()
         // The habit divider only separates the habit text from a summary above it. With no summary
         // there is nothing to separate.
-        mDataBind.mVDividerPaymentHabit.visibility = if (hasHabit && hasMainSummary) View.VISIBLE else View.GONE
-        mDataBind.mTvPaymentHabit.visibility = if (hasHabit) View.VISIBLE else View.GONE
+        mDataBind.dividerPaymentHabit.visibility = if (hasHabit && hasMainSummary) View.VISIBLE else View.GONE
+        mDataBind.paymentHabitText.visibility = if (hasHabit) View.VISIBLE else View.GONE
         if (hasHabit) {
-            mDataBind.mTvPaymentHabit.text = FeeCollectionAiSuggestFormatter.buildLabelSpan(this, getString(R.string.common_payment_habit_label), habitText ?: "")
+            mDataBind.paymentHabitText.text = AiSuggestFormatter.buildLabelSpan(this, getString(R.string.common_payment_habit_label), habitText ?: "")
         }
 
         val litigationText = display.litigationTextOrNull
         val hasLitigation = !litigationText.isNullOrBlank()
         // The litigation divider shows whenever any block sits above it, either the summary or the
         // habit text.
-        mDataBind.mVDividerLitigation.visibility =
+        mDataBind.dividerLitigation.visibility =
             if (hasLitigation && (hasMainSummary || hasHabit)) View.VISIBLE else View.GONE
-        mDataBind.mTvLitigationText.visibility = if (hasLitigation) View.VISIBLE else View.GONE
+        mDataBind.litigationText.visibility = if (hasLitigation) View.VISIBLE else View.GONE
         if (hasLitigation) {
-            mDataBind.mTvLitigationText.text = FeeCollectionAiSuggestFormatter.buildLabelSpan(this, getString(R.string.common_litigation_label), litigationText ?: "")
+            mDataBind.litigationText.text = AiSuggestFormatter.buildLabelSpan(this, getString(R.string.common_litigation_label), litigationText ?: "")
         }
 
         // This method only ever shows the box and never hides it. Hiding is left to
@@ -218,7 +218,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         // habit or litigation text exists.
         if (hasMainSummary || hasHabit || hasLitigation) {
             hasAiSummary = true
-            mDataBind.mLLAiSummaryBox.visibility = View.VISIBLE
+            mDataBind.aiSummaryBoxLayout.visibility = View.VISIBLE
         }
     }
 
@@ -226,8 +226,8 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
 
     private fun bindSuccessRate(bean: FeeCollectionAiSuggestSuccessRateBean?) {
         bean ?: return
-        mDataBind.mIncludeSuccessLoading.root.visibility = View.GONE
-        mDataBind.mTvSuccessExplain.visibility = View.VISIBLE
+        mDataBind.includeSuccessLoading.root.visibility = View.GONE
+        mDataBind.successExplainText.visibility = View.VISIBLE
 
         // Reads the rate that bindRiskMetrics wrote. If RiskMetrics has not arrived yet, the text
         // is blank and the pending status is shown. "--" is treated as no value.
@@ -238,7 +238,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             getString(R.string.suggest_ai_summary_pending)
         }
 
-        mDataBind.mFLFactorTags.removeAllViews()
+        mDataBind.factorTags.removeAllViews()
         val inflater = LayoutInflater.from(this)
         // Labels are trimmed and blank ones dropped. For example, ["  ", " a "] becomes ["a"].
         val positives = bean.positive_factors.orEmpty().mapNotNull { it.label?.trim()?.takeIf(String::isNotBlank) }
@@ -248,18 +248,18 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         if (positives.isEmpty() && negatives.isEmpty()) {
             // 没有正负因素时，退回展示通用标签
             bean.tags.orEmpty().filter { it.isNotBlank() }.forEach {
-                val tv = inflater.inflate(R.layout.item_factor_tag, mDataBind.mFLFactorTags, false) as TextView
+                val tv = inflater.inflate(R.layout.item_factor_tag, mDataBind.factorTags, false) as TextView
                 tv.text = it
-                mDataBind.mFLFactorTags.addView(tv)
+                mDataBind.factorTags.addView(tv)
             }
         } else {
             positives.forEach { addFactorTag(inflater, it, true) }
             negatives.forEach { addFactorTag(inflater, it, false) }
         }
-        mDataBind.mFLFactorTags.visibility = if (mDataBind.mFLFactorTags.childCount > 0) View.VISIBLE else View.GONE
+        mDataBind.factorTags.visibility = if (mDataBind.factorTags.childCount > 0) View.VISIBLE else View.GONE
         // A null explanation becomes empty. hideEmptySections then treats the section as empty if
         // there are also no tags.
-        mDataBind.mTvSuccessExplain.text = bean.explanation.orEmpty()
+        mDataBind.successExplainText.text = bean.explanation.orEmpty()
     }
 
     // ---- 4. AI 建议卡片（建议写法） ----
@@ -267,18 +267,18 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     private fun bindActionCards(actions: List<FeeCollectionAiSuggestActionItemBean>) {
         // Each ActionItem state passes the whole aiViewModel.actionItems list, so old cards are
         // removed first to avoid duplicates.
-        mDataBind.mLLActionCards.removeAllViews()
+        mDataBind.actionCardsLayout.removeAllViews()
         if (actions.isEmpty()) {
-            mDataBind.mLLActionCards.visibility = View.GONE
+            mDataBind.actionCardsLayout.visibility = View.GONE
             return
         }
-        mDataBind.mLLActionCards.visibility = View.VISIBLE
+        mDataBind.actionCardsLayout.visibility = View.VISIBLE
         val inflater = LayoutInflater.from(this)
         actions.forEachIndexed { index, item ->
-            val view = inflater.inflate(R.layout.item_action_card, mDataBind.mLLActionCards, false)
+            val view = inflater.inflate(R.layout.item_action_card, mDataBind.actionCardsLayout, false)
             // Numbering is 1-based. For example, the first card shows "1".
             bindActionItem(view, item, index + 1)
-            mDataBind.mLLActionCards.addView(view)
+            mDataBind.actionCardsLayout.addView(view)
         }
     }
 
@@ -290,10 +290,10 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     ) {
         view.findViewById<TextView>(R.id.tvActionIndex).text = index.toString()
         val tvActionTitle = view.findViewById<TextView>(R.id.tvActionTitle)
-        tvActionTitle.text = FeeCollectionAiSuggestFormatter.buildTitle(this, item)
-        view.findViewById<TextView>(R.id.tvActionDesc).text = FeeCollectionAiSuggestFormatter.pickDescription(item)
+        tvActionTitle.text = AiSuggestFormatter.buildTitle(this, item)
+        view.findViewById<TextView>(R.id.tvActionDesc).text = AiSuggestFormatter.pickDescription(item)
 
-        val successText = FeeCollectionAiSuggestFormatter.buildSuccessText(item)
+        val successText = AiSuggestFormatter.buildSuccessText(item)
         val tvActionSuccess = view.findViewById<TextView>(R.id.tvActionSuccess)
         tvActionSuccess.visibility = if (successText.isNotBlank()) View.VISIBLE else View.GONE
         tvActionSuccess.text = successText
@@ -337,8 +337,8 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
 
         // The script's own current_channel wins, and item.channel is used only when it is null.
         val channel = script?.current_channel ?: item.channel
-        val scriptText = FeeCollectionAiSuggestFormatter.pickContact(script?.wechat, script?.phone, channel)
-        val isWechat = FeeCollectionAiSuggestFormatter.isWechatChannel(channel)
+        val scriptText = AiSuggestFormatter.pickContact(script?.wechat, script?.phone, channel)
+        val isWechat = AiSuggestFormatter.isWechatChannel(channel)
 
         // With no script text for the chosen channel, the panel and the divider above the buttons
         // are hidden and no click handlers are set.
@@ -395,7 +395,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         btnCopyScript.visibility = View.GONE
         btnActionLeft.visibility = View.GONE
 
-        val actionLabel = FeeCollectionAiSuggestFormatter.getActionLabel(item)
+        val actionLabel = AiSuggestFormatter.getActionLabel(item)
         // With a blank label the card has no action, so the divider is hidden and no handler is
         // set.
         if (actionLabel.isBlank()) {
@@ -455,31 +455,31 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     private fun refreshLoadingState() {
         // The AI spinner stays until both a summary-block state and an action state have arrived.
         // If the stream ends before that, hideEmptySections removes it.
-        mDataBind.mIncludeAiLoading.root.visibility = if (hasAiSummary && actionsLoaded) View.GONE else View.VISIBLE
-        val hasAiBody = hasAiSummary && (mDataBind.mTvAiSummary.text?.isNotBlank() == true ||
-            mDataBind.mTvPaymentHabit.visibility == View.VISIBLE ||
-            mDataBind.mTvLitigationText.visibility == View.VISIBLE)
-        mDataBind.mLLAiSummaryBox.visibility = if (hasAiBody) View.VISIBLE else View.GONE
+        mDataBind.includeAiLoading.root.visibility = if (hasAiSummary && actionsLoaded) View.GONE else View.VISIBLE
+        val hasAiBody = hasAiSummary && (mDataBind.aiSummary.text?.isNotBlank() == true ||
+            mDataBind.paymentHabitText.visibility == View.VISIBLE ||
+            mDataBind.litigationText.visibility == View.VISIBLE)
+        mDataBind.aiSummaryBoxLayout.visibility = if (hasAiBody) View.VISIBLE else View.GONE
         if (actionsLoaded) {
-            mDataBind.mLLActionCards.visibility =
-                if (mDataBind.mLLActionCards.childCount > 0) View.VISIBLE else View.GONE
+            mDataBind.actionCardsLayout.visibility =
+                if (mDataBind.actionCardsLayout.childCount > 0) View.VISIBLE else View.GONE
         }
     }
 
     private fun hideEmptySections() {
-        mDataBind.mIncludeAiLoading.root.visibility = View.GONE
-        mDataBind.mIncludeSuccessLoading.root.visibility = View.GONE
+        mDataBind.includeAiLoading.root.visibility = View.GONE
+        mDataBind.includeSuccessLoading.root.visibility = View.GONE
         // Hides the summary box only when none of its three text views has content.
-        if (mDataBind.mTvAiSummary.text.isNullOrBlank() &&
-            mDataBind.mTvPaymentHabit.visibility != View.VISIBLE &&
-            mDataBind.mTvLitigationText.visibility != View.VISIBLE
+        if (mDataBind.aiSummary.text.isNullOrBlank() &&
+            mDataBind.paymentHabitText.visibility != View.VISIBLE &&
+            mDataBind.litigationText.visibility != View.VISIBLE
         ) {
-            mDataBind.mLLAiSummaryBox.visibility = View.GONE
+            mDataBind.aiSummaryBoxLayout.visibility = View.GONE
         }
         // The success section is hidden only when there is neither an explanation nor any tag.
-        if (mDataBind.mTvSuccessExplain.text.isNullOrBlank() && mDataBind.mFLFactorTags.childCount == 0) {
-            mDataBind.mTvSuccessExplain.visibility = View.GONE
-            mDataBind.mFLFactorTags.visibility = View.GONE
+        if (mDataBind.successExplainText.text.isNullOrBlank() && mDataBind.factorTags.childCount == 0) {
+            mDataBind.successExplainText.visibility = View.GONE
+            mDataBind.factorTags.visibility = View.GONE
         }
     }
 
@@ -637,7 +637,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         bean ?: return
         // A null rate is shown as "0%".
         mDataBind.successRateText.text = "${bean.success_rate ?: 0}%"
-        mDataBind.riskText.text = FeeCollectionAiSuggestFormatter.normalizeChannel(bean.risk_level)
+        mDataBind.riskText.text = AiSuggestFormatter.normalizeChannel(bean.risk_level)
 
         // AI 摘要补充成功率信息
         val successRate = mDataBind.successRateText.text?.toString().orEmpty()
@@ -649,25 +649,25 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     private fun bindBasicInfo(bean: FeeCollectionAiSuggestBasicInfoBean?) {
         bean ?: return
         // Replaces the house name shown in initView with the formatted location.
-        mDataBind.heroRoom.text = FeeCollectionAiSuggestFormatter.buildLocationText(bean)
-        mDataBind.heroDesc.text = FeeCollectionAiSuggestFormatter.buildArrearsText(bean)
+        mDataBind.heroRoom.text = AiSuggestFormatter.buildLocationText(bean)
+        mDataBind.heroDesc.text = AiSuggestFormatter.buildArrearsText(bean)
 
         val tags = bean.status_tags.orEmpty().filter { it.isNotBlank() }
-        mDataBind.mFLHeroTags.removeAllViews()
-        mDataBind.mFLHeroTags.visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
+        mDataBind.heroTags.removeAllViews()
+        mDataBind.heroTags.visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
         val inflater = LayoutInflater.from(this)
         tags.forEach { tag ->
-            val tv = inflater.inflate(R.layout.item_tag_light_red, mDataBind.mFLHeroTags, false) as TextView
+            val tv = inflater.inflate(R.layout.item_tag_light_red, mDataBind.heroTags, false) as TextView
             tv.text = tag
-            mDataBind.mFLHeroTags.addView(tv)
+            mDataBind.heroTags.addView(tv)
         }
     }
 
     private fun addFactorTag(inflater: LayoutInflater, text: String, positive: Boolean) {
         val layout = if (positive) R.layout.item_tag_light_blue else R.layout.item_tag_light_orange
-        val tv = inflater.inflate(layout, mDataBind.mFLFactorTags, false) as TextView
+        val tv = inflater.inflate(layout, mDataBind.factorTags, false) as TextView
         tv.text = text
-        mDataBind.mFLFactorTags.addView(tv)
+        mDataBind.factorTags.addView(tv)
     }
 
     // ---------- Collapsible ----------

@@ -1,6 +1,6 @@
 package com.taltatix.feecollection.feature.task.aisuggest
 
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonParser
 import com.taltatix.feecollection.entity.response.aisuggest.FeeCollectionAiSuggestActionItemBean
 import com.taltatix.feecollection.entity.response.aisuggest.FeeCollectionAiSuggestAiSummaryBean
@@ -122,19 +122,19 @@ object FeeCollectionAiSuggestSseParser {
                     val err = data?.takeIf { it.isJsonObject }?.let {
                         RetrofitManager.gson.fromJson(it, FeeCollectionAiSuggestErrorBean::class.java)
                     }
-                    l0.F("$LOG_TAG server error, requestId=${err?.request_id.orEmpty()}, message=${err?.message.orEmpty()}")
+                    LogUtils.e("$LOG_TAG server error, requestId=${err?.request_id.orEmpty()}, message=${err?.message.orEmpty()}")
                     AiSuggestState.Failed(REQUEST_ERROR_MESSAGE)
                 }
                 "complete" -> AiSuggestState.Complete(
                     data?.let { RetrofitManager.gson.fromJson(it, FeeCollectionAiSuggestCompleteBean::class.java) }
                 )
                 else -> {
-                    l0.F("$LOG_TAG unknown type=$type")
+                    LogUtils.e("$LOG_TAG unknown type=$type")
                     null
                 }
             }
         } catch (e: Exception) {
-            l0.F("$LOG_TAG parse error=${e.message}, raw=$rawJson")
+            LogUtils.e("$LOG_TAG parse error=${e.message}, raw=$rawJson")
             null
         }
     }
@@ -179,7 +179,7 @@ object FeeCollectionAiSuggestSseParser {
                 drainBuffer(frameBuffer)?.let { emit(it) }
             }
         } catch (e: Exception) {
-            l0.F("$LOG_TAG stream end: ${e.message}")
+            LogUtils.e("$LOG_TAG stream end: ${e.message}")
         }
     }.flowOn(Dispatchers.IO)
 }

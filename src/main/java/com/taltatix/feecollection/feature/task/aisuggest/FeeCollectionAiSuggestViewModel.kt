@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionAiScriptParam
@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.collect
 
 class FeeCollectionAiSuggestViewModel : BaseViewModel() {
 
-    private val streamRepository = FeeCollectionClient.getStreamService()
+    private val streamRepository = FeeCollectionClient.streamService
 
     /**
      * 非流式 JSON：脚本重生成、进度上报等，与 SSE [streamRepository] 分离
      */
-    private val repository = FeeCollectionClient.getApiService()
+    private val repository = FeeCollectionClient.apiService
 
     val uiState = MutableLiveData<AiSuggestState>()
 
@@ -84,7 +84,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                 }
                 if (!response.isSuccessful) {
                     val msg = "AI 分析请求失败(${response.code()})"
-                    l0.F("[AI_SUGGEST_SSE] $msg")
+                    LogUtils.e("[AI_SUGGEST_SSE] $msg")
                     uiState.value = AiSuggestState.Failed(msg)
                     return@launch
                 }
@@ -95,7 +95,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                 }
                 val contentLength = body.contentLength()
                 val mediaType = body.contentType()
-                l0.F(
+                LogUtils.e(
                     "[AI_SUGGEST_SSE] contentType=$mediaType, contentLength=$contentLength, code=${response.code()}"
                 )
                 // Only an explicit zero counts as empty. An unknown length (-1, usual for a
@@ -110,7 +110,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                 }
                 try {
                     FeeCollectionAiSuggestSseParser.sseDataLine(body).collect { line ->
-                        l0.F("[AI_SUGGEST_SSE] frame=$line")
+                        LogUtils.e("[AI_SUGGEST_SSE] frame=$line")
                         // This counts every data line, including ones parseFrame turns into null,
                         // so it tracks lines received, not states applied.
                         receivedFrameCount++
@@ -138,7 +138,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                 // Complete frame ends without an extra state.
                 if (receivedFrameCount == 0 && !streamCompleted) {
                     val msg = "未收到任何 SSE 分片，请联系后端排查"
-                    l0.F("[AI_SUGGEST_SSE] $msg")
+                    LogUtils.e("[AI_SUGGEST_SSE] $msg")
                     uiState.value = AiSuggestState.Failed(msg)
                 }
             } catch (e: CancellationException) {
@@ -151,7 +151,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                 if (streamCompleted) {
                     return@launch
                 }
-                l0.F("[AI_SUGGEST_SSE] error=${e.message}")
+                LogUtils.e("[AI_SUGGEST_SSE] error=${e.message}")
                 uiState.value = AiSuggestState.Failed("请求出错，请稍后重试")
             }
         }

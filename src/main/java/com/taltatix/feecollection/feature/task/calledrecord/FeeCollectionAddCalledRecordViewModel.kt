@@ -128,7 +128,7 @@ class FeeCollectionAddCalledRecordViewModel : BaseViewModel() {
                 body.collectionFileParams = null
             }
 
-            val resp = FeeCollectionClient.getApiService()
+            val resp = FeeCollectionClient.apiService
                 .addTaskProgress(body)
             // submitSuccess is only ever set to true; a failed response shows the server message
             // and leaves it unchanged.
@@ -143,7 +143,7 @@ class FeeCollectionAddCalledRecordViewModel : BaseViewModel() {
 
     fun fetchTaskProgressResult(taskId: String) {
         launch {
-            val resp = FeeCollectionClient.getApiService()
+            val resp = FeeCollectionClient.apiService
                 .getTaskProgressResult(taskId)
             if (resp.result) {
                 resultList.value = resp.data

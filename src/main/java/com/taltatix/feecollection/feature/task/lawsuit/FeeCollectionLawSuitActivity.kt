@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.lawsuit
 
+import app.ui.ToastUtils2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -21,8 +22,7 @@ import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.basecore.ext.setDrawablesRes
 
 import app.list.base.BindingActivity
-import app.base.core.util.ToastUtils
-import app.base.core.util.setClickListener
+import app.ui.setClickListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -82,14 +82,14 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
                     }
                 }
                 //案号
-                mDataBind.mEtLawsuitCode.setText(taskDetailBean.caseNumber)
+                mDataBind.etLawsuitCode.setText(taskDetailBean.caseNumber)
 
                 //提交按钮提交后不能再点击
                 mDataBind.llRootView.setNoClick(true)
                 // With canEdit false, onClick ignores the self/third-party switches and the save
                 // button.
                 canEdit = false
-                mDataBind.mTvSave.visibility = View.GONE
+                mDataBind.tvSave.visibility = View.GONE
                 // Redraws the tabs and groups from the restored isSelfCall rather than the intent
                 // extra.
                 updateSuitViews()
@@ -123,7 +123,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
         }
         //--------------诉讼状态相关--------------
         // 监听诉讼状态变化
-        mDataBind.mRGSelfCalledType.setOnCheckedChangeListener { _, checkedId ->
+        mDataBind.rgSelfCalledType.setOnCheckedChangeListener { _, checkedId ->
             hasLawsuitTypeSelected = checkedId != R.id.rb_not_self_file_suit
             updateLawsuitCaseVisibility()
         }
@@ -132,12 +132,12 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
             hasLawSuitTypeSelected = checkedId != R.id.rb_not_suit_call_fee
             // Hiding this group keeps hasSuitTypeSelected as it was. The case box still hides,
             // because hasLawSuitTypeSelected is checked first.
-            mDataBind.mRgLawSuitType.visibility =
+            mDataBind.rgLawSuitType.visibility =
                 if (hasLawSuitTypeSelected) View.VISIBLE else View.GONE
             updateLawsuitCaseVisibility()
         }
 
-        mDataBind.mRgLawSuitType.setOnCheckedChangeListener { _, checkedId ->
+        mDataBind.rgLawSuitType.setOnCheckedChangeListener { _, checkedId ->
             hasSuitTypeSelected = checkedId != R.id.rb_mediation_before_law_suit
             updateLawsuitCaseVisibility()
         }
@@ -149,10 +149,10 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
      * 更新诉讼状态View
      */
     private fun updateSuitViews() {
-        setSuitTextStyle(mDataBind.mTvSuitBySelf, isSelfCall)
-        setSuitTextStyle(mDataBind.mTvSuitByThree, !isSelfCall)
-        mDataBind.mRGSelfCalledType.visibility = if (isSelfCall) View.VISIBLE else View.GONE
-        mDataBind.mClSuitByThree.visibility = if (isSelfCall) View.GONE else View.VISIBLE
+        setSuitTextStyle(mDataBind.tvSuitBySelf, isSelfCall)
+        setSuitTextStyle(mDataBind.tvSuitByThree, !isSelfCall)
+        mDataBind.rgSelfCalledType.visibility = if (isSelfCall) View.VISIBLE else View.GONE
+        mDataBind.clSuitByThree.visibility = if (isSelfCall) View.GONE else View.VISIBLE
         updateLawsuitCaseVisibility()
     }
 
@@ -180,7 +180,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
         // litigation + mediation gives false, so the box is hidden and no case number is sent.
         val shouldShow = (isSelfCall && hasLawsuitTypeSelected) ||
                 (!isSelfCall && hasLawSuitTypeSelected && hasSuitTypeSelected)
-        mDataBind.mLLLawsuitCase.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        mDataBind.llLawsuitCase.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     companion object {
@@ -204,7 +204,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
         // On success, both refresh channels are told to reload before the page closes. The channel
         // names must match what the listening pages subscribe to.
         viewModelLazy.successData.observe(this) {
-            ToastUtils.showInfo("提交成功")
+            ToastUtils2.showInfo("提交成功")
             LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
             LiveEventBus.get("channel_fee_collection_refresh_call_history", String::class.java).post("")
             finish()
@@ -237,7 +237,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
     private fun submitLawsuit() {
         // Submission is blocked until the house has at least one user on record.
         if (!mHouseUserInfoFragment.hasUsersInHouse()) {
-            ToastUtils.showInfo("请先维护房产业户信息")
+            ToastUtils2.showInfo("请先维护房产业户信息")
             return
         }
         // 获取选中的诉讼类型
@@ -262,12 +262,12 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
                 viewModelLazy.bodyData.value?.lawsuitType = "3"
             }
         }
-        val etLawsuitCase = getTextString(mDataBind.mEtLawsuitCode)
+        val etLawsuitCase = getTextString(mDataBind.etLawsuitCode)
         // The visibility of the case box decides whether a case number is required. When the box
         // is hidden the number is cleared to null, so no stale number is sent.
-        if (mDataBind.mLLLawsuitCase.visibility == View.VISIBLE) {
+        if (mDataBind.llLawsuitCase.visibility == View.VISIBLE) {
             if (TextUtils.isEmpty(etLawsuitCase)) {
-                ToastUtils.showInfo("请输入案号")
+                ToastUtils2.showInfo("请输入案号")
                 return
             }
             viewModelLazy.bodyData.value?.caseNumber = etLawsuitCase

@@ -1,8 +1,8 @@
 package com.taltatix.feecollection.feature.task.lawsuit
 
+import app.ui.ToastUtils2
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.mvvm.core.util.ToastUtils
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionTaskAddLegaBody
 
@@ -26,7 +26,7 @@ class FeeCollectionLawSuitViewModel : BaseViewModel() {
             if (result.result){
                 successData.value = true
             }else{
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.markreason
 
+import app.ui.ToastUtils2
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -13,7 +14,6 @@ import com.taltatix.feecollection.feature.task.markreason.adapter.ReasonTagAdapt
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getTextString
 import app.list.base.BindingActivity
-import app.mvvm.core.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), View.OnClickListener {
@@ -40,9 +40,9 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
 
     private lateinit var mHouseUserInfoFragment: HouseUserFragment
 
-    private val mViewModel by viewModel<MarkReasonViewModel>()
+    private val mViewModel by viewModel<FeeCollectionMarkReasonViewModel>()
 
-    override fun getViewModel(): MarkReasonViewModel = mViewModel
+    override fun getViewModel(): FeeCollectionMarkReasonViewModel = mViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_fee_collection_mark_reason
@@ -80,7 +80,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         mViewModel.feeTypes.observe(this) { feeTypes ->
             if (feeTypes.isNullOrEmpty()) {
                 // A null or empty list toasts here and leaves the type tags unbound.
-                ToastUtils.showInfo("未配置欠费原因分类，请联系管理员")
+                ToastUtils2.showInfo("未配置欠费原因分类，请联系管理员")
             } else {
                 bindFeeTypeTags(feeTypes)
             }
@@ -94,7 +94,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         // The value is nullable, so only an explicit true counts as success.
         mViewModel.submitSuccess.observe(this) { success ->
             if (success == true) {
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 // Listeners on these two channels are told to refresh before this screen closes.
                 LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java)
                     .post("")
@@ -147,7 +147,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
      */
     private fun submitMarkReason() {
         if (mHouseUserInfoFragment.hasUsersInHouse().not()) {
-            ToastUtils.showInfo("请先维护房产业户信息")
+            ToastUtils2.showInfo("请先维护房产业户信息")
             return
         }
 
@@ -156,23 +156,23 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         val reasonId = mViewModel.reasons.value?.filter { it.checkState }
 
         if (typeId == null) {
-            ToastUtils.showInfo("请选择欠费类型")
+            ToastUtils2.showInfo("请选择欠费类型")
             return
         }
 
         if (reasonId.isNullOrEmpty()) {
-            ToastUtils.showInfo("请选择欠费原因")
+            ToastUtils2.showInfo("请选择欠费原因")
             return
         }
 
-        val remark = mDataBind.mEtRemark.getTextString()
+        val remark = mDataBind.etRemark.getTextString()
         if (TextUtils.isEmpty(remark)) {
-            ToastUtils.showInfo("请填写具体欠费原因")
+            ToastUtils2.showInfo("请填写具体欠费原因")
             return
         }
 
         if (TextUtils.isEmpty(taskId)) {
-            ToastUtils.showInfo("参数错误，任务id为空")
+            ToastUtils2.showInfo("参数错误，任务id为空")
             return
         }
 

@@ -13,7 +13,7 @@ class TaskRecordViewModel : PagingViewModel<FeeCollectionTaskDetailBean>() {
      */
     fun loadTaskList(houseId: String) {
         launch {
-            val response = FeeCollectionClient.getApiService().getTaskHouseHistory(houseId)
+            val response = FeeCollectionClient.apiService.getTaskHouseHistory(houseId)
             if (response.result) {
                 mListData.value = response.data
             } else {

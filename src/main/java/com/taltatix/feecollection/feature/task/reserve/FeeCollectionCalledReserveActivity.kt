@@ -64,8 +64,8 @@ class FeeCollectionCalledReserveActivity :
         mReserveId?.let {
             // Only an existing reservation is loaded. Its category and remark are locked because
             // an update sends neither.
-            mDataBind.mTypeTag.isEnabled = false
-            mDataBind.mEtRemark.isEnabled = false
+            mDataBind.typeTagLayout.isEnabled = false
+            mDataBind.remarkEditText.isEnabled = false
             mReserveViewModel.loadReserveDetail(it)
         }
     }
@@ -107,11 +107,11 @@ class FeeCollectionCalledReserveActivity :
         // edits an existing reservation and shows only the indicator list.
         if (TextUtils.isEmpty(mReserveId)) {
             mDataBind.saveTextView.text = "提交预约"
-            mDataBind.mTypeTag.visibility = View.VISIBLE
+            mDataBind.typeTagLayout.visibility = View.VISIBLE
             mDataBind.mRvType.visibility = View.GONE
         } else {
             mDataBind.saveTextView.text = "提交修改"
-            mDataBind.mTypeTag.visibility = View.GONE
+            mDataBind.typeTagLayout.visibility = View.GONE
             mDataBind.mRvType.visibility = View.VISIBLE
         }
         val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
@@ -178,14 +178,14 @@ class FeeCollectionCalledReserveActivity :
         mReserveViewModel.reserveDetail.value?.let { bean ->
             mDataBind.run {
                 selectReserveCategory()
-                mEtRemark.setText(bean.remark)
+                remarkEditText.setText(bean.remark)
                 reserveTimeTextView.text = bean.reserveAt
                 // A cancelled or overdue reservation has no countdown.
                 if (bean.cancelFlag() || bean.overTimeFlag()) {
-                    mLLCountDownLayout.visibility = View.GONE
+                    countDownLayout.visibility = View.GONE
 
                 } else {
-                    mLLCountDownLayout.visibility = View.VISIBLE
+                    countDownLayout.visibility = View.VISIBLE
                     //初始化timer
                     val mCurrentTime = System.currentTimeMillis();
                     val surplusTimeValue = bean.surplusTimeValue()
@@ -234,7 +234,7 @@ class FeeCollectionCalledReserveActivity :
      * 预约类型列表
      */
     private fun setupTypeAdapter(data: List<NameAndValueBean>) {
-        val tagLayout = mDataBind.mTypeTag
+        val tagLayout = mDataBind.typeTagLayout
         val types: MutableList<String> = data.map { it.name ?: "" }.toMutableList()
         val inflater = this.layoutInflater
         val idEmpty = TextUtils.isEmpty(mReserveId)
@@ -270,7 +270,7 @@ class FeeCollectionCalledReserveActivity :
                     ToastUtils2.showInfo("请选择预约类型")
                     return
                 }
-                data.content = mDataBind.mEtRemark.getTextTrim()
+                data.content = mDataBind.remarkEditText.getTextTrim()
                 data.taskId = mHouseInfoBean?.taskId
                 mReserveViewModel.addReserve(data)
             } else {

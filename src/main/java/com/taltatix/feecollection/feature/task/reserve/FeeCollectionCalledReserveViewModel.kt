@@ -1,12 +1,12 @@
 package com.taltatix.feecollection.feature.task.reserve
 
+import app.ui.ToastUtils2
 import androidx.lifecycle.MutableLiveData
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionAddReserveBody
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReserveBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import app.base.viewmodel.PagingViewModel
-import app.ui.ToastUtils
 
 class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskReserveBean>() {
     val addReserveBody = MutableLiveData<FeeCollectionAddReserveBody>()
@@ -32,7 +32,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 cancelResult.value = true
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -42,7 +42,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 addResult.value = true
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -57,7 +57,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
                 // Rows may be null on success, so observers must accept a null list.
                 mListData.value = result.data?.rows
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
                 // On failure an empty list is posted instead of keeping the old rows, so observers
                 // still receive a value and stale rows are cleared.
                 mListData.value = ArrayList()
@@ -72,7 +72,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 categoryList.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
                 categoryList.value = ArrayList()
             }
         }
@@ -84,7 +84,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 reserveDetail.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }
@@ -94,7 +94,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 mListData.value = result.data?.rows
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
                 mListData.value = ArrayList()
             }
         }
@@ -106,7 +106,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 mListData.value = result.data?.rows
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
                 mListData.value = ArrayList()
             }
         }
@@ -120,7 +120,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
             if(result.result) {
                 updateResult.value = true
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
             }
         }
     }

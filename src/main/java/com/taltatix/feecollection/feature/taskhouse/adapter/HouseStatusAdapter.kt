@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R2
@@ -36,17 +36,17 @@ class HouseStatusAdapter : BaseQuickAdapter<FeeCollectionTaskHouseBean, BaseData
             }
 
             // 圆角半径4dp
-            val dp4 = h1.b(4.0f).toFloat()
+            val dp4 = SizeUtils.dp2px(4.0f).toFloat()
 
             // 任务状态背景
-            mTvTaskStatus.background = GradientDrawable().apply {
+            tvTaskStatus.background = GradientDrawable().apply {
                 setColor(taskLevelColor)
                 // 设置右上和左下两个圆角
                 cornerRadii = floatArrayOf(0f, 0f, dp4, dp4, 0f, 0f, dp4, dp4)
             }
 
             // 任务额外信息背景
-            mTvTaskExtraInfo.background = GradientDrawable().apply {
+            tvTaskExtraInfo.background = GradientDrawable().apply {
                 setColor(taskLevelColor)
                 // 0.1 * 255 = 25.5, truncated to 25, so the fill is about 10% opaque.
                 alpha = (0.1 * 255).toInt()
@@ -85,7 +85,7 @@ class HouseStatusAdapter : BaseQuickAdapter<FeeCollectionTaskHouseBean, BaseData
             }
 
             // 没有taskId或者已完成，则不显示状态
-            mTvTaskStatus.isVisible = item.finished == false && !TextUtils.isEmpty(item.taskId) && showTaskStatus
+            tvTaskStatus.isVisible = item.finished == false && !TextUtils.isEmpty(item.taskId) && showTaskStatus
 
             var extraText = extraInfo
             if (item.relationHouseCountValue() > 0) {
@@ -98,32 +98,32 @@ class HouseStatusAdapter : BaseQuickAdapter<FeeCollectionTaskHouseBean, BaseData
                 extraText += "关联${item.relationHouseCountValue() + 1}"
             }
 
-            mTvTaskExtraInfo.text = extraText
+            tvTaskExtraInfo.text = extraText
             // Hidden when there is neither a status label nor related houses.
-            mTvTaskExtraInfo.isVisible = extraText.isNotEmpty()
+            tvTaskExtraInfo.isVisible = extraText.isNotEmpty()
 
             // Same check as the colour choice. If parsing failed, this branch still runs and the
             // texts are drawn white.
             if (!TextUtils.isEmpty(item.taskLevelColor) && !TextUtils.isEmpty(item.taskId)) {
                 tvHouseName.setTextColor(taskLevelColor)
-                mTvTaskExtraInfo.setTextColor(taskLevelColor)
+                tvTaskExtraInfo.setTextColor(taskLevelColor)
             } else {
                 tvHouseName.setTextColor(ContextCompat.getColor(context, R2.color.term_1))
-                mTvTaskExtraInfo.setTextColor(ContextCompat.getColor(context, R2.color.term_1))
+                tvTaskExtraInfo.setTextColor(ContextCompat.getColor(context, R2.color.term_1))
             }
 
             llHouseName.background = GradientDrawable().apply {
                 setColor(taskLevelColor)
                 // 50 of 255, roughly 20% opacity.
                 alpha = 50
-                cornerRadius = h1.b(4.0f).toFloat()
+                cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
             }
 
             llContent.background = GradientDrawable().apply {
                 // 设置边框宽度0.5dp、边框颜色taskLevelColor
-                setStroke(h1.b(0.5f), taskLevelColor)
+                setStroke(SizeUtils.dp2px(0.5f), taskLevelColor)
                 // 设置圆角半径4dp
-                cornerRadius = h1.b(4.0f).toFloat()
+                cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R2
@@ -45,7 +45,7 @@ class TaskLevelAdapter() : BaseQuickAdapter<FeeCollectionManageStaticTaskLevelBe
                 shape = GradientDrawable.OVAL
                 // 设置尺寸为12dp
                 val sizeInDp = 12
-                val sizeInPx = h1.b(sizeInDp.toFloat())
+                val sizeInPx = SizeUtils.dp2px(sizeInDp.toFloat())
                 // Width and height are equal, so the OVAL shape draws as a circle.
                 setSize(sizeInPx, sizeInPx)
             }

@@ -10,8 +10,7 @@ import com.taltatix.house.feature.house.ContactsFragment
 import com.pelmeza.router.RouterUtils
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
-import app.frame.mvvm.ext.setOnClickListenerAnalysis
-
+import app.ui.setClickListener
 /**
  * Picks a house and hands it back to the caller as "key_bean" with RESULT_OK. The embedded list
  * and the search screen both end in returnResult.
@@ -49,7 +48,7 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
                 .D(HouseResources.Id.contentContainer, contactsFragment)
                 .s()
 
-        mDataBind.searchLayout.setOnClickListenerAnalysis(this)
+        mDataBind.searchLayout.setClickListener(this)
 
         mDataBind.includeSearch.frameLayout.hint = getString(HouseResources.Strings.hintSearch)
         // With no movement method and no key listener the field cannot be edited and only shows

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import e.g.a.c.a_2
 import e.g.a.c.b_2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 /**
  * Shows the project scope tree of units and houses. With key_state set, tapping a house reports it
@@ -101,7 +101,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
 
     protected fun refresh() {
         mDataBind.indexSideBar.visibility = View.GONE
-        // Makes onHouseListChanged call refreshLayout.v() when the next tree arrives.
+        // Makes onHouseListChanged call refreshLayout.finishRefresh() when the next tree arrives.
         refreshing = true
         loadData()
     }
@@ -148,11 +148,11 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
         mDataBind.recyclerview.apply {
             layoutManager = this@HouseTreeFragment.layoutManager
             activity?.let {
-                i_2.b(it)?.run {
-                    p()
-                    u(1)
-                    d(R.drawable.x7)
-                    b().a(mDataBind.recyclerview)
+                DividerDecoration.builder(it)?.run {
+                    showFirstDivider()
+                    size(1)
+                    drawableRes(R.drawable.x7)
+                    build().addTo(mDataBind.recyclerview)
                 }
             }
             // 设置item点击事件
@@ -163,7 +163,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
             adapter = listAdapter
         }
         mDataBind.refreshLayout.setOnRefreshListener(this)
-        mDataBind.refreshLayout.T(false)
+        mDataBind.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun onHouseListChanged(treeData: List<BaseNode>) {
@@ -195,7 +195,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
             listAdapter.notifyDataSetChanged()
         }
         if (refreshing) {
-            mDataBind.refreshLayout.v()
+            mDataBind.refreshLayout.finishRefresh()
         }
     }
 

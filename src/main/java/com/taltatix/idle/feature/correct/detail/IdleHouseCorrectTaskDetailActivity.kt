@@ -12,13 +12,13 @@ import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
 import app.list.base.BindingActivity
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.idle.R
 import com.taltatix.idle.binding.CorrectResultBinding
 import com.taltatix.idle.entity.request.IdleCorrectTaskAuditParam
 import com.taltatix.idle.entity.response.IdleCorrectTaskBean
-import com.taltatix.idle.feature.correct.IdleCorrectTaskViewModel
+import com.taltatix.idle.feature.correct.IdleHouseCorrectTaskListViewModel
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.setupStatusBar
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @RouterAnno(path = "IdleHouseCorrectTaskDetailActivity")
 class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(), View.OnClickListener {
-    override val viewModel by viewModel<IdleCorrectTaskViewModel>()
+    override val viewModel by viewModel<IdleHouseCorrectTaskListViewModel>()
 
     private var taskId: String? = null
 
@@ -131,7 +131,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                         // Dividing by 4.5 leaves half a thumbnail visible at the edge. With a
                         // screen width of 1080 and a subtracted value of 150, each item is (1080 -
                         // 150) / 4.5 = 206.67 wide.
-                        val width = (ScreenUtils.screenWidth - h1.b(50f)) / 4.5
+                        val width = (ScreenUtils.screenWidth - SizeUtils.dp2px(50f)) / 4.5
                         val datas = pics.map {
                             WorkOrderPicVideoData(it.url ?: "", FileUtils.getMediaType(it.url))
                         }.toMutableList()
@@ -141,8 +141,8 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                             9,
                             1,
                             false,
-                            h1.g(width.toFloat()),
-                            h1.g(width.toFloat()) - 10
+                            SizeUtils.px2dp(width.toFloat()),
+                            SizeUtils.px2dp(width.toFloat()) - 10
                         )
                     }
                 }
@@ -163,7 +163,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                                 urls.addAll(list)
                             }
                         }
-                        val width = (ScreenUtils.screenWidth - h1.b(50f)) / 4.5
+                        val width = (ScreenUtils.screenWidth - SizeUtils.dp2px(50f)) / 4.5
                         val datas = urls.map {
                             WorkOrderPicVideoData(it, FileUtils.getMediaType(it))
                         }.toMutableList()
@@ -173,8 +173,8 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                             9,
                             1,
                             false,
-                            h1.g(width.toFloat()),
-                            h1.g(width.toFloat()) - 10
+                            SizeUtils.px2dp(width.toFloat()),
+                            SizeUtils.px2dp(width.toFloat()) - 10
                         )
 
                     }

@@ -9,7 +9,7 @@ import app.base.fragment.BaseListFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.idle.entity.request.IdleCorrectTaskRequest
 import com.taltatix.idle.entity.response.IdleCorrectTaskBean
-import com.taltatix.idle.feature.correct.IdleCorrectTaskViewModel
+import com.taltatix.idle.feature.correct.IdleHouseCorrectTaskListViewModel
 import com.taltatix.idle.feature.correct.detail.IdleHouseCorrectTaskDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 
 class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
-    private val viewModel: IdleCorrectTaskViewModel by viewModel()
+    private val viewModel: IdleHouseCorrectTaskListViewModel by viewModel()
     private lateinit var mType: String
     private var keyId: String? = null
     private lateinit var mAdapter: CorrectTaskAdapter
@@ -91,7 +91,7 @@ class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
         viewModel.loadTaskList(pageIndex, correctTaskRequest)
     }
 
-    override fun getViewModel(): IdleCorrectTaskViewModel {
+    override fun getViewModel(): IdleHouseCorrectTaskListViewModel {
         return viewModel
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.list.base.BindingActivity
-import app.ui.kit.ext.onSingleClick
+import app.ui.setClickListener
 import app.common.util.StringHelper
 import com.taltatix.house.constants.HouseDictionaries
 import com.taltatix.house.contacts2.HouseDetailViewModel
@@ -80,10 +80,10 @@ class IdleHouseDetailActivity : BindingActivity<HouseDetailBinding>(), View.OnCl
         taskId = intent?.getStringExtra(taskIdKey)
         taskPatrolState = intent?.getStringExtra(patrolStateKey)
 
-        mDataBind.houseSN.rightIcon.onSingleClick {
+        mDataBind.houseSN.rightIcon.setClickListener {
             StringHelper.copyToClipboard(this, mDataBind.houseSN.secondText)
         }
-        mDataBind.houseFullName.rightIcon.onSingleClick {
+        mDataBind.houseFullName.rightIcon.setClickListener {
             StringHelper.copyToClipboard(this, mDataBind.houseFullName.secondText)
         }
 

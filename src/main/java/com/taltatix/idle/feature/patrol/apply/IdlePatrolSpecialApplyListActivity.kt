@@ -15,7 +15,7 @@ import com.pelmeza.basecore.ext.immersionBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "IdlePatrolSpecialApplyListActivity")
@@ -73,11 +73,11 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
         mDataBind.rvState.let {
             // A span of 4 puts all four status chips in one row.
             it.layoutManager = GridLayoutManager(this, 4)
-            i_2.b(this)
-                .t(6, 1)
-                .a()
-                .b()
-                .a(it)
+            DividerDecoration.builder(this)
+                .size(6, 1)
+                .asSpace()
+                .build()
+                .addTo(it)
             stateAdapter = IdleHousePatrolStateAdapter(
                 listOf(
                     KQNameCountHStateBean("待审批", "0").apply {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
 import app.upload.UploadBizType
-import app.base.core.upload.uploadFile
-import app.base.core.util.ToastUtils
+import app.upload.uploadFile
+import app.ui.ToastUtils2
 import com.taltatix.idle.api.IdleApiProvider
 import com.taltatix.idle.entity.request.IdleFileBody
 import com.taltatix.idle.entity.request.IdleSpecialApplyAddBody
@@ -47,7 +47,7 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
             // An empty upload result counts as failure for the whole batch; no attachments are
             // kept from a partial upload.
             if (uploadResult.isEmpty()) {
-                ToastUtils.showInfo("上传图片失败，请重试")
+                ToastUtils2.showInfo("上传图片失败，请重试")
                 return null
             }
             uploadResult.map {
@@ -83,11 +83,11 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
             // A null result means the upload failed and a toast was already shown, so the launch
             // ends without calling the add API.
             val addBody = uploadApplyFile(body)?:return@launch
-            val bean = IdleApiProvider.getApi().addSpecialApply(addBody)
+            val bean = IdleApiProvider.api.addSpecialApply(addBody)
             if (bean.result) {
                 onAddResultAction()
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -104,14 +104,14 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
      */
     fun getApplyDetail(id: String,onGetAction: (IdleSpecialApplyDetailBean?) -> Unit = {}) {
         launch {
-            val bean = IdleApiProvider.getApi().getSpecialApplyDetail(id)
+            val bean = IdleApiProvider.api.getSpecialApplyDetail(id)
             if (bean.result) {
                 // The LiveData is updated before the callback, so observers and the caller see the
                 // same bean.
                 detailLiveData.value = bean.data
                 onGetAction(bean.data)
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -121,13 +121,13 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
      */
     fun getAuditList(status: String, page: Int) {
         launch {
-            val bean = IdleApiProvider.getApi().getIdleSpecialApplyLeaderList(status, page)
+            val bean = IdleApiProvider.api.getIdleSpecialApplyLeaderList(status, page)
             if (bean.result) {
                 mListData.value = bean.data?.rows
             } else {
                 // On failure an empty list is posted, so list observers still get a value.
                 mListData.value = arrayListOf()
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -138,11 +138,11 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
 
     fun getIdleSpecialApplyConfig() {
         launch {
-            val bean = IdleApiProvider.getApi().getSpecialApplyConfig()
+            val bean = IdleApiProvider.api.getSpecialApplyConfig()
             if (bean.result) {
                 configLiveData.value = bean.data
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -152,12 +152,12 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
      */
     fun getApplyList(status: String, page: Int) {
         launch {
-            val bean = IdleApiProvider.getApi().getIdleSpecialApplyList(status, page)
+            val bean = IdleApiProvider.api.getIdleSpecialApplyList(status, page)
             if (bean.result) {
                 mListData.value = bean.data?.rows
             } else {
                 mListData.value = arrayListOf()
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -172,32 +172,32 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
 
     fun revokeSpecialApply(body: IdleSpecialApplyTerminateBody) {
         launch {
-            val bean = IdleApiProvider.getApi().revokeSpecialApply(body)
+            val bean = IdleApiProvider.api.revokeSpecialApply(body)
             if (bean.result) {
                 // A successful response whose data is false is still a failure; the default
                 // message covers a null message.
                 if (bean.data) {
                     revokeLiveData.value = true
                 } else {
-                    ToastUtils.showInfo(bean.message?:"提交失败，请重试")
+                    ToastUtils2.showInfo(bean.message?:"提交失败，请重试")
                 }
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
 
     fun terminateSpecialApply(body: IdleSpecialApplyTerminateBody) {
         launch {
-            val bean = IdleApiProvider.getApi().terminateSpecialApply(body)
+            val bean = IdleApiProvider.api.terminateSpecialApply(body)
             if (bean.result) {
                 if (bean.data) {
                     terminateLiveData.value = true
                 } else {
-                    ToastUtils.showInfo(bean.message?:"提交失败，请重试")
+                    ToastUtils2.showInfo(bean.message?:"提交失败，请重试")
                 }
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }
@@ -207,11 +207,11 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
             // uploadApplyFile writes the attachments into param itself and returns that same
             // instance, so only the null check matters here.
             uploadApplyFile(param)?:return@launch
-            val bean = IdleApiProvider.getApi().updateSpecialApply(applyId, param)
+            val bean = IdleApiProvider.api.updateSpecialApply(applyId, param)
             if (bean.result) {
                 onEditResultAction()
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.common.base.util.onViewClick
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,7 +52,7 @@ class IdleTaskConfirmActivity : BindingActivity<SubmitListBinding>(),OnItemChild
     override fun initView() {
         pageParam = intent?.getSerializableExtra("key_bean") as IdlePatrolTaskConfirmPageParam?
         mDataBind.apply {
-            commTitle.tvRight.onViewClick {
+            commTitle.tvRight.setClickListener {
                 showCorrectionDialog(-1)
             }
             val layoutManager = LinearLayoutManager(this@IdleTaskConfirmActivity)
@@ -61,7 +61,7 @@ class IdleTaskConfirmActivity : BindingActivity<SubmitListBinding>(),OnItemChild
             mAdapter = TaskPointAdapter(this@IdleTaskConfirmActivity)
             mAdapter.setOnItemChildClickListener(this@IdleTaskConfirmActivity)
             recyclerView.adapter = mAdapter
-            mTvSubmit.onViewClick { submit() }
+            mTvSubmit.setClickListener { submit() }
         }
 
     }

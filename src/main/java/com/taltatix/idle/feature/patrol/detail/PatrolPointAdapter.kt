@@ -3,7 +3,7 @@ package com.taltatix.idle.feature.patrol.detail
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import base.ui.widget.ext.hideKeyboardAndClearFocus
+import app.ui.hideKeyboardAndClearFocus
 import e.u.a.tag.WorkOrderPicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -49,9 +49,9 @@ class PatrolPointAdapter(
             // delIcon1 follows only the new-point flag and isEditable. delIcon is additionally
             // hidden for input points.
             delIcon.visibility =
-                if (item.pointNewAddFlag == true && isEditable && !item.isInput) View.VISIBLE else View.GONE
-            inputLayout.visibility = if (item.isInput) View.VISIBLE else View.GONE
-            areaName.visibility = if (!item.isInput) View.VISIBLE else View.GONE
+                if (item.pointNewAddFlag == true && isEditable && !item.isInput()) View.VISIBLE else View.GONE
+            inputLayout.visibility = if (item.isInput()) View.VISIBLE else View.GONE
+            areaName.visibility = if (!item.isInput()) View.VISIBLE else View.GONE
             // A null result selects neither button and hides the error group. Only false shows the
             // error group.
             item.result?.let {

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.common.ext.setClickListener
+import app.ui.setClickListener
 import app.list.base.PreBindingActivity
 import app.common.util.InitHolder
-import app.base.common.util.requestStorage
+import app.common.util.requestStorage
 import com.taltatix.idle.R
 import com.taltatix.idle.binding.ShareActivityBinding
 import com.taltatix.idle.entity.response.IdleTaskBean

@@ -1,7 +1,7 @@
 package com.taltatix.idle.feature.patrol.share
 
 import androidx.fragment.app.FragmentActivity
-import app.base.common.ext.loadUrl
+import app.ui.loadAnyImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.idle.R
@@ -18,7 +18,7 @@ class PicAdapter(val activity: FragmentActivity) :
     override fun convert(holder: BaseDataBindingHolder<ImageItemBinding>, item: String) {
         // A row with no data binding is left unbound.
         holder.dataBinding?.let {
-            activity.loadUrl(item,
+            loadAnyImage(activity, item,
                 it.mIvPic,
                 R.mipmap.ic_check_result_default,
                 R.mipmap.ic_check_result_default)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.lib.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.idle.api.IdleApiProvider
 import com.taltatix.idle.db.repo.IdlePatrolTaskItemRepo
 import com.taltatix.idle.entity.IdleTaskAreaPicBean

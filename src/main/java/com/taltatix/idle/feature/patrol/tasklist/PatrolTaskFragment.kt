@@ -149,12 +149,12 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
 
     private fun updateRefreshState(hasData: Boolean) {
         if (hasData) {
-            mRefreshLayout?.o()
-            mRefreshLayout?.v()
-            mRefreshLayout?.Y()
+            mRefreshLayout?.resetNoMoreData()
+            mRefreshLayout?.finishRefresh()
+            mRefreshLayout?.finishLoadMore()
         } else {
-            mRefreshLayout?.r0()
-            mRefreshLayout?.j0()
+            mRefreshLayout?.finishRefreshWithNoMoreData()
+            mRefreshLayout?.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -53,7 +53,7 @@ class TaskTreeFragment : BaseListFragment<IdleTaskBean>() {
      */
     override fun initView() {
         state = arguments?.getString("key_state")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
         if (!parentViewModel.flag) {
             refresh()

@@ -2,7 +2,7 @@ package com.taltatix.idle.feature.patrol.tasktree
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.lib.core.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.idle.api.IdleApiProvider
 import com.taltatix.idle.entity.request.IdleTaskListRequest
 import com.taltatix.idle.entity.response.IdleTaskBean
@@ -48,7 +48,7 @@ class TaskTreeViewModel : PagingViewModel<IdleTaskBean>() {
                     mListData.value = arrayListOf()
                 }
             } else {
-                ToastUtils.showInfo(response.message)
+                ToastUtils2.showInfo(response.message)
                 mListData.value = arrayListOf()
             }
             taskCount.value = count

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.adapter
 
+import com.pelmeza.basecore.ext.setRoundBackground
+
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -9,7 +11,6 @@ import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.InventoryTaskBinding
 import com.taltatix.inventory.entity.response.InventoryTaskBean
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.setCornerBackground
 
 /**
  * Binds one task card; which action buttons appear depends on status, the overtime flag and
@@ -55,7 +56,7 @@ class InventoryTaskAdapter(val mContext: Context) :
                 when (inventoryNo) {
                     "0" -> {
                         mTvInventoryStatus.text = "未盘点"
-                        mTvInventoryStatus.setCornerBackground(
+                        mTvInventoryStatus.setRoundBackground(
                             ContextCompat.getColor(mContext, AppResources.ColorIds.inventory_status_pending),
                             6f
                         )
@@ -79,7 +80,7 @@ class InventoryTaskAdapter(val mContext: Context) :
 
                     "1" -> {
                         mTvInventoryStatus.text = "部分盘点"
-                        mTvInventoryStatus.setCornerBackground(
+                        mTvInventoryStatus.setRoundBackground(
                             ContextCompat.getColor(mContext, AppResources.ColorIds.inventory_status_partial),
                             6f
                         )
@@ -96,7 +97,7 @@ class InventoryTaskAdapter(val mContext: Context) :
 
                     "2" -> {
                         mTvInventoryStatus.text = "已盘点"
-                        mTvInventoryStatus.setCornerBackground(
+                        mTvInventoryStatus.setRoundBackground(
                             ContextCompat.getColor(mContext, AppResources.ColorIds.inventory_status_done),
                             6f
                         )
@@ -108,7 +109,7 @@ class InventoryTaskAdapter(val mContext: Context) :
 
                     "3" -> {
                         mTvInventoryStatus.text = "超时盘点"
-                        mTvInventoryStatus.setCornerBackground(
+                        mTvInventoryStatus.setRoundBackground(
                             ContextCompat.getColor(mContext, AppResources.ColorIds.inventory_status_done),
                             6f
                         )

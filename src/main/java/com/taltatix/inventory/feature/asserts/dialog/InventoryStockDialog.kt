@@ -3,12 +3,12 @@ package com.taltatix.inventory.feature.asserts.dialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ScreenUtils
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.DialogListBinding
 import com.taltatix.inventory.entity.response.InventoryTaskStockBean
 import com.taltatix.inventory.feature.asserts.list.adapter.AssertStockAdapter
-import app.ui.base.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 
 class InventoryStockDialog(
@@ -35,7 +35,7 @@ class InventoryStockDialog(
         this.mViewBinding.apply {
             // Multiplying before dividing keeps integer division from yielding zero, e.g. 1920 * 2
             // / 3 = 1280.
-            recyclerView.setMaxHeight(d1.g() * 2 / 3)
+            recyclerView.setMaxHeight(ScreenUtils.getScreenHeight() * 2 / 3)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             adapter = AssertStockAdapter()
             recyclerView.adapter = adapter

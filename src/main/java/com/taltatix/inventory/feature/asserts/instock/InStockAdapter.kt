@@ -11,7 +11,6 @@ import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.ItemInStockListBinding
 import com.taltatix.inventory.entity.response.InStockListBean
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.colorOf
 import com.pelmeza.basecore.ext.setShapeBackground
 
 /**
@@ -59,22 +58,22 @@ class InStockAdapter :
                         // A staged form is the only state that can be deleted.
                         mTvDel.visibility = View.VISIBLE
                         mTvStartInStockAudit.visibility = View.VISIBLE
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorGray))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGray))
                         // The "#1A" prefix is the alpha byte in ARGB: 0x1A is 26/255, about a 10%
                         // tint of the border colour used as the fill.
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1AC3C3C3"),
-                            colorOf(context, R.color.colorGrayLight),
+                            ContextCompat.getColor(context, R.color.colorGrayLight),
                             4f
                         )
                     }
                     "2" -> {
                         // 审批中
                         mTvOrderStatus.text = "审批中"
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorBlue))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1A6B7EFF"),
-                            colorOf(context, R.color.colorBlue),
+                            ContextCompat.getColor(context, R.color.colorBlue),
                             4f
                         )
                     }
@@ -83,10 +82,10 @@ class InStockAdapter :
                         mTvOrderStatus.text = "审批通过"
                         // Once approved, the only action offered is cancel.
                         mTvCancel.visibility = View.VISIBLE
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorGreen))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGreen))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1A1CACB9"),
-                            colorOf(context, R.color.colorGreen),
+                            ContextCompat.getColor(context, R.color.colorGreen),
                             4f
                         )
                     }
@@ -96,10 +95,10 @@ class InStockAdapter :
                         // A rejected form can be sent for approval again. The icon below marks the
                         // label as tappable to show the rejection reason.
                         mTvStartInStockAudit.visibility = View.VISIBLE
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorRed))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorRed))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1AFF6B6B"),
-                            colorOf(context, R.color.colorRed),
+                            ContextCompat.getColor(context, R.color.colorRed),
                             4f
                         )
                         // This is the only branch that sets an icon.
@@ -109,28 +108,28 @@ class InStockAdapter :
                     }
                     "6" -> {
                         mTvOrderStatus.text = "已作废"
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorGray))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGray))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1AC3C3C3"),
-                            colorOf(context, R.color.colorGrayLight),
+                            ContextCompat.getColor(context, R.color.colorGrayLight),
                             4f
                         )
                     }
                     "7" -> {
                         mTvOrderStatus.text = "已付款"
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorBlue))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1A6B7EFF"),
-                            colorOf(context, R.color.colorBlue),
+                            ContextCompat.getColor(context, R.color.colorBlue),
                             4f
                         )
                     }
                     "8" -> {
                         mTvOrderStatus.text = "已开票"
-                        mTvOrderStatus.setTextColor(colorOf(context, R.color.colorBlue))
+                        mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                         mTvOrderStatus.setShapeBackground(
                             Color.parseColor("#1A6B7EFF"),
-                            colorOf(context, R.color.colorBlue),
+                            ContextCompat.getColor(context, R.color.colorBlue),
                             4f
                         )
                     }
@@ -150,37 +149,37 @@ class InStockAdapter :
                     when (expenseStatus) {
                         "0" -> {
                             mTvReimburseStatus.text = "未发起"
-                            mTvReimburseStatus.setTextColor(colorOf(context, R.color.colorGray))
+                            mTvReimburseStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGray))
                             mTvReimburseStatus.setShapeBackground(
                                 Color.parseColor("#1AC3C3C3"),
-                                colorOf(context, R.color.colorGrayLight),
+                                ContextCompat.getColor(context, R.color.colorGrayLight),
                                 4f
                             )
                         }
                         "1" -> {
                             mTvReimburseStatus.text = "审批中"
-                            mTvReimburseStatus.setTextColor(colorOf(context, R.color.colorBlue))
+                            mTvReimburseStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                             mTvReimburseStatus.setShapeBackground(
                                 Color.parseColor("#1A6B7EFF"),
-                                colorOf(context, R.color.colorBlue),
+                                ContextCompat.getColor(context, R.color.colorBlue),
                                 4f
                             )
                         }
                         "3" -> {
                             mTvReimburseStatus.text = "审批完成"
-                            mTvReimburseStatus.setTextColor(colorOf(context, R.color.colorGreen))
+                            mTvReimburseStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGreen))
                             mTvReimburseStatus.setShapeBackground(
                                 Color.parseColor("#1A1CACB9"),
-                                colorOf(context, R.color.colorGreen),
+                                ContextCompat.getColor(context, R.color.colorGreen),
                                 4f
                             )
                         }
                         "4" -> {
                             mTvReimburseStatus.text = "审批驳回"
-                            mTvReimburseStatus.setTextColor(colorOf(context, R.color.colorRed))
+                            mTvReimburseStatus.setTextColor(ContextCompat.getColor(context, R.color.colorRed))
                             mTvReimburseStatus.setShapeBackground(
                                 Color.parseColor("#1AFF6B6B"),
-                                colorOf(context, R.color.colorRed),
+                                ContextCompat.getColor(context, R.color.colorRed),
                                 4f
                             )
                         }
@@ -188,10 +187,10 @@ class InStockAdapter :
                 }
             } else {
                 mTvReimburseStatus.text = "无法报销"
-                mTvReimburseStatus.setTextColor(colorOf(context, R.color.colorGray))
+                mTvReimburseStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGray))
                 mTvReimburseStatus.setShapeBackground(
                     Color.parseColor("#1AC3C3C3"),
-                    colorOf(context, R.color.colorGrayLight),
+                    ContextCompat.getColor(context, R.color.colorGrayLight),
                     4f
                 )
             }

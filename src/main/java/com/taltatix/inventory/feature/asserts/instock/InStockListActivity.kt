@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.instock
 
+import com.pelmeza.basecore.ext.statusBar
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -22,9 +26,6 @@ import com.taltatix.inventory.feature.asserts.instock.purchase.AddPurchaseInStoc
 import com.taltatix.inventory.feature.asserts.list.AssertListViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
-import com.pelmeza.basecore.ext.getInputText
-import com.pelmeza.basecore.ext.getResColor
-import com.pelmeza.basecore.ext.initStatusBarColor
 import com.xiaojinzi.component.anno.RouterAnno
 
 import app.list.base.BindingActivity
@@ -70,10 +71,9 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
     }
 
     override fun initStatusBar() {
-        initStatusBarColor(
-            R.color.status_bar,
-            titleView = findViewById(R.id.cl_root)
-        ).P0()
+        statusBar(
+            R.color.status_bar, titleBar = findViewById(R.id.cl_root)
+        ).init()
     }
 
     override fun initView() {
@@ -107,9 +107,9 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
         // Empty or null means no filter is chosen (normal color). Any value means a filter is
         // active (selected color).
         return if (TextUtils.isEmpty(value)) {
-            getResColor(R.color.text_normal)
+            getColor(R.color.text_normal)
         } else {
-            getResColor(R.color.text_selected)
+            getColor(R.color.text_selected)
         }
     }
 
@@ -146,7 +146,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
     private fun searchByKeyword() {
         // The keyword is written into the current page request object in place. If that value is
         // null, nothing is stored, but the list still refreshes.
-        inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.getInputText()
+        inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.textOf()
         mFragment.refreshList()
     }
 
@@ -281,7 +281,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
         // Syncs the typed text into the request without refreshing. The list reloads only on the
         // search action or on a filter change.
         if (TextUtils.equals(s, keyword).not()) {
-            inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.getInputText()
+            inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.textOf()
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.core.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.inventory.api.InventoryApiProvider
 import com.taltatix.inventory.entity.request.InStockCancelRequest
 import com.taltatix.inventory.entity.request.InStockPageRequest

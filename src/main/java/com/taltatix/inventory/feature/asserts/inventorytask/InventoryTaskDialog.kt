@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.inventorytask
 
+import android.app.Activity
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -21,11 +25,6 @@ import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchIntent
-import com.pelmeza.basecore.ext.registerResultCallback
-import com.pelmeza.basecore.ext.textOrNull
-import com.pelmeza.basecore.ext.textValue
 import app.ui.DatePickerUtils
 import app.ui.StringUtils
 import app.ui.ViewBindings
@@ -75,7 +74,7 @@ class InventoryTaskDialog(
         onProjectResult(it)
     }
 
-    private val warehouseLauncher = registerResultCallback {
+    private val warehouseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onWarehouseResult(it)
     }
 
@@ -185,7 +184,7 @@ class InventoryTaskDialog(
                 if (!selectedWarehouses.isNullOrEmpty()) {
                     intent.putExtra("key_item_list", selectedWarehouses)
                 }
-                intent.launchIntent(warehouseLauncher)
+                warehouseLauncher.launch(intent)
             }
             //选择承租部门
             AppResources.ViewIds.mTvDepartmentNames -> {
@@ -216,7 +215,7 @@ class InventoryTaskDialog(
      * 承租部门回调
      */
     private fun onDepartmentResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 if (data.hasExtra("key_item_list")) {
                     val list = data.getSerializableExtra("key_item_list")
@@ -239,7 +238,7 @@ class InventoryTaskDialog(
      * 所属项目回调
      */
     private fun onProjectResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 val item = data.getSerializableExtra("key_bean") as NameAndValueBean?
                 item?.let {
@@ -256,7 +255,7 @@ class InventoryTaskDialog(
      * 仓库回调
      */
     private fun onWarehouseResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 if (data.hasExtra("key_item_list")) {
                     val warehouses =
@@ -304,16 +303,16 @@ class InventoryTaskDialog(
         // An empty date field yields null. A filled one is widened to the start of its day for the
         // start time and to the end of its day for the end time.
         val startTime =
-            binding.mTvStartDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, true) }
+            binding.mTvStartDate.textOf().ifEmpty { null }?.let { StringUtils.appendDayBoundary(it, true) }
         val endTime =
-            binding.mTvEndDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, false) }
+            binding.mTvEndDate.textOf().ifEmpty { null }?.let { StringUtils.appendDayBoundary(it, false) }
         // All text filters are written into the request before the listener runs, so the listener
         // sees the updated values. If the request holds no value, nothing is written and the
         // listener still runs.
         viewModel.taskRequest.value?.apply {
-            planName = binding.mEtPlanName.textValue()
-            number = binding.mEtInventoryNum.textValue()
-            staffName = binding.mEtInventoryUserName.textValue()
+            planName = binding.mEtPlanName.textOf()
+            number = binding.mEtInventoryNum.textOf()
+            staffName = binding.mEtInventoryUserName.textOf()
             inventoryStartTime = startTime
             inventoryEndTime = endTime
         }

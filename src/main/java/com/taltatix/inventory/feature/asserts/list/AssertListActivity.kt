@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.list
 
+import com.pelmeza.basecore.ext.statusBar
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -19,16 +23,14 @@ import com.taltatix.inventory.entity.response.InventoryTaskStockBean
 import com.taltatix.inventory.feature.asserts.detail.AssertDetailInfoActivity
 import com.taltatix.inventory.feature.asserts.detail.stock.StockDetailViewModel
 import com.taltatix.inventory.feature.asserts.dialog.InventoryStockDialog
-import com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterFragment
+import com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog
 import com.taltatix.inventory.feature.asserts.stockpath.StockIdParser
 import com.taltatix.inventory.feature.asserts.viewmodel.InventoryTaskCacheViewModel
-import com.pelmeza.basecore.ext.immersionBar
-import com.pelmeza.basecore.ext.text
 import app.list.base.PreBindingActivity
 import app.eventbus.LiveEventBusUtils
-import app.core.lib.ext.bindSearchViewModel
-import app.core.lib.ext.setState
-import app.core.lib.ext.toastInfo
+import app.ui.BindingAdapters.bindSelectedStyle
+import app.ui.bindSearchViewModel
+import app.ui.showInfo
 import app.common.util.ScanHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,7 +40,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
     private lateinit var mFragment: AssertListFragment
 
     private val listViewModel: AssertListViewModel by viewModel()
-    private var filterFragment: AssertListFilterFragment? = null
+    private var filterFragment: AssertListFilterDialog? = null
     private var taskParam: InventoryTaskToListPageParam? = null
     private lateinit var mTvRight: TextView
 
@@ -51,7 +53,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
 
 
     override fun initStatusBar() {
-        immersionBar(R.color.title_bar_bg, titleView = findViewById<View>(R.id.fl_title))
+        statusBar(R.color.title_bar_bg, titleBar = findViewById<View>(R.id.fl_title))
             .init()
     }
 
@@ -121,7 +123,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
     }
 
     private fun onCacheSaved(it: Boolean) {
-        toastInfo("缓存成功")
+        showInfo("缓存成功")
         this.initLayoutViews()
     }
 
@@ -148,7 +150,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             if (!TextUtils.isEmpty(stockId)) {
                 locateStock(stockId ?: "")
             } else {
-                toastInfo("未扫描到有效信息")
+                showInfo("未扫描到有效信息")
             }
         }
     }
@@ -163,7 +165,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
                 it.realStockAfter = "1" // 扫描定位，库存数量不大于0时补为1
             }
             AssertDetailInfoActivity.start(this, it, listViewModel.loading)
-        } ?: toastInfo("未找到指定资产，请确定当前任务是否包含该资产")
+        } ?: showInfo("未找到指定资产，请确定当前任务是否包含该资产")
     }
 
     @SuppressLint("RtlHardcoded")
@@ -190,7 +192,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
         event: KeyEvent?
     ): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            search(mDataDind.searchView.text())
+            search(mDataDind.searchView.textOf())
         }
         // Returns true for every editor action, so none reach the default handling.
         return true
@@ -208,9 +210,9 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
     private fun updateRightTextVisibility() {
         val bean = listViewModel.requestData.value
         if (bean == null) {
-            mTvRight.setState(true)
+            bindSelectedStyle(mTvRight, true)
         } else {
-            mTvRight.setState(bean.isEmpty)
+            bindSelectedStyle(mTvRight, bean.isEmpty)
         }
     }
 
@@ -218,7 +220,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
     private fun initFilterFragment() {
         // Creates the filter panel once and reuses the same instance if this runs again.
         if (filterFragment == null) {
-            filterFragment = AssertListFilterFragment(::onFilterPanelDismiss)
+            filterFragment = AssertListFilterDialog(::onFilterPanelDismiss)
         }
         filterFragment?.let {
             supportFragmentManager.beginTransaction().replace(R.id.right_fl, it).commit()
@@ -257,7 +259,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
                 // A single cached stock that fails filterSubmit stops the whole submission. The
                 // toast names that stock.
                 if (cacheData != null && !cacheData.filterSubmit().first) {
-                    toastInfo("请完善资产${it.materialName}数据后再提交")
+                    showInfo("请完善资产${it.materialName}数据后再提交")
                     return@loadStocksThen
                 }
             }

@@ -36,7 +36,7 @@ class AssertListFragment : BaseListFragment<InventoryTaskStockBean>(),
 
     override fun initView() {
         super.initView()
-        smartRefreshLayout?.T(false)
+        smartRefreshLayout?.setEnableLoadMore(false)
     }
 
     /**

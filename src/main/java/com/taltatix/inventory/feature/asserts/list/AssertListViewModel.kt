@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.base.library.mvvm.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.inventory.api.InventoryApiProvider
 import com.taltatix.inventory.db.repo.InventoryTaskStockCacheRepo

@@ -1,7 +1,7 @@
 package com.taltatix.inventory.feature.asserts.stockpath
 
 import android.text.TextUtils
-import com.pelmeza.basecore.config.Base64
+import java.util.Base64
 import java.nio.charset.StandardCharsets
 
 /**

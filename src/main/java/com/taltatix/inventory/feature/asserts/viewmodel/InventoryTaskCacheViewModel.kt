@@ -2,7 +2,7 @@ package com.taltatix.inventory.feature.asserts.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.GsonUtils
 import com.taltatix.inventory.db.repo.InventoryTaskStockCacheRepo
 import com.taltatix.inventory.entity.InventoryTaskStockCacheBean
 import com.taltatix.inventory.entity.request.InventoryTaskSaveBody
@@ -59,7 +59,7 @@ class InventoryTaskCacheViewModel(val repo: InventoryTaskStockCacheRepo) : BaseV
                     // way, so keys still match.
                     bean.stockId = it.stockId ?: ""
                     bean.taskStockId = it.taskStockId ?: ""
-                    bean.taskSaveJson = f0.v(it)
+                    bean.taskSaveJson = GsonUtils.toJson(it)
                 }
             }
             repo.insert(beans)

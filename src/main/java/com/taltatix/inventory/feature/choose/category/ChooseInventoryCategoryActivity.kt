@@ -3,7 +3,7 @@ package com.taltatix.inventory.feature.choose.category
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.baseui.comm.tree.BaseTreeActivity
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
@@ -25,7 +25,7 @@ class ChooseInventoryCategoryActivity : BaseTreeActivity<StockCategoryTreeBean>(
         // stays on unless the caller passes false.
         val pram = intent?.getBooleanExtra(LIMIT_CHOOSE_LEVEL_KEY, true)
         limitLevel = pram ?: true
-        setTopNodeName("分类")
+        topNodeName = "分类"
         super.initData()
         initViewModelLoading(mViewModel)
         mViewModel.loadStockCategoryTree()
@@ -38,21 +38,21 @@ class ChooseInventoryCategoryActivity : BaseTreeActivity<StockCategoryTreeBean>(
     override fun confirm(itemBean: BaseTreeBean?, isSearch: Boolean) {
         val list = ArrayList<BaseTreeBean>()
         if (itemBean == null) {
-            ToastUtils.showInfo("请选择数据")
+            ToastUtils2.showInfo("请选择数据")
             return
         }
         // While limited, tapping a node above level 4 drills into it instead of returning it.
         // Search hits can't be drilled into, so they are rejected outright.
         if (limitLevel && itemBean.customLevel < 4) {
             if (isSearch) {
-                ToastUtils.showInfo("仅可选择第四层级数据")
+                ToastUtils2.showInfo("仅可选择第四层级数据")
                 return
             }
             val childList = itemBean.treeChildList()
             // A childless node above level 4 has nothing to drill into, so it can't lead to a
             // valid choice.
             if (childList.isNullOrEmpty()) {
-                ToastUtils.showInfo("仅可选择第四层级数据")
+                ToastUtils2.showInfo("仅可选择第四层级数据")
                 return
             }
             nextLevel(itemBean)

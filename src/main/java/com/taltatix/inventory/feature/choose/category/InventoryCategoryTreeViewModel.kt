@@ -2,7 +2,7 @@ package com.taltatix.inventory.feature.choose.category
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.inventory.api.InventoryApiProvider
 import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
 
@@ -20,7 +20,7 @@ class InventoryCategoryTreeViewModel : BaseViewModel() {
            if (centreResponse.result) {
                centreTreeData.value = centreResponse.data
            } else {
-               ToastUtils.showInfo(centreResponse.message)
+               ToastUtils2.showInfo(centreResponse.message)
            }
        }
     }

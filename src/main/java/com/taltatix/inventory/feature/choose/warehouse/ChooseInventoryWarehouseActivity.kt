@@ -22,7 +22,7 @@ class ChooseInventoryWarehouseActivity : BaseTreeActivity<WarehouseTreeBean>() {
      */
     override fun initView() {
         super.initView()
-        setTopNodeName("仓库")
+        topNodeName = "仓库"
         (mDataBind as MemberSelectBinding).commTitle.setTitle("选择仓库")
     }
 

@@ -2,7 +2,7 @@ package com.taltatix.inventory.feature.choose.warehouse
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.inventory.api.InventoryApiProvider
 import com.taltatix.inventory.entity.response.WarehouseTreeBean
 
@@ -20,7 +20,7 @@ class WarehouseTreeViewModel : BaseViewModel() {
             if (centreResponse.result) {
                 centreTreeData.value = centreResponse.data
             } else {
-                ToastUtils.showInfo(centreResponse.message)
+                ToastUtils2.showInfo(centreResponse.message)
             }
         }
     }

@@ -1,16 +1,17 @@
 package com.taltatix.inventory.feature.inventory_query.detail
 
+import com.pelmeza.basecore.ext.previewImages
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.common.base.ext.loadAnyImageAuto
+import app.ui.loadAnyImageAuto
 import app.list.base.BindingActivity
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.MaterialInfoBinding
 import com.taltatix.inventory.entity.response.InventoryStockBaseInfoBean
 import com.taltatix.inventory.feature.inventory_query.InventoryQueryViewModel
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.showImagePreview
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -116,7 +117,7 @@ class InventoryQueryDetailActivity : BindingActivity<MaterialInfoBinding>(), Vie
                 // Previews only when there is at least one image, matching the guard used for the
                 // thumbnail.
                 if (stockInfo != null && !stockInfo.imgUrlList.isNullOrEmpty()) {
-                    showImagePreview(this, stockInfo.imgUrlList)
+                    previewImages(this, stockInfo.imgUrlList)
                 }
             }
         }

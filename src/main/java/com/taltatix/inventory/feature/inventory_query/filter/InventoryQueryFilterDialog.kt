@@ -1,5 +1,15 @@
 package com.taltatix.inventory.feature.inventory_query.filter
 
+import app.ui.setViewHeight
+
+import app.ui.setViewWidth
+
+import android.app.Activity
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -16,11 +26,6 @@ import com.taltatix.inventory.feature.inventory_query.InventoryQueryViewModel
 import com.taltatix.inventory.format.MoneyUtils
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.getTextString
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.registerResult
-import com.pelmeza.basecore.ext.startForResult
-import com.pelmeza.basecore.util.LayoutUtils
 import app.base.fragment.BaseConfirmResetFragment
 import app.common.util.ScreenUtils
 import app.ui.setClickListener
@@ -43,8 +48,8 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
     private var selectedWarehouses: ArrayList<BaseTreeBean>? = null
     private var pendingProjectDialog = false
 
-    private val onWarehouseResult = registerResult {
-        if (isResultOk(it)) {
+    private val onWarehouseResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent = it.data
             if (intent != null && intent.hasExtra("key_item_list")) {
                 val warehouseList = intent.getSerializableExtra("key_item_list") as ArrayList<BaseTreeBean>?
@@ -61,8 +66,8 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
         }
     }
 
-    private val onCategoryResult = registerResult {
-        if (isResultOk(it)) {
+    private val onCategoryResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent = it.data
             if (intent != null && intent.hasExtra("key_item_list")) {
                 val categoryList = intent.getSerializableExtra("key_item_list") as ArrayList<BaseTreeBean>?
@@ -88,7 +93,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
     override fun bindView(v: View) {
         super.bindView(v)
         // Passes two-thirds of the screen width, e.g. 1080 px wide gives 720f.
-        LayoutUtils.setViewHeightRatio(mViewBinding.mLLRootView, ScreenUtils.screenWidth * 2f / 3f)
+        mViewBinding.mLLRootView.setViewHeight((ScreenUtils.screenWidth * 2f / 3f).toInt())
         setClickListener(mViewBinding.mIvClose) {
             // Closing does not call confirm.
             dismissAllowingStateLoss()
@@ -134,7 +139,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             override fun afterTextChanged(s: Editable?) {
                 // Empty input stores null instead of passing an empty string to formatMoney.
                 if (!TextUtils.isEmpty(s)){
-                    queryViewModel.pageParam.value?.startAmount = MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.getTextString(), false)
+                    queryViewModel.pageParam.value?.startAmount = MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textOf(), false)
                 } else {
                     queryViewModel.pageParam.value?.startAmount = null
                 }
@@ -145,7 +150,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s)){
-                    queryViewModel.pageParam.value?.endAmount = MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.getTextString(), false)
+                    queryViewModel.pageParam.value?.endAmount = MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textOf(), false)
                 } else {
                     queryViewModel.pageParam.value?.endAmount = null
                 }
@@ -192,7 +197,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                 val intent = Intent(requireContext(), ChooseInventoryCategoryActivity::class.java)
                 intent.putExtra("type", true)
                 intent.putExtra("LIMIT_CHOOSE_LEVEL", false)
-                intent.startForResult(onCategoryResult)
+                onCategoryResult.launch(intent)
             }
             R.id.mTvProject -> {
                 val projectList = commonViewModel.projectList.value
@@ -211,7 +216,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                     // The previous selection is handed to the picker only when it has items.
                     intent.putExtra("key_item_list", selectedWarehouses)
                 }
-                intent.startForResult(onWarehouseResult)
+                onWarehouseResult.launch(intent)
             }
         }
     }
@@ -233,7 +238,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                     queryViewModel.pageParam.value?.projectIds = ArrayList(selected.map { it.value })
                     // Read back from the view just set, so the stored names always match the shown
                     // text.
-                    queryViewModel.pageParam.value?.mLocalProjectNames = mViewBinding.mTvProject.getTextString()
+                    queryViewModel.pageParam.value?.mLocalProjectNames = mViewBinding.mTvProject.textOf()
                 }
 
             }, "").show(childFragmentManager)

@@ -1,22 +1,23 @@
 package com.taltatix.inventory.feature.inventory_query.stocklist
 
+import com.pelmeza.basecore.ext.previewImages
+
 import android.annotation.SuppressLint
 import android.view.View
-import app.common.base.ext.loadAnyImageAuto
-import app.common.base.ext.setClickListener
+import app.ui.loadAnyImageAuto
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.MaterialItemBinding
 import com.taltatix.inventory.entity.response.InventoryStockListBean
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.showImagePreview
 
 class StockListAdapter : BaseQuickAdapter<InventoryStockListBean, BaseDataBindingHolder<MaterialItemBinding>>(AppResources.LayoutIds.material_item) {
 
     private fun previewImages(item: InventoryStockListBean, view: View) {
         if (!item.imgUrlList.isNullOrEmpty()) {
-            showImagePreview(context, item.imgUrlList)
+            previewImages(context, item.imgUrlList)
         }
     }
 

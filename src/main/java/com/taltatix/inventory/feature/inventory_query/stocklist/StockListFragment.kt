@@ -23,7 +23,7 @@ class StockListFragment : BaseListFragment<InventoryStockListBean>() {
         // Without a page parameter, no request is made.
         obtainViewModel().pageParam().value?.let { bean ->
             bean.keyword = obtainViewModel().keyword()
-            obtainViewModel().loadStockList(bean, getPageIndex())
+            obtainViewModel().loadStockList(bean, pageIndex)
         }
     }
 
@@ -32,7 +32,7 @@ class StockListFragment : BaseListFragment<InventoryStockListBean>() {
     fun search(s: String?) {
         obtainViewModel().updateKeyword(s)
         // A new keyword restarts from page 1 instead of continuing the old result's paging.
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.list.base.BindingActivity
-import app.ui.base.image.loadAnyImageAuto
+import app.ui.loadAnyImageAuto
 
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.MaterialDetailBinding
@@ -25,7 +25,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.PictureHelper
 import com.xiaojinzi.component.anno.RouterAnno
 
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,8 +61,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
 
         // The flag must be set before anything below reads isType(), because the layout branches
         // and the supplier adapter both depend on it. A missing extra counts as false.
-        mViewModel.setType(intent?.getBooleanExtra(KEY_IS_LQ_NAME, false) ?: false)
-
+        mViewModel.type = intent?.getBooleanExtra(KEY_IS_LQ_NAME, false) ?: false
         mDataBind.apply {
             if (mViewModel.isType()) {
                 mClrtUnitPrice.isVisible = false
@@ -91,7 +90,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
 
 
         // spacing between the price group items
-        i.b(this).t(20, 1).a().b().a(mDataBind.priceListRecycler)
+        DividerDecoration.builder(this).size(20, 1).asSpace().build().addTo(mDataBind.priceListRecycler)
 
         mDataBind.priceListRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
@@ -215,8 +214,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
                     }
                 }
 
-                priceHistoryAdapter?.setMaxPrice(maxPrice)
-
+                priceHistoryAdapter?.maxPrice = maxPrice
                 val groupList = ArrayList<MaterialPriceGroupBean>()
 
                 // group the prices by their change time
@@ -250,7 +248,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
                         }
                     }
                 }
-                priceHistoryAdapter?.setMaxPrice(maxPrice)
+                priceHistoryAdapter?.maxPrice = maxPrice
                 priceHistoryAdapter?.setList(data.priceList)
             }
         }

@@ -1,5 +1,15 @@
 package com.taltatix.inventory.feature.material_query.filter
 
+import app.ui.setViewHeight
+
+import app.ui.setViewWidth
+
+import android.app.Activity
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -10,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseConfirmResetFragment
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.common.ui.util.viewClick
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
@@ -22,12 +32,7 @@ import com.taltatix.inventory.format.MoneyUtils
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchIntent
-import com.pelmeza.basecore.ext.registerForResult
-import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.DateHelper
-import com.pelmeza.basecore.util.ViewSizeHelper
 import java.util.Date
 
 /**
@@ -115,15 +120,15 @@ class  MaterialQueryFilterDialog(
      * constructed.
      */
     private val categoryPickerLauncher: ActivityResultLauncher<Intent> =
-        registerForResult(this) { result ->
-            if (isResultOk(result)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
                 val pickData = result.data
                 // Only the first picked item is used. A missing extra or an empty list leaves the
                 // category and its name unchanged.
                 if (pickData?.hasExtra("key_item_list") == true) {
                     val list = result.data?.getSerializableExtra("key_item_list") as ArrayList<BaseTreeBean>?
                     if (list.isNullOrEmpty()) {
-                        return@registerForResult
+                        return@registerForActivityResult
                     }
                     val treeBean = list[0]
                     // The item's level decides which one of the four category ids is set. The
@@ -158,7 +163,7 @@ class  MaterialQueryFilterDialog(
         val year = DateHelper.getYear(Date())
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
-        val content = mViewBinding.mTvStartDate.textString
+        val content = mViewBinding.mTvStartDate.textOf()
         var bean = YMDHMSBean(year, month, dayOfMonth)
         if (!TextUtils.isEmpty(content)) {
             val date = DateHelper.parseDate(content, DateHelper.datePattern)
@@ -192,7 +197,7 @@ class  MaterialQueryFilterDialog(
      * would sort after month 10 because '9' > '1'. Equal start and end are accepted.
      */
     private fun onCreatedStartDateSelected(year: String, month: String, day: String) {
-        val endContent = mViewBinding.mTvEndDate.textString
+        val endContent = mViewBinding.mTvEndDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
         val startContent = ymdhmsBean.yearMonthDay
         if (!TextUtils.isEmpty(endContent)) {
@@ -212,7 +217,7 @@ class  MaterialQueryFilterDialog(
         val year = DateHelper.getYear(Date())
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
-        val content = mViewBinding.mTvEndDate.textString
+        val content = mViewBinding.mTvEndDate.textOf()
         var bean = YMDHMSBean(year, month, dayOfMonth)
         if (!TextUtils.isEmpty(content)) {
             val date = DateHelper.parseDate(content, DateHelper.datePattern)
@@ -245,7 +250,7 @@ class  MaterialQueryFilterDialog(
      * is allowed. With no start set, any end is accepted.
      */
     private fun onCreatedEndDateSelected(year: String, month: String, day: String) {
-        val startContent = mViewBinding.mTvStartDate.textString
+        val startContent = mViewBinding.mTvStartDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
         val endContent = ymdhmsBean.yearMonthDay
         if (!TextUtils.isEmpty(startContent)) {
@@ -267,7 +272,7 @@ class  MaterialQueryFilterDialog(
         val year = DateHelper.getYear(Date())
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
-        val content = mViewBinding.mTvExpireStartDate.textString
+        val content = mViewBinding.mTvExpireStartDate.textOf()
         var bean = YMDHMSBean(year, month, dayOfMonth)
         if (!TextUtils.isEmpty(content)) {
             val date = DateHelper.parseDate(content, DateHelper.datePattern)
@@ -299,7 +304,7 @@ class  MaterialQueryFilterDialog(
      * Same string-order rule as the created start, checked against the deadline end.
      */
     private fun onDeadlineStartDateSelected(year: String, month: String, day: String) {
-        val endContent = mViewBinding.mTvExpireEndDate.textString
+        val endContent = mViewBinding.mTvExpireEndDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
         val startContent = ymdhmsBean.yearMonthDay
         if (!TextUtils.isEmpty(endContent)) {
@@ -317,7 +322,7 @@ class  MaterialQueryFilterDialog(
         val year = DateHelper.getYear(Date())
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
-        val content = mViewBinding.mTvExpireEndDate.textString
+        val content = mViewBinding.mTvExpireEndDate.textOf()
         var bean = YMDHMSBean(year, month, dayOfMonth)
         if (!TextUtils.isEmpty(content)) {
             val date = DateHelper.parseDate(content, DateHelper.datePattern)
@@ -349,7 +354,7 @@ class  MaterialQueryFilterDialog(
      * Same string-order rule as the created end, checked against the deadline start.
      */
     private fun onDeadlineEndDateSelected(year: String, month: String, day: String) {
-        val startContent = mViewBinding.mTvExpireStartDate.textString
+        val startContent = mViewBinding.mTvExpireStartDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
         val endContent = ymdhmsBean.yearMonthDay
         if (!TextUtils.isEmpty(startContent)) {
@@ -374,14 +379,14 @@ class  MaterialQueryFilterDialog(
         super.bindView(v)
         val screenWidthPx = ScreenUtils.screenWidth
         // Panel width is two thirds of the screen width, for example 1080 px gives 720 px.
-        ViewSizeHelper.setWidth(mViewBinding.mLLRootView, screenWidthPx * 2f / 3f)
+        mViewBinding.mLLRootView.setViewWidth((screenWidthPx * 2f / 3f).toInt())
 
-        mViewBinding.mIvClose.viewClick { view ->
+        mViewBinding.mIvClose.setClickListener { view ->
             onCloseClicked(view)
         }
 
         // Clicks on views registered with this are handled in onClick below.
-        mViewBinding.mTvCategory.viewClick(this)
+        mViewBinding.mTvCategory.setClickListener(this)
 
         mViewBinding.mEtModel.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -445,10 +450,10 @@ class  MaterialQueryFilterDialog(
 
         })
 
-        mViewBinding.mTvType.viewClick(this)
+        mViewBinding.mTvType.setClickListener(this)
 
-        mViewBinding.mTvValidStatus.viewClick(this)
-        mViewBinding.mTvStatus.viewClick(this)
+        mViewBinding.mTvValidStatus.setClickListener(this)
+        mViewBinding.mTvStatus.setClickListener(this)
         if (isUseFactoryPrice) {
             mViewBinding.mTvPrice1.text = "厂商单价"
         } else {
@@ -469,7 +474,7 @@ class  MaterialQueryFilterDialog(
                     // MoneyUtils.formatMoney of the field text, not the raw text.
                     if (!TextUtils.isEmpty(s)) {
                         viewModel.pageParamLiveData.value?.minPrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.minPrice = null
 
@@ -477,7 +482,7 @@ class  MaterialQueryFilterDialog(
                 } else {
                     if (!TextUtils.isEmpty(s)) {
                         viewModel.pageParamLiveData.value?.minSmallScalePrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.minSmallScalePrice = null
 
@@ -497,14 +502,14 @@ class  MaterialQueryFilterDialog(
                 if (isUseFactoryPrice) {
                     if (!TextUtils.isEmpty(s)) {
                         viewModel.pageParamLiveData.value?.maxPrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.maxPrice = null
                     }
                 } else {
                     if (!TextUtils.isEmpty(s)) {
                         viewModel.pageParamLiveData.value?.maxSmallScalePrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.maxSmallScalePrice = null
                     }
@@ -532,7 +537,7 @@ class  MaterialQueryFilterDialog(
                 override fun afterTextChanged(s: Editable?) {
                     if (!TextUtils.isEmpty(s)) {
                         viewModel.pageParamLiveData.value?.minGeneralPrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice2.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice2.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.minGeneralPrice = null
                     }
@@ -555,7 +560,7 @@ class  MaterialQueryFilterDialog(
                     if (!TextUtils.isEmpty(s)) {
 
                         viewModel.pageParamLiveData.value?.maxGeneralPrice =
-                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice2.textString, false)
+                            MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice2.textOf(), false)
                     } else {
                         viewModel.pageParamLiveData.value?.maxGeneralPrice = null
                     }
@@ -564,11 +569,11 @@ class  MaterialQueryFilterDialog(
             })
         }
 
-        mViewBinding.mTvStartDate.viewClick(this)
-        mViewBinding.mTvEndDate.viewClick(this)
+        mViewBinding.mTvStartDate.setClickListener(this)
+        mViewBinding.mTvEndDate.setClickListener(this)
 
-        mViewBinding.mTvExpireStartDate.viewClick(this)
-        mViewBinding.mTvExpireEndDate.viewClick(this)
+        mViewBinding.mTvExpireStartDate.setClickListener(this)
+        mViewBinding.mTvExpireEndDate.setClickListener(this)
 
         // The watchers are attached before this runs. Restoring the text therefore fires them,
         // which writes the values back through the same path, with price fields passed through
@@ -596,7 +601,7 @@ class  MaterialQueryFilterDialog(
                 val intent = Intent(requireContext(), ChooseInventoryCategoryActivity::class.java)
                 intent.putExtra("type", true)
                 intent.putExtra("LIMIT_CHOOSE_LEVEL", false)
-                launchIntent(intent, categoryPickerLauncher)
+                categoryPickerLauncher.launch(intent)
             }
 
             AppResources.ViewIds.mTvType -> {

@@ -11,7 +11,6 @@ import com.taltatix.inventory.databinding.ItemMaterialListBinding
 import com.taltatix.inventory.format.MoneyUtils
 import com.pelmeza.basecore.ext.previewImages
 import com.pelmeza.basecore.util.PriceFormatter
-import app.ui.bindLongClick
 import app.ui.loadAnyImageAuto
 
 /**
@@ -44,8 +43,9 @@ class MaterialListAdapter(var isLq: Boolean) :
             } else {
                 it.materialPic.setImageResource(AppResources.DrawableRes.placeholderImage)
             }
-            bindLongClick(it.materialPic) {
-                showImagePreview(item, this, it)
+            it.materialPic.setOnLongClickListener { v ->
+                showImagePreview(item, this, v)
+                true
             }
 
             it.materialNameText.text = item.materialName

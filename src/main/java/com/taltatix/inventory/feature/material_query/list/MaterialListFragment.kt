@@ -32,7 +32,7 @@ class MaterialListFragment : BaseListFragment<MaterialListBean>() {
         // Nothing loads until page parameters exist. The current keyword is copied into them on
         // every load, including later pages.
         obtainViewModel().pageParamLiveData.value?.let { pageParam: MaterialPageParam ->
-            pageParam.keyword = obtainViewModel().getKeyword()
+            pageParam.keyword = obtainViewModel().keyword
             obtainViewModel().fetchPageData(pageParam, pageIndex)
         }
     }
@@ -46,7 +46,7 @@ class MaterialListFragment : BaseListFragment<MaterialListBean>() {
      */
     fun search(text: String?) {
         val trim = text
-        obtainViewModel().setKeyword(trim)
+        obtainViewModel().keyword = trim
         // A new search always restarts from the first page.
         pageIndex = 1
         loadData()

@@ -80,9 +80,9 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
 
     override fun initView() {
         keyId = intent?.getStringExtra("key_id")
-        getMDataBind().rvApplyStep.layoutManager = LinearLayoutManager(this)
+        mDataBind.rvApplyStep.layoutManager = LinearLayoutManager(this)
         mStepAdapter = AuditRecordSectionAdapter()
-        getMDataBind().rvApplyStep.adapter = mStepAdapter
+        mDataBind.rvApplyStep.adapter = mStepAdapter
     }
 
 
@@ -95,92 +95,92 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         // until a detail has been loaded.
         val detailBean = getViewModel().detailLiveData.value ?: return
         //提交的
-        getMDataBind().tvApplyName.text =
+        mDataBind.tvApplyName.text =
             (detailBean.creator ?: "") + "提交的会议申请"
         //审批单号
-        getMDataBind().tvAuditNum.text = "审批单号：${detailBean.auditNo ?: ""}"
+        mDataBind.tvAuditNum.text = "审批单号：${detailBean.auditNo ?: ""}"
         // Status "3" has no case here, so for "3" or any other value the label keeps its previous
         // text and background.
         when (detailBean.auditStatus) {
             "0" -> {
-                getMDataBind().ivAuditStatus.text = "待审批"
-                getMDataBind().ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_pending)
+                mDataBind.ivAuditStatus.text = "待审批"
+                mDataBind.ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_pending)
             }
             "1" -> {
-                getMDataBind().ivAuditStatus.text = "已通过"
-                getMDataBind().ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_passed)
+                mDataBind.ivAuditStatus.text = "已通过"
+                mDataBind.ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_passed)
             }
             "2" -> {
-                getMDataBind().ivAuditStatus.text = "已驳回"
-                getMDataBind().ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_rejected)
+                mDataBind.ivAuditStatus.text = "已驳回"
+                mDataBind.ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_rejected)
             }
             "4" -> {
-                getMDataBind().ivAuditStatus.text = "已释放"
-                getMDataBind().ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_rejected)
+                mDataBind.ivAuditStatus.text = "已释放"
+                mDataBind.ivAuditStatus.setBackgroundResource(R.mipmap.bg_audit_status_rejected)
             }
         }
         //会议主题
-        getMDataBind().clMeetingTheme.setRightText(detailBean.subject)
+        mDataBind.clMeetingTheme.setRightText(detailBean.subject)
         //会议室
-        getMDataBind().clMeetingRoomName.setRightText(detailBean.roomName)
+        mDataBind.clMeetingRoomName.setRightText(detailBean.roomName)
         //预计人数
-        getMDataBind().clMeetingRoomPersonMaxCount.setRightText("${detailBean.maxCapacity}人")
+        mDataBind.clMeetingRoomPersonMaxCount.setRightText("${detailBean.maxCapacity}人")
         //会议室设备需求
-        getMDataBind().clMeetingRoomEquipInfo.setRightText(detailBean.equipmentNames())
+        mDataBind.clMeetingRoomEquipInfo.setRightText(detailBean.equipmentNames())
         //地点
-        getMDataBind().clMeetingLocation.setRightText(detailBean.address)
+        mDataBind.clMeetingLocation.setRightText(detailBean.address)
         //会议开始时间
-        getMDataBind().clMeetingStartTime.setRightText(detailBean.startAt)
+        mDataBind.clMeetingStartTime.setRightText(detailBean.startAt)
         //会议结束时间
-        getMDataBind().clMeetingEndTime.setRightText(detailBean.endAt)
+        mDataBind.clMeetingEndTime.setRightText(detailBean.endAt)
         //发起人
-        getMDataBind().clMeetingStartPerson.setRightText(detailBean.creator)
+        mDataBind.clMeetingStartPerson.setRightText(detailBean.creator)
         //发起人部门
-        getMDataBind().clMeetingStartPersonDept.setRightText(detailBean.department)
+        mDataBind.clMeetingStartPersonDept.setRightText(detailBean.department)
         // Wraps the whole record list as one element, so the adapter always gets exactly one
         // section; a null record gives one empty section, not an empty list.
         mStepAdapter.setList(mutableListOf(detailBean.record ?: arrayListOf()))
         //审批
-        getMDataBind().ivAuditStatus.visibility = View.VISIBLE
-        getMDataBind().mLLAuditLayout.visibility = View.GONE
-        getMDataBind().mTvRelease.visibility = View.GONE
-        getMDataBind().mTvShare.visibility = View.GONE
+        mDataBind.ivAuditStatus.visibility = View.VISIBLE
+        mDataBind.mLLAuditLayout.visibility = View.GONE
+        mDataBind.mTvRelease.visibility = View.GONE
+        mDataBind.mTvShare.visibility = View.GONE
         when (detailBean.auditStatus) {
             "0" -> {
                 // A null meetingStatus returns from the whole method, leaving mTvDisableStatusFlag
                 // as it was before this refresh.
                 when (detailBean.meetingStatus ?: return) {
                     "0" -> {
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.GONE
-                        getMDataBind().mLLAuditLayout.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.GONE
+                        mDataBind.mLLAuditLayout.visibility = View.VISIBLE
                     }
                     "1" -> {
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.GONE
-                        getMDataBind().mLLAuditLayout.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.GONE
+                        mDataBind.mLLAuditLayout.visibility = View.VISIBLE
                     }
                     "2" -> {
-                        getMDataBind().mLLAuditLayout.visibility = View.GONE
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.VISIBLE
-                        getMDataBind().mTvDisableStatusFlag.text = "已失效(已结束)"
+                        mDataBind.mLLAuditLayout.visibility = View.GONE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.text = "已失效(已结束)"
                         // INVISIBLE keeps the label's space in the layout, unlike GONE.
-                        getMDataBind().ivAuditStatus.visibility = View.INVISIBLE
+                        mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                     "3" -> {
-                        getMDataBind().mLLAuditLayout.visibility = View.GONE
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.VISIBLE
-                        getMDataBind().mTvDisableStatusFlag.text = "已失效(已取消)"
-                        getMDataBind().ivAuditStatus.visibility = View.INVISIBLE
+                        mDataBind.mLLAuditLayout.visibility = View.GONE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.text = "已失效(已取消)"
+                        mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                 }
             }
             "1" -> {
-                getMDataBind().mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
                 //会议是否可释放
-                getMDataBind().mTvRelease.visibility =
+                mDataBind.mTvRelease.visibility =
                     if (detailBean.isMeetingNotEnd) View.VISIBLE else View.GONE
             }
             "2" -> {
-                getMDataBind().mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
             }
             "3" -> {
                 // For meetingStatus "0" or "1" nothing is set here. The audit layout stays hidden
@@ -191,21 +191,21 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
                     "1" -> {
                     }
                     "2" -> {
-                        getMDataBind().mLLAuditLayout.visibility = View.GONE
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.VISIBLE
-                        getMDataBind().mTvDisableStatusFlag.text = "已失效(已结束)"
-                        getMDataBind().ivAuditStatus.visibility = View.INVISIBLE
+                        mDataBind.mLLAuditLayout.visibility = View.GONE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.text = "已失效(已结束)"
+                        mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                     "3" -> {
-                        getMDataBind().mLLAuditLayout.visibility = View.GONE
-                        getMDataBind().mTvDisableStatusFlag.visibility = View.VISIBLE
-                        getMDataBind().mTvDisableStatusFlag.text = "已失效(已取消)"
-                        getMDataBind().ivAuditStatus.visibility = View.INVISIBLE
+                        mDataBind.mLLAuditLayout.visibility = View.GONE
+                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.mTvDisableStatusFlag.text = "已失效(已取消)"
+                        mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                 }
             }
             "4" -> {
-                getMDataBind().mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
             }
         }
     }

@@ -58,9 +58,9 @@ class CorrectionConfirmDialog(
         val recyclerView = v.findViewById<RecyclerView>(R.id.mRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = StandardItemAdapter(requireActivity(), true).apply {
-            setDefaultCorrectUser(defaultUser)
-            setDefaultLimitDate(defaultDate)
-            setEditable(true)
+            defaultCorrectUser = defaultUser
+            defaultLimitDate = defaultDate
+            editable = true
         }
         mAdapter.setOnItemChildClickListener(this)
         recyclerView.adapter = mAdapter

@@ -22,7 +22,7 @@ import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.util.BeanCopyUtil
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.core.common.util.setDebounceClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBinding>(),
@@ -124,7 +124,7 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
         arriveParam = intent?.getSerializableExtra("key_bean") as QualityTaskArriveParam?
         pointBean = intent?.getSerializableExtra(EXTRA_POINT_BEAN) as QualityTaskPointBeanV2?
 
-        mDataBind.commTitle.tvRight.setDebounceClickListener {
+        mDataBind.commTitle.tvRight.setClickListener {
             showBatchCorrectDialog()
         }
 

@@ -18,7 +18,7 @@ import com.taltatix.quality.feature.correct.QualityCorrectTaskViewModel
 import com.taltatix.quality.feature.correct.detail.QualityCorrectAuditDetailActivity
 import app.base.fragment.BaseListFragment
 import app.ui.DialogUtils
-import app.common.lib.ui.setClickListener
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CorrectAuditFragment : BaseListFragment<QualityCorrectAuditListBean>(), View.OnClickListener {

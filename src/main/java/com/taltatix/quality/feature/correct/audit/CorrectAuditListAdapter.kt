@@ -11,7 +11,7 @@ import com.taltatix.quality.databinding.QualityCorrectAuditItemBinding
 import com.taltatix.quality.entity.response.QualityCorrectAuditListBean
 import com.pelmeza.basecore.ext.textOf
 import app.common.util.StringHelper
-import app.common.lib.ui.setClickListener
+import app.ui.setClickListener
 
 /**
  * Binds one audit row. Each bind resets every view it touches, because rows are recycled between

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.quality.api.QualityApiHolder
-import com.taltatix.quality.api.QualityService
-import com.taltatix.quality.api.qualityCorrectTaskList
+import com.taltatix.quality.api.QualityApi
 import com.taltatix.quality.entity.request.QualityCorrectTaskOperateParam
 import com.taltatix.quality.entity.request.QualityCorrectTaskParam
 import com.taltatix.quality.entity.response.QualityAuditAiCountBean
@@ -32,7 +31,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun batchAiAuditPass(ids: List<String>) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.passAiBatch(ids)
             if (response.result) {
                 // A successful response is expected to carry data, and a null here throws.
@@ -45,7 +44,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun batchAiAuditReject(ids: List<String>) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.rejectAiBatch(ids)
             if (response.result) {
                 batchRejectResult.value = response.data!!
@@ -57,7 +56,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun fetchAiAuditCount(params: QualityCorrectTaskParam) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.queryAiAuditCount(params)
             if (response.result) {
                 // A successful response with no data posts null, and observers must allow for it.
@@ -70,7 +69,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun fetchDetailBean(taskItemId: String) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.getCorrectTask(taskItemId)
             if (response.result) {
                 auditList.value = response.data
@@ -82,7 +81,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun passTask(id: String, param: QualityCorrectTaskOperateParam) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.passCorrectTask(id, param)
             if (response.result) {
                 // Only success is posted. On failure the message is shown as a toast and
@@ -105,7 +104,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
                 // the call. When isAudit is false, any auditBy already on it is kept and sent.
                 params.auditBy = Settings.Account.staffId
             }
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.qualityCorrectTaskList(params, page)
             if (response.result) {
                 // The page's rows replace the list value, and a missing data or rows sets it to
@@ -119,7 +118,7 @@ class QualityCorrectAuditListViewModel : PagingViewModel<QualityCorrectAuditList
 
     fun rejectTask(id: String, param: QualityCorrectTaskOperateParam) {
         launch {
-            val api: QualityService = QualityApiHolder.instance
+            val api: QualityApi = QualityApiHolder.instance
             val response = api.rejectCorrectTask(id, param)
             if (response.result) {
                 rejectResult.value = true

@@ -1,5 +1,9 @@
 package com.taltatix.quality.feature.correct.detail
 
+import app.ui.setClickListener
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -11,10 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import app.base.core.ext.clickToBack
 import app.list.base.BindingActivity
 import app.common.util.StringHelper
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.quality.AppResources
@@ -27,9 +30,6 @@ import com.taltatix.quality.feature.correct.audit.QualityCorrectAuditListViewMod
 import com.taltatix.quality.feature.correct.track.TaskTrackDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
-import com.pelmeza.basecore.ext.getColorCompat
-import com.pelmeza.basecore.ext.getTextString
-import com.pelmeza.basecore.ext.setDrawables
 import com.pelmeza.basecore.util.FileUtils
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -85,25 +85,25 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
         val rejectText = mDataBind.rejectText
         val backgroundDrawable = GradientDrawable()
         backgroundDrawable.setColor(ContextCompat.getColor(this, AppResources.ColorRes.reject_text_bg))
-        backgroundDrawable.cornerRadius = h1.b(4f).toFloat()
-        backgroundDrawable.setStroke(h1.b(0.5f), ContextCompat.getColor(this, AppResources.ColorRes.reject_text_stroke))
+        backgroundDrawable.cornerRadius = SizeUtils.dp2px(4f).toFloat()
+        backgroundDrawable.setStroke(SizeUtils.dp2px(0.5f), ContextCompat.getColor(this, AppResources.ColorRes.reject_text_stroke))
         // The rounded, outlined background is built in code rather than taken from a resource.
         rejectText.background = backgroundDrawable
 
         val inspectionRight = mDataBind.mClInspectionPerson.getRightTextView()
-        inspectionRight.compoundDrawablePadding = h1.b(10f)
-        setDrawables(inspectionRight, right = AppResources.DrawableRes.ic_call_phone)
+        inspectionRight.compoundDrawablePadding = SizeUtils.dp2px(10f)
+        inspectionRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableRes.ic_call_phone, 0)
 
         val correctRight = mDataBind.mClCorrectPerson.getRightTextView()
-        correctRight.compoundDrawablePadding = h1.b(10f)
-        setDrawables(correctRight, right = AppResources.DrawableRes.ic_call_phone)
+        correctRight.compoundDrawablePadding = SizeUtils.dp2px(10f)
+        correctRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableRes.ic_call_phone, 0)
 
         //初始化事件
-        mDataBind.mClInspectionPerson.clickToBack(this)
-        mDataBind.mClCorrectPerson.clickToBack(this)
+        mDataBind.mClInspectionPerson.setClickListener(this)
+        mDataBind.mClCorrectPerson.setClickListener(this)
         val titleRight = findViewById<TextView>(AppResources.Id.mTvTitleRight)
         titleRight.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.title_right_text))
-        titleRight.clickToBack(this)
+        titleRight.setClickListener(this)
 
 
         //图片
@@ -129,11 +129,11 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
 
 
 
-        mDataBind.mIvCopyCode.clickToBack {
+        mDataBind.mIvCopyCode.setClickListener {
             onCopyTaskCode(it)
         }
 
-        mDataBind.mTvLookAnalysisDetail.clickToBack(){
+        mDataBind.mTvLookAnalysisDetail.setClickListener(){
             onToggleAiDetail(it)
         }
 
@@ -303,15 +303,15 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
             mDataBind.aiAnalysisStatusText.text = "AI提示：${taskListBean.aiAnalysisStatusStr()}"
             //ai 审核结果
             if (taskListBean.aiAuditStatus == 1) {
-                mDataBind.aiAnalysisStatusText.setTextColor(getColorCompat(this,
+                mDataBind.aiAnalysisStatusText.setTextColor(ContextCompat.getColor(this,
                     AppResources.ColorRes.ai_result_pass))
                 mDataBind.aiAnalysisSimpleText.text = "整改符合检查标准"
             } else if (taskListBean.aiAuditStatus == 3) {
-                mDataBind.aiAnalysisStatusText.setTextColor(getColorCompat(this,
+                mDataBind.aiAnalysisStatusText.setTextColor(ContextCompat.getColor(this,
                     AppResources.ColorRes.ai_result_pass))
                 mDataBind.aiAnalysisSimpleText.text = "整改符合检查标准"
             } else {
-                mDataBind.aiAnalysisStatusText.setTextColor(getColorCompat(this,
+                mDataBind.aiAnalysisStatusText.setTextColor(ContextCompat.getColor(this,
                     AppResources.ColorRes.ai_result_fail))
                 mDataBind.aiAnalysisSimpleText.text = "整改不符合检查标准"
             }
@@ -382,10 +382,10 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
             // Only status 3 gets the pass colour here. Status 1 gets the pass colour in the status
             // line above but the fail colour in this suggestion.
             if (taskListBean.aiAuditStatus == 3) {
-                mDataBind.mTvAiAnalysisSuggest.setTextColor(getColorCompat(this,
+                mDataBind.mTvAiAnalysisSuggest.setTextColor(ContextCompat.getColor(this,
                     AppResources.ColorRes.ai_result_pass))
             } else {
-                mDataBind.mTvAiAnalysisSuggest.setTextColor(getColorCompat(this,
+                mDataBind.mTvAiAnalysisSuggest.setTextColor(ContextCompat.getColor(this,
                     AppResources.ColorRes.ai_result_fail))
             }
         }
@@ -399,7 +399,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
      */
     private fun onCopyTaskCode(view: View) {
         // Copies the text currently shown, so before detail loads there is nothing to copy.
-        val code = getTextString(mDataBind.mTvTaskCode)
+        val code = mDataBind.mTvTaskCode.textOf()
         if (!TextUtils.isEmpty(code)) {
             StringHelper.copyToClipboard(this, code)
         }

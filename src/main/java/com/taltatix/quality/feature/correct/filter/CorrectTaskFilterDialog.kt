@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.correct.filter
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -14,12 +16,10 @@ import com.taltatix.quality.R
 import com.taltatix.quality.feature.correct.QualityCorrectTaskViewModel
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.response.AppDictionary
-import com.pelmeza.basecore.ext.getTextOrNull
-import com.pelmeza.basecore.ext.getTextValue
 import com.pelmeza.basecore.util.DateHelper
 import app.ui.ToastUtils2
-import base.ui.core.util.appendDayBoundary
-import base.ui.core.util.setClickListener
+import app.ui.appendDayBoundary
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
@@ -114,13 +114,13 @@ class CorrectTaskFilterDialog(
 
         taskViewModel.taskParamData.value?.projectIds = projectIds
         taskViewModel.taskParamData.value?.communityIds = communityIds
-        taskViewModel.taskParamData.value?.taskNo = taskNoEdit.getTextOrNull()
-        taskViewModel.taskParamData.value?.staffKeyWord = inspectionPersonEdit.getTextOrNull()
-        taskViewModel.taskParamData.value?.correctKeyWord = correctPersonEdit.getTextOrNull()
+        taskViewModel.taskParamData.value?.taskNo = taskNoEdit.textOf().ifEmpty { null }
+        taskViewModel.taskParamData.value?.staffKeyWord = inspectionPersonEdit.textOf().ifEmpty { null }
+        taskViewModel.taskParamData.value?.correctKeyWord = correctPersonEdit.textOf().ifEmpty { null }
         // Dates are stored with a day boundary appended: true for the start, false for the end.
         // Empty text leaves the value null.
-        taskViewModel.taskParamData.value?.startAt = startDateView.getTextOrNull()?.appendDayBoundary(true)
-        taskViewModel.taskParamData.value?.endAt = endDateView.getTextOrNull()?.appendDayBoundary(false)
+        taskViewModel.taskParamData.value?.startAt = startDateView.textOf().ifEmpty { null }?.appendDayBoundary(true)
+        taskViewModel.taskParamData.value?.endAt = endDateView.textOf().ifEmpty { null }?.appendDayBoundary(false)
 
         // lineValue and questionLineValue are not read from views here. They were already written
         // to taskViewModel when a line picker was dismissed.
@@ -202,7 +202,7 @@ class CorrectTaskFilterDialog(
             DateHelper.getMonth(Date()),
             DateHelper.getDayOfMonth(Date())
         )
-        val startTime = startDateView.getTextValue()
+        val startTime = startDateView.textOf()
         // Preselects the current start date. If the field is empty or its text does not parse,
         // today is used. The range allowed is 50 years either side of now.
         val bean = if (TextUtils.isEmpty(startTime)) {
@@ -230,7 +230,7 @@ class CorrectTaskFilterDialog(
     }
 
     private fun onStartDateSelected(year: String, month: String, day: String) {
-        val endTime = endDateView.getTextValue()
+        val endTime = endDateView.textOf()
         val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).yearMonthDay
         // Dates are compared as text, which relies on both sides using the same date format. Any
         // start is accepted while the end is empty.
@@ -247,7 +247,7 @@ class CorrectTaskFilterDialog(
             DateHelper.getMonth(Date()),
             DateHelper.getDayOfMonth(Date())
         )
-        val endTime = endDateView.getTextValue()
+        val endTime = endDateView.textOf()
         // Preselects the current end date, falling back to today when the field is empty or
         // unparsable.
         val bean = if (TextUtils.isEmpty(endTime)) {
@@ -275,7 +275,7 @@ class CorrectTaskFilterDialog(
     }
 
     private fun onEndDateSelected(year: String, month: String, day: String) {
-        val startTime = startDateView.getTextValue()
+        val startTime = startDateView.textOf()
         val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).yearMonthDay
         // Rejects an end before the start. An empty start allows any end.
         if (!TextUtils.isEmpty(startTime) && pickData < startTime) {

@@ -152,7 +152,7 @@ class QualityTaskLineAdapter(
                             bindScoreInfo(holder, item)
                         }
                     }, editable, expandAll, readOnly).apply {
-                        this.setCheckType(checkType)
+                        this.checkType = checkType
                     }
                 adapter = childAdapter
                 // Keyed by the position at bind time, so a rebind at the same position replaces

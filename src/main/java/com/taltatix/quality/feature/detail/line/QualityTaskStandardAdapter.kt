@@ -22,7 +22,7 @@ import com.pelmeza.basecore.util.FileUtils
 
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import app.common.ui.util.setClickListener
+import app.ui.setClickListener
 
 /**
  * Binds each standard item row: the yes/no answer, the score, the photo and video list and the

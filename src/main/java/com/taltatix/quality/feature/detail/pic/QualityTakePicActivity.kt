@@ -21,14 +21,14 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.basecore.util.ImageSaver
 import com.pelmeza.basecore.utils.location.KQLocationClient
-import com.pelmeza.im_uikit.utils.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import com.pelmeza.im_uikit.ui.CameraViewActivity
 import com.xiaojinzi.component.anno.RouterAnno
 
-import app.common.base.util.requestLocation
+import app.common.util.requestLocation
+import app.ui.setClickListener
 import app.ui.StringUtils
-import app.common.base.ext.ToastOriginUtils
-import app.common.base.ext.setClickListener
+import app.ui.ToastUtils2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -271,7 +271,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
         var mBitmap = ImageSizes.convertToBitmap(markerLayout)
         val bitmap = BitmapFactory.decodeFile(photoFile.absolutePath)
         if (bitmap == null) {
-            ToastOriginUtils.showInfo("拍照失败，请重试")
+            ToastUtils2.showInfo("拍照失败，请重试")
             return null
         }
         // The decoded bitmap is copied as mutable because the marker is drawn onto it through a
@@ -356,7 +356,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
 
     private fun saveBitmapToFile(bitmap: Bitmap?, file: File?) {
         if (bitmap == null) {
-            ToastOriginUtils.showInfo("拍照失败，请重试")
+            ToastUtils2.showInfo("拍照失败，请重试")
             return
         }
 
@@ -365,11 +365,11 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
             bitmap,
             object : ImageSaver.SaveCallback {
                 override fun onError(e: IOException?) {
-                    ToastOriginUtils.showInfo("拍照失败，请重试")
+                    ToastUtils2.showInfo("拍照失败，请重试")
                 }
 
                 override fun onFailure() {
-                    ToastOriginUtils.showInfo("拍照失败，请重试")
+                    ToastUtils2.showInfo("拍照失败，请重试")
                 }
 
                 override fun onSuccess(resultFile: File?) {

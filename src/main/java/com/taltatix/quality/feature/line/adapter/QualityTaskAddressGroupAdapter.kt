@@ -30,7 +30,7 @@ class QualityTaskAddressGroupAdapter(
         item: QualityTaskItemAddressGroupBean
     ) {
         holder.dataBinding?.apply {
-            this.tvPointGroup.text = item.getAddress()
+            this.tvPointGroup.text = item.address
             this.mRvPoint.visibility = if (item.isOpen) View.VISIBLE else View.GONE
             if (item.isOpen) {
                 ivArrow.rotation = 180f

@@ -230,8 +230,8 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
 
     override fun initView() {
         super.initView()
-        refreshLayout?.T(false)
-        refreshLayout?.n0(false)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.taltatix.quality.databinding.PointDialogBinding
 import com.taltatix.quality.feature.flowtag.FlowTagAdapter
 import com.taltatix.quality.feature.line.QualityTaskContentViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
-import common.utils.ext.view.setClickListener
+import app.ui.setClickListener
 
 /**
  * 巡查页面 筛选部分

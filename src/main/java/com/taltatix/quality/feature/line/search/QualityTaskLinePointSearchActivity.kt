@@ -167,8 +167,8 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
-        mRefreshLayout.n0(false)
-        mRefreshLayout.T(false)
+        mRefreshLayout.setEnableRefresh(false)
+        mRefreshLayout.setEnableLoadMore(false)
 
     }
 }

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.line.transfer
 
+import android.app.Activity
+
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -9,7 +11,6 @@ import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
 import com.taltatix.quality.R
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
 
 /**
  * 组织划转弹框
@@ -34,7 +35,7 @@ class OrgTransferDialog(
 
     @SuppressLint("SetTextI18n")
     private fun onPickResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
                 if (intent.hasExtra("key_item_list")) {
                     val selectUserList =

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.point.add
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -23,9 +25,6 @@ import com.pelmeza.basecore.entity.response.AppDictionary
 import com.pelmeza.basecore.entity.response.CommunityBean
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.registerResult
-import com.pelmeza.basecore.ext.startResult
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.setImmersive
 import app.eventbus.LiveEventBusUtils
@@ -236,11 +235,9 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
         if (v.id == R.id.srlCommunity) {
             //所属组团
             val projectId = pointViewModel.addParam.value?.projectId
-            startResult(
-                ChooseProjectAndCommunityActivity.getIntent(
+            chooseProjectLauncher.launch(ChooseProjectAndCommunityActivity.getIntent(
                     this@AddQualityPointActivity, projectId
-                ), chooseProjectLauncher
-            )
+                ))
         } else if (v.id == R.id.srlPointGroup) {
             //所属点位组
             if (pointViewModel.pointGroupList.value != null) {
@@ -302,10 +299,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
             // Remembered so the picker result can be written back to the tapped row; reset to -1
             // once used.
             clickedPosition = position
-            startResult(
-                ChoosePointAddressActivity.createIntent(this, param.communityId ?: ""),
-                chooseAddressLauncher
-            )
+            chooseAddressLauncher.launch(ChoosePointAddressActivity.createIntent(this, param.communityId ?: ""))
 
         }
     }
@@ -345,10 +339,10 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     }
 
     private val chooseAddressLauncher =
-        registerResult(this@AddQualityPointActivity::onAddressResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this@AddQualityPointActivity::onAddressResult)
 
     private fun onAddressResult(result: ActivityResult) {
-        if (result.isResultOk) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val bean =
                 result.data?.getSerializableExtra("key_bean") as CommunityFloorTreeBean?
                     ?: return
@@ -401,10 +395,10 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     }
 
     private val chooseProjectLauncher =
-        registerResult(this@AddQualityPointActivity::onProjectResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this@AddQualityPointActivity::onProjectResult)
 
     private fun onProjectResult(result: ActivityResult) {
-        if (result.isResultOk) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val bean = result.data
                 ?.getSerializableExtra(
                     "key_bean"

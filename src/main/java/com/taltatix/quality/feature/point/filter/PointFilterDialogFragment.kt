@@ -15,8 +15,8 @@ import com.taltatix.quality.feature.flowtag.FlowTagAdapter
 import com.taltatix.quality.feature.point.QualityPointManageViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.AppDictionary
-import common.util.android.ext.ToastUtils
-import common.util.android.ext.setOnSingleClickListener
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 
 class PointFilterDialogFragment(
     private val onConfirmClickListener: View.OnClickListener? = null
@@ -61,19 +61,19 @@ class PointFilterDialogFragment(
 
         mDataBind.apply {
 
-            resetTv.setOnSingleClickListener {
+            resetTv.setClickListener {
                 reset()
             }
 
-            confirmTv.setOnSingleClickListener {
+            confirmTv.setClickListener {
                 confirm(it)
             }
 
-            mClPointGroup.setOnSingleClickListener {
+            mClPointGroup.setClickListener {
                 handlePointGroupClick()
             }
 
-            mClAuditStatus.setOnSingleClickListener {
+            mClAuditStatus.setClickListener {
                 showAuditStatusPicker()
             }
         }
@@ -218,7 +218,7 @@ class PointFilterDialogFragment(
 
         // This covers both a null and an empty project id.
         if (TextUtils.isEmpty(projectId)) {
-            ToastUtils.showInfo("请选择项目")
+            ToastUtils2.showInfo("请选择项目")
             return
         }
 

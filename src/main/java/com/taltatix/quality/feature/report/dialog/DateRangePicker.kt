@@ -9,7 +9,6 @@ import com.bigkoo.pickerview.listener.OnDismissListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.taltatix.quality.R
 import com.pelmeza.basecore.util.DateHelper
-import com.pelmeza.basecore.util.KQDate
 import app.ui.ToastUtils2
 import app.ui.ViewBindings
 import java.util.Calendar
@@ -65,7 +64,7 @@ class DateRangePicker(
         picker?.apply {
             val startDateTextView = findViewById(R.id.tv_start_date) as AppCompatTextView
             val endDateTextView = findViewById(R.id.tv_end_date) as AppCompatTextView
-            startDateTextView.text = KQDate.date2Str(date, dateFormat)
+            startDateTextView.text = DateHelper.formatDate(date, dateFormat)
             endDateTextView.text = DateHelper.formatAfterDaysFrom(dateFormat, 6, date)
         }
     }
@@ -80,8 +79,8 @@ class DateRangePicker(
         val endTextView = view.findViewById<AppCompatTextView>(R.id.tv_end_date)
         val cancelButton = view.findViewById<TextView>(R.id.tv_cancel)
         val confirmButton = view.findViewById<TextView>(R.id.tv_confirm)
-        startTextView.text = KQDate.date2Str(startDate.time, dateFormat)
-        endTextView.text = KQDate.date2Str(endDate.time, dateFormat)
+        startTextView.text = DateHelper.formatDate(startDate.time, dateFormat)
+        endTextView.text = DateHelper.formatDate(endDate.time, dateFormat)
         ViewBindings.setClickListener(mLLRootView) {
             // consumes clicks on the root without further action
         }
@@ -106,7 +105,7 @@ class DateRangePicker(
         // exception.
         val start = KQDate.str2Date(startTextView.text.toString(), dateFormat) ?: throw IllegalArgumentException()
         val lastWeekMon = DateHelper.getLastMonday()
-        // after() is strict, so a start equal to getLastMonday() is accepted.
+        // after() is strict, so a start equal to lastMonday is accepted.
         if (start.after(lastWeekMon.time)) {
             ToastUtils2.showInfo("最晚只能选到上周周一")
             return

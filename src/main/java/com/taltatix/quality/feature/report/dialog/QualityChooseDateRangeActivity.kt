@@ -1,10 +1,11 @@
 package com.taltatix.quality.feature.report.dialog
 
+import com.pelmeza.basecore.util.DateHelper
+
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.taltatix.quality.R
-import com.pelmeza.basecore.util.KQDate
 import app.list.base.BaseActivity
 import java.util.Calendar
 import java.util.Date
@@ -45,8 +46,8 @@ class QualityChooseDateRangeActivity : BaseActivity() {
     }
 
     private fun onDatesPicked(dateFormat: String, s: Date, e: Date) {
-        val startDate = KQDate.date2Str(s, dateFormat)
-        val endDate = KQDate.date2Str(e, dateFormat)
+        val startDate = DateHelper.formatDate(s, dateFormat)
+        val endDate = DateHelper.formatDate(e, dateFormat)
         // The dates go back in yyyy-MM-dd, the same format createIntent's callers pass in.
         Intent().apply {
             putExtra(KEY_START_DATE, startDate)

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.report.filter
 
+import android.app.Activity
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -18,7 +20,6 @@ import com.taltatix.quality.entity.request.QualityTaskFinishedStatisticParam
 import com.taltatix.quality.feature.report.dialog.QualityChooseDateRangeActivity
 import com.pelmeza.basecore.entity.response.AppDictionary
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.util.DateHelper
 
 /**
@@ -201,7 +202,7 @@ class TaskFinishedFilterDialog(
     }
 
     private fun onDateRangeResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             // Both extras are required, otherwise the range is left unchanged.
             if (data?.hasExtra("key_start_date") == true &&

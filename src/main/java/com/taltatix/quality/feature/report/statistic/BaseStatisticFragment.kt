@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.report.statistic
 
+import androidx.core.content.ContextCompat
+
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils
@@ -26,13 +28,12 @@ import com.taltatix.quality.feature.report.QualityTaskDoneInfoViewModel
 import com.taltatix.quality.feature.report.adapter.NameValueAdapter
 import com.taltatix.quality.feature.report.adapter.TaskGroupAdapter
 import com.taltatix.quality.feature.report.detail.QualityTaskDoneInfoTaskDetailListActivity
-import com.pelmeza.basecore.ext.getCompatColor
 import com.pelmeza.basecore.util.BeanCopyUtil
-import e.m.b.a.c.b_2
-import e.m.b.a.f.v
-import e.m.b.a.f.w
-import e.m.b.a.f.x
-import e.m.b.a.h.l_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -56,19 +57,19 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
      */
     protected lateinit var mStatusCountAdapter: NameValueAdapter
 
-    abstract fun getSearchEditText(): EditText
-    abstract fun getStatisticAdapter(): TaskGroupAdapter
+    abstract val searchEditText: EditText
+    abstract val taskAdapter: TaskGroupAdapter
 
     private fun setupChart() {
-        getPieChart().apply {
+        pieChart.apply {
             setUsePercentValues(true)
-            description.g(false)
+            description.isEnabled = false
             setDragDecelerationFrictionCoef(0.95f)
 
             // An empty string means nothing is shown while the chart has no data, instead of the
             // default placeholder.
             setNoDataText("")
-            U(15f, 10f, 15f, 10f)
+            setExtraOffsets(15f, 10f, 15f, 10f)
             setDrawHoleEnabled(true)
             setTransparentCircleColor(Color.WHITE)
             setTransparentCircleAlpha(110)
@@ -82,12 +83,12 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
             setRotationAngle(0f - 90f)
             setRotationEnabled(false)
             setHighlightPerTapEnabled(true)
-            n(800, b_2.e_4)
+            animateY(800, Easing.EaseInOutQuad)
             setDrawEntryLabels(true)
-            setEntryLabelColor(context.getCompatColor(AppResources.ColorRes.pieEntryLabel))
+            setEntryLabelColor(ContextCompat.getColor(context, AppResources.ColorRes.pieEntryLabel))
             setEntryLabelTextSize(14f)
             with(legend) {
-                g(false)
+                isEnabled = false
             }
         }
     }
@@ -122,7 +123,7 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
                     }
                 }
             }
-            getStatisticAdapter().setList(childUIList)
+            taskAdapter.setList(childUIList)
         }
     }
 
@@ -163,7 +164,7 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
 
         setupChart()
 
-        getSearchEditText().addTextChangedListener(object : TextWatcher {
+        searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The key is only stored here. Filtering runs when the search button is clicked.
                 // If filterParam has no value, the typed text is dropped.
@@ -177,11 +178,11 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
             }
         })
 
-        getMRootView()?.findViewById<View>(AppResources.Id.searchButton)?.setClickListener {
+        mRootView?.findViewById<View>(AppResources.Id.searchButton)?.setClickListener {
             filterStatistics()
         }
 
-        getMRootView()?.findViewById<RecyclerView>(AppResources.Id.statusCountRecyclerView)?.apply {
+        mRootView?.findViewById<RecyclerView>(AppResources.Id.statusCountRecyclerView)?.apply {
             // The status counts are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             mStatusCountAdapter = NameValueAdapter()
@@ -213,62 +214,62 @@ abstract class BaseStatisticFragment<DB : ViewDataBinding> : BaseDataBindingFrag
      */
     protected fun updatePieChartData() {
 
-        val dataSet = w(getPieEntries(), "")
-        dataSet.X1(1f)
-        dataSet.W1(5f)
-        val sliceColors = getColors()
+        val dataSet = PieDataSet(pieEntries, "")
+        dataSet.setSliceSpace(1f)
+        dataSet.setSelectionShift(5f)
+        val sliceColors = colors
         dataSet.apply {
-            B1(sliceColors)
-            a2(0.5f)
-            c2(0.4f)
-            b2(85f)
-            Y1(true)
-            f2(w.a_2.OUTSIDE_SLICE)
-            g2(w.a_2.OUTSIDE_SLICE)
-            d2(false)
+            setColors(sliceColors)
+            setValueLinePart1Length(0.5f)
+            setValueLinePart2Length(0.4f)
+            setValueLinePart1OffsetPercentage(85f)
+            setUsingSliceColorAsValueLineColor(true)
+            setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            setValueLineVariableLength(false)
         }
 
-        val data = v(dataSet).apply {
-            J(true)
-            L(object : l_2() {
-                override fun i(value: Float, entry: x?): String {
-                    return (entry?.a() as? String) ?: ""
+        val data = PieData(dataSet).apply {
+            setDrawValues(true)
+            setValueFormatter(object : ValueFormatter() {
+                override fun getPieLabel(value: Float, entry: PieEntry?): String {
+                    return (entry?.data as? String) ?: ""
                 }
             })
-            O(13f)
-            Q().W0(sliceColors)
+            setValueTextSize(13f)
+            dataSet.setValueTextColors(sliceColors)
         }
 
-        getPieChart().setData(data)
-        getPieChart().setCenterText("")
-        getPieChart().G(null)
-        getPieChart().invalidate()
+        pieChart.setData(data)
+        pieChart.setCenterText("")
+        pieChart.highlightValues(null)
+        pieChart.invalidate()
     }
 
     /**
      * 饼图的数值颜色
      */
-    abstract fun getColors(): MutableList<Int>
+    abstract val colors: List<Int>
 
     /**
      * 饼图的数值
      */
-    abstract fun getPieEntries(): MutableList<x>
+    abstract val pieEntries: List<PieEntry>
 
     /**
      * 饼图 实例
      */
-    abstract fun getPieChart(): PieChart
+    abstract val pieChart: PieChart
 
     abstract fun loadData()
 
     /**
      * 标题
      */
-    abstract fun getTitleTextView(): TextView
+    abstract val titleTextView: TextView
 
     fun setTitleText(name: String) {
-        getTitleTextView().text = SpanBuilder.init(requireContext())
+        titleTextView.text = SpanBuilder.init(requireContext())
             .text(name)
             .foregroundColor(AppResources.ColorRes.titleText)
             .absoluteSize(13)

@@ -18,7 +18,7 @@ import com.taltatix.quality.feature.report.adapter.TaskGroupAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 
 import app.ui.StringUtils
-import e.m.b.a.f.x
+import com.github.mikephil.charting.data.PieEntry
 
 /**
  * 已完成/漏检统计
@@ -72,9 +72,9 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
      * Each entry is its count's ratio to totalTaskCount. No ratio is computed when the total is
      * zero or missing, and zero-count categories are left out.
      */
-    override val pieEntries: List<x>
+    override val pieEntries: List<PieEntry>
         get() {
-            val pieEntries = mutableListOf<x>()
+            val pieEntries = mutableListOf<PieEntry>()
             val data = statisticViewModel.statisticResponse.value
             val totalTaskCount = data?.totalTaskCount ?: 0
 
@@ -85,11 +85,11 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
                 // 只为数值大于0的项添加数据
                 if (finishCount > 0) {
                     val percent = calculateRatio(finishCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(x(percent, "${formatPercent(percent.toString())}%", "已完成"))
+                    pieEntries.add(PieEntry(percent, "${formatPercent(percent.toString())}%", "已完成"))
                 }
                 if (missCount > 0) {
                     val percent = calculateRatio(missCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(x(percent, "${formatPercent(percent.toString())}%", "漏检"))
+                    pieEntries.add(PieEntry(percent, "${formatPercent(percent.toString())}%", "漏检"))
                 }
             }
             return pieEntries

@@ -17,7 +17,7 @@ import com.taltatix.quality.feature.report.QualityTaskDoneInfoViewModel
 import com.taltatix.quality.feature.report.adapter.TaskGroupAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 
-import e.m.b.a.f.x
+import com.github.mikephil.charting.data.PieEntry
 
 /**
  * 全量统计
@@ -76,9 +76,9 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
      * Each entry is its count's ratio to totalTaskCount. No ratio is computed when the total is
      * zero or missing, and zero-count categories are left out.
      */
-    override val pieEntries: List<x>
+    override val pieEntries: List<PieEntry>
         get() {
-            val pieEntries = mutableListOf<x>()
+            val pieEntries = mutableListOf<PieEntry>()
             val data = statisticViewModel.statisticResponse.value
             val totalTaskCount = data?.totalTaskCount ?: 0
 
@@ -90,15 +90,15 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
                 // 只为数值大于0的项添加数据
                 if (finishCount > 0) {
                     val percent = calculateRatio(finishCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(x(percent, "${formatPercent(percent.toString())}%", "已完成"))
+                    pieEntries.add(PieEntry(percent, "${formatPercent(percent.toString())}%", "已完成"))
                 }
                 if (unfinishCount > 0) {
                     val percent = calculateRatio(unfinishCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(x(percent, "${formatPercent(percent.toString())}%", "未完成"))
+                    pieEntries.add(PieEntry(percent, "${formatPercent(percent.toString())}%", "未完成"))
                 }
                 if (missCount > 0) {
                     val percent = calculateRatio(missCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(x(percent, "${formatPercent(percent.toString())}%", "漏检"))
+                    pieEntries.add(PieEntry(percent, "${formatPercent(percent.toString())}%", "漏检"))
                 }
             }
             return pieEntries

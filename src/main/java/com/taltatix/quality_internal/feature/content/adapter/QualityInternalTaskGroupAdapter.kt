@@ -9,7 +9,7 @@ import com.taltatix.quality_internal.AppResources
 import com.taltatix.quality_internal.binding.LineListBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 /**
  * 巡检组
@@ -51,10 +51,10 @@ class QualityInternalTaskGroupAdapter(
             mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
 
             //分割线
-            i.b(activity)
-                .t(1, 1)
-                .d(AppResources.Colors.divider)
-                .b().a(mRecyclerView)
+            DividerDecoration.builder(activity)
+                .size(1, 1)
+                .colorRes(AppResources.Colors.divider)
+                .build().addTo(mRecyclerView)
 
             val mChildAdapter = QualityInternalTaskLineAdapter()
             mRecyclerView.adapter = mChildAdapter

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import base.ui.common.ext.setClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.quality_internal.R
-import com.taltatix.quality_internal.feature.content.TaskContentViewModel
+import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 
 /**
  * Filter sheet whose choices are written straight into the activity-scoped
- * TaskContentViewModel.filterParam. onConfirmClickAction tells the host to apply them.
+ * QualityInternalTaskContentViewModel.filterParam. onConfirmClickAction tells the host to apply them.
  */
 class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragment(), View.OnClickListener {
 
@@ -23,7 +23,7 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
      * Scoped to the activity, so filter values outlive this dialog and the host reads the same
      * object.
      */
-    private val viewModelDelegate by activityViewModels<TaskContentViewModel>()
+    private val viewModelDelegate by activityViewModels<QualityInternalTaskContentViewModel>()
     private var rootView: View? = null
     private var lineTextView: TextView? = null
     private var categoryTextView: TextView? = null

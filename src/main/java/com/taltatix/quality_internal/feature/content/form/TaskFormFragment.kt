@@ -12,13 +12,13 @@ import com.taltatix.quality_internal.entity.QualityInternalTaskEditPointLocalPar
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskListBean
-import com.taltatix.quality_internal.feature.content.TaskContentViewModel
+import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentViewModel
 import com.taltatix.quality_internal.feature.content.adapter.QualityInternalTaskGroupAdapter
 import com.taltatix.quality_internal.feature.detail.QualityInternalTaskDetailActivity
-import e.e.a.c.a.r
-import e.e.a.c.a.y.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
+class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItemChildClickListener {
 
     companion object {
         const val STATE_ALL = "1"
@@ -38,8 +38,8 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
      * Scoped to the activity, so every tab shares one task list and filter, and each applies its
      * own status.
      */
-    private val viewModelLazy: Lazy<TaskContentViewModel> = activityViewModels()
-    private fun requireViewModel(): TaskContentViewModel = viewModelLazy.value
+    private val viewModelLazy: Lazy<QualityInternalTaskContentViewModel> = activityViewModels()
+    private fun requireViewModel(): QualityInternalTaskContentViewModel = viewModelLazy.value
 
     private var status: String? = null
     private lateinit var adapter: QualityInternalTaskGroupAdapter
@@ -48,7 +48,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
 
     }
 
-    override fun getViewModel(): TaskContentViewModel {
+    override fun getViewModel(): QualityInternalTaskContentViewModel {
         return requireViewModel()
     }
 
@@ -63,8 +63,8 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
         // non-null filter. A missing argument falls back to STATE_ALL.
         status = args?.getString("key_state") ?: STATE_ALL
         super.initView()
-        refreshLayout?.n0(false)
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     private fun onListChanged(bean: QualityInternalTaskListBean) {
@@ -149,7 +149,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
         }
     }
 
-    override fun createAdapter(): r<QualityInternalTaskFormBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<QualityInternalTaskFormBean, *> {
         val activity: FragmentActivity = requireActivity()
         adapter = QualityInternalTaskGroupAdapter(activity) { item ->
             openChildDetail(item)
@@ -170,7 +170,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
         QualityInternalTaskDetailActivity.start(activity, localParam)
     }
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == AppResources.Ids.groupHeader) {
             val item = this.adapter.data[position]
             item.isOpen = !item.isOpen
@@ -179,7 +179,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), d_2 {
         }
     }
 
-    override fun onItemChildLongClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.taltatix.quality_internal.entity.QualityInternalTaskEditPointLocalPar
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskListBean
-import com.taltatix.quality_internal.feature.content.TaskContentViewModel
+import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentViewModel
 import com.taltatix.quality_internal.feature.content.adapter.QualityInternalTaskGroupAdapter
 import com.taltatix.quality_internal.feature.detail.QualityInternalTaskDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +42,7 @@ class QualityInternalTaskContentSearchActivity :
         }
     }
 
-    private val contentViewModel: TaskContentViewModel by viewModel()
+    private val contentViewModel: QualityInternalTaskContentViewModel by viewModel()
 
     override fun getPageData() {
         val search = mViewModel.search
@@ -117,7 +117,7 @@ class QualityInternalTaskContentSearchActivity :
             param.taskStatus = taskListBean?.taskStatus
             param.projectId = taskListBean?.projectId
 
-            param.setFormBean(it)
+            param.formBean = it
             QualityInternalTaskDetailActivity.start(this, param)
 
             finish()
@@ -141,13 +141,13 @@ class QualityInternalTaskContentSearchActivity :
             e.printStackTrace()
         }
 
-        mRefreshLayout.n0(false)
-        mRefreshLayout.T(false)
+        mRefreshLayout.setEnableRefresh(false)
+        mRefreshLayout.setEnableLoadMore(false)
 
         setSearchHint("输入检查表名称")
     }
 
-    override fun getViewModel(): TaskContentViewModel {
+    override fun getViewModel(): QualityInternalTaskContentViewModel {
         return contentViewModel
     }
 

@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.content.transfer
 
+import android.app.Activity
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -10,7 +12,6 @@ import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
 import com.taltatix.quality_internal.R
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.baseui.binding.TurnApplyBinding
 
 class TurnOtherUserDialog(
@@ -26,7 +27,7 @@ class TurnOtherUserDialog(
     @SuppressLint("SetTextI18n")
     private val requestLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
-        if(result.isResultOk()) {
+        if(result.resultCode == Activity.RESULT_OK) {
             // A cancelled result, missing data or missing "key_item_list" leaves the current
             // targetUser and its text unchanged.
             result.data?.let { data ->

@@ -10,7 +10,7 @@ import com.taltatix.quality_internal.binding.TaskInfoBaseBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalCorrectAuditListBean
 import app.common.util.SpanBuilder
 import app.common.util.StringHelper
-import app.ui.onClick
+import app.ui.setClickListener
 
 class CorrectAuditListAdapter : BaseQuickAdapter<QualityInternalCorrectAuditListBean,
         BaseDataBindingHolder<TaskInfoBaseBinding>> {
@@ -38,7 +38,7 @@ class CorrectAuditListAdapter : BaseQuickAdapter<QualityInternalCorrectAuditList
         item: QualityInternalCorrectAuditListBean
     ) {
 
-        val inflateBinding = holder.getDataBinding()
+        val inflateBinding = holder.dataBinding
         inflateBinding?.apply {
             QualityInternalCorrectAuditListBean.setStatusTextStyle(
                 this@CorrectAuditListAdapter.context,
@@ -66,7 +66,7 @@ class CorrectAuditListAdapter : BaseQuickAdapter<QualityInternalCorrectAuditList
 
             // Rebound on every convert, so a recycled holder copies the number of the item it
             // currently shows.
-            mTvTaskCode.onClick { copyTaskNo(item, it) }
+            mTvTaskCode.setClickListener { copyTaskNo(item, it) }
         }
     }
 }

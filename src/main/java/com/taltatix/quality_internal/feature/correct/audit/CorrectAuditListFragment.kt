@@ -62,7 +62,7 @@ class CorrectAuditListFragment : BaseListFragment<QualityInternalCorrectAuditLis
                 // page index.
                 auditViewModel.loadTaskPage(param, pageIndex)
             }else{
-                refreshLayout?.T(false)
+                refreshLayout?.setEnableLoadMore(false)
                 auditViewModel.loadTaskList(param)
             }
         }

@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.correct.detail
 
+import app.ui.setClickListener
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -32,8 +34,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 
 import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
-import app.common.ui.util.ToastUtils
-import app.common.ui.util.setViewClickListener
+import app.ui.ToastUtils2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -98,9 +99,9 @@ class QualityInternalCorrectAuditDetailActivity :
                         R.color.reject_button_background
                     )
                 )
-                cornerRadius = h1.b(4f).toFloat()
+                cornerRadius = SizeUtils.dp2px(4f).toFloat()
                 setStroke(
-                    h1.b(0.5f),
+                    SizeUtils.dp2px(0.5f),
                     ContextCompat.getColor(
                         this@QualityInternalCorrectAuditDetailActivity,
                         R.color.reject_button_stroke
@@ -117,7 +118,7 @@ class QualityInternalCorrectAuditDetailActivity :
                 )
                 // Routes taps on the title's right text to onClick, which opens the correction
                 // track dialog.
-                setViewClickListener(this@QualityInternalCorrectAuditDetailActivity)
+                setClickListener(this@QualityInternalCorrectAuditDetailActivity)
             }
 
             picList.apply {
@@ -204,7 +205,7 @@ class QualityInternalCorrectAuditDetailActivity :
                                 remark = content
                             }
                         )
-                    } ?: ToastUtils.showInfo("参数错误")
+                    } ?: ToastUtils2.showInfo("参数错误")
                 }
             }
         )
@@ -227,7 +228,7 @@ class QualityInternalCorrectAuditDetailActivity :
                                 remark = content
                             }
                         )
-                    } ?: ToastUtils.showInfo("参数错误")
+                    } ?: ToastUtils2.showInfo("参数错误")
                 }
             }
         )
@@ -278,7 +279,7 @@ class QualityInternalCorrectAuditDetailActivity :
                 // Tells the audit list to refresh before this screen closes, so the submitted
                 // order's new state appears there.
                 LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_AUDIT_LIST_DATA", String::class.java).post("")
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 finish()
             }
 
@@ -288,7 +289,7 @@ class QualityInternalCorrectAuditDetailActivity :
                 dialog?.dismissAllowingStateLoss()
                 dialog = null
                 LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_AUDIT_LIST_DATA", String::class.java).post("")
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 finish()
             }
         }

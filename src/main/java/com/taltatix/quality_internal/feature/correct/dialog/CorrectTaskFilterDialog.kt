@@ -14,11 +14,10 @@ import com.taltatix.quality_internal.AppResources
 import com.taltatix.quality_internal.feature.correct.CorrectTaskViewModel
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.ext.textOf
-import com.pelmeza.basecore.ext.trimmedTextOf
 import com.pelmeza.basecore.util.DateHelper
 import app.ui.ToastUtils2
-import app.ui.common.util.appendDayBoundary
-import app.ui.common.util.setClickListener
+import app.ui.appendDayBoundary
+import app.ui.setClickListener
 import java.util.Date
 
 /**
@@ -59,7 +58,6 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
             it.findViewById<View>(AppResources.Ids.mClLine).setClickListener(this)
             startDateText.setClickListener(this)
             endDateText.setClickListener(this)
-
             // Only the task number is restored from the stored parameters; the other fields start
             // blank.
             val value = viewModel.taskParamLiveData.value
@@ -129,16 +127,16 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
         // host reads updated values.
         val value = viewModel.taskParamLiveData.value
         value?.apply {
-            planName = planNameEdit.trimmedTextOf()
+            planName = planNameEdit.textOf().ifEmpty { null }
             projectIds = selectProjectIds
             communityIds = selectCommunityIds
-            taskNo = taskNoEdit.trimmedTextOf()
-            staffKeyWord = inspectionPersonEdit.trimmedTextOf()
-            correctKeyWord = correctPersonEdit.trimmedTextOf()
+            taskNo = taskNoEdit.textOf().ifEmpty { null }
+            staffKeyWord = inspectionPersonEdit.textOf().ifEmpty { null }
+            correctKeyWord = correctPersonEdit.textOf().ifEmpty { null }
             // The boundary flag is true for the start field and false for the end field; a null
             // text leaves the bound null.
-            endStartAt = startDateText.trimmedTextOf()?.let { appendDayBoundary(it, true) }
-            endEndAt = endDateText.trimmedTextOf()?.let { appendDayBoundary(it, false) }
+            endStartAt = startDateText.textOf().ifEmpty { null }?.let { appendDayBoundary(it, true) }
+            endEndAt = endDateText.textOf().ifEmpty { null }?.let { appendDayBoundary(it, false) }
         }
 
         onConfirmClickListener?.onClick(v)

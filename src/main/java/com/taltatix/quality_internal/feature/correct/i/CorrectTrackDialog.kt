@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.taltatix.quality_internal.R
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskCorrectTrackListBean
 import com.pelmeza.basecore.DensityUtil
-import com.pelmeza.basecore.ext.loadingDialog
+import com.pelmeza.basecore.widget.LoadingDialog
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -138,7 +138,7 @@ class CorrectTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClic
 
 
     fun showLoadingDialog() {
-        loadingDialog(R.string.loading).P0()
+        LoadingDialog(requireContext()).show()
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.common.util.FileDownloader
 import app.common.util.requestStorage
-import app.ui.clickNoRepeat
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.quality_internal.AppResources
@@ -21,7 +21,7 @@ class GuideFileAdapter(val act: FragmentActivity) : BaseQuickAdapter<QualityInte
         holder.dataBinding?.run {
             mTvFileName.text = item.fileName
             mProgress.visibility = if (item.isDownloading) View.VISIBLE else View.GONE
-            mTvFileName.clickNoRepeat {
+            mTvFileName.setClickListener {
                 downloadFile(act, holder, item)
             }
         }

@@ -1,6 +1,6 @@
 package com.taltatix.quality_internal.feature.detail.adapter
 
-import app.ui.clickNoRepeat
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.quality_internal.AppResources
@@ -26,7 +26,7 @@ class TaskStandardAdapter(
             mTvYes.isSelected = item.result == true
             mTvNo.isSelected = item.result == false
 
-            mTvYes.clickNoRepeat {
+            mTvYes.setClickListener {
                 if (editable) {
                     val oldValue = item.result
                     val newValue = true
@@ -38,7 +38,7 @@ class TaskStandardAdapter(
                     onOptionClick(holder.layoutPosition, oldValue, newValue)
                 }
             }
-            mTvNo.clickNoRepeat {
+            mTvNo.setClickListener {
                 if (editable) {
                     val oldValue = item.result
                     val newValue = false

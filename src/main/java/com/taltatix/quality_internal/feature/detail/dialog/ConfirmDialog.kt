@@ -2,7 +2,7 @@ package com.taltatix.quality_internal.feature.detail.dialog
 
 import android.view.Gravity
 import android.view.View
-import app.base.core.ext.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.quality_internal.AppResources

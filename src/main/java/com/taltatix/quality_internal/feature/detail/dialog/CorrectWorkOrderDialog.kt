@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import base.ui.core.ext.ToastUtils
-import base.ui.core.ext.onClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBottomDialog
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
@@ -41,7 +41,7 @@ class CorrectWorkOrderDialog(
     }
 
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDialogGravity(): Int {
@@ -53,13 +53,13 @@ class CorrectWorkOrderDialog(
         // are assigned either way.
         if (TextUtils.isEmpty(projectId))
             dismissAllowingStateLoss()
-        v.findViewById<View>(R.id.mLLCorrectUser).onClick {
+        v.findViewById<View>(R.id.mLLCorrectUser).setClickListener {
             onCorrectUserClick(it)
         }
-        v.findViewById<View>(R.id.mLLCorrectDateLimit).onClick {
+        v.findViewById<View>(R.id.mLLCorrectDateLimit).setClickListener {
             onDateLimitClick(it)
         }
-        v.findViewById<View>(R.id.mTvConfirm).onClick {
+        v.findViewById<View>(R.id.mTvConfirm).setClickListener {
             onConfirmClick(it)
         }
         mTvCorrectUser = v.findViewById(R.id.mTvCorrectUser)
@@ -93,10 +93,10 @@ class CorrectWorkOrderDialog(
                 listener?.onConfirm(selectedUser!!, selectedDateLimit!!)
                 dismissAllowingStateLoss()
             } else {
-                ToastUtils.showInfo("请选择整改期限")
+                ToastUtils2.showInfo("请选择整改期限")
             }
         } else {
-            ToastUtils.showInfo("请选择整改人员")
+            ToastUtils2.showInfo("请选择整改人员")
         }
     }
 

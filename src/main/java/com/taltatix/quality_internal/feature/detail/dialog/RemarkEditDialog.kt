@@ -1,17 +1,18 @@
 package com.taltatix.quality_internal.feature.detail.dialog
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import base.ui.core.ext.ToastUtils
-import base.ui.core.ext.onClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBindingBottomDialog
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.quality_internal.R
 import com.taltatix.quality_internal.binding.RemarkDialogBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.getInputText
 
 class RemarkEditDialog(
     val targetItem: NameAndValueBean,
@@ -42,28 +43,28 @@ class RemarkEditDialog(
             // The current value is prefilled, so confirming without edits passes the existing
             // remark back.
             mEtRemark.setText(targetItem.value)
-            mTvCancel.onClick {
+            mTvCancel.setClickListener {
                 onCancelClick(this, it)
             }
-            mTvConfirm.onClick {
+            mTvConfirm.setClickListener {
                 onConfirmClick(this, it)
             }
         }
     }
 
     private fun onCancelClick(binding: RemarkDialogBinding, view: View) {
-        j0.k(binding.mEtRemark)
+        KeyboardUtils.hideSoftInput(binding.mEtRemark)
         dismissAllowingStateLoss()
     }
 
     private fun onConfirmClick(binding: RemarkDialogBinding, view: View) {
-        val inputText = getInputText(binding.mEtRemark)
+        val inputText = binding.mEtRemark.textOf()
         // Empty input keeps the dialog open, so the callback only ever receives non-empty text.
         if (TextUtils.isEmpty(inputText)) {
-            ToastUtils.showInfo("请输入整改要求")
+            ToastUtils2.showInfo("请输入整改要求")
             return
         }
-        j0.k(binding.mEtRemark)
+        KeyboardUtils.hideSoftInput(binding.mEtRemark)
 
         // The input was checked as non-empty above, so the empty-string fallback only satisfies
         // the nullable type.

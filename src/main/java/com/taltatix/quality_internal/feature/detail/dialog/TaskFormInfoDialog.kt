@@ -2,7 +2,7 @@ package com.taltatix.quality_internal.feature.detail.dialog
 
 import android.view.Gravity
 import android.view.View
-import base.ui.core.ext.onClick
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
 import app.common.util.SpanBuilder
 import app.ui.dialog.BaseBindingBottomDialog
@@ -50,7 +50,7 @@ class TaskFormInfoDialog(
                 text(" | $lineName")
                 foregroundColor(R.color.color_line_name)
             }.build()
-            mTvConfirm.onClick {
+            mTvConfirm.setClickListener {
                 onConfirmClick(it)
             }
         }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
@@ -64,7 +64,7 @@ class QualityInternalFormApplyRecordActivity : BindingActivity<FilterBinding>() 
                 // If auditListParam holds no value, the search text is not stored, but the pages
                 // still reload.
                 auditViewModel.auditListParam.value?.searchStr = searchView.text.toString()
-                j0.k(searchView)
+                KeyboardUtils.hideSoftInput(searchView)
                 refreshPages()
             }
             // Returning true consumes every editor action, not only search.

@@ -4,8 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import app.upload.UploadBizType
 import app.upload.uploadFile
 import com.taltatix.task_supervision.api.TaskSupervisionApiHolder
@@ -52,7 +51,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
                 onSaveSuccessAction.invoke()
             }
         } else {
-            ToastUtils.showInfo(resp.message)
+            ToastUtils2.showInfo(resp.message)
         }
     }
 
@@ -80,7 +79,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
                 onSaveSuccessAction.invoke()
             }
         } else {
-            ToastUtils.showInfo(resp.message)
+            ToastUtils2.showInfo(resp.message)
         }
     }
 
@@ -92,7 +91,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
             if (resp.result) {
                 deleteResult.value = resp.data
             } else {
-                ToastUtils.showInfo(resp.message)
+                ToastUtils2.showInfo(resp.message)
             }
         }
     }
@@ -130,7 +129,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
             if (resp.result) {
                 taskTemplateDetail.value = resp.data
             } else {
-                ToastUtils.showInfo(resp.message)
+                ToastUtils2.showInfo(resp.message)
             }
         }
     }
@@ -164,7 +163,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
                             }
 
                         } catch (e: Exception) {
-                            ToastUtils.showInfo("上传图片失败，请重试")
+                            ToastUtils2.showInfo("上传图片失败，请重试")
                             e.printStackTrace()
                         }
                     }

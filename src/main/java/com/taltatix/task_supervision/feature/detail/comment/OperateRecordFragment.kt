@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     private val taskListViewModel: TaskCommentRecordListViewModel by viewModel()
     override val viewModel: TaskCommentRecordListViewModel get() = taskListViewModel
-    override val layoutRes: Int get() = ResourceIds.Layout2.fragment_operate_record
+    override fun getLayoutRes(): Int = ResourceIds.Layout2.fragment_operate_record
     /**
      * Shared with the host activity, so the task detail is the one the activity loaded.
      */
@@ -26,7 +26,7 @@ class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     override fun initView() {
         // Read before super.initView(). loadData() skips the request while taskId is null.
         taskId = arguments?.getString("key_id")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

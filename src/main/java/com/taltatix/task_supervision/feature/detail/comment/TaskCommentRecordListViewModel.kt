@@ -32,7 +32,7 @@ class TaskCommentRecordListViewModel : PagingViewModel<TaskOperatorRecordBean>()
             // A null or empty picture list submits the body without uploading anything.
             if (filePaths.isNullOrEmpty()) {
                 // 没有图片时直接提交
-                val result = TaskSupervisionApiHolder.getApi()
+                val result = TaskSupervisionApiHolder.api
                     .addComment(taskId, body)
                 if (result.result) {
                     submitResult.value = result.data
@@ -65,7 +65,7 @@ class TaskCommentRecordListViewModel : PagingViewModel<TaskOperatorRecordBean>()
                 // This overwrites any fileParams already on the caller's body.
                 body.fileParams = fileParams
                 // 4. 调用接口提交
-                val result = TaskSupervisionApiHolder.getApi()
+                val result = TaskSupervisionApiHolder.api
                     .addComment(taskId, body)
                 if (result.result) {
                     submitResult.value = result.data
@@ -83,7 +83,7 @@ class TaskCommentRecordListViewModel : PagingViewModel<TaskOperatorRecordBean>()
 
     fun getListData(taskId: String){
         launch {
-            val response = TaskSupervisionApiHolder.getApi().getCommentList(taskId = taskId)
+            val response = TaskSupervisionApiHolder.api.getCommentList(taskId = taskId)
             if (response.result) {
                 mListData.value = response.data
             } else {

@@ -60,7 +60,7 @@ class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     override fun initView() {
         // Read before super.initView() so taskId is set before the base setup runs.
         taskId = arguments?.getString("key_id")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

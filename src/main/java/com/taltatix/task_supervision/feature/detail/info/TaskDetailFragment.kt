@@ -28,7 +28,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.OnClickListener {
 
@@ -89,11 +89,11 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
 
         // 子任务列表
         binding.rvSubTask.layoutManager = LinearLayoutManager(requireContext())
-        val decoration = i_2.b(requireActivity())
-            .t(1, 0)
-            .d(R.color.color_divider)
-            .b()
-        decoration.a(binding.rvSubTask)
+        val decoration = DividerDecoration.builder(requireActivity())
+            .size(1, 0)
+            .colorRes(R.color.color_divider)
+            .build()
+        decoration.addTo(binding.rvSubTask)
 
         subTaskListAdapter = TaskListAdapter()
         // Only the handler or the creator of the current task may open a sub-task's detail. Rows

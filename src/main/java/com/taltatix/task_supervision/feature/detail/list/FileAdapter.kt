@@ -10,8 +10,8 @@ import com.taltatix.task_supervision.databinding.FileNameBinding
 import com.taltatix.task_supervision.entity.response.TaskSupervisionFileBean
 import com.pelmeza.basecore.util.FileUtils
 import app.common.util.FileDownloader
-import app.common.core.util.requestStorage
-import app.common.core.ext.setClickListener
+import app.common.util.requestStorage
+import app.ui.setClickListener
 import java.io.File
 
 /**

@@ -69,7 +69,7 @@ class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
 
     override fun initView() {
         taskId = arguments?.getString("key_id")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

@@ -1,7 +1,7 @@
 package com.taltatix.task_supervision.feature.detail.operatorrecord
 
 import app.base.viewmodel.PagingViewModel
-import app.common.core.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.task_supervision.api.TaskSupervisionApiHolder
 import com.taltatix.task_supervision.entity.response.TaskOperatorRecordBean
 
@@ -19,7 +19,7 @@ class OperatorRecordViewModel : PagingViewModel<TaskOperatorRecordBean>() {
             if (result.result) {
                 mListData.value = result.data
             } else {
-                ToastUtils.showInfo(result.message)
+                ToastUtils2.showInfo(result.message)
                 mListData.value = ArrayList()
             }
         }

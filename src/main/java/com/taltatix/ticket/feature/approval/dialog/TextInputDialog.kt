@@ -36,7 +36,7 @@ class TextInputDialog(
                 approvalTitleText.text = title
             }
             if (!TextUtils.isEmpty(inputHint)) {
-                mEtDesc.hint = inputHint
+                descEdit.hint = inputHint
             }
             cancelText.setOnClickListener {
                 dismissOnClick(it)
@@ -54,6 +54,6 @@ class TextInputDialog(
 
     private fun onConfirmClick(dialogLayout: ApprovalCommentDialogBinding, view: View) {
         // The text is passed on as typed, even when empty, and the dialog stays open.
-        callback?.onConfirm(dialogLayout.mEtDesc.getTextString())
+        callback?.onConfirm(dialogLayout.descEdit.getTextString())
     }
 }

@@ -49,36 +49,36 @@ class MyDealApprovalAdapter(
 
             // Holders are reused, so each row first resets these views before the branches below
             // set them.
-            mClRProjectInfo.isVisible = false
-            mClPic.isVisible = false
-            mTvCustomTicketFlag.isVisible = item.isCustomTicket()
+            clRProjectInfo.isVisible = false
+            clPic.isVisible = false
+            tvCustomTicketFlag.isVisible = item.isCustomTicket()
 
-            mLayoutOperator.isVisible = item.showApprovalOperator()
+            layoutOperator.isVisible = item.showApprovalOperator()
 
             if (myDeal) {
-                item.showOperatorView(mTvPass, mTvReject, mTvAdjustWorkTime)
+                item.showOperatorView(tvPass, tvReject, tvAdjustWorkTime)
                 //隐藏审批信息
-                mGroupApprovalUserInfo.isGone = true
+                groupApprovalUserInfo.isGone = true
 
-                mIdDivideLine2.isVisible = !item.showApprovalOperator()
+                idDivideLine2.isVisible = !item.showApprovalOperator()
 
                 //2个审批按钮
-                if (item.showUnApprovalView(mTvUnHangUp, mTvUnDelay)) {
-                    mClUnApproval.isVisible = true
-                    mIdDivideLine2.isVisible = true
+                if (item.showUnApprovalView(tvUnHangUp, tvUnDelay)) {
+                    clUnApproval.isVisible = true
+                    idDivideLine2.isVisible = true
                 } else {
-                    mClUnApproval.isGone = true
-                    mIdDivideLine2.isGone = true
+                    clUnApproval.isGone = true
+                    idDivideLine2.isGone = true
                 }
 
             } else {
-                mIdDivideLine2.isVisible = true
+                idDivideLine2.isVisible = true
 
                 // This overrides the visibility set from showApprovalOperator above, because the
                 // initiator view never shows the operator buttons.
-                mLayoutOperator.isGone = true
+                layoutOperator.isGone = true
                 //展示审批人
-                mGroupApprovalUserInfo.isVisible = true
+                groupApprovalUserInfo.isVisible = true
 
                 item.auditResult?.let {
                     clApprovalInfo.setRightText(it.participantName)
@@ -91,7 +91,7 @@ class MyDealApprovalAdapter(
             }
 
             //修改工时
-            mCLChangeHour.isVisible = false
+            clChangeHour.isVisible = false
 
             //审批提醒类型
             clRApprovalState.setLeftText(item.showApprovalInfo())
@@ -100,60 +100,60 @@ class MyDealApprovalAdapter(
             // content label.
             when (item.auditFlowType) {
                 "1" -> {
-                    mClRSecond1.setLeftText("转  派  人：")
-                    mClRSecond1.setRightText(item.specialData?.redeployUserName)
+                    clRSecond1.setLeftText("转  派  人：")
+                    clRSecond1.setRightText(item.specialData?.redeployUserName)
 
-                    mClRSecond1.isVisible = true
-                    mClRSecond2.isVisible = false
+                    clRSecond1.isVisible = true
+                    clRSecond2.isVisible = false
 
                     idContent.text = "转派说明："
                 }
 
                 "2" -> {
-                    mClRSecond1.isVisible = false
-                    mClRSecond2.isVisible = false
+                    clRSecond1.isVisible = false
+                    clRSecond2.isVisible = false
 
                     idContent.text = "挂起原因："
                 }
 
                 "3" -> {
-                    mClRSecond1.isVisible = true
+                    clRSecond1.isVisible = true
 
                     val pairTime = item.delayTime()
 
                     // For a delay, the first row takes its label and value from the pair returned
                     // by delayTime.
                     pairTime?.run {
-                        mClRSecond1.setLeftText(pairTime.first)
-                        mClRSecond1.setRightText(pairTime.second)
+                        clRSecond1.setLeftText(pairTime.first)
+                        clRSecond1.setRightText(pairTime.second)
                     }
 
-                    mClRSecond2.isVisible = false
+                    clRSecond2.isVisible = false
 
                     idContent.text = "延期说明："
                 }
 
                 "4" -> {
-                    mClRSecond1.isVisible = false
-                    mClRSecond2.isVisible = false
+                    clRSecond1.isVisible = false
+                    clRSecond2.isVisible = false
 
                     idContent.text = "强关原因："
                 }
 
                 "5" -> {
-                    mClRSecond1.isVisible = true
-                    mClRSecond1.setLeftText("科目工时：")
-                    mClRSecond1.setRightText(item.mainHourInfo())
+                    clRSecond1.isVisible = true
+                    clRSecond1.setLeftText("科目工时：")
+                    clRSecond1.setRightText(item.mainHourInfo())
 
-                    mClRSecond2.isVisible = true
-                    mClRSecond2.setLeftText("权重：")
-                    mClRSecond2.setRightText(item.specialData?.weight)
+                    clRSecond2.isVisible = true
+                    clRSecond2.setLeftText("权重：")
+                    clRSecond2.setRightText(item.specialData?.weight)
 
                     idContent.text = "申诉说明："
 
                     //展示修改后的工时
                     if (item.auditResult?.hasPass() == true) {
-                        mCLChangeHour.isVisible = true
+                        clChangeHour.isVisible = true
 
                         clRChangeManHour.setRightText(item.specialData?.changeManHourShow())
                         clRChangeWeight.setRightText(item.specialData?.changeWeight)
@@ -163,11 +163,11 @@ class MyDealApprovalAdapter(
 
 
                 "6" -> {
-                    mClRSecond1.isVisible = true
-                    mClRSecond1.setLeftText("协  助  人：")
-                    mClRSecond1.setRightText(item.assistantUserName)
+                    clRSecond1.isVisible = true
+                    clRSecond1.setLeftText("协  助  人：")
+                    clRSecond1.setRightText(item.assistantUserName)
 
-                    mClRSecond2.isVisible = false
+                    clRSecond2.isVisible = false
 
                     idContent.text = "加人原因："
                 }

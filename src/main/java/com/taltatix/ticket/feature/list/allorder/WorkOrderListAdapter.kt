@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderRecordBinding
+import com.taltatix.ticket.databinding.WorkOrderRecordBinding2 as WorkOrderRecordBinding
 import com.taltatix.ticket.entity.WorkOrderStatusEnum
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import com.taltatix.ticket.feature.list.WorkOrderRecordAdapter
@@ -27,17 +27,17 @@ class WorkOrderListAdapter(
     override fun convert(holder: BaseDataBindingHolder<WorkOrderRecordBinding>, item: WorkOrderRecordBean) {
         super.convert(holder, item)
         holder.dataBinding?.run {
-            mTvOperator1.setVisibility(View.GONE)   //派单
-            mTvOperator2.setVisibility(View.GONE)   //延期 挂单
-            mTvOperator3.setVisibility(View.GONE)
+            tvOperator1.setVisibility(View.GONE)   //派单
+            tvOperator2.setVisibility(View.GONE)   //延期 挂单
+            tvOperator3.setVisibility(View.GONE)
             state.text = item.getAllOrderStateTextShow()
             item.orderStatus?.value?.let { value ->
                 if (sendPermission) {   //派单权限
-                    mTvOperator1.setText(R.string.ticket_send_order)
+                    tvOperator1.setText(R.string.ticket_send_order)
                     /**
                      * 状态为待派单、待接单
                      */
-                    mTvOperator1.setVisibility(
+                    tvOperator1.setVisibility(
                         if (TextUtils.equals(value, WorkOrderStatusEnum.CREATE.code.toString()) ||
                                 TextUtils.equals(
                                     value,
@@ -51,29 +51,29 @@ class WorkOrderListAdapter(
                 }
 
 
-                // The un-delay and un-pending blocks both write mTvOperator2. If both conditions
+                // The un-delay and un-pending blocks both write tvOperator2. If both conditions
                 // matched, the un-pending text would overwrite the other.
                 if (unDelayPermission) {   //延期权限
                     if (TextUtils.equals(value, WorkOrderStatusEnum.DELAY.code.toString())) {
-                        mTvOperator2.setVisibility(View.VISIBLE)
-                        mTvOperator2.setText(R.string.ticket_un_delay)
+                        tvOperator2.setVisibility(View.VISIBLE)
+                        tvOperator2.setText(R.string.ticket_un_delay)
                     }
                 }
                 if (unPendingPermission) {   //挂单权限
                     if (TextUtils.equals(value, WorkOrderStatusEnum.PENDING.code.toString())) {
-                        mTvOperator2.setVisibility(View.VISIBLE)
-                        mTvOperator2.setText(R.string.ticket_un_pending)
+                        tvOperator2.setVisibility(View.VISIBLE)
+                        tvOperator2.setText(R.string.ticket_un_pending)
                     }
                 }
                 //人工费用确认
                 if (TextUtils.equals(value, WorkOrderStatusEnum.CONFIRM.code.toString()) && manHourConfirmPermission) {
-                    mTvOperator4.setVisibility(if (!item.hasConfirm()) {
+                    tvOperator4.setVisibility(if (!item.hasConfirm()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     })
                 } else {
-                    mTvOperator4.setVisibility(View.GONE)
+                    tvOperator4.setVisibility(View.GONE)
                 }
             }
 

@@ -18,7 +18,7 @@ import com.pelmeza.baseui.binding.RefreshListBinding3
 import com.pelmeza.router.RouterApi
 import com.scwang.smart.refresh.layout.a.f_2
 import com.xiaojinzi.component.impl.Router
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /*
  * "我处理过的"工单列表
@@ -84,7 +84,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
     /**
      * 进入工单详情
      */
-    private fun openOrderDetail(adapter: r<*, *>, view: View, position: Int) {
+    private fun openOrderDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
         workOrderId?.let {
             Router.withApi(RouterApi::class.java).gotoWorkOrderDetail(requireContext(), it)

@@ -3,7 +3,7 @@ package com.taltatix.ticket.feature.list.mydeal
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderRecordBinding
+import com.taltatix.ticket.databinding.WorkOrderRecordBinding2 as WorkOrderRecordBinding
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import com.taltatix.ticket.feature.list.WorkOrderRecordAdapter
 import com.pelmeza.basecore.ext.setDrawableStart
@@ -24,23 +24,23 @@ class WorkOrderOvertimeRecordAdapter : WorkOrderRecordAdapter() {
         holder.dataBinding?.apply {
             val overtimeShowInfo = item.getOvertimeShowInfo(context)
             if (overtimeShowInfo.isShow()) {
-                mTvOverTimeTip.isVisible = true
-                mTvOverTimeTip.text = overtimeShowInfo.desc //超时信息展示
+                tvOverTimeTip.isVisible = true
+                tvOverTimeTip.text = overtimeShowInfo.desc //超时信息展示
                 if (overtimeShowInfo.isOvertime()) { //超时
                     // Each branch sets background, text color and icon together, so a recycled row
                     // never keeps the other state's style.
-                    mTvOverTimeTip.setBackgroundResource(R.drawable.ticket_shape_overtime_tip_bg)
-                    mTvOverTimeTip.setTextColorRes(R.color.ticket_overtime_tip_text)
-                    mTvOverTimeTip.setDrawableStart(R.mipmap.ticket_ic_overtime)
+                    tvOverTimeTip.setBackgroundResource(R.drawable.ticket_shape_overtime_tip_bg)
+                    tvOverTimeTip.setTextColorRes(R.color.ticket_overtime_tip_text)
+                    tvOverTimeTip.setDrawableStart(R.mipmap.ticket_ic_overtime)
                 } else { //将超时
-                    mTvOverTimeTip.setBackgroundResource(R.drawable.ticket_shape_near_overtime_tip_bg)
-                    mTvOverTimeTip.setTextColorRes(R.color.ticket_near_overtime_tip_text)
-                    mTvOverTimeTip.setDrawableStart(R.mipmap.ticket_ic_near_overtime)
+                    tvOverTimeTip.setBackgroundResource(R.drawable.ticket_shape_near_overtime_tip_bg)
+                    tvOverTimeTip.setTextColorRes(R.color.ticket_near_overtime_tip_text)
+                    tvOverTimeTip.setDrawableStart(R.mipmap.ticket_ic_near_overtime)
                 }
             } else {
                 // Rows are recycled, so the tip must be hidden explicitly or a previous item's tip
                 // would stay visible.
-                mTvOverTimeTip.isVisible = false
+                tvOverTimeTip.isVisible = false
             }
         }
     }

@@ -8,7 +8,7 @@ import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import com.taltatix.ticket.feature.list.WorkOrderRecordAdapter
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WorkOrderRecordListFragment : BaseListFragment<WorkOrderRecordBean>() {
@@ -42,7 +42,7 @@ class WorkOrderRecordListFragment : BaseListFragment<WorkOrderRecordBean>() {
         return houseWorkOrderViewModel
     }
 
-    override fun createAdapter(): r<WorkOrderRecordBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<WorkOrderRecordBean, *> {
         mAdapter = WorkOrderRecordAdapter()
         return mAdapter
     }
@@ -55,7 +55,7 @@ class WorkOrderRecordListFragment : BaseListFragment<WorkOrderRecordBean>() {
 
     }
 
-    override fun onItemClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter's current data; a bean without orderId opens nothing.
         val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
         workOrderId?.let { Router.withApi(RouterApi::class.java).gotoWorkOrderDetail(requireContext(), it) }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.WorkHourAdjustBinding
 import com.taltatix.ticket.widget.TicketChooseMemberLayout
@@ -29,17 +29,13 @@ class ManHourDialog(
 
     private var currentCount: Double = 1.0
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_man_hour
+    override fun getLayoutRes(): Int = R.layout.dialog_man_hour
 
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getDimAmount(): Float = 0.55f
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30.0f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun bindView(v: View) {
         // Reset before updateResult so the first rendered result uses the initial count, not the
@@ -50,12 +46,12 @@ class ManHourDialog(
             dismissAllowingStateLoss()
         }
 
-        mViewBinding.mTvProjectManHour.text =
+        mViewBinding.projectManHourTv.text =
             getString(R.string.project_man_hour_format, DurationFormatter.formatMinutes(manHours))
         updateResult()
         // 只读模式隐藏部分内容
-        mViewBinding.mTvProjectManHour.visibility = if (readOnly) View.GONE else View.VISIBLE
-        mViewBinding.mTvManHourResult.visibility = if (readOnly) View.GONE else View.VISIBLE
+        mViewBinding.projectManHourTv.visibility = if (readOnly) View.GONE else View.VISIBLE
+        mViewBinding.manHourResultTv.visibility = if (readOnly) View.GONE else View.VISIBLE
 
         mViewBinding.adjustWeightLayout.setInputEnable(false)
         mViewBinding.adjustWeightLayout.setOnCountChangeListener(object : TicketChooseMemberLayout.OnCountChangeListener {
@@ -86,7 +82,7 @@ class ManHourDialog(
         val predictManHour = BigDecimal(manHours.times(currentCount).toString())
             .setScale(0, RoundingMode.HALF_UP)
             .toInt()
-        mViewBinding.mTvManHourResult.text =
+        mViewBinding.manHourResultTv.text =
             getString(R.string.man_hour_result_format, DurationFormatter.formatMinutes(predictManHour))
     }
 }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R2
 import com.taltatix.ticket.databinding.TipDialogBinding
 import com.taltatix.ticket.entity.request.ChargeWorkOrderBody
@@ -32,9 +32,9 @@ class SmsTemplateDialog(
     override fun getLayoutRes(): Int = R2.Layout2.tip_dialog
 
     /**
-     * Screen width reduced by h1.b(30f).
+     * Screen width reduced by SizeUtils.dp2px(30f).
      */
-    override fun getWidth(): Int = ScreenUtils.screenWidth - h1.b(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
 

@@ -20,7 +20,7 @@ class SubsidyOrderAdapter :
         item: TicketOrderSubsidyListBean
     ) {
         holder.dataBinding?.let { binding ->
-            binding.mTvOrderCode.text = item.orderNo
+            binding.orderCodeText.text = item.orderNo
             binding.dateText.text = item.visitAt
             binding.ticketDescText.text = item.remark ?: ""
             // A missing subsidyAmount is formatted as "0.0", so the row always shows an amount
@@ -29,8 +29,8 @@ class SubsidyOrderAdapter :
                 "${PriceFormatter.formatPrice(item.subsidyAmount ?: "0.0")}元"
             // Copies the order code shown in this row's view. Debouncing stops rapid taps from
             // copying repeatedly.
-            binding.mTvCopy.onClickDebounce {
-                StringHelper.copyToClipboard(context, binding.mTvOrderCode.textString())
+            binding.copyIcon.onClickDebounce {
+                StringHelper.copyToClipboard(context, binding.orderCodeText.textString())
             }
         }
     }

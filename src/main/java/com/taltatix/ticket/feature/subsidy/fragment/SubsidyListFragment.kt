@@ -3,7 +3,7 @@ package com.taltatix.ticket.feature.subsidy.fragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseListFragment
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.ticket.entity.response.TicketOrderSubsidyListBean
 import com.taltatix.ticket.feature.subsidy.TicketSubsidyViewModel
@@ -36,7 +36,7 @@ class SubsidyListFragment : BaseListFragment<TicketOrderSubsidyListBean>() {
     override fun initView() {
         super.initView()
         refreshLayout?.n0(false)
-        recyclerView?.setPadding(0, 0, 0, h1.b(15.0f))
+        recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(15.0f))
     }
 
     override fun createAdapter(): BaseQuickAdapter<TicketOrderSubsidyListBean, *> {

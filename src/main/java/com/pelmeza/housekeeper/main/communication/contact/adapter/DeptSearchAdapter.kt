@@ -12,10 +12,10 @@ import com.pelmeza.housekeeper.databinding.ItemInternalContractSearchDeptBinding
 
 import app.common.util.StringHelper
 
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DeptSearchAdapter :
-        r<ContactListBean, BaseDataBindingHolder<ItemInternalContractSearchDeptBinding>>(
+        BaseQuickAdapter<ContactListBean, BaseDataBindingHolder<ItemInternalContractSearchDeptBinding>>(
                 R.layout.item_internal_contract_search_dept
         ) {
 

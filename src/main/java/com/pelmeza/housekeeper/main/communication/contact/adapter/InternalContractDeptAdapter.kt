@@ -9,13 +9,13 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.housekeeper.databinding.ContractDeptItemBinding
 
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 内部通讯录之科室列表
  */
 class InternalContractDeptAdapter :
-        r<ContactListBean, BaseDataBindingHolder<ContractDeptItemBinding>>(R.layout.item_internal_contract_dept) {
+        BaseQuickAdapter<ContactListBean, BaseDataBindingHolder<ContractDeptItemBinding>>(R.layout.item_internal_contract_dept) {
     @SuppressLint("SetTextI18n")
     override fun convert(
             holder: BaseDataBindingHolder<ContractDeptItemBinding>,

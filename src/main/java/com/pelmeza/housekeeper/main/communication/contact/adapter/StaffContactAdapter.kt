@@ -14,7 +14,7 @@ import com.pelmeza.housekeeper.databinding.ItemInternalContractStaffBinding
 
 import app.common.util.StringHelper
 
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 内部通讯录之员工列表
@@ -22,7 +22,7 @@ import e.e.a.c.a.r
  */
 class StaffContactAdapter(
         val searchMode: Boolean
-) : r<ContactListBean.StaffBean, BaseDataBindingHolder<ItemInternalContractStaffBinding>>(
+) : BaseQuickAdapter<ContactListBean.StaffBean, BaseDataBindingHolder<ItemInternalContractStaffBinding>>(
         R.layout.item_internal_contract_staff
 ) {
     @SuppressLint("SetTextI18n")

@@ -32,13 +32,13 @@ import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.suke.widget.SwitchButton
 import app.common.util.AuthMenuTree
 import app.list.base.BaseViewModelActivity
-import lib.base.app.utils.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.ui.ViewBindings
 import d.a.a.c.c_2
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EditHouseInfoActivity : BaseViewModelActivity<HouseContactsViewModel>(), View.OnClickListener {
+class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
 
     /**
      * saled is true only while the sale status equals the entry at index 1 of saleStatuses. It
@@ -108,7 +108,7 @@ class EditHouseInfoActivity : BaseViewModelActivity<HouseContactsViewModel>(), V
 
     override fun initView() {
         // The auth lookup runs before setupEditButton so the edit button reflects the permission.
-        AuthMenuTree.instance()?.apply {
+        AuthMenuTree.getInstance()?.apply {
             isAllow = hasAuthCode("MD_HOUSE_UPDATE")
         }
 
@@ -875,7 +875,7 @@ class EditHouseInfoActivity : BaseViewModelActivity<HouseContactsViewModel>(), V
 
     private fun loadDetail() {
         houseCode?.let { code ->
-            detailViewModel.loadHouseInfo(code)
+            detailViewModel.getHouseInfo(code)
         }
     }
 
@@ -1024,11 +1024,11 @@ class EditHouseInfoActivity : BaseViewModelActivity<HouseContactsViewModel>(), V
             onSubmitResult(isSuccess)
         }
 
-        editViewModel.getSearchInputResultValue().observe(this) { value ->
+        editViewModel.searchInputResultValue.observe(this) { value ->
             onNameInputChanged(value)
         }
 
-        detailViewModel.getSearchInputResultValue().observe(this) { code ->
+        detailViewModel.searchInputResultValue.observe(this) { code ->
             onCodeInputChanged(code)
         }
     }

@@ -55,7 +55,7 @@ class HouseInfoDetailActivity :
     override fun initView() {
         // When authMenuTree() returns null, every permission flag keeps its default of true, so
         // all tabs and the member manager entry are shown.
-        AuthMenuTree.authMenuTree()?.let {
+        AuthMenuTree.getInstance()?.let {
             updatePermission = it.hasAuthCode("MD_HOUSE_UPDATE")
             memberEditPermission = it.hasAuthCode("MD_HOUSE_MEMBER_EDIT")
             memberPermission = it.hasAuthCode("MD_HOUSE_MEMBER")

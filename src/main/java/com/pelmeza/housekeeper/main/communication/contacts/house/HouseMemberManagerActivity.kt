@@ -114,7 +114,7 @@ class HouseMemberManagerActivity :
 
         // When authMenuTree() returns null, the operator layout keeps its layout-defined
         // visibility.
-        AuthMenuTree.authMenuTree()?.let {
+        AuthMenuTree.getInstance()?.let {
             mDataBind.mLLOperatorLayout.visibility =
                 if (!it.hasAuthCode("MD_HOUSE_MEMBER_EDIT")) View.GONE else View.VISIBLE
         }

@@ -25,7 +25,7 @@ class MemberListAdapter(
 
     init {
         // Without an auth tree, both contact actions stay allowed.
-        AuthMenuTree.get()?.let {
+        AuthMenuTree.getInstance()?.let {
             canSendMessage = it.hasAuthCode("MD_USER_SEND_MSG")
             canSendMobile = it.hasAuthCode("MD_USER_SEND_MOBILE")
         }

@@ -6,13 +6,13 @@ import com.pelmeza.housekeeper.main.communication.search.result.model.SectionNod
 import com.pelmeza.housekeeper.main.communication.search.result.provider.MoreFooterProvider
 import com.pelmeza.housekeeper.main.communication.search.result.provider.PersonProvider
 import com.pelmeza.housekeeper.main.communication.search.result.provider.SectionProvider
-import e.e.a.c.a.p
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * The search text is handed to MoreFooterProvider so a footer tap can reopen the same query.
  */
-class SearchResultAdapter(val search: String) : p() {
+class SearchResultAdapter(val search: String) : BaseNodeAdapter() {
 
     init {
         E(SectionProvider())
@@ -24,7 +24,7 @@ class SearchResultAdapter(val search: String) : p() {
      * Each value must equal j() of the matching provider: 0 for SectionProvider, 1 for
      * PersonProvider, 2 for MoreFooterProvider. No provider returns -1.
      */
-    override fun u(data: List<b_2>, position: Int): Int {
+    override fun u(data: List<BaseNode>, position: Int): Int {
         val item = data[position]
         return when {
             item is SectionNode -> {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.setRoundBgColor
-import com.pelmeza.housekeeper.databinding.ActivityAbnormalUserTaskDetailBinding
+import com.pelmeza.housekeeper.databinding.AbnormalUserTaskDetailBinding
 import com.pelmeza.housekeeper.entity.request.AbnormalBindUserBody
 import com.pelmeza.housekeeper.entity.request.HouseUserAbnormalChangePhoneBody
 import com.pelmeza.housekeeper.entity.request.HouseUserAbnormalDealBody
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * user, or submit a deal result.
  */
 class AbnormalUserTaskDetailActivity :
-    PreBindingActivity<ActivityAbnormalUserTaskDetailBinding>(),
+    PreBindingActivity<AbnormalUserTaskDetailBinding>(),
     View.OnClickListener {
     private lateinit var mTaskAdapter: AbnormalUserTaskAdapter
     private var taskId: String? = null

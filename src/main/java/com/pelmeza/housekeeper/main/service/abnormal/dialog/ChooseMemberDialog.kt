@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ToastUtils2
-import app.ui.base.utils.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.guanjia.R

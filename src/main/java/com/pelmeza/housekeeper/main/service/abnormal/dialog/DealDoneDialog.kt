@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.ToastUtils2
-import app.ui.base.utils.setClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.textOf

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.setRadiusBackground
-import com.pelmeza.housekeeper.databinding.ClearanceTaskBindingBase
+import com.pelmeza.housekeeper.databinding.AbnormalUserTaskBinding
 import com.pelmeza.housekeeper.entity.response.HouseUserAbnormalTaskListBean
 
 /**
@@ -18,18 +18,18 @@ import com.pelmeza.housekeeper.entity.response.HouseUserAbnormalTaskListBean
  */
 class AbnormalUserTaskAdapter(
     private val isDetail: Boolean = false
-) : BaseQuickAdapter<HouseUserAbnormalTaskListBean, BaseDataBindingHolder<ClearanceTaskBindingBase>>(
+) : BaseQuickAdapter<HouseUserAbnormalTaskListBean, BaseDataBindingHolder<AbnormalUserTaskBinding>>(
     R.layout.item_abnormal_user_task
 ) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<ClearanceTaskBindingBase>,
+        holder: BaseDataBindingHolder<AbnormalUserTaskBinding>,
         item: HouseUserAbnormalTaskListBean
     ) {
         holder.dataBinding?.apply {
             idIvArrow.isVisible = !isDetail
             mClrtTaskNo.setRightText(item.taskNo)
-            mClrtRealName.setRightText(item.realName)
+            mClrtOwnerName.setRightText(item.realName)
             mTvOwnerType.text = item.userTypeDesc
             mClrtHouseName.isVisible = !isDetail
             // userTypeBgColor is a color resource id that is resolved here and drawn with a 4f
@@ -41,18 +41,18 @@ class AbnormalUserTaskAdapter(
                 ), 4f
             )
             mClrtHouseName.setRightText(item.houseInfo)
-            mClrtUserMobile.setRightText(item.userMobile)
-            mClrtAbnormalDesc.setRightText(item.abnormalDesc)
+            mClrtPhone.setRightText(item.userMobile)
+            mClrtType.setRightText(item.abnormalDesc)
             if (isDetail) {
-                mClrtRemark.rightTextView.maxLines = 100
+                mClrtReason.rightTextView.maxLines = 100
                 mClrtCorrectRemark.rightTextView.maxLines = 100
             } else {
-                mClrtRemark.rightTextView.maxLines = 1
-                mClrtRemark.rightTextView.isSingleLine = true
+                mClrtReason.rightTextView.maxLines = 1
+                mClrtReason.rightTextView.isSingleLine = true
                 mClrtCorrectRemark.rightTextView.maxLines = 1
                 mClrtCorrectRemark.rightTextView.isSingleLine = true
             }
-            mClrtRemark.setRightText(item.remark)
+            mClrtReason.setRightText(item.remark)
             mClrtChangePhone.setRightText(item.correctMobile)
             mClrtCorrectRemark.setRightText(item.correctReply)
             // Shown only in list mode, and only when correctMobile is non-empty.
@@ -62,24 +62,24 @@ class AbnormalUserTaskAdapter(
             mClrtCorrectRemark.isVisible = false
             if (item.isTaskIng) {
                 //待处理
-                mTvStatus.text = "待处理"
-                mTvStatus.setBackgroundResource(R.drawable.bg_abnormal_status_ing)
-                mTvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
+                mTvTaskStatus.text = "待处理"
+                mTvTaskStatus.setBackgroundResource(R.drawable.bg_abnormal_status_ing)
+                mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
                 // Reset to black because a holder last bound to a no-need-change item keeps that
                 // branch's blue text color.
                 mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
             } else if (item.isTaskDone) {
                 //已处理
-                mTvStatus.text = "已处理"
-                mTvStatus.setBackgroundResource(R.drawable.bg_abnormal_status_done)
-                mTvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_11CCD0))
+                mTvTaskStatus.text = "已处理"
+                mTvTaskStatus.setBackgroundResource(R.drawable.bg_abnormal_status_done)
+                mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_11CCD0))
                 mClrtCorrectRemark.isVisible = true
                 mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
             } else if (item.isTaskNoNeedChange) {
                 //无需处理
-                mTvStatus.text = "无需处理"
-                mTvStatus.setBackgroundResource(R.drawable.bg_abnormal_status_no_need_change)
-                mTvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_FFAC27))
+                mTvTaskStatus.text = "无需处理"
+                mTvTaskStatus.setBackgroundResource(R.drawable.bg_abnormal_status_no_need_change)
+                mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_FFAC27))
                 mClrtCorrectRemark.isVisible = true
                 mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
 

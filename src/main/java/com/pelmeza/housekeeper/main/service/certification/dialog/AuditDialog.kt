@@ -3,20 +3,20 @@ package com.pelmeza.housekeeper.main.service.certification.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.DialogHouseOwnerVerifyAuditBinding
+import com.pelmeza.housekeeper.databinding.HouseOwnerVerifyAuditDialogBinding
 
 class AuditDialog(
     private var isApprove: Boolean, private val callback: AuditCallback? = null,
     private val maxInputCount: Int = 300, private val confirmText: String? = null,
     private val hintText: String? = null,
     private val backgroundRes: Int = R.drawable.bg_solid_6f80ff_corner_16
-) : BaseBindingBottomDialog<DialogHouseOwnerVerifyAuditBinding>() {
+) : BaseBindingBottomDialog<HouseOwnerVerifyAuditDialogBinding>() {
 
     /**
      * A dialog built through this constructor is in approve mode with no callback, so confirming
@@ -25,7 +25,7 @@ class AuditDialog(
     constructor() : this(true, null)
 
     override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(70f)
+        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(70f)
     override val layoutRes: Int
         get() = R.layout.dialog_house_owner_verify_audit
     override val dialogGravity: Int
@@ -36,18 +36,18 @@ class AuditDialog(
     }
 
     private fun onCancelClick(view: View) {
-        j0.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         dismissAllowingStateLoss()
     }
 
-    private fun onConfirmClick(binding: DialogHouseOwnerVerifyAuditBinding, rejectTip: String, view: View) {
+    private fun onConfirmClick(binding: HouseOwnerVerifyAuditDialogBinding, rejectTip: String, view: View) {
         val content = binding.applyInput.inputContent
         // Only a rejection needs a reason. An approval may confirm with empty or null content.
         if (!isApprove && TextUtils.isEmpty(content)) {
             ToastUtils2.showInfo(rejectTip)
             return
         }
-        j0.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         // The dialog is not dismissed here, so closing it after confirm is left to the callback.
         callback?.onConfirm(content)
     }

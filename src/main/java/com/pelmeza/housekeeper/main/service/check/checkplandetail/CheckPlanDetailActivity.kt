@@ -55,9 +55,9 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
 
         val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
         refreshLayout = findViewById<View>(R.id.refreshLayout) as RefreshLayout
-        refreshLayout.n0(false)
+        refreshLayout.setEnableRefresh(false)
         // Advance the page before loading so the observer appends instead of clearing.
-        refreshLayout.U { refreshLayout ->
+        refreshLayout.setOnLoadMoreListener { refreshLayout ->
             pageIndex += 1
             loadTaskItems()
         }
@@ -126,9 +126,9 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
                 // Pages are taken as 10 rows: a page of 7 takes the first branch, 10 or more the
                 // second.
                 if (it.size < 10) { // 小于10
-                    refreshLayout.j0()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.Y()
+                    refreshLayout.finishLoadMore()
                 }
                 // Page one replaces the list; later pages append to it.
                 if (pageIndex == 1)

@@ -9,13 +9,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.getInputText
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.ext.isShowing
 import com.pelmeza.housekeeper.base.activity.BaseActivity
-import com.pelmeza.housekeeper.base.viewmodel.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import com.pelmeza.housekeeper.databinding.ActivityTaskContactsBinding
 import com.pelmeza.housekeeper.entity.request.ReturnTaskSubmitBody
-import com.pelmeza.housekeeper.entity.response.ContactListBean
+import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.housekeeper.main.service.check.dialog.InputDialog
 import com.pelmeza.housekeeper.main.service.check.rectification.RectificationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -130,7 +130,7 @@ class TaskContactsActivity : BaseActivity<ActivityTaskContactsBinding>() {
         // Back first clears a non-empty search. Then the fragment may handle it. Only if it
         // doesn't does the activity close.
         if (fragment is TaskContactsFragment) {
-            if (!TextUtils.isEmpty(mDataBind.idLayoutSearch.searchView.getInputText())) {
+            if (!TextUtils.isEmpty(mDataBind.idLayoutSearch.searchView.textOf())) {
                 mDataBind.idLayoutSearch.searchView.setText("")
             }else{
                 val done = fragment.onBackPressed()

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.service.check.contact
 
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.base.fragment.BaseVbFragment
 import com.pelmeza.housekeeper.databinding.FragmentTaskContactListBinding
-import com.pelmeza.housekeeper.entity.response.ContactListBean
+import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.housekeeper.main.service.check.contact.adapter.ContactAdapter
 import com.pelmeza.housekeeper.main.service.check.contact.adapter.PersonAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -86,17 +87,17 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
     }
 
     private fun initDivider(view: RecyclerView) {
-        d.h.a.i.b(requireContext())
-            .t(1, 1)
-            .c(
+        requireContext().dividerBuilder()
+            .size(1, 1)
+            .color(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_f2
                 )
             )
-            .a()
-            .b()
-            .a(view)
+            .asSpace()
+            .build()
+            .addTo(view)
     }
 
     @SuppressLint("NotifyDataSetChanged")

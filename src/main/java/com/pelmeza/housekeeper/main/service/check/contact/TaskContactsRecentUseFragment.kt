@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.base.fragment.BaseVbFragment
 import com.pelmeza.housekeeper.databinding.FragmentTaskContactRecentUseBinding
-import com.pelmeza.housekeeper.entity.response.ContactListBean
+import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.housekeeper.main.service.check.contact.adapter.PersonAdapter
-import d.h.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUseBinding>() {
@@ -88,16 +88,16 @@ class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUs
 
     // Item divider in color_f2
     private fun setupDivider(view: RecyclerView) {
-        i_2.b(requireContext())
-            .t(1, 1)
-            .c(
+        requireContext().dividerBuilder()
+            .size(1, 1)
+            .color(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_f2
                 )
             )
-            .a()
-            .b()
-            .a(view)
+            .asSpace()
+            .build()
+            .addTo(view)
     }
 }

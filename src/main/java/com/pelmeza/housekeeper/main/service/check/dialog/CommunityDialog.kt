@@ -13,7 +13,7 @@ import com.pelmeza.housekeeper.databinding.DialogCheckTaskSubmitBinding
 import com.pelmeza.housekeeper.main.service.workorder.line.ChooseWorkOrderLineActivity
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.ui.base.ext.bindClickListener
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,7 +73,7 @@ class CommunityDialog(
             mViewBinding.confirmText.text = confirmStr
         }
 
-        mViewBinding.mSrlCommunity.bindClickListener {
+        mViewBinding.mSrlCommunity.setClickListener {
             // A null projectId makes the row inert; the picker's answer comes back through
             // onActivityResult under REQUEST_CODE.
             projectId?.apply { ChooseWorkOrderLineActivity.LAUNCHER.startForResultFromFragment(this@CommunityDialog, 6, REQUEST_CODE, this, communityId, null, true) }

@@ -16,8 +16,8 @@ import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.getValidNameStr
-import com.pelmeza.basecore.ext.getTextString
-import com.pelmeza.basecore.ext.immersiveStatusBar
+import com.pelmeza.basecore.ext.textOf
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.housekeeper.entity.request.CheckPlanRequest
 import com.pelmeza.housekeeper.entity.request.parseDateTimeToDate
@@ -67,10 +67,10 @@ class CheckPlanFilterDialog(
      */
     private fun confirm(v: View) {
         val startDate = requireView().findViewById<TextView>(R.id.mTvStartDate)
-        val startTime = startDate.getTextString()
+        val startTime = startDate.textOf()
 
         val endDate = requireView().findViewById<TextView>(R.id.mTvEndDate)
-        val endTime = endDate.getTextString()
+        val endTime = endDate.textOf()
 
         // Both fields hold text in DateHelper.datePattern, as written by the pickers, so they can
         // be compared as dates here. A start after the end keeps the dialog open and changes
@@ -115,10 +115,10 @@ class CheckPlanFilterDialog(
             // The dates are copied only when the option lists are loaded. Otherwise the request
             // keeps its earlier dates.
             val sTime = requireView().findViewById<TextView>(R.id.mTvStartDate)
-            planRequest.startTime = sTime.getTextString().parseDateToDateTime()
+            planRequest.startTime = sTime.textOf().parseDateToDateTime()
 
             val eTime = requireView().findViewById<TextView>(R.id.mTvEndDate)
-            planRequest.endTime = eTime.getTextString().parseDateToDateTime()
+            planRequest.endTime = eTime.textOf().parseDateToDateTime()
         }
 
         onConfirmClickListener?.onClick(v)
@@ -361,7 +361,7 @@ class CheckPlanFilterDialog(
      * 沉浸状态栏
      */
     fun applyStatusBar() {
-        immersiveStatusBar(R.color.white)
+        statusBar(R.color.white)
             .init()
     }
 

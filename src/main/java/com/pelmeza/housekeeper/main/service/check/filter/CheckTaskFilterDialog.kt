@@ -120,7 +120,7 @@ class CheckTaskFilterDialog @JvmOverloads constructor(
     }
 
     fun setStatusBarWhite() {
-        statusBar(com.just.agentweb.R.color.white).P0()
+        statusBar(com.just.agentweb.R.color.white).init()
     }
 
     //初始化视图

@@ -3,7 +3,7 @@ package com.pelmeza.housekeeper.main.service.check.rectification
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import app.lib.core.upload.toMultipartParts
+import app.upload.toMultipartParts
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.RectificationTaskContentRequest
 import com.pelmeza.housekeeper.entity.request.RectificationTaskSubmitBody

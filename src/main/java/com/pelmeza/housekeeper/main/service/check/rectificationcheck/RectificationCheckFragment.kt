@@ -10,7 +10,7 @@ import com.pelmeza.housekeeper.main.service.check.rectificationcheck.adapter.Rec
 import com.pelmeza.housekeeper.main.service.check.rectificationcheck.detail.RectificationCheckDetailActivity
 import com.pelmeza.housekeeper.main.service.check.rectificationcheck.paging.RectificationCheckPager
 import app.base.fragment.BaseListFragment
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RectificationCheckFragment : BaseListFragment<RectificationCheckResponse>() {
@@ -39,7 +39,7 @@ class RectificationCheckFragment : BaseListFragment<RectificationCheckResponse>(
 
     override fun createAdapter() = RectificationCheckAdapter(arrayListOf())
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = listAdapter.data[position]
         RectificationCheckDetailActivity.start(requireActivity(), item.taskItemId)
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.list.base.BaseTitleSearchActivity
 import app.base.viewmodel.BaseViewModel
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.request.CheckTaskContentRequest
 import com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog
@@ -78,7 +78,7 @@ class CheckTaskCheckItemListActivity : BaseTitleSearchActivity() {
         taskViewModel.requestData.value?.keyword = query
         markFragmentsForRefresh()
         checkItemFragments[viewPager.currentItem].reload()
-        j0.k(searchEditText)
+        KeyboardUtils.hideSoftInput(searchEditText)
     }
 
 

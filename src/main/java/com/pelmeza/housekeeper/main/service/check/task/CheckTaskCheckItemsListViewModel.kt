@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.main.service.check.task
 
 import app.base.viewmodel.PagingViewModel
-import app.base.core.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.CheckTaskContentRequest
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse

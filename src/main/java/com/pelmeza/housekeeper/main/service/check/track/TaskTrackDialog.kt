@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
-import com.pelmeza.basecore.ext.immersionBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.entity.response.TaskTrackResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -114,7 +114,7 @@ class TaskTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClickLi
     }
 
     fun setStatusBar() {
-        this.immersionBar(com.just.agentweb.R.color.white).P0()
+        this.statusBar(com.just.agentweb.R.color.white).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,17 +19,16 @@ class MdHouseListActivity : ManagerHouseListActivity() {
          * The filter map travels as a Serializable extra under "key_bean"; initView reads it back
          * from the same key.
          */
-        fun start(act: Activity, params: HashMap<String, Any>) {
+        fun start(act: Activity, params: HashMap<String, Any?>) {
             val intent = Intent(act, MdHouseListActivity::class.java)
             intent.putExtra("key_bean", params)
             act.startActivity(intent)
         }
     }
 
-    private val mViewModel: HouseListViewModel by viewModel()
+    private val houseListViewModel: HouseListViewModel by viewModel()
 
-    override val viewModel: HouseListViewModel
-        get() = mViewModel
+    override fun getViewModel(): HouseListViewModel = houseListViewModel
 
     private var listParams: HashMap<String, Any>? = null
 
@@ -42,7 +41,7 @@ class MdHouseListActivity : ManagerHouseListActivity() {
     override fun getList() {
         listParams?.let {
             // Pages of 20 instead of the view model's default of 10.
-            mViewModel.fetchList(it, mPage, pageSize)
+            houseListViewModel.fetchList(it, mPage, pageSize)
         }
     }
 

@@ -21,17 +21,16 @@ class MdSearchHouseListActivity : SearchHouseActivity() {
         }
     }
 
-    private val mViewModel: HouseListViewModel by viewModel()
+    private val houseListViewModel: HouseListViewModel by viewModel()
 
-    override val viewModel: HouseListViewModel
-        get() = mViewModel
+    override fun getViewModel(): HouseListViewModel = houseListViewModel
 
     override fun getList() {
         listParams?.let {
             // Writes the current query into the shared params map under "name", then passes a copy
             // made by toMap.
-            it["name"] = mViewModel.search
-            mViewModel.fetchList(it.toMap(), mPage)
+            it["name"] = houseListViewModel.search ?: ""
+            houseListViewModel.fetchList(it.toMap(), mPage)
         }
     }
 

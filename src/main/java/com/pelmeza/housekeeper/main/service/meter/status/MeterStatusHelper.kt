@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.just.agentweb.R as AgentWebR
 
@@ -54,8 +54,8 @@ object MeterStatusHelper {
             gradientDrawable.setColor(
                 ContextCompat.getColor(view.context, R.color.color_f2)
             )
-            gradientDrawable.setStroke(h1.b(0.5f),ContextCompat.getColor(view.context, R.color.color_cf))
-            gradientDrawable.cornerRadius = h1.b(4.0f).toFloat()
+            gradientDrawable.setStroke(SizeUtils.dp2px(0.5f),ContextCompat.getColor(view.context, R.color.color_cf))
+            gradientDrawable.cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
             view.background = gradientDrawable
             view.setTextColor(ContextCompat.getColor(view.context, R.color.color_9A))
         } else if (TextUtils.equals(status, "3")) {
@@ -63,7 +63,7 @@ object MeterStatusHelper {
             gradientDrawable.setColor(
                 ContextCompat.getColor(view.context, R.color.color_FF9166)
             )
-            gradientDrawable.cornerRadius = h1.b(4.0f).toFloat()
+            gradientDrawable.cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
             view.background = gradientDrawable
             view.setTextColor(ContextCompat.getColor(view.context, AgentWebR.color.white))
         }

@@ -13,13 +13,13 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.ImageCompressor
 import com.pelmeza.basecore.util.setViewImmersive
 import com.pelmeza.basecore.widget.TabPagerAdapter
-import com.pelmeza.housekeeper.databinding.ActivityMeterReadingTaskDetailBinding
+import com.pelmeza.housekeeper.databinding.MeterReadingTaskDetailBinding
 import com.pelmeza.housekeeper.entity.local.MeterReadingOcrMultiCountLocalParam
 import com.pelmeza.housekeeper.entity.request.MeterReadingTaskRequest
 import com.pelmeza.housekeeper.entity.response.MeterReadingHouseBean
@@ -40,7 +40,6 @@ import com.xiaojinzi.component.impl.RouterResult
 import app.list.base.PreBindingActivity
 import app.ui.BindingAdapters
 import app.ui.ToastUtils2
-import lib.toast.base.ToastHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -52,7 +51,7 @@ import java.util.Random
  * list. Both ids must be non-empty or every load and navigation step below is skipped.
  */
 class MeterReadingTaskDetailActivity :
-    PreBindingActivity<ActivityMeterReadingTaskDetailBinding>(),
+    PreBindingActivity<MeterReadingTaskDetailBinding>(),
     View.OnClickListener {
 
     companion object {
@@ -248,7 +247,7 @@ class MeterReadingTaskDetailActivity :
                                     FileUtils.deleteFile(localPath)
                                     localPath = destPath // 直接替换掉原来的文件
                                 } else {
-                                    ToastHelper.showToast("拍摄图片异常，请重试")
+                                    ToastUtils2.showToast("拍摄图片异常，请重试")
                                     return
                                 }
                             }
@@ -514,7 +513,7 @@ class MeterReadingTaskDetailActivity :
             }
             R.id.mIvFilter -> showFilterDialog()
             R.id.mIvScan -> ScanOrderHelper.startScan(this)
-            R.id.mTvSearch -> searchByBarMeasureNo(mDataBind.mEtSearch.textString())
+            R.id.mTvSearch -> searchByBarMeasureNo(mDataBind.mEtSearch.textOf())
             R.id.mClCacheCountInfo -> {
                 if (!TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(projectId)) {
                     MeterReadingCacheListActivity.start(

@@ -56,8 +56,8 @@ class MeterReadingTaskListFragment : BaseVMFragment() {
         status = arguments?.getString("key_state")
         mRootView?.let {
             val refreshLayout = it.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            refreshLayout.n0(false)
-            refreshLayout.T(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val recyclerView = it.findViewById<RecyclerView>(R.id.recyclerview)
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             // The three indexes are unit, floor and house. They index mAdapter.data, which is the

@@ -16,8 +16,8 @@ import com.pelmeza.housekeeper.main.service.meter.task.MeterReadingTaskDetailAct
 import com.pelmeza.housekeeper.main.service.meter.viewmodel.MeterReadingViewModel
 import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
-import com.display.ui.util.DensityUtil
-import com.divider.recycler.ItemDecorationBuilder
+import com.pelmeza.basecore.DensityUtil
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -69,9 +69,8 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
 
     override fun addDividerDecoration() {
         mRecyclerView?.let {
-            ItemDecorationBuilder.with(requireActivity())
-                .margin(15, 1)
-                .vertical()
+            requireActivity().dividerBuilder()
+                .size(15, 1)
                 .colorRes(R.color.color_f2)
                 .build().addTo(it)
         }

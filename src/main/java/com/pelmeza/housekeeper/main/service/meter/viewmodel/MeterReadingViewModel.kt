@@ -3,7 +3,6 @@ package com.pelmeza.housekeeper.main.service.meter.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.housekeeper.api.SaverProvider

@@ -14,8 +14,8 @@ import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.api.HousekeeperApi
-import com.pelmeza.housekeeper.db.getMeterMeterReadingTaskDao
-import com.pelmeza.housekeeper.db.getMeterMeterReadingTaskItemDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskItemDao
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskItemRepo
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskRepo
 import com.pelmeza.housekeeper.entity.request.MeterReadingTaskUploadFileBody
@@ -37,8 +37,8 @@ class MeterReadingUploadFileWorker(appContext: Context, params: WorkerParameters
      * Repositories are created on every run, because a worker instance lives for a single run.
      */
     override suspend fun doWork(): Result {
-        taskRepo = MeterReadingTaskRepo(getMeterMeterReadingTaskDao())
-        taskItemRepo = MeterReadingTaskItemRepo(getMeterMeterReadingTaskItemDao())
+        taskRepo = MeterReadingTaskRepo(meterMeterReadingTaskDao)
+        taskItemRepo = MeterReadingTaskItemRepo(meterMeterReadingTaskItemDao)
         cacheUserCase = MeterCacheUseCase(taskRepo, taskItemRepo)
 
         val dataFileName = inputData.getString("dataFileName")

@@ -15,8 +15,8 @@ import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.api.HousekeeperApi
-import com.pelmeza.housekeeper.db.getMeterMeterReadingTaskDao
-import com.pelmeza.housekeeper.db.getMeterMeterReadingTaskItemDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskItemDao
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskItemRepo
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskRepo
 import com.pelmeza.housekeeper.entity.request.MeterReadingUploadOcrRecordParamV2
@@ -29,8 +29,8 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
     CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        val taskDao = getMeterMeterReadingTaskDao();
-        val taskItemDao = getMeterMeterReadingTaskItemDao();
+        val taskDao = meterMeterReadingTaskDao;
+        val taskItemDao = meterMeterReadingTaskItemDao;
         taskRepo = MeterReadingTaskRepo(taskDao)
         taskItemRepo = MeterReadingTaskItemRepo(taskItemDao)
         cacheUserCase = MeterCacheUseCase(

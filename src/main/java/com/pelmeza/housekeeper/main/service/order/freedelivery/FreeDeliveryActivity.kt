@@ -26,7 +26,7 @@ import com.pelmeza.housekeeper.R.id as ViewIds
 import com.pelmeza.housekeeper.entity.datasource.OrderStatusData
 import app.base.viewmodel.BaseViewModel
 import app.list.base.BaseViewModelActivity
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 无忧购订单
@@ -175,9 +175,9 @@ class FreeDeliveryActivity : BaseViewModelActivity() {
             }
         }
         val itemDecoration =
-            i_2.b(this@FreeDeliveryActivity).t(10, 1).a().b()
+            this@FreeDeliveryActivity.dividerBuilder().size(10, 1).asSpace().build()
         val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView)
-        itemDecoration.a(recyclerView)
+        itemDecoration.addTo(recyclerView)
         mAdapter = StatusAdapter()
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onStatusItemClick(adapter, view, position)

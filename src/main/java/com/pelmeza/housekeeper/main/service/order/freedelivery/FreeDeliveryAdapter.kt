@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.databinding.ItemFreeDeliveryListBinding
 import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse
 import com.pelmeza.housekeeper.main.service.order.FreeDeliveryGoodsAdapter
 
-import e.j.a.b
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Binds one order row, with a nested list of its goods.
@@ -32,8 +32,8 @@ class FreeDeliveryAdapter :
             // Rows are recycled, so convert runs again on the same RecyclerView; without this
             // check the spacing decoration would stack on each rebind.
             if (it.goodsRecyclerView.itemDecorationCount == 0) {
-                val itemDecoration = context.b().t(10).a().b()
-                itemDecoration.a(it.goodsRecyclerView)
+                val itemDecoration = context.dividerBuilder().size(10).asSpace().build()
+                itemDecoration.addTo(it.goodsRecyclerView)
             }
 
             // Forward touches on the goods list to the item view so the whole item stays clickable

@@ -18,7 +18,7 @@ import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.main.service.order.OrderDetailActivity
 import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
 
-import e.j.a.b
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseListFragment
 import kotlinx.android.synthetic.main.fragment_free_delivery_list.*
 
@@ -79,11 +79,11 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
 
     override fun initView() {
         super.initView()
-        val itemDecoration = requireActivity().b().t(10, 1).a().b()
-        itemDecoration.a(recyclerView!!)
+        val itemDecoration = requireActivity().dividerBuilder().size(10, 1).asSpace().build()
+        itemDecoration.addTo(recyclerView!!)
 
-        val statusItemDecoration = requireActivity().b().t(10, 1).a().b()
-        statusItemDecoration.a(statusList)
+        val statusItemDecoration = requireActivity().dividerBuilder().size(10, 1).asSpace().build()
+        statusItemDecoration.addTo(statusList)
         mAdapter = OrderStatusAdapter()
         // Keeps exactly one status checked. Before any click, the list must already hold one
         // checked entry, because indexOfFirst gives -1 when none is.

@@ -28,7 +28,7 @@ object LogisticsRouter {
                 }
             }
         } catch (e: IllegalArgumentException) {
-            ToastUtils.W(e.message)
+            ToastUtils.showShort(e.message)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.pelmeza.housekeeper.entity.response.JDRemindPickUpResponse
 import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
-import lib.frame.mvvm.ext.requestCameraAndAlbum
+import app.common.util.requestCameraAndAlbum
 
 /**
  * Shows the pickup-reminder lists for one order id; the title bar opens a code scan and pickUpTv

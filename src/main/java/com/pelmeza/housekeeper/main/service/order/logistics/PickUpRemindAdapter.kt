@@ -6,14 +6,14 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.GoodsPickUpBindingBase
+import com.pelmeza.housekeeper.databinding.ItemPickUpRemindBinding
 import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse
 import com.pelmeza.housekeeper.entity.response.JDRemindPickUpResponse
 import com.pelmeza.housekeeper.main.service.order.FreeDeliveryGoodsAdapter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class PickUpRemindAdapter(val type: Int = 1) :
-    BaseQuickAdapter<JDRemindPickUpResponse.NoRemind, BaseDataBindingHolder<GoodsPickUpBindingBase>>(
+    BaseQuickAdapter<JDRemindPickUpResponse.NoRemind, BaseDataBindingHolder<ItemPickUpRemindBinding>>(
         R.layout.item_pick_up_remind
     ) {
 
@@ -23,7 +23,7 @@ class PickUpRemindAdapter(val type: Int = 1) :
     }
 
     // Lets touches on the nested goods list reach the item view.
-    private fun forwardTouchToItem(holder: BaseDataBindingHolder<GoodsPickUpBindingBase>, view: View, event: MotionEvent): Boolean {
+    private fun forwardTouchToItem(holder: BaseDataBindingHolder<ItemPickUpRemindBinding>, view: View, event: MotionEvent): Boolean {
         // Whenever the item view reports the touch as handled, the nested list's own touch
         // handling is skipped.
         return holder.itemView.onTouchEvent(event)
@@ -31,7 +31,7 @@ class PickUpRemindAdapter(val type: Int = 1) :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(
-        holder: BaseDataBindingHolder<GoodsPickUpBindingBase>,
+        holder: BaseDataBindingHolder<ItemPickUpRemindBinding>,
         item: JDRemindPickUpResponse.NoRemind
     ) {
         holder.dataBinding?.let { dataBinding ->
@@ -39,11 +39,11 @@ class PickUpRemindAdapter(val type: Int = 1) :
             // A fresh adapter on every bind keeps a recycled row from showing the goods of the
             // item it held before.
             dataBinding.goodsRecyclerView.adapter = FreeDeliveryGoodsAdapter(item.items.toMutableList())
-            i_2.b(context)
-                .t(1, 0)
-                .d(R.color.color_f2)
-                .b()
-                .a(dataBinding.goodsRecyclerView)
+            context.dividerBuilder()
+                .size(1, 0)
+                .colorRes(R.color.color_f2)
+                .build()
+                .addTo(dataBinding.goodsRecyclerView)
 
             dataBinding.goodsRecyclerView.setOnTouchListener { view, event ->
                 forwardTouchToItem(holder, view, event)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
@@ -27,7 +27,7 @@ class OwnerPraiseAdapter(val act: FragmentActivity) :
         data: List<String>
     ): WorkOrderPicAdapter {
         // five pictures per row across the screen width minus 30dp
-        val w = h1.g((ScreenUtils.screenWidth - h1.b(30f)) / 5)
+        val w = SizeUtils.px2dp((ScreenUtils.screenWidth - SizeUtils.dp2px(30f)) / 5)
         return WorkOrderPicAdapter(
             fragmentActivity,
             data.map { WorkOrderPicVideoData(it, it.isVideo()) }.toMutableList(),

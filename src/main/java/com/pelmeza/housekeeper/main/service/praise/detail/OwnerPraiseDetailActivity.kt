@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
@@ -88,9 +88,9 @@ class OwnerPraiseDetailActivity : BindingActivity<ActivityOwnerPraiseDetailBindi
         picList: List<String>
     ): WorkOrderPicAdapter {
         // The derived size goes to both width and height, so thumbnails are square; ww is a fifth
-        // of the screen width less h1.b(30f).
-        val ww = (ScreenUtils.screenWidth - h1.b(30f)) / 5
-        val wh = h1.g(ww)
+        // of the screen width less SizeUtils.dp2px(30f).
+        val ww = (ScreenUtils.screenWidth - SizeUtils.dp2px(30f)) / 5
+        val wh = SizeUtils.px2dp(ww)
         return WorkOrderPicAdapter(
             context,
             picList.map { WorkOrderPicVideoData(it, FileUtils.isVideo(it)) }.toMutableList(),

@@ -7,7 +7,7 @@ import com.pelmeza.housekeeper.entity.response.OwnerPraiseBean
 import com.pelmeza.housekeeper.main.service.praise.adapter.OwnerPraiseAdapter
 import com.pelmeza.housekeeper.main.service.praise.detail.OwnerPraiseDetailActivity
 import com.pelmeza.housekeeper.main.service.praise.viewmodel.OwnerPraiseViewModel
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class OwnerPraiseListFragment : BaseListFragment<OwnerPraiseBean>() {
 
@@ -26,7 +26,7 @@ class OwnerPraiseListFragment : BaseListFragment<OwnerPraiseBean>() {
         return this.requireViewModel
     }
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Reads mAdapter, which createAdapter assigns, so createAdapter must have run before any
         // click.
         val data = mAdapter.data[position]
@@ -34,7 +34,7 @@ class OwnerPraiseListFragment : BaseListFragment<OwnerPraiseBean>() {
         OwnerPraiseDetailActivity.start(requireActivity(), data.id ?: "")
     }
 
-    override fun createAdapter(): r<OwnerPraiseBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<OwnerPraiseBean, *> {
         mAdapter = OwnerPraiseAdapter(requireActivity())
         return mAdapter
     }

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.service.rental.bargain
 
 import android.widget.ImageView
 
-import app.common.core.image.loadImageResized
+import app.ui.loadImageResized
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -68,11 +68,11 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         refresh()
-        mDataBind.listLayout.refreshLayout.C {
+        mDataBind.listLayout.refreshLayout.setOnRefreshListener {
             pageIndex = 1
             refresh()
         }
-        mDataBind.listLayout.refreshLayout.U {
+        mDataBind.listLayout.refreshLayout.setOnLoadMoreListener {
             pageIndex += 1
             refresh()
         }
@@ -90,18 +90,18 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
                 // Compares the server total with the rows now held after the update, for example a
                 // total of 25 with 25 rows takes the second branch.
                 if (it.total < mAdapter.itemCount) {
-                    mDataBind.listLayout.refreshLayout.r0()
+                    mDataBind.listLayout.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    mDataBind.listLayout.refreshLayout.v()
+                    mDataBind.listLayout.refreshLayout.finishRefresh()
                 }
             } else {
                 // Later pages are appended straight to the backing list, which triggers no adapter
                 // notification by itself.
                 mAdapter.data.addAll(it.rows)
                 if (it.total < mAdapter.itemCount) {
-                    mDataBind.listLayout.refreshLayout.j0()
+                    mDataBind.listLayout.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.listLayout.refreshLayout.Y()
+                    mDataBind.listLayout.refreshLayout.finishLoadMore()
                 }
             }
             // This redraws every row after either a replace or an append.

@@ -12,14 +12,15 @@ import com.pelmeza.basecore.search.SearchEventLiveData
 import com.pelmeza.baseui.binding.RefreshListBinding3
 import com.pelmeza.housekeeper.entity.response.CustomerListDataReponse
 import com.pelmeza.housekeeper.observable.ClientSearchData
-import e.j.a.a_2
-import e.j.a.i_2
-import app.base.viewmodel.b_2
-import com.scwang.smart.refresh.layout.a.f_2
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.base.viewmodel.BaseViewModel
+import app.base.fragment.BaseDataBindingFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
+class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
     private val viewModel by viewModel<CustomerViewModel>()
 
@@ -49,7 +50,7 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
         return R.layout.include_recyclerview
     }
 
-    override fun getViewModel(): b_2 {
+    override fun getViewModel(): BaseViewModel {
         return getListViewModel()
     }
 
@@ -57,7 +58,7 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
 
         //筛选
         SearchEventLiveData.observe(viewLifecycleOwner, this::onSearchRefresh)
-        getListViewModel().f().observe(viewLifecycleOwner, this::onListLoaded)
+        getListViewModel().getCustomerListLiveData().observe(viewLifecycleOwner, this::onListLoaded)
     }
 
     private fun onListLoaded(data: BaseListMoreResponse.Data<CustomerListDataReponse>) {
@@ -72,16 +73,16 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
                 mAdapter.setList(data.rows.filter { it.name != "aaa" })
             }
             if (data.total <= mAdapter.itemCount) {
-                mDataBind.refreshLayout.r0()
+                mDataBind.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                mDataBind.refreshLayout.v()
+                mDataBind.refreshLayout.finishRefresh()
             }
         } else {
             mAdapter.data.addAll(data.rows)
             if (data.total <= mAdapter.itemCount) {
-                mDataBind.refreshLayout.j0()
+                mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mDataBind.refreshLayout.Y()
+                mDataBind.refreshLayout.finishLoadMore()
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -109,12 +110,12 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
             onItemClick(adapter, v, p)
         }
         activity?.let {
-            i_2.b(it).apply {
-                t(10, 1)
-                d(R.color.color_f2)
-                p()
-                val decoration: a_2 = b()
-                decoration.a(mDataBind.recyclerview)
+            it.dividerBuilder().apply {
+                size(10, 1)
+                colorRes(R.color.color_f2)
+                showFirstDivider()
+                val decoration: BaseDividerItemDecoration = build()
+                decoration.addTo(mDataBind.recyclerview)
             }
         }
         listType = arguments?.getString("listType")
@@ -122,11 +123,11 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
         // passed in the arguments.
         if (listType != null) {
             loadPage(1)
-            mDataBind.refreshLayout.C {
+            mDataBind.refreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
-            mDataBind.refreshLayout.T(true)
-            mDataBind.refreshLayout.U {
+            mDataBind.refreshLayout.setEnableLoadMore(true)
+            mDataBind.refreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -151,12 +152,12 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
         )
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         setPageIndex(1)
         loadPage(1)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // pageIndex advances before the request, and onListLoaded reads it to choose between
         // appending and replacing.
         pageIndex += 1
@@ -171,9 +172,9 @@ class CustomerListFragment : e.u.a.c.d.f_2<RefreshListBinding3>() {
         // This tests the pageIndex field, not index. Both refresh paths set it to 1 before
         // calling, so this branch runs for first-page loads.
         if (pageIndex == 1) {
-            mDataBind.refreshLayout.o()
+            mDataBind.refreshLayout.resetNoMoreData()
         }
-        getListViewModel().g(listType!!, clientSearchData, index)
+        getListViewModel().getCustomerList(listType!!, clientSearchData, index)
     }
 
     private fun getListViewModel(): CustomerViewModel {

@@ -23,10 +23,10 @@ import com.pelmeza.housekeeper.main.service.rental.customer.add.AddCustomerActiv
 import com.pelmeza.housekeeper.observable.ClientSearchData
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import d.b.a.e_2
-import e.j.a.a_2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.f_2
-import app.base.viewmodel.b_2
+import app.base.viewmodel.BaseViewModel
 import kotlinx.android.synthetic.main.fragment_customer.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.scope.bindScope
@@ -57,7 +57,7 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
         return R.layout.fragment_customer
     }
 
-    override fun getViewModel(): b_2 {
+    override fun getViewModel(): BaseViewModel {
         return customerViewModel
     }
 
@@ -226,10 +226,10 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
                 HouseSourcePicker.dictionary?.clientBrainPower?.toMutableList()
             val adapter = FilterOptionAdapter(dictionaryList ?: mutableListOf())
             listView.adapter = adapter
-            val itemDecoration: a_2 =
-                i_2.b(requireActivity()).u(1)
-                    .d(R.color.color_f2).b()
-            itemDecoration.a(listView)
+            val itemDecoration: BaseDividerItemDecoration =
+                requireActivity().dividerBuilder().size(1)
+                    .colorRes(R.color.color_f2).build()
+            itemDecoration.addTo(listView)
             adapter.setOnItemClickListener { _, _, position ->
                 onFilterItemSelected(adapter, position)
             }

@@ -10,7 +10,7 @@ import com.pelmeza.basecore.search.SearchEventLiveData
 import com.pelmeza.baseui.binding.RefreshListBinding3
 import com.pelmeza.housekeeper.observable.HouseSourceSearchLiveData
 import com.pelmeza.housekeeper.observable.SearchData
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,7 +43,7 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
      * search is null and the list loads without a query.
      */
     private fun loadHouseSources(pageNo: Int) {
-        if (pageNo == 1) mDataBind.refreshLayout.o()
+        if (pageNo == 1) mDataBind.refreshLayout.resetNoMoreData()
         val oldScope = getKoin().getScopeOrNull("myHouseSource")
         val second = oldScope?.get<SearchData>()
         val search = second?.search
@@ -57,12 +57,12 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     override fun initData() {
         listType?.let {
             loadHouseSources(1)
-            mDataBind.refreshLayout.C {
+            mDataBind.refreshLayout.setOnRefreshListener {
                 it.v()
                 pageNo = 1
                 loadHouseSources(pageNo)
             }
-            mDataBind.refreshLayout.U {
+            mDataBind.refreshLayout.setOnLoadMoreListener {
                 // The pre-increment requests the next page and stores it, so the observer treats
                 // the response as an append.
                 loadHouseSources(++pageNo)
@@ -86,11 +86,11 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 } else {
                     mAdapter.setList(it.rows)
                 }
-                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.r0() else mDataBind.refreshLayout.v()
+                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.finishRefreshWithNoMoreData() else mDataBind.refreshLayout.finishRefresh()
             } else {
                 // Later pages are added to the existing rows and never replace them.
                 mAdapter.data.addAll(it.rows)
-                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.j0() else mDataBind.refreshLayout.Y()
+                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.finishLoadMoreWithNoMoreData() else mDataBind.refreshLayout.finishLoadMore()
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -108,11 +108,11 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             startActivity(intent)
         }
         activity?.let {
-            i.b(it)?.apply {
-                t(10, LinearLayoutManager.VERTICAL)
-                d(R.color.color_f2)
-                p()
-                b().a(mDataBind.recyclerview)
+            it.dividerBuilder().apply {
+                size(10, LinearLayoutManager.VERTICAL)
+                colorRes(R.color.color_f2)
+                showFirstDivider()
+                build().addTo(mDataBind.recyclerview)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.ext.loadImage
-import app.base.core.mvvm.activity.BaseMVVMActivity
+import app.ui.loadImage
+import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import com.bumptech.glide.Glide
 import com.fondesa.recyclerviewdivider.dividerBuilder
@@ -25,7 +25,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.android.synthetic.main.act_rental_house_detail.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RentalHouseDetailActivity : BaseMVVMActivity<ActRentalHouseDetailBinding>() {
+class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>() {
 
     private var houseUuid: String? = null
     private var assignerAdapter: RoleProviderAdapter? = null

@@ -16,7 +16,7 @@ import com.pelmeza.housekeeper.entity.response.HouseSourceListResponse
 import com.pelmeza.housekeeper.observable.SearchData
 import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,18 +55,18 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
         }
 
         activity?.let {
-            i_2.b(it)?.let {
-                it.t(10, 1)
-                it.d(R.color.color_f2)
-                it.p()
-                it.b().a(mDataBind.recyclerview)
+            it.dividerBuilder()?.let {
+                it.size(10, 1)
+                it.colorRes(R.color.color_f2)
+                it.showFirstDivider()
+                it.build().addTo(mDataBind.recyclerview)
             }
         }
 
         loadHouseSources(1)
-        mDataBind.refreshLayout.C(::onRefresh)
-        mDataBind.refreshLayout.T(true)
-        mDataBind.refreshLayout.U(::onLoadMore)
+        mDataBind.refreshLayout.setOnRefreshListener(::onRefresh)
+        mDataBind.refreshLayout.setEnableLoadMore(true)
+        mDataBind.refreshLayout.setOnLoadMoreListener(::onLoadMore)
     }
 
     /**
@@ -93,16 +93,16 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
                 mAdapter.setList(rows)
             }
             if (total <= mAdapter.itemCount) {
-                mDataBind.refreshLayout.r0()
+                mDataBind.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                mDataBind.refreshLayout.v()
+                mDataBind.refreshLayout.finishRefresh()
             }
         } else {
             mAdapter.data.addAll(rows)
             if (total <= mAdapter.itemCount) {
-                mDataBind.refreshLayout.j0()
+                mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mDataBind.refreshLayout.Y()
+                mDataBind.refreshLayout.finishLoadMore()
             }
         }
         // The adapter's data list is changed directly here, so the change notifications are
@@ -128,7 +128,7 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        refreshLayout.v()
+        refreshLayout.finishRefresh()
         // Resets to page 1 so the result replaces the list instead of extending it.
         pageNo = 1
         loadHouseSources(pageNo)

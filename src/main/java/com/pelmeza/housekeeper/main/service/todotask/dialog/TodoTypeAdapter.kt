@@ -24,7 +24,7 @@ class TodoTypeAdapter(val list: List<HomeTodoTaskTypeBean2>) :
         // With no data binding the row is left unbound.
         if (binding != null) {
             binding.ivCheckFlag.isSelected = item.checkState
-            binding.tvTypeName.text = item.firstModuleName
+            binding.tvTypeName.text = item.getFirstModuleName()
             val countInt = item.countInt()
             // Zero or negative counts hide the badge.
             binding.messageCount.visibility = if (countInt > 0) View.VISIBLE else View.GONE

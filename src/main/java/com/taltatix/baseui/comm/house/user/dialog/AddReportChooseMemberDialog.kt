@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.BaseBottomDialog
 import com.pelmeza.basecore.entity.response.User
 import com.pelmeza.baseui.AppResources
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class AddReportChooseMemberDialog(private val memberList: List<User>, val onChooseItemAction: (user: User) -> Unit) : BaseBottomDialog() {
     override fun getLayoutRes(): Int = AppResources.Layout2.dialog_add_report_choose_member
@@ -26,11 +26,11 @@ class AddReportChooseMemberDialog(private val memberList: List<User>, val onChoo
 
             adapter = add
 
-            i_2.b(requireActivity())
-                    .t(1, 0)
-                    .d(AppResources.Color.line_divider)
-                    .b()
-                    .a(this)
+            requireActivity().dividerBuilder()
+                    .size(1, 0)
+                    .colorRes(AppResources.Color.line_divider)
+                    .build()
+                    .addTo(this)
         }
 
     }

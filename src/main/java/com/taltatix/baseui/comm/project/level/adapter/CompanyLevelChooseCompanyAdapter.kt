@@ -3,7 +3,7 @@ package com.taltatix.baseui.comm.project.level.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.view.ext.setViewClickListener
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.comm.project.level.listener.CompanyLevelChooseChangeListener
@@ -77,7 +77,7 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
         holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
             tvCompanyName.text = item.name
-            mLLTopView.setViewClickListener {
+            mLLTopView.setClickListener {
                 // Open state is stored on the item so it survives later rebinds of this row.
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
@@ -103,7 +103,7 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
             }
             itemAdapter.setList(item.children)
             BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
-            mLLSelect.setViewClickListener {
+            mLLSelect.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 // All child rows rebind so they show the state just applied to the item.

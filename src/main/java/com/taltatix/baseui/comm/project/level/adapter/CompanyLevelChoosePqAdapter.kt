@@ -3,7 +3,7 @@ package com.taltatix.baseui.comm.project.level.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.view.ext.setViewClickListener
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.comm.project.level.listener.CompanyLevelChooseChangeListener
@@ -77,7 +77,7 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
         holder.setIsRecyclable(false)
         holder.dataBinding?.let {
             it.pqNameText.text = item.name
-            it.mLLTop.setViewClickListener {
+            it.mLLTop.setClickListener {
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
             }
@@ -102,7 +102,7 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
             itemAdapter.setList(item.children)
             BillChooseHelper.updateChooseFlag(it.mIvChooseFlag, item)
 
-            it.mLLSelect.setViewClickListener {
+            it.mLLSelect.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 // Rebinds every child row so the children show the state just set on the item.

@@ -1,6 +1,6 @@
 package com.taltatix.baseui.comm.project.level.adapter
 
-import app.ui.view.ext.setViewClickListener
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.comm.project.level.listener.CompanyLevelChooseChangeListener
@@ -42,7 +42,7 @@ class CompanyLevelChooseProjectAdapter(val listener: CompanyLevelChooseChangeLis
             BillChooseHelper.updateChooseFlag(it.mIvChooseFlag, item)
             // Toggles only this item. The flag is refreshed with payload 1 before the parent
             // listener is told.
-            it.mLLSelect.setViewClickListener {
+            it.mLLSelect.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 notifyItemChanged(holder.layoutPosition, 1)
                 listener.onItemCheckChange()

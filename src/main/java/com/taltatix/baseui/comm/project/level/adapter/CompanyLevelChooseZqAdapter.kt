@@ -3,7 +3,7 @@ package com.taltatix.baseui.comm.project.level.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.clickWithTrigger
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.comm.project.level.listener.CompanyLevelChooseChangeListener
@@ -81,7 +81,7 @@ class CompanyLevelChooseZqAdapter(
         holder.isRecyclable = false
         holder.dataBinding?.run {
             tvZqName.text = item.name
-            mLLTopView.clickWithTrigger {
+            mLLTopView.setClickListener {
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
             }
@@ -106,7 +106,7 @@ class CompanyLevelChooseZqAdapter(
             BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
             // The toggle applies the choose state, redraws every child row and this row's flag,
             // and only then tells the outer listener.
-            mLLSelect.clickWithTrigger {
+            mLLSelect.setClickListener {
                 item.isChoose = !item.isChoose
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 companyLevelChoosePqAdapter.notifyDataSetChanged()

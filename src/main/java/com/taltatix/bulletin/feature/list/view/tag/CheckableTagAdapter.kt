@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.taltatix.bulletin.R
 import com.zhy.view.flowlayout.FlowLayout
-import com.taltatix.bulletin.feature.list.tag.TagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 
 class CheckableTagAdapter(
     list: MutableList<String>,

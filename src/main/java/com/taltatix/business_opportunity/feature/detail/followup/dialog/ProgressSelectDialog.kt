@@ -11,15 +11,15 @@ import com.taltatix.business_opportunity.entity.response.BusinessOpportunityDeta
 import com.taltatix.business_opportunity.feature.detail.followup.BusinessDetailFollowUpRecordsListViewModel
 import com.taltatix.business_opportunity.feature.detail.followup.progress.ProgressAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.e.a.c.a.r
-import e.e.a.c.a.y.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Pages through the progress records of one opportunity. Tapping a row passes that record to
  * listener and closes the dialog.
  */
-class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSelectListener? = null) : BaseBottomDialog(), View.OnClickListener, f_2 {
+class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSelectListener? = null) : BaseBottomDialog(), View.OnClickListener, OnItemClickListener {
 
     interface ProgressSelectListener {
         fun onSelect(bean: BusinessOpportunityDetailProgressListBean)
@@ -49,23 +49,23 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
                         // page shows no leftover items.
                         mAdapter.setNewInstance(null)
                         mAdapter.setEmptyView(getEmptyView())
-                        refreshLayout.r0()
+                        refreshLayout.finishRefreshWithNoMoreData()
                     } else {
                         mAdapter.setList(it)
                         // A full page (10 of 10) and a short one (for example 7) lead to different
                         // calls on refreshLayout.
                         if (it.size < pageSize) {
-                            refreshLayout.r0()
+                            refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            refreshLayout.v()
+                            refreshLayout.finishRefresh()
                         }
                     }
                 } else {
                     mAdapter.addData(it)
                     if (it.size < pageSize) {
-                        refreshLayout.j0()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        refreshLayout.Y()
+                        refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
 
         v.findViewById<TextView>(R.id.mTvCancel).setOnClickListener(this)
         refreshLayout = v.findViewById(R.id.refreshLayout)
-        refreshLayout.U {
+        refreshLayout.setOnLoadMoreListener {
             // pageIndex is advanced before the request because the observer reads it when the
             // result arrives.
             pageIndex++
@@ -120,7 +120,7 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
         super.onDestroyView()
     }
 
-    override fun d0(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes mAdapter.data, the list that the observer fills and appends to.
         val item = mAdapter.data[position]
         listener?.onSelect(item)

@@ -42,13 +42,13 @@ class PicSubmitDialog(val onConfirmAction: (reason: String, photoList: List<Stri
                 )
             adapter = mPicAdapter
         }
-        mViewBinding.mTvSubmit.onClick {
+        mViewBinding.tvSubmit.onClick {
             submit()
         }
     }
 
     private fun submit() {
-        val reason: String = mViewBinding.mEtInput.textString()
+        val reason: String = mViewBinding.etInput.textString()
         val photoList: List<String> = mPicAdapter.getPicUrls()
         // The result text is required. The photo list may be empty.
         if (TextUtils.isEmpty(reason)) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import app.common.base.ui.setClickListener
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.engineering.R
@@ -20,7 +20,7 @@ import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.CollectionUtil
 import com.pelmeza.basecore.util.EmptyTextWatcher
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 /**
  * 巡检楼层列表
@@ -115,8 +115,8 @@ class InspectionFloorAdapter(
 
             //初始化列表
             checkItemList.apply {
-                val builder = i_2.b(context).n(h1.b(15f), h1.b(15f)).c(ContextCompat.getColor(context, R.color.divider_color))
-                builder.u(h1.b(0.5f)).b().a(this)
+                val builder = DividerDecoration.builder(context).insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
+                builder.size(SizeUtils.dp2px(0.5f)).build().addTo(this)
                 layoutManager = LinearLayoutManager(activity).apply {
                     // Child task rows are stacked from the bottom of the list.
                     stackFromEnd = true

@@ -48,7 +48,7 @@ class RecordFilterFragment(
         val currentMonth = DateHelper.getMonth(Date())
         val currentDay = DateHelper.getDayOfMonth(Date())
 
-        val present = mViewBinding.mTvStartDate.contentText()
+        val present = mViewBinding.tvStartDate.contentText()
         // Falls back to today when the field is empty or its text does not parse with
         // DATE_PATTERN.
         val currentYMDBean = if (present.isNotEmpty()) {
@@ -74,7 +74,7 @@ class RecordFilterFragment(
     }
 
     private fun onStartDatePicked(year: String, month: String, day: String) {
-        val present = mViewBinding.mTvEndDate.contentText()
+        val present = mViewBinding.tvEndDate.contentText()
         val startDate = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).getYearMonthDay()
 
         // Dates are compared as strings, so this check only orders correctly while both use the
@@ -84,7 +84,7 @@ class RecordFilterFragment(
             return
         }
 
-        mViewBinding.mTvStartDate.text = startDate
+        mViewBinding.tvStartDate.text = startDate
     }
 
     private fun showEndDatePicker() {
@@ -92,7 +92,7 @@ class RecordFilterFragment(
         val currentMonth = DateHelper.getMonth(Date())
         val currentDay = DateHelper.getDayOfMonth(Date())
 
-        val present = mViewBinding.mTvEndDate.contentText()
+        val present = mViewBinding.tvEndDate.contentText()
         val currentYMDBean = if (present.isNotEmpty()) {
             val date = DateHelper.parseDate(present, DateHelper.DATE_PATTERN)
             date?.let {
@@ -116,7 +116,7 @@ class RecordFilterFragment(
     }
 
     private fun onEndDatePicked(year: String, month: String, day: String) {
-        val startDate = mViewBinding.mTvStartDate.contentText()
+        val startDate = mViewBinding.tvStartDate.contentText()
         val endDate = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).getYearMonthDay()
 
         // Same string comparison as for the start date. An equal start and end date is allowed.
@@ -125,12 +125,12 @@ class RecordFilterFragment(
             return
         }
 
-        mViewBinding.mTvEndDate.text = endDate
+        mViewBinding.tvEndDate.text = endDate
     }
 
     private fun confirm(view: View) {
-        val startDate = mViewBinding.mTvStartDate.inputText()
-        val endDate = mViewBinding.mTvEndDate.inputText()
+        val startDate = mViewBinding.tvStartDate.inputText()
+        val endDate = mViewBinding.tvEndDate.inputText()
 
         if (startDate.isNotEmpty()) {
             // If the LiveData holds no body yet, these writes are skipped without any notice.
@@ -151,8 +151,8 @@ class RecordFilterFragment(
 
     private fun reset() {
         mViewBinding.apply {
-            mTvStartDate.text = null
-            mTvEndDate.text = null
+            tvStartDate.text = null
+            tvEndDate.text = null
         }
         selectedTags = null
         viewModel.bodyLiveData.value?.reset()
@@ -184,8 +184,8 @@ class RecordFilterFragment(
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            mTvStartDate.onClick(this@RecordFilterFragment)
-            mTvEndDate.onClick(this@RecordFilterFragment)
+            tvStartDate.onClick(this@RecordFilterFragment)
+            tvEndDate.onClick(this@RecordFilterFragment)
             resetTv.onClick(this@RecordFilterFragment)
             confirmTv.onClick(this@RecordFilterFragment)
         }

@@ -27,10 +27,10 @@ class PaymentPlanAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean
                 srlNode.setLeftText("付款节点")
             } else {
                 srlNode.setLeftText("付款节点${holder.layoutPosition + 1}")
-                mTvPlan.visibility = View.GONE
+                tvPlan.visibility = View.GONE
             }
             // Only the first node shows the plan entry
-            mTvPlan.visibility = if (holder.layoutPosition == 0){
+            tvPlan.visibility = if (holder.layoutPosition == 0){
                 View.VISIBLE
             }else{
                 View.GONE

@@ -31,8 +31,8 @@ class StepNodeAdapter :
 
         holder.dataBinding?.apply {
             // 默认都隐藏
-            mLineLeft.visibility= View.GONE
-            mLineRight.visibility= View.GONE
+            lineLeft.visibility= View.GONE
+            lineRight.visibility= View.GONE
             val index = holder.layoutPosition
 
             // With three steps, position 0 shows only the right line, 1 shows both and 2 shows
@@ -40,12 +40,12 @@ class StepNodeAdapter :
             if (data.size>=1){
                 // 第一个只显示右边，最后一个只显示左边，其他两边都显示
                 if (index == 0) {
-                    mLineRight.visibility = View.VISIBLE
+                    lineRight.visibility = View.VISIBLE
                 } else if (index == data.size - 1) {
-                    mLineLeft.visibility = View.VISIBLE
+                    lineLeft.visibility = View.VISIBLE
                 } else {
-                    mLineLeft.visibility = View.VISIBLE
-                    mLineRight.visibility = View.VISIBLE
+                    lineLeft.visibility = View.VISIBLE
+                    lineRight.visibility = View.VISIBLE
                 }
             }
             stepDesc.text = item.name
@@ -56,8 +56,8 @@ class StepNodeAdapter :
                     context, R.mipmap.ic_step_current
                 )
                 stepDesc.setTextColor(getContextColor(context, R.color.step_current))
-                mLineLeft.setBackgroundColor(getContextColor(context, R.color.step_current))
-                mLineRight.setBackgroundColor(getContextColor(context, R.color.step_current))
+                lineLeft.setBackgroundColor(getContextColor(context, R.color.step_current))
+                lineRight.setBackgroundColor(getContextColor(context, R.color.step_current))
             }else{
                 // Reached only when args1 isn't "1". If checkState is false, the normal dot and
                 // line colours apply.
@@ -66,13 +66,13 @@ class StepNodeAdapter :
                         context, R.mipmap.ic_step_checked
                     )
                     stepDesc.setTextColor(getContextColor(context, R.color.step_checked))
-                    mLineLeft.setBackgroundColor(getContextColor(context, R.color.step_checked))
-                    mLineRight.setBackgroundColor(getContextColor(context, R.color.step_checked))
+                    lineLeft.setBackgroundColor(getContextColor(context, R.color.step_checked))
+                    lineRight.setBackgroundColor(getContextColor(context, R.color.step_checked))
                 }else{
                     stepDot.background = ContextCompat.getDrawable(context, R.drawable.step_dot_normal)
                     stepDesc.setTextColor(getContextColor(context, R.color.step_text_normal))
-                    mLineLeft.setBackgroundColor(getContextColor(context, R.color.step_line_normal))
-                    mLineRight.setBackgroundColor(getContextColor(context, R.color.step_line_normal))
+                    lineLeft.setBackgroundColor(getContextColor(context, R.color.step_line_normal))
+                    lineRight.setBackgroundColor(getContextColor(context, R.color.step_line_normal))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.taltatix.feecollection.entity.response.FeeCollectionTaskProgressFileB
 import com.taltatix.feecollection.feature.task.widget.FeeCollectionAudioPlayWidget
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.FileDownloader
 import app.common.util.requestStorage
@@ -74,10 +74,9 @@ class TaskProgressAdapter(
                 // The decoration is added only once per RecyclerView, because decorations pile up
                 // when added on every bind.
                 if (itemDecorationCount <= 0) {
-                    i_2
-                        .b(activity)
-                        .t(5, 1).a().b()
-                        .a(this)
+                    activity.dividerBuilder()
+                        .size(5, 1).asSpace().build()
+                        .addTo(this)
                 }
                 // A null url becomes an empty string here, so the entry is kept rather than
                 // dropped.

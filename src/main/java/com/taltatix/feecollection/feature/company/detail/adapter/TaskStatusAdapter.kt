@@ -33,13 +33,13 @@ class TaskStatusAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.Le
             val finished = item.finish ?: false
             // The tip and label background are reset first because rows are recycled and only
             // WEEKLY_REPORT sets them.
-            mTvTodoTip.visibility = View.GONE
+            tvTodoTip.visibility = View.GONE
             tvLeft.background = null
             // An itemValue outside these four keeps the status text the recycled view last held.
             when (item.itemValue) {
                 "WEEKLY_REPORT" -> {
-                    mTvTodoTip.visibility = View.VISIBLE
-                    mTvTodoTip.text = "请于本周六之前完成周进度汇报"
+                    tvTodoTip.visibility = View.VISIBLE
+                    tvTodoTip.text = "请于本周六之前完成周进度汇报"
                     if (finished) {
                         tvLeft.background = ContextCompat.getDrawable(context, R.drawable.bg_task_label_finished)
                         tvTodoStatus.text = "已完成"

@@ -25,9 +25,9 @@ class FeeCollectionCompanyFollowListActivity : BindingActivity<TaskLevelBinding>
         super.initData()
         taskDetail?.apply {
             // The background colour comes from the task level, with a corner radius of 4f.
-            mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setRoundBgColor(getTaskLevelBgColor(this@FeeCollectionCompanyFollowListActivity), 4f)
-            mDataBind.mTaskLevelInfo.tvTaskName.text = taskName
-            mDataBind.mTaskLevelInfo.tvLevelName.text = levelName
+            mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBgColor(getTaskLevelBgColor(this@FeeCollectionCompanyFollowListActivity), 4f)
+            mDataBind.taskLevelInfo.tvTaskName.text = taskName
+            mDataBind.taskLevelInfo.tvLevelName.text = levelName
         }
     }
 
@@ -35,7 +35,7 @@ class FeeCollectionCompanyFollowListActivity : BindingActivity<TaskLevelBinding>
         // Must match the key passed in start(). A missing extra leaves taskDetail null, so
         // initData skips the header.
         taskDetail = intent?.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean?
-        tabLayout.selectedTaskId = taskDetail?.taskId
+        tabLayout.setSelectedTaskId(taskDetail?.taskId)
         mDataBind.titleLayout.setTitle("跟进记录")
         val fragment = FollowRecordFragment()
         supportFragmentManager.r()

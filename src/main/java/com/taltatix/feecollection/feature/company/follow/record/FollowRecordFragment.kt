@@ -19,7 +19,7 @@ class FollowRecordFragment :
 
     override fun initView() {
         super.initView()
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun createAdapter() = TaskProgressAdapter(requireActivity()).apply {
@@ -33,7 +33,7 @@ class FollowRecordFragment :
         }
     }
 
-    override fun d0(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.PlanInfoBinding
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetailBean
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskPlanDetailBean
-import com.taltatix.feecollection.feature.company.plan.PaymentPlanListViewModel
+import com.taltatix.feecollection.feature.company.plan.FeeCollectionCompanyTaskPaymentPlanListViewModel
 import com.taltatix.feecollection.feature.company.plan.PlanListAdapter
 import com.pelmeza.basecore.ext.setBackgroundColor
 import app.list.base.BindingActivity
@@ -43,13 +43,13 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
     private var planId: String? = null
     private var taskBean: FeeCollectionCompanyTaskDetailBean? = null
 
-    private val planViewModel by viewModel<PaymentPlanListViewModel>()
+    private val planViewModel by viewModel<FeeCollectionCompanyTaskPaymentPlanListViewModel>()
     private lateinit var mPlanAdapter: PlanListAdapter
     private lateinit var mReportAdapter: PaymentPlanRecordAdapter
 
     override fun getLayoutId(): Int = R2.layout.activity_fee_collection_company_layout_plan_info
 
-    override fun getViewModel(): PaymentPlanListViewModel = planViewModel
+    override fun getViewModel(): FeeCollectionCompanyTaskPaymentPlanListViewModel = planViewModel
 
     override fun initView() {
         // Either extra may be absent. The field then stays null, and the header fill and the
@@ -61,7 +61,7 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
             layoutManager = LinearLayoutManager(this@FeeCollectionCompanyPaymentPlanDetailActivity)
             // The plan list is in detail mode and only ever gets the single plan from the
             // response.
-            mPlanAdapter = PlanListAdapter(isDetailMode = true)
+            mPlanAdapter = PlanListAdapter(detail = true)
             adapter = mPlanAdapter
         }
 
@@ -77,12 +77,12 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
         // The header is filled from the bean passed at start, not from the loaded detail, so it
         // appears before the request returns.
         taskBean?.let {
-            mDataBind.mTaskLevelInfo.mLLTaskStatusRootView.setBackgroundColor(
+            mDataBind.taskLevelInfo.mLLTaskStatusRootView.setBackgroundColor(
                 it.getTaskLevelBgColor(this),
                 4f
             )
-            mDataBind.mTaskLevelInfo.taskNameText.text = it.taskName
-            mDataBind.mTaskLevelInfo.levelText.text = it.levelName
+            mDataBind.taskLevelInfo.taskNameText.text = it.taskName
+            mDataBind.taskLevelInfo.levelText.text = it.levelName
         }
         loadPlanDetail()
     }
@@ -129,7 +129,7 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                height = h1.b(80f)
+                height = SizeUtils.dp2px(80f)
             }
         }
         mReportAdapter.setEmptyView(emptyView)

@@ -68,7 +68,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_task_name -> {
-                mViewModel.reserveDetail.value?.apply {
+                mViewModel.getReserveDetail().value?.apply {
                     // Without a task id there is nowhere to go, so the tap is ignored.
                     if (!TextUtils.isEmpty(taskId)) {
                         FeeCollectionCompanyTaskDetailActivity.start(
@@ -79,7 +79,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
                 }
             }
             R.id.srl_user_phone -> {
-                val phoneNumber = mViewModel.reserveDetail.value?.partyAPhone ?: ""
+                val phoneNumber = mViewModel.getReserveDetail().value?.partyAPhone ?: ""
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     PhoneCallDialog.create(phoneNumber).show(supportFragmentManager, "tag")
                 }
@@ -100,20 +100,20 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
     override fun subscribe() {
         super.subscribe()
 
-        mViewModel.reserveDetail.observe(this, Observer {
+        mViewModel.getReserveDetail().observe(this, Observer {
             it?.apply {
-                mDataBind.srlReserveType.secondText = reserveCategoryName
-                mDataBind.srlReserveTime.secondText = reserveAt
+                mDataBind.srlReserveType.setSecondText(reserveCategoryName)
+                mDataBind.srlReserveTime.setSecondText(reserveAt)
                 mDataBind.tvTaskName.text = taskName
-                mDataBind.srlUserName.secondText = partyAName
-                mDataBind.srlUserPhone.secondText = partyAPhone
-                mDataBind.srlDesc.secondText = remark
+                mDataBind.srlUserName.setSecondText(partyAName)
+                mDataBind.srlUserPhone.setSecondText(partyAPhone)
+                mDataBind.srlDesc.setSecondText(remark)
                 // Both flags must be exactly false to show the countdown. If either is null and
                 // neither is true, no branch below runs and the views keep their previous state.
                 if (outTime == false && cancel == false) {
-                    mDataBind.mClCountDownInfo.visibility = View.VISIBLE
-                    mDataBind.mTvCancel.visibility = View.VISIBLE
-                    mDataBind.mLLDisableLayout.visibility = View.GONE
+                    mDataBind.clCountDownInfo.visibility = View.VISIBLE
+                    mDataBind.tvCancel.visibility = View.VISIBLE
+                    mDataBind.llDisableLayout.visibility = View.GONE
                     try {
                         //预约时间
                         startCountDown(System.currentTimeMillis() + (surplusTime
@@ -126,16 +126,16 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
                     // and expired shows as cancelled.
                     if (cancel == true) {
                         mDataBind.kqCountDownTimer.cancelTimer()
-                        mDataBind.mClCountDownInfo.visibility = View.GONE
-                        mDataBind.mTvCancel.visibility = View.GONE
-                        mDataBind.mLLDisableLayout.visibility = View.VISIBLE
+                        mDataBind.clCountDownInfo.visibility = View.GONE
+                        mDataBind.tvCancel.visibility = View.GONE
+                        mDataBind.llDisableLayout.visibility = View.VISIBLE
                         mDataBind.tvStatus.text = "已取消预约"
                         mDataBind.tvStatusTime.text = "取消时间：$cancelAt"
                     } else if (outTime == true) {
                         mDataBind.kqCountDownTimer.cancelTimer()
-                        mDataBind.mClCountDownInfo.visibility = View.GONE
-                        mDataBind.mTvCancel.visibility = View.GONE
-                        mDataBind.mLLDisableLayout.visibility = View.VISIBLE
+                        mDataBind.clCountDownInfo.visibility = View.GONE
+                        mDataBind.tvCancel.visibility = View.GONE
+                        mDataBind.llDisableLayout.visibility = View.VISIBLE
                         mDataBind.tvStatus.text = "已过时"
                         mDataBind.tvStatusTime.text = "预约时间：$reserveAt"
                     }
@@ -152,7 +152,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
         // restart.
         lifecycle.addObserver(mDataBind.kqCountDownTimer)
         mDataBind.kqCountDownTimer.startCountDown(mills)
-        mDataBind.kqCountDownTimer.onFinishListener =
+        mDataBind.kqCountDownTimer.setOnFinishListener()
             object : KQCountDownTimerWidget.OnFinishListener {
                 override fun onFinish2() {
                     // Reloading when the timer ends lets the server's outTime flag switch the
@@ -196,7 +196,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
      * 预约时间选择
      */
     private fun pickReserveTime() {
-        mViewModel.reserveDetail.value?.let {
+        mViewModel.getReserveDetail().value?.let {
             it.reserveAt.let {
                 if (!TextUtils.isEmpty(it)) {
                     try {

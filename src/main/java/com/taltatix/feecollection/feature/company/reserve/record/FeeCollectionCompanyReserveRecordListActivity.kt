@@ -13,8 +13,8 @@ import com.pelmeza.basecore.ext.setupImmersionBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.j.a.a
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "FeeCollectionCompanyReserveRecordListActivity")
@@ -30,7 +30,7 @@ class FeeCollectionCompanyReserveRecordListActivity : BindingActivity<StatePager
 
     override fun initStatusBar() {
         findViewById<View>(R2.id.status_bar_view)?.let {
-            setupImmersionBar(R2.color.color_status_bar, view = it).P0()
+            setupImmersionBar(R2.color.color_status_bar, view = it).init()
         }
     }
 
@@ -39,9 +39,9 @@ class FeeCollectionCompanyReserveRecordListActivity : BindingActivity<StatePager
 
         val rvState = mDataBind.rvState
         rvState.layoutManager = GridLayoutManager(this, 3)
-        val decoration: a = i.b(this)
-            .t(10, (1)).a().b()
-        decoration.a(rvState)
+        val decoration: BaseDividerItemDecoration = this.dividerBuilder()
+            .size(10, (1)).asSpace().build()
+        decoration.addTo(rvState)
 
         val reserveStateBeanList = ArrayList<KQNameCountHStateBean>().apply {
             add(KQNameCountHStateBean("全部", "").apply {

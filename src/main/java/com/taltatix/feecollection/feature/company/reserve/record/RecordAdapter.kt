@@ -21,23 +21,23 @@ class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, Ba
         binding.srlPartAUserName.setSecondText(item.partyAName)
         binding.srlPartAUserPhone.setSecondText(item.partyAPhone)
 
-        binding.mLLCountDownLayout.visibility = View.GONE
-        binding.mTvStatus.visibility = View.GONE
+        binding.llCountDownLayout.visibility = View.GONE
+        binding.tvStatus.visibility = View.GONE
         if(item.cancel == true){
-            binding.mTvStatus.visibility = View.VISIBLE
-            binding.mTvStatus.setText("已取消")
+            binding.tvStatus.visibility = View.VISIBLE
+            binding.tvStatus.setText("已取消")
         }else if(item.outTime == true){
-            binding.mTvStatus.visibility = View.VISIBLE
-            binding.mTvStatus.setText("已过时")
+            binding.tvStatus.visibility = View.VISIBLE
+            binding.tvStatus.setText("已过时")
         }
         if(item.cancel == false && item.outTime == false){
-            binding.mLLCountDownLayout.visibility = View.VISIBLE
+            binding.llCountDownLayout.visibility = View.VISIBLE
             // surplusTime is given in minutes
             binding.countDownWidget.startCountDown(System.currentTimeMillis() + (item.surplusTime?:0L) * 60 * 1000)
             binding.countDownWidget.setOnFinishListener { 
-                binding.mLLCountDownLayout.visibility = View.GONE
-                binding.mTvStatus.setText("已过时")
-                binding.mTvStatus.visibility = View.VISIBLE
+                binding.llCountDownLayout.visibility = View.GONE
+                binding.tvStatus.setText("已过时")
+                binding.tvStatus.visibility = View.VISIBLE
             }
         }
     }

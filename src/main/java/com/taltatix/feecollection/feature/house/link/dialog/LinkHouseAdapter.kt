@@ -17,7 +17,7 @@ class LinkHouseAdapter:BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<
      */
     override fun convert(holder: BaseDataBindingHolder<HouseInfoBinding>, item: NameAndValueBean) {
         holder.dataBinding?.apply {
-            mLLRootView.setRoundedBackground(
+            rootLayout.setRoundedBackground(
                 norColor = Color.parseColor("#1A6B7EFF"),
                 radius = 4f
             )

@@ -3,7 +3,7 @@ package com.taltatix.feecollection.feature.house.link.dialog
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.common.base.ext.setOnClick
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
@@ -18,10 +18,10 @@ class LinkHouseDialog(val houseList:List<LinkHouseBean>): BaseBindingBottomDialo
     private lateinit var mAdapter: LinkHouseAdapter
 
     /**
-     * Width is the screen width minus h1.b(50f), and the dialog is centred rather than docked to
+     * Width is the screen width minus SizeUtils.dp2px(50f), and the dialog is centred rather than docked to
      * the bottom.
      */
-    override fun getWidth() = ScreenUtils.screenWidth - h1.b(50f)
+    override fun getWidth() = ScreenUtils.screenWidth - SizeUtils.dp2px(50f)
 
     override fun getDialogGravity() = Gravity.CENTER
 
@@ -29,7 +29,7 @@ class LinkHouseDialog(val houseList:List<LinkHouseBean>): BaseBindingBottomDialo
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            this.mTvKnow.setOnClick {
+            this.tvKnow.setOnClick {
                 // Dismissing allowing state loss avoids an exception if the tap arrives after the
                 // host has saved its state.
                 dismissAllowingStateLoss()

@@ -14,7 +14,7 @@ import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskOweFeeLawStatisticBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
-import com.taltatix.feecollection.feature.reports.lawsuit.LawStatisticViewModel
+import com.taltatix.feecollection.feature.reports.lawsuit.FeeCollectionFeeOwingDataViewModel
 import com.taltatix.feecollection.feature.reports.lawsuit.self.FeeCollectionTaskMySelfLawDataActivity
 import com.taltatix.feecollection.feature.reports.lawsuit.three.FeeCollectionTaskThreeLawDataActivity
 import com.pelmeza.basecore.config.Settings
@@ -45,9 +45,9 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
         }
     }
 
-    private val mViewModel by viewModel<LawStatisticViewModel>()
+    private val mViewModel by viewModel<FeeCollectionFeeOwingDataViewModel>()
 
-    override fun getViewModel(): LawStatisticViewModel {
+    override fun getViewModel(): FeeCollectionFeeOwingDataViewModel {
         return mViewModel
     }
 
@@ -58,7 +58,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
         (mDataBind as ScopeFilterBinding).title.text = "欠费诉讼数据"
         getHeaderBinding().scopeFilter.apply {
             visibility = View.VISIBLE
-            text = getReportRequest().levelName
+            text = reportRequest.levelName
         }
         applyGradientBackground(2)
     }
@@ -112,14 +112,14 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
     override fun onScopeSelected(group: NameAndValueBean) {
         // The data is reloaded only when the selected style differs, so picking the current scope
         // again does nothing.
-        if (!TextUtils.equals(getReportRequest()?.style, group.value)) {
-            getReportRequest()?.style = group.value
+        if (!TextUtils.equals(reportRequest?.style, group.value)) {
+            reportRequest?.style = group.value
             getPageData()
         }
     }
 
     private fun getPageData() {
-        mViewModel.loadOweFeeLawStatistic(getReportRequest())
+        mViewModel.loadOweFeeLawStatistic(reportRequest)
     }
 
     /**
@@ -156,7 +156,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
 
             if (hasData) {
                 // Personal reports: rows without a name show the current staff member
-                if (getReportRequest()?.isPersonal == true) {
+                if (reportRequest?.isPersonal == true) {
                     val userName = Settings.Account.staffName
                     result.details?.forEach { temp ->
                         if (TextUtils.isEmpty(temp.name)) {
@@ -180,12 +180,12 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
         e?.let {
             if (TextUtils.equals(it.data?.toString(), "自诉")) {
                 FeeCollectionTaskMySelfLawDataActivity.start(
-                    this, getReportRequest().apply { this.levelName2 = it.data?.toString() })
+                    this, reportRequest.apply { this.levelName2 = it.data?.toString() })
             }
 
             if (TextUtils.equals(it.data?.toString(), "委托三方")) {
                 FeeCollectionTaskThreeLawDataActivity.start(
-                    this, getReportRequest().apply { this.levelName2 = it.data?.toString() })
+                    this, reportRequest.apply { this.levelName2 = it.data?.toString() })
             }
         }
     }

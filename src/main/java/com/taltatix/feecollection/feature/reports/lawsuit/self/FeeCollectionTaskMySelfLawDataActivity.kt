@@ -12,14 +12,14 @@ import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskMySelfLawStatisticBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
-import com.taltatix.feecollection.feature.reports.lawsuit.LawStatisticViewModel
+import com.taltatix.feecollection.feature.reports.lawsuit.FeeCollectionFeeOwingDataViewModel
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.appColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
-    private val mViewModel by viewModel<LawStatisticViewModel>()
+    private val mViewModel by viewModel<FeeCollectionFeeOwingDataViewModel>()
 
     private lateinit var mDataListAdapter: LawDataAdapter
 
@@ -51,7 +51,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
         return colors
     }
 
-    override fun getViewModel(): LawStatisticViewModel {
+    override fun getViewModel(): FeeCollectionFeeOwingDataViewModel {
         return mViewModel
     }
 
@@ -61,7 +61,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
     }
 
     private fun getPageData() {
-        val request = getReportRequest()
+        val request = reportRequest
         mViewModel.loadMySelfLawStatistic(request)
     }
 
@@ -73,7 +73,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
         tvVisitFilterScope.visibility = View.VISIBLE
         // Missing level names print as empty, so the path may read "A > " with nothing after the
         // arrow.
-        tvVisitFilterScope.text = "${getReportRequest().levelName ?: ""} > ${getReportRequest().levelName2 ?: ""}"
+        tvVisitFilterScope.text = "${reportRequest.levelName ?: ""} > ${reportRequest.levelName2 ?: ""}"
         applyGradientBackground(3)
     }
 
@@ -97,7 +97,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
         setEmptyTipVisible(hasDetails)
         if (hasDetails) {
             // 个人报表：名称为空时使用当前员工姓名
-            if (getReportRequest()?.isPersonal == true) {
+            if (reportRequest?.isPersonal == true) {
                 val staffName = Settings.Account.staffName
                 data.details.forEach {
                     if (it.name.isNullOrEmpty()) {
@@ -163,12 +163,12 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
 
     override fun onScopeSelected(group: NameAndValueBean) {
         val newScopeValue = group.value
-        val oldScopeValue = getReportRequest()?.style
+        val oldScopeValue = reportRequest?.style
         // TextUtils.equals treats two nulls as equal, so picking the current scope again triggers
         // no reload.
         if (!TextUtils.equals(newScopeValue, oldScopeValue)) {
             // 更新了范围
-            getReportRequest()?.style = group.value
+            reportRequest?.style = group.value
             getPageData()
         }
     }

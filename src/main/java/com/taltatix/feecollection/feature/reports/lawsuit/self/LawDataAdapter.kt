@@ -29,7 +29,7 @@ class LawDataAdapter :
         holder.dataBinding?.apply {
             tvProjectName.text = item.name
             // The title band gets a rounded background with a 6f radius.
-            mLLTitleUnit.shapeBg(context.appColor(R2.ColorRes.title_unit_bg), 6f)
+            llTitleUnit.shapeBg(context.appColor(R2.ColorRes.title_unit_bg), 6f)
             val strCount = SpanBuilder.init(context).apply {
                 appendLabel(this,"自诉调解：")
                 // A null count shows as "0" rather than "null".

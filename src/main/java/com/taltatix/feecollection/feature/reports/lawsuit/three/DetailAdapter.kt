@@ -31,7 +31,7 @@ class DetailAdapter :
         // When the holder has no data binding, the row is left unfilled.
         bind?.let {
             it.tvProjectName.text = item.name
-            it.mLLTitleUnit.setRoundedBackground(context.getCompatColor(R.color.color_14bb63), 6f)
+            it.llTitleUnit.setRoundedBackground(context.getCompatColor(R.color.color_14bb63), 6f)
             val spanBuilder = e0.a.a(context)
             spanBuilder.addLabelLine("委托非诉：")
             // A missing non-lawsuit or mediation count shows as "0".

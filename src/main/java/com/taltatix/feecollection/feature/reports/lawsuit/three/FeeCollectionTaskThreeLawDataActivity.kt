@@ -11,18 +11,18 @@ import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskAuthorizeLawStatisticBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
-import com.taltatix.feecollection.feature.reports.lawsuit.LawStatisticViewModel
+import com.taltatix.feecollection.feature.reports.lawsuit.FeeCollectionFeeOwingDataViewModel
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getCompatColor
-import e.m.b.a.f.x
+import com.github.mikephil.charting.data.PieEntry
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
 
 
-    private val viewModelLazy: LawStatisticViewModel by viewModel()
-    override fun getViewModel(): LawStatisticViewModel {
+    private val viewModelLazy: FeeCollectionFeeOwingDataViewModel by viewModel()
+    override fun getViewModel(): FeeCollectionFeeOwingDataViewModel {
         return viewModelLazy
     }
 
@@ -76,7 +76,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
             } else {
                 // In personal mode, rows without a name take the staff name from Settings.Account.
                 // The beans are changed in place, so the observed value carries the name as well.
-                if (reportRequest.isPersonal) {
+                if (reportRequest.isPersonal()) {
                     val userName = Settings.Account.getStaffName()
                     details.forEach {
                         if (TextUtils.isEmpty(it.name)) {
@@ -104,15 +104,15 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
      * the rate is above zero. getPieColors repeats these checks in the same order, so both lists
      * stay index-aligned. Changing one without the other gives slices the wrong colors.
      */
-    override fun getPieEntries(): MutableList<x?> {
-        val entryList = arrayListOf<x?>()
+    override fun getPieEntries(): MutableList<PieEntry> {
+        val entryList = arrayListOf<PieEntry>()
         val beanData = viewModelLazy.authorizeLawStatistic.value
         if (beanData != null && beanData.hasData()) {
             val nonLawRate = beanData.getRate(beanData.nonLawAmount)
             // A zero share is left out, so no empty slice or label is drawn.
             if (nonLawRate > 0) {
                 entryList.add(
-                    x(
+                    PieEntry(
                         nonLawRate,
                         FeeChartUtils.formatAmount(beanData.nonLawAmount) + "元 (" + FeeChartUtils.formatPercent(
                             nonLawRate
@@ -125,7 +125,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
             val mediateRate = beanData.getRate(beanData.mediateAmount)
             if (mediateRate > 0) {
                 entryList.add(
-                    x(
+                    PieEntry(
                         mediateRate,
                         FeeChartUtils.formatAmount(beanData.mediateAmount) + "元 (" + FeeChartUtils.formatPercent(
                             mediateRate
@@ -138,7 +138,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
             val lawsuitRate = beanData.getRate(beanData.caseAmount)
             if (lawsuitRate > 0) {
                 entryList.add(
-                    x(
+                    PieEntry(
                         lawsuitRate,
                         FeeChartUtils.formatAmount(beanData.caseAmount) + "元 (" + FeeChartUtils.formatPercent(
                             lawsuitRate
@@ -151,7 +151,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
             val applyRate = beanData.getRate(beanData.applyAmount)
             if (applyRate > 0) {
                 entryList.add(
-                    x(
+                    PieEntry(
                         applyRate,
                         FeeChartUtils.formatAmount(beanData.applyAmount) + "元 (" + FeeChartUtils.formatPercent(
                             applyRate
@@ -196,8 +196,8 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
      * Only a String attached to the entry is shown. Anything else, including a null entry, yields
      * an empty label.
      */
-    override fun formatPieValue(value: Float, entry: x?): String {
-        val data = entry?.a()
+    override fun formatPieValue(value: Float, entry: PieEntry?): String {
+        val data = entry?.data
         if (data != null && data is String) {
             return data
         }

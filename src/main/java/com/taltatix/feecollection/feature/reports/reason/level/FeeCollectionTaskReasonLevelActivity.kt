@@ -15,14 +15,14 @@ import com.taltatix.feecollection.feature.reports.reason.FeeCollectionTaskReason
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getCompatColor
-import e.m.b.a.f.x
-import e.m.b.a.l.d_2
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 管家服务等级内各任务数据
  */
-class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnClickListener, d_2 {
+class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnClickListener, OnChartValueSelectedListener {
 
     private val reasonViewModel by viewModel<FeeCollectionTaskReasonViewModel>()
 
@@ -89,7 +89,7 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
         }
     }
 
-    override fun getPieChartCenterText(): String {
+    override fun getCenterTextKey(): String {
         return "区域内\n催收任务\n等级分布"
     }
 
@@ -103,10 +103,10 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
     }
 
     /**
-     * This must filter and order levels exactly as getPieChartEntries does, so each color lines up
+     * This must filter and order levels exactly as getPieEntries does, so each color lines up
      * with its slice.
      */
-    override fun getPieChartColors(): List<Int> {
+    override fun getPieColors(): List<Int> {
         val data = reasonViewModel.levelStatistic.value ?: return ArrayList()
         return ArrayList<Int>().apply {
             //仅显示总金额大于0的等级信息
@@ -129,15 +129,15 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
      * Levels whose rate is zero or less are left out. Each slice carries its LevelBean so
      * formatPieValue can read the level name.
      */
-    override fun getPieChartEntries(): List<x> {
+    override fun getPieEntries(): List<PieEntry> {
         val data = reasonViewModel.levelStatistic.value ?: return ArrayList()
-        return ArrayList<x>().apply {
+        return ArrayList<PieEntry>().apply {
             //仅显示总金额大于0的等级信息
             if (data.hasData()) {
                 data.levels.orEmpty().forEach { d ->
                     val levelRate = data.getRate(d.levelAmount)
                     if (levelRate > 0) {
-                        add(x(levelRate, "${FeeChartUtils.formatAmount(d.levelAmount ?: "0")}元 (${FeeChartUtils.formatPercent(levelRate)}%)", d))
+                        add(PieEntry(levelRate, "${FeeChartUtils.formatAmount(d.levelAmount ?: "0")}元 (${FeeChartUtils.formatPercent(levelRate)}%)", d))
                     }
                 }
             }
@@ -153,9 +153,9 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
     }
 
 
-    override fun formatPieValue(value: Float, entry: x?): String {
+    override fun formatPieValue(value: Float, entry: PieEntry?): String {
         // A slice without a LevelBean attached gets an empty label.
-        return (entry?.a() as? FeeCollectionTaskReasonLevelStatisticBean.LevelBean)?.levelName.orEmpty()
+        return (entry?.data as? FeeCollectionTaskReasonLevelStatisticBean.LevelBean)?.levelName.orEmpty()
     }
 
     /**

@@ -21,7 +21,7 @@ class ReasonLevelAdapter :
         holder.dataBinding?.apply {
 
             tvProjectName.text = item.name
-            mTvRightLabel.text = item.levelName
+            tvRightLabel.text = item.levelName
 
 
             val radius = 6f.toInt()
@@ -38,18 +38,18 @@ class ReasonLevelAdapter :
                 }
             }
 
-            mLabelBg.setBgColor(bgColor)
+            labelBg.setBgColor(bgColor)
             // One color tints the tag, the name and the rounded card background.
             tvProjectName.setTextColor(bgColor)
-            mClRootView.setRoundBgColor(bgColor, radius.toFloat(), 25)
+            clRootView.setRoundBgColor(bgColor, radius.toFloat(), 25)
             tvFeeAmount.text = "欠费金额：${FeeChartUtils.formatAmount(item.amount)}元\n完成率：${FeeChartUtils.formatFixed2(item.percentage, false)}%"
             // A null count shows as "0".
             tvRate.text = "任务数量：${item.count ?: "0"}"
 
             //等级信息
-            mTvRightLabel.visibility = if (TextUtils.isEmpty(item.levelName)) View.GONE else View.VISIBLE
+            tvRightLabel.visibility = if (TextUtils.isEmpty(item.levelName)) View.GONE else View.VISIBLE
             // The tag text and its background hide together when levelName is empty.
-            mLabelBg.visibility = if (TextUtils.isEmpty(item.levelName)) View.GONE else View.VISIBLE
+            labelBg.visibility = if (TextUtils.isEmpty(item.levelName)) View.GONE else View.VISIBLE
         }
     }
 }

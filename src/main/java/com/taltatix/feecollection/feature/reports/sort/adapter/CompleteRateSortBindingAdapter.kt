@@ -5,21 +5,21 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.ProjectSortBinding2
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReportCompleteRateSortBean
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getColorCompat
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 显示完成率排名
  */
 class CompleteRateSortBindingAdapter :
-    r<FeeCollectionTaskReportCompleteRateSortBean, BaseDataBindingHolder<ProjectSortBinding2>>(
+    BaseQuickAdapter<FeeCollectionTaskReportCompleteRateSortBean, BaseDataBindingHolder<ProjectSortBinding2>>(
         R.layout.item_report_top3
     ) {
     @SuppressLint("SetTextI18n")
@@ -32,8 +32,8 @@ class CompleteRateSortBindingAdapter :
             projectNameView.text = "${item.name?:""}  完成率${FeeChartUtils.formatRate(item.completeRate)}%"
             // Both rank markers are hidden first because rows are recycled. Otherwise a row reused
             // from a top-three slot would keep its medal icon.
-            mIvSort.visibility = View.GONE
-            mTvSort.visibility = View.GONE
+            sortIcon.visibility = View.GONE
+            sortView.visibility = View.GONE
             //获取背景色
             var backgroundId = R.color.click_blue  //进度色
             var nameColorId = R.color.red300  //名称色
@@ -41,33 +41,33 @@ class CompleteRateSortBindingAdapter :
             // Position 0 gets the first-place icon, and position 3 shows "No.4".
             when (holder.layoutPosition) {
                 0 -> {
-                    mIvSort.visibility = View.VISIBLE
-                    mIvSort.setImageResource(R.mipmap.report_first)
+                    sortIcon.visibility = View.VISIBLE
+                    sortIcon.setImageResource(R.mipmap.report_first)
                     backgroundId = R.color.green_sub
                     nameColorId = R.color.green600
                 }
                 1 -> {
-                    mIvSort.visibility = View.VISIBLE
-                    mIvSort.setImageResource(R.mipmap.report_second)
+                    sortIcon.visibility = View.VISIBLE
+                    sortIcon.setImageResource(R.mipmap.report_second)
                     backgroundId = R.color.myLightOrange
                     nameColorId = R.color.orange100
                 }
                 2 -> {
-                    mIvSort.visibility = View.VISIBLE
-                    mIvSort.setImageResource(R.mipmap.report_third)
+                    sortIcon.visibility = View.VISIBLE
+                    sortIcon.setImageResource(R.mipmap.report_third)
                     backgroundId = R.color.home_rate_bg
                     nameColorId = R.color.home_rate
                 }
                 else -> {
-                    mTvSort.visibility = View.VISIBLE
-                    mTvSort.text = "No.${holder.layoutPosition + 1}"
+                    sortView.visibility = View.VISIBLE
+                    sortView.text = "No.${holder.layoutPosition + 1}"
                 }
             }
             projectNameView.setTextColor(context.getColorCompat(nameColorId))
             bgView.apply {
                 val gradientDrawable = GradientDrawable()
                 gradientDrawable.setColor(this@CompleteRateSortBindingAdapter.context.getColorCompat(backgroundId))
-                val radius = h1.b(6f).toFloat()
+                val radius = SizeUtils.dp2px(6f).toFloat()
                 // Corner pairs run top-left, top-right, bottom-right, bottom-left. Only the right
                 // end of the bar is rounded, and the left edge stays square against the start.
                 gradientDrawable.cornerRadii = floatArrayOf(
@@ -78,7 +78,7 @@ class CompleteRateSortBindingAdapter :
                 background = gradientDrawable
             }
             //更新完成率
-            val maxWidth = d1.i() - h1.b(30f)
+            val maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
             // The bar width is maxWidth scaled by the rate as a fraction: maxWidth 1000 and rate
             // "0.5" give 500. completeRate must parse as a float, or toFloat throws.
             val curWidth = maxWidth * (item.completeRate?:"0.33").toFloat()

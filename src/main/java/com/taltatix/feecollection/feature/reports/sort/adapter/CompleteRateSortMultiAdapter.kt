@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.d1
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReportCompleteRateSortBean
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getColorCompat
 import com.pelmeza.basecore.ext.setCornerBackground
-import e.e.a.c.a.o
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 完成率排名，按条目类型显示
  */
-class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRateSortBean>): o<FeeCollectionTaskReportCompleteRateSortBean, BaseViewHolder>(data) {
+class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRateSortBean>): BaseMultiItemQuickAdapter<FeeCollectionTaskReportCompleteRateSortBean, BaseViewHolder>(data) {
 
     init {
         l(
@@ -143,7 +143,7 @@ class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRate
         bgMain.apply {
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setColor(this@CompleteRateSortMultiAdapter.context.getColorCompat(backgroundId))
-            val radius = h1.b(6f).toFloat()
+            val radius = SizeUtils.dp2px(6f).toFloat()
             // Corner pairs run top-left, top-right, bottom-right, bottom-left. Only the right end
             // of the bar is rounded.
             gradientDrawable.cornerRadii = floatArrayOf(
@@ -154,7 +154,7 @@ class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRate
             background = gradientDrawable
         }
         //更新完成率
-        val maxWidth = d1.i() - h1.b(30f)
+        val maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         // The bar width is maxWidth scaled by the rate as a fraction: maxWidth 1000 and rate "0.5"
         // give 500. completeRate must parse as a float, or toFloat throws.
         val curWidth = maxWidth * (item.completeRate?:"0.33").toFloat()

@@ -48,7 +48,7 @@ class FeeCollectionFeeTypeDataReportsActivity : BaseFeePieChartActivity() {
             val isLastEmpty = it.reasonCategoryDetails.isNullOrEmpty()
             if (!isLastEmpty) {
                 // In personal mode, rows without a name show the logged-in staff name.
-                if (reportRequest.isPersonal) {
+                if (reportRequest.isPersonal()) {
                     val name = Settings.Account.staffName
                     for ( detailBean in it.reasonCategoryDetails) {
                         if (TextUtils.isEmpty(detailBean.name)) {

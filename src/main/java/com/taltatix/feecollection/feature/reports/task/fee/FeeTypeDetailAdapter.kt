@@ -30,8 +30,8 @@ class FeeTypeDetailAdapter :
     ) {
         holder.dataBinding?.apply {
             // 项目名称
-            mTvProjectName.isVisible = !TextUtils.isEmpty(item.name)
-            mTvProjectName.text = item.name
+            tvProjectName.isVisible = !TextUtils.isEmpty(item.name)
+            tvProjectName.text = item.name
             // 欠费户数，欠费金额
             tvFeeAmount.text =
                 "欠费户数：${item.houseCount ?: "0"}\n欠费金额：${FeeChartUtils.formatMoney(item.fee)}元"
@@ -40,9 +40,9 @@ class FeeTypeDetailAdapter :
                 "户数占比：${FeeChartUtils.formatRate(item.houseCountProportion ?: "0")}%\n金额占比：${FeeChartUtils.formatRate(item.feeProportion ?: "0")}%"
             // 欠费分类
             val name = item.reasonCategoryName ?: "暂无分类"
-            mTvRightLabel.text = name
-            mTvRightLabel.isVisible = !TextUtils.isEmpty(name)
-            mLabelBg.isVisible = !TextUtils.isEmpty(name)
+            tvRightLabel.text = name
+            tvRightLabel.isVisible = !TextUtils.isEmpty(name)
+            labelBg.isVisible = !TextUtils.isEmpty(name)
             var badgeBgColor = context.getCompatColor(R.color.default_level_color)
 
             // Items without a category id all use the key "-1", so they share one colour.
@@ -62,9 +62,9 @@ class FeeTypeDetailAdapter :
                 colorCache[curId] = badgeBgColor
             }
 
-            mTvProjectName.setTextColor(badgeBgColor)
-            mLabelBg.setBgColor(badgeBgColor)
-            mClRootView.setAlphaCornerBg(badgeBgColor, 6F, 25)
+            tvProjectName.setTextColor(badgeBgColor)
+            labelBg.setBgColor(badgeBgColor)
+            clRootView.setAlphaCornerBg(badgeBgColor, 6F, 25)
 
         }
     }

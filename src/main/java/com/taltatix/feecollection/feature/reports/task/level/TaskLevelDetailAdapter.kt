@@ -29,17 +29,17 @@ class TaskLevelDetailAdapter :
         // Nothing is bound when the holder has no data binding.
         holder.dataBinding?.apply {
             // 项目名称
-            mTvProjectName.isVisible = !TextUtils.isEmpty(item.name)
-            mTvProjectName.text = item.name
+            tvProjectName.isVisible = !TextUtils.isEmpty(item.name)
+            tvProjectName.text = item.name
             // 欠费账龄，完成率
             tvFeeAmount.text =
                 "欠费账龄：${item.billingAgeDesc ?: ""}\n完成率：${FeeChartUtils.formatRate(item.completeRate)}%"
             // 任务数
             tvRate.text = "任务数：${item.taskCount}"
             // 任务等级
-            mTvRightLabel.text = item.taskLevelName
-            mTvRightLabel.isVisible = !TextUtils.isEmpty(item.taskLevelName)
-            mLabelBg.isVisible = !TextUtils.isEmpty(item.taskLevelName)
+            tvRightLabel.text = item.taskLevelName
+            tvRightLabel.isVisible = !TextUtils.isEmpty(item.taskLevelName)
+            labelBg.isVisible = !TextUtils.isEmpty(item.taskLevelName)
             // The default colour stays when taskLevelColor is empty or Color.parseColor rejects
             // it, so a bad colour string never stops the row from binding.
             var badgeBgColor = context.getCompatColor(R.color.default_level_color)
@@ -54,9 +54,9 @@ class TaskLevelDetailAdapter :
 
             // One colour tints the name text, the label background and the whole card, which uses
             // corner radius 6 and alpha 25.
-            mTvProjectName.setTextColor(badgeBgColor)
-            mLabelBg.setBgColor(badgeBgColor)
-            mClRootView.setAlphaCornerBg(badgeBgColor, 6F, 25)
+            tvProjectName.setTextColor(badgeBgColor)
+            labelBg.setBgColor(badgeBgColor)
+            clRootView.setAlphaCornerBg(badgeBgColor, 6F, 25)
         }
     }
 }

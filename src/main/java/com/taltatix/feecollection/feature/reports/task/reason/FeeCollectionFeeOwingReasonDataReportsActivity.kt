@@ -137,7 +137,7 @@ class FeeCollectionFeeOwingReasonDataReportsActivity : BaseFeePieChartActivity()
                 if (!isEmpty) {
                     // In personal mode, rows without a name take the signed-in staff name, because
                     // the adapter hides an empty name.
-                    if (reportRequest.isPersonal) {
+                    if (reportRequest.isPersonal()) {
                         val staffName = Settings.Account.staffName
                         it.taskReasonDetails?.forEach {
                             if (TextUtils.isEmpty(it.name)) {
@@ -173,11 +173,11 @@ class FeeCollectionFeeOwingReasonDataReportsActivity : BaseFeePieChartActivity()
     /**
      * The chart and its slice labels are both turned off for this report.
      */
-    override fun getShouldShowChart(): Boolean {
+    override fun shouldShowChart(): Boolean {
         return false
     }
 
-    override fun getShouldShowPieLabels(): Boolean {
+    override fun shouldShowPieLabels(): Boolean {
         return false
     }
 

@@ -25,9 +25,9 @@ class FeeOwingReasonAdapter :
         item: FeeCollectionTaskReportTaskLevelReasonCategoryReasonBean.TaskLevelDetailData
     ) {
         holder.dataBinding?.run {
-            mTvProjectName.visibility =
+            tvProjectName.visibility =
                 if (TextUtils.isEmpty(item.name)) View.GONE else View.VISIBLE
-            mTvProjectName.text = item.name
+            tvProjectName.text = item.name
             // A null reason shows blank and a null count shows "0".
             tvFeeAmount.text = "欠费原因：${item.reasonName ?: ""}\n欠费户数：${item.houseCount ?: "0"}\n" +
                     "欠费金额：${FeeChartUtils.formatAmount(item.fee)}元"
@@ -36,9 +36,9 @@ class FeeOwingReasonAdapter :
                     "金额占比：${FeeChartUtils.formatProportion(item.feeProportion ?: "0")}%"
             // The label hides only when reasonName is an empty string; null shows "暂无分类".
             val title = item.reasonName ?: "暂无分类"
-            mTvRightLabel.text = title
-            mTvRightLabel.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
-            mLabelBg.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+            tvRightLabel.text = title
+            tvRightLabel.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+            labelBg.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
             // Falls back to the default label color when the item's color cannot be resolved
             var color = context.getColorCompat(R.color.fee_label_default)
             try {
@@ -47,9 +47,9 @@ class FeeOwingReasonAdapter :
                 e.printStackTrace()
             }
             // The one resolved color drives the name text, the label and the tinted card.
-            mTvProjectName.setTextColor(color)
-            mLabelBg.setBgColor(color)
-            mClRootView.setTintedBackground(color, 6f, 25)
+            tvProjectName.setTextColor(color)
+            labelBg.setBgColor(color)
+            clRootView.setTintedBackground(color, 6f, 25)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.apply.add
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -15,7 +16,6 @@ import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyFra
 import com.taltatix.feecollection.feature.task.apply.add.special.TempStopSpecialApplyFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import app.list.base.BindingActivity
-import common.ui.app.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -94,7 +94,7 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
             // Any emission counts as a successful submit. The task list and call history are told
             // to refresh through the event bus, then the screen closes.
             applyViewModel.getTypeLiveData().observe(this@FeeCollectionAddSpecialApplyActivity){
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
                 LiveEventBus.get("channel_fee_collection_refresh_call_history", String::class.java).post("")
                 finish()

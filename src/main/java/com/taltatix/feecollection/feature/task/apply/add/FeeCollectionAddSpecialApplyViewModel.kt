@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.core.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
 import com.taltatix.feecollection.entity.request.FeeCollectionSpecialApplyAddBody

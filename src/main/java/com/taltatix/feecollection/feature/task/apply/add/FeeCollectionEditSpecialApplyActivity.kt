@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.apply.add
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +18,6 @@ import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyFra
 import com.taltatix.feecollection.feature.task.apply.add.special.TempStopSpecialApplyFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import app.list.base.BindingActivity
-import common.ui.app.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -88,7 +88,7 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
             }
 
             taskViewModel.getTypeLiveData().observe(this@FeeCollectionEditSpecialApplyActivity){
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
                 LiveEventBus.get("channel_fee_collection_refresh_call_history", String::class.java).post("")
                 // Unlike the add screen, success is also posted on the update channel so listeners

@@ -17,7 +17,7 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
 
     fun loadApplyDetail(appLyId: String) {
         launch {
-            val response = FeeCollectionClient.getApiService().getSpecialApplyDetail(appLyId)
+            val response = FeeCollectionClient.apiService.getSpecialApplyDetail(appLyId)
             // On failure the previous detail value stays.
             if (response.result) detail.value = response.data else ToastUtils2.showInfo(response.message)
         }
@@ -27,7 +27,7 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
 
     fun loadMyReceiveList(auditStatus: String, page: Int) {
         launch {
-            val response = FeeCollectionClient.getApiService().getFeeCollectionSpecialApplyLeaderList(
+            val response = FeeCollectionClient.apiService.getFeeCollectionSpecialApplyLeaderList(
                 auditStatus = auditStatus,
                 page = page,
             )
@@ -49,7 +49,7 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
      */
     fun loadMyStartList(auditStatus: String, page: Int) {
         launch {
-            val response = FeeCollectionClient.getApiService().getFeeCollectionSpecialApplyList(
+            val response = FeeCollectionClient.apiService.getFeeCollectionSpecialApplyList(
                 auditStatus = auditStatus,
                 page = page,
             )
@@ -72,7 +72,7 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
 
     fun terminateSpecialApply(body: FeeCollectionSpecialApplyTerminateBody) {
         launch {
-            val response = FeeCollectionClient.getApiService().terminateSpecialApply(body)
+            val response = FeeCollectionClient.apiService.terminateSpecialApply(body)
             if (response.result) {
                 // Only true is ever posted, so observers never see false; any other outcome only
                 // shows a toast.

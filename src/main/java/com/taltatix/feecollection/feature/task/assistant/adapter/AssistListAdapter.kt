@@ -25,33 +25,33 @@ class AssistListAdapter :
         // When the holder has no data binding, the row is left unbound.
         if (dataBinding != null) {
             dataBinding.houseName.text = item.houseName
-            dataBinding.createTimeLayout.secondText = item.applyAt
-            dataBinding.leaderNameLayout.secondText = item.replyName
-            dataBinding.houseOwnerLayout.secondText = item.ownerName
-            dataBinding.ownerPhoneLayout.secondText = item.ownerPhone
+            dataBinding.createTimeLayout.setSecondText(item.applyAt)
+            dataBinding.leaderNameLayout.setSecondText(item.replyName)
+            dataBinding.houseOwnerLayout.setSecondText(item.ownerName)
+            dataBinding.ownerPhoneLayout.setSecondText(item.ownerPhone)
 
             // Withdrawn is checked first, so a request that is both withdrawn and replied shows
             // only the withdrawn badge.
             if (item.cancelFlag()) {
-                dataBinding.mTvStatus.visibility = View.VISIBLE
-                dataBinding.mTvStatus.text = "已撤回"
+                dataBinding.status.visibility = View.VISIBLE
+                dataBinding.status.text = "已撤回"
                 setRoundedBackground(
-                    dataBinding.mTvStatus,
+                    dataBinding.status,
                     ContextCompat.getColor(context, R2.ColorRes.colorStatusCanceled),
                     4f
                 )
             } else if (item.hasReply()) {
-                dataBinding.mTvStatus.visibility = View.VISIBLE
-                dataBinding.mTvStatus.text = "已回复"
+                dataBinding.status.visibility = View.VISIBLE
+                dataBinding.status.text = "已回复"
                 setRoundedBackground(
-                    dataBinding.mTvStatus,
+                    dataBinding.status,
                     ContextCompat.getColor(context, R2.ColorRes.colorStatusReplied),
                     4f
                 )
             } else {
                 // Rows are recycled, so the badge is hidden explicitly; otherwise a pending row
                 // could keep a previous item's badge.
-                dataBinding.mTvStatus.visibility = View.GONE
+                dataBinding.status.visibility = View.GONE
             }
         }
     }

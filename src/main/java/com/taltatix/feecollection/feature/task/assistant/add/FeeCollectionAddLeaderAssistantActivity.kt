@@ -55,9 +55,7 @@ class FeeCollectionAddLeaderAssistantActivity : BindingActivity<FeeRemarkBinding
             layoutManager = LinearLayoutManager(this@FeeCollectionAddLeaderAssistantActivity, RecyclerView.HORIZONTAL, false)
             mPicAdapter = WorkOrderPicAdapter(
                 this@FeeCollectionAddLeaderAssistantActivity, mutableListOf(), 9, 1, true,
-                takePicInline = true,
-                showAddItem = true,
-                watermarkText = ""
+                takePicInline = true
             )
             adapter = mPicAdapter
         }
@@ -103,7 +101,7 @@ class FeeCollectionAddLeaderAssistantActivity : BindingActivity<FeeRemarkBinding
     override fun getViewModel(): FeeCollectionAddLeaderAssistantViewModel = mViewModel
 
     private fun submitData() {
-        val remark = mDataBind.mEtRemark.getTextString()
+        val remark = mDataBind.etRemark.getTextString()
         // Checks run in order: leader first, then attachments. The remark may be blank.
         if (selectedStaff == null) {
             ToastUtils2.showInfo("请选择协助的领导")

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.core.upload.commonUploadImage
+import app.upload.commonUploadImage
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionAddAssistBody
 import com.taltatix.feecollection.entity.request.FeeCollectionFileBody

@@ -77,7 +77,7 @@ class FeeCollectionAssistantCreateDetailActivity :
     override fun onClick(v: View) {
         when (v.id) {
             R2.ViewIds.btnCallOwner -> {
-                val phone = mDataBind.srlAuditUserPhone.secondText
+                val phone = mDataBind.srlAuditUserPhone.getSecondText()
                 // No dialog opens when the phone field is empty.
                 if (!TextUtils.isEmpty(phone)) {
                     PhoneCallDialog.newInstance(phone)
@@ -146,15 +146,15 @@ class FeeCollectionAssistantCreateDetailActivity :
     private fun bindDetail() {
         assistViewModel.detail.value?.let {
             mDataBind.apply {
-                mLLCanceledLayout.visibility =
+                llCanceledLayout.visibility =
                     if (it.cancelFlag()) View.VISIBLE else View.GONE
                 tvCancelTime.text = "撤回时间：" + it.cancelAt
-                srlHouseName.secondText = it.houseName
-                srlHouseOwner.secondText = it.ownerName
-                srlAuditUserPhone.secondText = it.ownerPhone
-                srlAuditUser.secondText = it.replyName
-                srlApplyTime.secondText = it.applyAt
-                rrlAssistantDesc.secondText = it.remark
+                srlHouseName.setSecondText(it.houseName)
+                srlHouseOwner.setSecondText(it.ownerName)
+                srlAuditUserPhone.setSecondText(it.ownerPhone)
+                srlAuditUser.setSecondText(it.replyName)
+                srlApplyTime.setSecondText(it.applyAt)
+                rrlAssistantDesc.setSecondText(it.remark)
                 it.collectionFileVos?.run {
                     // A null or empty file list leaves the adapter's current list unchanged. A
                     // null url becomes an empty string.
@@ -165,12 +165,12 @@ class FeeCollectionAssistantCreateDetailActivity :
                         mKQPicAdapter.setList(list)
                     }
                 }
-                mLLReplyLayout.visibility = if (it.hasReply()) View.VISIBLE else View.GONE
-                selReplyContent.secondText = it.reply
-                srlReplyUser.secondText = it.replyName
-                srlReplyTime.secondText = it.replyAt
+                llReplyLayout.visibility = if (it.hasReply()) View.VISIBLE else View.GONE
+                selReplyContent.setSecondText(it.reply)
+                srlReplyUser.setSecondText(it.replyName)
+                srlReplyTime.setSecondText(it.replyAt)
                 // Operations are only offered while the request is neither replied nor withdrawn
-                mLLOperatorLayout.visibility =
+                llOperatorLayout.visibility =
                     if (it.hasReply() || it.cancelFlag()) View.GONE else View.VISIBLE
             }
         }

@@ -48,7 +48,7 @@ class FeeCollectionTaskCalledHistoryFragment : BaseListFragment<FeeCollectionTas
         // newInstance, and then loadData sends no request.
         taskId = arguments?.getString("key_id")
         recyclerView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.lib_white_fb)
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun createAdapter(): BaseQuickAdapter<FeeCollectionTaskProgressBean, *> {

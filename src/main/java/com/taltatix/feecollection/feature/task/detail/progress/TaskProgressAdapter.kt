@@ -19,12 +19,12 @@ import com.taltatix.feecollection.feature.task.widget.FeeCollectionAudioPlayWidg
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.setRoundBackground
 import com.pelmeza.basecore.util.FileUtils
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.FileDownloader
-import app.common.core.util.requestStorage
+import app.common.util.requestStorage
 import app.ui.ToastUtils2
-import app.common.core.ui.setClickListener
+import app.ui.setClickListener
 import java.io.File
 
 class TaskProgressAdapter(val act: FragmentActivity) :
@@ -105,28 +105,28 @@ class TaskProgressAdapter(val act: FragmentActivity) :
             val position = holder.layoutPosition
             // First row hides the top connector and last row hides the bottom one; a single row
             // hides both.
-            it.mTopLine.visibility = if (position == 0) View.GONE else View.VISIBLE
-            it.mBottomLine.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
+            it.topLine.visibility = if (position == 0) View.GONE else View.VISIBLE
+            it.bottomLine.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
             if (data.size == 1) {
-                it.mTopLine.visibility = View.GONE
-                it.mBottomLine.visibility = View.GONE
+                it.topLine.visibility = View.GONE
+                it.bottomLine.visibility = View.GONE
             }
 
             it.tvNode.text = item.itemName
             it.tvTime.text = item.createdAt
             it.tvDesc.text = item.content
 
-            it.mLLHouseName.visibility = if (item.sync) View.VISIBLE else View.GONE
+            it.llHouseName.visibility = if (item.sync) View.VISIBLE else View.GONE
             it.tvHouseName.text = item.syncHouseName
-            it.mTvSyncRecord.visibility = if (item.sync) View.VISIBLE else View.GONE
+            it.tvSyncRecord.visibility = if (item.sync) View.VISIBLE else View.GONE
 
             val fileVos = item.fileVos
 
             // Views are recycled, so all three media sections are hidden before this item decides
             // which to show.
-            it.mRvPic.visibility = GONE
-            it.mAudioPlayWidget.visibility = GONE
-            it.mLLAttachmentFile.visibility = GONE
+            it.rvPic.visibility = GONE
+            it.audioPlayWidget.visibility = GONE
+            it.llAttachmentFile.visibility = GONE
 
             // Media types 1 and 2 feed the picture strip, 3 the audio player, 4 the attachment
             // row; any other type is not shown.
@@ -134,14 +134,14 @@ class TaskProgressAdapter(val act: FragmentActivity) :
             val audioList = fileVos?.filter { it.mediaType == "3" }
             val wordPdfList = fileVos?.filter { it.mediaType == "4" }
 
-            it.mRvPic.visibility =
+            it.rvPic.visibility =
                 if (videoPicList.isNullOrEmpty()) GONE else View.VISIBLE
 
-            it.mRvPic.layoutManager = LinearLayoutManager(it.mRvPic.context, RecyclerView.HORIZONTAL, false)
+            it.rvPic.layoutManager = LinearLayoutManager(it.rvPic.context, RecyclerView.HORIZONTAL, false)
             // Runs only while the list has no decoration, so rebinding a recycled view does not
             // repeat it.
-            if (it.mRvPic.itemDecorationCount <= 0) {
-                i_2.b(act).t(5, 1).a().b().a(it.mRvPic)
+            if (it.rvPic.itemDecorationCount <= 0) {
+                act.dividerBuilder().size(5, 1).asSpace().build().addTo(it.rvPic)
             }
 
             // A null list gives an empty one, so the adapter is always replaced and no old
@@ -150,25 +150,20 @@ class TaskProgressAdapter(val act: FragmentActivity) :
                 WorkOrderPicVideoData(it.url ?: "", FileUtils.getPreviewUrl(it.url))
             }?.toMutableList() ?: arrayListOf()
 
-            it.mRvPic.adapter = WorkOrderPicAdapter(
+            it.rvPic.adapter = WorkOrderPicAdapter(
                 act,
-                map,
-                maxWidth = 9,
-                maxLineNum = 1,
-                needZoom = false,
-                width = 50,
-                height = 50
+                map, 9, 1, false, 50, 50
             )
 
-            it.mAudioPlayWidget.visibility = if (audioList.isNullOrEmpty()) View.GONE else View.VISIBLE
+            it.audioPlayWidget.visibility = if (audioList.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!audioList.isNullOrEmpty()) {
                 // Only the first audio file of the item is playable.
                 val audioBean = audioList[0]
 
-                val audioWidgetView = it.mAudioPlayWidget
+                val audioWidgetView = it.audioPlayWidget
                 act.lifecycle.addObserver(audioWidgetView)
 
-                it.mAudioPlayWidget.setOnWidgetPlayListener(object : FeeCollectionAudioPlayWidget.PlayListener {
+                it.audioPlayWidget.setOnWidgetPlayListener(object : FeeCollectionAudioPlayWidget.PlayListener {
                     override fun onStart(widget: FeeCollectionAudioPlayWidget) {
                         audioPlayWidget = widget
                     }
@@ -215,14 +210,14 @@ class TaskProgressAdapter(val act: FragmentActivity) :
 
             }
 
-            it.mLLAttachmentFile.visibility =
+            it.llAttachmentFile.visibility =
                 if (wordPdfList.isNullOrEmpty()) GONE else View.VISIBLE
             if (!wordPdfList.isNullOrEmpty()) {
                 // Only the first document is listed and opened.
                 val firstOrNull = wordPdfList.firstOrNull()
                 it.tvFileName.text = firstOrNull?.name
 
-                it.mTvLookFile.setClickListener {
+                it.tvLookFile.setClickListener {
                     // A null or empty URL shows a toast and starts no download.
                     if (!TextUtils.isEmpty(firstOrNull?.url)) {
                         loadFile(firstOrNull?.url ?: "", item) { filePath ->
@@ -234,10 +229,10 @@ class TaskProgressAdapter(val act: FragmentActivity) :
                 }
             }
 
-            it.mTvFollowResult.visibility = if (TextUtils.isEmpty(item.remark)) GONE else VISIBLE
-            it.mTvFollowResult.text = "跟进结果：${item.remark}"
+            it.tvFollowResult.visibility = if (TextUtils.isEmpty(item.remark)) GONE else VISIBLE
+            it.tvFollowResult.text = "跟进结果：${item.remark}"
             // The colour is #AARRGGBB; alpha 0x1A is 26/255, about 10% opacity.
-            it.mTvFollowResult.setRoundBackground(Color.parseColor("#1A6A7DFF"), 15f)
+            it.tvFollowResult.setRoundBackground(Color.parseColor("#1A6A7DFF"), 15f)
 
         }
     }

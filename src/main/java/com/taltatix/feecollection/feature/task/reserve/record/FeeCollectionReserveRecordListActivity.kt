@@ -20,7 +20,7 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.core.ui.ext.bindSelectedStyle
+import app.ui.bindSelectedStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "FeeCollectionReserveRecordListActivity")
@@ -53,10 +53,10 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
 
         // The house info widget is shown only when a house bean came with the intent.
         houseBean?.let {
-            mDataBind.mHouseInfoWidget.visibility = View.VISIBLE
-            mDataBind.mHouseInfoWidget.setDataInfo(it)
+            mDataBind.houseInfoWidget.visibility = View.VISIBLE
+            mDataBind.houseInfoWidget.setDataInfo(it)
         } ?: kotlin.run {
-            mDataBind.mHouseInfoWidget.visibility = View.GONE
+            mDataBind.houseInfoWidget.visibility = View.GONE
         }
 
     }

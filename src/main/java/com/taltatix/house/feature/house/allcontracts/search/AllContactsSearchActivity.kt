@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
@@ -260,7 +260,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
     override fun initRecyclerView(): RecyclerView {
         return findViewById<RecyclerView>(HouseResources.Id.recyclerview).apply {
             layoutManager = LinearLayoutManager(this@AllContactsSearchActivity)
-            setPadding(0, 0, 0, h1.b(15f))
+            setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         }
     }
 
@@ -328,7 +328,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
                 mViewModel.searchChange(keyWord)
             }
         })
-        j0.s(findViewById<AppCompatEditText>(HouseResources.Id.searchView))
+        KeyboardUtils.showSoftInput(findViewById<AppCompatEditText>(HouseResources.Id.searchView))
         //管理区域-搜索
         EventTracker.onEventNoParam("management_area_search_visit")
     }

@@ -13,7 +13,7 @@ class AllContactsSearchViewModel : PagingViewModel<HouseBeanV2>() {
 
     fun getPageList(body: GetProjectScopeTreeRequest, page: Int, pageSize: Int = 10) {
         launch {
-            val response = ContactsApiHolder.instance.getProjectScopeTreePage(body, page, pageSize)
+            val response = ContactsApiHolder.getService().getProjectScopeTreePage(body, page, pageSize)
             if (response.result) {
                 // A successful reply with null data still posts an empty list, so observers always
                 // get a value.

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.PreBindingActivity
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.idle.IdleResIds
 import com.taltatix.idle.binding.CorrectResultBindingBase
 import com.taltatix.idle.entity.IdleBatchSelectedHouseBean
@@ -161,7 +161,7 @@ class IdleBatchSpecialApplySelectActivity : PreBindingActivity<CorrectResultBind
      */
     private fun submitSelection() {
         if (selectedHouseIds.isEmpty()) {
-            ToastUtils.showInfo(getString(IdleResIds.StringRes.idle_batch_select_house_hint))
+            ToastUtils2.showInfo(getString(IdleResIds.StringRes.idle_batch_select_house_hint))
             return
         }
         val selected = ArrayList<IdleBatchSelectedHouseBean>()
@@ -178,7 +178,7 @@ class IdleBatchSpecialApplySelectActivity : PreBindingActivity<CorrectResultBind
         // Selected IDs that match no house in allTasks are dropped, so the list can be empty even
         // when the set is not.
         if (selected.isEmpty()) {
-            ToastUtils.showInfo(getString(IdleResIds.StringRes.idle_batch_select_house_hint))
+            ToastUtils2.showInfo(getString(IdleResIds.StringRes.idle_batch_select_house_hint))
             return
         }
         activityResultLauncher.launch(

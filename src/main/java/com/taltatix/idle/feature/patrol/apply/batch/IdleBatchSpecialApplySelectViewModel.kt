@@ -2,7 +2,7 @@ package com.taltatix.idle.feature.patrol.apply.batch
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.ui.ToastUtils
+import app.ui.ToastUtils2
 import com.taltatix.idle.api.IdleApiProvider
 import com.taltatix.idle.entity.request.IdleTaskListRequest
 import com.taltatix.idle.entity.response.IdleTaskBean
@@ -32,12 +32,12 @@ class IdleBatchSpecialApplySelectViewModel : BaseViewModel() {
         launch {
             val request = IdleTaskListRequest()
             request.status = "0"
-            val bean = IdleApiProvider.getApi().getTaskTree(request)
+            val bean = IdleApiProvider.api.getTaskTree(request)
             if (bean.result) {
                 _allTasks.value = IdleTaskTreeUtils.filterSpecialChildren(bean.data)
                 applyFilter()
             } else {
-                ToastUtils.showInfo(bean.message)
+                ToastUtils2.showInfo(bean.message)
                 _allTasks.value = arrayListOf()
                 _visibleTasks.value = arrayListOf()
             }

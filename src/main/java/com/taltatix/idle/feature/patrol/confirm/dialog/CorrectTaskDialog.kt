@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import app.ui.dialog.BaseBottomDialog
 import app.ui.ToastUtils2
-import app.common.ui.ext.onClick
+import app.ui.setClickListener
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
@@ -39,7 +39,7 @@ class CorrectTaskDialog(
         get() = R.layout.dialog_correct_task
 
     override val width: Int
-        get() = ScreenUtils.screenWidth - h1.b(30F)
+        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 
     override fun bindView(v: View) {
         // Without a project there is nobody to choose from. The rest of bindView still runs, so
@@ -48,11 +48,11 @@ class CorrectTaskDialog(
             dismissAllowingStateLoss()
         }
         val llCorrectUser: View = v.findViewById(R.id.mLLCorrectUser)
-        llCorrectUser.onClick { onCorrectUserClick(it) }
+        llCorrectUser.setClickListener { onCorrectUserClick(it) }
         val llCorrectDateLimit: View = v.findViewById(R.id.mLLCorrectDateLimit)
-        llCorrectDateLimit.onClick { onDateLimitClick(it) }
+        llCorrectDateLimit.setClickListener { onDateLimitClick(it) }
         val tvConfirm: View = v.findViewById(R.id.mTvConfirm)
-        tvConfirm.onClick { onConfirmClick(it) }
+        tvConfirm.setClickListener { onConfirmClick(it) }
 
         mTvCorrectUser = v.findViewById(R.id.mTvCorrectUser)
         mTvCorrectDateLimit = v.findViewById(R.id.mTvCorrectDateLimit)

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.detail.dialog
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.text.InputType
 import android.text.TextUtils
 import android.view.Gravity
@@ -7,7 +9,6 @@ import android.view.View
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.EditValueDialogBinding
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.basecore.util.PriceFormatter
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
@@ -59,7 +60,7 @@ class EditValueDialog(
             cancelText.setOnClickListener { dismissAllowingStateLoss() }
 
             confirmText.setOnClickListener {
-                val adjustValue = editValue.getTextString()
+                val adjustValue = editValue.textOf()
                 if (TextUtils.isEmpty(adjustValue)) {
                     // Any type other than "1" is prompted as a quantity.
                     ToastUtils2.showInfo("请输入调整后${if (TextUtils.equals(type, "1")) "金额" else "数量"}")

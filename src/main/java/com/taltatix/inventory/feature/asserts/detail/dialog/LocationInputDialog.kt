@@ -1,13 +1,14 @@
 package com.taltatix.inventory.feature.asserts.detail.dialog
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.os.Handler
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.DialogEditBinding
-import com.pelmeza.basecore.ext.getTextString
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
@@ -42,7 +43,7 @@ class LocationInputDialog(
             // Empty input keeps the dialog open with a prompt, so the callback only gets non-empty
             // text.
             tvConfirm.setOnClickListener {
-                val destLocation = etContent.getTextString()
+                val destLocation = etContent.textOf()
                 if (TextUtils.isEmpty(destLocation)) {
                     ToastUtils2.showInfo("请输入所在位置")
                     return@setOnClickListener
@@ -53,7 +54,7 @@ class LocationInputDialog(
 
             //延迟到弹窗显示后再执行
             Handler().postDelayed({
-                j0.r(requireActivity())
+                KeyboardUtils.showSoftInput(requireActivity())
             }, 150)
         }
     }

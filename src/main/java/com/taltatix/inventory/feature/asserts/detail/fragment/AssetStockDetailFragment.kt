@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.detail.fragment
 
+import android.app.Activity
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -9,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
-import app.lib.core.ui.setClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.comm.StaffViewModel
 import com.taltatix.baseui.comm.adapter.ImageBannerAdapter
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
@@ -26,7 +28,6 @@ import com.taltatix.inventory.feature.asserts.detail.stock.StockDetailViewModel
 import com.taltatix.inventory.format.MoneyUtils
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
 import com.youth.banner.indicator.RectangleIndicator
 
 //盘点资产数据
@@ -81,19 +82,19 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
 
     override fun initView() {
         stockBean = arguments?.getSerializable("key_bean") as InventoryTaskStockBean?
-        getMDataBind().editUser.setClickListener {
+        mDataBind.editUser.setClickListener {
             onEditUserClick(it)
         }
-        getMDataBind().editDept.setClickListener {
+        mDataBind.editDept.setClickListener {
             onEditDeptClick(it)
         }
-        getMDataBind().editLocation.setClickListener {
+        mDataBind.editLocation.setClickListener {
             onEditLocationClick(it)
         }
-        getMDataBind().editEntryPrice.setClickListener {
+        mDataBind.editEntryPrice.setClickListener {
             onEditEntryPriceClick(it)
         }
-        getMDataBind().editCount.setClickListener {
+        mDataBind.editCount.setClickListener {
             onEditCountClick(it)
         }
         initBanner()
@@ -103,10 +104,10 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
         // Created empty here so fillStockInfo and fillBaseInfo can later call setDatas. The
         // lifecycle observer ties the banner's playback to this fragment.
         bannerAdapter = ImageBannerAdapter(emptyList())
-        getMDataBind().banner.apply {
+        mDataBind.banner.apply {
             this.addBannerLifecycleObserver(this@AssetStockDetailFragment)
-            setAdapter(bannerAdapter)
-            setIndicator(RectangleIndicator(activity))
+            adapter = bannerAdapter
+            indicator = RectangleIndicator(activity)
             start()
         }
     }
@@ -116,7 +117,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
      */
     private fun fillStockInfo(){
         stockBean?.let {bean ->
-            getMDataBind().apply {
+            mDataBind.apply {
                 //名称
                 materialName.secondText = bean.materialName
                 //资产编号
@@ -176,7 +177,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
      */
     private fun fillBaseInfo(){
         getViewModel().stockBaseInfo.value?.let {bean ->
-            getMDataBind().apply {
+            mDataBind.apply {
                 //名称
                 materialName.secondText = bean.materialName
                 //资产编号
@@ -277,7 +278,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
                             // body. The on-screen department row is updated alongside it.
                             getViewModel().taskSaveBody.value?.departmentName = user.name
                             getViewModel().taskSaveBody.value?.departmentId = user.value
-                            getMDataBind().department.secondText = user.name
+                            mDataBind.department.secondText = user.name
                         }
                     },
                     title = "选择部门"
@@ -290,18 +291,18 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     }
 
     private fun showCountEditor() {
-        EditValueDialog("2", getMDataBind().stockCount.secondText, object : EditValueDialog.ValueCallback2 {
+        EditValueDialog("2", mDataBind.stockCount.secondText, object : EditValueDialog.ValueCallback2 {
             override fun onConfirm(value: String) {
                 getViewModel().taskSaveBody.value?.realStockAfter = value
-                getMDataBind().stockCount.secondText = MoneyUtils.formatMoney(value,true)
+                mDataBind.stockCount.secondText = MoneyUtils.formatMoney(value,true)
             }
         }).show(childFragmentManager)
     }
     private fun showLocationEditor() {
-        LocationInputDialog(getMDataBind().location.secondText, object : LocationInputDialog.LocationCallback {
+        LocationInputDialog(mDataBind.location.secondText, object : LocationInputDialog.LocationCallback {
             override fun onConfirm(value: String) {
                 getViewModel().taskSaveBody.value?.location = value
-                getMDataBind().location.secondText = value
+                mDataBind.location.secondText = value
             }
         }).show(childFragmentManager)
     }
@@ -309,13 +310,13 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     private fun showPriceEditor() {
         // Strips the grouping commas and the "元" suffix added for display, so the dialog gets a
         // bare number. For example, "1,234.50元" becomes "1234.50".
-        val dataValue = getMDataBind().entryPrice.secondText.replace(",","").replace("元","")
+        val dataValue = mDataBind.entryPrice.secondText.replace(",","").replace("元","")
         EditValueDialog("1", dataValue, object : EditValueDialog.ValueCallback2{
             override fun onConfirm(value: String) {
                 // The save body gets the raw entered value, and only the display text is
                 // formatted.
                 getViewModel().taskSaveBody.value?.priceAfter = value
-                getMDataBind().entryPrice.secondText = MoneyUtils.formatMoney(value,true) + "元"
+                mDataBind.entryPrice.secondText = MoneyUtils.formatMoney(value,true) + "元"
             }
         }).show(childFragmentManager)
     }
@@ -332,7 +333,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
      * Only a successful result carrying "key_item_list" is used. A cancelled pick changes nothing.
      */
     private fun onStaffPicked(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             if (intent != null && intent.hasExtra("key_item_list")) {
                 val list =
@@ -342,12 +343,12 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
                     // the department with that staff member's department, replacing any earlier
                     // department choice.
                     val bean = list[0]
-                    getMDataBind().stockStaff.secondText = bean.staffName
+                    mDataBind.stockStaff.secondText = bean.staffName
                     getViewModel().taskSaveBody.value?.staffId = bean.staffId
                     getViewModel().taskSaveBody.value?.staffName = bean.staffName
                     getViewModel().taskSaveBody.value?.departmentName = bean.deptFullName()
                     getViewModel().taskSaveBody.value?.departmentId = bean.departmentId
-                    getMDataBind().department.secondText = bean.deptFullName()
+                    mDataBind.department.secondText = bean.deptFullName()
                 }
             }
         }
@@ -367,19 +368,19 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
      */
     fun restoreFromCache(cacheBean: InventoryTaskSaveBody) {
         if(!TextUtils.isEmpty(cacheBean.priceAfter)){
-            getMDataBind().entryPrice.secondText = MoneyUtils.formatMoney(cacheBean.priceAfter,true) + "元"
+            mDataBind.entryPrice.secondText = MoneyUtils.formatMoney(cacheBean.priceAfter,true) + "元"
         }
         if(!TextUtils.isEmpty(cacheBean.realStockAfter)){
-            getMDataBind().stockCount.secondText = MoneyUtils.formatMoney(cacheBean.realStockAfter,true)
+            mDataBind.stockCount.secondText = MoneyUtils.formatMoney(cacheBean.realStockAfter,true)
         }
         if(!TextUtils.isEmpty(cacheBean.location)){
-            getMDataBind().location.secondText = cacheBean.location
+            mDataBind.location.secondText = cacheBean.location
         }
         if(!TextUtils.isEmpty(cacheBean.departmentName)){
-            getMDataBind().department.secondText = cacheBean.departmentName
+            mDataBind.department.secondText = cacheBean.departmentName
         }
         if(!TextUtils.isEmpty(cacheBean.staffName)){
-            getMDataBind().stockStaff.secondText = cacheBean.staffName
+            mDataBind.stockStaff.secondText = cacheBean.staffName
         }
     }
 }

@@ -41,7 +41,7 @@ class StockChangeRecordFragment : BaseListFragment<StockChangeRecordBean>() {
         super.initView()
         // Must be set before loadData runs; a missing argument leaves stockId null.
         stockId = arguments?.getString("key_id")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
     
     override fun createAdapter(): BaseQuickAdapter<StockChangeRecordBean, *> {

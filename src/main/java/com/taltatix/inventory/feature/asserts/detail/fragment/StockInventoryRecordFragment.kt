@@ -40,7 +40,7 @@ class StockInventoryRecordFragment : BaseListFragment<StockInventoryRecordBean>(
     override fun initView() {
         super.initView()
         stockId = arguments?.getString("key_id")
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
     
     override fun createAdapter(): BaseQuickAdapter<StockInventoryRecordBean, *> {

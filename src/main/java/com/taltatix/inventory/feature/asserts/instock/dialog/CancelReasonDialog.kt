@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
 import app.common.util.ScreenUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.WorkOrderApplyDialogBinding
 import kotlin.s2.w
@@ -48,7 +48,7 @@ class CancelReasonDialog(val onConfirm:(String,String)->Unit) : BaseBindingBotto
      * dialog 宽度
      */
     override fun getWidth(): Int {
-        return ScreenUtils.screenWidth - h1.b(30f)
+        return ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
     }
 
     override fun getDialogGravity(): Int {

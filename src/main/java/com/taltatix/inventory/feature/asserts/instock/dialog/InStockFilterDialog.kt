@@ -1,5 +1,11 @@
 package com.taltatix.inventory.feature.asserts.instock.dialog
 
+import com.pelmeza.basecore.ext.setRoundBackground
+
+import app.ui.setClickListener
+
+import android.app.Activity
+
 import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
@@ -21,15 +27,10 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchWithIntent
-import com.pelmeza.basecore.ext.registerForResult
-import com.pelmeza.basecore.ext.setBackgroundStyle
 import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.DateHelper
-import app.ui.common.util.ClickUtils
 import app.ui.StringUtils
-import app.ui.common.util.ToastUtils
+import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import java.util.Date
 
@@ -59,7 +60,7 @@ class InStockFilterDialog(
      * still replaces selectedContacts but leaves the text and the request unchanged.
      */
     private val deptPickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             it.data?.run {
                 if (hasExtra("key_item_list")) {
                     @Suppress("UNCHECKED_CAST")
@@ -87,8 +88,8 @@ class InStockFilterDialog(
      * null. A null or empty result replaces selectedWarehouses but changes nothing else.
      */
     private val warehousePickLauncher =
-        registerForResult {
-            if (it.isResultOk()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.run {
                     if (hasExtra("key_item_list")) {
                         @Suppress("UNCHECKED_CAST")
@@ -207,7 +208,7 @@ class InStockFilterDialog(
         // Dates are compared as strings, so the order is right only while both sides use the same
         // fixed-width year-month-day text. An empty end date skips the check.
         if (!TextUtils.isEmpty(endDateString) && startDateString > endDateString!!) {
-            ToastUtils.showMessage("开始日期不能大于结束日期")
+            ToastUtils2.showInfo("开始日期不能大于结束日期")
             return
         }
         val startDateString1 = yMDHMSBean.yearMonthDay
@@ -260,7 +261,7 @@ class InStockFilterDialog(
         // This uses the same string comparison as the start picker. Equal dates pass, so a
         // single-day range is allowed.
         if (!TextUtils.isEmpty(startDateString) && yMDHMSBean.yearMonthDay < startDateString!!) {
-            ToastUtils.showMessage("结束日期不能小于开始日期")
+            ToastUtils2.showInfo("结束日期不能小于开始日期")
             return
         }
         val startDateString1 = yMDHMSBean.yearMonthDay
@@ -282,12 +283,13 @@ class InStockFilterDialog(
 
     override fun bindView(v: View) {
         mViewBinding.let {
-            it.resetTv.setBackgroundStyle(bgColor = Color.WHITE, textColor = Color.BLACK, cornerRadius = 0.5f)
+            it.resetTv.setRoundBackground(Color.WHITE, 0.5f)
+            it.resetTv.setTextColor(Color.BLACK)
 
-            ClickUtils.setOnClick(it.mIvClose) {
+            it.mIvClose.setClickListener {
                 dismissAllowingStateLoss()
             }
-            ClickUtils.setOnClick(it.mTvProject) {
+            it.mTvProject.setClickListener {
                 // The project list is fetched on first use only; after that the cached value is
                 // reused.
                 if (commonViewModel.projectList.value == null) {
@@ -298,7 +300,7 @@ class InStockFilterDialog(
                     showChooseProjectDialog()
                 }
             }
-            ClickUtils.setOnClick(it.mTvDept) {
+            it.mTvDept.setClickListener {
                 deptPickLauncher.launch(
                     CompanyDeptListActivity.getIntent(
                         requireActivity(), false,
@@ -306,13 +308,13 @@ class InStockFilterDialog(
                     )
                 )
             }
-            ClickUtils.setOnClick(it.mTvStartDate) {
+            it.mTvStartDate.setClickListener {
                 showStartDatePicker()
             }
-            ClickUtils.setOnClick(it.mTvEndDate) {
+            it.mTvEndDate.setClickListener {
                 showEndDatePicker()
             }
-            ClickUtils.setOnClick(it.mTvWareHouse) {
+            it.mTvWareHouse.setClickListener {
                 Intent(requireContext(), ChooseInventoryWarehouseActivity::class.java).apply {
                     putExtra("type", false)
                     if (!selectedWarehouses.isNullOrEmpty()) {
@@ -321,13 +323,13 @@ class InStockFilterDialog(
                         putExtra("key_item_list", selectedWarehouses)
                     }
                 }.run {
-                    launchWithIntent(this, warehousePickLauncher)
+                    warehousePickLauncher.launch(this)
                 }
             }
-            ClickUtils.setOnClick(it.resetTv) {
+            it.resetTv.setClickListener {
                 reset()
             }
-            ClickUtils.setOnClick(it.mTvConfirm) {
+            it.mTvConfirm.setClickListener {
                 // The callback runs before dismissal. The request already holds every picked value
                 // because each picker writes it directly.
                 onConfirmClickAction()

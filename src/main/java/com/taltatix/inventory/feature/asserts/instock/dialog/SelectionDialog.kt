@@ -2,7 +2,7 @@ package com.taltatix.inventory.feature.asserts.instock.dialog
 
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
-import app.core.common.ui.onClick
+import app.ui.setClickListener
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.DialogTitleBinding
 
@@ -21,16 +21,16 @@ class SelectionDialog(
      */
     override fun bindView(v: View) {
         mViewBinding.apply {
-            mIvClose.onClick { dismissAllowingStateLoss() }
+            mIvClose.setClickListener { dismissAllowingStateLoss() }
             tvTitle.text = titleText
             mTvFirstItem.text = firstItemText
             mTvSecondItem.text = secondItemText
-            mTvFirstItem.onClick {
+            mTvFirstItem.setClickListener {
                 // The callback runs before dismissal, and every choice closes the dialog.
                 onSelectionAction(0)
                 dismissAllowingStateLoss()
             }
-            mTvSecondItem.onClick {
+            mTvSecondItem.setClickListener {
                 onSelectionAction(1)
                 dismissAllowingStateLoss()
             }

@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.instock.other
 
+import android.app.Activity
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -12,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import e.u.a.tag.WorkOrderPicAdapter
 import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
-import app.common.lib.util.setOnSingleClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.comm.StaffViewModel
 import com.taltatix.baseui.comm.dept.CompanyDeptListActivity
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
@@ -26,10 +30,6 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchIntent
-import com.pelmeza.basecore.ext.resultLauncher
-import com.pelmeza.basecore.ext.textValue
 
 class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnClickListener {
 
@@ -49,8 +49,8 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
 
     private var contactList: ArrayList<ContactListBean>? = null
 
-    private val warehouseLauncher = resultLauncher(this) {
-        if (it.isResultOk()) {
+    private val warehouseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { d ->
                 if (d.hasExtra("key_item_list")) {
                     warehouseList = d.getSerializableExtra("key_item_list") as ArrayList<BaseTreeBean>?
@@ -66,7 +66,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
     }
 
     private val departmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { d ->
                 if (d.hasExtra("key_item_list")) {
                     contactList = d.getSerializableExtra("key_item_list") as ArrayList<ContactListBean>
@@ -83,7 +83,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
     }
 
     private val orgLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { d ->
                 if (d.hasExtra("key_item_list")) {
                     val userList = d.getSerializableExtra("key_item_list") as ArrayList<ContactListBean.StaffBean>?
@@ -106,7 +106,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
 
     private fun setClickListeners(ids: IntArray) {
         ids.forEach {
-            mRootView?.findViewById<View?>(it)?.setOnSingleClickListener(this)
+            mRootView?.findViewById<View?>(it)?.setClickListener(this)
         }
     }
 
@@ -243,7 +243,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
             if (warehouseList?.isNotEmpty() == true) {
                 warehouseIntent.putExtra("key_item_list", warehouseList)
             }
-            launchIntent(warehouseIntent, warehouseLauncher)
+            warehouseLauncher.launch(warehouseIntent)
         } else if (v.id == R.id.deptType) {
             // Department type is stored as "0" or "1". The dialog marks whichever matches the
             // current param.
@@ -279,8 +279,8 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
     fun submitForm() {
         // The typed text and local pictures are copied into the shared param first, so validation
         // sees the current form.
-        inStockViewModel.inStockParam.value?.instockName = mDataBind.mEtOrderName.textValue()
-        inStockViewModel.inStockParam.value?.remark = mDataBind.mEtRemark.textValue()
+        inStockViewModel.inStockParam.value?.instockName = mDataBind.mEtOrderName.textOf()
+        inStockViewModel.inStockParam.value?.remark = mDataBind.mEtRemark.textOf()
         inStockViewModel.inStockParam.value?.localPicList = mPicAdapter.picUrls
         inStockViewModel.inStockParam.value?.let {
             val pair = it.checkOtherNextStepParam()

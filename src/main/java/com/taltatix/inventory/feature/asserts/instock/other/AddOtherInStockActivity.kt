@@ -38,7 +38,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
     private val inStockViewModel: InStockListViewModel by viewModel()
 
     private fun loadInStockList() {
-        val keyword = addViewModel.getSelectedKeyword()
+        val keyword = addViewModel.selectedKeyword
         if (!keyword.isNullOrEmpty()) {
             inStockViewModel.fetchInStockDetail(keyword)
         }
@@ -47,7 +47,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
     override fun initView() {
         // The keyword goes into the view model before super.initView(), so loadInStockList reads
         // it from there rather than from the intent.
-        addViewModel.setSelectedKeyword(intent?.getStringExtra("key_id"))
+        addViewModel.selectedKeyword = intent?.getStringExtra("key_id")
         super.initView()
 
         initViewModelLoading(inStockViewModel)
@@ -67,16 +67,16 @@ class AddOtherInStockActivity : InStockTabActivity() {
             if (it != null) {
                 mDataBind.viewPager.setNoScroll(it.canEdit())
 
-                BeanCopyUtil.copyProperties(it, addViewModel.getInStockParam().value)
+                BeanCopyUtil.copyProperties(it, addViewModel.inStockParam.value)
 
                 // These two are set after the copy so they overwrite whatever it wrote; supplierId
                 // is null when suppliers is null or empty.
-                addViewModel.getInStockParam().value?.materials = it.materials
-                addViewModel.getInStockParam().value?.supplierId = it.suppliers?.firstOrNull()?.supplierId
+                addViewModel.inStockParam.value?.materials = it.materials
+                addViewModel.inStockParam.value?.supplierId = it.suppliers?.firstOrNull()?.supplierId
             }
         })
 
-        addViewModel.getSaveResult().observe(this, {
+        addViewModel.saveResult.observe(this, {
             // Save and update end the same way; null or false keeps the screen open.
             if (it != null && it) {
                 ToastUtils2.showInfo("提交成功")
@@ -85,7 +85,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
             }
         })
 
-        addViewModel.getUpdateResult().observe(this, {
+        addViewModel.updateResult.observe(this, {
             if (it != null && it) {
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_add_in_stock_success", String::class.java).post("")

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.core.common.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.taltatix.inventory.api.InventoryApiProvider
 import com.taltatix.inventory.entity.request.AddInStockParam
 import com.taltatix.inventory.feature.asserts.instock.tabs.InStockTabViewModel

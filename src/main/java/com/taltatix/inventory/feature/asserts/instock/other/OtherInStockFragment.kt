@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.instock.other
 
+import androidx.activity.result.contract.ActivityResultContracts
+
+import android.app.Activity
+
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -31,9 +35,6 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.registerForResult
-import com.pelmeza.basecore.ext.startForResult
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.PriceFormatter
@@ -155,15 +156,15 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
         }else if (view.id == R.id.mTvMaterialProperty){//物资属性
             showMaterialPropertyDialog()
         }else if (view.id == R.id.mTvCategory){//物资分类
-            startForResult(Intent(requireContext(), ChooseInventoryCategoryActivity::class.java).apply{
+            categoryResultLauncher.launch(Intent(requireContext(), ChooseInventoryCategoryActivity::class.java).apply{
                 putExtra("type",true)
-            },categoryResultLauncher)
+            })
         }else if(view.id == R.id.mTvSubject){//物品科目
-            startForResult(Intent(requireContext(), ChooseStockSubjectActivity::class.java).apply {
+            subjectResultLauncher.launch(Intent(requireContext(), ChooseStockSubjectActivity::class.java).apply {
                 putExtra("type",true)
                 // Passes the activity's isLq flag through so the subject chooser can filter on it.
                 putExtra("KEY_IS_LQ",InStockListActivity.isLq)
-            },subjectResultLauncher)
+            })
         }else if (view.id  == R.id.mTvNature){//物资性质
             showNatureDialog()
         }else if (view.id == R.id.mTvTaxRate){//税率
@@ -183,10 +184,10 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
     private val natureOptions =
         listOf(NameAndValueBean("物料","1"),NameAndValueBean("固定资产","2"))
 
-    private val materialResultLauncher = registerForResult { result ->  //物资编号
+    private val materialResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->  //物资编号
 
 
-        if(result.isResultOk()){
+        if(result.resultCode == Activity.RESULT_OK){
             result.data?.let {
                 if(it.hasExtra("key_bean")){
                     var linkAssert = it.getSerializableExtra("key_bean") as InStockAssertBean?
@@ -222,8 +223,8 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
 
     }
 
-    private val categoryResultLauncher = registerForResult { result ->  //物资分类
-        if(result.isResultOk()){
+    private val categoryResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->  //物资分类
+        if(result.resultCode == Activity.RESULT_OK){
             result.data?.let {
                 if(it.hasExtra("key_item_list")){
                     var dataList = it.getSerializableExtra("key_item_list") as ArrayList<*>?
@@ -246,8 +247,8 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
         }
     }
 
-    private val subjectResultLauncher = registerForResult { result ->  //物品科目
-        if(result.isResultOk()){
+    private val subjectResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->  //物品科目
+        if(result.resultCode == Activity.RESULT_OK){
             result.data?.let {
                 if(it.hasExtra("key_item_list")){
                     var dataList = it.getSerializableExtra("key_item_list") as ArrayList<*>?

@@ -37,7 +37,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
      * Detail is fetched only when an existing record id was passed in.
      */
     private fun requestInitialLoad() {
-        val id = getPurchaseViewModel().getSelectedKeyword()
+        val id = getPurchaseViewModel().selectedKeyword
         if (!id.isNullOrEmpty()) {
             getInStockViewModel().fetchInStockDetail(id)
         }
@@ -63,10 +63,9 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
         val id = intent?.getStringExtra("key_id")
         // The id is kept in the view model, because the pager lock and requestInitialLoad both
         // read it from there. It is null when no id was passed.
-        getPurchaseViewModel().setSelectedKeyword(id)
-
+        getPurchaseViewModel().selectedKeyword = id
         super.initView()
-        mDataBind.viewPager.setNoScroll(TextUtils.isEmpty(getPurchaseViewModel().getSelectedKeyword()))
+        mDataBind.viewPager.setNoScroll(TextUtils.isEmpty(getPurchaseViewModel().selectedKeyword))
         this.initViewModelLoading(getInStockViewModel())
     }
 
@@ -86,15 +85,15 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
                 // Detail fields are copied into the current param object. Materials and supplier
                 // are then set explicitly, and supplierId is null when the supplier list is null
                 // or empty.
-                BeanCopyUtil.copyProperties(it, getPurchaseViewModel().getInStockParam().value)
-                getPurchaseViewModel().getInStockParam().value?.materials = it.materials
-                getPurchaseViewModel().getInStockParam().value?.supplierId = it.suppliers?.firstOrNull()?.supplierId
+                BeanCopyUtil.copyProperties(it, getPurchaseViewModel().inStockParam.value)
+                getPurchaseViewModel().inStockParam.value?.materials = it.materials
+                getPurchaseViewModel().inStockParam.value?.supplierId = it.suppliers?.firstOrNull()?.supplierId
             }
         }
 
 
         // Save and update finish the same way. A false or null result leaves the screen open.
-        getPurchaseViewModel().getSaveResult().observe(this) {
+        getPurchaseViewModel().saveResult.observe(this) {
             if (it == true) {
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBusUtils.instance.postChannelInStockAdd()
@@ -102,7 +101,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
             }
         }
 
-        getPurchaseViewModel().getUpdateResult().observe(this) {
+        getPurchaseViewModel().updateResult.observe(this) {
             if (it == true) {
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBusUtils.instance.postChannelInStockAdd()

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase
 
+import android.app.Activity
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -22,15 +24,13 @@ import com.taltatix.inventory.feature.asserts.instock.purchase.choose.purchase.C
 import com.taltatix.inventory.feature.asserts.instock.purchase.adapter.InStockDeliveryOrderAdapter
 import com.taltatix.inventory.format.MoneyUtils
 import com.taltatix.inventory.databinding.BottomGoTopBinding
-import com.pelmeza.basecore.ext.isSuccess
-import com.pelmeza.basecore.ext.toArrayList
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.PriceFormatter
 import app.base.fragment.BaseDataBindingFragment
 import app.common.util.ScreenUtils
 import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
-import app.common.core.ui.setClickListener
+import app.ui.setClickListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -150,7 +150,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
     private val purchaseResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.isSuccess) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null && data.hasExtra("key_item_list")) {
                 val list =
@@ -177,7 +177,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
     private val deliveryResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.isSuccess) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null && data.hasExtra("key_item_list")) {
                 val list =
@@ -225,12 +225,12 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                                 // choice does nothing.
                                 if (!TextUtils.isEmpty(supplierId)) {
                                     val selectedList =
-                                        selectedOrders?.filter { it.isPurchase }?.toArrayList()
+                                        selectedOrders?.filter { it.isPurchase }?.toCollection(ArrayList())
                                     val list = mAdapter.data.filter { it.isPurchase }
                                     // Orders already shown are passed to the picker by id, with a
                                     // null id sent as an empty string.
                                     val selectedId = list.map { it.orderId ?: "" }
-                                    val deleteList = selectedId.toArrayList()
+                                    val deleteList = selectedId.toCollection(ArrayList())
                                     deliveryResultLauncher.launch(
                                         ChoosePurchaseOrderActivity.createIntent(
                                             requireActivity(),
@@ -247,10 +247,10 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
 
                                 if (!TextUtils.isEmpty(supplierId)) {
                                     val selectedList =
-                                        selectedOrders?.filter { it.isDelivery }?.toArrayList()
+                                        selectedOrders?.filter { it.isDelivery }?.toCollection(ArrayList())
                                     val list = mAdapter.data.filter { it.isDelivery }
                                     val selectedId = list.map { it.orderId ?: "" }
-                                    val deleteList = selectedId.toArrayList()
+                                    val deleteList = selectedId.toCollection(ArrayList())
                                     purchaseResultLauncher.launch(
                                         ChooseDeliveryOrderActivity.createIntent(
                                             requireActivity(),
@@ -316,7 +316,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             clearAssert()
         }
 
-        orderViewModel.getDeliveryListData().observe(this) {
+        orderViewModel.deliveryListData.observe(this) {
             selectedOrder(it)
         }
 

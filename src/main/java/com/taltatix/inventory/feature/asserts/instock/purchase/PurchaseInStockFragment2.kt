@@ -1,5 +1,11 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase
 
+import app.ui.setClickListener
+
+import android.app.Activity
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -11,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import e.u.a.tag.WorkOrderPicAdapter
 import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
-import app.lib.base.util.ViewClickUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.StaffViewModel
 import com.taltatix.baseui.comm.dept.CompanyDeptListActivity
@@ -30,10 +35,6 @@ import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchIntent
-import com.pelmeza.basecore.ext.registerResultLauncher
-import com.pelmeza.basecore.ext.textValue
 
 class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding>(),View.OnClickListener{
 
@@ -61,7 +62,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
     override fun initData() {
         super.initData()
         //新建时默认填入当前员工
-        if(TextUtils.isEmpty(mViewModel.getStockId())){
+        if(TextUtils.isEmpty(mViewModel.stockId)){
             mDataBind.createUserLayout.setSecondText(Settings.Account.staffName)
             // Writes to inStockParam are skipped while its value is null. This holds for every
             // ?.-guarded write in this class.
@@ -109,7 +110,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
             // The picture adapter is rebuilt on every non-null detail update, so editability
             // follows canEdit(). The new adapter starts empty and is refilled on the next line.
             initPicAdapter(item.canEdit())
-            mPicAdapter.setPicList(item.fileUrls ?: ArrayList())
+            mPicAdapter.picList = item.fileUrls ?: ArrayList()
             // This overrides the visibility set in initView once the detail is loaded, so the next
             // button appears only for editable orders.
             mDataBind.mTvNext.visibility=if(item.canEdit()) View.VISIBLE else View.GONE
@@ -132,11 +133,11 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
            R.id.mTvNext)
         // For a new order the adapter is built here. For an existing order mPicAdapter is only
         // assigned once inStockDetail emits a non-null value in updateUi.
-        if(TextUtils.isEmpty(mViewModel.getStockId())) {
+        if(TextUtils.isEmpty(mViewModel.stockId)) {
             initPicAdapter(true)
         }
         //编辑状态下直接隐藏下一步的文字
-        mDataBind.mTvNext.visibility=if(TextUtils.isEmpty(mViewModel.getStockId())) View.VISIBLE else View.GONE
+        mDataBind.mTvNext.visibility=if(TextUtils.isEmpty(mViewModel.stockId)) View.VISIBLE else View.GONE
 
     }
 
@@ -147,7 +148,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
         for(id in ids){
             // Ids missing from the root view are skipped without error.
             mRootView?.findViewById<View>(id)?.let {
-                ViewClickUtils.setOnClick(it, this)
+                it.setClickListener(this)
             }
         }
     }
@@ -309,7 +310,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
                 },"请选择部门类型"  ).show(childFragmentManager)
             }
             R.id.warehouse_layout ->{
-                launchIntent(Intent(requireContext(), ChooseInventoryWarehouseActivity::class.java).apply {
+                warehouseLauncher.launch(Intent(requireContext(), ChooseInventoryWarehouseActivity::class.java).apply {
                     putExtra("type", true)
                     // The last warehouse result is sent back under the same key the result uses,
                     // but only when it is not empty.
@@ -317,7 +318,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
                         putExtra("key_item_list",warehouseList)
                     }
 
-                },warehouseLauncher)
+                })
             }
             R.id.mTvNext ->{
                 goToNextStep()
@@ -330,7 +331,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
    fun goToNextStep(){
         // Remark and pictures are copied into the param before validation, so they are kept even
         // when the check below fails.
-        mViewModel.inStockParam.value?.remark=mDataBind.mEtRemark.textValue()
+        mViewModel.inStockParam.value?.remark=mDataBind.mEtRemark.textOf()
         mViewModel.inStockParam.value?.localPicList=mPicAdapter.picUrls
         val param=mViewModel.inStockParam.value ?: return
         // checkNextStepParam returns a pair: first is whether the step may advance, second is the
@@ -349,7 +350,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
 
     private var buyDeptList: ArrayList<ContactListBean>?=null
     val buyDeptLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = it.data
             if (intent != null) {
                 intent.let {
@@ -373,7 +374,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
     }
     private var checkDeptList: ArrayList<ContactListBean>?=null
     val checkDeptLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = it.data
             if (intent != null) {
                 intent.let {
@@ -396,8 +397,8 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
 
     //选择仓库
     private var warehouseList:ArrayList<BaseTreeBean>?=null
-    private val warehouseLauncher= registerResultLauncher(this) { result ->
-        if (result.isResultOk()) {
+    private val warehouseLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = result.data
             if (intent != null && intent.hasExtra("key_item_list")) {
                 val data: ArrayList<BaseTreeBean>? =
@@ -416,7 +417,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
     }
     //选择购买人
     val buyerLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = it.data
             if (intent != null) {
 
@@ -438,7 +439,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
     }
     //选择检查人
     val checkerLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = it.data
             if (intent != null) {
                 if (intent.hasExtra("key_item_list")) {
@@ -459,7 +460,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
 
     //选择供应商
     val supplierLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
-        if (it.isResultOk()) {
+        if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { data->
                 if (data.hasExtra("key_bean")) {
                     // A missing or null bean is ignored.

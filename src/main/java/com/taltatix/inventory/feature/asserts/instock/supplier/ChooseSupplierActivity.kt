@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.instock.supplier
 
+import com.pelmeza.basecore.ext.textOf
+
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -11,9 +13,8 @@ import app.list.base.BindingActivity
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.TitleFrameBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.text
 import com.pelmeza.basecore.util.observeSearchEvent
-import l.e.b.d.i.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
 
@@ -33,7 +34,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
     private lateinit var fragment: ChooseSupplierFragment
 
     override val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(ChooseSupplierViewModel::class, null, null)
+        getViewModel(clazz = ChooseSupplierViewModel::class)
     }
 
     // Reloads the supplier list from the first page
@@ -103,7 +104,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit goes to searchChange. The list reloads only through the observer in
                 // initData or the search action.
-                viewModel.searchChange(searchView.text())
+                viewModel.searchChange(searchView.textOf())
             }
         })
 

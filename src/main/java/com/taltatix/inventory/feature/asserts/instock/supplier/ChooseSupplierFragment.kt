@@ -8,8 +8,8 @@ import app.ui.ToastUtils2
 import com.taltatix.baseui.comm.chooseitem.WorOrderChooseLineListAdapter
 import com.taltatix.inventory.AppResources
 import com.pelmeza.basecore.entity.NameAndValueBean
-import e.e.a.c.a.r
-import l.e.b.d.i.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
     companion object {
@@ -26,7 +26,7 @@ class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
     }
 
     override val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(ChooseSupplierViewModel::class, null, null)
+        getViewModel(clazz = ChooseSupplierViewModel::class)
     }
 
     interface OnItemChosenListener {
@@ -64,12 +64,12 @@ class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
 
     }
 
-    override fun createAdapter(): r<NameAndValueBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<NameAndValueBean, *> {
         adapter = WorOrderChooseLineListAdapter(ArrayList(), keyId)
         return adapter
     }
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Indexes the adapter field's data, not the adapter parameter.
         val bean = this.adapter.data[position]
 

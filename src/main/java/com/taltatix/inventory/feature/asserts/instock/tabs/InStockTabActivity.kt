@@ -1,12 +1,12 @@
 package com.taltatix.inventory.feature.asserts.instock.tabs
 
+import androidx.viewpager.widget.ViewPager
+
 import android.view.View
 import app.list.base.BindingActivity
 import app.base.fragment.BaseLifecycleFragment
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.ViewPagerBinding
-import com.pelmeza.basecore.ext.contextColor
-import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 
 abstract class InStockTabActivity : BindingActivity<ViewPagerBinding>(),
@@ -36,7 +36,7 @@ abstract class InStockTabActivity : BindingActivity<ViewPagerBinding>(),
             tabList,
             arrayOf("", "")
         )
-        viewPager.q(object : OnPageSelectedListener() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }
@@ -94,11 +94,11 @@ abstract class InStockTabActivity : BindingActivity<ViewPagerBinding>(),
         }
         // Any position other than 0 highlights the second tab.
         if (position == 0) {
-            mDataBind.tvBaseInfo.setTextColor(contextColor(AppResources.ColorIds.tab_text_selected))
-            mDataBind.tvAssertInfo.setTextColor(contextColor(AppResources.ColorIds.tab_text_normal))
+            mDataBind.tvBaseInfo.setTextColor(getColor(AppResources.ColorIds.tab_text_selected))
+            mDataBind.tvAssertInfo.setTextColor(getColor(AppResources.ColorIds.tab_text_normal))
         } else {
-            mDataBind.tvBaseInfo.setTextColor(contextColor(AppResources.ColorIds.tab_text_normal))
-            mDataBind.tvAssertInfo.setTextColor(contextColor(AppResources.ColorIds.tab_text_selected))
+            mDataBind.tvBaseInfo.setTextColor(getColor(AppResources.ColorIds.tab_text_normal))
+            mDataBind.tvAssertInfo.setTextColor(getColor(AppResources.ColorIds.tab_text_selected))
         }
     }
 }

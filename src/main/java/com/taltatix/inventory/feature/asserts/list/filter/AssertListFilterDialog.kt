@@ -1,12 +1,16 @@
 package com.taltatix.inventory.feature.asserts.list.filter
 
+import androidx.activity.result.contract.ActivityResultContracts
+
+import android.app.Activity
+
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import app.base.fragment.BaseConfirmResetFragment
-import app.ui.onClick
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.FilterPanelBinding
@@ -14,9 +18,6 @@ import com.taltatix.inventory.feature.asserts.list.AssertListViewModel
 import com.taltatix.inventory.feature.choose.category.ChooseInventoryCategoryActivity
 import com.pelmeza.basecore.entity.BaseTreeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.isResultOk
-import com.pelmeza.basecore.ext.launchActivity
-import com.pelmeza.basecore.ext.registerActivityResult
 
 /**
  * 资产列表过滤弹框
@@ -44,19 +45,19 @@ class AssertListFilterDialog(val onConfirmClickListener: View.OnClickListener? =
      * ----------------------- select category
      */
     private val categoryPickerLauncher =
-        registerActivityResult(this, ::onCategoryResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onCategoryResult)
 
 
     override fun bindView(view: View) {
         super.bindView(view)
-        mViewBinding.mLLRootView.onClick { onRootClicked(it) }
-        mViewBinding.mTvCategory.onClick { onCategoryClicked(it) }
-        mViewBinding.mTvStatus.onClick { onStatusClicked(it) }
+        mViewBinding.mLLRootView.setClickListener { onRootClicked(it) }
+        mViewBinding.mTvCategory.setClickListener { onCategoryClicked(it) }
+        mViewBinding.mTvStatus.setClickListener { onStatusClicked(it) }
     }
 
     override fun confirm() {
         // The listener receives a null view, so it must not rely on its argument.
-        onConfirmClickListener?.onClick(null)
+        onConfirmClickListener?.setClickListener(null)
     }
 
     override fun getLayoutRes(): Int {
@@ -115,14 +116,14 @@ class AssertListFilterDialog(val onConfirmClickListener: View.OnClickListener? =
             ChooseInventoryCategoryActivity::class.java
         )
         intent.putExtra("type", true)
-        launchActivity(intent, categoryPickerLauncher)
+        categoryPickerLauncher.launch(intent)
     }
 
     /**
      * 选择分类页面的回调
      */
     private fun onCategoryResult(result: ActivityResult) {
-        if (result.isResultOk()) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val it = result.data
             // Only the first returned category is applied, and it replaces any earlier one. A null
             // value is stored as "".

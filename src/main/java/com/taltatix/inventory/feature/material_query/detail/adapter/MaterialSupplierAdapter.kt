@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.material_query.detail.adapter
 
+import androidx.core.content.ContextCompat
+
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -7,7 +9,6 @@ import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.entity.response.MaterialSupplierBean
 import com.taltatix.inventory.databinding.ItemMaterialSupplierBinding
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.ext.getColor
 
 /**
  * 物料供应商Adapter
@@ -26,7 +27,7 @@ class MaterialSupplierAdapter(private val isLq: Boolean) :
             binding.taxTypeLayout.isVisible = !isLq
             binding.unitPriceLayout.isVisible = isLq
             binding.unitPriceLayout.rightTextView.setTextColor(
-                getColor(context, AppResources.ColorIds.primaryText)
+                ContextCompat.getColor(context, AppResources.ColorIds.primaryText)
             )
             // Numbering is 1-based from the layout position, and the first row is marked as the
             // default supplier: position 0 shows "1（默认）", position 1 shows "2".

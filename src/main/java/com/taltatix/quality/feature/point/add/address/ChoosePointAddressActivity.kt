@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.quality.R
 import com.taltatix.quality.databinding.MemberSearchBinding
@@ -23,7 +23,7 @@ import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeArrowAdap
 import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeDeptAdapter
 import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeNextLevelAdapter
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
-import e.j.a.i
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -151,11 +151,11 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
     }
 
     private fun addRvDivideLine(recyclerView: RecyclerView) {
-        i.b(this)
-            .t(h1.b(0.5f), 0)
-            .d(R.color.divider_line)
-            .b()
-            .a(recyclerView)
+        DividerDecoration.builder(this)
+            .size(SizeUtils.dp2px(0.5f), 0)
+            .colorRes(R.color.divider_line)
+            .build()
+            .addTo(recyclerView)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -209,7 +209,7 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
     private fun onSearchEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             search(mDataBind.searchView.text.toString().trim())
-            j0.k(mDataBind.searchView)
+            KeyboardUtils.hideSoftInput(mDataBind.searchView)
         }
         // Returns true for every editor action, so no IME action reaches the default handling.
         return true

@@ -1,5 +1,9 @@
 package com.taltatix.quality_internal.feature.form.apply.add
 
+import com.pelmeza.basecore.ext.textOf
+
+import androidx.core.content.ContextCompat
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -17,8 +21,6 @@ import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApply
 import com.taltatix.quality_internal.feature.form.list.QualityFormListAdapter
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.basecore.ext.getContextColor
-import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.basecore.util.PriceFormatter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
@@ -30,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding,QualityInternalFormListViewModel>(),
     View.OnClickListener {
 
-    companion object {
+    companion object Starter {
         private const val KEY_DATA = "key_bean"
 
         fun start(act: Activity, param: QualityInternalFormApplyLocalParam) {
@@ -58,7 +60,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding,
         mDataBind.rvFormBaseInfo.adapter = formInfoAdapter
 
         mDataBind.clApplyType.setRightText("申请删除")
-        mDataBind.clApplyType.rightTextView.setTextColor(getContextColor(this, R.color.color_apply_del))
+        mDataBind.clApplyType.rightTextView.setTextColor(ContextCompat.getColor(this, R.color.color_apply_del))
     }
 
     override fun initData() {
@@ -133,7 +135,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding,
         applyViewModel.formBody.value?.let { formBody ->
             formBody.formId = localParam?.fromId
             formBody.applyType = "1"// 1申请删除
-            formBody.applyReason = mDataBind.mEtReason.getTextString()
+            formBody.applyReason = mDataBind.mEtReason.textOf()
             formBody.nonProjectId=localParam?.projectId
             // Checks run in this order: project id, then community, then reason. The first failure
             // shows a toast and sends no request.

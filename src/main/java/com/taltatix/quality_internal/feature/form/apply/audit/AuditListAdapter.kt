@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.form.apply.audit
 
+import androidx.core.content.ContextCompat
+
 import android.annotation.SuppressLint
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -7,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.quality_internal.AppResources
 import com.taltatix.quality_internal.binding.TaskFormBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalFormApplyAuditListBean
-import com.pelmeza.basecore.ext.getCompatColor
 import com.pelmeza.basecore.util.PriceFormatter
 
 /**
@@ -42,7 +43,7 @@ class AuditListAdapter :
 
             // The apply-type colour is set on every bind, so it does not depend on what a recycled
             // row held before.
-            clApplyType.rightTextView.setTextColor(context.getCompatColor(AppResources.ColorIds.apply_type_text))
+            clApplyType.rightTextView.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.apply_type_text))
             clApplyType.setRightText(item.applyTypeName()) //申请类型
             clApplyTime.setRightText(item.createdAt)  //申请日期
 
@@ -50,7 +51,7 @@ class AuditListAdapter :
             if (item.applyStatus != null) {
                 tvStatus.text = item.applyStatusStr()
                 tvStatus.setTextColor(
-                    context.getCompatColor(
+                    ContextCompat.getColor(context, 
                         item.applyStatusColor()
                     )
                 )

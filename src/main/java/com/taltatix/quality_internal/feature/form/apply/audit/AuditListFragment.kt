@@ -53,7 +53,7 @@ class AuditListFragment : BaseListFragment<QualityInternalFormApplyAuditListBean
     override fun getViewModel() = koinViewModel
 
     override fun loadData() {
-        val searchCondition = sharedViewModel.getAuditListParam().value
+        val searchCondition = sharedViewModel.auditListParam.value
         // Until a search condition has been set, loadData does nothing.
         searchCondition?.let {
 

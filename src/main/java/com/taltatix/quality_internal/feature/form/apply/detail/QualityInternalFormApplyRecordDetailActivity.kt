@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.form.apply.detail
 
+import androidx.core.content.ContextCompat
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,8 +10,6 @@ import com.taltatix.quality_internal.R
 import com.taltatix.quality_internal.binding.ApplyDetailBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalFormApplyAuditListBean
 import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApplyViewModel
-import com.pelmeza.basecore.ext.getColor
-import com.pelmeza.basecore.util.TextUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -52,20 +52,20 @@ class QualityInternalFormApplyRecordDetailActivity : BindingActivity<ApplyDetail
             applyStaffName.setRightText(bindData.createdName)
             applyTime.setRightText(bindData.createdAt)
             applyType.setRightText(bindData.applyTypeName())
-            getColor(this@QualityInternalFormApplyRecordDetailActivity, R.color.apply_type_text_color).run{
+            ContextCompat.getColor(this@QualityInternalFormApplyRecordDetailActivity, R.color.apply_type_text_color).run{
                 applyType.getRightTextView().setTextColor(this)
             }
             applyProject.setRightText(bindData.projectName)
             // Null relations give an empty string, and null names become blanks, so ["A", "B"]
             // shows as "A、B".
-            applyCommunity.setRightText(TextUtil.joinList(bindData.communityRelations?.map { it.nonCommunityName?: "" } ?: ArrayList(), "、"))
+            applyCommunity.setRightText((bindData.communityRelations?.map { it.nonCommunityName?: "" } ?: ArrayList()).joinToString("、"))
             applyReason.setRightText(bindData.applyReason)
             mLLAuditInfo.apply {
                 // The audit block is made visible only once detail data has been bound.
                 visibility = View.VISIBLE
             }
             auditStatus.setRightText(bindData.applyStatusStr())
-            getColor(this@QualityInternalFormApplyRecordDetailActivity, bindData.applyStatusColor()).run{
+            ContextCompat.getColor(this@QualityInternalFormApplyRecordDetailActivity, bindData.applyStatusColor()).run{
                 auditStatus.getRightTextView().setTextColor(this)
             }
             auditStaffName.setRightText(bindData.updatedName)

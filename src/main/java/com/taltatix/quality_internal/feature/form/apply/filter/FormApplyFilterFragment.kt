@@ -15,7 +15,7 @@ import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApply
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.AppDictionary
 import app.ui.ToastUtils2
-import core.ui.common.utils.setClickListener
+import app.ui.setClickListener
 
 /**
  * 表单审核过滤
@@ -168,7 +168,7 @@ class FormApplyFilterFragment(
 
     override fun initView() {
         super.initView()
-        setNeedInitCommunity(false)
+        needInitCommunity = false
         mRootView?.let {
             tvLine = it.findViewById(AppResources.Ids.mTvLine)
             tvFormType = it.findViewById(AppResources.Ids.mTvFormType)

@@ -16,8 +16,8 @@ import com.taltatix.task_supervision.feature.detail.comment.TaskCommentRecordLis
 import com.pelmeza.basecore.ext.textOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.list.base.BindingActivity
-import core.ui.base.util.ToastUtils
-import core.ui.base.util.onThrottleClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import e.u.a.tag.WorkOrderPicAdapter
 
 class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
@@ -41,7 +41,7 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
     override fun initView() {
         // A missing extra leaves taskId null. Submitting then does nothing, with no toast.
         taskId = intent?.getStringExtra("key_id")
-        mDataBind.mTvSubmit.onThrottleClick({
+        mDataBind.mTvSubmit.setClickListener({
             submitComment()
         })
         mDataBind.mEtContent.addTextChangedListener(object : TextWatcher{
@@ -91,7 +91,7 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
         val content = mDataBind.mEtContent.textOf()
         // Only an empty string is rejected here. Pictures alone are not enough to submit.
         if (TextUtils.isEmpty(content)){
-            ToastUtils.showInfo("请输入评论内容")
+            ToastUtils2.showInfo("请输入评论内容")
             return
         }
         // Without a taskId the request is skipped silently, so the user gets no feedback.
@@ -105,14 +105,14 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
 
     private fun onSubmitResult(result:Boolean){
         if (result){
-            ToastUtils.showInfo("提交成功")
+            ToastUtils2.showInfo("提交成功")
             // The empty payload carries no meaning. Listeners react to the event name, so these
             // names must match the subscribers exactly.
             LiveEventBus.get("event_refresh_comment_list", String::class.java).post("")
             LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
             finish()
         }else{
-            ToastUtils.showInfo("提交失败，请重试")
+            ToastUtils2.showInfo("提交失败，请重试")
         }
     }
 

@@ -24,8 +24,8 @@ import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.PriceFormatter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.list.base.BindingActivity
-import core.ui.base.util.ToastUtils
-import core.ui.base.util.onThrottleClick
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import e.u.a.tag.WorkOrderPicAdapter
 import java.util.Date
 
@@ -81,13 +81,13 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             mDataBind.mLLExtraLayout.visibility = View.VISIBLE
             mDataBind.mLLExtraLayout.setNoClick(false)
         }
-        mDataBind.mSrlTaskStatus.onThrottleClick({
+        mDataBind.mSrlTaskStatus.setClickListener({
             showStatusPicker()
         })
-        mDataBind.mSrlCompleteDate.onThrottleClick({
+        mDataBind.mSrlCompleteDate.setClickListener({
             showCompleteDatePicker()
         })
-        mDataBind.mTvSubmit.onThrottleClick({
+        mDataBind.mTvSubmit.setClickListener({
             submitFeedback()
         })
         PriceFormatter.setMaxDecimalLength(mDataBind.mEtProgress, 2)
@@ -224,12 +224,12 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             if (!isCollectTask){
                 //采集任务不需要校验任务进度和进展内容
                 if (TextUtils.isEmpty(progress)){
-                    ToastUtils.showInfo("请输入当前进度")
+                    ToastUtils2.showInfo("请输入当前进度")
                     return
                 }
 
                 if(TextUtils.isEmpty(content)){
-                    ToastUtils.showInfo("请输入进展内容")
+                    ToastUtils2.showInfo("请输入进展内容")
                     return
                 }
             }
@@ -238,7 +238,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             if ("40" == commentParam?.taskStatus){
                 val completeDate = mDataBind.mSrlCompleteDate.getSecondText()
                 if (TextUtils.isEmpty(completeDate)){
-                    ToastUtils.showInfo("请选择完成日期")
+                    ToastUtils2.showInfo("请选择完成日期")
                     return
                 }
                 commentParam?.setCompleteDate(completeDate)
@@ -258,7 +258,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
 
     private fun onSubmitResult(result:Boolean){
         if (result){
-            ToastUtils.showInfo("提交成功")
+            ToastUtils2.showInfo("提交成功")
             // The payloads are empty; only the event names matter. The operator, feedback, task
             // list and task detail screens all reload before this page closes.
             LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
@@ -268,7 +268,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
 
             finish()
         }else{
-            ToastUtils.showInfo("提交失败，请重试")
+            ToastUtils2.showInfo("提交失败，请重试")
         }
     }
 

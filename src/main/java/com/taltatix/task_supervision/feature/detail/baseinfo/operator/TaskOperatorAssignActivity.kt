@@ -16,8 +16,8 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getInputText
 import app.list.base.BindingActivity
 import app.eventbus.LiveEventBusUtils
-import common.ui.kit.util.ToastUtils
-import common.ui.kit.util.setClickListener
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskOperatorAssignActivity:
@@ -86,7 +86,7 @@ class TaskOperatorAssignActivity:
         mViewModel.remindResult.observe(this, Observer {
             if (it) {
                 LiveEventBusUtils.postEventBus("event_refresh_operator_list")
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 finish()
             }
         })
@@ -127,7 +127,7 @@ class TaskOperatorAssignActivity:
     private fun submit() {
         with(getInputText(mDataBind.mEtContent)) {
             if (TextUtils.isEmpty(this)) {
-                ToastUtils.showInfo("请输入催办内容")
+                ToastUtils2.showInfo("请输入催办内容")
                 return
             }
             taskId?.let { taskId ->

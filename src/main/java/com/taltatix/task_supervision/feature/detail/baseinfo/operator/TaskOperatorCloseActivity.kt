@@ -18,8 +18,8 @@ import com.pelmeza.basecore.ext.getInputText
 import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.eventbus.LiveEventBusUtils
-import common.ui.kit.util.ToastUtils
-import common.ui.kit.util.setClickListener
+import app.ui.ToastUtils2
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskOperatorCloseActivity :
@@ -104,7 +104,7 @@ class TaskOperatorCloseActivity :
         // leaving.
         mViewModel.closeResult.observe(this, Observer {
             if (it) {
-                ToastUtils.showInfo("提交成功")
+                ToastUtils2.showInfo("提交成功")
                 LiveEventBusUtils.postEventBus("event_refresh_task_detail")
                 LiveEventBusUtils.postEventBus("event_refresh_task_list")
                 LiveEventBusUtils.postEventBus("event_refresh_operator_list")
@@ -123,7 +123,7 @@ class TaskOperatorCloseActivity :
             val param = TaskSupervisionCloseTaskParam()
             if (hasChildTask) {
                 if (TextUtils.isEmpty(scope)) {
-                    ToastUtils.showInfo("请选择作废范围")
+                    ToastUtils2.showInfo("请选择作废范围")
                     return
                 }
             } else {
@@ -133,7 +133,7 @@ class TaskOperatorCloseActivity :
 
             param.reason = getInputText(mDataBind.mEtContent)
             if (TextUtils.isEmpty(param.reason)) {
-                ToastUtils.showInfo("请输入作废说明")
+                ToastUtils2.showInfo("请输入作废说明")
                 return
             }
 

@@ -17,7 +17,6 @@ import com.taltatix.task_supervision.databinding.TaskInputBinding2
 import com.taltatix.task_supervision.entity.request.TaskSupervisionTurnOtherParam
 import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.ext.textString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -39,7 +38,7 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
     // 选择 转派人员
     private val openStaff =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.isResultOk()) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 if (intent?.hasExtra("key_item_list") == true) {
                     // Only the first selected staff is used. An empty or absent list keeps the

@@ -23,9 +23,9 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.registerFilePicker
 import com.pelmeza.basecore.util.FileUtils
 import app.list.base.BindingActivity
-import lib.ui.app.util.showSingleButtonDialog
-import lib.ui.app.util.showToast
-import lib.ui.app.util.singleClick
+import app.ui.showSingleButtonDialog
+import app.ui.showToast
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskAddCollectDataActivity :
@@ -72,8 +72,8 @@ class TaskAddCollectDataActivity :
             adapter = mListAdapter
         }
 
-        mDataBind.mTvOperatorMore.singleClick { showMorePopup(it) }
-        mDataBind.mTvSave.singleClick { submit { } }
+        mDataBind.mTvOperatorMore.setClickListener { showMorePopup(it) }
+        mDataBind.mTvSave.setClickListener { submit { } }
         mDataBind.mPageControlBtn.setOnPageChangeListener(
             //分页事件
             object : TaskAddCollectDataPageOperatorWidget.OnPageChangeListener2 {

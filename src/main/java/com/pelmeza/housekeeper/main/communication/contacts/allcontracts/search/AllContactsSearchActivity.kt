@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h1
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.lib.ui.activity.BaseListActivity
@@ -218,7 +218,7 @@ class AllContactsSearchActivity : BaseListActivity<HouseBeanV2>(), OnItemClickLi
     override fun initRecyclerView(): RecyclerView {
         val recyclerView: RecyclerView = findViewById(HousekeeperR.id.recyclerview)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.setPadding(0, 0, 0, h1.b(15f))
+        recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         return recyclerView
     }
 
@@ -275,7 +275,7 @@ class AllContactsSearchActivity : BaseListActivity<HouseBeanV2>(), OnItemClickLi
                     mViewModel.searchChange(input)
                 }
             })
-        j0.s(findViewById<AppCompatEditText>(HousekeeperR.id.searchView))
+        KeyboardUtils.showSoftInput(findViewById<AppCompatEditText>(HousekeeperR.id.searchView))
         EventTracker.onEventNoParam("management_area_search_visit")
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.lib.utils.setViewClickListener
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
@@ -117,9 +117,9 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
                             this@StaffDetailActivity.getResColor(R.color.color_EBEDFF)
                         )
                         setStroke(
-                            h1.b(0.5f), this@StaffDetailActivity.getResColor(R.color.global_light_color)
+                            SizeUtils.dp2px(0.5f), this@StaffDetailActivity.getResColor(R.color.global_light_color)
                         )
-                        cornerRadius = h1.b(4.0f).toFloat()
+                        cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
                     }
                 } else {
                     workState.setTextColor(this@StaffDetailActivity.getResColor(R.color.color_BD))
@@ -128,9 +128,9 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
                             this@StaffDetailActivity.getResColor(R.color.color_f8)
                         )
                         setStroke(
-                            h1.b(0.5f), this@StaffDetailActivity.getResColor(R.color.color_BD)
+                            SizeUtils.dp2px(0.5f), this@StaffDetailActivity.getResColor(R.color.color_BD)
                         )
-                        cornerRadius = h1.b(4.0f).toFloat()
+                        cornerRadius = SizeUtils.dp2px(4.0f).toFloat()
                     }
                 }
             }
@@ -182,9 +182,9 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
                         //设置背景色
                         gd.setColor(this@StaffDetailActivity.getResColor(R.color.color_EBEDFF))
                         //设置边框
-                        gd.setStroke(h1.b(0.5f), this@StaffDetailActivity.getResColor(R.color.global_light_color))
+                        gd.setStroke(SizeUtils.dp2px(0.5f), this@StaffDetailActivity.getResColor(R.color.global_light_color))
                         //设置圆角
-                        gd.cornerRadius = h1.b(10.0f).toFloat()
+                        gd.cornerRadius = SizeUtils.dp2px(10.0f).toFloat()
                     }
                 }
             }
@@ -197,9 +197,9 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
                         gd.setColor(this@StaffDetailActivity.getResColor(R.color.color_f8))
                         //设置边框
                         //setStroke：第一个参数为描边的宽度，第二个参数为描边的颜色。
-                        gd.setStroke(h1.b(0.5f), this@StaffDetailActivity.getResColor(R.color.color_BD))
+                        gd.setStroke(SizeUtils.dp2px(0.5f), this@StaffDetailActivity.getResColor(R.color.color_BD))
                         //设置圆角
-                        gd.cornerRadius = h1.b(10.0f).toFloat()
+                        gd.cornerRadius = SizeUtils.dp2px(10.0f).toFloat()
                     }
                 }
 

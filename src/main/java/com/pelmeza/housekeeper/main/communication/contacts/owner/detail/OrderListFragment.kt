@@ -13,8 +13,8 @@ import com.pelmeza.housekeeper.entity.response.OrderListResponse
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.ShoppingListViewModel
 import com.pelmeza.housekeeper.main.service.order.OrderDetailActivity
 import com.pelmeza.housekeeper.main.service.order.OrderListAdapter
-import com.scwang.smart.refresh.layout.a.f_2
-import e.e.a.c.a.r
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -81,7 +81,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         }
     }
 
-    private fun onPullToRefresh(it: f_2) {
+    private fun onPullToRefresh(it: RefreshLayout) {
         // Reset before the request so onOrdersLoaded takes the replace branch.
         pageNum = 1
         refresh()
@@ -90,7 +90,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     /**
      * 加载更多事件
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // Incremented before the request, because onOrdersLoaded reads pageNum to choose append or
         // replace. For example, pageNum 3 appends.
         pageNum++
@@ -141,7 +141,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         }
     }
 
-    private fun onOrderClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onOrderClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(activity, OrderDetailActivity::class.java)
         val order = orderListAdapter.data[position] as OrderListResponse.Data.Order
         // orderId is passed as a String.

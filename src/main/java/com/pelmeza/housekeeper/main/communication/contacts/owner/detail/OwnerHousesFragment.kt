@@ -13,8 +13,8 @@ import com.pelmeza.housekeeper.entity.response.UserOtherHouseV2Bean
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.OwnerHouseAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.OwnerInfoDetailViewModel
-import com.scwang.smart.refresh.layout.a.f_2
-import e.e.a.c.a.r
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 业主的其他房屋
@@ -74,7 +74,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         }
     }
 
-    private fun onHouseClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onHouseClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes mAdapter.data, which holds whatever the last setList put there.
         val item = mAdapter.data[position] as UserOtherHouseV2Bean
         val intent = Intent(requireActivity(), HouseInfoDetailActivity::class.java)
@@ -90,7 +90,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         mOwnerViewModel.getHouseByUserId(mUserId!!)
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         it.v()
         loadHouses()
     }

@@ -16,9 +16,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.j0
-import com.blankj.utilcode.util.l0
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.baseui.widget.dialog.ConfirmDialog2
 import com.taltatix.baseui.widget.dialog.ListDialog
 import com.taltatix.baseui.widget.dropdown.ValueSelectPopup
@@ -180,10 +180,10 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 if (mDataBind.idCardType.contentView.text.toString() == "身份证") {
                     val idCardNumber = s?.toString() ?: ""
                     val birthday: String? = when {
-                        idCardNumber.length == 15 && x0.k(idCardNumber) -> IdCardHelper.birthdayOf(
+                        idCardNumber.length == 15 && RegexUtils.isIDCard15(idCardNumber) -> IdCardHelper.birthdayOf(
                             idCardNumber
                         )
-                        idCardNumber.length == 18 && x0.m(idCardNumber) -> IdCardHelper.birthdayOf(idCardNumber)
+                        idCardNumber.length == 18 && RegexUtils.isIDCard18(idCardNumber) -> IdCardHelper.birthdayOf(idCardNumber)
                         else -> null
                     }
                     // A null birthday becomes an empty string, which setBirthdayText ignores, so
@@ -899,7 +899,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             }
 
             override fun onDismiss() {
-                j0.j(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
             }
 
         })
@@ -934,7 +934,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     }
 
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
-        l0.F("oldFocus = " + oldFocus?.id)
-        l0.F("newFocus = " + newFocus?.id)
+        LogUtils.e("oldFocus = " + oldFocus?.id)
+        LogUtils.e("newFocus = " + newFocus?.id)
     }
 }

@@ -6,7 +6,7 @@ import app.base.fragment.BaseListFragment
 import com.pelmeza.housekeeper.entity.response.OwnerDetailResponse
 import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.PeopleInOutAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.UserAccessRecordViewModel
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,12 +39,12 @@ class UserAccessRecordFragment :
         }
     }
 
-    override fun createAdapter(): r<OwnerDetailResponse.Data.UserAccessRecord, *> {
+    override fun createAdapter(): BaseQuickAdapter<OwnerDetailResponse.Data.UserAccessRecord, *> {
         return PeopleInOutAdapter()
     }
 
     override fun onItemChildClick(
-        adapter: r<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -6,7 +6,7 @@ import app.base.fragment.BaseListFragment
 import com.pelmeza.housekeeper.entity.response.OwnerDetailResponse
 import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.VehicleAccessAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.VehicleAccessRecordViewModel
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VehicleAccessRecordFragment :
@@ -36,12 +36,12 @@ class VehicleAccessRecordFragment :
         }
     }
 
-    override fun createAdapter(): r<OwnerDetailResponse.Data.VehicleAccessRecord, *> {
+    override fun createAdapter(): BaseQuickAdapter<OwnerDetailResponse.Data.VehicleAccessRecord, *> {
         return VehicleAccessAdapter()
     }
 
     override fun onItemChildClick(
-        adapter: r<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

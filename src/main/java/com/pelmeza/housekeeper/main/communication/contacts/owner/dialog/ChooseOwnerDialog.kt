@@ -13,13 +13,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.getScreenSize
 import com.pelmeza.housekeeper.entity.response.HouseMemberDetailV2Bean
 import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.ChooseOwnerInfoAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.ChooseCustomerInfoViewModel
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.android.synthetic.main.dialog_choose_owner_info.*
 
 /**
@@ -97,7 +97,7 @@ class ChooseOwnerDialog(
                 if (!TextUtils.isEmpty(searchView.text.toString())) {
                     pageNo = 1
                     loadData()
-                    j0.k(searchView)
+                    KeyboardUtils.hideSoftInput(searchView)
                 }
             }
             // Returns true for every editor action, so none of them reaches the default handling.
@@ -127,10 +127,10 @@ class ChooseOwnerDialog(
             dismiss()
         }
 
-        i_2.b(requireActivity())
-            .u(10)
-            .d(R.color.color_f2)
-            .b().a(recyclerView)
+        requireActivity().dividerBuilder()
+            .size(10)
+            .colorRes(R.color.color_f2)
+            .build().addTo(recyclerView)
 
         //删除
         img_clear.setOnClickListener {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.getTextString
 import com.pelmeza.housekeeper.databinding.DialogOwnerInfoEditPhoneBinding
@@ -43,7 +43,7 @@ class EditPhoneDialog(
 
         // Posted 150 ms after requestFocus above instead of running immediately in bindView.
         Handler().postDelayed({
-            j0.r(requireActivity())
+            KeyboardUtils.r(requireActivity())
         }, 150)
 
     }

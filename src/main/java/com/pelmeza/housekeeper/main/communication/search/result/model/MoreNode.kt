@@ -1,9 +1,9 @@
 package com.pelmeza.housekeeper.main.communication.search.result.model
 
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class MoreNode(val type: String) : b_2() {
-    override fun getChildNode(): MutableList<b_2>? {
+class MoreNode(val type: String) : BaseNode() {
+    override fun getChildNode(): MutableList<BaseNode>? {
         return null
     }
     

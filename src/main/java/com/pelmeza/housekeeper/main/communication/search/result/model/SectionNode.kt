@@ -1,22 +1,22 @@
 package com.pelmeza.housekeeper.main.communication.search.result.model
 
-import e.e.a.c.a.x.e.b_2
-import e.e.a.c.a.x.e.c_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.NodeFooterImp
 
 class SectionNode(
     val type: String,
     val title: String,
     val showFooter: Boolean,
-    private val childNode: MutableList<b_2>
-) : b_2(), c_2 {
+    private val childNode: MutableList<BaseNode>
+) : BaseNode(), NodeFooterImp {
     /**
      * A footer exists only when showFooter is set, and it carries this section's type.
      */
-    override fun a(): b_2? {
+    override fun a(): BaseNode? {
         return if(showFooter) MoreNode(type) else null
     }
 
-    override fun getChildNode(): MutableList<b_2> {
+    override fun getChildNode(): MutableList<BaseNode> {
         return childNode
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.main.communication.search.SearchMoreActivity
 import com.pelmeza.housekeeper.main.communication.search.result.model.MoreNode
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class MoreFooterProvider(val search: String) : e.e.a.c.a.b0.b_2() {
     /**
@@ -20,7 +20,7 @@ class MoreFooterProvider(val search: String) : e.e.a.c.a.b0.b_2() {
         return R.layout.item_search_list_footer
     }
 
-    override fun c(helper: BaseViewHolder, item: b_2) {
+    override fun c(helper: BaseViewHolder, item: BaseNode) {
         helper.setText(R.id.moreTv, (item as MoreNode).getLabel())
     }
 
@@ -28,7 +28,7 @@ class MoreFooterProvider(val search: String) : e.e.a.c.a.b0.b_2() {
      * Opens SearchMoreActivity with this footer's type under key_type and the adapter's search
      * text under key_search.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
+    override fun o(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val item = (data as MoreNode)
         val intent = Intent(i(), SearchMoreActivity::class.java)
         intent.putExtra("key_type", item.type)

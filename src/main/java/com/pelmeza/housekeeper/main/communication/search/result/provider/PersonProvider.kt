@@ -10,7 +10,7 @@ import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import app.ui.loadAvatar
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class PersonProvider : e.e.a.c.a.b0.b_2() {
     override fun k(): Int {
@@ -24,7 +24,7 @@ class PersonProvider : e.e.a.c.a.b0.b_2() {
         return 1
     }
 
-    override fun c(helper: BaseViewHolder, item: b_2) {
+    override fun c(helper: BaseViewHolder, item: BaseNode) {
         val personNode = (item as PersonNode)
         helper.setText(R.id.userName, personNode.title)
         val avatarIv = helper.getView<NiceImageView>(R.id.avatar)
@@ -35,7 +35,7 @@ class PersonProvider : e.e.a.c.a.b0.b_2() {
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
+    override fun o(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val item = (data as PersonNode)
         // Only "user" opens owner info. Any other type treats code as a house code. A null houseId
         // or kcloudUserId is sent as an empty string.

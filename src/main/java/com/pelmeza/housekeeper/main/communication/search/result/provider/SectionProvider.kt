@@ -3,7 +3,7 @@ package com.pelmeza.housekeeper.main.communication.search.result.provider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.main.communication.search.result.model.SectionNode
-import e.e.a.c.a.x.e.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class SectionProvider : e.e.a.c.a.b0.b_2() {
     /**
@@ -20,7 +20,7 @@ class SectionProvider : e.e.a.c.a.b0.b_2() {
     /**
      * Only SectionNode items may reach here, since the cast throws otherwise.
      */
-    override fun c(helper: BaseViewHolder, item: b_2) {
+    override fun c(helper: BaseViewHolder, item: BaseNode) {
         helper.setText(R.id.group, (item as SectionNode).title)
     }
 }

@@ -16,8 +16,8 @@ import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.getValidNameStr
-import com.pelmeza.basecore.ext.statusBarBuilder
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.statusBar
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.housekeeper.entity.request.RectificationTaskContentRequest
 import com.pelmeza.housekeeper.entity.request.parseDateTimeToDate
@@ -280,9 +280,9 @@ class RectificationFilterDialog(
 
     private fun submitFilter(v: View?) {
         val startDate =
-            requireView().findViewById<TextView>(R.id.mTvStartDate).textString()
+            requireView().findViewById<TextView>(R.id.mTvStartDate).textOf()
         val endDate =
-            requireView().findViewById<TextView>(R.id.mTvEndDate).textString()
+            requireView().findViewById<TextView>(R.id.mTvEndDate).textOf()
 
         // The start and end text use the same datePattern the pickers write. When the start is
         // later than the end, the dialog stays open.
@@ -418,6 +418,6 @@ class RectificationFilterDialog(
     }
 
     fun applyWhiteStatusBar() {
-        statusBarBuilder(com.just.agentweb.R.color.white).P0()
+        statusBar(com.just.agentweb.R.color.white).init()
     }
 }

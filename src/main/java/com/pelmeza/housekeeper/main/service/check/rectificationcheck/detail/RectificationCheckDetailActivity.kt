@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.ui.core.util.click
+import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
@@ -24,7 +24,7 @@ import com.pelmeza.housekeeper.main.service.check.task.detail.CheckDetailPicture
 import com.pelmeza.housekeeper.main.service.check.track.TaskTrackDialog
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCheckDetailBinding>(), View.OnClickListener {
@@ -50,8 +50,8 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
         findViewById<View>(R.id.mTvTitleRight).setOnClickListener(this)
         findViewById<View>(R.id.mLayoutRejectPerson).setOnClickListener(this)
         mDataBind.apply {
-            mTvOperatorReject.click(this@RectificationCheckDetailActivity)
-            mTvOperatorPass.click(this@RectificationCheckDetailActivity)
+            mTvOperatorReject.setClickListener(this@RectificationCheckDetailActivity)
+            mTvOperatorPass.setClickListener(this@RectificationCheckDetailActivity)
             mTvTermination.click(this@RectificationCheckDetailActivity)
             mTvBack.click(this@RectificationCheckDetailActivity)
             commTitle.tvRight.setTextColor(ContextCompat.getColor(this@RectificationCheckDetailActivity, R.color.color_242424))
@@ -81,8 +81,8 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                 defaultScore.text = getString(R.string.task_presuppose_score, response.originalScore)
                 // 表单图片
                 mRvPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
-                val dividerItemDecoration = i_2.b(this@RectificationCheckDetailActivity).t(10, 1).a()
-                dividerItemDecoration.b().a(mRvPic)
+                val dividerItemDecoration = this@RectificationCheckDetailActivity.dividerBuilder().size(10, 1).asSpace()
+                dividerItemDecoration.build().addTo(mRvPic)
                 // Null or empty URLs are dropped, and a null picture list gives an empty adapter.
                 // After the filter every pictureUrl is non-empty, so the "" fallback in map is
                 // never used.
@@ -101,8 +101,8 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
 
                 // 整改图片
                 mRvRectificationPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
-                val dividerRectificationItemDecoration = i_2.b(this@RectificationCheckDetailActivity).t(10, 1).a()
-                dividerRectificationItemDecoration.b().a(mRvRectificationPic)
+                val dividerRectificationItemDecoration = this@RectificationCheckDetailActivity.dividerBuilder().size(10, 1).asSpace()
+                dividerRectificationItemDecoration.build().addTo(mRvRectificationPic)
                 val rectificationPictureUrlList = response.correctedPictures
                     ?.filter {
                         !TextUtils.isEmpty(it.pictureUrl)

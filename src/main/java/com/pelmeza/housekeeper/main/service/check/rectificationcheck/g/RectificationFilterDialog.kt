@@ -16,8 +16,8 @@ import com.taltatix.guanjia.R
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.getValidNameStr
-import com.pelmeza.basecore.ext.setupStatusBar
-import com.pelmeza.basecore.ext.textString
+import com.pelmeza.basecore.ext.statusBar
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.housekeeper.entity.request.RectificationTaskCheckRequest
 import com.pelmeza.housekeeper.entity.request.parseDateTimeToDate
@@ -55,8 +55,8 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
     private fun submitFilter(view: View) {
 
         //判断提交的时间
-        val dateStart = requireView().mTvStartDate.textString()
-        val dateEnd = requireView().mTvEndDate.textString()
+        val dateStart = requireView().mTvStartDate.textOf()
+        val dateEnd = requireView().mTvEndDate.textOf()
         if (DateHelper.compareDates(dateStart, dateEnd, DateHelper.dateTimePattern) > 0) {
             ToastUtils2.showInfo("开始日期不能大于结束日期")
             return
@@ -82,8 +82,8 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                     it.responsibleUsers?.filterNotNull()?.filter { it.checkState }
                         ?.map { it.value } ?: ArrayList()
                 //时间
-                startTime = requireView().findViewById<TextView>(R.id.mTvStartDate).textString().parseDateToDateTime()
-                endTime = requireView().findViewById<TextView>(R.id.mTvEndDate).textString().parseDateToDateTime()
+                startTime = requireView().findViewById<TextView>(R.id.mTvStartDate).textOf().parseDateToDateTime()
+                endTime = requireView().findViewById<TextView>(R.id.mTvEndDate).textOf().parseDateToDateTime()
             }
             onConfirmClickListener?.onClick(view)
         }
@@ -201,7 +201,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
     }
 
     fun applyStatusBar() {
-        setupStatusBar(this, R.color.white).P0()
+        statusBar(R.color.white).init()
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.ext.PictureHelper
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.config.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -25,10 +25,10 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
-import app.common.base.util.arePermissionsGranted
-import app.common.base.util.requestUploadMedia
-import app.common.base.ui.ToastUtils
-import app.common.base.ui.loadImageResized
+import app.common.util.arePermissionsGranted
+import app.common.util.requestUploadMedia
+import app.ui.ToastUtils2 as ToastUtils
+import app.ui.loadImageResized
 
 class CheckDetailPictureAdapter(
     private val activity: FragmentActivity,

@@ -11,7 +11,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.ActivityCheckTaskDetailBinding
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
 import com.pelmeza.housekeeper.main.service.check.rectificationcheck.detail.RectificationCheckDetailActivity
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -66,8 +66,8 @@ class CheckTaskCheckItemDetailActivity : BindingActivity<ActivityCheckTaskDetail
         with(mDataBind.mRvPic) {
             // Four columns, so the nine-picture limit fills at most three rows.
             layoutManager = GridLayoutManager(this@CheckTaskCheckItemDetailActivity, 4)
-            i_2.b(this@CheckTaskCheckItemDetailActivity)
-                .t(10, 1).a().b().a(this)
+            this@CheckTaskCheckItemDetailActivity.dividerBuilder()
+                .size(10, 1).asSpace().build().addTo(this)
             adapter = picAdapter
         }
     }

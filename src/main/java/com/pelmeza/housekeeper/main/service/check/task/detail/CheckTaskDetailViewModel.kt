@@ -2,8 +2,8 @@ package com.pelmeza.housekeeper.main.service.check.task.detail
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.util.core.ui.ToastUtils
-import app.util.core.upload.toMultipartParts
+import app.ui.ToastUtils2 as ToastUtils
+import app.upload.toMultipartParts
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.CheckItemsSubmitBody
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse

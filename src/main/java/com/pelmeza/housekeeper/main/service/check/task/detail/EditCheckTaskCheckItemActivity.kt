@@ -11,9 +11,9 @@ import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
-import app.common.core.util.setOnSingleClickListener
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.h1
+import app.ui.setClickListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
@@ -23,18 +23,19 @@ import com.pelmeza.basecore.util.PriceFormatter
 import com.pelmeza.basecore.util.getFileExtension
 import com.pelmeza.basecore.util.isVideo
 import com.pelmeza.basecore.widget.LoadingDialog
-import com.pelmeza.housekeeper.databinding.ActivityEditCheckTaskBinding
+import com.pelmeza.housekeeper.databinding.EditCheckTaskBinding
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
 import com.pelmeza.housekeeper.entity.scope.TaskPic
 import java.io.File
-import n.a.a.g_2
-import n.a.a.i_2
+import top.zibin.luban.Luban
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 巡检item-录入item详情
  */
-class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBinding>(), View.OnClickListener {
+class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), View.OnClickListener {
 
 
     /**
@@ -48,9 +49,9 @@ class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBind
     private var picAdapter: WorkOrderPicAdapter = createAdapter(arrayListOf())
 
     private fun createAdapter(picUrls: List<String?>): WorkOrderPicAdapter {
-        // Each cell is a quarter of the screen width after subtracting h1.b(90f), matching the
+        // Each cell is a quarter of the screen width after subtracting SizeUtils.dp2px(90f), matching the
         // 4-column grid.
-        val picSize = h1.g(((ScreenUtils.screenWidth - h1.b(90f)) / 4).toFloat())
+        val picSize = SizeUtils.px2dp(((ScreenUtils.screenWidth - SizeUtils.dp2px(90f)) / 4).toFloat())
         val adapter = WorkOrderPicAdapter(this, picUrls.map {
             WorkOrderPicVideoData(it ?: "", FileUtils.isVideoFile(it))
         }.toMutableList(), MAX_PIC_COUNT, 0, true, picSize, picSize, isCheckable = false, shouldShowTag = true, showTag = true)
@@ -63,11 +64,11 @@ class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBind
     }
 
     override fun initView() {
-        mDataBind.mTvSubmit.setOnSingleClickListener(this)
+        mDataBind.mTvSubmit.setClickListener(this)
         // Limits the score input to one decimal place, e.g. 8.5.
         PriceFormatter.setMaxDecimalLength(mDataBind.mEtMark, 1)
         mDataBind.mRvPic.layoutManager = GridLayoutManager(this, 4)
-        e.j.a.i_2.b(this).t(10, 1).a().b().a(mDataBind.mRvPic)
+        this.dividerBuilder().size(10, 1).asSpace().build().addTo(mDataBind.mRvPic)
         mDataBind.mRvPic.adapter = picAdapter
     }
 
@@ -213,18 +214,18 @@ class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBind
                             val bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                                     .toInt()
                             // 宽高和码率都压缩为原来的一半
-                            e.s.a.i_2.f(this@EditCheckTaskCheckItemActivity)
-                                    .v(uri)
-                                    .A(outFile.absolutePath)
-                                    .z(width / 2)
-                                    .y(height / 2)
-                                    .p(bitrate / 2)
-                                    .B()
+                            com.hw.videoprocessor.VideoProcessor.processor(this@EditCheckTaskCheckItemActivity)
+                                    .input(uri)
+                                    .output(outFile.absolutePath)
+                                    .outWidth(width / 2)
+                                    .outHeight(height / 2)
+                                    .bitrate(bitrate / 2)
+                                    .process()
                             true
                         } catch (e: Exception) {
                             dialog.dismiss()
                             e.printStackTrace()
-                            a_2.P()?.runOnUiThread {
+                            ActivityUtils.getTopActivity()?.runOnUiThread {
                                 ToastUtils2.showInfo("视频压缩失败，请重试")
                             }
                             false
@@ -254,22 +255,22 @@ class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBind
                     return
                 }
                 val dir: File = FileUtils.compressDir(this@EditCheckTaskCheckItemActivity)
-                g_2.o(this@EditCheckTaskCheckItemActivity)
-                        .p(300)
-                        .y(fileList)
-                        .F(dir.absolutePath)
-                        .B(object : i_2 {
+                Luban.with(this@EditCheckTaskCheckItemActivity)
+                        .ignoreBy(300)
+                        .load(fileList)
+                        .setTargetDir(dir.absolutePath)
+                        .setCompressListener(object : OnCompressListener {
                             private val files = ArrayList<File>()
                             // On failure the file is not added, so files never reaches
                             // fileList.size and submission does not happen.
-                            override fun a(index: Int, t: Throwable?) {
+                            override fun onError(index: Int, t: Throwable?) {
                                 t?.printStackTrace()
-                                a_2.P()?.runOnUiThread {
+                                ActivityUtils.getTopActivity()?.runOnUiThread {
                                     ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
                                 }
                             }
 
-                            override fun b(index: Int, file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 file?.apply {
                                     files.add(this)
                                     // This compares against fileList, not localPictures, because
@@ -283,7 +284,7 @@ class EditCheckTaskCheckItemActivity : BindingActivity<ActivityEditCheckTaskBind
 
                             override fun onStart() {
                             }
-                        }).r()
+                        }).launch()
             }
         }
     }

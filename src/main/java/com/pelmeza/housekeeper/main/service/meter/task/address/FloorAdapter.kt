@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.ItemMeterReadingTaskAddressFloorBinding
+import com.pelmeza.housekeeper.databinding.MeterReadingAddressFloorBinding
 import com.pelmeza.housekeeper.entity.response.MeterReadingFloorBean
 
 /**
@@ -13,10 +13,10 @@ import com.pelmeza.housekeeper.entity.response.MeterReadingFloorBean
  * position, house position in that floor).
  */
 class FloorAdapter(val onHouseClickListener: (floorIndex: Int, houseIndex: Int) -> Unit) :
-    BaseQuickAdapter<MeterReadingFloorBean, BaseDataBindingHolder<ItemMeterReadingTaskAddressFloorBinding>>(R.layout.item_meter_reading_task_address_floor) {
+    BaseQuickAdapter<MeterReadingFloorBean, BaseDataBindingHolder<MeterReadingAddressFloorBinding>>(R.layout.item_meter_reading_task_address_floor) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseDataBindingHolder<ItemMeterReadingTaskAddressFloorBinding>, item: MeterReadingFloorBean) {
+    override fun convert(holder: BaseDataBindingHolder<MeterReadingAddressFloorBinding>, item: MeterReadingFloorBean) {
         holder.dataBinding?.apply {
             // Every bind creates a new HouseAdapter and layout manager, which replace the ones
             // left on a recycled row.

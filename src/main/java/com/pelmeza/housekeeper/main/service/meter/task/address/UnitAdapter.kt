@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.common.lib.ext.onClick
+import app.ui.setClickListener
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.ItemMeterReadingTaskAddressUnitBinding
 import com.pelmeza.housekeeper.entity.response.MeterReadingUnitBean
@@ -36,7 +36,7 @@ class UnitAdapter(val onHouseClickListener: (unitIndex: Int, floorIndex: Int, ho
             // The expanded state is kept on the item, so it survives recycling. A click toggles it
             // and updates the views directly, without a rebind.
             mClFloorList.isVisible = item.isOpen
-            mLLUnitName.onClick {
+            mLLUnitName.setClickListener {
                 item.isOpen = !item.isOpen
                 mClFloorList.isVisible = item.isOpen
                 if (item.isOpen) {

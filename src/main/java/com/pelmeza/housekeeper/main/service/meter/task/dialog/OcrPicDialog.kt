@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.lib.ext.loadAnyImageAuto
-import com.common.lib.ext.onClick
+import app.ui.loadAnyImageAuto
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.guanjia.R
@@ -22,13 +22,13 @@ class OcrPicDialog(private val filePath: String, private val dataList: List<KQOc
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            mTvOk.onClick {
+            mTvOk.setClickListener {
                 dismissAllowingStateLoss()
 
             }
             //加载图片
             loadAnyImageAuto(filePath, mIvPic)
-            mIvPic.onClick {
+            mIvPic.setClickListener {
                 // Full-screen preview opens only when the path is non-empty.
                 if (!TextUtils.isEmpty(filePath)) {
                     requireContext().previewImages(arrayListOf(filePath))

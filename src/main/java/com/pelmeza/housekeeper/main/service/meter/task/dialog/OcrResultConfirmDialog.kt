@@ -2,11 +2,11 @@ package com.pelmeza.housekeeper.main.service.meter.task.dialog
 
 import android.view.Gravity
 import android.view.View
-import com.common.lib.ext.onClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.MeterReadingDialogOcrRecResultConfirmBinding
+import com.pelmeza.housekeeper.databinding.MeterReadingOcrResultConfirmBinding
 
 /**
  * 抄表OCR扫描结果确认
@@ -17,7 +17,7 @@ class OcrResultConfirmDialog(
     private val onCancelClickListener: View.OnClickListener?,
     val onConfirmClickListener: View.OnClickListener?
 
-) : BaseBindingBottomDialog<MeterReadingDialogOcrRecResultConfirmBinding>() {
+) : BaseBindingBottomDialog<MeterReadingOcrResultConfirmBinding>() {
 
     override fun bindView(v: View) {
         mViewBinding.apply {
@@ -27,13 +27,13 @@ class OcrResultConfirmDialog(
 
             // Retake runs the optional cancel callback and then closes. With no callback it only
             // closes.
-            mTvReTake.onClick {
+            mTvReTake.setClickListener {
                 onCancelClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }
 
             // Confirm runs the optional confirm callback and then closes the dialog.
-            mTvConfirm.onClick {
+            mTvConfirm.setClickListener {
                 onConfirmClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }

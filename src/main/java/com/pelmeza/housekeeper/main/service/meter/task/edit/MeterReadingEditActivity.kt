@@ -37,17 +37,17 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterRequest
 import com.xiaojinzi.component.impl.RouterResult
-import shared.hint.toast.HintToast
+import app.ui.ToastUtils2
 import e.u.a.tag.WorkOrderPicAdapter
-import shared.common.base.ui.activity.BaseDataBindingActivity
+import app.list.base.BindingActivity
 import app.ui.StringUtils
-import shared.common.base.util.ToastUtils
-import shared.common.base.util.loadAnyImageAuto
+import app.ui.ToastUtils2 as ToastUtils
+import app.ui.loadAnyImageAuto
 import java.io.File
 import java.util.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding>(), NetworkChangeListener,
+class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), NetworkChangeListener,
     View.OnClickListener {
 
     companion object Launcher {
@@ -146,7 +146,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
         if (!TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(projectId) && !TextUtils.isEmpty(code)) {
             mViewModel.getCacheTaskItemBean(taskId.orEmpty(), projectId.orEmpty(), code.orEmpty())
         } else {
-            ToastUtils.show("参数错误")
+            ToastUtils.showInfo("参数错误")
         }
     }
 
@@ -290,7 +290,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
                                     FileUtils.deleteFile(filePath)
                                     filePath = tempFile.absolutePath
                                 } else {
-                                    HintToast.show("拍摄图片异常，请重试")
+                                    ToastUtils2.showInfo("拍摄图片异常，请重试")
                                     return
                                 }
                             }
@@ -406,7 +406,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
                                                                             ocrResultText.length
                                                                         )
                                                                     } else {
-                                                                        ToastUtils.show("数据格式不正确，仅支持数字")
+                                                                        ToastUtils.showInfo("数据格式不正确，仅支持数字")
                                                                     }
                                                                 }
                                                                 // Both localOcrPicUrl and mLocalOrcFilePath take the
@@ -496,7 +496,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
                                                                 ocrResultText.length
                                                             )
                                                         } else {
-                                                            ToastUtils.show("数据格式不正确，仅支持数字")
+                                                            ToastUtils.showInfo("数据格式不正确，仅支持数字")
                                                         }
                                                     }
                                                     mViewModel.houseBean.value?.apply {
@@ -548,7 +548,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
             mViewModel.houseBean.value?.apply {
                 // An empty reading blocks both saving and submitting.
                 if (TextUtils.isEmpty(this.localInputCount)) {
-                    ToastUtils.show("请输入本期读数")
+                    ToastUtils.showInfo("请输入本期读数")
                 } else {
                     this.cacheUnSubmit = isCache
                     // Only a first picture that FileUtils accepts as an image path is kept.
@@ -567,11 +567,11 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
                             String::class.java
                         ).post("")
                         if (isCache) {
-                            ToastUtils.show("保存成功")
+                            ToastUtils.showInfo("保存成功")
                         } else {
                             // The code parameter is shown as the success text, and "提交成功" is used
                             // when it is null.
-                            ToastUtils.show(code ?: "提交成功")
+                            ToastUtils.showInfo(code ?: "提交成功")
                         }
                         finish()
                     }
@@ -588,7 +588,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
         } else {
             mViewModel.houseBean.value?.apply house@{
                 if (TextUtils.isEmpty(this.localInputCount)) {
-                    ToastUtils.show("请输入本期读数")
+                    ToastUtils.showInfo("请输入本期读数")
                 } else {
                     val firstPicPath = picAdapter.picUrls.firstOrNull()
                     if (firstPicPath.isNullOrEmpty() || !FileUtils.isValidImagePath(firstPicPath)) {
@@ -634,7 +634,7 @@ class MeterReadingEditActivity : BaseDataBindingActivity<MeterReadingEditBinding
 
                         } else {
                             // 提交失败，本地暂存
-                            ToastUtils.show("提交失败")
+                            ToastUtils.showInfo("提交失败")
                             // On failure the entry is stored as unsubmitted, so the input survives
                             // and can be submitted again later.
                             saveRecord(true)

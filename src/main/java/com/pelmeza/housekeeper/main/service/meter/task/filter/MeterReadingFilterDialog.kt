@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ui.core.util.ToastUtils
-import app.ui.core.util.setVTClickListener
+import app.ui.ToastUtils2 as ToastUtils
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.guanjia.R
@@ -145,13 +145,13 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
-        mViewBinding.mIvClose.setVTClickListener { onCancelClick(it) }
-        mViewBinding.mTvBuilding.setVTClickListener { onBuildingClick(it) }
-        mViewBinding.mTvUnit.setVTClickListener { onUnitClick(it) }
-        mViewBinding.mTvSortAsc.setVTClickListener { onSortAscClick(it) }
-        mViewBinding.mTvSortDesc.setVTClickListener { onSortDescClick(it) }
-        mViewBinding.confirmTv.setVTClickListener { onConfirmClick(it) }
-        mViewBinding.resetTv.setVTClickListener { onResetClick(it) }
+        mViewBinding.mIvClose.setClickListener { onCancelClick(it) }
+        mViewBinding.mTvBuilding.setClickListener { onBuildingClick(it) }
+        mViewBinding.mTvUnit.setClickListener { onUnitClick(it) }
+        mViewBinding.mTvSortAsc.setClickListener { onSortAscClick(it) }
+        mViewBinding.mTvSortDesc.setClickListener { onSortDescClick(it) }
+        mViewBinding.confirmTv.setClickListener { onConfirmClick(it) }
+        mViewBinding.resetTv.setClickListener { onResetClick(it) }
 
         initData()
     }

@@ -13,7 +13,7 @@ import com.taltatix.kq_ocr.OcrEngine
 import com.taltatix.kq_ocr.OcrModelVersionDownloadWorker
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
 import com.pelmeza.basecore.util.ImageSaver
-import com.pelmeza.im_uikit.util.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import com.pelmeza.im_uikit.ui.CameraViewActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import java.io.File

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.taltatix.baseui.widget.dialog.CommonDialog
+import com.taltatix.baseui.widget.common.CommonDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.entity.response.DistrictBean
 import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDialog
 import com.pelmeza.housekeeper.main.service.rental.customer.s.RegionSelectDialog
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
-import com.pelmeza.housekeeper.widget.input.DecimalInputFilter
+import com.pelmeza.basecore.widget.DecimalInputFilter
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 
 import app.list.base.BaseViewModelActivity

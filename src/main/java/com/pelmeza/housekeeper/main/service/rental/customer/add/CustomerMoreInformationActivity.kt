@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.baseui.widget.dialog.ComfirmCancelDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.datasource.SimpleSelectListData
@@ -22,7 +22,7 @@ import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDialog
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickListener {
@@ -186,13 +186,13 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
         // Only a true result leaves this screen. Before finishing, the classes of the two earlier
         // customer screens are passed to a_2.f.
         if (finishFlag) {
-            a_2.f(CustomerInformationActivity::class.java)
-            a_2.f(AddCustomerActivity::class.java)
+            ActivityUtils.finishActivity(CustomerInformationActivity::class.java)
+            ActivityUtils.finishActivity(AddCustomerActivity::class.java)
             finish()
         }
     }
 
-    private fun onTagItemClick(adapter: r<*, *>, view: View, position: Int) {
+    private fun onTagItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This toggles a single tag and redraws only that row.
         tagAdapter.data[position].check = tagAdapter.data[position].check.not()
         tagAdapter.notifyItemChanged(position)

@@ -21,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.setCompoundDrawable
-import com.pelmeza.housekeeper.R.ViewIds
+import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.databinding.ActAddHousingSourceBinding
 import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.entity.response.RentalCommunityResponse
 import com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import java.io.Serializable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -164,7 +164,7 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
                 }
             }
             R.id.et_relation -> {
-                j0.k(findViewById(ViewIds.et_contact))
+                KeyboardUtils.hideSoftInput(findViewById(ViewIds.et_contact))
                 HouseSourcePicker.showRelationPicker(
                     this,
                     findViewById(ViewIds.et_relation)
@@ -244,11 +244,11 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
         val mRecyclerView = findViewById<RecyclerView>(ViewIds.communityList)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        val itemDecoration = i_2.b(this)
-            .d(R.color.color_f2).u(1)
-            .b()
+        val itemDecoration = this.dividerBuilder()
+            .colorRes(R.color.color_f2).size(1)
+            .build()
 
-        itemDecoration.a(mRecyclerView)
+        itemDecoration.addTo(mRecyclerView)
 
         mAdapter = RentalCommunityAdapter(mutableListOf())
         mRecyclerView.adapter = mAdapter

@@ -10,7 +10,7 @@ import app.base.viewmodel.BaseViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
-import com.pelmeza.housekeeper.R.ViewIds
+import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -18,7 +18,7 @@ import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
-import com.pelmeza.housekeeper.widget.input.DecimalInputFilter
+import com.pelmeza.basecore.widget.DecimalInputFilter
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 
 class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {

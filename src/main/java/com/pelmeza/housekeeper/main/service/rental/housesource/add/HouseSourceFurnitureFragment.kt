@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.base.fragment.BaseVMFragment
 import app.base.viewmodel.BaseViewModel
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.R.ViewIds
+import com.pelmeza.housekeeper.ViewIds
 import com.nex3z.flowlayout.FlowLayout
 
 class HouseSourceFurnitureFragment : BaseVMFragment() {

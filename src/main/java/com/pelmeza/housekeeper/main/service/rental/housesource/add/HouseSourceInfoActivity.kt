@@ -9,7 +9,7 @@ import app.base.viewmodel.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.R.ViewIds
+import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.databinding.ActHousingSourceAddBaseInfoBinding
 import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceFragment
 

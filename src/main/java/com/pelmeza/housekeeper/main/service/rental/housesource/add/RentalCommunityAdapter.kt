@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.RentalCommunityResponse
-import e.e.a.c.a.a0.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 新增房源中选择小区列表的适配器
  */
 class RentalCommunityAdapter(data: MutableList<RentalCommunityResponse>) :
-    BaseQuickAdapter<RentalCommunityResponse, BaseViewHolder>(R.layout.item_addhousesource_choose_community, data), m_2 {
+    BaseQuickAdapter<RentalCommunityResponse, BaseViewHolder>(R.layout.item_addhousesource_choose_community, data), LoadMoreModule {
 
     /**
      * The location joins city name, district name and address with single spaces. The count line

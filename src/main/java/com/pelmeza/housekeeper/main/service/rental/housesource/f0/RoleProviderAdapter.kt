@@ -5,11 +5,11 @@ import app.ui.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
-import com.pelmeza.housekeeper.databinding.ItemRentalHousedetailRoleProviderBinding
+import com.pelmeza.housekeeper.databinding.ItemRentalHouseDetailRoleProviderBinding
 import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse
 
 class RoleProviderAdapter(data: MutableList<RentalHouseDetailResponse.Assigner>) :
-    BaseQuickAdapter<RentalHouseDetailResponse.Assigner, BaseDataBindingHolder<ItemRentalHousedetailRoleProviderBinding>>(R.layout.item_rental_housedetail_role_provider, data) {
+    BaseQuickAdapter<RentalHouseDetailResponse.Assigner, BaseDataBindingHolder<ItemRentalHouseDetailRoleProviderBinding>>(R.layout.item_rental_housedetail_role_provider, data) {
 
     init {
         // Taps on the phone view go to the adapter's child-click listener, not to the item click.
@@ -17,7 +17,7 @@ class RoleProviderAdapter(data: MutableList<RentalHouseDetailResponse.Assigner>)
     }
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemRentalHousedetailRoleProviderBinding>,
+        holder: BaseDataBindingHolder<ItemRentalHouseDetailRoleProviderBinding>,
         item: RentalHouseDetailResponse.Assigner
     ) {
         // If no binding exists, nothing is bound. The time view is hidden when dateType is null or

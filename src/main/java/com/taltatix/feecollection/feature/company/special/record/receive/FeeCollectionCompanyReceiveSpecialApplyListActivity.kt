@@ -12,7 +12,7 @@ import com.pelmeza.basecore.ext.immersionStatusBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -41,7 +41,7 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
 
     override fun initStatusBar() {
         this.findViewById<View>(R.id.topLayout)?.let {
-            immersionStatusBar(R.color.color_status_bar, view = it).P0()
+            immersionStatusBar(R.color.color_status_bar, view = it).init()
         }
     }
 
@@ -51,11 +51,11 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
         mDataBind.rvState.apply {
             //状态列表
             layoutManager = GridLayoutManager(this@FeeCollectionCompanyReceiveSpecialApplyListActivity, 3)
-            i_2.b(this@FeeCollectionCompanyReceiveSpecialApplyListActivity)
-                .t(10, 1)
-                .a()
-                .b()
-                .a(this)
+            this@FeeCollectionCompanyReceiveSpecialApplyListActivity.dividerBuilder()
+                .size(10, 1)
+                .asSpace()
+                .build()
+                .addTo(this)
             //创建数据
             val statesData = mutableListOf(
                 KQNameCountHStateBean("待审批", "0").apply {

@@ -27,18 +27,18 @@ class ReceiveSpecialApplyAdapter :
             when (item.auditStatus) {
                 //待审批
                 "0" -> {
-                    mTvStatus.setText("待审批")
-                    this.mTvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_pending), 4f)
+                    tvStatus.setText("待审批")
+                    this.tvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_pending), 4f)
                 }
                 //审批通过
                 "1" -> {
-                    mTvStatus.setText("审批通过")
-                    this.mTvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_approved), 4f)
+                    tvStatus.setText("审批通过")
+                    this.tvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_approved), 4f)
                 }
                 //审批驳回
                 "2" -> {
-                    mTvStatus.setText("审批驳回")
-                    this.mTvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_rejected), 4f)
+                    tvStatus.setText("审批驳回")
+                    this.tvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_rejected), 4f)
                 }
 
             }

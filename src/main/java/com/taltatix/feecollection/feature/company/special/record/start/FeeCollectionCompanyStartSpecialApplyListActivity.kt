@@ -12,7 +12,7 @@ import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,7 +29,7 @@ class FeeCollectionCompanyStartSpecialApplyListActivity :BindingActivity<StatePa
 
     override fun initStatusBar() {
         findViewById<View>(R.id.top_bg_view)?.let {
-            statusBar(R.color.color_8094d3, titleBar = it).P0()
+            statusBar(R.color.color_8094d3, titleBar = it).init()
         }
     }
 
@@ -37,9 +37,9 @@ class FeeCollectionCompanyStartSpecialApplyListActivity :BindingActivity<StatePa
         mDataBind.rvState.run {
             // Three columns, one for each status chip.
             layoutManager = GridLayoutManager(this@FeeCollectionCompanyStartSpecialApplyListActivity,3)
-            val decoration = i_2.b(this@FeeCollectionCompanyStartSpecialApplyListActivity)
-                .t(10, 1).a().b()
-            decoration.a(this)
+            val decoration = this@FeeCollectionCompanyStartSpecialApplyListActivity.dividerBuilder()
+                .size(10, 1).asSpace().build()
+            decoration.addTo(this)
             // Chip order must match the page order in initLayoutViews, because position i selects
             // both chip i and page i. The first chip starts chosen to match page 0.
             mStateAdapter = IdleHousePatrolStateAdapter(mutableListOf(

@@ -15,7 +15,7 @@ class FeeCollectionCompanyStartSpecialApplyListViewModel : PagingViewModel<FeeCo
      */
     fun getList(page: Int, status: String) {
         launch {
-            val response = FeeCollectionClient.getApiService()
+            val response = FeeCollectionClient.apiService
                 .getFeeCollectionCompanySpecialApplyList(status, page)
 
             if (response.result) {

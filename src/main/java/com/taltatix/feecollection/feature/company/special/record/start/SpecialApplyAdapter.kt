@@ -42,16 +42,16 @@ class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyRes
                 // unchanged.
                 when(item.auditStatus){
                     "0" -> {
-                        mTvStatus.setText("待审批")
-                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_wait),4.0f)
+                        statusView.setText("待审批")
+                        statusView.setRadiusBackground(context.getContextColor(R.color.color_audit_wait),4.0f)
                     }
                     "1" -> {
-                        mTvStatus.setText("审批通过")
-                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_success),4.0f)
+                        statusView.setText("审批通过")
+                        statusView.setRadiusBackground(context.getContextColor(R.color.color_audit_success),4.0f)
                     }
                     "2" -> {
-                        mTvStatus.setText("审批驳回")
-                        mTvStatus.setRadiusBackground(context.getContextColor(R.color.color_audit_error),4.0f)
+                        statusView.setText("审批驳回")
+                        statusView.setRadiusBackground(context.getContextColor(R.color.color_audit_error),4.0f)
                     }
                 }
             }

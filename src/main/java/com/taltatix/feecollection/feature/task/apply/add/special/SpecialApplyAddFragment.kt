@@ -43,7 +43,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
     }
 
     override fun initView() {
-        mDataBind.mTvValidPeriod.singleClick(this)
+        mDataBind.tvValidPeriod.singleClick(this)
         initPicAdapter()
     }
 
@@ -57,7 +57,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                 if (hasPeriod != null) {
                     val dialog: BaseBottomDialog = TipDialog(
                         "法催，申请通过后${
-                            mDataBind.mTvValidPeriod.text ?: ""
+                            mDataBind.tvValidPeriod.text ?: ""
                         }"
                     )
                     dialog.show(childFragmentManager)
@@ -83,7 +83,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
-        val remark = mDataBind.mEtRemark.getTextValue()
+        val remark = mDataBind.etRemark.getTextValue()
         if (TextUtils.isEmpty(remark)) {
             ToastUtils2.showInfo("请输入详细原因描述")
             return
@@ -115,14 +115,14 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
         // Called by both the category and the detail observers because either may arrive first. It
         // does nothing until detail exists, and it only restores the category and types once
         // categories are loaded.
-        val detail = detailViewModel.detail.value ?: return
+        val detail = detailViewModel.getDetail().value ?: return
         // 先填充附件图片
         if(!detail.attachments.isNullOrEmpty()) {
             mKQPicAdapter.clearPlaceholders()
             mKQPicAdapter.setPicUrls(detail.attachments)
         }
         // 填充详细原因描述
-        mDataBind.mEtRemark.setText(detail.remark)
+        mDataBind.etRemark.setText(detail.remark)
 
         val all = categories
         if (!all.isNullOrEmpty()) {
@@ -155,8 +155,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
         mDataBind.rvFile.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         mKQPicAdapter = WorkOrderPicAdapter(
-            requireActivity(), arrayListOf(), 9, 0, true,
-            showAddButton = true, canDelete = true, emptyTip = ""
+            requireActivity(), arrayListOf(), 9, 0, true
         )
         mDataBind.rvFile.adapter = mKQPicAdapter
         mKQPicAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
@@ -214,17 +213,17 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
     private fun updateValidPeriod() {
         val temp = selectedTypes?.filter { it.checkState }
         if (!temp.isNullOrEmpty()) {
-            mDataBind.mTvValidPeriod.visibility = View.GONE
+            mDataBind.tvValidPeriod.visibility = View.GONE
             // 取所有子分类中checkState为true的args1的最小值
             val minArgs1 = temp.minOfOrNull { it.args1?.toInt() ?: 0 } ?: 0
-            mDataBind.mTvValidPeriod.visibility = View.VISIBLE
-            mDataBind.mTvValidPeriod.text =
+            mDataBind.tvValidPeriod.visibility = View.VISIBLE
+            mDataBind.tvValidPeriod.text =
                 "有效期：${minArgs1}个月"
         } else {
             // With no checked type, the period is reset and hidden. onClick also shows no dialog
             // then.
-            mDataBind.mTvValidPeriod.text = "有效期：0个月"
-            mDataBind.mTvValidPeriod.visibility = View.GONE
+            mDataBind.tvValidPeriod.text = "有效期：0个月"
+            mDataBind.tvValidPeriod.visibility = View.GONE
         }
     }
 
@@ -268,7 +267,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
             }
         }
 
-        detailViewModel.detail.observe(this) {
+        detailViewModel.getDetail().observe(this) {
             // 详情更新时回填表单
             fillFormFromDetail()
         }

@@ -38,7 +38,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
      */
     private fun bindDetail() {
         detailViewModel.detail.value?.let {
-            mDataBind.mEtApplyDayCount.setText(it.validDays)
+            mDataBind.applyDayCount.setText(it.validDays)
             // 绑定附件
             it.attachments?.run {
                 if (this.isNotEmpty()) {
@@ -48,7 +48,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
                     picAdapter.setPicUrls(it.attachments)
                 }
             }
-            mDataBind.mEtRemark.setText(it.remark)
+            mDataBind.remark.setText(it.remark)
         }
     }
 
@@ -63,10 +63,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             ArrayList(),
             9,
             0,
-            onlyImage = true,
-            canDelete = true,
-            canAdd = true,
-            hint = ""
+            true
         )
         mDataBind.fileList.adapter = picAdapter
         picAdapter.setOnItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
@@ -101,7 +98,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
     override fun initView() {
         setupPicAdapter()
 
-        mDataBind.mEtApplyDayCount.addTextChangedListener(object : TextWatcher {
+        mDataBind.applyDayCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -118,8 +115,8 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
                         // This setText runs afterTextChanged again; the second pass takes the else
                         // branch and shows the date for 365 days. Moving the cursor to the end
                         // keeps typing at the end of the text.
-                        mDataBind.mEtApplyDayCount.setText("365")
-                        mDataBind.mEtApplyDayCount.setSelection(mDataBind.mEtApplyDayCount.textString().length)
+                        mDataBind.applyDayCount.setText("365")
+                        mDataBind.applyDayCount.setSelection(mDataBind.applyDayCount.textString().length)
                         ToastUtils2.showInfo("有效期不得超过365天")
                     } else {
                         val pasDate = DateUtils2.addDays(Date(), validDays)
@@ -134,11 +131,11 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
         })
         // Set only after the watcher is attached, so it fires once and fills the expiry date from
         // a 30-day default.
-        mDataBind.mEtApplyDayCount.setText("30")
+        mDataBind.applyDayCount.setText("30")
     }
 
     override fun submit() {
-        val validDays = mDataBind.mEtApplyDayCount.textString()
+        val validDays = mDataBind.applyDayCount.textString()
         // The checks run in this order. The first one that fails shows a toast and stops the
         // submit.
         if (TextUtils.isEmpty(validDays)) {
@@ -154,7 +151,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
-        val remark = mDataBind.mEtRemark.inputString()
+        val remark = mDataBind.remark.inputString()
         if (TextUtils.isEmpty(remark)) {
             ToastUtils2.showInfo("请输入详细原因描述")
             return

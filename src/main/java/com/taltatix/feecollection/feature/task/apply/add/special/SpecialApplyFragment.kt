@@ -55,7 +55,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
     }
 
     override fun initView() = mDataBind.run {
-        mTvValidPeriod.setSingleClickListener(this@SpecialApplyFragment)
+        tvValidPeriod.setSingleClickListener(this@SpecialApplyFragment)
         initPicRecycler()
     }
 
@@ -74,7 +74,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
                 mKQPicAdapter.clearPlaceholders()
                 mKQPicAdapter.setPicUrls(data.attachments)
             }
-            mEtRemark.setText(data.remark)
+            etRemark.setText(data.remark)
             //选中详情中已有的白名单类型
             if (!categories.isNullOrEmpty()) {
                 val selectIndexs = ArrayList<Int>()
@@ -98,12 +98,9 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
         rvFile.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         mKQPicAdapter = WorkOrderPicAdapter(
-            requireActivity(), pictures = ArrayList(), maxSel = 9,
+            requireActivity(), ArrayList(), 9, 0, true,
             defaultPicRes = 0,
-            showAdd = true,
-            showDel = true,
-            needCompress = true,
-            path = ""
+            showDeleteButton = true
         )
         rvFile.adapter = mKQPicAdapter
         mKQPicAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
@@ -159,7 +156,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
     private fun updateValidPeriod() {
         val noedSubmits = categories?.filter { it.checkState }
         if (!noedSubmits.isNullOrEmpty()) {
-            mDataBind.mTvValidPeriod.visibility = View.GONE
+            mDataBind.tvValidPeriod.visibility = View.GONE
             // Shows the shortest deadline among the checked types, in months. For example, checked
             // types with args1 "12" and "6" show "有效期：6个月". A null args1 counts as 0 and so
             // becomes the minimum. A non-numeric value makes toInt throw.
@@ -168,11 +165,11 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
                 val v = it.args1?.toInt() ?: 0
                 if (min > v) min = v
             }
-            mDataBind.mTvValidPeriod.visibility = View.VISIBLE
-            mDataBind.mTvValidPeriod.text = "有效期：${min}个月"
+            mDataBind.tvValidPeriod.visibility = View.VISIBLE
+            mDataBind.tvValidPeriod.text = "有效期：${min}个月"
         } else {
-            mDataBind.mTvValidPeriod.text = "有效期：0个月"
-            mDataBind.mTvValidPeriod.visibility = View.GONE
+            mDataBind.tvValidPeriod.text = "有效期：0个月"
+            mDataBind.tvValidPeriod.visibility = View.GONE
         }
     }
 
@@ -239,7 +236,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
             }
 
             // 填写详细描述
-            val remark = mEtRemark.textOf()
+            val remark = etRemark.textOf()
             if (TextUtils.isEmpty(remark)) {
                 ToastUtils2.showInfo("请输入详细原因描述")
                 return

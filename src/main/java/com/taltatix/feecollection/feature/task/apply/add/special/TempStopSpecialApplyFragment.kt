@@ -37,7 +37,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
     override fun getLayoutRes(): Int = R.layout.fee_record_edit
 
     override fun initView() {
-        mDataBind.mTvValidPeriod.onClick(this)
+        mDataBind.validPeriodText.onClick(this)
         initPicAdapter()
     }
 
@@ -61,10 +61,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
                 arrayListOf(),
                 9,
                 0,
-                true,
-                editable = true,
-                showAdd = true,
-                tag = ""
+                true
             )
             adapter = mKQPicAdapter
         }
@@ -98,12 +95,12 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
     private fun updateValidPeriod() {
         val selected = typeList?.filter { it.checkState }
         if (selected.isNullOrEmpty()) {
-            mDataBind.mTvValidPeriod.text = "有效期：0个月"
-            mDataBind.mTvValidPeriod.visibility = View.GONE
+            mDataBind.validPeriodText.text = "有效期：0个月"
+            mDataBind.validPeriodText.visibility = View.GONE
             return
         }
 
-        mDataBind.mTvValidPeriod.visibility = View.GONE
+        mDataBind.validPeriodText.visibility = View.GONE
         // The shortest deadline among the selected types
         var months = selected.first().args1?.toInt() ?: 0
         selected.drop(1).forEach {
@@ -111,8 +108,8 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             if (months > current) months = current
         }
 
-        mDataBind.mTvValidPeriod.visibility = View.VISIBLE
-        mDataBind.mTvValidPeriod.text = "有效期：${months}个月"
+        mDataBind.validPeriodText.visibility = View.VISIBLE
+        mDataBind.validPeriodText.text = "有效期：${months}个月"
 
     }
 
@@ -122,7 +119,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             // always comes from a computed minimum.
             val selected = typeList?.firstOrNull { it.checkState }
             if (selected != null) {
-                TipDialog("临时停催，申请通过后${mDataBind.mTvValidPeriod.text ?: ""}").show(childFragmentManager)
+                TipDialog("临时停催，申请通过后${mDataBind.validPeriodText.text ?: ""}").show(childFragmentManager)
             }
         }
     }
@@ -152,7 +149,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             mKQPicAdapter.clearPlaceholders()
             mKQPicAdapter.setPicUrls(detail.attachments)
         }
-        mDataBind.mEtRemark.setText(detail.remark)
+        mDataBind.etRemark.setText(detail.remark)
         if (!typeList.isNullOrEmpty()) {
             val checkedPositions = mutableListOf<Int>()
             typeList?.forEachIndexed { index, model ->
@@ -178,7 +175,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
-        val remark = mDataBind.mEtRemark.textOf()
+        val remark = mDataBind.etRemark.textOf()
         if (TextUtils.isEmpty(remark)) {
             ToastUtils2.showInfo("请输入详细原因描述")
             return

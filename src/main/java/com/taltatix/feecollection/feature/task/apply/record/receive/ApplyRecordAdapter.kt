@@ -31,16 +31,16 @@ class ApplyRecordAdapter : BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean,
             // are recycled, it may still show the text and color of an earlier item.
             when (item.auditStatus) {
                 "0" -> {
-                    mTvStatus.setText("待审批")
-                    mTvStatus.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_pending), 4f)
+                    statusText.setText("待审批")
+                    statusText.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_pending), 4f)
                 }
                 "1" -> {
-                    mTvStatus.setText("审批通过")
-                    mTvStatus.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_passed), 4f)
+                    statusText.setText("审批通过")
+                    statusText.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_passed), 4f)
                 }
                 "2" -> {
-                    mTvStatus.setText("审批驳回")
-                    mTvStatus.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_rejected), 4f)
+                    statusText.setText("审批驳回")
+                    statusText.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_rejected), 4f)
                 }
 
                 else -> {}

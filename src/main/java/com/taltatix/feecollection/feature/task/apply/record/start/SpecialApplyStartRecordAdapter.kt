@@ -27,19 +27,19 @@ class SpecialApplyStartRecordAdapter :
             houseNumber.setSecondText(item.houseName)
             val examineUser = item.auditStaffs
             // The auditor row is hidden when auditStatus has no staff, null or empty.
-            mSrlAuditUser.visibility = if (examineUser.isNullOrEmpty()) View.GONE else View.VISIBLE
+            auditUserLayout.visibility = if (examineUser.isNullOrEmpty()) View.GONE else View.VISIBLE
             // A null staffName becomes an empty entry, and entries are joined with a full-width
             // comma. For example, ["A", null, "B"] gives "A，，B".
-            mSrlAuditUser.setSecondText(examineUser?.map {
+            auditUserLayout.setSecondText(examineUser?.map {
                 it.staffName ?: ""
             }?.joinToString("，")?:"")
             // Rows are recycled, so a status other than "0", "1" or "2" keeps the text and colour
             // left by the previously bound item.
             when (item.auditStatus) {
                 "0" -> {
-                    mTvStatus.text = "待审批"
+                    statusText.text = "待审批"
                     SolidColor(
-                        mTvStatus,
+                        statusText,
                         ContextCompat.getColor(
                             context,
                             R.color.color_status_pending
@@ -48,9 +48,9 @@ class SpecialApplyStartRecordAdapter :
                     )
                 }
                 "1" -> {
-                    mTvStatus.text = "审批通过"
+                    statusText.text = "审批通过"
                     SolidColor(
-                        mTvStatus,
+                        statusText,
                         ContextCompat.getColor(
                             context,
                             R.color.color_status_passed
@@ -59,9 +59,9 @@ class SpecialApplyStartRecordAdapter :
                     )
                 }
                 "2" -> {
-                    mTvStatus.text = "审批驳回"
+                    statusText.text = "审批驳回"
                     SolidColor(
-                        mTvStatus,
+                        statusText,
                         ContextCompat.getColor(
                             context,
                             R.color.color_status_rejected

@@ -18,22 +18,22 @@ class AssistListAdapter :
     override fun convert(holder: BaseDataBindingHolder<HouseOwnerInfoBinding>, item: FeeCollectionAssistListBean) {
         holder.dataBinding?.run {
             tvHouseName.text = item.houseName
-            srlHouseOwner.secondText = item.createdName
-            srlOwnerPhone.secondText = item.createdPhone
-            srlCreateTime.secondText = item.applyAt
-            srlDesc.secondText = item.remark
+            srlHouseOwner.setSecondText(item.createdName)
+            srlOwnerPhone.setSecondText(item.createdPhone)
+            srlCreateTime.setSecondText(item.applyAt)
+            srlDesc.setSecondText(item.remark)
             // Cancellation is checked first, so a request that is both cancelled and replied shows
             // "已撤回".
             if (item.cancelFlag()) {
-                mTvStatus.visibility = View.VISIBLE
-                mTvStatus.text = "已撤回"
-                mTvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_canceled), 4f)
+                tvStatus.visibility = View.VISIBLE
+                tvStatus.text = "已撤回"
+                tvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_canceled), 4f)
             } else if (item.hasReply()) {
-                mTvStatus.visibility = View.VISIBLE
-                mTvStatus.text = "已回复"
-                mTvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_replied), 4f)
+                tvStatus.visibility = View.VISIBLE
+                tvStatus.text = "已回复"
+                tvStatus.setCornerBackground(ContextCompat.getColor(context, R.color.color_status_replied), 4f)
             } else {
-                mTvStatus.visibility = View.GONE
+                tvStatus.visibility = View.GONE
             }
         }
     }

@@ -90,16 +90,16 @@ class FeeCollectionAssistantReceiveDetailActivity :
         mDataBind.run {
             // Nothing is bound until a detail value exists.
             val bean = viewModel.getDetail().value ?: return
-            mLLCanceledLayout.isVisible = bean.cancelFlag()
+            llCanceledLayout.isVisible = bean.cancelFlag()
             // The cancel time text is set even when its layout is hidden.
             tvCancelTime.text = "撤回时间：${bean.cancelAt}"
-            srlHouseName.secondText = bean.houseName
-            srlHouseOwner.secondText = bean.ownerName
-            srlAuditUserPhone.secondText = bean.ownerPhone
-            srlCreateUser.secondText = bean.createdName
-            srlAssistantPhone.secondText = bean.createdPhone
-            srlApplyAssistantTime.secondText = bean.applyAt
-            rrlAssistantDesc.secondText = bean.remark
+            srlHouseName.setSecondText(bean.houseName)
+            srlHouseOwner.setSecondText(bean.ownerName)
+            srlAuditUserPhone.setSecondText(bean.ownerPhone)
+            srlCreateUser.setSecondText(bean.createdName)
+            srlAssistantPhone.setSecondText(bean.createdPhone)
+            srlApplyAssistantTime.setSecondText(bean.applyAt)
+            rrlAssistantDesc.setSecondText(bean.remark)
             bean.collectionFileVos?.let {
                 // A null or empty file list skips setList, so the adapter keeps whatever list it
                 // already holds.
@@ -111,15 +111,15 @@ class FeeCollectionAssistantReceiveDetailActivity :
                 )
             }
 
-            mLLReplyLayout.isVisible = bean.hasReply()
-            selReplyContent.secondText = bean.reply
-            srlReplyUser.secondText = bean.replyName
-            srlReplyTime.secondText = bean.replyAt
+            llReplyLayout.isVisible = bean.hasReply()
+            selReplyContent.setSecondText(bean.reply)
+            srlReplyUser.setSecondText(bean.replyName)
+            srlReplyTime.setSecondText(bean.replyAt)
 
             // The edit area and the submit button use equivalent conditions, so they always show
             // or hide together.
-            mLLEditReplyLayout.isVisible = !bean.hasReply() && !bean.cancelFlag()
-            mTvSubmit.isVisible = !(bean.hasReply() || bean.cancelFlag())
+            llEditReplyLayout.isVisible = !bean.hasReply() && !bean.cancelFlag()
+            tvSubmit.isVisible = !(bean.hasReply() || bean.cancelFlag())
         }
     }
 
@@ -156,7 +156,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
             R.id.iv_call_verify -> {
                 // The number comes from the displayed owner phone. When it is empty no call dialog
                 // opens.
-                val phone = mDataBind.srlAuditUserPhone.secondText
+                val phone = mDataBind.srlAuditUserPhone.getSecondText()
 
                 if (!TextUtils.isEmpty(phone)) PhoneCallDialog.newInstance(phone).show(
                     supportFragmentManager,
@@ -165,7 +165,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
             }
 
             R.id.iv_call_apply -> {
-                val phone = mDataBind.srlAssistantPhone.secondText
+                val phone = mDataBind.srlAssistantPhone.getSecondText()
                 if (!TextUtils.isEmpty(phone)) PhoneCallDialog.newInstance(phone).show(
                     supportFragmentManager,
                     "CallPhoneDialog"
@@ -190,7 +190,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
      */
     private fun isTextChangeSearchEnabled() {
         assistId?.let { assistId ->
-            mDataBind.mEtRemark.run {
+            mDataBind.etRemark.run {
                 val content = this.getInputText()
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils2.showInfo("请输入回复内容")

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.instock.other.adapter
 
+import app.ui.bindTextChangeInAdapter
+
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.baseui.adapter.KQPicAdapter
-import com.taltatix.baseui.ext.bindFocusTextChange
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.InventoryAssetEditBinding
 import com.taltatix.inventory.entity.response.InStockAssertBean
@@ -50,34 +51,34 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
             // refresh, so labels follow position changes.
             sortText.text = "物资${holder.layoutPosition + 1}"
             mEtAssertName.setText(item.materialName)
-            mEtAssertName.bindFocusTextChange { item.materialName = it.toString() }
+            mEtAssertName.bindTextChangeInAdapter { item.materialName = it.toString() }
             codeText.text = item.materialCode
             equityText.text = item.materialPropertyStr()
             categoryText.text = item.categoryName
             mEtAssertStandard.setText(item.specification)
-            mEtAssertStandard.bindFocusTextChange { item.specification = it.toString() }
+            mEtAssertStandard.bindTextChangeInAdapter { item.specification = it.toString() }
             mEtAssertModel.setText(item.model)
-            mEtAssertModel.bindFocusTextChange { item.model = it.toString() }
+            mEtAssertModel.bindTextChangeInAdapter { item.model = it.toString() }
             mEtAssertBrand.setText(item.brand)
-            mEtAssertBrand.bindFocusTextChange { item.brand = it.toString() }
+            mEtAssertBrand.bindTextChangeInAdapter { item.brand = it.toString() }
             mEtAssertUnit.setText(item.unit)
-            mEtAssertUnit.bindFocusTextChange { item.unit = it.toString() }
+            mEtAssertUnit.bindTextChangeInAdapter { item.unit = it.toString() }
             subjectText.text = item.subjectName
             natureText.text = item.natureStr()
             taxRateText.text = item.taxRateStr()
             mEtAssertSupplier.setText(item.supplierName)
-            mEtAssertSupplier.bindFocusTextChange { item.supplierName = it.toString() }
+            mEtAssertSupplier.bindTextChangeInAdapter { item.supplierName = it.toString() }
             PriceFormatter.setMaxDecimalLength(mEtAssertPrice, 2)
             mEtAssertPrice.setText(item.price)
             // Only price and count edits call the listener. The other fields are only written back
             // into the item.
-            mEtAssertPrice.bindFocusTextChange { item.price = it.toString(); listener?.onChanged() }
+            mEtAssertPrice.bindTextChangeInAdapter { item.price = it.toString(); listener?.onChanged() }
             deadlineTimeText.text = item.expirationAt
             PriceFormatter.setMaxDecimalLength(mEtAssertCount, 2)
             mEtAssertCount.setText(item.count)
-            mEtAssertCount.bindFocusTextChange { item.count = it.toString(); listener?.onChanged() }
+            mEtAssertCount.bindTextChangeInAdapter { item.count = it.toString(); listener?.onChanged() }
             mEtRemark.setText(item.remark)
-            mEtRemark.bindFocusTextChange { item.remark = it.toString() }
+            mEtRemark.bindTextChangeInAdapter { item.remark = it.toString() }
             picRecycler.layoutManager = LinearLayoutManager(picRecycler.context, RecyclerView.HORIZONTAL, false)
             // A new picture adapter is built on every full bind and kept in the recycler's tag
             // below.

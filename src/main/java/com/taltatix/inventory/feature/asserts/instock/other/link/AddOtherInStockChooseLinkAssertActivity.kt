@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.asserts.instock.other.link
 
+import com.pelmeza.basecore.ext.statusBar
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -7,12 +11,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.ui.core.utils.bindSearchViewModel
+import app.ui.bindSearchViewModel
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.SearchBarBinding
-import com.pelmeza.basecore.ext.setupStatusBar
-import com.pelmeza.basecore.ext.textValue
-import l.e.b.d.i.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Screen for picking one linked material. On confirm it returns the chosen bean under "key_bean"
@@ -20,7 +22,7 @@ import l.e.b.d.i.a.b
  */
 class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding>(), View.OnClickListener {
     private val viewModelDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        b(AddOtherInStockChooseLinkAssertViewModel::class, null, null)
+        getViewModel(clazz = AddOtherInStockChooseLinkAssertViewModel::class)
     }
 
     private lateinit var fragment: ChooseLinkAssertFragment
@@ -67,7 +69,7 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
 
     override fun initStatusBar() {
         val titleLayout = findViewById<View>(R.id.mTitleLayout)
-        setupStatusBar(R.color.colorPrimary, titleView = titleLayout).P0()
+        statusBar(R.color.colorPrimary, titleBar = titleLayout).init()
     }
 
     override val viewModel: AddOtherInStockChooseLinkAssertViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import app.base.fragment.BaseListFragment
 import com.taltatix.inventory.entity.response.InStockAssertBean
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ChooseLinkAssertFragment : BaseListFragment<InStockAssertBean>() {
     // 与所在Activity共用同一个ViewModel
@@ -18,7 +18,7 @@ class ChooseLinkAssertFragment : BaseListFragment<InStockAssertBean>() {
 
     private fun obtainViewModel() = viewModelDelegate
 
-    override fun createAdapter(): r<InStockAssertBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<InStockAssertBean, *> {
         return InStockAssertAdapter().also { adapter = it }
     }
 
@@ -26,7 +26,7 @@ class ChooseLinkAssertFragment : BaseListFragment<InStockAssertBean>() {
      * A new keyword starts again from page 1.
      */
     fun refresh() {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
@@ -54,7 +54,7 @@ class ChooseLinkAssertFragment : BaseListFragment<InStockAssertBean>() {
         return bean
     }
 
-    override fun onItemChildClick(adapter: r<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //单选
         //先将上一次选中的取消选中
         this.adapter.data.forEachIndexed { index, bean ->

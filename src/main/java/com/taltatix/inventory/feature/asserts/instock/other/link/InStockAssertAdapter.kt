@@ -1,15 +1,15 @@
 package com.taltatix.inventory.feature.asserts.instock.other.link
 
 import android.annotation.SuppressLint
-import app.ui.core.utils.loadAnyImage
+import app.ui.loadAnyImage
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.GoodsInfoBinding
 import com.taltatix.inventory.entity.response.InStockAssertBean
-import e.e.a.c.a.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class InStockAssertAdapter :
-    r<InStockAssertBean, BaseDataBindingHolder<GoodsInfoBinding>>(R.layout.goods_info) {
+    BaseQuickAdapter<InStockAssertBean, BaseDataBindingHolder<GoodsInfoBinding>>(R.layout.goods_info) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<GoodsInfoBinding>, item: InStockAssertBean) {
         holder.dataBinding?.let {

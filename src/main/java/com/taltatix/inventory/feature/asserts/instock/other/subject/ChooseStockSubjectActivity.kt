@@ -19,7 +19,7 @@ class ChooseStockSubjectActivity: BaseTreeActivity<StockSubjectTreeBean>() {
         // A missing extra reads as false, so the general subject tree is loaded.
         isLq = intent?.getBooleanExtra(EXTRA_IS_LQ, false) ?: false
 
-        setTopNodeName("分类")
+        topNodeName = "分类"
         super.initData()
         initViewModelLoading(subjectViewModel)
         // Both loaders fill the same LiveData that getTreeListData() hands to the base tree.

@@ -1,8 +1,9 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase.adapter
 
+import app.ui.bindTextChangeInAdapter
+
 import android.annotation.SuppressLint
 import androidx.core.view.isVisible
-import app.ui.doOnFocusTextChange
 import app.ui.loadAnyImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -66,7 +67,7 @@ class InStockAssetAdapter(
             mTvCount.setText((item.count ?: 0).toString())
             // Count edits are written back into the bean and the total is recomputed here. Without
             // this, the total would only change on a rebind.
-            mTvCount.doOnFocusTextChange {
+            mTvCount.bindTextChangeInAdapter {
                 // Null text is stored as "0", never as null.
                 item.count = it?.toString() ?: "0"
                 changeListener?.onChanged()
@@ -80,7 +81,7 @@ class InStockAssetAdapter(
             totalAmountView.text = "￥${MoneyUtils.formatMoney(item.getTotalPrice(), true)}"
 
             mEtRemark.setText(item.remark)
-            mEtRemark.doOnFocusTextChange {
+            mEtRemark.bindTextChangeInAdapter {
                 item.remark = it?.toString()
             }
 

@@ -1,5 +1,9 @@
 package com.taltatix.inventory.feature.material_query.detail.adapter.price
 
+import app.ui.setViewHeight
+
+import app.ui.setViewWidth
+
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,7 +14,6 @@ import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.entity.response.MaterialPriceListBean
 import com.taltatix.inventory.databinding.ItemMaterialPriceBinding
 import com.taltatix.inventory.format.MoneyUtils
-import com.pelmeza.basecore.util.ViewHeightHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -44,7 +47,7 @@ class MaterialPriceListAdapter(private val maxValue:Double):
                 }
                 // A bar is never under 1px, so a zero or failed price still leaves a visible
                 // sliver.
-                ViewHeightHelper.setHeight(it.viewHeight, if (barHeight.compareTo(1f) > 0) barHeight else 1f)
+                it.viewHeight.setViewHeight((if (barHeight.compareTo(1f) > 0) barHeight else 1f).toInt())
             } else {
                 it.viewHeight.visibility = View.GONE
             }

@@ -24,12 +24,12 @@ import com.pelmeza.basecore.util.CollectionUtil
 import com.pelmeza.basecore.util.EmptyTextWatcher
 import com.pelmeza.basecore.util.FileUtils
 import e.u.a.tag.WorkOrderPicAdapter
-import lib.common.base.adapter.WorkOrderPicVideoData
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.common.util.FileDownloader
-import lib.common.base.util.requestStorage
+import app.common.util.requestStorage
 import app.ui.DatePickerUtils
-import lib.common.base.ui.onClickDebounce
-import lib.common.base.ui.showInfo
+import app.ui.setClickListener
+import app.ui.showInfo
 import java.io.File
 
 class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val listener: ActionCallback? = null) :
@@ -171,7 +171,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
                 e.printStackTrace()
             }
         }
-        fileNameView.onClickDebounce {
+        fileNameView.setClickListener {
             if (itemBean.mLocalFileList.isNullOrEmpty().not()) {
                 try {
 
@@ -183,7 +183,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
         }
         // Delete clears both the value and the file list and hides the views directly, without
         // rebinding.
-        deleteView.onClickDebounce {
+        deleteView.setClickListener {
             fileNameView.isVisible = false
             deleteView.isVisible = false
             itemBean.fieldValue = null

@@ -3,7 +3,7 @@ package com.pelmeza.housekeeper.main.service.meter.task.orc.result
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.textValue
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.PriceFormatter
 import com.pelmeza.housekeeper.entity.response.MeterReadingHouseBean
 import com.pelmeza.housekeeper.databinding.MeterReadingItemOcrRecResultBinding
@@ -25,7 +25,7 @@ class MeterReadingOcrResultAdapter : BaseQuickAdapter<MeterReadingHouseBean, Bas
         // The typed value is saved on the bean, so a recycled row shows it again on rebind, and
         // the count shown beside it is re-read after each change.
         binding.mEtCurrentValue.bindFocusTextChange {
-            item.localInputCount = binding.mEtCurrentValue.textValue()
+            item.localInputCount = binding.mEtCurrentValue.textOf()
             binding.currentCountLayout.setRightText(item.currentCount)
         }
     }

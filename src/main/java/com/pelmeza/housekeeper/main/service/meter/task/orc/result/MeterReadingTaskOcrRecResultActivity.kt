@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
-import app.common.core.util.setClickListener
+import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.config.Settings

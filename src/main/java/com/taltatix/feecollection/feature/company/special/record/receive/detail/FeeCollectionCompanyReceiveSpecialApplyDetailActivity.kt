@@ -59,16 +59,16 @@ class FeeCollectionCompanyReceiveSpecialApplyDetailActivity :
                     // the same codes.
                     when(it.auditStatus){
                         "0" -> {
-                            mTvStatus.setText("待审批")
-                            mTvStatus.setRadiusBackground(getContextColor(R.color.color_audit_wait),4.0f)
+                            tvStatus.setText("待审批")
+                            tvStatus.setRadiusBackground(getContextColor(R.color.color_audit_wait),4.0f)
                         }
                         "1" -> {
-                            mTvStatus.setText("审批通过")
-                            mTvStatus.setRadiusBackground(getContextColor(R.color.color_audit_success),4.0f)
+                            tvStatus.setText("审批通过")
+                            tvStatus.setRadiusBackground(getContextColor(R.color.color_audit_success),4.0f)
                         }
                         "2" -> {
-                            mTvStatus.setText("审批驳回")
-                            mTvStatus.setRadiusBackground(getContextColor(R.color.color_audit_error),4.0f)
+                            tvStatus.setText("审批驳回")
+                            tvStatus.setRadiusBackground(getContextColor(R.color.color_audit_error),4.0f)
                         }
                     }
 

@@ -20,7 +20,7 @@ import com.pelmeza.basecore.ext.contextColor
 import com.pelmeza.basecore.ext.setRoundedBackground
 import com.pelmeza.basecore.util.FileUtils
 import app.common.util.FileDownloader
-import app.core.common.util.requestStorage
+import app.common.util.requestStorage
 import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
@@ -119,9 +119,9 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                                 contextColor(R.color.color_audit_pending),
                                 4f
                             )
-                            mLLReSubmit.visibility = View.GONE
-                            mSrlAuditTime.visibility = View.GONE
-                            mSrlAuditRemark.visibility = View.GONE
+                            reSubmitLayout.visibility = View.GONE
+                            auditTimeRow.visibility = View.GONE
+                            auditRemarkRow.visibility = View.GONE
                         }
                         "1" -> {
                             mTvAuditStatus.text = "审批通过"
@@ -129,9 +129,9 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                                 contextColor(R.color.color_audit_passed),
                                 4f
                             )
-                            mLLReSubmit.visibility = View.GONE
-                            mSrlAuditTime.visibility = View.VISIBLE
-                            mSrlAuditRemark.visibility = View.VISIBLE
+                            reSubmitLayout.visibility = View.GONE
+                            auditTimeRow.visibility = View.VISIBLE
+                            auditRemarkRow.visibility = View.VISIBLE
                         }
                         "2" -> {
                             mTvAuditStatus.text = "审批驳回"
@@ -141,9 +141,9 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                             )
                             // Only a rejected application shows the resubmit area; pending hides
                             // the audit time and remark, since it has neither yet.
-                            mLLReSubmit.visibility = View.VISIBLE
-                            mSrlAuditTime.visibility = View.VISIBLE
-                            mSrlAuditRemark.visibility = View.VISIBLE
+                            reSubmitLayout.visibility = View.VISIBLE
+                            auditTimeRow.visibility = View.VISIBLE
+                            auditRemarkRow.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -170,8 +170,8 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                     index++
                 }
                 auditUserRow.setSecondText(auditName)
-                mSrlAuditTime.setSecondText(it.auditAt)
-                mSrlAuditRemark.setSecondText(it.auditRemark)
+                auditTimeRow.setSecondText(it.auditAt)
+                auditRemarkRow.setSecondText(it.auditRemark)
             }
         }
     }

@@ -63,29 +63,29 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
         super.subscribe()
         // The emitted value is ignored; bindDetail rereads detail.value, so a null emission binds
         // nothing.
-        mViewModel.detail.observe(this) {
+        mViewModel.getDetail().observe(this) {
             bindDetail()
         }
     }
 
 
     private fun bindDetail() {
-        mViewModel.detail.value?.also {
+        mViewModel.getDetail().value?.also {
             mDataBind.f2TitleCommTitleLayout.setTitle("${it.typeStr()}申请详情")
             mDataBind.f2RoomNumberInfo.setSecondText(it.houseName)
             // The room name row is always shown blank on this screen.
             mDataBind.f2RoomNameInfo.setSecondText("")
-            mDataBind.mSrlWhiteListValidPeriod.visibility = View.VISIBLE
+            mDataBind.srlWhiteListValidPeriod.visibility = View.VISIBLE
             if (TextUtils.equals(it.type, "1")) {
-                mDataBind.mSrlWhiteListValidPeriod.setSecondText("白名单有效期")
+                mDataBind.srlWhiteListValidPeriod.setSecondText("白名单有效期")
             } else if (TextUtils.equals(it.type, "2")) {
-                mDataBind.mSrlWhiteListValidPeriod.setSecondText("法催有效期")
+                mDataBind.srlWhiteListValidPeriod.setSecondText("法催有效期")
             } else if (TextUtils.equals(it.type, "3")) {
-                mDataBind.mSrlWhiteListValidPeriod.setSecondText("临时停催有效期")
+                mDataBind.srlWhiteListValidPeriod.setSecondText("临时停催有效期")
             }
             try {
                 // A missing whiteListMonth shows as "0个月".
-                mDataBind.mSrlWhiteListValidPeriod.setSecondText("${it.whiteListMonth ?: "0"}个月")
+                mDataBind.srlWhiteListValidPeriod.setSecondText("${it.whiteListMonth ?: "0"}个月")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -108,43 +108,43 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
             }
             // Audit time and remark rows are hidden first, and each status branch re-shows only
             // what it needs. An unknown status keeps them hidden and leaves mTvStatus as it was.
-            mDataBind.mSrlAuditTime.visibility = View.GONE//审批时间
-            mDataBind.mRrlAuditDesc.visibility = View.GONE//备注
-            mDataBind.mEtAuditDesc.visibility = View.GONE
+            mDataBind.srlAuditTime.visibility = View.GONE//审批时间
+            mDataBind.rrlAuditDesc.visibility = View.GONE//备注
+            mDataBind.etAuditDesc.visibility = View.GONE
             when (it.auditStatus) {
                 "0" -> {
-                    mDataBind.mTvStatus.text = "待审批"
+                    mDataBind.tvStatus.text = "待审批"
                     SolidColor(
-                        mDataBind.mTvStatus,
+                        mDataBind.tvStatus,
                         ContextCompat.getColor(this, R.color.color_status_pending),
                         4f
                     )
                     // Only a pending record shows the audit input.
-                    mDataBind.mEtAuditDesc.visibility = View.VISIBLE
+                    mDataBind.etAuditDesc.visibility = View.VISIBLE
                 }
                 "1" -> {
-                    mDataBind.mTvStatus.text = "审批通过"
+                    mDataBind.tvStatus.text = "审批通过"
                     SolidColor(
-                        mDataBind.mTvStatus,
+                        mDataBind.tvStatus,
                         ContextCompat.getColor(this, R.color.color_status_passed),
                         4f
                     )
-                    mDataBind.mSrlAuditTime.visibility = View.VISIBLE//审批时间
-                    mDataBind.mRrlAuditDesc.visibility = View.VISIBLE//备注
-                    mDataBind.mSrlAuditTime.setSecondText(it.auditAt)
-                    mDataBind.mRrlAuditDesc.setSecondText(it.auditRemark)
+                    mDataBind.srlAuditTime.visibility = View.VISIBLE//审批时间
+                    mDataBind.rrlAuditDesc.visibility = View.VISIBLE//备注
+                    mDataBind.srlAuditTime.setSecondText(it.auditAt)
+                    mDataBind.rrlAuditDesc.setSecondText(it.auditRemark)
                 }
                 "2" -> {
-                    mDataBind.mTvStatus.text = "审批驳回"
+                    mDataBind.tvStatus.text = "审批驳回"
                     SolidColor(
-                        mDataBind.mTvStatus,
+                        mDataBind.tvStatus,
                         ContextCompat.getColor(this, R.color.color_status_rejected),
                         4f
                     )
-                    mDataBind.mSrlAuditTime.visibility = View.VISIBLE//审批时间
-                    mDataBind.mRrlAuditDesc.visibility = View.VISIBLE//备注
-                    mDataBind.mSrlAuditTime.setSecondText(it.auditAt)
-                    mDataBind.mRrlAuditDesc.setSecondText(it.auditRemark)
+                    mDataBind.srlAuditTime.visibility = View.VISIBLE//审批时间
+                    mDataBind.rrlAuditDesc.visibility = View.VISIBLE//备注
+                    mDataBind.srlAuditTime.setSecondText(it.auditAt)
+                    mDataBind.rrlAuditDesc.setSecondText(it.auditRemark)
                 }
             }
         }
@@ -164,7 +164,7 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
             R.id.f2_look_house -> {
                 // Does nothing until the detail has loaded; missing task or house ids are passed
                 // as empty strings.
-                mViewModel.detail.value?.also {
+                mViewModel.getDetail().value?.also {
                     FeeCollectionTaskDetailActivity.start(
                         this,
                         it.taskId ?: "",

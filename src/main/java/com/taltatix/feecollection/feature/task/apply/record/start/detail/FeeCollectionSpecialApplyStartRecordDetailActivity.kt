@@ -26,7 +26,7 @@ import com.pelmeza.basecore.util.FileUtils
 import e.u.a.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -75,11 +75,11 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
                 false
             )
             picAdapter = WorkOrderPicAdapter(
-                context = this@FeeCollectionSpecialApplyStartRecordDetailActivity,
-                pics = mutableListOf(),
+                act = this@FeeCollectionSpecialApplyStartRecordDetailActivity,
+                data = mutableListOf(),
                 maxCount = 9,
-                spanCount = 1,
-                mIsDeletable = false
+                maxVideoCount = 1,
+                showAddItem = false
             )
             picList.adapter = picAdapter
 
@@ -88,11 +88,11 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
             auditStaffAdapter = StaffAdapter()
             auditStaffList.adapter = auditStaffAdapter
             val itemDecoration =
-                i_2.b(this@FeeCollectionSpecialApplyStartRecordDetailActivity)
-                    .t(1, 1)
-                    .d(R.color.color_divider)
-                    .b()
-            itemDecoration.a(auditStaffList)
+                this@FeeCollectionSpecialApplyStartRecordDetailActivity.dividerBuilder()
+                    .size(1, 1)
+                    .colorRes(R.color.color_divider)
+                    .build()
+            itemDecoration.addTo(auditStaffList)
 
             // A row with an empty or null staffPhone is ignored, so no call dialog opens.
             auditStaffAdapter.setOnItemClickListener { _, _, position ->
@@ -109,13 +109,13 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
         when (v.id) {
             R.id.ok -> {
                 //跳转任务详情(单元)|欠费收缴
-                val bean = mViewModel.detail.value ?: return
+                val bean = mViewModel.getDetail().value ?: return
                 // Null task or house ids are passed on as "".
                 FeeCollectionTaskDetailActivity.start(this, bean.taskId ?: "", bean.houseId ?: "")
             }
             R.id.mTvReSubmit -> {
                 //重新发起申请
-                val bean = mViewModel.detail.value ?: return
+                val bean = mViewModel.getDetail().value ?: return
                 val taskBean = FeeCollectionTaskHouseInfoBean().apply {
                     this.taskId = bean.taskId
                     this.levelName = bean.levelName
@@ -123,15 +123,15 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
                     this.houseName = bean.houseName
                 }
                 FeeCollectionEditSpecialApplyActivity.start(
-                    context = this,
-                    taskBean = taskBean,
+                    act = this,
+                    taskHouseInfoBean = taskBean,
                     applyId = bean.applyId ?: "",
-                    type = bean.type ?: "1"
+                    applyType = bean.type ?: "1"
                 )
             }
             R.id.mTvTerminalFlow -> {
                 //终止流程
-                mViewModel.detail.value ?: return
+                mViewModel.getDetail().value ?: return
 
                 // 输入对话框
                 if (terminateDialog == null) {
@@ -161,7 +161,7 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.detail.observe(this) {
+        mViewModel.getDetail().observe(this) {
             initLayoutViews()
         }
         // After a successful re-edit elsewhere, the detail reloads, and the observer at 153
@@ -169,7 +169,7 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
         LiveEventBus.get("channel_fee_collection_update_special_apply_success", Any::class.java).observe(this) {
             viewPager()
         }
-        mViewModel.terminateResult.observe(this) {
+        mViewModel.getTerminateResult().observe(this) {
             // The dialog is dismissed and cleared before the screen finishes, so the next open
             // would build a fresh one.
             terminateDialog?.dismissAllowingStateLoss()
@@ -196,7 +196,7 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
     }
 
     private fun initLayoutViews() {
-        val bean = mViewModel.detail.value ?: return
+        val bean = mViewModel.getDetail().value ?: return
         mDataBind.apply {
             commTitleLayout.setTitle("${bean.typeStr()}申请详情")
             houseNameRow.setSecondText(bean.houseName)
@@ -205,45 +205,45 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
             //申请时长
             when {
                 TextUtils.equals(bean.type, "1") -> {
-                    mSrlWhiteListValidPeriod.visibility = View.VISIBLE
-                    mSrlWhiteListValidPeriod.setLeftText("白名单有效期")
+                    whiteListValidPeriodRow.visibility = View.VISIBLE
+                    whiteListValidPeriodRow.setLeftText("白名单有效期")
                     try {
                         val month = bean.whiteListMonth ?: "0"
-                        mSrlWhiteListValidPeriod.setSecondText("$month" + "个月")
+                        whiteListValidPeriodRow.setSecondText("$month" + "个月")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     applyReasonRow.setSecondText(bean.typeNames)
                 }
                 TextUtils.equals(bean.type, "4") -> {
-                    mSrlWhiteListValidPeriod.visibility = View.VISIBLE
-                    mSrlWhiteListValidPeriod.setLeftText("申请有效期")
+                    whiteListValidPeriodRow.visibility = View.VISIBLE
+                    whiteListValidPeriodRow.setLeftText("申请有效期")
                     val days = bean.validDays ?: "0"
-                    mSrlWhiteListValidPeriod.setSecondText("$days" + "天")
+                    whiteListValidPeriodRow.setSecondText("$days" + "天")
                     // Only type "4" changes this row's label; the other types keep whatever label
                     // it already has.
                     applyReasonRow.setLeftText("有效期截止")
                     applyReasonRow.setSecondText(bean.validDeadline ?: "")
                 }
                 else -> {
-                    mSrlWhiteListValidPeriod.visibility = View.VISIBLE
+                    whiteListValidPeriodRow.visibility = View.VISIBLE
                     when {
                         TextUtils.equals(bean.type, "2") -> {//法催
-                            mSrlWhiteListValidPeriod.visibility = View.VISIBLE
-                            mSrlWhiteListValidPeriod.setLeftText("法催有效期")
+                            whiteListValidPeriodRow.visibility = View.VISIBLE
+                            whiteListValidPeriodRow.setLeftText("法催有效期")
                             try {
                                 val month = bean.whiteListMonth ?: "0"
-                                mSrlWhiteListValidPeriod.setSecondText("$month" + "个月")
+                                whiteListValidPeriodRow.setSecondText("$month" + "个月")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                         TextUtils.equals(bean.type, "3") -> {//临时停催
-                            mSrlWhiteListValidPeriod.visibility = View.VISIBLE
-                            mSrlWhiteListValidPeriod.setLeftText("临时停催有效期")
+                            whiteListValidPeriodRow.visibility = View.VISIBLE
+                            whiteListValidPeriodRow.setLeftText("临时停催有效期")
                             try {
                                 val month = bean.whiteListMonth ?: "0"
-                                mSrlWhiteListValidPeriod.setSecondText("$month" + "个月")
+                                whiteListValidPeriodRow.setSecondText("$month" + "个月")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -271,17 +271,17 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
             }
 
             //申请状态  '状态(0 待审批 1 审批通过 2 审批驳回)'
-            mSrlAuditResult.visibility = View.GONE
-            mTvReSubmit.visibility = View.GONE
-            mTvTerminalFlow.visibility = View.GONE
-            mTvStatus.visibility = View.VISIBLE
+            auditResultRow.visibility = View.GONE
+            reSubmitText.visibility = View.GONE
+            terminalFlowText.visibility = View.GONE
+            statusText.visibility = View.VISIBLE
             // For any other status the badge keeps its previous text and background, and the
             // audit-time row keeps its previous visibility.
             when (bean.auditStatus) {
                 "0" -> {
-                    mTvStatus.text = "待审批"
-                    mSrlAuditTime.visibility = View.GONE
-                    mTvStatus.setRoundBackground(
+                    statusText.text = "待审批"
+                    auditTimeRow.visibility = View.GONE
+                    statusText.setRoundBackground(
                         ContextCompat.getColor(
                             this@FeeCollectionSpecialApplyStartRecordDetailActivity,
                             R.color.color_status_pending
@@ -290,40 +290,40 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
                     )
                 }
                 "1" -> {
-                    mTvStatus.text = "审批通过"
-                    mTvStatus.setRoundBackground(
+                    statusText.text = "审批通过"
+                    statusText.setRoundBackground(
                         ContextCompat.getColor(
                             this@FeeCollectionSpecialApplyStartRecordDetailActivity,
                             R.color.color_status_passed
                         ),
                         4f
                     )
-                    mSrlAuditTime.visibility = View.VISIBLE
-                    mSrlAuditResult.visibility = View.VISIBLE
-                    mSrlAuditResult.setSecondTextColor(R.color.color_audit_remark)
-                    mSrlAuditResult.setLeftText("审核意见")
-                    mSrlAuditResult.setSecondText(bean.auditRemark)
+                    auditTimeRow.visibility = View.VISIBLE
+                    auditResultRow.visibility = View.VISIBLE
+                    auditResultRow.setSecondTextColor(R.color.color_audit_remark)
+                    auditResultRow.setLeftText("审核意见")
+                    auditResultRow.setSecondText(bean.auditRemark)
                 }
                 "2" -> {
-                    mTvStatus.text = "审批驳回"
-                    mTvStatus.setRoundBackground(
+                    statusText.text = "审批驳回"
+                    statusText.setRoundBackground(
                         ContextCompat.getColor(
                             this@FeeCollectionSpecialApplyStartRecordDetailActivity,
                             R.color.color_status_rejected
                         ),
                         4f
                     )
-                    mSrlAuditTime.visibility = View.VISIBLE
-                    mSrlAuditResult.visibility = View.VISIBLE
-                    mSrlAuditResult.setSecondTextColor(R.color.color_reject_reason)
-                    mSrlAuditResult.setLeftText("驳回原因")
-                    mSrlAuditResult.setSecondText(bean.auditRemark)
-                    mTvReSubmit.visibility = View.VISIBLE
-                    mTvTerminalFlow.visibility = View.VISIBLE
+                    auditTimeRow.visibility = View.VISIBLE
+                    auditResultRow.visibility = View.VISIBLE
+                    auditResultRow.setSecondTextColor(R.color.color_reject_reason)
+                    auditResultRow.setLeftText("驳回原因")
+                    auditResultRow.setSecondText(bean.auditRemark)
+                    reSubmitText.visibility = View.VISIBLE
+                    terminalFlowText.visibility = View.VISIBLE
                 }
             }
             // The time is set for every status, but the row is hidden for "0".
-            mSrlAuditTime.setSecondText(bean.auditAt)
+            auditTimeRow.setSecondText(bean.auditAt)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase.choose.delivery
 
+import com.pelmeza.basecore.ext.statusBar
+
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -8,11 +10,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.core.common.util.bindSearchViewModel
+import app.ui.bindSearchViewModel
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.SearchBarBinding
 import com.taltatix.inventory.entity.response.InStockSupplierDeliveryOrderBean
-import com.pelmeza.basecore.ext.createImmersionBar
 import com.pelmeza.basecore.ext.inputText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,7 +55,7 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
 
     override fun initStatusBar() {
         val view = findViewById<View>(R.id.layout_head)
-        createImmersionBar(this, R.color.white_default, titleView = view).P0()
+        statusBar(R.color.white_default, titleBar = view).init()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_search_with_fragment
@@ -64,7 +65,7 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         // selection.
         val list =
             intent?.getSerializableExtra("key_item_list") as ArrayList<String>?
-        viewModelLazy.setSelectedIds(list ?: arrayListOf())
+        viewModelLazy.selectedIds = list ?: arrayListOf()
         // Passes null when the caller supplied no beans.
         viewModelLazy.setDeliveryForms(
             intent?.getSerializableExtra(chooseBeanListKey) as ArrayList<InStockSupplierDeliveryOrderBean>?
@@ -72,7 +73,7 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         mDataBind.commTitle.setTitle("选择送货单")
         mDataBind.searchView.hint = "采购单名称/送货单号/联系人/供应商"
         val supplierId = intent?.getStringExtra("key_id")
-        viewModelLazy.setSupplierId(supplierId)
+        viewModelLazy.supplierId = supplierId
         mFragment = DeliveryOrderFragment()
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, mFragment)
             .commit()

@@ -39,7 +39,7 @@ class DeliveryOrderFragment : BaseListFragment<InStockSupplierDeliveryOrderBean>
     }
 
     override fun initView() {
-        mRefreshLayout?.T(false)
+        mRefreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

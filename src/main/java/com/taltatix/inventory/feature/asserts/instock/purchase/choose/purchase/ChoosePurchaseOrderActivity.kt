@@ -1,18 +1,20 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase.choose.purchase
 
+import com.pelmeza.basecore.ext.statusBar
+
+import com.pelmeza.basecore.ext.textOf
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.core.base.util.bindSearchViewModel
+import app.ui.bindSearchViewModel
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.SearchBarBinding
 import com.taltatix.inventory.entity.response.InStockSupplierDeliveryOrderBean
 import com.taltatix.inventory.feature.asserts.instock.purchase.choose.delivery.ChooseDeliveryOrderViewModel
-import com.pelmeza.basecore.ext.setupImmersionBar
-import com.pelmeza.basecore.ext.textString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,24 +29,24 @@ class ChoosePurchaseOrderActivity : BindingActivity<SearchBarBinding>(), View.On
 
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(AppResources.ViewIds.status_bar_view)
-        setupImmersionBar(AppResources.ColorIds.status_bar_color, titleBarView = statusBarView).P0()
+        statusBar(AppResources.ColorIds.status_bar_color, titleBar = statusBarView).init()
     }
 
     private lateinit var mFragment: PurchaseOrderFragment
     override fun initView() {
         // A missing id list becomes an empty list. A missing delivery-form list is passed on as
         // null.
-        viewModelLazy.setSelectedIds(intent?.getSerializableExtra("key_item_list") as ArrayList<String>? ?: arrayListOf())
-        viewModelLazy.setDeliveryForms(intent?.getSerializableExtra(CHOOSE_BEAN_LIST_KEY) as ArrayList<InStockSupplierDeliveryOrderBean>?)
+        viewModelLazy.selectedIds = intent?.getSerializableExtra("key_item_list") as ArrayList<String>? ?: arrayListOf()
+        viewModelLazy.deliveryForms = intent?.getSerializableExtra(CHOOSE_BEAN_LIST_KEY) as ArrayList<InStockSupplierDeliveryOrderBean>?
         val supplierId = intent?.getStringExtra("key_id")
-        viewModelLazy.setSupplierId(supplierId)
+        viewModelLazy.supplierId = supplierId
         // mFragment has to be assigned here, before any search or confirm, because both of them
         // call into it.
         mFragment = PurchaseOrderFragment()
         supportFragmentManager.r().D(AppResources.ViewIds.fragment_container, mFragment).s()
         mDataBind.searchView.setOnEditorActionListener { textView, i, keyEvent ->
             if (EditorInfo.IME_ACTION_SEARCH == i) {
-                this.search(this.mDataBind.searchView.textString())
+                this.search(this.mDataBind.searchView.textOf())
             }
             // Returning true consumes every editor action, not only the search action.
             true

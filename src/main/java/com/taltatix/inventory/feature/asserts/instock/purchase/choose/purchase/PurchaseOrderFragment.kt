@@ -30,7 +30,7 @@ class PurchaseOrderFragment : BaseListFragment<InStockSupplierDeliveryOrderBean>
     }
 
     override fun initView() {
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

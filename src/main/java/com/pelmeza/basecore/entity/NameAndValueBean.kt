@@ -1,0 +1,22 @@
+package com.pelmeza.basecore.entity
+
+import java.io.Serializable
+
+/**
+ * A label and the value it stands for, as shown in pickers and filters. checkState marks the row
+ * as chosen; args1 carries one extra value (an id, an address) beside name and value.
+ */
+class NameAndValueBean(var name: String?, var value: String) : Serializable {
+    var checkState: Boolean = false
+    var args1: String? = null
+    var enabledFlag: Boolean? = true
+
+    override fun toString(): String = "NameAndValueBean(name=$name, value='$value', checkState=$checkState)"
+}
+
+/** Names of the checked items, joined by [separator]; items with no name are left out. */
+fun List<NameAndValueBean>.getValidNameStr(separator: String = ","): String =
+    filter { it.checkState && !it.name.isNullOrEmpty() }.joinToString(separator) { it.name.orEmpty() }
+
+@JvmName("validNameStrOf")
+fun getValidNameStr(list: List<NameAndValueBean>, separator: String = ","): String = list.getValidNameStr(separator)

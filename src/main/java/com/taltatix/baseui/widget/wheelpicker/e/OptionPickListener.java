@@ -1,0 +1,8 @@
+package com.taltatix.baseui.widget.wheelpicker.e;
+
+/**
+ * Called when an option is picked from the option wheel.
+ */
+public interface OptionPickListener {
+    void onOptionPicked(int position, Object item);
+}

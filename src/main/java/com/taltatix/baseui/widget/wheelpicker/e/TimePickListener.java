@@ -1,0 +1,8 @@
+package com.taltatix.baseui.widget.wheelpicker.e;
+
+/**
+ * Called when a time is picked; each field is two digits.
+ */
+public interface TimePickListener {
+    void onTimePicked(String hour, String minute, String second);
+}

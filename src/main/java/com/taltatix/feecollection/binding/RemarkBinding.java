@@ -1,0 +1,43 @@
+package com.taltatix.feecollection.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Views of the called-record remark layout; FeeSearchFilterBinding fills them in constructor order.
+ */
+public abstract class RemarkBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText mEtRemark;
+
+  @NonNull
+  public final FrameLayout flRemark;
+
+  @NonNull
+  public final TagFlowLayout followResultTag;
+
+  @NonNull
+  public final FrameLayout flTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected RemarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText mEtRemark,
+      FrameLayout flRemark,
+      TagFlowLayout followResultTag,
+      FrameLayout flTitle,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mEtRemark = mEtRemark;
+    this.flRemark = flRemark;
+    this.followResultTag = followResultTag;
+    this.flTitle = flTitle;
+    this.tvTitle = tvTitle;
+  }
+}
