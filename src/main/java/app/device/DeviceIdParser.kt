@@ -2,7 +2,7 @@ package app.device
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.pelmeza.basecore.config.Base64
+import java.util.Base64
 import com.pelmeza.basecore.entity.DeviceData
 import java.nio.charset.StandardCharsets
 

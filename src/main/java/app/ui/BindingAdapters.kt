@@ -206,12 +206,10 @@ object BindingAdapters {
         // bottom-left. Each corner uses the same value for x and y, and an attribute left out in
         // the layout arrives as 0, a square corner.
         val radiusArray = floatArrayOf(
-            SizeUtils.dp2px(
-                leftTopCorner.toFloat()
-            ), SizeUtils.dp2px(leftTopCorner.toFloat()),
-            SizeUtils.dp2px(rightTopCorner.toFloat()), SizeUtils.dp2px(rightTopCorner.toFloat()),
-            SizeUtils.dp2px(rightBottomCorner.toFloat()), SizeUtils.dp2px(rightBottomCorner.toFloat()),
-            SizeUtils.dp2px(leftBottomCorner.toFloat()), SizeUtils.dp2px(leftBottomCorner.toFloat())
+            SizeUtils.dp2px(leftTopCorner.toFloat()).toFloat(), SizeUtils.dp2px(leftTopCorner.toFloat()).toFloat(),
+            SizeUtils.dp2px(rightTopCorner.toFloat()).toFloat(), SizeUtils.dp2px(rightTopCorner.toFloat()).toFloat(),
+            SizeUtils.dp2px(rightBottomCorner.toFloat()).toFloat(), SizeUtils.dp2px(rightBottomCorner.toFloat()).toFloat(),
+            SizeUtils.dp2px(leftBottomCorner.toFloat()).toFloat(), SizeUtils.dp2px(leftBottomCorner.toFloat()).toFloat()
         )
         drawable.cornerRadii = radiusArray
         view.background = drawable
@@ -225,7 +223,7 @@ object BindingAdapters {
     // white rounded one.
     if (drawable != null) {
         if (drawable is GradientDrawable) {
-            drawable.cornerRadius = SizeUtils.dp2px(radius.toFloat())
+            drawable.cornerRadius = SizeUtils.dp2px(radius.toFloat()).toFloat()
             view.background = drawable
         }
     } else {

@@ -10,7 +10,7 @@ import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.YearMonthDay
 import com.pelmeza.basecore.util.DateHelper
 
-import d.a.a.e.d_2
+import com.taltatix.baseui.widget.wheelpicker.e.DatePickListener
 
 import java.util.Date
 
@@ -19,7 +19,7 @@ object DatePickerUtils {
 fun showDatePicker(
     act: Activity,
     textView: TextView,
-    listener: d_2.h_2? = null
+    listener: DatePickListener? = null
 ) {
     val currentYear = DateHelper.getYear(Date())
     val currentMonth = DateHelper.getMonth(Date())
@@ -56,7 +56,7 @@ fun showDatePicker(
         PickerDialogs.instance.dateFromYearMonthDay(maxDay),
         selectedEntity
     ) { year, month, day ->
-        listener?.a(year, month, day)
+        listener?.onDatePicked(year, month, day)
             ?: run {
                 // With no listener, the picked date is written back without zero padding, in the
                 // same form the parser above reads.

@@ -429,3 +429,16 @@ fun loadImageResized(context: Context, url: String?, view: ImageView) {
 
 @JvmName("loadImageResizedOn")
 fun Context.loadImageResized(url: String?, view: ImageView) = loadImageResized(this, url, view)
+
+// Receiver forms of the loaders above.
+@JvmName("loadImageInto")
+fun Context.loadImage(url: String?, image: ImageView) = loadImage(this, url, image)
+
+@JvmName("loadAnyImageInto")
+fun Context.loadAnyImage(model: Any?, imageView: ImageView, placeholderRes: Int = getPlaceholderRes(), errorRes: Int = getErrorRes()) =
+    loadAnyImage(this, model, imageView, errorRes, placeholderRes)
+
+/** Loads [url] into this view with the given placeholder and error drawables. */
+fun ImageView.loadImage(url: String?, placeholder: Drawable?, error: Drawable?) {
+    Glide.with(context).load(url).placeholder(placeholder).error(error).into(this)
+}

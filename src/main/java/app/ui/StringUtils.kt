@@ -75,6 +75,7 @@ fun isMobilePhone(num: String): Boolean {
     // Object forms of the String extensions below, for callers that write StringUtils.maskName(x).
     fun maskName(value: String?): String = value.maskName()
     fun maskMobileNumber(value: String?): String = value.maskMobileNumber()
+    fun maskPhone(value: String?): String = value.maskMobileNumber()
     fun appendDayBoundary(value: String?, isStart: Boolean): String? = value.appendDayBoundary(isStart)
 }
 /**

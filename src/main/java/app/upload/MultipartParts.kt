@@ -19,3 +19,9 @@ fun List<File>.toMultipartParts(): List<MultipartBody.Part>? {
     }
     return parts.ifEmpty { null }
 }
+
+/** This file as a "file" form-data part; null when it does not exist. */
+fun File.toFilePart(): MultipartBody.Part? {
+    if (!exists()) return null
+    return MultipartBody.Part.createFormData("file", name, asRequestBody("multipart/form-data".toMediaTypeOrNull()))
+}

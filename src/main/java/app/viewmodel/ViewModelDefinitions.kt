@@ -10,8 +10,8 @@ import com.taltatix.baseui.comm.filter.PropertyFeeAskSearchViewModel
 import com.taltatix.baseui.comm.house.address.ChooseReportHouseListViewModel
 import com.taltatix.baseui.comm.house.user.HouseMemberChooseItemViewModel
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListViewModel
-import l.e.b.d.h.viewModel
-import l.e.c.k.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 
 /**
  * Declared as a (Module)->Unit function object so it can be passed directly as the declaration

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import l.e.d.module
+import org.koin.dsl.module
 
 /**
  * Koin module that registers the shared view models.
  */
-var module = module(ViewModelDefinitions)
+var module = module(moduleDeclaration = ViewModelDefinitions)

@@ -29,7 +29,7 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     /**
      * viewModel must be a PagingViewModel<M>, otherwise the cast fails on first use.
      */
-    private val viewModelProvider by lazy { viewModel as PagingViewModel<M> }
+    private val viewModelProvider by lazy { getViewModel() as PagingViewModel<M> }
 
     private val adapterProvider by lazy { createAdapter() }
     /**

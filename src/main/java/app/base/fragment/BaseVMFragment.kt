@@ -57,7 +57,7 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
                 }
             }
         } else {
-                this.viewModel.mStateLiveData.value =ErrorState("网络链接异常")
+                getViewModel().mStateLiveData.value =ErrorState("网络链接异常")
         }
     }
 
@@ -110,7 +110,7 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
 
     }
 
-    abstract val viewModel: BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
 
     override fun onAttach(context: Context) {
@@ -123,7 +123,7 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
         super.onCreate(savedInstanceState)
         // The observer uses the fragment's own lifecycle, not the view's, so it is registered once
         // per fragment instance and outlives view recreation.
-        initViewModelAction(viewModel)
+        initViewModelAction(getViewModel())
 
     }
 

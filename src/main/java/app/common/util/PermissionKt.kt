@@ -875,3 +875,16 @@ fun isGpsEnabled(context: Context): Boolean {
     // This reports only the GPS provider. Network-based location being on does not make this true.
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
+
+// Receiver forms of the helpers above.
+@JvmName("callPhoneFrom")
+fun Context.callPhone(tel: String) = callPhone(this, tel)
+
+@JvmName("permissionsGranted")
+fun Context.arePermissionsGranted(permissions: List<String>): Boolean = arePermissionsGranted(this, permissions)
+
+@JvmName("requestUploadMediaFrom")
+fun FragmentActivity.requestUploadMedia(action: () -> Unit) = requestUploadMedia(this, action)
+
+@JvmName("requestCameraAndAlbumFrom")
+fun FragmentActivity.requestCameraAndAlbum(action: () -> Unit) = requestCameraAndAlbum(this, action)

@@ -32,10 +32,10 @@ object ScanHelper {
             ScanUtil.startScan(context, requestCode, null)
         } else {
             // 弹窗提示用户
-            DialogUtils.showSingleButtonDialogWithDefaults(
-                activity = context,
-                message = "扫一扫需要摄像头权限，且可从本地选择二维码，需要存储权限，请允许？",
-                rightClick = {
+            DialogUtils.showSingleButtonDialog(
+                context,
+                content = "扫一扫需要摄像头权限，且可从本地选择二维码，需要存储权限，请允许？",
+                confirmAction = {
                     // 再次请权限
                     requestCameraAndAlbum(context) {
                         // 请求成功，拉起扫码台

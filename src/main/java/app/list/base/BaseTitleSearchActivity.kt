@@ -18,9 +18,13 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
     private lateinit var searchFilterText: TextView
     protected lateinit var searchLayout: View
     protected lateinit var floatingButton: AppCompatButton
-    private var tabLayout: TabLayout? = null
-    private var searchEditText: AppCompatEditText? = null
-    private var viewPager: ViewPager? = null
+    private var mTabLayout: TabLayout? = null
+    private var mSearchEditText: AppCompatEditText? = null
+    private var mViewPager: ViewPager? = null
+    // Property forms of the getters below, read by Kotlin subclasses.
+    val searchEditText: AppCompatEditText @JvmName("searchEditTextView") get() = getSearchEditText()
+    val tabLayout: TabLayout @JvmName("tabLayoutView") get() = getTabLayout()
+    val viewPager: ViewPager @JvmName("viewPagerView") get() = getViewPager()
     protected var drawerLayout: DrawerLayout? = null
     override fun getLayoutId(): Int = R.layout.activity_base_title_search
 
@@ -29,24 +33,24 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
      * overriding getLayoutId() must keep etSearch, tabLayout and viewPager.
      */
     override fun getSearchEditText(): AppCompatEditText {
-        if(searchEditText == null) {
-            searchEditText = findViewById(R.id.etSearch)
+        if(mSearchEditText == null) {
+            mSearchEditText = findViewById(R.id.etSearch)
         }
-        return searchEditText!!
+        return mSearchEditText!!
     }
 
     override fun getTabLayout(): TabLayout {
-        if(tabLayout == null) {
-            tabLayout = findViewById(R.id.tabLayout)
+        if(mTabLayout == null) {
+            mTabLayout = findViewById(R.id.tabLayout)
         }
-        return tabLayout!!
+        return mTabLayout!!
     }
 
     override fun getViewPager(): ViewPager {
-        if(viewPager == null) {
-            viewPager = findViewById(R.id.viewPager)
+        if(mViewPager == null) {
+            mViewPager = findViewById(R.id.viewPager)
         }
-        return viewPager!!
+        return mViewPager!!
     }
 
     open fun isFloatingButtonVisible(): Boolean {
@@ -107,7 +111,7 @@ abstract class BaseTitleSearchActivity : BaseSearchActivity() {
         searchFilterText = findViewById(R.id.mTvSearchRightFilter)
         searchLayout = findViewById(R.id.searchLayout)
         floatingButton = findViewById(R.id.floatingBtn)
-        tabLayout = findViewById(R.id.tabLayout)
+        mTabLayout = findViewById(R.id.tabLayout)
         // The drawer cannot be opened by swiping.
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         if(isFilterEnabled()) {

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import data.chat.message.Message2;
+import cn.wildfirechat.message.Message;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * onFailure with an error code.
  */
 public interface GetMessageCallback extends IInterface {
-    void onSuccess(List<Message2> message2s, boolean hasMore) throws RemoteException;
+    void onSuccess(List<Message> message2s, boolean hasMore) throws RemoteException;
 
     void onFailure(int errorCode) throws RemoteException;
 
@@ -73,7 +73,7 @@ public interface GetMessageCallback extends IInterface {
                     data.enforceInterface("cn.wildfirechat.client.IGetMessageCallback");
                     // The list is read first and the flag second, matching the Proxy's write
                     // order.
-                    List<Message2> _arg0 = data.createTypedArrayList(Message2.CREATOR);
+                    List<Message> _arg0 = data.createTypedArrayList(Message.CREATOR);
                     // The boolean travels as an int, and any nonzero value means true.
                     boolean _arg1 = data.readInt() != 0;
                     this.onSuccess(_arg0, _arg1);
@@ -120,7 +120,7 @@ public interface GetMessageCallback extends IInterface {
             }
 
             @Override
-            public void onSuccess(List<Message2> message2s, boolean hasMore) throws RemoteException {
+            public void onSuccess(List<Message> message2s, boolean hasMore) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -181,7 +181,7 @@ public interface GetMessageCallback extends IInterface {
         }
 
         @Override
-        public void onSuccess(List<Message2> message2s, boolean hasMore) throws RemoteException {
+        public void onSuccess(List<Message> message2s, boolean hasMore) throws RemoteException {
 
         }
 

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import data.chat.message.Message2;
+import cn.wildfirechat.message.Message;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface GetRemoteMessageCallback extends IInterface {
 
-    void onSuccess(List<Message2> message2s) throws RemoteException;
+    void onSuccess(List<Message> message2s) throws RemoteException;
 
     void onFailure(int errorCode) throws RemoteException;
 
@@ -76,7 +76,7 @@ public interface GetRemoteMessageCallback extends IInterface {
                 case 1:
                     data.enforceInterface("cn.wildfirechat.client.IGetRemoteMessageCallback");
                     // A list written as null by the sender is read back as null.
-                    List<Message2> _arg0 = data.createTypedArrayList(Message2.CREATOR);
+                    List<Message> _arg0 = data.createTypedArrayList(Message.CREATOR);
                     this.onSuccess(_arg0);
                     reply.writeNoException();
                     return true;
@@ -122,7 +122,7 @@ public interface GetRemoteMessageCallback extends IInterface {
             }
 
             @Override
-            public void onSuccess(List<Message2> message2s) throws RemoteException {
+            public void onSuccess(List<Message> message2s) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -182,7 +182,7 @@ public interface GetRemoteMessageCallback extends IInterface {
         }
 
         @Override
-        public void onSuccess(List<Message2> message2s) throws RemoteException {
+        public void onSuccess(List<Message> message2s) throws RemoteException {
 
         }
 

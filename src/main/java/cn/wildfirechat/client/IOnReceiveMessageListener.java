@@ -8,7 +8,7 @@ import java.util.Map;
  * recalls, and delivery and read receipts.
  */
 public interface IOnReceiveMessageListener extends android.os.IInterface {
-    void onMessagesReceived(List<im.message.core.Message2> messages, boolean hasMore) throws android.os.RemoteException;
+    void onMessagesReceived(List<cn.wildfirechat.message.Message> messages, boolean hasMore) throws android.os.RemoteException;
 
     void onMessageDeleted(long messageUid) throws android.os.RemoteException;
 
@@ -78,11 +78,11 @@ public interface IOnReceiveMessageListener extends android.os.IInterface {
                 }
                 case TRANSACTION_onMessagesReceived: {
                     data.enforceInterface(DESCRIPTOR);
-                    java.util.List<im.message.core.Message2> messages;
+                    java.util.List<cn.wildfirechat.message.Message> messages;
                     // The list is read before the boolean because the proxy writes it first. A
                     // null list written by the proxy comes back as null here, not as an empty
                     // list.
-                    messages = data.createTypedArrayList(im.message.core.Message2.CREATOR);
+                    messages = data.createTypedArrayList(cn.wildfirechat.message.Message.CREATOR);
                     boolean hasMore;
                     // The boolean travels as an int; any non-zero value reads as true, and the
                     // proxy only ever writes 1 or 0.
@@ -154,7 +154,7 @@ public interface IOnReceiveMessageListener extends android.os.IInterface {
                 return DESCRIPTOR;
             }
 
-            public void onMessagesReceived(List<im.message.core.Message2> messages, boolean hasMore) throws android.os.RemoteException {
+            public void onMessagesReceived(List<cn.wildfirechat.message.Message> messages, boolean hasMore) throws android.os.RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
@@ -261,7 +261,7 @@ public interface IOnReceiveMessageListener extends android.os.IInterface {
      */
     class DefaultImpl implements IOnReceiveMessageListener {
         @Override
-        public void onMessagesReceived(List<im.message.core.Message2> messages, boolean hasMore) throws android.os.RemoteException {
+        public void onMessagesReceived(List<cn.wildfirechat.message.Message> messages, boolean hasMore) throws android.os.RemoteException {
 
         }
 

@@ -2,6 +2,8 @@ package com.pelmeza.basecore
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.DisplayMetrics
+import android.view.Window
 
 /**
  * dp to pixel conversion, rounded to the nearest pixel.
@@ -20,4 +22,24 @@ object DensityUtil {
 
     @JvmStatic
     fun dip2px(context: Context, dp: Float): Int = dp2px(context, dp)
+
+    /** Width and height of the display the window is on, in pixels, system bars included. */
+    @JvmStatic
+    fun getScreenSize(window: Window): IntArray = DisplayMetrics().let {
+        @Suppress("DEPRECATION")
+        window.windowManager.defaultDisplay.getRealMetrics(it)
+        intArrayOf(it.widthPixels, it.heightPixels)
+    }
+
+    @JvmStatic
+    fun getWidthAndHeight(window: Window): IntArray = getScreenSize(window)
+
+    @JvmStatic
+    fun screenSize(window: Window): IntArray = getScreenSize(window)
+
+    @JvmStatic
+    fun getWindowSizes(window: Window): IntArray = getScreenSize(window)
+
+    @JvmStatic
+    fun getWindowSize(window: Window): IntArray = getScreenSize(window)
 }

@@ -351,7 +351,6 @@ public final class AppResources {
         private Layout() {}
         public static final int LAYOUT_ACTIVITY_APP_DEPT_LIST = com.taltatix.guanjia.R.layout.activity_app_dept_list;
         public static final int LAYOUT_ACTIVITY_BASE_TREE = com.taltatix.guanjia.R.layout.activity_base_tree;
-        public static final int LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST = com.taltatix.guanjia.R.layout.activity_business_opportunity_org_list;
         public static final int LAYOUT_ACTIVITY_CHOOSE_PROJECT = com.taltatix.guanjia.R.layout.activity_choose_project;
         public static final int LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT = com.taltatix.guanjia.R.layout.activity_choose_work_order_project;
         public static final int LAYOUT_ACTIVITY_COMM_SEARCH_TAB = com.taltatix.guanjia.R.layout.activity_comm_search_tab;
@@ -360,10 +359,8 @@ public final class AppResources {
         public static final int LAYOUT_ACT_BASE_SEARCH = com.taltatix.guanjia.R.layout.act_base_search;
         public static final int LAYOUT_ACT_HOUSE_MEMBER_CHOOSE = com.taltatix.guanjia.R.layout.act_house_member_choose;
         public static final int LAYOUT_ACT_SEARCH_PEOPLE = com.taltatix.guanjia.R.layout.act_search_people;
-        public static final int LAYOUT_BASE_UI_ITEM_PERSON = com.taltatix.guanjia.R.layout.base_ui_item_person;
         public static final int LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER = com.taltatix.guanjia.R.layout.dialog_add_report_choose_member;
         public static final int LAYOUT_DIALOG_BASE_TREE_EDIT_CHOOSE_DATA = com.taltatix.guanjia.R.layout.dialog_base_tree_edit_choose_data;
-        public static final int LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER = com.taltatix.guanjia.R.layout.dialog_business_opportunity_edit_choose_user;
         public static final int LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST = com.taltatix.guanjia.R.layout.dialog_check_plan_choose_check_project_list;
         public static final int LAYOUT_DIALOG_CHOOSE_COMMON_TYPE_CENTER = com.taltatix.guanjia.R.layout.dialog_choose_common_type_center;
         public static final int LAYOUT_DIALOG_COMMON_CONFIRM_WITH_TITLE = com.taltatix.guanjia.R.layout.dialog_common_confirm_with_title;
@@ -371,9 +368,7 @@ public final class AppResources {
         public static final int LAYOUT_DIALOG_COMM_CONFIRM = com.taltatix.guanjia.R.layout.dialog_comm_confirm;
         public static final int LAYOUT_DIALOG_ENGINEERING_MANAGE_SAVE_TASK_CACHE_TIP = com.taltatix.guanjia.R.layout.dialog_engineering_manage_save_task_cache_tip;
         public static final int LAYOUT_DIALOG_INSPECTION_DETAIL_TURN_OTHER = com.taltatix.guanjia.R.layout.dialog_inspection_detail_turn_other;
-        public static final int LAYOUT_DIALOG_KQ_ONLY_INPUT = com.taltatix.guanjia.R.layout.dialog_kq_only_input;
         public static final int LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE = com.taltatix.guanjia.R.layout.dialog_single_item_choose;
-        public static final int LAYOUT_DIALOG_TAKE_ORDER_SUCCESS = com.taltatix.guanjia.R.layout.dialog_take_order_success;
         public static final int LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT = com.taltatix.guanjia.R.layout.filter_property_fee_ask_for_payment;
         public static final int LAYOUT_IDLE_ITEM_TASK_STATE = com.taltatix.guanjia.R.layout.idle_item_task_state;
         public static final int LAYOUT_INCLUDE_FILTER_RESET_AND_CONFIRM = com.taltatix.guanjia.R.layout.include_filter_reset_and_confirm;
@@ -399,25 +394,13 @@ public final class AppResources {
         public static final int LAYOUT_ITEM_CHECK_PLAN_PROJECT_LIST = com.taltatix.guanjia.R.layout.item_check_plan_project_list;
         public static final int LAYOUT_ITEM_CHECK_TYPE_LEFT_AND_RIGHT_TEXT = com.taltatix.guanjia.R.layout.item_check_type_left_and_right_text;
         public static final int LAYOUT_ITEM_CHOOSE_BASE_TREE_SELECT_STEP = com.taltatix.guanjia.R.layout.item_choose_base_tree_select_step;
-        public static final int LAYOUT_ITEM_CHOOSE_HOUSE_NAME = com.taltatix.guanjia.R.layout.item_choose_house_name;
-        public static final int LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE = com.taltatix.guanjia.R.layout.item_choose_work_order_line;
         public static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY = com.taltatix.guanjia.R.layout.item_company_level_choose_company;
         public static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PQ = com.taltatix.guanjia.R.layout.item_company_level_choose_pq;
         public static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PROJECT = com.taltatix.guanjia.R.layout.item_company_level_choose_project;
         public static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_ZQ = com.taltatix.guanjia.R.layout.item_company_level_choose_zq;
-        public static final int LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE = com.taltatix.guanjia.R.layout.item_create_ticket_house_member_choose;
-        public static final int LAYOUT_ITEM_KQ_PIC_PICTURE = com.taltatix.guanjia.R.layout.item_kq_pic_picture;
-        public static final int LAYOUT_ITEM_KQ_POPUP_WINDOW = com.taltatix.guanjia.R.layout.item_kq_popup_window;
-        public static final int LAYOUT_ITEM_TASK_CONTACTS_PERSON = com.taltatix.guanjia.R.layout.item_task_contacts_person;
-        public static final int LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE = com.taltatix.guanjia.R.layout.item_work_order_detail_picture;
-        public static final int LAYOUT_ITEM_WORK_ORDER_OPERATOR = com.taltatix.guanjia.R.layout.item_work_order_operator;
-        public static final int LAYOUT_KQ_DIALOG_VERIFY_AUDIT = com.taltatix.guanjia.R.layout.kq_dialog_verify_audit;
-        public static final int LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP = com.taltatix.guanjia.R.layout.layout_permission_request_tip;
         public static final int LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT = com.taltatix.guanjia.R.layout.layout_work_order_apply_input;
-        public static final int LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR = com.taltatix.guanjia.R.layout.layout_work_order_bottom_operator;
         public static final int LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT = com.taltatix.guanjia.R.layout.widget_inspection_task_input_with_unit;
         public static final int LAYOUT_WIDGET_USER_PORTRAIT = com.taltatix.guanjia.R.layout.widget_user_portrait;
-        public static final int LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM = com.taltatix.guanjia.R.layout.work_order_operator_more_item;
         public static final int apply_input_dialog = com.taltatix.guanjia.R.layout.apply_input_dialog;
         public static final int comm_title_web = com.taltatix.guanjia.R.layout.comm_title_web;
         public static final int dept_item = com.taltatix.guanjia.R.layout.dept_item;

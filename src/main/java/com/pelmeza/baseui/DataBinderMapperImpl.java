@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelmeza.baseui.binding.BusinessOpportunityOrgListBindingImpl;
 import com.pelmeza.baseui.binding.ChooseUserBindingImpl;
 import com.pelmeza.baseui.binding.ChooseWorkOrderProjectBindingImpl;
 import com.pelmeza.baseui.binding.CommTitleBinding;
@@ -17,34 +16,20 @@ import com.pelmeza.baseui.binding.ConfirmResetBindingImpl;
 import com.pelmeza.baseui.binding.ConstraintTwoTextBinding;
 import com.pelmeza.baseui.binding.DeptItemBindingImpl;
 import com.pelmeza.baseui.binding.DeptListItemBinding;
-import com.pelmeza.baseui.binding.DialogBusinessOpportunityEditChooseUserBinding;
-import com.pelmeza.baseui.binding.DialogKqOnlyInputBinding;
 import com.pelmeza.baseui.binding.FrameContainerBinding;
-import com.pelmeza.baseui.binding.FrameItemBindingImpl;
 import com.pelmeza.baseui.binding.IconTextPairBinding;
 import com.pelmeza.baseui.binding.ImageTextItemBinding;
 import com.pelmeza.baseui.binding.ImageToolbarBinding;
 import com.pelmeza.baseui.binding.InputEditTextBinding;
 import com.pelmeza.baseui.binding.ItemBaseTreeChooseSimpleNameBinding;
 import com.pelmeza.baseui.binding.ItemBaseTreeSearchResultBinding;
-import com.pelmeza.baseui.binding.ItemChooseHouseNameBinding;
-import com.pelmeza.baseui.binding.ItemChooseWorkOrderLineBinding;
 import com.pelmeza.baseui.binding.ItemCompanyLevelChooseCompanyBinding;
 import com.pelmeza.baseui.binding.ItemCompanyLevelChoosePqBinding;
 import com.pelmeza.baseui.binding.ItemCompanyLevelChooseProjectBinding;
 import com.pelmeza.baseui.binding.ItemCompanyLevelChooseZqBinding;
-import com.pelmeza.baseui.binding.ItemCreateTicketHouseMemberChooseBinding;
 import com.pelmeza.baseui.binding.ItemDetailBinding;
 import com.pelmeza.baseui.binding.ItemFourTextBinding;
-import com.pelmeza.baseui.binding.ItemKqPicPictureBinding;
-import com.pelmeza.baseui.binding.ItemKqPopupWindowBinding;
 import com.pelmeza.baseui.binding.ItemSearchInputBinding;
-import com.pelmeza.baseui.binding.ItemTaskContactsPersonBinding;
-import com.pelmeza.baseui.binding.ItemWorkOrderDetailPictureBinding;
-import com.pelmeza.baseui.binding.ItemWorkOrderOperatorBinding;
-import com.pelmeza.baseui.binding.KqDialogVerifyAuditBinding;
-import com.pelmeza.baseui.binding.LayoutPermissionRequestTipBinding;
-import com.pelmeza.baseui.binding.LayoutWorkOrderBottomOperatorBinding;
 import com.pelmeza.baseui.binding.LinearImageTextBinding;
 import com.pelmeza.baseui.binding.LinearTextBinding;
 import com.pelmeza.baseui.binding.LinearThreeTextBinding;
@@ -54,8 +39,6 @@ import com.pelmeza.baseui.binding.MaxHeightListBinding;
 import com.pelmeza.baseui.binding.NameValueItemBinding;
 import com.pelmeza.baseui.binding.RefreshListBinding;
 import com.pelmeza.baseui.binding.RefreshRecyclerBinding;
-import com.pelmeza.baseui.binding.RelativeItemBindingImpl;
-import com.pelmeza.baseui.binding.RentalHouseAdapterBinding;
 import com.pelmeza.baseui.binding.SearchBindingImpl;
 import com.pelmeza.baseui.binding.SearchInputBinding;
 import com.pelmeza.baseui.binding.SearchListBinding;
@@ -73,10 +56,7 @@ import com.pelmeza.baseui.binding.TwoTextBinding;
 import com.pelmeza.baseui.binding.UserCountBindingImpl;
 import com.pelmeza.baseui.binding.UserItemBindingImpl;
 import com.pelmeza.baseui.binding.UserPortraitBinding;
-import com.pelmeza.baseui.binding.WidgetInspectionTaskInputWithUnitBinding;
-import com.pelmeza.baseui.binding.WidgetUserPortraitBinding;
 import com.pelmeza.baseui.binding.WorkOrderApplyInputBinding;
-import com.pelmeza.baseui.binding.WorkOrderOperatorMoreItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,9 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_APP_DEPT_LIST = 4;
 
   private static final int LAYOUT_ACTIVITY_BASE_TREE = 5;
-
-  private static final int LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST = 6;
-
   private static final int LAYOUT_ACTIVITY_CHOOSE_PROJECT = 7;
 
   private static final int LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT = 8;
@@ -110,15 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_COMPANY_LEVEL_CHOOSE = 10;
 
   private static final int LAYOUT_ACTIVITY_TITLE_AND_FRAGMENT = 11;
-
-  private static final int LAYOUT_BASE_UI_ITEM_PERSON = 12;
-
   private static final int LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER = 13;
 
   private static final int LAYOUT_DIALOG_BASE_TREE_EDIT_CHOOSE_DATA = 14;
-
-  private static final int LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER = 15;
-
   private static final int LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST = 16;
 
   private static final int LAYOUT_DIALOG_CHOOSE_COMMON_TYPE_CENTER = 17;
@@ -132,13 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOG_ENGINEERING_MANAGE_SAVE_TASK_CACHE_TIP = 21;
 
   private static final int LAYOUT_DIALOG_INSPECTION_DETAIL_TURN_OTHER = 22;
-
-  private static final int LAYOUT_DIALOG_KQ_ONLY_INPUT = 23;
-
   private static final int LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE = 24;
-
-  private static final int LAYOUT_DIALOG_TAKE_ORDER_SUCCESS = 25;
-
   private static final int LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT = 26;
 
   private static final int LAYOUT_IDLE_ITEM_TASK_STATE = 27;
@@ -154,9 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDE_SEARCH = 32;
 
   private static final int LAYOUT_INCLUDE_TAB_AND_VIERPAGER = 33;
-
-  private static final int LAYOUT_INFLATER_EMPTY_VIEW = 34;
-
   private static final int LAYOUT_INFLATER_EMPTY_VIEW_WITH_FIX_HEIGHT = 35;
 
   private static final int LAYOUT_ITEM_APP_DEPARTMENT = 36;
@@ -197,10 +159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Id 51 is the first one routed to createBindingGroupTwo. Its case must live there, not in group
    * one.
    */
-  private static final int LAYOUT_ITEM_CHOOSE_HOUSE_NAME = 51;
-
-  private static final int LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE = 52;
-
   private static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY = 53;
 
   private static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PQ = 54;
@@ -208,37 +166,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PROJECT = 55;
 
   private static final int LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_ZQ = 56;
-
-  private static final int LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE = 57;
-
-  private static final int LAYOUT_ITEM_KQ_PIC_PICTURE = 58;
-
-  private static final int LAYOUT_ITEM_KQ_POPUP_WINDOW = 59;
-
-  private static final int LAYOUT_ITEM_TASK_CONTACTS_PERSON = 60;
-
-  private static final int LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE = 61;
-
-  private static final int LAYOUT_ITEM_WORK_ORDER_OPERATOR = 62;
-
-  private static final int LAYOUT_KQ_DIALOG_VERIFY_AUDIT = 63;
-
-  private static final int LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP = 64;
-
   private static final int LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT = 65;
-
-  private static final int LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR = 66;
-
-  private static final int LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT = 67;
-
-  private static final int LAYOUT_WIDGET_USER_PORTRAIT = 68;
-
   /**
    * Highest local id in use. Group two can take ids up to 100 before the dispatch needs another
    * method.
    */
-  private static final int LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM = 69;
-
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids must start at 1. A 0 here would
    * be indistinguishable from "layout not handled by this mapper". The initial capacity of 69
@@ -255,16 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACT_SEARCH_PEOPLE, LAYOUT_ACT_SEARCH_PEOPLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_APP_DEPT_LIST, LAYOUT_ACTIVITY_APP_DEPT_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_BASE_TREE, LAYOUT_ACTIVITY_BASE_TREE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST, LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_CHOOSE_PROJECT, LAYOUT_ACTIVITY_CHOOSE_PROJECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT, LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_COMM_SEARCH_TAB, LAYOUT_ACTIVITY_COMM_SEARCH_TAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_COMPANY_LEVEL_CHOOSE, LAYOUT_ACTIVITY_COMPANY_LEVEL_CHOOSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ACTIVITY_TITLE_AND_FRAGMENT, LAYOUT_ACTIVITY_TITLE_AND_FRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_BASE_UI_ITEM_PERSON, LAYOUT_BASE_UI_ITEM_PERSON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER, LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_BASE_TREE_EDIT_CHOOSE_DATA, LAYOUT_DIALOG_BASE_TREE_EDIT_CHOOSE_DATA);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER, LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST, LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_CHOOSE_COMMON_TYPE_CENTER, LAYOUT_DIALOG_CHOOSE_COMMON_TYPE_CENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_COMM_CONFIRM, LAYOUT_DIALOG_COMM_CONFIRM);
@@ -272,9 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_COMMON_TIP, LAYOUT_DIALOG_COMMON_TIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_ENGINEERING_MANAGE_SAVE_TASK_CACHE_TIP, LAYOUT_DIALOG_ENGINEERING_MANAGE_SAVE_TASK_CACHE_TIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_INSPECTION_DETAIL_TURN_OTHER, LAYOUT_DIALOG_INSPECTION_DETAIL_TURN_OTHER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_KQ_ONLY_INPUT, LAYOUT_DIALOG_KQ_ONLY_INPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE, LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_DIALOG_TAKE_ORDER_SUCCESS, LAYOUT_DIALOG_TAKE_ORDER_SUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT, LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_IDLE_ITEM_TASK_STATE, LAYOUT_IDLE_ITEM_TASK_STATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INCLUDE_FILTER_RESET_AND_CONFIRM, LAYOUT_INCLUDE_FILTER_RESET_AND_CONFIRM);
@@ -283,7 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INCLUDE_RECYCLERVIEW, LAYOUT_INCLUDE_RECYCLERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INCLUDE_SEARCH, LAYOUT_INCLUDE_SEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INCLUDE_TAB_AND_VIERPAGER, LAYOUT_INCLUDE_TAB_AND_VIERPAGER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INFLATER_EMPTY_VIEW, LAYOUT_INFLATER_EMPTY_VIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_INFLATER_EMPTY_VIEW_WITH_FIX_HEIGHT, LAYOUT_INFLATER_EMPTY_VIEW_WITH_FIX_HEIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_APP_DEPARTMENT, LAYOUT_ITEM_APP_DEPARTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_APP_ORG_EDIT_CHOOSE_DEPT, LAYOUT_ITEM_APP_ORG_EDIT_CHOOSE_DEPT);
@@ -300,25 +226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CHECK_PLAN_PROJECT_LIST, LAYOUT_ITEM_CHECK_PLAN_PROJECT_LIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CHECK_TYPE_LEFT_AND_RIGHT_TEXT, LAYOUT_ITEM_CHECK_TYPE_LEFT_AND_RIGHT_TEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CHOOSE_BASE_TREE_SELECT_STEP, LAYOUT_ITEM_CHOOSE_BASE_TREE_SELECT_STEP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CHOOSE_HOUSE_NAME, LAYOUT_ITEM_CHOOSE_HOUSE_NAME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE, LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY, LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PQ, LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PQ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PROJECT, LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PROJECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_ZQ, LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_ZQ);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE, LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_KQ_PIC_PICTURE, LAYOUT_ITEM_KQ_PIC_PICTURE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_KQ_POPUP_WINDOW, LAYOUT_ITEM_KQ_POPUP_WINDOW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_TASK_CONTACTS_PERSON, LAYOUT_ITEM_TASK_CONTACTS_PERSON);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE, LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_ITEM_WORK_ORDER_OPERATOR, LAYOUT_ITEM_WORK_ORDER_OPERATOR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_KQ_DIALOG_VERIFY_AUDIT, LAYOUT_KQ_DIALOG_VERIFY_AUDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP, LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT, LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR, LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT, LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_WIDGET_USER_PORTRAIT, LAYOUT_WIDGET_USER_PORTRAIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.Layout.LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM, LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM);
   }
 
   @Override
@@ -453,12 +365,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_base_tree is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST: {
-        if ("layout/activity_business_opportunity_org_list_0".equals(tag)) {
-          return new BusinessOpportunityOrgListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_business_opportunity_org_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITY_CHOOSE_PROJECT: {
         if ("layout/activity_choose_project_0".equals(tag)) {
           return new SearchListRefreshBinding(component, view);
@@ -489,12 +395,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_title_and_fragment is invalid. Received: " + tag);
       }
-      case  LAYOUT_BASE_UI_ITEM_PERSON: {
-        if ("layout/base_ui_item_person_0".equals(tag)) {
-          return new RentalHouseAdapterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for base_ui_item_person is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER: {
         if ("layout/dialog_add_report_choose_member_0".equals(tag)) {
           return new SimpleListBinding(component, view);
@@ -506,12 +406,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UserCountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_tree_edit_choose_data is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER: {
-        if ("layout/dialog_business_opportunity_edit_choose_user_0".equals(tag)) {
-          return new DialogBusinessOpportunityEditChooseUserBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_business_opportunity_edit_choose_user is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST: {
         if ("layout/dialog_check_plan_choose_check_project_list_0".equals(tag)) {
@@ -555,23 +449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_inspection_detail_turn_other is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOG_KQ_ONLY_INPUT: {
-        if ("layout/dialog_kq_only_input_0".equals(tag)) {
-          return new DialogKqOnlyInputBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_kq_only_input is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE: {
         if ("layout/dialog_single_item_choose_0".equals(tag)) {
           return new MaxHeightListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_single_item_choose is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOG_TAKE_ORDER_SUCCESS: {
-        if ("layout/dialog_take_order_success_0".equals(tag)) {
-          return new RelativeItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_take_order_success is invalid. Received: " + tag);
       }
       case  LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT: {
         if ("layout/filter_property_fee_ask_for_payment_0".equals(tag)) {
@@ -620,12 +502,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_tab_and_vierpager is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INFLATER_EMPTY_VIEW: {
-        if ("layout/inflater_empty_view_0".equals(tag)) {
-          return new FrameItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for inflater_empty_view is invalid. Received: " + tag);
       }
       case  LAYOUT_INFLATER_EMPTY_VIEW_WITH_FIX_HEIGHT: {
         if ("layout/inflater_empty_view_with_fix_height_0".equals(tag)) {
@@ -736,20 +612,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag){
     switch(localizedLayoutId) {
-      case  LAYOUT_ITEM_CHOOSE_HOUSE_NAME: {
-        if ("layout/item_choose_house_name_0".equals(tag)) {
-          return new ItemChooseHouseNameBinding(component, view);
-        }
-        // Same rule as every other case: the message contains the layout name without the
-        // "layout/" prefix or "_0" suffix, followed by the tag actually found on the view.
-        throw new IllegalArgumentException("The tag for item_choose_house_name is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE: {
-        if ("layout/item_choose_work_order_line_0".equals(tag)) {
-          return new ItemChooseWorkOrderLineBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_choose_work_order_line is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY: {
         if ("layout/item_company_level_choose_company_0".equals(tag)) {
           return new ItemCompanyLevelChooseCompanyBinding(component, view);
@@ -774,83 +636,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_company_level_choose_zq is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE: {
-        if ("layout/item_create_ticket_house_member_choose_0".equals(tag)) {
-          return new ItemCreateTicketHouseMemberChooseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_create_ticket_house_member_choose is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_KQ_PIC_PICTURE: {
-        if ("layout/item_kq_pic_picture_0".equals(tag)) {
-          return new ItemKqPicPictureBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_kq_pic_picture is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_KQ_POPUP_WINDOW: {
-        if ("layout/item_kq_popup_window_0".equals(tag)) {
-          return new ItemKqPopupWindowBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_kq_popup_window is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_TASK_CONTACTS_PERSON: {
-        if ("layout/item_task_contacts_person_0".equals(tag)) {
-          return new ItemTaskContactsPersonBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_task_contacts_person is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE: {
-        if ("layout/item_work_order_detail_picture_0".equals(tag)) {
-          return new ItemWorkOrderDetailPictureBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_work_order_detail_picture is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEM_WORK_ORDER_OPERATOR: {
-        if ("layout/item_work_order_operator_0".equals(tag)) {
-          return new ItemWorkOrderOperatorBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_work_order_operator is invalid. Received: " + tag);
-      }
-      case  LAYOUT_KQ_DIALOG_VERIFY_AUDIT: {
-        if ("layout/kq_dialog_verify_audit_0".equals(tag)) {
-          return new KqDialogVerifyAuditBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for kq_dialog_verify_audit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP: {
-        if ("layout/layout_permission_request_tip_0".equals(tag)) {
-          return new LayoutPermissionRequestTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_permission_request_tip is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT: {
         if ("layout/layout_work_order_apply_input_0".equals(tag)) {
           return new WorkOrderApplyInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_work_order_apply_input is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR: {
-        if ("layout/layout_work_order_bottom_operator_0".equals(tag)) {
-          return new LayoutWorkOrderBottomOperatorBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_work_order_bottom_operator is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT: {
-        if ("layout/widget_inspection_task_input_with_unit_0".equals(tag)) {
-          return new WidgetInspectionTaskInputWithUnitBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for widget_inspection_task_input_with_unit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WIDGET_USER_PORTRAIT: {
-        if ("layout/widget_user_portrait_0".equals(tag)) {
-          return new WidgetUserPortraitBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for widget_user_portrait is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM: {
-        if ("layout/work_order_operator_more_item_0".equals(tag)) {
-          return new WorkOrderOperatorMoreItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for work_order_operator_more_item is invalid. Received: " + tag);
       }
     }
     // Reached for ids 70 to 100. They are routed here by the block arithmetic but have no case
@@ -892,16 +682,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/act_search_people_0", AppResources.Layout.LAYOUT_ACT_SEARCH_PEOPLE);
         sKeys.put("layout/activity_app_dept_list_0", AppResources.Layout.LAYOUT_ACTIVITY_APP_DEPT_LIST);
         sKeys.put("layout/activity_base_tree_0", AppResources.Layout.LAYOUT_ACTIVITY_BASE_TREE);
-        sKeys.put("layout/activity_business_opportunity_org_list_0", AppResources.Layout.LAYOUT_ACTIVITY_BUSINESS_OPPORTUNITY_ORG_LIST);
         sKeys.put("layout/activity_choose_project_0", AppResources.Layout.LAYOUT_ACTIVITY_CHOOSE_PROJECT);
         sKeys.put("layout/activity_choose_work_order_project_0", AppResources.Layout.LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT);
         sKeys.put("layout/activity_comm_search_tab_0", AppResources.Layout.LAYOUT_ACTIVITY_COMM_SEARCH_TAB);
         sKeys.put("layout/activity_company_level_choose_0", AppResources.Layout.LAYOUT_ACTIVITY_COMPANY_LEVEL_CHOOSE);
         sKeys.put("layout/activity_title_and_fragment_0", AppResources.Layout.LAYOUT_ACTIVITY_TITLE_AND_FRAGMENT);
-        sKeys.put("layout/base_ui_item_person_0", AppResources.Layout.LAYOUT_BASE_UI_ITEM_PERSON);
         sKeys.put("layout/dialog_add_report_choose_member_0", AppResources.Layout.LAYOUT_DIALOG_ADD_REPORT_CHOOSE_MEMBER);
         sKeys.put("layout/dialog_base_tree_edit_choose_data_0", AppResources.Layout.LAYOUT_DIALOG_BASE_TREE_EDIT_CHOOSE_DATA);
-        sKeys.put("layout/dialog_business_opportunity_edit_choose_user_0", AppResources.Layout.LAYOUT_DIALOG_BUSINESS_OPPORTUNITY_EDIT_CHOOSE_USER);
         sKeys.put("layout/dialog_check_plan_choose_check_project_list_0", AppResources.Layout.LAYOUT_DIALOG_CHECK_PLAN_CHOOSE_CHECK_PROJECT_LIST);
         sKeys.put("layout/dialog_choose_common_type_center_0", AppResources.Layout.LAYOUT_DIALOG_CHOOSE_COMMON_TYPE_CENTER);
         sKeys.put("layout/dialog_comm_confirm_0", AppResources.Layout.LAYOUT_DIALOG_COMM_CONFIRM);
@@ -909,9 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/dialog_common_tip_0", AppResources.Layout.LAYOUT_DIALOG_COMMON_TIP);
         sKeys.put("layout/dialog_engineering_manage_save_task_cache_tip_0", AppResources.Layout.LAYOUT_DIALOG_ENGINEERING_MANAGE_SAVE_TASK_CACHE_TIP);
         sKeys.put("layout/dialog_inspection_detail_turn_other_0", AppResources.Layout.LAYOUT_DIALOG_INSPECTION_DETAIL_TURN_OTHER);
-        sKeys.put("layout/dialog_kq_only_input_0", AppResources.Layout.LAYOUT_DIALOG_KQ_ONLY_INPUT);
         sKeys.put("layout/dialog_single_item_choose_0", AppResources.Layout.LAYOUT_DIALOG_SINGLE_ITEM_CHOOSE);
-        sKeys.put("layout/dialog_take_order_success_0", AppResources.Layout.LAYOUT_DIALOG_TAKE_ORDER_SUCCESS);
         sKeys.put("layout/filter_property_fee_ask_for_payment_0", AppResources.Layout.LAYOUT_FILTER_PROPERTY_FEE_ASK_FOR_PAYMENT);
         sKeys.put("layout/idle_item_task_state_0", AppResources.Layout.LAYOUT_IDLE_ITEM_TASK_STATE);
         sKeys.put("layout/include_filter_reset_and_confirm_0", AppResources.Layout.LAYOUT_INCLUDE_FILTER_RESET_AND_CONFIRM);
@@ -920,7 +705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/include_recyclerview_0", AppResources.Layout.LAYOUT_INCLUDE_RECYCLERVIEW);
         sKeys.put("layout/include_search_0", AppResources.Layout.LAYOUT_INCLUDE_SEARCH);
         sKeys.put("layout/include_tab_and_vierpager_0", AppResources.Layout.LAYOUT_INCLUDE_TAB_AND_VIERPAGER);
-        sKeys.put("layout/inflater_empty_view_0", AppResources.Layout.LAYOUT_INFLATER_EMPTY_VIEW);
         sKeys.put("layout/inflater_empty_view_with_fix_height_0", AppResources.Layout.LAYOUT_INFLATER_EMPTY_VIEW_WITH_FIX_HEIGHT);
         sKeys.put("layout/item_app_department_0", AppResources.Layout.LAYOUT_ITEM_APP_DEPARTMENT);
         sKeys.put("layout/item_app_org_edit_choose_dept_0", AppResources.Layout.LAYOUT_ITEM_APP_ORG_EDIT_CHOOSE_DEPT);
@@ -937,25 +721,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/item_check_plan_project_list_0", AppResources.Layout.LAYOUT_ITEM_CHECK_PLAN_PROJECT_LIST);
         sKeys.put("layout/item_check_type_left_and_right_text_0", AppResources.Layout.LAYOUT_ITEM_CHECK_TYPE_LEFT_AND_RIGHT_TEXT);
         sKeys.put("layout/item_choose_base_tree_select_step_0", AppResources.Layout.LAYOUT_ITEM_CHOOSE_BASE_TREE_SELECT_STEP);
-        sKeys.put("layout/item_choose_house_name_0", AppResources.Layout.LAYOUT_ITEM_CHOOSE_HOUSE_NAME);
-        sKeys.put("layout/item_choose_work_order_line_0", AppResources.Layout.LAYOUT_ITEM_CHOOSE_WORK_ORDER_LINE);
         sKeys.put("layout/item_company_level_choose_company_0", AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_COMPANY);
         sKeys.put("layout/item_company_level_choose_pq_0", AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PQ);
         sKeys.put("layout/item_company_level_choose_project_0", AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_PROJECT);
         sKeys.put("layout/item_company_level_choose_zq_0", AppResources.Layout.LAYOUT_ITEM_COMPANY_LEVEL_CHOOSE_ZQ);
-        sKeys.put("layout/item_create_ticket_house_member_choose_0", AppResources.Layout.LAYOUT_ITEM_CREATE_TICKET_HOUSE_MEMBER_CHOOSE);
-        sKeys.put("layout/item_kq_pic_picture_0", AppResources.Layout.LAYOUT_ITEM_KQ_PIC_PICTURE);
-        sKeys.put("layout/item_kq_popup_window_0", AppResources.Layout.LAYOUT_ITEM_KQ_POPUP_WINDOW);
-        sKeys.put("layout/item_task_contacts_person_0", AppResources.Layout.LAYOUT_ITEM_TASK_CONTACTS_PERSON);
-        sKeys.put("layout/item_work_order_detail_picture_0", AppResources.Layout.LAYOUT_ITEM_WORK_ORDER_DETAIL_PICTURE);
-        sKeys.put("layout/item_work_order_operator_0", AppResources.Layout.LAYOUT_ITEM_WORK_ORDER_OPERATOR);
-        sKeys.put("layout/kq_dialog_verify_audit_0", AppResources.Layout.LAYOUT_KQ_DIALOG_VERIFY_AUDIT);
-        sKeys.put("layout/layout_permission_request_tip_0", AppResources.Layout.LAYOUT_LAYOUT_PERMISSION_REQUEST_TIP);
         sKeys.put("layout/layout_work_order_apply_input_0", AppResources.Layout.LAYOUT_LAYOUT_WORK_ORDER_APPLY_INPUT);
-        sKeys.put("layout/layout_work_order_bottom_operator_0", AppResources.Layout.LAYOUT_LAYOUT_WORK_ORDER_BOTTOM_OPERATOR);
-        sKeys.put("layout/widget_inspection_task_input_with_unit_0", AppResources.Layout.LAYOUT_WIDGET_INSPECTION_TASK_INPUT_WITH_UNIT);
-        sKeys.put("layout/widget_user_portrait_0", AppResources.Layout.LAYOUT_WIDGET_USER_PORTRAIT);
-        sKeys.put("layout/work_order_operator_more_item_0", AppResources.Layout.LAYOUT_WORK_ORDER_OPERATOR_MORE_ITEM);
     }
   }
 }

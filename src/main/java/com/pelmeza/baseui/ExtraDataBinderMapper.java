@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 19, checks the root view's tag, and builds the matching binding.
+ * to 22, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -45,20 +45,26 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_OPERATORITEM = 13;
 
-  private static final int LAYOUT_PORTRAITNAME = 14;
+  private static final int LAYOUT_P1 = 14;
 
-  private static final int LAYOUT_SEARCH = 15;
+  private static final int LAYOUT_PORTRAITNAME = 15;
 
-  private static final int LAYOUT_TAKEPIC = 16;
+  private static final int LAYOUT_SEARCH = 16;
 
-  private static final int LAYOUT_USERPORTRAITITEM = 17;
+  private static final int LAYOUT_SEARCHBAR = 17;
 
-  private static final int LAYOUT_VALIDDATEUSERINFO = 18;
+  private static final int LAYOUT_TAKEPIC = 18;
 
-  private static final int LAYOUT_Z = 19;
+  private static final int LAYOUT_USERPORTRAITITEM = 19;
+
+  private static final int LAYOUT_VALIDDATEUSERINFO = 20;
+
+  private static final int LAYOUT_WORKORDERAPPLY = 21;
+
+  private static final int LAYOUT_Z = 22;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_list_content, LAYOUT_BASELISTCONTENT);
@@ -78,11 +84,15 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.o2, LAYOUT_O2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operator_item, LAYOUT_OPERATORITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operatorItem, LAYOUT_OPERATORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.p1, LAYOUT_P1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.P1, LAYOUT_P1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.portrait_name, LAYOUT_PORTRAITNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search, LAYOUT_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.take_pic, LAYOUT_TAKEPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.user_portrait_item, LAYOUT_USERPORTRAITITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.valid_date_user_info, LAYOUT_VALIDDATEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply, LAYOUT_WORKORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.z, LAYOUT_Z);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.Z, LAYOUT_Z);
   }
@@ -174,6 +184,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for operator_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_P1: {
+          if ("layout/p1_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.CompanyListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for p1 is invalid. Received: " + tag);
+        }
         case  LAYOUT_PORTRAITNAME: {
           if ("layout/portrait_name_0".equals(tag)) {
             return new com.pelmeza.baseui.binding.ConstraintImageTextBinding(bindingComponent, view);
@@ -185,6 +201,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.pelmeza.baseui.binding.SearchBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SearchBarBinding2Impl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_TAKEPIC: {
           if ("layout/take_pic_0".equals(tag)) {
@@ -203,6 +225,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.pelmeza.baseui.binding.TwoRowInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for valid_date_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKORDERAPPLY: {
+          if ("layout/work_order_apply_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.WorkOrderApplyBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for work_order_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_Z: {
           if ("layout/z_0".equals(tag)) {
@@ -262,7 +290,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/base_list_content_0", com.taltatix.guanjia.R.layout.base_list_content);
@@ -278,11 +306,14 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/item_select_video_0", com.taltatix.guanjia.R.layout.item_select_video);
       sKeys.put("layout/o2_0", com.taltatix.guanjia.R.layout.o2);
       sKeys.put("layout/operator_item_0", com.taltatix.guanjia.R.layout.operator_item);
+      sKeys.put("layout/p1_0", com.taltatix.guanjia.R.layout.p1);
       sKeys.put("layout/portrait_name_0", com.taltatix.guanjia.R.layout.portrait_name);
       sKeys.put("layout/search_0", com.taltatix.guanjia.R.layout.search);
+      sKeys.put("layout/search_bar_0", com.taltatix.guanjia.R.layout.search_bar);
       sKeys.put("layout/take_pic_0", com.taltatix.guanjia.R.layout.take_pic);
       sKeys.put("layout/user_portrait_item_0", com.taltatix.guanjia.R.layout.user_portrait_item);
       sKeys.put("layout/valid_date_user_info_0", com.taltatix.guanjia.R.layout.valid_date_user_info);
+      sKeys.put("layout/work_order_apply_0", com.taltatix.guanjia.R.layout.work_order_apply);
       sKeys.put("layout/z_0", com.taltatix.guanjia.R.layout.z);
     }
   }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 181, checks the root view's tag, and builds the matching binding.
+ * to 186, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTADDHOUSINGSOURCE = 1;
@@ -42,346 +42,356 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTLOGIN = 12;
 
-  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 13;
+  private static final int LAYOUT_ACTLOGINPASSWORD = 13;
 
-  private static final int LAYOUT_ACTORDERDETAIL = 14;
+  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 14;
 
-  private static final int LAYOUT_ACTOWNERDETAIL = 15;
+  private static final int LAYOUT_ACTORDERDETAIL = 15;
 
-  private static final int LAYOUT_ACTOWNERINFOEDIT = 16;
+  private static final int LAYOUT_ACTOWNERDETAIL = 16;
 
-  private static final int LAYOUT_ACTPICKUPREMIND = 17;
+  private static final int LAYOUT_ACTOWNERINFOEDIT = 17;
 
-  private static final int LAYOUT_ACTRECYCLERVIEW = 18;
+  private static final int LAYOUT_ACTPICKUPREMIND = 18;
 
-  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 19;
+  private static final int LAYOUT_ACTRECYCLERVIEW = 19;
 
-  private static final int LAYOUT_ACTREPAIRDETAIL = 20;
+  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 20;
 
-  private static final int LAYOUT_ACTREPORTDETAIL = 21;
+  private static final int LAYOUT_ACTREPAIRDETAIL = 21;
 
-  private static final int LAYOUT_ACTSEARCHMORE = 22;
+  private static final int LAYOUT_ACTREPORTDETAIL = 22;
 
-  private static final int LAYOUT_ACTSETTING = 23;
+  private static final int LAYOUT_ACTSEARCHMORE = 23;
 
-  private static final int LAYOUT_ACTSMS = 24;
+  private static final int LAYOUT_ACTSETTING = 24;
 
-  private static final int LAYOUT_ACTTRACK = 25;
+  private static final int LAYOUT_ACTSMS = 25;
 
-  private static final int LAYOUT_ACTTRACKRECORD = 26;
+  private static final int LAYOUT_ACTTRACK = 26;
 
-  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 27;
+  private static final int LAYOUT_ACTTRACKRECORD = 27;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 28;
+  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 28;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 29;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 29;
 
-  private static final int LAYOUT_ACTIVITYABOUTUS = 30;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 30;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 31;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 31;
 
-  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 32;
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 32;
 
-  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 33;
+  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 33;
 
-  private static final int LAYOUT_ACTIVITYCARPORTINFO = 34;
+  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 34;
 
-  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 35;
+  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 35;
 
-  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 36;
+  private static final int LAYOUT_ACTIVITYCARPORTINFO = 36;
 
-  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 37;
+  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 37;
 
-  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 38;
+  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 38;
 
-  private static final int LAYOUT_ACTIVITYDELACCOUNT = 39;
+  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 39;
 
-  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 40;
+  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 40;
 
-  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 41;
+  private static final int LAYOUT_ACTIVITYDELACCOUNT = 41;
 
-  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 42;
+  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 42;
 
-  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 43;
+  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 43;
 
-  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 44;
+  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 44;
 
-  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 45;
+  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 45;
 
-  private static final int LAYOUT_ACTIVITYMESSAGECENTER = 46;
+  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 46;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 47;
+  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 47;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 48;
+  private static final int LAYOUT_ACTIVITYMESSAGECENTER = 48;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 49;
+  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 49;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 50;
+  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 50;
 
-  private static final int LAYOUT_ACTIVITYMYCARD = 51;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 51;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 52;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 52;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 53;
+  private static final int LAYOUT_ACTIVITYMYCARD = 53;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 54;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 54;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 55;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 55;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 56;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 56;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 57;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 57;
 
-  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 58;
+  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 58;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 59;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 59;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 60;
+  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 60;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 61;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 61;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 62;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 62;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 63;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 63;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 64;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 64;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 65;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 65;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 66;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 66;
 
-  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 67;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 67;
 
-  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 68;
+  private static final int LAYOUT_DIALOGCHECKPASS = 68;
 
-  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 69;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 69;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 70;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 70;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 71;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 71;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 72;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 72;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 73;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 73;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 74;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 74;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 75;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 75;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 76;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 76;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 77;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 77;
 
-  private static final int LAYOUT_DIALOGROOMPICKER = 78;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 78;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 79;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 79;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 80;
+  private static final int LAYOUT_DIALOGROOMPICKER = 80;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 81;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 81;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 82;
+  private static final int LAYOUT_DIALOGTASKTRACK = 82;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 83;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 83;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 84;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 84;
 
-  private static final int LAYOUT_DIALOGUPDATE = 85;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 85;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 86;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 86;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 87;
+  private static final int LAYOUT_DIALOGUPDATE = 87;
 
-  private static final int LAYOUT_FRAGMENTBS = 88;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 88;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 89;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 89;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 90;
+  private static final int LAYOUT_FRAGMENTBS = 90;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 91;
+  private static final int LAYOUT_FRAGMENTBSV2 = 91;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 92;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 92;
 
-  private static final int LAYOUT_FRAGMENTHOME = 93;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 93;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 94;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 94;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 95;
+  private static final int LAYOUT_FRAGMENTHOME = 95;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 96;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 96;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 97;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 97;
 
-  private static final int LAYOUT_FRAGMENTMINE = 98;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 98;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 99;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 99;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 100;
+  private static final int LAYOUT_FRAGMENTMINE = 100;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 101;
+  private static final int LAYOUT_FRAGMENTMINE1 = 101;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYRECTIFICATIONCHECKDETAIL = 102;
+  private static final int LAYOUT_FRAGMENTMINE2 = 102;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 103;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 103;
 
-  private static final int LAYOUT_HOUSEKEEPERITEMGOODSPICKUPFOOTER = 104;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYRECTIFICATIONCHECKDETAIL = 104;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 105;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 105;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 106;
+  private static final int LAYOUT_HOUSEKEEPERITEMGOODSPICKUPFOOTER = 106;
 
-  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 107;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 107;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 108;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 108;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 109;
+  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 109;
 
-  private static final int LAYOUT_ITEMBSLIST = 110;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 110;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 111;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 111;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 112;
+  private static final int LAYOUT_ITEMBSLIST = 112;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 113;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 113;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 114;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 114;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 115;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 115;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 116;
+  private static final int LAYOUT_ITEMCHECKPLAN = 116;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 117;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 117;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 118;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 118;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 119;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 119;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 120;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 120;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 121;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 121;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 122;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 122;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 123;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 123;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 124;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 124;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 125;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 125;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 126;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 126;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 127;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 127;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 128;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 128;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 129;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 129;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 130;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 130;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 131;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 131;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 132;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 132;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 133;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 133;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 134;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 134;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 135;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 135;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 136;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 136;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 137;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 137;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 138;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 138;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 139;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 139;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 140;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 140;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 141;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 141;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 142;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 142;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 143;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 143;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 144;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 144;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 145;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 145;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 146;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 146;
 
-  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 147;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 147;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 148;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 148;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 149;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 149;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 150;
+  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 150;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 151;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 151;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 152;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 152;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 153;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 153;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 154;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 154;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 155;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 155;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 156;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 156;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 157;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 157;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 158;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 158;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 159;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 159;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 160;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 160;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 161;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 161;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 162;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 162;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 163;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 163;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 164;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 164;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 165;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 165;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 166;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 166;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 167;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 167;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 168;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 168;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 169;
+  private static final int LAYOUT_ITEMSEARCHLIST = 169;
 
-  private static final int LAYOUT_ITEMTASKTRACK = 170;
+  private static final int LAYOUT_ITEMSERVICEBIG = 170;
 
-  private static final int LAYOUT_ITEMTRACK = 171;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 171;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 172;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 172;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 173;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 173;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 174;
+  private static final int LAYOUT_ITEMTASKTRACK = 174;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 175;
+  private static final int LAYOUT_ITEMTRACK = 175;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 176;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 176;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 177;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 177;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 178;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 178;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 179;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 179;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 180;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 180;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 181;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 181;
+
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 182;
+
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 183;
+
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 184;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 185;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 186;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_addhousingsource, LAYOUT_ACTADDHOUSINGSOURCE);
@@ -396,6 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_house_member_manager, LAYOUT_ACTHOUSEMEMBERMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_housingsource_add_baseinfo, LAYOUT_ACTHOUSINGSOURCEADDBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login, LAYOUT_ACTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login_password, LAYOUT_ACTLOGINPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_logistics_info_layout, LAYOUT_ACTLOGISTICSINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_order_detail, LAYOUT_ACTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_ownerdetail, LAYOUT_ACTOWNERDETAIL);
@@ -417,6 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_advance_charge_choose_house, LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_app_set_token, LAYOUT_ACTIVITYAPPSETTOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_car_detail, LAYOUT_ACTIVITYCARPORTCARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_info, LAYOUT_ACTIVITYCARPORTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_pay_record, LAYOUT_ACTIVITYCARPORTPAYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_plan_detail, LAYOUT_ACTIVITYCHECKPLANDETAIL);
@@ -510,6 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_free_delivery_list, LAYOUT_ITEMFREEDELIVERYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_goods_pick_up_footer, LAYOUT_ITEMGOODSPICKUPFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_task_type_and_count, LAYOUT_ITEMHOMETASKTYPEANDCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type, LAYOUT_ITEMHOMETODOTASKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter, LAYOUT_ITEMHOMETODOTASKTYPEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_house_edit_log, LAYOUT_ITEMHOUSEEDITLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_house_manager, LAYOUT_ITEMHOUSEMANAGER);
@@ -550,6 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider, LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_room_expediting_list, LAYOUT_ITEMROOMEXPEDITINGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_search_list, LAYOUT_ITEMSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_big, LAYOUT_ITEMSERVICEBIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_group, LAYOUT_ITEMSERVICEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_search, LAYOUT_ITEMSERVICESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_system_notification, LAYOUT_ITEMSYSTEMNOTIFICATION);
@@ -558,6 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_bargain_verify, LAYOUT_ITEMTRACKBARGAINVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_owner_list, LAYOUT_ITEMTRACKDETAILOWNERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_list1, LAYOUT_ITEMTRACKLIST1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_warning_detail_message_group, LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_warning_detail_message_item, LAYOUT_ITEMWARNINGDETAILMESSAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_activity_task_ocr_rec_result, LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_pic_show, LAYOUT_METERREADINGDIALOGOCRRECPICSHOW);
@@ -647,6 +662,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.LoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTLOGINPASSWORD: {
+          if ("layout/act_login_password_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.LoginBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_login_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTLOGISTICSINFOLAYOUT: {
           if ("layout/act_logistics_info_layout_0".equals(tag)) {
@@ -773,6 +794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.ManagePwdBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_set_token is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARPORTCARDETAIL: {
+          if ("layout/activity_car_port_car_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CarInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_car_port_car_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARPORTINFO: {
           if ("layout/activity_car_port_info_0".equals(tag)) {
@@ -1332,6 +1359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_task_type_and_count is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMETODOTASKTYPE: {
+          if ("layout/item_home_todo_task_type_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckFlagItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_todo_task_type is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMHOMETODOTASKTYPEFILTER: {
           if ("layout/item_home_todo_task_type_filter_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.TitleFlowLayoutBinding(bindingComponent, view);
@@ -1572,6 +1605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_search_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSERVICEBIG: {
+          if ("layout/item_service_big_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ImageTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_big is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSERVICEGROUP: {
           if ("layout/item_service_group_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ServiceGroupBinding(bindingComponent, view);
@@ -1619,6 +1658,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.RentalFollowItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_track_list1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP: {
+          if ("layout/item_warning_detail_message_group_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.TitleRecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_warning_detail_message_group is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWARNINGDETAILMESSAGEITEM: {
           if ("layout/item_warning_detail_message_item_0".equals(tag)) {
@@ -1717,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(186);
 
     static {
       sKeys.put("layout/act_addhousingsource_0", com.taltatix.guanjia.R.layout.act_addhousingsource);
@@ -1732,6 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_house_member_manager_0", com.taltatix.guanjia.R.layout.act_house_member_manager);
       sKeys.put("layout/act_housingsource_add_baseinfo_0", com.taltatix.guanjia.R.layout.act_housingsource_add_baseinfo);
       sKeys.put("layout/act_login_0", com.taltatix.guanjia.R.layout.act_login);
+      sKeys.put("layout/act_login_password_0", com.taltatix.guanjia.R.layout.act_login_password);
       sKeys.put("layout/act_logistics_info_layout_0", com.taltatix.guanjia.R.layout.act_logistics_info_layout);
       sKeys.put("layout/act_order_detail_0", com.taltatix.guanjia.R.layout.act_order_detail);
       sKeys.put("layout/act_ownerdetail_0", com.taltatix.guanjia.R.layout.act_ownerdetail);
@@ -1753,6 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_account_security_0", com.taltatix.guanjia.R.layout.activity_account_security);
       sKeys.put("layout/activity_advance_charge_choose_house_0", com.taltatix.guanjia.R.layout.activity_advance_charge_choose_house);
       sKeys.put("layout/activity_app_set_token_0", com.taltatix.guanjia.R.layout.activity_app_set_token);
+      sKeys.put("layout/activity_car_port_car_detail_0", com.taltatix.guanjia.R.layout.activity_car_port_car_detail);
       sKeys.put("layout/activity_car_port_info_0", com.taltatix.guanjia.R.layout.activity_car_port_info);
       sKeys.put("layout/activity_car_port_pay_record_0", com.taltatix.guanjia.R.layout.activity_car_port_pay_record);
       sKeys.put("layout/activity_check_plan_detail_0", com.taltatix.guanjia.R.layout.activity_check_plan_detail);
@@ -1846,6 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_free_delivery_list_0", com.taltatix.guanjia.R.layout.item_free_delivery_list);
       sKeys.put("layout/item_goods_pick_up_footer_0", com.taltatix.guanjia.R.layout.item_goods_pick_up_footer);
       sKeys.put("layout/item_home_task_type_and_count_0", com.taltatix.guanjia.R.layout.item_home_task_type_and_count);
+      sKeys.put("layout/item_home_todo_task_type_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type);
       sKeys.put("layout/item_home_todo_task_type_filter_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter);
       sKeys.put("layout/item_house_edit_log_0", com.taltatix.guanjia.R.layout.item_house_edit_log);
       sKeys.put("layout/item_house_manager_0", com.taltatix.guanjia.R.layout.item_house_manager);
@@ -1886,6 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rental_housedetail_role_provider_0", com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider);
       sKeys.put("layout/item_room_expediting_list_0", com.taltatix.guanjia.R.layout.item_room_expediting_list);
       sKeys.put("layout/item_search_list_0", com.taltatix.guanjia.R.layout.item_search_list);
+      sKeys.put("layout/item_service_big_0", com.taltatix.guanjia.R.layout.item_service_big);
       sKeys.put("layout/item_service_group_0", com.taltatix.guanjia.R.layout.item_service_group);
       sKeys.put("layout/item_service_search_0", com.taltatix.guanjia.R.layout.item_service_search);
       sKeys.put("layout/item_system_notification_0", com.taltatix.guanjia.R.layout.item_system_notification);
@@ -1894,6 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_track_bargain_verify_0", com.taltatix.guanjia.R.layout.item_track_bargain_verify);
       sKeys.put("layout/item_track_detail_owner_list_0", com.taltatix.guanjia.R.layout.item_track_detail_owner_list);
       sKeys.put("layout/item_track_list1_0", com.taltatix.guanjia.R.layout.item_track_list1);
+      sKeys.put("layout/item_warning_detail_message_group_0", com.taltatix.guanjia.R.layout.item_warning_detail_message_group);
       sKeys.put("layout/item_warning_detail_message_item_0", com.taltatix.guanjia.R.layout.item_warning_detail_message_item);
       sKeys.put("layout/meter_reading_activity_task_ocr_rec_result_0", com.taltatix.guanjia.R.layout.meter_reading_activity_task_ocr_rec_result);
       sKeys.put("layout/meter_reading_dialog_ocr_rec_pic_show_0", com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_pic_show);

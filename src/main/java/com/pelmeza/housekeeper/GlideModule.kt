@@ -10,11 +10,13 @@ import com.bumptech.glide.module.AppGlideModule
 
 import java.io.InputStream
 
+import okhttp3.OkHttpClient
+
 /**
  * Glide加载网络图片初始化
 
  */
-@com.pelmeza.housekeeper.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
 
     /**
@@ -23,7 +25,7 @@ class GlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         //使用OkHttp加载网络图片
-        registry.y(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(c.a.a.f.e.c_2.e()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(OkHttpClient()))
 
     
     }

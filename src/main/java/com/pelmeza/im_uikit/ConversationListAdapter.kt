@@ -1,6 +1,7 @@
 package com.pelmeza.im_uikit
 
 import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmeza.im_uikit.bean.message.KConversationInfo
 import com.pelmeza.im_uikit.bean.message.KUserInfo
@@ -8,13 +9,12 @@ import com.pelmeza.im_uikit.bean.message.content.KPromptMessageContent
 import com.pelmeza.im_uikit.bean.message.content.KTextMessageContent
 import com.pelmeza.im_uikit.util.MessageTimeFormatter
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import e.e.a.c.a.r
 
 /**
  * 会话的适配器
  */
 class ConversationListAdapter(data: MutableList<KConversationInfo>) :
-    r<KConversationInfo, BaseViewHolder>(
+    BaseQuickAdapter<KConversationInfo, BaseViewHolder>(
         AppResources.LayoutIds.CONVERSATION_ITEM, data
     ) {
 
@@ -109,11 +109,11 @@ class ConversationListAdapter(data: MutableList<KConversationInfo>) :
     }
 
     fun loadAvatar(imageView: ImageView, url: String?, defaultRes: Int, errRes: Int) {
-        com.bumptech.glide.b_2.D(imageView.context)
-            .q(url)
-            .x(errRes)
-            .y0(defaultRes)
-            .k1(imageView)
+        com.bumptech.glide.Glide.with(imageView.context)
+            .load(url)
+            .error(errRes)
+            .placeholder(defaultRes)
+            .into(imageView)
     }
 
 }

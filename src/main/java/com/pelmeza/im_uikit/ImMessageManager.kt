@@ -1,5 +1,8 @@
 package com.pelmeza.im_uikit
 
+import com.pelmeza.im_uikit.bean.message.KConversation
+import com.pelmeza.im_uikit.bean.message.KConversationInfo
+import com.pelmeza.im_uikit.bean.message.KUserInfo
 import com.pelmeza.im_uikit.bridge.ChatApi
 import com.pelmeza.im_uikit.callback.ConnectionListener
 import com.pelmeza.im_uikit.callback.MessageEventListener
@@ -39,16 +42,52 @@ class ImMessageManager {
         mutableListOf<OnConnectionStatusChangeListener>()
 
     companion object {
+        private var client: ChatApi? = null
+
         // Must be assigned before it is first read. Reading it earlier throws
         // UninitializedPropertyAccessException.
-        lateinit var mMessageClient: ChatApi
+        var messageClient: ChatApi
+            @JvmName("messageClientValue")
+            get() = client ?: throw UninitializedPropertyAccessException("messageClient")
+            set(value) {
+                client = value
+            }
+
+        fun getMessageClient(): ChatApi = messageClient
+
+        /** Whether a client has been set, so messageClient can be read. */
+        fun isClientReady(): Boolean = client != null
 
         // Always returns the same holder-created object. JVM class initialisation creates it on
         // first access, even when the first calls come from several threads at once.
         val instance: ImMessageManager
+            @JvmName("instanceValue")
             get() = SingletonHolder.instance
+
+        fun getInstance(): ImMessageManager = instance
+
         const val DEFAULT_LIMIT = 20
     }
+
+    /** Connects the client with the IM account; the client then forwards its events here. */
+    fun connect(userId: String, token: String) {
+        messageClient.connect(userId, token)
+    }
+
+    fun logout() {
+        if (isClientReady()) {
+            messageClient.logout()
+        }
+    }
+
+    /** The IM client's id for this device, sent with the IM login. */
+    fun getDeviceId(): String = messageClient.getClientId()
+
+    fun findConversationInfo(conversation: KConversation): KConversationInfo? =
+        messageClient.getConversationInfo(conversation)
+
+    fun getUserInfo(userId: String, conversation: KConversation): KUserInfo? =
+        messageClient.getUserInfo(userId, conversation)
 
     private object SingletonHolder {
         val instance: ImMessageManager = ImMessageManager()

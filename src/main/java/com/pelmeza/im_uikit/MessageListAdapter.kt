@@ -9,11 +9,13 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.c0
-import com.bumptech.glide.b_2
-import com.bumptech.glide.k_2
-import com.bumptech.glide.load.p.j_2
-import com.bumptech.glide.u.h_2
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.UpFetchModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.im_uikit.bean.ChatBean
@@ -25,17 +27,15 @@ import com.pelmeza.im_uikit.bean.message.content.KTextMessageContent
 import com.pelmeza.im_uikit.bean.message.content.KVideoMessageContent
 import com.pelmeza.im_uikit.bean.message.content.KVoiceMessageContent
 import com.pelmeza.im_uikit.callback.UserInfoCallback
-import com.pelmeza.im_uikit.util.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import com.pelmeza.im_uikit.util.MessageTimeFormatter
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import e.e.a.c.a.a0.p
-import e.e.a.c.a.o
 
 /**
  * 聊天消息列表适配器
  */
 open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String) :
-    o<ChatBean, BaseViewHolder>(data), p {
+    BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder>(data), UpFetchModule {
 
     companion object {
         // 消息类型常量定义
@@ -68,28 +68,28 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
      * both use ITEM_IMAGE_SELF.
      */
     init {
-        l(VIEW_TYPE_TEXT_SELF, AppResources.LayoutIds.ITEM_TEXT_SELF)
-        l(VIEW_TYPE_TEXT_OTHER, AppResources.LayoutIds.ITEM_TEXT_OTHER)
-        l(VIEW_TYPE_IMAGE_OTHER, AppResources.LayoutIds.ITEM_IMAGE_OTHER)
-        l(VIEW_TYPE_IMAGE_SELF, AppResources.LayoutIds.ITEM_IMAGE_SELF)
-        l(VIEW_TYPE_VOICE_SELF, AppResources.LayoutIds.ITEM_VOICE_SELF)
-        l(VIEW_TYPE_VOICE_OTHER, AppResources.LayoutIds.ITEM_VOICE_OTHER)
-        l(VIEW_TYPE_VIDEO_OTHER, AppResources.LayoutIds.ITEM_VIDEO_OTHER)
-        l(VIEW_TYPE_VIDEO_SELF, AppResources.LayoutIds.ITEM_VIDEO_SELF)
-        l(VIEW_TYPE_CARD_SELF, AppResources.LayoutIds.ITEM_IMAGE_SELF)
-        l(VIEW_TYPE_CARD_OTHER, AppResources.LayoutIds.ITEM_IMAGE_SELF)
-        l(VIEW_TYPE_NOTIFY_CREATE_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
-        l(VIEW_TYPE_NOTIFY_ADD_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
-        l(VIEW_TYPE_NOTIFY_KICKED_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
-        l(VIEW_TYPE_REQ_JOIN_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(VIEW_TYPE_TEXT_SELF, AppResources.LayoutIds.ITEM_TEXT_SELF)
+        addItemType(VIEW_TYPE_TEXT_OTHER, AppResources.LayoutIds.ITEM_TEXT_OTHER)
+        addItemType(VIEW_TYPE_IMAGE_OTHER, AppResources.LayoutIds.ITEM_IMAGE_OTHER)
+        addItemType(VIEW_TYPE_IMAGE_SELF, AppResources.LayoutIds.ITEM_IMAGE_SELF)
+        addItemType(VIEW_TYPE_VOICE_SELF, AppResources.LayoutIds.ITEM_VOICE_SELF)
+        addItemType(VIEW_TYPE_VOICE_OTHER, AppResources.LayoutIds.ITEM_VOICE_OTHER)
+        addItemType(VIEW_TYPE_VIDEO_OTHER, AppResources.LayoutIds.ITEM_VIDEO_OTHER)
+        addItemType(VIEW_TYPE_VIDEO_SELF, AppResources.LayoutIds.ITEM_VIDEO_SELF)
+        addItemType(VIEW_TYPE_CARD_SELF, AppResources.LayoutIds.ITEM_IMAGE_SELF)
+        addItemType(VIEW_TYPE_CARD_OTHER, AppResources.LayoutIds.ITEM_IMAGE_SELF)
+        addItemType(VIEW_TYPE_NOTIFY_CREATE_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(VIEW_TYPE_NOTIFY_ADD_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(VIEW_TYPE_NOTIFY_KICKED_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(VIEW_TYPE_REQ_JOIN_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
         // Types 15 to 19 have no constant. They get the prompt layout and, like
         // VIEW_TYPE_NOTIFY_KICKED_GROUP, fall to the else branch of convert, so they show the
         // unsupported-type text.
-        l(15, AppResources.LayoutIds.ITEM_PROMPT)
-        l(16, AppResources.LayoutIds.ITEM_PROMPT)
-        l(17, AppResources.LayoutIds.ITEM_PROMPT)
-        l(18, AppResources.LayoutIds.ITEM_PROMPT)
-        l(19, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(15, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(16, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(17, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(18, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(19, AppResources.LayoutIds.ITEM_PROMPT)
         addChildLongClickViewIds(
             AppResources.IdResources.MESSAGE_TEXT,
             AppResources.IdResources.MESSAGE_IMAGE,
@@ -398,7 +398,7 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
 
     private fun bindVideoMessage(message: KMessage, holder: BaseViewHolder) {
         val videoMessageContent = message.content as KVideoMessageContent
-        val thumbnail = videoMessageContent.thumbnail
+        val thumbnail = videoMessageContent.getThumbnail()
         val videoThumbnailView =
             holder.getView<ImageView>(AppResources.IdResources.VIDEO_THUMBNAIL)
 
@@ -414,40 +414,40 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
         videoThumbnailView.layoutParams.width = width
         videoThumbnailView.layoutParams.height = height
 
-        // localPath is chosen when the c0.h0 check passes; otherwise remoteUrl.
-        val displayUrl = if (c0.h0(videoMessageContent.localPath)) videoMessageContent.localPath
+        // localPath is chosen when the file exists; otherwise remoteUrl.
+        val displayUrl = if (FileUtils.isFileExists(videoMessageContent.localPath)) videoMessageContent.localPath
         else videoMessageContent.remoteUrl
         loadThumbnail(context, thumbnail, displayUrl, videoThumbnailView)
     }
 
     @SuppressLint("CheckResult")
     private fun loadThumbnail(context: Context, bitmap: Bitmap?, url: String?, target: ImageView) {
-        val options = h_2()
-        options.r(j_2.a)
-        options.h()
-        options.y0(AppResources.DimenIds.PLACEHOLDER_IMAGE)
+        val options = RequestOptions()
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+        options.centerCrop()
+        options.placeholder(AppResources.DimenIds.PLACEHOLDER_IMAGE)
         // Two cases for the thumbnail request: the supplied bitmap, or the placeholder drawable
         // when there is no bitmap.
-        val requestBuilder: k_2<Drawable> = if (bitmap != null) {
-            b_2.D(context)
-                .k(bitmap)
+        val requestBuilder: RequestBuilder<Drawable> = if (bitmap != null) {
+            Glide.with(context)
+                .load(bitmap)
         } else {
-            b_2.D(context)
-                .o(AppResources.DimenIds.PLACEHOLDER_IMAGE)
-                .C1(0.5f)
+            Glide.with(context)
+                .load(AppResources.DimenIds.PLACEHOLDER_IMAGE)
+                .sizeMultiplier(0.5f)
         }
-        b_2.D(context)
-            .q(url)
-            .D1(requestBuilder)
-            .a(options)
-            .k1(target)
+        Glide.with(context)
+            .load(url)
+            .thumbnail(requestBuilder)
+            .apply(options)
+            .into(target)
     }
 
     private fun bindImageMessage(message: KMessage, holder: BaseViewHolder) {
         val messageImageContent = message.content as KImageMessageContent
         val imageView =
             holder.getView<AppCompatImageView>(AppResources.IdResources.MESSAGE_IMAGE)
-        val thumbnail = messageImageContent.thumbnail
+        val thumbnail = messageImageContent.getThumbnail()
         val size = ImageSizes.fitSize(
             messageImageContent.imageWidth.toInt(),
             messageImageContent.imageHeight.toInt()
@@ -457,7 +457,7 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
         val height = if (size[1] > 0) size[1] else 200
         imageView.layoutParams.width = width
         imageView.layoutParams.height = height
-        val displayUrl = if (c0.h0(messageImageContent.localPath))
+        val displayUrl = if (FileUtils.isFileExists(messageImageContent.localPath))
             messageImageContent.localPath
         else
             messageImageContent.remoteUrl
@@ -513,10 +513,10 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
      * url may be null; the error and placeholder resources are passed through as given.
      */
     fun loadAvatar(imageView: ImageView, url: String?, placeholder: Int, error: Int) {
-        b_2.D(imageView.context)
-            .q(url)
-            .x(error)
-            .y0(placeholder)
-            .k1(imageView)
+        Glide.with(imageView.context)
+            .load(url)
+            .error(error)
+            .placeholder(placeholder)
+            .into(imageView)
     }
 }

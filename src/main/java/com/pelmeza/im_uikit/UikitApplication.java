@@ -3,7 +3,7 @@ package com.pelmeza.im_uikit;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
@@ -18,7 +18,7 @@ public class UikitApplication implements IApplicationLifecycle, CameraXConfig.Pr
     /**
      * Holds null until onCreate has run.
      */
-    @m0
+    @NonNull
     private static Application mApp;
 
     /**
@@ -50,13 +50,13 @@ public class UikitApplication implements IApplicationLifecycle, CameraXConfig.Pr
     public static final String CUSTOMCONTENT_TYPE_QUESTION_ANSWER = "ANSWER";
     public static final String CUSTOMCONTENT_TYPE_TIPS = "TIPS";
 
-    @m0
+    @NonNull
     public static Application getApp() {
         return mApp;
     }
 
     @Override
-    public void onCreate(@m0 Application app) {
+    public void onCreate(@NonNull Application app) {
         // Stored first so getApp works for code that runs during the rest of onCreate.
         mApp = app;
         ImMessageManager.Companion companion = ImMessageManager.Companion;
@@ -76,7 +76,7 @@ public class UikitApplication implements IApplicationLifecycle, CameraXConfig.Pr
 
     }
 
-    @m0
+    @NonNull
     @Override
     public CameraXConfig getCameraXConfig() {
         // Backs CameraX with the default Camera2 implementation.

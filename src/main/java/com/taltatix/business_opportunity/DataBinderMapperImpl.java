@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 29, checks the root view's tag, and builds the matching binding.
+ * to 30, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADDBUSINESS = 1;
@@ -60,24 +60,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYDYNAMIC = 21;
 
-  private static final int LAYOUT_PROJECTNAMEITEM = 22;
+  private static final int LAYOUT_ITEMCONTACTUSER = 22;
 
-  private static final int LAYOUT_PROJECTOPERATION = 23;
+  private static final int LAYOUT_PROJECTNAMEITEM = 23;
 
-  private static final int LAYOUT_PROJECTREPORT = 24;
+  private static final int LAYOUT_PROJECTOPERATION = 24;
 
-  private static final int LAYOUT_RECORDSLIST = 25;
+  private static final int LAYOUT_PROJECTREPORT = 25;
 
-  private static final int LAYOUT_SEARCHLAYOUT = 26;
+  private static final int LAYOUT_RECORDSLIST = 26;
 
-  private static final int LAYOUT_T0 = 27;
+  private static final int LAYOUT_SEARCHLAYOUT = 27;
 
-  private static final int LAYOUT_TIMELINENODE = 28;
+  private static final int LAYOUT_T0 = 28;
 
-  private static final int LAYOUT_USERNAME = 29;
+  private static final int LAYOUT_TIMELINENODE = 29;
+
+  private static final int LAYOUT_USERNAME = 30;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.add_business, LAYOUT_ADDBUSINESS);
@@ -87,14 +89,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_filter, LAYOUT_BUSINESSOPPORTUNITYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_item, LAYOUT_BUSINESSOPPORTUNITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_item_timeline, LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout2_activity_business_opportunity_detail, LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_layout_add_source, LAYOUT_BUSINESSOPPORTUNITYLAYOUTADDSOURCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_layout_attachment_desc, LAYOUT_BUSINESSOPPORTUNITYLAYOUTATTACHMENTDESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.attachment_desc, LAYOUT_BUSINESSOPPORTUNITYLAYOUTATTACHMENTDESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_source_select, LAYOUT_BUSINESSOPPORTUNITYSOURCESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_edit, LAYOUT_DIALOGEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_transfer, LAYOUT_DIALOGTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.extend_dialog, LAYOUT_EXTENDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.f0, LAYOUT_F0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.frame_submit, LAYOUT_F0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_form, LAYOUT_FEEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_add_business_opportunity_fee_record, LAYOUT_FEEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_record, LAYOUT_FEERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.follow_item, LAYOUT_FOLLOWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.follow_up, LAYOUT_FOLLOWUP);
@@ -102,7 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g0, LAYOUT_G0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.G0, LAYOUT_G0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_business_opportunity_dynamic, LAYOUT_ITEMBUSINESSOPPORTUNITYDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_contact_user, LAYOUT_ITEMCONTACTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_name_item, LAYOUT_PROJECTNAMEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_project_name, LAYOUT_PROJECTNAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_operation, LAYOUT_PROJECTOPERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_report, LAYOUT_PROJECTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.records_list, LAYOUT_RECORDSLIST);
@@ -247,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_business_opportunity_dynamic is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCONTACTUSER: {
+          if ("layout/item_contact_user_0".equals(tag)) {
+            return new com.taltatix.business_opportunity.binding.CompanyContactBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_user is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROJECTNAMEITEM: {
           if ("layout/project_name_item_0".equals(tag)) {
             return new com.taltatix.business_opportunity.binding.SimpleTextBindingImpl(bindingComponent, view);
@@ -352,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/add_business_0", com.taltatix.guanjia.R.layout.add_business);
@@ -376,6 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/follow_up_visit_0", com.taltatix.guanjia.R.layout.follow_up_visit);
       sKeys.put("layout/g0_0", com.taltatix.guanjia.R.layout.g0);
       sKeys.put("layout/item_business_opportunity_dynamic_0", com.taltatix.guanjia.R.layout.item_business_opportunity_dynamic);
+      sKeys.put("layout/item_contact_user_0", com.taltatix.guanjia.R.layout.item_contact_user);
       sKeys.put("layout/project_name_item_0", com.taltatix.guanjia.R.layout.project_name_item);
       sKeys.put("layout/project_operation_0", com.taltatix.guanjia.R.layout.project_operation);
       sKeys.put("layout/project_report_0", com.taltatix.guanjia.R.layout.project_report);

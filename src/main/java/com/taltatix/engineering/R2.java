@@ -66,6 +66,8 @@ public final class R2 {
         public static final int mClrtItem5 = com.taltatix.guanjia.R.id.mClrtItem5;
         public static final int mClrtItem6 = com.taltatix.guanjia.R.id.mClrtItem6;
         public static final int mClrtItem7 = com.taltatix.guanjia.R.id.mClrtItem7;
+        public static final int mClrtItemManHour = com.taltatix.guanjia.R.id.mClrtItemManHour;
+        public static final int mClrtItemUpdatedAt = com.taltatix.guanjia.R.id.mClrtItemUpdatedAt;
         public static final int mClrtQuestionType = com.taltatix.guanjia.R.id.mClrtQuestionType;
         public static final int mClrtResultDesc = com.taltatix.guanjia.R.id.mClrtResultDesc;
         public static final int mClrtStandardDesc = com.taltatix.guanjia.R.id.mClrtStandardDesc;

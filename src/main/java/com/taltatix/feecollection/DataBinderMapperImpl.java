@@ -15,163 +15,214 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 71, checks the root view's tag, and builds the matching binding.
+ * to 92, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
 
-  private static final int LAYOUT_APPLYDETAIL2 = 2;
+  private static final int LAYOUT_ACTIVITYFEERECORD = 2;
 
-  private static final int LAYOUT_AUDITREMARK = 3;
+  private static final int LAYOUT_ACTIVITYPLANINFO = 3;
 
-  private static final int LAYOUT_CHARTSTATISTICS = 4;
+  private static final int LAYOUT_AMOUNTINPUT = 4;
 
-  private static final int LAYOUT_FEEACTIVITYCHART = 5;
+  private static final int LAYOUT_APPLYDETAIL2 = 5;
 
-  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 6;
+  private static final int LAYOUT_AUDITREMARK = 6;
 
-  private static final int LAYOUT_FEEAMOUNTINPUT = 7;
+  private static final int LAYOUT_AUDITUSERSETTING = 7;
 
-  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 8;
+  private static final int LAYOUT_BILLLISTITEM = 8;
 
-  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 9;
+  private static final int LAYOUT_CHARTSTATISTICS = 9;
 
-  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 10;
+  private static final int LAYOUT_CONTENTTEXTLAYOUT = 10;
 
-  private static final int LAYOUT_FEECOLLECTIONITEM = 11;
+  private static final int LAYOUT_CONTRACTFEEEDIT = 11;
 
-  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 12;
+  private static final int LAYOUT_DIALOGFEEFILTER = 12;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 13;
+  private static final int LAYOUT_DOCSTEPINPUT = 13;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 14;
+  private static final int LAYOUT_FEEACTIVITYCHART = 14;
 
-  private static final int LAYOUT_FEECOLLECTIONMAIN = 15;
+  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 15;
 
-  private static final int LAYOUT_FEECOLLECTIONTABS = 16;
+  private static final int LAYOUT_FEEAMOUNTINPUT = 16;
 
-  private static final int LAYOUT_FEECOLLECTIONTYPE = 17;
+  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 17;
 
-  private static final int LAYOUT_FEEDETAILLIST = 18;
+  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 18;
 
-  private static final int LAYOUT_FEEINCLUDESTATUS = 19;
+  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 19;
 
-  private static final int LAYOUT_FEEITEMEDIT = 20;
+  private static final int LAYOUT_FEECOLLECTIONITEM = 20;
 
-  private static final int LAYOUT_FEERATEITEM = 21;
+  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 21;
 
-  private static final int LAYOUT_FEEREASON = 22;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 22;
 
-  private static final int LAYOUT_FEESTATISTICS = 23;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 23;
 
-  private static final int LAYOUT_FEETAB = 24;
+  private static final int LAYOUT_FEECOLLECTIONMAIN = 24;
 
-  private static final int LAYOUT_FEETASKDETAIL = 25;
+  private static final int LAYOUT_FEECOLLECTIONTABS = 25;
 
-  private static final int LAYOUT_FEETASKDETAILITEM = 26;
+  private static final int LAYOUT_FEECOLLECTIONTYPE = 26;
 
-  private static final int LAYOUT_FEEVOICEFILE = 27;
+  private static final int LAYOUT_FEEDETAILLIST = 27;
 
-  private static final int LAYOUT_FEEWIDGETTITLE = 28;
+  private static final int LAYOUT_FEEINCLUDESTATUS = 28;
 
-  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 29;
+  private static final int LAYOUT_FEEITEMEDIT = 29;
 
-  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 30;
+  private static final int LAYOUT_FEERATEITEM = 30;
 
-  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 31;
+  private static final int LAYOUT_FEEREASON = 31;
 
-  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 32;
+  private static final int LAYOUT_FEESTATISTICS = 32;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 33;
+  private static final int LAYOUT_FEETAB = 33;
 
-  private static final int LAYOUT_HOUSEINFO = 34;
+  private static final int LAYOUT_FEETASKDETAIL = 34;
 
-  private static final int LAYOUT_HOUSEINFO2 = 35;
+  private static final int LAYOUT_FEETASKDETAILITEM = 35;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 36;
+  private static final int LAYOUT_FEEVOICEFILE = 36;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 37;
+  private static final int LAYOUT_FEEWIDGETTITLE = 37;
 
-  private static final int LAYOUT_HOUSELIST = 38;
+  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 38;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 39;
+  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 39;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 40;
+  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 40;
 
-  private static final int LAYOUT_HOUSETASKITEM = 41;
+  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 41;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 42;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 42;
 
-  private static final int LAYOUT_KNOWDIALOG = 43;
+  private static final int LAYOUT_H3 = 43;
 
-  private static final int LAYOUT_LAWSUITFEE = 44;
+  private static final int LAYOUT_HOUSEINFO = 44;
 
-  private static final int LAYOUT_LEAVEAPPLY = 45;
+  private static final int LAYOUT_HOUSEINFO2 = 45;
 
-  private static final int LAYOUT_LIMITAREA = 46;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 46;
 
-  private static final int LAYOUT_MYLIMITAREA = 47;
+  private static final int LAYOUT_HOUSEINFOTABS = 47;
 
-  private static final int LAYOUT_PROJECTSORT2 = 48;
+  private static final int LAYOUT_HOUSEINFOTITLE = 48;
 
-  private static final int LAYOUT_PROJECTSORT3 = 49;
+  private static final int LAYOUT_HOUSELIST = 49;
 
-  private static final int LAYOUT_RESERVEDETAIL = 50;
+  private static final int LAYOUT_HOUSEOWNERINFO = 50;
 
-  private static final int LAYOUT_RESERVEINPUT = 51;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 51;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 52;
+  private static final int LAYOUT_HOUSETASKITEM = 52;
 
-  private static final int LAYOUT_SCOPEFILTER = 53;
+  private static final int LAYOUT_ITEMRELATIONUSER = 53;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 54;
+  private static final int LAYOUT_ITEMTODO = 54;
 
-  private static final int LAYOUT_STATEPAGER2 = 55;
+  private static final int LAYOUT_KNOWDIALOG = 55;
 
-  private static final int LAYOUT_STATUSDOT = 56;
+  private static final int LAYOUT_LAWSUITFEE = 56;
 
-  private static final int LAYOUT_STEPITEM = 57;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 57;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 58;
+  private static final int LAYOUT_LEAVEAPPLY = 58;
 
-  private static final int LAYOUT_TASKATTACHMENT = 59;
+  private static final int LAYOUT_LIMITAREA = 59;
 
-  private static final int LAYOUT_TASKAUDIT = 60;
+  private static final int LAYOUT_MESSAGEITEM = 60;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 61;
+  private static final int LAYOUT_MYLIMITAREA = 61;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 62;
+  private static final int LAYOUT_PICUPLOADDIALOG = 62;
 
-  private static final int LAYOUT_TASKLEVEL = 63;
+  private static final int LAYOUT_PROJECTSORT2 = 63;
 
-  private static final int LAYOUT_TIPDIALOG2 = 64;
+  private static final int LAYOUT_PROJECTSORT3 = 64;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 65;
+  private static final int LAYOUT_REPLYDETAIL = 65;
 
-  private static final int LAYOUT_TODOITEM = 66;
+  private static final int LAYOUT_RESERVEDETAIL = 66;
 
-  private static final int LAYOUT_VOICEPLAYER = 67;
+  private static final int LAYOUT_RESERVEINPUT = 67;
 
-  private static final int LAYOUT_WECHATSHARE = 68;
+  private static final int LAYOUT_RETURNPLANDETAIL = 68;
 
-  private static final int LAYOUT_WEEKREPORT = 69;
+  private static final int LAYOUT_SCOPEFILTER = 69;
 
-  private static final int LAYOUT_WHEELDIALOG = 70;
+  private static final int LAYOUT_SHAREDIALOG2 = 70;
 
-  private static final int LAYOUT_Y3 = 71;
+  private static final int LAYOUT_STATEPAGER2 = 71;
+
+  private static final int LAYOUT_STATUSDOT = 72;
+
+  private static final int LAYOUT_STEPITEM = 73;
+
+  private static final int LAYOUT_T2 = 74;
+
+  private static final int LAYOUT_TASKAPPLYFORM = 75;
+
+  private static final int LAYOUT_TASKATTACHMENT = 76;
+
+  private static final int LAYOUT_TASKAUDIT = 77;
+
+  private static final int LAYOUT_TASKAUDITDETAIL = 78;
+
+  private static final int LAYOUT_TASKCANCELDETAIL = 79;
+
+  private static final int LAYOUT_TASKLEVEL = 80;
+
+  private static final int LAYOUT_TASKSTATUS = 81;
+
+  private static final int LAYOUT_TASKSTATUSITEM = 82;
+
+  private static final int LAYOUT_TASKTODO = 83;
+
+  private static final int LAYOUT_TIPDIALOG2 = 84;
+
+  private static final int LAYOUT_TITLEOKDIALOG = 85;
+
+  private static final int LAYOUT_TODOITEM = 86;
+
+  private static final int LAYOUT_VOICEPLAYER = 87;
+
+  private static final int LAYOUT_WECHATSHARE = 88;
+
+  private static final int LAYOUT_WEEKREPORT = 89;
+
+  private static final int LAYOUT_WHEELDIALOG = 90;
+
+  private static final int LAYOUT_X3 = 91;
+
+  private static final int LAYOUT_Y3 = 92;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(125);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.accountAi, LAYOUT_ACCOUNTAI2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_record, LAYOUT_ACTIVITYFEERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_plan_info, LAYOUT_ACTIVITYPLANINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail_2, LAYOUT_APPLYDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.APPLY_DETAIL, LAYOUT_APPLYDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_remark, LAYOUT_AUDITREMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.auditRemark, LAYOUT_AUDITREMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_user_setting, LAYOUT_AUDITUSERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bill_list_item, LAYOUT_BILLLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chart_statistics, LAYOUT_CHARTSTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chartStatistics, LAYOUT_CHARTSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.content_text_layout, LAYOUT_CONTENTTEXTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.contract_fee_edit, LAYOUT_CONTRACTFEEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_fee_filter, LAYOUT_DIALOGFEEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.doc_step_input, LAYOUT_DOCSTEPINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_activity_chart, LAYOUT_FEEACTIVITYCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_activity_description, LAYOUT_FEEACTIVITYDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_amount_input, LAYOUT_FEEAMOUNTINPUT);
@@ -210,12 +261,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_floor_list, LAYOUT_FEECOLLECTIONFLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_house_detail, LAYOUT_FEECOLLECTIONHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_work_order_apply, LAYOUT_FEECOLLECTIONWORKORDERAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.h3, LAYOUT_H3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info, LAYOUT_HOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_2, LAYOUT_HOUSEINFO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseInfo, LAYOUT_HOUSEINFO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_include, LAYOUT_HOUSEINFOINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseInfoInclude, LAYOUT_HOUSEINFOINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_tabs, LAYOUT_HOUSEINFOTABS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_title, LAYOUT_HOUSEINFOTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_list, LAYOUT_HOUSELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseList, LAYOUT_HOUSELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_owner_info, LAYOUT_HOUSEOWNERINFO);
@@ -225,17 +278,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_task_item, LAYOUT_HOUSETASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseTaskItem, LAYOUT_HOUSETASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_relation_user, LAYOUT_ITEMRELATIONUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_todo, LAYOUT_ITEMTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.know_dialog, LAYOUT_KNOWDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.lawsuit_fee, LAYOUT_LAWSUITFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.lawsuitFee, LAYOUT_LAWSUITFEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_fee_remark, LAYOUT_LAYOUTFEEREMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.leave_apply, LAYOUT_LEAVEAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.limit_area, LAYOUT_LIMITAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.message_item, LAYOUT_MESSAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_limit_area, LAYOUT_MYLIMITAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.MY_LIMIT_AREA, LAYOUT_MYLIMITAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.pic_upload_dialog, LAYOUT_PICUPLOADDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_sort_2, LAYOUT_PROJECTSORT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.PROJECT_SORT, LAYOUT_PROJECTSORT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_sort_3, LAYOUT_PROJECTSORT3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.projectSort, LAYOUT_PROJECTSORT3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reply_detail, LAYOUT_REPLYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reserve_detail, LAYOUT_RESERVEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reserve_input, LAYOUT_RESERVEINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.return_plan_detail, LAYOUT_RETURNPLANDETAIL);
@@ -247,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.status_dot, LAYOUT_STATUSDOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.statusDot, LAYOUT_STATUSDOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.step_item, LAYOUT_STEPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.t2, LAYOUT_T2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_apply_form, LAYOUT_TASKAPPLYFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_attachment, LAYOUT_TASKATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_audit, LAYOUT_TASKAUDIT);
@@ -256,6 +315,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskCancelDetail, LAYOUT_TASKCANCELDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_level, LAYOUT_TASKLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskLevel, LAYOUT_TASKLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_status, LAYOUT_TASKSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_status_item, LAYOUT_TASKSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_todo, LAYOUT_TASKTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tip_dialog_2, LAYOUT_TIPDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tipDialog, LAYOUT_TIPDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_ok_dialog, LAYOUT_TITLEOKDIALOG);
@@ -266,6 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.week_report, LAYOUT_WEEKREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.wheel_dialog, LAYOUT_WHEELDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.wheelDialog, LAYOUT_WHEELDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.x3, LAYOUT_X3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.y3, LAYOUT_Y3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.Y3, LAYOUT_Y3);
   }
@@ -285,6 +348,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for account_ai_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFEERECORD: {
+          if ("layout/activity_fee_record_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeRecordBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fee_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLANINFO: {
+          if ("layout/activity_plan_info_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.PlanInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_plan_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AMOUNTINPUT: {
+          if ("layout/amount_input_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.AmountInputBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for amount_input is invalid. Received: " + tag);
+        }
         case  LAYOUT_APPLYDETAIL2: {
           if ("layout/apply_detail_2_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeCollectionSettingsBinding(bindingComponent, view);
@@ -297,11 +378,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for audit_remark is invalid. Received: " + tag);
         }
+        case  LAYOUT_AUDITUSERSETTING: {
+          if ("layout/audit_user_setting_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.AuditUserSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for audit_user_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BILLLISTITEM: {
+          if ("layout/bill_list_item_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.BillListItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bill_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_CHARTSTATISTICS: {
           if ("layout/chart_statistics_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.HomeDashboardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chart_statistics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTTEXTLAYOUT: {
+          if ("layout/content_text_layout_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.ContentTextBinding2Impl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for content_text_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTRACTFEEEDIT: {
+          if ("layout/contract_fee_edit_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.ContractFeeEditBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for contract_fee_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFEEFILTER: {
+          if ("layout/dialog_fee_filter_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeFilterDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fee_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOCSTEPINPUT: {
+          if ("layout/doc_step_input_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.DocStepInputBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for doc_step_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEACTIVITYCHART: {
           if ("layout/fee_activity_chart_0".equals(tag)) {
@@ -477,6 +594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for feecollection_work_order_apply is invalid. Received: " + tag);
         }
+        case  LAYOUT_H3: {
+          if ("layout/h3_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeRecordEditBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for h3 is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOUSEINFO: {
           if ("layout/house_info_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.SingleTextBinding(bindingComponent, view);
@@ -500,6 +623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeCollectionTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_info_tabs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEINFOTITLE: {
+          if ("layout/house_info_title_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.HouseInfoTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_info_title is invalid. Received: " + tag);
         }
         case  LAYOUT_HOUSELIST: {
           if ("layout/house_list_0".equals(tag)) {
@@ -531,6 +660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_relation_user is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTODO: {
+          if ("layout/item_todo_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TodoItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_todo is invalid. Received: " + tag);
+        }
         case  LAYOUT_KNOWDIALOG: {
           if ("layout/know_dialog_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeListBinding(bindingComponent, view);
@@ -542,6 +677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for lawsuit_fee is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFEEREMARK: {
+          if ("layout/layout_fee_remark_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeRemarkBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fee_remark is invalid. Received: " + tag);
         }
         case  LAYOUT_LEAVEAPPLY: {
           if ("layout/leave_apply_0".equals(tag)) {
@@ -555,11 +696,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for limit_area is invalid. Received: " + tag);
         }
+        case  LAYOUT_MESSAGEITEM: {
+          if ("layout/message_item_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.MessageItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_MYLIMITAREA: {
           if ("layout/my_limit_area_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeCollectionStatisticsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for my_limit_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICUPLOADDIALOG: {
+          if ("layout/pic_upload_dialog_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.PicUploadDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_upload_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_PROJECTSORT2: {
           if ("layout/project_sort_2_0".equals(tag)) {
@@ -572,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.TaskInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for project_sort_3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPLYDETAIL: {
+          if ("layout/reply_detail_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.ReplyDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_RESERVEDETAIL: {
           if ("layout/reserve_detail_0".equals(tag)) {
@@ -621,6 +780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for step_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_T2: {
+          if ("layout/t2_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeReasonInputBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for t2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_TASKAPPLYFORM: {
           if ("layout/task_apply_form_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeDetailBinding(bindingComponent, view);
@@ -656,6 +821,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.TaskLevelBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for task_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKSTATUS: {
+          if ("layout/task_status_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TaskStatusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKSTATUSITEM: {
+          if ("layout/task_status_item_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TaskStatusItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_status_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKTODO: {
+          if ("layout/task_todo_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TaskTodoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_todo is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPDIALOG2: {
           if ("layout/tip_dialog_2_0".equals(tag)) {
@@ -698,6 +881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.WheelPickerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wheel_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_X3: {
+          if ("layout/x3_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.OperatorTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for x3 is invalid. Received: " + tag);
         }
         case  LAYOUT_Y3: {
           if ("layout/y3_0".equals(tag)) {
@@ -760,13 +949,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
+      sKeys.put("layout/activity_fee_record_0", com.taltatix.guanjia.R.layout.activity_fee_record);
+      sKeys.put("layout/activity_plan_info_0", com.taltatix.guanjia.R.layout.activity_plan_info);
+      sKeys.put("layout/amount_input_0", com.taltatix.guanjia.R.layout.amount_input);
       sKeys.put("layout/apply_detail_2_0", com.taltatix.guanjia.R.layout.apply_detail_2);
       sKeys.put("layout/audit_remark_0", com.taltatix.guanjia.R.layout.audit_remark);
+      sKeys.put("layout/audit_user_setting_0", com.taltatix.guanjia.R.layout.audit_user_setting);
+      sKeys.put("layout/bill_list_item_0", com.taltatix.guanjia.R.layout.bill_list_item);
       sKeys.put("layout/chart_statistics_0", com.taltatix.guanjia.R.layout.chart_statistics);
+      sKeys.put("layout/content_text_layout_0", com.taltatix.guanjia.R.layout.content_text_layout);
+      sKeys.put("layout/contract_fee_edit_0", com.taltatix.guanjia.R.layout.contract_fee_edit);
+      sKeys.put("layout/dialog_fee_filter_0", com.taltatix.guanjia.R.layout.dialog_fee_filter);
+      sKeys.put("layout/doc_step_input_0", com.taltatix.guanjia.R.layout.doc_step_input);
       sKeys.put("layout/fee_activity_chart_0", com.taltatix.guanjia.R.layout.fee_activity_chart);
       sKeys.put("layout/fee_activity_description_0", com.taltatix.guanjia.R.layout.fee_activity_description);
       sKeys.put("layout/fee_amount_input_0", com.taltatix.guanjia.R.layout.fee_amount_input);
@@ -796,22 +994,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/feecollection_floor_list_0", com.taltatix.guanjia.R.layout.feecollection_floor_list);
       sKeys.put("layout/feecollection_house_detail_0", com.taltatix.guanjia.R.layout.feecollection_house_detail);
       sKeys.put("layout/feecollection_work_order_apply_0", com.taltatix.guanjia.R.layout.feecollection_work_order_apply);
+      sKeys.put("layout/h3_0", com.taltatix.guanjia.R.layout.h3);
       sKeys.put("layout/house_info_0", com.taltatix.guanjia.R.layout.house_info);
       sKeys.put("layout/house_info_2_0", com.taltatix.guanjia.R.layout.house_info_2);
       sKeys.put("layout/house_info_include_0", com.taltatix.guanjia.R.layout.house_info_include);
       sKeys.put("layout/house_info_tabs_0", com.taltatix.guanjia.R.layout.house_info_tabs);
+      sKeys.put("layout/house_info_title_0", com.taltatix.guanjia.R.layout.house_info_title);
       sKeys.put("layout/house_list_0", com.taltatix.guanjia.R.layout.house_list);
       sKeys.put("layout/house_owner_info_0", com.taltatix.guanjia.R.layout.house_owner_info);
       sKeys.put("layout/house_owner_setting_0", com.taltatix.guanjia.R.layout.house_owner_setting);
       sKeys.put("layout/house_task_item_0", com.taltatix.guanjia.R.layout.house_task_item);
       sKeys.put("layout/item_relation_user_0", com.taltatix.guanjia.R.layout.item_relation_user);
+      sKeys.put("layout/item_todo_0", com.taltatix.guanjia.R.layout.item_todo);
       sKeys.put("layout/know_dialog_0", com.taltatix.guanjia.R.layout.know_dialog);
       sKeys.put("layout/lawsuit_fee_0", com.taltatix.guanjia.R.layout.lawsuit_fee);
+      sKeys.put("layout/layout_fee_remark_0", com.taltatix.guanjia.R.layout.layout_fee_remark);
       sKeys.put("layout/leave_apply_0", com.taltatix.guanjia.R.layout.leave_apply);
       sKeys.put("layout/limit_area_0", com.taltatix.guanjia.R.layout.limit_area);
+      sKeys.put("layout/message_item_0", com.taltatix.guanjia.R.layout.message_item);
       sKeys.put("layout/my_limit_area_0", com.taltatix.guanjia.R.layout.my_limit_area);
+      sKeys.put("layout/pic_upload_dialog_0", com.taltatix.guanjia.R.layout.pic_upload_dialog);
       sKeys.put("layout/project_sort_2_0", com.taltatix.guanjia.R.layout.project_sort_2);
       sKeys.put("layout/project_sort_3_0", com.taltatix.guanjia.R.layout.project_sort_3);
+      sKeys.put("layout/reply_detail_0", com.taltatix.guanjia.R.layout.reply_detail);
       sKeys.put("layout/reserve_detail_0", com.taltatix.guanjia.R.layout.reserve_detail);
       sKeys.put("layout/reserve_input_0", com.taltatix.guanjia.R.layout.reserve_input);
       sKeys.put("layout/return_plan_detail_0", com.taltatix.guanjia.R.layout.return_plan_detail);
@@ -820,12 +1025,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/state_pager_2_0", com.taltatix.guanjia.R.layout.state_pager_2);
       sKeys.put("layout/status_dot_0", com.taltatix.guanjia.R.layout.status_dot);
       sKeys.put("layout/step_item_0", com.taltatix.guanjia.R.layout.step_item);
+      sKeys.put("layout/t2_0", com.taltatix.guanjia.R.layout.t2);
       sKeys.put("layout/task_apply_form_0", com.taltatix.guanjia.R.layout.task_apply_form);
       sKeys.put("layout/task_attachment_0", com.taltatix.guanjia.R.layout.task_attachment);
       sKeys.put("layout/task_audit_0", com.taltatix.guanjia.R.layout.task_audit);
       sKeys.put("layout/task_audit_detail_0", com.taltatix.guanjia.R.layout.task_audit_detail);
       sKeys.put("layout/task_cancel_detail_0", com.taltatix.guanjia.R.layout.task_cancel_detail);
       sKeys.put("layout/task_level_0", com.taltatix.guanjia.R.layout.task_level);
+      sKeys.put("layout/task_status_0", com.taltatix.guanjia.R.layout.task_status);
+      sKeys.put("layout/task_status_item_0", com.taltatix.guanjia.R.layout.task_status_item);
+      sKeys.put("layout/task_todo_0", com.taltatix.guanjia.R.layout.task_todo);
       sKeys.put("layout/tip_dialog_2_0", com.taltatix.guanjia.R.layout.tip_dialog_2);
       sKeys.put("layout/title_ok_dialog_0", com.taltatix.guanjia.R.layout.title_ok_dialog);
       sKeys.put("layout/todo_item_0", com.taltatix.guanjia.R.layout.todo_item);
@@ -833,6 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wechat_share_0", com.taltatix.guanjia.R.layout.wechat_share);
       sKeys.put("layout/week_report_0", com.taltatix.guanjia.R.layout.week_report);
       sKeys.put("layout/wheel_dialog_0", com.taltatix.guanjia.R.layout.wheel_dialog);
+      sKeys.put("layout/x3_0", com.taltatix.guanjia.R.layout.x3);
       sKeys.put("layout/y3_0", com.taltatix.guanjia.R.layout.y3);
     }
   }

@@ -57,12 +57,12 @@ public final class R2 {
         public static final int T2 = com.taltatix.guanjia.R.layout.T2;
         public static final int Y3 = com.taltatix.guanjia.R.layout.Y3;
         public static final int accountAi = com.taltatix.guanjia.R.layout.accountAi;
-        public static final int activityFeeCollectionAssistantDetail = com.taltatix.guanjia.R.layout.activityFeeCollectionAssistantDetail;
-        public static final int activityTaskCalledHistory = com.taltatix.guanjia.R.layout.activityTaskCalledHistory;
+        public static final int activityFeeCollectionAssistantDetail = com.taltatix.guanjia.R.layout.task_cancel_detail;
+        public static final int activityTaskCalledHistory = com.taltatix.guanjia.R.layout.house_info_title;
         public static final int activity_fee_collection_company_task_detail = com.taltatix.guanjia.R.layout.activity_fee_collection_company_task_detail;
         public static final int activity_fee_pie_chart = com.taltatix.guanjia.R.layout.activity_fee_pie_chart;
         public static final int activity_fee_record = com.taltatix.guanjia.R.layout.activity_fee_record;
-        public static final int activity_history_task = com.taltatix.guanjia.R.layout.activity_history_task;
+        public static final int activity_history_task = com.taltatix.guanjia.R.layout.task_level;
         public static final int activity_plan_info = com.taltatix.guanjia.R.layout.activity_plan_info;
         public static final int amount_input = com.taltatix.guanjia.R.layout.amount_input;
         public static final int auditDetail = com.taltatix.guanjia.R.layout.auditDetail;
@@ -71,13 +71,13 @@ public final class R2 {
         public static final int chartStatistics = com.taltatix.guanjia.R.layout.chartStatistics;
         public static final int content_text_layout = com.taltatix.guanjia.R.layout.content_text_layout;
         public static final int contract_fee_edit = com.taltatix.guanjia.R.layout.contract_fee_edit;
-        public static final int dialog_add_notice = com.taltatix.guanjia.R.layout.dialog_add_notice;
+        public static final int dialog_add_notice = com.taltatix.guanjia.R.layout.pic_upload_dialog;
         public static final int dialog_fee_filter = com.taltatix.guanjia.R.layout.dialog_fee_filter;
-        public static final int dialog_select_lawsuit = com.taltatix.guanjia.R.layout.dialog_select_lawsuit;
+        public static final int dialog_select_lawsuit = com.taltatix.guanjia.R.layout.tip_dialog_2;
         public static final int doc_step_input = com.taltatix.guanjia.R.layout.doc_step_input;
         public static final int feeAmountInput = com.taltatix.guanjia.R.layout.feeAmountInput;
         public static final int feeCollectionApplyInfo = com.taltatix.guanjia.R.layout.feeCollectionApplyInfo;
-        public static final int feeCollectionIncludeTabAndViewPager = com.taltatix.guanjia.R.layout.feeCollectionIncludeTabAndViewPager;
+        public static final int feeCollectionIncludeTabAndViewPager = com.taltatix.guanjia.R.layout.fee_tab;
         public static final int feeCollectionLayoutCompanyTaskDetailContractInfo = com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskDetailContractInfo;
         public static final int feeCollectionLayoutCompanyTaskLevel = com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskLevel;
         public static final int feeCollectionRoot = com.taltatix.guanjia.R.layout.feeCollectionRoot;
@@ -108,13 +108,13 @@ public final class R2 {
         public static final int house_info_title = com.taltatix.guanjia.R.layout.house_info_title;
         public static final int house_list = com.taltatix.guanjia.R.layout.house_list;
         public static final int house_task_item = com.taltatix.guanjia.R.layout.house_task_item;
-        public static final int itemFeeCollectionAssist = com.taltatix.guanjia.R.layout.itemFeeCollectionAssist;
+        public static final int itemFeeCollectionAssist = com.taltatix.guanjia.R.layout.feecollection_house_detail;
         public static final int item_company_task = com.taltatix.guanjia.R.layout.item_company_task;
-        public static final int item_history_task = com.taltatix.guanjia.R.layout.item_history_task;
-        public static final int item_law_data = com.taltatix.guanjia.R.layout.item_law_data;
-        public static final int item_level_task = com.taltatix.guanjia.R.layout.item_level_task;
-        public static final int item_task_level = com.taltatix.guanjia.R.layout.item_task_level;
-        public static final int item_task_progress = com.taltatix.guanjia.R.layout.item_task_progress;
+        public static final int item_history_task = com.taltatix.guanjia.R.layout.fee_include_status;
+        public static final int item_law_data = com.taltatix.guanjia.R.layout.fee_widget_title;
+        public static final int item_level_task = com.taltatix.guanjia.R.layout.todo_item;
+        public static final int item_task_level = com.taltatix.guanjia.R.layout.status_dot;
+        public static final int item_task_progress = com.taltatix.guanjia.R.layout.fee_task_detail_item;
         public static final int item_text = com.taltatix.guanjia.R.layout.item_text;
         public static final int item_todo = com.taltatix.guanjia.R.layout.item_todo;
         public static final int lawsuitFee = com.taltatix.guanjia.R.layout.lawsuitFee;
@@ -665,12 +665,12 @@ public final class R2 {
 
     public static final class layout {
         private layout() {}
-        public static final int activity_fee_collection_company_add_reserve = com.taltatix.guanjia.R.layout.activity_fee_collection_company_add_reserve;
-        public static final int activity_fee_collection_company_layout_plan_info = com.taltatix.guanjia.R.layout.activity_fee_collection_company_layout_plan_info;
+        public static final int activity_fee_collection_company_add_reserve = com.taltatix.guanjia.R.layout.reserve_input;
+        public static final int activity_fee_collection_company_layout_plan_info = com.taltatix.guanjia.R.layout.activity_plan_info;
         public static final int activity_fee_collection_company_reserve_record_list = com.taltatix.guanjia.R.layout.activity_fee_collection_company_reserve_record_list;
-        public static final int fee_activity_add_leader_assistant = com.taltatix.guanjia.R.layout.fee_activity_add_leader_assistant;
-        public static final int fee_collection_feature_company_week_report_layout = com.taltatix.guanjia.R.layout.fee_collection_feature_company_week_report_layout;
-        public static final int fee_collection_feature_company_week_report_layout_item = com.taltatix.guanjia.R.layout.fee_collection_feature_company_week_report_layout_item;
-        public static final int item_fee_collection_company_reserve_record = com.taltatix.guanjia.R.layout.item_fee_collection_company_reserve_record;
+        public static final int fee_activity_add_leader_assistant = com.taltatix.guanjia.R.layout.fee_activity_description;
+        public static final int fee_collection_feature_company_week_report_layout = com.taltatix.guanjia.R.layout.fee_amount_input;
+        public static final int fee_collection_feature_company_week_report_layout_item = com.taltatix.guanjia.R.layout.week_report;
+        public static final int item_fee_collection_company_reserve_record = com.taltatix.guanjia.R.layout.task_status;
     }
 }

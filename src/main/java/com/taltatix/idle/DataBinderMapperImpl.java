@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 29, checks the root view's tag, and builds the matching binding.
+ * to 30, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTABS2 = 1;
@@ -72,12 +72,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTING = 27;
 
-  private static final int LAYOUT_SUBMITLIST = 28;
+  private static final int LAYOUT_SETTINGAUDIT = 28;
 
-  private static final int LAYOUT_WORKORDERAPPLY2 = 29;
+  private static final int LAYOUT_SUBMITLIST = 29;
+
+  private static final int LAYOUT_WORKORDERAPPLY2 = 30;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_tabs_2, LAYOUT_ACTIVITYTABS2);
@@ -85,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.area_pic, LAYOUT_AREAPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_detail, LAYOUT_AUDITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.auditDetail, LAYOUT_AUDITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.s_audit_detail, LAYOUT_AUDITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_unit, LAYOUT_COMMUNITYUNIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.communityUnit, LAYOUT_COMMUNITYUNIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_unit_layout, LAYOUT_COMMUNITYUNITLAYOUT);
@@ -93,26 +96,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.communityUnitListLayout, LAYOUT_COMMUNITYUNITLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correct_result, LAYOUT_CORRECTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correctResult, LAYOUT_CORRECTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.u_idle_ac_correct_result, LAYOUT_CORRECTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correct_user_3, LAYOUT_CORRECTUSER3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correctUser, LAYOUT_CORRECTUSER3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.count_type, LAYOUT_COUNTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.countType, LAYOUT_COUNTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.expand_month, LAYOUT_EXPANDMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_patrol_task_month, LAYOUT_EXPANDMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.floor_list, LAYOUT_FLOORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_patrol_floor, LAYOUT_FLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.floor_list_2, LAYOUT_FLOORLIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.floorList, LAYOUT_FLOORLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_floor, LAYOUT_FLOORLIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_recycler_refresh, LAYOUT_FRAGMENTRECYCLERREFRESH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragmentRecyclerRefresh, LAYOUT_FRAGMENTRECYCLERREFRESH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_detail, LAYOUT_HOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_house_detail, LAYOUT_HOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item2, LAYOUT_HOUSEITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_2, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseItem, LAYOUT_HOUSEITEM2_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_house, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_item_house, LAYOUT_IDLEITEMHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_apply_info, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemApplyInfo, LAYOUT_ITEMAPPLYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_special_apply, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_detail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolDetail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_item, LAYOUT_PATROLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_patrol_house, LAYOUT_PATROLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolItem, LAYOUT_PATROLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_search, LAYOUT_PATROLSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolSearch, LAYOUT_PATROLSEARCH);
@@ -125,6 +136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_house_2, LAYOUT_SEARCHHOUSE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.searchHouse, LAYOUT_SEARCHHOUSE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting, LAYOUT_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_idle_special_apply_audit, LAYOUT_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting_audit, LAYOUT_SETTINGAUDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.submit_list, LAYOUT_SUBMITLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_2, LAYOUT_WORKORDERAPPLY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.workOrderApply, LAYOUT_WORKORDERAPPLY2);
@@ -301,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_SETTINGAUDIT: {
+          if ("layout/setting_audit_0".equals(tag)) {
+            return new com.taltatix.idle.binding.SettingAuditBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_audit is invalid. Received: " + tag);
+        }
         case  LAYOUT_SUBMITLIST: {
           if ("layout/submit_list_0".equals(tag)) {
             return new com.taltatix.idle.binding.SubmitListBindingImpl(bindingComponent, view);
@@ -368,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_tabs_2_0", com.taltatix.guanjia.R.layout.activity_tabs_2);
@@ -398,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/question_input_0", com.taltatix.guanjia.R.layout.question_input);
       sKeys.put("layout/search_house_2_0", com.taltatix.guanjia.R.layout.search_house_2);
       sKeys.put("layout/setting_0", com.taltatix.guanjia.R.layout.setting);
+      sKeys.put("layout/setting_audit_0", com.taltatix.guanjia.R.layout.setting_audit);
       sKeys.put("layout/submit_list_0", com.taltatix.guanjia.R.layout.submit_list);
       sKeys.put("layout/work_order_apply_2_0", com.taltatix.guanjia.R.layout.work_order_apply_2);
     }

@@ -101,6 +101,11 @@ public final class AppResources {
         public static final int view_pager = com.taltatix.guanjia.R.layout.view_pager;
         public static final int work_order_apply_dialog = com.taltatix.guanjia.R.layout.work_order_apply_dialog;
         public static final int x1 = com.taltatix.guanjia.R.layout.x1;
+        public static final int include_tab_and_vierpager = com.taltatix.guanjia.R.layout.include_tab_and_vierpager;
+        public static final int order_edit = com.taltatix.guanjia.R.layout.order_edit;
+        public static final int search_bar = com.taltatix.guanjia.R.layout.search_bar;
+        public static final int setting_form = com.taltatix.guanjia.R.layout.setting_form;
+        public static final int title_frame = com.taltatix.guanjia.R.layout.title_frame;
     }
 
     public static final class StringIds {
@@ -439,5 +444,17 @@ public final class AppResources {
         public static final int warehouseText = com.taltatix.guanjia.R.id.warehouseText;
         public static final int z7 = com.taltatix.guanjia.R.id.z7;
         public static final int z8 = com.taltatix.guanjia.R.id.z8;
+        public static final int detailImageView = com.taltatix.guanjia.R.id.detailImageView;
+        public static final int detailRecyclerView = com.taltatix.guanjia.R.id.detailRecyclerView;
+        public static final int detailScrollView = com.taltatix.guanjia.R.id.detailScrollView;
+        public static final int detailTextView = com.taltatix.guanjia.R.id.detailTextView;
+        public static final int inventoryPreviewStep = com.taltatix.guanjia.R.id.inventoryPreviewStep;
+        public static final int mEtOrderName = com.taltatix.guanjia.R.id.mEtOrderName;
+        public static final int mIdPic = com.taltatix.guanjia.R.id.mIdPic;
+        public static final int mLLRootView = com.taltatix.guanjia.R.id.mLLRootView;
+        public static final int mSrlFromWareHouse = com.taltatix.guanjia.R.id.mSrlFromWareHouse;
+        public static final int mSrlOperatorUser = com.taltatix.guanjia.R.id.mSrlOperatorUser;
+        public static final int mSrlToWareHouse = com.taltatix.guanjia.R.id.mSrlToWareHouse;
+        public static final int mSrlUseUser = com.taltatix.guanjia.R.id.mSrlUseUser;
     }
 }

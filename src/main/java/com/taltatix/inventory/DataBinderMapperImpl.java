@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 40, checks the root view's tag, and builds the matching binding.
+ * to 39, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_A1 = 1;
@@ -78,28 +78,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SALEGOODSITEM = 30;
 
-  private static final int LAYOUT_SEARCHBAR = 31;
+  private static final int LAYOUT_SEARCHTITLE2 = 31;
 
-  private static final int LAYOUT_SEARCHTITLE2 = 32;
+  private static final int LAYOUT_SETTINGFORM = 32;
 
-  private static final int LAYOUT_SETTINGFORM = 33;
+  private static final int LAYOUT_STOCKLIST = 33;
 
-  private static final int LAYOUT_STOCKLIST = 34;
+  private static final int LAYOUT_SUPPLIERDETAIL = 34;
 
-  private static final int LAYOUT_SUPPLIERDETAIL = 35;
+  private static final int LAYOUT_TAGITEM = 35;
 
-  private static final int LAYOUT_TAGITEM = 36;
+  private static final int LAYOUT_TITLEFRAME = 36;
 
-  private static final int LAYOUT_TITLEFRAME = 37;
+  private static final int LAYOUT_TITLESEARCH = 37;
 
-  private static final int LAYOUT_TITLESEARCH = 38;
+  private static final int LAYOUT_VIEWPAGER = 38;
 
-  private static final int LAYOUT_VIEWPAGER = 39;
-
-  private static final int LAYOUT_X1 = 40;
+  private static final int LAYOUT_X1 = 39;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.a1, LAYOUT_A1);
@@ -143,7 +141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.product_form, LAYOUT_PRODUCTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.purchase_order_list, LAYOUT_PURCHASEORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sale_goods_item, LAYOUT_SALEGOODSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_title2, LAYOUT_SEARCHTITLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting_form, LAYOUT_SETTINGFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.stock_list, LAYOUT_STOCKLIST);
@@ -347,12 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sale_goods_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_SEARCHBAR: {
-          if ("layout/search_bar_0".equals(tag)) {
-            return new com.taltatix.inventory.databinding.TitleBarBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
-        }
         case  LAYOUT_SEARCHTITLE2: {
           if ("layout/search_title2_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.StockCheckBindingImpl(bindingComponent, view);
@@ -462,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/a1_0", com.taltatix.guanjia.R.layout.a1);
@@ -495,7 +486,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_form_0", com.taltatix.guanjia.R.layout.product_form);
       sKeys.put("layout/purchase_order_list_0", com.taltatix.guanjia.R.layout.purchase_order_list);
       sKeys.put("layout/sale_goods_item_0", com.taltatix.guanjia.R.layout.sale_goods_item);
-      sKeys.put("layout/search_bar_0", com.taltatix.guanjia.R.layout.search_bar);
       sKeys.put("layout/search_title2_0", com.taltatix.guanjia.R.layout.search_title2);
       sKeys.put("layout/setting_form_0", com.taltatix.guanjia.R.layout.setting_form);
       sKeys.put("layout/stock_list_0", com.taltatix.guanjia.R.layout.stock_list);

@@ -5,11 +5,14 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.l0
-import com.equationl.paddleocr4android.c_2
-import com.equationl.paddleocr4android.d_2
-import com.equationl.paddleocr4android.e_2
-import com.equationl.paddleocr4android.Util.paddle.a_2
+import com.blankj.utilcode.util.LogUtils
+import com.equationl.paddleocr4android.CpuPowerMode
+import com.equationl.paddleocr4android.OCR
+import com.equationl.paddleocr4android.OcrConfig
+import com.equationl.paddleocr4android.Util.paddle.OcrResultModel
+import com.equationl.paddleocr4android.bean.OcrResult
+import com.equationl.paddleocr4android.callback.OcrInitCallback
+import com.equationl.paddleocr4android.callback.OcrRunCallback
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
 import com.pelmeza.basecore.entity.KQOcrRecResultListBean
 import com.pelmeza.basecore.util.FileUtils
@@ -18,7 +21,7 @@ import java.io.File
 
 /** OCR 核心封装，全局单例 */
 class OcrEngine private constructor() {
-    var ocrEngine: d_2? = null
+    var ocrEngine: OCR? = null
         private set
 
     private var initialized = false
@@ -37,7 +40,7 @@ class OcrEngine private constructor() {
         if (ocrEngine == null) {
             synchronized(this) {
                 if (ocrEngine == null) {
-                    ocrEngine = d_2(context.applicationContext)
+                    ocrEngine = OCR(context.applicationContext)
                 }
             }
         }
@@ -48,9 +51,9 @@ class OcrEngine private constructor() {
             return
         }
         ocrEngine?.let { engine ->
-            val config = e_2()
-            config.L("models/ch_kq")
-            config.K("models/ch_kq/dict.txt")
+            val config = OcrConfig()
+            config.setModelPath("models/ch_kq")
+            config.setLabelPath("models/ch_kq/dict.txt")
             val detFile = File(getOcrFileDir(context).absolutePath, "det.nb")
             val recFile = File(getOcrFileDir(context).absolutePath, "rec.nb")
             val clsFile = File(getOcrFileDir(context).absolutePath, "cls.nb")
@@ -62,25 +65,25 @@ class OcrEngine private constructor() {
                 // Downloaded models replace the bundled "models/ch_kq" path only when det, rec and
                 // cls are all present; if any is missing, the bundled set stays in use and a
                 // download is scheduled.
-                config.L(getOcrFileDir(context).absolutePath)
+                config.setModelPath(getOcrFileDir(context).absolutePath)
             } else {
-                OcrModelVersionDownloadWorker.scheduler.schedule()
+                OcrModelVersionDownloadWorker.enqueue()
             }
             // The dictionary is chosen on its own, so a downloaded dict.txt is used even when the
             // models fall back to the bundled set.
             if (FileUtils.isFileExists(dictFile.absolutePath)) {
-                config.K(dictFile.absolutePath)
+                config.setLabelPath(dictFile.absolutePath)
             }
-            config.E("cls.nb")
-            config.I("det.nb")
-            config.M("rec.nb")
-            config.O(true)
-            config.N(true)
-            config.P(true)
-            config.F(c_2.LITE_POWER_FULL)
-            config.J(true)
-            engine.d(config, object : com.equationl.paddleocr4android.h.a_2 {
-                override fun a(e: Throwable) {
+            config.setClsModelFilename("cls.nb")
+            config.setDetModelFilename("det.nb")
+            config.setRecModelFilename("rec.nb")
+            config.setRunDet(true)
+            config.setRunCls(true)
+            config.setRunRec(true)
+            config.setCpuPowerMode(CpuPowerMode.LITE_POWER_FULL)
+            config.setDrwwTextPositionBox(true)
+            engine.initModel(config, object : OcrInitCallback {
+                override fun onFail(e: Throwable) {
                     e.printStackTrace()
                     listener.onResult(false, 0)
                 }
@@ -107,16 +110,16 @@ class OcrEngine private constructor() {
             ToastUtils2.showInfo("工具类未初始化，请先初始化后再操作")
             return
         }
-        engine.i(bitmap, object : com.equationl.paddleocr4android.h.b_2 {
-            override fun a(e: Throwable) {
+        engine.run(bitmap, object : OcrRunCallback {
+            override fun onFail(e: Throwable) {
                 callback.onRecognized(false, null)
             }
 
-            override fun b(result: com.equationl.paddleocr4android.g.a_2) {
-                val txt = result.j()
-                val img = result.g()
-                val tim = result.h()
-                val res = result.i()
+            override fun onSuccess(result: OcrResult) {
+                val txt = result.simpleText
+                val img = result.imgWithBox
+                val tim = result.inferenceTime
+                val res = result.outputRawResult
                 val sb =
                     StringBuilder(
                         "识别文字=\n" + txt +
@@ -172,11 +175,11 @@ class OcrEngine private constructor() {
                             // 构建详细日志
                             recNumList.forEachIndexed { index, (text, ocr) ->
                                 sb.append("识别文字：text = $text").append(" 索引：$index")
-                                sb.append(" 文字方向：${ocr.e()}")
-                                sb.append(" 文字方向置信度：${ocr.c()}")
-                                sb.append(" 识别置信度：${ocr.f()}")
-                                sb.append(" 文字索引位置：${ocr.i()}")
-                                sb.append(" 文字位置：${ocr.h()}")
+                                sb.append(" 文字方向：${ocr.clsLabel}")
+                                sb.append(" 文字方向置信度：${ocr.clsConfidence}")
+                                sb.append(" 识别置信度：${ocr.confidence}")
+                                sb.append(" 文字索引位置：${ocr.wordIndex}")
+                                sb.append(" 文字位置：${ocr.points}")
                                 sb.append("\n")
                             }
                             callback.onRecognized(true, bean)
@@ -198,15 +201,15 @@ class OcrEngine private constructor() {
     /** 将识别出的文本行和OCR结果进行配对 */
     private fun pairTextWithResults(
         textWithDots: String,
-        ocrResults: List<a_2>,
-    ): List<Pair<String, a_2>> =
+        ocrResults: List<OcrResultModel>,
+    ): List<Pair<String, OcrResultModel>> =
         textWithDots
             .split("\n")
             .filter { it.isNotBlank() }
             .mapIndexed { index, text ->
                 if (index >= ocrResults.size) {
                     // Extra text lines with no matching OCR result are logged and left out.
-                    l0.o("onSuccess: 文本行数($index)超出OCR结果数量(${ocrResults.size})")
+                    LogUtils.d("onSuccess: 文本行数($index)超出OCR结果数量(${ocrResults.size})")
                     null
                 } else {
                     // Blank lines are dropped before indexing, so the nth non-blank line is paired
@@ -217,7 +220,7 @@ class OcrEngine private constructor() {
             }.filterNotNull()
 
     fun release() {
-        ocrEngine?.h()
+        ocrEngine?.releaseModel()
         ocrEngine = null
         // Clearing the singleton makes the next getInstance build a fresh engine whose initialized
         // flag starts false.

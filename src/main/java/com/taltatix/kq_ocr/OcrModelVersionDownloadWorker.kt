@@ -54,10 +54,10 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                     val needUpdate = serverModelVersion > Settings.Account.ocrModelVersion
 
                     val detFile =
-                        File(mOcrUtils.getOcrFileDir2(AppContextHolder.getAppContext()).absolutePath,
+                        File(mOcrUtils.getOcrFileDir(AppContextHolder.getAppContext()).absolutePath,
                             "det.nb")
                     val recFile =
-                        File(mOcrUtils.getOcrFileDir2(AppContextHolder.getAppContext()).absolutePath,
+                        File(mOcrUtils.getOcrFileDir(AppContextHolder.getAppContext()).absolutePath,
                             "rec.nb")
 
                     //如果版本不需要更新 核查本地模型文件完整性
@@ -73,7 +73,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                         val models = bean1.models
 
                         val parentPath =
-                            mOcrUtils.getOcrFileDir2(AppContextHolder.getAppContext())
+                            mOcrUtils.getOcrFileDir(AppContextHolder.getAppContext())
 
                         //处于下载中 不重复下载
                         if (downloading) return Result.success()
@@ -85,7 +85,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                             val fileBean = models[i]
                             if (!TextUtils.isEmpty(fileBean.fileUrl)) {
                                 val fileName =
-                                    if (fileBean.fileName != null) fileBean.fileName else FileUtils.getFileNameFromUrl(
+                                    fileBean.fileName ?: FileUtils.getFileNameFromUrl(
                                         fileBean.fileUrl
                                     )
                                 val file = File(parentPath, fileName)
@@ -96,7 +96,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                                 if (file.exists()) {
                                     file.delete()
                                 }
-                                val tempFileName = fileBean.fileName
+                                val tempFileName = fileName
 
                                 //下载相应文件
                                 FileDownloader.download(

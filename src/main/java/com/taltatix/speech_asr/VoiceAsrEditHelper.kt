@@ -3,7 +3,7 @@ package com.taltatix.speech_asr
 import android.content.Context
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.annotation.u
+import androidx.annotation.DrawableRes
 import pl.droidsonroids.gif.GifDrawable
 
 class VoiceAsrEditHelper(
@@ -48,7 +48,7 @@ class VoiceAsrEditHelper(
                     // Starts only when stopped, so repeated Recording events do not restart the
                     // animation.
                     if (!drawable.isPlaying) {
-                        drawable.B()
+                        drawable.reset()
                         drawable.start()
                     }
                 } else {
@@ -94,7 +94,7 @@ class VoiceAsrEditHelper(
     private fun defaultTokenProvider(credential: SpeechAsrCredential): SpeechAsrTokenProvider {
         return object : SpeechAsrTokenProvider {
             override fun fetchCredential(callback: SpeechAsrTokenCallback) {
-                if (credential.isValid) {
+                if (credential.isValid()) {
                     callback.onSuccess(credential)
                 } else {
                     callback.onFailure("语音识别凭证无效")
@@ -162,9 +162,9 @@ class VoiceAsrEditHelper(
         }
     }
 
-    private fun obtainGifDrawable(@u resId: Int): GifDrawable {
+    private fun obtainGifDrawable(@DrawableRes resId: Int): GifDrawable {
         return gifDrawableCache.getOrPut(resId) {
-            GifDrawable(editText.resources, resId).apply { I(0) }
+            GifDrawable(editText.resources, resId).apply { loopCount = 0 }
         }
     }
 
@@ -176,7 +176,7 @@ class VoiceAsrEditHelper(
         }
         // Checks the client too because the flag only follows listener callbacks. A tap while
         // recording stops it instead of starting.
-        if (isVoiceRecording || client.isRecording) {
+        if (isVoiceRecording || client.isRecording()) {
             client.stop()
             return
         }
@@ -206,7 +206,7 @@ class VoiceAsrEditHelper(
     private fun recycleGifDrawables() {
         gifDrawableCache.values.forEach {
             it.stop()
-            it.z()
+            it.recycle()
         }
         gifDrawableCache.clear()
     }
@@ -292,7 +292,7 @@ class VoiceAsrEditHelper(
 
     fun stop() {
         val client = speechAsrClient ?: return
-        if (isVoiceRecording || client.isRecording) {
+        if (isVoiceRecording || client.isRecording()) {
             client.stop()
         }
     }
@@ -302,7 +302,7 @@ class VoiceAsrEditHelper(
     }
 
     fun isVoiceRecording(): Boolean =
-        isVoiceRecording || speechAsrClient?.isRecording == true
+        isVoiceRecording || speechAsrClient?.isRecording() == true
 
     /**
      * Empty string when there is no text.

@@ -1,11 +1,11 @@
 package com.taltatix.speech_asr
 
-import androidx.annotation.u
+import androidx.annotation.DrawableRes
 
 /**
  * isGif selects animated GIF loading. Otherwise resId is shown as a plain image.
  */
 data class VoiceAsrIcon(
-    @u val resId: Int,
+    @DrawableRes val resId: Int,
     val isGif: Boolean = false,
 )

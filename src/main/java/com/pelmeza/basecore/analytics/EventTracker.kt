@@ -53,6 +53,9 @@ fun onEvent(eventId: String, otherParam: HashMap<String, Any>) {
  * Same as onEvent but with only the common params. The json string therefore holds just user_id
  * and time.
  */
+/** An event with the caller's own parameters (the common ones are added as in onEvent). */
+fun customEvent(eventId: String, params: MutableMap<String, String>) = onEvent(eventId, HashMap<String, Any>(params))
+
 fun onEventNoParam(eventId: String) {
     val commonParams = getCommonParams()
     val json = GsonUtils.toJson(commonParams, object : TypeToken<Map<String, Any>>() {}.type)

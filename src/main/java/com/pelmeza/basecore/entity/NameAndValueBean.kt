@@ -10,6 +10,20 @@ class NameAndValueBean(var name: String?, var value: String) : Serializable {
     var checkState: Boolean = false
     var args1: String? = null
     var enabledFlag: Boolean? = true
+    var housePatrolStatus: String? = null
+    var isForbidden: Boolean = false
+
+    /** Project facts carried by project rows (see ProjectResultBean). */
+    var projectExtraValue: ProjectExtraValueBean? = null
+
+    class ProjectExtraValueBean : Serializable {
+        var withdrawalValue: Boolean = false
+        var enabledValue: Boolean = true
+        var virtualValue: Boolean = false
+        var fullName: String? = null
+        var namePinyinFull: String? = null
+        var namePinyin: String? = null
+    }
 
     override fun toString(): String = "NameAndValueBean(name=$name, value='$value', checkState=$checkState)"
 }

@@ -70,3 +70,37 @@ fun Fragment.setStatusBarColor(
     topView: View? = null,
     viewGroup: View? = null
 ): ImmersionBar = statusBar(color, titleBar, toolBar, topView, viewGroup)
+
+// Name variants of Activity.statusBar, each with the view-argument names its callers use; any given
+// view becomes the title bar. Variants some callers use without chaining init() apply it themselves.
+fun statusBar(fragment: Fragment, @ColorRes color: Int): ImmersionBar = fragment.statusBar(color)
+
+fun Activity.immersionStatusBar(@ColorRes color: Int, view: View? = null, statusBarView: View? = null, fitsView: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, view, statusBarView, fitsView)
+fun immersionStatusBar(activity: Activity, @ColorRes color: Int, statusBarView: View? = null, statusBar: View? = null): ImmersionBar =
+    activity.immersionStatusBar(color, statusBarView, statusBar).apply { init() }
+
+fun Activity.setupStatusBar(@ColorRes color: Int, toolbar: View? = null, statusBarView: View? = null, topView: View? = null, statusHeaderView: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, toolbar, statusBarView, topView, statusHeaderView)
+
+fun Activity.initImmersionBar(@ColorRes color: Int, titleBar: View? = null, titleBarView: View? = null, topView: View? = null, hideLine: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, titleBar, titleBarView, topView, hideLine).apply { init() }
+
+fun Activity.setupImmersionBar(@ColorRes topStatusBarColor: Int, titleView: View? = null, view: View? = null, toolbar: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(topStatusBarColor, titleView, view, toolbar).apply { init() }
+fun Fragment.setupImmersionBar(@ColorRes color: Int, titleView: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, titleView).apply { init() }
+
+fun Activity.immersionBar(@ColorRes color: Int, titleBar: View? = null, view: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, titleBar, view)
+
+fun Activity.setStatusBar(@ColorRes color: Int, titleBar: View? = null, rootView: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, titleBar, rootView)
+
+fun Activity.statusBarBuilder(@ColorRes color: Int, statuBarTopView: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, statuBarTopView).apply { init() }
+
+fun Fragment.statusBarColor(@ColorRes color: Int): ImmersionBar = statusBar(color).apply { init() }
+
+fun Activity.initStatusBar(@ColorRes color: Int, titleBar: View? = null): ImmersionBar =
+    ImmersionBar.with(this).styled(color, titleBar)

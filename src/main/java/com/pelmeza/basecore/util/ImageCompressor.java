@@ -94,6 +94,44 @@ public class ImageCompressor {
     }
 
 
+    /** A synchronous compressor: {@code with(ctx).setMaxSize(kb).setOutputDir(dir).compress(path)}. */
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private int maxSizeKb = 100;
+        private String outputDir;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        /** Files at most this many KB are returned as they are. */
+        public Builder setMaxSize(int kb) {
+            this.maxSizeKb = kb;
+            return this;
+        }
+
+        public Builder setOutputDir(String dir) {
+            this.outputDir = dir;
+            return this;
+        }
+
+        /** The compressed copy's path, or the source path when it is small enough or can't be compressed. */
+        public String compress(String path) {
+            try {
+                String dir = outputDir != null ? outputDir : FileUtils.getCompressDir(context).getAbsolutePath();
+                File out = Luban.with(context).ignoreBy(maxSizeKb).setTargetDir(dir).get(path);
+                return out != null ? out.getAbsolutePath() : path;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return path;
+            }
+        }
+    }
+
     /** Same as compressAndSave. */
     public static void compress(Context context, String picPath, String newName) {
         compressAndSave(context, picPath, newName);

@@ -54,3 +54,6 @@ private fun EditText.showKeyboardNow() {
         this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.showSoftInput(this, 0)
 }
+
+/** Same as showKeyboard(); the name some screens use. */
+fun EditText.showSoftInput() = showKeyboard()

@@ -15,8 +15,8 @@ import androidx.core.content.PermissionChecker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.R
-import lib.permission.request.PermissionRequester
-import lib.toast.core.Toaster
+import com.blankj.utilcode.util.ToastUtils
+import com.permissionx.guolindev.PermissionX
 
 object PermissionUtils {
 
@@ -182,7 +182,7 @@ fun requestRecordAudioPermissions(
             }, {
                 // A denial here only shows a toast and offers no link to settings, unlike the
                 // other request helpers.
-                Toaster.show("请允许示例应用获取录音权限")
+                ToastUtils.showShort("请允许示例应用获取录音权限" as CharSequence)
             })
         }
     }
@@ -358,8 +358,7 @@ fun requestLocationFromFragment(
             // The permissions are listed inline here, while the check above uses the permissions
             // list. The two must stay identical, or a granted check could still lead to a prompt,
             // or the reverse.
-            PermissionRequester
-                .ofFragment(fragment).permissions(
+            PermissionX.init(fragment).permissions(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
 
@@ -387,8 +386,7 @@ fun requestPermissions(
     if (hasAllPermissions(context, permissions)) {
         action()
     } else {
-        PermissionRequester
-            .ofActivity(context).permissionList(permissions)
+        PermissionX.init(context).permissions(permissions)
             .request { allGranted, _, _ ->
                 if (allGranted) {
                     action()
@@ -434,7 +432,7 @@ fun requestStoragePermission(
 
                             else -> {
                                 //请求权限被拒绝
-                                Toaster.show(denyTip)
+                                ToastUtils.showShort(denyTip as CharSequence)
                             }
                         }
                     })

@@ -14,6 +14,8 @@ class ProgressDialogFragment : BaseDialogFragment() {
         fun create(): ProgressDialogFragment {
             return ProgressDialogFragment()
         }
+
+        fun newInstance(): ProgressDialogFragment = create()
     }
 
 

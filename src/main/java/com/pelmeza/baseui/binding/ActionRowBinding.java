@@ -43,7 +43,7 @@ public class ActionRowBinding extends DotNameItemBinding {
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[0]
     );
-    this.itemLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,7 +93,7 @@ public class ActionRowBinding extends DotNameItemBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs only while bit 0 is set, so once per invalidateAll.
-      BindingAdapters.setPressStyle(this.itemLayout, true);
+      BindingAdapters.setPressStyle(this.rootLayout, true);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmeza.baseui.AppResources;
-import com.pelmeza.baseui.Attr;
+import com.pelmeza.baseui.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -140,7 +140,7 @@ public class ChooseUserBindingImpl2 extends ChooseUserBinding2  {
     private boolean onChangeIncludeSearch(SearchBarBinding2 MIncludeSearch, int fieldId) {
         // Only the all-fields notification marks this binding dirty. Any other field id from the
         // include returns false.
-        if (fieldId == Attr._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

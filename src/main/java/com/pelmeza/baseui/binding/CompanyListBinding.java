@@ -39,7 +39,7 @@ public class CompanyListBinding
   
   public CompanyListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
   private CompanyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -51,8 +51,8 @@ public class CompanyListBinding
     LinearLayout rootLayout = (LinearLayout)bindings[0];
     this.mRootLayout = rootLayout;
     rootLayout.setTag(null);
-    Y0(root);
-    l0();
+    setRootTag(root);
+    invalidateAll();
   }
   
   /**
@@ -60,7 +60,7 @@ public class CompanyListBinding
    * under the same lock.
    */
   @Override
-  public boolean h0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -72,17 +72,17 @@ public class CompanyListBinding
   }
   
   @Override
-  public void l0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
   
   @Override
-  protected void r()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -91,13 +91,13 @@ public class CompanyListBinding
   }
   
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -55,7 +55,7 @@ public abstract class CompanySelectBinding
   {
     // The cast throws ClassCastException if whatever is built for P1 is not a
     // CompanySelectBinding.
-    return (CompanySelectBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.P1);
+    return (CompanySelectBinding)ViewDataBinding.bind(component, view, com.pelmeza.baseui.AppResources.Layout2.P1);
   }
   
   @androidx.annotation.NonNull
@@ -74,7 +74,7 @@ public abstract class CompanySelectBinding
   @androidx.annotation.NonNull
   public static CompanySelectBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
-    return (CompanySelectBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.P1, root, attachToRoot, component);
+    return (CompanySelectBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.P1, root, attachToRoot, component);
   }
   
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class CompanySelectBinding
   {
     // Nothing is attached; this matches inflateAttachWithComponent called with a null root and
     // false.
-    return (CompanySelectBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.P1, null, false, component);
+    return (CompanySelectBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.P1, null, false, component);
   }
 }

@@ -3,96 +3,94 @@ package com.pelmeza.baseui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelmeza.baseui.R;
 
 /**
- * Holds direct references to the views in R.layout.confirm_dialog. The layout's root must be a
- * LinearLayout.
+ * Abstract binding for R.layout.confirm_dialog. A concrete subclass such as ItemDetailBinding maps
+ * the views and passes them to this constructor.
  */
-public final class ConfirmDialogBinding implements ViewBinding {
+public abstract class ConfirmDialogBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final ImageView ivIcon;
 
-    @NonNull
-    private final LinearLayout rootView;
+  @androidx.annotation.NonNull
+  public final View line1;
 
-    @NonNull
-    public final TextView tvCancel;
+  @androidx.annotation.NonNull
+  public final View line2;
 
-    @NonNull
-    public final TextView tvConfirm;
+  @androidx.annotation.NonNull
+  public final TextView tvCancel;
 
-    @NonNull
-    public final TextView tvContent;
+  @androidx.annotation.NonNull
+  public final TextView tvConfirm;
 
-    private ConfirmDialogBinding(@NonNull LinearLayout rootView,
-                                 @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent) {
-        this.rootView = rootView;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
-        this.tvContent = tvContent;
-    }
+  @androidx.annotation.NonNull
+  public final TextView tvContent;
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+  @androidx.annotation.NonNull
+  public final TextView tvTitle;
 
-    @NonNull
-    public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  protected ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView mIvIcon, View mLine1, View mLine2, TextView mTvCancel, TextView mTvConfirm,
+      TextView mTvContent, TextView mTvTitle) {
+    // Each view is assigned once here. The fields are final, so a subclass must supply all seven.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = mIvIcon;
+    this.line1 = mLine1;
+    this.line2 = mLine2;
+    this.tvCancel = mTvCancel;
+    this.tvConfirm = mTvConfirm;
+    this.tvContent = mTvContent;
+    this.tvTitle = mTvTitle;
+  }
 
-    @NonNull
-    public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup parent, boolean attachToParent) {
-        // The view is inflated with attachToRoot set to false so the parent only supplies layout
-        // params. If it were true, inflate would return the parent, and bind would search the
-        // wrong view.
-        View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @androidx.annotation.NonNull
+  public static ConfirmDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // The short overloads fall through to the component overloads using the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static ConfirmDialogBinding bind(@NonNull View rootView) {
-        // Look up each required view; stop at the first one that is missing.
-        int id;
-        // Each step sets id before its lookup. After a break, id names the first missing view,
-        // checked in the order tvCancel, tvConfirm, tvContent.
-        missingId: {
-            id = R.id.tvCancel;
-            TextView tvCancel = rootView.findViewById(id);
-            if (tvCancel == null) {
-                break missingId;
-            }
+  @androidx.annotation.NonNull
+  public static ConfirmDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.tvConfirm;
-            TextView tvConfirm = rootView.findViewById(id);
-            if (tvConfirm == null) {
-                break missingId;
-            }
+  /**
+   * The view must come from R.layout.confirm_dialog, because the result is cast to this type.
+   */
+  public static ConfirmDialogBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.tvContent;
-            TextView tvContent = rootView.findViewById(id);
-            if (tvContent == null) {
-                break missingId;
-            }
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ConfirmDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    // inflateInternal inflates confirm_dialog and returns the binding it created, cast to this
+    // type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.confirm_dialog, root, attachToRoot, component);
+  }
 
-            // This cast throws ClassCastException if the layout's root is not a LinearLayout.
-            return new ConfirmDialogBinding((LinearLayout) rootView, tvCancel, tvConfirm, tvContent);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        // The message carries the full resource name, such as "package:id/tvContent", rather than
-        // the raw int.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ConfirmDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    // No parent and no attach, so the returned root is detached.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.confirm_dialog, null, false, component);
+  }
+
+  @Deprecated
+  public static ConfirmDialogBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
+    return (ConfirmDialogBinding)ViewDataBinding.bind(component, view, R.layout.confirm_dialog);
+  }
 }

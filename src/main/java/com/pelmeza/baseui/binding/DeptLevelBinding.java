@@ -46,7 +46,7 @@ public abstract class DeptLevelBinding
   public static DeptLevelBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for z1 is not a DeptLevelBinding.
-    return (DeptLevelBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.z1);
+    return (DeptLevelBinding)ViewDataBinding.bind(component, view, com.pelmeza.baseui.AppResources.Layout2.z1);
   }
   
   @androidx.annotation.NonNull
@@ -66,13 +66,13 @@ public abstract class DeptLevelBinding
   public static DeptLevelBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
     // root may be null, and root and attachToRoot are passed through unchanged.
-    return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, root, attachToRoot, component);
+    return (DeptLevelBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, root, attachToRoot, component);
   }
   
   @Deprecated
   @androidx.annotation.NonNull
   public static DeptLevelBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
-    return (DeptLevelBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, null, false, component);
+    return (DeptLevelBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.z1, null, false, component);
   }
 }

@@ -41,7 +41,7 @@ public abstract class InputCountBinding
   public static InputCountBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for o2 is not an InputCountBinding.
-    return (InputCountBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.o2);
+    return (InputCountBinding)ViewDataBinding.bind(component, view, com.pelmeza.baseui.AppResources.Layout2.o2);
   }
   
   @androidx.annotation.NonNull
@@ -60,7 +60,7 @@ public abstract class InputCountBinding
   @androidx.annotation.NonNull
   public static InputCountBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
-    return (InputCountBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, root, attachToRoot, component);
+    return (InputCountBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, root, attachToRoot, component);
   }
   
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class InputCountBinding
   public static InputCountBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
     // Matches inflateAttachWithComponent called with a null root and attachToRoot false.
-    return (InputCountBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, null, false, component);
+    return (InputCountBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.o2, null, false, component);
   }
 }

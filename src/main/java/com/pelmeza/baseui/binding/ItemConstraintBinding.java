@@ -14,7 +14,7 @@ import com.pelmeza.baseui.R;
 /**
  * Binding for an item with an image and two texts, with no binding expressions.
  */
-public class ItemConstraintBinding extends AbstractItemConstraintBinding {
+public class ItemConstraintBinding extends IconTextBinding2 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

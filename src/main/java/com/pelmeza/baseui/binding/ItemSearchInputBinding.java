@@ -16,7 +16,7 @@ import com.pelmeza.baseui.R;
  * Data binding for the search input item. Its only expression applies the press style to
  * submitText.
  */
-public class ItemSearchInputBinding extends AbstractItemSearchInputBinding {
+public class ItemSearchInputBinding extends TurnApplyBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * array and the child is index 1.
  */
 public class LinearTextBinding
-  extends LinearTextLayoutBinding
+  extends ItemNameBinding
 {
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class LinearTextBinding
   public LinearTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     // Count 2 matches the indices read below: 0 for the root and 1 from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
   private LinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -45,13 +45,13 @@ public class LinearTextBinding
     LinearLayout rootLayout = (LinearLayout)bindings[0];
     this.mRootLayout = rootLayout;
     rootLayout.setTag(null);
-    Y0(root);
+    setRootTag(root);
     // Runs last, after every field is set, because it calls H0 on this object.
-    l0();
+    invalidateAll();
   }
   
   @Override
-  public boolean h0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -63,17 +63,17 @@ public class LinearTextBinding
   }
   
   @Override
-  public void l0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
   
   @Override
-  protected void r()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -82,13 +82,13 @@ public class LinearTextBinding
   }
   
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -14,39 +14,40 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.guanjia.R;
 
 /**
- * Binding of fragment_property_project_filter: the project row with the chosen project's name,
- * and the reset and confirm buttons.
+ * Binding of filter_property_fee_ask_for_payment, the project filter panel: the project row with
+ * the chosen project's name, and the reset and confirm buttons. TextPanelBinding is the concrete
+ * class.
  */
 public abstract class ProjectBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout mClProject;
+  public final TextView confirmTv;
 
   @NonNull
-  public final TextView tvProject;
+  public final ConstraintLayout mClProject;
 
   @NonNull
   public final TextView resetTv;
 
   @NonNull
-  public final TextView confirmTv;
+  public final TextView tvProject;
 
   protected ProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout mClProject, TextView tvProject, TextView resetTv, TextView confirmTv) {
+      TextView confirmTv, ConstraintLayout mClProject, TextView resetTv, TextView tvProject) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mClProject = mClProject;
-    this.tvProject = tvProject;
-    this.resetTv = resetTv;
     this.confirmTv = confirmTv;
+    this.mClProject = mClProject;
+    this.resetTv = resetTv;
+    this.tvProject = tvProject;
   }
 
   @NonNull
   public static ProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_property_project_filter, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.filter_property_fee_ask_for_payment, root, attachToRoot);
   }
 
   @NonNull
   public static ProjectBinding bind(@NonNull View view) {
-    return (ProjectBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_property_project_filter);
+    return (ProjectBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.filter_property_fee_ask_for_payment);
   }
 }

@@ -41,7 +41,7 @@ public class SearchInputBinding
   public SearchInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
     // Count 7 is the highest index read, 6, plus one for the root at 0.
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
   private SearchInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -53,12 +53,12 @@ public class SearchInputBinding
     ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
     this.mRootView = rootLayout;
     rootLayout.setTag(null);
-    Y0(root);
-    l0();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public boolean h0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -70,17 +70,17 @@ public class SearchInputBinding
   }
   
   @Override
-  public void l0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
   
   @Override
-  protected void r()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -89,13 +89,13 @@ public class SearchInputBinding
   }
   
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

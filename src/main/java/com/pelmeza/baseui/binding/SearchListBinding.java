@@ -80,7 +80,7 @@ public class SearchListBinding extends MemberSelectBinding {
   private boolean onChangeIncludeSearch(SearchBarBinding2 IncludeSearch, int fieldId) {
       // Only a whole-object change of the include marks it dirty, as bit 0x1. invalidateAll uses
       // 0x2.
-      if (fieldId == com.pelmeza.baseui.Attr._all) {
+      if (fieldId == com.pelmeza.baseui.BR._all) {
           synchronized(this) {
               dirtyFlags |= 0x1L;
               return true;

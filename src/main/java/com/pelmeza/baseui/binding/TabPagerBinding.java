@@ -34,7 +34,7 @@ public class TabPagerBinding
   
   public TabPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   
   private TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -43,12 +43,12 @@ public class TabPagerBinding
     LinearLayout rootLayout = (LinearLayout)bindings[0];
     this.mRootLayout = rootLayout;
     rootLayout.setTag(null);
-    Y0(root);
-    l0();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public boolean h0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -60,7 +60,7 @@ public class TabPagerBinding
   }
   
   @Override
-  public void l0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -68,11 +68,11 @@ public class TabPagerBinding
     }
     // H0 is called outside the lock, after the flag is set, so h0 already sees the flag while H0
     // runs.
-    H0();
+    requestRebind();
   }
   
   @Override
-  protected void r()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -84,7 +84,7 @@ public class TabPagerBinding
    * Always false for any field id, consistent with the 0 passed as localFieldCount to super.
    */
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -93,7 +93,7 @@ public class TabPagerBinding
    * Returns true for every variable id and stores nothing.
    */
   @Override
-  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_business_opportunity_org_edit_choose_user: a chosen staff member's name and
+ * Binding of item_business_opportunity_select_user_edit: a chosen staff member's name and
  * department, and the view that removes the row.
  */
 public abstract class UserItemBinding extends ViewDataBinding {

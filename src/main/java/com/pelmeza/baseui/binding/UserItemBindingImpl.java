@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.guanjia.R;
 
 /**
- * Concrete item_business_opportunity_org_edit_choose_user binding with no bindable variables.
+ * Concrete item_business_opportunity_select_user_edit binding with no bindable variables.
  */
 public class UserItemBindingImpl extends UserItemBinding {
 

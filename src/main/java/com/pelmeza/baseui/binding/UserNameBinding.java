@@ -35,7 +35,7 @@ public abstract class UserNameBinding
   public static UserNameBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component)
   {
     // Throws ClassCastException if what is built for Z is not a UserNameBinding.
-    return (UserNameBinding)ViewDataBinding.o(component, view, com.pelmeza.baseui.AppResources.Layout2.Z);
+    return (UserNameBinding)ViewDataBinding.bind(component, view, com.pelmeza.baseui.AppResources.Layout2.Z);
   }
   
   @androidx.annotation.NonNull
@@ -54,13 +54,13 @@ public abstract class UserNameBinding
   @androidx.annotation.NonNull
   public static UserNameBinding inflateAttachWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component)
   {
-    return (UserNameBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, root, attachToRoot, component);
+    return (UserNameBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, root, attachToRoot, component);
   }
   
   @Deprecated
   @androidx.annotation.NonNull
   public static UserNameBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component)
   {
-    return (UserNameBinding)ViewDataBinding.k0(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, null, false, component);
+    return (UserNameBinding)ViewDataBinding.inflateInternal(inflater, com.pelmeza.baseui.AppResources.Layout2.Z, null, false, component);
   }
 }

@@ -42,7 +42,7 @@ public class WorkOrderApplyBinding2
   
   public WorkOrderApplyBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
   private WorkOrderApplyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -54,12 +54,12 @@ public class WorkOrderApplyBinding2
     LinearLayout rootLayout = (LinearLayout)bindings[0];
     this.mRootLayout = rootLayout;
     rootLayout.setTag(null);
-    Y0(root);
-    l0();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public boolean h0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -71,17 +71,17 @@ public class WorkOrderApplyBinding2
   }
   
   @Override
-  public void l0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
   
   @Override
-  protected void r()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -90,13 +90,13 @@ public class WorkOrderApplyBinding2
   }
   
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
   {
     return true;
   }

@@ -116,14 +116,14 @@ public abstract class ActExpeditingRoomBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The layout id is fully qualified with com.taltatix.guanjia.R because this file imports no R
     // class.
-    return ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.act_expeditingroom, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_expeditingroom, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActExpeditingRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.act_expeditingroom, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.act_expeditingroom, null, false, component);
   }
 
   /**

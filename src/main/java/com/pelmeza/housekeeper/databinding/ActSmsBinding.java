@@ -72,7 +72,7 @@ public abstract class ActSmsBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root skips the parent's layout
         // params.
-        return ViewDataBinding.<ActSmsBinding>inflate(inflater, R.layout.act_sms, root, attachToRoot, component);
+        return ViewDataBinding.<ActSmsBinding>inflateInternal(inflater, R.layout.act_sms, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActSmsBinding extends ViewDataBinding {
     public static ActSmsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Returns a detached view that the caller must add to a parent.
-        return ViewDataBinding.<ActSmsBinding>inflate(inflater, R.layout.act_sms, null, false, component);
+        return ViewDataBinding.<ActSmsBinding>inflateInternal(inflater, R.layout.act_sms, null, false, component);
     }
 
     @Deprecated

@@ -42,13 +42,13 @@ public abstract class ActTrackRecordBinding extends ViewDataBinding {
   public static ActTrackRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has no effect and no parent layout parameters are applied.
-    return ViewDataBinding.inflate(inflater, R.layout.act_track_record, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_track_record, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActTrackRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.act_track_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_track_record, null, false, component);
   }
 
   /**

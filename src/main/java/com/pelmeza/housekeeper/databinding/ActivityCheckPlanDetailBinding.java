@@ -108,7 +108,7 @@ public abstract class ActivityCheckPlanDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root skips the parent's layout
         // params.
-        return ViewDataBinding.<ActivityCheckPlanDetailBinding>inflate(inflater, R.layout.activity_check_plan_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCheckPlanDetailBinding>inflateInternal(inflater, R.layout.activity_check_plan_detail, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -116,7 +116,7 @@ public abstract class ActivityCheckPlanDetailBinding extends ViewDataBinding {
     public static ActivityCheckPlanDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Returns a detached view that the caller must add to a parent.
-        return ViewDataBinding.<ActivityCheckPlanDetailBinding>inflate(inflater, R.layout.activity_check_plan_detail, null, false, component);
+        return ViewDataBinding.<ActivityCheckPlanDetailBinding>inflateInternal(inflater, R.layout.activity_check_plan_detail, null, false, component);
     }
 
     @Deprecated

@@ -93,14 +93,14 @@ public abstract class CommissionFragmentBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The cast holds only while fragment_commission maps to this binding class.
-    return (CommissionFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_commission, root, attachToRoot, component);
+    return (CommissionFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_commission, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static CommissionFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (CommissionFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_commission, null, false, component);
+    return (CommissionFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_commission, null, false, component);
   }
 
   public static CommissionFragmentBinding bind(@androidx.annotation.NonNull View view) {

@@ -53,14 +53,14 @@ public abstract class DdLoginChooseOrganizationBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast depends on dialog_dd_login_choose_organization mapping to this binding class.
-    return (DdLoginChooseOrganizationBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization, root, attachToRoot, component);
+    return (DdLoginChooseOrganizationBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DdLoginChooseOrganizationBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (DdLoginChooseOrganizationBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization, null, false, component);
+    return (DdLoginChooseOrganizationBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization, null, false, component);
   }
 
   public static DdLoginChooseOrganizationBinding bind(@androidx.annotation.NonNull View view) {

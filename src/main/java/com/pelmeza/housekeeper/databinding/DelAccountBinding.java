@@ -75,7 +75,7 @@ public abstract class DelAccountBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast throws ClassCastException if activity_del_account maps to another binding
         // class.
-        return (DelAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_del_account, root,
+        return (DelAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_del_account, root,
                 attachToRoot, component);
     }
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class DelAccountBinding extends ViewDataBinding {
                                                              @Nullable Object component) {
         // No parent is given, so the root's layout params stay unresolved and the view is not
         // attached.
-        return (DelAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_del_account,
+        return (DelAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_del_account,
                 null, false, component);
     }
     /**

@@ -314,7 +314,7 @@ public abstract class FragEditOwnerInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to frag_edit_owner_info. A component passed here overrides
     // the default.
-    return ViewDataBinding.<FragEditOwnerInfoBinding>inflate(inflater, R.layout.frag_edit_owner_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragEditOwnerInfoBinding>inflateInternal(inflater, R.layout.frag_edit_owner_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -323,7 +323,7 @@ public abstract class FragEditOwnerInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes have nothing to resolve against. The caller
     // must add the view with its own params.
-    return ViewDataBinding.<FragEditOwnerInfoBinding>inflate(inflater, R.layout.frag_edit_owner_info, null, false, component);
+    return ViewDataBinding.<FragEditOwnerInfoBinding>inflateInternal(inflater, R.layout.frag_edit_owner_info, null, false, component);
   }
 
   public static FragEditOwnerInfoBinding bind(@NonNull View view) {

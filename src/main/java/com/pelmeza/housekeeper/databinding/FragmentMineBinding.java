@@ -398,7 +398,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // Uses the same layout id as bind, so a view inflated here and later rebound through bind
         // resolves to the same binding type.
-        return (FragmentMineBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_mine_1, root, attachToRoot, component);
+        return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_1, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -406,6 +406,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the three-argument form with a null root and false. Both paths end in
         // ViewDataBinding.inflate with fragment_mine_1.
-        return (FragmentMineBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_mine_1, null, false, component);
+        return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_1, null, false, component);
     }
 }

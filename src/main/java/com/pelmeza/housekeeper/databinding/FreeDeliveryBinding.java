@@ -138,8 +138,8 @@ public class FreeDeliveryBinding extends ItemFreeDeliveryListBinding {
         }
         // The includes run even when nothing here was dirty, because they may have their own
         // pending changes.
-        executeBindingsOf(headerSection);
-        executeBindingsOf(footerSection);
+        executeBindingsOn(headerSection);
+        executeBindingsOn(footerSection);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {

@@ -70,7 +70,7 @@ public class ImageTextBindingImpl extends ItemServiceSearchBinding {
             // A single bit. It only records that a pass is due, since no variable is tracked.
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class ItemOwnerCertificationBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. With a null root, no parent
         // layout params are applied.
-        return ViewDataBinding.<ItemOwnerCertificationBinding>inflate(inflater, R.layout.item_owner_certification, root, attachToRoot, component);
+        return ViewDataBinding.<ItemOwnerCertificationBinding>inflateInternal(inflater, R.layout.item_owner_certification, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -109,7 +109,7 @@ public abstract class ItemOwnerCertificationBinding extends ViewDataBinding {
     public static ItemOwnerCertificationBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // A null root with false returns a detached view, which the caller must add to a parent.
-        return ViewDataBinding.<ItemOwnerCertificationBinding>inflate(inflater, R.layout.item_owner_certification, null, false, component);
+        return ViewDataBinding.<ItemOwnerCertificationBinding>inflateInternal(inflater, R.layout.item_owner_certification, null, false, component);
     }
 
     @Deprecated

@@ -106,7 +106,7 @@ public abstract class ItemRentalHouseDetailDealProviderBinding extends ViewDataB
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root skips the parent's layout
         // params.
-        return ViewDataBinding.<ItemRentalHouseDetailDealProviderBinding>inflate(inflater, R.layout.item_rental_house_detail_deal_provider, root, attachToRoot, component);
+        return ViewDataBinding.<ItemRentalHouseDetailDealProviderBinding>inflateInternal(inflater, R.layout.item_rental_house_detail_deal_provider, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -114,7 +114,7 @@ public abstract class ItemRentalHouseDetailDealProviderBinding extends ViewDataB
     public static ItemRentalHouseDetailDealProviderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Returns a detached view that the caller must add to a parent.
-        return ViewDataBinding.<ItemRentalHouseDetailDealProviderBinding>inflate(inflater, R.layout.item_rental_house_detail_deal_provider, null, false, component);
+        return ViewDataBinding.<ItemRentalHouseDetailDealProviderBinding>inflateInternal(inflater, R.layout.item_rental_house_detail_deal_provider, null, false, component);
     }
 
     @Deprecated

@@ -81,14 +81,14 @@ public abstract class ItemRentalHouseDetailOtherProviderBinding extends ViewData
   public static ItemRentalHouseDetailOtherProviderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, no parent layout parameters are applied and attachToRoot has no effect.
-    return ViewDataBinding.inflate(inflater, R.layout.item_rental_house_detail_other_provider, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_rental_house_detail_other_provider, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemRentalHouseDetailOtherProviderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_rental_house_detail_other_provider, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_rental_house_detail_other_provider, null, false, component);
   }
 
   public static ItemRentalHouseDetailOtherProviderBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class ItemServiceSearchBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root skips the parent's layout
         // params.
-        return ViewDataBinding.<ItemServiceSearchBinding>inflate(inflater, R.layout.item_service_search, root, attachToRoot, component);
+        return ViewDataBinding.<ItemServiceSearchBinding>inflateInternal(inflater, R.layout.item_service_search, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemServiceSearchBinding extends ViewDataBinding {
     public static ItemServiceSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null root, not attached: the caller adds the returned view itself.
-        return ViewDataBinding.<ItemServiceSearchBinding>inflate(inflater, R.layout.item_service_search, null, false, component);
+        return ViewDataBinding.<ItemServiceSearchBinding>inflateInternal(inflater, R.layout.item_service_search, null, false, component);
     }
 
     @Deprecated

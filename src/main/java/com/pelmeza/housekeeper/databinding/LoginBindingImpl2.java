@@ -97,7 +97,7 @@ public class LoginBindingImpl2 extends ActSmsBinding {
         }
         // The child is invalidated too, so a full rebind also refreshes the title bar.
         titleBar.invalidateAll();
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class MeterReadingDialogOcrRecPicShowBinding extends ViewDataBin
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root skips the parent's layout
         // params.
-        return ViewDataBinding.<MeterReadingDialogOcrRecPicShowBinding>inflate(inflater, R.layout.meter_reading_dialog_ocr_rec_pic_show, root, attachToRoot, component);
+        return ViewDataBinding.<MeterReadingDialogOcrRecPicShowBinding>inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_pic_show, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class MeterReadingDialogOcrRecPicShowBinding extends ViewDataBin
     public static MeterReadingDialogOcrRecPicShowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Returns a detached view that the caller must add to a parent.
-        return ViewDataBinding.<MeterReadingDialogOcrRecPicShowBinding>inflate(inflater, R.layout.meter_reading_dialog_ocr_rec_pic_show, null, false, component);
+        return ViewDataBinding.<MeterReadingDialogOcrRecPicShowBinding>inflateInternal(inflater, R.layout.meter_reading_dialog_ocr_rec_pic_show, null, false, component);
     }
 
     @Deprecated

@@ -180,7 +180,7 @@ public abstract class MeterReadingEditBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // This cast holds only while activity_meter_reading_edit maps to this binding class. Pointing
     // it at a layout with a different binding fails here at runtime.
-    return (MeterReadingEditBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.activity_meter_reading_edit, root, attachToRoot, component);
+    return (MeterReadingEditBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_meter_reading_edit, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -189,7 +189,7 @@ public abstract class MeterReadingEditBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With root null and attachToRoot false, the result is detached and has no parent layout
     // params.
-    return (MeterReadingEditBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.activity_meter_reading_edit, null, false, component);
+    return (MeterReadingEditBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_meter_reading_edit, null, false, component);
   }
 
   /**

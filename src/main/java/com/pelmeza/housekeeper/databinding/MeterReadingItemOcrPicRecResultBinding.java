@@ -51,14 +51,14 @@ public abstract class MeterReadingItemOcrPicRecResultBinding extends ViewDataBin
   @NonNull
   public static MeterReadingItemOcrPicRecResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.meter_reading_item_ocr_pic_rec_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.meter_reading_item_ocr_pic_rec_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MeterReadingItemOcrPicRecResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.meter_reading_item_ocr_pic_rec_result, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.meter_reading_item_ocr_pic_rec_result, null, false, component);
   }
 
   public static MeterReadingItemOcrPicRecResultBinding bind(@NonNull View view) {

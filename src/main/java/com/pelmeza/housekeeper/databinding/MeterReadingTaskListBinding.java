@@ -77,7 +77,7 @@ public abstract class MeterReadingTaskListBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast throws ClassCastException if the layout is bound to a different binding class.
-        return (MeterReadingTaskListBinding)ViewDataBinding.inflate(inflater,
+        return (MeterReadingTaskListBinding)ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_meter_reading_task_list, root, attachToRoot, component);
     }
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class MeterReadingTaskListBinding extends ViewDataBinding {
                                                                        @Nullable Object component) {
         // Inflated without a parent: layout params of the root are not resolved, and the caller
         // must add the view to a container.
-        return (MeterReadingTaskListBinding)ViewDataBinding.inflate(inflater,
+        return (MeterReadingTaskListBinding)ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_meter_reading_task_list, null, false, component);
     }
     /**

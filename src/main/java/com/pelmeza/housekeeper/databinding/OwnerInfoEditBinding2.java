@@ -66,7 +66,7 @@ public abstract class OwnerInfoEditBinding2 extends ViewDataBinding {
             @Nullable Object component) {
         // The cast throws ClassCastException if act_ownerinfo_edit is bound to another binding
         // class.
-        return (OwnerInfoEditBinding2)ViewDataBinding.inflate(inflater, R.layout.act_ownerinfo_edit, root,
+        return (OwnerInfoEditBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.act_ownerinfo_edit, root,
                 attachToRoot, component);
     }
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class OwnerInfoEditBinding2 extends ViewDataBinding {
                                                                  @Nullable Object component) {
         // With no parent, the root's layout params are not resolved against one, and the caller
         // must attach the view itself.
-        return (OwnerInfoEditBinding2)ViewDataBinding.inflate(inflater, R.layout.act_ownerinfo_edit,
+        return (OwnerInfoEditBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.act_ownerinfo_edit,
                 null, false, component);
     }
     /**

@@ -73,7 +73,7 @@ public class PicListBindingImpl extends MeterReadingDialogOcrRecPicShowBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class ScopeFilterBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The cast is valid only while dialog_scope_filter maps to this binding class. Another layout
     // id fails here at runtime.
-    return (ScopeFilterBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.dialog_scope_filter, root, attachToRoot, component);
+    return (ScopeFilterBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.dialog_scope_filter, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class ScopeFilterBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With root null and attachToRoot false, the returned view is detached and has no parent
     // layout params.
-    return (ScopeFilterBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.dialog_scope_filter, null, false, component);
+    return (ScopeFilterBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.dialog_scope_filter, null, false, component);
   }
 
   public static ScopeFilterBinding bind(@androidx.annotation.NonNull View view) {

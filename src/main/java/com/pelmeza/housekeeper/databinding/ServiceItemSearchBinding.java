@@ -55,14 +55,14 @@ public abstract class ServiceItemSearchBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The cast is valid only while activity_service_item_search maps to this binding class.
-    return (ServiceItemSearchBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.activity_service_item_search, root, attachToRoot, component);
+    return (ServiceItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_service_item_search, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ServiceItemSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ServiceItemSearchBinding)ViewDataBinding.inflate(inflater, com.taltatix.guanjia.R.layout.activity_service_item_search, null, false, component);
+    return (ServiceItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.taltatix.guanjia.R.layout.activity_service_item_search, null, false, component);
   }
 
   public static ServiceItemSearchBinding bind(@androidx.annotation.NonNull View view) {

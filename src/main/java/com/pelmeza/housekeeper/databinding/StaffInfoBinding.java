@@ -92,7 +92,7 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast throws ClassCastException if activity_staff_info maps to another binding class.
-        return (StaffInfoBinding) ViewDataBinding.inflate(inflater, R.layout.activity_staff_info, root,
+        return (StaffInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_staff_info, root,
                 attachToRoot, component);
     }
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
     public static StaffInfoBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
                                                             @Nullable Object component) {
         // No parent: root layout params stay unresolved and the caller attaches the view.
-        return (StaffInfoBinding) ViewDataBinding.inflate(inflater, R.layout.activity_staff_info,
+        return (StaffInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_staff_info,
                 null, false, component);
     }
     /**

@@ -41,7 +41,7 @@ public abstract class TitleAndRecyclerViewBinding extends ViewDataBinding {
   @Deprecated
   public static TitleAndRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleAndRecyclerViewBinding>inflate(inflater, R.layout.include_title_and_recyclerview, root, attachToRoot, component);
+    return ViewDataBinding.<TitleAndRecyclerViewBinding>inflateInternal(inflater, R.layout.include_title_and_recyclerview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class TitleAndRecyclerViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes go unresolved. The caller adds the view with
     // its own params.
-    return ViewDataBinding.<TitleAndRecyclerViewBinding>inflate(inflater, R.layout.include_title_and_recyclerview, null, false, component);
+    return ViewDataBinding.<TitleAndRecyclerViewBinding>inflateInternal(inflater, R.layout.include_title_and_recyclerview, null, false, component);
   }
 
   public static TitleAndRecyclerViewBinding bind(@NonNull View view) {

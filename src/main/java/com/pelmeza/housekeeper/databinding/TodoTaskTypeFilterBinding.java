@@ -65,7 +65,7 @@ public abstract class TodoTaskTypeFilterBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast throws ClassCastException if the layout is bound to a different binding class.
-        return (TodoTaskTypeFilterBinding) ViewDataBinding.inflate(inflater,
+        return (TodoTaskTypeFilterBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_home_todo_task_type_filter, root, attachToRoot, component);
     }
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class TodoTaskTypeFilterBinding extends ViewDataBinding {
                                                                      @Nullable Object component) {
         // Inflated with no parent, so the root's layout params are not resolved and the caller
         // must attach the view, for example as dialog content.
-        return (TodoTaskTypeFilterBinding) ViewDataBinding.inflate(inflater,
+        return (TodoTaskTypeFilterBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_home_todo_task_type_filter, null, false, component);
     }
     /**

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.abnormal.AbnormalUserTaskViewModel
 /**
  * Each call returns a fresh AbnormalUserTaskViewModel, and the argument is unused.
  */
-val AbnormalDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> AbnormalUserTaskViewModel = {AbnormalUserTaskViewModel()}
+val AbnormalDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> AbnormalUserTaskViewModel = {AbnormalUserTaskViewModel()}

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.me.about.AboutUsViewModel
 /**
  * Every call yields a separate AboutUsViewModel, and the argument is unused.
  */
-val AboutDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> AboutUsViewModel = {AboutUsViewModel()}
+val AboutDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> AboutUsViewModel = {AboutUsViewModel()}

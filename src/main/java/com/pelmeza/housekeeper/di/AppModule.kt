@@ -216,7 +216,7 @@ internal val AppModule: ModuleDeclaration = {
     viewModel { HouseListViewModel() }
 
     // 抄表
-    viewModel { MeterReadingViewModel() }
+    viewModel { MeterReadingViewModel(get()) }
 
     // 异常上报
     viewModel { AbnormalUserTaskViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.carport.CarPortInfoViewModel
 /**
  * Builds a new CarPortInfoViewModel per call, ignoring both receiver and argument.
  */
-val CarportDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> CarPortInfoViewModel = { CarPortInfoViewModel() }
+val CarportDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> CarPortInfoViewModel = { CarPortInfoViewModel() }

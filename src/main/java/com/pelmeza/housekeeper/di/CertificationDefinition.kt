@@ -6,6 +6,6 @@ import com.pelmeza.housekeeper.main.service.certification.OwnerCertificationAppl
  * The lambda ignores its argument, since OwnerCertificationApplyListViewModel takes no constructor
  * parameters.
  */
-val CertificationDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> OwnerCertificationApplyListViewModel = {
+val CertificationDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> OwnerCertificationApplyListViewModel = {
     OwnerCertificationApplyListViewModel()
 }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.rental.customer.add.AddCustomerViewM
 /**
  * Builds a fresh AddCustomerViewModel per call, ignoring both receiver and argument.
  */
-val CustomerAddDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> AddCustomerViewModel = { AddCustomerViewModel() }
+val CustomerAddDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> AddCustomerViewModel = { AddCustomerViewModel() }

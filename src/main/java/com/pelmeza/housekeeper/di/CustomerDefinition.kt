@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.rental.customer.CustomerViewModel
 /**
  * Builds a new CustomerViewModel per call and resolves nothing through the receiver.
  */
-val CustomerDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> CustomerViewModel = { CustomerViewModel() }
+val CustomerDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> CustomerViewModel = { CustomerViewModel() }

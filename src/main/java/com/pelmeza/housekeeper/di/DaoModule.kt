@@ -4,26 +4,26 @@ import com.taltatix.electronic_patrol.db.ElectronicPatrolCacheUserCase
 import com.taltatix.elevator.task.cachelist.ElevatorTaskCacheUserCase
 import com.taltatix.idle.feature.patrol.cache.HousePatrolCacheUseCase
 import com.taltatix.quality.feature.cache.QualityTaskCacheUserCase
-import com.taltatix.quality_internal.feature.detail.j.TaskCacheUseCase
-import com.pelmeza.housekeeper.db.getElectronicPatrolTaskPointItemDao
-import com.pelmeza.housekeeper.db.getElevatorManageDefectDao
-import com.pelmeza.housekeeper.db.getElevatorManageEquipmentDao
-import com.pelmeza.housekeeper.db.getElevatorManageQuestionTypeDao
-import com.pelmeza.housekeeper.db.getElevatorManageTaskDao
-import com.pelmeza.housekeeper.db.getEngineerDefectItemDao
-import com.pelmeza.housekeeper.db.getEngineerQuestionTypeItemDao
-import com.pelmeza.housekeeper.db.getEngineerTaskDao
-import com.pelmeza.housekeeper.db.getEngineerTaskItemDao
-import com.pelmeza.housekeeper.db.getIdlePatrolTaskItemDao
-import com.pelmeza.housekeeper.db.getInventoryTaskStockCacheDao
-import com.pelmeza.housekeeper.db.getMeterReadingTaskDao
-import com.pelmeza.housekeeper.db.getMeterReadingTaskItemDao
-import com.pelmeza.housekeeper.db.getQualityInternalTaskFormDao
-import com.pelmeza.housekeeper.db.getQualityTaskDao
-import com.pelmeza.housekeeper.db.getQualityTaskPointCacheDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskAddressItemDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskAddressPointItemDao
-import com.pelmeza.housekeeper.db.getQualityV2TaskItemDao
+import com.taltatix.quality_internal.feature.detail.cache.QualityInternalTaskCacheUserCase as TaskCacheUseCase
+import com.pelmeza.housekeeper.db.electronicPatrolTaskPointItemDao
+import com.pelmeza.housekeeper.db.elevatorManageDefectDao
+import com.pelmeza.housekeeper.db.elevatorManageEquipmentDao
+import com.pelmeza.housekeeper.db.elevatorManageQuestionTypeDao
+import com.pelmeza.housekeeper.db.elevatorManageTaskDao
+import com.pelmeza.housekeeper.db.engineerManageDefectDao
+import com.pelmeza.housekeeper.db.engineerManageQuestionTypeDao
+import com.pelmeza.housekeeper.db.engineerManageTaskDao
+import com.pelmeza.housekeeper.db.equipmentDao
+import com.pelmeza.housekeeper.db.idlePatrolTaskItemDao
+import com.pelmeza.housekeeper.db.inventoryTaskStockCacheDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskDao
+import com.pelmeza.housekeeper.db.meterMeterReadingTaskItemDao
+import com.pelmeza.housekeeper.db.qualityInternalTaskFormDao
+import com.pelmeza.housekeeper.db.qualityTaskDao
+import com.pelmeza.housekeeper.db.qualityTaskPointCacheDao
+import com.pelmeza.housekeeper.db.qualityV2TaskAddressItemDao
+import com.pelmeza.housekeeper.db.qualityV2TaskAddressPointItemDao
+import com.pelmeza.housekeeper.db.qualityV2TaskItemDao
 import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
 import org.koin.dsl.module
 
@@ -36,38 +36,38 @@ import org.koin.dsl.module
  */
 val DaoModule = module {
     // 工程巡检
-    single { getEngineerTaskDao() }
-    single { getEngineerTaskItemDao() }
-    single { getEngineerDefectItemDao() }
-    single { getEngineerQuestionTypeItemDao() }
+    single { engineerManageTaskDao }
+    single { equipmentDao }
+    single { engineerManageDefectDao }
+    single { engineerManageQuestionTypeDao }
     // 品质巡检
-    single { getQualityTaskDao() }
-    single { getQualityTaskPointCacheDao() }
-    single { getInventoryTaskStockCacheDao() }
-    single { getQualityV2TaskItemDao() }
-    single { getQualityV2TaskAddressItemDao() }
-    single { getQualityV2TaskAddressPointItemDao() }
+    single { qualityTaskDao }
+    single { qualityTaskPointCacheDao }
+    single { inventoryTaskStockCacheDao }
+    single { qualityV2TaskItemDao }
+    single { qualityV2TaskAddressItemDao }
+    single { qualityV2TaskAddressPointItemDao }
     // 抄表
-    single { getMeterReadingTaskDao() }
-    single { getMeterReadingTaskItemDao() }
+    single { meterMeterReadingTaskDao }
+    single { meterMeterReadingTaskItemDao }
     // 闲置房巡检
-    single { getIdlePatrolTaskItemDao() }
+    single { idlePatrolTaskItemDao }
     // 电梯管理
-    single { getElevatorManageDefectDao() }
-    single { getElevatorManageEquipmentDao() }
-    single { getElevatorManageQuestionTypeDao() }
-    single { getElevatorManageTaskDao() }
+    single { elevatorManageDefectDao }
+    single { elevatorManageEquipmentDao }
+    single { elevatorManageQuestionTypeDao }
+    single { elevatorManageTaskDao }
     // 新品质码上工单
-    single { getQualityInternalTaskFormDao() }
+    single { qualityInternalTaskFormDao }
 
     // 新品质码上工单任务缓存
-    single { TaskCacheUseCase(get(), get(), get(), get(),get()) }
+    single { TaskCacheUseCase(get()) }
 
     //品质巡检-本地业务仓库
-    single { QualityTaskCacheUserCase(get(), get(), get(), get(), get(),get()) }
+    single { QualityTaskCacheUserCase(get(), get(), get()) }
 
     //物业抄表-本地业务仓库
-    single { MeterCacheUseCase(get(), get(), get()) }
+    single { MeterCacheUseCase(get(), get()) }
 
     //物业闲置房间巡检-本地业务仓库
     single { HousePatrolCacheUseCase(get()) }
@@ -76,7 +76,7 @@ val DaoModule = module {
     single { ElevatorTaskCacheUserCase(get(), get(), get(), get()) }
 
     //电子巡逻-点任务
-    single { getElectronicPatrolTaskPointItemDao() }
+    single { electronicPatrolTaskPointItemDao }
     //电子巡逻-本地业务仓库
     single { ElectronicPatrolCacheUserCase(get()) }
 }

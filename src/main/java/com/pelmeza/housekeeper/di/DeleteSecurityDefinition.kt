@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.me.security.del.DelAccountViewModel
 /**
  * Returns a fresh DelAccountViewModel on each call, and the argument is ignored.
  */
-val DeleteSecurityDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> DelAccountViewModel = { DelAccountViewModel() }
+val DeleteSecurityDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> DelAccountViewModel = { DelAccountViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.login.ForgetPasswordViewModel
 /**
  * ForgetPasswordViewModel takes no parameters, so nothing is resolved here.
  */
-val ForgetPasswordDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> ForgetPasswordViewModel = { ForgetPasswordViewModel() }
+val ForgetPasswordDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> ForgetPasswordViewModel = { ForgetPasswordViewModel() }

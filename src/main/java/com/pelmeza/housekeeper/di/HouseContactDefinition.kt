@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.communication.contacts.house.EditOwnerInfoVi
 /**
  * This returns an EditOwnerInfoViewModel, which takes no constructor arguments.
  */
-val HouseContactDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> EditOwnerInfoViewModel = { EditOwnerInfoViewModel() }
+val HouseContactDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> EditOwnerInfoViewModel = { EditOwnerInfoViewModel() }

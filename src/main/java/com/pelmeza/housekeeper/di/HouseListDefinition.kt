@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.houseoverview.houselist.HouseListVie
 /**
  * HouseListViewModel needs nothing injected, so the argument is never read.
  */
-val HouseListDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> HouseListViewModel = { HouseListViewModel() }
+val HouseListDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> HouseListViewModel = { HouseListViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.communication.contacts.house.log.HouseInfoEd
 /**
  * Returns a new HouseInfoEditLogViewModel on each call, with no dependencies.
  */
-val HouseLogDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> HouseInfoEditLogViewModel = { HouseInfoEditLogViewModel() }
+val HouseLogDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> HouseInfoEditLogViewModel = { HouseInfoEditLogViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceViewMo
 /**
  * Each call returns a fresh HouseSourceViewModel, which needs no dependencies.
  */
-val HouseSourceDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> HouseSourceViewModel = { HouseSourceViewModel() }
+val HouseSourceDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> HouseSourceViewModel = { HouseSourceViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHous
 /**
  * This returns AddHouseSourceViewModel, despite the detail naming, with no dependencies.
  */
-val HouseSourceDetailDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> AddHouseSourceViewModel = { AddHouseSourceViewModel() }
+val HouseSourceDetailDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> AddHouseSourceViewModel = { AddHouseSourceViewModel() }

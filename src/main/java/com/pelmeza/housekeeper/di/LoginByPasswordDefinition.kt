@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.login.LoginByPasswordViewModel
 /**
  * Each call creates a fresh LoginByPasswordViewModel, ignoring the passed argument.
  */
-val LoginByPasswordDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> LoginByPasswordViewModel = { LoginByPasswordViewModel() }
+val LoginByPasswordDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> LoginByPasswordViewModel = { LoginByPasswordViewModel() }

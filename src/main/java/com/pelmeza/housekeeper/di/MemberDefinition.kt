@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.useroverview.member.UserOverviewMemb
 /**
  * Builds a new UserOverviewMemberListViewModel per call, with no dependencies resolved.
  */
-val MemberDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> UserOverviewMemberListViewModel = { UserOverviewMemberListViewModel() }
+val MemberDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> UserOverviewMemberListViewModel = { UserOverviewMemberListViewModel() }

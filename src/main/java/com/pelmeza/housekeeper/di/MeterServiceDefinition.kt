@@ -6,6 +6,6 @@ import com.pelmeza.housekeeper.main.service.meter.viewmodel.MeterReadingViewMode
 /**
  * MeterCacheUseCase is fetched through w by class, with both other arguments null, on every call.
  */
-val MeterServiceDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> MeterReadingViewModel = {
+val MeterServiceDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> MeterReadingViewModel = {
     MeterReadingViewModel(w(MeterCacheUseCase::class, null, null))
 }

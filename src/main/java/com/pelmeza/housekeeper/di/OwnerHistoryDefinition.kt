@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.communication.contacts.owner.history.UserInf
 /**
  * Builds a new UserInfoEditLogViewModel per call, ignoring the passed argument.
  */
-val OwnerHistoryDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> UserInfoEditLogViewModel = { UserInfoEditLogViewModel() }
+val OwnerHistoryDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> UserInfoEditLogViewModel = { UserInfoEditLogViewModel() }

@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.rental.TrackListViewModel
 /**
  * This returns a TrackListViewModel, not a type named after the definition.
  */
-val RentalDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> TrackListViewModel = { TrackListViewModel() }
+val RentalDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> TrackListViewModel = { TrackListViewModel() }

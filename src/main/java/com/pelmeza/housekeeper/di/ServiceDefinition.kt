@@ -5,4 +5,4 @@ import com.pelmeza.housekeeper.main.service.commission.CommissionViewModel
 /**
  * This returns a CommissionViewModel, despite the broader definition name, with no dependencies.
  */
-val ServiceDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> CommissionViewModel = { CommissionViewModel() }
+val ServiceDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> CommissionViewModel = { CommissionViewModel() }

@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
  * The three cache use cases are fetched through w by class, with both other arguments null, on
  * every call.
  */
-val SettingDefinition: l.e.c.o.a_2.(l.e.c.l.a_2) -> SettingViewModel = {
+val SettingDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> SettingViewModel = {
     SettingViewModel(
         w(QualityTaskCacheUserCase::class, null, null),
         w(MeterCacheUseCase::class, null, null),

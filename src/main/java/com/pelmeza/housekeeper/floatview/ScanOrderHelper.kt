@@ -124,7 +124,7 @@ object ScanOrderHelper {
                                 "meeting",
                                 mapOf(
                                     "key_id" to (bookingId ?: ""),
-                                    "key_date" to DateUtils2.formatDate("yyyy-MM-dd"),
+                                    "key_date" to DateUtils2.getCurrentTime("yyyy-MM-dd"),
                                     "key_is_scan_flag" to true
                                 )
                             )
@@ -151,7 +151,7 @@ object ScanOrderHelper {
                         // 资产
                         var id2 = StockIdParser.decodeStockId(scanResult)
                         if (!TextUtils.isEmpty(id2)) {
-                            AssertDetailInfoActivity.Companion.start(context, id2 ?: "", false)
+                            AssertDetailInfoActivity.startWithId(context, id2 ?: "", false)
                         }
                     }
 
@@ -160,8 +160,8 @@ object ScanOrderHelper {
                         commonViewModel.getAuthCode { authCode ->
                             var codeStr = "type=KCLOUD_AUTHCODE"
                             val code =
-                                "$scanResult&${codeStr}&organizationId=${Settings.Account.getCompanyCode()}&authCode=${authCode}"
-                            AgentWebActivity.Companion.goAgentWebActivity(
+                                "$scanResult&${codeStr}&organizationId=${Settings.Account.companyCode}&authCode=${authCode}"
+                            AgentWebActivity.goAgentWebActivity(
                                 context,
                                 code,
                                 context.getString(R.string.app_name),
@@ -295,11 +295,11 @@ object ScanOrderHelper {
                         )
                     }.toMutableList() as ArrayList<FreeDeliveryResponse.Item>
                 val param = OrderVerificationParam(
-                    yxUserId = orderDetail.yxUserId,
+                    buyerId = orderDetail.yxUserId,
                     orderId = orderDetail.orderId,
                     sellerId = orderDetail.sellerId,
                     shopId = orderDetail.shopId,
-                    channel = "99"
+                    state = "99"
                 )
                 if (orderDetail.state != 1) {
                     ToastUtils2.showInfo("订单已核销")
@@ -335,7 +335,7 @@ object ScanOrderHelper {
                 withContext(Dispatchers.Main) {
                     if (!taskList.isNullOrEmpty()) {
                         if (taskList.size == 1) {
-                            TaskSelectDialog.show(
+                            TaskSelectDialog.start(
                                 mContext,
                                 taskList[0],
                                 equipNo

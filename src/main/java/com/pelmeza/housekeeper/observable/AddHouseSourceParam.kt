@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.observable
 
 import android.text.TextUtils
-import com.pelmeza.housekeeper.utils.PasswordUtils
+import com.blankj.utilcode.util.RegexUtils
 import java.io.Serializable
 
 class AddHouseSourceParam : Serializable {
@@ -155,7 +155,7 @@ class AddHouseSourceParam : Serializable {
             return "请选择房间"
         } else if (TextUtils.isEmpty(ownerName)) {
             return "请输入业主姓名"
-        } else if (!PasswordUtils.isValidMobile(mobile)) {
+        } else if (!RegexUtils.isMobileSimple(mobile)) {
             return "输入的手机号不合法"
         } else if (TextUtils.isEmpty(relation)) {
             return "请选择与本人关系"

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.observable
 
 import androidx.lifecycle.MutableLiveData
-import com.pelmeza.housekeeper.event.SearchEvent
+import com.pelmeza.basecore.event.SearchEvent
 
 /**
  * A process-wide singleton: every observer shares the latest posted SearchEvent, and a new

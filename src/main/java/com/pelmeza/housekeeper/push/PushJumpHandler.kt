@@ -34,7 +34,6 @@ import com.taltatix.ticket.workorder.dialog.OrderRemindDialog
 import com.pelmeza.basecore.config.Configs
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.WorkOrderPushExtraData
-import com.pelmeza.basecore.ext.launchActivity
 import com.pelmeza.housekeeper.dialog.WorkOrderTipDialog
 import com.pelmeza.housekeeper.login.view.SplashActivity
 import com.pelmeza.housekeeper.main.MainActivity
@@ -347,7 +346,7 @@ object PushJumpHandler {
                                 val dataId =
                                     if (workOrder.dataId != null) workOrder.dataId else ""
                                 if (!TextUtils.isEmpty(dataId)) {
-                                    OwnerPraiseDetailActivity.Launcher.start(hostActivity, dataId)
+                                    OwnerPraiseDetailActivity.start(hostActivity, dataId)
                                 }
                             }
 
@@ -636,7 +635,7 @@ object PushJumpHandler {
                                 //缴费提醒
                                 if (!allowStart) return
                                 // Opens the task list directly; this type needs no dataId.
-                                launchActivity(hostActivity, FeeCollectionTaskActivity::class.java)
+                                hostActivity?.startActivity(Intent(hostActivity, FeeCollectionTaskActivity::class.java))
                             }
 
                             "35" -> {

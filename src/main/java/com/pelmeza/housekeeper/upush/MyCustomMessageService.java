@@ -10,14 +10,19 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.pelmeza.housekeeper.entity.datasource.WorkOrderPushExtraData;
-import com.pelmeza.housekeeper.push.PushHelper;
+import com.blankj.utilcode.util.AppUtils;
+import com.pelmeza.basecore.entity.WorkOrderPushExtraData;
+import com.pelmeza.housekeeper.push.PushJumpHandler;
+import com.pelmeza.housekeeper.zenrodor.ZenroDorHelper;
+import com.pelmeza.housekeeper.zenrodor.ZenroDorNotificationHelper;
 import com.pelmeza.housekeeper.upush.act.MfrMessageActivity;
 import com.pelmeza.housekeeper.upush.service.PushRingtonePlayingService;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
+
+import app.push.core.PushMessage;
 
 import kotlin.Pair;
 
@@ -49,7 +54,7 @@ public class MyCustomMessageService extends UmengMessageService {
                 // A missing "jumpType" throws JSONException, which aborts the whole handler, so no
                 // notification is shown either.
                 String jumpType = extraObject.getString("jumpType");
-                Pair<Boolean, Uri> boolAndUri = PushHelper.INSTANCE.getPushSound(context, jumpType);
+                Pair<Boolean, Uri> boolAndUri = ZenroDorNotificationHelper.INSTANCE.getSoundForType(context, jumpType);
                 if (boolAndUri != null) {
                     // 播放语音
                     if (boolAndUri.getSecond() != null) {
@@ -57,16 +62,16 @@ public class MyCustomMessageService extends UmengMessageService {
                     }
                     // A non-null pair means this type has a sound mapping, and the jump happens
                     // right away, before any notification is shown.
-                    PushNavigator.INSTANCE.handlePushJump(context, extraObject.toString(), false);
+                    PushJumpHandler.INSTANCE.openPushNotification(context, extraObject.toString(), false);
                 }
-                // If L() is true, a mapped type is shown only when its jump param parses and is
-                // not a first bulletin; a null parse shows nothing. If L() is false, every type is
+                // In the foreground, a mapped type is shown only when its jump param parses and is
+                // not a first bulletin; a null parse shows nothing. In the background, every type is
                 // shown.
-                if (com.blankj.utilcode.util.d_2.L()) {
+                if (AppUtils.isAppForeground()) {
                     if (boolAndUri == null) {
                         showNotification(context, msg);
                     } else {
-                        WorkOrderPushExtraData.JumpParam jumpParam = PushJumpParser.parseJumpParam(extraObject);
+                        WorkOrderPushExtraData.JumpParam jumpParam = ZenroDorHelper.parseJumpParam(extraObject);
                         // 首条通报不再弹出通知
                         if (jumpParam != null && !jumpParam.isFirstInformationBulletin()) {
                             showNotification(context, msg);
@@ -94,7 +99,7 @@ public class MyCustomMessageService extends UmengMessageService {
 
 
     private void showNotification(Context context, final UMessage msg) {
-        Notification builder = PushHelper.INSTANCE.buildNotification(context, msg);
+        Notification builder = ZenroDorNotificationHelper.INSTANCE.buildNotification(context, toPushMessage(msg));
         if (builder != null) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The delete intent lets the SDK record when the user dismisses the notification.
@@ -102,8 +107,19 @@ public class MyCustomMessageService extends UmengMessageService {
             // A fresh id per call keeps earlier notifications from being replaced; the int cast
             // truncates the uptime.
             manager.notify((int) SystemClock.elapsedRealtime(), builder);
-            UTrack.getInstance().trackMsgShow(msg, builder);
+            UTrack.getInstance(context).trackMsgArrival(msg);
         }
+    }
+
+    /** The notification's title and text, and its "extra" object as the payload the helper reads. */
+    private static PushMessage toPushMessage(UMessage msg) {
+        PushMessage message = new PushMessage();
+        message.setPlatform("umeng");
+        message.setTitle(msg.title);
+        message.setDescription(msg.text);
+        JSONObject extra = msg.getRaw().optJSONObject("extra");
+        message.setPayload(extra != null ? extra.toString() : null);
+        return message;
     }
 
     private static void stopRingtone(Context context) {

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.utils
 
+import com.pelmeza.basecore.utils.watermark.WaterMarkViewCreator
 import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
@@ -42,10 +43,10 @@ class WaterMarkAuthRefreshUtils(private var mActivity: Activity?, private var mR
         // copies.
         removeWatermark()
         mActivity?.let {
-            watermarkView = WaterMarkHelper.addToActivity(it)
+            watermarkView = WaterMarkViewCreator.createForActivity(it)
         }
         mRootView?.let {
-            watermarkView = WaterMarkHelper.addToView(it)
+            watermarkView = WaterMarkViewCreator.createForView(it)
         }
 
     }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.basecore.utils.MoneyFormatUtils
 import com.pelmeza.housekeeper.R
-import com.pelmeza.housekeeper.entity.datasource.BusinessLocationPoiBean
-import com.pelmeza.housekeeper.ext.ToastUtils
-import com.pelmeza.housekeeper.main.comm.CommonViewModel
+import com.pelmeza.basecore.entity.BusinessLocationPoiBean
+import app.ui.ToastUtils
+import com.taltatix.baseui.comm.CommonViewModel
 import com.pelmeza.housekeeper.utils.ImageUtils
 import org.json.JSONObject
 

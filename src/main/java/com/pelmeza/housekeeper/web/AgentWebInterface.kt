@@ -11,13 +11,14 @@ import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.pelmeza.basecore.config.Settings
-import com.pelmeza.basecore.utils.FileUtils
-import com.pelmeza.housekeeper.ext.ToastUtils
+import com.pelmeza.basecore.util.FileUtils
+import app.ui.ToastUtils
 import com.pelmeza.housekeeper.main.MainActivity
-import com.pelmeza.housekeeper.utils.ImageUtils
-import com.pelmeza.housekeeper.utils.PermissionUtils
+import app.common.util.ScanHelper
+import app.common.util.requestLocationPermission
+import app.common.util.requestStorage
 import com.pelmeza.housekeeper.utils.location.KQLocationClient
-import com.pelmeza.im_uikit.utils.DownloadUtils
+import app.common.util.FileDownloader
 import java.io.File
 import org.json.JSONObject
 
@@ -51,7 +52,7 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
                     getLocation()
                 }
                 "appScan" -> { //打开二维码扫描
-                    ImageUtils.startScan(context)
+                    ScanHelper.startScan(context)
                 }
                 "getAppUserInfo" -> {
                     val token = Settings.Account.token
@@ -116,16 +117,16 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
         if (file.exists()) {
             file.delete()
         }
-        PermissionUtils.requestStoragePermission(
+        requestStorage(
             context,
             "下载文件需要存储卡权限",
             true
         ) {
-            DownloadUtils.download(
+            FileDownloader.download(
                 fileUrl,
-                file.absolutePath,
+                downloadDir.absolutePath,
                 fileName,
-                object : DownloadUtils.DownloadCallback() {
+                object : FileDownloader.DownloadCallback() {
 
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onUiFail() {
@@ -133,8 +134,8 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
                         ToastUtils.showToast("下载失败，请重试")
                     }
 
-                    override fun onUiProgress(progress: Int) {
-                        super.onUiProgress(progress)
+                    override fun onProgress(progress: Int) {
+                        super.onProgress(progress)
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
@@ -150,7 +151,7 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
 
 
     private fun getLocation() {
-        PermissionUtils.requestLocationPermission(context) {
+        requestLocationPermission(context) {
             mLocationClient = KQLocationClient(context,
                 object : KQLocationClient.LocationCallback {
                     override fun onGetLocation(resultBean: KQLocationClient.LocationResult) {

@@ -28,9 +28,9 @@ public class WebLayout implements IWebLayout, OnRefreshListener {
         mWebView.setOnScrollListener(t -> {
             if (canRefresh) {
                 if (t == 0) {
-                    refreshLayout.n0(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
-                    refreshLayout.n0(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -50,13 +50,13 @@ public class WebLayout implements IWebLayout, OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
         mWebView.reload();
     }
 
     public void setRefreshEnable(boolean b) {
         canRefresh = b;
-        refreshLayout.n0(b);
+        refreshLayout.setEnableRefresh(b);
     }
 
 }

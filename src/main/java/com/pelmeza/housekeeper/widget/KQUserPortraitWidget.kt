@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.housekeeper.Styleables
-import com.pelmeza.housekeeper.entity.datasource.GenderEnum
+import com.pelmeza.basecore.entity.GenderEnum
 import com.pelmeza.housekeeper.ext.loadPortrait
 
 /**

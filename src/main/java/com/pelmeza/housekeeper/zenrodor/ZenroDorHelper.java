@@ -78,7 +78,7 @@ public class ZenroDorHelper {
                 String jumpType = body.getString("jumpType");
 
                 ZenroDorNotificationHelper notificationHelper = ZenroDorNotificationHelper.INSTANCE;
-                Pair<Boolean, Uri> config = notificationHelper.getJumpTypeConfig(context, jumpType);
+                Pair<Boolean, Uri> config = notificationHelper.getSoundForType(context, jumpType);
                 if (config != null) {
                     Uri uri = config.getSecond();
                     // The ringtone restarts only when the config has a uri and the app is in the
@@ -100,7 +100,7 @@ public class ZenroDorHelper {
                     }
 
                 } else {
-                    // With no config for this jumpType, a notification is built only when d_2.L()
+                    // With no config for this jumpType, a notification is built only when isAppForeground()
                     // returns true.
                     boolean isSame = AppUtils.isAppForeground();
                     if (isSame) {

@@ -6,5 +6,6 @@ class ImBadgeEvent(var show: Boolean, var text: String = "") : Event("event_badg
     /**
      * Always reports single, and show and text stay mutable after creation.
      */
-    override fun getSingle(): Boolean = true
+    override val single: Boolean
+        get() = true
 }

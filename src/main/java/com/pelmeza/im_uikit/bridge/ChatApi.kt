@@ -10,68 +10,79 @@ import com.pelmeza.im_uikit.callback.RequestCallback
 import com.pelmeza.im_uikit.callback.UserInfoCallback
 
 interface ChatApi {
-    fun login(userId: String, token: String)
-    
-    fun init(application: Application)
-    
-    fun connect()
-    
-    fun sendMessage(message: KMessage, onlySave: Boolean)
-    
-    fun sendMessageWithCallback(
-        message: KMessage,
-        callback: RequestCallback?
-    )
-    
-    fun recallMessage(message: KMessage)
-    
-    /**
-     * count defaults to 20 and listener to null, so results go nowhere unless a listener is given.
-     */
-    fun getMessageList(
-        conversation: KConversation,
-        offsetTimestamp: Long,
-        startTime: Long,
-        count: Int = 20,
-        listener: MessageListCallback? = null
-    )
-    
-    fun markRead(conversation: KConversation)
-    
-    fun deleteConversation(conversation: KConversation)
-    
-    fun getConversationList(): List<KConversationInfo>
-    
+    fun initChat(application: Application)
+
+    fun registerListeners()
+
+    fun connect(userName: String, pwd: String)
+
+    fun logout()
+
+    fun getClientId(): String
+
+    fun getCurrentUserId(): String
+
+    fun getConversations(): List<KConversationInfo>
+
+    /** Same list as getConversations. */
+    fun getConversationList(): List<KConversationInfo> = getConversations()
+
     /**
      * Nullable, unlike getConversationList, so check for a missing conversation.
      */
     fun getConversationInfo(conversation: KConversation): KConversationInfo?
-    
-    fun getToken(): String
-    
-    fun getCurrentUserId(): String
-    
-    fun setDraft(conversation: KConversation, draft: String)
-    
-    /**
-     * Returns at once and may be null. fetchUserInfo reports through a callback instead.
-     */
-    fun getUserInfo(userId: String, conversation: KConversation): KUserInfo?
-    
-    fun fetchUserInfo(userId: String, listener: UserInfoCallback?)
-    
+
+    fun removeConversation(kConversation: KConversation)
+
+    fun clearMessages(conversation: KConversation)
+
+    fun sendMessage(kMessage: KMessage)
+
+    fun sendMessageWithCallback(msg: KMessage, callback: RequestCallback?)
+
+    fun sendMessageSilently(kMessage: KMessage)
+
+    /** Sends a failed message again; the callback hears how it went. */
+    fun resendMessage(message: KMessage, callback: RequestCallback?) = sendMessageWithCallback(message, callback)
+
+    fun recallMessage(message: KMessage, callback: RequestCallback?)
+
+    fun deleteMessage(message: KMessage)
+
+    fun updateMessage(message: KMessage, shouldNotify: Boolean)
+
+    /** Hands a message to the receive listeners as if it had just arrived. */
+    fun dispatchMessage(message: KMessage, isClearAllCache: Boolean)
+
+    fun getUnreadCount(conversation: KConversation): Int
+
     fun getTotalUnreadCount(): Int
-    
-    fun setNotifyEnabled(enabled: Boolean)
-    
-    fun pinConversation(conversation: KConversation)
-    
-    fun saveMessage(message: KMessage)
-    
+
+    fun setConversationTop(conversation: KConversation)
+
+    fun setConversationSilent(conversation: KConversation)
+
+    fun setDraft(conversation: KConversation, draft: String)
+
+    fun saveDraft(conversation: KConversation, draft: String) = setDraft(conversation, draft)
+
     /**
      * Nullable, so callers must handle an id with no stored message.
      */
-    fun getMessage(messageId: String): KMessage?
-    
-    fun getUnreadCount(conversation: KConversation): Int
+    fun getMessageById(messageId: String): KMessage?
+
+    fun loadMessages(kConversation: KConversation, startIndex: Long, minId: Long, count: Int, callback: MessageListCallback?)
+
+    /** count messages older than the message minId (0: the newest), oldest first. */
+    fun getHistoryMessages(conversation: KConversation, startIndex: Long, minId: Long, count: Int, callback: MessageListCallback?) =
+        loadMessages(conversation, startIndex, minId, count, callback)
+
+    /**
+     * Returns at once and may be null. fetchUserInfo reports through a callback instead.
+     */
+    fun getUserInfo(userId: String, kConversation: KConversation): KUserInfo?
+
+    fun fetchUserInfo(userId: String, callback: UserInfoCallback?)
+
+    fun requestUserInfo(userId: String, callback: UserInfoCallback?) = fetchUserInfo(userId, callback)
 }

@@ -6,18 +6,31 @@ import android.text.TextUtils
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.model.ConversationInfo
 import cn.wildfirechat.model.UserInfo
+import cn.wildfirechat.message.CustomMessageContent
+import cn.wildfirechat.message.ImageMessageContent
+import cn.wildfirechat.message.Message
+import cn.wildfirechat.message.MessageContent
+import cn.wildfirechat.message.PTextMessageContent
+import cn.wildfirechat.message.SoundMessageContent
+import cn.wildfirechat.message.TextMessageContent
+import cn.wildfirechat.message.UnknownMessageContent
+import cn.wildfirechat.message.VideoMessageContent
+import cn.wildfirechat.message.core.MessageDirection
+import cn.wildfirechat.message.core.MessageStatus
+import cn.wildfirechat.message.notification.RecallMessageContent
 import cn.wildfirechat.remote.ChatManager
-import cn.wildfirechat.remote.d8
-import cn.wildfirechat.remote.e8
-import cn.wildfirechat.remote.f7
-import cn.wildfirechat.remote.f8
-import cn.wildfirechat.remote.i8
-import cn.wildfirechat.remote.n7
-import cn.wildfirechat.remote.o7
-import cn.wildfirechat.remote.q7
-import cn.wildfirechat.remote.r7
-import cn.wildfirechat.remote.v7
-import cn.wildfirechat.remote.x7
+import cn.wildfirechat.remote.GeneralCallback
+import cn.wildfirechat.remote.GetMessageCallback
+import cn.wildfirechat.remote.GetRemoteMessageCallback
+import cn.wildfirechat.remote.GetUserInfoCallback
+import cn.wildfirechat.remote.IMServiceStatusListener
+import cn.wildfirechat.remote.OnConnectionStatusChangeListener
+import cn.wildfirechat.remote.OnDeleteMessageListener
+import cn.wildfirechat.remote.OnMessageUpdateListener
+import cn.wildfirechat.remote.OnNetworkChangeListener
+import cn.wildfirechat.remote.OnRecallMessageListener
+import cn.wildfirechat.remote.OnReceiveMessageListener
+import cn.wildfirechat.remote.OnSendMessageListener
 
 import com.pelmeza.basecore.config.Configs
 import com.pelmeza.im_uikit.ImMessageManager
@@ -37,75 +50,69 @@ import com.pelmeza.im_uikit.callback.MessageListCallback
 import com.pelmeza.im_uikit.callback.RequestCallback
 import com.pelmeza.im_uikit.callback.UserInfoCallback
 
-import d.c.c.h_2
-import d.c.c.j_2
-import d.c.c.n_2
-import d.c.c.o
-import d.c.c.q
-import d.c.c.r
-import d.c.c.t
-import d.c.c.v
-import d.c.c.w
-import d.c.c.x.c_2
-import d.c.c.x.e_2
-import d.c.c.y.z
-
 class ChatBridge :
     ChatApi,
-    f8,
-    e8,
-    d8,
-    i8,
-    r7,
-    x7,
-    v7 {
+    OnConnectionStatusChangeListener,
+    IMServiceStatusListener,
+    OnNetworkChangeListener,
+    OnSendMessageListener,
+    OnMessageUpdateListener,
+    OnRecallMessageListener,
+    OnReceiveMessageListener,
+    OnDeleteMessageListener {
     
     /**
      * The class registered here is the same one built for custom type 1001 in toWildfireContent
      * and read back in toKMessageContent.
      */
     override fun initChat(application: Application) {
-        ChatManager.l2(application, Configs.IM_URL)
-        ChatManager.a().S4(h_2::class.java)
+        ChatManager.init(application, Configs.IM_URL)
+        ChatManager.Instance().registerMessageContent(CustomMessageContent::class.java)
     }
     
     override fun registerListeners() {
-        val chatManager = ChatManager.a()
-        chatManager.J0(true, false)
-        chatManager.j5(this)
-        chatManager.i5(this)
-        chatManager.m5(this)
-        chatManager.k5(this)
-        chatManager.f5(this)
-        chatManager.Z4(this)
-        chatManager.W4(this)
+        val chatManager = ChatManager.Instance()
+        chatManager.setConnectOptions(true, false)
+        chatManager.removeConnectionChangeListener(this)
+        chatManager.removeIMServiceStatusListener(this)
+        chatManager.removeNetworkChangeListener(this)
+        chatManager.removeSendMessageListener(this)
+        chatManager.removeOnMessageUpdateListener(this)
+        chatManager.removeRecallMessageListener(this)
+        chatManager.removeOnReceiveMessageListener(this)
+        chatManager.removeDeleteMessageListener(this)
     }
     
     override fun connect(userName: String, pwd: String) {
-        val chatManager = ChatManager.a()
-        chatManager.w0(userName, pwd)
-        chatManager.c0(this)
-        chatManager.b0(this)
-        chatManager.f0(this)
-        chatManager.d0(this)
-        chatManager.Y(this)
-        chatManager.T(this)
-        chatManager.R(this)
+        val chatManager = ChatManager.Instance()
+        chatManager.connect(userName, pwd)
+        chatManager.addConnectionChangeListener(this)
+        chatManager.addIMServiceStatusListener(this)
+        chatManager.addNetworkChangeListener(this)
+        chatManager.addSendMessageListener(this)
+        chatManager.addOnMessageUpdateListener(this)
+        chatManager.addRecallMessageListener(this)
+        chatManager.addOnReceiveMessageListener(this)
+        chatManager.addDeleteMessageListener(this)
+    }
+
+    override fun logout() {
+        ChatManager.Instance().disconnect(true, false)
     }
 
     override fun getClientId(): String {
-        return ChatManager.a().U0()
+        return ChatManager.Instance().getClientId()
     }
 
     override fun getCurrentUserId(): String {
-        return ChatManager.a().Z1()
+        return ChatManager.Instance().getUserId()
     }
 
     override fun getConversations(): List<KConversationInfo> {
         val conversations: MutableList<KConversationInfo> = ArrayList()
         val types = listOf(Conversation.ConversationType.Single)
         val lines = listOf(0)
-        val result = ChatManager.a().Y0(types, lines)
+        val result = ChatManager.Instance().getConversationList(types, lines)
         if (result.isNotEmpty()) {
             for (conversationInfo in result) {
                 val kConversationInfo = convertConversationInfo(conversationInfo)
@@ -144,7 +151,7 @@ class ChatBridge :
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, conversation.target,
         )
-        val info = ChatManager.a().W0(wildfireConversation)
+        val info = ChatManager.Instance().getConversation(wildfireConversation)
         return convertConversationInfo(info)
     }
 
@@ -152,7 +159,7 @@ class ChatBridge :
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, kConversation.target,
         )
-        ChatManager.a().t0(wildfireConversation)
+        ChatManager.Instance().removeConversation(wildfireConversation)
     }
 
     /**
@@ -160,29 +167,29 @@ class ChatBridge :
      */
     override fun sendMessage(kMessage: KMessage) {
         val message = toWildfireMessage(kMessage)
-        ChatManager.a().G0(message)
-        ChatManager.a().B5(message, 0, null)
+        ChatManager.Instance().clearUnreadStatus(message.conversation)
+        ChatManager.Instance().sendMessage(message, 0, null)
     }
 
     override fun sendMessageWithCallback(msg: KMessage, callback: RequestCallback?) {
         val message = toWildfireMessage(msg)
-        ChatManager.a().Q4(message, MessageSendCallbackAdapter(callback))
+        ChatManager.Instance().sendMessage(message, MessageSendCallbackAdapter(callback))
     }
 
     override fun sendMessageSilently(kMessage: KMessage) {
         val message = toWildfireMessage(kMessage)
-        ChatManager.a().B5(message, 0, null)
+        ChatManager.Instance().sendMessage(message, 0, null)
     }
 
     override fun updateMessage(message: KMessage, shouldNotify: Boolean) {
         // A message without content is left untouched on the store side.
         val messageContent = message.content ?: return
         val wildfireContent = toWildfireContent(message.messageType, messageContent)
-        ChatManager.a().j6(message.messageId, wildfireContent, shouldNotify)
+        ChatManager.Instance().updateMessage(message.messageId, wildfireContent, shouldNotify)
     }
 
     override fun getUnreadCount(conversation: KConversation): Int {
-        return ChatManager.a().T1(
+        return ChatManager.Instance().getUnreadCount(
             Conversation(
                 Conversation.ConversationType.Single, conversation.target,
             ),
@@ -210,28 +217,28 @@ class ChatBridge :
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, conversation.target,
         )
-        ChatManager.a().X4(wildfireConversation, true)
+        ChatManager.Instance().setConversationTop(wildfireConversation, true)
     }
 
     override fun setConversationSilent(conversation: KConversation) {
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, conversation.target,
         )
-        ChatManager.a().o0(wildfireConversation)
+        ChatManager.Instance().setConversationSilent(wildfireConversation, true)
     }
 
     override fun setDraft(conversation: KConversation, draft: String) {
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, conversation.target,
         )
-        ChatManager.a().I5(wildfireConversation, draft)
+        ChatManager.Instance().setConversationDraft(wildfireConversation, draft)
     }
 
     override fun getMessageById(messageId: String): KMessage? {
         // The empty check comes first because toLong throws NumberFormatException on an empty or
         // non-numeric id.
         if (TextUtils.isEmpty(messageId)) return null
-        val message = ChatManager.a().x1(messageId.toLong())
+        val message = ChatManager.Instance().getMessage(messageId.toLong()) ?: return null
         return toKMessage(message)
     }
 
@@ -239,7 +246,7 @@ class ChatBridge :
         val wildfireConversation = Conversation(
             Conversation.ConversationType.Single, kConversation.target,
         )
-        ChatManager.a().i2().post {
+        ChatManager.Instance().getWorkHandler().post {
             loadHistoryMessages(wildfireConversation, minId, this, callback)
         }
 
@@ -247,7 +254,7 @@ class ChatBridge :
 
     override fun getUserInfo(userId: String, kConversation: KConversation): KUserInfo? {
         return if (TextUtils.isEmpty(userId)) null
-        else toKUserInfo(ChatManager.a().b2(userId, true))
+        else toKUserInfo(ChatManager.Instance().getUserInfo(userId, true))
     }
 
     /**
@@ -255,14 +262,14 @@ class ChatBridge :
      * it.
      */
     override fun fetchUserInfo(userId: String, callback: UserInfoCallback?) {
-        ChatManager.a().c2(userId, true, object : q7 {
-            override fun f(userInfo: UserInfo?) {
+        ChatManager.Instance().getUserInfo(userId, true, object : GetUserInfoCallback {
+            override fun onSuccess(userInfo: UserInfo?) {
                 toKUserInfo(userInfo)?.let {
-                    callback?.onResult(it)
+                    callback?.onUserInfo(it)
                 }
             }
 
-            override fun a(errorCode: Int) {
+            override fun onFail(errorCode: Int) {
             }
 
         })
@@ -287,8 +294,8 @@ class ChatBridge :
     /**
      * Status -1 is reported as a lost connection; every other code is passed through unchanged.
      */
-    override fun e(status: Int) {
-        for (listener in ImMessageManager.messageClient.connectionStatusChangeListeners) {
+    override fun onConnectionStatusChange(status: Int) {
+        for (listener in ImMessageManager.instance.connectionStatusChangeListeners) {
             if (status == -1) {
                 listener.onConnectionLost()
             } else {
@@ -297,49 +304,49 @@ class ChatBridge :
         }
     }
 
-    override fun a() {
-        for (listener in ImMessageManager.messageClient.serviceStatusListeners) {
-            listener.onConnecting()
+    override fun onServiceDisconnected() {
+        for (listener in ImMessageManager.instance.serviceStatusListeners) {
+            listener.onDisconnected()
         }
     }
 
-    override fun b() {
-        for (listener in ImMessageManager.messageClient.serviceStatusListeners) {
+    override fun onServiceConnected() {
+        for (listener in ImMessageManager.instance.serviceStatusListeners) {
             listener.onConnected()
         }
     }
 
-    override fun c(flag: Boolean) {
+    override fun onNetworkChanged(flag: Boolean) {
 
     }
 
-    override fun x(message: n_2?, progress: Int) {
-        for (listener in ImMessageManager.messageClient.sendListeners) {
+    override fun onProgress(message: Message?, progress: Int) {
+        for (listener in ImMessageManager.instance.sendListeners) {
             // A null message skips every listener for this event.
-            listener.onMessageProgress(toKMessage(message ?: continue), progress)
+            listener.onMessageProgress(toKMessage(message ?: continue), progress.toLong(), 100L)
         }
     }
 
-    override fun l(message: n_2?, size: Long) {
-        for (listener in ImMessageManager.messageClient.sendListeners) {
+    override fun onMediaUpload(message: Message?, size: Long) {
+        for (listener in ImMessageManager.instance.sendListeners) {
             listener.onMediaUploaded(toKMessage(message ?: continue))
         }
     }
 
-    override fun F(message: n_2?) {
-        for (listener in ImMessageManager.messageClient.updateListeners) {
+    override fun onMessageUpdate(message: Message?) {
+        for (listener in ImMessageManager.instance.updateListeners) {
             listener.onMessageUpdated(toKMessage(message ?: continue))
         }
     }
 
-    override fun D(message: n_2?) {
-        for (listener in ImMessageManager.messageClient.sendListeners) {
+    override fun onSendSuccess(message: Message?) {
+        for (listener in ImMessageManager.instance.sendListeners) {
             listener.onMessageSent(toKMessage(message ?: continue))
         }
     }
 
-    override fun q(message: n_2?) {
-        for (listener in ImMessageManager.messageClient.recallListeners) {
+    override fun onRecallMessage(message: Message?) {
+        for (listener in ImMessageManager.instance.recallListeners) {
             listener.onMessageRecalled(toKMessage(message ?: continue))
         }
     }
@@ -348,8 +355,8 @@ class ChatBridge :
      * A separate converted list is built for each listener. Null messages still deliver an empty
      * list along with hasMore.
      */
-    override fun onReceiveMessage(messages: MutableList<n_2>?, hasMore: Boolean) {
-        for (listener in ImMessageManager.messageClient.receiveListeners) {
+    override fun onReceiveMessage(messages: MutableList<Message>?, hasMore: Boolean) {
+        for (listener in ImMessageManager.instance.receiveListeners) {
             listener.onReceiveMessage(
                 mutableListOf<KMessage>().also { result ->
                     messages?.forEach {
@@ -361,8 +368,8 @@ class ChatBridge :
         }
     }
 
-    override fun f(message: n_2) {
-        for (listener in ImMessageManager.messageClient.deleteMessageListeners) {
+    override fun onDeleteMessage(message: Message) {
+        for (listener in ImMessageManager.instance.deleteListeners) {
             listener.onMessageDeleted(toKMessage(message))
         }
     }
@@ -370,41 +377,41 @@ class ChatBridge :
     /**
      * Ids of zero or less are not copied, so the new object keeps its own defaults for them.
      */
-    private fun toWildfireMessage(message: KMessage): n_2 {
-        val wildfireMessage = n_2()
+    private fun toWildfireMessage(message: KMessage): Message {
+        val wildfireMessage = Message()
         if (message.messageId > 0) {
-            wildfireMessage.a = message.messageId
+            wildfireMessage.messageId = message.messageId
         }
         if (message.messageUId > 0) {
-            wildfireMessage.h = message.messageUId
+            wildfireMessage.messageUid = message.messageUId
         }
-        wildfireMessage.b = Conversation(
+        wildfireMessage.conversation = Conversation(
             Conversation.ConversationType.Single,
             message.conversation.target,
         )
-        wildfireMessage.c = message.sender
-        wildfireMessage.d_4 = arrayOf(message.toUser)
+        wildfireMessage.sender = message.sender
+        wildfireMessage.toUsers = arrayOf(message.toUser)
         message.content?.let {
-            wildfireMessage.e = toWildfireContent(message.messageType, it)
+            wildfireMessage.content = toWildfireContent(message.messageType, it)
         }
         // Any direction other than 0 is treated as received.
-        wildfireMessage.f = if (message.direction == 0) {
-            c_2.Send
+        wildfireMessage.direction = if (message.direction == 0) {
+            MessageDirection.Send
         } else {
-            c_2.Receive
+            MessageDirection.Receive
         }
         
         // Local status codes: 0 sending, 1 sent, 2 failed
-        wildfireMessage.g = when (message.status) {
-            0 -> e_2.Sending
-            1 -> e_2.Sent
-            2 -> e_2.Send_Failure
-            else -> e_2.Send_Failure
+        wildfireMessage.status = when (message.status) {
+            0 -> MessageStatus.Sending
+            1 -> MessageStatus.Sent
+            2 -> MessageStatus.Send_Failure
+            else -> MessageStatus.Send_Failure
         }
         // Unknown status codes fall through to Send_Failure, so they come back from toKMessage as
         // 2.
-        wildfireMessage.i = message.messageTime
-        wildfireMessage.j = ""
+        wildfireMessage.serverTime = message.messageTime
+        wildfireMessage.localExtra = ""
         return wildfireMessage
     }
 
@@ -415,85 +422,85 @@ class ChatBridge :
     private fun toWildfireContent(
         messageType: Int,
         content: KMessageContent,
-    ): o {
+    ): MessageContent {
         val wildfireContent = when (messageType) {
-            1 -> t(
+            1 -> TextMessageContent(
                 (content as KTextMessageContent).content,
             )
     
             3 -> content.let {
                 val voiceContent = it as KVoiceMessageContent
-                r(voiceContent.localPath).apply {
-                    g(voiceContent.duration)
-                    h(voiceContent.readStatus)
+                SoundMessageContent(voiceContent.localPath).apply {
+                    duration = voiceContent.duration
+                    readStatus = voiceContent.readStatus
                     // An empty remote URL is not copied, so the value set by the constructor
                     // stays.
                     if (!TextUtils.isEmpty(voiceContent.remoteUrl)) {
-                        f = voiceContent.remoteUrl
+                        remoteUrl = voiceContent.remoteUrl
                     }
                 }
             }
     
             2 -> content.let {
                 val imageContent = it as KImageMessageContent
-                j_2(imageContent.localPath).apply {
+                ImageMessageContent(imageContent.localPath).apply {
                     if (!TextUtils.isEmpty(imageContent.remoteUrl)) {
-                        f = imageContent.remoteUrl
+                        remoteUrl = imageContent.remoteUrl
                     }
                 }
             }
     
             4 -> content.let {
                 val videoContent = it as KVideoMessageContent
-                w(videoContent.localPath).apply {
+                VideoMessageContent(videoContent.localPath).apply {
                     if (!TextUtils.isEmpty(videoContent.remoteUrl)) {
-                        f = videoContent.remoteUrl
+                        remoteUrl = videoContent.remoteUrl
                     }
                 }
             }
     
-            6 -> q(
+            6 -> PTextMessageContent(
                 (content as KPromptMessageContent).content,
             )
     
-            7 -> z()
+            7 -> RecallMessageContent()
     
             1001 -> content.let {
                 val customContent = it as KCustomMessageContent
-                h_2(customContent.content)
+                CustomMessageContent(customContent.content)
             }
     
-            else -> v()
+            else -> UnknownMessageContent()
         }
         // extra is applied after the switch, so it is kept for every type, including the fallback.
-        wildfireContent.c = content.extra
+        wildfireContent.extra = content.extra
         return wildfireContent
     }
 
     /**
      * Any state other than Sending or Sent becomes status 2.
      */
-    fun toKMessage(message: n_2): KMessage {
+    fun toKMessage(message: Message): KMessage {
         return KMessage().apply {
-            messageId = message.a
-            messageUId = message.h
-            direction = if (message.f == c_2.Send) {
+            messageId = message.messageId
+            messageUId = message.messageUid
+            direction = if (message.direction == MessageDirection.Send) {
                 0
             } else {
                 1
             }
-            status = when (message.g) {
-                e_2.Sending -> 0
-                e_2.Sent -> 1
+            status = when (message.status) {
+                MessageStatus.Sending -> 0
+                MessageStatus.Sent -> 1
                 else -> 2
             }
-            val kMessageContent = toKMessageContent(message.e)
+            val kMessageContent = toKMessageContent(message.content ?: UnknownMessageContent())
             messageType = kMessageContent.first
             content = kMessageContent.second
-            messageTime = message.i
-            sender = message.c
+            messageTime = message.serverTime
+            sender = message.sender ?: ""
             // Only the first recipient is kept, and a null or empty array gives "".
-            toUser = message.d_4.let {
+            toUser = message.toUsers.let {
                 if (it != null && it.isNotEmpty()) {
                     it[0]
                 } else {
@@ -501,53 +508,73 @@ class ChatBridge :
                 }
             }
             conversation = KConversation(
-                target = message.b.target,
+                target = message.conversation.target,
                 conversationType = 0,
             )
         }
     }
 
     // Maps the wildfire content type to the local message type and content
-    private fun toKMessageContent(content: o): Pair<Int, KMessageContent> {
+    private fun toKMessageContent(content: MessageContent): Pair<Int, KMessageContent> {
         // Local and store codes differ: store 3→2 image, 2→3 voice, 6→4 video, 9→6 prompt, 80→7.
         // Text 1 and custom 1001 keep their numbers, and anything else becomes type 0.
-        return when (content.c()) {
-            1 -> 1 to KTextMessageContent((content as t).e())
-            3 -> 2 to KImageMessageContent((content as j_2).e).apply {
-                imageWidth = content.f()
-                imageHeight = content.e()
-                if (!TextUtils.isEmpty(content.f)) {
-                    remoteUrl = content.f
+        return when (content.messageContentType) {
+            1 -> 1 to KTextMessageContent((content as TextMessageContent).content ?: "")
+            3 -> 2 to KImageMessageContent((content as ImageMessageContent).localPath ?: "").apply {
+                imageWidth = content.imageWidth
+                imageHeight = content.imageHeight
+                if (!TextUtils.isEmpty(content.remoteUrl)) {
+                    remoteUrl = content.remoteUrl
                 }
             }
     
-            2 -> 3 to KVoiceMessageContent((content as r).e, (content as r).e()).apply {
-                readStatus = content.f()
-                if (!TextUtils.isEmpty(content.f)) {
-                    remoteUrl = content.f
+            2 -> 3 to KVoiceMessageContent((content as SoundMessageContent).localPath ?: "", content.duration).apply {
+                readStatus = content.readStatus
+                if (!TextUtils.isEmpty(content.remoteUrl)) {
+                    remoteUrl = content.remoteUrl
                 }
             }
     
-            6 -> 4 to KVideoMessageContent((content as w).e).apply {
-                if (!TextUtils.isEmpty(content.f)) {
-                    remoteUrl = content.f
+            6 -> 4 to KVideoMessageContent((content as VideoMessageContent).localPath ?: "").apply {
+                if (!TextUtils.isEmpty(content.remoteUrl)) {
+                    remoteUrl = content.remoteUrl
                 }
             }
     
-            9 -> 6 to KPromptMessageContent().also { it.content = (content as q).e() }
+            9 -> 6 to KPromptMessageContent().also { it.content = (content as PTextMessageContent).content ?: "" }
             // Type 7 comes back as an empty prompt content, because z() is what toWildfireContent
             // sends for it.
             80 -> 7 to KPromptMessageContent()
             1001 -> {
-                1001 to KCustomMessageContent().also { it.content = (content as h_2).e() }
+                1001 to KCustomMessageContent().also { it.content = (content as CustomMessageContent).content ?: "" }
             }
     
             else -> 0 to KUnKnownMessageContent()
         }
     }
 
-    class MessageSendCallbackAdapter(private val callback: RequestCallback?) : f7 {
-        override fun a(errorCode: Int) {
+    override fun clearMessages(conversation: KConversation) {
+        ChatManager.Instance().clearMessages(
+            Conversation(Conversation.ConversationType.Single, conversation.target),
+        )
+    }
+
+    override fun recallMessage(message: KMessage, callback: RequestCallback?) {
+        ChatManager.Instance().recallMessage(toWildfireMessage(message), MessageSendCallbackAdapter(callback))
+    }
+
+    override fun deleteMessage(message: KMessage) {
+        ChatManager.Instance().deleteMessage(toWildfireMessage(message))
+    }
+
+    override fun dispatchMessage(message: KMessage, isClearAllCache: Boolean) {
+        for (listener in ImMessageManager.instance.receiveListeners) {
+            listener.onReceiveMessage(mutableListOf(message), false)
+        }
+    }
+
+    class MessageSendCallbackAdapter(private val callback: RequestCallback?) : GeneralCallback {
+        override fun onFail(errorCode: Int) {
             // The error code is forwarded as its decimal string; 5 becomes "5".
             callback?.onFailure("$errorCode")
         }
@@ -567,17 +594,17 @@ class ChatBridge :
         // A full page of 20 is read as a sign that more may exist. A page of 20 reports true, a
         // page of 12 reports false.
         val limit = 20
-        ChatManager.a().C1(
+        ChatManager.Instance().getMessages(
             conversation,
             lastMessage,
             true,
             limit,
             null,
-            object : n7 {
-                override fun c(list: MutableList<n_2>?, hasMore: Boolean) {
+            object : GetMessageCallback {
+                override fun onSuccess(list: MutableList<Message>?, hasMore: Boolean) {
                     if (list.isNullOrEmpty()) {
                         // Nothing stored locally, fall back to the remote history
-                        ChatManager.a().R1(
+                        ChatManager.Instance().getRemoteMessages(
                             conversation, lastMessage, limit,
                             HistoryLoadCallback(chatBridge, callback),
                         )
@@ -590,12 +617,12 @@ class ChatBridge :
                     list.forEach {
                         messages.add(chatBridge.toKMessage(it))
                     }
-                    ChatManager.a().w1().post {
+                    ChatManager.Instance().getMainHandler().post {
                         callback?.onMessagesLoaded(messages, list.size >= 20)
                     }
                 }
 
-                override fun a(errorCode: Int) {
+                override fun onFail(errorCode: Int) {
 
                 }
 
@@ -606,8 +633,8 @@ class ChatBridge :
     class HistoryLoadCallback(
         private val chatBridge: ChatBridge,
         private val callback: MessageListCallback?,
-    ) : o7 {
-        override fun b(list: MutableList<n_2>?) {
+    ) : GetRemoteMessageCallback {
+        override fun onSuccess(list: MutableList<Message>?) {
             // An empty remote page returns without calling the callback at all.
             if (list.isNullOrEmpty()) return
             
@@ -617,14 +644,14 @@ class ChatBridge :
                     chatBridge.toKMessage(it),
                 )
             }
-            ChatManager.a().w1().post {
+            ChatManager.Instance().getMainHandler().post {
                 // This uses the same full-page rule as the local path, so only a page of 20 or
                 // more reports hasMore.
                 callback?.onMessagesLoaded(messages, list.size >= 20)
             }
         }
 
-        override fun a(errorCode: Int) {
+        override fun onFail(errorCode: Int) {
 
         }
 

@@ -3,8 +3,10 @@ package com.pelmeza.im_uikit.callback
 import com.pelmeza.im_uikit.bean.message.KMessage
 
 /**
- * Single-method fun interface, so it can be passed as a lambda.
+ * Single messages arriving or leaving the store; both callbacks default to doing nothing.
  */
-fun interface MessageListener {
-    fun onMessage(message: KMessage)
+interface MessageListener {
+    fun onMessageDeleted(message: KMessage) {}
+
+    fun onMessageReceived(message: KMessage) {}
 }

@@ -2,13 +2,17 @@ package com.pelmeza.im_uikit.callback
 
 import com.pelmeza.im_uikit.bean.message.KMessage
 
+/**
+ * Hears how an outgoing message fares. Every callback has an empty default, so a listener
+ * overrides only what it needs.
+ */
 interface MessageReceiveListener {
-    fun onMessageClick(message: KMessage)
-    fun onMessageProgress(message: KMessage, progress: Int)
-    fun onMessageFailed(message: KMessage)
+    fun onMessageSent(message: KMessage) {}
 
     /**
-     * uploaded and total are Longs. total may be zero, so guard any division.
+     * progress and total are Longs. total may be zero, so guard any division.
      */
-    fun onUploadProgress(message: KMessage, uploaded: Long, total: Long)
+    fun onMessageProgress(message: KMessage, progress: Long, total: Long) {}
+
+    fun onMediaUploaded(message: KMessage) {}
 }

@@ -4,7 +4,7 @@ import com.pelmeza.im_uikit.bean.message.KMessage
 
 interface MessageSendListener {
     /**
-     * The new status travels on the message itself, not as a separate argument.
+     * The new state travels on the message itself, not as a separate argument.
      */
-    fun onStatusChanged(message: KMessage)
+    fun onMessageUpdated(message: KMessage)
 }

@@ -2,9 +2,19 @@ package com.pelmeza.im_uikit.callback
 
 import com.pelmeza.im_uikit.bean.message.KMessage
 
+/**
+ * Changes to messages already shown: recalls, new arrivals, status and conversation changes.
+ * Every callback has an empty default.
+ */
 interface MessageUpdateListener {
+    fun onMessageRecalled(message: KMessage) {}
+
+    fun onNewMessage(message: KMessage) {}
+
     /**
-     * Only recalls are reported here, and other message updates have no callback.
+     * The new status travels on the message itself as well as in status.
      */
-    fun onRecall(message: KMessage)
+    fun onMessageStatusChanged(message: KMessage, status: Int) {}
+
+    fun onConversationChanged(message: KMessage) {}
 }

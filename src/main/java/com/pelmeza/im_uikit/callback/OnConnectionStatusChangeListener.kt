@@ -1,10 +1,11 @@
 package com.pelmeza.im_uikit.callback
 
 interface OnConnectionStatusChangeListener {
-    fun onStart()
-
     /**
-     * progress is a plain Int and its range is not checked here.
+     * status is the SDK's code (1 connected, 0 connecting); the lost connection (-1) goes to
+     * onConnectionLost instead.
      */
-    fun onProgress(progress: Int)
+    fun onConnectionStatusChanged(status: Int)
+
+    fun onConnectionLost()
 }

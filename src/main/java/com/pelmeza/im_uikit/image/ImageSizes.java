@@ -23,7 +23,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.exifinterface.media.ExifInterface;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.pelmeza.im_uikit.R;
 import com.pelmeza.im_uikit.UikitApplication;
 import com.pelmeza.im_uikit.bean.VideoParam;
@@ -620,6 +620,57 @@ public class ImageSizes {
         return uuid.toString();
     }
 
+    /**
+     * The size a chat picture of width x height is shown at: the longer side is at most 200dp and
+     * the shorter at least a quarter of that, keeping the ratio where it can. Non-positive input
+     * gives {0, 0}.
+     */
+    public static int[] fitSize(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return new int[]{0, 0};
+        }
+        int max = SizeUtils.dp2px(200.0f);
+        int min = max / 4;
+        ImageSize size = calcScaledSize(width, height, max, min);
+        return new int[]{size.width, size.height};
+    }
+
+    /** Draws a laid-out view onto a bitmap of its size, over a transparent background. */
+    public static Bitmap viewToBitmap(final View view) {
+        return createViewBitmap(view, view.getWidth(), view.getHeight(), false);
+    }
+
+    /** Draws a laid-out view onto a bitmap of its size, over the given background colour. */
+    public static Bitmap viewToBitmap(final View view, @ColorInt int color) {
+        return captureViewWithColor(view, color);
+    }
+
+    /** Like viewToBitmap, but lays the view out first when it has not been measured yet. */
+    public static Bitmap convertToBitmap(final View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(spec, spec);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        return createViewBitmap(view, Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), false);
+    }
+
+    /** A view drawn over white, as shared and saved pictures are. */
+    public static Bitmap captureView(final View view) {
+        return captureViewWithBg(view);
+    }
+
+    public static Bitmap captureViewBitmap(final View view) {
+        return captureViewWithBg(view);
+    }
+
+    /** Rotates a bitmap clockwise by the given degrees. */
+    public static Bitmap rotateBitmap(Bitmap src, int degree) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
     public static Bitmap captureViewWithColor(final View view, @ColorInt int color) {
         if (view == null) {
             return null;
@@ -669,7 +720,7 @@ public class ImageSizes {
 
     private static ImageView limitImageViewSize(String url, int width, int height, ImageView imageView) {
         imageView.getContext();
-        int largerEdgeLimit = h1.b(200.0f);
+        int largerEdgeLimit = SizeUtils.dp2px(200.0f);
         if (width == height) {
             if (width > largerEdgeLimit) {
                 height = largerEdgeLimit;

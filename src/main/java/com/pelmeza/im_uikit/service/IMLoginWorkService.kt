@@ -2,7 +2,7 @@ package com.pelmeza.im_uikit.service
 
 import android.content.Intent
 import android.text.TextUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.basecore.worker.BaseWorkService
@@ -20,11 +20,11 @@ class IMLoginWorkService : BaseWorkService() {
         try {
             val account = Settings.Account
             val body = LoginIMBody(
-                deviceId = ImMessageManager.getInstance().getDeviceId(),
-                phone = account.phoneValue(),
-                userCode = account.userId
+                clientId = ImMessageManager.getInstance().getDeviceId(),
+                mobile = account.phoneValue(),
+                userId = account.userId
             )
-            val bean = imLoginApi.loginIm(body)
+            val bean = imLoginApi.imLogin(body)
             if (bean.result) {
                 val data = bean.data
                 // Credentials are saved and the connect service started only when both userId and
@@ -34,8 +34,8 @@ class IMLoginWorkService : BaseWorkService() {
                     // and marsToken from Settings.Account in its onCreate.
                     account.marsUserId = data.userId
                     account.marsToken = data.token
-                    val activity = a_2.P()
-                    // When a_2.P() gives null, the credentials stay saved but no connection is
+                    val activity = ActivityUtils.getTopActivity()
+                    // When getTopActivity() gives null, the credentials stay saved but no connection is
                     // started.
                     activity?.startService(
                         Intent(activity, YhConnectService::class.java)

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.solvodex.open.flowcamera.b0
-import com.solvodex.open.flowcamera.callback.d_2
+import com.blankj.utilcode.util.ToastUtils
+import com.solvodex.open.flowcamera.callback.FlowCameraListener
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.pelmeza.im_uikit.AppResources
 import com.pelmeza.im_uikit.ui.widget.CustomCameraViewV2
-import com.otaliastudios.cameraview.l.i_2
-import com.otaliastudios.cameraview.l.n_2
+import com.otaliastudios.cameraview.controls.Hdr
+import com.otaliastudios.cameraview.controls.WhiteBalance
 import com.xiaojinzi.component.anno.RouterAnno
 import kotlinx.coroutines.launch
 import java.io.File
@@ -28,7 +28,7 @@ open class CameraViewActivity : AppCompatActivity(), CustomCameraViewV2.CameraOp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
-        // A missing "type" extra counts as true, which keeps b0.d.a(); false switches to b0.d.b().
+        // A missing "type" extra counts as true, which keeps photos only; false allows videos too.
         captureTypeFlag = intent.getBooleanExtra("type", true)
         initView()
     }
@@ -40,29 +40,29 @@ open class CameraViewActivity : AppCompatActivity(), CustomCameraViewV2.CameraOp
     open fun initView() {
         findViewById<CustomCameraViewV2>(AppResources.ViewIds.camera_view).apply {
             setBindToLifecycle(this@CameraViewActivity)
-            setWhiteBalance(n_2.AUTO)
-            setCaptureMode(b0.d.a())
+            setWhiteBalance(WhiteBalance.AUTO)
+            setCaptureMode(CustomCameraViewV2.BUTTON_STATE_ONLY_CAPTURE)
             if (captureTypeFlag) {
-                setCaptureMode(b0.d.a())
+                setCaptureMode(CustomCameraViewV2.BUTTON_STATE_ONLY_CAPTURE)
             } else {
-                setCaptureMode(b0.d.b())
+                setCaptureMode(CustomCameraViewV2.BUTTON_STATE_BOTH)
             }
-            setHdrEnable(i_2.OFF)
+            setHdrEnable(Hdr.OFF)
             //设置只能录制15秒视频
             setRecordVideoMaxTime(15)
-            setFlowCameraListener(object : d_2 {
+            setFlowCameraListener(object : FlowCameraListener {
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
                     // On any capture error the screen closes without setting a result, so the
                     // caller gets RESULT_CANCELED.
-                    e.p.a.n_2.A("拍照出错，请重试")
+                    ToastUtils.showShort("拍照出错，请重试")
                     finish()
                 }
 
-                override fun b(file: File) {
+                override fun success(file: File) {
                     returnPhotoResult(file)
                 }
 
-                override fun a(file: File) {
+                override fun recordSuccess(file: File) {
                     // Reuses the launching intent, so its original extras go back to the caller
                     // along with isVideo and camera_video.
                     intent.putExtra("isVideo", true)

@@ -44,8 +44,8 @@ class ChatFragment : Fragment(), OnRefreshListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun initObserver() {
         mViewModel.conversations.observe(viewLifecycleOwner) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).v()
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).T(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).setEnableLoadMore(false)
 
             mConversionListAdapter.data.clear()
             if (it != null) {
@@ -149,7 +149,7 @@ class ChatFragment : Fragment(), OnRefreshListener {
         mConversionListAdapter.setOnItemClickListener { adapter, view, position ->
             // 剔除未读
             val userInfo = ImMessageManager.instance.getUserInfo(mConversionList[position].conversation.target, mConversionList[position].conversation)
-            Router.withApi(RouterApi::class.java).openIM(
+            Router.withApi(RouterApi::class.java).go2Conversation(
                 requireContext(),
                 userInfo?.userId ?: "",
                 userInfo?.displayName ?: ""

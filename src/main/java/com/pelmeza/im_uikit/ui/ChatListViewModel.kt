@@ -3,8 +3,9 @@ package com.pelmeza.im_uikit.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.l0
-import com.blankj.utilcode.util.l1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.pelmeza.im_uikit.ImMessageManager
 import com.pelmeza.im_uikit.bean.message.KConversationInfo
 import com.pelmeza.im_uikit.bean.message.KMessage
@@ -45,7 +46,7 @@ class ChatListViewModel :
         ImMessageManager.getInstance().addKimServiceStatusListener(this)
     }
 
-    override fun onReceiveMessage(message: MutableList<KMessage>?, hasMore: Boolean) {
+    override fun onReceiveMessage(message: List<KMessage>?, hasMore: Boolean) {
         if (message != null) {
             // postValue allows calls off the main thread, but several posts before the main thread
             // runs keep only the last list. A null list is ignored, while an empty list is still
@@ -112,9 +113,16 @@ class ChatListViewModel :
 
         // CoroutineScope.launch 内未捕获的异常会回调这里，已添加到 launch 的 context 里
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l0.F("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
+            LogUtils.e("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
             exception.printStackTrace()
-            l1.s0(ErrorToastAction)
+            ThreadUtils.runOnUiThread(ErrorToastAction)
         }
+    }
+}
+
+/** Tells the user a chat request failed; run on the main thread. */
+private object ErrorToastAction : Runnable {
+    override fun run() {
+        ToastUtils.showShort("请求出错")
     }
 }

@@ -26,24 +26,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.SizeUtils
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.ContentScrollMeasurer
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
 import com.effective.android.panel.view.content.RelativeContentContainer
+import com.effective.android.panel.view.panel.IPanelView
 import com.effective.android.panel.view.panel.PanelContainer
 import com.effective.android.panel.view.panel.PanelView
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.bean.KQLocalPicBean
-import com.pelmeza.basecore.ext.initStatusBar
-import com.pelmeza.basecore.ext.previewMedia
-import com.pelmeza.basecore.utils.FileHelper
-import com.pelmeza.basecore.utils.PermissionHelper
-import com.pelmeza.basecore.utils.UriPathHelper
-import com.pelmeza.basecore.utils.system.SystemInfo
+import com.pelmeza.basecore.ext.previewImages
+import com.pelmeza.basecore.ext.statusBar
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.util.UriFileResolver
+import com.pelmeza.basecore.util.device.AppConfigUtils
+import com.pelmeza.basecore.util.PermissionUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
 import com.pelmeza.basecore.widget.picture.PermissionDeniedHandler
 import com.pelmeza.basecore.widget.picture.VideoThumbnailLoader
-import com.pelmeza.im_uikit.MessageDispatcher
+import com.pelmeza.im_uikit.ImMessageManager
 import com.pelmeza.im_uikit.MessageListAdapter
 import com.pelmeza.im_uikit.R
 import com.pelmeza.im_uikit.audio.AudioPlayListener
@@ -79,8 +84,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.rd.PageIndicatorView
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import e.h.a.a.d_2
-import app.common.util.w
+import app.common.util.FileDownloader
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -104,7 +108,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
      * Assigned in initPanel from onStart. onBackPressed and toggleVoiceMenu read it, so they rely
      * on onStart having run first.
      */
-    lateinit var panel: d_2
+    lateinit var panel: PanelSwitchHelper
 
     /**
      * Built while the activity object is being constructed, before onCreate. Its record listener
@@ -141,7 +145,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         // 显示必要UI
         findViewById<LinearLayout>(R.id.ll_input_bar).visibility = View.VISIBLE
         findViewById<PanelContainer>(R.id.panel_container).visibility = View.VISIBLE
-        findViewById<HookActionUpRecyclerView>(R.id.rv_chat).setPadding(0, 0, 0, h1.b(4f))
+        findViewById<HookActionUpRecyclerView>(R.id.rv_chat).setPadding(0, 0, 0, SizeUtils.dp2px(4f))
 
         // Everything that needs the ViewModel is set up inside this block. If any step throws, the
         // catch shows a toast and calls finish().
@@ -151,7 +155,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
 
             try {
                 conversationInfo = mTextViewModel.getConversationInfo(id)
-                mTextViewModel.getUserInfo(id, object : UserInfoCallback {
+                mTextViewModel.requestUserInfo(id, object : UserInfoCallback {
                     override fun onUserInfo(userInfo: KUserInfo) {
                         val name = userInfo.displayName
                         // An empty display name falls back to a fixed label. The title is then
@@ -180,12 +184,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                 ChatHelper.prepare()
                 // loadingMore stays true while the first page is not the last. checkLoadMore only
                 // starts a fetch while loadingMore is false.
-                mTextViewModel.loadHistoryMessages { _, isLast ->
+                mTextViewModel.loadMessages { _, isLast ->
                     loadingMore = !isLast
                 }
                 voiceHelper.setOnRecordListener(object : AudioRecorder.OnRecordListener {
                     override fun onRecordFail(reason: String) {
-                        ToastUtils.W(reason)
+                        ToastUtils.showShort(reason)
                     }
 
                     override fun onStateChanged(state: AudioRecorder.RecordState) {
@@ -193,24 +197,24 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     }
 
                     override fun onRecordSuccess(audioFile: String, duration: Int) {
-                        mTextViewModel.sendVoiceMessage(audioFile, duration)
+                        mTextViewModel.sendVoice(audioFile, duration)
                     }
                 })
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.W("打开失败")
+                ToastUtils.showShort("打开失败")
                 finish()
             }
         }
 
         // Must run after the userId block. It reads mTextViewModel and mConversionAdapter, which
-        // are assigned there, and registers this activity with MessageDispatcher.
+        // are assigned there, and registers this activity with ImMessageManager.
         observeViewModel()
 
         loadData()
 
         // The empty-string fallback keeps the map value non-null when no userId was passed.
-        EventTracker.track("message_conversation_visit", hashMapOf("target_id" to (userId ?: "")))
+        EventTracker.onEvent("message_conversation_visit", hashMapOf<String, Any>("target_id" to (userId ?: "")))
     }
 
     override fun onStart() {
@@ -232,12 +236,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
      * or the dispatcher keeps calling a destroyed activity.
      */
     override fun onDestroy() {
-        MessageDispatcher.getInstance().removeMessageEventListener(this)
-        MessageDispatcher.getInstance().removeMessageReceiveListener(this)
-        MessageDispatcher.getInstance().removeMessageUpdateListener(this)
+        ImMessageManager.getInstance().removeOnReceiveMessageListener(this)
+        ImMessageManager.getInstance().removeOnMessageSendListener(this)
+        ImMessageManager.getInstance().removeOnRecallMessageListener(this)
 
-        MessageDispatcher.getInstance().removeMessageSendListener(this)
-        MessageDispatcher.getInstance().removeMessageListener(this)
+        ImMessageManager.getInstance().removeOnMessageUpdateListener(this)
+        ImMessageManager.getInstance().removeOnDeleteMessageListener(this)
         super.onDestroy()
     }
 
@@ -252,24 +256,24 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                 if (!TextUtils.isEmpty(videoPath)) {
                     // Across this class, sendMessage takes type 1 with text, 2 with a photo path
                     // and 4 with a video path.
-                    mTextViewModel.sendMessage(4, null, videoPath)
+                    mTextViewModel.sendContent(4, null, videoPath)
                 } else {
-                    ToastUtils.W("视频文件保存失败!")
+                    ToastUtils.showShort("视频文件保存失败!")
                 }
             } else {
                 val photoPath = data?.getStringExtra("camera_photo")
                 if (!TextUtils.isEmpty(photoPath)) {
-                    mTextViewModel.sendMessage(2, null, photoPath)
+                    mTextViewModel.sendContent(2, null, photoPath)
                 } else {
-                    ToastUtils.W("拍照文件保存失败!")
+                    ToastUtils.showShort("拍照文件保存失败!")
                 }
             }
         }
     }
 
     private fun initPanel() {
-        panel = d_2.a_2(this)
-            .c(object : e.h.a.a.g.h.a_2 {
+        panel = PanelSwitchHelper.Builder(this)
+            .addEditTextFocusChangeListener(object : OnEditFocusChangeListener {
                 override fun onFocusChange(view: View?, hasFocus: Boolean) {
                     // Scrolls to the newest message when the input gains focus.
                     if (hasFocus) {
@@ -277,8 +281,8 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     }
                 }
             })
-            .g(object : e.h.a.a.g.h.g_2 {
-                override fun b(view: com.effective.android.panel.view.panel.a_2?) {
+            .addPanelChangeListener(object : OnPanelChangeListener {
+                override fun onPanel(view: IPanelView?) {
                     if (view is PanelView) {
                         // iv_add_more is shown as selected only while the emotion panel is open.
                         // Opening any panel also leaves voice mode.
@@ -290,14 +294,14 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     }
                 }
 
-                override fun d() {
+                override fun onKeyboard() {
                     findViewById<ImageView>(R.id.iv_add_more).isSelected = false
                     findViewById<Button>(R.id.btn_audio).visibility = View.GONE
                     scrollToBottom()
                 }
 
-                override fun e(
-                    view: com.effective.android.panel.view.panel.a_2?,
+                override fun onPanelSizeChange(
+                    view: IPanelView?,
                     visible: Boolean,
                     extraHeight: Int,
                     previousHeight: Int,
@@ -309,10 +313,10 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     if (view is PanelView) {
                         when (view.id) {
                             R.id.panel_emotion -> {
-                                (findViewById<View>(R.id.emotion_pager_view) as EmotionPagerView).setupEmotions(
+                                (findViewById<View>(R.id.emotion_pager_view) as EmotionPagerView).setupEmotionPages(
                                     findViewById<PageIndicatorView>(R.id.indicator_view),
                                     findViewById<EditText>(R.id.et_msg_input),
-                                    EmotionRegistry.getEmotions(), currentHeight, maxPanelHeight - h1.b(30f)
+                                    EmotionRegistry.getAllEmotions(), currentHeight, maxPanelHeight - SizeUtils.dp2px(30f)
                                 )
                                 val delBtn = findViewById<ImageView>(R.id.iv_msg_del)
                                 val sendBtn = findViewById<TextView>(R.id.tv_send)
@@ -329,12 +333,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                                 // 相册
                                 val photoLayout = findViewById<LinearLayout>(R.id.ll_photo)
                                 photoLayout.setOnClickListener {
-                                    PermissionHelper.requestStoragePermission(this@ConversationActivity) { openPictureSelector() }
+                                    PermissionUtils.requestAlbumPermission(this@ConversationActivity) { openPictureSelector() }
                                 }
                                 // 拍摄
                                 val cameraLayout = findViewById<LinearLayout>(R.id.ll_camera)
                                 cameraLayout.setOnClickListener {
-                                    PermissionHelper.requestCameraPermission(this@ConversationActivity) {
+                                    PermissionUtils.requestCameraAndStoragePermissions(this@ConversationActivity) {
                                         // The request code 100 must match the check in
                                         // onActivityResult.
                                         startActivityForResult(
@@ -353,18 +357,18 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     }
                 }
 
-                override fun f() {
+                override fun onNone() {
                     findViewById<ImageView>(R.id.iv_add_more).isSelected = false
                     findViewById<Button>(R.id.btn_audio).visibility = View.GONE
                     scrollToBottom()
                 }
             })
-            .a(object : e.h.a.a.g.a_2 {
+            .addContentScrollMeasurer(object : ContentScrollMeasurer {
                 // Example: a visible height of 800 with a bottomOffset of 288 gives 512.
-                override fun a(contentVisibleHeight: Int): Int = contentVisibleHeight - bottomOffset
-                override fun b(): Int = R.id.rv_chat
+                override fun getScrollDistance(contentVisibleHeight: Int): Int = contentVisibleHeight - bottomOffset
+                override fun getScrollViewId(): Int = R.id.rv_chat
             })
-            .n(false)
+            .build(false)
 
         (findViewById<View>(R.id.rv_chat) as HookActionUpRecyclerView).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -385,11 +389,11 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
     }
 
     private fun observeViewModel() {
-        MessageDispatcher.getInstance().addMessageEventListener(this)
-        MessageDispatcher.getInstance().addMessageReceiveListener(this)
-        MessageDispatcher.getInstance().addMessageUpdateListener(this)
-        MessageDispatcher.getInstance().addMessageSendListener(this)
-        MessageDispatcher.getInstance().addMessageListener(this)
+        ImMessageManager.getInstance().addOnReceiveMessageListener(this)
+        ImMessageManager.getInstance().addOnMessageSendListener(this)
+        ImMessageManager.getInstance().addOnRecallMessageListener(this)
+        ImMessageManager.getInstance().addOnMessageUpdateListener(this)
+        ImMessageManager.getInstance().addOnDeleteMessageListener(this)
         // 监听消息列表
         mTextViewModel.getMessageList().observe(this, Observer { list ->
             if (list.size > 0) {
@@ -463,32 +467,33 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                     // stored on the message before previewing, so the next tap plays the local
                     // file.
                     if (TextUtils.isEmpty(videoContent.localPath) || !File(videoContent.localPath).exists()) {
-                        ToastUtils.W("加载中...")
-                        w.b(videoContent.realRemoteUrl,
-                            mTextViewModel.getDownloadDir(this@ConversationActivity), "", object : w.c_2() {
+                        ToastUtils.showShort("加载中...")
+                        FileDownloader.download(videoContent.getRealRemoteUrl(),
+                            mTextViewModel.getDownloadDir(this@ConversationActivity), object : FileDownloader.Callback() {
 
-                                override fun onUiSuccess(file: File) {
+                                override fun onUiSuccess(file: File?) {
                                     super.onUiSuccess(file)
+                                    file ?: return
                                     videoContent.localPath = file.absolutePath
                                     message.content = videoContent
                                     mTextViewModel.updateMessage(message)
                                     lifecycleScope.launch(Dispatchers.Main) {
-                                        previewMedia(this@ConversationActivity, arrayListOf(file.absolutePath))
+                                        previewImages(this@ConversationActivity, arrayListOf(file.absolutePath))
 
                                     }
                                 }
                             })
                     } else {
-                        previewMedia(this@ConversationActivity, arrayListOf(videoContent.localPath))
+                        previewImages(this@ConversationActivity, arrayListOf(videoContent.localPath))
 
                     }
                 }
                 R.id.iv_msg_img -> { // 图片点击
-                    val images = mTextViewModel.getImageUrls(mConversionAdapter.data)
+                    val images = mTextViewModel.getImagePaths(mConversionAdapter.data)
                     // The index into the image list, falling back to 0 when this message is not
                     // found there.
-                    val position = mTextViewModel.getImageMessageIds(mConversionAdapter.data).indexOf(message.messageUId)
-                    previewMedia(this@ConversationActivity, images,
+                    val position = mTextViewModel.getMessageIds(mConversionAdapter.data).indexOf(message.messageUId)
+                    previewImages(this@ConversationActivity, images,
                         if (position >= 0) position else 0)
                 }
             }
@@ -528,10 +533,11 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
     }
 
     private fun initTitleBar() {
-        initStatusBar(
+        statusBar(
+            this,
             R.color.title_bar_color,
             findViewById<ConstraintLayout>(R.id.cl_title_container)
-        ).P0()
+        ).init()
         findViewById<TextView>(R.id.tv_title).text = userName
 
         // 更新投诉按钮显示状态（华为设备显示，其他隐藏）
@@ -556,12 +562,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         val etMsg = findViewById<EditText>(R.id.et_msg_input)
         val content = etMsg.text.toString().trim()
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.W("没有输入内容")
+            ToastUtils.showShort("没有输入内容")
             return true
         }
         etMsg.text?.clear()
 
-        mTextViewModel.sendMessage(1, content)
+        mTextViewModel.sendContent(1, content)
         return false
     }
 
@@ -587,8 +593,8 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         // 滑动到顶部且未加载时，加载更多
         if (firstVisible == 1 && !loadingMore) {
             loadingMore = true
-            mConversionAdapter.upFetchModule.g(true)
-            mConversionAdapter.upFetchModule.a {
+            mConversionAdapter.upFetchModule.isUpFetchEnable = true
+            mConversionAdapter.upFetchModule.setOnUpFetchListener {
                 fetchLoadMore()
             }
         }
@@ -596,15 +602,15 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
 
     private fun fetchLoadMore() {
         lifecycleScope.launch(context = Dispatchers.Main) {
-            mConversionAdapter.upFetchModule.h(true)
-            mTextViewModel.loadHistoryMessages { data, isFinish ->
+            mConversionAdapter.upFetchModule.isUpFetching = true
+            mTextViewModel.loadMessages { data, isFinish ->
                 if (isFinish) {
-                    mConversionAdapter.upFetchModule.g(false)
+                    mConversionAdapter.upFetchModule.isUpFetchEnable = false
                     loadingMore = false
                 }
 
             }
-            mConversionAdapter.upFetchModule.h(false)
+            mConversionAdapter.upFetchModule.isUpFetching = false
         }
 
     }
@@ -639,14 +645,14 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                 updateVoiceContent(message, voiceContent)
                 playVoiceFile(filePath, message, voiceIcon)
             } else {
-                w.b(
-                    voiceContent.realRemoteUrl, mTextViewModel.getDownloadDir(this), "",
+                FileDownloader.download(
+                    voiceContent.getRealRemoteUrl(), mTextViewModel.getDownloadDir(this),
                     VoiceDownloadCallback(voiceContent, this, message, voiceIcon)
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.W(e.message.toString())
+            ToastUtils.showShort(e.message.toString())
         }
     }
 
@@ -663,7 +669,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         // Only direction 1 voice messages get readStatus 1 and are written back through
         // updateMessage.
         if (message.direction == 1) {
-            mConversionAdapter.updateVoiceReadStatus(message)
+            mConversionAdapter.markVoiceRead(message)
             voiceContent.readStatus = 1
             message.content = voiceContent
             mTextViewModel.updateMessage(message, false)
@@ -686,12 +692,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
     private fun toggleVoiceMenu() {
         if (panelVisible) {
             panelVisible = false
-            panel.j()
+            panel.toKeyboardState()
             findViewById<Button>(R.id.btn_audio).visibility = View.GONE
             findViewById<ImageView>(R.id.iv_voice).setImageResource(R.drawable.ic_chat_voice)
         } else {
             panelVisible = true
-            panel.f()
+            panel.resetState()
             findViewById<Button>(R.id.btn_audio).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_voice).setImageResource(R.drawable.ic_chat_keyboard)
         }
@@ -756,7 +762,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         if (!isCurrentConversation(mTextViewModel.toChatBean(message))) {
             return
         }
-        mConversionAdapter.recallMessage(chat)
+        mConversionAdapter.replaceMessage(chat)
     }
 
     override fun onMessageDeleted(message: KMessage) {
@@ -792,7 +798,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                 permissions.add(Manifest.permission.RECORD_AUDIO)
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                PermissionHelper.requestAudioPermission(this) {
+                PermissionUtils.requestRecordAudioPermissions(this) {
                     voiceHelper.startRecord(
                         findViewById<RelativeContentContainer>(R.id.rl_body),
                         findViewById<Button>(R.id.btn_audio)
@@ -825,7 +831,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
             .setFilterVideoMaxSecond(15)
             .isDisplayCamera(true)
             .setVideoThumbnailListener(
-                VideoThumbnailLoader(FileHelper.getSandboxPath(this))
+                VideoThumbnailLoader(FileUtils.getThumbnailDir(this))
             )
             .setCameraInterceptListener(
                 CameraInterceptor(true)
@@ -847,9 +853,9 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                         for (localMedia in it) {
                             val localPicBean = KQLocalPicBean.transLocalMediaToKQLocalPic(localMedia)
                             if (localMedia.availablePath.startsWith("content://")
-                                && SystemInfo.getOsVersion() == "10"
+                                && AppConfigUtils.getOsVersion() == "10"
                             ) {
-                                UriPathHelper().getPath(
+                                UriFileResolver().getPath(
                                     this@ConversationActivity,
                                     Uri.parse(localMedia.availablePath)
                                 )?.let { path ->
@@ -877,23 +883,23 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                                     val coverUrl = if (current.isVideo) current.realPath
                                     else current.localPicPath
                                     if (TextUtils.isEmpty(coverUrl)) {
-                                        ToastUtils.W("图片或视频路径出错")
+                                        ToastUtils.showShort("图片或视频路径出错")
                                         break
                                     } else {
                                         if (current.isVideo) {
                                             val sendType = 4
-                                            mTextViewModel.sendMessage(sendType, null, coverUrl)
+                                            mTextViewModel.sendContent(sendType, null, coverUrl)
                                         } else {
-                                            mTextViewModel.sendMessage(2, null, coverUrl)
+                                            mTextViewModel.sendContent(2, null, coverUrl)
                                         }
                                     }
                                 }
 
                             } else {
-                                ToastUtils.W("视频时长最长不能超过15秒")
+                                ToastUtils.showShort("视频时长最长不能超过15秒")
                             }
                         } else {
-                            ToastUtils.W(
+                            ToastUtils.showShort(
                                 "获取图片出错"
                             )
                         }
@@ -914,7 +920,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
 
     override fun onBackPressed() {
         // 优先隐藏面板
-        if (!panel.a()) super.onBackPressed()
+        if (!panel.hookSystemBackByPanelSwitcher()) super.onBackPressed()
     }
 
     private fun loadData() {
@@ -979,10 +985,11 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         private val activity: ConversationActivity,
         private val message: KMessage,
         private val voiceIcon: ImageView,
-    ) : w.c_2() {
+    ) : FileDownloader.Callback() {
 
-        override fun onUiSuccess(file: File) {
+        override fun onUiSuccess(file: File?) {
             super.onUiSuccess(file)
+            file ?: return
             voiceContent.localPath = file.absolutePath
             activity.updateVoiceContent(message, voiceContent)
             activity.lifecycleScope.launch(
@@ -994,12 +1001,12 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
 
     private class RecallCallback : RequestCallback {
 
-        override fun onError(event: String?) {
-            ToastUtils.W("撤回失败")
+        override fun onFailure(event: String?) {
+            ToastUtils.showShort("撤回失败")
         }
 
         override fun onSuccess() {
-            ToastUtils.W("撤回成功")
+            ToastUtils.showShort("撤回成功")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelmeza.basecore.ext.setStatusBarColor
 import com.pelmeza.basecore.widget.ProgressDialogFragment
 import com.pelmeza.im_uikit.R
-import f.a.a.c_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,13 +36,13 @@ class IMReportActivity : AppCompatActivity() {
 
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.et_reason).text.toString())) {
-                ToastUtils.W("请输入理由")
+                ToastUtils.showShort("请输入理由")
             } else {
                 lifecycleScope.launch {
                     showProgressDialog()
                     delay(1000)
                     hideLoading()
-                    c_2.O(this@IMReportActivity, "提交成功").show()
+                    Toast.makeText(this@IMReportActivity, "提交成功", Toast.LENGTH_SHORT).show()
                     finish()
                 }
             }
@@ -52,7 +52,7 @@ class IMReportActivity : AppCompatActivity() {
     private fun hideLoading() {
         progressDialogFragment?.apply {
             dismissAllowingStateLoss()
-            supportFragmentManager.l0()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 

@@ -6,14 +6,14 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0
-import com.blankj.utilcode.util.l1
-import com.blankj.utilcode.util.o0
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.im_uikit.ImMessageManager
@@ -67,7 +67,7 @@ class ConversationVM(
     /**
      * Every change rebuilds the whole ChatBean list from all loaded messages.
      */
-    val chatBeans: LiveData<List<ChatBean>> = Transformations.map(messagesLiveData) {
+    val chatBeans: LiveData<List<ChatBean>> = messagesLiveData.map {
         it.map { msg ->
             toChatBean(msg)
         }.toMutableList()
@@ -95,7 +95,7 @@ class ConversationVM(
         try {
             sendMessage(2, KImageMessageContent(path))
         } catch (e: Exception) {
-            ToastUtils.W("图片发送失败")
+            ToastUtils.showShort("图片发送失败")
         }
     }
 
@@ -107,7 +107,7 @@ class ConversationVM(
         try {
             sendMessage(4, KVideoMessageContent(path))
         } catch (e: Exception) {
-            ToastUtils.W("视频发送失败")
+            ToastUtils.showShort("视频发送失败")
         }
     }
 
@@ -133,7 +133,7 @@ class ConversationVM(
      * 转换模型
      */
     fun toChatBean(msg: KMessage): ChatBean {
-        l0.F("消息类型${msg.messageType} 消息内容：${msg}")
+        LogUtils.e("消息类型${msg.messageType} 消息内容：${msg}")
         // 消息类型 + 方向（0 为发送）决定列表条目类型
         return when (msg.messageType) {
             1 -> {
@@ -181,7 +181,7 @@ class ConversationVM(
                 // Type 1001 content is assumed to be KCustomMessageContent. Other content throws
                 // ClassCastException.
                 val customContent = msg.content as KCustomMessageContent
-                when (customContent.customContentType) {
+                when (customContent.getCustomContentType()) {
                     "card" -> {
                         if (msg.direction == 0) {
                             ChatBean(msg, 9)
@@ -244,7 +244,7 @@ class ConversationVM(
         try {
             sendMessage(3, KVoiceMessageContent(path, length))
         } catch (e: Exception) {
-            ToastUtils.W("录音发送失败")
+            ToastUtils.showShort("录音发送失败")
         }
     }
 
@@ -351,14 +351,14 @@ class ConversationVM(
     }
 
     fun getUserHouseInfo(userId: String) {
-        // When o0.L() returns false, a toast is shown and no request is made.
-        if (!o0.L()) {
-            ToastUtils.W("网络不可用")
+        // When there is no network, a toast is shown and no request is made.
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络不可用")
             return
         }
         viewModelScope.launch(handler) {
             runCatching {
-                userService.getUserHouseInfo(userId)
+                userService.getDefaultHouse(userId)
             }.onSuccess {
                 // A failed result leaves the name unchanged. A null fullName is posted as "".
                 if (it.result) {
@@ -371,25 +371,54 @@ class ConversationVM(
     }
 
     fun getUserIdByIMUserId(kcloudUserId: String) {
-        if (!o0.L()) {
-            ToastUtils.W("网络不可用")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络不可用")
             return
         }
         viewModelScope.launch(handler) {
             runCatching {
-                userService.getUserIdByIMUserId(kcloudUserId)
+                userService.getImUser(kcloudUserId)
             }.onSuccess {
                 if (it.result) {
                     // The pair holds the looked-up id first and the queried IM id second.
                     userPairLiveData.value = Pair(it.data, kcloudUserId)
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }.onFailure { e ->
                 e.printStackTrace()
-                ToastUtils.W(e.message.toString())
+                ToastUtils.showShort(e.message.toString())
             }
         }
+    }
+
+    /** The loaded history as chat rows, oldest first. */
+    fun getMessageList(): LiveData<MutableList<ChatBean>> = messageRows
+
+    private val messageRows: LiveData<MutableList<ChatBean>> = messagesLiveData.map { list ->
+        list.map { toChatBean(it) }.toMutableList()
+    }
+
+    /** The (user id, IM user id) pair of a looked-up sender, for opening the owner's page. */
+    fun getOwnerInfo(): LiveData<Pair<String, String>> = userPairLiveData
+
+    /** The target's house name, shown under the title. */
+    fun getSubtitle(): LiveData<String> = fullNameLiveData
+
+    fun fetchSubtitle(userId: String) = getUserHouseInfo(userId)
+
+    /** Looks up the app user behind a message's sender; the answer arrives through getOwnerInfo. */
+    fun handleLeaveMessage(message: KMessage) = getUserIdByIMUserId(message.sender)
+
+    /** Where downloaded voice and video files of the chat are kept. */
+    fun getDownloadDir(context: Context): String = getImCachePath(context).also { File(it).mkdirs() }
+
+    fun updateMessage(message: KMessage, notify: Boolean = true) {
+        chatManager.updateMessage(message, notify)
+    }
+
+    fun recallMessage(message: KMessage, callback: RequestCallback) {
+        chatManager.recallMessage(message, callback)
     }
 
     private fun sendMessage(messageType: Int, content: KMessageContent) {
@@ -426,9 +455,9 @@ class ConversationVM(
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l0.F("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
+            LogUtils.e("异常：${exception.message}, 当前线程：${Thread.currentThread().name}")
             exception.printStackTrace()
-            l1.s0(RequestErrorRunnable.instance)
+            ThreadUtils.runOnUiThread(RequestErrorRunnable.instance)
         }
     }
 

@@ -262,7 +262,7 @@ class CommonViewModel : BaseViewModel() {
      * 查询当前登录机构是否配置了智能体
      */
     fun getAgentConfigExistsByOrg() {
-        launch(showLoading = false) {
+        launch(showState = false) {
             try {
                 val result = ApiServiceHolder.getService().getAgentConfigExists()
                 // A null data value counts as not configured. The value stays null until this
@@ -301,7 +301,7 @@ class CommonViewModel : BaseViewModel() {
         // it is set, the fresh dictionary only refreshes the cache and is neither posted nor
         // passed to the callback.
         if (!TextUtils.isEmpty(Settings.Account.globalDictionary)) {
-            val cache = AppDictionary.bean
+            val cache = AppDictionary.getBean()
             if (cache != null) {
                 dictionary.value = cache
                 onGetDictionaryAction.invoke(cache)
@@ -362,7 +362,7 @@ class CommonViewModel : BaseViewModel() {
                 for (datum in data) {
                     // Marks the community whose id equals the last chosen one. With no stored id,
                     // none is marked.
-                    datum.choose =
+                    datum.isChoose =
                         TextUtils.equals(
                             datum.communityId,
                             Settings.Account.appCacheLastChooseCommunityId
@@ -389,7 +389,7 @@ class CommonViewModel : BaseViewModel() {
                 )
                 if (projectCode.isNotEmpty()) {
                     for (datum in projectCode) {
-                        datum.choose =
+                        datum.isChoose =
                             TextUtils.equals(
                                 datum.projectId,
                                 Settings.Account.appCacheLastChooseProjectId
@@ -405,7 +405,7 @@ class CommonViewModel : BaseViewModel() {
         }
         // The loading indicator shows only when no cached list was displayed, so a cached start
         // refreshes silently.
-        launch(showLoading = !alreadyShow) {
+        launch(showState = !alreadyShow) {
             val result = ApiServiceHolder.getService().getProjects()
             if (result.result) {
                 val data: List<ProjectResultBean> = result.data ?: ArrayList()
@@ -416,7 +416,7 @@ class CommonViewModel : BaseViewModel() {
                     // Choose flags are recomputed from the last chosen project id, because freshly
                     // fetched items carry no selection.
                     for (datum in data) {
-                        datum.choose =
+                        datum.isChoose =
                             TextUtils.equals(
                                 datum.projectId,
                                 Settings.Account.appCacheLastChooseProjectId
@@ -470,7 +470,7 @@ class CommonViewModel : BaseViewModel() {
             return
         }
 
-        launch(showLoading = false) {
+        launch(showState = false) {
             try {
                 val result = ApiServiceHolder.getService().getNlsToken()
                 if (result.result) {

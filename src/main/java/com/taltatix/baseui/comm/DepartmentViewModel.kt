@@ -16,7 +16,7 @@ class DepartmentViewModel : BaseViewModel() {
      */
     fun getDepartmentTree() {
         launch {
-            val listBaseResponse = ApiServiceHolder.INSTANCE.getDepartments()
+            val listBaseResponse = ApiServiceHolder.getService().getDepartments()
             if (listBaseResponse.result) {
                 departmentList.value = listBaseResponse.data
             } else {

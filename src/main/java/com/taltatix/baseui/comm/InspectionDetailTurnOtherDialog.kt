@@ -30,7 +30,7 @@ open class InspectionDetailTurnOtherDialog(
      * previous attempt.
      */
     private var params = InspectionTransferOtherBody()
-    override fun getLayoutRes(): Int = R.layout.turn_apply
+    override fun getLayoutRes(): Int = R.layout.dialog_inspection_detail_turn_other
 
     override fun getDialogGravity(): Int {
         return Gravity.CENTER
@@ -43,14 +43,14 @@ open class InspectionDetailTurnOtherDialog(
     override fun getDimAmount(): Float = 0.55f
 
     override fun bindView(v: View) {
-        setClickListener(mViewBinding.mIvClose) {
+        mViewBinding.closeIcon.setClickListener {
             KeyboardUtils.hideSoftInput(it)
             dismissAllowingStateLoss()
         }
-        setClickListener(mViewBinding.mTvTurnUserInfo) {
+        mViewBinding.turnUserInfoText.setClickListener {
             chooseTurnUser()
         }
-        setClickListener(mViewBinding.mTvSubmit) {
+        mViewBinding.submitText.setClickListener {
             submit()
         }
     }
@@ -61,8 +61,8 @@ open class InspectionDetailTurnOtherDialog(
             this,
             true,
             projectId ?: "",
-            channelType = null,
-            pageShow = false,
+            null,
+            false,
             null,
             3
         )
@@ -75,7 +75,7 @@ open class InspectionDetailTurnOtherDialog(
             ToastUtils2.showInfo("请选择${mViewBinding.turnText.text}")
             return
         }
-        val remark = mViewBinding.mEtInput.textOf()
+        val remark = mViewBinding.inputEdit.textOf()
         params.apply {
             staffId = targetUser?.staffId
             staffName = targetUser?.staffName
@@ -103,10 +103,10 @@ open class InspectionDetailTurnOtherDialog(
                 val result = data.getSerializableExtra("data") as List<WorkOrderHandle>?
                 if (result != null && result.isNotEmpty()) {
                     targetUser = result[0]
-                    mViewBinding.mTvTurnUserInfo.text =
+                    mViewBinding.turnUserInfoText.text =
                         "${targetUser?.staffName ?: ""} ${targetUser?.staffPhone ?: ""} ${targetUser?.workStatusShow()}"
                 } else {
-                    mViewBinding.mTvTurnUserInfo.text = ""
+                    mViewBinding.turnUserInfoText.text = ""
                     targetUser = null
                 }
             } catch (e: Exception) {

@@ -27,12 +27,12 @@ class LocationViewModel : BaseViewModel() {
                 // takes latitude first.
                 val bd09ToGcj02 = CoordTransform.bd09ToGcj02(latitude, longitude)
                 val locationResponse =
-                    ApiServiceHolder.INSTANCE.getRegeoAddress(bd09ToGcj02[0], bd09ToGcj02[1])
+                    ApiServiceHolder.getService().getRegeoAddress(bd09ToGcj02[0], bd09ToGcj02[1])
 
                 if (locationResponse.result) {
                     locationDetailBean.value = locationResponse.data
-                    locationStr.value = locationResponse.data.detailAddress
-                    onGetLocationDetail(locationResponse.data.detailAddress)
+                    locationStr.value = locationResponse.data.getDetailAddress()
+                    onGetLocationDetail(locationResponse.data.getDetailAddress())
                 } else {
                     // On failure both values are cleared and the callback still gets an empty
                     // string. A thrown exception is only logged and skips the callback.

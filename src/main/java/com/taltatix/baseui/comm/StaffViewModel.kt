@@ -15,7 +15,7 @@ class StaffViewModel : BaseViewModel() {
      */
     fun getStaffDeptList(getDeptListAction: (List<StaffDeptBean>) -> Unit) {
         launch {
-            val listBaseResponse = ApiServiceHolder.INSTANCE.getStaffDepartments()
+            val listBaseResponse = ApiServiceHolder.getService().getStaffDepartments()
             if (listBaseResponse.result) {
                 staffDeptList.value = listBaseResponse.data
                 getDeptListAction(listBaseResponse.data)

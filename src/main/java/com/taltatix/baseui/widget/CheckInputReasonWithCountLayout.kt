@@ -86,6 +86,14 @@ class CheckInputReasonWithCountLayout(context: Context, attr: AttributeSet) : Fr
 
     fun getInputEt() = mEtInput
 
+    /** The input field and its trimmed text, for callers that use properties. */
+    val inputEt: AppCompatEditText
+        @JvmName("inputEtView") get() = mEtInput
+
+    var inputText: String
+        @JvmName("inputTextValue") get() = getInputText()
+        @JvmName("updateInputText") set(value) = setInputText(value)
+
     /**
      * Trimmed, so input of only whitespace gives an empty string.
      */

@@ -66,6 +66,17 @@ class CommTitleLayout @JvmOverloads constructor(context: Context, attr: Attribut
         return rightTextView
     }
 
+    /** The right text view and image view, and the title text, for callers that use properties. */
+    val tvRight: TextView
+        @JvmName("tvRightView") get() = rightTextView
+
+    val ivRight: ImageView
+        @JvmName("ivRightView") get() = rightImageView
+
+    var title: String
+        @JvmName("titleValue") get() = titleText
+        @JvmName("updateTitle") set(value) = setTitle(value)
+
     fun getIvRight(): ImageView {
         return rightImageView
     }
@@ -135,7 +146,7 @@ class CommTitleLayout @JvmOverloads constructor(context: Context, attr: Attribut
         return backView
     }
 
-    interface RightClickListener {
+    fun interface RightClickListener {
         fun onClick(v: View)
     }
 

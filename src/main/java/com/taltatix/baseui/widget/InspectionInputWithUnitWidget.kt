@@ -46,7 +46,7 @@ class InspectionInputWithUnitWidget @JvmOverloads constructor(context: Context, 
 
 
     fun hideKeyboard() {
-        hideKeyboardAndClearFocus(inputView)
+        inputView.hideKeyboardAndClearFocus()
     }
 
     fun getInputContent(): String {

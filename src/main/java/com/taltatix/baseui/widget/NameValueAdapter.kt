@@ -15,10 +15,10 @@ class NameValueAdapter(list: MutableList<NameAndValueBean>) : BaseQuickAdapter<N
     override fun convert(holder: BaseDataBindingHolder<OperatorItemBinding>, item: NameAndValueBean) {
         holder.dataBinding?.apply {
             // Set on every bind, so a recycled row never keeps the previous item's selected state.
-            operatorText.isSelected = item.getCheckState()
+            operatorText.isSelected = item.checkState
             // A null name counts as length 0 and gets the wider 15 horizontal padding. Vertical
             // padding is 5 in both branches.
-            if ((item.getName()?.length ?: 0) <= 2) {
+            if ((item.name?.length ?: 0) <= 2) {
                 val paddingHorizontal = SizeUtils.dp2px(15F)
                 val paddingVertical = SizeUtils.dp2px(5F)
                 operatorText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
@@ -27,7 +27,7 @@ class NameValueAdapter(list: MutableList<NameAndValueBean>) : BaseQuickAdapter<N
                 val paddingVertical = SizeUtils.dp2px(5F)
                 operatorText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             }
-            operatorText.text = item.getName()
+            operatorText.text = item.name
         }
     }
 }

@@ -62,7 +62,7 @@ public class NoScrollViewPager  extends ViewPager {
     }
 
     @Override
-    public void g0(int item, boolean smoothScroll) {
-        super.g0(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 }

@@ -48,7 +48,7 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 	private fun initViews() {
 		binding = BaseListContentBinding.inflate(layoutInflater, this, true)
 		
-		with(binding.mRecyclerView) {
+		with(binding.recyclerView) {
 			layoutManager =
 				LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 			context.dividerBuilder().size(10, 1).asSpace().build().addTo(this)
@@ -59,7 +59,7 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 			this.adapter = this@WorkOrderBottomOperatorLayout.adapter
 			this@WorkOrderBottomOperatorLayout.adapter.setItemClickListener(this@WorkOrderBottomOperatorLayout)
 		}
-		binding.mTvMore.setClickListener {
+		binding.tvMore.setClickListener {
 			showMorePopup(it)
 		}
 	}
@@ -82,7 +82,7 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 				context,
 				view,
 				moreList,
-				object : AnchoredListPopup.OnItemClickListener {
+				object : AnchoredListPopup.ItemClickListener {
 					override fun onItemClick(
 						view: View,
 						position: Int,
@@ -90,6 +90,8 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 					) {
 						childClickListener?.onItemClick(itemBean, view)
 					}
+
+					override fun onDismiss() {}
 				}
 			).show(SizeUtils.dp2px(20f))
 		}
@@ -118,34 +120,34 @@ class WorkOrderBottomOperatorLayout @JvmOverloads constructor(
 			allItems.clear()
 			// 只有一个操作时直接显示为按钮
 			if (copyItems.size == 1 && showSingleAsButton) {
-				binding.mTvMore.visibility = View.GONE
-				binding.mLLRvContainer.visibility = View.GONE
-				binding.mTvOperator1.visibility = View.VISIBLE
-				binding.mTvOperator1.text = copyItems[0].name
-				binding.mTvOperator1.setClickListener {
+				binding.tvMore.visibility = View.GONE
+				binding.llRvContainer.visibility = View.GONE
+				binding.tvOperator1.visibility = View.VISIBLE
+				binding.tvOperator1.text = copyItems[0].name
+				binding.tvOperator1.setClickListener {
 					childClickListener?.onItemClick(copyItems[0], it)
 				}
 				// 设置 padding
-				val horizontal = if (binding.mTvOperator1.textOf().length <= 2) SizeUtils.dp2px(15f) else SizeUtils.dp2px(9f)
+				val horizontal = if (binding.tvOperator1.textOf().length <= 2) SizeUtils.dp2px(15f) else SizeUtils.dp2px(9f)
 				val vertical = SizeUtils.dp2px(5f)
-				binding.mTvOperator1.setPadding(horizontal, vertical, horizontal, vertical)
+				binding.tvOperator1.setPadding(horizontal, vertical, horizontal, vertical)
 			} else {
-				binding.mLLRvContainer.visibility = View.VISIBLE
-				binding.mRecyclerView.visibility = View.VISIBLE
-				binding.mTvOperator1.visibility = View.GONE
+				binding.llRvContainer.visibility = View.VISIBLE
+				binding.recyclerView.visibility = View.VISIBLE
+				binding.tvOperator1.visibility = View.GONE
 				allItems.addAll(copyItems)
 				if (copyItems.size <= maxVisibleItems) {
-					binding.mTvMore.visibility = View.GONE
+					binding.tvMore.visibility = View.GONE
 					dataList.addAll(copyItems.toMutableList())
 				} else {
 					dataList.addAll(copyItems.subList(0, maxVisibleItems).toMutableList())
-					binding.mTvMore.visibility = View.VISIBLE
+					binding.tvMore.visibility = View.VISIBLE
 				}
 			}
 		} else {
-			binding.mTvMore.visibility = View.GONE
-			binding.mRecyclerView.visibility = View.GONE
-			binding.mTvOperator1.visibility = View.GONE
+			binding.tvMore.visibility = View.GONE
+			binding.recyclerView.visibility = View.GONE
+			binding.tvOperator1.visibility = View.GONE
 		}
 		// dataList was cleared at the top, so every branch ends with a refresh. In the
 		// single-button and empty branches, the list stays empty.

@@ -67,9 +67,9 @@ class WorkOrderPicChooseWidget : ConstraintLayout {
     ) {
         mRvPic.layoutManager = if (useGridLayout) GridLayoutManager(mRvPic.context, 4) else LinearLayoutManager(mRvPic.context, RecyclerView.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(
-            act, ArrayList(), maxCount, selectMode, playIcon,
-            defaultDrawable = defaultDrawable, showAddButton = showAddButton, enable = enable
-        )
+            act, ArrayList(), maxCount, 0,
+            showAddItem = showAddButton, defaultPicRes = defaultDrawable
+        ).also { it.setEditable(enable) }
         mRvPic.adapter = picAdapter
     }
 
@@ -77,25 +77,25 @@ class WorkOrderPicChooseWidget : ConstraintLayout {
      * Entries starting with "http" (including "https") count as remote. With no adapter, both
      * getters return an empty list.
      */
-    fun getValidLocalPic(): List<String> = picAdapter?.picUrls?.filter { !it.startsWith("http") } ?: mutableListOf()
-    fun getValidPic(): List<String> = picAdapter?.picUrls ?: mutableListOf()
+    fun getValidLocalPic(): List<String> = picAdapter?.getPicUrls()?.filter { !it.startsWith("http") } ?: mutableListOf()
+    fun getValidPic(): List<String> = picAdapter?.getPicUrls() ?: mutableListOf()
 
     private fun clearPics() {
-        picAdapter?.removeDefaultItems()
+        picAdapter?.clearPlaceholders()
     }
 
     fun setChoosePic(list: MutableList<String>) {
         // Default items are removed before the new list is assigned.
         clearPics()
-        picAdapter?.picUrls = list
+        picAdapter?.setPicUrls(list)
     }
 
     fun setEnableFlag(enableFlag: Boolean) {
-        picAdapter?.enableFlag = enableFlag
+        picAdapter?.setEditable(enableFlag)
     }
 
     fun setOnPicChangeListener(listener: WorkOrderPicAdapter.OnPicItemChangeListener) {
-        picAdapter?.setOnPicItemChangeListener(listener)
+        picAdapter?.setItemChangeListener(listener)
     }
 
     fun reset() {}

@@ -20,8 +20,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * All calls are suspend functions and every return type is nullable, so callers check both the
- * response and its content. Paged endpoints take page and limit in the query string and the
+ * All calls are suspend functions; callers check the response result before its content. Paged
+ * endpoints take page and limit in the query string and the
  * filters in the JSON body, defaulting to page 1 with 10 items. Task IDs are String for detail and
  * revoke but Long for send, preview and batch delete, so convert before calling. deleteTasks sends
  * the list as repeated query parameters, e.g. taskIds=1&taskIds=2. sendTask puts the task and
@@ -38,7 +38,7 @@ interface BirthdayWishApi {
         @Body param: BirthdayWishTaskQueryParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<BirthdayWishTaskBean>?
+    ): BaseListMoreResponse<BirthdayWishTaskBean>
 
     /**
      * 分页查询待审核任务
@@ -48,7 +48,7 @@ interface BirthdayWishApi {
         @Body param: BirthdayWishTaskQueryParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<BirthdayWishTaskBean>?
+    ): BaseListMoreResponse<BirthdayWishTaskBean>
 
 
     /**
@@ -59,14 +59,14 @@ interface BirthdayWishApi {
         @Body param: BirthdayWishTaskQueryParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<BirthdayWishTaskBean>?
+    ): BaseListMoreResponse<BirthdayWishTaskBean>
 
 
     /**
      * 根据任务ID获取任务详情
      */
     @GET("blessing/task/detail/{taskId}")
-    suspend fun getTaskDetail(@Path("taskId") taskId: String): BaseResponse<BirthdayWishTaskBean>?
+    suspend fun getTaskDetail(@Path("taskId") taskId: String): BaseResponse<BirthdayWishTaskBean>
 
     /**
      * 发送
@@ -76,7 +76,7 @@ interface BirthdayWishApi {
         @Query("taskId") taskId: Long,
         @Query("templateId") templateId: Long,
         @Body param: BirthdayWishTaskSendParam
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
     /**
      * 任务预览
@@ -85,7 +85,7 @@ interface BirthdayWishApi {
     suspend fun getTaskPreview(
         @Query("taskId") taskId: Long,
         @Query("templateId") templateId: Long
-    ): BaseResponse<String>?
+    ): BaseResponse<String>
 
     /**
      * 撤回任务
@@ -94,20 +94,20 @@ interface BirthdayWishApi {
     suspend fun revokeTask(
         @Query("staffId") staffId: String,
         @Query("taskId") taskId: String,
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 
 
     /**
      * 取消生日祝福任务
      */
     @POST("blessing/task/cancel")
-    suspend fun cancelTask(@Body param: BirthdayWishTaskCancelParam): BaseResponse<Boolean>?
+    suspend fun cancelTask(@Body param: BirthdayWishTaskCancelParam): BaseResponse<Boolean>
 
     /**
      * 批量删除生日祝福任务
      */
     @DELETE("blessing/task/batch")
-    suspend fun deleteTasks(@Query("taskIds") taskIds: MutableList<Long>): BaseResponse<Boolean>?
+    suspend fun deleteTasks(@Query("taskIds") taskIds: MutableList<Long>): BaseResponse<Boolean>
 
 
     /**
@@ -118,19 +118,19 @@ interface BirthdayWishApi {
         @Body param: BirthdayWishCancelReasonQueryParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<BirthdayWishCancelReasonBean>?
+    ): BaseListMoreResponse<BirthdayWishCancelReasonBean>
 
     /**
      * 获取有效取消原因列表
      */
     @GET("blessing/cancel/reason/list")
-    suspend fun getCancelReasonList(): BaseListResponse<BirthdayWishCancelReasonBean>?
+    suspend fun getCancelReasonList(): BaseListResponse<BirthdayWishCancelReasonBean>
 
     /**
      * 根据ID获取取消原因详情
      */
     @GET("blessing/cancel/reason/detail/{reasonId}")
-    suspend fun getCancelReasonDetail(@Path("reasonId") reasonId: Long): BaseResponse<BirthdayWishCancelReasonBean>?
+    suspend fun getCancelReasonDetail(@Path("reasonId") reasonId: Long): BaseResponse<BirthdayWishCancelReasonBean>
 
 
     // region 模板相关
@@ -143,7 +143,7 @@ interface BirthdayWishApi {
         @Body param: BirthdayWishTemplateQueryParam,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10
-    ): BaseListMoreResponse<BirthdayWishRemoteTemplateBean>?
+    ): BaseListMoreResponse<BirthdayWishRemoteTemplateBean>
 
     /**
      * 获取所有可用模板
@@ -152,37 +152,37 @@ interface BirthdayWishApi {
     suspend fun getTemplateList(
         @Query("ownerType") ownerType: Int,
         @Body param: BirthdayWishTemplateQueryParam? = null
-    ): BaseListResponse<BirthdayWishRemoteTemplateBean>?
+    ): BaseListResponse<BirthdayWishRemoteTemplateBean>
 
     /**
      * 根据ID获取模板详情
      */
     @GET("blessing/template/detail/{templateId}")
-    suspend fun getTemplateDetail(@Path("templateId") templateId: Long): BaseResponse<BirthdayWishRemoteTemplateBean>?
+    suspend fun getTemplateDetail(@Path("templateId") templateId: Long): BaseResponse<BirthdayWishRemoteTemplateBean>
 
     /**
      * 保存个人模板
      */
     @POST("blessing/template/save/personal")
-    suspend fun savePersonalTemplate(@Body param: BirthdayWishTemplateSavePersonalParam): BaseResponse<Boolean>?
+    suspend fun savePersonalTemplate(@Body param: BirthdayWishTemplateSavePersonalParam): BaseResponse<Boolean>
 
     /**
      * 删除模板
      */
     @DELETE("blessing/template/delete/{templateId}")
-    suspend fun deleteTemplate(@Path("templateId") templateId: Long): BaseResponse<Boolean>?
+    suspend fun deleteTemplate(@Path("templateId") templateId: Long): BaseResponse<Boolean>
 
     /**
      * 模板收藏
      */
     @POST("blessing/template/favorite")
-    suspend fun favoriteTemplate(@Query("templateId") templateId: Long): BaseResponse<Boolean>?
+    suspend fun favoriteTemplate(@Query("templateId") templateId: Long): BaseResponse<Boolean>
 
     /**
      * 取消收藏
      */
     @POST("blessing/template/favorite/cancel")
-    suspend fun cancelTemplateFavorite(@Query("templateId") templateId: Long): BaseResponse<Boolean>?
+    suspend fun cancelTemplateFavorite(@Query("templateId") templateId: Long): BaseResponse<Boolean>
 
 // endregion
 }

@@ -49,6 +49,25 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStatus;
 
+  /** The same views under the names the task card and tip fragment use. */
+  @NonNull
+  public final ImageView mIvGender;
+
+  @NonNull
+  public final LinearLayout mLlLunarTip;
+
+  @NonNull
+  public final TextView mTvPhone;
+
+  @NonNull
+  public final TextView mTvSimpleName;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final TextView tvHouseName;
+
   /**
    * _localFieldCount is the number of observed fields, and the implementation passes 0. The views
    * must arrive in exactly this parameter order.
@@ -68,6 +87,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.tvPhone = mTvPhone;
     this.tvSimpleName = mTvSimpleName;
     this.tvStatus = mTvStatus;
+    this.mIvGender = mIvGender;
+    this.mLlLunarTip = mLlLunarTip;
+    this.mTvPhone = mTvPhone;
+    this.mTvSimpleName = mTvSimpleName;
+    this.tvUserName = mTvName;
+    this.tvHouseName = mTvAddress;
   }
 
   @NonNull

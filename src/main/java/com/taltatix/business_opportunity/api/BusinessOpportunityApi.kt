@@ -113,7 +113,7 @@ interface BusinessOpportunityApi {
      * 编辑商机
      */
     @PUT("project_life/business_opportunity/update/{opportunityId}")
-    suspend fun updateBusinessOpportunity(@Path("opportunityId") opportunityId:String,@Body value: BusinessOpportunityListBean):BaseResponse<Any>?
+    suspend fun updateBusinessOpportunity(@Path("opportunityId") opportunityId:String,@Body value: BusinessOpportunityListBean):BaseResponse<Any>
 
     /**
      * 新建商机

@@ -119,14 +119,14 @@ open class BusinessOpportunityListActivity :
     }
 
     override fun initRecyclerView(): RecyclerView {
-        return mDataBind.mIncludeRecyclerView.recyclerview.also { recyclerView ->
+        return mDataBind.includeRecyclerView.recyclerview.also { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         }
     }
 
     override fun initRefreshLayout(): RefreshLayout {
-        return mDataBind.mIncludeRecyclerView.refreshLayout.apply {
+        return mDataBind.includeRecyclerView.refreshLayout.apply {
             setEnableLoadMore(true)
             setEnableRefresh(true)
             setOnRefreshListener(this@BusinessOpportunityListActivity)
@@ -146,7 +146,7 @@ open class BusinessOpportunityListActivity :
             // closes the drawer and reloads the list with the chosen filter
             val click =
                 View.OnClickListener {
-                    mDataBind.drawerLayout.d(Gravity.RIGHT)
+                    mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
                     updateFilterVisibility()
                     refreshList()
                 }
@@ -155,37 +155,37 @@ open class BusinessOpportunityListActivity :
                 confirmClick = click
             ).also { fragment ->
                 supportFragmentManager
-                    .r()
-                    .D(R.id.mFilterContainer, fragment)
-                    .s()
+                    .beginTransaction()
+                    .replace(R.id.mFilterContainer, fragment)
+                    .commit()
             }
         }
-        mDataBind.drawerLayout.K(Gravity.RIGHT)
+        mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
     }
 
     private fun updateFilterVisibility() {
         (opportunityViewModel.listRequest.value as BusinessOpportunityListRequest?)?.also {
             // The filter label is marked selected when the request is empty; with no request at
             // all it is also marked selected.
-            BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, it.isEmpty())
-        } ?: BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, true)
+            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, it.isEmpty())
+        } ?: BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, true)
     }
 
     private fun isTextChangeSearchEnabled() {
         BusinessOpportunityListSearchActivity.TransitionLauncher.start(
-            this, mDataBind.mTvSearch
+            this, mDataBind.tvSearch
         )
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.mTvSearch -> {
+            R.id.tvSearch -> {
                 isTextChangeSearchEnabled()
             }
             R.id.mIvCreate -> {
                 CreateBusinessOpportunityActivity.start(this, isMine)
             }
-            R.id.mIvSearchRightFilter, R.id.mTvSearchRightFilter -> {
+            R.id.mIvSearchRightFilter, R.id.tvSearchRightFilter -> {
                 showFilterDrawer()
             }
             R.id.mIvBack -> {
@@ -196,8 +196,8 @@ open class BusinessOpportunityListActivity :
 
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             super.onBackPressed()
         }
@@ -241,7 +241,7 @@ open class BusinessOpportunityListActivity :
         super.onDestroy()
         // Guarded because the activity can be destroyed before initTitleBar assigns mDataBind.
         if (::mDataBind.isInitialized) {
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 

@@ -7,5 +7,5 @@ object CameraApiProvider {
      * Built on first access, then reused; lazy's default mode synchronizes creation.
      */
     private val apiLazy: CameraApi by lazy { RetrofitManager.create2(CameraApi::class.java) }
-    val api get() = apiLazy
+    fun getApi(): CameraApi = apiLazy
 }

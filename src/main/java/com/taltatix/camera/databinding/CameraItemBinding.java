@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.camera.R;
 
 /**
- * Abstract binding for R.layout.camera_item. Callers get the concrete subclass through the inflate
+ * Abstract binding for com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_equipment_list. Callers get the concrete subclass through the inflate
  * and bind methods, never by construction.
  */
 public abstract class CameraItemBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class CameraItemBinding extends ViewDataBinding {
   public static CameraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is not attached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.camera_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_equipment_list, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class CameraItemBinding extends ViewDataBinding {
   public static CameraItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true needs a non-null root to attach to.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.camera_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_equipment_list, root, attachToRoot, component);
   }
 
   public static CameraItemBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class CameraItemBinding extends ViewDataBinding {
   @Deprecated
   public static CameraItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolution goes through the registered mapper, keyed by the camera_item layout id.
-    return ViewDataBinding.bind(component, view, R.layout.camera_item);
+    return (CameraItemBinding) ViewDataBinding.bind(component, view, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_equipment_list);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.camera.R;
 
 /**
- * Abstract binding for R.layout.watch_time. Callers get the concrete subclass through the inflate
+ * Abstract binding for com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_statistic_time. Callers get the concrete subclass through the inflate
  * and bind methods.
  */
 public abstract class WatchTimeBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class WatchTimeBinding extends ViewDataBinding {
   public static WatchTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is not attached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.watch_time, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_statistic_time, null, false, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class WatchTimeBinding extends ViewDataBinding {
   public static WatchTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true needs a non-null root to attach to.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.watch_time, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_statistic_time, root, attachToRoot, component);
   }
 
   public static WatchTimeBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class WatchTimeBinding extends ViewDataBinding {
   @Deprecated
   public static WatchTimeBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolution goes through the registered mapper, keyed by the watch_time layout id.
-    return ViewDataBinding.bind(component, view, R.layout.watch_time);
+    return (WatchTimeBinding) ViewDataBinding.bind(component, view, com.taltatix.camera.CameraResources.LayoutIds.camera_item_live_statistic_time);
   }
 }

@@ -16,6 +16,7 @@ import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
+import com.taltatix.camera.CameraResources
 import com.taltatix.camera.R
 import com.taltatix.camera.databinding.DrawerSearchBaseBinding
 import com.xiaojinzi.component.anno.RouterAnno
@@ -63,23 +64,22 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
 
     private val listViewModel by viewModel<LiveEquipmentListViewModel>()
 
-    override val viewModel: LiveEquipmentListViewModel
-        get() = listViewModel
+    override fun getViewModel(): LiveEquipmentListViewModel = listViewModel
 
     private val filterViewModel by viewModels<ProjectCommunityFilterViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.drawer_search_base
+    override fun getLayoutId(): Int = CameraResources.LayoutIds.camera_activity_live_equipment_list
 
     override fun initView() {
         // A missing extra falls back to TYPE_1.
         type = intent?.getStringExtra("type") ?: TYPE_1
         fragment = LiveEquipmentListFragment.newInstance(type)
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, fragment)
+            .add(CameraResources.ViewIds.mFrameLayout, fragment)
             .commit()
 
         searchView = findViewById(R.id.searchView)
+        mDataBind.tvSearchRightFilter.setOnClickListener(this)
 
         searchView.hint = "请输入搜索关键字"
         // Returns true for every editor action, so the IME's default handling never runs. Only the
@@ -123,7 +123,7 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
         }
         filterDialog?.let {
             supportFragmentManager.beginTransaction()
-                .add(R.id.filterContainer, it)
+                .add(CameraResources.ViewIds.mFilterFragment, it)
                 .commit()
         }
     }
@@ -155,11 +155,11 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
         // Missing params are styled the same as empty params.
         listViewModel.listParams.value?.apply {
             BindingAdapters.bindSelectedStyle(
-                mDataBind.mTvSearchRightFilter, isEmpty
+                mDataBind.tvSearchRightFilter, isEmpty()
             )
         } ?: kotlin.run {
             BindingAdapters.bindSelectedStyle(
-                mDataBind.mTvSearchRightFilter, true
+                mDataBind.tvSearchRightFilter, true
             )
         }
 
@@ -167,7 +167,7 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
 
     @SuppressLint("RtlHardcoded")
     override fun onClick(v: View) {
-        if (v.id == R.id.searchFilter) {
+        if (v.id == CameraResources.ViewIds.mTvSearchRightFilter) {
             mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
         }
     }

@@ -39,11 +39,11 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1.
         pageIndex = 1
-        refreshLayout.o()
+        refreshLayout.finishRefresh()
         loadPage()
     }
 
-    override fun d0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.data[position]
         // Type "1" opens the live view; with no token yet, the position is kept and a token
         // requested, and the observer in initData opens it once the token arrives.

@@ -3,7 +3,6 @@ package com.taltatix.camera.feature
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.camera.api.CameraApiProvider
 import com.taltatix.camera.entity.request.GetLiveEquipmentListParams

@@ -17,21 +17,21 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.RegexUtils
 import com.taltatix.baseui.comm.web.MyScrollListenerWebView
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.camera.R
-import com.pelmeza.basecore.ext.statusBarColor
+import com.pelmeza.basecore.ext.setStatusBarColor
 import com.pelmeza.basecore.util.ScreenUtil
 
 import app.list.base.BaseViewModelActivity
 
-import common.api.ExperimentalApi
+import kotlinx.coroutines.DelicateCoroutinesApi
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@ExperimentalApi
-class PlayVideoWebActivity : BaseViewModelActivity<LiveEquipmentListViewModel>() {
+@DelicateCoroutinesApi
+class PlayVideoWebActivity : BaseViewModelActivity() {
     companion object {
         private const val KEY_ID = "key_id"
         const val KEY_URL = "key_url"
@@ -51,20 +51,20 @@ class PlayVideoWebActivity : BaseViewModelActivity<LiveEquipmentListViewModel>()
     private lateinit var frameLayout: FrameLayout
     private val mViewModel: LiveEquipmentListViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.activity_play_video_web
+    override fun getLayoutId() = R.layout.web_view
 
     override fun getViewModel(): LiveEquipmentListViewModel {
         return mViewModel
     }
 
     /**
-     * finish() sits in the message lambda, so it runs only when x0.t rejects the url; the
+     * finish() sits in the message lambda, so it runs only when the url is not a valid URL; the
      * IllegalArgumentException still follows.
      */
     private val urlLazy: String by lazy {
         val url = intent.getStringExtra(KEY_URL).orEmpty()
         // An invalid url closes the page before failing
-        require(x0.t(url)) {
+        require(RegexUtils.isURL(url)) {
             finish()
         }
         url
@@ -83,13 +83,13 @@ class PlayVideoWebActivity : BaseViewModelActivity<LiveEquipmentListViewModel>()
 
     private val getIdValue: String? get() = idLazy
 
-    @ExperimentalApi
+    @DelicateCoroutinesApi
     private fun sendIdToViewModel() {
         val id = getIdValue
         // A null or empty id extra submits nothing; this runs both after loading and again in
         // onDestroy.
         if (id.isNullOrEmpty().not()) {
-            mViewModel.submitDeviceId(id.orEmpty())
+            mViewModel.postCameraPlay(id.orEmpty())
         }
     }
 
@@ -136,7 +136,7 @@ class PlayVideoWebActivity : BaseViewModelActivity<LiveEquipmentListViewModel>()
     }
 
     override fun initStatusBar() {
-        statusBarColor(R.color.status_bar_color).init()
+        setStatusBarColor(R.color.status_bar_color).init()
     }
 
     override fun onDestroy() {

@@ -23,7 +23,7 @@ public abstract class InspectionCheckBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final CommTitleLayout commTitle;
   @androidx.annotation.NonNull
-  public final LinearLayout llMarkProblem;
+  public final LinearLayout mLLMarkProblemLayout;
   /**
    * This field is a nested binding for an included layout, not a View. Its views are reached
    * through its own fields.
@@ -31,7 +31,7 @@ public abstract class InspectionCheckBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final WorkOrderQuestionBinding layoutQuestionType;
   @androidx.annotation.NonNull
-  public final RecyclerView rvCheckRecord;
+  public final RecyclerView mRvCheckRecord;
   @androidx.annotation.NonNull
   public final SettingRelativeLayout srlEquipLocation;
   @androidx.annotation.NonNull
@@ -39,7 +39,7 @@ public abstract class InspectionCheckBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final SettingRelativeLayout srlOrderDealPerson;
   @androidx.annotation.NonNull
-  public final TextView tvSubmit;
+  public final TextView mTvSubmit;
 
   /**
    * The views are stored in parameter order, so the subclass must pass them in that order.
@@ -53,13 +53,13 @@ public abstract class InspectionCheckBinding extends ViewDataBinding {
       SettingRelativeLayout mSrlOrderDealPerson, TextView mTvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commTitle = mCommTitleLayout;
-    this.llMarkProblem = mLLMarkProblemLayout;
+    this.mLLMarkProblemLayout = mLLMarkProblemLayout;
     this.layoutQuestionType = mLayoutQuestionType;
-    this.rvCheckRecord = mRvCheckRecord;
+    this.mRvCheckRecord = mRvCheckRecord;
     this.srlEquipLocation = mSrlEquipLocation;
     this.srlEquipName = mSrlEquipName;
     this.srlOrderDealPerson = mSrlOrderDealPerson;
-    this.tvSubmit = mTvSubmit;
+    this.mTvSubmit = mTvSubmit;
   }
 
   @androidx.annotation.NonNull

@@ -60,10 +60,10 @@ public class InspectionCheckBindingImpl extends InspectionCheckBinding {
       , (SettingRelativeLayout) bindings[5]
       , (TextView) bindings[2]
       );
-    this.llMarkProblem.setTag(null);
+    this.mLLMarkProblemLayout.setTag(null);
     // Registers the nested binding as contained, so its rebind requests go through this binding.
     setContainedBinding(this.layoutQuestionType);
-    this.tvSubmit.setTag(null);
+    this.mTvSubmit.setTag(null);
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
     setRootTag(root);
@@ -112,7 +112,7 @@ public class InspectionCheckBindingImpl extends InspectionCheckBinding {
         dirtyFlags = 0;
     }
     if ((l & 2) != 0) {
-        BindingAdapters.setPressStyle(this.tvSubmit, true);
+        BindingAdapters.setPressStyle(this.mTvSubmit, true);
     }
     // The nested binding is executed on every pass, after this binding's own views, whatever the
     // flags hold.

@@ -25,7 +25,7 @@ public abstract class InspectionFilterBinding extends ViewDataBinding {
    * A ConstraintLayout Group sets visibility for all the views it references at once.
    */
   @androidx.annotation.NonNull
-  public final Group groupInspectionResult;
+  public final Group mGroupInspectionResult;
 
   @androidx.annotation.NonNull
   public final TextView idInspectionDate;
@@ -34,31 +34,31 @@ public abstract class InspectionFilterBinding extends ViewDataBinding {
   public final TextView idInspectionResult;
 
   @androidx.annotation.NonNull
-  public final TextView tvConfirm;
+  public final TextView mTvConfirm;
 
   @androidx.annotation.NonNull
-  public final TextView tvEndDays;
+  public final TextView mTvEndDays;
 
   @androidx.annotation.NonNull
-  public final TextView tvNormal;
+  public final TextView mTvNormal;
 
   @androidx.annotation.NonNull
-  public final TextView tvRecent15Days;
+  public final TextView mTvRecent15Days;
 
   @androidx.annotation.NonNull
-  public final TextView tvRecent30Days;
+  public final TextView mTvRecent30Days;
 
   @androidx.annotation.NonNull
-  public final TextView tvRecent7Days;
+  public final TextView mTvRecent7Days;
 
   @androidx.annotation.NonNull
-  public final TextView tvReset;
+  public final TextView mTvReset;
 
   @androidx.annotation.NonNull
-  public final TextView tvStartDays;
+  public final TextView mTvStartDays;
 
   @androidx.annotation.NonNull
-  public final TextView tvUnUsual;
+  public final TextView mTvUnUsual;
 
   /**
    * The parameter order must match the subclass's constructor. mCommTitleLayout is stored as
@@ -71,18 +71,18 @@ public abstract class InspectionFilterBinding extends ViewDataBinding {
       TextView mTvStartDays, TextView mTvUnUsual) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commTitle = mCommTitleLayout;
-    this.groupInspectionResult = mGroupInspectionResult;
+    this.mGroupInspectionResult = mGroupInspectionResult;
     this.idInspectionDate = mIdInspectionDate;
     this.idInspectionResult = mIdInspectionResult;
-    this.tvConfirm = mTvConfirm;
-    this.tvEndDays = mTvEndDays;
-    this.tvNormal = mTvNormal;
-    this.tvRecent15Days = mTvRecent15Days;
-    this.tvRecent30Days = mTvRecent30Days;
-    this.tvRecent7Days = mTvRecent7Days;
-    this.tvReset = mTvReset;
-    this.tvStartDays = mTvStartDays;
-    this.tvUnUsual = mTvUnUsual;
+    this.mTvConfirm = mTvConfirm;
+    this.mTvEndDays = mTvEndDays;
+    this.mTvNormal = mTvNormal;
+    this.mTvRecent15Days = mTvRecent15Days;
+    this.mTvRecent30Days = mTvRecent30Days;
+    this.mTvRecent7Days = mTvRecent7Days;
+    this.mTvReset = mTvReset;
+    this.mTvStartDays = mTvStartDays;
+    this.mTvUnUsual = mTvUnUsual;
   }
 
   /**

@@ -59,7 +59,13 @@ public abstract class InspectionTaskDetailBinding2 extends ViewDataBinding {
   public final LinearLayout recordInfoLayout;
 
   @NonNull
-  public final TextView taskStandardText;
+  public final TextView tvStandardName;
+
+  @NonNull
+  public final CommLeftAndRightTextLayout itemManHour;
+
+  @NonNull
+  public final CommLeftAndRightTextLayout itemUpdatedAt;
 
   /**
    * Subclasses pass views by position, so the parameter order is a contract. Swapping two
@@ -71,7 +77,8 @@ public abstract class InspectionTaskDetailBinding2 extends ViewDataBinding {
       CommLeftAndRightTextLayout mClrtItem41, CommLeftAndRightTextLayout mClrtItem5,
       CommLeftAndRightTextLayout mClrtItem6, CommLeftAndRightTextLayout mClrtItem7, View mDivideView1,
       LinearLayout mLLInspectionDate, LinearLayout mLLInspectionTaskInfo,
-      LinearLayout mLLRecordInfo, TextView mTvTaskStandard) {
+      LinearLayout mLLRecordInfo, TextView mTvTaskStandard, CommLeftAndRightTextLayout mClrtItemManHour,
+      CommLeftAndRightTextLayout mClrtItemUpdatedAt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemOne = mClrtItem1;
     this.itemTwo = mClrtItem2;
@@ -85,7 +92,9 @@ public abstract class InspectionTaskDetailBinding2 extends ViewDataBinding {
     this.inspectionDateLayout = mLLInspectionDate;
     this.inspectionTaskInfoLayout = mLLInspectionTaskInfo;
     this.recordInfoLayout = mLLRecordInfo;
-    this.taskStandardText = mTvTaskStandard;
+    this.tvStandardName = mTvTaskStandard;
+    this.itemManHour = mClrtItemManHour;
+    this.itemUpdatedAt = mClrtItemUpdatedAt;
   }
 
   @Deprecated

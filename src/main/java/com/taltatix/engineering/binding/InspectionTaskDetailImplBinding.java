@@ -32,14 +32,16 @@ public class InspectionTaskDetailImplBinding extends InspectionTaskDetailBinding
         viewsWithIds.put(R2.Id.mClrtItem5, 11);
         viewsWithIds.put(R2.Id.mClrtItem6, 12);
         viewsWithIds.put(R2.Id.mClrtItem7, 13);
+        viewsWithIds.put(R2.Id.mClrtItemManHour, 14);
+        viewsWithIds.put(R2.Id.mClrtItemUpdatedAt, 15);
     }
 
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout linearRoot;
 
     public InspectionTaskDetailImplBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Size 14 is the root plus the thirteen ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
+        // Size 16 is the root plus the fifteen ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
     private InspectionTaskDetailImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +62,8 @@ public class InspectionTaskDetailImplBinding extends InspectionTaskDetailBinding
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.TextView) bindings[1]
+                , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[14]
+                , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[15]
         );
         this.linearRoot = (android.widget.LinearLayout) bindings[0];
         // Clears the tag left on the root by inflation, so it is not read as another binding's

@@ -53,7 +53,7 @@ public abstract class InspectionTaskItemBinding2 extends ViewDataBinding {
   public final CommLeftAndRightTextLayout textLayout4;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView tvTaskState;
+  public final AppCompatTextView mTvTaskState;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView tvTextView;
@@ -79,7 +79,7 @@ public abstract class InspectionTaskItemBinding2 extends ViewDataBinding {
     this.textLayout1 = mTextLayout1;
     this.textLayout3 = mTextLayout3;
     this.textLayout4 = mTextLayout4;
-    this.tvTaskState = mTvTaskState;
+    this.mTvTaskState = mTvTaskState;
     this.tvTextView = mTvTextView;
     this.tvTitle = mTvTitle;
   }

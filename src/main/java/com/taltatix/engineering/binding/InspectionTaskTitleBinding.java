@@ -70,8 +70,8 @@ public class InspectionTaskTitleBinding extends InspectionFilterBinding {
             , (TextView) bindings[11]
             );
         // Clears the tags that mapBindings used to locate these id-less views.
-        this.tvConfirm.setTag(null);
-        this.tvReset.setTag(null);
+        this.mTvConfirm.setTag(null);
+        this.mTvReset.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -120,8 +120,8 @@ public class InspectionTaskTitleBinding extends InspectionFilterBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.setPressStyle(this.tvConfirm, true);
-            BindingAdapters.setPressStyle(this.tvReset, true);
+            BindingAdapters.setPressStyle(this.mTvConfirm, true);
+            BindingAdapters.setPressStyle(this.mTvReset, true);
         }
     }
 }

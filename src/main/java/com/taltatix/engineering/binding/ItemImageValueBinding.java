@@ -20,13 +20,13 @@ import com.taltatix.engineering.R2;
 public abstract class ItemImageValueBinding extends ViewDataBinding {
 
   @NonNull
-  public final NiceImageView ivPic;
+  public final NiceImageView mIvPic;
 
   @NonNull
-  public final TextView tvOk;
+  public final TextView mTvOk;
 
   @NonNull
-  public final TextView tvValue;
+  public final TextView mTvValue;
 
   /**
    * Views are assigned by position; tvOk and tvValue share a type, so swapping them here would not
@@ -35,9 +35,9 @@ public abstract class ItemImageValueBinding extends ViewDataBinding {
   protected ItemImageValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NiceImageView ivPic, TextView tvOk, TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivPic = ivPic;
-    this.tvOk = tvOk;
-    this.tvValue = tvValue;
+    this.mIvPic = ivPic;
+    this.mTvOk = tvOk;
+    this.mTvValue = tvValue;
   }
 
   public static ItemImageValueBinding bind(@NonNull View view) {

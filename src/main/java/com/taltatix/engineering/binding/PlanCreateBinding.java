@@ -29,7 +29,7 @@ public abstract class PlanCreateBinding extends ViewDataBinding {
   public final View divideView;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText planNameEdit;
+  public final AppCompatEditText mEtPlanName;
 
   @androidx.annotation.NonNull
   public final TextView planNameText;
@@ -86,7 +86,7 @@ public abstract class PlanCreateBinding extends ViewDataBinding {
     this.baseInfoLayout = baseInfoLayout;
     this.commTitleLayout = commTitleLayout;
     this.divideView = divideView;
-    this.planNameEdit = planNameEdit;
+    this.mEtPlanName = planNameEdit;
     this.planNameText = planNameText;
     this.equipmentList = equipmentList;
     this.assistantPersonChooser = assistantPersonChooser;

@@ -73,7 +73,7 @@ public class PlanDetailBindingImpl extends PlanEditBinding  {
             , (TextView) bindings[9]
             );
         // Bound views have their layout tags cleared once mapping has used them.
-        this.tvEdit.setTag(null);
+        this.mTvEdit.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mboundView1 = (SettingRelativeLayout) bindings[1];
@@ -184,7 +184,7 @@ public class PlanDetailBindingImpl extends PlanEditBinding  {
         // Runs only on a full invalidation. setPlan alone gives flags 0x1, so tvEdit is not
         // restyled.
         if ((dirtyFlags & 0x2L) != 0) {
-                BindingAdapters.setPressStyle(this.tvEdit, true);
+                BindingAdapters.setPressStyle(this.mTvEdit, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 BindingAdapters.setSettingSecondRightValue(this.mboundView1, planProjectName);

@@ -37,7 +37,7 @@ public abstract class PlanEditBinding extends ViewDataBinding {
   public final TagFlowLayout equipmentTags;
 
   @NonNull
-  public final TextView tvEdit;
+  public final TextView mTvEdit;
 
   /**
    * Bound variable that is null until setPlan is called. getPlan returns it unchanged.
@@ -59,7 +59,7 @@ public abstract class PlanEditBinding extends ViewDataBinding {
     this.mainDealUser = mainDealUser;
     this.frequency = frequency;
     this.equipmentTags = equipmentTags;
-    this.tvEdit = tvEdit;
+    this.mTvEdit = tvEdit;
   }
 
   public abstract void setPlan(@Nullable EngineeringManagePlanResponse plan);

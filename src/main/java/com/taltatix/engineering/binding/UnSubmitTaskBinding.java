@@ -23,7 +23,7 @@ public abstract class UnSubmitTaskBinding extends ViewDataBinding {
    * InspectionMainBinding, or the cast there fails.
    */
   @androidx.annotation.NonNull
-  public final InspectionMainBinding layoutContent;
+  public final InspectionMainBinding mLayoutContent;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView unSubmitTaskCount;
@@ -37,7 +37,7 @@ public abstract class UnSubmitTaskBinding extends ViewDataBinding {
       AppCompatTextView unSubmitTaskCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mClUnSubmitTask = mClUnSubmitTask;
-    this.layoutContent = layoutContent;
+    this.mLayoutContent = layoutContent;
     this.unSubmitTaskCount = unSubmitTaskCount;
   }
 

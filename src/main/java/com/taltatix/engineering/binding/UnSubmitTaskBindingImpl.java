@@ -48,7 +48,7 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
             , (InspectionMainBinding) bindings[1]
             , (AppCompatTextView) bindings[3]
             );
-        W0(this.layoutContent);
+        W0(this.mLayoutContent);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         Y0(root);
@@ -124,6 +124,6 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(this.layoutContent);
+        ViewDataBinding.u(this.mLayoutContent);
     }
 }

@@ -24,10 +24,10 @@ import com.taltatix.engineering.R2;
  */
 public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout inputAndPicLayout;
+  public final LinearLayout mClInputAndPic;
 
   @NonNull
-  public final ConstraintLayout resultShowLayout;
+  public final ConstraintLayout mClResultShow;
 
   @NonNull
   public final View divideView;
@@ -48,19 +48,19 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final LinearLayout topTitleLayout;
+  public final LinearLayout mLLTopTitle;
 
   @NonNull
   public final RecyclerView checkItemList;
 
   @NonNull
-  public final RecyclerView showPicList;
+  public final RecyclerView mRvShowPic;
 
   @NonNull
   public final TextView inputCountText;
 
   @NonNull
-  public final AppCompatTextView inspectionResultDescText;
+  public final AppCompatTextView mTvInspectionResultDesc;
 
   @NonNull
   public final TextView itemTitleText;
@@ -69,7 +69,7 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   public final ConstraintLayout applyInputLayout;
 
   @NonNull
-  public final WorkOrderPicChooseWidget choosePicWidget;
+  public final WorkOrderPicChooseWidget mWidgetChoosePic;
 
   /**
    * The sixteen view parameters are sorted by their id names and assigned one to one. A subclass
@@ -84,8 +84,8 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
       AppCompatTextView mTvInspectionResultDesc, TextView mTvItemTitle,
       ConstraintLayout mWidgetApplyInput, WorkOrderPicChooseWidget mWidgetChoosePic) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputAndPicLayout = mClInputAndPic;
-    this.resultShowLayout = mClResultShow;
+    this.mClInputAndPic = mClInputAndPic;
+    this.mClResultShow = mClResultShow;
     this.divideView = mDivideView1;
     this.doneDescEdit = mEtDoneDesc;
     // mIdInspectionResultDesc and mTvInspectionResultDesc are distinct views. They are stored as
@@ -94,14 +94,14 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
     this.closeImage = mIvClose;
     this.openImage = mIvOpen;
     this.containerLayout = mLLContainer;
-    this.topTitleLayout = mLLTopTitle;
+    this.mLLTopTitle = mLLTopTitle;
     this.checkItemList = mRvCheckItem;
-    this.showPicList = mRvShowPic;
+    this.mRvShowPic = mRvShowPic;
     this.inputCountText = mTvInputCount;
-    this.inspectionResultDescText = mTvInspectionResultDesc;
+    this.mTvInspectionResultDesc = mTvInspectionResultDesc;
     this.itemTitleText = mTvItemTitle;
     this.applyInputLayout = mWidgetApplyInput;
-    this.choosePicWidget = mWidgetChoosePic;
+    this.mWidgetChoosePic = mWidgetChoosePic;
   }
 
   public static WorkOrderInspectionBinding bind(@NonNull View view) {

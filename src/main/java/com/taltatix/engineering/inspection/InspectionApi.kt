@@ -9,6 +9,7 @@ import com.taltatix.engineering.entity.request.GetInspectionTaskRequest
 import com.taltatix.engineering.entity.request.InspectionAddTaskRecordBody
 import com.taltatix.engineering.entity.request.InspectionBatchTransferParam
 import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
+import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.taltatix.engineering.entity.request.InspectionTaskToWorkOrderBody
 import com.taltatix.engineering.entity.response.EngineerManageDefectBean
 import com.taltatix.engineering.entity.response.EngineerManageEquipmentInspectionRecentRecord
@@ -181,4 +182,27 @@ interface InspectionApi {
      */
     @POST("patrol/task/equipment/defect")
     suspend fun addTaskEquipmentDefect(@Body defectVo: DefectVo): BaseResponse<Any?>
+
+    // 按任务查询已有的巡检记录（取第一条的 recordId）
+    @GET("patrol/task/{taskId}/record")
+    suspend fun searchInspectionTaskRecordDetail(@Path("taskId") taskId: String): BaseListResponse<InspectionTaskRecordBean>
+
+    // 查询任务当前时间的楼层
+    @GET("patrol/task/{taskId}/floor")
+    suspend fun queryInspectionFloorList(
+        @Path("taskId") taskId: String,
+        @Query("time") time: String
+    ): BaseListResponse<InspectionTaskFloorItem>
+
+    // 查询设备的测点
+    @GET("patrol/task/{taskId}/item")
+    suspend fun queryInspectionItemList(
+        @Path("taskId") taskId: String,
+        @Query("equipmentId") equipmentId: String,
+        @Query("userId") userId: String
+    ): BaseListResponse<InspectionTaskItem>
+
+    // 由后台计算测点结果，返回可直接提交的记录
+    @POST("patrol/task/record/result")
+    suspend fun calculateInspectResult(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<InspectionAddTaskRecordBody>
 }

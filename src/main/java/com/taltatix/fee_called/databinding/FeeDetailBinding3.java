@@ -42,7 +42,7 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,27 +52,27 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FeeDetailBinding3(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FeeDetailBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is one past the highest slot used here, which is 7. Raise it together with any new
         // slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private FeeDetailBinding3(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private FeeDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must fit the view registered under that slot; for example, slot 7 is
         // itemSelectText7, so it is cast to TextView. The argument order follows the parent's
         // parameters, not the slot numbers.
@@ -89,18 +89,18 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        Y0(root);
+        setRootTag(root);
         // Runs last, so the flag is set to 1 only after every field is assigned.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -43,7 +43,7 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,26 +53,26 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FeeTypeSelectBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FeeTypeSelectBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 covers slots 0 through 7. It must stay one above the largest number in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private FeeTypeSelectBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private FeeTypeSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the registered views. For example, slot 7 is typeItemList, so it is
         // a RecyclerView, and slot 3 is feeItemImage, so it is an ImageView.
         super(bindingComponent, root, 0
@@ -88,18 +88,18 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With 0 local fields declared above, there is no field change to handle.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Reports success for every variable id while storing nothing.
         return true;
     }

@@ -44,7 +44,7 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,27 +54,27 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FeeYearFilterBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FeeYearFilterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is one past slot 10, the highest slot registered. A new view needs both a new slot
         // and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    private FeeYearFilterBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private FeeYearFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is cast to ConstraintLayout, so a different root type throws
         // ClassCastException here. Slot 2 is the Guideline; the other casts likewise follow
         // viewsWithIds.
@@ -95,18 +95,18 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
         // filled it during super(...).
         this.clRootView.setTag(null);
 
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are passed to super, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

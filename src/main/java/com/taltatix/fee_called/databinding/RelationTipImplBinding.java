@@ -33,7 +33,7 @@ public class RelationTipImplBinding extends RelationTipBinding {
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,26 +43,26 @@ public class RelationTipImplBinding extends RelationTipBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public RelationTipImplBinding(@androidx.annotation.Nullable androidx.databinding.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public RelationTipImplBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 covers slot 0 for the root plus slots 1 and 2. Add one for each new view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private RelationTipImplBinding(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private RelationTipImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is tvMore and slot 2 is tvTooMoreRelationHouseTip, in the same order as the
         // parent's parameters.
         super(bindingComponent, root, 0
@@ -73,18 +73,18 @@ public class RelationTipImplBinding extends RelationTipBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        Y0(root);
+        setRootTag(root);
         // Sets the flag to 1 only after all fields are assigned.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id without keeping the value.
         return true;
     }

@@ -230,7 +230,7 @@ class FeeViewModel : PagingViewModel<PayCalledHouseListBean>() {
                         // Each item gets its yearFeeList as childList and starts selected, so
                         // every receivable is chosen by default.
                         list.forEach {
-                            it.setChildList(it.yearFeeList)
+                            it.setChildList(it.getYearFeeList())
                             it.choose = true
                         }
                         getReceivables().value = list

@@ -43,7 +43,7 @@ class PayCalledHouseFragment : BaseListFragment<PayCalledHouseListBean>() {
 
     override fun initView() {
         // Every loadData() request asks for pages of 20 rows via getPageSize().
-        setPageSize(20)
+        pageSize = 20
         super.initView()
         // mState falls back to ALL when no "key_state" argument is given; it must be set here
         // because loadData() and postTotalCount() read it.
@@ -52,17 +52,17 @@ class PayCalledHouseFragment : BaseListFragment<PayCalledHouseListBean>() {
         } ?: run {
             mState = ALL  //全部
         }
-        recyclerView?.setBackgroundColor(ContextCompat.getColor(requireContext(), ResourceIds.ColorIds.pageBackground))
+        getRecyclerView()?.setBackgroundColor(ContextCompat.getColor(requireContext(), ResourceIds.ColorIds.pageBackground))
         addDividerDecoration()
     }
 
     fun refreshData(){
-        refreshLayout?.l0()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMIsHasData(true)
+        mIsHasData = true
         initData()
     }
 
@@ -92,26 +92,26 @@ class PayCalledHouseFragment : BaseListFragment<PayCalledHouseListBean>() {
 
     override fun loadData() {
         // An unset search key means no keyword filter, and an unset search type defaults to "1".
-        val searchKey = searchViewModel.getSearchKey().value ?: ""
-        val searchType = searchViewModel.getSearchType().value ?: "1"
-        val limitArea = searchViewModel.getMLimitArea()
+        val searchKey = searchViewModel.searchKey.value ?: ""
+        val searchType = searchViewModel.searchType.value ?: "1"
+        val limitArea = searchViewModel.mLimitArea
         val payCalledHouseRequest = PayCalledHouseRequest().apply {
             // keyword and selectType are sent only together, and only for a non-empty key.
             if (!TextUtils.isEmpty(searchKey)) {
                 keyword = searchKey
                 selectType = searchType
             }
-            if (searchViewModel.getMLimitArea()) {
+            if (searchViewModel.mLimitArea) {
                 //限定小区 筛选作用域
                 projectId = null
             } else {
                 //不限定小区,筛选全部小区
-                projectId = searchViewModel.getSelectProjectId().value
+                projectId = searchViewModel.selectProjectId.value
             }
             // Always sent, even when no fee item is selected and the value is null.
-            feeItemId = searchViewModel.getSelectFeeITemId().value
+            feeItemId = searchViewModel.selectFeeITemId.value
         }
-        mViewModel.loadHouseList(limitArea, mState, payCalledHouseRequest, getPageIndex(), getPageSize())
+        mViewModel.loadHouseList(limitArea, mState, payCalledHouseRequest, pageIndex, pageSize)
 
     }
 

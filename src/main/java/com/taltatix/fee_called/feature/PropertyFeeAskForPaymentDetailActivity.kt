@@ -66,7 +66,7 @@ class PropertyFeeAskForPaymentDetailActivity :
 
     override fun subscribe() {
         super.subscribe()
-        tabLayout.billOverview.observe(this, ::updateOverview)
+        tabLayout.getBillOverview().observe(this, ::updateOverview)
     }
 
     override fun initView() {
@@ -197,7 +197,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                     PriceFormatter.formatAmount(it.previousYear?.chargeSumShow() ?: "")
                 currentYearFeeAmount.visibility =
                     if (it.isCurrentAmountShow()) View.VISIBLE else View.GONE
-                lastYearFeeAmount.visibility = if (it.isPreviewAmountShow) View.VISIBLE else View.GONE
+                lastYearFeeAmount.visibility = if (it.isPreviewAmountShow()) View.VISIBLE else View.GONE
                 // 当期与历史都没有金额时只显示错误信息，否则显示"全部"入口
                 errorMsg.visibility =
                     if (!it.isCurrentAmountShow() && !it.isPreviewAmountShow()) View.VISIBLE else View.GONE

@@ -78,7 +78,7 @@ object AiSuggestFormatter {
      * 构建“标签 + 内容”样式文本：标签加粗、字号 15，内容常规、字号 14。
      */
     fun buildLabelSpan(context: Context, label: String, value: String): SpannableStringBuilder {
-        return SpanBuilder.getBuilder(context).apply {
+        return SpanBuilder.init(context).apply {
             text(label)
             style(Typeface.BOLD)
             foregroundColor(R.color.text_color_label)

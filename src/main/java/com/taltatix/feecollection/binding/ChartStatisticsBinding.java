@@ -174,6 +174,6 @@ public abstract class ChartStatisticsBinding extends ViewDataBinding {
     public static ChartStatisticsBinding bind(@NonNull View view,
                                               @Nullable Object component) {
         // The layout id selects which binding class is created for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.chartStatistics);
+        return (ChartStatisticsBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.chartStatistics);
     }
 }

@@ -111,6 +111,6 @@ public abstract class FeeAmountInputBinding2 extends ViewDataBinding {
     public static FeeAmountInputBinding2 bind(@NonNull View view,
                                               @Nullable Object component) {
         // The layout id selects which binding class is created for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.feeAmountInput);
+        return (FeeAmountInputBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.feeAmountInput);
     }
 }

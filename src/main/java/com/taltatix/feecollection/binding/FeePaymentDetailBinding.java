@@ -102,6 +102,6 @@ public abstract class FeePaymentDetailBinding extends ViewDataBinding {
     @Deprecated
     public static FeePaymentDetailBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root view of that layout for the mapping to succeed.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.fee_collection_layout_company_contract);
+        return (FeePaymentDetailBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fee_collection_layout_company_contract);
     }
 }

@@ -113,6 +113,6 @@ public abstract class HouseOwnerSettingBinding extends ViewDataBinding {
     public static HouseOwnerSettingBinding bind(@NonNull View view,
                                                 @Nullable Object component) {
         // The layout id selects which binding class is built for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.houseOwnerSetting);
+        return (HouseOwnerSettingBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.houseOwnerSetting);
     }
 }

@@ -89,6 +89,6 @@ public abstract class TaskLevelBinding extends ViewDataBinding {
     public static TaskLevelBinding bind(@NonNull View view,
                                         @Nullable Object component) {
         // The layout id selects the binding class built for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.taskLevel);
+        return (TaskLevelBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.taskLevel);
     }
 }

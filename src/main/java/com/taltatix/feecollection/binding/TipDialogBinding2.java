@@ -96,6 +96,6 @@ public abstract class TipDialogBinding2 extends ViewDataBinding {
     public static TipDialogBinding2 bind(@NonNull View view,
                                          @Nullable Object component) {
         // The layout id selects the binding class built for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.tipDialog);
+        return (TipDialogBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.tipDialog);
     }
 }

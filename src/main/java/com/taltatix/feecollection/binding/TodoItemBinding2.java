@@ -89,6 +89,6 @@ public abstract class TodoItemBinding2 extends ViewDataBinding {
     public static TodoItemBinding2 bind(@NonNull View view,
                                         @Nullable Object component) {
         // The layout id selects the binding class built for this view.
-        return ViewDataBinding.bind(component, view, R2.LayoutIds.todoItem);
+        return (TodoItemBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.todoItem);
     }
 }

@@ -33,7 +33,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
     private val markReasonViewModel: FeeCollectionMarkReasonViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_all_task
+        return R.layout.t2_alias
     }
 
     override fun initView() {
@@ -74,16 +74,16 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
             // A null id becomes "". The current item is ticked by comparing it with the selected
             // feeItemId.
             NameAndValueBean(it.feeItemName, it.feeItemId ?: "").also { item ->
-                item.checkState = TextUtils.equals(feeCollectionViewModel.manageStatistic.value?.feeItemId, item.value)
+                item.checkState = TextUtils.equals(feeCollectionViewModel.statisticRequest.value?.feeItemId, item.value)
             }
         }.toList()
         WheelSelectDialog(items, onSelected = { pos ->
             val feeTypeBean = items[pos]
-            if (TextUtils.equals(feeTypeBean.value, feeCollectionViewModel.manageStatistic.value?.feeItemId)) {
+            if (TextUtils.equals(feeTypeBean.value, feeCollectionViewModel.statisticRequest.value?.feeItemId)) {
                 // Picking the already selected item changes nothing and skips the refresh.
                 return@WheelSelectDialog
             }
-            feeCollectionViewModel.manageStatistic.value?.feeItemId = feeTypeBean.value
+            feeCollectionViewModel.statisticRequest.value?.feeItemId = feeTypeBean.value
             mDataBind.switchSubjectText.text = feeTypeBean.name
             refreshFragments()
         }).show(supportFragmentManager)
@@ -103,15 +103,15 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                     CommunityBean.getDefaultItemBean(communityList) ?: communityList[0]
 
                 // Without a project no community is selected, and both fields are cleared.
-                if (!TextUtils.isEmpty(feeCollectionViewModel.manageStatistic.value?.projectId)) {
-                    feeCollectionViewModel.manageStatistic.value?.communityId =
+                if (!TextUtils.isEmpty(feeCollectionViewModel.statisticRequest.value?.projectId)) {
+                    feeCollectionViewModel.statisticRequest.value?.communityId =
                         defaultBean.communityId
-                    feeCollectionViewModel.manageStatistic.value?.communityName =
+                    feeCollectionViewModel.statisticRequest.value?.communityName =
                         defaultBean.communityName
 
                 } else {
-                    feeCollectionViewModel.manageStatistic.value?.communityId = ""
-                    feeCollectionViewModel.manageStatistic.value?.communityName = ""
+                    feeCollectionViewModel.statisticRequest.value?.communityId = ""
+                    feeCollectionViewModel.statisticRequest.value?.communityName = ""
                 }
             }
             // 加载收费项目
@@ -121,7 +121,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
 
         // A null community list means it is not loaded yet, so fetch it and resume from the
         // observer. Without a project id nothing is fetched and fee items are never loaded.
-        val projectId = feeCollectionViewModel.manageStatistic.value?.projectId ?: ""
+        val projectId = feeCollectionViewModel.statisticRequest.value?.projectId ?: ""
         if (!TextUtils.isEmpty(projectId)) {
             awaitingCommunityList = true
             commonViewModel.getProjectCommunityList(projectId)
@@ -166,8 +166,8 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                 return
             }
             val defaultBean = ProjectResultBean.getDefaultItemBean(projectList, true)
-            feeCollectionViewModel.manageStatistic.value?.projectId = defaultBean?.projectId
-            feeCollectionViewModel.manageStatistic.value?.projectName = defaultBean?.showName()
+            feeCollectionViewModel.statisticRequest.value?.projectId = defaultBean?.projectId
+            feeCollectionViewModel.statisticRequest.value?.projectName = defaultBean?.showName()
 
             // Only a found default project continues to the community step. Otherwise the project
             // list is requested again.
@@ -186,8 +186,8 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
             // Clearing first leaves the picker empty until new items arrive.
             feeCollectionViewModel.feeItemList.value = null
         }
-        val projectId = feeCollectionViewModel.manageStatistic.value?.projectId ?: ""
-        val communityId = feeCollectionViewModel.manageStatistic.value?.communityId ?: ""
+        val projectId = feeCollectionViewModel.statisticRequest.value?.projectId ?: ""
+        val communityId = feeCollectionViewModel.statisticRequest.value?.communityId ?: ""
         // Without a project nothing is loaded, so after a reset the list stays null.
         if (TextUtils.isEmpty(projectId)) {
             return
@@ -197,16 +197,16 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                 mDataBind.switchSubjectText.visibility = View.GONE
                 // With no items the switch is hidden, and the fragments still reload using the
                 // "-1" id.
-                feeCollectionViewModel.manageStatistic.value?.feeItemId = "-1"
-                feeCollectionViewModel.manageStatistic.value?.localFeeItemName = null
+                feeCollectionViewModel.statisticRequest.value?.feeItemId = "-1"
+                feeCollectionViewModel.statisticRequest.value?.localFeeItemName = null
                 refreshFragments()
             } else {
                 mDataBind.switchSubjectText.visibility = View.VISIBLE
                 // Prefers the item named "物业费", otherwise the first one.
                 val targetBean = it.find {bean -> bean.feeItemName == "物业费"} ?: it.firstOrNull()
                 val feeTypeBean = targetBean ?: return@loadCommunityFeeItems
-                feeCollectionViewModel.manageStatistic.value?.feeItemId = feeTypeBean.feeItemId
-                feeCollectionViewModel.manageStatistic.value?.localFeeItemName =
+                feeCollectionViewModel.statisticRequest.value?.feeItemId = feeTypeBean.feeItemId
+                feeCollectionViewModel.statisticRequest.value?.localFeeItemName =
                     feeTypeBean.feeItemName
                 mDataBind.switchSubjectText.text = feeTypeBean.feeItemName
                 refreshFragments()

@@ -55,7 +55,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_task
+        return R.layout.t2_alias
     }
 
     override fun initData() {

@@ -26,36 +26,36 @@ interface HouseContactsApi {
      * Looks houses up by the staff member's yxStaffId.
      */
     @GET("contacts/houses")
-    suspend fun getStaffHouses(@Query("yxStaffId")yxStaffId: String): BaseListResponse<ContactsHouseResponse>?
+    suspend fun getStaffHouses(@Query("yxStaffId")yxStaffId: String): BaseListResponse<ContactsHouseResponse>
 
     @GET("contacts/v2/list/house/relations")
-    suspend fun getLinkedHouses(@Query("houseId")houseId: String): BaseListResponse<LinkHouseBean>?
+    suspend fun getLinkedHouses(@Query("houseId")houseId: String): BaseListResponse<LinkHouseBean>
 
     /**
      * 删除指定房产的用户关系
      */
     @DELETE("contacts/v2/house/{houseId}/user/{userId}")
-    suspend fun deleteHouseUser(@Path("houseId") houseId: String, @Path("userId") userId: String): BaseResponse<Any>?
+    suspend fun deleteHouseUser(@Path("houseId") houseId: String, @Path("userId") userId: String): BaseResponse<Any>
 
     @GET("contacts/v2/scope")
-    suspend fun getScopeHouses(): BaseListResponse<HouseBeanV2>?
+    suspend fun getScopeHouses(): BaseListResponse<HouseBeanV2>
 
     /**
      * 组织架构树
      */
     @POST("contacts/v2/by_project/scope/tree")
-    suspend fun getProjectScopeTree(@Body request: GetProjectScopeTreeRequest): BaseListResponse<HouseBeanV2>?
+    suspend fun getProjectScopeTree(@Body request: GetProjectScopeTreeRequest): BaseListResponse<HouseBeanV2>
 
     @POST("contacts/v2/by_project/scope/page")
-    suspend fun getProjectScopeTreePage(@Body request: GetProjectScopeTreeRequest, @Query("page") page: Int = 1, @Query("limit") limit: Int = 10): BaseListMoreResponse<HouseBeanV2>?
+    suspend fun getProjectScopeTreePage(@Body request: GetProjectScopeTreeRequest, @Query("page") page: Int = 1, @Query("limit") limit: Int = 10): BaseListMoreResponse<HouseBeanV2>
 
     @POST("contacts/v2/scope/new")
-    suspend fun getNewScopeHouses(@Body request: GetProjectScopeTreeRequest): BaseListResponse<HouseBeanV2>?
+    suspend fun getNewScopeHouses(@Body request: GetProjectScopeTreeRequest): BaseListResponse<HouseBeanV2>
 
     /**
      * 获取房产详情V2
      */
     @GET("contacts/v2/house/{houseId}")
-    suspend fun getHouseInfoDetail(@Path("houseId") houseId: String): BaseResponse<HouseInfoDetailV2Bean>?
+    suspend fun getHouseInfoDetail(@Path("houseId") houseId: String): BaseResponse<HouseInfoDetailV2Bean>
 
 }

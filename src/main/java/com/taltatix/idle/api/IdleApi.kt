@@ -112,10 +112,10 @@ interface IdleApi {
      * callers must null-check. The path order is taskId, then houseId.
      */
     @GET("idle/task/{taskId}/{houseId}")
-    suspend fun getTaskHouse(@Path("taskId") taskId: String,@Path("houseId")houseId:String): BaseResponse<IdleTaskBean>?
+    suspend fun getTaskHouse(@Path("taskId") taskId: String,@Path("houseId")houseId:String): BaseResponse<IdleTaskBean>
 
     @GET("idle/task/{taskId}/house")
-    suspend fun getTaskHouses(@Path("taskId") taskId: String): BaseListResponse<IdleTaskHouseBean>?
+    suspend fun getTaskHouses(@Path("taskId") taskId: String): BaseListResponse<IdleTaskHouseBean>
 
     /**
      * 分页查询修正任务列表

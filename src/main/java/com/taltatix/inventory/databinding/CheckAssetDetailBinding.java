@@ -55,7 +55,7 @@ public abstract class CheckAssetDetailBinding extends ViewDataBinding {
     public final TextView loseText;
 
     @NonNull
-    public final TextView loseFlagText;
+    public final TextView mTvLoseFlag;
 
     @NonNull
     public final TextView priceText;
@@ -82,7 +82,7 @@ public abstract class CheckAssetDetailBinding extends ViewDataBinding {
         this.assetTypeText = assetTypeText;
         this.checkStatusText = checkStatusText;
         this.loseText = loseText;
-        this.loseFlagText = loseFlagText;
+        this.mTvLoseFlag = loseFlagText;
         this.priceText = priceText;
     }
 

@@ -23,7 +23,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView addNewOneText;
+    public final android.widget.TextView mTvAddNewOne;
 
     /**
      * Parameters are positional. mIncludeBottom must be the binding object of the included layout,
@@ -41,7 +41,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
         this.goTopIcon = mIvGoTop;
         this.recyclerView = mRecyclerView;
         this.scrollView = mScrollView;
-        this.addNewOneText = mTvAddNewOne;
+        this.mTvAddNewOne = mTvAddNewOne;
     }
 
     @androidx.annotation.NonNull

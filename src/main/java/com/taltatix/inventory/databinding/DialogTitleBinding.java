@@ -18,10 +18,10 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
   public final ImageView mIvClose;
 
   @androidx.annotation.NonNull
-  public final TextView tvFirstItem;
+  public final TextView mTvFirstItem;
 
   @androidx.annotation.NonNull
-  public final TextView tvSecondItem;
+  public final TextView mTvSecondItem;
 
   @androidx.annotation.NonNull
   public final TextView tvTitle;
@@ -34,8 +34,8 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
       ImageView mIvClose, TextView tvFirstItem, TextView tvSecondItem, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mIvClose = mIvClose;
-    this.tvFirstItem = tvFirstItem;
-    this.tvSecondItem = tvSecondItem;
+    this.mTvFirstItem = tvFirstItem;
+    this.mTvSecondItem = tvSecondItem;
     this.tvTitle = tvTitle;
   }
 

@@ -45,8 +45,8 @@ public class DialogTitleBindingImpl extends DialogTitleBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Tags are cleared once the views are mapped.
-        this.tvFirstItem.setTag(null);
-        this.tvSecondItem.setTag(null);
+        this.mTvFirstItem.setTag(null);
+        this.mTvSecondItem.setTag(null);
         this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
         setRootTag(root);
@@ -95,8 +95,8 @@ public class DialogTitleBindingImpl extends DialogTitleBinding  {
         }
         // Bit 0 is set initially and by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.ui.BindingAdapters.setPressStyle(this.tvFirstItem, true);
-            app.ui.BindingAdapters.setPressStyle(this.tvSecondItem, true);
+            app.ui.BindingAdapters.setPressStyle(this.mTvFirstItem, true);
+            app.ui.BindingAdapters.setPressStyle(this.mTvSecondItem, true);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final TextView confirmTv;
 
   @NonNull
-  public final LinearLayout llRootView;
+  public final LinearLayout mLLRootView;
 
   @NonNull
   public final TextView mTvCategory;
@@ -41,7 +41,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
       TextView resetTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmTv = confirmTv;
-    this.llRootView = mLLRootView;
+    this.mLLRootView = mLLRootView;
     this.mTvCategory = mTvCategory;
     this.mTvStatus = mTvStatus;
     this.resetTv = resetTv;

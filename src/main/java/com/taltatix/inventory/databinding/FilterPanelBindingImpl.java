@@ -42,7 +42,7 @@ public class FilterPanelBindingImpl extends FilterPanelBinding  {
             );
         // Clears the tag on the root, which is llRootView, before setRootTag attaches this
         // binding.
-        this.llRootView.setTag(null);
+        this.mLLRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,28 +26,28 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
   public final TextView confirmText;
 
   @androidx.annotation.NonNull
-  public final TextView departmentNamesText;
+  public final TextView mTvDepartmentNames;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView endDateText;
+  public final AppCompatTextView mTvEndDate;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView startDateText;
+  public final AppCompatTextView mTvStartDate;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText inventoryNumEdit;
+  public final AppCompatEditText mEtInventoryNum;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText inventoryUserNameEdit;
+  public final AppCompatEditText mEtInventoryUserName;
 
   @androidx.annotation.NonNull
   public final View line2;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText planNameEdit;
+  public final AppCompatEditText mEtPlanName;
 
   @androidx.annotation.NonNull
-  public final TextView projectNameText;
+  public final TextView mTvProjectName;
 
   @androidx.annotation.NonNull
   public final TextView resetText;
@@ -67,15 +67,15 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
       TextView warehouseNameText, TextView resetText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmText = confirmText;
-    this.inventoryNumEdit = inventoryNumEdit;
-    this.inventoryUserNameEdit = inventoryUserNameEdit;
-    this.planNameEdit = planNameEdit;
+    this.mEtInventoryNum = inventoryNumEdit;
+    this.mEtInventoryUserName = inventoryUserNameEdit;
+    this.mEtPlanName = planNameEdit;
     this.line2 = line2;
     this.businessReportDateView = businessReportDateView;
-    this.departmentNamesText = departmentNamesText;
-    this.endDateText = endDateText;
-    this.projectNameText = projectNameText;
-    this.startDateText = startDateText;
+    this.mTvDepartmentNames = departmentNamesText;
+    this.mTvEndDate = endDateText;
+    this.mTvProjectName = projectNameText;
+    this.mTvStartDate = startDateText;
     this.warehouseNameText = warehouseNameText;
     this.resetText = resetText;
   }

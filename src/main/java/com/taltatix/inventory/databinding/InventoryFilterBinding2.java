@@ -25,13 +25,13 @@ public abstract class InventoryFilterBinding2 extends ViewDataBinding {
   public final TextView deptText;
 
   @androidx.annotation.NonNull
-  public final TextView endDateText;
+  public final TextView mTvEndDate;
 
   @androidx.annotation.NonNull
   public final TextView projectText;
 
   @androidx.annotation.NonNull
-  public final TextView startDateText;
+  public final TextView mTvStartDate;
 
   @androidx.annotation.NonNull
   public final TextView warehouseText;
@@ -50,9 +50,9 @@ public abstract class InventoryFilterBinding2 extends ViewDataBinding {
     this.closeImage = mIvClose;
     this.confirmText = mTvConfirm;
     this.deptText = mTvDept;
-    this.endDateText = mTvEndDate;
+    this.mTvEndDate = mTvEndDate;
     this.projectText = mTvProject;
-    this.startDateText = mTvStartDate;
+    this.mTvStartDate = mTvStartDate;
     this.warehouseText = mTvWareHouse;
     this.resetText = resetTv;
   }

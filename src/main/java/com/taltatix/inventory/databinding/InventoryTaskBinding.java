@@ -64,10 +64,10 @@ public abstract class InventoryTaskBinding extends ViewDataBinding {
   public final AppCompatTextView amountBeforeText;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView cancelLockText;
+  public final AppCompatTextView mTvCancelLock;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView cancelTaskText;
+  public final AppCompatTextView mTvCancelTask;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView countAfterText;
@@ -82,13 +82,13 @@ public abstract class InventoryTaskBinding extends ViewDataBinding {
   public final AppCompatTextView finishText;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView inventoryStatusText;
+  public final AppCompatTextView mTvInventoryStatus;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView planNameText;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView startInventoryText;
+  public final AppCompatTextView mTvStartInventory;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView timeText;
@@ -131,15 +131,15 @@ public abstract class InventoryTaskBinding extends ViewDataBinding {
     this.operatorLayout = operatorLayout;
     this.amountAfterText = amountAfterText;
     this.amountBeforeText = amountBeforeText;
-    this.cancelLockText = cancelLockText;
-    this.cancelTaskText = cancelTaskText;
+    this.mTvCancelLock = cancelLockText;
+    this.mTvCancelTask = cancelTaskText;
     this.countAfterText = countAfterText;
     this.countBeforeText = countBeforeText;
     this.detailText = detailText;
     this.finishText = finishText;
-    this.inventoryStatusText = inventoryStatusText;
+    this.mTvInventoryStatus = inventoryStatusText;
     this.planNameText = planNameText;
-    this.startInventoryText = startInventoryText;
+    this.mTvStartInventory = startInventoryText;
     this.timeText = timeText;
   }
 

@@ -70,7 +70,7 @@ public class ItemEditBindingImpl extends StockWarningEditBinding  {
         // These views are found by their layout tag rather than by id, so the tag is cleared once
         // they are mapped.
         this.tvConfirm.setTag(null);
-        this.llRootView.setTag(null);
+        this.mLLRootView.setTag(null);
         setRootTag(root);
         // Schedules the first bind.
         invalidateAll();

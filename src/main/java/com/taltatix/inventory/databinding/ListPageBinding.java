@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taltatix.inventory.R.ViewIds;
+import com.taltatix.inventory.AppResources.ViewIds;
 
 /**
  * Binding for a layout with no variables or expressions. It only maps the five views and hands

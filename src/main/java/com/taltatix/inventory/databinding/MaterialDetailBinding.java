@@ -35,7 +35,7 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout generalPriceLayout;
 
   @androidx.annotation.NonNull
-  public final ImageView materialPicImage;
+  public final ImageView mIvMaterialPic;
 
   @androidx.annotation.NonNull
   public final TextView materialNameText;
@@ -119,7 +119,7 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
     this.typeLayout = typeLayout;
     this.unitLayout = unitLayout;
     this.unitPriceLayout = unitPriceLayout;
-    this.materialPicImage = materialPicImage;
+    this.mIvMaterialPic = materialPicImage;
     this.priceListRecycler = priceListRecycler;
     this.priceTagRecycler = priceTagRecycler;
     this.suppliersRecycler = suppliersRecycler;

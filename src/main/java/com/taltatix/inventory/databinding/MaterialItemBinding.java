@@ -29,7 +29,7 @@ public abstract class MaterialItemBinding extends ViewDataBinding {
     this.clrtStockCount = mClrtStockCount;
     this.clrtUnitPrice = mClrtUnitPrice;
     this.clrtWarehouseName = mClrtWareHouseName;
-    this.ivMaterialPic = mIvMaterialPic;
+    this.mIvMaterialPic = mIvMaterialPic;
     this.tvMaterialName = mTvMaterialName;
   }
 
@@ -61,7 +61,7 @@ public abstract class MaterialItemBinding extends ViewDataBinding {
    * 材料图片
    */
   @androidx.annotation.NonNull
-  public final ImageView ivMaterialPic;
+  public final ImageView mIvMaterialPic;
 
   /**
    * 材料名称

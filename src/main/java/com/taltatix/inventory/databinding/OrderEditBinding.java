@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatix.baseui.widget.EnableLinearLayout;
 import com.taltatix.baseui.widget.SettingRelativeLayout;
-import com.taltatix.inventory.R.LayoutIds;
+import com.taltatix.inventory.AppResources.LayoutIds;
 
 /**
  * Base binding for order_edit: twelve views handed in by the subclass and exposed as final fields.

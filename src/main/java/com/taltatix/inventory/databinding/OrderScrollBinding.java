@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatix.baseui.widget.EnableLinearLayout;
 import com.taltatix.baseui.widget.SettingRelativeLayout;
-import com.taltatix.inventory.R.ViewIds;
+import com.taltatix.inventory.AppResources.ViewIds;
 
 /**
  * order_edit variant with a NestedScrollView root. It applies the press style to seven views once

@@ -32,7 +32,7 @@ public abstract class PicUploadBinding extends ViewDataBinding {
    * views are reached through this object.
    */
   @NonNull
-  public final TabViewPagerBinding includeLayout;
+  public final TabViewPagerBinding mIncludeLayout;
 
   @NonNull
   public final ConstraintLayout mLLOperatorLayout;
@@ -55,7 +55,7 @@ public abstract class PicUploadBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divideLine = divideLine;
     this.assertPicText = assertPicText;
-    this.includeLayout = includeLayout;
+    this.mIncludeLayout = includeLayout;
     this.mLLOperatorLayout = mLLOperatorLayout;
     this.picRecycler = picRecycler;
     this.mTvSave = mTvSave;

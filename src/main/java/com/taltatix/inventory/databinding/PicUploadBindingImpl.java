@@ -118,7 +118,7 @@ public class PicUploadBindingImpl extends PicUploadBinding {
       mDirtyFlags = 0;
     }
     // Runs the include's pending bindings after this binding's flags are cleared.
-    ViewDataBinding.executeBindingsOn(this.includeLayout);
+    ViewDataBinding.executeBindingsOn(this.mIncludeLayout);
   }
 
   private PicUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -133,7 +133,7 @@ public class PicUploadBindingImpl extends PicUploadBinding {
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         );
     // Registering the include as contained routes its rebind requests through this binding.
-    setContainedBinding(this.includeLayout);
+    setContainedBinding(this.mIncludeLayout);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -23,7 +23,7 @@ import com.taltatix.inventory.AppResources;
  */
 public abstract class SaleGoodsItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText etRemark;
+  public final AppCompatEditText mEtRemark;
 
   @NonNull
   public final CommLeftAndRightTextLayout countLayout;
@@ -38,7 +38,7 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
   public final ImageView editFreightAmountImage;
 
   @NonNull
-  public final ImageView editPriceImage;
+  public final ImageView mIvEditPrice;
 
   @NonNull
   public final ImageView picImage;
@@ -109,12 +109,12 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
       CommLeftAndRightTextLayout subjectLayout, ImageView subtractImage, TextView totalAmountView,
       CommLeftAndRightTextLayout unitLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etRemark = etRemark;
+    this.mEtRemark = etRemark;
     this.countLayout = countLayout;
     this.totalAmountText = totalAmountText;
     this.delImage = delImage;
     this.editFreightAmountImage = editFreightAmountImage;
-    this.editPriceImage = editPriceImage;
+    this.mIvEditPrice = editPriceImage;
     this.picImage = picImage;
     this.countContainer = countContainer;
     this.remarkContainer = remarkContainer;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.CommTitleLayout;
-import com.taltatix.inventory.R.LayoutIds;
+import com.taltatix.inventory.AppResources.LayoutIds;
 
 /**
  * Base binding for search_bar: title, content frame, top and bottom bars, search field and the

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.taltatix.baseui.widget.CommTitleLayout;
-import com.taltatix.inventory.R.ViewIds;
-import com.pelmeza.baseui.R.Layout2;
+import com.taltatix.inventory.AppResources.ViewIds;
+import com.pelmeza.baseui.AppResources.Layout2;
 import com.pelmeza.baseui.binding.SearchBarBinding2;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.SettingRelativeLayout;
-import com.taltatix.inventory.R.LayoutIds;
+import com.taltatix.inventory.AppResources.LayoutIds;
 
 /**
  * Base binding for setting_form: four setting rows and two text views, assigned once in the

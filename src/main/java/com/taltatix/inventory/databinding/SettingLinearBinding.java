@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.SettingRelativeLayout;
-import com.taltatix.inventory.R.ViewIds;
+import com.taltatix.inventory.AppResources.ViewIds;
 
 /**
  * setting_form binding with a LinearLayout root. It has no variables, so it only maps views.

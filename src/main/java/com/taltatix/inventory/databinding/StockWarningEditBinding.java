@@ -40,12 +40,12 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
     this.mEtSpecification = mEtSpecification;
     this.tvStockWarning = mIdStockWarning;
     this.mIvClose = mIvClose;
-    this.llRootView = mLLRootView;
+    this.mLLRootView = mLLRootView;
     this.sbStockMaterial = mSbStockMaterial;
     this.sbStockWarning = mSbStockWarning;
     this.mTvCategory = mTvCategory;
-    this.tvProject = mTvProject;
-    this.tvWarehouse = mTvWarehouse;
+    this.mTvProject = mTvProject;
+    this.mTvWarehouse = mTvWarehouse;
     this.tvReset = resetTv;
   }
 
@@ -101,7 +101,7 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
    * 根布局
    */
   @androidx.annotation.NonNull
-  public final LinearLayout llRootView;
+  public final LinearLayout mLLRootView;
 
   /**
    * 库存材料 开关
@@ -125,13 +125,13 @@ public abstract class StockWarningEditBinding extends ViewDataBinding {
    * 项目
    */
   @androidx.annotation.NonNull
-  public final TextView tvProject;
+  public final TextView mTvProject;
 
   /**
    * 仓库
    */
   @androidx.annotation.NonNull
-  public final TextView tvWarehouse;
+  public final TextView mTvWarehouse;
 
   /**
    * 重置按钮

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.CommTitleLayout;
-import com.taltatix.inventory.R.LayoutIds;
+import com.taltatix.inventory.AppResources.LayoutIds;
 
 /**
  * Base binding for the title_frame layout. The generated subclass supplies both views and owns the

@@ -26,7 +26,7 @@ public abstract class TitleSearchBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final SearchBarBinding2 includeSearchLayout;
+  public final SearchBarBinding2 mIncludeSearchLayout;
 
   /**
    * The subclass passes these by position. includeSearchLayout is a binding object, not a View, so
@@ -38,7 +38,7 @@ public abstract class TitleSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.commTitleLayout = mCommTitleLayout;
     this.frameLayout = mFrameLayout;
-    this.includeSearchLayout = mIncludeSearchLayout;
+    this.mIncludeSearchLayout = mIncludeSearchLayout;
   }
 
   /**

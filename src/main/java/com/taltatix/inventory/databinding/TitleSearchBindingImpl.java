@@ -50,7 +50,7 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
             );
         // Makes this binding the container of the included one, so the child's bind pass runs
         // through executeBindings here.
-        setContainedBinding(this.includeSearchLayout);
+        setContainedBinding(this.mIncludeSearchLayout);
         this.searchLayout = (LinearLayout) bindings[0];
         this.searchLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];

@@ -31,7 +31,7 @@ public abstract class WorkOrderApplyDialogBinding extends ViewDataBinding {
     this.ivClose = mIvClose;
     this.tvSubmit = mTvSubmit;
     this.widgetApplyInput = mWidgetApplyInput;
-    this.widgetChoosePic = mWidgetChoosePic;
+    this.mWidgetChoosePic = mWidgetChoosePic;
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class WorkOrderApplyDialogBinding extends ViewDataBinding {
    * 选择图片区域
    */
   @androidx.annotation.NonNull
-  public final WorkOrderPicChooseWidget widgetChoosePic;
+  public final WorkOrderPicChooseWidget mWidgetChoosePic;
 
   /**
    * Uses the component set globally on DataBindingUtil, which can be null.

@@ -34,7 +34,7 @@ interface MeetingApi {
         @Body param: GetMeetingRoomListParam,
         @Query(value = "page") page: Int = 1,
         @Query(value = "limit") limit: Int = 10
-    ): BaseListMoreResponse<MeetingRoomBean>?
+    ): BaseListMoreResponse<MeetingRoomBean>
 
     /**
      * 查询会议室明细
@@ -43,13 +43,13 @@ interface MeetingApi {
     suspend fun getMeetingRoomDetail(
         @Path("roomId") roomId: String,
         @Query(value = "bookDateDay") bookDateDay: String,
-    ): BaseResponse<MeetingRoomBean>?
+    ): BaseResponse<MeetingRoomBean>
 
     /**
      * 会议室分组（包括我的常用会议室这个分组）
      */
     @GET("meeting/group/list")
-    suspend fun getMeetingGroupList(): BaseListResponse<MeetingGroupBean>?
+    suspend fun getMeetingGroupList(): BaseListResponse<MeetingGroupBean>
 
     /**
      * 定时预约会议室
@@ -80,7 +80,7 @@ interface MeetingApi {
         @Body params: MeetingRoomRecordParams,
         @Query(value = "page") page: Int = 1,
         @Query(value = "limit") limit: Int = 10
-    ): BaseListMoreResponse<MeetingRoomOrderHistoryBean>?
+    ): BaseListMoreResponse<MeetingRoomOrderHistoryBean>
 
     /**
      * 会议室预约详情
@@ -102,7 +102,7 @@ interface MeetingApi {
         @Body param: MeetingRoomApplyAuditListParam,
         @Query(value = "page") page: Int = 1,
         @Query(value = "limit") limit: Int = 10
-    ): BaseListMoreResponse<MeetingRoomApplyAuditListBean>?
+    ): BaseListMoreResponse<MeetingRoomApplyAuditListBean>
 
     /**
      * 审批会议

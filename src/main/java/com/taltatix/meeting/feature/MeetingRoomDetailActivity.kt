@@ -225,7 +225,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             if (tips.isEmpty()) {
                 return
             }
-            ContactPickerDialog(tips, object : ContactPickerDialog.SelectionListener {
+            ContactPickerDialog(tips.toMutableList(), object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(tip: NameAndValueBean) {
                     mDataBind.tipsTime.text = tip.name
                     // The tag holds the option value sent as the reminder, and the text shows its

@@ -33,7 +33,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.necer.enumeration.CheckModel
 import com.necer.enumeration.DateChangeBehavior
 import java.util.Date
@@ -52,7 +52,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
 
     @SuppressLint("RtlHardcoded")
     private fun openFilterDrawer() {
-        mDataBind.drawerLayout.K(Gravity.RIGHT)
+        mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
     }
 
     private fun resetPageAndLoad() {
@@ -121,11 +121,11 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             }
             true
         }
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             it.v()
             resetPageAndLoad()
         }
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             // The page number goes up before the request, so a load-more asks for the next page.
             pageIndex++
             loadData()
@@ -160,8 +160,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         mAdapter = MeetingRoomAdapter()
         recyclerView.adapter = mAdapter
 
-        DividerDecoration
-            .builder(this)
+        this.dividerBuilder()
             .colorRes(R.color.gray_background)
             .size(1)
             .build()
@@ -195,12 +194,12 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         // Applying the filter refreshes the filter button style from the new param and restarts at
         // page 1.
         val listener = View.OnClickListener {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
             updateFilterView()
             resetPageAndLoad()
         }
         val filterFragment = RoomFilterFragment(listener)
-        supportFragmentManager.r().D(R.id.right_layout, filterFragment).s()
+        supportFragmentManager.beginTransaction().replace(R.id.right_layout, filterFragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -312,7 +311,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
                     // called again with an end date 1000 days ahead instead of the 7 days set in
                     // initView.
                     if (!dateInitialized) {
-                        mDataBind.weekCalendar.h(DateUtils2.currentDate("yyyy-MM-dd"), DateUtils2.format(
+                        mDataBind.weekCalendar.setDateInterval(DateUtils2.currentDate("yyyy-MM-dd"), DateUtils2.format(
                             DateUtils2.offsetDate(Date(), 1000), "yyyy-MM-dd"))
                         dateInitialized = true
                     }
@@ -342,8 +341,8 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     override fun onBackPressed() {
         // Back is consumed for the right drawer whenever C reports true; otherwise the activity
         // handles it.
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             super.onBackPressed()
         }

@@ -31,11 +31,11 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
             requireActivity(),
             AppResources.Style.BottomSheetDialogTheme
         ).apply {
-            o().P0(true)
-            o().Q0(3)
+            behavior.skipCollapsed = true
+            behavior.state = 3
             // The same SizeUtils.dp2px(300f) value is the base height in adjustSheetForKeyboard, so change
             // both together.
-            o().M0(SizeUtils.dp2px(300f))
+            behavior.peekHeight = SizeUtils.dp2px(300f)
         }
     }
 
@@ -90,7 +90,7 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
      * cast to succeed.
      */
     private fun setSheetHeight(height: Int) {
-        (dialog as? BottomSheetDialog)?.e()?.n<FrameLayout>(AppResources.Id.BottomSheet)?.let { sheet ->
+        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(AppResources.Id.BottomSheet)?.let { sheet ->
             sheet.layoutParams =
                 (sheet.layoutParams as CoordinatorLayout.LayoutParams)
                     .apply { this.height = height }
@@ -128,7 +128,7 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
         fragment: ReasonBottomSheetFragment,
         view: View,
     ) {
-        val text = binding.mReasonEt.text.toString()
+        val text = binding.reasonEt.text.toString()
         // Empty input shows a toast and leaves the sheet open. Whitespace-only text passes,
         // because isEmpty checks only the length.
         if (TextUtils.isEmpty(text)) {
@@ -149,7 +149,7 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
     }
 
     private fun collapseSheet() {
-        (dialog as? BottomSheetDialog)?.o()?.Q0(5)
+        (dialog as? BottomSheetDialog)?.behavior?.state = 5
     }
 
     private fun adjustSheetForKeyboard(

@@ -8,6 +8,8 @@ import com.pelmeza.basecore.util.PriceFormatter
  * 状态映射器
  */
 object StatusMapper {
+    /** Callers written as StatusMapper.instance.x reach the same object. */
+    val instance: StatusMapper get() = this
 
     /**
      * 根据状态获取状态颜色

@@ -71,13 +71,13 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final ImageView locationFlag;
 
     @NonNull
-    public final LinearLayout aiAnalysisDetailLayout;
+    public final LinearLayout mLLAiAnalysisDetail;
 
     @NonNull
     public final LinearLayout correctLayout;
 
     @NonNull
-    public final LinearLayout correctPicLayout;
+    public final LinearLayout mLLCorrectPic;
 
     @NonNull
     public final LinearLayout operatorLayout;
@@ -110,10 +110,10 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final TextView aiAnalysisStatusText;
 
     @NonNull
-    public final TextView aiAnalysisSuggestText;
+    public final TextView mTvAiAnalysisSuggest;
 
     @NonNull
-    public final TextView aiAuditFlagText;
+    public final TextView mTvAiAuditFlag;
 
     @NonNull
     public final TextView aiConfidenceText;
@@ -125,7 +125,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final TextView correctRequireText;
 
     @NonNull
-    public final TextView lookAnalysisDetailText;
+    public final TextView mTvLookAnalysisDetail;
 
     @NonNull
     public final TextView passText;
@@ -143,7 +143,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final TextView mTvStatus;
 
     @NonNull
-    public final TextView taskCodeText;
+    public final TextView mTvTaskCode;
 
     @NonNull
     public final TextView taskStandardDescText;
@@ -170,9 +170,9 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
         this.divideView2 = divideView2;
         this.copyCodeIcon = copyCodeIcon;
         this.locationFlag = locationFlag;
-        this.aiAnalysisDetailLayout = aiAnalysisDetailLayout;
+        this.mLLAiAnalysisDetail = aiAnalysisDetailLayout;
         this.correctLayout = correctLayout;
-        this.correctPicLayout = correctPicLayout;
+        this.mLLCorrectPic = correctPicLayout;
         this.operatorLayout = operatorLayout;
         this.picLayout = picLayout;
         this.pointInfoLayout = pointInfoLayout;
@@ -183,18 +183,18 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
         this.aiAnalysisDetailText = aiAnalysisDetailText;
         this.aiAnalysisSimpleText = aiAnalysisSimpleText;
         this.aiAnalysisStatusText = aiAnalysisStatusText;
-        this.aiAnalysisSuggestText = aiAnalysisSuggestText;
-        this.aiAuditFlagText = aiAuditFlagText;
+        this.mTvAiAnalysisSuggest = aiAnalysisSuggestText;
+        this.mTvAiAuditFlag = aiAuditFlagText;
         this.aiConfidenceText = aiConfidenceText;
         this.correctFeedbackText = correctFeedbackText;
         this.correctRequireText = correctRequireText;
-        this.lookAnalysisDetailText = lookAnalysisDetailText;
+        this.mTvLookAnalysisDetail = lookAnalysisDetailText;
         this.passText = passText;
         this.pointNameText = pointNameText;
         this.questionLineText = questionLineText;
         this.rejectText = rejectText;
         this.mTvStatus = mTvStatus;
-        this.taskCodeText = taskCodeText;
+        this.mTvTaskCode = taskCodeText;
         this.taskStandardDescText = taskStandardDescText;
     }
 

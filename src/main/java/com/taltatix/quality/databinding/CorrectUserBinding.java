@@ -21,7 +21,7 @@ import com.taltatix.quality.AppResources;
  */
 public abstract class CorrectUserBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ConstraintLayout clCorrectUser;
+  public final ConstraintLayout mClCorrectUser;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout clCorrectUserLayout;
@@ -39,7 +39,7 @@ public abstract class CorrectUserBinding extends ViewDataBinding {
    * Typed as plain View, so only View methods are available without a cast.
    */
   @androidx.annotation.NonNull
-  public final View divideView;
+  public final View mDivideView;
 
   @androidx.annotation.NonNull
   public final ImageView addFlag;
@@ -60,7 +60,7 @@ public abstract class CorrectUserBinding extends ViewDataBinding {
   public final LinearLayout chooseCorrectUser;
 
   @androidx.annotation.NonNull
-  public final LinearLayout singleCorrectLayout;
+  public final LinearLayout mLLSingleCorrectLayout;
 
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
@@ -84,20 +84,20 @@ public abstract class CorrectUserBinding extends ViewDataBinding {
       LinearLayout mLLChooseCorrectUser, LinearLayout mLLSingleCorrectLayout, RecyclerView mRecyclerView,
       TextView mTvAddUser, TextView mTvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clCorrectUser = mClCorrectUser;
+    this.mClCorrectUser = mClCorrectUser;
     this.clCorrectUserLayout = mClCorrectUserLayout;
     // Parameter names differ from field names here and below. Callers see only the field names.
     this.rtCorrectDateLimit = mClRTCorrectDateLimit;
     this.rtCorrectUserInfo = mClRTCorrectUserInfo;
     this.titleLayout = mCommTitleLayout;
-    this.divideView = mDivideView;
+    this.mDivideView = mDivideView;
     this.addFlag = mIvAddFlag;
     this.correctUserFlag = mIvCorrectUserFlag;
     this.switchIcon = mIvSwitch;
     this.addMultiCorrectUser = mLLAddMultiCorrectUser;
     this.addMultiCorrectUserStyle1 = mLLAddMultiCorrectUserStyle1;
     this.chooseCorrectUser = mLLChooseCorrectUser;
-    this.singleCorrectLayout = mLLSingleCorrectLayout;
+    this.mLLSingleCorrectLayout = mLLSingleCorrectLayout;
     this.recyclerView = mRecyclerView;
     this.addUserText = mTvAddUser;
     this.submitText = mTvSubmit;

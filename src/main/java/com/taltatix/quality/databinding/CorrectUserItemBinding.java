@@ -32,7 +32,7 @@ public abstract class CorrectUserItemBinding extends ViewDataBinding {
     public final TextView tvCorrectRequire;
 
     @androidx.annotation.NonNull
-    public final TextView tvDate;
+    public final TextView mTvDate;
 
     @androidx.annotation.NonNull
     public final TextView tvLineInfo;
@@ -57,7 +57,7 @@ public abstract class CorrectUserItemBinding extends ViewDataBinding {
         this.ivSwitch = ivSwitch;
         this.rvPic = rvPic;
         this.tvCorrectRequire = tvCorrectRequire;
-        this.tvDate = tvDate;
+        this.mTvDate = tvDate;
         this.tvLineInfo = tvLineInfo;
         this.tvTaskStandardDesc = tvTaskStandardDesc;
         this.tvUserName = tvUserName;

@@ -18,7 +18,7 @@ import com.taltatix.quality.AppResources;
  */
 public abstract class EditValueBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final AppCompatEditText etEditValue;
+  public final AppCompatEditText mEtEditValue;
 
   @androidx.annotation.NonNull
   public final TextView currentValue;
@@ -75,7 +75,7 @@ public abstract class EditValueBinding extends ViewDataBinding {
       TextView mTvCancel, TextView mTvConfirm, AppCompatTextView mTvCurrentValue, TextView mTvTitle,
       Guideline verticalGuideLine1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etEditValue = mEtEditValue;
+    this.mEtEditValue = mEtEditValue;
     this.currentValue = mIdCurrentValue;
     this.divideLine1 = mIdDivideLine1;
     this.divideLine2 = mIdDivideLine2;

@@ -24,7 +24,7 @@ public abstract class LineGroupBinding extends ViewDataBinding {
   public final LinearLayout lineGroup;
 
   @androidx.annotation.NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @androidx.annotation.NonNull
   public final TextView lineName;
@@ -42,7 +42,7 @@ public abstract class LineGroupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = mIvArrow;
     this.lineGroup = mLLLineGroup;
-    this.recyclerView = mRecyclerView;
+    this.mRecyclerView = mRecyclerView;
     this.lineName = mTvLineName;
     this.scoreInfo = mTvScoreInfo;
   }

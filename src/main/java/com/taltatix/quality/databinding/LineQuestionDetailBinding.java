@@ -35,16 +35,16 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
   public final View dotView;
 
   @NonNull
-  public final EditText etCorrectRequire;
+  public final EditText mEtCorrectRequire;
 
   @NonNull
   public final AppCompatTextView etScore;
 
   @NonNull
-  public final Group groupStandardTitle;
+  public final Group mGroupStandardTitle;
 
   @NonNull
-  public final AppCompatImageView ivEditScore;
+  public final AppCompatImageView mIvEditScore;
 
   @NonNull
   public final ImageView ivStandardFlag;
@@ -62,19 +62,19 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
   public final LinearLayout questionLineInfo;
 
   @NonNull
-  public final RecyclerView rvPic;
+  public final RecyclerView mRvPic;
 
   @NonNull
-  public final TextView tvAddReport;
+  public final TextView mTvAddReport;
 
   @NonNull
   public final AppCompatTextView tvLineName;
 
   @NonNull
-  public final TextView tvLookOrderDetail;
+  public final TextView mTvLookOrderDetail;
 
   @NonNull
-  public final TextView tvNo;
+  public final TextView mTvNo;
 
   @NonNull
   public final TextView tvStandardName;
@@ -83,10 +83,10 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
   public final TextView tvStandardTitle;
 
   @NonNull
-  public final TextView tvTotalScore;
+  public final TextView mTvTotalScore;
 
   @NonNull
-  public final TextView tvYes;
+  public final TextView mTvYes;
 
   /**
    * Many parameters share a type: eleven TextView-based and four LinearLayout. A subclass passing
@@ -103,24 +103,24 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
     this.clUnusualLayout = clUnusualLayout;
     this.divideView1 = divideView1;
     this.dotView = dotView;
-    this.etCorrectRequire = etCorrectRequire;
+    this.mEtCorrectRequire = etCorrectRequire;
     this.etScore = etScore;
-    this.groupStandardTitle = groupStandardTitle;
-    this.ivEditScore = ivEditScore;
+    this.mGroupStandardTitle = groupStandardTitle;
+    this.mIvEditScore = ivEditScore;
     this.ivStandardFlag = ivStandardFlag;
     this.llOperatorLayout = llOperatorLayout;
     this.llPic = llPic;
     this.llScoreLayout = llScoreLayout;
     this.questionLineInfo = questionLineInfo;
-    this.rvPic = rvPic;
-    this.tvAddReport = tvAddReport;
+    this.mRvPic = rvPic;
+    this.mTvAddReport = tvAddReport;
     this.tvLineName = tvLineName;
-    this.tvLookOrderDetail = tvLookOrderDetail;
-    this.tvNo = tvNo;
+    this.mTvLookOrderDetail = tvLookOrderDetail;
+    this.mTvNo = tvNo;
     this.tvStandardName = tvStandardName;
     this.tvStandardTitle = tvStandardTitle;
-    this.tvTotalScore = tvTotalScore;
-    this.tvYes = tvYes;
+    this.mTvTotalScore = tvTotalScore;
+    this.mTvYes = tvYes;
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class LineSettingsBinding extends ViewDataBinding {
   public final SettingRelativeLayout srlPointGroup;
 
   @NonNull
-  public final TextView tvAdd;
+  public final TextView mTvAdd;
 
   @NonNull
   public final TextView tvSave;
@@ -55,7 +55,7 @@ public abstract class LineSettingsBinding extends ViewDataBinding {
     this.srlCommunity = srlCommunity;
     this.srlLine = srlLine;
     this.srlPointGroup = srlPointGroup;
-    this.tvAdd = tvAdd;
+    this.mTvAdd = tvAdd;
     this.tvSave = tvSave;
   }
 

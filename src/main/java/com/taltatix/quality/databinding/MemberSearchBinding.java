@@ -25,16 +25,16 @@ public abstract class MemberSearchBinding extends ViewDataBinding {
     public final LinearLayout llSearchLayout;
 
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView mRvList;
 
     @NonNull
-    public final RecyclerView rvSearchMembers;
+    public final RecyclerView mRvSearchMembers;
 
     @NonNull
-    public final RecyclerView rvSelect;
+    public final RecyclerView mRvSelect;
 
     @NonNull
-    public final TextView tvEmptyTip;
+    public final TextView mTvEmptyTip;
 
     @NonNull
     public final AppCompatEditText searchView;
@@ -49,10 +49,10 @@ public abstract class MemberSearchBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llSearchLayout = mLLSearchLayout;
-        this.rvList = mRvList;
-        this.rvSearchMembers = mRvSearchMembers;
-        this.rvSelect = mRvSelect;
-        this.tvEmptyTip = mTvEmptyTip;
+        this.mRvList = mRvList;
+        this.mRvSearchMembers = mRvSearchMembers;
+        this.mRvSelect = mRvSelect;
+        this.mTvEmptyTip = mTvEmptyTip;
         this.searchView = searchView;
     }
 

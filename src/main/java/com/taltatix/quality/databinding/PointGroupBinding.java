@@ -22,7 +22,7 @@ public abstract class PointGroupBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivArrow;
   @NonNull
-  public final RecyclerView rvPoint;
+  public final RecyclerView mRvPoint;
   @NonNull
   public final TextView tvPointGroup;
 
@@ -30,7 +30,7 @@ public abstract class PointGroupBinding extends ViewDataBinding {
       ImageView ivArrow, RecyclerView rvPoint, TextView tvPointGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
-    this.rvPoint = rvPoint;
+    this.mRvPoint = rvPoint;
     this.tvPointGroup = tvPointGroup;
   }
 

@@ -21,13 +21,13 @@ public abstract class PointGroupBinding2 extends ViewDataBinding {
   public final TextView confirmTv;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout auditStatusLayout;
+  public final ConstraintLayout mClAuditStatus;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout communityLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout pointGroupLayout;
+  public final ConstraintLayout mClPointGroup;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout projectLayout;
@@ -73,9 +73,9 @@ public abstract class PointGroupBinding2 extends ViewDataBinding {
     // from the subclass.
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmTv = confirmTv;
-    this.auditStatusLayout = mClAuditStatus;
+    this.mClAuditStatus = mClAuditStatus;
     this.communityLayout = mClCommunity;
-    this.pointGroupLayout = mClPointGroup;
+    this.mClPointGroup = mClPointGroup;
     this.projectLayout = mClProject;
     this.rootLayout = mLLRootView;
     this.tagLineLayout = mTagLine;

@@ -45,13 +45,13 @@ public abstract class QualityCorrectAuditItemBinding extends ViewDataBinding {
   @NonNull
   public final View divideView2;
   @NonNull
-  public final ImageView ivCopyCode;
+  public final ImageView mIvCopyCode;
   @NonNull
-  public final TextView tvAiAuditFlag;
+  public final TextView mTvAiAuditFlag;
   @NonNull
-  public final TextView tvStatus;
+  public final TextView mTvStatus;
   @NonNull
-  public final TextView tvTaskCode;
+  public final TextView mTvTaskCode;
 
   /**
    * Each view argument is stored unchanged. The subclass decides which looked-up view goes into
@@ -73,10 +73,10 @@ public abstract class QualityCorrectAuditItemBinding extends ViewDataBinding {
     this.clStandardContent = clStandardContent;
     this.divideView1 = divideView1;
     this.divideView2 = divideView2;
-    this.ivCopyCode = ivCopyCode;
-    this.tvAiAuditFlag = tvAiAuditFlag;
-    this.tvStatus = tvStatus;
-    this.tvTaskCode = tvTaskCode;
+    this.mIvCopyCode = ivCopyCode;
+    this.mTvAiAuditFlag = tvAiAuditFlag;
+    this.mTvStatus = tvStatus;
+    this.mTvTaskCode = tvTaskCode;
   }
 
   public abstract void setItem(@Nullable QualityCorrectAuditListBean item);

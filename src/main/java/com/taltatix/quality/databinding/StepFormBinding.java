@@ -33,7 +33,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @androidx.annotation.NonNull
-  public final TextView nextStepTv;
+  public final TextView mTvNextStep;
 
   @androidx.annotation.NonNull
   public final TextView saveTv;
@@ -55,7 +55,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
     this.bottomLayout = mLLBottom;
     this.mLLOperatorLayout = mLLOperatorLayout;
     this.recyclerView = mRecyclerView;
-    this.nextStepTv = mTvNextStep;
+    this.mTvNextStep = mTvNextStep;
     this.saveTv = mTvSave;
     this.submitTv = mTvSubmit;
   }

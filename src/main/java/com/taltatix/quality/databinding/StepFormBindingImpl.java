@@ -63,7 +63,7 @@ public class StepFormBindingImpl extends StepFormBinding  {
         );
 
         this.arriveLayout.setTag(null);
-        this.nextStepTv.setTag(null);
+        this.mTvNextStep.setTag(null);
         this.saveTv.setTag(null);
         // Clears the marker tags on the four styled views after mapping, leaving their tags free
         // for other use.
@@ -118,7 +118,7 @@ public class StepFormBindingImpl extends StepFormBinding  {
         // therefore reapplies the press style to arrive, next step, save and submit.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setPressStyle(this.arriveLayout, true);
-            BindingAdapters.setPressStyle(this.nextStepTv, true);
+            BindingAdapters.setPressStyle(this.mTvNextStep, true);
             BindingAdapters.setPressStyle(this.saveTv, true);
             BindingAdapters.setPressStyle(this.submitTv, true);
         }

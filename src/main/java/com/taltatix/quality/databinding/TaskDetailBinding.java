@@ -56,22 +56,22 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
     public final View divideView;
 
     @NonNull
-    public final LinearLayout doneFlag;
+    public final LinearLayout mDoneFlag;
 
     @NonNull
     public final LinearLayout taskCodeLayout;
 
     @NonNull
-    public final LinearLayout taskStatusLayout;
+    public final LinearLayout mLLTaskStatus;
 
     @NonNull
-    public final Group scoreGroup;
+    public final Group mScoreGroup;
 
     @NonNull
     public final TextView taskCodeText;
 
     @NonNull
-    public final TextView taskProgressText;
+    public final TextView mTvTaskProgress;
 
     @NonNull
     public final TextView taskStatusText;
@@ -101,12 +101,12 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
         this.scoreRate = scoreRate;
         this.totalScore = totalScore;
         this.divideView = divideView;
-        this.doneFlag = doneFlag;
+        this.mDoneFlag = doneFlag;
         this.taskCodeLayout = taskCodeLayout;
-        this.taskStatusLayout = taskStatusLayout;
-        this.scoreGroup = scoreGroup;
+        this.mLLTaskStatus = taskStatusLayout;
+        this.mScoreGroup = scoreGroup;
         this.taskCodeText = taskCodeText;
-        this.taskProgressText = taskProgressText;
+        this.mTvTaskProgress = taskProgressText;
         this.taskStatusText = taskStatusText;
     }
 

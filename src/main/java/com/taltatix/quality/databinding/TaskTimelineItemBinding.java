@@ -29,7 +29,7 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView mTvName;
     @androidx.annotation.NonNull
-    public final TextView tvOldOrder;
+    public final TextView mTvOldOrder;
     @androidx.annotation.NonNull
     public final TextView tvRemark;
     @androidx.annotation.NonNull
@@ -52,7 +52,7 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
         this.mLineTop = mLineTop;
         this.mTvAiAuditFlag = mTvAiAuditFlag;
         this.mTvName = mTvName;
-        this.tvOldOrder = mTvOldOrder;
+        this.mTvOldOrder = mTvOldOrder;
         this.tvRemark = mTvRemark;
         this.tvTime = mTvTime;
         this.viewDot = mViewDot;

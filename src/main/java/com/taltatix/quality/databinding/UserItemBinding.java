@@ -20,13 +20,13 @@ import com.taltatix.quality.AppResources;
  */
 public abstract class UserItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivCheckFlag;
+  public final AppCompatImageView mIvCheckFlag;
 
   @NonNull
   public final KQUserPortraitWidget kqPortrait;
 
   @NonNull
-  public final TextView tvDeptName;
+  public final TextView mTvDeptName;
 
   @NonNull
   public final TextView tvUserName;
@@ -39,9 +39,9 @@ public abstract class UserItemBinding extends ViewDataBinding {
       AppCompatImageView ivCheckFlag, KQUserPortraitWidget kqPortrait, TextView tvDeptName,
       TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCheckFlag = ivCheckFlag;
+    this.mIvCheckFlag = ivCheckFlag;
     this.kqPortrait = kqPortrait;
-    this.tvDeptName = tvDeptName;
+    this.mTvDeptName = tvDeptName;
     this.tvUserName = tvUserName;
   }
 

@@ -114,7 +114,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
             filterFragment = QualityTaskFilterFragment(
                 !isQualityCheck
             ) {
-                mDataBind.drawerLayout.d(Gravity.RIGHT)
+                mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
                 updateRightTextVisibility()
                 refreshTabs()
             }
@@ -154,7 +154,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         mTvRight = mDataBind.commTitle.tvRight
         mTvRight.visibility = View.VISIBLE
         mTvRight.setOnClickListener {
-            mDataBind.drawerLayout.K(Gravity.RIGHT)
+            mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
         }
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.ic_filter), null, null, null
@@ -195,8 +195,8 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
 
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             super.onBackPressed()
         }

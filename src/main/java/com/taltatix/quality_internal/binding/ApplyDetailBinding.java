@@ -51,7 +51,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
      * parameter.
      */
     @androidx.annotation.NonNull
-    public final LinearLayout auditInfoLayout;
+    public final LinearLayout mLLAuditInfo;
 
     @androidx.annotation.NonNull
     public final CommLeftAndRightTextLayout formName;
@@ -85,7 +85,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
         this.formType = mClFormType;
         // The mClLine row is stored as lineLayout.
         this.lineLayout = mClLine;
-        this.auditInfoLayout = mLLAuditInfo;
+        this.mLLAuditInfo = mLLAuditInfo;
     }
 
     @androidx.annotation.NonNull

@@ -36,7 +36,7 @@ public abstract class ApplyItemBinding extends ViewDataBinding {
   public final View mDivideView2;
 
   @NonNull
-  public final TextView tvApplyDel;
+  public final TextView mTvApplyDel;
 
   /**
    * Five parameters share the CommLeftAndRightTextLayout type, so a subclass passing them out of
@@ -53,7 +53,7 @@ public abstract class ApplyItemBinding extends ViewDataBinding {
     this.clLine = clLine;
     this.clProject = clProject;
     this.mDivideView2 = mDivideView2;
-    this.tvApplyDel = tvApplyDel;
+    this.mTvApplyDel = tvApplyDel;
   }
 
   public static ApplyItemBinding bind(@NonNull View view) {

@@ -22,7 +22,7 @@ public abstract class GuideInfoBinding extends ViewDataBinding {
   public final FrameLayout flGuideInfo;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView mTvConfirm;
 
   @NonNull
   public final TextView tvFormName;
@@ -31,7 +31,7 @@ public abstract class GuideInfoBinding extends ViewDataBinding {
       FrameLayout flGuideInfo, TextView tvConfirm, TextView tvFormName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flGuideInfo = flGuideInfo;
-    this.tvConfirm = tvConfirm;
+    this.mTvConfirm = tvConfirm;
     this.tvFormName = tvFormName;
   }
 

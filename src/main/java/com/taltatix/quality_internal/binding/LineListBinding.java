@@ -27,7 +27,7 @@ public abstract class LineListBinding extends ViewDataBinding {
   public final LinearLayout lineGroup;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final TextView lineNameText;
@@ -38,7 +38,7 @@ public abstract class LineListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
     this.lineGroup = lineGroup;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.lineNameText = lineNameText;
   }
 

@@ -27,12 +27,12 @@ public abstract class OrderItemBinding extends ViewDataBinding {
      * The Line bottom.
      */
     @NonNull
-    public final View lineBottom;
+    public final View mLineBottom;
     /**
      * The Line top.
      */
     @NonNull
-    public final View lineTop;
+    public final View mLineTop;
     /**
      * The Tv name.
      */
@@ -42,7 +42,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
      * The Tv old order.
      */
     @NonNull
-    public final TextView tvOldOrder;
+    public final TextView mTvOldOrder;
     /**
      * The Tv remark.
      */
@@ -83,10 +83,10 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         // caller that swaps two of them still compiles but wires the wrong widget to the field.
         super(_bindingComponent, _root, _localFieldCount);
         this.clContent = clContent;
-        this.lineBottom = lineBottom;
-        this.lineTop = lineTop;
+        this.mLineBottom = lineBottom;
+        this.mLineTop = lineTop;
         this.tvName = tvName;
-        this.tvOldOrder = tvOldOrder;
+        this.mTvOldOrder = tvOldOrder;
         this.tvRemark = tvRemark;
         this.tvTime = tvTime;
         this.viewDot = viewDot;

@@ -34,7 +34,7 @@ public abstract class SearchDrawerBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView ivApplyRecord;
+  public final ImageView mIvApplyRecord;
 
   @NonNull
   public final LinearLayout searchLayout;
@@ -57,7 +57,7 @@ public abstract class SearchDrawerBinding extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
     this.filterFragment = filterFragment;
     this.frameLayout = frameLayout;
-    this.ivApplyRecord = ivApplyRecord;
+    this.mIvApplyRecord = ivApplyRecord;
     this.searchLayout = searchLayout;
     this.searchView = searchView;
   }

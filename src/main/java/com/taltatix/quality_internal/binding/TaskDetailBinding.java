@@ -29,12 +29,12 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
      * The Cl end date.
      */
     @NonNull
-    public final CommLeftAndRightTextLayout clEndDate;
+    public final CommLeftAndRightTextLayout mClEndDate;
     /**
      * The Cl finish date.
      */
     @NonNull
-    public final CommLeftAndRightTextLayout clFinishDate;
+    public final CommLeftAndRightTextLayout mClFinishDate;
     /**
      * The Cl line.
      */
@@ -74,7 +74,7 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
      * The Done flag.
      */
     @NonNull
-    public final LinearLayout doneFlag;
+    public final LinearLayout mDoneFlag;
     /**
      * The Ll task code.
      */
@@ -94,12 +94,12 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
      * The Tv task code.
      */
     @NonNull
-    public final TextView tvTaskCode;
+    public final TextView mTvTaskCode;
     /**
      * The Tv task progress.
      */
     @NonNull
-    public final TextView tvTaskProgress;
+    public final TextView mTvTaskProgress;
     /**
      * The Tv task status.
      */
@@ -144,8 +144,8 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
         // those arguments compiles unchanged while binding the wrong rows.
         super(_bindingComponent, _root, _localFieldCount);
         this.clCommunity = clCommunity;
-        this.clEndDate = clEndDate;
-        this.clFinishDate = clFinishDate;
+        this.mClEndDate = clEndDate;
+        this.mClFinishDate = clFinishDate;
         this.clLine = clLine;
         this.clPlan = clPlan;
         this.clProject = clProject;
@@ -156,14 +156,14 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
         // doneFlag, llTaskCode and mLLTaskStatus are all LinearLayouts, and tvTaskCode,
         // tvTaskProgress and tvTaskStatus are all TextViews, so swaps within either set are not
         // caught at compile time.
-        this.doneFlag = doneFlag;
+        this.mDoneFlag = doneFlag;
         this.llTaskCode = llTaskCode;
         this.mLLTaskStatus = mLLTaskStatus;
         // mScoreGroup is a ConstraintLayout Group; it applies its visibility to the views it
         // references by id rather than holding them as children.
         this.mScoreGroup = mScoreGroup;
-        this.tvTaskCode = tvTaskCode;
-        this.tvTaskProgress = tvTaskProgress;
+        this.mTvTaskCode = tvTaskCode;
+        this.mTvTaskProgress = tvTaskProgress;
         this.tvTaskStatus = tvTaskStatus;
     }
 

@@ -77,7 +77,7 @@ public abstract class TaskListBinding extends ViewDataBinding {
      * The Tv filter.
      */
     @NonNull
-    public final TextView tvFilter;
+    public final TextView mTvFilter;
     /**
      * The Tv task transfer.
      */
@@ -156,7 +156,7 @@ public abstract class TaskListBinding extends ViewDataBinding {
         // tvCorrectTask, tvFilter and tvTaskTransfer share the TextView type, so the same silent
         // swap applies here.
         this.tvCorrectTask = tvCorrectTask;
-        this.tvFilter = tvFilter;
+        this.mTvFilter = tvFilter;
         this.tvTaskTransfer = tvTaskTransfer;
         this.refreshLayout = refreshLayout;
         this.searchLayout = searchLayout;

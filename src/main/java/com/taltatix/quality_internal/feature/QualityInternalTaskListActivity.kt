@@ -180,7 +180,7 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
     }
 
     private fun updateRightButton() {
-        val selected = taskViewModel.taskParam.value?.isEmpty == true
+        val selected = taskViewModel.taskParam.value?.isEmpty() == true
         BindingAdapters.bindSelectedStyle(tvRight, selected)
     }
 

@@ -468,7 +468,7 @@ open class WorkOrderPicAdapter(
     ) {
         // The values "1" and "2" are what onItemSelected matches on; capture is "1", and every
         // other value opens the gallery.
-        val items = listOf(
+        val items = mutableListOf(
             NameAndValueBean("拍摄", "1"),
             NameAndValueBean("从本地选择", "2")
         )

@@ -206,7 +206,7 @@ data class ContactListBean(var children: List<ContactListBean>?, val staffVos: L
         if (staffVos.isNullOrEmpty()) return false
         var chooseCount = 0
         run {
-            staffVos.forEach {
+            staffVos?.forEach {
                 if (it.isChoose) {
                     chooseCount++
                 } else {

@@ -40,7 +40,7 @@ class StockCategoryTreeBean : BaseTreeBean() {
         return children as MutableList<BaseTreeBean>?
     }
 
-    override fun setTreeChildList(list: List<BaseTreeBean>?) {
+    override fun setTreeChildList(list: MutableList<out BaseTreeBean>?) {
         try {
             children = list as List<StockCategoryTreeBean>?
         } catch (e: Exception) {

@@ -11,5 +11,8 @@ class UserOrgItemBean {
     var staffName: String? = null
     var staffNumber: String? = null
     var empType: String? = null
+    var departmentName: String? = null
+    var staffPosition: String? = null
+    var hiredDate: String? = null
     var checked: Boolean = false
 }

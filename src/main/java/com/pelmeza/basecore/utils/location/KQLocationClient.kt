@@ -10,14 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.pelmeza.basecore.util.CoordTransform
 import org.json.JSONException
 
 /**
  * 主要获取当前位置的一些基本信息
  */
 class KQLocationClient constructor(content: Context, callback: LocationCallback?) : LifecycleObserver {
-    var context: Context
+    var context: Context = content
     var callback: LocationCallback?
     var stopAfterLocate = true
     /**
@@ -29,7 +28,6 @@ class KQLocationClient constructor(content: Context, callback: LocationCallback?
     }
 
     init {
-        context = content
         this.callback = callback
         val option = createOption()
         applyOption(option)

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.entity.response.EngineerManageDefectBean
+import com.taltatix.engineering.entity.response.EngineerManageDefectBean
 
 @Dao
 interface EngineerManageDefectDao {

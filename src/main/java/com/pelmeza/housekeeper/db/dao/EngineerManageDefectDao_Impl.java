@@ -11,7 +11,7 @@ import androidx.room.k0;
 import androidx.room.l_2;
 import androidx.room.p0;
 
-import com.pelmeza.housekeeper.entity.response.EngineerManageDefectBean;
+import com.taltatix.engineering.entity.response.EngineerManageDefectBean;
 
 import java.util.ArrayList;
 import java.util.List;

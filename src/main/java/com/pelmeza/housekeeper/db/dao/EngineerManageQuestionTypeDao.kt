@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.entity.response.EngineerManageQuestionTypeBean
+import com.taltatix.engineering.entity.response.EngineerManageQuestionTypeBean
 
 @Dao
 interface EngineerManageQuestionTypeDao {

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.EngineerManageTaskBean
+import com.taltatix.engineering.entity.EngineerManageTaskBean
 
 @Dao
 interface EngineerManageTaskDao {

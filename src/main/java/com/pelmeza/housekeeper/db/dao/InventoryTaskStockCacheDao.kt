@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.InventoryTaskStockCacheBean
+import com.taltatix.inventory.entity.InventoryTaskStockCacheBean
 
 @Dao
 interface InventoryTaskStockCacheDao {

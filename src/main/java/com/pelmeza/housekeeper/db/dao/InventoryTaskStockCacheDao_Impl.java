@@ -10,7 +10,7 @@ import androidx.room.p0;
 
 import android.database.Cursor;
 
-import com.pelmeza.housekeeper.db.entity.InventoryTaskStockCacheBean;
+import com.taltatix.inventory.entity.InventoryTaskStockCacheBean;
 
 import java.util.ArrayList;
 import java.util.List;

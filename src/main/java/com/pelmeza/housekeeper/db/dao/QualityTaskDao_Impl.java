@@ -10,7 +10,7 @@ import androidx.room.p0;
 
 import android.database.Cursor;
 
-import com.pelmeza.housekeeper.db.entity.QualityTaskBean;
+import com.taltatix.quality.entity.QualityTaskBean;
 
 /**
  * Room DAO for QualityTaskBean rows. Writes each run in their own transaction, and getTask yields

@@ -10,7 +10,7 @@ import androidx.room.p0;
 
 import android.database.Cursor;
 
-import com.pelmeza.housekeeper.db.entity.QualityTaskPointCacheBean;
+import com.taltatix.quality.entity.QualityTaskPointCacheBean;
 
 import java.util.ArrayList;
 import java.util.List;

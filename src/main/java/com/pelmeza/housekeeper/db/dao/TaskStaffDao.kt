@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.entity.response.ContactListBean
+import com.pelmeza.basecore.entity.response.ContactListBean
 
 @Dao
 interface TaskStaffDao {

@@ -10,7 +10,7 @@ import androidx.room.g0;
 import androidx.room.k0;
 import androidx.room.l_2;
 
-import com.pelmeza.housekeeper.entity.response.ContactListBean;
+import com.pelmeza.basecore.entity.response.ContactListBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.db.repository
 
 import com.pelmeza.housekeeper.db.dao.InventoryTaskStockCacheDao
-import com.pelmeza.housekeeper.db.entity.InventoryTaskStockCacheBean
+import com.taltatix.inventory.entity.InventoryTaskStockCacheBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.db.repository
 
 import com.pelmeza.housekeeper.db.dao.QualityTaskPointCacheDao
-import com.pelmeza.housekeeper.db.entity.QualityTaskPointCacheBean
+import com.taltatix.quality.entity.QualityTaskPointCacheBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

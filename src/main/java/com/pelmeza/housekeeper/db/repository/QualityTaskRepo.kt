@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.db.repository
 
 import com.pelmeza.housekeeper.db.dao.QualityTaskDao
-import com.pelmeza.housekeeper.db.entity.QualityTaskBean
+import com.taltatix.quality.entity.QualityTaskBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.db.repository
 
 import com.pelmeza.housekeeper.db.dao.TaskStaffDao
-import com.pelmeza.housekeeper.entity.response.ContactListBean
+import com.pelmeza.basecore.entity.response.ContactListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

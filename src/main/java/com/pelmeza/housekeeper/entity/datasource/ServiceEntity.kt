@@ -10,7 +10,7 @@ class ServiceEntity(
     /**
      * header is fixed at construction, so isHeader never changes per instance.
      */
-    override fun isHeader() = header
+    override val isHeader: Boolean get() = header
 
     var childList: MutableList<ServiceEntity>? = null
 }

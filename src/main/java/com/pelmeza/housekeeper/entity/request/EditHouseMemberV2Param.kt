@@ -72,59 +72,59 @@ class EditHouseMemberV2Param {
         HouseSourcePicker.instance.appDictionary?.let {
             // Any name with no matching item, including a null field, becomes null rather than
             // keeping the old text. Only the first item with an equal name is used.
-            education = it.getEDUCATION()?.items?.firstOrNull {
+            education = it.EDUCATION?.items?.firstOrNull {
                 it.name == education
             }?.value
             // 证件类型
-            idCardType = it.getCARD_TYPE()?.items?.firstOrNull {
+            idCardType = it.CARD_TYPE?.items?.firstOrNull {
                 it.name == idCardType
             }?.value
             //婚姻状况
-            maritalStatus = it.getMARITAL_STATUS()?.items?.firstOrNull {
+            maritalStatus = it.MARITAL_STATUS?.items?.firstOrNull {
                 it.name == maritalStatus
             }?.value
             //民族
-            ethnicity = it.getETHNICITY()?.items?.firstOrNull {
+            ethnicity = it.ETHNICITY?.items?.firstOrNull {
                 it.name == ethnicity
             }?.value
             //国籍
-            nationality = it.getNATIONALITY()?.items?.firstOrNull {
+            nationality = it.NATIONALITY?.items?.firstOrNull {
                 it.name == nationality
             }?.value
             //政治面貌
-            politicsStatus = it.getPOLITICS_STATUS()?.items?.firstOrNull {
+            politicsStatus = it.POLITICS_STATUS?.items?.firstOrNull {
                 it.name == politicsStatus
             }?.value
             //亲属关系，未匹配时保留原值
-            it.getPMS_CUSTOMER_TYPE()?.items?.firstOrNull {
+            it.PMS_CUSTOMER_TYPE?.items?.firstOrNull {
                 it.name == relationType?.name
             }?.let { item ->
                 relationType = NameAndCodeBean(item.name, item.value)
             }
             //家庭关系
-            userFamilyType = it.getRELATION()?.items?.firstOrNull {
+            userFamilyType = it.RELATION?.items?.firstOrNull {
                 it.name == userFamilyType
             }?.value
 
             //职业
-            job = it.getJOB_TYPES()?.items?.firstOrNull {
+            job = it.JOB_TYPES?.items?.firstOrNull {
                 it.name == job
             }?.value
            //职务
-            jobLevel = it.getJOB_LEVEL()?.items?.firstOrNull {
+            jobLevel = it.JOB_LEVEL?.items?.firstOrNull {
                 it.name == jobLevel
             }?.value
            //收入范围
-            incomeRange = it.getINCOME_RANGE()?.items?.firstOrNull {
+            incomeRange = it.INCOME_RANGE?.items?.firstOrNull {
                 it.name == incomeRange
             }?.value
            //适应程度
-            fitDegree = it.getFIT_DEGREE()?.items?.firstOrNull {
+            fitDegree = it.FIT_DEGREE?.items?.firstOrNull {
                 it.name == fitDegree
             }?.value
 
             //红色名单
-            redListType = it.getRED_LIST_TYPE()?.items?.firstOrNull {
+            redListType = it.RED_LIST_TYPE?.items?.firstOrNull {
                 it.name == redListType
             }?.value
             //黑名单

@@ -78,9 +78,9 @@ data class HouseEditParam(
 
         // fitmentType and houseModel come from HouseDictionaries.instance rather than the
         // argument, so they are converted even when dictionary is null.
-        fitmentType = HouseDictionaries.instance.decorationTypes.find { it.name == fitmentType }?.value
+        fitmentType = HouseDictionaries.decorationTypes.find { it.name == fitmentType }?.value
 
-        houseModel = HouseDictionaries.instance.roomLayouts.find { it.name == houseModel }?.value
+        houseModel = HouseDictionaries.roomLayouts.find { it.name == houseModel }?.value
 
         return this
     }

@@ -1,8 +1,8 @@
 package com.pelmeza.housekeeper.entity.request
 
-import com.pelmeza.housekeeper.entity.datasource.WorkOrderPicVideoData
-import com.pelmeza.housekeeper.entity.response.IdleTaskPointBean
-import com.pelmeza.housekeeper.entity.response.QualityTaskPicBean
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
+import com.taltatix.idle.entity.response.IdleTaskPointBean
+import com.taltatix.quality.entity.response.QualityTaskPicBean
 
 class IdleTaskSubmitBody {
     var files: MutableList<QualityTaskPicBean>? = null

@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.entity.request
 
-import com.pelmeza.housekeeper.entity.datasource.FileUrlAndSortBody
+import com.pelmeza.basecore.entity.FileUrlAndSortBody
 
 /**
  * Bulletin comment; parentId and targetId may stay null.

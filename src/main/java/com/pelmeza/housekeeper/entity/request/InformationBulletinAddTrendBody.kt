@@ -1,6 +1,6 @@
 package com.pelmeza.housekeeper.entity.request
 
-import com.pelmeza.housekeeper.entity.datasource.FileUrlAndSortBody
+import com.pelmeza.basecore.entity.FileUrlAndSortBody
 
 /**
  * Bulletin trend entry with remark, files and a type string.

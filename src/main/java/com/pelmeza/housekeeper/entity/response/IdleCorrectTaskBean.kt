@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.taltatix.quality.entity.response.QualityTaskPicBean
+
 import android.text.TextUtils
 
 class IdleCorrectTaskBean

@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.pelmeza.basecore.entity.response.AppStaffBaseInfoBean
+
 /**
  * Every property here is nullable and defaults to null until filled in.
  */

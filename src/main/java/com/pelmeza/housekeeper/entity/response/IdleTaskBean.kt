@@ -2,8 +2,8 @@ package com.pelmeza.housekeeper.entity.response
 
 import android.text.TextUtils
 
-import com.pelmeza.housekeeper.entity.datasource.WorkOrderPicVideoData
-import com.pelmeza.housekeeper.utils.DateUtil
+import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
+import com.pelmeza.basecore.util.DateUtil
 
 import java.io.Serializable
 import java.util.ArrayList

@@ -1,5 +1,9 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.taltatix.quality.entity.response.QualityTaskPicBean
+
+import com.taltatix.idle.entity.response.IdleTaskPointBean
+
 import android.text.TextUtils
 
 class IdleTaskDetailBean(

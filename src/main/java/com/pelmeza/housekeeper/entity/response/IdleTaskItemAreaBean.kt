@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.taltatix.idle.entity.response.IdleTaskPointBean
+
 class IdleTaskItemAreaBean {
     var areaId: String? = null
     var areaName: String? = null

@@ -119,7 +119,7 @@ class MeterReadingHouseBean(
     /**
      * An empty status gives an empty string even when a cached submission is pending.
      */
-    fun getStatusType(): String {
+    val statusType: String get() {
         return if (TextUtils.isEmpty(status)) {
             ""
         } else {

@@ -26,9 +26,8 @@ class MyTodoTaskResponse1(
      * The list item type is moduleId itself. A null moduleId becomes 0, the same value as
      * TYPE_ALL.
      */
-    override fun getItemType(): Int {
-        return moduleId ?: 0
-    }
+    override val itemType: Int
+        get() = moduleId ?: 0
 
     /**
      * Returns deadlineAt as received with no formatting, or an empty string when it is null.

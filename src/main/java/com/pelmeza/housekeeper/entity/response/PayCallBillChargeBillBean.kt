@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
 import com.pelmeza.basecore.utils.MoneyUtils
-import com.pelmeza.housekeeper.entity.KQAppCheckBean
+import com.pelmeza.basecore.entity.KQAppCheckBean
 
 class PayCallBillChargeBillBean : KQAppCheckBean() {
 

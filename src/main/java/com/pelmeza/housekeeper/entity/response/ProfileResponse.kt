@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.pelmeza.basecore.entity.response.User
+
 import com.pelmeza.housekeeper.db.entity.Staff
 
 /**

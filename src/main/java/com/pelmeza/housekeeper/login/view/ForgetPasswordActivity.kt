@@ -129,13 +129,13 @@ class ForgetPasswordActivity : BaseViewModelActivity() {
     private fun requestSmsCode() {
         val phone = editTextTextPersonName.text.toString().trim()
         if (StringUtils.isMobilePhone(phone)) {
-            tabLayout.sendSmsCode(phone)
+            tabLayout.getSmsCode(phone)
         } else {
             ToastUtils2.showWarning(getString(R.string.login_phone_format_error))
         }
     }
 
-    private fun onResetResult(response: BaseResponse) {
+    private fun onResetResult(response: BaseResponse<Any>) {
         if (response.result) {
             EventTracker.onEventNoParam("setting_reset_pwd_post")
             val intent = Intent(this, LoginActivity::class.java)

@@ -91,7 +91,7 @@ class BusinessFilterDialog : DialogFragment() {
             setCanceledOnTouchOutside(true)
         }
         window?.run {
-            screenWidth = DensityUtil.getWidthAndHeight(this)[0].toInt()
+            screenWidth = context.resources.displayMetrics.widthPixels
             setGravity(Gravity.TOP or Gravity.END)
             setWindowAnimations(R.style.RightAnimation)
             // The panel takes 1/1.2 of the screen width, for example 1080 / 1.2 = 900 px, at full

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.businessfilter
 
+import app.ui.setClickListener
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,6 @@ import com.pelmeza.housekeeper.entity.response.ScopeUnitResponse
 import com.pelmeza.housekeeper.main.service.expediting.ExpeditingViewModel
 import com.pelmeza.housekeeper.observable.ExpeditingSearchData
 import app.ui.ToastUtils2
-import app.ui.base.util.click
 
 /**
  * 组团，楼栋，单元
@@ -180,10 +180,10 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
         // getBoolean gives false when the key is missing, so no arguments means company mode,
         // whatever the field's initial value.
         areaMode = arguments?.getBoolean(KEY_AREA) ?: false
-        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClProject).click(this)
-        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClCommunity).click(this)
-        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClBuilding).click(this)
-        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClUnit).click(this)
+        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClProject).setClickListener(this)
+        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClCommunity).setClickListener(this)
+        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClBuilding).setClickListener(this)
+        requireView().findViewById<ConstraintLayout>(ViewIds.id.mClUnit).setClickListener(this)
 
         requireView().findViewById<TextView>(ViewIds.id.mTvConfirm).setOnClickListener {
             // Sets the refresh flag and posts an empty string on the change channel before

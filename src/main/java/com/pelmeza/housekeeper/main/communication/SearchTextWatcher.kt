@@ -23,7 +23,7 @@ class SearchTextWatcher(private val fragmentRef: Ref.ObjectRef<InternalContractF
         val string = s?.toString() ?: ""
         if (TextUtils.isEmpty(string)) {
             // Nothing happens while the ref holds no fragment.
-            fragmentRef.element?.applySearch(string)
+            fragmentRef.element?.applySearchText(string)
         }
     }
 }

@@ -141,7 +141,7 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
 
             updateUserPortrait(loginBean.avatar)
 
-            mDataBind.nameText.text = loginBean.staffName
+            mDataBind.nameText.text = loginBean.getStaffName()
 
             val currentOrganizationVo = loginBean.currentOrganizationVo
 
@@ -196,7 +196,7 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
     private fun updateUserPortrait(avatar: String?) {
         mDataBind.portrait.loadPortrait(
             avatar,
-            userInfoViewModel.loginData.value?.staffName,
+            userInfoViewModel.loginData.value?.getStaffName(),
             userInfoViewModel.loginData.value?.gender?.value
         )
     }

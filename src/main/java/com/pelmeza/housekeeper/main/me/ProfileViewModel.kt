@@ -41,7 +41,7 @@ class ProfileViewModel : BaseViewModel() {
     fun fetchProfile() {
         // This runs on the IO dispatcher, so LiveData is updated with postValue, and the toast
         // switches to Main because it touches the UI.
-        viewModelScope.launch(Dispatchers.IO + getHandler()) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             val result = SaverProvider.saver.getProfile()
             if (result.result) {
                 // A null payload is still posted to observers, but only a non-null one is saved as
@@ -61,7 +61,7 @@ class ProfileViewModel : BaseViewModel() {
     fun fetchStaffInfo() {
         // No dispatcher is given, so staffInfo.value is set directly in the scope's context; on
         // failure the error is only printed and staffInfo keeps its old value.
-        viewModelScope.launch(getHandler()) {
+        viewModelScope.launch(handler) {
             try {
                 val result = SaverProvider.saver.getStaff()
                 if (result.result) {

@@ -3,10 +3,10 @@ package com.pelmeza.housekeeper.main.service
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.R
-import com.pelmeza.housekeeper.common.base.BaseActivity
+import app.list.base.BaseActivity
 import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
 import com.pelmeza.housekeeper.main.service.notice.BusinessGuideActivity
-import com.pelmeza.housekeeper.main.service.viewmodel.ServiceViewModel
+import com.pelmeza.housekeeper.main.service.commservice.ServiceViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -46,7 +46,7 @@ class AllServiceActivity:BaseActivity(),OnRefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull gesture reloads no data here; only v() is called on the refresh layout.
-        refreshLayout.v()
+        refreshLayout.finishLoadMore()
     }
 
 }

@@ -34,7 +34,7 @@ class QrCodeDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so updates stop once the dialog's view is destroyed; a null
         // value leaves the current image unchanged.
-        viewModel.getQrCodeContent().observe(viewLifecycleOwner, Observer {
+        viewModel.message.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Square 280dp code converted to pixels for the screen density.
                 val headBitmap: Bitmap = BarcodeEncoder().encodeBitmap(

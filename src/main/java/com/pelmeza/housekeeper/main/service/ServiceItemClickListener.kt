@@ -306,7 +306,7 @@ class ServiceItemClickListener(
                 "TASK_SUPERVISE_HANDLE" -> {
                     //待处理任务
                     RouterUtils.navigate(
-                        act, "TaskListActivity", "task_supervision", params = mapOf(
+                        act, "TaskListActivity", "task_supervision", map = mapOf(
                             "type" to 1, "key_name" to serviceEntity.name
                         )
                     )
@@ -315,7 +315,7 @@ class ServiceItemClickListener(
                 "TASK_SUPERVISE_MYSELF" -> {
                     //我的任务
                     RouterUtils.navigate(
-                        act, "TaskListActivity", "task_supervision", params = mapOf(
+                        act, "TaskListActivity", "task_supervision", map = mapOf(
                             "type" to 2, "key_name" to serviceEntity.name
                         )
                     )
@@ -324,7 +324,7 @@ class ServiceItemClickListener(
                 "TASK_SUPERVISE_ALL" -> {
                     //全部任务
                     RouterUtils.navigate(
-                        act, "TaskListActivity", "task_supervision", params = mapOf(
+                        act, "TaskListActivity", "task_supervision", map = mapOf(
                             "type" to 3, "key_name" to serviceEntity.name
                         )
                     )
@@ -354,12 +354,12 @@ class ServiceItemClickListener(
 
                 "LQ_MATERIAL_QUERY" -> {
                     //材料查询（领取）
-                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", map = mapOf("type" to true))
                 }
 
                 "KQ_MATERIAL_QUERY" -> {
                     //材料查询
-                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "MaterialQueryListActivity", "inventory", map = mapOf("type" to false))
                 }
 
                 "ORDER" -> {
@@ -398,12 +398,12 @@ class ServiceItemClickListener(
 
                 "OPPORTUNITY_MANAGEMENT" -> {
                     //商机管理(个人)
-                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", map = mapOf("type" to false))
                 }
 
                 "OPPORTUNITY_MANAGEMENT_TEAM" -> {
                     //商机管理(团队)
-                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "BusinessOpportunityListActivity", "business_opportunity", map = mapOf("type" to true))
                 }
 
                 "OPPORTUNITY_COST" -> {
@@ -844,21 +844,21 @@ class ServiceItemClickListener(
                     // true and false on the type parameter pick between the two variants of the
                     // idle house list. The query entries pass true for the project entry and false
                     // for the other.
-                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", map = mapOf("type" to true))
                 }
 
                 "IDLE_HOUSE_QUERY" -> {
-                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "IdleHouseListActivity", "idle", map = mapOf("type" to false))
                 }
 
                 "IDLE_HOUSE_CHECK_PROJECT" -> {
                     // Same true and false split on type as the idle house query entries, applied
                     // to the patrol list.
-                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to true))
+                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", map = mapOf("type" to true))
                 }
 
                 "IDLE_HOUSE_CHECK" -> {
-                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", params = mapOf("type" to false))
+                    RouterUtils.navigate(act, "IdleHousePatrolListActivity", "idle", map = mapOf("type" to false))
                 }
 
                 "IDLE_HOUSE_CORRECT" -> {

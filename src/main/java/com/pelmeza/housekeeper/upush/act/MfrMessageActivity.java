@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.pelmeza.housekeeper.upush.PushNavigator;
+import com.pelmeza.housekeeper.push.PushJumpHandler;
 import com.umeng.message.UmengNotifyClickActivity;
 
 import org.json.JSONException;
@@ -50,7 +50,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
 
                         // True marks a jump coming from a notification click, unlike the service's
                         // direct jump.
-                        PushNavigator.INSTANCE.handlePushJump(this, extraObject.toString(), true);
+                        PushJumpHandler.INSTANCE.openPushNotification(this, extraObject.toString(), true);
                         finish();
                     }
                 } catch (JSONException e) {

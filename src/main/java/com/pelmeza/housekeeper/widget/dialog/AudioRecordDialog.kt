@@ -24,7 +24,7 @@ import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.im_uikit.audio.AudioPlayerManager
 import com.pelmeza.im_uikit.audio.UriCallback
-import e.g0.a.a.c_2
+import com.zlw.main.recorderlib.RecordManager
 import app.ui.ToastUtils2
 import java.io.File
 import java.io.FileNotFoundException
@@ -65,15 +65,15 @@ class AudioRecordDialog : DialogFragment() {
             val uri = if (path.startsWith("http")) Uri.parse(path) else Uri.fromFile(File(path))
             AudioPlayerManager.getInstance().play(requireContext(), uri, object : UriCallback {
                 override fun onPicked(uri: Uri?) {
-                    Glide.with(requireActivity()).u().o(R.mipmap.gif_report_audio).into(view)
+                    Glide.with(requireActivity()).asGif().load(R.mipmap.gif_report_audio).into(view)
                 }
 
                 override fun onCaptured(uri: Uri?) {
-                    Glide.with(requireActivity()).u().o(R.mipmap.gif_report_audio).into(view)
+                    Glide.with(requireActivity()).asGif().load(R.mipmap.gif_report_audio).into(view)
                 }
 
                 override fun onSaved(uri: Uri?) {
-                    Glide.with(requireActivity()).x().o(R.mipmap.gif_report_audio).into(view)
+                    Glide.with(requireActivity()).asGif().load(R.mipmap.gif_report_audio).into(view)
                 }
             })
         } catch (e: FileNotFoundException) {
@@ -93,19 +93,19 @@ class AudioRecordDialog : DialogFragment() {
         this.filePath = arguments?.getString("file")
 
         if (this.filePath == null) {
-            c_2.d().g(AppContextHolder.getAppContext() as Application, false)
+            RecordManager.getInstance().init(AppContextHolder.getAppContext() as Application, false)
             audioIv.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        Glide.with(this).x()
-                            .o(R.mipmap.gif_report_audio)
+                        Glide.with(this).asGif()
+                            .load(R.mipmap.gif_report_audio)
                             .into(audioIv)
                         recordTimer?.visibility = View.VISIBLE
                         // Resetting the base on every press makes each recording's elapsed time
                         // start from zero.
                         recordTimer?.base = SystemClock.elapsedRealtime()
                         recordTimer?.start()
-                        c_2.d().o()
+                        RecordManager.getInstance().start()
                         pressBtn.text = "正在录音..."
                     }
 
@@ -116,7 +116,7 @@ class AudioRecordDialog : DialogFragment() {
                             iv.stop()
                         }
                         recordTimer?.stop()
-                        c_2.d().p()
+                        RecordManager.getInstance().stop()
                     }
                 }
                 // Returning true consumes ACTION_DOWN, so the later ACTION_UP is delivered to this
@@ -125,7 +125,7 @@ class AudioRecordDialog : DialogFragment() {
             }
 
             // A null file is ignored, so recordedFile keeps its previous value.
-            c_2.d().l { file ->
+            RecordManager.getInstance().setRecordResultListener { file ->
                 file?.let {
                     // Recordings shorter than 3 seconds are discarded
                     if (getElapsedSeconds(recordTimer!!).toInt() < 3) {

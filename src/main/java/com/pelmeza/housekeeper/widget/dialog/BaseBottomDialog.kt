@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.housekeeper.widget.picker.RentalFilterAdapter
-import d.a.a.e.j_2
+import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
+import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
 
 /**
  * Base for side-panel dialogs. mActivity and mLayoutInflater are only set in onAttach, so members
@@ -33,26 +34,11 @@ open class BaseBottomDialog : DialogFragment() {
      * The chosen item is written into textView, and its colour is set to black.
      */
     fun showPicker(list: List<String>, textView: TextView) {
-        val picker = j_2<String>(this.activity, list).apply {
-            m(R.style.BottomAnimation)
-            h().attributes.dimAmount = 0.5f
-            l0(false)
-            o0(true)
-            s(Gravity.BOTTOM)
-            m0(-0x777778)
-            N(R.string.string_cancel)
-            T(R.string.string_confirm)
-            t0(16)
-            M0(2)
-            // Needs mActivity, which is only set once onAttach has run.
-            s0(ContextCompat.getColor(mActivity, R.color.color_FF827F))
-            u0(Color.BLACK)
-            K0 { options1, item ->
-                textView.setTextColor(Color.BLACK)
-                textView.text = item
-            }
-        }
-        picker.A()
+        // The project's option wheel stands in for the old single-item picker library.
+        PickerDialogs.showOptionPicker(mActivity, "", list, textView.text?.toString(), null, OptionPickListener { _, item ->
+            textView.setTextColor(Color.BLACK)
+            textView.text = item?.toString().orEmpty()
+        })
     }
 
     /**
@@ -69,8 +55,8 @@ open class BaseBottomDialog : DialogFragment() {
         drawable?.setBounds(
             0,
             0,
-            DensityUtil.dp2px(context, 14f),
-            DensityUtil.dp2px(context, 14f)
+            DensityUtil.dp2px(requireContext(), 14f),
+            DensityUtil.dp2px(requireContext(), 14f)
         )
         view.setCompoundDrawables(null, null, drawable, null)
         child.visibility = if (expanded) View.VISIBLE else View.GONE
@@ -101,7 +87,7 @@ open class BaseBottomDialog : DialogFragment() {
 
         // Anchored to the top end, spanning the full height and a share of the screen width
         window?.let { windows ->
-            width = DensityUtil.getWidthAndHeight(windows)[0].toInt()
+            width = windows.context.resources.displayMetrics.widthPixels
             windows.setGravity(Gravity.END or Gravity.TOP)
             windows.setWindowAnimations(R.style.RightAnimation)
 
@@ -120,7 +106,7 @@ open class BaseBottomDialog : DialogFragment() {
         recyclerView: RecyclerView
     ): RentalFilterAdapter {
         recyclerView.layoutManager = GridLayoutManager(activity, 3)
-        val adapter = RentalFilterAdapter(list)
+        val adapter = RentalFilterAdapter(list.toMutableList())
         recyclerView.adapter = adapter
         // Each tap toggles the tapped view's selected state, so several items can be selected at
         // once.

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBottomDialog
 import com.taltatix.guanjia.R
-import e.c.a.e.a_2
-import e.c.a.f.f_2
-import e.c.a.h.e_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.WheelTime
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
@@ -15,22 +15,22 @@ import java.util.Date
 /**
  * With no listener, confirm only closes the dialog.
  */
-class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectListener: f_2? = null) : BaseBottomDialog() {
+class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectListener: OnTimeSelectListener? = null) : BaseBottomDialog() {
     private lateinit var currentSelectDate: Date
-    private lateinit var wheelTime: e_2
-    private lateinit var mPickerOptions: a_2
+    private lateinit var wheelTime: WheelTime
+    private lateinit var mPickerOptions: PickerOptions
 
     /**
      * Order matters: the range goes to the wheels first, then A is pulled into that range.
      */
     private fun applyRange() {
-        wheelTime.I(mPickerOptions.B, mPickerOptions.C)
+        wheelTime.setRangDate(mPickerOptions.startDate, mPickerOptions.endDate)
         validateRange()
     }
 
     private fun applyYearRange() {
-        wheelTime.M(mPickerOptions.D)
-        wheelTime.A(mPickerOptions.E)
+        wheelTime.setStartYear(mPickerOptions.startYear)
+        wheelTime.setEndYear(mPickerOptions.endYear)
     }
 
     private fun initDate() {
@@ -44,7 +44,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
 
         val instance = Calendar.getInstance()
 
-        if (mPickerOptions.A == null) {
+        if (mPickerOptions.date == null) {
             instance.timeInMillis = System.currentTimeMillis()
             year = instance[Calendar.YEAR]
             month = instance[Calendar.MONTH]
@@ -53,14 +53,14 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
             minute = instance[Calendar.MINUTE]
             seconds = instance[Calendar.SECOND]
         } else {
-            year = mPickerOptions.A[Calendar.YEAR]
-            month = mPickerOptions.A[Calendar.MONTH]
-            day = mPickerOptions.A[Calendar.DAY_OF_MONTH]
-            hours = mPickerOptions.A[Calendar.HOUR_OF_DAY]
-            minute = mPickerOptions.A[Calendar.MINUTE]
-            seconds = mPickerOptions.A[Calendar.SECOND]
+            year = mPickerOptions.date[Calendar.YEAR]
+            month = mPickerOptions.date[Calendar.MONTH]
+            day = mPickerOptions.date[Calendar.DAY_OF_MONTH]
+            hours = mPickerOptions.date[Calendar.HOUR_OF_DAY]
+            minute = mPickerOptions.date[Calendar.MINUTE]
+            seconds = mPickerOptions.date[Calendar.SECOND]
         }
-        wheelTime.H(year, month, day, hours, minute, seconds)
+        wheelTime.setPicker(year, month, day, hours, minute, seconds)
     }
 
     /**
@@ -68,20 +68,20 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
      * (inclusive). Otherwise, including when A is null, A moves to B.
      */
     private fun validateRange() {
-        if (mPickerOptions.B == null || mPickerOptions.C == null) {
-            if (mPickerOptions.B != null) {
-                mPickerOptions.A = mPickerOptions.B
-            } else if (mPickerOptions.C != null) {
-                mPickerOptions.A = mPickerOptions.C
+        if (mPickerOptions.startDate == null || mPickerOptions.endDate == null) {
+            if (mPickerOptions.startDate != null) {
+                mPickerOptions.date = mPickerOptions.startDate
+            } else if (mPickerOptions.endDate != null) {
+                mPickerOptions.date = mPickerOptions.endDate
             }
         } else {
-            if (mPickerOptions.A != null) {
-                if (mPickerOptions.A.timeInMillis >= mPickerOptions.B.timeInMillis && mPickerOptions.A.timeInMillis <= mPickerOptions.C.timeInMillis) {
+            if (mPickerOptions.date != null) {
+                if (mPickerOptions.date.timeInMillis >= mPickerOptions.startDate.timeInMillis && mPickerOptions.date.timeInMillis <= mPickerOptions.endDate.timeInMillis) {
                     return
                 }
             }
 
-            mPickerOptions.A = mPickerOptions.B
+            mPickerOptions.date = mPickerOptions.startDate
         }
     }
 
@@ -91,13 +91,13 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
     private fun initWheelView(layout: ViewGroup) {
         try {
             var type = booleanArrayOf(true, true, true, false, false, false)
-            val wheelType = a_2(2)
+            val wheelType = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
 
-            wheelType.W = requireContext()
-            wheelType.A = Calendar.getInstance()
-            wheelType.D = 1900
-            wheelType.E = Calendar.getInstance()[Calendar.YEAR]
-            wheelType.B = run {
+            wheelType.context = requireContext()
+            wheelType.date = Calendar.getInstance()
+            wheelType.startYear = 1900
+            wheelType.endYear = Calendar.getInstance()[Calendar.YEAR]
+            wheelType.startDate = run {
                 val calendarTemp = Calendar.getInstance()
                 // Months are zero-based, so this is 1 January 1900. The time of day is kept from
                 // now.
@@ -105,7 +105,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
                 calendarTemp
             }
 
-            wheelType.C = run {
+            wheelType.endDate = run {
                 val calendarTemp = Calendar.getInstance()
                 // Month 11 is December. For current year Y, the end bound is 31 December Y+1.
                 calendarTemp.set(Calendar.getInstance()[Calendar.YEAR] + 1, 11, 31)
@@ -114,27 +114,27 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
 
             mPickerOptions = wheelType
 
-            wheelTime = e_2(layout, type, 17, 21)
-            wheelTime.K { updateSelectDate() }
+            wheelTime = WheelTime(layout, type, 17, 21)
+            wheelTime.setSelectChangeCallback { updateSelectDate() }
 
-            wheelTime.F(false)
+            wheelTime.setLunarMode(false)
 
             // With D = 1900 and E = the current year, this check always passes here.
-            if (mPickerOptions.D != 0 && mPickerOptions.E != 0 && mPickerOptions.D <= mPickerOptions.E) {
+            if (mPickerOptions.startYear != 0 && mPickerOptions.endYear != 0 && mPickerOptions.startYear <= mPickerOptions.endYear) {
                 applyYearRange()
             }
 
             // B and C are both set above, so only the else branch runs here. The 1900 and 2100
             // limits only apply when one bound is missing.
-            if (mPickerOptions.B == null || mPickerOptions.C == null) {
-                if (mPickerOptions.B != null) {
-                    if (mPickerOptions.B[Calendar.YEAR] < 1900) {
+            if (mPickerOptions.startDate == null || mPickerOptions.endDate == null) {
+                if (mPickerOptions.startDate != null) {
+                    if (mPickerOptions.startDate[Calendar.YEAR] < 1900) {
                         throw IllegalArgumentException("The startDate can not as early as 1900")
                     }
 
                     applyRange()
-                } else if (mPickerOptions.C != null) {
-                    if (mPickerOptions.C[Calendar.YEAR] > 2100) {
+                } else if (mPickerOptions.endDate != null) {
+                    if (mPickerOptions.endDate[Calendar.YEAR] > 2100) {
                         throw IllegalArgumentException("The endDate should not be later than 2100")
                     }
 
@@ -143,7 +143,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
                     applyRange()
                 }
             } else {
-                if (mPickerOptions.B.timeInMillis > mPickerOptions.C.timeInMillis) {
+                if (mPickerOptions.startDate.timeInMillis > mPickerOptions.endDate.timeInMillis) {
                     throw IllegalArgumentException("startDate can't be later than endDate")
                 }
 
@@ -153,20 +153,20 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
             // Must follow applyRange, because validateRange may replace A, and initDate reads A.
             initDate()
 
-            wheelTime.C("年", "月", "日", "时", "分", "秒")
-            wheelTime.P(mPickerOptions.N, mPickerOptions.O, mPickerOptions.P, mPickerOptions.Q, mPickerOptions.R, mPickerOptions.S)
-            wheelTime.B(7)
-            wheelTime.u(mPickerOptions.t0)
-            wheelTime.x(mPickerOptions.F)
-            wheelTime.y(mPickerOptions.k0)
-            wheelTime.z(mPickerOptions.r0)
-            wheelTime.D(mPickerOptions.m0)
-            wheelTime.O(mPickerOptions.i0)
-            wheelTime.N(mPickerOptions.j0)
-            wheelTime.s(mPickerOptions.p0)
+            wheelTime.setLabels("年", "月", "日", "时", "分", "秒")
+            wheelTime.setTextXOffset(mPickerOptions.x_offset_year, mPickerOptions.x_offset_month, mPickerOptions.x_offset_day, mPickerOptions.x_offset_hours, mPickerOptions.x_offset_minutes, mPickerOptions.x_offset_seconds)
+            wheelTime.setItemsVisible(7)
+            wheelTime.setAlphaGradient(mPickerOptions.isAlphaGradient)
+            wheelTime.setCyclic(mPickerOptions.cyclic)
+            wheelTime.setDividerColor(mPickerOptions.dividerColor)
+            wheelTime.setDividerType(mPickerOptions.dividerType)
+            wheelTime.setLineSpacingMultiplier(mPickerOptions.lineSpacingMultiplier)
+            wheelTime.setTextColorOut(mPickerOptions.textColorOut)
+            wheelTime.setTextColorCenter(mPickerOptions.textColorCenter)
+            wheelTime.isCenterLabel(mPickerOptions.isCenterLabel)
 
             // Seeds the selection so confirming without scrolling still delivers the initial date.
-            currentSelectDate = e_2.a.parse(wheelTime.q())
+            currentSelectDate = WheelTime.dateFormat.parse(wheelTime.getTime())
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -178,7 +178,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
      */
     private fun updateSelectDate() {
         try {
-            currentSelectDate = e_2.a.parse(wheelTime.q())
+            currentSelectDate = WheelTime.dateFormat.parse(wheelTime.getTime())
         } catch (exception: ParseException) {
             exception.printStackTrace()
         }
@@ -195,7 +195,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
         mTvCancel.setOnClickListener { dismissAllowingStateLoss() }
         mTvConfirm.setOnClickListener {
             // Delivers the last successfully parsed date, not a fresh read of the wheels.
-            onTimeSelectListener?.a(currentSelectDate)
+            onTimeSelectListener?.onTimeSelect(currentSelectDate, null)
             dismissAllowingStateLoss()
         }
     }

@@ -19,8 +19,8 @@ import androidx.core.app.NotificationCompat
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBottomDialog
 import app.common.util.ScreenUtils
-import app.common.base.util.arePermissionsGranted
-import app.common.base.util.requestStorage
+import app.common.util.arePermissionsGranted
+import app.common.util.requestStorage
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.taltatix.guanjia.R

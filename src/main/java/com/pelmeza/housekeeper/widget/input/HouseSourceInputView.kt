@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.ext.getTextString
+import com.pelmeza.basecore.widget.DecimalInputFilter
 import com.pelmeza.housekeeper.ViewIds
 
 /**

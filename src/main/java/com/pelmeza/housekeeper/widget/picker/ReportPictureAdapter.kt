@@ -13,7 +13,7 @@ import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.config.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -24,8 +24,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
-import app.common.core.util.arePermissionsGranted
-import app.common.core.util.requestUploadMedia
+import app.common.util.arePermissionsGranted
+import app.common.util.requestUploadMedia
 import app.common.core.ui.loadImageWithPlaceholder
 
 /**

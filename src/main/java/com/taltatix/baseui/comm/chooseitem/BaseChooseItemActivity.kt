@@ -114,7 +114,7 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
         mAdapter.setList(data)
     }
 
-    protected fun setDataList(list: MutableList<NameAndValueBean>?) {
+    protected fun setDataList(list: List<NameAndValueBean>?) {
         // On null or empty input the full list becomes empty too, so every later search shows
         // nothing.
         if (list.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
                     }
                 }
             }
-            mAdapter.setList(list)
+            mAdapter.setList(list.toMutableList())
             dataList = list
         }
 

@@ -111,8 +111,8 @@ class ChooseProjectAndCommunityActivity :
 
     override fun initView() {
         originalChooseList = intent?.getStringArrayListExtra("key_item_list")
-        mDataBind.refreshLayout.C {
-            it.v()
+        mDataBind.refreshLayout.setOnRefreshListener {
+            it.finishRefresh()
             getList()
         }
         val recycleView = mDataBind.recyclerView
@@ -159,7 +159,7 @@ class ChooseProjectAndCommunityActivity :
 
             }
         })
-        observeSearchEvent(searchView) {
+        searchView.observeSearchEvent {
             search(searchView.textOf())
         }
     }
@@ -224,11 +224,9 @@ class ChooseProjectAndCommunityActivity :
         dialog.show(supportFragmentManager)
     }
 
-    override val layoutId: Int
-        get() = AppResources.Layout2.activity_choose_project_and_community
+    override fun getLayoutId(): Int = AppResources.Layout2.activity_choose_project_and_community
 
-    override val viewModel: CommonViewModel
-        get() = commonViewModel
+    override fun getViewModel(): CommonViewModel = commonViewModel
 
     companion object {
         fun getIntent(act: Activity, chooseId: String? = null): Intent {

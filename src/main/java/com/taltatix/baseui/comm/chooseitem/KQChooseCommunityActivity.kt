@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class KQChooseCommunityActivity : BaseChooseItemActivity() {
 
 
-    override val viewModel: CommonViewModel
-        get() = mViewModel
+    override fun getViewModel(): CommonViewModel = mViewModel
 
     private val mViewModel by viewModel<CommonViewModel>()
 
@@ -34,7 +33,7 @@ class KQChooseCommunityActivity : BaseChooseItemActivity() {
         mProjectId = intent?.getStringExtra(KEY_PROJECT_ID)
         // If the intent or the extra is missing, the page defaults to editable.
         val isEdit = intent?.getBooleanExtra(KEY_IS_EDIT, true)?:true
-        setEdit(isEdit)
+        this.isEdit = isEdit
     }
 
     override fun subscribe() {

@@ -34,8 +34,7 @@ class KQChooseProjectActivity : BaseChooseItemActivity() {
     }
 
     private val mViewModel by viewModel<CommonViewModel>()
-    override val viewModel: CommonViewModel
-        get() = mViewModel
+    override fun getViewModel(): CommonViewModel = mViewModel
 
     override fun initView() {
         super.initView()

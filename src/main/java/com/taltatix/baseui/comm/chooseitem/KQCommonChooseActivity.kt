@@ -114,8 +114,7 @@ class KQCommonChooseActivity : BaseChooseItemActivity() {
 
     }
 
-    override val viewModel: CommonViewModel
-        get() = commonViewModel
+    override fun getViewModel(): CommonViewModel = commonViewModel
 
     companion object {
 

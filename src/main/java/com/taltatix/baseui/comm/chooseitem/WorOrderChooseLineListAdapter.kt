@@ -11,7 +11,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class WorOrderChooseLineListAdapter(
-    data: List<NameAndValueBean>,
+    data: MutableList<NameAndValueBean>,
     val chooseId: String? = null
 ) : BaseQuickAdapter<NameAndValueBean, BaseViewHolder>(
     R.layout.item_normal_list_type,
@@ -39,7 +39,7 @@ class WorOrderChooseLineListAdapter(
             uiVirtual.isVisible = false
             uiWithdrawal.isVisible = false
         } else {
-            val enable = item.isForbidden()
+            val enable = item.isForbidden
             // Shown when enabledValue is false, or when isForbidden() is not false. For example,
             // enabledValue null with isForbidden() false hides it.
             uiEnable.isVisible = !(tag.enabledValue != false && enable == false)

@@ -111,10 +111,10 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
 
     override fun initRefreshLayout(): RefreshLayout {
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        smartRefreshLayout.n0(true)
-        smartRefreshLayout.T(false)
-        smartRefreshLayout.C(this)
-        smartRefreshLayout.U(this)
+        smartRefreshLayout.setEnableRefresh(true)
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setOnRefreshListener(this)
+        smartRefreshLayout.setOnLoadMoreListener(this)
         return smartRefreshLayout
     }
 

@@ -187,7 +187,7 @@ open class ProjectCommunityFilterDialogFragment(
             val list = ProjectResultBean.map2NameAndValueList(
                 it,
                 if (TextUtils.isEmpty(projectId)) null else listOf(projectId),
-                needDefault = false
+                userAppDefaultChoose = false
             )
             val searchSelectDialog = SearchSelectDialog(list, true, "请输入项目名称", object : SearchSelectDialog.DismissListener {
                 override fun onDismiss() {
@@ -356,10 +356,10 @@ open class ProjectCommunityFilterDialogFragment(
         // The cached lists are kept and only their choose flags are cleared, so reopening a picker
         // needs no refetch.
         commonViewModel.projectList.value?.forEach { itemBean ->
-            itemBean.choose = false
+            itemBean.isChoose = false
         }
         commonViewModel.projectCommunityList.value?.forEach { itemBean ->
-            itemBean.choose = false
+            itemBean.isChoose = false
         }
         mTvProject.text = ""
         mTvCommunity.text = ""

@@ -33,7 +33,7 @@ class PropertyProjectFilterFragment(private val onConfirmClickListener: View.OnC
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_property_project_filter
+        return R.layout.filter_property_fee_ask_for_payment
     }
 
     override fun initData() {
@@ -76,8 +76,8 @@ class PropertyProjectFilterFragment(private val onConfirmClickListener: View.OnC
             .map2NameAndValueList(projectList!!, selectedList)
         val mSearchSelectDialog: BaseBottomDialog = SearchSelectDialog(
             res,
-            canMultiSelect = true,
-            hintEdt = "请输入项目名称",
+            singleChoice = false,
+            hint = "请输入项目名称",
             dismissListener = object : SearchSelectDialog.DismissListener {
                 override fun onDismiss() {
                     // Multi-select is on, but only the first checked item is used. If nothing is

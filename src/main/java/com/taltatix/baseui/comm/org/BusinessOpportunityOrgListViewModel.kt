@@ -27,7 +27,7 @@ class BusinessOpportunityOrgListViewModel : BaseViewModel() {
     * */
     fun getContactsCommunicationFunction() {
         launch {
-            val data = ApiServiceHolder.getService().getContactFunctions()
+            val data = ApiServiceHolder.getService().getContactFunctionList()
             if (data.result) {
                 contactList.value = data.data
             } else {
@@ -42,7 +42,7 @@ class BusinessOpportunityOrgListViewModel : BaseViewModel() {
     fun initAllDeptAndStaffList() {
         // If contactList has not loaded yet, nothing happens and both caches keep their earlier
         // contents.
-        launch(showLoading = false) {
+        launch(showState = false) {
             (contactList.value)?.apply {
                 val allDepList = ContactListBean.getAllDepList(this)
                 val depStaffList = ContactListBean.getDepStaffList(this)
@@ -68,7 +68,7 @@ class BusinessOpportunityOrgListViewModel : BaseViewModel() {
             contactList.value?.apply {
                 //过滤部门
                 if (allDeptList.isEmpty()) {
-                    allDeptList = ContactListBean.getAllDepList(this)
+                    allDeptList = ContactListBean.getAllDepList(this).toMutableList()
                 }
                 val filterDeptList = allDeptList.filter {
                     it.filter(content)
@@ -77,7 +77,7 @@ class BusinessOpportunityOrgListViewModel : BaseViewModel() {
 
                 //过滤人员（个人颗粒度）
                 if (allStaffList.isEmpty()) {
-                    allStaffList = ContactListBean.getDepStaffList(this)
+                    allStaffList = ContactListBean.getDepStaffList(this).toMutableList()
                 }
                 var staffList = arrayListOf<ContactListBean.StaffBean>()
                 val filterStaffList = allStaffList.filter {

@@ -12,7 +12,7 @@ class FunctionalContactOrgListActivity : BusinessOpportunityOrgListActivity() {
      * Loads functional contacts from the network only, without the cache used by getContactList.
      */
     override fun getContactList() {
-        getMViewModel().getContactsCommunicationFunction()
+        mViewModel.getContactsCommunicationFunction()
     }
 
     companion object {

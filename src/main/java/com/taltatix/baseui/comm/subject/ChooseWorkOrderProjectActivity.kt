@@ -77,8 +77,8 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
 
         mDataBind.cancel.setOnClickListener { onBackPressed() }
 
-        mDataBind.mLLSearchLayout.visibility = View.GONE
-        mDataBind.mLLSearchLayout.setOnClickListener { onBackPressed() }
+        mDataBind.searchLayout.visibility = View.GONE
+        mDataBind.searchLayout.setOnClickListener { onBackPressed() }
         mDataBind.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -166,8 +166,8 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
     override fun onBackPressed() {
         // While the search overlay is shown, back closes it and hides the keyboard instead of
         // leaving the page. The typed text stays.
-        if (mDataBind.mLLSearchLayout.visibility == View.VISIBLE) {
-            mDataBind.mLLSearchLayout.visibility = View.GONE
+        if (mDataBind.searchLayout.visibility == View.VISIBLE) {
+            mDataBind.searchLayout.visibility = View.GONE
             KeyboardUtils.hideSoftInput(this)
         } else {
             super.onBackPressed()
@@ -190,8 +190,8 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
 
             // The search adapter gets copies of the level-1 and level-2 lists made by toList();
             // the SubjectBean elements are the same objects.
-            mSearchAdapter.setLevel1Data(level1List?.toList())
-            mSearchAdapter.setLevel2Data(level2List?.toList())
+            mSearchAdapter.setLevel1Data(level1List?.toMutableList())
+            mSearchAdapter.setLevel2Data(level2List?.toMutableList())
 
             // The first level-1 item is flagged before setList so it renders as selected;
             // showLevel2Data then opens its children. Each new emission repeats this.
@@ -227,9 +227,9 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
         // An empty query clears the results and hides the search overlay.
         if (TextUtils.isEmpty(key)) {
             mSearchAdapter.setList(null)
-            mDataBind.mLLSearchLayout.visibility = View.GONE
+            mDataBind.searchLayout.visibility = View.GONE
         } else {
-            mDataBind.mLLSearchLayout.visibility = View.VISIBLE
+            mDataBind.searchLayout.visibility = View.VISIBLE
             level3List?.apply {
                 if (this.isNotEmpty()) {
                     // Only level-3 subjects are searched, by a case-sensitive substring match on
@@ -238,19 +238,19 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
                         (!TextUtils.isEmpty(it.name) && it.name.contains(key))
                     }
                     if (searchResult.isNotEmpty()) {
-                        mDataBind.mTvEmptyTip.visibility = View.GONE
-                        mSearchAdapter.setSearchContent(key, searchResult.toList())
+                        mDataBind.emptyTip.visibility = View.GONE
+                        mSearchAdapter.setSearchContent(key, searchResult.toMutableList())
                     } else {
                         mSearchAdapter.setSearchContent(key, null)
-                        mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+                        mDataBind.emptyTip.visibility = View.VISIBLE
                     }
                 } else {
                     mSearchAdapter.setList(null)
-                    mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+                    mDataBind.emptyTip.visibility = View.VISIBLE
                 }
             } ?: let {
                 mSearchAdapter.setList(null)
-                mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+                mDataBind.emptyTip.visibility = View.VISIBLE
             }
         }
     }

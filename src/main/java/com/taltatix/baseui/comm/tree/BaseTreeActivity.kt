@@ -123,7 +123,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
                 // In single choice, a tap returns the item at once.
                 confirm(itemBean = bean, false)
             } else {
-                bean.setChoose(!bean.isChoose)
+                bean.isChoose = !bean.isChoose
                 // The payload of 1 asks the adapter for a partial rebind of this row.
                 mListAdapter.notifyItemChanged(position, 1)
                 setMemberSelect(arrayListOf(bean), bean.isChoose)
@@ -145,7 +145,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             if (mSingleChoose) {
                 confirm(itemBean = bean, true)
             } else {
-                bean.setChoose(!bean.isChoose)
+                bean.isChoose = !bean.isChoose
                 mSearchMemberListAdapter.notifyItemChanged(position, 1)
                 setMemberSelect(arrayListOf(bean), bean.isChoose)
                 // The all-choose flag reflects the current search results, not the current level.
@@ -164,20 +164,20 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
                 val allMemberList = BaseTreeBean.getAllList(it)
                 for (member in allMemberList) {
                     if (containsItemBean(fromSelectList ?: arrayListOf(), member)) {
-                        member.setChoose(true)
+                        member.isChoose = true
                     }
                 }
             }
 
             // Top-level children are level 0, the same as the root step, so the trail comparisons
             // treat them as the first tier.
-            it?.forEach { item -> item.setLevel(0) }
+            it?.forEach { item -> item.level = 0 }
 
             // A null top bean means nothing is displayed. Otherwise the root wraps the whole list,
             // and the trail is reset to just that root.
             newTopBean()?.let { mineBean ->
                 mineBean.setNameValue(topNodeName)
-                mineBean.setTreeChildList(it)
+                mineBean.setTreeChildList(it?.toMutableList())
                 showTargetDept(mineBean)
 
                 mStepAdapter.setList(arrayListOf(mineBean))
@@ -251,7 +251,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
         }
 
         for (user in list) {
-            user.setChoose(isChoose)
+            user.isChoose = isChoose
         }
 
         if (isChoose) {
@@ -282,7 +282,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
         val dialog = BaseTreeEditChooseDataDialog(topNodeName, selectMemberList, object : BaseTreeEditChooseDataDialog.OnItemEditListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemRemove(position: Int, itemBean: BaseTreeBean) {
-                itemBean.setChoose(false)
+                itemBean.isChoose = false
                 mListAdapter.notifyDataSetChanged()
 
                 setMemberSelect(arrayListOf(itemBean), false)
@@ -301,7 +301,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             selectMemberList.forEach { selectBean ->
                 dept.treeChildList()?.forEach { itemBean ->
                     if (TextUtils.equals(selectBean.value(), itemBean.value())) {
-                        itemBean.setChoose(true)
+                        itemBean.isChoose = true
                     }
                 }
             }
@@ -323,7 +323,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
         // The level must be set before addData. Both the trail trimming on click and onBackPressed
         // depend on these levels matching each entry's position in the trail.
         currentLevel++
-        itemBean.setLevel(currentLevel)
+        itemBean.level = currentLevel
 
         mStepAdapter.addData(itemBean)
         mStepAdapter.notifyDataSetChanged()

@@ -16,7 +16,7 @@ import com.taltatix.baseui.comm.CommonViewModel
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.BusinessLocationPoiBean
 import com.pelmeza.basecore.entity.SetNativeNavBarParam
-import com.pelmeza.basecore.ext.setStatusBarColor
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmeza.basecore.util.PriceFormatter
 import com.pelmeza.baseui.R
 import app.common.util.ScanHelper
@@ -27,7 +27,7 @@ import org.json.JSONObject
  * Web screen driven by intent extras. When KEY_NEED_AUTHCODE is set, base initialisation waits for
  * an auth code so the loaded URL can carry it.
  */
-class AgentWebActivity : BaseWebActivity() {
+open class AgentWebActivity : BaseWebActivity() {
 
     private val commonViewModel by viewModels<CommonViewModel>()
 
@@ -91,14 +91,14 @@ class AgentWebActivity : BaseWebActivity() {
                     put("organizationId", Settings.Account.companyCode)
                 }
             }
-            result = PriceFormatter.instance.appendQueryParams(result ?: "", params)
+            result = PriceFormatter.appendQueryParams(result ?: "", params)
         } else if ((result ?: "").contains("authCode") &&
             (result ?: "").contains("organizationId").not()
         ) {
             val params = mapOf(
                 "organizationId" to Settings.Account.companyCode
             )
-            result = PriceFormatter.instance.appendQueryParams(result ?: "", params)
+            result = PriceFormatter.appendQueryParams(result ?: "", params)
         }
         return result
     }
@@ -158,7 +158,7 @@ class AgentWebActivity : BaseWebActivity() {
                 if ((code ?: "").contains("pages/subpackage/mine/pages/signed/index")) {
                     //扫码签到，需要的id
                     val jsonObject = JSONObject()
-                    jsonObject.put("id", PriceFormatter.instance.getQueryValue(code ?: "", "id"))
+                    jsonObject.put("id", PriceFormatter.getQueryValue(code ?: "", "id"))
                     mAgentWeb?.urlLoader?.loadUrl("javascript:callScan(${JSONObject.quote(jsonObject.toString())})")
                 } else {
                     // quote turns the raw scan text into a JS string literal, so quotes or
@@ -217,7 +217,7 @@ class AgentWebActivity : BaseWebActivity() {
                 if (!TextUtils.isEmpty(backgroundColor) && backgroundColor.startsWith("#")) {
                     toolbar.setBackgroundColor(Color.parseColor(backgroundColor))
                     //同时修改状态栏背景
-                    setStatusBarColor(backgroundColor).P0()
+                    ImmersionBar.with(this).statusBarColor(backgroundColor).init()
                 }
                 if (!TextUtils.isEmpty(titleColor) && titleColor.startsWith("#")) {
                     mTitleTextView?.setTextColor(Color.parseColor(titleColor))

@@ -51,7 +51,7 @@ class AgentWebFragment : BaseWebFragment() {
         // The default here is false, but newFragment always writes this key (true when null), so
         // false applies only to arguments built elsewhere.
         val showTitle = arguments?.getBoolean(KEY_SHOW_TITLE, false) ?: false
-        getMRootView()?.findViewById<View>(R.id.toolbar)?.run {
+        mRootView?.findViewById<View>(R.id.toolbar)?.run {
             visibility = if (!showTitle) View.GONE else View.VISIBLE
         }
         // With an empty URL, base initialisation is not started here. A later setUrl loads only if
@@ -70,7 +70,7 @@ class AgentWebFragment : BaseWebFragment() {
             val params = hashMapOf<String, String>().apply {
                 put("authCode", authCode ?: "")
             }
-            mUrl = PriceFormatter.instance.appendQueryParams(mUrl ?: "", params)
+            mUrl = PriceFormatter.appendQueryParams(mUrl ?: "", params)
         }
         mAgentWeb?.urlLoader?.loadUrl(mUrl)
     }
@@ -83,7 +83,7 @@ class AgentWebFragment : BaseWebFragment() {
                 val params = mapOf(
                     "organizationId" to Settings.Account.companyCode
                 )
-                mUrl = PriceFormatter.instance.appendQueryParams(mUrl ?: "", params)
+                mUrl = PriceFormatter.appendQueryParams(mUrl ?: "", params)
             }
             super.initView()
             return
@@ -99,7 +99,7 @@ class AgentWebFragment : BaseWebFragment() {
                         put("organizationId", Settings.Account.companyCode)
                     }
                 }
-                mUrl = PriceFormatter.instance.appendQueryParams(mUrl ?: "", params)
+                mUrl = PriceFormatter.appendQueryParams(mUrl ?: "", params)
                 super.initView()
             }
         }

@@ -40,8 +40,9 @@ import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import common.frame.base.util.requestPermissions
+import app.common.util.requestPermissions
 import com.pelmeza.basecore.util.ImageCompressor
+import com.pelmeza.housekeeper.web.AgentWebInterface
 import java.io.IOException
 
 open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompressEngine {
@@ -67,7 +68,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
 
     val baseUrl: String get() = if (KQConfigs.IS_DEBUG) KQConfigs.BASE_URL_DEV else KQConfigs.BASE_URL_RELEASE
 
-    open val url: String? get() = baseUrl
+    open fun getUrl(): String? = baseUrl
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -76,7 +77,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
         mTitleLayout = findViewById(R.id.titleLayout)
         mTitleTextView = findViewById<TextView>(R.id.titleText)
 
-        mTitleTextView?.text = webTitle
+        mTitleTextView?.text = getWebTitle()
 
         val mTitleBack = findViewById<View>(R.id.titleBack)
         mTitleBack.setOnClickListener { onBackPressed() }
@@ -92,7 +93,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
             .useDefaultIndicator() //加载进度条
             .setWebChromeClient(mWebChromeClient)
             .setWebViewClient(mWebViewClient)
-            .additionalHttpHeader(url, "kcloud-token", Settings.Account.token)
+            .additionalHttpHeader(getUrl(), "kcloud-token", Settings.Account.token)
             .setMainFrameErrorView(R.layout.webErrorView, -1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setWebLayout(webLayout)
@@ -100,7 +101,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
             .interceptUnkownUrl()
             .createAgentWeb()
             .ready()
-            .go(url)
+            .go(getUrl())
         val agentWeb = mAgentWeb
         if (agentWeb != null) {
             agentWeb.agentWebSettings.webSettings.setUseWideViewPort(true)
@@ -134,11 +135,9 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val viewModel: BaseViewModel
-        get() = BaseViewModel()
+    override fun getViewModel(): BaseViewModel = BaseViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.activityBaseWeb
+    override fun getLayoutId(): Int = R.layout.activityBaseWeb
 
     /**
      * 当前webView是否使用下拉刷新
@@ -148,7 +147,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
         return false
     }
 
-    open val webTitle: String? get() = this.getString(R.string.webTitle)
+    open fun getWebTitle(): String? = this.getString(R.string.webTitle)
 
     override fun onBackPressed() {
         val agentWeb = mAgentWeb
@@ -250,7 +249,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
                             .setMaxSize(300)
                             .setOutputDir(AgentWebUtils.getAgentWebFilePath(this@BaseWebActivity))
                             .compress(filePath)
-                        AgentWebUtils.getUriFromFile(this@BaseWebActivity, compressPath)
+                        AgentWebUtils.getUriFromFile(this@BaseWebActivity, java.io.File(compressPath))
                     } else {
                         uri[i]
                     }
@@ -379,9 +378,9 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
                     return@showFileChooserCompat false
                 }
                 DialogUtils.showSingleButtonDialog(
-                    ctx = this,
-                    message = message,
-                    confirm = {
+                    context = this,
+                    content = message,
+                    confirmAction = {
                         requestPermissions(
                             this,
                             permissionList,
@@ -405,19 +404,19 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
     private fun showDialog() {
         if (mAlertDialog == null) {
             mAlertDialog = AlertDialog.Builder(this)
-                .n("您确定要关闭该页面吗?")
-                .s(
+                .setMessage("您确定要关闭该页面吗?")
+                .setNegativeButton(
                     "再逛逛"
                 ) { dialog, which ->
                     mAlertDialog?.dismiss()
                 }
-                .C(
+                .setPositiveButton(
                     "确定"
                 ) { dialog, which ->
                     mAlertDialog?.dismiss()
                     finish()
                 }
-                .a()
+                .create()
         }
         mAlertDialog!!.show()
     }

@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 
 import app.base.fragment.BaseVMFragment
 import app.base.viewmodel.BaseViewModel
-import app.lib.core.util.requestPermissions
 import app.ui.DialogUtils
+import com.pelmeza.housekeeper.web.AgentWebInterface
 import app.ui.ToastUtils2
 
 import com.just.agentweb.AgentWeb
@@ -189,16 +189,16 @@ open class BaseWebFragment : BaseVMFragment() {
                 }
 
                 //否则按常规方式申请一次
-                DialogUtils.showSingleButtonDialogWithDefaults(
+                DialogUtils.showSingleButtonDialog(
                     requireContext(),
                     sufMsg,
-                    onClickCallbackEvent = {
-                        requestPermissions(
+                    confirmAction = {
+                        app.common.util.requestPermissions(
                             requireActivity(),
                             permissionAry,
-                            onPermissionCallback = {
+                            action = {
                             },
-                            onPermissionRefusedCallback = {
+                            denyAction = {
                                 //都拒绝了就弹出Toast说再次提示授权
                                 ToastUtils2.showInfo("请允许${preMsg}")
                             })

@@ -41,7 +41,7 @@ class RichTextShowActivity : BaseViewModelActivity() {
 
     override fun initStatusBar() {
         statusBar(R.color.color_status_bar)
-            .P0()
+            .init()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_rich_text_show
@@ -66,7 +66,7 @@ class RichTextShowActivity : BaseViewModelActivity() {
     override fun initData() {
         super.initData()
 
-        webView.loadDataWithBaseURL(null, PriceFormatter.instance.wrapHtmlBody(mRichText), "text/html", "utf-8", null)
+        webView.loadDataWithBaseURL(null, PriceFormatter.wrapHtmlBody(mRichText), "text/html", "utf-8", null)
     }
 
     @SuppressLint("ObsoleteSdkInt", "SetJavaScriptEnabled")

@@ -35,7 +35,7 @@ class WebMediaPermissionHandler(private val activity: FragmentActivity) {
             request.grant(resources)
             return
         }
-        if (activity.arePermissionsGranted(androidPerms)) {
+        if (arePermissionsGranted(activity, androidPerms)) {
             request.grant(resources)
             return
         }
@@ -53,21 +53,22 @@ class WebMediaPermissionHandler(private val activity: FragmentActivity) {
         DialogUtils.showTwoButtonDialog(
             activity,
             message,
-            confirm = {
-                activity.requestPermissions(
+            confirmAction = {
+                requestPermissions(
+                    activity,
                     androidPerms,
-                    onGranted = {
+                    action = {
                         pendingPermissionRequest?.grant(pendingPermissionRequest!!.resources)
                         pendingPermissionRequest = null
                     },
-                    onDenied = {
+                    denyAction = {
                         pendingPermissionRequest?.deny()
                         pendingPermissionRequest = null
                         ToastUtils2.showInfo(denyTip)
                     }
                 )
             },
-            cancel = {
+            cancelAction = {
                 pendingPermissionRequest?.deny()
                 pendingPermissionRequest = null
             }

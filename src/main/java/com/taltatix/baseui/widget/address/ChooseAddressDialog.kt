@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ViewFlipper
 import app.ui.dialog.BaseBottomDialog
-import app.ui.dp2px
+import app.ui.DialogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.layoutmanager.FullyLinearLayoutManager
 import com.pelmeza.basecore.entity.response.AreaBean
@@ -56,7 +56,7 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
     private var fromDataListRequestCount = 0
 
     private fun initData() {
-        mViewModel.selectedBeanList.observe(this) {
+        mViewModel.selectedPath.observe(this) {
             if (it.isEmpty()) {
                 mTvChooseProvince.visibility = View.VISIBLE
                 mRvSelectedList.visibility = View.GONE
@@ -81,19 +81,19 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
         chooseAddressList?.let { list ->
             if (list.size > 2) {
                 fromDataListRequestCount ++
-                mViewModel.loadChildAreas(list[1].areaCode ?: "", list[1].level)
+                mViewModel.getAreaChildList(list[1].areaCode ?: "", list[1].level)
             }
             if (list.size > 1) {
                 fromDataListRequestCount ++
-                mViewModel.loadChildAreas(list[0].areaCode ?: "", list[0].level)
+                mViewModel.getAreaChildList(list[0].areaCode ?: "", list[0].level)
             }
-            mViewModel.loadChildAreas(rootAreaCode, 0)
+            mViewModel.getAreaChildList(rootAreaCode, 0)
             mSelectedAdapter.setList(list)
-            mViewModel.selectedBeanList.value = list
+            mViewModel.selectedPath.value = list.toMutableList()
             // With an empty list this passes -1 and fails on the flipper and tab index.
             onChooseItemClick(list.size-1)
         } ?: kotlin.run {
-            mViewModel.loadChildAreas(rootAreaCode, 0)
+            mViewModel.getAreaChildList(rootAreaCode, 0)
         }
     }
 
@@ -121,10 +121,10 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
         // The listener receives the selected list with index 0 as the top level. The `!!` throws
         // if no selection value has been set.
         onConfirmClick?.let { onConfirm->
-            onConfirm.onConfirm(mViewModel.selectedBeanList.value!!)
+            onConfirm.onConfirm(mViewModel.selectedPath.value!!)
         }
         // The same selection is also broadcast on this bus channel before the dialog closes.
-        LiveEventBus.get("channel_choose_city_confirm", List::class.java).post(mViewModel.selectedBeanList.value)
+        LiveEventBus.get("channel_choose_city_confirm", List::class.java).post(mViewModel.selectedPath.value)
         dismiss()
     }
 
@@ -172,14 +172,14 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
             val areaBean = mViewModel.provinceList.value!![position]
             showNext(mProvinceAdapter, position, areaBean)
             // Entry 0 of the selected list is the province, whose children fill the city page.
-            val areaBean2 = mViewModel.selectedBeanList.value!![0]
-            mViewModel.loadChildAreas(areaBean2.areaCode ?: "", areaBean2.level)
+            val areaBean2 = mViewModel.selectedPath.value!![0]
+            mViewModel.getAreaChildList(areaBean2.areaCode ?: "", areaBean2.level)
         }
         mCityAdapter.setOnItemClickListener { _, _, position ->
             val areaBean = mViewModel.cityList.value!![position]
             showNext(mCityAdapter, position, areaBean)
-            val areaBean2 = mViewModel.selectedBeanList.value!![1]
-            mViewModel.loadChildAreas(areaBean2.areaCode ?: "", areaBean2.level)
+            val areaBean2 = mViewModel.selectedPath.value!![1]
+            mViewModel.getAreaChildList(areaBean2.areaCode ?: "", areaBean2.level)
         }
         mDistrictAdapter.setOnItemClickListener { _, _, position ->
             mDistrictAdapter.data.firstOrNull { it.selected }?.let {
@@ -212,10 +212,10 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
             if (window != null) {
                 window.setWindowAnimations(R.style.BottomDialogAnimation)
                 val layoutParams = window.attributes
-                layoutParams.dimAmount = dimAmount
+                layoutParams.dimAmount = getDimAmount()
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
                 // The sheet has a fixed 500dp height and is pinned to the bottom at full width.
-                layoutParams.height = dp2px(requireContext(), 500f)
+                layoutParams.height = DialogUtils.dp2px(requireContext(), 500f)
                 layoutParams.gravity = Gravity.BOTTOM
                 window.attributes = layoutParams
             }

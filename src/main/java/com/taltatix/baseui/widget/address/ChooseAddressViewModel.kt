@@ -67,7 +67,7 @@ class ChooseAddressViewModel : BaseViewModel() {
      */
     fun getAreaChildList(parentCode: String, level: Int) {
         launch {
-            ApiServiceHolder.service.getAreaChildren(parentCode).also {
+            ApiServiceHolder.getService().getAreaChildren(parentCode).also {
                 if (it.result) {
                     setLevelList(it.data, level)
                 } else {

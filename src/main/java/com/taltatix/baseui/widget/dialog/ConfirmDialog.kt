@@ -26,14 +26,14 @@ class ConfirmDialog(
     override fun bindView(v: View) {
         with(mViewBinding) {
             contentTv.text = content
-            tvCancel.text = cancelText
-            tvConfirm.text = confirmText
-            tvConfirm.setTextColor(confirmTextColor)
-            tvCancel.setClickListener {
+            cancelTv.text = cancelText
+            confirmTv.text = confirmText
+            confirmTv.setTextColor(confirmTextColor)
+            cancelTv.setClickListener {
                 cancelClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }
-            tvConfirm.setClickListener {
+            confirmTv.setClickListener {
                 confirmClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }

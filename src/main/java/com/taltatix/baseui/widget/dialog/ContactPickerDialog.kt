@@ -15,6 +15,7 @@ import com.taltatix.baseui.widget.MaxHeightRecyclerView
 import com.taltatix.baseui.widget.dialog.adapter.NameValueAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.baseui.AppResources
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  *  目的： 数据选择
@@ -112,6 +113,6 @@ class ContactPickerDialog(
 
     interface SelectionListener {
         fun onItemSelected(bean: NameAndValueBean)
-        fun onAddNew()
+        fun onAddNew() {}
     }
 }

@@ -17,7 +17,7 @@ class InputDialog(val title: String, private val inputHint: String, val callback
 
     override fun bindView(v: View) {
         mViewBinding.idDoneDesc.text = title
-        mViewBinding.widgetApplyInput.inputView.hint = inputHint
+        mViewBinding.widgetApplyInput.getInputView().hint = inputHint
         mViewBinding.ivClose.setOnClickListener(this::onCancelClick)
         mViewBinding.tvSubmit.setOnClickListener(this::onSubmitClick)
     }

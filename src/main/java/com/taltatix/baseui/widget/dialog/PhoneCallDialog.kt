@@ -86,3 +86,6 @@ class PhoneCallDialog : DialogFragment() {
         }
     }
 }
+
+/** The name some callers use for [PhoneCallDialog]. */
+typealias CallPhoneDialog = PhoneCallDialog

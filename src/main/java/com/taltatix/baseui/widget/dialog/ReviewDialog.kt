@@ -30,12 +30,12 @@ class ReviewDialog(
         if (!TextUtils.isEmpty(approveText)) {
             mViewBinding.tvTitle.text = approveText
         }
-        mViewBinding.widgetApplyInput.inputView.hint = if (approved) "请输入审核备注信息" else "请输入驳回原因"
+        mViewBinding.widgetApplyInput.getInputView().hint = if (approved) "请输入审核备注信息" else "请输入驳回原因"
         // A non-empty rejectHint replaces the hint in both modes, not only when rejecting.
         if (!TextUtils.isEmpty(rejectHint)) {
-            mViewBinding.widgetApplyInput.inputView.hint = rejectHint
+            mViewBinding.widgetApplyInput.getInputView().hint = rejectHint
         }
-        mViewBinding.widgetApplyInput.inputView.clearFocus()
+        mViewBinding.widgetApplyInput.getInputView().clearFocus()
         mViewBinding.widgetApplyInput.setMaxInputCount(maxInputCount)
         mViewBinding.ivClose.setOnClickListener(this::onCancelClick)
         mViewBinding.tvSubmit.setBackgroundResource(rejectBackgroundRes)

@@ -66,7 +66,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : com.google.android
             ).apply {
                 rightMargin = horizontalSpacing
                 topMargin = verticalSpacing
-                e1(0.0f)
+                flexShrink = 0.0f
             }
             // A check box has no addView, so this resolves to the layout and appends the tag after
             // the existing children.
@@ -90,7 +90,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : com.google.android
             ).apply {
                 rightMargin = horizontalSpacing
                 topMargin = verticalSpacing
-                e1(0.0f)
+                flexShrink = 0.0f
             }
             addView(this)
         }

@@ -34,6 +34,7 @@ class SearchFlexboxLayout(context: Context, attr : AttributeSet) : FlexboxLayout
     private var showEmptyText = true // 如果为空[tags]是否显示一条默认的文本提示
 
     private var tags = emptyList<String>()
+    private var touchDisabled = false
 
     /**
      * Old children are always removed first. An empty list adds one placeholder only when
@@ -137,7 +138,6 @@ class SearchFlexboxLayout(context: Context, attr : AttributeSet) : FlexboxLayout
      * 是否响应事件
      * false响应，反之则不响应
      */
-    private var touchDisabled = false
 
     /**
      * 单选或多选模式时，限制多余的节点被选中

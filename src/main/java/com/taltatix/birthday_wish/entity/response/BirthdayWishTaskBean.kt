@@ -77,7 +77,7 @@ data class BirthdayWishTaskBean(
             val birthday = DateUtils2.parseDate(dateOfBirth?:"", "yyyy-MM-dd")
             val curYear = DateUtils2.getCurrentYear()
             birthday?.run {
-                val integers = DateUtils2.splitDate(this)
+                val integers = DateUtils2.getDateParts(this)
                 if (integers.isNotEmpty()){
                     // Age is the current year minus the first value from splitDate, so month and
                     // day never count. With a birth year of 1990, every date in 2024 gives 34.

@@ -83,7 +83,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             finish()
             return
         }
-        val view = mDataBind.mWebLayout
+        val view = mDataBind.webLayout
         var lp = view.layoutParams
         if (lp == null) lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -121,7 +121,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         initTagIndicator()
 
 
-        mDataBind.mEtWishContent.setFilters(
+        mDataBind.etWishContent.setFilters(
             arrayOf<InputFilter>(
                 InputFilter.LengthFilter(500),
             ),
@@ -133,7 +133,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
 
         // 文本输入监听
-        mDataBind.mEtWishContent.addTextChangedListener(object : TextWatcher {
+        mDataBind.etWishContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -162,12 +162,12 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         if (id == R.id.mTvSaveTemplate) { // 保存为我的模板
             if (!checkTaskInProgress()) return
             // A template must be selected before the content can be saved as a personal template.
-            val templateId: String = templateAdapter.getSelectedTemplateId()
+            val templateId: String = templateAdapter.selectedTemplateId
             if (TextUtils.isEmpty(templateId)) {
                 ToastUtils2.showInfo("请选择一个模板")
                 return
             }
-            val content = mDataBind.mEtWishContent.text.toString()
+            val content = mDataBind.etWishContent.text.toString()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils2.showInfo("请输入模板内容")
                 return
@@ -182,7 +182,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             // 恢复模板文字
             val selectedTemplate = templateList.firstOrNull { t ->
                 TextUtils.equals(
-                    templateAdapter.getSelectedTemplateId(),
+                    templateAdapter.selectedTemplateId,
                     t.templateId,
                 )
             }
@@ -291,7 +291,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         val template = templateAdapter.data.getOrNull(position) ?: return
         // Tapping the already selected template does nothing, so edits are not overwritten and the
         // preview page is not reloaded.
-        if (TextUtils.equals(templateAdapter.getSelectedTemplateId(),template.templateId)) {
+        if (TextUtils.equals(templateAdapter.selectedTemplateId,template.templateId)) {
             return
         }
         selectTemplate(template)
@@ -312,7 +312,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     }
 
     private fun insertTagText(tag: String) {
-        val editText = mDataBind.mEtWishContent
+        val editText = mDataBind.etWishContent
         val editable: Editable? = editText.text
         var selectionStart = editText.selectionStart
         // selectionStart is -1 when the field has no cursor. It is clamped into [0, length] so
@@ -336,29 +336,29 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     }
 
     private fun selectTemplate(template: BirthdayWishRemoteTemplateBean) {
-        templateAdapter.setSelectedTemplateId(template.templateId)
+        templateAdapter.selectedTemplateId = template.templateId
         ignoreTextChange = true
         val isEtContentEmpty = TextUtils.isEmpty(template.blessingContent)
         if (!isEtContentEmpty) {
             // 使用模板祝福语
-            mDataBind.mEtWishContent.setText(template.blessingContent)
-            mDataBind.mEtWishContent.setSelection(template.blessingContent?.length ?: 0)
+            mDataBind.etWishContent.setText(template.blessingContent)
+            mDataBind.etWishContent.setSelection(template.blessingContent?.length ?: 0)
         } else {
             // 模板无祝福语时清空输入框
-            mDataBind.mEtWishContent.setText("")
+            mDataBind.etWishContent.setText("")
         }
         ignoreTextChange = false
 
         if (template.isOnlyText) {
             // 仅文字模板：显示文字模板预览，隐藏网页
-            mDataBind.mTvTextTemplatePreview.setVisibility(View.VISIBLE)
-            mDataBind.mWebLayout.setVisibility(View.GONE)
+            mDataBind.tvTextTemplatePreview.setVisibility(View.VISIBLE)
+            mDataBind.webLayout.setVisibility(View.GONE)
             // 清除网页预览引用
             templateFragment = null
         } else {
             // 图片模板：显示网页，隐藏文字模板预览
-            mDataBind.mTvTextTemplatePreview.setVisibility(View.GONE)
-            mDataBind.mWebLayout.setVisibility(View.VISIBLE)
+            mDataBind.tvTextTemplatePreview.setVisibility(View.GONE)
+            mDataBind.webLayout.setVisibility(View.VISIBLE)
             val id = template.templateId
             val url = BirthdayWishConstants.getTemplateUrl(id ?: "")
             // templateFragment is assigned before the listeners are attached and the transaction
@@ -414,7 +414,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     private fun updatePreview() {
         var selectedTemplate: BirthdayWishRemoteTemplateBean? = null
         for (item in templateList) {
-            if (TextUtils.equals(templateAdapter.getSelectedTemplateId(), item.templateId)) {
+            if (TextUtils.equals(templateAdapter.selectedTemplateId, item.templateId)) {
                 selectedTemplate = item
                 break
             }
@@ -424,7 +424,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         // template also pushes the text into the current web preview, if one exists.
         if (selectedTemplate != null) {
             // 更新文字模板预览
-            mDataBind.mTvTextTemplatePreview.text = content
+            mDataBind.tvTextTemplatePreview.text = content
             if (!selectedTemplate.isOnlyText) {
                 // 图片模板：更新网页预览
                 templateFragment?.setBlessingText(content)
@@ -441,7 +441,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         // aborted, so an image of one template is never sent under another template's id.
         fragment.showBlessing(fullText) { success ->
             if (!success || templateFragment !== fragment || !TextUtils.equals(templateId,
-                    templateAdapter.getSelectedTemplateId()
+                    templateAdapter.selectedTemplateId
                 )
             ) {
                 ToastUtils2.showResInfo(R.string.birthday_wish_share_failed)
@@ -483,7 +483,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     }
 
     private fun submitWish(text: String? = null, imagePath: String? = null) {
-        val templateId: String = this.templateAdapter.getSelectedTemplateId()
+        val templateId: String = this.templateAdapter.selectedTemplateId
         if (TextUtils.isEmpty(templateId)) {
             ToastUtils2.showInfo("请选择一个模板")
             return
@@ -503,7 +503,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
      * drawing throws.
      */
     private fun captureWebLayout(templateFragment: BlessingPreviewFragment): Bitmap? {
-        val layout = mDataBind.mWebLayout
+        val layout = mDataBind.webLayout
         val width = layout.width
         val height = layout.height
         if (width <= 0 || height <= 0) return null
@@ -559,8 +559,8 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         }
         // 仅进行中才允许编辑与申请，其他状态需要隐藏底部操作
         val taskInProgress = detailBean.isTaskIng()
-        mDataBind.mLlFooter.setVisibility(if (taskInProgress) View.VISIBLE else View.GONE)
-        mDataBind.mEtWishContent.isEnabled = taskInProgress
+        mDataBind.llFooter.setVisibility(if (taskInProgress) View.VISIBLE else View.GONE)
+        mDataBind.etWishContent.isEnabled = taskInProgress
         refreshTemplates()
     }
 
@@ -568,16 +568,16 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         if (!templates.isNullOrEmpty()) {
             templateList.clear()
             templateList.addAll(templates)
-            mDataBind.mLLEmptyTemplateTip.setVisibility(View.GONE)
-            mDataBind.mTvTemplateLongPressTip.setVisibility(View.VISIBLE)
+            mDataBind.llEmptyTemplateTip.setVisibility(View.GONE)
+            mDataBind.tvTemplateLongPressTip.setVisibility(View.VISIBLE)
         } else {
             // “我的模板”为空时显示提示
             if (templateType == 1) {
-                mDataBind.mLLEmptyTemplateTip.setVisibility(View.VISIBLE)
+                mDataBind.llEmptyTemplateTip.setVisibility(View.VISIBLE)
             } else {
-                mDataBind.mLLEmptyTemplateTip.setVisibility(View.GONE)
+                mDataBind.llEmptyTemplateTip.setVisibility(View.GONE)
             }
-            mDataBind.mTvTemplateLongPressTip.setVisibility(View.GONE)
+            mDataBind.tvTemplateLongPressTip.setVisibility(View.GONE)
         }
         templateAdapter.setList(templates)
 
@@ -586,7 +586,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         // Auto-selection happens only while nothing is selected, so switching tabs keeps the
         // current choice. On the system tab, TemplateSelector may return -1, and then nothing is
         // selected.
-        if (TextUtils.isEmpty(templateAdapter.getSelectedTemplateId()) && !templates.isNullOrEmpty()) {
+        if (TextUtils.isEmpty(templateAdapter.selectedTemplateId) && !templates.isNullOrEmpty()) {
             selectIndex = 0
             if (templateType == 0) {
                 val age = taskViewModel.taskDetail.value?.ageValue ?: 0
@@ -594,7 +594,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
                 selectIndex = TemplateSelector.selectTemplateIndex(templates, age, gender)
             }
             if (selectIndex >= 0) {
-                templateAdapter.setSelectedTemplateId(templates[selectIndex].templateId)
+                templateAdapter.selectedTemplateId = templates[selectIndex].templateId
                 selectTemplate(templates[selectIndex])
             }
         }
@@ -643,14 +643,14 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
     private fun updateTipText() {
         val res = if ((templateType == 1)) R.string.birthday_wish_my_template_tip else R.string.birthday_wish_system_template_tip
-        mDataBind.mTvTemplateLongPressTip.setText(res)
+        mDataBind.tvTemplateLongPressTip.setText(res)
     }
 
     // 用任务信息替换祝福语中的占位符
     private fun buildWishText(): String {
         // Empty content is returned unchanged. Placeholders are replaced by plain string matching,
         // and missing task fields become empty strings.
-        var base = mDataBind.mEtWishContent.text.toString()
+        var base = mDataBind.etWishContent.text.toString()
         if (TextUtils.isEmpty(base)) return base
 
         val detailBean = taskViewModel.taskDetail.value
@@ -670,7 +670,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     private fun onShareClick() {
         val selectedTemplate = templateList.firstOrNull { it ->
             TextUtils.equals(
-                templateAdapter.getSelectedTemplateId(),
+                templateAdapter.selectedTemplateId,
                 it.templateId,
             )
         }
@@ -678,7 +678,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
         // For text-only templates, the preview text is shared as shown; updatePreview has already
         // replaced its placeholders.
-        val showText = mDataBind.mTvTextTemplatePreview.text.toString()
+        val showText = mDataBind.tvTextTemplatePreview.text.toString()
 
         // 仅文字模板直接分享
         if (selectedTemplate.isOnlyText == true) {
@@ -708,7 +708,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         val fullText = buildWishText()
         // The text preview is set to the same placeholder-filled text that is about to be rendered
         // into the image.
-        mDataBind.mTvTextTemplatePreview.text = fullText
+        mDataBind.tvTextTemplatePreview.text = fullText
 
         if (templateFragment.isReady()) {
             shareWebTemplate(templateFragment, currentTemplateId, fullText)
@@ -728,7 +728,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             // changed. Any of these cancels the share.
             if (!ready || isFinishing || isDestroyed ||
                 templateFragment !== this.templateFragment ||
-                !TextUtils.equals(currentTemplateId, templateAdapter.getSelectedTemplateId())
+                !TextUtils.equals(currentTemplateId, templateAdapter.selectedTemplateId)
             ) {
                 ToastUtils2.showResInfo(R.string.birthday_wish_share_failed)
                 return@whenReady

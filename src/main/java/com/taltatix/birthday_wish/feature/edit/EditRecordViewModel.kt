@@ -39,7 +39,7 @@ class EditRecordViewModel : BaseViewModel() {
 
     fun loadTaskDetail(taskId: String) {
         // This passes isShowError = false, but a failed result still toasts res.message below.
-        launch(isShowError = false, isShowLoading = true) {
+        launch {
             val res = BirthdayWishApiHolder.getApi().getTaskDetail(taskId)
             if (res.result) {
                 taskDetail.value = res.data
@@ -100,7 +100,7 @@ class EditRecordViewModel : BaseViewModel() {
                     BirthdayWishApiHolder.getApi().sendTask(
                         taskId,
                         templateId,
-                        BirthdayWishTaskSendParam(content = content ?: "", imgUrl = null),
+                        BirthdayWishTaskSendParam(sendContent = content ?: "", sendImgUrl = null),
                     )
                 if (res.result) {
                     sendResult.value = true
@@ -128,7 +128,7 @@ class EditRecordViewModel : BaseViewModel() {
                         BirthdayWishApiHolder.getApi().sendTask(
                             taskId,
                             templateId,
-                            BirthdayWishTaskSendParam(content = content ?: "", imgUrl = imgUrl),
+                            BirthdayWishTaskSendParam(sendContent = content ?: "", sendImgUrl = imgUrl),
                         )
                     if (res.result) {
                         sendResult.value = true

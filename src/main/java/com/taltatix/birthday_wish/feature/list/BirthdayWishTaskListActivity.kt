@@ -10,7 +10,7 @@ import com.taltatix.birthday_wish.databinding.SearchTabBinding
 import com.taltatix.birthday_wish.util.BirthdayWishFormatter
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import app.list.base.p
+import app.list.base.BindingActivity
 import android.icu.util.ChineseCalendar
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 祝福任务列表页。
  */
 @RouterAnno(path = "BirthdayWishTaskListActivity")
-class BirthdayWishTaskListActivity : p<SearchTabBinding>() {
+class BirthdayWishTaskListActivity : BindingActivity<SearchTabBinding>() {
     private val mViewModel: BirthdayWishTaskListViewModel by viewModel()
     /**
      * Each list index must match its tab title and its "0" to "3" argument, because
@@ -107,7 +107,7 @@ class BirthdayWishTaskListActivity : p<SearchTabBinding>() {
     private fun onSearchAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The trimmed text is set even when it is empty.
-            mViewModel.setUserName(v.getText().toString().trim())
+            mViewModel.userName = v.getText().toString().trim()
             refreshTabFragments()
         }
         // Every editor action is consumed, including ones other than search.

@@ -52,8 +52,8 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
 
     override fun loadData() {
         val queryParam= BirthdayWishTaskQueryParam()
-        queryParam.setTaskStatus(mTaskStatus)
-        queryParam.setUserName(mActivityViewModel.userName)
+        queryParam.taskStatus = mTaskStatus
+        queryParam.userName = mActivityViewModel.userName
         getViewModel().getList(queryParam,getPageIndex())
     }
 

@@ -138,9 +138,9 @@ class EditInformationBulletinViewModel : BaseViewModel() {
         launch {
             val response = BulletinApiHolder.getApi().getReceiverList(
                 GetInformationBulletinReceiverBody().apply {
-                    setFirstCategoryId(firstCategoryId)
-                    setProjectId(projectId)
-                    setSecondCategoryId(secondCategoryId)
+                    firstCategoryId = firstCategoryId
+                    projectId = projectId
+                    secondCategoryId = secondCategoryId
                 }
             )
             if (response.result) {

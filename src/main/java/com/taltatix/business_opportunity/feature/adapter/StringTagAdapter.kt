@@ -12,8 +12,8 @@ class StringTagAdapter(list: List<String>, var mLayoutInflater: LayoutInflater, 
     /**
      * After the base f runs, reports this position to the listener as checked.
      */
-    override fun f(position: Int, view: View?) {
-        super.f(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         if (listener != null) {
             listener.onChecked(position, true)
         }
@@ -22,8 +22,8 @@ class StringTagAdapter(list: List<String>, var mLayoutInflater: LayoutInflater, 
     /**
      * After the base k runs, reports this position to the listener as unchecked.
      */
-    override fun k(position: Int, view: View?) {
-        super.k(position, view)
+    override fun unSelected(position: Int, view: View?) {
+        super.unSelected(position, view)
         if (listener != null) {
             listener.onChecked(position, false)
         }

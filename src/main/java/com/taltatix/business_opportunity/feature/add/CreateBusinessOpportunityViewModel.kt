@@ -147,7 +147,7 @@ class CreateBusinessOpportunityViewModel : BaseViewModel() {
 
     fun fetchNameList(opportunityName: String) {
         // Passes showLoading = false, unlike every other call here, which uses launch's default.
-        launch(showLoading = false) {
+        launch(showState = false) {
             val response = BusinessOpportunityApiProvider.api.getBusinessOpportunityNameList(opportunityName)
             if (response.result) {
                 nameSearchResults.value = response.data

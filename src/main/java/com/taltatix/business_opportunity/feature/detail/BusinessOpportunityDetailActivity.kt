@@ -287,28 +287,28 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
         // A missing detail counts as not editable, so the button is hidden.
         val edit = this.mViewModel.listBean.value?.canEdit() ?: false
         if (!edit) {
-            mDataBind.mTvBtn.visibility = View.GONE
+            mDataBind.tvBtn.visibility = View.GONE
             return
         }
         when (current) {
             1 -> {
-                mDataBind.mTvBtn.visibility = View.VISIBLE
-                mDataBind.mTvBtn.text = getString(R.string.edit_to_submit)
+                mDataBind.tvBtn.visibility = View.VISIBLE
+                mDataBind.tvBtn.text = getString(R.string.edit_to_submit)
             }
             2 -> {
-                mDataBind.mTvBtn.visibility = View.VISIBLE
-                mDataBind.mTvBtn.text = getString(R.string.add_follow_record)
+                mDataBind.tvBtn.visibility = View.VISIBLE
+                mDataBind.tvBtn.text = getString(R.string.add_follow_record)
             }
             3 -> {
-                mDataBind.mTvBtn.visibility = View.VISIBLE
-                mDataBind.mTvBtn.text = getString(R.string.add_fee_rec)
+                mDataBind.tvBtn.visibility = View.VISIBLE
+                mDataBind.tvBtn.text = getString(R.string.add_fee_rec)
             }
             4 -> {
-                mDataBind.mTvBtn.visibility = View.VISIBLE
-                mDataBind.mTvBtn.text = getString(R.string.add_attachment)
+                mDataBind.tvBtn.visibility = View.VISIBLE
+                mDataBind.tvBtn.text = getString(R.string.add_attachment)
             }
             else -> {
-                mDataBind.mTvBtn.visibility = View.GONE
+                mDataBind.tvBtn.visibility = View.GONE
             }
         }
     }

@@ -76,14 +76,14 @@ open class BusinessOpportunityFeeListActivity :
     /**
      * Reads mDataBind, so initTitleBar must have assigned it before this runs.
      */
-    override fun initRecyclerView(): RecyclerView = mDataBind.mIncludeRecyclerView.recyclerview.apply {
+    override fun initRecyclerView(): RecyclerView = mDataBind.includeRecyclerView.recyclerview.apply {
         layoutManager = LinearLayoutManager(this@BusinessOpportunityFeeListActivity)
         // 15dp of bottom padding keeps the last card off the screen edge.
         setPadding(0,0,0,ConvertUtils.dp2px(15f))
     }
 
     override fun initRefreshLayout(): RefreshLayout {
-        return mDataBind.mIncludeRecyclerView.smartRefreshLayout.apply {
+        return mDataBind.includeRecyclerView.smartRefreshLayout.apply {
             setEnableRefresh(true)
             // Load more needs the base class to keep advancing mPage. refreshList resets it to 1.
             setEnableLoadMore(true)
@@ -205,14 +205,14 @@ open class BusinessOpportunityFeeListActivity :
         // false.
         val queryBody: GetBusinessOpportunityProgressBody? = feeViewModel.queryLiveData.value
         queryBody?.let { query ->
-            BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, query.isEmpty())
-        } ?: BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, true)
+            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, query.isEmpty())
+        } ?: BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, true)
     }
 
     /**
      * 打开搜索界面
      */
     private fun openSearch() {
-        BusinessOpportunityFeeListSearchActivity.start(this, mDataBind.mTvSearch)
+        BusinessOpportunityFeeListSearchActivity.start(this, mDataBind.tvSearch)
     }
 }

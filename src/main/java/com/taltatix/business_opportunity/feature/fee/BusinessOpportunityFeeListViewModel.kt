@@ -20,7 +20,7 @@ class BusinessOpportunityFeeListViewModel : PagingViewModel<BusinessOpportunityC
     override fun getData(page: Int) {
         queryLiveData.value?.let {
             launch {
-                val retService = BusinessOpportunityApiProvider.api.getBusinessOpportunityAppCostPage(it, page)
+                val retService = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityAppCostList(it, page)
                 if (retService.result) {
                     // A successful response with no data leaves the list null.
                     mListData.value = retService.data?.rows

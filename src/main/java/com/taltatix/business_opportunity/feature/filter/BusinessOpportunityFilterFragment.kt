@@ -392,7 +392,7 @@ class BusinessOpportunityFilterFragment(
                     NameAndValueBean("是", "1"),
                     NameAndValueBean("否", "0")
                 )
-                val dialog = ContactPickerDialog(companyList, object :
+                val dialog = ContactPickerDialog(companyList.toMutableList(), object :
                     ContactPickerDialog.SelectionListener {
                     override fun onItemSelected(item: NameAndValueBean) {
                         dataBinding.commonBusinessValueText.setText(item.name)
@@ -456,7 +456,7 @@ class BusinessOpportunityFilterFragment(
                 list.forEach { company ->
                     companyList.add(NameAndValueBean(company.name, company.companyId ?: ""))
                 }
-                val dialog = ContactPickerDialog(companyList, object :
+                val dialog = ContactPickerDialog(companyList.toMutableList(), object :
                     ContactPickerDialog.SelectionListener {
                     override fun onItemSelected(item: NameAndValueBean) {
                         dataBinding.companyText.setText(item.name)

@@ -53,7 +53,7 @@ open class BusinessOpportunityFollowUpListActivity :
     }
 
     override fun initRecyclerView(): RecyclerView {
-        return mDataBind.mIncludeRecyclerView.recyclerview.apply {
+        return mDataBind.includeRecyclerView.recyclerview.apply {
             layoutManager = LinearLayoutManager(this@BusinessOpportunityFollowUpListActivity)
             // Only bottom padding is set; left, top and right are forced to 0.
             setPadding(0, 0, 0, SizeUtils.dp2px(15f))
@@ -62,11 +62,11 @@ open class BusinessOpportunityFollowUpListActivity :
     }
 
     override fun initRefreshLayout(): RefreshLayout {
-        return mDataBind.mIncludeRecyclerView.refreshLayout.apply {
-            T(true)
-            n0(true)
-            C(this@BusinessOpportunityFollowUpListActivity)
-            U(this@BusinessOpportunityFollowUpListActivity)
+        return mDataBind.includeRecyclerView.refreshLayout.apply {
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@BusinessOpportunityFollowUpListActivity)
+            setOnLoadMoreListener(this@BusinessOpportunityFollowUpListActivity)
         }
     }
 
@@ -99,7 +99,7 @@ open class BusinessOpportunityFollowUpListActivity :
         // The content view is inflated here rather than in onCreate. This call gives the binding
         // its first value.
         mDataBind = DataBindingUtil.setContentView(this, layoutId);
-        mDataBind.X0(this);
+        mDataBind.lifecycleOwner = this
         mDataBind.floatingBtn.visibility = View.GONE
         mDataBind.mCommTitleLayout.setTitle("跟进记录");
         // The drawer is locked closed, so it can't be swiped open by hand.
@@ -121,9 +121,9 @@ open class BusinessOpportunityFollowUpListActivity :
         // A null search body counts as an empty filter, so the button gets the unselected style.
         val value = progressViewModel.searchBody.value
         if (value == null) {
-            BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, true)
+            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, true)
         } else {
-            BindingAdapters.bindSelectedStyle(mDataBind.mTvSearchRightFilter, value.isEmpty)
+            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, value.isEmpty)
         }
     }
 
@@ -171,7 +171,7 @@ open class BusinessOpportunityFollowUpListActivity :
     }
 
     private fun openSearch() {
-        BusinessOpportunityFollowUpListSearchActivity.start(this, mDataBind.mTvSearch)
+        BusinessOpportunityFollowUpListSearchActivity.start(this, mDataBind.tvSearch)
     }
 
     @SuppressLint("RtlHardcoded")
@@ -180,21 +180,21 @@ open class BusinessOpportunityFollowUpListActivity :
         // filter style and reloads page 1.
         if (filterFragment == null) {
             filterFragment = FollowupFilterDialog {
-                mDataBind.drawerLayout.d(Gravity.RIGHT)
+                mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
                 updateFilterVisibility()
                 reloadFirstPage()
             }.also { dialog ->
-                supportFragmentManager.r().D(R.id.frame_layout, dialog).s()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_layout, dialog).commit()
             }
 
         }
-        mDataBind.drawerLayout.K(Gravity.RIGHT)
+        mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
     }
 
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             super.onBackPressed()
         }
@@ -205,7 +205,7 @@ open class BusinessOpportunityFollowUpListActivity :
         super.onDestroy()
         // onDestroy can run before initTitleBar has assigned the binding.
         if(::mDataBind.isInitialized){
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 

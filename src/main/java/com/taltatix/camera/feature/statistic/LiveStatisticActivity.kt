@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatix.baseui.widget.DateRangePicker
-import com.taltatix.camera.R
+import com.taltatix.camera.CameraResources
 import com.taltatix.camera.databinding.LiveStatisticBaseBinding
 import com.taltatix.camera.entity.request.GetLiveCameraHistogramParam
 import com.taltatix.camera.entity.response.CameraHistogramBeanWrapper
@@ -17,7 +17,7 @@ import com.taltatix.camera.feature.LiveEquipmentListActivity
 import com.taltatix.camera.feature.statistic.histogram.HistogramAdapter
 import com.pelmeza.basecore.ext.isResultOk
 import com.pelmeza.basecore.util.DateHelper
-import com.pelmeza.basecore.util.KQDate
+import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
@@ -45,7 +45,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
                         selectedDevice = bean
                         bean?.let {
                             mDataBind.tvEquipmentName.text = it.deviceName
-                            mDataBind.mIvDel.visibility = View.VISIBLE
+                            mDataBind.ivDel.visibility = View.VISIBLE
                             requestGetLiveCameraHistogram()
                         }
                     }
@@ -53,7 +53,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
             }
         }
 
-    override fun getLayoutId(): Int = R.layout.live_statistic_base
+    override fun getLayoutId(): Int = CameraResources.LayoutIds.camera_activity_live_statistic
 
     override fun getViewModel(): LiveStatisticViewModel = viewModel
 
@@ -67,22 +67,24 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mTimeAdapter = HistogramAdapter()
         mDataBind.recyclerView.adapter = mTimeAdapter
+        listOf(mDataBind.tvDay, mDataBind.tvWeek, mDataBind.tvMonth, mDataBind.tvCustom, mDataBind.llChooseEquipment, mDataBind.ivDel)
+            .forEach { it.setOnClickListener(this) }
         setupViewPager()
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tvDay -> setupViewPager()
-            R.id.tvWeek -> isTextChangeSearchEnabled()
-            R.id.tvMonth -> selectWeek()
-            R.id.tvCustom -> getTabLayout()
-            R.id.layoutEquipment -> resultLauncher.launch(LiveEquipmentListActivity.createIntent(this, "2"))
-            R.id.mIvDel -> {
+            CameraResources.ViewIds.mTvDay -> setupViewPager()
+            CameraResources.ViewIds.mTvWeek -> isTextChangeSearchEnabled()
+            CameraResources.ViewIds.mTvMonth -> selectWeek()
+            CameraResources.ViewIds.mTvCustom -> getTabLayout()
+            CameraResources.ViewIds.mLLChooseEquipment -> resultLauncher.launch(LiveEquipmentListActivity.newIntent(this, "2"))
+            CameraResources.ViewIds.mIvDel -> {
                 // With no device selected, the tap does nothing and sends no request.
                 if (selectedDevice != null) {
                     selectedDevice = null
                     mDataBind.tvEquipmentName.text = "全部"
-                    mDataBind.mIvDel.visibility = View.GONE
+                    mDataBind.ivDel.visibility = View.GONE
                     requestGetLiveCameraHistogram()
                 }
             }
@@ -99,7 +101,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
     }
 
     private fun setupViewPager() {
-        updateTabSelection(R.id.tvDay)
+        updateTabSelection(CameraResources.ViewIds.mTvDay)
         startDate = DateHelper.getCurDateStr(timeFormat)
         endDate = DateHelper.getCurDateStr(timeFormat)
         updateDateText()
@@ -109,7 +111,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
     }
 
     private fun isTextChangeSearchEnabled() {
-        updateTabSelection(R.id.tvWeek)
+        updateTabSelection(CameraResources.ViewIds.mTvWeek)
         startDate = DateHelper.formatStartOfWeekOffset(timeFormat, -1, Date())
         endDate = DateHelper.getCurDateStr(timeFormat)
         updateDateText()
@@ -118,7 +120,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
     }
 
     private fun selectWeek() {
-        updateTabSelection(R.id.tvMonth)
+        updateTabSelection(CameraResources.ViewIds.mTvMonth)
         startDate = DateHelper.formatStartOfMonthOffset(timeFormat, -1, Date())
         endDate = DateHelper.getCurDateStr(timeFormat)
         updateDateText()
@@ -127,12 +129,12 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
     }
 
     private fun getTabLayout() {
-        updateTabSelection(R.id.tvCustom)
+        updateTabSelection(CameraResources.ViewIds.mTvCustom)
         mDataBind.tvCustom.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         val times = booleanArrayOf(true, true, true, false, false, false)
         // When no range is set yet, the picker opens on today.
-        val startCal = KQDate.str2Calendar(startDate ?: "", timeFormat) ?: Calendar.getInstance()
-        val endCal = KQDate.str2Calendar(endDate ?: "", timeFormat) ?: Calendar.getInstance()
+        val startCal = DateUtils2.str2Calendar(startDate ?: "", timeFormat) ?: Calendar.getInstance()
+        val endCal = DateUtils2.str2Calendar(endDate ?: "", timeFormat) ?: Calendar.getInstance()
         DateRangePicker(this, startCal, endCal, times, timeFormat, DateRangePicker.DateRangeListener { start, end ->
             val startStr = DateHelper.formatDate(start, timeFormat)
             val nowStr = DateHelper.getCurDateStr(timeFormat)

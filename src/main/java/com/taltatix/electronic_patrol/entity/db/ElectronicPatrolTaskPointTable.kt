@@ -46,7 +46,7 @@ class ElectronicPatrolTaskPointTable {
             // A null pointId is stored as "", keeping the key column filled. Every such param
             // under one task then shares a single key.
             taskBean.pointId = bean.pointId ?: ""
-            taskBean.userId = Settings.Account.getUserId()
+            taskBean.userId = Settings.Account.userId
             // The whole submit param is kept as JSON, and getListBeanFromCache reads it back.
             taskBean.dataJson = GsonUtils.toJson(bean)
             return taskBean

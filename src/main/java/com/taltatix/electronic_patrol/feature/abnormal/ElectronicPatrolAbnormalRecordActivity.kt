@@ -50,9 +50,9 @@ class ElectronicPatrolAbnormalRecordActivity :
         mListFragment = ElectronicPatrolAbnormalRecordListFragment()
         // mListFragment must be assigned here before any search or date change calls refresh on
         // it.
-        this.supportFragmentManager.r()
-            .D(PatrolResources.Id.fragment_container, mListFragment)
-            .s()
+        this.supportFragmentManager.beginTransaction()
+            .replace(PatrolResources.Id.fragment_container, mListFragment)
+            .commit()
         this.mDataBind.mTvChooseDate.text = yesterdayTime
         this.mDataBind.mTvChooseDate.setClickListener {
             getTabLayout()

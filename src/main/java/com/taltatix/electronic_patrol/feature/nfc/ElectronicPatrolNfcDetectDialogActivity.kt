@@ -22,8 +22,8 @@ class ElectronicPatrolNfcDetectDialogActivity :
         mDataBind.let {
             // Close and cancel finish without setting a result, so the caller gets the default
             // canceled result.
-            it.mIvClose.setClickListener { finish() }
-            it.mTvCancel.setClickListener { finish() }
+            it.ivClose.setClickListener { finish() }
+            it.tvCancel.setClickListener { finish() }
         }
     }
 

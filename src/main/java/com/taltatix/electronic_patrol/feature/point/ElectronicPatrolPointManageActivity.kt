@@ -45,23 +45,23 @@ class ElectronicPatrolPointManageActivity :
         mDataBind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         mFilterFragment = PointFilterFragment { param ->
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
             // The search runs first, then the filter indicator is refreshed from the resulting
             // query.
             performSearch()
             updateFilterIndicator()
         }
 
-        supportFragmentManager.r()
-            .D(R.id.filterContainer, mFilterFragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.filterContainer, mFilterFragment)
+            .commit()
 
         mTvFilter = mDataBind.titleLayout.tvRight
 
         mTvFilter.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                mDataBind.drawerLayout.K(Gravity.RIGHT)
+                mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
             }
             setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(this@ElectronicPatrolPointManageActivity, R.drawable.icon_filter),
@@ -87,9 +87,9 @@ class ElectronicPatrolPointManageActivity :
             true // Consume the event
         }
 
-        supportFragmentManager.r()
-            .D(R.id.container, mListFragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, mListFragment)
+            .commit()
     }
 
     private fun performSearch() {
@@ -108,8 +108,8 @@ class ElectronicPatrolPointManageActivity :
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
         // Back closes an open filter drawer before it can leave the screen.
-        if (mDataBind.drawerLayout.C(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+        if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             super.onBackPressed()
         }

@@ -30,7 +30,8 @@ class PatrolPointBindFragment : BaseListFragment<ElectronicPatrolPointDetailBean
     private val commonViewModel: CommonViewModel by viewModel()
     private val locationViewModel: LocationViewModel by viewModel()
 
-    override val viewModel: ElectronicPatrolPointManageListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: ElectronicPatrolPointManageListViewModel
         get() = patrolViewModel
 
     private var bindDialog: PointPhotoDialog? = null

@@ -27,7 +27,7 @@ class PointRecordAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Elec
             it.clrtStaffName.setRightText("${item.staffName ?: ""} ${item.staffPhone ?: ""}")
             it.clrtDateTime.setRightText(item.pointFinishAt)
             it.slrtPatrolStatus.setRightText(item.patrolStatusName)
-            it.mLLPic.isVisible = !item.files.isNullOrEmpty()
+            it.llPic.isVisible = !item.files.isNullOrEmpty()
             // Only status 1 gets the status-one colour. Every other value uses the other colour.
             if (item.patrolStatus != 1) {
                 it.slrtPatrolStatus.getRightTextView().setTextColor(contextColor(context, PatrolResources.Color.patrol_status_other_text))

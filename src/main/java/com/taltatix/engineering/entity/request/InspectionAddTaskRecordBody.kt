@@ -39,6 +39,12 @@ class InspectionAddTaskRecordBody {
     companion object {
 
         /**
+         * The body the backend computed for submission; an empty body when it sent none.
+         */
+        fun handleSubmitItem(body: InspectionAddTaskRecordBody?): InspectionAddTaskRecordBody =
+            body ?: InspectionAddTaskRecordBody()
+
+        /**
          * 巡检任务 提交记录的请求体
          */
         private fun newInspectionTaskSubmitBody(
@@ -61,9 +67,9 @@ class InspectionAddTaskRecordBody {
             taskSubmitBody.defectParam?.let {
                 it.equipmentId = equipmentId
             }
-            // Inspection result comes from detailBean.isTaskNormal, while maintenance bodies
+            // Inspection result comes from detailBean.isTaskNormal(), while maintenance bodies
             // always send true.
-            taskSubmitBody.result = detailBean.isTaskNormal
+            taskSubmitBody.result = detailBean.isTaskNormal()
             return taskSubmitBody
         }
 
@@ -121,7 +127,7 @@ class InspectionAddTaskRecordBody {
             recordId: String?,
         ): InspectionAddTaskRecordBody {
             // Any task that is not an inspection task is built as a maintenance body.
-            if (detailBean.isInspectionTask) {
+            if (detailBean.isInspectionTask()) {
                 //巡检任务类型,提交记录的请求体
                 return newInspectionTaskSubmitBody(taskId, detailBean, equipmentId, recordId)
             }

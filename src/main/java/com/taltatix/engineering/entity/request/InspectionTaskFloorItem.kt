@@ -14,6 +14,26 @@ class InspectionTaskFloorItem {
     var floorFiles: List<InspectionTaskFileBody>? = null
     var localPicList: List<String>? = null
     var requirement:String?=null
+    //楼层的提交状态，计算结果时随测点一起上送
+    var pointState: String? = null
+
+    companion object {
+        /**
+         * Returns the floors as given; with judgeDefault every judge item starts as passed.
+         */
+        fun setDefaultData(judgeDefault: Boolean, list: List<InspectionTaskFloorItem>): List<InspectionTaskFloorItem> {
+            if (judgeDefault) {
+                list.forEach { floor ->
+                    floor.taskItemList?.forEach { item ->
+                        if (item.isJudge()) {
+                            item.result = true
+                        }
+                    }
+                }
+            }
+            return list
+        }
+    }
 
 
     fun needInput(): Boolean = requirement == "2"

@@ -38,7 +38,7 @@ class EngineeringManagePlanResponse(
         // Otherwise assistant names are joined with "、", e.g. A and B give "A、B".
         var resultStr:String? = null
         if(!planHandlerList.isNullOrEmpty()) {
-            val assistantUserList = planHandlerList.filter { !it.isMainHandler }
+            val assistantUserList = planHandlerList.filter { !it.isMainHandler() }
             resultStr = ""
             assistantUserList.forEachIndexed { index, item ->
                 resultStr += if (index == 0) {
@@ -59,7 +59,7 @@ class EngineeringManagePlanResponse(
         // is main. It is null only for a null or empty handler list.
         var resultStr:String? = null
         if(!planHandlerList.isNullOrEmpty()) {
-            val assistantUserList = planHandlerList.filter { it.isMainHandler }
+            val assistantUserList = planHandlerList.filter { it.isMainHandler() }
             resultStr = ""
             assistantUserList.forEachIndexed { index, item ->
                 resultStr += if (index == 0) {

@@ -54,6 +54,9 @@ data class InspectionTaskRecordDetailBean(
     var needImage: Boolean?,                          //是否需要拍照
 
 ) {
+    /** An empty record; every field starts as null. */
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+
 
     /*设备*/
     var equipments: MutableList<EngineerManageEquipmentBean>? = null
@@ -84,7 +87,7 @@ data class InspectionTaskRecordDetailBean(
         // abnormal.
         if(!taskFloorList.isNullOrEmpty()){
             taskFloorList?.forEach {
-                if(!it.isFloorNormal){
+                if(!it.isFloorNormal()){
                     return false
                 }
             }
@@ -218,7 +221,7 @@ data class InspectionTaskRecordDetailBean(
         taskHandlerList?.let {
             it.forEach {
                 // The user must both match the logged-in staffId and be flagged as main handler.
-                if (TextUtils.equals(it.staffId, Settings.Account.staffId) && it.isMainHandler) {
+                if (TextUtils.equals(it.staffId, Settings.Account.staffId) && it.isMainHandler()) {
                     return true
                 }
             }
@@ -248,7 +251,7 @@ data class InspectionTaskRecordDetailBean(
             it.forEach {
                 // The first main handler in the list wins. A handler with no name or phone gives a
                 // string with only a space.
-                if (it.isMainHandler) {
+                if (it.isMainHandler()) {
                     return (it.staffName ?: "") + " " + (it.staffPhone ?: "")
                 }
             }
@@ -262,7 +265,7 @@ data class InspectionTaskRecordDetailBean(
     fun getMainDealUserTel(): String {
         taskHandlerList?.let {
             it.forEach {
-                if (it.isMainHandler) {
+                if (it.isMainHandler()) {
                     return it.staffPhone ?:""
                 }
             }
@@ -373,8 +376,8 @@ data class InspectionTaskRecordDetailBean(
             return false
         }
 
-        val stTimeStamp = DateHelper.parseWithPattern(startTime, DateHelper.dateTimePattern).time
-        val edTimeStamp = DateHelper.parseWithPattern(endTime, DateHelper.dateTimePattern).time
+        val stTimeStamp = (DateHelper.parseWithPattern(startTime, DateHelper.dateTimePattern)?.time ?: 0L)
+        val edTimeStamp = (DateHelper.parseWithPattern(endTime, DateHelper.dateTimePattern)?.time ?: 0L)
         // Both bounds are exclusive, so at exactly startAt or endAt the task is not startable.
         return stTimeStamp < currentTime && edTimeStamp > currentTime
     }
@@ -406,7 +409,7 @@ data class InspectionTaskRecordDetailBean(
      * 获取任务列表的 JavaBean（同一）
      */
     fun getTaskListBean():InspectionTaskResponse{
-        return InspectionTaskResponse(taskId,planName,planCategory,timeLintN = timeLimit, ratedHour = ratedHour,taskStatus,endAt,0,0)
+        return InspectionTaskResponse(taskId,planName,planCategory,timeLimit = timeLimit, ratedHour = ratedHour,taskStatus = taskStatus,endAt = endAt,taskEquipmentTotal = 0,patrolEquipmentCount = 0)
     }
 
 

@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.cachelist
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +21,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.eventbus.LiveEventBusUtils
 import app.list.base.BaseViewModelActivity
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.ErrorState
@@ -42,7 +43,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UrlListFilter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import n.a.a.g_2
+import top.zibin.luban.Luban
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -81,7 +82,7 @@ class InspectionEditViewModelLazy(
 
 }
 
-internal fun getEditViewModelOf(
+private fun getEditViewModelOf(
     activity: EngineerManageCacheTaskListActivity
 ): com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailViewModel {
     return InspectionEditViewModelLazy(activity, null, null).invoke()
@@ -182,7 +183,7 @@ class CacheTaskUploadCallback(
             // The view model is resolved through the activity as ViewModelStoreOwner, with no
             // qualifier or parameters.
             getEditViewModelOf(activity)
-                .loadUnSubmitTaskList(taskId, item)
+                .uploadTask(taskId, item)
         }
     }
 
@@ -190,7 +191,7 @@ class CacheTaskUploadCallback(
         e?.printStackTrace()
         // The failure notice runs on the UI thread of whichever activity is on top; nothing is
         // shown if there is none.
-        ActivityUtils.getTopActivity()?.runOnUiThread(ShowImageCompressFailedRunnable.instance)
+        ActivityUtils.getTopActivity()?.runOnUiThread(ShowImageCompressFailedRunnable)
     }
 
     override fun onStart() {
@@ -297,7 +298,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
        val data = mAdapter.data[position]
        if (view.id == R.id.tvItemDetail) {
-           if (data.isInspectionTask) {
+           if (data.isInspectionTask()) {
                InspectionTaskDetailBaseActivity.start(this, EditInspectionTaskDetailActivity::class.java,
                    data.taskId, data.equipmentId)
 
@@ -326,7 +327,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
     */
    private fun notifySubmitSuccess() {
       if (taskSubmitPending) {
-         LiveEventBusUtils.post<String>("channel_engineer_manage_inspection_task_submit_success", "")
+         LiveEventBus.get<String>("channel_engineer_manage_inspection_task_submit_success").post("")
          taskSubmitPending = false
       }
    }
@@ -397,7 +398,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
 
              if (cacheRecord != null) {
                  val data = mAdapter.data.firstOrNull { it.checkState }
-                 data?.taskDetailBean = cacheRecord
+                 data?.setTaskDetailBean(cacheRecord)
              }
 
              saveTaskRecord(cacheRecord?.recordId ?: "", cacheRecord, cacheData, true)
@@ -618,15 +619,15 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
                         ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                     } else {
                         val compressOtherFiles = arrayListOf<String>()
-                        g_2.o(this@EngineerManageCacheTaskListActivity)
-                            .p(300)
-                            .y(otherFiles)
-                            .F(FileUtils.getCompressDir(this@EngineerManageCacheTaskListActivity).absolutePath)
-                            .B(ImageCompressCallback(
+                        Luban.with(this@EngineerManageCacheTaskListActivity)
+                            .ignoreBy(300)
+                            .load(otherFiles)
+                            .setTargetDir(FileUtils.getCompressDir(this@EngineerManageCacheTaskListActivity).absolutePath)
+                            .setCompressListener(ImageCompressCallback(
                                 compressOtherFiles, otherFiles, comPressFiles, task,
                                 this@EngineerManageCacheTaskListActivity, taskId
                             ))
-                            .r()
+                            .launch()
                     }
                 } else {
                     val compressOtherFiles = arrayListOf<String>()
@@ -670,22 +671,22 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
                 if (!FileUtil.isVideoUrl(localOtherFiles[0])) {
 
                     // 图片压缩
-                    val otherFiles = arrayListOf<String>()
+                    val otherFiles = arrayListOf<File>()
                     val data = localOtherFiles.filter {
                         !TextUtils.isEmpty(it) && File(it).isFile && File(it).exists()
                     }
                     if (data.isEmpty()) {
                         ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                     } else {
-                        g_2.o(this@EngineerManageCacheTaskListActivity)
-                            .p(300)
-                            .y(data)
-                            .F(FileUtils.getCompressDir(this@EngineerManageCacheTaskListActivity).absolutePath)
-                            .B(CacheTaskUploadCallback(
+                        Luban.with(this@EngineerManageCacheTaskListActivity)
+                            .ignoreBy(300)
+                            .load(data)
+                            .setTargetDir(FileUtils.getCompressDir(this@EngineerManageCacheTaskListActivity).absolutePath)
+                            .setCompressListener(CacheTaskUploadCallback(
                                 otherFiles, data, this@EngineerManageCacheTaskListActivity, localVideoFiles,
                                 comPressFiles, task, this@EngineerManageCacheTaskListActivity, taskId
                             ))
-                            .r()
+                            .launch()
                     }
                 } else {
                     val compressOtherFiles = arrayListOf<String>()
@@ -705,6 +706,10 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
     }
 
     companion object Launcher {
+        /** The edit view model kept in the activity's store, as the compress tasks reach it. */
+        fun getEditViewModelOf(activity: EngineerManageCacheTaskListActivity): EditInspectionTaskDetailViewModel =
+            InspectionEditViewModelLazy(activity, null, null).invoke()
+
         fun start(act: Activity, mTaskType: String) {
             val intent = Intent(act, EngineerManageCacheTaskListActivity::class.java)
             // The extra key must match the "type" key read by taskType.

@@ -147,7 +147,7 @@ class InspectionEquipmentListActivity :
             }
             // With no match, selectIndex stays -1 and nothing is preselected.
             if (selectIndex < 0 || selectIndex > data.size) return@with
-            this.adapter?.j(selectIndex)
+            this.adapter?.setSelectedList(selectIndex)
         }
     }
 

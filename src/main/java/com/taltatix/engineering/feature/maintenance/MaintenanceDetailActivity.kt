@@ -39,9 +39,9 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
             standardList.adapter = taskStandardAdapter
 
             //初始化保养前图片列表
-            beforeMaintenancePic.setupPicAdapter(this@MaintenanceDetailActivity, isOnlyAdminCanDelete = true)
+            beforeMaintenancePic.setupPicAdapter(this@MaintenanceDetailActivity)
             //初始化保养后图片列表
-            afterMaintenancePic.setupPicAdapter(this@MaintenanceDetailActivity, isOnlyAdminCanDelete = true)
+            afterMaintenancePic.setupPicAdapter(this@MaintenanceDetailActivity)
 
             // Runs once before data loads so the inputs start disabled until an equipment is
             // chosen.
@@ -173,8 +173,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
         }
     }
 
-    override val viewModel: EditInspectionTaskDetailViewModel
-        get() = inspectionEditViewModel
+    override fun getViewModel(): EditInspectionTaskDetailViewModel = inspectionEditViewModel
 
     override fun setupViewPager() : RecyclerView {
         return findViewById<RecyclerView>(R2.Id.mRvDoc)

@@ -316,7 +316,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
             }
         }
         val handModel: InspectionHandlerBean? =
-            recentRecord.handlerList?.find { it.isMainHandler }
+            recentRecord.handlerList?.find { it.isMainHandler() }
         if (handModel != null) {
             mDataBind.srlOrderDealPerson.setRightText(
                 "${handModel.staffName} ${handModel.staffPhone}"

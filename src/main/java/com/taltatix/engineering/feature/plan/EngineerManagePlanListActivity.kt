@@ -42,19 +42,19 @@ class EngineerManagePlanListActivity : BindingActivity<SearchFilterBinding>() {
         // With four fragments the limit is 3, so every page stays alive once it has been created.
         viewPager.offscreenPageLimit = fragmentList.size - 1
         viewPagerBind.tabLayout.setupWithViewPager(viewPager)
-        viewPagerBind.tabLayout.d(object : TabLayout.f_2 {
-            override fun c(tab: TabLayout.Tab?) {
+        viewPagerBind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
             // Only b acts here: it flags the fragment at the tab's k() index for refresh. c and a
             // do nothing.
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    if (it.k() in 0..fragmentList.size) {
-                        fragmentList[it.k()].setNeedRefresh(true)
+                    if (it.position in 0..fragmentList.size) {
+                        fragmentList[it.position].setNeedRefresh(true)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.pelmeza.basecore.ui.format.DurationFormatter
 
 /**
  * taskType only decides whether the result row is shown. The person label comes from each item's
- * isInspectionTask.
+ * isInspectionTask().
  */
 class InspectionTaskRecordAdapter(val taskType: String) :
     BaseQuickAdapter<InspectionTaskRecordBean, BaseDataBindingHolder<InspectionTaskItemBinding>>(
@@ -29,11 +29,11 @@ class InspectionTaskRecordAdapter(val taskType: String) :
             this.item = item
             // The state badge gets the item's state colour with a 10f corner radius.
             mTvTaskState.setRoundBackground(
-                ContextCompat.getColor(context, item.taskStateColor),
+                ContextCompat.getColor(context, item.getTaskStateColor()),
                 10f
             )
-            mTvTaskState.text = item.taskStateTextShow
-            if (item.isInspectionTask) {
+            mTvTaskState.text = item.getTaskStateTextShow()
+            if (item.isInspectionTask()) {
                 layoutInspectionUser.setLeftText(context.getString(R.string.engineering_inspection_person))
             } else {
                 layoutInspectionUser.setLeftText(context.getString(R.string.engineering_maintenance_person))
@@ -42,7 +42,7 @@ class InspectionTaskRecordAdapter(val taskType: String) :
                 if (!item.taskHandlerList!!.isNullOrEmpty()) {
                     // If several handlers are marked main, the last one's name is shown.
                     for (handler in this) {
-                        if (handler.isMainHandler) {
+                        if (handler.isMainHandler()) {
                             layoutInspectionUser.setRightText(handler.staffName)
                         }
                     }

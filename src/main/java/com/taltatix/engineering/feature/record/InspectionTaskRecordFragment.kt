@@ -62,7 +62,7 @@ class InspectionTaskRecordFragment : BaseListFragment<InspectionTaskRecordBean>(
         // Inspection tasks open the edit screen and other records open the maintenance detail.
         // Both get the task id, object id and record id, and a record without a task id does
         // nothing on tap.
-        if (item.isInspectionTask) { // 巡检任务
+        if (item.isInspectionTask()) { // 巡检任务
             item.taskId?.let {
                 InspectionTaskDetailBaseActivity.start(
                     requireActivity(),

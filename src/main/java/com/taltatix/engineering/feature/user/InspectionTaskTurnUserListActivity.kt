@@ -16,7 +16,7 @@ import com.taltatix.engineering.R
 import com.taltatix.engineering.entity.response.InspectionTaskTurnUserBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -48,7 +48,7 @@ class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTur
         val mRv = findViewById<RecyclerView>(R.id.rv_kanban)
         mRv.layoutManager = LinearLayoutManager(this)
         // 设置分割线
-        val itemDivider = DividerDecoration.builder(this)
+        val itemDivider = this.dividerBuilder()
             .colorRes(R.color.cd_8f94a8)
             .size(1)
             .build()

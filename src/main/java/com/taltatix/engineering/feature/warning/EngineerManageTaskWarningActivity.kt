@@ -110,7 +110,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
         // Only the inspection detail is consulted, so in defect mode (type "3") tapping the name
         // shows no dialog. The defect view puts the phone number in the name text instead.
         val taskDetailBean = inspectionViewModel.recordDetail.value
-        val inspectionTel = taskDetailBean?.mainDealUserTel
+        val inspectionTel = taskDetailBean?.getMainDealUserTel()
         // A null or empty number skips the dialog.
         if (!TextUtils.isEmpty(inspectionTel)) {
             val dialog = PhoneCallDialog.newInstance(
@@ -132,7 +132,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
         //注意任务类型判断
         bean?.let {
             mDataBind.itemBean = it
-            if (bean.isInspectionTask) {
+            if (bean.isInspectionTask()) {
                 mDataBind.inspectionPersonText.text = getString(R.string.inspection_person_label)
             } else {
                 mDataBind.inspectionPersonText.text = getString(R.string.task_person_label)
@@ -161,7 +161,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
             //缺陷工单使用字段
             mDataBind.communityNameLayout.setSecondText(bean.communityName)
 
-            if (it.isInspectionTask) {
+            if (it.isInspectionTask()) {
                 mDataBind.inspectionPersonText.text = getString(R.string.inspection_person_label)
             } else {
                 mDataBind.inspectionPersonText.text = getString(R.string.task_person_label)
@@ -188,7 +188,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
             //设备状态
             mDataBind.equipStatusLayout.setSecondText(it.healthName)
 
-            mDataBind.taskStatusLayout.setSecondText(it.taskStateTextShow)
+            mDataBind.taskStatusLayout.setSecondText(it.getTaskStateTextShow())
         }
     }
 

@@ -18,7 +18,7 @@ class EngineerManageTaskWarningViewModel : BaseViewModel() {
             if (data.result) {
                 defectInfo.value = data.data
             } else {
-                ToastUtils2.showInfo(msg = data.message)
+                ToastUtils2.showInfo(data.message)
             }
 
         }

@@ -14,15 +14,12 @@ import com.pelmeza.basecore.ext.previewImages
 
 class ImageRecognizeDialog(private val filePath: String, private val recValue: String) : BaseBindingBottomDialog<ItemImageValueBinding>() {
 
-    override val layoutRes: Int
-        get() = R2.layout.item_image_value
+    override fun getLayoutRes(): Int = R2.layout.item_image_value
     /**
      * 80% of screen width, truncated; for example, 1080 px gives 864.
      */
-    override val width: Int
-        get() = (ScreenUtils.screenWidth * 0.8).toInt()
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getWidth(): Int = (ScreenUtils.screenWidth * 0.8).toInt()
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     /**
      * The label is built by string concatenation in code, so that lint check is suppressed.

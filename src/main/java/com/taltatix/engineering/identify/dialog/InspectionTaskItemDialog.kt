@@ -59,10 +59,10 @@ class InspectionTaskItemDialog(
     override fun bindView(v: View) {
         mViewBinding.apply {
             itemTitleView.text = item.floorName
-            // Only the first task item flagged isBalanceRate is edited. If none is flagged,
+            // Only the first task item flagged isBalanceRate() is edited. If none is flagged,
             // selectedItem stays null, every write is skipped, and validation always fails on
             // question type.
-            selectedItem = item.taskItemList?.find { it.isBalanceRate }
+            selectedItem = item.taskItemList?.find { it.isBalanceRate() }
             includeTitle.itemNameView.text = selectedItem?.itemName
             includeTitle.itemDescView.text = selectedItem?.desc()
             mEtInputDesc.setText(selectedItem?.remark)
@@ -131,7 +131,7 @@ class InspectionTaskItemDialog(
             EngineeringChooseInspectionTaskQuestionTypeActivity.startFromFragment(
                 this,
                 requestCode = 2,
-                standType = it.standardTypeValue ?: ""
+                mKeyId = it.standardTypeValue ?: ""
             )
         }
     }

@@ -22,7 +22,7 @@ class InspectionTaskAdapter :
             // taskStateColor is a color resource id resolved against the adapter context. The
             // background has a radius of 10.
             viewBinding.mTvTaskState.setRoundBackground(
-                ContextCompat.getColor(context, item.taskStateColor),
+                ContextCompat.getColor(context, item.getTaskStateColor()),
                 10f
             )
 

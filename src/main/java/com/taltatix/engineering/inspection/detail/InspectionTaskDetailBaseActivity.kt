@@ -429,14 +429,14 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                     }
 
                     editable = bean.canEdit()
-                    onlyShow = bean.isOnlyShow
+                    onlyShow = bean.isOnlyShow()
                     mLLOperator.isVisible = !onlyShow
                     updateButtons()
                     // Transfer is offered only to the main handler. Non-handlers lose submit and
                     // save here, which overrides the enabled state set just above by
                     // updateButtons.
-                    if (bean.isDealUser) {
-                        mLLTransformOther.isVisible = bean.isMainDealUser
+                    if (bean.isDealUser()) {
+                        mLLTransformOther.isVisible = bean.isMainDealUser()
                     } else {
                         // 任务界面，只能“查看”
                         mLLTransformOther.isVisible = false
@@ -631,7 +631,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                 REQUEST_CODE_BEAN,
                 taskType ?: "1",
                 currentEquipment?.equipmentId,
-                inspectionEditViewModel.recordDetail.value?.isDealUser,
+                inspectionEditViewModel.recordDetail.value?.isDealUser(),
             )
         }
     }
@@ -654,7 +654,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
         }
         saveInspection(false)
         if (isInspectionTask()) {
-            if (inspectionEditViewModel.recordDetail.value?.isTaskNormal != true) {
+            if (inspectionEditViewModel.recordDetail.value?.isTaskNormal() != true) {
                 currentEquipment?.let {
                     InspectionTaskResultProblemActivity.start(this, taskId ?: "", it)
                 }

@@ -14,14 +14,10 @@ import com.taltatix.engineering.binding.TipDialogBinding
 class ConfirmDialog(private val tipContent: String = "", private val confirmText: String? = null, private val onConfirmClickListener: View.OnClickListener? = null) :
     BaseBindingBottomDialog<TipDialogBinding>() {
 
-    override val layoutRes: Int
-        get() = R2.layout.tip_dialog
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(126f)
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getLayoutRes(): Int = R2.layout.tip_dialog
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(126f)
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.55f
 
     override fun bindView(v: View) {
 

@@ -25,14 +25,10 @@ class TaskSelectDialog(
     private val tasks: List<InspectionTaskResponse>? = null
 ) : BaseBindingBottomDialog<PopupListBinding>() {
 
-    override val layoutRes: Int
-        get() = R2.layout.popup_list
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getLayoutRes(): Int = R2.layout.popup_list
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.55f
 
     private lateinit var mAdapter: InspectionTaskAdapter
 
@@ -71,7 +67,7 @@ class TaskSelectDialog(
          */
         fun start(host: FragmentActivity?, itemBean: InspectionTaskResponse, source: String?) {
             host?.let { hosts ->
-                if (itemBean.isInspectionTask) {
+                if (itemBean.isInspectionTask()) {
                     itemBean.taskId?.let {
                         InspectionTaskDetailBaseActivity.start(
                             hosts,

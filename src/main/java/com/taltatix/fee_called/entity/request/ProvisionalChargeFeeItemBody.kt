@@ -13,7 +13,7 @@ class ProvisionalChargeFeeItemBody : Serializable{
 
     var calcStartDate: String? = null//计费周期开始日期
     var calcEndDate: String? = null//计费周期结束日期
-    var durationUnit = TimeUnitEnum.DAY.getCode()//计费周期单位
+    var durationUnit = TimeUnitEnum.DAY.code//计费周期单位
     var defaultDurationValue = "1"//计费周期
 
     /**

@@ -113,7 +113,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                             if (!TextUtils.equals(itemBody.chargeID, chargeSubject.chargeItemId)) {
                                 itemBody.chargeID = chargeSubject.chargeItemId
                                 itemBody.chargeName = chargeSubject.chargeItemName
-                                itemBody.carNumberNeed = chargeSubject.requiredCarNumber
+                                itemBody.setCarNumberNeed(chargeSubject.requiredCarNumber)
                                 //更新当前被选中的收费项
                                 mAdapter.notifyItemChanged(selectedPosition, "1")
                                 onItemSelected(selectedPosition)
@@ -200,7 +200,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
 
     override fun getViewModel() = chargeViewModel
 
-    override fun getLayoutId() = R.layout.activity_fee_user
+    override fun getLayoutId() = R.layout.fee_called_activity_advances_charge
 
     private val chargeViewModel by viewModel<AdvancesChargeViewModel>()
 
@@ -282,7 +282,9 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
             // current payer.
             val dialog = PayCalledHouseDialog(it,
                 object : PayCalledHouseDialog.Listener {
-                    override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                    override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {}
+
+                    override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                         setSelectedMember(item)
                     }
                 })
@@ -333,8 +335,8 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     override fun onItemSelected(position: Int) {
         // Any change to items, payer or standard invalidates the server-built link and SMS
         // template, so the next share, collect or SMS action asks for new ones.
-        feeViewModel.h5Link.value = null
-        feeViewModel.smsTemplate.value = null
+        feeViewModel.getH5Link().value = null
+        feeViewModel.getSmsTemplate().value = null
     }
 
     /**
@@ -372,7 +374,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
             }
             R.id.mTvCall, R.id.mIvCall -> {
                 if (!TextUtils.isEmpty(houseParams?.recordId)) {
-                    feeViewModel.h5Link.value?.let {
+                    feeViewModel.getH5Link().value?.let {
                         callPhone()
                     } ?: run {
                         // With a history record, the link is fetched first and the call dialog
@@ -393,7 +395,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     "pay_v2_temp_fee_operator",
                     hashMapOf("operator_type" to "短信")
                 )
-                feeViewModel.smsTemplate.value?.let {
+                feeViewModel.getSmsTemplate().value?.let {
                     showSmsPreview()
                 } ?: run {
                     //请求短信模板
@@ -423,7 +425,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     "pay_v2_temp_fee_operator",
                     hashMapOf("operator_type" to "分享")
                 )
-                feeViewModel.h5Link.value?.let {
+                feeViewModel.getH5Link().value?.let {
                     sharePayment(it)
                 } ?: run {
                     // pendingAction records which action to run once h5Link is emitted. "1"
@@ -442,7 +444,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     "pay_v2_temp_fee_operator",
                     hashMapOf("operator_type" to "收款")
                 )
-                feeViewModel.h5Link.value?.let {
+                feeViewModel.getH5Link().value?.let {
                     collectPayment(it)
                 } ?: run {
                     pendingAction = "2"
@@ -481,7 +483,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     }
 
     private fun showSmsPreview() {
-        feeViewModel.smsTemplate.value?.let {
+        feeViewModel.getSmsTemplate().value?.let {
             val dialog = ConfirmTipDialog(it.content ?: "") {
                 feeViewModel.sendSms(it.code ?: "")
             }
@@ -583,7 +585,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                         }
                     }
                     //清空H5链接
-                    feeViewModel.h5Link.value = null
+                    feeViewModel.getH5Link().value = null
                 }
             }
         }
@@ -743,15 +745,15 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
             storeSmsTemplate(this, it)
         }
         //短信模板
-        feeViewModel.smsTemplate.observe(this) {
+        feeViewModel.getSmsTemplate().observe(this) {
             handleSmsTemplateLoaded(this, it)
         }
         //短信发送成功
-        feeViewModel.success.observe(this) {
+        feeViewModel.getSuccess().observe(this) {
             showSendSuccess(it)
         }
         //支付H5链接
-        feeViewModel.h5Link.observe(this) {
+        feeViewModel.getH5Link().observe(this) {
             dispatchPendingAction(this, it)
         }
         //收费标准
@@ -790,7 +792,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         activity: AdvancesChargeActivity,
         data: GetPayCalledSmsTemplateBean?
     ) {
-        activity.feeViewModel.smsTemplate.value = data
+        activity.feeViewModel.getSmsTemplate().value = data
     }
 
     private fun handleSmsTemplateLoaded(

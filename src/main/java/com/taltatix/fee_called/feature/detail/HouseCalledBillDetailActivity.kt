@@ -39,7 +39,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.common.core.util.setOnClick
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -122,7 +122,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fee_main
+        return R.layout.fee_called_activity_house_called_bill_detail
     }
 
     @SuppressLint("SetTextI18n")
@@ -185,7 +185,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     override fun initView() {
         // The key must match the one written in start().
         houseIdsParams = intent?.getSerializableExtra("key_bean") as HouseIdsParams?
-        mDataBind.includeOperatorLayout.mLLAmountInfo.setOnClick(this)
+        mDataBind.includeOperatorLayout.llAmountInfo.setClickListener(this)
         // This is true only for a fresh bill. A recordId means an existing history record is being
         // shown.
         mViewModel.initialLoad = houseIdsParams?.recordId.isNullOrEmpty()
@@ -196,12 +196,12 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         // In "1" (WeChat) mode the phone action is hidden. In "2" (face-to-face) mode both SMS and
         // phone are hidden. Any other callType keeps the layout defaults.
         if (houseIdsParams?.callType == "1"){
-            mDataBind.includeOperatorLayout.mTvPhone.isVisible = false
+            mDataBind.includeOperatorLayout.tvPhone.isVisible = false
             mDataBind.includeOperatorLayout.mTvOperator.text = "发微信"
         }else{
             if (houseIdsParams?.callType == "2"){
-                mDataBind.includeOperatorLayout.mTvSms.isVisible = false
-                mDataBind.includeOperatorLayout.mTvPhone.isVisible = false
+                mDataBind.includeOperatorLayout.tvSms.isVisible = false
+                mDataBind.includeOperatorLayout.tvPhone.isVisible = false
                 mDataBind.includeOperatorLayout.mTvOperator.text = "面对面"
             }
         }
@@ -248,7 +248,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         }
         mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
 
-        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 updateView()
             }
@@ -286,7 +286,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     private fun updateView() {
         val reduceAmount = reduceAmount.toBigDecimal().toString()
 
-        mDataBind.includeOperatorLayout.mTvAmount.text =
+        mDataBind.includeOperatorLayout.tvAmount.text =
                 "¥" + PriceFormatter.formatPrice(payAmount)
 
         mDataBind.includeOperatorLayout.mTvDiscount.text =
@@ -413,7 +413,9 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
             dispatchMemberAction(uniqueList[0], operateType)
         } else {
             PayCalledHouseDialog(uniqueList.toList(), object : PayCalledHouseDialog.Listener {
-                override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {}
+
+                override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     dispatchMemberAction(item, operateType)
                 }
             }).show(supportFragmentManager)

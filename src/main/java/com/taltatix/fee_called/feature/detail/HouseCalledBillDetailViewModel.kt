@@ -49,7 +49,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                     parent.isForbidden = multiBill.isForbidden(parent.chargeItemId)
                     // A leaf under a year entry takes its forbidden flag from that year entry. It
                     // is chosen only when its bill is positive and not forbidden.
-                    parent.yearFeeList.forEach { child ->
+                    parent.getYearFeeList().forEach { child ->
                         child.childList?.forEach { supper ->
                             supper.isForbidden = child.isForbidden
                             supper.isChoose = supper.isBillPositive && supper.isForbidden.not()

@@ -79,7 +79,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
             houseUserInfo = intent?.getSerializableExtra("key_bean") as PayHouseUserInfoParams
         }
 
-        mDataBind.includeOperatorLayout.mTvLookFeeDetail.setClickListener(this)
+        mDataBind.includeOperatorLayout.tvLookFeeDetail.setClickListener(this)
         setupPager()
     }
 
@@ -88,10 +88,10 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         houseUserInfo?.let {
             // 按费项
-            mPropertyFeeItemByTypeFragment = ReceivableFeeFragment.FACTORY.create(it)
+            mPropertyFeeItemByTypeFragment = ReceivableFeeFragment.newInstance(it)
             mPropertyFeeItemByTypeFragment.setListener(this)
             // 按账期
-            mPropertyFeeItemByDateFragment = PropertyFeeFragment.FACTORY.create(it)
+            mPropertyFeeItemByDateFragment = PropertyFeeFragment.newInstance(it)
             mPropertyFeeItemByDateFragment.setListener(this)
         }
 
@@ -110,7 +110,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         // The summary always reflects the visible tab, because every getter reads from
         // getSelectedFragment.
-        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 updateFeeSummary()
             }
@@ -135,7 +135,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         val paidAmount = BigDecimal(getSelectedFragment().paidAmount)
         val billAmount = BigDecimal(getSelectedFragment().billAmount)
         val reduceAmount = paidAmount + billAmount
-        mDataBind.includeOperatorLayout.mTvReduceAmount.text = "-\u00A5" + reduceAmount
+        mDataBind.includeOperatorLayout.tvReduceAmount.text = "-\u00A5" + reduceAmount
     }
 
     override fun onClick(v: View) {
@@ -153,12 +153,12 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         } else if (id == ResourceIds.ViewIds.mTvSendSms) {
             // 短信缴费
-            if (getSelectedFragment().getOrderDiscountSwitch().value) {
+            if (getSelectedFragment().orderDiscountSwitch.first) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_discount_switch_tip))
                 return
             }
 
-            if (getSelectedFragment().getContractNos().isEmpty()) {
+            if (getSelectedFragment().contractNos.isEmpty()) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_select_fee_tip))
                 return
             }
@@ -175,12 +175,12 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         } else if (id == ResourceIds.ViewIds.mTvSharePay) {
             // 分享缴费
-            if (getSelectedFragment().getOrderDiscountSwitch().value) {
+            if (getSelectedFragment().orderDiscountSwitch.first) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_discount_switch_tip))
                 return
             }
 
-            val contractNos = getSelectedFragment().getContractNos()
+            val contractNos = getSelectedFragment().contractNos
             if (contractNos.isEmpty()) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_select_fee_tip))
                 return
@@ -240,12 +240,12 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         } else if (id == ResourceIds.ViewIds.mTvScanPay) {
             // 扫码缴费
-            if (getSelectedFragment().getOrderDiscountSwitch().value) {
+            if (getSelectedFragment().orderDiscountSwitch.first) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_discount_switch_tip))
                 return
             }
 
-            val contractNos = getSelectedFragment().getContractNos()
+            val contractNos = getSelectedFragment().contractNos
             if (contractNos.isEmpty()) {
                 ToastUtils2.showInfo(getString(ResourceIds.StringIds.fee_called_select_fee_tip))
                 return
@@ -293,8 +293,8 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         super.subscribe()
         // An SMS send is a two-step flow: loading the template triggers the confirm dialog, and
         // confirming sends the SMS using the template's code.
-        payViewModel.smsTemplate.observe(this) { showSmsTemplateDialog() }
-        payViewModel.success.observe(this) { ToastUtils2.showInfo("发送成功") }
+        payViewModel.getSmsTemplate().observe(this) { showSmsTemplateDialog() }
+        payViewModel.getSuccess().observe(this) { ToastUtils2.showInfo("发送成功") }
 
         houseMemberViewModel.userInHouse.observe(this) {
             // Both null and empty results end here, and no member picker is shown.
@@ -332,7 +332,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
                 this.period = it.getPeriodShow()
                 this.userId = userId
                 this.payMode = "2"
-                this.contractNoList = getSelectedFragment().getContractNos()
+                this.contractNoList = getSelectedFragment().contractNos
             })
 
             EventTracker.onEvent(
@@ -368,7 +368,9 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         } else {
             // 选择房间成员
             PayCalledHouseDialog(list.toMutableList(), object : PayCalledHouseDialog.Listener {
-                override fun onSelected(member: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onDisabledMemberClick(member: PayCalledHouseListBean.PayCalledHouseMemberBean) {}
+
+                override fun onMemberSelected(member: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     if (TextUtils.equals(type, "1")) { // 发送短信
                         val memberId = member.userId
                         sendSmsTemplate(memberId ?: "")
@@ -384,7 +386,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
 
     private fun showSmsTemplateDialog() {
-        val smsTemplate = payViewModel.smsTemplate.value
+        val smsTemplate = payViewModel.getSmsTemplate().value
         // This guard also covers the observer firing with a null value.
         if (smsTemplate == null || houseUserInfo == null) return
 

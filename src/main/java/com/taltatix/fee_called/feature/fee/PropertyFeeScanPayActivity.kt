@@ -34,7 +34,7 @@ class PropertyFeeScanPayActivity : PreBindingActivity<FeePayBinding>(), View.OnC
     private var userInfoParams: PayHouseUserInfoParams? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fee_pay
+        return R.layout.fee_called_activity_property_fee_scan_pay
     }
 
     @SuppressLint("SetTextI18n")
@@ -74,7 +74,7 @@ class PropertyFeeScanPayActivity : PreBindingActivity<FeePayBinding>(), View.OnC
             feeViewModel.loadBillH5Link(
                 GetPayCalledSmsTemplateRequest().apply {
                     houseId = this@run.houseId
-                    period = this@run.periodShow
+                    period = this@run.getPeriodShow()
                     userId = this@run.userId
                     contractNoList = this@run.contractNoList
                     payMode = this@run.payMode
@@ -123,7 +123,7 @@ class PropertyFeeScanPayActivity : PreBindingActivity<FeePayBinding>(), View.OnC
 
         // The observer is tied to this activity's lifecycle and redraws the QR code on each new
         // link.
-        feeViewModel.h5Link.observe(this){
+        feeViewModel.getH5Link().observe(this){
 
             showQrCode(this, it)
         }

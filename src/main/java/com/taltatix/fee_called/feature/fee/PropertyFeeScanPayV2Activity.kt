@@ -45,7 +45,7 @@ class PropertyFeeScanPayV2Activity : PreBindingActivity<FeePayBinding>(), View.O
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fee_pay
+        return R.layout.fee_called_activity_property_fee_scan_pay
     }
 
     @SuppressLint("SetTextI18n")

@@ -85,7 +85,7 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
                 // count only increases while it is at most 5, so no more than five members are
                 // added. With 7 members, five are shown and then "...等".
                 var count = 1
-                val builder = SpanBuilder.getBuilder(context)
+                val builder = SpanBuilder.init(context)
                 for (tempItem in item.houseUserList) {
                     if (count <= 5) {
                         builder

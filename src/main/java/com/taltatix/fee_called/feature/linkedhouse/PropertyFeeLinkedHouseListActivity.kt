@@ -107,7 +107,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
         if (overviewBeans.isNullOrEmpty()) {
             // A null or empty result clears the rows and shows the empty layout instead.
             mAdapter.setNewInstance(null)
-            mAdapter.setEmptyView(R.layout.business_empty_view)
+            mAdapter.setEmptyView(R.layout.fee_empty_view)
         } else {
             val mainOverview = overviewBeans.first()
             // Every row starts checked, so submitting without touching the list sends all rows.
@@ -178,7 +178,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
                     return
                 }
 
-                HouseCalledBillDetailActivity.LAUNCHER.start(this, HouseIdsParams().apply {
+                HouseCalledBillDetailActivity.start(this, HouseIdsParams().apply {
                     // A row without a houseId becomes an empty string, so the list keeps one entry
                     // per selected row.
                     houseIds = data.map { m -> m.houseId ?: "" }
@@ -217,7 +217,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
         val bean = mAdapter.data[position]
         when (view.id) {
             R.id.mTvBillDetail -> {
-                HouseCalledBillDetailActivity.LAUNCHER.start(this, HouseIdsParams().apply {
+                HouseCalledBillDetailActivity.start(this, HouseIdsParams().apply {
                     houseIds = mutableListOf(bean.houseId ?: "")
                     if (bean.mainHouseValue()) {
                         mainHouseId = bean.houseId

@@ -81,7 +81,7 @@ class BatchCalledHouseListFragment : BaseListFragment<BatchCalledHouseListBean>(
         // A missing state falls back to ALL_STATE; a missing type leaves period null.
         mState = arguments?.getString(KEY_STATE) ?: ALL_STATE
         period = arguments?.getString(TYPE)
-        recyclerView?.setBackgroundColor(
+        getRecyclerView()?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.x7
@@ -153,7 +153,7 @@ class BatchCalledHouseListFragment : BaseListFragment<BatchCalledHouseListBean>(
      * 下拉刷新完成
      */
     fun finishRefresh() {
-        refreshLayout?.l0()
+        getRefreshLayout()?.autoRefresh()
     }
 
     /**

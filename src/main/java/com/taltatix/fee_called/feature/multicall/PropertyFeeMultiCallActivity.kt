@@ -29,7 +29,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.statusBar
 import app.list.base.BindingActivity
 import app.ui.bindSelectedStyle
-import app.ui.common.ext.click
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.OnClickListener{
@@ -57,7 +57,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             PropertyFeeAskPayTabBean("全部欠费", 0)
         )
         // The first tab starts selected to match currentItem = 0 set in initPages.
-        tabs[0].select=true
+        tabs[0].isSelect = true
         mTabAdapter = PropertyFeeAskPayTabAdapter()
         mDataBind.tabList.apply {
             adapter = mTabAdapter
@@ -70,7 +70,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             selectTab(position)
             mDataBind.viewPager.currentItem=position
         }
-        mDataBind.viewPager.q(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }
@@ -98,10 +98,10 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
     @SuppressLint("NotifyDataSetChanged")
     private fun selectTab(position:Int){
         mTabAdapter.data.forEach {
-            it.select=false
+            it.isSelect = false
         }
         // position must be between 0 and 2, matching the three tabs.
-        mTabAdapter.data[position].select=true
+        mTabAdapter.data[position].isSelect = true
         mTabAdapter.notifyDataSetChanged()
     }
 
@@ -118,7 +118,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
     }
     private fun refreshProjectVisibility() {
         val hasProject = !searchViewModel.selectProjectId.value.isNullOrEmpty()
-        mDataBind.titleLayout.tvRight.bindSelectedStyle(!hasProject)
+        mDataBind.titleLayout.getTvRight().bindSelectedStyle(!hasProject)
     }
     private fun showSearchTypePopup(){
         ValueSelectPopup(
@@ -132,13 +132,13 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
                     searchViewModel.searchType.value=item.value
                     when(item.value){
                         "1"->{
-                            mDataBind.searchView.hint="房间号"
+                            mDataBind.searchInput.hint="房间号"
                         }
                         "2"->{
-                            mDataBind.searchView.hint="业主姓名"
+                            mDataBind.searchInput.hint="业主姓名"
                         }
                         "3"->{
-                            mDataBind.searchView.hint="业主电话"
+                            mDataBind.searchInput.hint="业主电话"
                         }
                     }
 
@@ -158,7 +158,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
         if (mDataBind.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
             return
         }
         super.onBackPressed()
@@ -167,30 +167,29 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
     @SuppressLint("RtlHardcoded")
     private fun setupFilterDrawer() {
         // In limited-area mode the project filter entry is hidden.
-        mDataBind.titleLayout.tvRight.visibility = if (multiCallViewModel.mLimitArea) android.view.View.GONE else android.view.View.VISIBLE
+        mDataBind.titleLayout.getTvRight().visibility = if (multiCallViewModel.mLimitArea) android.view.View.GONE else android.view.View.VISIBLE
 
-        mDataBind.titleLayout.tvRight.setCompoundDrawablesWithIntrinsicBounds(
+        mDataBind.titleLayout.getTvRight().setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.ic_project_filter), null, null, null
         )
-        mDataBind.titleLayout.tvRight.setOnClickListener {
-            filterFragment.showProjectDialog = true
+        mDataBind.titleLayout.getTvRight().setOnClickListener {
+            filterFragment.isShowProjectDialog = true
             filterFragment.showChooseProject()
-            mDataBind.drawerLayout.K(Gravity.RIGHT)
+            mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
         }
         filterFragment = PropertyProjectFilterFragment {
-            mDataBind.drawerLayout.d(Gravity.RIGHT)
+            mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
             // Store an empty string when nothing is selected. subscribe() reads this cache to
             // preselect the project on the next visit.
             Settings.Account.appCacheLastChooseProjectId = searchViewModel.selectProjectId.value ?: ""
             refreshProjectVisibility()
             refreshAllPages()
         }
-        supportFragmentManager.r()
-            .D(R.id.filterContainer, filterFragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.filterContainer, filterFragment)
+            .commit()
     }
-    override val layoutId: Int
-        get() = R.layout.activity_property_fee_multi_call
+    override fun getLayoutId(): Int = R.layout.activity_property_fee_multi_call
 
     override fun getViewModel(): PropertyFeeMultiCallViewModel {
         return multiCallViewModel
@@ -223,14 +222,14 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             titleLayout.title="批量催缴"
             multiCallLayout.visibility=View.GONE
             submitText.visibility=View.VISIBLE
-            mLLChangeSearchType.click(this@PropertyFeeMultiCallActivity)
-            submitText.click(this@PropertyFeeMultiCallActivity)
+            mLLChangeSearchType.setClickListener(this@PropertyFeeMultiCallActivity)
+            submitText.setClickListener(this@PropertyFeeMultiCallActivity)
             // Returns true for every editor action, so all actions are consumed here. Only the
             // search action refreshes the pages.
             searchView.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId== EditorInfo.IME_ACTION_SEARCH){
                     refreshAllPages()
-                    KeyboardUtils.hideSoftInput(mDataBind.searchView)
+                    KeyboardUtils.hideSoftInput(mDataBind.searchInput)
                 }
                 true
             }
@@ -238,7 +237,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             // Every edit goes to the view model. The resulting key comes back through
             // searchInputResultValue, which triggers the refresh.
             searchView.doAfterTextChanged {
-                val key = mDataBind.searchView.text.toString()
+                val key = mDataBind.searchInput.text.toString()
                 multiCallViewModel.searchContent.value=key
                 multiCallViewModel.searchChange(key)
             }

@@ -19,7 +19,7 @@ class FeeDurationAdapter :
     ) {
         holder.dataBinding?.let {
             it.feeNameText.text = item.chargeItemName
-            it.feeDurationText.text = item.feeDuration
+            it.feeDurationText.text = item.getFeeDuration()
             it.remarkText.text = item.remarkInfo()
             // The remark group is hidden when remarkInfo() is null or empty, so rows with no
             // remark show only name and duration. If dataBinding is null, the row is left unbound.

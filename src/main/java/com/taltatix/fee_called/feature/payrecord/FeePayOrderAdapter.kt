@@ -16,9 +16,9 @@ class FeePayOrderAdapter :
             // A null amount is shown as an empty string instead of the text "null".
             it.feeAmountText.text = item.orderAmount?.toString() ?: ""
             it.payProjectLayout.setRightText(item.chargeItemName)
-            it.payDurationLayout.setRightText(item.feeDuration)
-            it.mClPayType.setRightText(item.sourceIncome)
-            it.mClPayType1.setRightText(item.payTypeName)
+            it.payDurationLayout.setRightText(item.getFeeDuration())
+            it.payTypeLayout.setRightText(item.sourceIncome)
+            it.payTypeSecondLayout.setRightText(item.payTypeName)
             // Each branch sets every alpha and visibility because rows are recycled. A status
             // outside "0" to "3", or null, changes nothing, and the row keeps the previous item's
             // styling.

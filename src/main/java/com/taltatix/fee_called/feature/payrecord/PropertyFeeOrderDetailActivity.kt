@@ -61,7 +61,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         mDataBind.ivInvoiceShowMore.rotation = 180f
         mDataBind.rvFeeItems.layoutManager = LinearLayoutManager(this)
         orderItemAdapter = FeeDurationAdapter().also { mDataBind.rvFeeItems.adapter = it }
-        mDataBind.mClOrderState.visibility = if (showOrderStatus) View.VISIBLE else View.GONE
+        mDataBind.clOrderState.visibility = if (showOrderStatus) View.VISIBLE else View.GONE
         setupViewPager()
     }
 
@@ -89,7 +89,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         when (v.id) {
             ResourceIds.ViewIds.copyOrderCode -> {
                 //复制订单号
-                val orderCode = getTextString(mDataBind.mTvOrderCode)
+                val orderCode = getTextString(mDataBind.tvOrderCode)
                 if (!TextUtils.isEmpty(orderCode)) {
                     StringHelper.copyToClipboard(this, orderCode)
                 }
@@ -112,11 +112,11 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             }
             ResourceIds.ViewIds.invoiceShowMore -> {
                 //切换公司发票附属信息显隐
-                if (mDataBind.mLLCompanyInvoiceMoreInfo.visibility == View.VISIBLE) {
-                    mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.GONE
+                if (mDataBind.llCompanyInvoiceMoreInfo.visibility == View.VISIBLE) {
+                    mDataBind.llCompanyInvoiceMoreInfo.visibility = View.GONE
                     mDataBind.ivInvoiceShowMore.rotation = 180f
                 } else {
-                    mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
+                    mDataBind.llCompanyInvoiceMoreInfo.visibility = View.VISIBLE
                     mDataBind.ivInvoiceShowMore.rotation = 0f
                 }
             }
@@ -166,8 +166,8 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         val notCanEditFlag = !(orderDetailViewModel.orderDetailLiveData.value?.isForPay ?: true)
         personalInvoice = it.isPersonalType()
         if (it.isCompanyType()) {
-            mDataBind.mLayoutInvoiceTitle.setRightText(it.invoiceTitle)
-            mDataBind.mLayoutInvoiceTaxCode.setRightText(it.invoiceTaxpayerNo)
+            mDataBind.layoutInvoiceTitle.setRightText(it.invoiceTitle)
+            mDataBind.layoutInvoiceTaxCode.setRightText(it.invoiceTaxpayerNo)
             mDataBind.layoutInvoiceCompanyAddress.setRightText(it.invoiceAddress, notCanEditFlag)
             mDataBind.layoutInvoiceCompanyPhone.setRightText(it.invoicePhone, notCanEditFlag)
             mDataBind.layoutInvoiceCompanyBankInfo.setRightText(it.invoiceBank, notCanEditFlag)
@@ -175,7 +175,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             mDataBind.layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
             mDataBind.tvInvoiceTypeCompany.performClick()
         } else {
-            mDataBind.mLayoutPersonalName.setRightText(it.invoiceTitle)
+            mDataBind.layoutPersonalName.setRightText(it.invoiceTitle)
             mDataBind.tvInvoiceTypePersonal.performClick()
             mDataBind.layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
         }
@@ -184,10 +184,10 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         // info fully and hide its toggle. Personal invoices hide the block and show the toggle.
         if (orderDetailViewModel.orderDetailLiveData.value?.isForPay == false) {
             if (it.isCompanyType()) {
-                mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.VISIBLE
+                mDataBind.llCompanyInvoiceMoreInfo.visibility = View.VISIBLE
                 mDataBind.mLLInvoiceShowMore.visibility = View.GONE
             } else {
-                mDataBind.mLLCompanyInvoiceMoreInfo.visibility = View.GONE
+                mDataBind.llCompanyInvoiceMoreInfo.visibility = View.GONE
                 mDataBind.mLLInvoiceShowMore.visibility = View.VISIBLE
             }
         }
@@ -197,7 +197,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
      * 切换发票个人
      */
     private fun switchInvoiceType(isPersonal: Boolean) {
-        mDataBind.mLayoutPersonalName.visibility = if (isPersonal) View.VISIBLE else View.GONE
+        mDataBind.layoutPersonalName.visibility = if (isPersonal) View.VISIBLE else View.GONE
         mDataBind.mLLCompanyInvoiceInfo.visibility = if (isPersonal) View.GONE else View.VISIBLE
         mDataBind.tvInvoiceTypePersonal.isSelected = isPersonal
         mDataBind.tvInvoiceTypeCompany.isSelected = !isPersonal
@@ -215,15 +215,15 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         // editable is set before the early return, so the type tabs follow canEditFlag even when
         // the detail is missing.
         editable = canEditFlag
-        mDataBind.mClInvoiceInfo.visibility = if (show) View.VISIBLE else View.GONE
-        mDataBind.mClInvoiceReceivePersonalInfo.visibility = if (show) View.VISIBLE else View.GONE
+        mDataBind.clInvoiceInfo.visibility = if (show) View.VISIBLE else View.GONE
+        mDataBind.clInvoiceReceivePersonalInfo.visibility = if (show) View.VISIBLE else View.GONE
 
         // Per-field edit state is applied only once a detail exists.
         if (orderDetailViewModel.orderDetailLiveData.value == null) return
         mDataBind.layoutReceivePersonalInfo.setCanEdit(canEditFlag)
-        mDataBind.mLayoutPersonalName.setCanEdit(canEditFlag)
-        mDataBind.mLayoutInvoiceTitle.setCanEdit(canEditFlag)
-        mDataBind.mLayoutInvoiceTaxCode.setCanEdit(canEditFlag)
+        mDataBind.layoutPersonalName.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceTitle.setCanEdit(canEditFlag)
+        mDataBind.layoutInvoiceTaxCode.setCanEdit(canEditFlag)
         mDataBind.layoutInvoiceCompanyAddress.setCanEdit(canEditFlag)
         mDataBind.layoutInvoiceCompanyPhone.setCanEdit(canEditFlag)
         mDataBind.layoutInvoiceCompanyBankInfo.setCanEdit(canEditFlag)
@@ -249,8 +249,8 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
     private fun isTextChangeSearchEnabled() {
         orderDetailViewModel.orderDetailLiveData.value?.run {
             mDataBind.setFeePayOrderDetail(this)
-            mDataBind.mLayoutInvoiceContent.setCanEdit(false)
-            mDataBind.mLayoutInvoiceContent.setRightText(invoiceContent)
+            mDataBind.layoutInvoiceContent.setCanEdit(false)
+            mDataBind.layoutInvoiceContent.setRightText(invoiceContent)
             // Any status outside "0" to "3" leaves the state icon, tip and invoice section as they
             // were. The fields below are still bound.
             when (orderStatus) {
@@ -260,7 +260,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
                     // Awaiting payment is the only status whose invoice fields stay editable.
                     updateInvoiceSection(true, true)
                     mDataBind.tvInvoiceInfo.text = "发票管理"
-                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.layoutInvoiceContent.visibility = View.GONE
                 }
                 "1" -> {
                     mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStatePaySuccess)
@@ -271,31 +271,31 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
                     if (isBillInvoiceSuccess) {
                         setInvoiceActionDrawable(true)
                         mDataBind.tvInvoiceInfo.text = "查看发票"
-                        mDataBind.mTvInvoiceErrorTip.visibility = View.GONE
+                        mDataBind.tvInvoiceErrorTip.visibility = View.GONE
                     } else {
                         setInvoiceActionDrawable(false)
                         mDataBind.tvInvoiceInfo.text = "开票失败"
-                        mDataBind.mTvInvoiceErrorTip.visibility = View.VISIBLE
+                        mDataBind.tvInvoiceErrorTip.visibility = View.VISIBLE
                     }
                     mDataBind.clPayType.setRightText(sourceIncome)
                     mDataBind.clPayTypeSecond.setRightText(payTypeName)
-                    mDataBind.mClOrderState.visibility = View.VISIBLE
-                    mDataBind.mLayoutInvoiceContent.visibility = View.VISIBLE
+                    mDataBind.clOrderState.visibility = View.VISIBLE
+                    mDataBind.layoutInvoiceContent.visibility = View.VISIBLE
                 }
                 "2" -> {
                     mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
                     mDataBind.forPayTip.text = "订单已取消"
                     // Cancelled and refunded orders hide the whole invoice section.
                     updateInvoiceSection(false, false)
-                    mDataBind.mClOrderState.visibility = View.VISIBLE
-                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.clOrderState.visibility = View.VISIBLE
+                    mDataBind.layoutInvoiceContent.visibility = View.GONE
                 }
                 "3" -> {
                     mDataBind.ivOrderStateFlag.setImageResource(ResourceIds.DrawableIds.orderStateClosed)
                     mDataBind.forPayTip.text = "已退款"
                     updateInvoiceSection(false, false)
-                    mDataBind.mClOrderState.visibility = View.VISIBLE
-                    mDataBind.mLayoutInvoiceContent.visibility = View.GONE
+                    mDataBind.clOrderState.visibility = View.VISIBLE
+                    mDataBind.layoutInvoiceContent.visibility = View.GONE
                 }
             }
             mDataBind.tvCommunityName.text = houseName
@@ -303,7 +303,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             mDataBind.tvUserName.text = StringUtils.maskName(customerName)
             // A null phone is masked as an empty string.
             mDataBind.tvUserPhone.text = StringUtils.maskMobileNumber(customerPhone ?: "")
-            mDataBind.mTvOrderCode.text = orderNo
+            mDataBind.tvOrderCode.text = orderNo
             orderItemAdapter.setList(chargeItemCycles)
             // Null amounts are formatted as empty strings. The discount line carries a leading
             // minus sign.

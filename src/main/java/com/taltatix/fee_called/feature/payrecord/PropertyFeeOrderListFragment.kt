@@ -61,7 +61,8 @@ class PropertyFeeOrderListFragment : BaseListFragment<FeePayOrderItemBean>() {
         feeOrderViewModel.getList(pageIndex, body)
     }
 
-    override val viewModel: PropertyFeeOrderListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: PropertyFeeOrderListViewModel
         get() = feeOrderViewModel
 
 

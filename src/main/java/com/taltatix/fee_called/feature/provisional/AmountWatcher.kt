@@ -33,7 +33,7 @@ class AmountWatcher(
         // Thousands separators are stripped, so "1,234.50" is stored as "1234.50".
         body.balance = s?.toString()?.replace(",","")
         // The balance change is reported before the general item change.
-        adapter.listener?.onBalanceChanged(holder.layoutPosition)
-        adapter.listener?.onItemChanged(holder.layoutPosition)
+        adapter.listener?.refreshTotal(holder.layoutPosition)
+        adapter.listener?.onPositionChanged(holder.layoutPosition)
     }
 }

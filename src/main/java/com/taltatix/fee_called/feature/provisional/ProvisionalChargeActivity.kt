@@ -127,7 +127,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 selectedHouse?.userInfo?.let {
                     updateSelectedMember(it)
                 }
-                payViewModel.getH5LinkLiveData().value = null
+                payViewModel.getH5Link().value = null
             }
         }
     }
@@ -141,14 +141,14 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 if (intent.hasExtra("key_bean")) {
                     val any = intent.getSerializableExtra("key_bean")
                     val chargeSubjectBean = any as ChargeSubjectBean
-                    val size: Int = mAdapter.getData().size
+                    val size: Int = mAdapter.data.size
                     // editPosition equal to size passes this check. The row lookup below then
                     // throws, and the catch swallows it.
                     if (editPosition < 0 || editPosition > size) {
                         return@registerForActivityResult
                     }
                     try {
-                        val feeItemBody= mAdapter.getData()[editPosition] as ProvisionalChargeFeeItemBody
+                        val feeItemBody= mAdapter.data[editPosition] as ProvisionalChargeFeeItemBody
 
                         //如果和当前不一样
                         if (!TextUtils.equals(
@@ -161,15 +161,15 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                             feeItemBody.chargeID = chargeSubjectBean.chargeItemId
 
                             feeItemBody.chargeName = chargeSubjectBean.chargeItemName
-                            feeItemBody.carNumberNeed = chargeSubjectBean.requiredCarNumber
+                            feeItemBody.setCarNumberNeed(chargeSubjectBean.requiredCarNumber)
 
                             mAdapter.notifyItemChanged(editPosition, "1")
                             onPositionChanged(editPosition)
 
                             needStandardPick = false
                             selectedPosition = editPosition
-                            (mAdapter.getData()[selectedPosition] as ProvisionalChargeFeeItemBody).standardId = null
-                            (mAdapter.getData()[selectedPosition] as ProvisionalChargeFeeItemBody).standardName = null
+                            (mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody).standardId = null
+                            (mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody).standardName = null
                             mAdapter.notifyItemChanged(selectedPosition, "3")
                         }
                     } catch (e: java.lang.Exception) {
@@ -279,7 +279,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 // For an existing record, the pay link is loaded before calling. MODE_CALL makes
                 // the link observer run callPhone once it arrives. New charges call straight away.
                 if (!TextUtils.isEmpty(houseIdsParams?.recordId)) {
-                    if (payViewModel.getH5LinkLiveData().value != null) {
+                    if (payViewModel.getH5Link().value != null) {
                         callPhone()
                     } else {
                         mode = MODE_CALL
@@ -301,7 +301,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 // A cached template is reused. Otherwise it is fetched from the record or built
                 // from the current rows. Both results reach smsTemplateLiveData, whose observer
                 // shows the dialog.
-                if (payViewModel.getSmsTemplateLiveData().value !=null) {
+                if (payViewModel.getSmsTemplate().value !=null) {
                     showSmsDialog()
                 }else {
                     if (!TextUtils.isEmpty(houseIdsParams?.recordId)) {
@@ -311,7 +311,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                             this.houseId = selectedHouse?.houseId
                             this.userId = selectedMember?.userId
                             payMode = "3"
-                            tempDetailParam = mAdapter.getData()
+                            tempDetailParam = mAdapter.data
                         }
                         payViewModel.loadSmsTemplate(param)
                     }
@@ -325,7 +325,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 }
 
                 EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "分享"));
-                var url = payViewModel.getH5LinkLiveData().value
+                var url = payViewModel.getH5Link().value
                 if (url != null) {
                     openSharePage(url)
                 } else {
@@ -343,7 +343,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 }
 
                 EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "收款"));
-                var url = payViewModel.getH5LinkLiveData().value
+                var url = payViewModel.getH5Link().value
                 if (url != null) {
                     openPaymentPage(url)
                 } else {
@@ -367,7 +367,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
     private var canEdit: Boolean = true
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = mAdapter.getData()[position] as ProvisionalChargeFeeItemBody
+        val bean = mAdapter.data[position] as ProvisionalChargeFeeItemBody
         when (view.id) {
             //点击选择收费项目
             ResourceIds.ViewIds.choose_charge_item -> {
@@ -423,7 +423,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
     }
 
     private fun refreshAllItems() {
-        for ((index, item) in this.mAdapter.getData().withIndex()) {
+        for ((index, item) in this.mAdapter.data.withIndex()) {
             val bean = item as ProvisionalChargeFeeItemBody
             this.mAdapter.notifyItemChanged(index, "2")
         }
@@ -435,7 +435,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
      */
     private fun getTotalAmount(): String {
         var totalAmount = BigDecimal("0.0")
-        for (item in mAdapter.getData()) {
+        for (item in mAdapter.data) {
             val bean = item as ProvisionalChargeFeeItemBody
             totalAmount = totalAmount.add(BigDecimal(bean.balanceValue()))
         }
@@ -480,7 +480,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
     }
 
     private fun showSmsDialog() {
-        var value =payViewModel.getSmsTemplateLiveData().value ?: return
+        var value =payViewModel.getSmsTemplate().value ?: return
         ConfirmTipDialog(value.content ?: "") {
             payViewModel.sendSmsMessage(value.code ?: "")
         }.show(supportFragmentManager)
@@ -522,7 +522,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         // groupBy keeps the first-seen order of chargeIDs. Rows with an empty chargeID are left
         // out of the breakdown. Each entry takes the name of the last row in its group. For
         // example, rows A=10 and A=5.5 give one entry with value 15.50.
-        val groupedList = mAdapter.getData()
+        val groupedList = mAdapter.data
             .groupBy { it.chargeID }
 
         if (!groupedList.isNullOrEmpty()) {
@@ -562,7 +562,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         }
 
         val list = ArrayList<NameAndValueBean>()
-        val groupedList = mAdapter.getData()
+        val groupedList = mAdapter.data
             .groupBy { it.chargeID }
 
         if (groupedList.isNullOrEmpty()) {
@@ -606,7 +606,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 houseId = selectedHouse?.houseId
                 userId = selectedMember?.userId
                 payMode = "3"
-                tempDetailParam = mAdapter.getData()
+                tempDetailParam = mAdapter.data
             }
             payViewModel.loadBillH5Link(param)
         }
@@ -624,7 +624,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             return false
         }
         // Stops at the first failing row. checkItem returns validity first and the message second.
-        for (item in mAdapter.getData()) {
+        for (item in mAdapter.data) {
             var validation = (item as ProvisionalChargeFeeItemBody).checkItem()
             if (!validation.first) {
                 ToastUtils2.showInfo(validation.second)
@@ -690,23 +690,23 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
          * 短信模板
          */
         historyViewModel.smsTemplate.observe(this) {
-            payViewModel.getSmsTemplateLiveData().value = it
+            payViewModel.getSmsTemplate().value = it
         }
 
-        payViewModel.getSmsTemplateLiveData().observe(this) {
+        payViewModel.getSmsTemplate().observe(this) {
             if (it != null) {
                 showSmsDialog()
             }
         }
 
-        payViewModel.getSuccessLiveData().observe(this) {
+        payViewModel.getSuccess().observe(this) {
             ToastUtils2.showInfo("发送成功")
         }
 
         // Loads started by share, receive or call end here. The mode set just before the load
         // picks the follow-up. Mode is not reset afterwards, so a later non-null link repeats the
         // same action.
-        payViewModel.getH5LinkLiveData().observe(this) {
+        payViewModel.getH5Link().observe(this) {
             if (it != null) {
                 if (TextUtils.equals(mode, MODE_SHARE)) {
                     openSharePage(it)
@@ -740,8 +740,8 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
      * h5LinkLiveData observer ignores null, so clearing never opens a page.
      */
     override fun onPositionChanged(position: Int) {
-        payViewModel.getH5LinkLiveData().value = null
-        payViewModel.getSmsTemplateLiveData().value = null
+        payViewModel.getH5Link().value = null
+        payViewModel.getSmsTemplate().value = null
     }
 
 
@@ -753,7 +753,9 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 )
             }?.toList() ?: return
         PayCalledHouseDialog(list, object : PayCalledHouseDialog.Listener {
-            override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+            override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {}
+
+            override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                 updateSelectedMember(item)
             }
         }).show(supportFragmentManager)
@@ -797,12 +799,12 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         // Reselecting the current standard does nothing, so the cached link is only dropped on a
         // real change.
         if (!TextUtils.equals(
-                (mAdapter.getData()[pos] as ProvisionalChargeFeeItemBody).standardId,
+                (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardId,
                 selected.standardId
             )
         ) {
-            (mAdapter.getData()[pos] as ProvisionalChargeFeeItemBody).standardId = selected.standardId
-            (mAdapter.getData()[pos] as ProvisionalChargeFeeItemBody).standardName = selected.standardName
+            (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardId = selected.standardId
+            (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardName = selected.standardName
             mAdapter.notifyItemChanged(pos, "3")
             onPositionChanged(selectedPosition)
         }

@@ -14,7 +14,7 @@ import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.databinding.FeeEditBinding
 import com.taltatix.fee_called.entity.TimeUnitEnum
 import com.taltatix.fee_called.entity.request.ProvisionalChargeFeeItemBody
-import com.taltatix.fee_called.feature.provisional.listener.TabListener
+
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.ext.textValue
@@ -32,7 +32,7 @@ import java.util.Date
 class ProvisionalChargeFeeAdapter(
     val editable: Boolean,
     val act: FragmentActivity,
-    internal var listener: TabListener? = null
+    internal var listener: FeeItemCallback.Listener? = null
 ) : BaseQuickAdapter<ProvisionalChargeFeeItemBody, BaseDataBindingHolder<FeeEditBinding>>(
     ResourceIds.LayoutIds.provisionalChargeFeeItem, null
 ) {
@@ -354,7 +354,7 @@ class ProvisionalChargeFeeAdapter(
             syncCalcDates(start1, end1, body, holder)
         }
         // The listener is notified even when the dates were not copied.
-        listener?.onItemChanged(holder.layoutPosition)
+        listener?.onPositionChanged(holder.layoutPosition)
     }
 
     private fun syncCalcDates(

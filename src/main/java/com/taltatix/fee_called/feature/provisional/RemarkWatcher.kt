@@ -24,6 +24,6 @@ class RemarkWatcher(
     override fun afterTextChanged(s: Editable?) {
         body.remark = s?.toString()
         // The row is identified by its current layout position, read at the moment of the edit.
-        adapter.listener?.onItemChanged(holder.layoutPosition)
+        adapter.listener?.onPositionChanged(holder.layoutPosition)
     }
 }

@@ -60,7 +60,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
 
     @SuppressLint("RtlHardcoded")
     private fun setupTitleAndFragments() {
-        mTvRight = mCommTitleLayout.tvRight
+        mTvRight = mCommTitleLayout.getTvRight()
         mTvRight.visibility = View.VISIBLE
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.ic_filter),
@@ -79,7 +79,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
             filterFragment = RecordFilterFragment {
                 updateFilterVisibility(false)
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.RIGHT)
-                search(getSearchEditText().textOf)
+                search(getSearchEditText().textOf())
             }
         }
         filterFragment?.let {
@@ -108,7 +108,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
                 fragments.forEach {
                     it.filterByDate(null, null)
                 }
-                search(getSearchEditText().textOf)
+                search(getSearchEditText().textOf())
             }
         }
     }
@@ -130,7 +130,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
         getSearchEditText().hint = "搜索房间号、业户姓名或业户手机号"
         getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val query = getSearchEditText().textOf
+                val query = getSearchEditText().textOf()
                 // This writes to the activity's own view model. Each tab gets the query through
                 // filterByQuery when searchInputResultValue emits.
                 mViewModel.filterParams.value?.query = query
@@ -170,7 +170,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
                 fragment.filterByQuery(it)
             }
             // 重置查询结果
-            search(getSearchEditText().textOf)
+            search(getSearchEditText().textOf())
         }
     }
 

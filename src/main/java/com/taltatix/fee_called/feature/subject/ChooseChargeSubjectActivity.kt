@@ -54,7 +54,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
     private lateinit var mSearchRecordAdapter: ChargeSubjectSimpleAdapter
 
 
-    override fun getLayoutId(): Int = R.layout.fee_search
+    override fun getLayoutId(): Int = R.layout.fee_called_activity_choose_charge_subject
 
     override fun initData() {
         super.initData()
@@ -224,7 +224,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
                 mSubjectListAdapter.setNewInstance(null)
                 // An empty first page, including a failed request, shows the empty layout and
                 // disables load-more.
-                mSubjectListAdapter.setEmptyView(R.layout.empty_data)
+                mSubjectListAdapter.setEmptyView(R.layout.fee_empty_view)
                 mDataBind.refreshLayout.finishRefreshWithNoMoreData()
             } else {
                 mDataBind.subjectList.visibility = View.VISIBLE

@@ -67,9 +67,9 @@ class FeeCollectionCompanyTaskActivity :
         mDataBind.chartTipList.adapter = taskLevelTipAdapter
         // 任务列表
         taskListFragment = TaskListFragment()
-        supportFragmentManager.r().apply {
-            D(R.id.container, taskListFragment)
-        }.s()
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.container, taskListFragment)
+        }.commit()
         // 搜索框
         mDataBind.etSearch
             .setOnEditorActionListener { _, actionId, _ ->
@@ -175,20 +175,20 @@ class FeeCollectionCompanyTaskActivity :
         val colors = setupViewPager()
 
         val dataSet = PieDataSet(entries, "").apply {
-            X1(1f)
-            W1(5f)
-            B1(colors)
-            a2(0.4f)
-            c2(0.3f)
-            b2(85f)
-            Y1(true)
-            f2(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-            g2(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-            d2(false)
+            setSliceSpace(1f)
+            setSelectionShift(5f)
+            setColors(colors)
+            setValueLinePart1Length(0.4f)
+            setValueLinePart2Length(0.3f)
+            setValueLinePart1OffsetPercentage(85f)
+            setUsingSliceColorAsValueLineColor(true)
+            setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            setValueLineVariableLength(false)
         }
 
         val pieData = PieData(dataSet).apply {
-            J(true)
+            setDrawValues(true)
             setValueFormatter(object : ValueFormatter() {
                 override fun getPieLabel(value: Float, pieEntry: PieEntry?): String {
                     // The outside label shows the entry's data (the amount string), not the
@@ -204,7 +204,7 @@ class FeeCollectionCompanyTaskActivity :
             })
             setValueTextSize(13f)
 
-            Q().W0(colors)
+            dataSet.setValueTextColors(colors)
         }
 
 
@@ -215,7 +215,7 @@ class FeeCollectionCompanyTaskActivity :
 
         mDataBind.centerText.text = buildAmountText(returnedAmount)
 
-        mDataBind.pieChart.G(null)
+        mDataBind.pieChart.highlightValues(null)
         mDataBind.pieChart.invalidate()
     }
 
@@ -248,7 +248,7 @@ class FeeCollectionCompanyTaskActivity :
         pieChart.setRotationAngle(-90f)
         pieChart.setRotationEnabled(false)
         pieChart.setHighlightPerTapEnabled(true)
-        pieChart.n(800, Easing.e_4)
+        pieChart.animateY(800, Easing.EaseInOutQuad)
         pieChart.setDrawEntryLabels(true)
         pieChart.setEntryLabelColor(pieChart.context.getColorCompat(R.color.color_entry_label))
         pieChart.setEntryLabelTextSize(14f)
@@ -333,9 +333,9 @@ class FeeCollectionCompanyTaskActivity :
 
         // "暂无数据" is shown whenever the task page has no rows, whatever the returned amount is.
         return if (dashBoardList.isNullOrEmpty()) {
-            SpanBuilder.getBuilder(this)
-                .append("暂无数据")
-                .setColor(R.color.color_text_secondary)
+            SpanBuilder.init(this)
+                .text("暂无数据")
+                .foregroundColor(R.color.color_text_secondary)
                 .build()
         } else {
             // An empty amount is shown as "0.00", split into a bold number line and a unit line by
@@ -344,20 +344,20 @@ class FeeCollectionCompanyTaskActivity :
             val (amountInteger, amountUnit) = FeeChartUtils.formatAmountWithUnit(amount)
             val amountColor = R.color.color_text_primary
 
-            val spanGroup = SpanBuilder.getBuilder(this)
-                .append("合计待回款")
-                .setColor(R.color.color_text_secondary)
-                .setTextSize(13)
-                .append("\n")
-                .append(amountInteger)
-                .setColor(amountColor)
-                .setTextStyle(1)
-                .setTextSize(18)
-                .append("\n")
-                .append(amountUnit)
-                .setColor(amountColor)
-                .setTextStyle(0)
-                .setTextSize(13)
+            val spanGroup = SpanBuilder.init(this)
+                .text("合计待回款")
+                .foregroundColor(R.color.color_text_secondary)
+                .absoluteSize(13)
+                .text("\n")
+                .text(amountInteger)
+                .foregroundColor(amountColor)
+                .style(1)
+                .absoluteSize(18)
+                .text("\n")
+                .text(amountUnit)
+                .foregroundColor(amountColor)
+                .style(0)
+                .absoluteSize(13)
 
             return spanGroup.build()
 

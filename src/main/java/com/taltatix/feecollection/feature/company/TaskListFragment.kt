@@ -15,7 +15,8 @@ import app.base.fragment.BaseListFragment
 
 class TaskListFragment : BaseListFragment<FeeCollectionCompanyTaskItemBean>() {
 
-    override val viewModel: FeeCollectionCompanyTaskViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: FeeCollectionCompanyTaskViewModel
         get() = viewModelDelegate
 
     /**
@@ -52,8 +53,8 @@ class TaskListFragment : BaseListFragment<FeeCollectionCompanyTaskItemBean>() {
 
     override fun initView() {
         super.initView()
-        refreshLayout?.setEnableRefresh(false)
-        recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
+        getRefreshLayout()?.setEnableRefresh(false)
+        getRecyclerView()?.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
     }
 
     private fun onTaskChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -49,7 +49,7 @@ class FeeFilterFragment(
      */
     constructor() : this(false, null)
 
-    override fun getLayoutRes(): Int = R.layout.f_fee_filter
+    override fun getLayoutRes(): Int = R.layout.feefilter_alias
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
@@ -210,12 +210,12 @@ class FeeFilterFragment(
         }
 
         mViewBinding.oweTypeLayout.setClickListener {
-            if (reasonViewModel.categoryList.value == null) {
+            if (reasonViewModel.reasonCategories.value == null) {
                 // Only a tap that triggers a load sets this flag, so the observers in initData
                 // open a dialog only for data requested here. A value already cached when
                 // observing starts, or one that arrives later, does not pop a dialog on its own.
                 waitingForData = true
-                reasonViewModel.loadCategories()
+                reasonViewModel.getFeeCollectionTaskReasonCategoryList()
             } else {
                 showCategoryDialog()
             }
@@ -228,9 +228,9 @@ class FeeFilterFragment(
                 ToastUtils2.showInfo("请先选择欠费类型")
                 return@setClickListener
             }
-            if (reasonViewModel.reasonList.value == null) {
+            if (reasonViewModel.reasons.value == null) {
                 waitingForData = true
-                reasonViewModel.loadReasons(typeId)
+                reasonViewModel.getFeeCollectionTaskReasonList(typeId)
             } else {
                 showReasonDialog()
             }
@@ -429,10 +429,10 @@ class FeeFilterFragment(
     private fun initData() {
         loadTaskLevels()
 
-        reasonViewModel.categoryList.observe(this) {
+        reasonViewModel.reasonCategories.observe(this) {
             if (waitingForData) showCategoryDialog()
         }
-        reasonViewModel.reasonList.observe(this) {
+        reasonViewModel.reasons.observe(this) {
             if (waitingForData) showReasonDialog()
         }
 
@@ -453,7 +453,7 @@ class FeeFilterFragment(
 
         // Labels are restored from lists already cached in the view model. Nothing is fetched
         // here.
-        val category = reasonViewModel.categoryList.value
+        val category = reasonViewModel.reasonCategories.value
         category?.let {
             val categoryName =
                 it.find {
@@ -465,7 +465,7 @@ class FeeFilterFragment(
             mViewBinding.oweTypeText.text = categoryName
         }
 
-        reasonViewModel.reasonList.value?.let {
+        reasonViewModel.reasons.value?.let {
             val selectedList = it.filter {
                 it.checkState == true
             }
@@ -484,7 +484,7 @@ class FeeFilterFragment(
         manageViewModel.statisticRequest.value?.reset()
         // Dropping the cached reasons makes the next reason tap reload for whichever category is
         // chosen after the reset.
-        reasonViewModel.reasonList.value = null
+        reasonViewModel.reasons.value = null
         // This only moves the check marks to index 0. The request values come from
         // statisticRequest.reset(). For the empty-house group, index 0 is "显示", not an "all"
         // entry.
@@ -507,7 +507,7 @@ class FeeFilterFragment(
     }
 
     private fun showReasonDialog() {
-        val reasons = reasonViewModel.reasonList.value ?: return
+        val reasons = reasonViewModel.reasons.value ?: return
         // Check marks are rebuilt from reasonIds each time, so marks left by a dismissed dialog do
         // not carry over.
         reasons.forEach {
@@ -540,7 +540,7 @@ class FeeFilterFragment(
     }
 
     private fun showCategoryDialog() {
-        val categorys = reasonViewModel.categoryList.value ?: return
+        val categorys = reasonViewModel.reasonCategories.value ?: return
         // Marks are reset from the stored category id, so only that one is preselected.
         categorys.forEach {
             it.checkState = TextUtils.equals(
@@ -565,7 +565,7 @@ class FeeFilterFragment(
                         // A different category invalidates the cached reasons. Clearing them
                         // forces the reason tap to reload for the new category instead of showing
                         // the old list.
-                        reasonViewModel.reasonList.value = null //类型变了原因列表需要重置
+                        reasonViewModel.reasons.value = null //类型变了原因列表需要重置
                         manageViewModel.statisticRequest.value?.reasonIds =
                             null // 类型变了原因ids需要清空
                         mViewBinding.oweReasonText.text = ""

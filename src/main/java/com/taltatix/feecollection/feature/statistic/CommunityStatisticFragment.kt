@@ -7,7 +7,7 @@ class CommunityStatisticFragment : BaseFeeStatisticFragment() {
     override fun requestData() {
         // The refresh flag is cleared even when there are no params, in which case nothing loads.
         setNeedRefresh(false)
-        val params = statisticViewModel.requestLiveData().value
+        val params = statisticViewModel.statisticRequest.value
         params?.let {
             statisticViewModel.loadCommunityStatistic(it)
         }

@@ -28,7 +28,7 @@ class FeeCollectionHouseTicketListActivity:PreBindingActivity<FeeTabBinding>() {
 
     override fun getViewModel(): HouseWorkOrderViewModel = tabLayoutVM
 
-    override fun getLayoutId(): Int = R.layout.ticket_fee_tab_layout
+    override fun getLayoutId(): Int = R.layout.fee_tab
 
     override fun initData() {
         super.initData()

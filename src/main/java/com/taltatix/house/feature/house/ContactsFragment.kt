@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import e.g.a.c.a_2
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseVMFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -177,7 +177,7 @@ class ContactsFragment :
         requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = this@ContactsFragment.layoutManager
             activity?.let { act ->
-                DividerDecoration.builder(act)?.apply {
+                act.dividerBuilder()?.apply {
                     showFirstDivider()
                     size(1)
                     colorRes(R.color.color_divider)
@@ -218,9 +218,9 @@ class ContactsFragment :
                     if (isChooseUser()) {
                         val result =
                             PropertyProvisionalChooseHouseResultBean().apply {
-                                setHouseId(item.houseInfo.houseCode)
-                                setHouseName(item.houseInfo.fullName)
-                                setProjectId(item.houseInfo.projectId)
+                                houseId = item.houseInfo.houseCode
+                                houseName = item.houseInfo.fullName
+                                projectId = item.houseInfo.projectId
                             }
                         getHouseListViewModel().setHouseCode(item.houseInfo.houseCode.orEmpty())
                         getHouseListViewModel().getData(1)
@@ -263,7 +263,7 @@ class ContactsFragment :
                     }
                 }
             requireActivity().apply {
-                setResult(Activity.RESULT_OK, intent)
+                result = Activity.RESULT_OK, intent
                 finish()
             }
         }
@@ -301,7 +301,7 @@ class ContactsFragment :
                 // The member list can arrive without a house click in this session, in which case
                 // provisionalResult is null.
                 val provisional = provisionalResult ?: return
-                provisional.setUserInfo(house)
+                provisional.userInfo = house
                 resultListener?.onHouseChosen(provisional)
             } else {
                 PayCalledHouseDialog(
@@ -310,7 +310,7 @@ class ContactsFragment :
                         object : PayCalledHouseDialog.Listener {
                             override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                                 provisionalResult?.apply {
-                                    this.setUserInfo(item)
+                                    this.userInfo = item
                                     chooseListener?.onHouseChosen(this)
                                 }
                             }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.house.R
 import com.taltatix.house.entity.response.PayCalledHouseListBean.PayCalledHouseMemberBean
 import com.taltatix.house.h.adapter.PayCalledHouseAdapter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * list is read once, in bindView. limitUser drives both the adapter's look and the click handling.
@@ -38,7 +38,7 @@ class PayCalledHouseDialog(
         val recyclerView: RecyclerView = v.findViewById(R.id.mRecyclerView)
 
         val context = requireActivity()
-        DividerDecoration.builder(context).colorRes(R.color.color_divider).size(2).build().addTo(recyclerView)
+        requireContext().dividerBuilder().colorRes(R.color.color_divider).size(2).build().addTo(recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The adapter is built on this filtered copy, so click positions index mData and never the
         // list passed in.

@@ -110,7 +110,7 @@ class IdleHouseCorrectTaskListActivity : BindingActivity<ActivityTabsBinding>() 
         }
 
         // 当fragment滑动，联动改变tab状态
-        mDataBind.viewPager.q(object : OnPageSelectedListener {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
             }

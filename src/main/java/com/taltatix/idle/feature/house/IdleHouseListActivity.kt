@@ -51,18 +51,18 @@ class IdleHouseListActivity : BindingActivity<PatrolSearchBinding>(), View.OnCli
         // mode.
         filterViewModel.isProjectMode = intent?.getBooleanExtra("type",false) ?: false
         if(filterViewModel.isProjectMode){
-            mDataBind.mTvSwitchProject.visibility = View.VISIBLE
-            mDataBind.mTvProjectName.visibility = View.VISIBLE
+            mDataBind.tvSwitchProject.visibility = View.VISIBLE
+            mDataBind.tvProjectName.visibility = View.VISIBLE
         }else{
-            mDataBind.mTvSwitchProject.setCompoundDrawables(null, null, null, null)
-            mDataBind.mTvSwitchProject.visibility = View.GONE
-            mDataBind.mTvProjectName.visibility = View.GONE
+            mDataBind.tvSwitchProject.setCompoundDrawables(null, null, null, null)
+            mDataBind.tvSwitchProject.visibility = View.GONE
+            mDataBind.tvProjectName.visibility = View.GONE
         }
         initViewModelLoading(commonViewModel)
         mIdleHouseFragment = HouseListFragment()
         // mIdleHouseFragment is assigned here. search and the project handlers call it, so it must
         // exist before they run.
-        supportFragmentManager.r().D(IdleResIds.Id.fragment_container,mIdleHouseFragment).s()
+        supportFragmentManager.beginTransaction().replace(IdleResIds.Id.fragment_container,mIdleHouseFragment).commit()
         mDataBind.tvAll.setSelected(true)
         EventTracker.onEventNoParam("idle_patrol_house_visit")
         // Only the IME search action runs a query, with trimmed text. Returning true consumes
@@ -103,7 +103,7 @@ class IdleHouseListActivity : BindingActivity<PatrolSearchBinding>(), View.OnCli
                 } else if (resultBeans != null && resultBeans.isNotEmpty()) {
                     // Applies the default project, then refreshes the fragment with its id.
                     ProjectResultBean.getDefaultItemBean(resultBeans)?.let { default ->
-                        mDataBind.mTvProjectName.text = default.showName()
+                        mDataBind.tvProjectName.text = default.showName()
                         filterViewModel.projectId.value = default.projectId
                         mIdleHouseFragment.refresh()
                     }
@@ -134,7 +134,7 @@ class IdleHouseListActivity : BindingActivity<PatrolSearchBinding>(), View.OnCli
                     }
                 }
                 current?.let {
-                    mDataBind.mTvProjectName.text = it.name
+                    mDataBind.tvProjectName.text = it.name
                     filterViewModel.projectId.value = it.value
                     mIdleHouseFragment.refresh()
                     // Stores the chosen id in Settings.Account.appCacheLastChooseProjectId.

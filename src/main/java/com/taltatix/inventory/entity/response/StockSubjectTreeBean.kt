@@ -44,11 +44,11 @@ class StockSubjectTreeBean : BaseTreeBean() {
         subjectName = name
     }
 
-    override fun treeChildList(): List<BaseTreeBean>? {
-        return children
+    override fun treeChildList(): MutableList<BaseTreeBean>? {
+        return children as MutableList<BaseTreeBean>?
     }
 
-    override fun setTreeChildList(list: List<BaseTreeBean>?) {
+    override fun setTreeChildList(list: MutableList<out BaseTreeBean>?) {
         try {
             // 可能cast失败
             children = list as List<StockSubjectTreeBean>?

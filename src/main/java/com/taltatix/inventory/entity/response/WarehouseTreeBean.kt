@@ -26,11 +26,11 @@ class WarehouseTreeBean(
     /**
      * The narrower return type is allowed because List is covariant.
      */
-    override fun treeChildList(): List<WarehouseTreeBean>? {
-        return children
+    override fun treeChildList(): MutableList<BaseTreeBean>? {
+        return children as MutableList<BaseTreeBean>?
     }
 
-    override fun setTreeChildList(list: List<BaseTreeBean>?) {
+    override fun setTreeChildList(list: MutableList<out BaseTreeBean>?) {
         try {
             children = list as List<WarehouseTreeBean>?
         } catch (e: Exception) {

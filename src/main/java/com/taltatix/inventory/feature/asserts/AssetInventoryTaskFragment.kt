@@ -73,10 +73,10 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     // An uninventoried task must go through the start dialog, which locks the
                     // warehouse stock, before its list opens. Any other task opens the editable
                     // list directly.
-                    if (bean.isUnInventory) {
+                    if (bean.isUnInventory()) {
                         showStartInventoryDialog(bean)
                     } else {
-                        AssertListActivity.launcher.start(
+                        AssertListActivity.Launcher.start(
                                 requireActivity(),
                                 InventoryTaskToListPageParam().apply {
                                     taskId = it
@@ -110,7 +110,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
             }
             AppResources.ViewIds.tv_view_detail -> {
                 bean.taskId?.let {
-                    AssertListActivity.launcher.start(
+                    AssertListActivity.Launcher.start(
                             requireActivity(),
                             InventoryTaskToListPageParam().apply {
                                 taskId = it
@@ -154,9 +154,9 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
         ConfirmDialog2(
                 "开始盘点",
                 "开始盘点后，仓库所有库存将自动锁定，锁定后无法出/入库、调拨、报废等操作",
-                positiveText = "立即盘点",
-                icon = AppResources.DrawableRes.ic_start_inventory,
-                positiveListener = View.OnClickListener { loadStaffDepartments(bean, it) }
+                confirmText = "立即盘点",
+                tipIcon = AppResources.DrawableRes.ic_start_inventory,
+                onClickListener = View.OnClickListener { loadStaffDepartments(bean, it) }
         ).show(childFragmentManager)
     }
 
@@ -190,7 +190,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
         // the returned id is non-empty.
         assertViewModel.executeTask(b.taskId ?: "", s, true) { taskId ->
             if (!TextUtils.isEmpty(taskId)) {
-                AssertListActivity.launcher.start(
+                AssertListActivity.Launcher.start(
                         requireActivity(),
                         InventoryTaskToListPageParam().apply {
                             this.taskId = taskId

@@ -35,6 +35,9 @@ class InventoryQueryViewModel : PagingViewModel<InventoryStockListBean>() {
         }
     }
     var stockId: String? = null
+
+    //搜索关键字
+    var keyword: String? = null
     /**
      * On failure the previous detail value is kept and only a message is shown.
      */

@@ -12,6 +12,8 @@ class MaterialQueryViewModel : PagingViewModel<MaterialListBean>() {
     // Selects which set of material endpoints is queried
     var type = false
 
+    fun isType(): Boolean = type
+
     override fun getData(page: Int) {
 
     }

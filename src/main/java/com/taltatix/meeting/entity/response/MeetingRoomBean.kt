@@ -194,17 +194,17 @@ data class MeetingRoomBean(
         for (index in 0..reFilterIndexList.size) {//index 0~size
             if (index == 0) { //10:00~11:00(index=0) 11:00~12:00(index=1) 0 1 ==>0~2
                 entityList.add(
-                    ReserveStatusEntity(size = reFilterIndexList[index] + 1, status = itemUnitList.first().reserveStatusValue())
+                    ReserveStatusEntity(spanSize = reFilterIndexList[index] + 1, reserveStatus = itemUnitList.first().reserveStatusValue())
                 )
             } else if (index == reFilterIndexList.size) {//未包含最后一个
                 //size=(全部大小 -1)-最后标识的一个(不同)
                 entityList.add(
-                    ReserveStatusEntity(size = itemUnitList.size - reFilterIndexList.last() - 1, status = itemUnitList.last().reserveStatusValue())
+                    ReserveStatusEntity(spanSize = itemUnitList.size - reFilterIndexList.last() - 1, reserveStatus = itemUnitList.last().reserveStatusValue())
                 )
             } else {
                 //size=本次标识-上次标识 以0~11:00(i=0)~12:00(i=1) 0~1:.~2  size=2-0=2 9(i=0)~11(i=1),.12:00(i=2) size=2-1=1
                 entityList.add(
-                    ReserveStatusEntity(size = reFilterIndexList[index] - reFilterIndexList[index - 1], status = itemUnitList[reFilterIndexList[index]].reserveStatusValue())
+                    ReserveStatusEntity(spanSize = reFilterIndexList[index] - reFilterIndexList[index - 1], reserveStatus = itemUnitList[reFilterIndexList[index]].reserveStatusValue())
                 )
             }
         }

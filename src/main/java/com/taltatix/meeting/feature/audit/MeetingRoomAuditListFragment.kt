@@ -31,7 +31,7 @@ class MeetingRoomAuditListFragment : BaseListFragment<MeetingRoomApplyAuditListB
     override fun isInitImmersionBar(): Boolean = false
 
     private fun refresh() {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 

@@ -30,7 +30,8 @@ class MeetingRoomOrderHistoryFragment : BaseListFragment<MeetingRoomOrderHistory
         }
     }
 
-    override val viewModel: MeetingRoomOrderHistoryViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: MeetingRoomOrderHistoryViewModel by viewModels()
 
     private lateinit var mHistoryAdapter: MeetingRoomOrderHistoryAdapter
 

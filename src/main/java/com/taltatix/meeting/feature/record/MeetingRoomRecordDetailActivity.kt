@@ -71,7 +71,7 @@ class MeetingRoomRecordDetailActivity : BindingActivity<ActivityMeetingAuditDeta
         mDataBind.rvApplyStep.adapter = mStepAdapter
 
         // The audit action area is always hidden on this record page.
-        mDataBind.mLLAuditLayout.visibility = View.GONE
+        mDataBind.llAuditLayout.visibility = View.GONE
     }
 
     override fun initData() {

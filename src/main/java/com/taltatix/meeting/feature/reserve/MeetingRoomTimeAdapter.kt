@@ -32,7 +32,7 @@ class MeetingRoomTimeAdapter(
         // applies its own state.
         holder.dataBinding?.let {
             it.tvTimeDuration.text = item.startTimeStr + "-" + item.endTimeStr
-            it.mTvGrabStatus.visibility = View.GONE
+            it.tvGrabStatus.visibility = View.GONE
             it.bg.setBackgroundColor(ContextCompat.getColor(context, R.color.reserve_normal))
             // A checked slot shows the chosen state whatever its reserve status.
             if (item.checked) {
@@ -41,7 +41,7 @@ class MeetingRoomTimeAdapter(
             } else {
                 when (item.reserveStatusValue()) {
                     1 -> {
-                        it.mTvGrabStatus.visibility = View.GONE
+                        it.tvGrabStatus.visibility = View.GONE
                         holder.setText(R.id.tv_reserve_name, "")
                         it.ivStatusFlag.setImageResource(R.mipmap.ic_time_available)
                     }
@@ -53,7 +53,7 @@ class MeetingRoomTimeAdapter(
                             .foregroundColor(R.color.reserve_desc_text)
                             .text(item.applyUserName ?: "其他人")
                             .clickable(
-                                it.mTvStatusDesc,
+                                it.tvStatusDesc,
                                 {
                                     // The tap opens the call dialog only when the phone is
                                     // non-null and non-empty; otherwise it does nothing.
@@ -70,11 +70,11 @@ class MeetingRoomTimeAdapter(
                             .text("预定")
                             .foregroundColor(R.color.reserve_desc_text)
                             .build()
-                        it.mTvStatusDesc.text = spanBuilder
+                        it.tvStatusDesc.text = spanBuilder
                         // The grab label shows only when this slot allows grabbing and the room's
                         // local settings support it.
                         val canGrab = item.grabValue() && localBean.supportGrab()
-                        it.mTvGrabStatus.visibility = if (canGrab) View.VISIBLE else View.GONE
+                        it.tvGrabStatus.visibility = if (canGrab) View.VISIBLE else View.GONE
                         if (canGrab) {
                             it.ivStatusFlag.setImageResource(R.mipmap.ic_time_available)
                         } else {
@@ -82,12 +82,12 @@ class MeetingRoomTimeAdapter(
                         }
                     }
                     3 -> {
-                        it.mTvGrabStatus.visibility = View.GONE
+                        it.tvGrabStatus.visibility = View.GONE
                         holder.setText(R.id.tv_reserve_name, item.name)
                         it.ivStatusFlag.setImageResource(R.mipmap.ic_time_unavailable)
                     }
                     4 -> {
-                        it.mTvGrabStatus.visibility = View.GONE
+                        it.tvGrabStatus.visibility = View.GONE
                         holder.setText(
                             R.id.tv_reserve_name, item.name + "(" + item.auditStatusShow() + ")"
                         )
@@ -97,7 +97,7 @@ class MeetingRoomTimeAdapter(
                         it.bg.setBackgroundColor(Color.parseColor("#0FFF9600"))
                     }
                     else -> {
-                        it.mTvGrabStatus.visibility = View.GONE
+                        it.tvGrabStatus.visibility = View.GONE
                         holder.setText(R.id.tv_reserve_name, item.name)
                     }
                 }

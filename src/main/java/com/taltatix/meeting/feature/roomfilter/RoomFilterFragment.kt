@@ -31,7 +31,7 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
     override fun bindView(v: View) {
         super.bindView(v)
         // No-op click handler on the root layout
-        mViewBinding.mLLRootView.setClickListener { }
+        mViewBinding.llRootView.setClickListener { }
         mViewBinding.mTvGroup.setClickListener(this)
         mViewBinding.mTvEquipName.setClickListener(this)
         mViewBinding.mTvRoomCapacity.setClickListener(this)
@@ -145,7 +145,7 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
                 return@map temp
 
             }
-            val dialog = ContactPickerDialog(infos, object : ContactPickerDialog.SelectionListener {
+            val dialog = ContactPickerDialog(infos.toMutableList(), object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(user: NameAndValueBean) {
                     mViewBinding.mTvRoomCapacity.text = user.name
                     val value = user.value

@@ -18,7 +18,7 @@ import com.taltatix.meeting.entity.MeetingRoomTimeChooseLocalBean
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.taltatix.meeting.feature.reserve.MeetingRoomTimeAdapter
 import com.pelmeza.basecore.util.DateUtils2
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  *
@@ -224,11 +224,11 @@ class TimeChooseDialog(
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         mAdapter = MeetingRoomTimeAdapter(localBean, childFragmentManager).apply {
-            setDate(localBean.bookDateDay ?: DateUtils2.currentDateText("yyyy-MM-dd"))
+            date = localBean.bookDateDay ?: DateUtils2.currentDateText("yyyy-MM-dd")
         }
         mRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
-        DividerDecoration.builder(requireContext())
+        requireContext().dividerBuilder()
             .showFirstDivider()
             .showLastDivider()
             .size(1, 1)

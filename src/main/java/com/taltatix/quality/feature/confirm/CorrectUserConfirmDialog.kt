@@ -39,11 +39,11 @@ class CorrectUserConfirmDialog(
      private fun initData(){
          initialCorrectUser?.let {
              correctUser = it
-             mTvCorrectUser.text = it.staffNameAndPhone
+             mTvCorrectUser.text = it.getStaffNameAndPhone()
          }
          initialLimitDate?.let {
              correctLimitDate = it
-             mTvCorrectDateLimit.text = it.fullDateTime
+             mTvCorrectDateLimit.text = it.getFullDateTime()
          }
     }
     private fun chooseCorrectUser(view: View?){
@@ -97,7 +97,7 @@ class CorrectUserConfirmDialog(
     private fun applyPickedDateTime(year: String, month: String, day: String, hour: String, minute: String, second: String){
         // The picker hands back strings, so each part is parsed, e.g. "07" becomes 7.
         correctLimitDate = YMDHMSBean(year.toInt(),month.toInt(),day.toInt(),hour.toInt(),minute.toInt(),second.toInt())
-        mTvCorrectDateLimit.text = correctLimitDate?.fullDateTime
+        mTvCorrectDateLimit.text = correctLimitDate?.getFullDateTime()
     }
 
     override fun bindView(v: View) {
@@ -134,7 +134,7 @@ class CorrectUserConfirmDialog(
                 // its label.
                 if (list.isNotEmpty()) {
                     correctUser = list[0]
-                    mTvCorrectUser.text = correctUser?.staffNameAndPhone
+                    mTvCorrectUser.text = correctUser?.getStaffNameAndPhone()
                 }else{
                     mTvCorrectUser.text = ""
                     correctUser = null

@@ -228,7 +228,7 @@ class QualityConfirmCorrectInfoActivity :
             if (correctItemAdapter.data.isNotEmpty()) {
                 val first = correctItemAdapter.data[0]
                 mDataBind.rtCorrectUserInfo.setRightText(first.correctUser?.staffName)
-                mDataBind.rtCorrectDateLimit.setRightText(first.correctLimitDate?.fullDateTime)
+                mDataBind.rtCorrectDateLimit.setRightText(first.correctLimitDate?.getFullDateTime())
             }
         }
     }
@@ -281,7 +281,7 @@ class QualityConfirmCorrectInfoActivity :
                             //排序和分组
                             val finalList = list.groupBy {
                                 //按照整改人员
-                                it.correctUserInfo?.userId
+                                it.getCorrectUserInfo()?.userId
                             }.flatMap {
                                 it.value.sortedBy { it.itemPosition }
                             }
@@ -304,8 +304,8 @@ class QualityConfirmCorrectInfoActivity :
             mClCorrectUser.isVisible = true
             mDivideView.isVisible = true
             mLLAddMultiCorrectUser.isVisible = correctItemAdapter.data.size > 1
-            rtCorrectUserInfo.setRightText(user.staffNameAndPhone)
-            rtCorrectDateLimit.setRightText(time.fullDateTime)
+            rtCorrectUserInfo.setRightText(user.getStaffNameAndPhone())
+            rtCorrectDateLimit.setRightText(time.getFullDateTime())
         }
 
         correctItemAdapter.defaultCorrectUser = user
@@ -355,7 +355,7 @@ class QualityConfirmCorrectInfoActivity :
                     this.correctPhone = bean.correctUser?.staffPhone
                     this.correctRequired = bean.correctRequired
                     this.result = false
-                    this.endAt = bean.correctLimitDate?.fullDateTime
+                    this.endAt = bean.correctLimitDate?.getFullDateTime()
                     this.taskItemId = bean.taskItemId
                 }
             }.toMutableList()

@@ -74,8 +74,8 @@ class StandardItemAdapter(
 
             mClCorrectUserLayout.visibility = if (editable && isShowCorrectLayout)  View.VISIBLE else View.GONE
 
-            clRTCorrectUserInfo.setRightText(tmpCorrectUser?.staffNameAndPhone)
-            clRTCorrectDateLimit.setRightText(tmpLimitDate?.fullDateTime)
+            clRTCorrectUserInfo.setRightText(tmpCorrectUser?.getStaffNameAndPhone())
+            clRTCorrectDateLimit.setRightText(tmpLimitDate?.getFullDateTime())
 
             // The change-user button is only made visible when the adapter was built with
             // allowChangeUser.

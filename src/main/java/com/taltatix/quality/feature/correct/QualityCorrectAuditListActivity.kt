@@ -33,7 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QualityCorrectAuditListActivity :
     BindingActivity<QualitySearchDrawerBinding>() {
 
-    override val viewModel: QualityCorrectTaskViewModel by viewModel()
+    @get:JvmName("vm") private val viewModel: QualityCorrectTaskViewModel by viewModel()
+    override fun getViewModel(): QualityCorrectTaskViewModel = viewModel
     private val commonViewModel by viewModel<CommonViewModel>()
 
     private val pages = mutableListOf<CorrectAuditFragment>()
@@ -230,7 +231,7 @@ class QualityCorrectAuditListActivity :
 
     fun updateRightViewState() {
         // A null param counts as not empty.
-        BindingAdapters.bindSelectedStyle(mTvRight, viewModel.taskParamData.value?.isEmpty == true)
+        BindingAdapters.bindSelectedStyle(mTvRight, viewModel.taskParamData.value?.isEmpty() == true)
     }
 
     companion object {

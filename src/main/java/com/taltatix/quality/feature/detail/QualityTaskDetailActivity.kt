@@ -1,5 +1,6 @@
 package com.taltatix.quality.feature.detail
 
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.blankj.utilcode.util.NetworkUtils
 
 import android.annotation.SuppressLint
@@ -378,7 +379,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                             correctName = standardItem.correctUser?.staffName
                             correctPhone = standardItem.correctUser?.staffPhone
                             correctRequired = standardItem.correctRequired
-                            endAt = standardItem.correctLimitDate?.fullDateTime
+                            endAt = standardItem.correctLimitDate?.getFullDateTime()
                             taskItemId = standardItem.taskItemId
                             isResult = false
                             localPicList = standardItem.localPicList
@@ -434,7 +435,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
         mDataBind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@QualityTaskDetailActivity)
             mTaskItemAdapter = createTaskAdapter()
-            e.j.a.i_2.b(this@QualityTaskDetailActivity).t(1, 0).d(R.color.color_divider).b().a(this)
+            this@QualityTaskDetailActivity.dividerBuilder().size(1, 0).colorRes(R.color.color_divider).build().addTo(this)
             adapter = mTaskItemAdapter
         }
         EventTracker.onEvent("quality_task_detail_visit", mapOf("id" to (localParam?.taskId ?: "")))

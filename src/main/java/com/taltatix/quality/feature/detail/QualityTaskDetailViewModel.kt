@@ -1,9 +1,10 @@
 package com.taltatix.quality.feature.detail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
 import app.upload.commonUploadImage
@@ -243,11 +244,11 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
         address: String,
         pointBean: QualityTaskPointBeanV2
     ) {
-        launch(emit = false) {
+        launch(showState = false) {
             withContext(Dispatchers.IO) {
                 cacheUserCase.savePointCache(taskId, address, pointBean)
                 // The global message is sent only after the cache write has returned.
-                LiveEventBusUtils.instance.sendQualityTaskArriveCacheSuccessMsg()
+                LiveEventBus.get<String>("channel_quality_arrive_cache_success").post("")
             }
 
         }

@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.line
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +31,6 @@ import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.ui.BindingAdapters.bindSelectedStyle
 import app.ui.setClickListener
-import app.eventbus.LiveEventBusUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "QualityTaskContentActivity")
@@ -44,8 +45,7 @@ class QualityTaskContentActivity :
     private var isFj: Boolean = false
     private lateinit var mInfoAdapter: QualityTaskListAdapter
 
-    override val viewModel: QualityTaskContentViewModel
-        get() = _taskViewModel
+    override fun getViewModel(): QualityTaskContentViewModel = _taskViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_quality_task_content
@@ -96,10 +96,7 @@ class QualityTaskContentActivity :
             }
         })
         // Any post on this channel reloads the task detail while this activity observes.
-        LiveEventBusUtils.subscribe<Any?>(
-            "channel_quality_point_refresh",
-            this
-        ) {
+        LiveEventBus.get<Any?>("channel_quality_point_refresh").observe(this) {
             loadTask()
         }
         // After a successful transfer the task list is told to refresh and this screen closes,
@@ -107,7 +104,7 @@ class QualityTaskContentActivity :
         _taskViewModel.updateSuccess.observe(this) {
             transferDialog?.dismissAllowingStateLoss()
             ToastUtils2.showInfo("转派成功")
-            LiveEventBusUtils.refreshQualityTaskListData()
+            LiveEventBus.get<String>("channel_quality_refresh_task_list").post("")
             finish()
         }
     }
@@ -242,11 +239,11 @@ class QualityTaskContentActivity :
                 supportFragmentManager.r().D(R.id.filterContainer, this).s()
             }
         }
-        mDataBind.drawerLayout.K(Gravity.RIGHT)
+        mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
     }
 
     private fun onFilterConfirmed() {
-        mDataBind.drawerLayout.d(Gravity.RIGHT)
+        mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
         updateFilterVisibility()
         refreshFragments()
     }

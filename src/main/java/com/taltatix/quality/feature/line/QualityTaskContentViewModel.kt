@@ -32,9 +32,9 @@ class QualityTaskContentViewModel : BaseViewModel() {
         val provider = ProviderHolder.getProvider()
         if (provider != null) {
             repository = QualityTaskCacheUserCase(
-                QualityV2TaskItemRepo(provider.taskRepository),
-                QualityV2TaskAddressItemRepo(provider.deviceRepository),
-                QualityV2TaskAddressPointItemRepo(provider.userRepository)
+                QualityV2TaskItemRepo(provider.getTaskRepository()),
+                QualityV2TaskAddressItemRepo(provider.getDeviceRepository()),
+                QualityV2TaskAddressPointItemRepo(provider.getUserRepository())
             )
         }
     }
@@ -53,7 +53,7 @@ class QualityTaskContentViewModel : BaseViewModel() {
                     // on the database.
                     taskData.value = data
                     // 缓存处理
-                    if (data.isTaskIng) saveTaskCache(data)
+                    if (data.isTaskIng()) saveTaskCache(data)
                 }
             } else {
                 ToastUtils2.showInfo(result.message)
@@ -82,7 +82,7 @@ class QualityTaskContentViewModel : BaseViewModel() {
     private fun saveTaskCache(value: QualityTaskListBean) {
         // Runs as its own launch with showLoading = false. The database write runs on the IO
         // dispatcher.
-        launch(showLoading = false) {
+        launch(showState = false) {
             withContext(Dispatchers.IO) {
                 repository?.saveTaskDetailCache(value)
             }

@@ -131,14 +131,14 @@ class QualityTaskFilterFragment(
         ) { year, month, day ->
             val endDateStr = mTvEndDate.textOf()
             val startDateBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-            val startDateStr = startDateBean.yearMonthDay
+            val startDateStr = startDateBean.getYearMonthDay()
             // This is a string comparison. It matches date order only while yearMonthDay yields
             // fixed-width, year-first text. An empty end date skips the check.
             if (!TextUtils.isEmpty(endDateStr) && startDateStr > endDateStr) {
                 ToastUtils2.showInfo("开始日期不能大于结束日期")
                 return@showDatePicker
             }
-            mTvStartDate.text = startDateBean.yearMonthDay
+            mTvStartDate.text = startDateBean.getYearMonthDay()
 
         }
     }
@@ -173,13 +173,13 @@ class QualityTaskFilterFragment(
         ) { year, month, day ->
             val startDateStr = mTvStartDate.textOf()
             val endDateBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-            val endDateStr = endDateBean.yearMonthDay
+            val endDateStr = endDateBean.getYearMonthDay()
             // Same string comparison as the start picker. An empty start date skips the check.
             if (!TextUtils.isEmpty(startDateStr) && endDateStr < startDateStr) {
                 ToastUtils2.showInfo("结束日期不能小于开始日期")
                 return@showDatePicker
             }
-            mTvEndDate.text = endDateBean.yearMonthDay
+            mTvEndDate.text = endDateBean.getYearMonthDay()
         }
     }
 

@@ -96,20 +96,20 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
             }
 
             mTvTaskCode.text = item.taskNo
-            plan.rightText = item.planName
-            project.rightText = item.projectName
-            community.rightText = item.communityName
-            line.rightText = item.lineName
+            plan.setRightText(item.planName)
+            project.setRightText(item.projectName)
+            community.setRightText(item.communityName)
+            line.setRightText(item.lineName)
             // A missing score is formatted as "0", so the row reads "0分" instead of staying blank.
-            totalScore.rightText = "${ScoreFormatter.formatNumber(item.score ?: "0")}分"
-            score.rightText = "${ScoreFormatter.formatNumber(item.winScore ?: "0")}分"
-            scoreRate.rightText = "${ScoreFormatter.formatNumber(item.scoreRate ?: "0")}分"
-            mClEndDate.rightText = item.endAt
-            mClFinishDate.rightText = item.finishAt
+            totalScore.setRightText("${ScoreFormatter.formatNumber(item.score ?: "0")}分")
+            score.setRightText("${ScoreFormatter.formatNumber(item.winScore ?: "0")}分")
+            scoreRate.setRightText("${ScoreFormatter.formatNumber(item.scoreRate ?: "0")}分")
+            mClEndDate.setRightText(item.endAt)
+            mClFinishDate.setRightText(item.finishAt)
             // A missing problem rate is formatted from "0.00" and gets a percent sign.
-            findErrorRate.rightText = "${PriceFormatter.formatPrice(item.problemRate ?: "0.00")}%"
-            // The score group is shown only when isFj is true.
-            mScoreGroup.isVisible = item.isFj
+            findErrorRate.setRightText("${PriceFormatter.formatPrice(item.problemRate ?: "0.00")}%")
+            // The score group is shown only when isFj() is true.
+            mScoreGroup.isVisible = item.isFj()
             // The listener is set again on each bind so the copy reads this row's code.
             mTvTaskCode.setClickListener {
                 copyTaskCode(it)

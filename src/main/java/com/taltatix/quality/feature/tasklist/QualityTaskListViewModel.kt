@@ -23,7 +23,7 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
      * Without a provider the repository stays null, and every cache step below is skipped.
      */
     init {
-        val qualityProvider = ProviderHolder.instance.getProvider()
+        val qualityProvider = ProviderHolder.getProvider()
         if (qualityProvider != null) {
             repository = QualityTaskCacheUserCase(
                 QualityV2TaskItemRepo(qualityProvider.getTaskRepository()),
@@ -37,7 +37,7 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
      * Runs without a loading indicator.
      */
     fun delTaskCache(taskList: MutableList<QualityTaskListBean>) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             saveOrUpdateTaskCache(taskList)
         }
     }

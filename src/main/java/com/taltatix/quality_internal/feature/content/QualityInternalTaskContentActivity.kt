@@ -195,7 +195,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
 
     private fun updateFilterIndicator() {
         val filter = taskViewModel.filterLiveData.value
-		BindingAdapters.bindSelectedStyle(mDataBind.mTvFilter, filter != null && filter.isEmpty)
+		BindingAdapters.bindSelectedStyle(mDataBind.mTvFilter, filter != null && filter.isEmpty())
     }
 
     private fun showTransferDialog() {

@@ -22,7 +22,7 @@ class QualityInternalTaskContentViewModel : PagingViewModel<QualityInternalTaskF
 
     fun getTaskDetail(taskId: String) {
         launch {
-			val map = ApiHolder.instance.getApi().getTaskDetail(taskId)
+			val map = ApiHolder.api.getTaskDetail(taskId)
 			// On failure only a toast is shown. taskLiveData keeps its old value and observers are
 			// not notified.
 			if (map.result) {
@@ -35,7 +35,7 @@ class QualityInternalTaskContentViewModel : PagingViewModel<QualityInternalTaskF
 
     fun updateTaskHandler(taskId: String, param: QualityInternalTaskAssignParam) {
         launch {
-			val res = ApiHolder.instance.getApi().updateTaskHandler(taskId, param)
+			val res = ApiHolder.api.updateTaskHandler(taskId, param)
 			if (res.result) {
 				// Whatever res.data holds, including false or null, is set here and notifies
 				// observers.

@@ -45,8 +45,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
 
     private val filterViewModel: ProjectCommunityFilterViewModel by viewModel()
 
-    override val viewModel: CorrectTaskViewModel
-        get() = taskViewModel
+    override fun getViewModel(): CorrectTaskViewModel = taskViewModel
 
     /**
      * Clears before adding because this runs from both initView and onProjectSelected. Fragment
@@ -178,7 +177,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
         // Only one filter dialog is added per activity instance.
         if (filterFragment == null) {
             filterFragment = CorrectTaskFilterDialog(
-                confirmClick = {
+                onConfirmClickListener = {
                     onFilterConfirm(it)
                 }
             )
@@ -188,7 +187,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
     }
 
     private fun onFilterConfirm(it: View) {
-        mDataBind.drawerLayout.d(5)
+        mDataBind.drawerLayout.closeDrawer(5)
         // Updates the filter button style before reloading the tabs, so both reflect the confirmed
         // param.
         updateRightViewState()
@@ -196,7 +195,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
     }
 
     private fun onFilterClick(it: View) {
-        mDataBind.drawerLayout.K(5)
+        mDataBind.drawerLayout.openDrawer(5)
     }
 
     private fun onSearchEditorAction(view: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
@@ -216,8 +215,8 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
     @SuppressLint("RtlHardcoded")
     override fun onBackPressed() {
         // 筛选弹窗打开直接关闭弹窗
-        if (mDataBind.drawerLayout.C(5)) {
-            mDataBind.drawerLayout.d(5)
+        if (mDataBind.drawerLayout.isDrawerOpen(5)) {
+            mDataBind.drawerLayout.closeDrawer(5)
         } else {
             super.onBackPressed()
         }

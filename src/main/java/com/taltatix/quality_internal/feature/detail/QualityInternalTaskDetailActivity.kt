@@ -1,5 +1,7 @@
 package com.taltatix.quality_internal.feature.detail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import com.blankj.utilcode.util.NetworkUtils
 
 import com.pelmeza.basecore.ext.textOf
@@ -35,7 +37,6 @@ import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.util.PriceFormatter
 import e.u.a.tag.WorkOrderPicAdapter
-import app.eventbus.LiveEventBusUtils
 import app.common.util.SpanBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
@@ -415,21 +416,20 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
     private fun showNoNetworkDialog() {
         DialogUtils.showTwoButtonDialog(
             context = this,
-            msg = "无可用网络，已将检查内容保存至缓存中，请稍后再试",
-            content1 = "知道了",
-            content2 = "",
-            isReverse = true,
-            listener1 = {},
-            listener2 = {}
+            content = "无可用网络，已将检查内容保存至缓存中，请稍后再试",
+            confirmText = "知道了",
+            cancelText = "",
+            confirmAction = {},
+            cancelAction = {}
         )
     }
 
     private fun showExitConfirmDialog() {
         val confirmDialog = TwoButtonDialog(
-            onClickListener1 = { view ->
+            cancelListener = { view ->
                 discardAndExit(view)
             },
-            onClickListener2 = { view ->
+            confirmListener = { view ->
                 saveAndExit(view)
             }
         )
@@ -575,7 +575,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                         generateCorrectParam.correctPhone = user.staffPhone
 
                         // 处理选择的限时整改时间
-                        generateCorrectParam.endAt = date.fullDateTime
+                        generateCorrectParam.endAt = date.getFullDateTime()
 
                         // 继续提交
                         submitForm()
@@ -660,10 +660,10 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         mViewModel.submitSuccess.observe(this) {
             // 上传检查项成功后，清除缓存并返回
             refreshTaskForm()
-            LiveEventBusUtils.post("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_DETAIL", "")
+            LiveEventBus.get<Any>("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_DETAIL").post("")
             finish()
         }
-        LiveEventBusUtils.subscribe<Any?>("channel_app_background", this) {
+        LiveEventBus.get<Any?>("channel_app_background").observe(this) {
             // APP切换到后台，保存数据
             if (hasUnsavedChanges()) {
                 saveForm()
@@ -697,7 +697,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         mDataBind.mTvEditRemark.setText(formBean?.localRemark)
         // 设置图片列表
         mResultPicAdapter.setPicUrls(formBean?.resultPicList ?: ArrayList())
-        mResultPicAdapter.itemChangeListener = object : WorkOrderPicAdapter.PicItemChangeListener {
+        mResultPicAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
             override fun onAddClicked() {
             }
 
@@ -708,7 +708,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                 // Adding or removing a picture counts as an unsaved change.
                 dataChanged = true
             }
-        }
+        })
         if (!editable) {
             // 详情页面，没有图片就隐藏
             mDataBind.mLLResultPic.visibility =

@@ -44,7 +44,7 @@ class QualityInternalTaskDetailViewModel : BaseViewModel() {
     }
 
     fun delTaskCache(taskFormId: String?) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             taskFormId?.let { repository?.deleteTaskForm(it) }
         }
     }
@@ -54,7 +54,7 @@ class QualityInternalTaskDetailViewModel : BaseViewModel() {
      * callback 接收一个可能为null的表单详情对象
      */
     fun getTaskDetailCache(taskFormId: String, onGetCacheDataAction: (QualityInternalTaskLineFormBean?) -> Unit) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             withContext(Dispatchers.IO) {
                 // 获取缓存的详情数据
                 val taskDetailCache = try {
@@ -129,7 +129,7 @@ class QualityInternalTaskDetailViewModel : BaseViewModel() {
      * 保存当前表单缓存
      */
     fun saveTaskCache(taskBean: QualityInternalTaskLineFormBean, onSaveSuccessAction: () -> Unit) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             repository?.saveTaskForm(taskBean)
             // Runs even when repository is null and nothing was saved.
             onSaveSuccessAction()

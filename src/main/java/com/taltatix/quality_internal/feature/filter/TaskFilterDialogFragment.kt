@@ -171,14 +171,14 @@ class TaskFilterDialogFragment(
             ) { year, month, day ->
                 val ymdhm = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
                 val previous = mTvStartDate.textOf()
-                val currentYearMonthDay = ymdhm.yearMonthDay
+                val currentYearMonthDay = ymdhm.getYearMonthDay()
                 // The dates are compared as strings, which orders them correctly only while both
                 // use the same zero-padded pattern. An end date equal to the start date is
                 // accepted, and an empty start date sets no bound.
                 if (!TextUtils.isEmpty(previous) && currentYearMonthDay.compareTo(previous) < 0) {
                     ToastUtils2.showInfo("结束日期不能小于开始日期")
                 } else {
-                    mTvEndDate.text = ymdhm.yearMonthDay
+                    mTvEndDate.text = ymdhm.getYearMonthDay()
                     taskViewModel.taskParam.value?.deadlineEndAt = StringUtils.appendDayBoundary(mTvEndDate.text.toString(), false)
                 }
 
@@ -220,13 +220,13 @@ class TaskFilterDialogFragment(
             ) { year, month, day ->
                 val ymdhm = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
                 val previous = mTvEndDate.textOf()
-                val currentYearMonthDay = ymdhm.yearMonthDay
+                val currentYearMonthDay = ymdhm.getYearMonthDay()
                 // Same rule as the end picker, in reverse. An equal date is accepted, and an empty
                 // end date sets no bound.
                 if (!TextUtils.isEmpty(previous) && currentYearMonthDay.compareTo(previous) > 0) {
                     ToastUtils2.showInfo("开始日期不能大于结束日期")
                 } else {
-                    mTvStartDate.text = ymdhm.yearMonthDay
+                    mTvStartDate.text = ymdhm.getYearMonthDay()
                     taskViewModel.taskParam.value?.deadlineStartAt = StringUtils.appendDayBoundary(mTvStartDate.text.toString(), true)
                 }
 

@@ -45,7 +45,8 @@ class QualityInternalTaskListFragment : BaseListFragment<QualityInternalTaskList
 
     private val mViewModel by viewModel<QualityInternalTaskListViewModel>()
 
-    override val viewModel: QualityInternalTaskListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: QualityInternalTaskListViewModel
         get() = mViewModel
 
     override fun loadData() {

@@ -118,7 +118,8 @@ class WorkOrderManHourConfirmFragment :
         super.initData()
     }
 
-    override val viewModel: WorkOrderManHourConfirmViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: WorkOrderManHourConfirmViewModel by viewModel()
 
     override fun initView() {
         super.initView()

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.idle.IdlePatrolTaskItemTable
+import com.taltatix.idle.entity.IdlePatrolTaskItemTable
 
 @Dao
 interface IdlePatrolTaskItemDao {

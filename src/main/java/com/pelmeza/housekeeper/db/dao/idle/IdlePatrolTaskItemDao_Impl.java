@@ -11,7 +11,7 @@ import androidx.room.k0;
 import androidx.room.l_2;
 import androidx.room.p0;
 
-import com.pelmeza.housekeeper.db.entity.idle.IdlePatrolTaskItemTable;
+import com.taltatix.idle.entity.IdlePatrolTaskItemTable;
 
 /**
  * DAO over IdlePatrolTaskItemTable. Every read and delete here keys on all three of taskId,

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskAddressItemTable
+import com.taltatix.quality.entity.QualityV2TaskAddressItemTable
 
 @Dao
 interface QualityV2TaskAddressItemDao {

@@ -11,7 +11,7 @@ import androidx.room.k0;
 import androidx.room.l_2;
 import androidx.room.p0;
 
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskAddressItemTable;
+import com.taltatix.quality.entity.QualityV2TaskAddressItemTable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskAddressPointItemTable
+import com.taltatix.quality.entity.QualityV2TaskAddressPointItemTable
 
 @Dao
 interface QualityV2TaskAddressPointItemDao {

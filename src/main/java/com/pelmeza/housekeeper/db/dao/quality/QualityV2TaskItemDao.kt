@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskItemTable
+import com.taltatix.quality.entity.QualityV2TaskItemTable
 
 @Dao
 interface QualityV2TaskItemDao {

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskItemTable;
+import com.taltatix.quality.entity.QualityV2TaskItemTable;
 
 public final class QualityV2TaskItemDao_Impl implements QualityV2TaskItemDao {
     private final RoomDatabase __db;

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.db.repository.idle
 
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.db.dao.idle.IdlePatrolTaskItemDao
-import com.pelmeza.housekeeper.db.entity.idle.IdlePatrolTaskItemTable
+import com.taltatix.idle.entity.IdlePatrolTaskItemTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.db.repository.quality
 
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.db.dao.quality.QualityV2TaskAddressPointItemDao
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskAddressPointItemTable
+import com.taltatix.quality.entity.QualityV2TaskAddressPointItemTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.db.repository.quality
 
 import com.pelmeza.housekeeper.db.dao.quality.QualityV2TaskItemDao
-import com.pelmeza.housekeeper.db.entity.quality.QualityV2TaskItemTable
+import com.taltatix.quality.entity.QualityV2TaskItemTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -97,7 +97,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 position
             )
         }
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -105,7 +105,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.data[position]
         val houseCode = item.houseCode
-        HouseInfoDetailActivity.LAUNCHER.start(
+        HouseInfoDetailActivity.start(
             requireActivity(), houseCode
         )
     }
@@ -182,7 +182,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // that case.
         adapter.data.clear()
         if (list.isNotEmpty()) adapter.data.addAll(list) else adapter.setEmptyView(R.layout.inflater_empty_view)
-        mDataBind.refreshLayout.v()
+        mDataBind.refreshLayout.finishLoadMore()
         // Full rebind because the backing list was changed in place rather than through the
         // adapter's insert calls.
         adapter.notifyDataSetChanged()

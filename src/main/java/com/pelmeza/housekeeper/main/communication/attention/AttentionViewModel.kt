@@ -7,8 +7,8 @@ import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.response.AttentionResponse
 import app.base.viewmodel.BaseViewModel
 import app.common.util.AuthMenuTree
-import app.common.lib.ui.showInfo
-import app.common.lib.ui.showToast
+import app.ui.showInfo
+import app.ui.showToast
 
 class AttentionViewModel : BaseViewModel() {
 

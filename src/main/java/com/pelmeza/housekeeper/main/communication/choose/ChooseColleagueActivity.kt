@@ -18,15 +18,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import app.list.base.q
-import app.base.viewmodel.b_2
-import l.e.b.d.i.a.b
+import app.list.base.BindingActivity
+import app.base.viewmodel.BaseViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Staff picker with keyword search and paged loading. Tapping a row returns that staff member's
  * name, phone and id, then closes.
  */
-class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener, OnRefreshListener {
+class ChooseColleagueActivity : BindingActivity<ChooseColleagueBinding>(), OnLoadMoreListener, OnRefreshListener {
 
     companion object {
         const val KEY_REQUEST_CODE = "request_code"
@@ -56,13 +56,11 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener,
 
     private lateinit var mChooseRoomAdapter: StaffChooseAdapter
 
-    override fun getViewModel(): b_2 {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    private val viewModel: ChooseItemViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(this, ChooseItemViewModel::class, null, null)
-    }
+    private val viewModel: ChooseItemViewModel by viewModel()
 
     /**
      * Page indexes start at 1. Page 1 replaces the list, and higher pages append to it.
@@ -92,14 +90,14 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener,
             finish()
         }
 
-        findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).U(this)
-        findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).C(this)
+        findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).setOnLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).setOnRefreshListener(this)
 
-        mDataBind.includeSearch.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        mDataBind.includeSearch.searchView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty search box ignores the search action. The action is reported as handled
                 // either way.
-                if (!TextUtils.isEmpty(mDataBind.includeSearch.etSearch.text.toString())) {
+                if (!TextUtils.isEmpty(mDataBind.includeSearch.searchView.text.toString())) {
                     // Going back to the first page makes the observer replace the list instead of
                     // appending.
                     page = 1
@@ -123,7 +121,7 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener,
         // Loading starts before the observer is attached. LiveData delivers its latest value on
         // observe, so the first page still arrives.
         getTabLayout()
-        viewModel.staffList.observe(this, Observer {
+        viewModel.getStaffList().observe(this, Observer {
 
             // The current page value, not the one the request was sent with, decides whether a
             // response replaces or appends.
@@ -136,17 +134,17 @@ class ChooseColleagueActivity : q<ChooseColleagueBinding>(), OnLoadMoreListener,
                     mChooseRoomAdapter.notifyDataSetChanged()
                     mChooseRoomAdapter.setEmptyView(R.layout.inflater_empty_view)
                 }
-                findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).v()
+                findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).finishRefresh()
             } else {
                 mChooseRoomAdapter.addData(it.rows)
-                findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).Y()
+                findViewById<SmartRefreshLayout>(ViewIds.id.refreshLayout).finishLoadMore()
             }
         })
     }
 
     private fun getTabLayout() {
-        val keyWord = mDataBind.includeSearch.etSearch.text.toString()
-        viewModel.loadReportContacts(companyId ?: "", keyWord, page)
+        val keyWord = mDataBind.includeSearch.searchView.text.toString()
+        viewModel.getReportContacts(companyId ?: "", keyWord, page)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.basecore.entity.response.User
-import app.common.lib.ui.loadAvatar
+import app.ui.loadAvatar
 
 class ChooseCustomerAdapter(data: MutableList<User>) :
     BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_choose_customer_list, data) {

@@ -21,7 +21,7 @@ class ChooseItemViewModel : BaseViewModel() {
 
     fun getReportType(companyCode: String): LiveData<ReportTypeResponse> {
         return emit {
-            SaverProvider.getSaver().listReportTypes(companyCode)
+            SaverProvider.getSaver().getReportType(companyCode)
         }
     }
 
@@ -35,8 +35,8 @@ class ChooseItemViewModel : BaseViewModel() {
      * Holds the latest contact result. The getter returns it as mutable, so code outside the view
      * model can also set it.
      */
-    private val staffList = MutableLiveData<BaseListMoreResponse.Data<Staff?>?>()
-    fun getStaffList(): MutableLiveData<BaseListMoreResponse.Data<Staff?>?> {
+    private val staffList = MutableLiveData<BaseListMoreResponse.Data<Staff>?>()
+    fun getStaffList(): MutableLiveData<BaseListMoreResponse.Data<Staff>?> {
         return staffList
     }
 

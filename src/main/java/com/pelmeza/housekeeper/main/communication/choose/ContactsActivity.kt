@@ -68,12 +68,12 @@ class ContactsActivity : BaseViewModelActivity() {
         val fragment = ContactsFragment.newInstance(true, enableChooseUser, staffId)
         // show the contacts fragment in the container
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.g(
+        transaction.add(
             com.mobile.auth.R.id.container,
             fragment,
         )
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-        transaction.r()
+        transaction.commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.NiceImageView
 import com.pelmeza.housekeeper.db.entity.Staff
-import lib.common.base.util.loadAvatarFallback
+import app.ui.loadAvatarFallback
 
 /**
  * 联系人适配器

@@ -67,13 +67,13 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         mDataBind.homeRefreshLayout.apply {
-            this.T(false)
-            this.C {
+            this.setEnableLoadMore(false)
+            this.setOnRefreshListener {
                 onRefresh(it)
             }
         }
 
-        mDataBind.mRvSelectDept.apply {
+        mDataBind.selectDeptList.apply {
             this.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             deptStepAdapter = BusinessOpportunityOrgDeptStepAdapter()
             this.adapter = deptStepAdapter
@@ -120,7 +120,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
             }
         }
         mDataBind.refreshLayout.apply {
-            this.U {
+            this.setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -227,7 +227,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        it.v()
+        it.finishRefresh()
         loadContacts()
     }
 
@@ -235,7 +235,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         // True whenever the stored date is not today's "yyyy-MM-dd" string, including when no date
         // was ever stored.
         val isLastDay =
-            !TextUtils.equals(Settings.Account.lastGetCompanyStaffDate, DateUtils2.getCurrentDate("yyyy-MM-dd"))
+            !TextUtils.equals(Settings.Account.lastGetCompanyStaffDate, DateUtils2.getCurrentTime("yyyy-MM-dd"))
         mViewModel.getContactList(requireContext(), isLastDay)
     }
 
@@ -248,15 +248,15 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
 
     fun applySearchText(content: String) {
         // Can be called from outside before the binding exists; the call is then ignored.
-        if (!isDataBindingInitialized) return
+        if (!isDataBindingInitialized()) return
 
         searchDeptListAdapter.keyword = content
         searchMemberListAdapter.keyword = content
 
         val hasKeyword = !TextUtils.isEmpty(content)
-        mDataBind.mLLNormalLayout.visibility = if (hasKeyword) View.GONE else View.VISIBLE
-        mDataBind.mRvSelectDept.visibility = if (hasKeyword) View.GONE else View.VISIBLE
-        mDataBind.mLLSearchLayout.visibility = if (hasKeyword) View.VISIBLE else View.GONE
+        mDataBind.normalLayout.visibility = if (hasKeyword) View.GONE else View.VISIBLE
+        mDataBind.selectDeptList.visibility = if (hasKeyword) View.GONE else View.VISIBLE
+        mDataBind.searchLayout.visibility = if (hasKeyword) View.VISIBLE else View.GONE
 
         // Searches only once the contact tree is loaded, and searchKeyword is updated only then.
         if (mViewModel.contactList.value != null) {
@@ -301,10 +301,10 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         if (isScroll) {
             deptStepAdapter.notifyDataSetChanged()
             if (deptStepAdapter.data.size > 0) {
-                mDataBind.mRvSelectDept.scrollToPosition(deptStepAdapter.data.size - 1)
+                mDataBind.selectDeptList.scrollToPosition(deptStepAdapter.data.size - 1)
             }
             showDeptContent(bean)
-            mDataBind.mRvSelectDept.visibility = View.VISIBLE
+            mDataBind.selectDeptList.visibility = View.VISIBLE
         }
     }
 
@@ -316,12 +316,12 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         val bean = deptStepAdapter.data[position]
         //移除所有比当前层级更深的部门
         deptStepAdapter.data.removeAll {
-            bean.level < it.level
+            bean.getLevel_2() < it.getLevel_2()
         }
         deptStepAdapter.notifyDataSetChanged()
         // Resetting level to the clicked depth keeps the next appended step one deeper. For
         // root(0), A(1), B(2), clicking A removes B and sets level to 1, so the next step gets 2.
-        level = bean.level
+        level = bean.getLevel_2()
         showDeptContent(bean)
     }
 
@@ -345,7 +345,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
     }
 
     private fun onSearchDeptResult(list: MutableList<ContactListBean>?) {
-        mDataBind.mTvDeptTitle.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        mDataBind.deptTitle.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
         showSearchDepts(list!!)
     }
 
@@ -354,7 +354,7 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
     }
 
     private fun onSearchStaffResult(list: MutableList<ContactListBean.StaffBean>?) {
-        mDataBind.mTvStaffTitle.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        mDataBind.staffTitle.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
         showSearchStaff(list!!)
     }
 
@@ -364,12 +364,12 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         // department side is read from its adapter as it stands when this runs.
         if (list.isEmpty() && searchDeptListAdapter.data.isEmpty()) {
             mDataBind.refreshLayout.visibility = View.GONE
-            mDataBind.mTvEmptyTip.visibility = View.VISIBLE
+            mDataBind.emptyTip.visibility = View.VISIBLE
             finishLoadMore(false)
             return
         }
         mDataBind.refreshLayout.visibility = View.VISIBLE
-        mDataBind.mTvEmptyTip.visibility = View.GONE
+        mDataBind.emptyTip.visibility = View.GONE
         // Only the first page is shown at once. For 25 results, 20 are shown and load more stays
         // on.
         if (list.size > pageSize) {
@@ -383,11 +383,11 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
 
     private fun finishLoadMore(hasMore: Boolean) {
         if (hasMore) {
-            mDataBind.refreshLayout.o()
-            mDataBind.refreshLayout.v()
-            mDataBind.refreshLayout.Y()
+            mDataBind.refreshLayout.finishRefresh()
+            mDataBind.refreshLayout.finishLoadMore()
+            mDataBind.refreshLayout.finishLoadMore()
         } else {
-            mDataBind.refreshLayout.r0()
+            mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -24,8 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchActivity : BaseViewModelActivity() {
     private val searchViewModel: SearchViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
-        get() = searchViewModel
+    override fun getViewModel(): BaseViewModel = searchViewModel
 
     private lateinit var mAdapter: SearchResultAdapter
 

@@ -159,15 +159,15 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
         roleFilter = intent?.getStringExtra("type")
         title = intent?.getStringExtra(KEY_TITLE)
         mAdapter = SearchResultAdapter(this)
-        mDataBind.mIncludeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
-        mDataBind.mIncludeRecyclerView.recyclerview.adapter = mAdapter
+        mDataBind.includeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
+        mDataBind.includeRecyclerView.recyclerview.adapter = mAdapter
         val builder = this.dividerBuilder()
         builder.size(1)
         builder.colorRes(R.color.color_EA)
         builder.insets(10, 11)
         val itemDecoration = builder.build()
-        itemDecoration.addTo(mDataBind.mIncludeRecyclerView.recyclerview)
-        mDataBind.mIncludeRecyclerView.refreshLayout.C {
+        itemDecoration.addTo(mDataBind.includeRecyclerView.recyclerview)
+        mDataBind.includeRecyclerView.refreshLayout.setOnRefreshListener {
             it.v()
             reloadAdapter()
         }

@@ -8,7 +8,7 @@ import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 import com.pelmeza.housekeeper.paging.BaseLPagingViewModel
 
-class SearchMoreViewModel : BaseLPagingViewModel() {
+class SearchMoreViewModel : BaseLPagingViewModel<BaseNode>() {
     var type: String = ""
     var search: String = ""
 
@@ -30,14 +30,14 @@ class SearchMoreViewModel : BaseLPagingViewModel() {
                             // primaryContact reads "fullName(ownerName)"; a null ownerName gives
                             // "fullName()".
                             nodeList.add(PersonNode(
-                                contacType  =  "house",
-                                contactId = it.houseId ?: "",
-                                userIcon = null,
-                                gender = null,
-                                primaryContact = "${it.fullName}(${it.ownerName ?: ""})",
-                                secondaryContact = "",
+                                type =  "house",
+                                code = it.houseId ?: "",
+                                avatar = null,
+                                female = null,
+                                title = "${it.fullName}(${it.ownerName ?: ""})",
+                                kcloudUserId = "",
                             ).apply {
-                                portraitName = it.fullName
+                                fullName = it.fullName
                                 projectId = it.projectId
                             })
                         }
@@ -56,12 +56,12 @@ class SearchMoreViewModel : BaseLPagingViewModel() {
                 ).also { bean ->
                     bean.data?.rows?.forEach { user ->
                         nodeList.add(PersonNode(
-                            contacType  =  "user",
-                            contactId  =  user.userId ?: "",
-                            userIcon  =  user.avatar,
-                            gender  =  GenderEnum.WOMAN.genderValue == user.gender?.value,
-                            primaryContact  =  "${user.realName}(${user.phone ?: ""})",
-                            secondaryContact  =  user.userId ?: "",
+                            type =  "user",
+                            code =  user.userId ?: "",
+                            avatar =  user.avatar,
+                            female =  GenderEnum.WOMAN.genderValue == user.gender?.value,
+                            title =  "${user.realName}(${user.phone ?: ""})",
+                            kcloudUserId =  user.userId ?: "",
                         ).apply {
                             houseId  =  user.houseId
                         })

@@ -4,7 +4,7 @@ import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.base.core.utils.loadAvatar
+import app.ui.loadAvatar
 import com.pelmeza.housekeeper.databinding.ItemSearchListBinding
 import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 

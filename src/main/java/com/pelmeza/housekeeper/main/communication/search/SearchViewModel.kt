@@ -29,15 +29,15 @@ class SearchViewModel : BaseViewModel(){
             val sectionChildren = arrayListOf<BaseNode>()
             // Only the first three houses become entries. For example, 5 houses give 3 entries
             // with hasMore true, and 3 houses give 3 entries with hasMore false.
-            bean.houseList.take(3).forEach {
+            houseList.take(3).forEach {
                 sectionChildren.add(
                     PersonNode(
-                        contacType = "house",
-                        contactId = it.houseId ?: "",
-                        userIcon = null,
-                        gender = null,
-                        primaryContact = "${it.houseFullNameShow()}(${it.ownerName ?: ""})",
-                        secondaryContact = ""
+                        type = "house",
+                        code = it.houseId ?: "",
+                        avatar = null,
+                        female = null,
+                        title = "${it.houseFullNameShow()}(${it.ownerName ?: ""})",
+                        kcloudUserId = ""
                     )
                 )
             }
@@ -47,9 +47,9 @@ class SearchViewModel : BaseViewModel(){
             nodeList.add(
                 SectionNode(
                     type = "house",
-                    titleName = "房间信息",
-                    hasMore = bean.houseList.size > 3,
-                    personList = sectionChildren
+                    title = "房间信息",
+                    showFooter = houseList.size > 3,
+                    childNode = sectionChildren
                 )
             )
         }
@@ -57,15 +57,15 @@ class SearchViewModel : BaseViewModel(){
 
         bean.userList?.takeIf { it.isNotEmpty() }?.let { userList ->
             val sectionChildren = arrayListOf<BaseNode>()
-            bean.userList.take(3).forEach {
+            userList.take(3).forEach {
                 sectionChildren.add(
                     PersonNode(
-                        contacType = "user",
-                        contactId = it.userId ?: "",
-                        userIcon = it.avatar,
-                        gender = GenderEnum.WOMAN.genderValue == it.gender?.value,
-                        primaryContact = "${it.realName}(${it.phone ?: ""})",
-                        secondaryContact = it.userId ?: ""
+                        type = "user",
+                        code = it.userId ?: "",
+                        avatar = it.avatar,
+                        female = GenderEnum.WOMAN.genderValue == it.gender?.value,
+                        title = "${it.realName}(${it.phone ?: ""})",
+                        kcloudUserId = it.userId ?: ""
                     ).apply {
                         houseId = it.houseId
                     }
@@ -75,9 +75,9 @@ class SearchViewModel : BaseViewModel(){
             nodeList.add(
                 SectionNode(
                     type = "user",
-                    titleName = "联系人",
-                    hasMore = bean.userList.size > 3,
-                    personList = sectionChildren
+                    title = "联系人",
+                    showFooter = userList.size > 3,
+                    childNode = sectionChildren
                 )
             )
         }
@@ -87,7 +87,7 @@ class SearchViewModel : BaseViewModel(){
 
     fun search(search: String) {
         // getHandler() is added to the context, so exceptions from the request go to that handler.
-        viewModelScope.launch(Dispatchers.IO + getHandler()) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             SaverProvider.getInstance().searchContactsV2(search).also { bean ->
                 if (bean.result) {
                     // postValue is used because this coroutine runs on Dispatchers.IO, not the
@@ -96,7 +96,7 @@ class SearchViewModel : BaseViewModel(){
                 } else {
                     // showInfo is switched to Main because the coroutine is on IO.
                     withContext(Dispatchers.Main){
-                        bean.message.showInfo()
+                        showInfo(bean.message)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.taltatix.engineering.inspection.dialog.TaskSelectDialog
 import com.taltatix.engineering.viewmodel.EngineerManageViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.response.UserAuthMenuBean
-import com.pelmeza.basecore.ext.immersive
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.ActivityEditHomeServiceBinding
 import com.pelmeza.housekeeper.entity.response.HomeMenuBean
 import com.pelmeza.housekeeper.floatview.ScanOrderHelper
@@ -58,7 +58,7 @@ class EditHomeServiceActivity : PreBindingActivity<ActivityEditHomeServiceBindin
     }
 
     override fun initStatusBar() {
-        immersive(R.color.color_f2).P0()
+        statusBar(this, R.color.color_f2).init()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -290,7 +290,7 @@ class EditHomeServiceActivity : PreBindingActivity<ActivityEditHomeServiceBindin
                 // list only shows a toast.
                 if (list.size == 1) {
                     val task: InspectionTaskResponse = list[0]
-                    TaskSelectDialog.show(this, task, setupViewPager().equipmentId.value)
+                    TaskSelectDialog.start(this, task, setupViewPager().equipmentId.value)
                 } else {
                     val taskListDialog = TaskSelectDialog(this, setupViewPager().equipmentId.value, list)
                     taskListDialog.show(supportFragmentManager)

@@ -19,7 +19,7 @@ class EditHomeServiceItemAdapter (
     init {
         // Only the operator icon produces child clicks; taps elsewhere go to the item click
         // listener.
-        addChildClickViewIds(R.id.mIvOperator)
+        addChildClickViewIds(R.id.ivOperator)
     }
 
     /**
@@ -46,18 +46,18 @@ class EditHomeServiceItemAdapter (
             // lists show add, or hide the icon when addFlag says the item is already added.
             if (isEdit()) {
                 if (isTop()) {
-                    mIvOperator.visibility = View.VISIBLE
-                    mIvOperator.setImageResource(R.mipmap.ic_edit_home_service_del)
+                    ivOperator.visibility = View.VISIBLE
+                    ivOperator.setImageResource(R.mipmap.ic_edit_home_service_del)
                 } else {
                     if (item.addFlag) {
-                        mIvOperator.visibility = View.GONE
+                        ivOperator.visibility = View.GONE
                     } else {
-                        mIvOperator.visibility = View.VISIBLE
-                        mIvOperator.setImageResource(R.mipmap.ic_edit_home_service_add)
+                        ivOperator.visibility = View.VISIBLE
+                        ivOperator.setImageResource(R.mipmap.ic_edit_home_service_add)
                     }
                 }
             } else {
-                mIvOperator.visibility = View.GONE
+                ivOperator.visibility = View.GONE
             }
         }
     }

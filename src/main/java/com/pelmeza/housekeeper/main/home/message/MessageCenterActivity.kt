@@ -11,10 +11,10 @@ import com.pelmeza.housekeeper.databinding.MessageCenterBinding
 import com.pelmeza.housekeeper.entity.response.MessageCenterBean
 import com.pelmeza.housekeeper.main.home.viewmodel.MessageViewModel
 import com.pelmeza.housekeeper.main.home.view.NotificationActivity
-import app.list.base.p
+import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MessageCenterActivity : p<MessageCenterBinding>() , OnItemClickListener {
+class MessageCenterActivity : BindingActivity<MessageCenterBinding>() , OnItemClickListener {
 
     private val messageViewModel by viewModel<MessageViewModel>()
     private lateinit var mAdapter: MessageCenterAdapter
@@ -75,7 +75,7 @@ class MessageCenterActivity : p<MessageCenterBinding>() , OnItemClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun subscribe() {
         super.subscribe()
-        messageViewModel.getMessageCenterList().observe(this) { newList ->
+        messageViewModel.messageCenterList.observe(this) { newList ->
             // merge the counts and titles into the fixed list of message types
             mAdapter.data.forEach {it2 ->
                 val update = newList.firstOrNull {

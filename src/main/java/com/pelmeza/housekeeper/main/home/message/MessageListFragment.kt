@@ -117,8 +117,7 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
             messageAdapter = it
         }
 
-    override val viewModel: MessageListViewModel
-        get() = listViewModel
+    override fun getViewModel(): MessageListViewModel = listViewModel
 
     override fun initImmersionBar() {
 
@@ -158,9 +157,9 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
             // Null or empty state sends null (no read filter), "1" sends true, and any other
             // non-empty value such as "0" sends false.
             if (!TextUtils.isEmpty(readState)){
-                request.isRead = TextUtils.equals(readState,"1")
+                request.read = TextUtils.equals(readState,"1")
             }else{
-                request.isRead = null
+                request.read = null
             }
             listViewModel.getPageList(pageIndex, request)
         }
@@ -206,7 +205,7 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
                     if (messageAdapter.data.size == 1) {
                         messageAdapter.data.clear()
                         messageAdapter.notifyDataSetChanged()
-                        messageAdapter.setEmptyView(emptyView)
+                        messageAdapter.setEmptyView(getEmptyView())
                     } else {
                         messageAdapter.removeAt(position)
                     }
@@ -233,11 +232,11 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
                 "1" -> {
                     // Types "1", "2", "5" and "52" all open the same router detail with dataId.
                     val routerApi = Router.withApi(RouterApi::class.java)
-                    routerApi.goDetail(requireContext(), messageResponse.dataId)
+                    routerApi.goTicketOrderDetailPage(requireContext(), messageResponse.dataId)
                 }
                 "2" -> {
                     val routerApi = Router.withApi(RouterApi::class.java)
-                    routerApi.goDetail(requireContext(), messageResponse.dataId)
+                    routerApi.goTicketOrderDetailPage(requireContext(), messageResponse.dataId)
 
                 }
                 "3" -> {
@@ -256,7 +255,7 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
                 }
                 "5" -> {
                     val routerApi = Router.withApi(RouterApi::class.java)
-                    routerApi.goDetail(requireContext(), messageResponse.dataId)
+                    routerApi.goTicketOrderDetailPage(requireContext(), messageResponse.dataId)
                 }
                 "6" -> {
                     //跳转我的工单查看
@@ -338,7 +337,7 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
                         // Received bulletins open as a web page at the H5 base plus the receive
                         // prefix plus the id; a null id leaves just base and prefix. Other
                         // bulletins go through the router by id.
-                        if (jumpParamBean.isReceiveMessage){
+                        if (jumpParamBean.isReceiveMessage()){
                             AgentWebActivity.goAgentWebActivity(
                                 requireActivity(),
                                 Configs.BASE_H5_URL + LetterConstants.receivePrefix + (jumpParamBean.dataId?:""),
@@ -646,7 +645,7 @@ class MessageListFragment: BaseListFragment<HomeMessageResponse>() {
                 "52" -> {
                         val routerApi =
                             Router.withApi(RouterApi::class.java)
-                        routerApi.goDetail(
+                        routerApi.goTicketOrderDetailPage(
                             requireContext(),
                             messageResponse.dataId
                         )

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.home.view
 
+import app.ui.setClickListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
@@ -36,7 +37,6 @@ import com.pelmeza.housekeeper.entity.response.NoticeResponse
 import com.pelmeza.housekeeper.entity.response.UserAuthWrapper
 import com.pelmeza.housekeeper.entity.response.UserStaffBean
 import com.pelmeza.housekeeper.ext.loadImage
-import com.pelmeza.housekeeper.ext.setClickListener
 import com.pelmeza.housekeeper.ext.showConfirmDialog
 import com.pelmeza.housekeeper.helper.PermissionHelper
 import com.pelmeza.housekeeper.helper.ScanManager

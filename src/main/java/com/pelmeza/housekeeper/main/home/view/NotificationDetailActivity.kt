@@ -25,7 +25,7 @@ class NotificationDetailActivity : BaseViewModelActivity() {
         // Extra headers passed to loadUrl apply only to this first request, not to pages loaded
         // from it.
         val headers = hashMapOf<String, String>().apply {
-            put("kcloud-token",  Settings.Account.getToken())
+            put("kcloud-token",  Settings.Account.token)
         }
         // The id is appended directly, so "a/" and "7" give "a/7". A missing extra becomes the
         // text "null".

@@ -40,7 +40,7 @@ class MessageViewModel : BaseViewModel() {
     fun loadMessageDetail(id: String) {
         launch {
             val response =
-                SaverProvider.getSaver().getMessageDetail(Settings.Account.userId, id = id)
+                SaverProvider.getSaver().getMessageDetail(Settings.Account.userId, dataId = id)
             if (response.result) {
                 messageDetail.value = response.data
             } else {

@@ -24,7 +24,7 @@ class AboutUsViewModel : BaseViewModel() {
             aboutUsData.value = Gson().fromJson(Settings.Account.aboutUsInfo, AboutUsResponse::class.java)
         }
 
-        viewModelScope.launch(getHandler()) {
+        viewModelScope.launch(handler) {
             val baseResponse = SaverProvider.saver.getAboutUs()
             if (baseResponse.result) {
                 //本地缓存

@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.common.base.ext.runWithPermission
 import app.list.base.BindingActivity
-import app.common.base.util.showToast
+import app.ui.showToast
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.ext.textTrim
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.config.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -95,18 +95,18 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
             mEtStaffDesc.isEnabled = true
 
             //显示头像编辑标志
-            mIvPhotoEditFlag.isVisible = true
+            photoEditFlag.isVisible = true
 
             //显示输入框编辑标志
-            mIvPhoneEditFlag.isVisible = true
-            mIvDescEditFlag.isVisible = true
+            phoneEditFlag.isVisible = true
+            descEditFlag.isVisible = true
 
             // In edit mode the project and staff names are greyed, since they stay read-only while
             // the phone and description become editable.
             val grayColor = ContextCompat.getColor(this@MyCardInfoActivity, R.color.color_80000000)
             //修改text color
-            mProjectNameText.setTextColor(grayColor)
-            mStaffNameText.setTextColor(grayColor)
+            projectNameText.setTextColor(grayColor)
+            staffNameText.setTextColor(grayColor)
 
             // This flag is what lets a tap on the portrait open the picker.
             isEditMode = true
@@ -127,20 +127,20 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
             mTvSave.isVisible = false
 
             //隐藏头像编辑标志
-            mIvPhotoEditFlag.isVisible = false
+            photoEditFlag.isVisible = false
 
             //禁用输入框
             mEtStaffWorkPhone.isEnabled = false
             mEtStaffDesc.isEnabled = false
 
             //隐藏输入框编辑标志
-            mIvPhoneEditFlag.isVisible = false
-            mIvDescEditFlag.isVisible = false
+            phoneEditFlag.isVisible = false
+            descEditFlag.isVisible = false
 
             val blackColor = ContextCompat.getColor(this@MyCardInfoActivity, R.color.black)
             //修改text color
-            mProjectNameText.setTextColor(blackColor)
-            mStaffNameText.setTextColor(blackColor)
+            projectNameText.setTextColor(blackColor)
+            staffNameText.setTextColor(blackColor)
 
             // Leaving edit mode blocks portrait changes again.
             isEditMode = false
@@ -316,8 +316,8 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
         val cardInfo = mViewModel.cardData.value
         cardInfo?.run {
 
-            mDataBind.mProjectNameText.text = this.projectName
-            mDataBind.mStaffNameText.text = this.staffName
+            mDataBind.projectNameText.text = this.projectName
+            mDataBind.staffNameText.text = this.staffName
             mDataBind.mEtStaffWorkPhone.setText(this.workPhone)
             mDataBind.mEtStaffDesc.setText(this.introduction)
             //占位图

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
-import app.common.core.upload.uploadWorkOrderImage
+import app.upload.uploadWorkOrderImage
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.response.StaffBusinessCardBean
 import kotlinx.coroutines.Dispatchers

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.main.me.card
 
+import app.ui.setClickListener
 import android.graphics.Bitmap
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
-import app.common.core.ui.loadImage
-import app.common.core.ui.setClickListener
+import app.ui.loadImage
 import app.common.util.ScreenUtils
-import app.common.core.util.requestStorage
+import app.common.util.requestStorage
 import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
@@ -17,7 +17,7 @@ import com.pelmeza.basecore.util.ImageSaver
 import com.pelmeza.housekeeper.databinding.DialogMyCardShareBinding
 import com.pelmeza.housekeeper.entity.response.StaffBusinessCardBean
 import com.pelmeza.housekeeper.share.shareWechatMiniProgram
-import com.pelmeza.im_uikit.util.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 
 class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindingBottomDialog<DialogMyCardShareBinding>(),
     View.OnClickListener {
@@ -32,8 +32,8 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
         mViewBinding.apply {
 
             setClickListener(wechat, this@MyCardShareDialog)
-            setClickListener(mTvSave, this@MyCardShareDialog)
-            setClickListener(mTvCancel, this@MyCardShareDialog)
+            setClickListener(tvSave, this@MyCardShareDialog)
+            setClickListener(tvCancel, this@MyCardShareDialog)
             tvProjectName.text = cardInfo.projectName
             tvStaffName.text = cardInfo.staffName
             tvStaffWorkPhone.text = cardInfo.workPhone
@@ -41,7 +41,7 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
 
             val placeHolderDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_default_work_photo)
             // The same placeholder covers both loading and load failure.
-            mIvPortrait.loadImage(cardInfo.photo, placeHolderDrawable, placeHolderDrawable)
+            ivPortrait.loadImage(cardInfo.photo, placeHolderDrawable, placeHolderDrawable)
         }
     }
 
@@ -55,9 +55,9 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
 
         when (v.id) {
             R.id.wechat -> {
-                mViewBinding.mClRealCardInfo.run {
+                mViewBinding.clRealCardInfo.run {
 
-                    // Sharing captures mClRealCardInfo, while saving captures clCardInfo, so the
+                    // Sharing captures clRealCardInfo, while saving captures clCardInfo, so the
                     // two outputs can differ.
                     val bitmap: Bitmap = ImageSizes.captureViewBitmap(this)
                     // A null project name becomes empty so the share title never shows the text
@@ -71,10 +71,10 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
                 // The event is logged on every tap, whether or not the share completes.
                 EventTracker.onEvent("me_share_card_visit", hashMapOf("share_type" to "微信"))
             }
-            R.id.mTvSave -> {
+            R.id.tvSave -> {
                 requestSavePermission()
             }
-            R.id.mTvCancel -> {
+            R.id.tvCancel -> {
                 // Allowing state loss avoids an IllegalStateException if the host state was
                 // already saved.
                 dismissAllowingStateLoss()

@@ -18,9 +18,9 @@ import com.pelmeza.housekeeper.databinding.ItemHouseManagerBinding
 class HouseAdapter(private val dictionary: AppDictionary? = AppDictionary.getBean()) :
     BaseQuickAdapter<HouseBeanV2, BaseDataBindingHolder<ItemHouseManagerBinding>>(R.layout.item_house_manager) {
     init {
-        // Taps on mLLStatus go to onItemChildClick instead of being treated as a tap on the whole
+        // Taps on statusLayout go to onItemChildClick instead of being treated as a tap on the whole
         // item.
-        addChildClickViewIds(R.id.mLLStatus)
+        addChildClickViewIds(R.id.statusLayout)
     }
 
     @SuppressLint("SetTextI18n")
@@ -28,23 +28,23 @@ class HouseAdapter(private val dictionary: AppDictionary? = AppDictionary.getBea
         holder.dataBinding?.apply {
             houseNameText.text = item.houseFullName()
             houseOwnerText.text = StringUtils.maskName(item.ownerName)
-            mTvSaleStatus.visibility = if (item.isUnSale()) {
+            saleStatusText.visibility = if (item.isUnSale()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // Shown only when isSale and isUnDelivery are both true.
-            mTvDeliveryStatus.visibility = if (item.isSale() && item.isUnDelivery()) {
+            deliveryStatusText.visibility = if (item.isSale() && item.isUnDelivery()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            mTvMortgageStatus.visibility = if (item.isMortgage()) {
+            mortgageStatusText.visibility = if (item.isMortgage()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            mTvForeclosureStatus.visibility = if (item.isForeclosure()) {
+            foreclosureStatusText.visibility = if (item.isForeclosure()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -54,10 +54,10 @@ class HouseAdapter(private val dictionary: AppDictionary? = AppDictionary.getBea
                 dictionary?.HOUSE_USAGE?.items?.firstOrNull { TextUtils.equals(it.value, item.usage) }?.name
             // A null label (no dictionary or no match) and an empty name both hide the tag.
             if (TextUtils.isEmpty(houseTypeStr)) {
-                mTvHouseType.visibility = View.GONE
+                houseTypeText.visibility = View.GONE
             } else {
-                mTvHouseType.visibility = View.VISIBLE
-                mTvHouseType.text = houseTypeStr
+                houseTypeText.visibility = View.VISIBLE
+                houseTypeText.text = houseTypeStr
             }
             completeRateText.text = "完善度：" + item.completeRateShow()
         }

@@ -54,11 +54,11 @@ class HouseListFragment : BaseListFragment<HouseBeanV2>(), OnItemChildClickListe
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A null houseId is passed on as an empty string.
-        HouseInfoDetailActivity.LAUNCHER.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
+        HouseInfoDetailActivity.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
     }
 
     override fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        HouseInfoDetailActivity.LAUNCHER.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
+        HouseInfoDetailActivity.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
     }
 
     override fun initView() {

@@ -26,13 +26,13 @@ class ManagerHouseListActivity : RefreshListActivity<HouseBeanV2>() {
     override fun initAdapter(): BaseQuickAdapter<HouseBeanV2, *> {
         val houseAdapter = HouseAdapter()
         houseAdapter.setOnItemClickListener { _, _, position ->
-            HouseInfoDetailActivity.Launcher.start(
+            HouseInfoDetailActivity.start(
                 this@ManagerHouseListActivity,
                 houseAdapter.data[position].houseId ?: ""
             )
         }
         houseAdapter.setOnItemChildClickListener { _, _, position ->
-            HouseInfoDetailActivity.Launcher.start(
+            HouseInfoDetailActivity.start(
                 this@ManagerHouseListActivity,
                 houseAdapter.data[position].houseId ?: ""
             )
@@ -53,9 +53,9 @@ class ManagerHouseListActivity : RefreshListActivity<HouseBeanV2>() {
 
     override fun initRefreshLayout(): RefreshLayout {
         return (findViewById<View>(R.id.refreshLayout) as RefreshLayout).apply {
-            this.n0(true)
-            this.C(this@ManagerHouseListActivity)
-            this.U(this@ManagerHouseListActivity)
+            this.setEnableRefresh(true)
+            this.setOnRefreshListener(this@ManagerHouseListActivity)
+            this.setOnLoadMoreListener(this@ManagerHouseListActivity)
         }
     }
 

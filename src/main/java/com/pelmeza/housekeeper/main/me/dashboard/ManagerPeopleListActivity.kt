@@ -60,7 +60,7 @@ class ManagerPeopleListActivity : RefreshListActivity<User>() {
                         memberListV2Adapter.data[position].realName
                     userId?.let {
                         Router.withApi(RouterApi::class.java)
-                            .startChat(this@ManagerPeopleListActivity, it, userName ?: "")
+                            .go2Conversation(this@ManagerPeopleListActivity, it, userName ?: "")
                     }
 
                 }
@@ -78,9 +78,9 @@ class ManagerPeopleListActivity : RefreshListActivity<User>() {
 
     override fun initRefreshLayout(): RefreshLayout {
         return (findViewById<View>(R.id.refreshLayout) as RefreshLayout).apply {
-            this.n0(true)
-            this.C(this@ManagerPeopleListActivity)
-            this.U(this@ManagerPeopleListActivity)
+            this.setEnableRefresh(true)
+            this.setOnRefreshListener(this@ManagerPeopleListActivity)
+            this.setOnLoadMoreListener(this@ManagerPeopleListActivity)
         }
     }
 

@@ -16,13 +16,13 @@ class SearchHouseActivity : SearchActivity2<HouseBeanV2>() {
     override fun initAdapter(): BaseQuickAdapter<HouseBeanV2, *> {
         val houseAdapter = HouseAdapter()
         houseAdapter.setOnItemClickListener { _, _, position ->
-            HouseInfoDetailActivity.Launcher.start(
+            HouseInfoDetailActivity.start(
                 this@SearchHouseActivity,
                 houseAdapter.data[position].houseId ?: ""
             )
         }
         houseAdapter.setOnItemChildClickListener { _, _, position ->
-            HouseInfoDetailActivity.Launcher.start(
+            HouseInfoDetailActivity.start(
                 this@SearchHouseActivity,
                 houseAdapter.data[position].houseId ?: ""
             )

@@ -58,7 +58,7 @@ class SearchPeopleActivity : SearchActivity2<User>() {
                         memberListV2Adapter.data[position].realName
                     userId?.let {
                         Router.withApi(RouterApi::class.java)
-                            .startChat(this@SearchPeopleActivity, it, userName ?: "")
+                            .go2Conversation(this@SearchPeopleActivity, it, userName ?: "")
                     }
 
                 }

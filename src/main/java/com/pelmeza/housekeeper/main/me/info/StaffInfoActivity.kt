@@ -10,9 +10,9 @@ import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.LoginBean
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.utils.config.AppConfigUtils
-import com.pelmeza.basecore.utils.videoThumbnailDir
-import com.pelmeza.basecore.widget.SelectorImageEngine
+import com.pelmeza.basecore.util.device.AppConfigUtils
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
 import com.pelmeza.basecore.widget.picture.PermissionDeniedHandler
@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import app.list.base.BindingActivity
-import app.mvvm.core.ext.requestUploadImage
+import app.common.util.requestUploadImage
 import app.ui.ToastUtils2
 import java.io.File
 import kotlin.text.startsWith
@@ -77,20 +77,20 @@ class StaffInfoActivity : BindingActivity<StaffInfoBinding>(), View.OnClickListe
                     // 1024 * 1024 = 52,428,800 bytes.
                     PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(SelectorImageEngine.create())
+                        .setImageEngine(ImageEngineFactory.create())
                         .setMaxSelectNum(1)
                         .setMaxVideoSelectNum(0)
                         .setRecordVideoMaxSecond(15)
                         .setFilterVideoMaxSecond(15)
                         .isDisplayCamera(true)
-                        .setVideoThumbnailListener(VideoThumbnailLoader(videoThumbnailDir(activity)))
+                        .setVideoThumbnailListener(VideoThumbnailLoader(FileUtils.getVideoThumbnailDir(activity)))
                         .setCameraInterceptListener(CameraInterceptor(false))
                         .setCompressEngine(ImageCompressEngine())
                         .isWithSelectVideoImage(false)
                         .setPermissionDeniedListener(PermissionDeniedHandler())
                         .setSelectMaxFileSize(50 * 1024 * 1024L)
                         .setSelectorUIStyle(PictureSelectorStyle())
-                        .setImageEngine(SelectorImageEngine.create())
+                        .setImageEngine(ImageEngineFactory.create())
                         .setSelectedData(arrayListOf<LocalMedia>())
                         .forResult(
                             AvatarPickCallback(
@@ -106,7 +106,7 @@ class StaffInfoActivity : BindingActivity<StaffInfoBinding>(), View.OnClickListe
 
     override fun subscribe() {
         super.subscribe()
-        settingViewModel.getAvatarResult().observe(this, showAvatarUpdateSuccess())
+        settingViewModel.avatarResult.observe(this, showAvatarUpdateSuccess())
 
         // The observers are built in the companion and receive the activity, so they reach the
         // views through mDataBind.
@@ -118,13 +118,13 @@ class StaffInfoActivity : BindingActivity<StaffInfoBinding>(), View.OnClickListe
         private fun bindLoginInfo(activity: StaffInfoActivity): Observer<LoginBean?> {
             return Observer<LoginBean?> { data ->
                 data?.let {
-                    activity.mDataBind.selected = it.isWbStaff
+                    activity.mDataBind.selected = it.isWbStaff()
                     activity.mDataBind.portraitWidget.loadPortrait(
                         it.avatar,
-                        it.staffName,
+                        it.getStaffName(),
                         it.gender?.value
                     )
-                    activity.mDataBind.nameRow.setSecondText(it.staffName)
+                    activity.mDataBind.nameRow.setSecondText(it.getStaffName())
                     activity.mDataBind.genderRow.setSecondText(it.gender?.name)
                     // The department, work number, post and join date rows change only when
                     // organization data is present; otherwise they keep their current text.
@@ -195,7 +195,7 @@ class StaffInfoActivity : BindingActivity<StaffInfoBinding>(), View.OnClickListe
                     // toast comes later from the avatar result observer.
                     activity.mDataBind.portraitWidget.loadPortrait(
                         list[0].localPicPath,
-                        activity.requirestaffViewModel.loginData.value?.staffName,
+                        activity.requirestaffViewModel.loginData.value?.getStaffName(),
                         activity.requirestaffViewModel.loginData.value?.gender?.value,
                     )
 

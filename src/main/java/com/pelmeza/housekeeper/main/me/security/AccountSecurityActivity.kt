@@ -37,7 +37,7 @@ class AccountSecurityActivity : BindingActivity<ActivityAccountSecurityBinding>(
             // If the parse gives null, the visibility is left unchanged.
             GsonUtils.fromJson(Settings.Account.userResponseInfo, LoginBean::class.java)?.let {
                 // The organization selector is hidden for WB staff
-                mDataBind.mSelCurrentOrg.visibility = if (!it.isWbStaff) View.VISIBLE else View.GONE
+                mDataBind.selCurrentOrg.visibility = if (!it.isWbStaff()) View.VISIBLE else View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -48,7 +48,7 @@ class AccountSecurityActivity : BindingActivity<ActivityAccountSecurityBinding>(
         val account = Settings.Account
         // When the company name is empty, the row keeps its default second text.
         if (!TextUtils.isEmpty(account.companyName)) {
-            mDataBind.mSelCurrentOrg.setSecondText(account.companyName)
+            mDataBind.selCurrentOrg.setSecondText(account.companyName)
         }
     }
 

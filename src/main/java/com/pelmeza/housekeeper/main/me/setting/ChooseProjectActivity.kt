@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
-import com.base.core.util.ToastUtils
+import app.ui.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus

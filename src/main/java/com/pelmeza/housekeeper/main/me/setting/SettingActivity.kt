@@ -8,7 +8,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.NotificationUtils
 import com.taltatix.baseui.comm.web.AgentWebActivity
-import com.taltatix.baseui.widget.dialog.CommonDialog
+import com.taltatix.baseui.widget.common.CommonDialog
 import com.taltatix.engineering.feature.cachelist.EngineerTaskCacheViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
@@ -16,11 +16,10 @@ import com.pelmeza.basecore.bean.KQLocalPicBean
 import com.pelmeza.basecore.config.KQConfigs
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.event.EventBus
-import com.pelmeza.basecore.util.AppCacheUtils
-import com.pelmeza.basecore.util.AppVersionUtils
+import com.blankj.utilcode.util.AppUtils
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.system.AppConfigUtils
+import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
 import com.pelmeza.basecore.widget.picture.ImageCompressEngine
@@ -44,10 +43,10 @@ import kotlinx.android.synthetic.main.act_setting.*
 
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import lib.common.base.ext.bindClickListener
-import lib.common.base.ext.loadImage
-import lib.common.base.ext.loadStaffAvatar
-import lib.common.base.permission.requestUploadImage
+import app.ui.setClickListener
+import app.ui.loadAvatar
+import app.ui.loadImage
+import app.common.util.requestUploadImage
 import app.list.base.BindingActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,8 +65,8 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
      */
     override fun initData() {
         //初始化当前的版本号
-        tv_version.text = AppVersionUtils.getVersionName(this)
-        mDataBind.avatar.loadStaffAvatar(Settings.Account.avatar, "")
+        tv_version.text = AppUtils.getAppVersionName()
+        loadAvatar(this, Settings.Account.avatar, mDataBind.avatar, true)
         // The layout's default company text stays when the stored company name is empty.
         if (!TextUtils.isEmpty(Settings.Account.companyName)) {
             tv_company.text = Settings.Account.companyName
@@ -102,7 +101,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
 
     private fun setClickListeners(vararg views: View) {
         for (view in views) {
-            view.bindClickListener(this)
+            view.setClickListener(this)
         }
     }
 
@@ -135,7 +134,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
                     // signed in locally even though IM and analytics have already signed off.
                     settingViewModel.unBindUserDevice {
                         EventTracker.onEventNoParam("user_logout")
-                        AppCacheUtils.clearCache(this, null)
+                        FileUtils.deleteCacheDir(cacheDir.absolutePath, false)
                         Settings.Account.clear()
                         EventBus.clear()
                         val intent = Intent(this, LoginActivity::class.java)
@@ -156,19 +155,20 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
                 if (NotificationUtils.areNotificationsEnabled()) {
                     // The dialog is kept in a field so its own confirm listener can dismiss it.
                     dialog = CommonDialog.Builder(this)
-                        .setCancelText(getString(R.string.string_cancel))
-                        .setConfirmText(getString(R.string.string_confirm)).setMessage("当前已开启推送,是否关闭?")
-                        .setOnConfirmListener {
+                        .cancelText(getString(R.string.string_cancel))
+                        .confirmText(getString(R.string.string_confirm)).setContent("当前已开启推送,是否关闭?")
+                        .onConfirmClick {
                             dialog?.dismiss()
                             openNotificationSettings()
                         }
-                        .show()
+                        .build()
+                    dialog?.show()
                 } else {
                     openNotificationSettings()
                 }
             }
             R.id.version -> {
-                settingViewModel.checkVersion()
+                settingViewModel.getVersion()
             }
             R.id.mRlAboutUs -> {
                 startActivity(Intent(this, AboutUsActivity::class.java))
@@ -178,7 +178,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
             }
             R.id.avatar -> {
                 // The picker is opened inside the requestUploadImage callback.
-                requestUploadImage {
+                requestUploadImage(this) {
                     val selectList = arrayListOf<LocalMedia>()
                     PictureSelector.create(this@SettingActivity)
                         .openGallery(SelectMimeType.ofImage())
@@ -277,7 +277,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
      * one toast.
      */
     private fun clearAllCache() {
-        AppCacheUtils.clearCache(this, null)
+        FileUtils.deleteCacheDir(cacheDir.absolutePath, false)
         settingViewModel.clearImageCache(this)
         settingViewModel.clearDbData()
         cacheViewModel.clearTaskCache()

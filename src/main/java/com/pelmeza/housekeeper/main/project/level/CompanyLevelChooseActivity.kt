@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.project.level
 
+import app.ui.setClickListener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,7 +9,6 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.base.activity.BaseBindingActivity
 import com.pelmeza.housekeeper.databinding.ActivityCompanyLevelChooseBinding
 import com.pelmeza.housekeeper.entity.KQAppCheckBean
-import com.pelmeza.housekeeper.ext.click
 import com.pelmeza.housekeeper.main.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.project.level.adapter.CompanyLevelChooseAdapter
 import com.pelmeza.housekeeper.main.project.level.listener.CompanyLevelChooseView
@@ -62,7 +62,7 @@ class CompanyLevelChooseActivity : BaseBindingActivity<ActivityCompanyLevelChoos
             adapter = CompanyLevelChooseAdapter(this@CompanyLevelChooseActivity)
             recyclerView.adapter = adapter
 
-            mTvConfirm.click { onConfirmClick(it) }
+            mTvConfirm.setClickListener{ onConfirmClick(it) }
         }
     }
 

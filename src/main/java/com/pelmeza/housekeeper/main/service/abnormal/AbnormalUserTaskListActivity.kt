@@ -34,14 +34,14 @@ class AbnormalUserTaskListActivity : BindingActivity<AbnormalUserTaskListBinding
     }
 
     fun setupViewPager() {
-        val viewPag = mDataBind.layoutTabPager.viewPager
+        val viewPag = mDataBind.includeLayout.viewPager
         if (fragments.isNotEmpty()) {
             viewPag.adapter = TabPagerAdapter(supportFragmentManager, fragments, getTabTitles())
             // Keeps every other page alive; with three fragments the limit is 2, so no tab is
             // recreated on swipe.
             viewPag.offscreenPageLimit = fragments.size - 1
             // Runs after the adapter is set so the tabs are built from its pages.
-            mDataBind.layoutTabPager.tabLayout.setupWithViewPager(viewPag)
+            mDataBind.includeLayout.tabLayout.setupWithViewPager(viewPag)
         }
     }
 

@@ -102,7 +102,7 @@ class AbnormalUserTaskViewModel : PagingViewModel<HouseUserAbnormalTaskListBean>
         launch {
             SaverProvider
                     .getSaver()
-                    .checkOwnerAbnormal(taskId).also {
+                    .checkAbnormalHouse(taskId).also {
                         if (it.result) {
                             // The callback runs only on success and may receive null data.
                             onCheckResultAction(it.data)

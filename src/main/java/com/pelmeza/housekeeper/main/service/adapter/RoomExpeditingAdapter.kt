@@ -25,18 +25,18 @@ class RoomExpeditingAdapter(data: MutableList<ExpeditingResponse.Data.FeeVo>?) :
                 tvChargeItemName.text = item.itemName
                 // A missing date becomes an empty string. With no start date the text begins with
                 // "至".
-                mTvDuration.text = "${item.startDate ?: ""}至 ${item.endDate ?: ""}"
+                tvDuration.text = "${item.startDate ?: ""}至 ${item.endDate ?: ""}"
                 // A null fee is treated like zero, meaning paid. Both branches set all three views
                 // because a recycled row keeps the last row's visibility.
                 if (item.fee == null || item.fee == 0.0) {
-                    mTvMoney.visibility = View.GONE
-                    mTvHasPay.visibility = View.VISIBLE
-                    mTvDuration.visibility = View.GONE
+                    tvMoney.visibility = View.GONE
+                    tvHasPay.visibility = View.VISIBLE
+                    tvDuration.visibility = View.GONE
                 } else {
-                    mTvMoney.visibility = View.VISIBLE
-                    mTvHasPay.visibility = View.GONE
-                    mTvDuration.visibility = View.VISIBLE
-                    mTvMoney.text = "- ¥${item.fee}"
+                    tvMoney.visibility = View.VISIBLE
+                    tvHasPay.visibility = View.GONE
+                    tvDuration.visibility = View.VISIBLE
+                    tvMoney.text = "- ¥${item.fee}"
                 }
             }
 

@@ -84,7 +84,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
         supportFragmentManager.beginTransaction().add(R.id.mListFrameLayout, listFragment!!)
             .commit()
 
-        mTvRight = mDataBind.commTitleLayout.tvRight
+        mTvRight = mDataBind.commTitleLayout.getTvRight()
         mTvRight.visibility = View.VISIBLE
         mTvRight.setOnClickListener {
             // Gravity.RIGHT is the physical side, hence the RtlHardcoded suppression. The filter

@@ -22,7 +22,7 @@ class CarPortListFragment : BaseListFragment<CarPortListBean>(),
 
     private lateinit var mAdapter: CarPortListAdapter
 
-    override fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

@@ -53,30 +53,30 @@ class OwnerCertificationApplyDetailActivity : BindingActivity<OwnerCertification
         mDataBind.let {
             val value = mViewModel.detailLiveData.value
             if (value != null) {
-                it.mTvProjectName.text = value.projectName
-                it.mTvCommunityName.text = value.communityName
-                it.mTvHouseFullName.text = value.houseFullName
-                it.mTvHouseSerialNumber.text = value.serialNumber
-                it.mTvCardNumber.text = value.cardNumber
-                it.mTvOwnerName.text = StringUtils.maskName(value.ownerName)
+                it.tvProjectName.text = value.projectName
+                it.tvCommunityName.text = value.communityName
+                it.tvHouseName.text = value.houseFullName
+                it.tvHouseSN.text = value.serialNumber
+                it.tvCardNum.text = value.cardNumber
+                it.tvOwnerName.text = StringUtils.maskName(value.ownerName)
                 // A null owner phone is masked as an empty string.
-                it.mTvOwnerPhone.text = StringUtils.maskPhone(value.ownerPhone ?: "")
-                it.mTvOwnerType.text = value.relationType?.name
-                it.mTvOwnerType.setCornerBackground(
+                it.tvOwnerPhone.text = StringUtils.maskPhone(value.ownerPhone ?: "")
+                it.tvOwnerType.text = value.relationType?.name
+                it.tvOwnerType.setCornerBackground(
                     ContextCompat.getColor(this, value.getUserTypeBgColor()),
                     4.0f
                 )
-                it.mTvApplyUserName.text = value.applicantName
-                it.mTvApplyUserPhone.text = value.applicantPhone
-                it.mTvApplyDate.text = value.createdAt
-                it.mTvApplyStatus.text = value.applyStatusShow()
-                it.mTvApplyRemark.text = value.remark
-                it.mTvAuditRemark.text = value.auditRemark
+                it.tvApplyUserName.text = value.applicantName
+                it.tvApplyUserPhone.text = value.applicantPhone
+                it.tvApplyDate.text = value.createdAt
+                it.tvApplyState.text = value.applyStatusShow()
+                it.tvApplyDesc.text = value.remark
+                it.tvAuditDesc.text = value.auditRemark
                 // 待处理时显示审核操作，否则显示审核信息
-                it.mAuditInfoGroup.isVisible = !value.isForDeal()
-                it.mLLOperator.isVisible = value.isForDeal()
-                it.mTvSubjectType.text = value.subjectTypeStr()
-                it.mTvCardType.text = value.cardTypeDesc()
+                it.auditInfoGroup.isVisible = !value.isForDeal()
+                it.llOperator.isVisible = value.isForDeal()
+                it.tvSubject.text = value.subjectTypeStr()
+                it.tvCardType.text = value.cardTypeDesc()
                 // A null url becomes an empty path, but the file type is still taken from the
                 // original value.
                 val picList = value.images?.map { url ->
@@ -84,8 +84,8 @@ class OwnerCertificationApplyDetailActivity : BindingActivity<OwnerCertification
                 }
                 // A null image list and an empty one both hide the grid.
                 if (!picList.isNullOrEmpty()) {
-                    it.mRvPic.isVisible = true
-                    it.mRvPic.apply {
+                    it.rvPic.isVisible = true
+                    it.rvPic.apply {
                         layoutManager = GridLayoutManager(this@OwnerCertificationApplyDetailActivity, 3)
                         // A new adapter is built each time the detail reloads, for example after
                         // an audit, so old images are not kept.
@@ -102,7 +102,7 @@ class OwnerCertificationApplyDetailActivity : BindingActivity<OwnerCertification
                         adapter = mPicAdapter
                     }
                 } else {
-                    it.mRvPic.isVisible = false
+                    it.rvPic.isVisible = false
                 }
             }
         }

@@ -22,7 +22,8 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
     OnItemChildClickListener {
     lateinit var mState: String
     private lateinit var mAdapter: OwnerCertificationAdapter
-    override val viewModel: OwnerCertificationApplyListViewModel by viewModel()
+    private val pageViewModel: OwnerCertificationApplyListViewModel by viewModel()
+    override fun getViewModel(): OwnerCertificationApplyListViewModel = pageViewModel
     /**
      * Scoped to the activity, so the search text entered there is the same value every tab reads
      * here, while `viewModel` above stays per fragment.
@@ -56,14 +57,14 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
             GetOwnerCertificationApplyParams().apply {
                 status = mState
             }
-        val projectId = filterViewModel.getSelectProjectId().value
+        val projectId = filterViewModel.selectProjectId.value
         // With no selected project the request carries no project ids; `?: ""` only satisfies the
         // list type, since null was already excluded.
         if (!TextUtils.isEmpty(projectId)) {
             params.projectIds = arrayListOf(projectId ?: "")
         }
         params.keyWord = ownerViewModel.searchContent.value
-        viewModel.getPageData(params, pageIndex)
+        pageViewModel.getPageData(params, pageIndex)
     }
     override fun initData() {
         super.initData()
@@ -72,7 +73,7 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
                 pageIndex = 1
                 loadData()
             })
-        viewModel.totalCountLiveData.observe(viewLifecycleOwner, Observer {
+        pageViewModel.totalCountLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { count ->
                 LiveEventBus.get("channel_owner_verify_total_count", Pair::class.java)
                     .post(Pair(mState, count))
@@ -86,13 +87,13 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
         // count observer, which read the lateinit `mState`.
         mState = arguments?.getString("key_state", STATE_CODE_0) ?: STATE_CODE_0
 
-        mRecyclerView?.setBackgroundColor(
+        getRecyclerView()?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.color_f2
             )
         )
-        mRefreshLayout?.layout?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_f2))
+        getRefreshLayout()?.layout?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_f2))
     }
 
     override fun initImmersionBar() {
@@ -101,7 +102,7 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val id = mAdapter.data[position].id
         // Rows without an id do not open a detail page.
-        id?.let { OwnerCertificationApplyDetailActivity.Launcher.start(requireActivity(), it) }
+        id?.let { OwnerCertificationApplyDetailActivity.start(requireActivity(), it) }
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -134,7 +135,7 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
             if (isFirstLoad && TextUtils.isEmpty(it)) {
                 isFirstLoad = false
             } else {
-                mRefreshLayout?.l0()
+                getRefreshLayout()?.autoRefresh()
             }
         }
     }

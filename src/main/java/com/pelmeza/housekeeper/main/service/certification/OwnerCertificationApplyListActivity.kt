@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.service.certification
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.Gravity
@@ -59,8 +61,8 @@ class OwnerCertificationApplyListActivity :
     override fun initStatusBar() {
         setStatusBarColor(
             R.color.transparent,
-            view = findViewById<View>(R.id.viewTopBar)
-        ).applyStatusBar()
+            findViewById<View>(R.id.viewTopBar)
+        ).init()
     }
 
     override fun initData() {
@@ -78,7 +80,7 @@ class OwnerCertificationApplyListActivity :
             // The current page index doubles as the index into tabList, so this is only valid once
             // initTabs() has filled it; the page's state and the chosen project carry over into
             // the search.
-            OwnerCertificationSearchListActivity.launch(this, mDataBind.searchView, tabList[mDataBind.viewPager.currentItem].getState(), searchViewModel.selectProjectId.value)
+            OwnerCertificationSearchListActivity.launch(this, mDataBind.searchView, tabList[mDataBind.viewPager.currentItem].mState, searchViewModel.selectProjectId.value)
         }
 
         initFilter()
@@ -101,7 +103,7 @@ class OwnerCertificationApplyListActivity :
 
     @SuppressLint("RtlHardcoded")
     private fun initFilter() {
-        mTvRight = mDataBind.commTitle.tvRight
+        mTvRight = mDataBind.commTitle.getTvRight()
         mTvRight.visibility = View.VISIBLE
         val d = ContextCompat.getDrawable(this, R.mipmap.ic_home_filter)
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
@@ -119,7 +121,7 @@ class OwnerCertificationApplyListActivity :
             updateFilterVisibility()
             refreshPages()
         }
-        supportFragmentManager.r().D(R.id.mFrameLayout, filterFragment).s()
+        supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, filterFragment).commit()
     }
 
     private fun initTabList() {
@@ -142,7 +144,7 @@ class OwnerCertificationApplyListActivity :
             selectTab(position)
             mDataBind.viewPager.currentItem = position
         }
-        mDataBind.viewPager.q(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }
@@ -191,7 +193,7 @@ class OwnerCertificationApplyListActivity :
         }
 
         // Payload is (state, count); states other than "0", "1" and "2" are ignored.
-        LiveEventBusUtils.with<Pair<String, Int>>("channel_owner_verify_total_count").observe(this) {
+        LiveEventBus.get<Pair<String, Int>>("channel_owner_verify_total_count").observe(this) {
             it?.run {
                 when (it.first) {
                     "0" -> {

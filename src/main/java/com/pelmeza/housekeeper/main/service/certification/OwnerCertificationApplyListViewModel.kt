@@ -11,7 +11,6 @@ import com.pelmeza.housekeeper.entity.response.OwnerCertificationApplyBean
 class OwnerCertificationApplyListViewModel :
     PagingViewModel<OwnerCertificationApplyBean>() {
     val detailLiveData = MutableLiveData<OwnerCertificationApplyBean>()
-    val searchContent = MutableLiveData<String>()
 
     /**
      * Paging goes through `getPageData`, which needs the filter params; this override loads

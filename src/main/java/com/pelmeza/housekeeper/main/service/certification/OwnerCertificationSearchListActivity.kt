@@ -45,7 +45,7 @@ class OwnerCertificationSearchListActivity :
         return OwnerCertificationAdapter().apply {
             this.setOnItemClickListener { _, _, position ->
                 mAdapter.data[position].id?.let {
-                    OwnerCertificationApplyDetailActivity.launch(this@OwnerCertificationSearchListActivity, it)
+                    OwnerCertificationApplyDetailActivity.start(this@OwnerCertificationSearchListActivity, it)
                 }
             }
         }

@@ -25,7 +25,7 @@ class CheckPlanListActivity : BaseTitleSearchActivity() {
 
     override fun initData() {
         super.initData()
-        viewModel.loadCheckTaskSelectList()
+        viewModel.getCheckTaskSelectList()
     }
 
     override fun getViewModel(): BaseViewModel {
@@ -52,7 +52,7 @@ class CheckPlanListActivity : BaseTitleSearchActivity() {
                     // Each edit stores the trimmed text in the shared request without reloading.
                     // Lists pick it up on their next load. If the request has no value, the text
                     // is dropped.
-                    viewModel.getPlanRequest().value?.planName = s.toString().trim()
+                    viewModel.planRequest.value?.planName = s.toString().trim()
                 }
 
             })
@@ -79,7 +79,7 @@ class CheckPlanListActivity : BaseTitleSearchActivity() {
         refreshAllFragments()
         //刷新页面
         planFragments[viewPager.currentItem].refreshList()
-        viewModel.getPlanRequest().value?.let {
+        viewModel.planRequest.value?.let {
             // The filter indicator is told whether the request equals a freshly built default
             // CheckPlanRequest.
             updateFilterVisibility(it == CheckPlanRequest())
@@ -91,7 +91,7 @@ class CheckPlanListActivity : BaseTitleSearchActivity() {
         //刷新页面
         val curFragment = planFragments[viewPager.currentItem]
         // Nothing reloads when the shared request has no value.
-        viewModel.getPlanRequest().value?.run {
+        viewModel.planRequest.value?.run {
             planName = query
             curFragment.refreshList()
         }

@@ -45,7 +45,7 @@ class CheckPlanListFragment : BaseListFragment<CheckPlanResponse>() {
     }
 
     override fun loadData() {
-        activityViewModel.getPlanRequest().value?.let {
+        activityViewModel.planRequest.value?.let {
             // This overwrites planStatus on the request shared through the activity, so the
             // request carries the status of whichever tab loaded last.
             it.planStatus = state
@@ -54,7 +54,7 @@ class CheckPlanListFragment : BaseListFragment<CheckPlanResponse>() {
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = mAdapter.data[position]
+        val item = getListAdapter().data[position]
         CheckPlanDetailActivity.start(requireActivity(), item.planId)
     }
 

@@ -45,8 +45,8 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
         requestPage()
         tvService.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC)
         mDataBind.viewModel = getDetailViewModel()
-        mDataBind.header.tvTitle.text = "我的佣金"
-        mDataBind.header.ivBack.setImageResource(R.mipmap.ic_tips)
+        mDataBind.titleBar.titleTextView.text = "我的佣金"
+        mDataBind.titleBar.back.setImageResource(R.mipmap.ic_tips)
         mAdapter = HotGoodsAdapter(arrayListOf())
         recyclerview.layoutManager = LinearLayoutManager(activity)
         activity?.let {

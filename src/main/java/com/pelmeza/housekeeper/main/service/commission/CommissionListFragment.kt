@@ -15,11 +15,9 @@ class CommissionListFragment : BaseVMFragment() {
 
     private val mViewModel: CommissionViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
-        get() = mViewModel
+    override fun getViewModel(): BaseViewModel = mViewModel
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_commissiondetail_list
+    override fun getLayoutRes(): Int = R.layout.fragment_commissiondetail_list
 
     /**
      * Falls back to an empty string when the fragment was created without arguments.
@@ -42,12 +40,12 @@ class CommissionListFragment : BaseVMFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         refresh()
-        smart_layout.C {
+        smart_layout.setOnRefreshListener {
             page = 1
             refresh()
         }
-        smart_layout.T(false)
-        smart_layout.U {
+        smart_layout.setEnableLoadMore(false)
+        smart_layout.setOnLoadMoreListener {
             page++
             refresh()
         }
@@ -64,10 +62,10 @@ class CommissionListFragment : BaseVMFragment() {
                 } else {
                     mAdapter.setList(it)
                 }
-                smart_layout.v()
+                smart_layout.finishRefresh()
             } else {
                 mAdapter.data.addAll(it)
-                smart_layout.Y()
+                smart_layout.finishLoadMore()
             }
             // A full redraw is needed because addAll changes the adapter's data directly.
             mAdapter.notifyDataSetChanged()

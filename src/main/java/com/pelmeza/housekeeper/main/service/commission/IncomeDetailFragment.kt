@@ -11,8 +11,7 @@ import com.pelmeza.housekeeper.main.service.search2.BaseTabSearchFragment
  */
 class IncomeDetailFragment : BaseTabSearchFragment() {
 
-    override val viewModel: BaseViewModel
-        get() = BaseViewModel()
+    override fun getViewModel(): BaseViewModel = BaseViewModel()
 
     /**
      * Tabs load list types "0", "2", "1" in that order; the entries of service_list_type5 must
@@ -39,8 +38,7 @@ class IncomeDetailFragment : BaseTabSearchFragment() {
         return false
     }
 
-    override val title2: String
-        get() = "收入明细"
+    override fun getTitle2(): String = "收入明细"
 
     override fun setupViewPager() {
         super.setupViewPager()

@@ -31,7 +31,7 @@ class CommServiceViewModel : BaseViewModel() {
         // A null keyword is sent as "". On failure only a toast is shown, and the LiveData keeps
         // its previous data.
         val resp = SaverProvider.getSaver()
-                .listComplains(companyCode,yxStaffId,state, keyword = keyword ?: "",pageNum = pageNum, pageSize = pageSize)
+                .listComplains(companyCode, yxStaffId, state, keyword ?: "", pageNum, pageSize)
         if(resp.result){
             // postValue may be called off the main thread. The update is delivered later on the
             // main thread.
@@ -75,7 +75,7 @@ class CommServiceViewModel : BaseViewModel() {
                       pageNum:Int = 1,
                       pageSize:Int = 10) = launch {
         val resp = SaverProvider.getSaver()
-                .listRepairs(companyCode,yxStaffId,state, keyword = keyword ?: "",pageNum = pageNum, pageSize = pageSize)
+                .listRepairs(companyCode, yxStaffId, state, keyword ?: "", pageNum, pageSize)
         if(resp.result){
             // Direct assignment, which LiveData accepts only on the main thread. It notifies
             // observers immediately.
@@ -95,7 +95,7 @@ class CommServiceViewModel : BaseViewModel() {
                       pageNum:Int = 1,
                       pageSize:Int = 10) = launch {
         val resp = SaverProvider.getSaver()
-                .listReports(companyCode,yxStaffId,state, keyword = keyword ?: "",pageNum = pageNum, pageSize = pageSize)
+                .listReports(companyCode, yxStaffId, state, keyword ?: "", pageNum, pageSize)
         if(resp.result){
             repairListLiveData.postValue(resp.data)
         }else {

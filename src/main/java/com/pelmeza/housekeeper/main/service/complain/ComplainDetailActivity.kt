@@ -67,7 +67,7 @@ class ComplainDetailActivity : BindingActivity<ActComplainDetailBinding>() {
 
         // The detail observer uses imageAdapter and timelineAdapter, so initData must create them
         // before the first detail arrives.
-        complainViewModel.complainDetail.observe(this) {
+        complainViewModel.getComplainDetail().observe(this) {
             // 图片
             if (it.complainPics != null && it.complainPics.isNotEmpty()) {
                 imageAdapter.data.clear()

@@ -35,22 +35,22 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
     private var pageNo: Int = 1
 
     override fun initView() {
-        mDataBind.mIncludeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
+        mDataBind.includeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
         val builder = dividerBuilder()
         builder.p()
         builder.size(1)
         builder.colorRes(R.color.color_f2)
-        builder.build().addTo(mDataBind.mIncludeRecyclerView.recyclerview)
+        builder.build().addTo(mDataBind.includeRecyclerView.recyclerview)
         adapter = ExpeditionTreeAdapter()
-        mDataBind.mIncludeRecyclerView.recyclerview.adapter = adapter
+        mDataBind.includeRecyclerView.recyclerview.adapter = adapter
         houseCode = intent?.getStringExtra("houseCode")
         itemCode = intent?.getStringExtra("itemCode")
         itemName = intent?.getStringExtra("itemName")
-        mDataBind.mIncludeRecyclerView.refreshLayout.c(true)
-        mDataBind.mIncludeRecyclerView.refreshLayout.setOnLoadMoreListener {
+        mDataBind.includeRecyclerView.refreshLayout.c(true)
+        mDataBind.includeRecyclerView.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        mDataBind.mIncludeRecyclerView.refreshLayout.setOnRefreshListener {
+        mDataBind.includeRecyclerView.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
         EventTracker.onEvent("pay_bill_detail_visit", hashMapOf("id" to (itemCode ?: "")))
@@ -87,11 +87,11 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
             } else {
                 adapter.setList(it)
             }
-            mDataBind.mIncludeRecyclerView.refreshLayout.finishRefresh()
+            mDataBind.includeRecyclerView.refreshLayout.finishRefresh()
         } else {
             // Later pages are appended to the rows already shown.
             adapter.addData(it!!)
-            mDataBind.mIncludeRecyclerView.refreshLayout.finishLoadMore()
+            mDataBind.includeRecyclerView.refreshLayout.finishLoadMore()
         }
         adapter.notifyDataSetChanged()
     }

@@ -51,8 +51,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     private var isRequesting = false
     private var keyState = true
 
-    override val viewModel: ExpeditingViewModel
-        get() = listViewModel
+    override fun getViewModel(): ExpeditingViewModel = listViewModel
 
     override fun initData() {
         loadPage(pageNumber) //首次加载

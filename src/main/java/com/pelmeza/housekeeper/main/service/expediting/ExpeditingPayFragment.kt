@@ -83,8 +83,7 @@ class ExpeditingPayFragment : BaseTabSearchFragment() {
         ScopeFilterDialog.newInstance(type, keyState).show(parentFragmentManager, ScopeFilterDialog::class.java.simpleName)
     }
 
-    override val title2: String
-        get() = "催缴"
+    override fun getTitle2(): String = "催缴"
 
     override fun initView() {
         // Read before super.initView() so later steps see the caller's value. Falls back to true
@@ -119,11 +118,9 @@ class ExpeditingPayFragment : BaseTabSearchFragment() {
         return false
     }
 
-    override val viewModel: BaseViewModel
-        get() = expeditingViewModel
+    override fun getViewModel(): BaseViewModel = expeditingViewModel
 
-    override val tabTitles: Array<String>
-        get() = resources.getStringArray(R.array.service_list_type2)
+    override fun getTabTitles(): Array<String> = resources.getStringArray(R.array.service_list_type2)
 
     override fun onSearch(query: String) {
         var listType = if (mDataBind.viewPager.currentItem == 0) "" else "${mDataBind.viewPager.currentItem - 1}"

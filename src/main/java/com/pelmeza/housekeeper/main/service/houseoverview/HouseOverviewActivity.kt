@@ -77,7 +77,7 @@ class HouseOverviewActivity : BindingActivity<HouseOverviewBinding>(),
                 staffId = it.getStringExtra("key_id")
             }
         }
-        mDataBind.titleLayout.title = "房产概览"
+        mDataBind.titleLayout.setTitle("房产概览")
         mDataBind.refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshLayout.finishRefresh()
             getPageData()
@@ -86,7 +86,7 @@ class HouseOverviewActivity : BindingActivity<HouseOverviewBinding>(),
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = UserOverviewAdapter(this)
         mDataBind.recyclerView.adapter = mAdapter
-        mTvRight = mDataBind.titleLayout.tvRight
+        mTvRight = mDataBind.titleLayout.getTvRight()
         // The filter is offered only without a staffId; with one, getPageData ignores the filter's
         // project and community.
         mTvRight.visibility = if (TextUtils.isEmpty(staffId)) View.VISIBLE else View.GONE

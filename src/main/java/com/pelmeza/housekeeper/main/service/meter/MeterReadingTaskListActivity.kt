@@ -49,18 +49,18 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
     override fun initData() {
         super.initData()
         Handler().postDelayed({ commonViewModel.getProjectList() }, 300)
-        OcrModelVersionDownloadWorker.scheduler.enqueue()
+        OcrModelVersionDownloadWorker.enqueue()
     }
 
     override fun initView() {
         initViewModelLoading(commonViewModel)
         
-        mDataBind.mEtSearchContent.setOnEditorActionListener { v, actionId, event ->
+        mDataBind.searchEt.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                val searchKey = mDataBind.mEtSearchContent.textOf()
+                val searchKey = mDataBind.searchEt.textOf()
                 // If the request value is null, the search key is dropped, but the pages still
                 // refresh.
-                taskViewModel.getTaskRequest().value?.taskName = searchKey
+                taskViewModel.taskRequest.value?.taskName = searchKey
                 refreshPages()
             }
             // Returning true consumes every editor action, not only search.
@@ -79,7 +79,7 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
             KQNameCountHStateBean("已完成", "3").apply { bgRes = R.drawable.bg_meter_reading_state_operator },
             KQNameCountHStateBean("全部", "").apply { bgRes = R.drawable.bg_meter_reading_state_operator },
         )
-        stateAdapter = IdleHousePatrolStateAdapter(stateList, isVertical = false)
+        stateAdapter = IdleHousePatrolStateAdapter(stateList.toMutableList())
         stateAdapter.setOnItemClickListener { _, _, position ->
             selectState(position)
         }
@@ -171,9 +171,9 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
         if (!TextUtils.isEmpty(projectId)) choosedIds.add(projectId ?: "")
         val projectNameAndValues = ProjectResultBean.map2NameAndValueList(items, choosedIds)
         val searchSelectDialog = SearchSelectDialog(
-            data = projectNameAndValues,
-            notNeedPinyin = true,
-            hintText = "请输入项目名称",
+            list = projectNameAndValues,
+            singleChoice = true,
+            hint = "请输入项目名称",
             dismissListener = object : SearchSelectDialog.DismissListener {
                 override fun onDismiss() {
                     // Dismissing with nothing checked leaves the current project unchanged.
@@ -192,7 +192,7 @@ class MeterReadingTaskListActivity : PreBindingActivity<MeterReadingTaskListBind
     private fun applyProject(projectResultBean: ProjectResultBean?) {
         projectResultBean?.run {
             mDataBind.projectNameTv.text = showName()
-            val request = taskViewModel.getTaskRequest().value
+            val request = taskViewModel.taskRequest.value
             request?.projectId = projectId
             // Inside run, the bare projectId is the bean's own value. The qualified target stores
             // it on the activity so showProjectPicker can preselect it.

@@ -22,7 +22,7 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     var pageNum = 1
     lateinit var mAdapter: BusinessGuideAdapter
     private val listTypeArg by lazy { arguments?.getString(ARG_LIST_TYPE) }
-    private val viewModel:NoticeViewModel by lazy {
+    private val pageViewModel:NoticeViewModel by lazy {
         // Keyed by listType, so each list gets its own activity-scoped instance. A missing
         // argument falls back to the "" key.
         ViewModelProviders.of(requireActivity()).get(listTypeArg?:"", NoticeViewModel::class.java)
@@ -34,21 +34,21 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
      */
     private fun refresh() {
         pageNum = 1
-        val value = viewModel.noticeData.value
+        val value = pageViewModel.noticeData.value
         value?.pageNum = pageNum
-        viewModel.noticeData.value=value
+        pageViewModel.noticeData.value=value
     }
 
     private fun loadNextPage() {
         pageNum++
-        val value = viewModel.noticeData.value
+        val value = pageViewModel.noticeData.value
         value?.pageNum = pageNum
-        viewModel.noticeData.value=value
+        pageViewModel.noticeData.value=value
     }
 
 
     private fun publishInitialFilter() {
-        viewModel.noticeData.value = SearchParams().apply {
+        pageViewModel.noticeData.value = SearchParams().apply {
             pageNum = this@NoticeListFragment.pageNum
             sortOrder="asc"
             category=listTypeArg
@@ -57,7 +57,7 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
 
     override fun getViewModel(): BaseViewModel {
-        return viewModel
+        return pageViewModel
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -66,7 +66,7 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         activityViewModel.noticeData.observe(this){
             // A new shared query always restarts at page 1, in both the params and this fragment's
             // counter.
-            val value = viewModel.noticeData.value ?.apply {
+            val value = pageViewModel.noticeData.value ?.apply {
 
                 pageNum = 1
 
@@ -80,11 +80,11 @@ class NoticeListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             value?.filterText = it.filterText
 
             mDataBind.refreshLayout.resetNoMoreData()
-            viewModel.noticeData.value=value
+            pageViewModel.noticeData.value=value
 
         }
 
-        viewModel.businessGuide.observe(this) {
+        pageViewModel.businessGuide.observe(this) {
             // Page 1 replaces the list, later pages append. total <= itemCount means every row is
             // loaded.
             if (pageNum == 1) {

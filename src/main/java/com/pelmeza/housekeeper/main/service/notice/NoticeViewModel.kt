@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.service.notice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import com.pelmeza.housekeeper.api.SaverProvider
@@ -16,7 +16,7 @@ class NoticeViewModel : BaseViewModel() {
      * Every SearchParams posted to noticeData starts a request, but the same businessGuideLiveData
      * is always returned. Results from each search therefore arrive later on that one LiveData.
      */
-    val businessGuide: LiveData<BusinessGuideResponse> = Transformations.switchMap(noticeData) {
+    val businessGuide: LiveData<BusinessGuideResponse> = noticeData.switchMap {
         fetchBusinessGuide(it.filterText, it.sortOrder, it.category, it.keyword, it.pageNum)
         businessGuideLiveData
     }

@@ -12,7 +12,7 @@ import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse
  */
 class FreeDeliveryGoodsAdapter(data: List<FreeDeliveryResponse.Item>) :
     BaseQuickAdapter<FreeDeliveryResponse.Item, BaseDataBindingHolder<OrderGoodsInfoBinding>>(
-        R.layout.include_order_goods_info_layout, data) {
+        R.layout.include_order_goods_info_layout, data.toMutableList()) {
 
     override fun convert(
         holder: BaseDataBindingHolder<OrderGoodsInfoBinding>,
@@ -22,7 +22,7 @@ class FreeDeliveryGoodsAdapter(data: List<FreeDeliveryResponse.Item>) :
         // dataBinding can be null. Such a row is left unbound.
         holder.dataBinding?.let {
             it.item = item
-            it.v()
+            it.executePendingBindings()
         }
     }
 }

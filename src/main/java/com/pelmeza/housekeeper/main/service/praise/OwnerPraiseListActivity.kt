@@ -35,7 +35,7 @@ class OwnerPraiseListActivity : BaseViewModelActivity() {
         // Locked closed so a swipe cannot open the filter drawer; only the title button opens it,
         // through openDrawer.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        mTvRight = mTitleLayout.tvRight
+        mTvRight = mTitleLayout.getTvRight()
         mTvRight.visibility = View.VISIBLE
         mTvRight.setOnClickListener { showFilterDrawer() }
         val icon = ContextCompat.getDrawable(this, R.mipmap.ic_home_filter)

@@ -17,7 +17,7 @@ class ImageListAdapter constructor(
          * fallback slots.
          */
         override fun convert(holder: BaseViewHolder, item: String) {
-                context.loadAnyImage(item, holder.getView<ImageView>(R.id.imageview), R.mipmap.placeholder_img, R.mipmap.placeholder_img)
+                loadAnyImage(context, item, holder.getView<ImageView>(R.id.imageview), R.mipmap.placeholder_img, R.mipmap.placeholder_img)
         }
 
 

@@ -95,7 +95,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
 
     private var pictureAdapter = ReportPictureAdapter(this, picturePaths, SPAN_COUNT)
     override fun initData() {
-        repairViewModel.submitResult.observe(this) {
+        repairViewModel.getSubmitResult().observe(this) {
             onSubmitResult(it)
         }
         findViewById<EditText>(R.id.reportDescEt).addTextChangedListener(object :
@@ -543,7 +543,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
         hideLoading()
         if (result) {
             EventTracker.onEventNoParam("repair_add")
-            ActivityUtils.f(CommServiceActivity::class.java)
+            ActivityUtils.finishActivity(CommServiceActivity::class.java)
             CommServiceActivity.start(this, "REPAIR")
             finish()
         }

@@ -7,8 +7,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.main.service.commservice.CommServiceViewModel
 
 class RepairFragment : BaseViewModelActivity() {
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this).get(CommServiceViewModel::class.java)
+    override fun getViewModel(): BaseViewModel = ViewModelProvider(this).get(CommServiceViewModel::class.java)
 
     override fun getLayoutId() = R.layout.fragment_bs
 

@@ -70,8 +70,8 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
         // The first company becomes the default. Null code or staff id are stored as "" so the
         // launch and search screens never receive null.
         list[0].let {
-            repairViewModel.companyCodeLiveData.value = it.companyCode ?: ""
-            repairViewModel.staffIdLiveData.value = it.staffId ?: ""
+            repairViewModel.getCompanyCodeLiveData().value = it.companyCode ?: ""
+            repairViewModel.getStaffIdLiveData().value = it.staffId ?: ""
         }
 
         setupViews()
@@ -182,15 +182,15 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
             "REPAIR" -> {
                 LaunchRepairActivity.start1(
                     requireActivity(),
-                    repairViewModel.companyCodeLiveData.value ?: "",
-                    repairViewModel.staffIdLiveData.value ?: ""
+                    repairViewModel.getCompanyCodeLiveData().value ?: "",
+                    repairViewModel.getStaffIdLiveData().value ?: ""
                 )
             }
             "REPORT" -> {
                 LaunchReportActivity.start(
                     requireActivity(),
-                    repairViewModel.companyCodeLiveData.value ?: "",
-                    repairViewModel.staffIdLiveData.value ?: ""
+                    repairViewModel.getCompanyCodeLiveData().value ?: "",
+                    repairViewModel.getStaffIdLiveData().value ?: ""
                 )
             }
         }
@@ -208,8 +208,8 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
                         override fun onAnimationEnd(animator: Animator) {
                             RepairSearchActivity.start(
                                 requireActivity(),
-                                repairViewModel.companyCodeLiveData.value ?: "",
-                                repairViewModel.staffIdLiveData.value ?: "",
+                                repairViewModel.getCompanyCodeLiveData().value ?: "",
+                                repairViewModel.getStaffIdLiveData().value ?: "",
                                 it,
                                 Pair.create(searchLayout, "search")
                             )

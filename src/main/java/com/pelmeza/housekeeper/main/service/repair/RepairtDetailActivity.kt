@@ -68,7 +68,7 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
         repairReportViewModel.loadRepairDetail(reportId!!, keyId ?: "")
         // The adapters are lateinit and assigned in initData, so they must exist before the first
         // value arrives. Each value replaces both lists in full.
-        repairReportViewModel.repairDetail.observe(self) { response ->
+        repairReportViewModel.getRepairDetail().observe(self) { response ->
             response.repairPics?.apply {
                 mImageAdapter.data.clear()
                 mImageAdapter.data.addAll(this)
@@ -147,8 +147,7 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
 
     override fun getLayoutId() = R.layout.act_repair_detail
 
-    override val viewModel: BaseViewModel
-        get() = repairReportViewModel
+    override fun getViewModel(): BaseViewModel = repairReportViewModel
     /**
      * Resolved lazily through Koin, so the getter above gets the same instance on every access.
      */

@@ -83,7 +83,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             }
         }
 
-        viewModel.repairListLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRepairListLiveData().observe(viewLifecycleOwner) {
             // Page 1 replaces the list, and later pages append to it.
             if (pageNo == 1) {
                 adapter.data.clear()
@@ -128,11 +128,11 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         if (pageType == "REPORT") {//上报
             // Missing company code or staff id are sent as empty strings, and any other pageType
             // loads nothing.
-            viewModel.getReportList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+            viewModel.getReportList(scopedViewModel.getCompanyCodeLiveData().value ?: "", scopedViewModel.getStaffIdLiveData().value ?: "", listType ?: "", scopeData?.query, page)
         } else if (pageType == "REPAIR") {//维修
-            viewModel.getRepairList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+            viewModel.getRepairList(scopedViewModel.getCompanyCodeLiveData().value ?: "", scopedViewModel.getStaffIdLiveData().value ?: "", listType ?: "", scopeData?.query, page)
         } else if (pageType == "COMPLAIN") {//投诉
-            viewModel.getComplainList(scopedViewModel.companyCodeLiveData.value ?: "", scopedViewModel.staffIdLiveData.value ?: "", listType ?: "", scopeData?.query, page)
+            viewModel.getComplainList(scopedViewModel.getCompanyCodeLiveData().value ?: "", scopedViewModel.getStaffIdLiveData().value ?: "", listType ?: "", scopeData?.query, page)
         }
 
     }
@@ -148,17 +148,17 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
                 // The position indexes adapter.data, so it must match the rows currently bound.
                 val row = adapter.data[position]
-                ComplainDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+                ComplainDetailActivity.start(requireActivity(), row.id, scopedViewModel.getCompanyCodeLiveData().value ?: "")
 
             } else if (pageType == "REPORT") {//上报
 
                 val row = adapter.data[position]
-                ReportDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+                ReportDetailActivity.start(requireActivity(), row.id, scopedViewModel.getCompanyCodeLiveData().value ?: "")
 
             } else if (pageType == "REPAIR") {//维修
 
                 val row = adapter.data[position]
-                RepairtDetailActivity.start(requireActivity(), row.id, scopedViewModel.companyCodeLiveData.value ?: "")
+                RepairtDetailActivity.start(requireActivity(), row.id, scopedViewModel.getCompanyCodeLiveData().value ?: "")
 
             }
         }

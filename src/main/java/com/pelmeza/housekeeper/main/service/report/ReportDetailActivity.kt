@@ -29,11 +29,9 @@ class ReportDetailActivity : BindingActivity<ActReportDetailBinding>() {
 
     private val reportViewModel by viewModel<RepairReportViewModel>()
 
-    override val viewModel: BaseViewModel
-        get() = reportViewModel
+    override fun getViewModel(): BaseViewModel = reportViewModel
 
-    override val layoutId: Int
-        get() = R.layout.act_report_detail
+    override fun getLayoutId(): Int = R.layout.act_report_detail
 
     override fun initStatusBar() {
         statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBarLayout).init()
@@ -118,7 +116,7 @@ class ReportDetailActivity : BindingActivity<ActReportDetailBinding>() {
         // Launching without EXTRA_REPORT_ID throws here. A missing "key_id" is sent as an empty
         // string instead.
         reportViewModel.loadReportDetail(keyId ?: "", reportId!!)
-        reportViewModel.reportDetail.observe(this) {
+        reportViewModel.getReportDetail().observe(this) {
             // Images are only replaced when the new list is non-empty, so a null or empty list
             // keeps the previous pictures. Each element is cast to String, and any other type
             // throws ClassCastException.

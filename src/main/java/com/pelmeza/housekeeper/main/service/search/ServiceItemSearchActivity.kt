@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.extractText
+import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.applyViewPadding
 import com.pelmeza.housekeeper.databinding.ServiceItemSearchBinding
 import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
@@ -84,18 +84,18 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
                 layoutManager = LinearLayoutManager(this@ServiceItemSearchActivity)
                 mAdapter = ServiceSearchAdapter(ArrayList())
                 adapter = mAdapter
-                mAdapter.setOnItemClickListener(ServiceItemClickListener(mAdapter, this@ServiceItemSearchActivity, commonViewModel))
+                mAdapter.setOnItemClickListener(ServiceItemClickListener(mAdapter, this@ServiceItemSearchActivity, commonViewModelLazy))
             }
             // Always returns true, so every editor action is consumed. Only the search action runs
             // a search, using the trimmed text.
-            searchView.setOnEditorActionListener { v, actionId, event ->
-                val s = mDataBind.searchView.text?.trim().toString()
+            searchInput.setOnEditorActionListener { v, actionId, event ->
+                val s = mDataBind.searchInput.text?.trim().toString()
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search(s)
                 }
                 true
             }
-            searchView.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -103,14 +103,14 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val searchStr = mDataBind.searchView.extractText()
+                    val searchStr = mDataBind.searchInput.textOf()
                     search(searchStr)
                 }
 
             })
 
-            searchView.postDelayed({
-                mDataBind.searchView.applyViewPadding()
+            searchInput.postDelayed({
+                applyViewPadding(mDataBind.searchInput)
             }, 300L)
         }
     }
@@ -118,17 +118,17 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
     override fun getLayoutId(): Int = R.layout.activity_service_item_search
 
 
-    override fun getViewModel(): ServiceViewModel = serviceItemViewModel
+    override fun getViewModel(): ServiceViewModel = viewModelLazy
 
     override fun onClick(v: View) {
         when (v.id) {
             // With an empty box, Cancel leaves the screen. Otherwise it clears the text, which
             // fires afterTextChanged and restores the full list.
             R.id.mTvCancel -> {
-                if (TextUtils.isEmpty(mDataBind.searchView.extractText())) {
+                if (TextUtils.isEmpty(mDataBind.searchInput.textOf())) {
                     onBackPressed()
                 } else {
-                    mDataBind.searchView.setText("")
+                    mDataBind.searchInput.setText("")
                 }
             }
         }

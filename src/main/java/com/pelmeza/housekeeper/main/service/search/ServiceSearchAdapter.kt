@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
 import com.pelmeza.housekeeper.main.service.ServiceItemClickListener
 import app.common.util.StringHelper
 
-class ServiceSearchAdapter(dataList: MutableList<ServiceEntity>) : BaseQuickAdapter<ServiceEntity, BaseDataBindingHolder<ItemServiceSearchBinding>>(R.layout.item_service_search, dataList), ServiceItemClickListener.ItemProvider {
+class ServiceSearchAdapter(dataList: MutableList<ServiceEntity>) : BaseQuickAdapter<ServiceEntity, BaseDataBindingHolder<ItemServiceSearchBinding>>(R.layout.item_service_search, dataList), ServiceItemClickListener.ServiceEntityProvider {
 
     /**
      * Null means nothing is highlighted, because convert passes an empty string instead.
@@ -19,13 +19,13 @@ class ServiceSearchAdapter(dataList: MutableList<ServiceEntity>) : BaseQuickAdap
     /**
      * Lets the shared click listener resolve the entity at a clicked adapter position.
      */
-    override fun getServiceItem(position: Int): ServiceEntity = getItem(position)
+    override fun getServiceEntity(pos: Int): ServiceEntity = getItem(pos)
 
     override fun convert(holder: BaseDataBindingHolder<ItemServiceSearchBinding>, item: ServiceEntity) {
         holder.dataBinding?.apply {
             text.text = StringHelper.highlightKeyword(item.name, keyword
                     ?: "", ContextCompat.getColor(context, R.color.color_6D78F5))
-            ServiceIconLoader.load(item.id, image)
+            ServiceIconMapper.setServiceIcon(item.id, image)
         }
     }
 

@@ -16,32 +16,32 @@ abstract class BaseTabSearchFragment : BaseDataBindingFragment<BaseTabSearchBind
     override fun getLayoutRes(): Int = R.layout.fragment_base_tab_and_search
 
     private fun initTitleBar() {
-        mDataBind.includeTitleBar.ivBack.setOnClickListener {
+        mDataBind.includeTitleBar.back.setOnClickListener {
             activity?.onBackPressed()
         }
-        mDataBind.includeTitleBar.tvTitle.text = getTitle2()
+        mDataBind.includeTitleBar.titleTextView.text = getTitle2()
         // The extra title-bar view is shown only when the tabs are scrollable.
         if (isScrollable()) {
-            mDataBind.includeTitleBar.extraView.visibility = View.VISIBLE
+            mDataBind.includeTitleBar.imageRight.visibility = View.VISIBLE
         } else {
-            mDataBind.includeTitleBar.extraView.visibility = View.GONE
+            mDataBind.includeTitleBar.imageRight.visibility = View.GONE
         }
     }
 
     override fun initView() {
         initTitleBar()
         setupViewPager()
-        mDataBind.includeSearch.searchEdit.setOnEditorActionListener { v, actionId, event ->
+        mDataBind.includeSearch.searchView.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索
-                val search = mDataBind.includeSearch.searchEdit.text.toString().trim()
+                val search = mDataBind.includeSearch.searchView.text.toString().trim()
                 onSearch(search)
             }
             // Returns true for every editor action, not only search, so the IME never falls back
             // to its default handling.
             return@setOnEditorActionListener true
         }
-        mDataBind.includeSearch.searchEdit.addTextChangedListener(object : TextWatcher {
+        mDataBind.includeSearch.searchView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Clearing the box reruns the search with "" without pressing search.
                 // Whitespace-only text does not match here; it becomes "" only after trim on the

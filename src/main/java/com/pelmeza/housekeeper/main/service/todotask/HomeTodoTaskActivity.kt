@@ -4,7 +4,6 @@ import android.view.View
 import app.list.base.BaseViewModelActivity
 import app.common.util.ScreenUtils
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.setDrawable
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.main.service.todotask.filter.TodoTaskFilterDialog
 import kotlinx.android.synthetic.main.activity_home_todo_task.*
@@ -13,16 +12,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Description:待办
  */
-class HomeTodoTaskActivity : BaseViewModelActivity<TodoTaskListViewModel>() {
+class HomeTodoTaskActivity : BaseViewModelActivity() {
 
     private val mViewModel by viewModel<TodoTaskListViewModel>()
 
     var tabFragments = mutableListOf<TodoStateFragment>()
 
     override fun initView() {
-        mTitleLayout.tvRight.apply {
+        mCommTitleLayout.getTvRight().apply {
             visibility = View.VISIBLE
-            setDrawable(R.mipmap.ic_home_filter)
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_home_filter, 0)
             compoundDrawablePadding = ScreenUtils.dp2px(3f)
             setOnClickListener {
                 isTextChangeSearchEnabled()

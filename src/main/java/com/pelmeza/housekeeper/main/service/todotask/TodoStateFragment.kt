@@ -11,11 +11,11 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import kotlinx.android.synthetic.main.fragment_todo_state_task.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TodoStateFragment : BaseVMFragment<TodoTaskListViewModel>() {
+class TodoStateFragment : BaseVMFragment() {
 
     private val mViewModel: TodoTaskListViewModel by viewModel()
 
-    val state by argumentDelegate(KEY_STATE, "")
+    val state by lazy { arguments?.getString(KEY_STATE) ?: "" }
 
 
     override fun initView() {

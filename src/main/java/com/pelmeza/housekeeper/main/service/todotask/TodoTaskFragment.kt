@@ -60,7 +60,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
      * Set on every item tap, even when the tap ends early or the type is not handled. onResume
      * then posts one home refresh and clears the flag.
      */
-    private var needRefresh = false
+    private var refreshHomeOnResume = false
     /**
      * Set once an ERP page has been opened and cleared again when "channel_to_xh_erp_list" fires.
      */
@@ -87,8 +87,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
      */
     private val patrolViewModel: IdleHousePatrolListViewModel by viewModel()
 
-    override val viewModel: TodoTaskListViewModel
-        get() = todoViewModel
+    override fun getViewModel(): TodoTaskListViewModel = todoViewModel
 
     override fun getLayoutRes(): Int {
         return R.layout.include_recyclerview
@@ -116,27 +115,27 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 if (pageResponse.isNullOrEmpty()) {
                     mAdapter.setNewInstance(null)
                     mAdapter.setEmptyView(getEmptyView())
-                    mDataBind.refreshLayout?.r0()
+                    mDataBind.refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
                     mDataBind.recyclerView.visibility = View.VISIBLE
                     mAdapter.setList(pageResponse)
                     // 10 items is the dividing line. A page of exactly 10 takes the full-page
                     // branch.
                     if (pageResponse.size < 10) {
-                        mDataBind.refreshLayout?.r0()
+                        mDataBind.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        mDataBind.refreshLayout.o()
-                        mDataBind.refreshLayout?.v()
+                        mDataBind.refreshLayout.finishRefresh()
+                        mDataBind.refreshLayout?.finishLoadMore()
                     }
                 }
             } else {
                 // Later pages are appended, so items from earlier pages stay in place.
                 mAdapter.addData(pageResponse)
                 if (pageResponse.size < 10) {
-                    mDataBind.refreshLayout?.j0()
+                    mDataBind.refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.o()
-                    mDataBind.refreshLayout?.Y()
+                    mDataBind.refreshLayout.finishRefresh()
+                    mDataBind.refreshLayout?.finishLoadMore()
                 }
             }
         }
@@ -144,7 +143,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
         // enabled.
         todoViewModel.erpUrl.observe(viewLifecycleOwner) { s: String ->
             if (!TextUtils.isEmpty(s)) {
-                AgentWebActivity.goAgentWebActivity(requireActivity(), s, getString(R.string.app_name), true, needCache = true)
+                AgentWebActivity.goAgentWebActivity(requireActivity(), s, getString(R.string.app_name), true)
                 hasJumped = true
             }
         }
@@ -166,9 +165,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
             } else {
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "IdleHousePatrolDetailActivity",
-                    router = "idle",
-                    parameters = mapOf(
+                    path = "IdleHousePatrolDetailActivity",
+                    host = "idle",
+                    map = mapOf(
                         "key_id" to  (it.taskId ?: ""),
                         "key_house_id" to (it.houseId ?: ""),
                         "key_use_cache" to it.canUserCache()
@@ -200,9 +199,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
     override fun initView() {
         initViewModelAction(patrolViewModel)
         mDataBind.refreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-        mDataBind.refreshLayout.n0(stateFlag)
-        mDataBind.refreshLayout.U(this)
-        mDataBind.refreshLayout.C(this)
+        mDataBind.refreshLayout.setEnableRefresh(stateFlag)
+        mDataBind.refreshLayout.setOnLoadMoreListener(this)
+        mDataBind.refreshLayout.setOnRefreshListener(this)
         mDataBind.recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         mDataBind.recyclerView.setPadding(0, 0,0, SizeUtils.dp2px(10f) )
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -245,7 +244,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 "todo_id" to (bean.businessId ?: "")
             )
         )
-        needRefresh = true
+        refreshHomeOnResume = true
         // Types 1, 5 and 22 all open the same ticket detail page.
         when (bean.itemType) {
             1 -> {
@@ -255,7 +254,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
             }
             3 -> {
                 val businessId = bean.businessId ?: return
-                RectificationTaskDetailActivity.start10(requireActivity(), businessId)
+                RectificationTaskDetailActivity.start(requireActivity(), businessId)
             }
             2 -> {
                 val businessId = bean.businessId ?: return
@@ -298,9 +297,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "IdleHouseCorrectTaskDetailActivity",
-                    router = "idle",
-                    parameters = mapOf("key_id" to businessId)
+                    path = "IdleHouseCorrectTaskDetailActivity",
+                    host = "idle",
+                    map = mapOf("key_id" to businessId)
                 )
             }
 
@@ -341,8 +340,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "InformationBulletinDetailActivity",
-                    router = "bulletin", parameters = mapOf("key_id" to businessId)
+                    path = "InformationBulletinDetailActivity",
+                    host = "bulletin", map = mapOf("key_id" to businessId)
                 )
             }
 
@@ -402,8 +401,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
             26 -> {
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "ElevatorTaskListActivity",
-                    router = "elevator",
+                    path = "ElevatorTaskListActivity",
+                    host = "elevator",
                     parameters = hashMapOf("type" to "2")
                 )
             }
@@ -412,9 +411,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "ElevatorTicketDetailActivity",
-                    router = "elevator_ticket",
-                    parameters = mapOf("key_id" to businessId)
+                    path = "ElevatorTicketDetailActivity",
+                    host = "elevator_ticket",
+                    map = mapOf("key_id" to businessId)
                 )
             }
 
@@ -422,9 +421,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "ElevatorTicketApprovalDetailActivity",
-                    router = "elevator_ticket",
-                    parameters = mapOf(
+                    path = "ElevatorTicketApprovalDetailActivity",
+                    host = "elevator_ticket",
+                    map = mapOf(
                         "key_id" to businessId,
                         "key_state" to 2
                     )
@@ -451,8 +450,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireActivity(),
-                    methodName = "TaskDetailActivity",
-                    router = "task_supervision", parameters = mapOf("key_id" to businessId)
+                    path = "TaskDetailActivity",
+                    host = "task_supervision", map = mapOf("key_id" to businessId)
                 )
             }
 
@@ -460,8 +459,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireActivity(),
-                    methodName = "FeeCollectionTaskDetailActivity",
-                    router = "feecollection", parameters = mapOf(
+                    path = "FeeCollectionTaskDetailActivity",
+                    host = "feecollection", map = mapOf(
                         "key_id" to businessId,
                         "key_is_limit_area" to true
                     )
@@ -472,8 +471,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireActivity(),
-                    methodName = "ElectronicPatrolTaskDetailActivity",
-                    router = "electronic_patrol", parameters = mapOf("key_id" to businessId)
+                    path = "ElectronicPatrolTaskDetailActivity",
+                    host = "electronic_patrol", map = mapOf("key_id" to businessId)
                 )
             }
 
@@ -483,7 +482,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 AgentWebActivity.goAgentWebActivity(
                     requireActivity(),
-                    HousekeeperUrls.certUrl + "approve/$businessId",
+                    HousekeeperUrls.certUrl() + "approve/$businessId",
                     "证件管理", true, null, false, true
                 )
             }
@@ -492,7 +491,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 AgentWebActivity.goAgentWebActivity(
                     requireActivity(),
-                    HousekeeperUrls.certUrl + "receive/$businessId",
+                    HousekeeperUrls.certUrl() + "receive/$businessId",
                     "证件管理", true, null, false, true
                 )
             }
@@ -501,8 +500,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 RouterUtils.navigate(
                     context = requireContext(),
-                    methodName = "BirthdayWishEditWishActivity",
-                    router = "birthday_wish", parameters = mapOf("key_id" to businessId)
+                    path = "BirthdayWishEditWishActivity",
+                    host = "birthday_wish", map = mapOf("key_id" to businessId)
                 )
             }
             // A null or empty content shows no dialog.
@@ -518,7 +517,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 val  businessId = bean.businessId ?: return
                 AgentWebActivity.goAgentWebActivity(
                     requireActivity(),
-                    HousekeeperUrls.certUrl + "receive/$businessId",
+                    HousekeeperUrls.certUrl() + "receive/$businessId",
                     "证件管理", true, null, false, true
                 )
             }
@@ -542,8 +541,8 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
      */
     override fun onResume() {
         super.onResume()
-        if (needRefresh) {
-            needRefresh = false
+        if (refreshHomeOnResume) {
+            refreshHomeOnResume = false
             LiveEventBus.get("channel_refresh_home_todo", String::class.java).post("")
         }
     }
@@ -553,7 +552,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
      */
     fun refresh() {
         if (mIsHasData) {
-            mDataBind.refreshLayout.l0()
+            mDataBind.refreshLayout.resetNoMoreData()
             pageNum = 1
             loadPage()
         }
@@ -590,13 +589,9 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
         position: Int
     ): Boolean {
         val bean = mAdapter.data[position] as MyTodoTaskResponse1
-        DialogUtils.showSingleButtonDialogWithDefaults(
-            context = requireContext(),
-            message = "确认删除该任务？",
-            onConformClick = {
-                todoViewModel.deleteTodoTask(mutableListOf(bean.id?:""),position)
-            }
-        )
+        DialogUtils.showSingleButtonDialog(requireContext(), "确认删除该任务？") {
+            todoViewModel.deleteTodoTask(mutableListOf(bean.id?:""),position)
+        }
 
         // Returning true consumes the long press.
         return true

@@ -5,7 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.base.ext.setViewRoundBg
+import android.view.View
+import com.pelmeza.basecore.ext.setRoundBackground
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.MyTodoTaskResponse1
 
@@ -60,3 +61,5 @@ class TodoTaskMultiTypeAdapter(data: MutableList<MyTodoTaskResponse1>) :
     }
 
 }
+
+private fun View.setViewRoundBg(cornerRadius: Int, color: Int) = setRoundBackground(color, cornerRadius)

@@ -17,22 +17,22 @@ import com.pelmeza.housekeeper.entity.response.NameValueCountBean
  */
 class OverviewTypeAdapter(val list: List<NameValueCountBean>) :
     BaseQuickAdapter<NameValueCountBean, BaseDataBindingHolder<HouseOverviewTypeBinding>>(
-        R.layout.item_house_overview_type, list
+        R.layout.item_house_overview_type, list.toMutableList()
     ) {
     @SuppressLint("UseCompatTextViewDrawableApis")
     override fun convert(holder: BaseDataBindingHolder<HouseOverviewTypeBinding>, item: NameValueCountBean) {
         holder.dataBinding?.apply {
-            mTvTypeName.text = item.name
+            tvTypeName.text = item.name
             tvTypeCount.text = item.count
             // Rows with an empty or null value get no arrow, such as the total row and the gender
             // rows built with "".
             if (!TextUtils.isEmpty(item.value)) {
-                mTvTypeName.setCompoundDrawablesRes(null, null, R.mipmap.ic_triangle_right_black, null)
-                mTvTypeName.compoundDrawableTintList = ColorStateList.valueOf(ContextCompat.getColor(context,R.color.color_999))
+                tvTypeName.setCompoundDrawablesRes(null, null, R.mipmap.ic_triangle_right_black, null)
+                tvTypeName.compoundDrawableTintList = ColorStateList.valueOf(ContextCompat.getColor(context,R.color.color_999))
             } else {
                 // Holders are recycled, so the arrow must be cleared here or a reused row would
                 // keep the previous item's arrow.
-                mTvTypeName.setCompoundDrawablesRes(null, null, null, null)
+                tvTypeName.setCompoundDrawablesRes(null, null, null, null)
             }
 
 

@@ -108,7 +108,7 @@ class UserOverviewActivity : BindingActivity<HouseOverviewBinding>(),
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = UserOverviewAdapter(this)
         mDataBind.recyclerView.adapter = adapter
-        rightTextView = mDataBind.titleLayout.tvRight
+        rightTextView = mDataBind.titleLayout.getTvRight()
         // Filtering by project and community is offered only when no staffId was passed in.
         rightTextView.visibility = if (TextUtils.isEmpty(staffId)) View.VISIBLE else View.GONE
         rightTextView.setOnClickListener {
@@ -134,7 +134,7 @@ class UserOverviewActivity : BindingActivity<HouseOverviewBinding>(),
 
         // A successful project and community load triggers a data fetch and restyles the filter
         // button.
-        LiveEventBusUtils.getChannelGetProjectAndCommunitySuccess().observe(this, {
+        LiveEventBusUtils.observe2<Any>("channel_get_project_and_community_success", this, {
             getPageData()
             refreshFilterVisibility()
         })
@@ -167,7 +167,7 @@ class UserOverviewActivity : BindingActivity<HouseOverviewBinding>(),
                 extraMap[it] = data.extraMap?.get(it)
             }
         }
-        UserOverviewMemberListActivity.launch(this, extraMap)
+        UserOverviewMemberListActivity.start(this, extraMap)
     }
 
     companion object {

@@ -21,11 +21,11 @@ class OrderGoodsAdapter(data: MutableList<OrderDetailResponse.OrderDetailItemVoE
         val itemBinding = holder.dataBinding
         itemBinding?.run {
             this.item = item
-            goodsRecyclerView.adapter = FreeDeliveryGoodsAdapter(item.generateGoodsItem().toMutableList())
+            goodsRecycler.adapter = FreeDeliveryGoodsAdapter(item.generateGoodsItem().toMutableList())
             // Holders are recycled, so the chain below only runs while the nested list has no
             // decoration yet; rebinding does not stack them.
-            if (goodsRecyclerView.itemDecorationCount == 0) {
-                context.dividerBuilder().size(15,1).asSpace().build().addTo(goodsRecyclerView)
+            if (goodsRecycler.itemDecorationCount == 0) {
+                context.dividerBuilder().size(15,1).asSpace().build().addTo(goodsRecycler)
             }
             // Applies the binding now rather than on the next frame, so the row is measured with
             // its current data.

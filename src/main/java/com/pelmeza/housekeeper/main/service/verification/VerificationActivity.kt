@@ -18,11 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VerificationActivity : BindingActivity<FragmentBsBinding>(),TabPageProvider {
     private val viewModel: VerificationViewModel by viewModel()
 
-    override val title2: String
-        get() = "核销"
+    override fun getTitle2(): String = "核销"
 
-    override val isScrollable: Boolean
-        get() = false
+    override fun isScrollable(): Boolean = false
 
     override fun initView() {
         setupViewPager()

@@ -16,7 +16,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.VerificationDetailBinding
-import com.pelmeza.housekeeper.entity.response.OrderItemVo
+import com.pelmeza.housekeeper.entity.response.OrderDetailResponse
 import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
@@ -43,7 +43,7 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
 
     private lateinit var mGoodsListAdapter: OrderGoodsAdapter
 
-    private fun updateGoodsList(list: List<OrderItemVo>) {
+    private fun updateGoodsList(list: List<OrderDetailResponse.OrderDetailItemVoEntity>) {
         // The list is replaced in place and fully rebound, which is why initData suppresses the
         // NotifyDataSetChanged lint.
         mGoodsListAdapter.data.clear()
@@ -97,7 +97,7 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initStatusBar() {
-        statusBar(R.color.white, mDataBind.titleBar).init()
+        statusBar(R.color.white, mDataBind.mTitleLayout).init()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -107,7 +107,7 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
             viewModel.loadOrderDetail(it)
         }
         mDataBind.setViewModel(viewModel)
-        viewModel.orderItemsLiveData.observe(this) { list ->
+        viewModel.getOrderItemsLiveData().observe(this) { list ->
             updateGoodsList(list)
         }
         mDataBind.phoneIv.setOnClickListener(this::callPhone)
@@ -118,9 +118,9 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
         ).size(1).build().addTo(mDataBind.goodList)
 
 
-        viewModel.verificationResultLiveData.observe(this, this::onVerifySuccess)
+        viewModel.getVerificationResultLiveData().observe(this, this::onVerifySuccess)
 
-        viewModel.orderDetailLiveData.observe(this) { bean ->
+        viewModel.getOrderDetailLiveData().observe(this) { bean ->
             phone = bean.phone
             packageType = bean.packageType
             // This assumes the first item group has at least one item. An empty itemVoList or an

@@ -15,7 +15,8 @@ import com.pelmeza.basecore.config.Configs
 import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.main.service.search2.BaseTabSearchFragment
 import com.luck.picture.lib.utils.DoubleUtils
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.baseui.comm.CommonViewModel
 
 class VerificationFragment : BaseTabSearchFragment() {
 
@@ -24,9 +25,8 @@ class VerificationFragment : BaseTabSearchFragment() {
      * Resolved through Koin on first use; the lazy is not synchronized, so only touch it from the
      * main thread.
      */
-    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<VerificationSearchViewModel>()
-    }
+    private val searchViewModel: VerificationSearchViewModel by viewModel()
+    private val commonViewModel: CommonViewModel by viewModel()
 
     /**
      * Setting value must happen on the main thread, and every active observer of keywordLiveData
@@ -54,9 +54,9 @@ class VerificationFragment : BaseTabSearchFragment() {
     override fun isScrollable(): Boolean {
         mDataBind.floatingButton.setBackgroundResource(R.mipmap.img_verification_float_btn)
         mDataBind.floatingButton.setOnClickListener(this::onFloatButtonClick)
-        mDataBind.includeTitleBar.tvRight.setText("核销说明")
-        mDataBind.includeTitleBar.tvRight.visibility = View.VISIBLE
-        mDataBind.includeTitleBar.tvRight.setOnClickListener(this::onExplainClick)
+        mDataBind.includeTitleBar.titleRightTextView.setText("核销说明")
+        mDataBind.includeTitleBar.titleRightTextView.visibility = View.VISIBLE
+        mDataBind.includeTitleBar.titleRightTextView.setOnClickListener(this::onExplainClick)
         return false
     }
 
@@ -64,7 +64,7 @@ class VerificationFragment : BaseTabSearchFragment() {
         return listViewModel
     }
     private fun onFloatButtonClick(listener: View) {
-        ScanOrderHelper.startScan(requireActivity(), childFragmentManager)
+        ScanOrderHelper.startHomeScan(requireActivity(), childFragmentManager)
     }
     private fun onExplainClick(view: View?) {
         // Ignores a rapid second tap so the explanation page is not opened twice.
@@ -77,7 +77,7 @@ class VerificationFragment : BaseTabSearchFragment() {
         // 100 is the request code passed to ScanUtil.startScan below; other codes and cancelled
         // scans are ignored.
         if (resultCode == RESULT_OK && requestCode == 100) { // 成功处理结果
-            ScanOrderHelper.handleScanResult(requireActivity(),childFragmentManager,data)
+            ScanOrderHelper.handleScanResult(requireActivity(), childFragmentManager, ScanOrderHelper.getScanResultText(data).orEmpty(), commonViewModel = commonViewModel)
         }
     }
     override fun onRequestPermissionsResult(

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.VerificationListResponse
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerificationListFragment : BaseListFragment<VerificationListResponse>() {
     companion object {
@@ -37,9 +37,7 @@ class VerificationListFragment : BaseListFragment<VerificationListResponse>() {
     private val listType get() = listTypeLazy
 
     private val listViewModel: VerificationListViewModel by viewModels()
-    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<VerificationSearchViewModel>()
-    }
+    private val searchViewModel: VerificationSearchViewModel by viewModel()
     lateinit var mAdapter: VerificationListAdapter
     /**
      * A new keyword restarts paging from page 1.

@@ -10,7 +10,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.pelmeza.housekeeper.utils.location.KQLocationClient
 
-class BaiduLocationClient @Throws(Exception::class) constructor(val context: Context,  var listener: KQLocationClient.LocationListener?) :
+class BaiduLocationClient @Throws(Exception::class) constructor(val context: Context,  var listener: KQLocationClient.LocationCallback?) :
     LifecycleObserver {
     var client: LocationClient? = null
 
@@ -41,7 +41,7 @@ class BaiduLocationClient @Throws(Exception::class) constructor(val context: Con
                 // receives null for these fields.
                 result.city = location.city ?: ""
                 result.address = location.addrStr ?: ""
-                result.addrStr = location.addrStr ?: ""
+                result.textAddress = location.addrStr ?: ""
                 listener?.onGetLocation(result)
                 // With scanSpan 0 only one fix is requested; stopping here means each start()
                 // delivers a single result to the listener.

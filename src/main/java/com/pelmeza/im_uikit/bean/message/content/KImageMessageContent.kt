@@ -3,7 +3,7 @@ package com.pelmeza.im_uikit.bean.message.content
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
-import com.pelmeza.im_uikit.m.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import java.io.File
 
 class KImageMessageContent(var imagePath: String) : KMediaMessageContent(imagePath) {

@@ -7,7 +7,7 @@ import android.media.ThumbnailUtils
 import android.provider.MediaStore
 import android.text.TextUtils
 import com.pelmeza.im_uikit.bean.VideoParam
-import com.pelmeza.im_uikit.m.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 
 class KVideoMessageContent(var videoPath: String = "", var duration: Long = 0L) :
     KMediaMessageContent(videoPath) {
@@ -21,7 +21,7 @@ class KVideoMessageContent(var videoPath: String = "", var duration: Long = 0L) 
      */
     init {
         if (localPath.isNotEmpty()) {
-            ImageSizes.getVideoParam(localPath).let { it: VideoParam ->
+            ImageSizes.extractVideoParam(localPath)?.let { it: VideoParam ->
                 this.duration = it.duration
                 this.thumbnailBytes = it.thumbnailBytes
             }

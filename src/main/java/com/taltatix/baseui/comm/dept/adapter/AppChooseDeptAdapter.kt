@@ -47,7 +47,7 @@ class AppChooseDeptAdapter(private val singleChoose: Boolean = false) :
         for (payload in payloads) {
             when (payload) {
                 1 -> {
-                    holder.dataBinding?.mIvCheckFlag?.apply {
+                    holder.dataBinding?.ivCheckFlag?.apply {
                         isSelected = item.isChoose
                     }
                 }
@@ -64,11 +64,11 @@ class AppChooseDeptAdapter(private val singleChoose: Boolean = false) :
     ) {
         holder.dataBinding?.apply {
             //多选才显示
-            mIvCheckFlag.visibility = if (singleChoose) View.GONE else View.VISIBLE
+            ivCheckFlag.visibility = if (singleChoose) View.GONE else View.VISIBLE
 
-            tvName.text = item.name
-            mIvCheckFlag.isSelected = item.isChoose
-            mTvDeptName.visibility = View.GONE
+            tvUserName.text = item.name
+            ivCheckFlag.isSelected = item.isChoose
+            tvDeptName.visibility = View.GONE
         }
 
     }

@@ -27,7 +27,7 @@ class AppDeptListAdapter(private val isSingleChoose: Boolean) :
         for (payload in payloads) {
             when (payload) {
                 1 -> {
-                    holder.dataBinding?.mIvCheckFlag?.apply {
+                    holder.dataBinding?.ivCheckFlag?.apply {
                         isSelected = item.isChoose
                     }
                 }
@@ -44,11 +44,11 @@ class AppDeptListAdapter(private val isSingleChoose: Boolean) :
     ) {
         holder.dataBinding?.apply {
             tvDeptName.text = item.name
-            mIvCheckFlag.isSelected = item.isChoose
+            ivCheckFlag.isSelected = item.isChoose
             //多选才显示
-            mIvCheckFlag.visibility = if (isSingleChoose) View.GONE else View.VISIBLE
+            ivCheckFlag.visibility = if (isSingleChoose) View.GONE else View.VISIBLE
             // The next-level arrow is shown only when the department has children.
-            mTvNextLevel.visibility = if (item.children.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvNextLevel.visibility = if (item.children.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             val childChooseCount = item.childChooseCount
             val childDeptCount = item.childDeptCount
@@ -57,13 +57,13 @@ class AppDeptListAdapter(private val isSingleChoose: Boolean) :
             // chosen gives 0.5, while 2 of 3 or 0 sub-departments gives 1.0. Every branch sets
             // alpha because holders are recycled.
             if (childDeptCount == 0 || childChooseCount == 0) {
-                mTvNextLevel.alpha = 1.0f
+                tvNextLevel.alpha = 1.0f
             } else {
                 //子部门全选中则右箭头半透明
                 if (childChooseCount == childDeptCount) {
-                    mTvNextLevel.alpha = 0.5f
+                    tvNextLevel.alpha = 0.5f
                 } else {
-                    mTvNextLevel.alpha = 1.0f
+                    tvNextLevel.alpha = 1.0f
                 }
             }
         }

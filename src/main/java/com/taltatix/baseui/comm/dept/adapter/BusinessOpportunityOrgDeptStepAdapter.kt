@@ -22,7 +22,7 @@ class BusinessOpportunityOrgDeptStepAdapter :
             // items that is position 2. After the list grows, the old last row must be rebound to
             // lose its highlight.
             val isLastPosition = holder.layoutPosition == data.size - 1
-            mIvArrow.visibility = if (isLastPosition) View.GONE else View.VISIBLE
+            arrow.visibility = if (isLastPosition) View.GONE else View.VISIBLE
 
             if (isLastPosition) {
                 deptName.setTextColor(ContextCompat.getColor(context, AppResources.Color.textColorSelected))

@@ -102,10 +102,10 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
 
     override fun initRefreshLayout(): RefreshLayout {
         val refreshLayout: SmartRefreshLayout = findViewById(AppResources.Id.refreshLayout)
-        refreshLayout.T(true)
-        refreshLayout.n0(true)
-        refreshLayout.U(this)
-        refreshLayout.C(this)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setOnLoadMoreListener(this)
+        refreshLayout.setOnRefreshListener(this)
         return refreshLayout
     }
 
@@ -215,8 +215,8 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
                 // listed house fits.
                 val addReportExtraInfo =
                     com.pelmeza.basecore.entity.response.CommunityHouseResponse("","","",false,"","","","","","")
-                addReportExtraInfo!!.setUseOriginalTextItem(true)
-                addReportExtraInfo!!.setInputText(searchView.textOf())
+                addReportExtraInfo.isUseOriginalTextItem = true
+                addReportExtraInfo.inputText = searchView.textOf()
                 setResultData(addReportExtraInfo)
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ChooseReportHouseListViewModel: PagingViewModel<CommunityHouseResponse>() {
     var loadingData = MutableLiveData<Boolean>()
     fun search(communityId: String, key: String, page: Int) {
-        viewModelScope.launch(getHandler()) {
+        viewModelScope.launch(handler) {
             loadingData.value = true
             try {
                 // Requests a fixed page size of 20; the caller supplies the page number.

@@ -15,7 +15,7 @@ class HouseMemberChooseItemAdapter(data:MutableList<User>, val editable: Boolean
             AppResources.Id.tv_name_phone,
             "${item.realName ?:""} ${item.phone ?:""}"
         )
-        context.loadAvatar(item.avatar, holder.getView<ImageView>(AppResources.Id.iv_avatar),
+        loadAvatar(context, item.avatar, holder.getView<ImageView>(AppResources.Id.iv_avatar),
             item.gender?.value == "2")
     }
 }

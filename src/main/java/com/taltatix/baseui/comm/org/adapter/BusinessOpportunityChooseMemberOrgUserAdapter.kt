@@ -31,7 +31,7 @@ class BusinessOpportunityChooseMemberOrgUserAdapter(private val singleChoose: Bo
             when (it) {
                 // payload 1 refreshes only the check state
                 1 -> {
-                    holder.dataBinding?.mIvCheckFlag?.isSelected =
+                    holder.dataBinding?.ivCheckFlag?.isSelected =
                         item.isChoose
                 }
             }
@@ -42,16 +42,16 @@ class BusinessOpportunityChooseMemberOrgUserAdapter(private val singleChoose: Bo
         holder.dataBinding?.let {
             // In single-choose mode the check flag is hidden, but its selected state is still set
             // below.
-            it.mIvCheckFlag.visibility = if (singleChoose) View.GONE else View.VISIBLE
+            it.ivCheckFlag.visibility = if (singleChoose) View.GONE else View.VISIBLE
 
             it.tvUserName.text = item.staffName
 
-            it.mIvCheckFlag.isSelected = item.isChoose
+            it.ivCheckFlag.isSelected = item.isChoose
 
             // The department text is set even when hidden, so toggling visibility alone is enough.
-            it.mTvDeptName.visibility = if (showDeptName) View.VISIBLE else View.GONE
-            it.mTvDeptName.text = item.deptFullName()
-            it.userPortrait.setPortrait("",item.staffName,"")
+            it.tvDeptName.visibility = if (showDeptName) View.VISIBLE else View.GONE
+            it.tvDeptName.text = item.deptFullName()
+            it.portrait.loadPortrait("",item.staffName,"")
         }
     }
 

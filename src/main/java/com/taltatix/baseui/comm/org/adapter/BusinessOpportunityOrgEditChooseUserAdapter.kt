@@ -10,7 +10,7 @@ import com.pelmeza.baseui.R
 import com.pelmeza.baseui.binding.UserItemBinding
 
 class BusinessOpportunityOrgEditChooseUserAdapter
-    : BaseQuickAdapter<ContactListBean.StaffBean, BaseDataBindingHolder<UserItemBinding>>(R.layout.item_business_opportunity_org_edit_choose_user) {
+    : BaseQuickAdapter<ContactListBean.StaffBean, BaseDataBindingHolder<UserItemBinding>>(R.layout.item_business_opportunity_select_user_edit) {
 
     init {
 

@@ -38,7 +38,7 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
     //最初选中的列表
     private var originalChooseList: ArrayList<String>? = null
 
-    override val layoutId = AppResources.Layout2.activity_company_level_choose
+    override fun getLayoutId() = AppResources.Layout2.activity_company_level_choose
 
     override fun initData() {
         super.initData()
@@ -61,7 +61,7 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
             mAdapter = CompanyLevelChooseCompanyAdapter(this@CompanyLevelChooseActivity)
             adapter = mAdapter
         }
-        mDataBind.mTvConfirm.setClickListener {
+        mDataBind.confirmText.setClickListener {
             //保存数据
             confirm()
         }

@@ -55,9 +55,9 @@ class BaseTreeSearchResultAdapter(private val singleChoose: Boolean) :
             if (!TextUtils.isEmpty(name)) {
                 // The first character of the name serves as the default portrait; an empty name
                 // passes an empty string.
-                userPortrait.setPortrait(null, name.subSequence(0, 1).toString(), null)
+                userPortrait.loadPortrait(null, name.subSequence(0, 1).toString(), null)
             } else {
-                userPortrait.setPortrait(null, "", null)
+                userPortrait.loadPortrait(null, "", null)
             }
             // The choose state is set on every full bind so a recycled row does not show another
             // item's check.

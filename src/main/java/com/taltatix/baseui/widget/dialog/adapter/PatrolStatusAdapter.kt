@@ -29,33 +29,33 @@ class PatrolStatusAdapter(
             item.projectExtraValue.let {
                 // No project extras means none of the three tags show.
                 if (it == null) {
-                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.GONE
-                    mIncludeProjectStatus.mTvVirtualState.visibility = View.GONE
-                    mIncludeProjectStatus.mTvWithdrawalState.visibility = View.GONE
+                    includeProjectStatus.forbiddenStateText.visibility = View.GONE
+                    includeProjectStatus.virtualStateText.visibility = View.GONE
+                    includeProjectStatus.withdrawalStateText.visibility = View.GONE
                 } else {
                     // Only an explicit false marks a row forbidden, and a null flag counts as
                     // enabled. In the same way, only an explicit true shows the virtual and
                     // withdrawal tags.
-                    mIncludeProjectStatus.mTvForbiddenState.visibility =
+                    includeProjectStatus.forbiddenStateText.visibility =
                         if (it.enabledValue == false) View.VISIBLE else View.GONE
-                    mIncludeProjectStatus.mTvVirtualState.visibility =
+                    includeProjectStatus.virtualStateText.visibility =
                         if (it.virtualValue == true) View.VISIBLE else View.GONE
-                    mIncludeProjectStatus.mTvWithdrawalState.visibility =
+                    includeProjectStatus.withdrawalStateText.visibility =
                         if (it.withdrawalValue == true) View.VISIBLE else View.GONE
                 }
             }
             //巡检状态 1: 已巡检 2: 已漏检
             item.housePatrolStatus?.let {
                 if (TextUtils.equals(it, "1")) {
-                    mIncludeProjectStatus.mTvForbiddenState.text = "已巡检"
-                    mIncludeProjectStatus.mTvForbiddenState.setTextColor(
+                    includeProjectStatus.forbiddenStateText.text = "已巡检"
+                    includeProjectStatus.forbiddenStateText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_inspected
                         )
                     )
 
-                    mIncludeProjectStatus.mTvForbiddenState.background =
+                    includeProjectStatus.forbiddenStateText.background =
                         GradientDrawable().apply {
                             setColor(Color.parseColor("#E1EBF7"))
                             cornerRadius = SizeUtils.dp2px(5f).toFloat()
@@ -64,16 +64,16 @@ class PatrolStatusAdapter(
                                 ContextCompat.getColor(context, R.color.color_inspected)
                             )
                         }
-                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.VISIBLE
+                    includeProjectStatus.forbiddenStateText.visibility = View.VISIBLE
                 } else if (TextUtils.equals(it, "2")) {
-                    mIncludeProjectStatus.mTvForbiddenState.text = "已漏检"
-                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.VISIBLE
+                    includeProjectStatus.forbiddenStateText.text = "已漏检"
+                    includeProjectStatus.forbiddenStateText.visibility = View.VISIBLE
                 } else {
                     // Any other status hides all three tags, including ones the project flags
                     // turned on.
-                    mIncludeProjectStatus.mTvForbiddenState.visibility = View.GONE
-                    mIncludeProjectStatus.mTvVirtualState.visibility = View.GONE
-                    mIncludeProjectStatus.mTvWithdrawalState.visibility = View.GONE
+                    includeProjectStatus.forbiddenStateText.visibility = View.GONE
+                    includeProjectStatus.virtualStateText.visibility = View.GONE
+                    includeProjectStatus.withdrawalStateText.visibility = View.GONE
                 }
             }
         }

@@ -40,7 +40,7 @@ class AnchoredListPopup(
         // Heights are used only to place the window above the anchor, since the window itself
         // wraps its content. For example, three rows give SizeUtils.dp2px(135), and a single row gives
         // SizeUtils.dp2px(45) + 45.
-        val listHeight=SizeUtils.dp2px(listData.size*45)
+        val listHeight=SizeUtils.dp2px((listData.size*45).toFloat())
         val popupHeight = if (listData.size == 1) {
             listHeight + 45
         } else listHeight

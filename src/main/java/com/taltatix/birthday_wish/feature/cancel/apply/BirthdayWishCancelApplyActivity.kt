@@ -65,20 +65,20 @@ class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBindi
 
     override fun subscribe() {
         super.subscribe()
-        editViewModel.getTaskDetail().observe(this, Observer {
+        editViewModel.taskDetail.observe(this, Observer {
             // With no detail, the go-owner action finds nothing and silently does nothing.
             if (it == null) {
                 ToastUtils2.showResInfo(R.string.task_detail_empty)
             }
         })
-        applyViewModel.getCancelReasons().observe(this, Observer {
+        applyViewModel.cancelReasons.observe(this, Observer {
             // A null reason list empties the adapter instead of keeping stale entries.
             reasonAdapter.setList(it?.toMutableList() ?: mutableListOf())
         })
-        applyViewModel.getSubmitSuccess().observe(this, Observer {
+        applyViewModel.submitSuccess.observe(this, Observer {
             // Broadcasts the refresh event so task lists reload before this screen closes.
             if (it == true) {
-                LiveEventBusUtils.send("EVENT_REFRESH_TASK_LIST", "")
+                LiveEventBusUtils.post2("EVENT_REFRESH_TASK_LIST", "")
                 ToastUtils2.showResInfo(R.string.cancel_apply_submitted)
                 finish()
             }
@@ -95,7 +95,7 @@ class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBindi
                 // The button text, set by updateWrongBirthdayHint, decides the target page, so
                 // both texts must stay distinct.
                 if (TextUtils.equals(mDataBind?.tvGoOwner?.text, getString(R.string.go_owner_info))) {
-                    val detail = editViewModel.getTaskDetail().value
+                    val detail = editViewModel.taskDetail.value
                     detail?.let {
                         // Uses only the first house id, or an empty code when there is none.
                         val houseCode = it.houseIds?.firstOrNull()?.toString().orEmpty()
@@ -105,12 +105,12 @@ class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBindi
                         }
                     }
                 } else {
-                    val detail = editViewModel.getTaskDetail().value
+                    val detail = editViewModel.taskDetail.value
                     detail?.let {
                         val houseCode = it.houseIds?.firstOrNull()?.toString().orEmpty()
                         // The house page is opened only when a house code exists.
                         if (!TextUtils.isEmpty(houseCode)) {
-                            RouterUtils.navigate(this, "HouseInfoDetailActivity", params = mapOf("houseCode" to houseCode))
+                            RouterUtils.navigate(this, "HouseInfoDetailActivity", map = mapOf("houseCode" to houseCode))
                         }
                     }
                 }
@@ -127,24 +127,24 @@ class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBindi
         }
         val reasonValue = item.value
         val remark = mDataBind?.etRemark?.text?.toString()?.trim()
-        applyViewModel.submit(taskId, reasonValue, remark)
+        applyViewModel.submit(reasonValue, taskId, remark)
     }
 
     private fun updateWrongBirthdayHint(item: NameAndValueBean?) {
         // Reasons are matched by substring of their display name, so renaming a reason changes
         // which hint appears.
         if (item?.name?.contains("生日信息错误") == true) {
-            mDataBind?.mLlWrongBirthdayHint?.visibility = View.VISIBLE
+            mDataBind?.llWrongBirthdayHint?.visibility = View.VISIBLE
             mDataBind?.tvTipTitle?.text = getString(R.string.wrong_birthday_hint_title)
             mDataBind?.tvTipContent?.text = getString(R.string.wrong_birthday_hint_content)
             mDataBind?.tvGoOwner?.text = getString(R.string.go_owner_info)
         } else if (item?.name?.contains("业主已退租或转让") == true) {
-            mDataBind?.mLlWrongBirthdayHint?.visibility = View.VISIBLE
+            mDataBind?.llWrongBirthdayHint?.visibility = View.VISIBLE
             mDataBind?.tvTipTitle?.text = "建议先维护房产成员"
             mDataBind?.tvTipContent?.text = "为避免下次再次推送错误任务，建议您先去房产信息页，在成员管理中维护成员信息，再回来提交取消申请。"
             mDataBind?.tvGoOwner?.text = "前往房产信息页"
         } else {
-            mDataBind?.mLlWrongBirthdayHint?.visibility = View.GONE
+            mDataBind?.llWrongBirthdayHint?.visibility = View.GONE
         }
     }
 }

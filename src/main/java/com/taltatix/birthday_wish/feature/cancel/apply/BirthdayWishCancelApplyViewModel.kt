@@ -13,9 +13,9 @@ class BirthdayWishCancelApplyViewModel : BaseViewModel() {
     val submitSuccess = MutableLiveData<Boolean>()
 
     fun loadCancelReasons() {
-        launch(showLoading = false, errorToast = true) {
+        launch(showState = false) {
             val response = BirthdayWishApiHolder.getApi().getCancelReasonList()
-            if (response.result) {
+            if (response != null && response.result) {
                 // A null response list maps to no reasons. A null reasonId becomes an empty string
                 // value, which submit rejects because toLongOrNull returns null for it.
                 cancelReasons.value = response.data.orEmpty().map {
@@ -25,7 +25,7 @@ class BirthdayWishCancelApplyViewModel : BaseViewModel() {
                     )
                 }
             } else {
-                ToastUtils2.showInfo(response.message)
+                ToastUtils2.showInfo(response?.message)
                 cancelReasons.value = emptyList()
             }
         }
@@ -43,17 +43,17 @@ class BirthdayWishCancelApplyViewModel : BaseViewModel() {
             }
             // A blank remark is sent as null rather than as whitespace.
             val param = BirthdayWishTaskCancelParam(
-                reason = remark?.takeIf { it.isNotBlank() },
+                cancelApplyDesc = remark?.takeIf { it.isNotBlank() },
                 taskId = taskIdLong,
                 reasonId = reasonIdLong
             )
             val response = BirthdayWishApiHolder.getApi().cancelTask(param)
-            if (response.result) {
+            if (response != null && response.result) {
                 // Only success sets this. On failure submitSuccess keeps its previous value and
                 // only a toast is shown.
                 submitSuccess.value = true
             } else {
-                ToastUtils2.showInfo(response.message)
+                ToastUtils2.showInfo(response?.message)
             }
         }
     }

@@ -38,16 +38,16 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
         initViewModelLoading(editViewModel)
         // "key_id" must match the map key CancelRecordFragment sends when it opens this screen.
         applyId = intent?.getStringExtra("key_id")
-        supportFragmentManager.r()
-            .D(R.id.mFlTipContainer, BirthdayWishTipFragment.newInstance(false))
-            .s()
-        mDataBind.mTvRevoke.setOnClickListener { showRevokeConfirm() }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mFlTipContainer, BirthdayWishTipFragment.newInstance(false))
+            .commit()
+        mDataBind.tvRevoke.setOnClickListener { showRevokeConfirm() }
     }
 
     override fun subscribe() {
         super.subscribe()
         editViewModel.taskDetail.observe(this, ::onDetailLoaded)
-        listViewModel.revokeResult.observe(this, ::onRevokeResult)
+        listViewModel.getRevokeResult().observe(this, ::onRevokeResult)
     }
 
     override fun getViewModel(): BirthdayWishCancelRecordListViewModel = listViewModel
@@ -65,10 +65,10 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
         mDataBind.clrtAuditStaff.setRightText(detail.auditStaffName.orEmpty())
         // Only rejected applications show the reject-remark row. Its text is still set for the
         // others.
-        mDataBind.mClrtRejectRemark.visibility = if (detail.isReject()) android.view.View.VISIBLE else android.view.View.GONE
-        mDataBind.mClrtRejectRemark.setRightText(detail.approvalComment.orEmpty())
+        mDataBind.clrtRejectRemark.visibility = if (detail.isReject()) android.view.View.VISIBLE else android.view.View.GONE
+        mDataBind.clrtRejectRemark.setRightText(detail.approvalComment.orEmpty())
         // Revoke is offered only while the application is pending.
-        mDataBind.mTvRevoke.visibility = if (detail.isApplyPending()) android.view.View.VISIBLE else android.view.View.GONE
+        mDataBind.tvRevoke.visibility = if (detail.isApplyPending()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     /**

@@ -17,7 +17,7 @@ import com.taltatix.bulletin.entity.response.InformationBulletinCommentBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * When nested is true, every row builds a non-nested adapter for its children, so replies go at
@@ -50,7 +50,7 @@ class InformationBulletinCommentAdapter(
             val rv = binding.subReplyList
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = subAdapter
-            DividerDecoration.builder(rv.context)
+            rv.context.dividerBuilder()
                 .size(1, 0)
                 .colorRes(BulletinIds.Colors.divider)
                 .showFirstDivider()
@@ -97,7 +97,7 @@ class InformationBulletinCommentAdapter(
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.mRvPic.layoutManager = GridLayoutManager(activity, 4)
-        DividerDecoration.builder(activity)
+        activity.dividerBuilder()
             .size(10, 1)
             .asSpace()
             .build()

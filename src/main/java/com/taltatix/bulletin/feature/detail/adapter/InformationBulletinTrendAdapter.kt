@@ -19,7 +19,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.im_uikit.widget.emotion.EmotionSpanner
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 //通知详情状态时间轴列表适配器
 class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
@@ -43,7 +43,7 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
             //让时间轴节点的点大些
             binding.dot.isEnabled = true
             //让最后一个节点的线也高亮
-            binding.mTopLine.setBackgroundColor(
+            binding.topLine.setBackgroundColor(
                 ContextCompat.getColor(context, BulletinIds.Colors.timeline_highlight)
             )
         } else {
@@ -51,17 +51,17 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
             // may have left.
             binding.node.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_secondary))
             binding.dot.isEnabled = false
-            binding.mTopLine.setBackgroundColor(ContextCompat.getColor(context, BulletinIds.Colors.timeline_line))
+            binding.topLine.setBackgroundColor(ContextCompat.getColor(context, BulletinIds.Colors.timeline_line))
         }
         //对最后一条时间轴节点下面的线高亮处理
         if (holder.layoutPosition == data.size - 2) {
             // The second-to-last node's bottom line leads into the last node, so it is highlighted
             // together with it.
-            binding.mBottomLine.setBackgroundColor(
+            binding.bottomLine.setBackgroundColor(
                 ContextCompat.getColor(context, BulletinIds.Colors.timeline_highlight)
             )
         } else {
-            binding.mBottomLine.setBackgroundColor(
+            binding.bottomLine.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     BulletinIds.Colors.timeline_line
@@ -69,14 +69,14 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
             )
         }
         //头尾点处理
-        binding.mTopLine.visibility =
+        binding.topLine.visibility =
             if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
         // The first node has no top line and the last node has no bottom line.
-        binding.mBottomLine.visibility =
+        binding.bottomLine.visibility =
             if (holder.layoutPosition == data.size - 1) View.GONE else View.VISIBLE
         if (data.size == 1) {
-            binding.mTopLine.visibility = View.GONE
-            binding.mBottomLine.visibility = View.GONE
+            binding.topLine.visibility = View.GONE
+            binding.bottomLine.visibility = View.GONE
         }
 
         // Copies the text as displayed, so rejected entries include the "说明：" prefix.
@@ -112,7 +112,7 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)
-        DividerDecoration.builder(activity)
+        activity.dividerBuilder()
             .size(10, 1)
             .asSpace()
             .build().addTo(binding.picList)

@@ -33,10 +33,10 @@ class EventNameDialog(
     override fun bindView(v: View) {
         mViewBinding.tvProjectInfo.text = "关于$subject"
         // A null content leaves the field empty.
-        mViewBinding.mEtEventName.setText(content)
-        mViewBinding.mEtEventName.requestFocus()
-        setClickListener(mViewBinding.mTvCancel, this)
-        setClickListener(mViewBinding.mTvConfirm, this)
+        mViewBinding.etEventName.setText(content)
+        mViewBinding.etEventName.requestFocus()
+        setClickListener(mViewBinding.tvCancel, this)
+        setClickListener(mViewBinding.tvConfirm, this)
 
         // Runs 150 ms after requestFocus() on this thread's looper; requireActivity() throws if
         // the dialog is detached by then.
@@ -55,9 +55,9 @@ class EventNameDialog(
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.mTvCancel) {
+        if (id == R.id.tvCancel) {
             dismissAllowingStateLoss()
-        } else if (id == R.id.mTvConfirm) {
+        } else if (id == R.id.tvConfirm) {
             confirm()
         }
     }
@@ -66,7 +66,7 @@ class EventNameDialog(
      * Fires on every close, including after confirm, so onConfirm is always followed by onDismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mViewBinding.mEtEventName.clearFocus()
+        mViewBinding.etEventName.clearFocus()
         callback?.onDismiss()
         super.onDismiss(dialog)
     }
@@ -75,7 +75,7 @@ class EventNameDialog(
      * 确认输入
      */
     private fun confirm() {
-        val etEventName = mViewBinding.mEtEventName
+        val etEventName = mViewBinding.etEventName
         val eventNameString = etEventName.getTextString()
         // An empty name keeps the dialog open and the callback is not called.
         if (TextUtils.isEmpty(eventNameString)) {

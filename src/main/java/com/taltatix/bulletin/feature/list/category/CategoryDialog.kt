@@ -109,7 +109,7 @@ internal class CategoryDialog(
             }
             adapter = secondTypeAdapter
         }
-        mViewBinding.mTvConfirm.setClickListener { onConfirmClick(it) }
+        mViewBinding.tvConfirm.setClickListener { onConfirmClick(it) }
         // Must run after both lateinit adapters are assigned, because the categoryList observer
         // writes to them.
         initData()

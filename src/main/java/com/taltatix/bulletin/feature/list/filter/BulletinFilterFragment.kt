@@ -58,9 +58,9 @@ class BulletinFilterFragment(
 
     override fun bindView(view: View) {
         // Every listener routes to onClick, which dispatches by view id.
-        mViewBinding.mTvFirstTypeValue.setClickListener(this)
-        mViewBinding.mTvStartDate.setClickListener(this)
-        mViewBinding.mTvEndDate.setClickListener(this)
+        mViewBinding.tvFirstTypeValue.setClickListener(this)
+        mViewBinding.tvStartDate.setClickListener(this)
+        mViewBinding.tvEndDate.setClickListener(this)
         mViewBinding.resetTv.setClickListener(this)
         mViewBinding.confirmTv.setClickListener(this)
 
@@ -70,27 +70,27 @@ class BulletinFilterFragment(
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.mTvFirstTypeValue -> {
+            R.id.tvFirstTypeValue -> {
                 // 公文类型
                 CategoryDialog(selectedCategoryIds, object : CategoryDialog.OnConfirmListener {
                     override fun onConfirmed(arrays: List<InformationBulletinCategoryBean>) {
                         if (arrays.isNotEmpty()) {
                             // Null names and ids become empty strings. Each entry is marked
                             // checked before the names are joined with commas.
-                            mViewBinding.mTvFirstTypeValue.text = arrays.map { NameAndValueBean(it.categoryName ?: "", it.categoryId ?: "").apply { checkState = true } }.toMutableList().getValidNameStr(",")
+                            mViewBinding.tvFirstTypeValue.text = arrays.map { NameAndValueBean(it.categoryName ?: "", it.categoryId ?: "").apply { checkState = true } }.toMutableList().getValidNameStr(",")
                             selectedCategoryIds = arrays.map { it.categoryId ?: "" }
                         } else {
-                            mViewBinding.mTvFirstTypeValue.text = null
+                            mViewBinding.tvFirstTypeValue.text = null
                         }
                     }
                 }).show(childFragmentManager)
             }
 
-            R.id.mTvStartDate -> {
+            R.id.tvStartDate -> {
                 // 开始日期
                 showStartDatePicker()
             }
-            R.id.mTvEndDate -> {
+            R.id.tvEndDate -> {
                 // 结束日期
                 showEndDatePicker()
             }
@@ -105,7 +105,7 @@ class BulletinFilterFragment(
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
         var defaultDate = YMDHMSBean(year, month, dayOfMonth)
-        val currentDateStr = mViewBinding.mTvStartDate.textString()
+        val currentDateStr = mViewBinding.tvStartDate.textString()
         if (!TextUtils.isEmpty(currentDateStr)) {
             DateHelper.parseDate(currentDateStr, DateHelper.datePattern)?.let {
                 defaultDate = YMDHMSBean(
@@ -126,7 +126,7 @@ class BulletinFilterFragment(
     }
 
     private fun onStartDateSelected(year: String, month: String, day: String) {
-        val endDate = mViewBinding.mTvEndDate.textString()
+        val endDate = mViewBinding.tvEndDate.textString()
 
         // The picker returns numeric strings. toInt throws if one is not a number.
         val startDateValue = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
@@ -140,7 +140,7 @@ class BulletinFilterFragment(
             }
         }
 
-        mViewBinding.mTvStartDate.text = startDateValue.yearMonthDay
+        mViewBinding.tvStartDate.text = startDateValue.yearMonthDay
     }
 
     private fun showEndDatePicker() {
@@ -148,7 +148,7 @@ class BulletinFilterFragment(
         val month = DateHelper.getMonth(Date())
         val dayOfMonth = DateHelper.getDayOfMonth(Date())
         var defaultDate = YMDHMSBean(year, month, dayOfMonth)
-        val currentDateStr = mViewBinding.mTvEndDate.textString()
+        val currentDateStr = mViewBinding.tvEndDate.textString()
         if (!TextUtils.isEmpty(currentDateStr)) {
             DateHelper.parseDate(currentDateStr, DateHelper.datePattern)?.let {
                 defaultDate = YMDHMSBean(
@@ -173,7 +173,7 @@ class BulletinFilterFragment(
         val endValue = endDateValue.yearMonthDay
 
         // 选择的开始日期
-        val startDate = mViewBinding.mTvStartDate.textString()
+        val startDate = mViewBinding.tvStartDate.textString()
         if (!TextUtils.isEmpty(startDate)) {
             // String comparison, as in the start handler. An end date equal to the start date is
             // accepted.
@@ -183,7 +183,7 @@ class BulletinFilterFragment(
             }
         }
 
-        mViewBinding.mTvEndDate.text = endDateValue.yearMonthDay
+        mViewBinding.tvEndDate.text = endDateValue.yearMonthDay
     }
 
     /** 确认回调 */
@@ -197,11 +197,11 @@ class BulletinFilterFragment(
         }
 
         // 创建时间 -> createdAtStart / createdAtEnd
-        val startDateText = mViewBinding.mTvStartDate.textOrNull()
+        val startDateText = mViewBinding.tvStartDate.textOrNull()
         // The start date gets its day boundary with true and the end date with false. An empty
         // field gives null, leaving that side of the range open.
         val startTime = startDateText?.let { StringUtils.appendDayBoundary(it, true) }
-        val endDateText = mViewBinding.mTvEndDate.textOrNull()
+        val endDateText = mViewBinding.tvEndDate.textOrNull()
         val endTime = endDateText?.let { StringUtils.appendDayBoundary(it, false) }
 
         // 回写到查询参数
@@ -218,11 +218,11 @@ class BulletinFilterFragment(
     private fun reset() {
 
         // 公文类型
-        mViewBinding.mTvFirstTypeValue.text = null
+        mViewBinding.tvFirstTypeValue.text = null
         selectedCategoryIds = null
         // 创建时间
-        mViewBinding.mTvStartDate.text = null
-        mViewBinding.mTvEndDate.text = null
+        mViewBinding.tvStartDate.text = null
+        mViewBinding.tvEndDate.text = null
         // 状态与阶段
         viewModel.listParam.value?.reset()
 
@@ -238,8 +238,8 @@ class BulletinFilterFragment(
     private fun bindStatusTags() {
         val tags = statusOptions.map { it.name ?: "" }
         val inflater = LayoutInflater.from(requireActivity())
-        mViewBinding.mTagStatus.adapter = CheckableTagAdapter(tags.toMutableList(), inflater)
-        mViewBinding.mTagStatus.setOnSelectListener { selectedIndexArray: Set<Int>? ->
+        mViewBinding.tagStatus.adapter = CheckableTagAdapter(tags.toMutableList(), inflater)
+        mViewBinding.tagStatus.setOnSelectListener { selectedIndexArray: Set<Int>? ->
             onStatusTagSelected(selectedIndexArray)
         }
     }
@@ -313,7 +313,7 @@ class BulletinFilterFragment(
     /** 控制签报状态标题与标签的显示 */
     fun setTagStatusVisible(visible: Boolean){
         // The title and its tag group are always shown or hidden together.
-        mViewBinding.mTvStatus.visibility = if(visible) View.VISIBLE else View.GONE
-        mViewBinding.mTagStatus.visibility = if(visible) View.VISIBLE else View.GONE
+        mViewBinding.tvStatus.visibility = if(visible) View.VISIBLE else View.GONE
+        mViewBinding.tagStatus.visibility = if(visible) View.VISIBLE else View.GONE
     }
 }

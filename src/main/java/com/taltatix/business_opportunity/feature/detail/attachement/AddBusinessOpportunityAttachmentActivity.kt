@@ -84,7 +84,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
     private fun initLayoutViews() {
         // The description is checked before the picks, so an empty description is reported first
         // even with no files chosen.
-        val desc = mDataBind.mEtAttachmentDesc.textString()
+        val desc = mDataBind.etAttachmentDesc.textString()
         if (TextUtils.isEmpty(desc)) {
             ToastUtils2.showInfo("请输入附件描述")
             return

@@ -31,7 +31,7 @@ class BusinessOpportunityFileAdapter : TimelineAdapter<BusinessOpportunityFileBe
         // Without a data binding the row is left unbound rather than failing.
         val dataBinding = holder.dataBinding?:return
         // Read at bind time, so changing canEdit only shows after a rebind.
-        dataBinding.mTvDel.visibility = if (canEdit) View.VISIBLE else View.GONE
+        dataBinding.tvDel.visibility = if (canEdit) View.VISIBLE else View.GONE
 
         //预览按钮的圆角描边背景
         val drawable = GradientDrawable()

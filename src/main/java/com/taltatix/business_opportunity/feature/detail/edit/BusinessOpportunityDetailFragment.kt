@@ -188,7 +188,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
      * not go back further.
      */
     fun onBackPressed(): Boolean {
-        if (mDataBind.mLLCommunityList.visibility == View.VISIBLE) {
+        if (mDataBind.llCommunityList.visibility == View.VISIBLE) {
             hideCommunityList()
             return true
         }
@@ -198,11 +198,11 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     override fun onClick(v: View) {
         val binding = mDataBind
         when (v.id) {
-            R.id.mTvCloseTip -> hideCommunityList()
-            R.id.mTvBaseInfo -> {
-                binding.mTvBaseInfo.toggleIconRotation()
-                binding.mLLBaseInfo.visibility =
-                    if (binding.mLLBaseInfo.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            R.id.tvCloseTip -> hideCommunityList()
+            R.id.tvBaseInfo -> {
+                binding.tvBaseInfo.toggleIconRotation()
+                binding.llBaseInfo.visibility =
+                    if (binding.llBaseInfo.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
             // The first tap loads the list, and the firstFormats observer then opens the picker.
@@ -232,16 +232,16 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
             // The visibility of the add icon doubles as the expanded state that collectFormData
             // reads.
-            R.id.mIvAddSource -> {
-                binding.mIvAddSource.visibility = View.GONE
-                binding.mTvDelSource.visibility = View.VISIBLE
-                binding.mIncludeAddSource.mLLAddSourceRoot.visibility = View.VISIBLE
+            R.id.ivAddSource -> {
+                binding.ivAddSource.visibility = View.GONE
+                binding.tvDelSource.visibility = View.VISIBLE
+                binding.includeAddSource.mLLAddSourceRoot.visibility = View.VISIBLE
             }
 
-            R.id.mTvDelSource -> {
-                binding.mIvAddSource.visibility = View.VISIBLE
-                binding.mTvDelSource.visibility = View.GONE
-                binding.mIncludeAddSource.mLLAddSourceRoot.visibility = View.GONE
+            R.id.tvDelSource -> {
+                binding.ivAddSource.visibility = View.VISIBLE
+                binding.tvDelSource.visibility = View.GONE
+                binding.includeAddSource.mLLAddSourceRoot.visibility = View.GONE
             }
 
             R.id.mIvAddContactPerson, R.id.mTvAddContactPersonaWithCount -> {
@@ -254,10 +254,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 updateIntroductionCountLabel()
             }
 
-            R.id.mTvResponsibilityPerson -> {
-                binding.mTvResponsibilityPerson.toggleIconRotation()
-                binding.mLLResponsibilityPerson.visibility =
-                    if (binding.mLLResponsibilityPerson.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            R.id.tvResponsibilityPerson -> {
+                binding.tvResponsibilityPerson.toggleIconRotation()
+                binding.llResponsibilityPerson.visibility =
+                    if (binding.llResponsibilityPerson.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
             R.id.mIvAddResponsibilityPerson -> {
@@ -281,10 +281,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 )
             }
 
-            R.id.mTvReportPersonInfo -> {
-                binding.mTvReportPersonInfo.toggleIconRotation()
-                binding.mLLReportPerson.visibility =
-                    if (binding.mLLReportPerson.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            R.id.tvReportPersonInfo -> {
+                binding.tvReportPersonInfo.toggleIconRotation()
+                binding.llReportPerson.visibility =
+                    if (binding.llReportPerson.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
             R.id.mIvReportPerson -> {
@@ -316,10 +316,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     list,
                     object : ContactPickerDialog.SelectionListener {
                         override fun onSelected(user: NameAndValueBean) {
-                            binding.mIncludeAddSource.tvIsCompany.text = user.name
+                            binding.includeAddSource.tvIsCompany.text = user.name
                             addViewModel.currentOpportunity.value?.company =
                                 TextUtils.equals(user.value, "1")
-                            binding.mIncludeAddSource.mLLSourceFromCollectCompany.visibility =
+                            binding.includeAddSource.mLLSourceFromCollectCompany.visibility =
                                 if (addViewModel.currentOpportunity.value?.company == true) View.VISIBLE else View.GONE
                         }
                     },
@@ -352,7 +352,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             R.id.mLLGrade -> {
                 val options = gradeOptions.map { NameAndValueBean(it.first, it.second) }
                 val dialog = ContactPickerDialog(
-                    options,
+                    options.toMutableList(),
                     object : ContactPickerDialog.SelectionListener {
                         override fun onSelected(user: NameAndValueBean) {
                             binding.tvGrade.text = user.name
@@ -367,7 +367,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             R.id.mLLState -> {
                 val options = statusOptions.map { NameAndValueBean(it.first, it.second) }
                 val dialog = ContactPickerDialog(
-                    options,
+                    options.toMutableList(),
                     object : ContactPickerDialog.SelectionListener {
                         override fun onSelected(user: NameAndValueBean) {
                             binding.tvState.text = user.name
@@ -544,7 +544,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 options.forEach { option -> if (TextUtils.equals(option.value, id)) option.checkState = true }
             }
             val dialog = ContactPickerDialog(
-                options,
+                options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
                     override fun onSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessFirstType.text = user.name
@@ -577,7 +577,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 options.forEach { option -> if (TextUtils.equals(option.value, id)) option.checkState = true }
             }
             val dialog = ContactPickerDialog(
-                options,
+                options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
                     override fun onSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessSecondType.text = user.name
@@ -601,7 +601,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             if (list.isEmpty()) return
             val options = list.map { NameAndValueBean(it.name, it.departmentId.orEmpty()) }
             val dialog = ContactPickerDialog(
-                options,
+                options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
                     override fun onSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessBelongGroup.text = user.name
@@ -739,7 +739,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                                     break
                                 }
                             }
-                            mDataBind.mIncludeAddSource.mTvCompanyName.text = addViewModel.currentOpportunity.value?.companyName
+                            mDataBind.includeAddSource.mTvCompanyName.text = addViewModel.currentOpportunity.value?.companyName
                         }
                     }
                 )
@@ -802,7 +802,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 }
             }
         } else {
-            mDataBind.mLLPrivateInfo.visibility = View.VISIBLE
+            mDataBind.llPrivateInfo.visibility = View.VISIBLE
         }
         addViewModel.affiliatedCompanies.observe(this) {
             if (!it.isNullOrEmpty()) showAffiliatedCompanyPicker()
@@ -843,7 +843,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         if (departments.isEmpty()) return
         val options = departments.map { NameAndValueBean(it.departmentName, it.departmentId.orEmpty()) }.toMutableList()
         val dialog = ContactPickerDialog(
-            options,
+            options.toMutableList(),
             object : ContactPickerDialog.SelectionListener {
                 override fun onSelected(user: NameAndValueBean) {
                     mDataBind.tvBusinessBelongGroup.text = user.name
@@ -858,7 +858,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
 
     private fun showCommunityList() {
-        mDataBind.mLLCommunityList.visibility = View.VISIBLE
+        mDataBind.llCommunityList.visibility = View.VISIBLE
     }
 
     /**
@@ -904,7 +904,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     }
 
     private fun hideCommunityList() {
-        mDataBind.mLLCommunityList.visibility = View.GONE
+        mDataBind.llCommunityList.visibility = View.GONE
         hideKeyboard()
     }
 

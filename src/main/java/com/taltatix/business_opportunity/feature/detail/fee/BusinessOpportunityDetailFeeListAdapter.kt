@@ -16,7 +16,7 @@ class BusinessOpportunityDetailFeeListAdapter :
     init {
         // Registering mTvDel routes its taps to the adapter's child-click listener, where deletion
         // is handled.
-        addChildClickViewIds(R.id.mTvDel)
+        addChildClickViewIds(R.id.tvDel)
 
     }
 
@@ -26,7 +26,7 @@ class BusinessOpportunityDetailFeeListAdapter :
         holder.dataBinding?.let {
             // Read only while binding, so rows already on screen keep the old visibility until
             // rebound.
-            it.mTvDel.isVisible = isDeleteVisible
+            it.tvDel.isVisible = isDeleteVisible
 
 
             it.tvDealPerson.text = "操作人：${item.createdName ?: ""}"

@@ -92,7 +92,8 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
         super.initView()
     }
 
-    override val viewModel: BusinessOpportunityDetailFeeListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: BusinessOpportunityDetailFeeListViewModel
         get() = feeViewModel
 
     override fun createAdapter(): BaseQuickAdapter<BusinessOpportunityCostRecordBean, *> {

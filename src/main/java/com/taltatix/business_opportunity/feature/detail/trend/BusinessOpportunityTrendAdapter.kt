@@ -27,7 +27,7 @@ class BusinessOpportunityTrendAdapter :
         // The base timeline binding runs first, and the fields below are then set over it for this
         // item.
         super.convert(holder, item)
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             // When the creator name is missing, the label still shows with nothing after it.
             dealPersonText.text = "操作人：${item.createdName ?: ""}"
             dateText.text = StatusHelper.formatCreateTime(item.createdAt)

@@ -109,14 +109,14 @@ class BusinessOpportunityTrendFragment :
                 this,
                 Observer {
                     // This does the same as refresh(), written out inline.
-                    setPageIndex(1)
+                    pageIndex = 1
                     loadData()
                 }
             )
     }
 
     private fun refresh() {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 

@@ -99,10 +99,10 @@ class FeeFilterDialog(
         // Each time a format list is delivered, its picker opens. A tap that had to start loading
         // therefore shows the picker once the data arrives. Setting the list to null is harmless,
         // because the show methods skip a null value.
-        addViewModel.getFirstFormats().observe(this) {
+        addViewModel.firstFormats.observe(this) {
             showFirstLevelDialog()
         }
-        addViewModel.getSecondFormats().observe(this) {
+        addViewModel.secondFormats.observe(this) {
             showSecondLevelDialog()
         }
     }
@@ -111,12 +111,12 @@ class FeeFilterDialog(
         mLayoutInflater = LayoutInflater.from(requireActivity())
         mDataBind.apply {
             tvFeeTime.setTextContent("费用产生时间")
-            mTvFirstBusinessTypeValue.setClickListener(this@FeeFilterDialog)
-            mTvSecondBusinessTypeValue.setClickListener(this@FeeFilterDialog)
-            mTvStartDate.setClickListener(this@FeeFilterDialog)
-            mTvEndDate.setClickListener(this@FeeFilterDialog)
-            resetTv.setClickListener(this@FeeFilterDialog)
-            confirmTv.setClickListener(this@FeeFilterDialog)
+            mTvFirstBusinessTypeValue.clickListener = this@FeeFilterDialog
+            mTvSecondBusinessTypeValue.clickListener = this@FeeFilterDialog
+            mTvStartDate.clickListener = this@FeeFilterDialog
+            mTvEndDate.clickListener = this@FeeFilterDialog
+            resetTv.clickListener = this@FeeFilterDialog
+            confirmTv.clickListener = this@FeeFilterDialog
         }
         bindFilters()
     }
@@ -150,25 +150,25 @@ class FeeFilterDialog(
      */
     private fun onGradeSelected(selectedSet: MutableSet<Int>?) {
         if (selectedSet == null) {
-            feeViewModel.getQueryLiveData().value?.grades = null
+            feeViewModel.queryLiveData.value?.grades = null
         } else {
             val tempList = mutableListOf<String>()
             gradeItems.forEachIndexed { index, pair ->
                 if (selectedSet.contains(index)) tempList.add(pair.second)
             }
-            feeViewModel.getQueryLiveData().value?.grades = tempList
+            feeViewModel.queryLiveData.value?.grades = tempList
         }
     }
 
     private fun onStatusSelected(selectedSet: MutableSet<Int>?) {
         if (selectedSet == null) {
-            feeViewModel.getQueryLiveData().value?.statuses = null
+            feeViewModel.queryLiveData.value?.statuses = null
         } else {
             val tempList = mutableListOf<String>()
             statusItems.forEachIndexed { index, pair ->
                 if (selectedSet.contains(index)) tempList.add(pair.second)
             }
-            feeViewModel.getQueryLiveData().value?.statuses = tempList
+            feeViewModel.queryLiveData.value?.statuses = tempList
         }
     }
 
@@ -188,7 +188,7 @@ class FeeFilterDialog(
 
     private fun onCostTypeSelected(projectCostType: AppDictionary.SubClass, selectedSet: MutableSet<Int>?) {
         if (selectedSet == null) {
-            feeViewModel.getQueryLiveData().value?.costTypeValues = null
+            feeViewModel.queryLiveData.value?.costTypeValues = null
             return
         }
         val selectedValues = mutableListOf<String>()
@@ -199,18 +199,18 @@ class FeeFilterDialog(
                 selectedValues.add(item.value)
             }
         }
-        feeViewModel.getQueryLiveData().value?.costTypeValues = selectedValues
+        feeViewModel.queryLiveData.value?.costTypeValues = selectedValues
     }
 
     private fun showFirstLevelDialog() {
-        addViewModel.getFirstFormats().value?.let { formats ->
+        addViewModel.firstFormats.value?.let { formats ->
             if (formats.isEmpty()) {
                 ToastUtils2.showInfo("暂无数据")
                 return
             }
             val nameAndValueBeans = formats.map { format ->
                 NameAndValueBean(format.formatName, format.formatId).apply {
-                    checkState = TextUtils.equals(feeViewModel.getQueryLiveData().value?.firstFormatId, format.formatId)
+                    checkState = TextUtils.equals(feeViewModel.queryLiveData.value?.firstFormatId, format.formatId)
                 }
             }
             val list = mutableListOf<NameAndValueBean>().apply { addAll(nameAndValueBeans) }
@@ -226,19 +226,19 @@ class FeeFilterDialog(
                             // second-level field then reloads for the new parent. Nothing is
                             // dropped when no first level was set before or the same one is picked
                             // again.
-                            if (!feeViewModel.getQueryLiveData().value?.firstFormatId.isNullOrEmpty() && !TextUtils.equals(feeViewModel.getQueryLiveData().value?.firstFormatId, bean.value)) {
-                                feeViewModel.getQueryLiveData().value?.secondFormatIds = null
-                                mDataBind.mTvSecondBusinessTypeValue.text = null
-                                addViewModel.getSecondFormats().value = null
+                            if (!feeViewModel.queryLiveData.value?.firstFormatId.isNullOrEmpty() && !TextUtils.equals(feeViewModel.queryLiveData.value?.firstFormatId, bean.value)) {
+                                feeViewModel.queryLiveData.value?.secondFormatIds = null
+                                mDataBind.tvSecondBusinessTypeValue.text = null
+                                addViewModel.secondFormats.value = null
                             }
-                            feeViewModel.getQueryLiveData().value?.firstFormatId = bean.value
-                            mDataBind.mTvFirstBusinessTypeValue.text = bean.name
+                            feeViewModel.queryLiveData.value?.firstFormatId = bean.value
+                            mDataBind.tvFirstBusinessTypeValue.text = bean.name
                         } else {
-                            feeViewModel.getQueryLiveData().value?.firstFormatId = null
-                            mDataBind.mTvFirstBusinessTypeValue.text = ""
-                            feeViewModel.getQueryLiveData().value?.secondFormatIds = null
-                            mDataBind.mTvSecondBusinessTypeValue.text = null
-                            addViewModel.getSecondFormats().value = null
+                            feeViewModel.queryLiveData.value?.firstFormatId = null
+                            mDataBind.tvFirstBusinessTypeValue.text = ""
+                            feeViewModel.queryLiveData.value?.secondFormatIds = null
+                            mDataBind.tvSecondBusinessTypeValue.text = null
+                            addViewModel.secondFormats.value = null
                         }
                     }
                 }, "一级分类").show(childFragmentManager)
@@ -246,7 +246,7 @@ class FeeFilterDialog(
     }
 
     private fun showSecondLevelDialog() {
-        addViewModel.getSecondFormats().value?.let { formats ->
+        addViewModel.secondFormats.value?.let { formats ->
             if (formats.isEmpty()) {
                 ToastUtils2.showInfo("暂无数据")
                 return
@@ -255,7 +255,7 @@ class FeeFilterDialog(
                 NameAndValueBean(format.formatName, format.formatId).apply {
                     // Pre-checks entries already in the query so reopening the picker keeps
                     // earlier choices.
-                    checkState = feeViewModel.getQueryLiveData().value?.secondFormatIds?.contains(format.formatId) ?: false
+                    checkState = feeViewModel.queryLiveData.value?.secondFormatIds?.contains(format.formatId) ?: false
                 }
             }
             val list = mutableListOf<NameAndValueBean>().apply { addAll(nameAndValueBeans) }
@@ -264,11 +264,11 @@ class FeeFilterDialog(
                     override fun onDismiss() {
                         val tmpList = list.filter { it.checkState }
                         if (tmpList.isNotEmpty()) {
-                            mDataBind.mTvSecondBusinessTypeValue.text = getValidNameStr(list, "、")
-                            feeViewModel.getQueryLiveData().value?.secondFormatIds = tmpList.map { it.value }
+                            mDataBind.tvSecondBusinessTypeValue.text = getValidNameStr(list, "、")
+                            feeViewModel.queryLiveData.value?.secondFormatIds = tmpList.map { it.value }
                         } else {
-                            mDataBind.mTvSecondBusinessTypeValue.text = null
-                            feeViewModel.getQueryLiveData().value?.secondFormatIds = null
+                            mDataBind.tvSecondBusinessTypeValue.text = null
+                            feeViewModel.queryLiveData.value?.secondFormatIds = null
                         }
                     }
                 }, "二级分类").show(childFragmentManager)
@@ -278,30 +278,30 @@ class FeeFilterDialog(
     override fun onClick(v: View) {
         mDataBind.apply {
             when (v.id) {
-                R.id.mTvFirstBusinessTypeValue -> {
-                    if (addViewModel.getFirstFormats().value != null) {
+                R.id.tvFirstBusinessTypeValue -> {
+                    if (addViewModel.firstFormats.value != null) {
                         showFirstLevelDialog()
                     } else {
                         addViewModel.loadFirstFormats()
                     }
                 }
 
-                R.id.mTvSecondBusinessTypeValue -> {
+                R.id.tvSecondBusinessTypeValue -> {
                     // Second-level formats are loaded per first-level id, so a first level must be
                     // chosen first.
-                    if (feeViewModel.getQueryLiveData().value?.firstFormatId.isNullOrEmpty()) {
+                    if (feeViewModel.queryLiveData.value?.firstFormatId.isNullOrEmpty()) {
                         ToastUtils2.showInfo("请先选择一级分类")
                         return
                     }
-                    if (addViewModel.getSecondFormats().value != null) {
+                    if (addViewModel.secondFormats.value != null) {
                         showSecondLevelDialog()
                     } else {
-                        addViewModel.loadSecondFormats(feeViewModel.getQueryLiveData().value?.firstFormatId ?: "")
+                        addViewModel.loadSecondFormats(feeViewModel.queryLiveData.value?.firstFormatId ?: "")
                     }
                 }
 
-                R.id.mTvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
-                R.id.mTvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
+                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
+                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
                 R.id.resetTv -> reset()
                 R.id.confirmTv -> confirm(v)
             }
@@ -311,15 +311,15 @@ class FeeFilterDialog(
     private fun confirm(view: View) {
         // Empty date fields give null and leave the range open. The flag marks the start (true) or
         // end (false) of the day, so both ends are whole days.
-        val startSrt = mDataBind.mTvStartDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, true) }
-        val endSrt = mDataBind.mTvEndDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, false) }
+        val startSrt = mDataBind.tvStartDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, true) }
+        val endSrt = mDataBind.tvEndDate.textOrNull()?.let { StringUtils.appendDayBoundary(it, false) }
         // These calls write into the current query object and do nothing if it is null. Changing
         // fields in place does not notify LiveData observers, so the confirm listener is what acts
         // on the new values.
-        feeViewModel.getQueryLiveData().value?.startAt = startSrt
-        feeViewModel.getQueryLiveData().value?.endAt = endSrt
-        feeViewModel.getQueryLiveData().value?.areaMin = mDataBind.mEtAreaMin.textOrNull()
-        feeViewModel.getQueryLiveData().value?.areaMax = mDataBind.mEtAreaMax.textOrNull()
+        feeViewModel.queryLiveData.value?.startAt = startSrt
+        feeViewModel.queryLiveData.value?.endAt = endSrt
+        feeViewModel.queryLiveData.value?.areaMin = mDataBind.etAreaMin.textOrNull()
+        feeViewModel.queryLiveData.value?.areaMax = mDataBind.etAreaMax.textOrNull()
         onConfirmClickListener?.onClick(view)
     }
 
@@ -335,6 +335,6 @@ class FeeFilterDialog(
             mTvFirstBusinessTypeValue.text = ""
             mTvSecondBusinessTypeValue.text = ""
         }
-        feeViewModel.getQueryLiveData().value?.reset()
+        feeViewModel.queryLiveData.value?.reset()
     }
 }

@@ -134,16 +134,16 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                         // 一级分类变更时清空已选的二级分类
                         if (!followupViewModel.query.value?.firstFormatId.isNullOrEmpty() && !TextUtils.equals(followupViewModel.query.value?.firstFormatId, selectValue.value)) {
                             followupViewModel.query.value?.secondFormatIds = null
-                            mDataBind.mTvSecondBusinessTypeValue.text = null
+                            mDataBind.tvSecondBusinessTypeValue.text = null
                             addViewModel.secondFormats.value = null
                         }
                         followupViewModel.query.value?.firstFormatId = selectValue.value
-                        mDataBind.mTvFirstBusinessTypeValue.text = selectValue.name
+                        mDataBind.tvFirstBusinessTypeValue.text = selectValue.name
                     } else {
                         followupViewModel.query.value?.firstFormatId = null
-                        mDataBind.mTvFirstBusinessTypeValue.text = ""
+                        mDataBind.tvFirstBusinessTypeValue.text = ""
                         followupViewModel.query.value?.secondFormatIds = null
-                        mDataBind.mTvSecondBusinessTypeValue.text = null
+                        mDataBind.tvSecondBusinessTypeValue.text = null
                         addViewModel.secondFormats.value = null
                     }
                 }
@@ -182,14 +182,14 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                             formatList,
                             "\u3001",
                         )
-                        mDataBind.mTvSecondBusinessTypeValue.text = result
+                        mDataBind.tvSecondBusinessTypeValue.text = result
                         followupViewModel.query.value?.apply {
                             // Ids are stored in the order of the picker list, not the order they
                             // were tapped.
                             secondFormatIds = selectList.map { it.value }.toMutableList()
                         }
                     } else {
-                        mDataBind.mTvSecondBusinessTypeValue.text = null
+                        mDataBind.tvSecondBusinessTypeValue.text = null
                         followupViewModel.query.value?.secondFormatIds = null
                     }
                 }
@@ -204,18 +204,18 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
      */
     private fun confirm(v: View) {
         // 设置日期
-        val startTime = mDataBind.mTvStartDate.textOrNull()
+        val startTime = mDataBind.tvStartDate.textOrNull()
         // The start date is padded with flag true and the end date with flag false. An empty field
         // stays null, so that bound is not applied.
         val startDateTime = startTime?.let { StringUtils.appendDayBoundary(it, true) }
-        val endTime = mDataBind.mTvEndDate.textOrNull()
+        val endTime = mDataBind.tvEndDate.textOrNull()
         val endDateTime = endTime?.let { StringUtils.appendDayBoundary(it, false) }
         followupViewModel.query.value?.startAt = startDateTime
         followupViewModel.query.value?.endAt = endDateTime
 
         // 设置面积
-        followupViewModel.query.value?.areaMin = mDataBind.mEtAreaMin.textOrNull()
-        followupViewModel.query.value?.areaMax = mDataBind.mEtAreaMax.textOrNull()
+        followupViewModel.query.value?.areaMin = mDataBind.etAreaMin.textOrNull()
+        followupViewModel.query.value?.areaMax = mDataBind.etAreaMax.textOrNull()
 
         onConfirmClickListener?.onClick(v)
     }
@@ -224,14 +224,14 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
         // Tag adapters need this inflater, so it must be set before setupTagFlows runs.
         mLayoutInflater = LayoutInflater.from(requireActivity())
 
-        mDataBind.mTvFeeType.visibility = View.GONE
-        mDataBind.mTagFeeType.visibility = View.GONE
+        mDataBind.tvFeeType.visibility = View.GONE
+        mDataBind.tagFeeType.visibility = View.GONE
 
         // 设置点击事件
-        ViewBindings.setClickListener(mDataBind.mTvFirstBusinessTypeValue, this)
-        ViewBindings.setClickListener(mDataBind.mTvSecondBusinessTypeValue, this)
-        ViewBindings.setClickListener(mDataBind.mTvStartDate, this)
-        ViewBindings.setClickListener(mDataBind.mTvEndDate, this)
+        ViewBindings.setClickListener(mDataBind.tvFirstBusinessTypeValue, this)
+        ViewBindings.setClickListener(mDataBind.tvSecondBusinessTypeValue, this)
+        ViewBindings.setClickListener(mDataBind.tvStartDate, this)
+        ViewBindings.setClickListener(mDataBind.tvEndDate, this)
         ViewBindings.setClickListener(mDataBind.resetTv, this)
         ViewBindings.setClickListener(mDataBind.confirmTv, this)
 
@@ -245,26 +245,26 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
         // Tag selection lives in the adapters, so new adapters are built to clear it. The query is
         // reset separately below.
         setupTagFlows()
-        mDataBind.mTvStartDate.text = null
-        mDataBind.mTvEndDate.text = null
-        mDataBind.mEtAreaMin.text = null
-        mDataBind.mEtAreaMax.text = null
-        mDataBind.mTvFirstBusinessTypeValue.text = ""
-        mDataBind.mTvSecondBusinessTypeValue.text = ""
+        mDataBind.tvStartDate.text = null
+        mDataBind.tvEndDate.text = null
+        mDataBind.etAreaMin.text = null
+        mDataBind.etAreaMax.text = null
+        mDataBind.tvFirstBusinessTypeValue.text = ""
+        mDataBind.tvSecondBusinessTypeValue.text = ""
         followupViewModel.query.value?.reset()
     }
 
     override fun onClick(v: View) {
         with(mDataBind) {
             when (v.id) {
-                R.id.mTvFirstBusinessTypeValue -> {
+                R.id.tvFirstBusinessTypeValue -> {
                     // Cached formats open the picker at once. Otherwise the load result reaches
                     // the observer in initData.
                     addViewModel.firstFormats.value?.apply {
                         showFirstFormatPicker()
                     } ?: addViewModel.loadFirstFormats()
                 }
-                R.id.mTvSecondBusinessTypeValue -> {
+                R.id.tvSecondBusinessTypeValue -> {
                     // Second-level options are loaded per first-level id, so a first-level choice
                     // is required.
                     if (followupViewModel.query.value?.firstFormatId.isNullOrEmpty()) {
@@ -276,8 +276,8 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     }
                         ?: addViewModel.loadSecondFormats(followupViewModel.query.value?.firstFormatId ?: "")
                 }
-                R.id.mTvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
-                R.id.mTvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
+                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
+                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
                 R.id.resetTv -> {
                     reset()
                 }

@@ -29,7 +29,7 @@ class SearchTextWatcher(private val binding: SearchLayoutBinding) : TextWatcher 
 
     override fun afterTextChanged(s: Editable?) {
         // A null or empty text counts as empty, so the icon shows only while there is text.
-        binding.mIvClear.visibility = if (TextUtils.isEmpty(s)) View.GONE else View.VISIBLE
+        binding.ivClear.visibility = if (TextUtils.isEmpty(s)) View.GONE else View.VISIBLE
     }
 
 }

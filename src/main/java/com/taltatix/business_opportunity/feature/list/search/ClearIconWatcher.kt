@@ -15,6 +15,6 @@ class ClearIconWatcher(private val binding: SearchLayoutBinding) : TextWatcher {
      * Null or empty text hides the clear icon. Clearing via mIvClear therefore hides it too.
      */
     override fun afterTextChanged(s: Editable?) {
-        binding.mIvClear.visibility = if (TextUtils.isEmpty(s)) View.GONE else View.VISIBLE
+        binding.ivClear.visibility = if (TextUtils.isEmpty(s)) View.GONE else View.VISIBLE
     }
 }

@@ -10,11 +10,12 @@ import com.taltatix.camera.R
 import com.taltatix.camera.databinding.WatchTimeBinding
 import com.taltatix.camera.entity.response.CameraHistogramBeanWrapper.CameraHistogramBean
 import com.pelmeza.basecore.util.DateHelper
-import app.ui.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.taltatix.camera.CameraResources
 import java.util.Calendar
 
 //播放总时长统计
-class HistogramAdapter : BaseQuickAdapter<CameraHistogramBean, BaseDataBindingHolder<WatchTimeBinding>>(R.layout.watch_time) {
+class HistogramAdapter : BaseQuickAdapter<CameraHistogramBean, BaseDataBindingHolder<WatchTimeBinding>>(CameraResources.LayoutIds.camera_item_live_statistic_time) {
     //柱形图 高度单位长度
     var maxDuration = 0L
     @SuppressLint("SetTextI18n")
@@ -43,10 +44,10 @@ class HistogramAdapter : BaseQuickAdapter<CameraHistogramBean, BaseDataBindingHo
                 height = 0.1
             }
             val layoutParams = viewBinding.viewTime.layoutParams ?: ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            val height1 = f_2.a(context, height.toFloat())
+            val height1 = SizeUtils.dp2px(height.toFloat())
             // A non-positive result falls back to 1, so the bar never has zero height.
             var timeHeight = if (height1 <= 0) 1 else height1
-            var viewWidth = f_2.a(context, 30F)
+            var viewWidth = SizeUtils.dp2px(30F)
             layoutParams.width = viewWidth
             layoutParams.height = timeHeight
             viewBinding.viewTime.layoutParams = layoutParams

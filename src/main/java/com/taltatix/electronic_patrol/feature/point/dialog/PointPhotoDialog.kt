@@ -40,7 +40,7 @@ class PointPhotoDialog(
         )
         mViewBinding.rvPic.adapter = mKQPicAdapter
 
-        mViewBinding.mIvClose.setClickListener { onCloseClick(it) }
+        mViewBinding.ivClose.setClickListener { onCloseClick(it) }
         mViewBinding.mTvSubmit.setClickListener { onSubmitClick(it) }
     }
 

@@ -177,7 +177,7 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
         // onDestroy can run without onCreateView having inflated the binding, so the lateinit is
         // checked before it is touched.
         if (this::mDataBind.isInitialized) {
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.taltatix.electronic_patrol.PatrolResources
 import com.taltatix.electronic_patrol.binding.TurnApplyBinding
 import com.taltatix.electronic_patrol.entity.request.ElectronicPatrolTaskTransferParam
 import com.pelmeza.basecore.entity.WorkOrderHandle
-import com.pelmeza.basecore.ext.getString
+import com.pelmeza.basecore.ext.textOf
 import app.common.util.ScreenUtils
 import app.ui.setClickListener
 import app.ui.ToastUtils2
@@ -80,10 +80,10 @@ open class TransferDialog(
         // Only a target is required; the remark may be empty. The toast reuses the label text, so
         // its wording matches the current mode.
         if (targetUser == null) {
-            ToastUtils2.show("请选择${mViewBinding.idTurn.text}")
+            ToastUtils2.showInfo("请选择${mViewBinding.idTurn.text}")
             return
         }
-        val remark = mViewBinding.mEtInput.getString()
+        val remark = mViewBinding.mEtInput.textOf()
         transferParam.apply {
             staffId = targetUser?.staffId
             this.remark = remark

@@ -78,10 +78,10 @@ class InspectionBatchTransferActivity :
     }
 
     override fun initRefreshLayout(): RefreshLayout = (findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply {
-        T(true)
-        n0(true)
-        U(this@InspectionBatchTransferActivity)
-        C(this@InspectionBatchTransferActivity)
+        setEnableLoadMore(true)
+        setEnableRefresh(true)
+        setOnLoadMoreListener(this@InspectionBatchTransferActivity)
+        setOnRefreshListener(this@InspectionBatchTransferActivity)
     })
 
     override fun initTitleBar() {
@@ -107,7 +107,7 @@ class InspectionBatchTransferActivity :
     }
 
     override fun getList() {
-        mViewModel.loadTaskList(mPage = mPage, taskType = taskType ?: "1")
+        mViewModel.loadTaskList(page = mPage, category = taskType ?: "1")
     }
 
     override fun onDataChange() {

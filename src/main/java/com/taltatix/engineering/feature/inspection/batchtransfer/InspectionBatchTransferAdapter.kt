@@ -55,7 +55,7 @@ class InspectionBatchTransferAdapter(
         binding.tvTitle.text = item.taskNo.orEmpty()
         bindTaskState(binding, item)
         binding.tvTextView.text = item.progressTextShow()
-        binding.progress.d(item.progressCount(), 1500L)
+        binding.progress.animateProgress(item.progressCount(), 1500L)
         // A missing time limit or rated hours value is shown as zero minutes.
         binding.textLayout1.setRightText(DurationFormatter.formatMinutesAsDuration(item.timeLimit ?: 0))
         binding.textLayout3.setRightText(DurationFormatter.formatMinutesAsDuration(item.ratedHour ?: 0))

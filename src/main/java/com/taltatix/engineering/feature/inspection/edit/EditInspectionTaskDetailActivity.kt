@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.ScrollControlLinearLayoutManger
 import com.taltatix.engineering.R
-import com.taltatix.engineering.binding.InspectionFloorListTopBaseInfoLayoutBinding2
-import com.taltatix.engineering.binding.InspectionFloorListTopOtherLayoutBinding2
+import com.taltatix.engineering.binding.InspectionTaskDetailBinding2
+import com.taltatix.engineering.binding.WorkOrderDefectBinding
 import com.taltatix.engineering.binding.InspectionListBinding2
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean
 import com.taltatix.engineering.entity.request.InspectionAddTaskRecordBody
@@ -51,15 +51,15 @@ class EditInspectionTaskDetailActivity :
     private var selectedItemPosition: Int? = null
 
     private lateinit var mAdapter: InspectionFloorAdapter
-    private lateinit var mTopBaseInfoBinding: InspectionFloorListTopBaseInfoLayoutBinding2
-    private lateinit var mOtherBinding: InspectionFloorListTopOtherLayoutBinding2
+    private lateinit var mTopBaseInfoBinding: InspectionTaskDetailBinding2
+    private lateinit var mOtherBinding: WorkOrderDefectBinding
 
     //缺陷标签
     private var defectTagAdapter: SelectableTagAdapter? = null
     override fun getLayoutId() = R.layout.activity_edit_inspection_task_detail
     override fun getViewModel() = inspectionEditViewModel
     override fun setupViewPager(): RecyclerView {
-        return mOtherBinding.mRvDoc
+        return mOtherBinding.rvDoc
     }
 
     override fun showEquipmentInfo(equipmentBean: EngineerManageEquipmentBean?) {
@@ -75,9 +75,9 @@ class EditInspectionTaskDetailActivity :
         setLoadingType("1")
         // setupViewPager() reads mOtherBinding, and a lateinit read before assignment throws. Both
         // bindings are therefore inflated before super.initView().
-        mOtherBinding = InspectionFloorListTopOtherLayoutBinding2.inflate(layoutInflater, null, false)
+        mOtherBinding = WorkOrderDefectBinding.inflate(layoutInflater, null, false)
         mTopBaseInfoBinding =
-            InspectionFloorListTopBaseInfoLayoutBinding2.inflate(layoutInflater, null, false)
+            InspectionTaskDetailBinding2.inflate(layoutInflater, null, false)
         super.initView()
         mDataBind.rvInspectionItem.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -280,12 +280,12 @@ class EditInspectionTaskDetailActivity :
         // The panel toggles only after an equipment is chosen; otherwise a prompt is shown.
         mOtherBinding.llTopTitle.setOnClickListener {
             if (currentEquipment != null) {
-                setOtherPanelExpanded(mOtherBinding.mLLContainer.visibility != View.VISIBLE)
+                setOtherPanelExpanded(mOtherBinding.llContainer.visibility != View.VISIBLE)
             } else {
                 ToastUtils2.showInfo("请先选择设备")
             }
         }
-        mOtherBinding.mIvClose.setOnClickListener {
+        mOtherBinding.ivClose.setOnClickListener {
             setOtherPanelExpanded(false)
         }
 
@@ -369,16 +369,16 @@ class EditInspectionTaskDetailActivity :
         // An empty recordId2 shows the task block; otherwise the record block is shown. The
         // inspection date is hidden for one-time tasks.
         if (TextUtils.isEmpty(recordId2)) {
-            topBaseInfoBinding.mLLInspectionTaskInfo.visibility = View.VISIBLE
-            topBaseInfoBinding.mLLRecordInfo.visibility = View.GONE
-            topBaseInfoBinding.mLLInspectionDate.visibility =
-                if (taskDetailBean.isOneTimeTask) View.GONE else View.VISIBLE
+            topBaseInfoBinding.inspectionTaskInfoLayout.visibility = View.VISIBLE
+            topBaseInfoBinding.recordInfoLayout.visibility = View.GONE
+            topBaseInfoBinding.inspectionDateLayout.visibility =
+                if (taskDetailBean.isOneTimeTask()) View.GONE else View.VISIBLE
             topBaseInfoBinding.itemOne.setRightText(taskDetailBean.inspectionDate)
             topBaseInfoBinding.itemTwo.setRightText(taskDetailBean.inspectionTime)
             topBaseInfoBinding.itemThree.setRightText(taskDetailBean.standardRemark)
         } else {
-            topBaseInfoBinding.mLLRecordInfo.visibility = View.VISIBLE
-            topBaseInfoBinding.mLLInspectionTaskInfo.visibility = View.GONE
+            topBaseInfoBinding.recordInfoLayout.visibility = View.VISIBLE
+            topBaseInfoBinding.inspectionTaskInfoLayout.visibility = View.GONE
             topBaseInfoBinding.itemFour.setRightText(taskDetailBean.projectName)
             topBaseInfoBinding.itemSix.setRightText(taskDetailBean.communityName)
             topBaseInfoBinding.itemSeven.setRightText(taskDetailBean.mainDealUser)
@@ -387,7 +387,7 @@ class EditInspectionTaskDetailActivity :
             topBaseInfoBinding.itemUpdatedAt.setRightText(taskDetailBean.updatedAt)
         }
         mAdapter.setResultMode(isResultMode)
-        mAdapter.editable = editable
+        mAdapter.setEditableAndRefresh(editable)
         mAdapter.setList(taskDetailBean.taskFloorList)
 
         mOtherBinding.etInput.setEditEnable(editable)
@@ -401,16 +401,16 @@ class EditInspectionTaskDetailActivity :
         //缺陷整改情况
         val defectBean = taskDetailBean.defectVo
         if (defectBean != null) {
-            mOtherBinding.mLLContainerEdit.visibility =
+            mOtherBinding.llContainerEdit.visibility =
                 if (isResultMode) View.GONE else View.VISIBLE
-            mOtherBinding.mLLContainerShow.visibility =
+            mOtherBinding.llContainerShow.visibility =
                 if (isResultMode) View.VISIBLE else View.GONE
             mOtherBinding.tvQuestionType.text = defectBean.questionName
             mOtherBinding.etInput.inputView.setText(defectBean.remark)
             mOtherBinding.tvQuestionTypeShow.text = defectBean.questionName ?: "无"
-            mOtherBinding.mTvQuestionDesc.visibility =
+            mOtherBinding.tvQuestionDesc.visibility =
                 if (TextUtils.isEmpty(defectBean.remark)) View.GONE else View.VISIBLE
-            mOtherBinding.mTvQuestionDesc.text = defectBean.remark
+            mOtherBinding.tvQuestionDesc.text = defectBean.remark
             mOtherBinding.tvDefect.text = defectBean.defectNameShow()
         }
         refreshDefectTags()
@@ -418,7 +418,7 @@ class EditInspectionTaskDetailActivity :
         //备注文档
         val fileList = taskDetailBean.standardFiles
         if (!fileList.isNullOrEmpty()) {
-            mOtherBinding.mLLDoc.visibility = View.VISIBLE
+            mOtherBinding.llDoc.visibility = View.VISIBLE
             docAdapter.setList(fileList.map {
                 InspectionTaskDocBean(
                     it.fileName ?: "",
@@ -426,7 +426,7 @@ class EditInspectionTaskDetailActivity :
                 )
             })
         } else {
-            mOtherBinding.mLLDoc.visibility = View.GONE
+            mOtherBinding.llDoc.visibility = View.GONE
         }
         refreshPanel()
     }
@@ -437,12 +437,12 @@ class EditInspectionTaskDetailActivity :
 
     private fun setOtherPanelExpanded(expanded: Boolean) {
         if (expanded) {
-            mOtherBinding.mLLContainer.visibility = View.VISIBLE
-            mOtherBinding.mIvClose.visibility = View.VISIBLE
+            mOtherBinding.llContainer.visibility = View.VISIBLE
+            mOtherBinding.ivClose.visibility = View.VISIBLE
             mOtherBinding.ivOpen.rotation = 180.0f
         } else {
-            mOtherBinding.mLLContainer.visibility = View.GONE
-            mOtherBinding.mIvClose.visibility = View.GONE
+            mOtherBinding.llContainer.visibility = View.GONE
+            mOtherBinding.ivClose.visibility = View.GONE
             mOtherBinding.ivOpen.rotation = 0.0f
         }
     }
@@ -598,7 +598,7 @@ class EditInspectionTaskDetailActivity :
         // defectParam is the same DefectVo object as fullDetailBean.defectVo, so this equipmentId
         // is also written into the detail held by the view model.
         postBody.defectParam?.equipmentId = currentEquipment?.equipmentId
-        postBody.result = fullDetailBean.isTaskNormal
+        postBody.result = fullDetailBean.isTaskNormal()
         postBody.needCalculateResultFromNet = needFetchReason
 
 

@@ -149,7 +149,7 @@ class EditInspectionTaskDetailViewModel(
         return bean?.apply {
             taskFloorList?.forEachIndexed { _, floor ->
                 floor.taskItemList?.forEach { item ->
-                    if (item.isJudge) {
+                    if (item.isJudge()) {
                         item.result = true
                     }
                 }
@@ -165,9 +165,9 @@ class EditInspectionTaskDetailViewModel(
         recordDetail.value?.apply {
             this.maintenanceFiles = null
             this.taskFloorList?.forEach {
-                it.floorFiles?.clear()
+                (it.floorFiles as? MutableList)?.clear()
                 it.taskItemList?.forEach { item ->
-                    item.itemFiles?.clear()
+                    (item.itemFiles as? MutableList)?.clear()
                 }
             }
         }
@@ -183,7 +183,7 @@ class EditInspectionTaskDetailViewModel(
                 // "1". The stored row keeps its old status until it is saved again.
                 if (TextUtils.equals(
                         cacheBean.taskStatus, "0"
-                    ) && cacheBean.isTaskStart
+                    ) && cacheBean.isTaskStart()
                 ) {
                     cacheBean.taskStatus =
                         "1"
@@ -313,7 +313,7 @@ class EditInspectionTaskDetailViewModel(
                                     bean,
                                     equipmentId ?: "",
                                     equipmentName ?: "",
-                                    EnumRecordTaskStatus.NOT_PROCESS.statusInt,
+                                    "0", // not started
                                     "",
                                     "",
                                     false
@@ -418,6 +418,12 @@ class EditInspectionTaskDetailViewModel(
      * 按测点生成工单，taskItem不可为空
      *
      */
+    /**
+     * The compress tasks of the cache list hand over an item whose local files are ready; it is
+     * sent the same way as createTicketForItem.
+     */
+    fun uploadTask(taskId: String, taskItem: InspectionTaskItem) = createTicketForItem(taskId, taskItem)
+
     fun createTicketForItem(equipmentId: String, taskItem: InspectionTaskItem) {
         // Creates a work order with no extra files, question type or description.
         launch { submitTicket(equipmentId, taskItem, null, null, null, null) }
@@ -456,7 +462,7 @@ class EditInspectionTaskDetailViewModel(
                             index,
                             "1"
                         )
-                    }
+                    }.toMutableList()
                 }
             }
         )
@@ -485,7 +491,7 @@ class EditInspectionTaskDetailViewModel(
             // Local question types are used first, and the network is asked only when none are
             // stored. If the request fails, null is posted, and the network result is not stored
             // here.
-            var list = questionTypeRepo.getList(Settings.Account.userId, standardTypeValue)
+            var list: List<EngineerManageQuestionTypeBean>? = questionTypeRepo.getList(Settings.Account.userId, standardTypeValue)
             if (list.isNullOrEmpty() ) {
                 list = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
                     val result = InspectionApiProvider.api.getQuestionTypeList(standardTypeValue)
@@ -497,12 +503,12 @@ class EditInspectionTaskDetailViewModel(
                     }
                 }
             }
-            questionTypes.postValue(list)
+            questionTypes.postValue(list ?: emptyList())
         }
     }
 
     fun delTaskCache(taskId: String, equipmentId: String) {
-        launch { repo.deleteTaskByKeys(Settings.Account.userId, taskId, equipmentId) }
+        launch { repo.deleteTask(Settings.Account.userId, taskId, equipmentId) }
     }
 
     /**
@@ -524,19 +530,19 @@ class EditInspectionTaskDetailViewModel(
             var detail: EngineerManageTaskBean? = null
             detail = getTaskFromDb(taskId, equipmentId)
             if (detail == null) {
-                detail = EngineerManageTaskBean()
+                detail = EngineerManageTaskBean.newInstance(taskId, equipmentId, equipmentName, taskStatus, "", userId)
             }
             detail.apply {
                 this.userId = userId
                 this.taskId = taskId
                 this.equipmentId = equipmentId
                 this.equipmentName = equipmentName
-                taskState = taskStatus
+                this.taskStatus = taskStatus
                 this.planCategory = planCategory
                 this.recordId = recordId
                 submitResult = false
-                setUploadEquip(false)
-                setUploadTask(false)
+                // the row holds edits that are not submitted yet
+                submitState = 1
                 if (saveToLocal) {
                     // Local saves pass the bean through handleFileList before it is serialized.
                     // Network copies are stored as received.
@@ -547,9 +553,8 @@ class EditInspectionTaskDetailViewModel(
                 }
                 // The last ":"-separated part is dropped, so a time like 10:25:30 is stored as
                 // 10:25.
-                this.processTime = DateUtil.formatCurrent(DateUtil.DEFAULT_TIME_FORMAT)
-                    .substringBeforeLast(":")
-                repo.save(this)
+                this.updateTime = System.currentTimeMillis()
+                repo.insert(this)
             }
         }
     }
@@ -590,10 +595,10 @@ class EditInspectionTaskDetailViewModel(
                 }
                 // The cached row takes its status and recordId from the detail currently shown,
                 // not from the submit result.
-                taskBean.taskState = recordDetail.value!!.taskStatus
+                taskBean.taskStatus = recordDetail.value!!.taskStatus
                 taskBean.recordId =
-                    recordDetail.value!!.id
-                repo.save(taskBean)
+                    recordDetail.value!!.recordId
+                repo.insert(taskBean)
                 // Question types are cached only for network-only records with a non-empty
                 // planCategory, which is used as the cache key.
                 if (isOnlyFromNet && recordDetail.value != null && null != recordDetail.value!!

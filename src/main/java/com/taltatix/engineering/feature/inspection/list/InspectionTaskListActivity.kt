@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.inspection.list
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -22,7 +24,6 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ui.format.DeviceIdParser
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import app.eventbus.LiveEventBusUtils
 import app.common.util.ScanHelper
 import app.ui.ToastUtils2
 import app.list.base.BindingActivity
@@ -64,15 +65,11 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
             updateTabCounts(taskCount)
         }
         // A refresh broadcast on this channel fetches the tab counts again.
-        LiveEventBusUtils.registerObserver(
-            this,
-            "channel_engineer_manage_refresh_task_count",
-            Observer<Any> {
+        LiveEventBus.get<Any>("channel_engineer_manage_refresh_task_count").observe(this, Observer<Any> {
                 // Only the tab counts are fetched again here; the pager and its fragments are not
                 // rebuilt.
                 setupViewPager()
-            }
-        )
+            })
     }
 
     override fun initData() {

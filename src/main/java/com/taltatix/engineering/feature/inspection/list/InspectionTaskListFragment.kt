@@ -1,10 +1,11 @@
 package com.taltatix.engineering.feature.inspection.list
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.base.fragment.BaseListFragment
-import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.engineering.entity.response.InspectionTaskResponse
@@ -57,10 +58,10 @@ class InspectionTaskListFragment : BaseListFragment<InspectionTaskResponse>() {
     }
 
     private fun subscribe() {
-        LiveEventBusUtils.with<Any>("channel_engineer_manage_inspection_task_submit_success").observe(this) {
+        LiveEventBus.get<Any>("channel_engineer_manage_inspection_task_submit_success").observe(this) {
             onTaskSubmitSuccess(it)
         }
-        LiveEventBusUtils.with<Any>("channel_engineer_manage_task_turn_other_success").observe(this) {
+        LiveEventBus.get<Any>("channel_engineer_manage_task_turn_other_success").observe(this) {
             onTaskTurnedOver(it)
         }
     }
@@ -72,7 +73,7 @@ class InspectionTaskListFragment : BaseListFragment<InspectionTaskResponse>() {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = mAdapter.data[position]
-        val targetActivity = if (bean.isInspectionTask) {
+        val targetActivity = if (bean.isInspectionTask()) {
             EditInspectionTaskDetailActivity::class.java
         } else {
             MaintenanceDetailActivity::class.java
@@ -106,7 +107,7 @@ class InspectionTaskListFragment : BaseListFragment<InspectionTaskResponse>() {
         pageIndex = 1
         loadData()
 
-        LiveEventBusUtils.with<String>("channel_engineer_manage_refresh_task_count").post("")
+        LiveEventBus.get<String>("channel_engineer_manage_refresh_task_count").post("")
     }
 
     override fun loadData() {

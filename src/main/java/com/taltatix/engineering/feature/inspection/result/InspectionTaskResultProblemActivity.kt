@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.inspection.result
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -15,7 +17,6 @@ import com.pelmeza.basecore.ui.format.DeviceIdParser
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import app.common.util.ScanHelper
-import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
 import app.ui.showInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -163,7 +164,7 @@ class InspectionTaskResultProblemActivity : BindingActivity<EquipmentProblemBind
                 mProblemAdapter.data.forEachIndexed { index, itemBean ->
                     if (TextUtils.equals(itemBean.ticketOrderId, it)) {
                         mProblemAdapter.notifyItemChanged(index)
-                        LiveEventBusUtils.postWithData("channel_engineer_manage_add_ticket_success", Pair(itemBean.floorItemId, it))
+                        LiveEventBus.get<Any>("channel_engineer_manage_add_ticket_success").post(Pair(itemBean.floorItemId, it))
                     }
                 }
             }

@@ -87,10 +87,10 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             enabled = p.enabled
             remark = p.remark
             equipmentIds = p.equipmentList?.map { it.equipmentId }
-            // One handler list is split by isMainHandler into main and assistant lists.
+            // One handler list is split by isMainHandler() into main and assistant lists.
             // planHandlerList keeps a copy of the full list as well.
-            mainDealUser = p.planHandlerList?.filter { it.isMainHandler }?.toMutableList()
-            assistantDealUser = p.planHandlerList?.filter { !it.isMainHandler }?.toMutableList()
+            mainDealUser = p.planHandlerList?.filter { it.isMainHandler() }?.toMutableList()
+            assistantDealUser = p.planHandlerList?.filter { !it.isMainHandler() }?.toMutableList()
             planHandlerList = p.planHandlerList?.toMutableList()
             // If the stored start time fails to parse, startTime stays null and the picker opens
             // at the current time.
@@ -166,9 +166,9 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
 
     private fun refreshEquipmentHint() {
         if (mEquipmentAdapter.data.isEmpty()) {
-            mDataBind.equipmentChooser.secondView.hint = "请选择"
+            mDataBind.equipmentChooser.getSecondView().hint = "请选择"
         } else {
-            mDataBind.equipmentChooser.secondView.hint = "选择更多"
+            mDataBind.equipmentChooser.getSecondView().hint = "选择更多"
         }
     }
 
@@ -180,8 +180,8 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         planViewModel.templateList.value?.let {
             if (it.isNotEmpty()) {
                 val dialog = ListDialog(
-                    title = "请选择${mDataBind.planTemplateChooser.leftText}",
-                    itemNames = ArrayList(it.map { i -> i.templateName ?: "" }),
+                    title = "请选择${mDataBind.planTemplateChooser.getLeftText()}",
+                    itemList = ArrayList(it.map { i -> i.templateName ?: "" }),
                     itemSelectListener = object : ListDialog.ItemSelectListener {
                         override fun onItemSelected(pos: Int, items: String) {
                             val itemBean = it[pos]
@@ -210,8 +210,8 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
 
     private fun showPlanTypeDialog() {
         val dialog = ListDialog(
-            title = "请选择${mDataBind.planTypeChooser.leftText}",
-            itemNames = ArrayList(planTypes.map { i -> i.first }),
+            title = "请选择${mDataBind.planTypeChooser.getLeftText()}",
+            itemList = ArrayList(planTypes.map { i -> i.first }),
             itemSelectListener = object : ListDialog.ItemSelectListener {
                 override fun onItemSelected(pos: Int, items: String) {
                     val item = planTypes[pos]
@@ -237,17 +237,17 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
     }
 
     /**
-     * isInspectionPlan on the body picks the labels. Inspection plans hide the assistant chooser,
+     * isInspectionPlan() on the body picks the labels. Inspection plans hide the assistant chooser,
      * and maintenance plans show it.
      */
     private fun updateHandlerLabels() {
-        if (planViewModel.addPlanBody.value?.isInspectionPlan == true) {
-            mDataBind.equipmentChooser.leftText = getString(R.string.engineering_plan_inspection_equipment)
-            mDataBind.inspectionPersonChooser.leftText = "巡检人"
+        if (planViewModel.addPlanBody.value?.isInspectionPlan() == true) {
+            mDataBind.equipmentChooser.setLeftText(getString(R.string.engineering_plan_inspection_equipment))
+            mDataBind.inspectionPersonChooser.setLeftText("巡检人")
             mDataBind.mSrlChooseAssistantPerson.visibility = View.GONE
         } else {
-            mDataBind.equipmentChooser.leftText = getString(R.string.engineering_plan_maintenance_equipment)
-            mDataBind.inspectionPersonChooser.leftText = "维保人"
+            mDataBind.equipmentChooser.setLeftText(getString(R.string.engineering_plan_maintenance_equipment))
+            mDataBind.inspectionPersonChooser.setLeftText("维保人")
             mDataBind.mSrlChooseAssistantPerson.visibility = View.VISIBLE
         }
     }
@@ -260,19 +260,19 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         val body = planViewModel.addPlanBody.value ?: return
 
         if (TextUtils.isEmpty(body.projectId)) {
-            ToastUtils2.showInfo("请选择${mDataBind.projectChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.projectChooser.getLeftText()}")
             return
         }
         if (TextUtils.isEmpty(body.communityId)) {
-            ToastUtils2.showInfo("请选择${mDataBind.communityChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.communityChooser.getLeftText()}")
             return
         }
         if (TextUtils.isEmpty(body.planCategory)) {
-            ToastUtils2.showInfo("请选择${mDataBind.planTypeChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.planTypeChooser.getLeftText()}")
             return
         }
         if (TextUtils.isEmpty(body.templateId)) {
-            ToastUtils2.showInfo("请选择${mDataBind.planTemplateChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.planTemplateChooser.getLeftText()}")
             return
         }
         if (mEquipmentAdapter.data.isEmpty()) {
@@ -297,20 +297,20 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             return
         }
         if (TextUtils.isEmpty(body.planStartAt)) {
-            ToastUtils2.showInfo("请选择${mDataBind.startTimeChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.startTimeChooser.getLeftText()}")
             return
         }
         // The typed name is written to the body only after it is known to be non-empty.
         body.planName = planName
 
         if (body.mainDealUser.isNullOrEmpty()) {
-            ToastUtils2.showInfo("请选择${mDataBind.inspectionPersonChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.inspectionPersonChooser.getLeftText()}")
             return
         }
 
         // Only maintenance plans have assistants. Submission is refused if any assistant has the
         // same staffId as the first main handler.
-        if (!body.isInspectionPlan) {
+        if (!body.isInspectionPlan()) {
             if (!body.assistantDealUser.isNullOrEmpty()) {
                 if ((body.mainDealUser?.size ?: 0) > 0) {
                     val mainHandler = body.mainDealUser?.get(0)
@@ -372,12 +372,12 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         val requestCode = if (isMain) REQUEST_CHOOSE_MAIN_HANDLER else REQUEST_CHOOSE_ASSISTANT_HANDLER
         val body = planViewModel.addPlanBody.value ?: return
         if (TextUtils.isEmpty(body.projectId)) {
-            ToastUtils2.showInfo("请选择${mDataBind.projectChooser.leftText}")
+            ToastUtils2.showInfo("请选择${mDataBind.projectChooser.getLeftText()}")
             return
         }
         val selected = ArrayList<String>()
         if (isMain) {
-            body.mainDealUser?.filter { it.isMainHandler }?.forEach { selected.add(it.staffId ?: "") }
+            body.mainDealUser?.filter { it.isMainHandler() }?.forEach { selected.add(it.staffId ?: "") }
         } else {
             body.assistantDealUser?.forEach { selected.add(it.staffId ?: "") }
         }
@@ -650,7 +650,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
                     KQChooseCommunityActivity.startPage(this, REQUEST_CHOOSE_COMMUNITY, planViewModel.addPlanBody.value?.projectId ?: "", true, planViewModel.addPlanBody.value?.communityId)
                 }
                 if (item == null || item.projectId == null) {
-                    ToastUtils2.showInfo("请选择${mDataBind.projectChooser.leftText}")
+                    ToastUtils2.showInfo("请选择${mDataBind.projectChooser.getLeftText()}")
                 }
             }
             R.id.moduleTypeChooser -> {
@@ -660,12 +660,12 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             R.id.moduleTemplateChooser -> {
                 // 选择模版
                 if (TextUtils.isEmpty(planViewModel.addPlanBody.value?.communityId)) {
-                    ToastUtils2.showInfo("请选择${mDataBind.communityChooser.leftText}")
+                    ToastUtils2.showInfo("请选择${mDataBind.communityChooser.getLeftText()}")
                     return
                 }
                 val planType = planViewModel.addPlanBody.value?.planCategory
                 if (TextUtils.isEmpty(planType)) {
-                    ToastUtils2.showInfo("请选择${mDataBind.planTypeChooser.leftText}")
+                    ToastUtils2.showInfo("请选择${mDataBind.planTypeChooser.getLeftText()}")
                     return
                 }
                 // Templates are fetched only while the cached list is empty. Changing type,
@@ -679,11 +679,11 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             R.id.moduleDevicesChooser -> {
                 // 选择设备
                 if (TextUtils.isEmpty(planViewModel.addPlanBody.value?.communityId)) {
-                    ToastUtils2.showInfo("请选择${mDataBind.communityChooser.leftText}")
+                    ToastUtils2.showInfo("请选择${mDataBind.communityChooser.getLeftText()}")
                     return
                 }
                 if (TextUtils.isEmpty(planViewModel.addPlanBody.value?.templateId)) {
-                    ToastUtils2.showInfo("请选择${mDataBind.planTemplateChooser.leftText}")
+                    ToastUtils2.showInfo("请选择${mDataBind.planTemplateChooser.getLeftText()}")
                     return
                 }
                 val initList = ArrayList<EngineerManageEquipmentBean>(mEquipmentAdapter.data)

@@ -1,5 +1,7 @@
 package com.taltatix.engineering.feature.plan.detail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -11,7 +13,6 @@ import com.taltatix.engineering.feature.plan.EngineeringManagePlanListViewModel
 import com.taltatix.engineering.feature.plan.add.AddEngineerManagePlanActivity
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import app.eventbus.LiveEventBusUtils
 import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +28,8 @@ class EngineerManagePlanDetailActivity :
         }
     }
 
-    override val viewModel by viewModel<EngineeringManagePlanListViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<EngineeringManagePlanListViewModel>()
+    override fun getViewModel(): EngineeringManagePlanListViewModel = viewModel
     private val planId by lazy {
         // A missing or non-String extra gives an empty id, which is still passed to
         // loadPlanDetail.
@@ -111,7 +113,7 @@ class EngineerManagePlanDetailActivity :
         }
         // Reloads the detail after an add or edit succeeds, so this screen shows the saved
         // changes.
-        LiveEventBusUtils.get<Any>("channel_engineer_manage_add_plan_success")
+        LiveEventBus.get<Any>("channel_engineer_manage_add_plan_success")
             .observe(this) {
                 loadPlan()
             }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.SearchEquipmentBinding
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmentBinding>(),
@@ -128,7 +128,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
         }
         mDataBind.equipmentListView.let {
             val itemDecoration =
-                DividerDecoration.builder(this).size(10, 1).asSpace()
+                this.dividerBuilder().size(10, 1).asSpace()
                     .build()
             itemDecoration.addTo(it)
             val layoutManager = GridLayoutManager(this, 3)

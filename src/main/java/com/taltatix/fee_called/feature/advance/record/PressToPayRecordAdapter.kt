@@ -7,7 +7,7 @@ import com.taltatix.fee_called.databinding.FeeInfoBinding
 import com.taltatix.fee_called.entity.response.PropertyFeePressToPayRecordBean
 
 class PressToPayRecordAdapter :
-    BaseQuickAdapter<PropertyFeePressToPayRecordBean, BaseDataBindingHolder<FeeInfoBinding>>(R.layout.item_press_to_pay_record){
+    BaseQuickAdapter<PropertyFeePressToPayRecordBean, BaseDataBindingHolder<FeeInfoBinding>>(R.layout.fee_called_item_property_fee_cj_record){
     /**
      * Fills one row from the bean. The invoice state comes from invoiceStatusShow() rather than a
      * raw field, and every other field is shown as given.

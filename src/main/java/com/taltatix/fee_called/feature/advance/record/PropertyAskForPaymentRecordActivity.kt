@@ -35,7 +35,7 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     private var firstSearch = true
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_ask_for_payment_record
+        return R.layout.fee_called_activity_property_ask_for_payment_record
     }
 
     override fun initView() {
@@ -56,8 +56,8 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
             R.id.clearDateButton -> {
                 mDataBind.tvStartDate.text = ""
                 mDataBind.tvEndDate.text = ""
-                viewPager.recordBodyLiveData.value?.startAt = ""
-                viewPager.recordBodyLiveData.value?.endAt = ""
+                viewPager.getRecordBodyLiveData().value?.startAt = ""
+                viewPager.getRecordBodyLiveData().value?.endAt = ""
                 mDataBind.ivClearDate.visibility = View.INVISIBLE
             }
         }
@@ -66,13 +66,13 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     override fun getViewModel(): PropertyAskForPaymentRecordViewModel = viewPager
 
     private fun initSearch() {
-        mDataBind.includeSearch.mLLChangeSearchType.visibility = View.GONE
-        mDataBind.includeSearch.searchView.addTextChangedListener(object : TextWatcher {
+        mDataBind.includeSearch.changeSearchTypeLayout.visibility = View.GONE
+        mDataBind.includeSearch.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val query = mDataBind.includeSearch.searchView.text.toString()
-                viewPager.recordBodyLiveData.value?.query = query
+                val query = mDataBind.includeSearch.searchEdit.text.toString()
+                viewPager.getRecordBodyLiveData().value?.query = query
                 viewPager.searchChange(query)
             }
         })
@@ -136,9 +136,9 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
         mDataBind.tvStartDate.text =startStr
         mDataBind.tvEndDate.text = endStr
         mDataBind.ivClearDate.visibility = View.VISIBLE
-        viewPager.recordBodyLiveData.value?.startAt =
+        viewPager.getRecordBodyLiveData().value?.startAt =
             DateUtils2.format(startDate, "yyyy-MM-dd")?.let { StringUtils.appendDayBoundary(it, true) }
-        viewPager.recordBodyLiveData.value?.endAt =
+        viewPager.getRecordBodyLiveData().value?.endAt =
             DateUtils2.format(endDate, "yyyy-MM-dd")?.let { StringUtils.appendDayBoundary(it, false) }
         refreshRecords()
     }

@@ -25,13 +25,13 @@ class PropertyAskForPaymentRecordFragment : FeeChargeRecordBaseFragment() {
         // are cleared to null. The formatting matches the activity: yyyy-MM-dd plus a start or end
         // day boundary.
         if (startDate != null && endDate != null) {
-            mViewModel.recordBodyLiveData.value?.startAt =
+            mViewModel.getRecordBodyLiveData().value?.startAt =
                 DateUtils2.format(startDate, "yyyy-MM-dd")?.let { StringUtils.appendDayBoundary(it, true) }
-            mViewModel.recordBodyLiveData.value?.endAt =
+            mViewModel.getRecordBodyLiveData().value?.endAt =
                 DateUtils2.format(endDate, "yyyy-MM-dd")?.let { StringUtils.appendDayBoundary(it, false) }
         } else {
-            mViewModel.recordBodyLiveData.value?.startAt = null
-            mViewModel.recordBodyLiveData.value?.endAt = null
+            mViewModel.getRecordBodyLiveData().value?.startAt = null
+            mViewModel.getRecordBodyLiveData().value?.endAt = null
         }
     }
 
@@ -40,7 +40,7 @@ class PropertyAskForPaymentRecordFragment : FeeChargeRecordBaseFragment() {
      * search box does it.
      */
     override fun filterByQuery(query: String) {
-        mViewModel.recordBodyLiveData.value?.query = query
+        mViewModel.getRecordBodyLiveData().value?.query = query
         mViewModel.searchChange(query)
     }
 }

@@ -19,7 +19,7 @@ class BatchCalledHouseAdapter(
     val listener: FeeTypeListener
 ) :
     BaseQuickAdapter<BatchCalledHouseCustomBillBean, BaseDataBindingHolder<ActivityTargetUserBinding>>(
-        R.layout.item_batch_called_house
+        R.layout.fee_called_item_property_fee_detail_by_date_group_item
     ) {
     /**
      * Maps a row's layout position to its year adapter. The entry is overwritten each time the row

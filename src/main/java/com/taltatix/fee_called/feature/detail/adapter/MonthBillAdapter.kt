@@ -6,7 +6,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.widget.ext.clicks
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.R
@@ -27,7 +27,7 @@ class MonthBillAdapter(
     val act: Activity,
     val houseId: String,
     val listener: FeeTypeListener
-) : BaseQuickAdapter<PayCallBillMonthBean, BaseDataBindingHolder<FeeMonthItemBinding>>(R.layout.fee_month_item) {
+) : BaseQuickAdapter<PayCallBillMonthBean, BaseDataBindingHolder<FeeMonthItemBinding>>(R.layout.fee_called_item_property_fee_detail_by_date_month) {
     /**
      * Keyed by the row's layout position when bound, so a -2 payload can reach the nested charge
      * lists. Binding the same position again replaces the entry.
@@ -50,7 +50,7 @@ class MonthBillAdapter(
             } else {
                 b.divideView.visibility = View.VISIBLE
             }
-            b.llTop.clicks {
+            b.llTop.setClickListener {
                 // The open state is stored on the item, so a later rebind restores it.
                 item.isOpen = !item.isOpen
                 updateExpandView(holder, item)
@@ -102,7 +102,7 @@ class MonthBillAdapter(
                     b.line.visibility = View.VISIBLE
                 }
             }
-            b.llSelect.clicks {
+            b.llSelect.setClickListener {
                 if (!chooseEnabled) {
                     return@clicks
                 }

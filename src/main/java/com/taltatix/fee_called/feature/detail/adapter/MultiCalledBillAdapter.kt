@@ -29,7 +29,7 @@ class MultiCalledBillAdapter(
     val listener: FeeTypeListener,
 ) :
     BaseQuickAdapter<MultiCalledBillListBean, BaseDataBindingHolder<FeeCalledHouseListBinding>>(
-        R.layout.fee_called_house_list, null
+        R.layout.fee_called_item_property_fee_detail_by_date, null
     ) {
 
     private val adapterMap = HashMap<Int, BatchCalledHouseAdapter>()
@@ -360,7 +360,7 @@ class MultiCalledBillAdapter(
             // the other selection methods read.
             multiCalledBillListBean.customerBillList?.forEach { customBillBeanItem ->//第二层，客户列表
                 customBillBeanItem.billItemList?.forEach { receivableBean ->//第三层，应收项
-                    receivableBean.yearFeeList.forEach { yearFeeItem ->//第四层，年度账单
+                    receivableBean.getYearFeeList().forEach { yearFeeItem ->//第四层，年度账单
                         val contractNoList =
                             yearFeeItem.childList?.filter { it.isChoose }?.map {
                                 it.contractNo ?: ""
@@ -492,7 +492,7 @@ class MultiCalledBillAdapter(
 
             updateExpandView(holder, item)
 
-            binding.houseNameInfo.mLLTopView.setClickListener {
+            binding.houseNameInfo.llTopView.setClickListener {
                 // Toggling only flips the flag on this item and updates this row's views; no
                 // notify is sent to the adapter.
                 item.isDateOpen = !item.isDateOpen

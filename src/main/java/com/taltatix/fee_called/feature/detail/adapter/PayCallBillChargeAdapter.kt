@@ -27,7 +27,7 @@ class PayCallBillChargeAdapter(
     val listener: FeeTypeListener
 ) :
     BaseQuickAdapter<PayCallBillChargeItemBean, BaseDataBindingHolder<FeeItemBinding2>>(
-        R.layout.item_pay_call_bill_charge
+        R.layout.fee_called_item_property_fee_detail_by_date_type
     ) {
 
     /**

@@ -22,7 +22,7 @@ class PropertyFeeAdapter(
     val houseId: String,
     val listener: FeeTypeListener
 ) : BaseQuickAdapter<PropertyFeeItemBean, BaseDataBindingHolder<FeeChooseItemBinding2>>(
-    R.layout.item_property_fee
+    R.layout.fee_called_item_property_fee_detail_by_date_bill_item
 ) {
 
     @SuppressLint("SetTextI18n")

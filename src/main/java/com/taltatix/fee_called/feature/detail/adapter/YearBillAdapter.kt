@@ -6,7 +6,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.widget.ext.clicks
+import app.ui.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.fee_called.R
@@ -26,7 +26,7 @@ class YearBillAdapter(
     val act: Activity,
     val houseId: String,
     val listener: FeeTypeListener
-) : BaseQuickAdapter<PayCallBillYearBean, BaseDataBindingHolder<YearPickerBinding>>(R.layout.year_picker) {
+) : BaseQuickAdapter<PayCallBillYearBean, BaseDataBindingHolder<YearPickerBinding>>(R.layout.fee_called_item_property_fee_detail_by_date_year) {
     /**
      * Keyed by the row's layout position when bound. Binding the same position again replaces the
      * nested month adapter.
@@ -40,7 +40,7 @@ class YearBillAdapter(
         holder.setIsRecyclable(false)
         val b = holder.dataBinding
         if (b != null) {
-            b.llTopView.clicks {
+            b.llTopView.setClickListener {
                 item.isOpen = !item.isOpen
                 updateExpandView(holder, item)
             }
@@ -65,7 +65,7 @@ class YearBillAdapter(
 
             BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
 
-            b.llSelect.clicks {
+            b.llSelect.setClickListener {
                 if (!chooseEnabled) {
                     return@clicks
                 }

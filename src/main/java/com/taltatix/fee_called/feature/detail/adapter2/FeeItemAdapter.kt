@@ -65,7 +65,7 @@ class FeeItemAdapter(val selectable: Boolean, val houseId: String, val listener:
                 }
             }
         }
-        binding.tvMonth.text = item.billMonthShow
+        binding.tvMonth.text = item.getBillMonthShow()
         binding.tvFeeAmount.text = "￥" + PriceFormatter.formatAmount(item.billAmount.toString())
         binding.clRootView.setClickListener rootClick@{
             if (!selectable) return@rootClick

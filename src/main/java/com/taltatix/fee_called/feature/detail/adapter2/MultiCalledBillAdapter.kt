@@ -70,7 +70,7 @@ class MultiCalledBillAdapter(
             // The open flag lives on the item, so a rebind restores whatever the user last chose.
             refreshExpandState(holder, item)
 
-            houseNameInfo.mLLTopView.setClickListener {
+            houseNameInfo.llTopView.setClickListener {
                 toggleExpand(item, this@MultiCalledBillAdapter, holder, it)
             }
 
@@ -206,7 +206,7 @@ class MultiCalledBillAdapter(
         data.forEach { houseBill ->
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
                             if (feeItem.isChoose()) {
                                 checkedItems.add(feeItem)
@@ -227,7 +227,7 @@ class MultiCalledBillAdapter(
             val checkedItems = mutableListOf<PropertyFeeItemBean>()
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
                             if (feeItem.isChoose()) {
                                 checkedItems.add(feeItem)
@@ -258,7 +258,7 @@ class MultiCalledBillAdapter(
             val houseItems = mutableListOf<PropertyFeeItemBean>()
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
                             if (!feeItem.isChoose()) return@forEach
                             if (houseId == null) {
@@ -294,7 +294,7 @@ class MultiCalledBillAdapter(
             val contracts = mutableListOf<String>()
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         contracts.addAll(
                             year.childList?.filter { it.isChoose() }
                                 ?.map { item -> item.contractNo ?: "" } ?: ArrayList()
@@ -321,7 +321,7 @@ class MultiCalledBillAdapter(
             var hasChecked = false
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         if (year.childList?.any { it.isChoose() } == true) {
                             hasChecked = true
                         }
@@ -359,9 +359,9 @@ class MultiCalledBillAdapter(
             item.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
                     if (!TextUtils.equals(chargeItemId, detail.chargeItemId)) {
-                        detail.setChoose(false)
+                        detail.choose = false
                     }
-                    detail.yearFeeList.forEach { year ->
+                    detail.getYearFeeList().forEach { year ->
                         if (!TextUtils.equals(chargeItemId, year.chargeItemID)) {
                             year.setChoose(false)
                         }

@@ -27,7 +27,7 @@ class PropertyFeeItemAdapter(
     val act: Activity,
     val houseId: String,
     val listener: FeeTypeListener
-) : BaseQuickAdapter<PropertyFeeItemBean, BaseDataBindingHolder<FeeYearSelectBinding>>(R.layout.fee_year_select) {
+) : BaseQuickAdapter<PropertyFeeItemBean, BaseDataBindingHolder<FeeYearSelectBinding>>(R.layout.fee_called_item_property_fee_detail_by_type_year) {
 
     /**
      * Child adapters keyed by the layout position they were last bound at; a rebind at the same

@@ -74,8 +74,8 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
 
             // childList and childItemListVar both point to yearFeeList before it is handed to the
             // child adapter.
-            item.setChildList(item.yearFeeList)
-            item.childItemListVar = item.yearFeeList
+            item.setChildList(item.getYearFeeList())
+            item.childItemListVar = item.getYearFeeList()
             childAdapter.setList(item.getChildList())
             childAdapter
         }

@@ -34,7 +34,8 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
      * supplies the bill list and is exposed as viewModel.
      */
     private val fragmentViewModel: HouseCalledBillDetailViewModel by viewModel()
-    override val viewModel: HouseCalledBillDetailViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: HouseCalledBillDetailViewModel
         get() = activityViewModel
 
     private lateinit var mAdapter: MultiCalledBillAdapter
@@ -226,7 +227,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
     }
 
     override val bills2: List<MultiCalledBillListBean> get() {
-        return mAdapter.getHousesWithChosenContracts()
+        return mAdapter.getChosenHouseList()
     }
 
     override fun getBillsFiltered(b: Boolean): List<MultiCalledBillListBean> {
@@ -262,7 +263,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
     }
 
     override val paymentItems: List<NameAndValueBean> get() {
-        return mAdapter.getChargeItems()
+        return mAdapter.getChosenBills()
             .map { item ->
                 NameAndValueBean(item.chargeItemName, item.realAmount()).apply {
                     this.args1 = item.chargeItemID
@@ -273,6 +274,6 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
     override val contractNos: List<String> get() {
         // A null contractNo becomes an empty string, so this list stays index-aligned with
         // getChargeItems().
-        return mAdapter.getChargeItems().map { it.contractNo ?: "" }
+        return mAdapter.getChosenBills().map { it.contractNo ?: "" }
     }
 }

@@ -208,9 +208,9 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
         return adapter.getTotalAmount(includeDiscount)
     }
 
-    override val billAmount: String get() = adapter.totalPaidAmount
+    override val billAmount: String get() = adapter.getTotalPaidAmount()
 
-    override val paidAmount: String get() = adapter.totalDiscountAmount
+    override val paidAmount: String get() = adapter.getTotalDiscountAmount()
 
     override val contractNos: List<String> get() {
         return adapter.getCheckedItems().map {

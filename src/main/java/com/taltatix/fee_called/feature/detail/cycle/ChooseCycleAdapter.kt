@@ -12,7 +12,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
  */
 class ChooseCycleAdapter :
     BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<FeeChooseItemBinding>>(
-        R.layout.fee_choose_item
+        R.layout.fee_called_item_house_bill_detail_choose_duration
     ) {
 
     override fun convert(

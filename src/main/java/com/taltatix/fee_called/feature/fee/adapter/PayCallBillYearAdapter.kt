@@ -15,7 +15,7 @@ import com.pelmeza.basecore.util.PriceFormatter
 import java.math.BigDecimal
 
 class PayCallBillYearAdapter(val listener: ItemActionListener? = null) : BaseQuickAdapter<PayCallBillYearBean, BaseDataBindingHolder<FeeYearBinding>>(
-    R.layout.fee_year) {
+    R.layout.fee_called_item_property_fee_year) {
 
     interface ItemActionListener {
         fun onItemCheckChanged(position: Int)

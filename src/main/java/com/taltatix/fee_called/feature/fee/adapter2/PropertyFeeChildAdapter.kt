@@ -27,7 +27,7 @@ class PropertyFeeChildAdapter :
                 ivChooseFlag.background.level = 1
             }
             tvFeeTypeName.text = "${item.realAmount()}元"
-            tvFeeAmount.text = item.billMonthShow
+            tvFeeAmount.text = item.getBillMonthShow()
         }
     }
 

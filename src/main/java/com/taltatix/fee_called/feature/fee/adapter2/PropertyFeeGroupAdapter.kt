@@ -36,7 +36,7 @@ class PropertyFeeGroupAdapter(
         }
         updateExpandState(holder, item)
         // This control only collapses the row. Expanding goes through topItemLayout.
-        dataBinding.mLLOpenOrClose.setOnClickListener {
+        dataBinding.openOrCloseLayout.setOnClickListener {
             item.isOpen = false
             updateExpandState(holder, item)
         }
@@ -152,11 +152,11 @@ class PropertyFeeGroupAdapter(
             if (item.isOpen) {
                 recyclerView.visibility = View.VISIBLE
                 closeFlag.rotation = 0f
-                mLLOpenOrClose.visibility = View.VISIBLE
+                openOrCloseLayout.visibility = View.VISIBLE
             } else {
                 recyclerView.visibility = View.GONE
                 closeFlag.rotation = 180f
-                mLLOpenOrClose.visibility = View.GONE
+                openOrCloseLayout.visibility = View.GONE
             }
         }
     }

@@ -28,7 +28,7 @@ class FeeSummaryDialog(
      */
     private val discountViewModel by activityViewModels<HouseCalledBillDetailViewModel>()
 
-    override fun getLayoutRes() = R.layout.fee_bill
+    override fun getLayoutRes() = R.layout.fee_called_dialog_property_fee_detail
 
     private fun updateAmounts() {
         mViewBinding.apply {
@@ -36,7 +36,7 @@ class FeeSummaryDialog(
             // NumberFormatException on a non-numeric string.
             val bill = BigDecimal(chargeAmount).add(BigDecimal(discountAmount))
             tvBillAmount.text = "\uFFE5" + PriceFormatter.format(bill)
-            mTvDiscountAmount.text = "\uFFE5" + PriceFormatter.format(discountAmount)
+            tvBillDiscountAmount.text = "\uFFE5" + PriceFormatter.format(discountAmount)
 
             tvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.format(orderDiscountAmount)
             var finalOrderDiscount = orderDiscountAmount
@@ -75,7 +75,7 @@ class FeeSummaryDialog(
             orderDiscountLayout.visibility =  if ((orderDiscountAmount.toDoubleOrNull() ?: 0.0) > 0.00) View.VISIBLE else View.GONE
             if (orderDiscountLayout.visibility == View.VISIBLE) {
                 // Null is treated as checked, matching the rendering in updateAmounts.
-                mCbOrderDiscount.isChecked = discountViewModel.sendResult.value ?: true
+                checkBoxDiscount.isChecked = discountViewModel.sendResult.value ?: true
             }
 
             updateAmounts()
@@ -86,7 +86,7 @@ class FeeSummaryDialog(
 
             // Set after the initial isChecked, so seeding the box does not write back; a user
             // toggle updates the shared value and the observer re-renders.
-            mCbOrderDiscount.setOnCheckedChangeListener { _, checked ->
+            checkBoxDiscount.setOnCheckedChangeListener { _, checked ->
                 discountViewModel.sendResult.value = checked
             }
         }

@@ -54,12 +54,12 @@ class PropertyFeeFragment : BaseFeeFragment(),ItemActionListener {
     private fun loadBills() {
         // Without a "key_bean" argument nothing is loaded.
         params?.let {
-            mViewModel.loadBillDetail(it.houseId, it.periodShow)
+            mViewModel.loadBillDetail(it.houseId, it.getPeriodShow())
         }
     }
 
     private fun subscribe() {
-        mViewModel.yearBills.observe(this) {
+        mViewModel.getYearBills().observe(this) {
             // On a non-empty list the listener gets position 0 so the host refreshes its totals.
             // Null or empty shows the empty view instead.
             if (it != null && it.isNotEmpty()) {
@@ -112,26 +112,26 @@ class PropertyFeeFragment : BaseFeeFragment(),ItemActionListener {
         return mAdapter.sumAmount(withDiscount)
     }
 
-    override fun getContractNos(): MutableList<String> {
+    override val contractNos: MutableList<String> get() {
         // A missing contract number becomes "", so the list keeps one entry per checked bill.
-        return mAdapter.getCheckedBills().map { it.contractNo?:"" }.toMutableList()
+        return mAdapter.checkedBills.map { it.contractNo?:"" }.toMutableList()
     }
 
-    override fun getPaymentItems(): MutableList<NameAndValueBean> {
-        return mAdapter.getCheckedBills().map { NameAndValueBean(it.chargeItemName,it.realAmount()).apply {
+    override val paymentItems: MutableList<NameAndValueBean> get() {
+        return mAdapter.checkedBills.map { NameAndValueBean(it.chargeItemName,it.realAmount()).apply {
             args1 = it.chargeItemID
         } }.toMutableList()
     }
 
-    override fun getBillAmount(): String {
+    override val billAmount: String get() {
         return mAdapter.getTotalPaidAmount()
     }
 
-    override fun getPaidAmount(): String {
+    override val paidAmount: String get() {
         return mAdapter.getTotalDiscountAmount()
     }
 
-    override fun getOrderDiscountSwitch(): Pair<Boolean, Any> {
+    override val orderDiscountSwitch: Pair<Boolean, Any> get() {
         val hasCompleteGroup = mAdapter.hasCompleteChargeGroup()
         // The second value is always "" here.
         return Pair(hasCompleteGroup,"")

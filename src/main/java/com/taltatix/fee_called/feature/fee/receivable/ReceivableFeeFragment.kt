@@ -22,7 +22,8 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
      * This is scoped to the activity, so receivables is shared with other fragments of the same
      * activity.
      */
-    override val viewModel: FeeViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: FeeViewModel by activityViewModels()
 
     private lateinit var mAdapter: PropertyFeeReceivableAdapter
     private var params: PayHouseUserInfoParams? = null
@@ -70,7 +71,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
     }
 
     private fun subscribe() {
-        viewModel.receivables.observe(this) { onListChanged(it) }
+        viewModel.getReceivables().observe(this) { onListChanged(it) }
     }
 
     private fun loadData() {
@@ -112,7 +113,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
      * Only third-level leaf items marked isChoose are collected; group and header rows never
      * count. The order follows the adapter data.
      */
-    override fun getPaymentItems(): List<NameAndValueBean> {
+    override val paymentItems: List<NameAndValueBean> get() {
         val list = ArrayList<PropertyFeeItemBean>()
         mAdapter.data.forEach {
             it.getChildList()?.forEach {
@@ -130,11 +131,11 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
         } }
     }
 
-    override fun getBillAmount(): String {
+    override val billAmount: String get() {
         return mAdapter.getPaidAmount()
     }
 
-    override fun getPaidAmount(): String {
+    override val paidAmount: String get() {
         return mAdapter.getDiscountAmount()
     }
 
@@ -143,7 +144,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
      * over all of its leaf items, chosen or not. The second value is always an empty string, and
      * an empty adapter gives false.
      */
-    override fun getOrderDiscountSwitch(): Pair<Boolean, Any> {
+    override val orderDiscountSwitch: Pair<Boolean, Any> get() {
         for (it in mAdapter.data) {
             val list = ArrayList<PropertyFeeItemBean>()
             it.getChildList()?.forEach { header ->
@@ -162,7 +163,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
         return mAdapter.getTotalAmount(checked)
     }
 
-    override fun getContractNos(): List<String> {
+    override val contractNos: List<String> get() {
         val list = ArrayList<PropertyFeeItemBean>()
         mAdapter.data.forEach {
             it.getChildList()?.forEach {

@@ -13,7 +13,7 @@ import com.pelmeza.basecore.util.PriceFormatter
  */
 class FeeTypeAdapter(listData: MutableList<NameAndValueBean>) :
     BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<FeeTypePriceBinding>>(
-        R.layout.fee_type_price,
+        R.layout.fee_called_item_property_fee_share,
         listData
     ) {
     @SuppressLint("SetTextI18n")

@@ -45,7 +45,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
     private var payParams: PayHouseUserInfoParams? = null
 
 
-    override fun getLayoutId() = R.layout.fee_called_detail
+    override fun getLayoutId() = R.layout.fee_called_activity_property_fee_share_pay
 
     override fun initStatusBar() {
         immersionStatusBar(R.color.fee_share_bg).init()
@@ -83,7 +83,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
                     params.preDetailParam = this.preDetailParam
                 }
                 else -> {
-                    params.period = this.periodShow
+                    params.period = this.getPeriodShow()
                     params.contractNoList = this.contractNoList
                     params.payMode = this.payMode
                 }

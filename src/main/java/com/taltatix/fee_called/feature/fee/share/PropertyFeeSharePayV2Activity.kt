@@ -47,7 +47,7 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
     private var shareParams: PayHouseShareV2Params? = null
 
 
-    override fun getLayoutId() = R.layout.fee_called_detail
+    override fun getLayoutId() = R.layout.fee_called_activity_property_fee_share_pay
 
     override fun initStatusBar() {
         immersionStatusBar(R.color.fee_share_bg).init()
@@ -114,7 +114,7 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
         super.subscribe()
         // This fires only when no h5BillUrl was passed. The loaded link goes through the same
         // loadQrBitmap.
-        mViewModel.getHistoryH5Link().observe(this, Observer { h5Link ->
+        mViewModel.historyH5Link.observe(this, Observer { h5Link ->
             h5Link?.let { loadQrBitmap(it) }
         })
     }

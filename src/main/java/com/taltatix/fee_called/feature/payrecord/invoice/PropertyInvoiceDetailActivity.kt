@@ -32,7 +32,7 @@ class PropertyInvoiceDetailActivity : BindingActivity<InvoicePreviewBinding>(), 
 
     private var invoiceType: String? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_property_invoice_detail
+    override fun getLayoutId(): Int = R.layout.fee_called_activity_property_invoice_detail
 
     override fun getViewModel(): BaseViewModel {
         return BaseViewModel()
@@ -95,7 +95,7 @@ class PropertyInvoiceDetailActivity : BindingActivity<InvoicePreviewBinding>(), 
     private fun showPdfState(type: String) {
         val outputFile = getInvoiceFile(type)
         if (!outputFile.exists()) return
-        mDataBind.pdfView.H(outputFile).j(true).f(1).z(false).h(true).l()
+        mDataBind.pdfView.fromFile(outputFile).enableSwipe(true).spacing(1).swipeHorizontal(false).enableDoubletap(true).load()
     }
 
     /**

@@ -29,7 +29,7 @@ class PropertyProvisionalChargeRecordActivity : PropertyAskForPaymentRecordActiv
      */
     override fun setupViewPager() {
         mRecordFragment = ProvisionalRecordFragment()
-        supportFragmentManager.r().D(R.id.fl_record_container, mRecordFragment).s()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_record_container, mRecordFragment).commit()
 
     }
 }

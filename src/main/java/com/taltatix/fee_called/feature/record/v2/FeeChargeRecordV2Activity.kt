@@ -50,7 +50,7 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
     @SuppressLint("RtlHardcoded")
     private fun initTitleBar()
     {
-        mTvRight = mCommTitleLayout.tvRight
+        mTvRight = mCommTitleLayout.getTvRight()
         mTvRight.visibility = View.VISIBLE
         val drawable =
             ContextCompat.getDrawable(this, ResourceIds.DrawableIds.ic_filter)

@@ -7,7 +7,7 @@ import com.taltatix.fee_called.databinding.FeeContentBinding2
 import com.taltatix.fee_called.entity.response.ChargeSubjectBean
 
 class ChargeSubjectAdapter:BaseQuickAdapter<ChargeSubjectBean, BaseDataBindingHolder<FeeContentBinding2>>(
-    R.layout.fee_content2) {
+    R.layout.fee_called_item_choose_charge_subject) {
     override fun convert(holder: BaseDataBindingHolder<FeeContentBinding2>,
                          item: ChargeSubjectBean) {
         // dataBinding is null unless fee_content2 is a data-binding layout; the row would then

@@ -6,7 +6,7 @@ import com.taltatix.fee_called.R
 import com.taltatix.fee_called.databinding.FeeContentBinding
 import com.taltatix.fee_called.entity.response.ChargeSubjectBean
 
-class ChargeSubjectSimpleAdapter : BaseQuickAdapter<ChargeSubjectBean, BaseDataBindingHolder<FeeContentBinding>>(R.layout.fee_content) {
+class ChargeSubjectSimpleAdapter : BaseQuickAdapter<ChargeSubjectBean, BaseDataBindingHolder<FeeContentBinding>>(R.layout.fee_called_item_charge_subject_search_record) {
 
     override fun convert(holder: BaseDataBindingHolder<FeeContentBinding>, item: ChargeSubjectBean) {
         // The layout is fee_content rather than fee_content2. If the binding is null, a recycled

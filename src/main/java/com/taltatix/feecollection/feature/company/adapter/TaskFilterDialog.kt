@@ -58,8 +58,7 @@ class TaskFilterDialog(
         NameAndValueBean("回款到账", "7")
     )
 
-    override val layoutRes: Int
-        get() = R.layout.fee_filter_dialog
+    override fun getLayoutRes(): Int = R.layout.fee_filter_dialog
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {

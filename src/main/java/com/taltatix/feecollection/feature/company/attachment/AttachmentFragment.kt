@@ -32,7 +32,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
          *
          * @param showAttachment 是否展示附件文件
          */
-        fun newAttachmentFragment(showAttachment: Boolean = true): AttachmentFragment {
+        fun newInstance(showAttachment: Boolean = true): AttachmentFragment {
             val fragment = AttachmentFragment()
             val args = Bundle()
             args.putBoolean("type", showAttachment)
@@ -44,11 +44,11 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
     /**
      * The getter builds a new BaseViewModel on every access, so no state is kept between reads.
      */
-    override val viewModel: BaseViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: BaseViewModel
         get() = BaseViewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fee_voice_file
+    override fun getLayoutRes(): Int = R.layout.fee_voice_file
 
     var listener: AttachmentListener? = null
 
@@ -65,17 +65,17 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         )
         mDataBind.rvPic.adapter = picAdapter
 
-        ViewBindings.setOnClick(mDataBind.tvChooseDoc) { chooseDoc() }
-        ViewBindings.setOnClick(mDataBind.tvChooseVoice) { chooseVoice() }
-        ViewBindings.setOnClick(mDataBind.ivDelFile) {
+        ViewBindings.setClickListener(mDataBind.tvChooseDoc) { chooseDoc() }
+        ViewBindings.setClickListener(mDataBind.tvChooseVoice) { chooseVoice() }
+        ViewBindings.setClickListener(mDataBind.ivDelFile) {
             listener?.onDocRemoved()
             showDocName(null)
         }
-        ViewBindings.setOnClick(mDataBind.ivDelVoice) {
+        ViewBindings.setClickListener(mDataBind.ivDelVoice) {
             listener?.onVoiceRemoved()
             showVoiceName(null)
         }
-        ViewBindings.setOnClick(mDataBind.tvDocName) {
+        ViewBindings.setClickListener(mDataBind.tvDocName) {
             // Local paths open directly; anything else goes through downloadThenOpen, which reuses
             // a cached copy if one exists.
             if (fileUrl.isNullOrEmpty().not()) {
@@ -97,7 +97,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
      * After showAttachments this may hold remote URLs as well as local paths.
      */
     fun getSelectedPaths(): List<String> {
-        return picAdapter.picUrls
+        return picAdapter.getPicUrls()
     }
 
 
@@ -150,7 +150,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
      */
     fun showAttachments(list: List<FeeCollectionFileBody>?) {
         if (!list.isNullOrEmpty()) {
-            picAdapter.picUrls = list.filter {
+            picAdapter.getPicUrls() = list.filter {
                 TextUtils.equals(it.mediaType, "1") || TextUtils.equals(it.mediaType, "2")
             }.map { it.url.orEmpty() }
 

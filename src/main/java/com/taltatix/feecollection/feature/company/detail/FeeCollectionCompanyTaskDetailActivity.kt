@@ -262,7 +262,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
             // 欠费金额
             binder.contractInfoLayout.currentFeeItem.setSecondText(FeeChartUtils.formatAmount(detail.currentFee ?: "0.00") + "元")
             // 状态
-            binder.contractInfoLayout.contractStatusItem.setSecondText(this.statusStr)
+            binder.contractInfoLayout.contractStatusItem.setSecondText(this.getStatusStr())
         }
 
     }

@@ -32,7 +32,7 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_fee_collection_company_add_payment_doc
+    override fun getLayoutId(): Int = R.layout.fee_amount_input
 
     private val viewModel: FeeCollectionCompanyAddPaymentDocViewModel by viewModel()
     private var taskDetail: FeeCollectionCompanyTaskDetailBean? = null

@@ -77,7 +77,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
         }
         mContractStatusAdapter.setList(list)
 
-        mViewModel.loadReasonCategoryList()
+        mViewModel.getReasonCategoryList()
 
     }
 
@@ -217,7 +217,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
     override fun subscribe() {
         super.subscribe()
 
-        mViewModel.reasonCategoryList.observe(this) {
+        mViewModel.reasonCategoryListData.observe(this) {
             bindFeeTypes(it)
         }
 
@@ -258,7 +258,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
         // request fails.
         mViewModel.addProgressParam.value?.reasonCategoryId = data.value
 
-        mViewModel.loadReasonList( data.value )
+        mViewModel.getReasonList(data.value)
     }
 
     private fun bindFeeReasons(list: List<FeeCollectionTaskReasonListItemBean>?) {

@@ -40,7 +40,7 @@ class FeeCollectionCompanyAddOtherFollowActivity :
     private lateinit var mNodeAdapter: StepNodeAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_company_add_other_follow
+        return R.layout.doc_step_input
     }
 
     override fun initData() {
@@ -104,9 +104,9 @@ class FeeCollectionCompanyAddOtherFollowActivity :
         // 创建并添加选择附件（音频、文档）的Fragment
         mChooseDocFragment = AttachmentFragment.newInstance(true)
 
-        supportFragmentManager.r()
-            .D(R.id.mFlChooseDoc, mChooseDocFragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mFlChooseDoc, mChooseDocFragment)
+            .commit()
         // Each selection replaces the list with a single path, and a removal sets it to null
         // rather than an empty list. These writes are skipped while addProgressParam holds no
         // value.

@@ -46,7 +46,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
     private lateinit var mFeeReasonAdapter: SelectionAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.fee_collection_company_report_input
+        return R.layout.t2
     }
 
     override fun initData() {
@@ -58,10 +58,10 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
             mDataBind.taskLevelInfo.mLLTaskStatusRootView.apply {
                 setRoundBackground(it.getTaskLevelBgColor(this@FeeCollectionCompanyMarkReasonActivity), 4f)
             }
-            mDataBind.taskLevelInfo.taskName.text = it.taskName
-            mDataBind.taskLevelInfo.levelName.text = it.levelName
+            mDataBind.taskLevelInfo.tvTaskName.text = it.taskName
+            mDataBind.taskLevelInfo.tvLevelName.text = it.levelName
         }
-        viewModelLazy.loadReasonCategoryList()
+        viewModelLazy.getReasonCategoryList()
     }
 
 
@@ -141,7 +141,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         // If markReasonParam has no value, the category id is not recorded and submit does
         // nothing.
         viewModelLazy.markReasonParam.value?.reasonCategoryId = item.value
-        viewModelLazy.loadReasonList(item.value)
+        viewModelLazy.getReasonList(item.value)
     }
 
     private fun onFeeReasonClicked(
@@ -160,7 +160,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         // failure is shown.
         viewModelLazy.markReasonParam.value?.let { param ->
             param.taskId = taskDetail?.taskId
-            param.reasonDescribe = mDataBind.etInput.textOf
+            param.reasonDescribe = mDataBind.etInput.textOf()
             param.reasonIds = mFeeReasonAdapter.data
                 .filter { (it as NameAndValueBean).checkState }
                 .map { it.value }
@@ -203,7 +203,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
 
     override fun subscribe() {
         super.subscribe()
-        viewModelLazy.reasonCategoryList.observe(this) {
+        viewModelLazy.reasonCategoryListData.observe(this) {
             updateFeeTypeAdapter(it)
         }
         viewModelLazy.reasonList.observe(this) {

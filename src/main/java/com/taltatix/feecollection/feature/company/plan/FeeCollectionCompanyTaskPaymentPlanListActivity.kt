@@ -30,8 +30,7 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 	override val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
 		get() = viewModelLazy
 
-	override val layoutId: Int
-		get() = R.layout.aty_fee_collection_layout_ts_payment_plan
+	override fun getLayoutId(): Int = R.layout.aty_fee_collection_layout_ts_payment_plan
 
 	override fun initView() {
 		// A missing extra leaves taskBean and taskId null; the fragment then loads nothing and the
@@ -43,9 +42,9 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 		// from this activity's shared view model.
 		val fragment = PlanListFragment()
 		supportFragmentManager
-			.r()
-			.D(R.id.fmContainer, fragment)
-			.s()
+			.beginTransaction()
+			.replace(R.id.fmContainer, fragment)
+			.commit()
 	}
 
 	override fun initData() {
@@ -54,7 +53,7 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 		viewModel.taskBean?.let { bean ->
 			mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(bean.getTaskLevelBgColor(this@FeeCollectionCompanyTaskPaymentPlanListActivity), 4f)
 			mDataBind.taskLevelInfo.tvTaskName.text = bean.taskName
-			mDataBind.taskLevelInfo.tvTaskLevel.text = bean.levelName
+			mDataBind.taskLevelInfo.tvLevelName.text = bean.levelName
 		}
 	}
 }

@@ -17,7 +17,7 @@ import android.view.View
  * visible.
  */
 class PlanListAdapter(private val detail: Boolean) :
-	BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean, BaseDataBindingHolder<ReturnPlanDetailBinding>>(R.layout.item_fee_collection_company_task_plan_list) {
+	BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean, BaseDataBindingHolder<ReturnPlanDetailBinding>>(R.layout.return_plan_detail) {
 
 	@SuppressLint("SetTextI18n")
 	override fun convert(holder: BaseDataBindingHolder<ReturnPlanDetailBinding>, item: FeeCollectionCompanyTaskPlanListBean) {

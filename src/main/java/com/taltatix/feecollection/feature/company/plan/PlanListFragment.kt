@@ -15,13 +15,14 @@ class PlanListFragment : BaseListFragment<FeeCollectionCompanyTaskPlanListBean>(
      * seen here.
      */
     private val viewModelLazy by activityViewModels<FeeCollectionCompanyTaskPaymentPlanListViewModel>()
-    override val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
         get() = viewModelLazy
     private lateinit var mAdapter: PlanListAdapter
 
     override fun initView() {
         super.initView()
-        refreshLayout?.setEnableLoadMore(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
     override fun loadData() {

@@ -68,7 +68,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
             // Amount input is limited to two decimal places.
             PriceFormatter.setMaxDecimalLength(amountInput, 2)
 
-            mEtInput.addTextChangedListener(object : TextWatcher {
+            inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -84,17 +84,17 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
             // every heading starts its own line.
             mLabelAdapter.setOnItemClickListener { _, _, position ->
                 val bean = mLabelAdapter.data[position] as NameAndValueBean
-                if (TextUtils.isEmpty(mEtInput.textString())) {
-                    mEtInput.append("${bean.name}：")
+                if (TextUtils.isEmpty(inputField.textString())) {
+                    inputField.append("${bean.name}：")
                 } else {
-                    mEtInput.append("\n${bean.name}：")
+                    inputField.append("\n${bean.name}：")
                 }
 
-                mEtInput.requestFocus()
+                inputField.requestFocus()
                 // The caret moves to the end so typing continues right after the inserted heading.
-                mEtInput.setSelection(mEtInput.textString().length)
+                inputField.setSelection(inputField.textString().length)
 
-                mEtInput.postDelayed({
+                inputField.postDelayed({
                     focusInputEditor()
                 }, 500)
             }
@@ -103,7 +103,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
 
     override fun subscribe() {
         super.subscribe()
-        weekReportViewModel.taskTitleList.observe(this) { onTitlesLoaded(it) }
+        weekReportViewModel.taskTitleListData.observe(this) { onTitlesLoaded(it) }
         weekReportViewModel.addReportResult.observe(this) { onSubmitResult(it) }
     }
 
@@ -124,7 +124,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
         weekReportViewModel.weekReportParam.value?.let {
             it.taskId = taskId
             it.expectReturnedFee = mDataBind.amountInput.trimmedText()
-            it.content = mDataBind.mEtInput.trimmedText()
+            it.content = mDataBind.inputField.trimmedText()
             if (TextUtils.isEmpty(it.content)) {
                 ToastUtils2.showToast("请输入跟进措施/对接情况/甲方反馈等")
                 return
@@ -204,6 +204,6 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
     }
 
     private fun focusInputEditor() {
-        mDataBind.mEtInput.showSoftInput()
+        mDataBind.inputField.showSoftInput()
     }
 }

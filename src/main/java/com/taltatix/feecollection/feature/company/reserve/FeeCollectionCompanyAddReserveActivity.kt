@@ -50,8 +50,8 @@ class FeeCollectionCompanyAddReserveActivity :
                 getTaskLevelBgColor(this@FeeCollectionCompanyAddReserveActivity),
                 4f
             )
-            mDataBind.taskLevelInfo.taskName.text = taskName
-            mDataBind.taskLevelInfo.levelName.text = levelName
+            mDataBind.taskLevelInfo.tvTaskName.text = taskName
+            mDataBind.taskLevelInfo.tvLevelName.text = levelName
         }
 
 

@@ -61,7 +61,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_company_add_special_apply
+        return R.layout.fee_item_edit
     }
 
     override fun initData() {
@@ -70,7 +70,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
         taskBean?.let {
             bindTaskDetail(it)
         }
-        mViewModel.loadReasonList() //拉取原因列表
+        mViewModel.getReasonList() //拉取原因列表
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -157,7 +157,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun subscribe() {
         super.subscribe()
-        mViewModel.reasonList.observe(this) {
+        mViewModel.reasonListData.observe(this) {
             // A null reasonId becomes an empty value and can still be checked and submitted.
             applyReasonAdapter.setList(it?.map { bean -> NameAndValueBean(bean.name, bean.reasonId ?: "") })
             if (!TextUtils.isEmpty(recordId)) { //是编辑申请，需要拉申请详情
@@ -251,7 +251,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
         // check above passed.
         params?.run {
             this.taskId = this@FeeCollectionCompanyAddSpecialApplyActivity.taskId
-            this.picList = chooseDocFragment.selectedPaths
+            this.picList = chooseDocFragment.getSelectedPaths()
             // picList comes from the fragment's selected paths, separate from the fileList and
             // voiceList that the listener keeps. This return leaves submitApply, not just run.
             if (picList.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ class PieLegendAdapter :
     ) {
         // A row without a data binding is skipped.
         holder.dataBinding?.apply {
-            viewDot.setBackgroundColor(item.getColorInt())
+            viewDot.setBackgroundColor(item.colorInt)
             // The percent is floored to two decimals, so 12.349 shows as 12.34.
             tvContent.text =
                 "${item.label} (${formatPercent(item.pieEntity.value)}%)"

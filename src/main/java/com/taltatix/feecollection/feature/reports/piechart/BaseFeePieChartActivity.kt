@@ -176,7 +176,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         }
         // centerTextKey is shown only when there is at least one entry.
         if (pieEntries.isNotEmpty()) {
-            mHeaderBinding.pieChart.centerText=SpanBuilder.getBuilder(this).text(getCenterTextKey())
+            mHeaderBinding.pieChart.centerText=SpanBuilder.init(this).text(getCenterTextKey())
                 .foregroundColor(R2.ColorRes.pie_center_text)
                 .build()
         } else {

@@ -11,7 +11,7 @@ import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getColorCompat
 import com.pelmeza.basecore.ext.setRoundBackground
 
-class TaskReasonAdapter : BaseQuickAdapter<FeeCollectionTaskReasonStatisticBean.EntryBean, BaseDataBindingHolder<FeeRateItemBinding>>(R.layout.layout_fee_collection_rate_item) {
+class TaskReasonAdapter : BaseQuickAdapter<FeeCollectionTaskReasonStatisticBean.EntryBean, BaseDataBindingHolder<FeeRateItemBinding>>(R.layout.fee_rate_item) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<FeeRateItemBinding>, item: FeeCollectionTaskReasonStatisticBean.EntryBean) {

@@ -168,7 +168,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
             if(sortList!=null&&sortList.isNotEmpty()){
                 if(sortList.size>10){
                     //客户端补列一个 已完成前10的数据
-                    val completeList = sortList.filter { it.isComplete }
+                    val completeList = sortList.filter { it.isComplete() }
                     //已完成数量大于10，取全部已完成的，否则取前10个
                     if(completeList.size>10){
                         datasTop10.addAll(completeList)

@@ -42,7 +42,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
     private lateinit var mDataListAdapter: TaskLevelDetailAdapter
 
     private fun getPageData() {
-        val reportRequest = request
+        val reportRequest = reportRequest
         // Scope level 5 loads the per-staff list. Every other level loads the task-level list.
         if (reportRequest.scopeLevel == 5) {
             taskViewModel.loadStaffTaskLevelList(reportRequest)
@@ -99,7 +99,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
      */
     override fun updateProjectCount(projectIds: MutableList<String>?) {
         super.updateProjectCount(projectIds)
-        request.projectIds = projectIds
+        reportRequest.projectIds = projectIds
         getPageData()
     }
 
@@ -109,8 +109,8 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
     override fun onScopeSelected(group: NameAndValueBean) {
         // The page reloads only when the grouping style actually changes. Reselecting the current
         // one does nothing.
-        if (!TextUtils.equals(request.style, group.value)) {
-            request.style = group.value
+        if (!TextUtils.equals(reportRequest.style, group.value)) {
+            reportRequest.style = group.value
             getPageData()
         }
     }
@@ -128,9 +128,9 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
                         // The shared request is changed before it is passed on, so it keeps this
                         // taskLevelId and levelName afterwards. An entry with an empty taskLevelId
                         // does not navigate.
-                        request.taskLevelId = taskLevelId
-                        request.levelName = bean.taskLevelName
-                        FeeCollectionFeeTypeDataReportsActivity.start(this, request)
+                        reportRequest.taskLevelId = taskLevelId
+                        reportRequest.levelName = bean.taskLevelName
+                        FeeCollectionFeeTypeDataReportsActivity.start(this, reportRequest)
                     }
                 }
             }
@@ -141,8 +141,8 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         super.initData()
         loadDefaultFeeItem {
             it?.let {
-                request.feeItemId = it.feeItemId
-                request.feeItemName = it.feeItemName
+                reportRequest.feeItemId = it.feeItemId
+                reportRequest.feeItemName = it.feeItemName
                 mDataBind.subjectFilter.text = it.feeItemName
             }
             // This runs even when no default fee item comes back, so the page still loads without
@@ -161,17 +161,17 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
         when (v.id) {
             R.id.scope_view -> {
                 launchForResult(
-                    CompanyLevelChooseActivity.getIntent(this, request.projectIds),
+                    CompanyLevelChooseActivity.getIntent(this, reportRequest.projectIds),
                     resultLauncher
                 )
             }
             R.id.fee_item -> {
                 fetchFeeItemList {
                     loadFeeItems(
-                        request.feeItemId
+                        reportRequest.feeItemId
                     ) {
-                        request.feeItemId = it.value
-                        request.feeItemName = it.name
+                        reportRequest.feeItemId = it.value
+                        reportRequest.feeItemName = it.name
                         mDataBind.subjectFilter.text = it.name
                         getPageData()
                     }
@@ -195,7 +195,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
             if (bean?.taskLevelDetails.isNullOrEmpty().not()) {
                 // For personal reports, rows with a blank name take the logged-in staff name
                 // before they reach the adapter.
-                if (request.isPersonal) {
+                if (reportRequest.isPersonal) {
                     val personalName = Settings.Account.staffName
                     bean?.taskLevelDetails?.forEach {
                         if (TextUtils.isEmpty(it.name)) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.common.util.callPhone
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.ui.click
+import app.ui.setClickListener
 import com.blankj.utilcode.util.ClipboardUtils
 import com.taltatix.fee_called.entity.request.HouseIdsParams
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
@@ -118,7 +118,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         if (!TextUtils.isEmpty(houseName)) {
             mDataBind.heroRoom.text = houseName
         }
-        mDataBind.commTitleLayout.tvRight.click { onHistoryClick(it) }
+        mDataBind.commTitleLayout.getTvRight().setClickListener { onHistoryClick(it) }
         setupCollapsible(mDataBind.accAiHeadLayout, mDataBind.accAiBodyLayout, mDataBind.accAiArrow, expanded = true)
         setupCollapsible(mDataBind.accSuccessHeadLayout, mDataBind.accSuccessBodyLayout, mDataBind.accSuccessArrow, expanded = true)
     }
@@ -357,7 +357,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         btnRewrite.visibility = if (regenerable) View.VISIBLE else View.GONE
         // Passes the text currently shown, so a rewrite starts from the latest script rather than
         // the one bound here.
-        btnRewrite.click { regenerateScript(isWechat, this, item, tvScriptContent, it) }
+        btnRewrite.setClickListener { regenerateScript(isWechat, this, item, tvScriptContent, it) }
 
         dividerActionBtn.visibility = View.VISIBLE
         btnCopyScript.visibility = View.VISIBLE
@@ -365,20 +365,20 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         btnActionRight.visibility = View.VISIBLE
 
         // Copy and share use scriptText as captured when this card was bound.
-        btnCopyScript.click { copyScript(scriptText, this, it) }
+        btnCopyScript.setClickListener { copyScript(scriptText, this, it) }
 
         // The buttons swap sides so the right-hand button always matches the script's channel:
         // share for WeChat, call for phone.
         if (isWechat) {
             btnActionLeft.text = getString(R.string.suggest_call_text)
             btnActionRight.text = getString(R.string.common_share)
-            btnActionLeft.click { onCallButtonClick(this, it) }
-            btnActionRight.click { onShareButtonClick(this, scriptText, it) }
+            btnActionLeft.setClickListener { onCallButtonClick(this, it) }
+            btnActionRight.setClickListener { onShareButtonClick(this, scriptText, it) }
         } else {
             btnActionLeft.text = getString(R.string.common_share)
             btnActionRight.text = getString(R.string.suggest_call_text)
-            btnActionLeft.click { onShareOptionClick(this, scriptText, it) }
-            btnActionRight.click { onCallOptionClick(this, it) }
+            btnActionLeft.setClickListener { onShareOptionClick(this, scriptText, it) }
+            btnActionRight.setClickListener { onCallOptionClick(this, it) }
         }
     }
 
@@ -406,7 +406,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         dividerActionBtn.visibility = View.VISIBLE
         btnActionRight.visibility = View.VISIBLE
         btnActionRight.text = actionLabel
-        btnActionRight.click { onActionCardClick(item, this, it) }
+        btnActionRight.setClickListener { onActionCardClick(item, this, it) }
     }
 
     // ---------- UI Mapping ----------

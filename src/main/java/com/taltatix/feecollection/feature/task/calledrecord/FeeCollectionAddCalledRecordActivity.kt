@@ -54,10 +54,11 @@ class FeeCollectionAddCalledRecordActivity : BindingActivity<RemarkBinding>(), V
         houseId = intent?.getStringExtra(HOUSE_ID_KEY)
         mChooseDocFragment = AttachmentFragment.newInstance(true)
         mHouseUserInfoFragment = HouseUserFragment.newInstance(houseId ?: "")
-        supportFragmentManager.r()
-            .D(R.id.attachment_fragment_container_fg, mChooseDocFragment)
-            .D(R.id.house_content_fg_container, mHouseUserInfoFragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.attachment_fragment_container_fg, mChooseDocFragment)
+            .replace(R.id.house_content_fg_container, mHouseUserInfoFragment)
+            .commit()
+        findViewById<View>(R.id.btn_submit_task_detail_remark)?.setOnClickListener(this)
         mChooseDocFragment.setListener(object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {
                 // Each selection replaces any earlier path, so at most one voice file and one

@@ -113,7 +113,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
             }
         }
 
-        mDataBind.commTitleLayout.tvRight.setClickListener {
+        mDataBind.commTitleLayout.getTvRight().setClickListener {
             houseInfo?.let { it2 ->
                 FeeCollectionTaskCalledHistoryActivity.start(
                     this,

@@ -45,7 +45,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
     override fun getViewModel(): FeeCollectionMarkReasonViewModel = mViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_mark_reason
+        return R.layout.layout_fee_remark
     }
 
     override fun initData() {

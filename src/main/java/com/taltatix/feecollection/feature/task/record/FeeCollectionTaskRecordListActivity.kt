@@ -18,7 +18,7 @@ class FeeCollectionTaskRecordListActivity : BindingActivity<HouseInfoIncludeBind
      */
     private val viewModelLazy: TaskRecordViewModel by viewModel()
 
-    override fun getLayoutId(): Int = R.layout.activity_fee_collection_task_record_list
+    override fun getLayoutId(): Int = R.layout.house_info_include
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

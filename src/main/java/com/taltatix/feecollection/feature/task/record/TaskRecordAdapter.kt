@@ -11,7 +11,7 @@ import com.taltatix.feecollection.entity.response.FeeCollectionTaskDetailBean
 import com.pelmeza.basecore.ext.setCornerBackground
 import com.pelmeza.basecore.util.PriceFormatter
 
-class TaskRecordAdapter : BaseQuickAdapter<FeeCollectionTaskDetailBean, BaseDataBindingHolder<BillListItemBinding>>(R.layout.item_task_record) {
+class TaskRecordAdapter : BaseQuickAdapter<FeeCollectionTaskDetailBean, BaseDataBindingHolder<BillListItemBinding>>(R.layout.bill_list_item) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<BillListItemBinding>, item: FeeCollectionTaskDetailBean) {

@@ -46,7 +46,7 @@ class TaskRecordListFragment : BaseListFragment<FeeCollectionTaskDetailBean>() {
         houseId = arguments?.getString("key_id")
         super.initView()
         // The history comes back as one complete list, so load-more is turned off.
-        refreshLayout?.setEnableLoadMore(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
     override fun onDestroyView() {

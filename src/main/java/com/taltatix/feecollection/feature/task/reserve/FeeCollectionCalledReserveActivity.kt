@@ -71,7 +71,7 @@ class FeeCollectionCalledReserveActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_called_reserve
+        return R.layout.fee_collection_type
     }
 
     override fun getViewModel(): FeeCollectionCalledReserveViewModel {
@@ -108,18 +108,18 @@ class FeeCollectionCalledReserveActivity :
         if (TextUtils.isEmpty(mReserveId)) {
             mDataBind.saveTextView.text = "提交预约"
             mDataBind.typeTagLayout.visibility = View.VISIBLE
-            mDataBind.mRvType.visibility = View.GONE
+            mDataBind.typeRecyclerView.visibility = View.GONE
         } else {
             mDataBind.saveTextView.text = "提交修改"
             mDataBind.typeTagLayout.visibility = View.GONE
-            mDataBind.mRvType.visibility = View.VISIBLE
+            mDataBind.typeRecyclerView.visibility = View.VISIBLE
         }
         val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
         layoutManager.justifyContent = JustifyContent.FLEX_START
         layoutManager.alignItems = AlignItems.CENTER
-        mDataBind.mRvType.layoutManager = layoutManager
+        mDataBind.typeRecyclerView.layoutManager = layoutManager
         mTypeIndicatorAdapter = NameAndValueAdapter()
-        mDataBind.mRvType.adapter = mTypeIndicatorAdapter
+        mDataBind.typeRecyclerView.adapter = mTypeIndicatorAdapter
     }
 
     @SuppressLint("SetTextI18n")

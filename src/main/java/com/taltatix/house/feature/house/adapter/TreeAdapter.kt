@@ -17,9 +17,9 @@ import e.g.a.d.a_2
 class TreeAdapter : BaseNodeAdapter(), a_2 {
 
     init {
-        F(UnitProvider())
-        F(TitleProvider())
-        F(HouseProvider())
+        addNodeProvider(UnitProvider())
+        addNodeProvider(TitleProvider())
+        addNodeProvider(HouseProvider())
     }
 
     // Item type at the given position, -1 while there is no data

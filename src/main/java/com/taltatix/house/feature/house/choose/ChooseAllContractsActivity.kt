@@ -93,7 +93,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
         etSearch.keyListener = null
         etSearch.hint = getString(R.string.input_contacts_search_hint)
         mAllContactsFragment = HouseTreeFragment.newInstance(isNeedTenant = true)
-        mAllContactsFragment.setHouseSelectListener(this)
+        mAllContactsFragment.houseSelectListener = this
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_tree_content, mAllContactsFragment)
             .commit()

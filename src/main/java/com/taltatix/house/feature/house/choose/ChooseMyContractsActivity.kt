@@ -44,9 +44,9 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
         registerContactsListener()
 
         supportFragmentManager
-                .r()
-                .D(HouseResources.Id.contentContainer, contactsFragment)
-                .s()
+                .beginTransaction()
+                .replace(HouseResources.Id.contentContainer, contactsFragment)
+                .commit()
 
         mDataBind.searchLayout.setClickListener(this)
 

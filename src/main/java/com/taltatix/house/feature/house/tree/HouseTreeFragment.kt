@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerView.widget.LinearLayoutManager
 import app.base.fragment.BaseDataBindingFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import e.g.a.c.a_2
 import e.g.a.c.b_2
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Shows the project scope tree of units and houses. With key_state set, tapping a house reports it
@@ -57,7 +57,8 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
     private var headerView: View? = null
     private var selectedFloor: UnitNode? = null
 
-    override val viewModel: ContactsViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") protected val viewModel: ContactsViewModel
         get() = houseViewModel
 
     override fun getLayoutRes(): Int {
@@ -145,14 +146,14 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
         listAdapter = TreeAdapter()
         layoutManager = LinearLayoutManager(activity)
         // 2. 配置 RecyclerView
-        mDataBind.recyclerview.apply {
+        mDataBind.recyclerView.apply {
             layoutManager = this@HouseTreeFragment.layoutManager
             activity?.let {
-                DividerDecoration.builder(it)?.run {
+                it.dividerBuilder()?.run {
                     showFirstDivider()
                     size(1)
                     drawableRes(R.drawable.x7)
-                    build().addTo(mDataBind.recyclerview)
+                    build().addTo(mDataBind.recyclerView)
                 }
             }
             // 设置item点击事件
@@ -186,7 +187,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
                 }
             }
 
-            mDataBind.indexSideBar.setRecyclerView(mDataBind.recyclerview)
+            mDataBind.indexSideBar.setRecyclerView(mDataBind.recyclerView)
         } else {
             listAdapter.data.clear()
             // The data was cleared in place, so a full notify is needed for the empty view to
@@ -231,12 +232,12 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
 
     private fun setupItemDecoration() {
         // Rows of type NODE_TYPE_FLOOR get a sticky header inflated from R.layout.i1.
-        val decoration = b_2.g(mDataBind.recyclerview)
+        val decoration = b_2.g(mDataBind.recyclerView)
             .d(NODE_TYPE_FLOOR, R.layout.i1)
             .i { view, i -> onStickyBind(view, i) }
             .k { view, i -> onStickyClick(view, i) }
         val itemDecoration = a_2(listAdapter, decoration)
-        mDataBind.recyclerview.addItemDecoration(itemDecoration)
+        mDataBind.recyclerView.addItemDecoration(itemDecoration)
     }
 
     /**

@@ -59,9 +59,9 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
         super.subscribe()
         // Both the pass and reject results end the same way: a toast, a list refresh, then closing
         // the screen.
-        getViewPager().taskDetail.observe(this, ::onTaskLoaded)
-        getViewPager().passedTaskId.observe(this, ::onFirstSubmitSuccess)
-        getViewPager().rejectedTaskId.observe(this, ::onSecondSubmitSuccess)
+        getViewPager().getTaskDetail().observe(this, ::onTaskLoaded)
+        getViewPager().getPassedTaskId().observe(this, ::onFirstSubmitSuccess)
+        getViewPager().getRejectedTaskId().observe(this, ::onSecondSubmitSuccess)
     }
 
     private fun onTaskLoaded(bean: IdleCorrectTaskBean) {
@@ -92,7 +92,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
             }
             R.id.house_order_detail -> {
                 // The order page opens only when the loaded detail has a non-empty orderId.
-                getViewPager().taskDetail.value?.orderId?.let { orderId ->
+                getViewPager().getTaskDetail().value?.orderId?.let { orderId ->
                     if (!TextUtils.isEmpty(orderId)) {
                         Router.withApi(RouterApi::class.java)
                             .houseMaintenanceDetailActivity(this, orderId)
@@ -116,7 +116,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
 
     @SuppressLint("SetTextI18n")
     private fun setupViewPager() {
-        getViewPager().taskDetail.value?.let {
+        getViewPager().getTaskDetail().value?.let {
             mDataBind.apply {
 
                 tvHouseName.text = it.houseName
@@ -212,11 +212,11 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
     }
 
     private fun submitAuditRemark() {
-        val auditRemarkStr = mDataBind.mEtAuditRemark.textString()
+        val auditRemarkStr = mDataBind.etAuditRemark.textString()
         // Nothing is sent without a task id. orderId is null if the detail has not loaded yet.
         taskId?.let {
             val param = IdleCorrectTaskAuditParam()
-            param.orderId = getViewPager().taskDetail.value?.orderId
+            param.orderId = getViewPager().getTaskDetail().value?.orderId
             param.remark = auditRemarkStr
             getViewPager().passTask(it, param)
         }
@@ -224,7 +224,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
     }
 
     private fun submitAuditRemarkChecked() {
-        val auditRemarkStr = mDataBind.mEtAuditRemark.textString()
+        val auditRemarkStr = mDataBind.etAuditRemark.textString()
         // Rejecting requires a remark, but passing accepts an empty one.
         if(TextUtils.isEmpty(auditRemarkStr)) {
             ToastUtils2.showInfo("\u8bf7\u8f93\u5165\u5ba1\u6838\u8bf4\u660e")
@@ -232,7 +232,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
         }
         taskId?.let {
             val param = IdleCorrectTaskAuditParam()
-            param.orderId = getViewPager().taskDetail.value?.orderId
+            param.orderId = getViewPager().getTaskDetail().value?.orderId
             param.remark = auditRemarkStr
             getViewPager().rejectTask(it, param)
         }

@@ -55,7 +55,7 @@ class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
     override fun initData() {
         super.initData()
         // Posts the pair (type, total) so a listener can tell which list's count changed.
-        viewModel.taskTotal.observe(this,{ count ->
+        viewModel.getTaskTotal().observe(this,{ count ->
             LiveEventBus.get("channel_idle_correct_task_count", Pair::class.java).post(Pair(mType, count))
         })
         // Any post on this channel reloads this list from page 1.

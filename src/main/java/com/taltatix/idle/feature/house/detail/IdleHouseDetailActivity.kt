@@ -89,14 +89,14 @@ class IdleHouseDetailActivity : BindingActivity<HouseDetailBinding>(), View.OnCl
 
         // The patrol entry shows only for a non-null, non-empty task id; onClick also requires a
         // house id.
-        mDataBind.mTvPatrol.visibility = if (!TextUtils.isEmpty(taskId)) View.VISIBLE else View.GONE
+        mDataBind.tvPatrol.visibility = if (!TextUtils.isEmpty(taskId)) View.VISIBLE else View.GONE
 
         // A missing house id is sent as an empty string rather than leaving the key out.
         EventTracker.onEvent("idle_house_detail_visit", hashMapOf("house_id" to (houseId ?: "")))
     }
 
     override fun onClick(v: View) {
-        if (v.id == IdleResIds.Id.mTvPatrol) {
+        if (v.id == IdleResIds.Id.tvPatrol) {
             // Both ids must be present, otherwise the tap does nothing.
             taskId?.let { taskId ->
                 houseId?.let { houseId ->

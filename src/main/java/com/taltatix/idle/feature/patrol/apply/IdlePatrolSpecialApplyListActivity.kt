@@ -15,7 +15,7 @@ import com.pelmeza.basecore.ext.immersionBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "IdlePatrolSpecialApplyListActivity")
@@ -73,7 +73,7 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
         mDataBind.rvState.let {
             // A span of 4 puts all four status chips in one row.
             it.layoutManager = GridLayoutManager(this, 4)
-            DividerDecoration.builder(this)
+            this.dividerBuilder()
                 .size(6, 1)
                 .asSpace()
                 .build()
@@ -124,7 +124,7 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
             )
             // With four tabs this keeps the other three pages alive.
             vp.offscreenPageLimit = tabs.size - 1
-            vp.q(object : OnPageSelectedListener {
+            vp.addOnPageChangeListener(object : OnPageSelectedListener {
                 override fun onPageSelected(position: Int) {
                     selectTab(position)
                 }

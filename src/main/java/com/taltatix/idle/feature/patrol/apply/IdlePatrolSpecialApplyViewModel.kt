@@ -35,13 +35,13 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
     private suspend fun uploadApplyFile(body: IdleSpecialApplyAddBody): IdleSpecialApplyAddBody? {
 
         val resultFileList = ArrayList<IdleFileBody>()
-        val localPicList = body.getLocalPicList()
+        val localPicList = body.localPicList
 
         if (!localPicList.isNullOrEmpty()) {
             // The upload runs on the IO dispatcher with the shared handler; await suspends this
             // coroutine until it finishes.
             val uploadImagePath = viewModelScope.async(Dispatchers.IO + handler) {
-                uploadFile(body.getLocalPicList() ?: ArrayList(), UploadBizType.COLLECTION_TASK.toString())
+                uploadFile(body.localPicList ?: ArrayList(), UploadBizType.COLLECTION_TASK.toString())
             }
             val uploadResult = uploadImagePath.await()
             // An empty upload result counts as failure for the whole batch; no attachments are
@@ -68,11 +68,11 @@ class IdlePatrolSpecialApplyViewModel : PagingViewModel<IdleSpecialApplyDetailBe
         if (resultFileList.isNotEmpty()) {
             // An attachment whose url is null is sent as an empty string, so the list keeps one
             // entry per uploaded file.
-            body.setAttachments(resultFileList.map { it.url ?: "" })
+            body.attachments = resultFileList.map { it.url ?: "" }
         } else {
             // With no local pictures, attachments are set to null, replacing any value already on
             // the body.
-            body.setAttachments(null)
+            body.attachments = null
         }
         return body
     }

@@ -23,7 +23,7 @@ class AddPointAdapter : BaseQuickAdapter<IdleAddPointBody, BaseDataBindingHolder
         val dataBinding = holder.dataBinding ?: return
         // The first row never shows a delete button, so at least one point input stays in the
         // list.
-        dataBinding.mIvDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
+        dataBinding.ivDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
         dataBinding.mEtPoint.setText(item.pointName)
         // Each edit is written straight back into the item, so the list itself holds the typed
         // names.

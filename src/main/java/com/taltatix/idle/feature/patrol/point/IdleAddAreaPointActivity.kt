@@ -92,10 +92,10 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
             //否则就是巡检区域和巡检点的添加
             mDataBind.commTitleLayout.setTitle("新增巡检区域")
         }
-        mDataBind.mEtArea.setText(mBody.areaName)
+        mDataBind.etArea.setText(mBody.areaName)
         // The area name is editable only when creating a new area. An existing area (areaId set)
         // keeps its name.
-        mDataBind.mEtArea.isEnabled = TextUtils.isEmpty(mBody.areaId)
+        mDataBind.etArea.isEnabled = TextUtils.isEmpty(mBody.areaId)
         mDataBind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@IdleAddAreaPointActivity)
             this.adapter = AddPointAdapter().also { mPointAdapter = it }
@@ -201,7 +201,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
 
     private fun submit() {
         val pointList = mPointAdapter.data
-        val areaName = mDataBind.mEtArea.textString()
+        val areaName = mDataBind.etArea.textString()
         // Only a new area takes its name from the text field. For an existing area, the field
         // still holds the prefilled name and passes the empty check.
         if (TextUtils.isEmpty(mBody.areaId)) {

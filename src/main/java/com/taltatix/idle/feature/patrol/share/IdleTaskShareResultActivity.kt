@@ -64,10 +64,10 @@ class IdleTaskShareResultActivity :
         mDataBind.run {
             this.tvHouseName.text = task.houseName
             this.tvOwnerName.text = task.ownerName ?: ""
-            this.mTvRemark.text = task.remark
+            this.tvRemark.text = task.remark
 
             val isRemarkEmpty = TextUtils.isEmpty(task.remark)
-            this.mTvRemark.isVisible = !isRemarkEmpty
+            this.tvRemark.isVisible = !isRemarkEmpty
 
             // finishAt: yyyy-MM-dd HH:mm:ss
             if (TextUtils.isEmpty(task.finishAt).not()) {
@@ -110,7 +110,7 @@ class IdleTaskShareResultActivity :
             }
         }
 
-        mDataBind.mIvBack.setClickListener { onBackPressed() }
+        mDataBind.ivBack.setClickListener { onBackPressed() }
 
         mDataBind.rvPic.apply {
             layoutManager = LinearLayoutManager(this@IdleTaskShareResultActivity)

@@ -19,10 +19,10 @@ class PicAdapter(val activity: FragmentActivity) :
         // A row with no data binding is left unbound.
         holder.dataBinding?.let {
             loadAnyImage(activity, item,
-                it.mIvPic,
+                it.ivPic,
                 R.mipmap.ic_check_result_default,
                 R.mipmap.ic_check_result_default)
-            it.mIvPic.setOnClickListener {
+            it.ivPic.setOnClickListener {
                 // The preview gets the whole current list and the row position read at click time,
                 // so the tapped image opens first.
                 previewImages(activity, data, holder.layoutPosition)

@@ -32,8 +32,8 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
      * Null when no provider is registered; every cache operation then does nothing, and reads
      * yield null.
      */
-    private val repository = IdleProviderHolder.provider?.let {
-        HousePatrolCacheUseCase(IdlePatrolTaskItemRepo(it.repository))
+    private val repository = IdleProviderHolder.getProvider()?.let {
+        HousePatrolCacheUseCase(IdlePatrolTaskItemRepo(it.getRepository()))
     }
 
     val taskList = MutableLiveData<List<IdleTaskBean>>()
@@ -190,7 +190,7 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
     }
 
     fun delTaskCache(taskId: String?, houseId: String?) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             // With either id null, nothing is deleted.
             if (taskId != null && houseId != null) {
                 repository?.delTaskCache(taskId, houseId)
@@ -234,7 +234,7 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
     }
 
     fun getTaskDetailCache(taskId: String, houseId: String, onGetCacheDataAction: (IdleTaskBean?) -> Unit) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             // The cache is read off the main thread. A read error or a missing repository gives
             // null, and the callback always runs on Main.
             withContext(Dispatchers.Default) {
@@ -279,7 +279,7 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
     }
 
     fun saveTaskCache(taskBean: IdleTaskBean, onSaveSuccessAction: () -> Unit) {
-        launch(showLoading = false) {
+        launch(showState = false) {
             repository?.saveTaskDetailCache(taskBean)
             // Runs even when there is no repository and nothing was saved.
             onSaveSuccessAction()

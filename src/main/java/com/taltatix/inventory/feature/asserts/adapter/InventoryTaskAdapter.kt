@@ -63,7 +63,7 @@ class InventoryTaskAdapter(val mContext: Context) :
                         mTvStartInventory.isVisible = true
                         // A not-started task that is uninventoried or cancelled shows "start";
                         // otherwise it shows "continue" and cancel-lock.
-                        if (item.isUnInventory || item.isCancelStatus) {
+                        if (item.isUnInventory() || item.isCancelStatus()) {
                             mTvStartInventory.text = "开始盘点"
                         } else {
                             mTvStartInventory.text = "继续盘点"
@@ -71,7 +71,7 @@ class InventoryTaskAdapter(val mContext: Context) :
                         }
                         // An overtime task that can no longer be counted swaps its start action
                         // for detail and drops cancel-lock.
-                        if (item.isOverTime && !item.canInventoryFlag()) {
+                        if (item.isOverTime() && !item.canInventoryFlag()) {
                             mTvStartInventory.isVisible = false
                             mTvDetail.isVisible = true
                             mTvCancelLock.isVisible = false
@@ -88,7 +88,7 @@ class InventoryTaskAdapter(val mContext: Context) :
                         mTvStartInventory.text = "继续盘点"
                         mTvCancelLock.isVisible = true
                         mTvFinish.isVisible = true
-                        if (item.isOverTime && !item.canInventoryFlag()) {
+                        if (item.isOverTime() && !item.canInventoryFlag()) {
                             mTvStartInventory.isVisible = false
                             mTvDetail.isVisible = true
                             mTvCancelLock.isVisible = false

@@ -179,8 +179,7 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
             1,
             0,
             true,
-            displayRemark = false,
-            isPreview = true
+            previewEnabled = true
         )
         mPicAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
             override fun onPicListChanged() {

@@ -127,7 +127,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
     private fun showClearFilterDialog() {
         val filterDialog = InStockFilterDialog {
             // A null page request counts as a non-empty filter.
-            val filterEmpty = inStockViewModel.pageRequest.value?.isFilterEmpty ?: false
+            val filterEmpty = inStockViewModel.pageRequest.value?.isFilterEmpty() ?: false
             BindingAdapters.bindSelectedStyle(mTvRight, filterEmpty)
             mFragment.refreshList()
         }
@@ -197,8 +197,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
                     }
                 }
             },
-            "物资类别",
-            showSearch = true
+            "物资类别"
         )
 
         searchSelectDialog.show(supportFragmentManager)

@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.list
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import com.pelmeza.basecore.ext.statusBar
 
 import com.pelmeza.basecore.ext.textOf
@@ -27,7 +29,6 @@ import com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog
 import com.taltatix.inventory.feature.asserts.stockpath.StockIdParser
 import com.taltatix.inventory.feature.asserts.viewmodel.InventoryTaskCacheViewModel
 import app.list.base.PreBindingActivity
-import app.eventbus.LiveEventBusUtils
 import app.ui.BindingAdapters.bindSelectedStyle
 import app.ui.bindSearchViewModel
 import app.ui.showInfo
@@ -212,7 +213,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
         if (bean == null) {
             bindSelectedStyle(mTvRight, true)
         } else {
-            bindSelectedStyle(mTvRight, bean.isEmpty)
+            bindSelectedStyle(mTvRight, bean.isEmpty())
         }
     }
 
@@ -266,7 +267,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             // Only stocks with cache data are sent. The local cache for the task is deleted only
             // after the save callback runs, and the layout is refreshed only after that deletion.
             detailViewModel.saveInventoryTasks(taskId, list.map { it.localCacheData }.filterNotNull()) {
-                LiveEventBusUtils.sendInventorySubmitSuccess()
+                LiveEventBus.get<String>("channel_inventory_submit_success").post("")
                 cacheViewModel.deleteByTaskId(taskId) {
                     this.initLayoutViews()
                 }

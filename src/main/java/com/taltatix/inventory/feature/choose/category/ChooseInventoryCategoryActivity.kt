@@ -43,7 +43,7 @@ class ChooseInventoryCategoryActivity : BaseTreeActivity<StockCategoryTreeBean>(
         }
         // While limited, tapping a node above level 4 drills into it instead of returning it.
         // Search hits can't be drilled into, so they are rejected outright.
-        if (limitLevel && itemBean.customLevel < 4) {
+        if (limitLevel && itemBean.getCustomLevel() < 4) {
             if (isSearch) {
                 ToastUtils2.showInfo("仅可选择第四层级数据")
                 return

@@ -59,8 +59,8 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                 if (!warehouseList.isNullOrEmpty()) {
                     val name = warehouseList.joinToString("、") { category -> category.nameShow() }
                     mViewBinding.mTvWarehouse.text = name
-                    queryViewModel.pageParam.value?.warehouseIds = ArrayList(warehouseList.map { category -> category.value() })
-                    queryViewModel.pageParam.value?.mLocalWarehouseName = name
+                    queryViewModel.pageParamLiveData.value?.warehouseIds = ArrayList(warehouseList.map { category -> category.value() })
+                    queryViewModel.pageParamLiveData.value?.mLocalWarehouseName = name
                 }
             }
         }
@@ -75,14 +75,14 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                     // Only the first returned item is used; its customLevel picks which category
                     // id is set, and a level outside 1 to 4 sets no id but still updates the name.
                     val bean = categoryList[0]
-                    when (bean.customLevel) {
-                        1 -> queryViewModel.pageParam.value?.firstCategoryId = bean.value()
-                        2 -> queryViewModel.pageParam.value?.secondCategoryId = bean.value()
-                        3 -> queryViewModel.pageParam.value?.thirdCategoryId = bean.value()
-                        4 -> queryViewModel.pageParam.value?.fourthCategoryId = bean.value()
+                    when (bean.getCustomLevel()) {
+                        1 -> queryViewModel.pageParamLiveData.value?.firstCategoryId = bean.value()
+                        2 -> queryViewModel.pageParamLiveData.value?.secondCategoryId = bean.value()
+                        3 -> queryViewModel.pageParamLiveData.value?.thirdCategoryId = bean.value()
+                        4 -> queryViewModel.pageParamLiveData.value?.fourthCategoryId = bean.value()
                     }
                     mViewBinding.mTvCategory.text = bean.nameShow()
-                    queryViewModel.pageParam.value?.mLocalCategoryName = bean.nameShow()
+                    queryViewModel.pageParamLiveData.value?.mLocalCategoryName = bean.nameShow()
                 }
             }
         }
@@ -103,11 +103,11 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
         setClickListener(mViewBinding.mTvWarehouse, this)
 
         mViewBinding.sbStockWarning.setOnCheckedChangeListener { _, isChecked ->
-            queryViewModel.pageParam.value?.warning = isChecked
+            queryViewModel.pageParamLiveData.value?.warning = isChecked
         }
 
         mViewBinding.sbStockMaterial.setOnCheckedChangeListener { _, isChecked ->
-            queryViewModel.pageParam.value?.hasStock = isChecked
+            queryViewModel.pageParamLiveData.value?.hasStock = isChecked
         }
 
         mViewBinding.mEtSpecification.addTextChangedListener(object : TextWatcher{
@@ -116,21 +116,21 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             override fun afterTextChanged(s: Editable?) {
                 // An emptied field stores an empty string here, unlike the price fields, which
                 // store null.
-                queryViewModel.pageParam.value?.specification = s?.toString()
+                queryViewModel.pageParamLiveData.value?.specification = s?.toString()
             }
         })
         mViewBinding.mEtModel.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                queryViewModel.pageParam.value?.model = s?.toString()
+                queryViewModel.pageParamLiveData.value?.model = s?.toString()
             }
         })
         mViewBinding.mEtCode.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                queryViewModel.pageParam.value?.assetsCode = s?.toString()
+                queryViewModel.pageParamLiveData.value?.assetsCode = s?.toString()
             }
         })
         mViewBinding.mEtMinUnitPrice.addTextChangedListener(object : TextWatcher{
@@ -139,9 +139,9 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             override fun afterTextChanged(s: Editable?) {
                 // Empty input stores null instead of passing an empty string to formatMoney.
                 if (!TextUtils.isEmpty(s)){
-                    queryViewModel.pageParam.value?.startAmount = MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textOf(), false)
+                    queryViewModel.pageParamLiveData.value?.startAmount = MoneyUtils.formatMoney(mViewBinding.mEtMinUnitPrice.textOf(), false)
                 } else {
-                    queryViewModel.pageParam.value?.startAmount = null
+                    queryViewModel.pageParamLiveData.value?.startAmount = null
                 }
             }
         })
@@ -150,9 +150,9 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s)){
-                    queryViewModel.pageParam.value?.endAmount = MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textOf(), false)
+                    queryViewModel.pageParamLiveData.value?.endAmount = MoneyUtils.formatMoney(mViewBinding.mEtMaxUnitPrice.textOf(), false)
                 } else {
-                    queryViewModel.pageParam.value?.endAmount = null
+                    queryViewModel.pageParamLiveData.value?.endAmount = null
                 }
             }
         })
@@ -175,7 +175,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
 
         // The listeners are attached before this block, so each setText and isChecked here fires
         // them and writes the restored value back into pageParam.
-        queryViewModel.pageParam.value?.run {
+        queryViewModel.pageParamLiveData.value?.run {
             mViewBinding.mTvCategory.text = mLocalCategoryName
             mViewBinding.mTvProject.text = mLocalProjectNames
             mViewBinding.mTvWarehouse.text = mLocalWarehouseName
@@ -227,7 +227,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             data.forEach {
                 // Check marks are rebuilt from the saved projectIds on every open; a null
                 // projectIds leaves every item unchecked.
-                it.checkState = queryViewModel.pageParam.value?.projectIds?.contains(it.value) == true
+                it.checkState = queryViewModel.pageParamLiveData.value?.projectIds?.contains(it.value) == true
             }
             SearchSelectDialog(data, false, "请输入项目名称", object : SearchSelectDialog.DismissListener {
                 override fun onDismiss() {
@@ -235,10 +235,10 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                     // checked.
                     val selected = data.filter { it.checkState }
                     mViewBinding.mTvProject.text = selected.joinToString("、") { it.name }
-                    queryViewModel.pageParam.value?.projectIds = ArrayList(selected.map { it.value })
+                    queryViewModel.pageParamLiveData.value?.projectIds = ArrayList(selected.map { it.value })
                     // Read back from the view just set, so the stored names always match the shown
                     // text.
-                    queryViewModel.pageParam.value?.mLocalProjectNames = mViewBinding.mTvProject.textOf()
+                    queryViewModel.pageParamLiveData.value?.mLocalProjectNames = mViewBinding.mTvProject.textOf()
                 }
 
             }, "").show(childFragmentManager)
@@ -258,7 +258,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
         mViewBinding.sbStockMaterial.isChecked = false
         // The view resets above fire the text and switch listeners, which write empty strings,
         // nulls or false into pageParam; pageParam.reset() runs last so its own values win.
-        queryViewModel.pageParam.value?.reset()
+        queryViewModel.pageParamLiveData.value?.reset()
     }
 
     override fun confirm() {

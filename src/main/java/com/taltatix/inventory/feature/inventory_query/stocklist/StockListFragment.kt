@@ -21,16 +21,16 @@ class StockListFragment : BaseListFragment<InventoryStockListBean>() {
 
     override fun loadData() {
         // Without a page parameter, no request is made.
-        obtainViewModel().pageParam().value?.let { bean ->
-            bean.keyword = obtainViewModel().keyword()
-            obtainViewModel().loadStockList(bean, pageIndex)
+        obtainViewModel().pageParamLiveData.value?.let { bean ->
+            bean.keyword = obtainViewModel().keyword
+            obtainViewModel().getPageData(bean, pageIndex)
         }
     }
 
     override fun getViewModel(): InventoryQueryViewModel  = obtainViewModel()
 
     fun search(s: String?) {
-        obtainViewModel().updateKeyword(s)
+        obtainViewModel().keyword = s
         // A new keyword restarts from page 1 instead of continuing the old result's paging.
         pageIndex = 1
         loadData()

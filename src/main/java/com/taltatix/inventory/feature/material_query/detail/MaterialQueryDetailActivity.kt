@@ -25,7 +25,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.PictureHelper
 import com.xiaojinzi.component.anno.RouterAnno
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -90,7 +90,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
 
 
         // spacing between the price group items
-        DividerDecoration.builder(this).size(20, 1).asSpace().build().addTo(mDataBind.priceListRecycler)
+        this.dividerBuilder().size(20, 1).asSpace().build().addTo(mDataBind.priceListRecycler)
 
         mDataBind.priceListRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 

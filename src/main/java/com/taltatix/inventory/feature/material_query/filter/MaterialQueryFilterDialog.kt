@@ -134,7 +134,7 @@ class  MaterialQueryFilterDialog(
                     // The item's level decides which one of the four category ids is set. The
                     // other three ids are not touched. A level outside 1–4 sets no id, but the
                     // name below is still shown and stored.
-                    when(treeBean.customLevel) {
+                    when(treeBean.getCustomLevel()) {
                         1 -> {
                             viewModel.pageParamLiveData.value?.firstCategoryId = treeBean.value()
                         }
@@ -199,7 +199,7 @@ class  MaterialQueryFilterDialog(
     private fun onCreatedStartDateSelected(year: String, month: String, day: String) {
         val endContent = mViewBinding.mTvEndDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val startContent = ymdhmsBean.yearMonthDay
+        val startContent = ymdhmsBean.getYearMonthDay()
         if (!TextUtils.isEmpty(endContent)) {
             if (startContent > endContent) {
                 ToastUtils2.showInfo("开始日期不能大于结束日期")
@@ -208,9 +208,9 @@ class  MaterialQueryFilterDialog(
                 return
             }
         }
-        mViewBinding.mTvStartDate.text = ymdhmsBean.yearMonthDay
+        mViewBinding.mTvStartDate.text = ymdhmsBean.getYearMonthDay()
 
-        viewModel.pageParamLiveData.value?.createdStartTime = ymdhmsBean.yearMonthDay
+        viewModel.pageParamLiveData.value?.createdStartTime = ymdhmsBean.getYearMonthDay()
     }
 
     private fun pickCreatedEndDate() {
@@ -252,15 +252,15 @@ class  MaterialQueryFilterDialog(
     private fun onCreatedEndDateSelected(year: String, month: String, day: String) {
         val startContent = mViewBinding.mTvStartDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val endContent = ymdhmsBean.yearMonthDay
+        val endContent = ymdhmsBean.getYearMonthDay()
         if (!TextUtils.isEmpty(startContent)) {
             if (endContent < startContent) {
                 ToastUtils2.showInfo("结束日期不能小于开始日期")
                 return
             }
         }
-        mViewBinding.mTvEndDate.text = ymdhmsBean.yearMonthDay
-        viewModel.pageParamLiveData.value?.createdEndTime = ymdhmsBean.yearMonthDay
+        mViewBinding.mTvEndDate.text = ymdhmsBean.getYearMonthDay()
+        viewModel.pageParamLiveData.value?.createdEndTime = ymdhmsBean.getYearMonthDay()
     }
 
 
@@ -306,16 +306,16 @@ class  MaterialQueryFilterDialog(
     private fun onDeadlineStartDateSelected(year: String, month: String, day: String) {
         val endContent = mViewBinding.mTvExpireEndDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val startContent = ymdhmsBean.yearMonthDay
+        val startContent = ymdhmsBean.getYearMonthDay()
         if (!TextUtils.isEmpty(endContent)) {
             if (startContent > endContent) {
                 ToastUtils2.showInfo("开始日期不能大于结束日期")
                 return
             }
         }
-        mViewBinding.mTvExpireStartDate.text = ymdhmsBean.yearMonthDay
+        mViewBinding.mTvExpireStartDate.text = ymdhmsBean.getYearMonthDay()
 
-        viewModel.pageParamLiveData.value?.deadlineStartDate = ymdhmsBean.yearMonthDay
+        viewModel.pageParamLiveData.value?.deadlineStartDate = ymdhmsBean.getYearMonthDay()
     }
 
     private fun pickDeadlineEndDate() {
@@ -356,15 +356,15 @@ class  MaterialQueryFilterDialog(
     private fun onDeadlineEndDateSelected(year: String, month: String, day: String) {
         val startContent = mViewBinding.mTvExpireStartDate.textOf()
         val ymdhmsBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val endContent = ymdhmsBean.yearMonthDay
+        val endContent = ymdhmsBean.getYearMonthDay()
         if (!TextUtils.isEmpty(startContent)) {
             if (endContent < startContent) {
                 ToastUtils2.showInfo("结束日期不能小于开始日期")
                 return
             }
         }
-        mViewBinding.mTvExpireEndDate.text = ymdhmsBean.yearMonthDay
-        viewModel.pageParamLiveData.value?.deadlineEndDate = ymdhmsBean.yearMonthDay
+        mViewBinding.mTvExpireEndDate.text = ymdhmsBean.getYearMonthDay()
+        viewModel.pageParamLiveData.value?.deadlineEndDate = ymdhmsBean.getYearMonthDay()
     }
 
     private fun onCloseClicked(view: View) {

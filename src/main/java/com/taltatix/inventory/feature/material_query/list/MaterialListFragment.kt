@@ -33,7 +33,7 @@ class MaterialListFragment : BaseListFragment<MaterialListBean>() {
         // every load, including later pages.
         obtainViewModel().pageParamLiveData.value?.let { pageParam: MaterialPageParam ->
             pageParam.keyword = obtainViewModel().keyword
-            obtainViewModel().fetchPageData(pageParam, pageIndex)
+            obtainViewModel().getPageData(pageParam, pageIndex)
         }
     }
 
@@ -56,7 +56,7 @@ class MaterialListFragment : BaseListFragment<MaterialListBean>() {
         val materialId = mAdapter.data[position].materialId
         // Items without a materialId do not open the detail page.
         if (materialId != null) {
-            MaterialQueryDetailActivity.launcher.launch(requireActivity(), materialId, obtainViewModel().isType())
+            MaterialQueryDetailActivity.launch(requireActivity(), materialId, obtainViewModel().isType())
         }
     }
 

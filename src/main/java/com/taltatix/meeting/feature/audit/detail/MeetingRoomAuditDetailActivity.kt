@@ -142,45 +142,45 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         mStepAdapter.setList(mutableListOf(detailBean.record ?: arrayListOf()))
         //审批
         mDataBind.ivAuditStatus.visibility = View.VISIBLE
-        mDataBind.mLLAuditLayout.visibility = View.GONE
-        mDataBind.mTvRelease.visibility = View.GONE
-        mDataBind.mTvShare.visibility = View.GONE
+        mDataBind.llAuditLayout.visibility = View.GONE
+        mDataBind.tvRelease.visibility = View.GONE
+        mDataBind.tvShare.visibility = View.GONE
         when (detailBean.auditStatus) {
             "0" -> {
                 // A null meetingStatus returns from the whole method, leaving mTvDisableStatusFlag
                 // as it was before this refresh.
                 when (detailBean.meetingStatus ?: return) {
                     "0" -> {
-                        mDataBind.mTvDisableStatusFlag.visibility = View.GONE
-                        mDataBind.mLLAuditLayout.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.visibility = View.GONE
+                        mDataBind.llAuditLayout.visibility = View.VISIBLE
                     }
                     "1" -> {
-                        mDataBind.mTvDisableStatusFlag.visibility = View.GONE
-                        mDataBind.mLLAuditLayout.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.visibility = View.GONE
+                        mDataBind.llAuditLayout.visibility = View.VISIBLE
                     }
                     "2" -> {
-                        mDataBind.mLLAuditLayout.visibility = View.GONE
-                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
-                        mDataBind.mTvDisableStatusFlag.text = "已失效(已结束)"
+                        mDataBind.llAuditLayout.visibility = View.GONE
+                        mDataBind.tvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.text = "已失效(已结束)"
                         // INVISIBLE keeps the label's space in the layout, unlike GONE.
                         mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                     "3" -> {
-                        mDataBind.mLLAuditLayout.visibility = View.GONE
-                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
-                        mDataBind.mTvDisableStatusFlag.text = "已失效(已取消)"
+                        mDataBind.llAuditLayout.visibility = View.GONE
+                        mDataBind.tvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.text = "已失效(已取消)"
                         mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                 }
             }
             "1" -> {
-                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.tvDisableStatusFlag.visibility = View.GONE
                 //会议是否可释放
-                mDataBind.mTvRelease.visibility =
+                mDataBind.tvRelease.visibility =
                     if (detailBean.isMeetingNotEnd) View.VISIBLE else View.GONE
             }
             "2" -> {
-                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.tvDisableStatusFlag.visibility = View.GONE
             }
             "3" -> {
                 // For meetingStatus "0" or "1" nothing is set here. The audit layout stays hidden
@@ -191,21 +191,21 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
                     "1" -> {
                     }
                     "2" -> {
-                        mDataBind.mLLAuditLayout.visibility = View.GONE
-                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
-                        mDataBind.mTvDisableStatusFlag.text = "已失效(已结束)"
+                        mDataBind.llAuditLayout.visibility = View.GONE
+                        mDataBind.tvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.text = "已失效(已结束)"
                         mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                     "3" -> {
-                        mDataBind.mLLAuditLayout.visibility = View.GONE
-                        mDataBind.mTvDisableStatusFlag.visibility = View.VISIBLE
-                        mDataBind.mTvDisableStatusFlag.text = "已失效(已取消)"
+                        mDataBind.llAuditLayout.visibility = View.GONE
+                        mDataBind.tvDisableStatusFlag.visibility = View.VISIBLE
+                        mDataBind.tvDisableStatusFlag.text = "已失效(已取消)"
                         mDataBind.ivAuditStatus.visibility = View.INVISIBLE
                     }
                 }
             }
             "4" -> {
-                mDataBind.mTvDisableStatusFlag.visibility = View.GONE
+                mDataBind.tvDisableStatusFlag.visibility = View.GONE
             }
         }
     }
@@ -283,7 +283,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
     private fun share() {
         val info = getViewModel().detailLiveData.value ?: return
         // If no init interface is registered, sharing is silently skipped.
-        InitHolder.getInitInterface()?.shareWebLink(
+        InitHolder.initInterface?.shareWebLink(
             activity = this,
             title = info.subject ?: "",
             content = "会议室：${info.roomName}\n会议时间：${info.meetDuration()}",
@@ -306,14 +306,14 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
                     // Submits with the id passed in the intent, not the loaded detail's id. A null
                     // comment is sent as "".
                     keyId?.let {
-                        getViewModel().pass(id = it, msg = content ?: "")
+                        getViewModel().pass(auditId = it, remark = content ?: "")
                     }
                 }
             },
-            maxCount = 200,
-            title = popupTitle,
-            hint = inputTitle,
-            bgRes = R.drawable.bg_review_dialog
+            maxInputCount = 200,
+            approveText = popupTitle,
+            rejectHint = inputTitle,
+            rejectBackgroundRes = R.drawable.bg_review_dialog
         )
         inputDialog?.show(supportFragmentManager)
     }
@@ -328,14 +328,14 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
             false, object : ReviewDialog.OnReviewSubmitListener {
                 override fun onSubmit(content: String?) {
                     keyId?.let {
-                        getViewModel().reject(id = it, msg = content ?: "")
+                        getViewModel().reject(auditId = it, remark = content ?: "")
                     }
                 }
             },
-            maxCount = 200,
-            title = popupTitle,
-            hint = inputTitle,
-            bgRes = R.drawable.bg_review_dialog
+            maxInputCount = 200,
+            approveText = popupTitle,
+            rejectHint = inputTitle,
+            rejectBackgroundRes = R.drawable.bg_review_dialog
         )
         inputDialog?.show(supportFragmentManager)
     }
@@ -350,14 +350,14 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
             false, object : ReviewDialog.OnReviewSubmitListener {
                 override fun onSubmit(content: String?) {
                     keyId?.let {
-                        getViewModel().release(id = it, msg = content ?: "")
+                        getViewModel().release(auditId = it, remark = content ?: "")
                     }
                 }
             },
-            maxCount = 200,
-            title = popupTitle,
-            hint = inputTitle,
-            bgRes = R.drawable.bg_review_dialog
+            maxInputCount = 200,
+            approveText = popupTitle,
+            rejectHint = inputTitle,
+            rejectBackgroundRes = R.drawable.bg_review_dialog
         )
         inputDialog?.show(supportFragmentManager)
     }
@@ -365,11 +365,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
     override fun initStatusBar() {
         //沉浸式状态栏
         val statusBarView = findViewById<View>(R.id.meeting_detail_status_view)
-        setStatusBarColor(
-            activity = this,
-            statusBarColor = R.color.meeting_detail_status_bar,
-            statusBarPadding = statusBarView
-        ).P0()
+        setStatusBarColor(this, R.color.meeting_detail_status_bar).statusBarView(statusBarView).init()
     }
 
     /**

@@ -40,8 +40,7 @@ class CorrectionConfirmDialog(
     private lateinit var mAdapter: StandardItemAdapter
 
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_correction_confirm
+    override fun getLayoutRes(): Int = R.layout.dialog_correction_confirm
 
     override fun getHeight(): Int {
         // Multiplying before dividing keeps the integer result nonzero. On a 1920 px screen, one
@@ -133,11 +132,11 @@ class CorrectionConfirmDialog(
             if (applyToSameUser) {
                 val data = dialog.mAdapter
                 val listMap = data.data.groupBy {
-                    it.correctUserInfo?.userId
+                    it.getCorrectUserInfo()?.userId
                 }
                 // A null userId matches every item without correctUserInfo, so the edit is applied
                 // to that whole group.
-                item.correctUserInfo?.userId.let { userId ->
+                item.getCorrectUserInfo()?.userId.let { userId ->
                     if (listMap.containsKey(userId)) {
                         listMap[userId]?.forEach {
                             it.mTempCorrectLimitDate = date
@@ -154,7 +153,7 @@ class CorrectionConfirmDialog(
             // Regroup the items by correction user, each group ordered by item position
             val data = dialog.mAdapter
             val listMap = data.data.groupBy {
-                it.correctUserInfo?.userId
+                it.getCorrectUserInfo()?.userId
             }
             val newData: MutableList<QualityTaskStandardItemBean> = mutableListOf()
             // groupBy keeps keys in first-appearance order, so groups stay in the order they first

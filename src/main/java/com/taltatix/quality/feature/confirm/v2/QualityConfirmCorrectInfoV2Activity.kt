@@ -187,7 +187,7 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
                     correctPhone = standardItem.correctUser?.staffPhone
                     correctRequired = standardItem.correctRequired
                     result = false
-                    endAt = standardItem.correctLimitDate?.fullDateTime
+                    endAt = standardItem.correctLimitDate?.getFullDateTime()
                     taskItemId = standardItem.taskItemId
                     winScore = standardItem.winScore
                     questionLineName = standardItem.lineName
@@ -245,8 +245,8 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
     private fun showBatchCorrectDialog() {
         val dialog = CorrectUserConfirmDialog(
             projectId = projectId ?: "",
-            initCorrectUser = correctUser,
-            initLimitDate = correctLimitDate,
+            initialCorrectUser = correctUser,
+            initialLimitDate = correctLimitDate,
             object : CorrectUserConfirmDialog.ConfirmListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onConfirm(user: WorkOrderHandle, date: YMDHMSBean) {
@@ -276,8 +276,8 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
         val bean = mAdapter.data[position]
         val dialog = CorrectUserConfirmDialog(
             projectId = projectId ?: "",
-            initCorrectUser = bean.correctUser,
-            initLimitDate = bean.correctLimitDate,
+            initialCorrectUser = bean.correctUser,
+            initialLimitDate = bean.correctLimitDate,
             object : CorrectUserConfirmDialog.ConfirmListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onConfirm(user: WorkOrderHandle, date: YMDHMSBean) {
@@ -315,8 +315,8 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
             val bean = lineBean.standardItemVos?.get(itemIndex)
             val dialog = CorrectUserConfirmDialog(
                 projectId = projectId ?: "",
-                initCorrectUser = bean?.correctUser,
-                initLimitDate = bean?.correctLimitDate,
+                initialCorrectUser = bean?.correctUser,
+                initialLimitDate = bean?.correctLimitDate,
                 object : CorrectUserConfirmDialog.ConfirmListener {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onConfirm(user: WorkOrderHandle, date: YMDHMSBean) {

@@ -37,7 +37,7 @@ class StandardItemAdapter(val act: FragmentActivity) :
             if (correctUser != null) {
                 binding.tvUserName.text =
                     "整改人：${correctUser.staffName ?: ""} ${correctUser.staffPhone ?: ""}"
-                binding.mTvDate.text = "整改期限：${item.correctLimitDate?.fullDateTime}"
+                binding.mTvDate.text = "整改期限：${item.correctLimitDate?.getFullDateTime()}"
                 binding.mTvDate.visibility = View.VISIBLE
             } else {
                 binding.tvUserName.text = ""
@@ -60,7 +60,7 @@ class StandardItemAdapter(val act: FragmentActivity) :
                     it,
                     FileUtils.isVideo(it)
                 )
-            }.toMutableList(), 9, 1,false,75,65, isShowDelete = false)
+            }.toMutableList(), 9, 1,false,75,65, showDeleteButton = false)
         }
     }
 
@@ -82,7 +82,7 @@ class StandardItemAdapter(val act: FragmentActivity) :
                     if (correctUser != null) {
                         binding.tvUserName.text =
                             "整改人：${correctUser.staffName ?: ""} ${correctUser.staffPhone ?: ""}"
-                        binding.mTvDate.text = "整改期限：${item.correctLimitDate?.fullDateTime}"
+                        binding.mTvDate.text = "整改期限：${item.correctLimitDate?.getFullDateTime()}"
                         binding.mTvDate.visibility = View.VISIBLE
                     } else {
                         binding.tvUserName.text = ""

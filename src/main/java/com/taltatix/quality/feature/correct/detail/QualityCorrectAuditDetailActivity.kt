@@ -362,7 +362,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
 
             // The list is filled from orderFileUrlList. Its section's visibility is decided by
             // orderFiles.
-            mCorrectPicAdapter.setList(taskListBean.orderFileUrlList.map {
+            mCorrectPicAdapter.setList(taskListBean.getOrderFileUrlList().map {
                 WorkOrderPicVideoData(
                     it ?: "",
                     FileUtils.isVideo(it),

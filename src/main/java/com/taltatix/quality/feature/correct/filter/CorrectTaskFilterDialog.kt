@@ -44,8 +44,7 @@ class CorrectTaskFilterDialog(
     private val taskViewModel: QualityCorrectTaskViewModel by viewModel()
 
     private val filterViewModel: QualityCorrectTaskViewModel by activityViewModels()
-    override val layoutId: Int
-        get() = R.layout.dialog_correct_task_filter
+    override fun getLayoutId(): Int = R.layout.dialog_correct_task_filter
 
     override fun initView() {
         super.initView()
@@ -220,10 +219,10 @@ class CorrectTaskFilterDialog(
         PickerDialogs.showDatePicker(
             activity = requireActivity(),
             title = "开始日期",
-            startMinDate = DateEntity.yearOnFuture(-50),
-            endMinDate = DateEntity.yearOnFuture(50),
-            selectedEntity = default,
-            dateTimeChooser = { year, month, day ->
+            start = DateEntity.yearOnFuture(-50),
+            end = DateEntity.yearOnFuture(50),
+            selected = default,
+            listener = { year, month, day ->
                 onStartDateSelected(year, month, day)
             }
         )
@@ -231,7 +230,7 @@ class CorrectTaskFilterDialog(
 
     private fun onStartDateSelected(year: String, month: String, day: String) {
         val endTime = endDateView.textOf()
-        val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).yearMonthDay
+        val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).getYearMonthDay()
         // Dates are compared as text, which relies on both sides using the same date format. Any
         // start is accepted while the end is empty.
         if (!TextUtils.isEmpty(endTime) && pickData > endTime) {
@@ -265,10 +264,10 @@ class CorrectTaskFilterDialog(
         PickerDialogs.showDatePicker(
             activity = requireActivity(),
             title = "结束日期",
-            startMinDate = DateEntity.yearOnFuture(-50),
-            endMinDate = DateEntity.yearOnFuture(50),
-            selectedEntity = default,
-            dateTimeChooser = { year, month, day ->
+            start = DateEntity.yearOnFuture(-50),
+            end = DateEntity.yearOnFuture(50),
+            selected = default,
+            listener = { year, month, day ->
                 onEndDateSelected(year, month, day)
             }
         )
@@ -276,7 +275,7 @@ class CorrectTaskFilterDialog(
 
     private fun onEndDateSelected(year: String, month: String, day: String) {
         val startTime = startDateView.textOf()
-        val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).yearMonthDay
+        val pickData = YMDHMSBean(year.toInt(), month.toInt(), day.toInt()).getYearMonthDay()
         // Rejects an end before the start. An empty start allows any end.
         if (!TextUtils.isEmpty(startTime) && pickData < startTime) {
             ToastUtils2.showInfo("结束日期不能小于开始日期")

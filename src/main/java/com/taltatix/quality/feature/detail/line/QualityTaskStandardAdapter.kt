@@ -124,22 +124,22 @@ class QualityTaskStandardAdapter(
                     val isVideo = FileUtils.isVideo(it)
                     WorkOrderPicVideoData(it, isVideo)
                 }.toMutableList(),
-                maxPicCount = 9,
+                maxCount = 9,
                 maxVideoCount = 1,
-                isEditable = editable && TextUtils.isEmpty(item.correctTaskNo),
-                picWidth = 75,
-                picHeight = 65,
-                methodDeleteSelf = false,
-                isClickToShowPreview = true,
-                addDrawable = drawable2,
-                addLabel = "添加图片",
-                isAddPicVisible = true
+                showAddItem = editable && TextUtils.isEmpty(item.correctTaskNo),
+                cellSize = 75,
+                imageSize = 65,
+                deleteLocalFile = false,
+                previewEnabled = true,
+                defaultDrawable = drawable2,
+                defaultText = "添加图片",
+                showDefaultPic = true
             )
             // 标记可编辑
-            picAdapter.canEditPic = true
+            picAdapter.setCanEditPic(true)
 
             // 监听
-            picAdapter.itemChangeListener = object : WorkOrderPicAdapter.OnPicItemChangeListener {
+            picAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() {
                 }
 
@@ -148,12 +148,12 @@ class QualityTaskStandardAdapter(
 
                 override fun onPicListChanged() {
                     // 回调时更新数据
-                    val picList = picAdapter.picItems
+                    val picList = picAdapter.getPicItems()
                     item.localPicList = picList.toMutableList()
                     listener?.onItemChanged(position)
                     binding.mRvPic.smoothScrollToPosition(picAdapter.data.size - 1)
                 }
-            }
+            })
 
             adapter = picAdapter
         }

@@ -32,10 +32,9 @@ import app.ui.ToastUtils2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import me.alnerix.imaging.f_2
-import me.alnerix.imaging.g_2
-import me.alnerix.imaging.h.b_2
-import me.alnerix.imaging.h.d_2
+import me.alnerix.imaging.IMGTextEditDialog
+import me.alnerix.imaging.core.IMGMode
+import me.alnerix.imaging.core.IMGText
 import me.alnerix.imaging.view.IMGColorGroup
 import me.alnerix.imaging.view.IMGView
 
@@ -43,7 +42,7 @@ import java.io.File
 import java.io.IOException
 
 @RouterAnno(path = "QualityTakePicActivity")
-class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a_2,
+class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, IMGTextEditDialog.Callback,
     RadioGroup.OnCheckedChangeListener, DialogInterface.OnShowListener,
     DialogInterface.OnDismissListener {
 
@@ -63,7 +62,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
 
     private lateinit var imageView: IMGView
 
-    private var textDialog: f_2? = null
+    private var textDialog: IMGTextEditDialog? = null
 
     private lateinit var modeGroup: RadioGroup
     private lateinit var opSwitcher: ViewSwitcher
@@ -167,12 +166,12 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.rb_doodle -> setEditMode(b_2.DOODLE)
+            R.id.rb_doodle -> setEditMode(IMGMode.DOODLE)
             R.id.btn_text -> showTextDialog()
 
-            R.id.rb_mosaic -> setEditMode(b_2.MOSAIC)
+            R.id.rb_mosaic -> setEditMode(IMGMode.MOSAIC)
 
-            R.id.btn_clip -> setEditMode(b_2.CLIP)
+            R.id.btn_clip -> setEditMode(IMGMode.CLIP)
 
             R.id.btn_undo -> undoEdit()
 
@@ -190,14 +189,14 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
      * Saving replaces the captured file with the edited image and finishes with its path.
      */
     private fun saveEditedImage() {
-        val bitmap = imageView.B()
+        val bitmap = imageView.saveBitmap()
         saveBitmapToFile(bitmap, photoFile)
     }
 
-    private fun setEditMode(mode: b_2) {
+    private fun setEditMode(mode: IMGMode) {
         imageView.mode = mode
         updateModeGroup()
-        if (mode == b_2.CLIP) {
+        if (mode == IMGMode.CLIP) {
             showOpChild(clipIndex)
         }
     }
@@ -205,10 +204,10 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
     fun undoEdit() {
         // Undo works only in doodle and mosaic modes; in any other mode it does nothing.
         val mode = imageView.mode
-        if (mode === b_2.DOODLE) {
-            imageView.F()
-        } else if (mode === b_2.MOSAIC) {
-            imageView.G()
+        if (mode === IMGMode.DOODLE) {
+            imageView.undoDoodle()
+        } else if (mode === IMGMode.MOSAIC) {
+            imageView.undoMosaic()
         }
     }
 
@@ -222,7 +221,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
     }
 
     private fun showPreviewLayout() {
-        imageView.A()
+        imageView.cancelClip()
 
         preLayout.visibility = View.VISIBLE
         editLayout.visibility = View.GONE
@@ -258,7 +257,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
         // wait for the edit view to lay out before switching mode
         imageView.postDelayed({
             if (editType == 1) {
-                setEditMode(b_2.DOODLE)
+                setEditMode(IMGMode.DOODLE)
             } else if (editType == 2) {
                 showTextDialog()
             }
@@ -396,7 +395,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
     fun showTextDialog() {
         // The dialog is built once and reused, so its listeners are registered once.
         if (textDialog == null) {
-            val dialog = f_2(this, this)
+            val dialog = IMGTextEditDialog(this, this)
             dialog.setOnShowListener(this)
             dialog.setOnDismissListener(this)
             textDialog = dialog
@@ -409,13 +408,13 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
      */
     fun updateModeGroup() {
         val mode = imageView.mode
-        if (mode === b_2.DOODLE) {
-            modeGroup.check(g_2.i_2.I8)
+        if (mode === IMGMode.DOODLE) {
+            modeGroup.check(R.id.rb_doodle)
             showOpSubChild(doodleIndex)
-        } else if (mode === b_2.MOSAIC) {
-            modeGroup.check(g_2.i_2.J8)
+        } else if (mode === IMGMode.MOSAIC) {
+            modeGroup.check(R.id.rb_mosaic)
             showOpSubChild(mosaicIndex)
-        } else if (mode === b_2.NONE) {
+        } else if (mode === IMGMode.NONE) {
             modeGroup.clearCheck()
             showOpSubChild(noneIndex)
         }
@@ -425,8 +424,8 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, f_2.a
      * textDialog is built with this activity as its listener, and the action it returns is passed
      * to imageView.
      */
-    override fun E(action: d_2?) {
-        imageView.c(action)
+    override fun onText(text: IMGText) {
+        imageView.addStickerText(text)
     }
 
 

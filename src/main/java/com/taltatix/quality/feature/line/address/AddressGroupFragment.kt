@@ -191,12 +191,12 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
                             pointGroupId = pointItem.pointGroupId
                             optionYes = viewData.optionYes
                             optionNo = viewData.optionNo
-                            fj = contentViewModel.taskData.value?.isFj
+                            fj = contentViewModel.taskData.value?.isFj()
                             targetPointBean = pointItem
                             // userCache is forced off when the task is not in progress or the
                             // point already has an inspection, and is otherwise left at its
                             // default.
-                            if (!viewData.isTaskIng || pointItem.hasInspection()) {
+                            if (!viewData.isTaskIng() || pointItem.hasInspection()) {
                                 userCache = false
                             }
                         }

@@ -140,11 +140,11 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
                             this.pointGroupId = pointItem.pointGroupId
                             this.optionYes = this@taskBean.optionYes
                             this.optionNo = this@taskBean.optionNo
-                            this.fj = this@taskBean.isFj
+                            this.fj = this@taskBean.isFj()
                             this.targetPointBean = pointItem
                             // Cached data is turned off when the task is not in progress or the
                             // point already has an inspection.
-                            if (!this@taskBean.isTaskIng || pointItem.hasInspection()) {
+                            if (!this@taskBean.isTaskIng() || pointItem.hasInspection()) {
                                 userCache = false
                             }
                         })

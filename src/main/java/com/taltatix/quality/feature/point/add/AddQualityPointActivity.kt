@@ -1,5 +1,7 @@
 package com.taltatix.quality.feature.point.add
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import androidx.activity.result.contract.ActivityResultContracts
 
 import android.app.Activity
@@ -27,7 +29,6 @@ import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 import com.pelmeza.basecore.entity.response.ProjectResultBean
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.setImmersive
-import app.eventbus.LiveEventBusUtils
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -372,7 +373,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
         ToastUtils2.showInfo("删除成功")
         // Add, edit and delete all post the same channel string, so one subscriber covers all
         // three outcomes.
-        LiveEventBusUtils.sendString("channel_quality_add_point_success")
+        LiveEventBus.get<String>("channel_quality_add_point_success").post("")
         finish()
     }
 
@@ -381,7 +382,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
      */
     private fun onSaveSuccess(b: Boolean?) {
         ToastUtils2.showInfo("提交成功")
-        LiveEventBusUtils.sendString("channel_quality_add_point_success")
+        LiveEventBus.get<String>("channel_quality_add_point_success").post("")
         finish()
     }
 
@@ -390,7 +391,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
      */
     private fun onSubmitSuccess(b: Boolean?) {
         ToastUtils2.showInfo("提交成功")
-        LiveEventBusUtils.sendString("channel_quality_add_point_success")
+        LiveEventBus.get<String>("channel_quality_add_point_success").post("")
         finish()
     }
 

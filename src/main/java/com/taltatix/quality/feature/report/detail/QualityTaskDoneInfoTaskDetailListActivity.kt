@@ -35,7 +35,7 @@ class QualityTaskDoneInfoTaskDetailListActivity : BindingActivity<StaffListBindi
         // nor fetches anything.
         localPageParam = intent?.getSerializableExtra("key_bean") as QualityTaskDoneInfoLocalPageParam?
         mDataBind.rvList.layoutManager = LinearLayoutManager(this)
-        mAdapter = QualityTaskListAdapter(isTaskListPage = false)
+        mAdapter = QualityTaskListAdapter(detail = false)
         mDataBind.rvList.adapter = mAdapter
     }
 

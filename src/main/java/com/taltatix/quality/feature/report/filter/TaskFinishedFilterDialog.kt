@@ -138,11 +138,7 @@ class TaskFinishedFilterDialog(
 
     private fun showChooseProjectDialog() {
         getCommonViewModel().projectList.value?.let {
-            val projectList = ProjectResultBean.map2NameAndValueList(
-                data = it,
-                highLightKeys = if (TextUtils.isEmpty("")) null else listOf(""),
-                addCode = false
-            )
+            val projectList = ProjectResultBean.map2NameAndValueList(list = it)
             // Pre-check the current project so the chooser opens with it selected.
             projectList.forEach { item ->
                 item.checkState = TextUtils.equals(
@@ -152,8 +148,7 @@ class TaskFinishedFilterDialog(
             }
             SearchSelectDialog(
                 list = projectList,
-                canSearch = true,
-                inputTips = "请输入项目名称",
+                hint = "请输入项目名称",
                 dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         // If nothing is checked on dismiss, the previous project stays, unlike the
@@ -164,8 +159,7 @@ class TaskFinishedFilterDialog(
                             param.localProjectName = dataBean.name
                         }
                     }
-                },
-                highLightKey = ""
+                }
             ).show(childFragmentManager)
         }
     }

@@ -9,7 +9,7 @@ import com.taltatix.quality_internal.AppResources
 import com.taltatix.quality_internal.binding.LineListBinding
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskFormBean
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 巡检组
@@ -51,7 +51,7 @@ class QualityInternalTaskGroupAdapter(
             mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
 
             //分割线
-            DividerDecoration.builder(activity)
+            activity.dividerBuilder()
                 .size(1, 1)
                 .colorRes(AppResources.Colors.divider)
                 .build().addTo(mRecyclerView)

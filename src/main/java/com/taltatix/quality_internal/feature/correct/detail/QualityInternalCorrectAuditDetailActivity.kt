@@ -163,7 +163,7 @@ class QualityInternalCorrectAuditDetailActivity :
                 // The base-info list always holds exactly one item, the loaded detail, and
                 // onItemChildClick indexes into this list.
                 mBaseInfoAdapter.setList(listOf(it))
-                taskStandardDescText.text = it.standardTextStr
+                taskStandardDescText.text = it.getStandardTextStr()
                 mLLPic.isVisible = it.files.orEmpty().isNotEmpty()
                 // A null fileUrl becomes an empty string for display, while the media type is
                 // still derived from the original value.
@@ -171,12 +171,12 @@ class QualityInternalCorrectAuditDetailActivity :
                 correctRequireText.text = it.correctRequired ?: "无"
                 // The correction section is hidden while the order is still waiting for
                 // correction.
-                mLLCorrect.isVisible = !it.isForCorrect
+                mLLCorrect.isVisible = !it.isForCorrect()
                 mLLCorrectPic.isVisible = it.orderFiles.orEmpty().isNotEmpty()
-                mCorrectPicAdapter.setList(it.orderFileUrlList.map { f -> WorkOrderPicVideoData(f ?: "", FileUtils.getMediaType(f)) })
+                mCorrectPicAdapter.setList(it.getOrderFileUrlList().map { f -> WorkOrderPicVideoData(f ?: "", FileUtils.getMediaType(f)) })
                 correctFeedbackText.text = it.completeRemark ?: "无"
                 // Audit buttons are shown only to the assigned auditor of an order awaiting audit
-                mLLOperatorLayout.isVisible = it.isForAudit && TextUtils.equals(it.auditBy, Settings.Account.staffId)
+                mLLOperatorLayout.isVisible = it.isForAudit() && TextUtils.equals(it.auditBy, Settings.Account.staffId)
             }
         }
     }

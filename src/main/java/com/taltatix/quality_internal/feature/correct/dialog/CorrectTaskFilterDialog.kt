@@ -135,8 +135,8 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
             correctKeyWord = correctPersonEdit.textOf().ifEmpty { null }
             // The boundary flag is true for the start field and false for the end field; a null
             // text leaves the bound null.
-            endStartAt = startDateText.textOf().ifEmpty { null }?.let { appendDayBoundary(it, true) }
-            endEndAt = endDateText.textOf().ifEmpty { null }?.let { appendDayBoundary(it, false) }
+            endStartAt = startDateText.textOf().ifEmpty { null }?.let { it.appendDayBoundary(true) }
+            endEndAt = endDateText.textOf().ifEmpty { null }?.let { it.appendDayBoundary(false) }
         }
 
         onConfirmClickListener?.onClick(v)
@@ -199,19 +199,19 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
 
         PickerDialogs.showDatePicker(
             requireActivity(), "开始日期",
-            minDate = DateEntity.yearOnFuture(-50),
-            maxDate = DateEntity.yearOnFuture(50),
-            defaultValue = PickerDialogs.datimeFromBean(defaultValue).date
+            start = DateEntity.yearOnFuture(-50),
+            end = DateEntity.yearOnFuture(50),
+            selected = PickerDialogs.datimeFromBean(defaultValue).date
         ) { year_str, month_str, day_str ->
             val endDate = endDateText.textOf()
             val selectBean = YMDHMSBean(year_str.toInt(), month_str.toInt(), day_str.toInt())
-            val newDateString = selectBean.yearMonthDay
+            val newDateString = selectBean.getYearMonthDay()
             // 如果选择的日期大于结束日期提示
             if (!TextUtils.isEmpty(endDate) && newDateString > endDate) {
                 ToastUtils2.showInfo("开始日期不能大于结束日期")
                 return@showDatePicker
             }
-            startDateText.text = selectBean.yearMonthDay
+            startDateText.text = selectBean.getYearMonthDay()
         }
     }
 
@@ -232,19 +232,19 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
 
         PickerDialogs.showDatePicker(
             requireActivity(), "结束日期",
-            minDate = DateEntity.yearOnFuture(-50),
-            maxDate = DateEntity.yearOnFuture(50),
-            defaultValue = PickerDialogs.datimeFromBean(defaultValue).date
+            start = DateEntity.yearOnFuture(-50),
+            end = DateEntity.yearOnFuture(50),
+            selected = PickerDialogs.datimeFromBean(defaultValue).date
         ) { year_str, month_str, day_str ->
             val startDate = startDateText.textOf()
             val selectBean = YMDHMSBean(year_str.toInt(), month_str.toInt(), day_str.toInt())
-            val newDateString = selectBean.yearMonthDay
+            val newDateString = selectBean.getYearMonthDay()
             // 如果选择的日期小于开始日期提示
             if (!TextUtils.isEmpty(startDate) && newDateString < startDate) {
                 ToastUtils2.showInfo("结束日期不能小于开始日期")
                 return@showDatePicker
             }
-            endDateText.text = selectBean.yearMonthDay
+            endDateText.text = selectBean.getYearMonthDay()
         }
     }
 }

@@ -12,7 +12,7 @@ class CorrectTrackViewModel : BaseViewModel() {
 
     fun fetchOperation(taskItemId: String) {
         launch {
-            val result = ApiHolder.getApi().getCorrectTaskHistory(taskItemId)
+            val result = ApiHolder.api.getCorrectTaskHistory(taskItemId)
             if (result.result) {
                 mListData.value = result.data
             } else {

@@ -138,7 +138,7 @@ class CorrectWorkOrderDialog(
             Integer.parseInt(second),
         )
 
-        mTvCorrectDateLimit.text = selectedDateLimit?.fullDateTime
+        mTvCorrectDateLimit.text = selectedDateLimit?.getFullDateTime()
 
     }
 
@@ -152,7 +152,7 @@ class CorrectWorkOrderDialog(
                 val dataList = data.getSerializableExtra("data") as List<WorkOrderHandle>
                 if (dataList.isNotEmpty()) {
                     selectedUser = dataList[0]
-                    mTvCorrectUser.text = selectedUser?.staffNameAndPhone
+                    mTvCorrectUser.text = selectedUser?.getStaffNameAndPhone()
                 } else {
                     mTvCorrectUser.text = ""
                     selectedUser = null

@@ -62,7 +62,7 @@ class FormDetailFragment : BaseDataBindingFragment<ScoreTipBinding>() {
                 detail.guideFileList
             )
 
-            mDataBind.scoreDescView.text = detail.scoreDesc
+            mDataBind.scoreDescView.text = detail.getScoreDesc()
 
             // Divider and score tip share one condition, so they always show or hide together.
             mDataBind.divideView.visibility = if (ScoreFormatter.isActiveStatus(taskDetailViewModel.taskId)) View.VISIBLE else View.GONE
@@ -83,9 +83,9 @@ class FormDetailFragment : BaseDataBindingFragment<ScoreTipBinding>() {
             false,
             60,
             50,
-            canPickVideo = false,
-            canPreview = true,
-            voiceKey = ""
+            withSelectVideoImage = false,
+            previewEnabled = true,
+            defaultText = ""
         )
         mDataBind.picRecyclerView.adapter = pictureAdapter
 

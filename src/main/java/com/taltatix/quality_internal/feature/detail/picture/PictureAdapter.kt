@@ -19,9 +19,9 @@ class PictureAdapter(
         canDetele,
         60,
         50,
-        canPickVideo = false,
-        canPreview = true,
-        voiceKey = "照片"
+        withSelectVideoImage = false,
+        previewEnabled = true,
+        defaultText = "照片"
 ) {
 
     // The first add asks for confirmation in a dialog before going on

@@ -26,7 +26,7 @@ class QualityInternalFormApplyViewModel : PagingViewModel<QualityInternalFormApp
 
     fun submitApply(param: QualityInternalFormApplyBody) {
         launch {
-            ApiHolder.api().addFormApply(param).apply {
+            ApiHolder.api.addFormApply(param).apply {
                 if (result) {
                     // Only success is posted. On failure the message is shown and applySuccess
                     // keeps its previous value.
@@ -40,7 +40,7 @@ class QualityInternalFormApplyViewModel : PagingViewModel<QualityInternalFormApp
 
     fun loadFullDetail(applyId: String) {
         launch {
-            ApiHolder.api().getFormApplyDetail(applyId).apply {
+            ApiHolder.api.getFormApplyDetail(applyId).apply {
                 if (result) {
                     detailData.value = data
                 } else {
@@ -53,7 +53,7 @@ class QualityInternalFormApplyViewModel : PagingViewModel<QualityInternalFormApp
     fun loadQueryPage(param: QualityInternalFormApplyAuditListParam, page: Int) {
         launch {
             // the page size keeps the API's default value
-            ApiHolder.api().getFormApplyQueryPage(param, page).apply {
+            ApiHolder.api.getFormApplyQueryPage(param, page).apply {
                 if (result) {
                     // When the response has no data, an empty list is posted instead of null.
                     mListData.value = data?.rows ?: arrayListOf()

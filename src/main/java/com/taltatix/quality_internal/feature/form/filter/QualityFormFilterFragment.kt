@@ -20,9 +20,9 @@ import com.pelmeza.basecore.util.PriceFormatter
 class QualityFormFilterFragment(
     private val confirmListener: View.OnClickListener? = null
 ) : ProjectCommunityFilterDialogFragment(
-    needShowCommunity = true,
+    true,
     0,
-    confirmListener = confirmListener
+    confirmListener
 ) {
 
     private val formViewModel by activityViewModels<QualityInternalFormListViewModel>()
@@ -107,8 +107,8 @@ class QualityFormFilterFragment(
                 }
             }?.toMutableList()?.apply {
                 val dialog: BaseBottomDialog = SearchSelectDialog(
-                    dataList = this,
-                    singleSelect = true,
+                    list = this,
+                    singleChoice = true,
                     "",
                     dismissListener = object : SearchSelectDialog.DismissListener {
                         override fun onDismiss() {
@@ -161,8 +161,8 @@ class QualityFormFilterFragment(
             }
         }?.toMutableList()?.apply {
             val dialog: BaseBottomDialog = SearchSelectDialog(
-                dataList = this,
-                singleSelect = false,
+                list = this,
+                singleChoice = false,
                 "",
                 dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerView.widget.LinearLayoutManager
+import androidx.recyclerView.widget.RecyclerView
 import app.eventbus.LiveEventBusUtils
 import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
@@ -46,8 +46,8 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
         pageParam = intent?.getSerializableExtra("key_bean") as AddOrEditCollectDataPageParam?
         mDataBind = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBind.lifecycleOwner = this
-        mDataBind.mTvAdd.visibility = if (pageParam?.canEdit == true) View.VISIBLE else View.GONE
-        setClickListener(mDataBind.mTvAdd) {
+        mDataBind.tvAdd.visibility = if (pageParam?.canEdit == true) View.VISIBLE else View.GONE
+        setClickListener(mDataBind.tvAdd) {
             onAddClick()
         }
     }
@@ -57,17 +57,17 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
     }
 
     override fun initRecyclerView(): RecyclerView {
-        return mDataBind.recyclerview.apply {
+        return mDataBind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TaskCollectDataListActivity)
         }
     }
 
     override fun initRefreshLayout(): RefreshLayout {
         return mDataBind.refreshLayout.apply {
-            T(false)
-            n0(true)
-            C(this@TaskCollectDataListActivity)
-            U(this@TaskCollectDataListActivity)
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@TaskCollectDataListActivity)
+            setOnLoadMoreListener(this@TaskCollectDataListActivity)
         }
     }
 
@@ -165,7 +165,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
         // mDataBind is only set in initTitleBar. The check avoids touching it if the screen is
         // destroyed before that runs.
         if (this::mDataBind.isInitialized) {
-            mDataBind.x1()
+            mDataBind.unbind()
         }
     }
 

@@ -145,7 +145,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
             // Fields are handled one after another, because each upload is awaited before the next
             // field starts.
             for (field in list) {
-                if (field.isFileOrPic()) {
+                if (field.isFileOrPic) {
                     val localFiles = field.mLocalFileList
                     if (!localFiles.isNullOrEmpty()) {
                         //还有本地图片文件，先上传，再传fieldValue再添加编辑

@@ -28,31 +28,31 @@ class OperateRecordAdapter(val activity: FragmentActivity) :
         val colorA2BC00 = ContextCompat.getColor(context, ResourceIds.ResColor.line_active)
         val position = holder.layoutPosition
         // Timeline connectors: the first row has no top line and the last row has no bottom line.
-        b.mTopLine.isGone = position == 0
-        b.mBottomLine.isGone = position == data.size - 1
+        b.topLine.isGone = position == 0
+        b.bottomLine.isGone = position == data.size - 1
 
         // With one record both connectors are hidden.
         if (data.size == 1) {
-            b.mTopLine.isGone = true
-            b.mBottomLine.isGone = true
+            b.topLine.isGone = true
+            b.bottomLine.isGone = true
         }
         // 如果是第一项，显示不同的圆点
         if (position == 0) {
             // Only position 0 gets the active dot and an active bottom line. All other rows are
             // reset to normal because rows are recycled.
             b.dotView.setBackgroundResource(ResourceIds.ResDrawable.record_dot_active)
-            b.mBottomLine.setBackgroundColor(colorA2BC00)//背景线颜色
+            b.bottomLine.setBackgroundColor(colorA2BC00)//背景线颜色
         } else {
             b.dotView.setBackgroundResource(ResourceIds.ResDrawable.record_dot_normal)
-            b.mBottomLine.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.ResColor.line_normal))
+            b.bottomLine.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.ResColor.line_normal))
         }
 
         // Rows 0 and 1 both use the active top color. Together with row 0's active bottom line,
         // this keeps the segment from row 0 to row 1 active.
         if (position == 0 || position == 1) {
-            b.mTopLine.setBackgroundColor(colorA2BC00)//第一条连线颜色
+            b.topLine.setBackgroundColor(colorA2BC00)//第一条连线颜色
         } else {
-            b.mTopLine.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.ResColor.line_normal))
+            b.topLine.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.ResColor.line_normal))
         }
         b.staffNameText.text = item.createdName
         b.dateTimeText.text = item.createdAt

@@ -14,7 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     private val taskListViewModel: TaskCommentRecordListViewModel by viewModel()
-    override val viewModel: TaskCommentRecordListViewModel get() = taskListViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: TaskCommentRecordListViewModel get() = taskListViewModel
     override fun getLayoutRes(): Int = ResourceIds.Layout2.fragment_operate_record
     /**
      * Shared with the host activity, so the task detail is the one the activity loaded.

@@ -29,12 +29,12 @@ class OperatorRecordAdapter(val activity: FragmentActivity) :
             val currentPosition = holder.layoutPosition
             // The first row hides its top connector and the last row hides its bottom one, so the
             // timeline starts and ends at a dot.
-            binding.mTopLine.visibility = if (currentPosition != 0) View.VISIBLE else View.GONE
-            binding.mBottomLine.visibility =
+            binding.topLine.visibility = if (currentPosition != 0) View.VISIBLE else View.GONE
+            binding.bottomLine.visibility =
                 if (currentPosition != data.size - 1) View.VISIBLE else View.GONE
             if (data.size == 1) {
-                binding.mTopLine.visibility = View.GONE
-                binding.mBottomLine.visibility = View.GONE
+                binding.topLine.visibility = View.GONE
+                binding.bottomLine.visibility = View.GONE
             }
             // Only position 0 is highlighted. Other rows reset text color, dot and bottom line,
             // because recycled holders keep the styling of earlier rows.
@@ -42,7 +42,7 @@ class OperatorRecordAdapter(val activity: FragmentActivity) :
 
                 binding.progressText.setTextColor(defaultColor)
                 binding.dotView.setBackgroundResource(ResourceIds.ResDrawable.progress_dot_current)
-                binding.mBottomLine.setBackgroundColor(defaultColor)
+                binding.bottomLine.setBackgroundColor(defaultColor)
 
             } else {
                 binding.progressText.setTextColor(
@@ -52,7 +52,7 @@ class OperatorRecordAdapter(val activity: FragmentActivity) :
                     )
                 )
                 binding.dotView.setBackgroundResource(ResourceIds.ResDrawable.progress_dot_normal)
-                binding.mBottomLine.setBackgroundColor(
+                binding.bottomLine.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         ResourceIds.ResColor.progress_line_normal
@@ -62,10 +62,10 @@ class OperatorRecordAdapter(val activity: FragmentActivity) :
             // Row 1's top line links to the highlighted row 0, so it also uses the highlight
             // color. From row 2 on, it uses the normal line color.
             if (currentPosition == 0 || currentPosition == 1) {
-                binding.mTopLine.setBackgroundColor(defaultColor)
+                binding.topLine.setBackgroundColor(defaultColor)
 
             } else {
-                binding.mTopLine.setBackgroundColor(
+                binding.topLine.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         ResourceIds.ResColor.progress_line_normal

@@ -28,7 +28,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.OnClickListener {
 
@@ -89,7 +89,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
 
         // 子任务列表
         binding.rvSubTask.layoutManager = LinearLayoutManager(requireContext())
-        val decoration = DividerDecoration.builder(requireActivity())
+        val decoration = requireActivity().dividerBuilder()
             .size(1, 0)
             .colorRes(R.color.color_divider)
             .build()
@@ -100,9 +100,9 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // for other users do nothing.
         subTaskListAdapter.setOnItemClickListener { _, _, position ->
             val detail = taskViewModel.taskDetail.value
-            if (detail != null && (detail.isHandler() || detail.isCreate())) {
+            if (detail != null && (detail.isHandler || detail.isCreate)) {
                 val data = subTaskListAdapter.data[position]
-                data.getTaskId()?.let {
+                data.taskId?.let {
                     TaskDetailActivity.start(requireActivity(), it)
                 }
             }
@@ -122,34 +122,34 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
     private fun bindTaskDetail(bean: TaskSupervisionTaskListBean) {
         val binding = mDataBind
 
-        binding.srlTaskName.setSecondText(bean.getTaskTitle())
+        binding.srlTaskName.setSecondText(bean.taskTitle)
         // The WebView's background is made transparent so the page shows the container behind it.
         binding.webTaskContent.setBackgroundColor(Color.TRANSPARENT)
         binding.webTaskContent.background?.alpha = 0
         // Null content is loaded as an empty body instead of failing.
-        binding.webTaskContent.loadDataWithBaseURL(null, PriceFormatter.wrapHtmlBody(bean.getTaskContent().orEmpty()), "text/html", "utf-8", null)
+        binding.webTaskContent.loadDataWithBaseURL(null, PriceFormatter.wrapHtmlBody(bean.taskContent.orEmpty()), "text/html", "utf-8", null)
 
-        binding.srlTaskStatus.setSecondText(TaskStatusMapper.toStatusText(bean.getTaskStatus().orEmpty()))
+        binding.srlTaskStatus.setSecondText(TaskStatusMapper.toStatusText(bean.taskStatus.orEmpty()))
         binding.srlTaskProgress.setSecondText(bean.taskProgressShow())
-        binding.srlImportantLevel.setSecondText(bean.getLevelName())
-        binding.srlStartDate.setSecondText(bean.getPlanStartDate())
-        binding.srlFinishDate.setSecondText(bean.getPlanEndDate())
+        binding.srlImportantLevel.setSecondText(bean.levelName)
+        binding.srlStartDate.setSecondText(bean.planStartDate)
+        binding.srlFinishDate.setSecondText(bean.planEndDate)
 
-        binding.srlMainDealStaffName.setSecondText(bean.getStaffName())
+        binding.srlMainDealStaffName.setSecondText(bean.staffName)
         // A null cycle flag is treated as non-periodic, which hides the frequency and start rows.
-        if (bean.getCycle() == true) {
+        if (bean.cycle == true) {
             binding.srlPeriodicFeedBack.setSecondText("是")
             binding.mSrlFeedBackFrequency.isVisible = true
             binding.mSrlFeedBackStartAt.isVisible = true
             binding.mSrlFeedBackFrequency.setSecondText(bean.feedbackCycleUnitShow())
-            binding.mSrlFeedBackStartAt.setSecondText(bean.getCycleStartDate().orEmpty())
+            binding.mSrlFeedBackStartAt.setSecondText(bean.cycleStartDate.orEmpty())
         } else {
             binding.srlPeriodicFeedBack.setSecondText("否")
             binding.mSrlFeedBackFrequency.isVisible = false
             binding.mSrlFeedBackStartAt.isVisible = false
         }
 
-        val files: List<TaskSupervisionFileBean>? = bean.getFileVos()
+        val files: List<TaskSupervisionFileBean>? = bean.fileVos
         // Only a null list hides the attachment block. An empty list keeps it visible, and
         // bindFiles then hides both lists inside it.
         if (files == null) {
@@ -160,11 +160,11 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
             bindFiles(files)
         }
 
-        if (bean.isCollectTask()) {
+        if (bean.isCollectTask) {
             binding.mLLCollectTaskOtherInfo.isVisible = true
-            binding.srlCollectTaskTemplateName.setSecondText(bean.getTemplateName())
+            binding.srlCollectTaskTemplateName.setSecondText(bean.templateName)
             // A null multiple flag is shown as "否".
-            binding.srlCollectTaskMultiple.setSecondText(if (bean.getMultiple() != true) "否" else "是")
+            binding.srlCollectTaskMultiple.setSecondText(if (bean.multiple != true) "否" else "是")
         } else {
             binding.mLLCollectTaskOtherInfo.isVisible = false
         }
@@ -173,17 +173,17 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         bindSubTasks()
 
         // 父任务
-        if (bean.getParentId() != null && bean.getParentId()!! > 0) {
+        if (bean.parentId != null && bean.parentId!! > 0) {
             binding.mLLParentTask.isVisible = true
-            binding.tvParentTaskName.text = bean.getParentTaskTitle()
+            binding.tvParentTaskName.text = bean.parentTaskTitle
 
-            if (!TextUtils.isEmpty(bean.getParentTaskStatus())) {
+            if (!TextUtils.isEmpty(bean.parentTaskStatus)) {
                 binding.mTvParentTaskStatus.isVisible = true
                 binding.mTvParentTaskStatus.text =
-                    TaskStatusMapper.toStatusText(bean.getParentTaskStatus().orEmpty())
+                    TaskStatusMapper.toStatusText(bean.parentTaskStatus.orEmpty())
                 binding.mTvParentTaskStatus.setBackgroundResource(
                     TaskStatusMapper.toStatusCode(
-                        bean.getParentTaskStatus().orEmpty()
+                        bean.parentTaskStatus.orEmpty()
                     )
                 )
             } else {
@@ -197,10 +197,10 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // 关联采集任务
         binding.tvLookCollectAddData.isVisible = true
         binding.tvLookTemplate.isVisible = false
-        if (bean.isHandler() || bean.isCreate()) {
+        if (bean.isHandler || bean.isCreate) {
             binding.mLLCollectTaskTopOperatorLayout.isVisible = true
             // With status "20", the add-data entry is replaced by the view-results entry.
-            if (TextUtils.equals(bean.getTaskStatus(), "20")) {
+            if (TextUtils.equals(bean.taskStatus, "20")) {
                 binding.tvLookCollectAddData.isVisible = false
                 binding.tvLookTemplate.isVisible = true
             }
@@ -216,7 +216,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // detail is loaded yet.
         val detail = taskViewModel.taskDetail.value ?: return
         // A null child list is treated as empty, which hides the whole sub-task section.
-        val children = detail.getChildTaskVos() ?: arrayListOf()
+        val children = detail.childTaskVos ?: arrayListOf()
         if (children.isNotEmpty()) {
             binding.mLLSubTask.isVisible = true
             // The counts come from the full child list, not the filtered one, so changing the
@@ -229,7 +229,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
             val filtered = if (TextUtils.equals(selectedStatus.getValue(), "-1")) {
                 children
             } else {
-                children.filter { TextUtils.equals(it.getTaskStatus(), selectedStatus.getValue()) }
+                children.filter { TextUtils.equals(it.taskStatus, selectedStatus.getValue()) }
             }
             subTaskListAdapter.setList(filtered)
         } else {
@@ -244,7 +244,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
             it.setCheckState(TextUtils.equals(it.getValue(), selectedStatus.getValue()))
         }
         ContactPickerDialog(
-            statusItems,
+            statusItems.toMutableList(),
             object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(user: NameAndValueBean) {
                     // The selection is kept in the field, so it survives detail reloads, which
@@ -261,10 +261,10 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // The two filters are exact opposites, so every file lands in exactly one of the two
         // lists.
         val imageList = files.filter {
-            FileUtils.isImage(it.getUrl()) || FileUtils.isVideo(it.getUrl())
+            FileUtils.isImage(it.url) || FileUtils.isVideo(it.url)
         }
         val fileList = files.filter {
-            !FileUtils.isImage(it.getUrl()) && !FileUtils.isVideo(it.getUrl())
+            !FileUtils.isImage(it.url) && !FileUtils.isVideo(it.url)
         }
 
         if (imageList.isNotEmpty()) {
@@ -272,8 +272,8 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
             picAdapter.setList(
                 imageList.map {
                     WorkOrderPicVideoData(
-                        it.getUrl().orEmpty(),
-                        FileUtils.isVideo(it.getUrl())
+                        it.url.orEmpty(),
+                        FileUtils.isVideo(it.url)
                     )
                 }
             )
@@ -300,8 +300,8 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
                 TaskTemplateInfoShowActivity.start(
                     requireActivity(),
                     AddOrEditCollectDataPageParam().apply {
-                        setTaskId(taskViewModel.getSelectedTaskId())
-                        setTemplateId(taskViewModel.taskDetail.value?.getTemplateId())
+                        taskId = taskViewModel.getSelectedTaskId()
+                        templateId = taskViewModel.taskDetail.value?.templateId
                     }
                 )
             }
@@ -314,27 +314,27 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
                 TaskCollectDataListActivity.start(
                     requireActivity(),
                     AddOrEditCollectDataPageParam().apply {
-                        setTaskId(taskId)
+                        taskId = taskId
                         // 查询页面, 不能编辑或者新建
-                        setCanEdit(false)
+                        canEdit = false
                         setEdit(false)
                         // A null multiple flag becomes false.
-                        setCanMultiple(detailBean.getMultiple() ?: false)
-                        setTemplateId(detailBean.getTemplateId())
+                        canMultiple = detailBean.multiple ?: false
+                        templateId = detailBean.templateId
                     }
                 )
             }
 
             R.id.ll_parent_task -> {
                 val detail = taskViewModel.taskDetail.value ?: return
-                if (detail.isHandler() || detail.isCreate()) {
+                if (detail.isHandler || detail.isCreate) {
                     // A null or non-positive parent id means there is no parent task, the same
                     // rule that hides mLLParentTask.
-                    if ((detail.getParentId() ?: 0L) > 0L) {
+                    if ((detail.parentId ?: 0L) > 0L) {
                         // 打开父任务
                         TaskDetailActivity.start(
                             requireActivity(),
-                            (detail.getParentId() ?: 0L).toString()
+                            (detail.parentId ?: 0L).toString()
                         )
                     }
                 }

@@ -26,12 +26,12 @@ class FileAdapter(val activity: FragmentActivity
         item: TaskSupervisionFileBean
     ) {
         val b = holder.dataBinding ?: return
-        b.mTvFileName.text = item.fileName
+        b.tvFileName.text = item.fileName
         // This sets the paint flags to underline only. Any flags set before are cleared.
-        b.mTvFileName.paint.flags = Paint.UNDERLINE_TEXT_FLAG//下划线
+        b.tvFileName.paint.flags = Paint.UNDERLINE_TEXT_FLAG//下划线
         // The holder and item are captured at bind time. The position is read from the holder only
         // when the click happens.
-        b.mTvFileName.setClickListener {
+        b.tvFileName.setClickListener {
             downloadFile(activity, holder, item)
         }
     }

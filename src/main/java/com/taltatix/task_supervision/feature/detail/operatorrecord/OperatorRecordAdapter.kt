@@ -23,27 +23,27 @@ class OperatorRecordAdapter(val act: FragmentActivity) :
             holder.layoutPosition.let {
                 // The top line is hidden on the first row and the bottom line on the last, so the
                 // timeline has no loose ends.
-                viewBinding.mTopLine.isVisible = it != 0
-                viewBinding.mBottomLine.isVisible = it != data.size - 1
+                viewBinding.topLine.isVisible = it != 0
+                viewBinding.bottomLine.isVisible = it != data.size - 1
                 if (data.size == 1) {
-                    viewBinding.mTopLine.isVisible = false
-                    viewBinding.mBottomLine.isVisible = false
+                    viewBinding.topLine.isVisible = false
+                    viewBinding.bottomLine.isVisible = false
                 }
                 // Both branches set the dot and line color because recycled holders keep the
                 // previous row's styling.
                 if (it == 0) {
                     viewBinding.dotView.setBackgroundResource(R.drawable.task_record_dot_first)
-                    viewBinding.mBottomLine.setBackgroundColor(firstLineColor)
+                    viewBinding.bottomLine.setBackgroundColor(firstLineColor)
                 } else {
                     viewBinding.dotView.setBackgroundResource(R.drawable.task_record_dot)
-                    viewBinding.mBottomLine.setBackgroundColor(ContextCompat.getColor(context, R.color.task_record_line_normal))
+                    viewBinding.bottomLine.setBackgroundColor(ContextCompat.getColor(context, R.color.task_record_line_normal))
                 }
                 // Row 1's top line uses the highlight color so it continues row 0's highlighted
                 // bottom line.
                 if (it == 0 || it == 1) {
-                    viewBinding.mTopLine.setBackgroundColor(firstLineColor)
+                    viewBinding.topLine.setBackgroundColor(firstLineColor)
                 } else {
-                    viewBinding.mTopLine.setBackgroundColor(ContextCompat.getColor(context, R.color.task_record_line_normal))
+                    viewBinding.topLine.setBackgroundColor(ContextCompat.getColor(context, R.color.task_record_line_normal))
                 }
             }
             viewBinding.staffNameText.text = item.createdName

@@ -126,7 +126,8 @@ class MyDealWorkOrderApprovalFragment : BaseListFragment<WorkOrderMyStartApprova
     }
 
 
-    override val viewModel: MyDealWorkOrderApprovalViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: MyDealWorkOrderApprovalViewModel
         get() = myDealViewModel
 
     override fun initData() {

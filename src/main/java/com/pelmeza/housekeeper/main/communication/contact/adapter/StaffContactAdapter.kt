@@ -47,31 +47,31 @@ class StaffContactAdapter(
 
 
             binding.portrait.loadAvatar(item.avatar, item.staffName, item.gender)
-            binding.mTvStaffType.text = item.staffTypeStr()
+            binding.staffType.text = item.staffTypeStr()
             // Visibility is set on every bind so a recycled row never keeps a state from an
             // earlier item; empty text hides the label.
-            binding.mTvStaffType.visibility = if (TextUtils.isEmpty(item.staffTypeStr())) {
+            binding.staffType.visibility = if (TextUtils.isEmpty(item.staffTypeStr())) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
-            binding.mTvStaffPosition.text = item.positionNames
-            binding.mTvStaffPosition.visibility = if (TextUtils.isEmpty(item.positionNames)) {
+            binding.staffPosition.text = item.positionNames
+            binding.staffPosition.visibility = if (TextUtils.isEmpty(item.positionNames)) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
             // The department full name is visible only in search mode, though its highlighted text
             // is built in both modes.
-            binding.mTvDeptName.visibility = if (searchMode) View.VISIBLE else View.GONE
+            binding.deptName.visibility = if (searchMode) View.VISIBLE else View.GONE
 
             val result: SpannableString = StringHelper.highlightKeyword(
                     text = item.deptFullName(),
                     keyword = keyword ?: "",
                     color = ContextCompat.getColor(context, R.color.color_6D78F5)
             )
-            binding.mTvDeptName.text = result
+            binding.deptName.text = result
         }
     }
 

@@ -34,7 +34,7 @@ import app.common.util.AuthMenuTree
 import app.list.base.BaseViewModelActivity
 import app.ui.ToastUtils2 as ToastUtils
 import app.ui.ViewBindings
-import d.a.a.c.c_2
+
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -1145,7 +1145,7 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
         title: String,
         options: List<String>,
         targetView: TextView,
-        callback: c_2<String>?
+        callback: ((String) -> Unit)?
     ) {
         HouseSourcePicker.showOptions(
             activity,

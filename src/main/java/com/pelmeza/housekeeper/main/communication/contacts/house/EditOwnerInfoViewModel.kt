@@ -21,7 +21,7 @@ class EditOwnerInfoViewModel : BaseViewModel() {
 
     fun contractsUserPreUpdate(param: EditHouseMemberV2Param) {
         launch {
-            val response = SaverProvider.getApiService().preUpdateContactMember(param.transferName2Code())
+            val response = SaverProvider.getApiService().preUpdateUser(param.transferName2Code())
             if (response.result) {
                 // The Triple holds (check passed, second flag, server message); on success the
                 // message is empty.
@@ -110,7 +110,7 @@ class EditOwnerInfoViewModel : BaseViewModel() {
 
     @SuppressLint("NullSafeMutableLiveData")
     fun getUserDetailByPhone(phone:String,onGetAction:(HouseMemberDetailV2Bean?)->Unit){
-        launch(showLoading = false) {
+        launch(showState = false) {
             val response = SaverProvider.getApiService().getMemberDetailByPhone(phone)
             if (response.result){
                 // A successful response can still pass null data to the callback.

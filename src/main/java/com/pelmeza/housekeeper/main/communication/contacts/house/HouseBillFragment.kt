@@ -68,7 +68,7 @@ class HouseBillFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         arguments?.let { bundle ->
             houseCode = bundle.getString(KEY_HOUSE_CODE)
         }
-        linkedHouseViewModel.setHouseCode(houseCode ?: "")
+        linkedHouseViewModel.houseCode = houseCode ?: ""
 
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         mAdapter = HouseBillAdapter(ArrayList())

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.house
 
+import app.ui.setClickListener
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -21,8 +22,8 @@ import com.pelmeza.housekeeper.main.communication.contacts.house.log.HouseInfoEd
 import app.common.util.AuthMenuTree
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
-import app.common.lib.ext.setClickListener
 import com.xiaojinzi.component.anno.RouterAnno
+import lib.ui.popup.AnchorPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(host = "main", path = "HouseInfoDetailActivity")
@@ -69,7 +70,7 @@ class HouseInfoDetailActivity :
         mDataBind.titleLayout.setRightClickListener { showSettingPopup() }
         // This is the starting state for page 0. The page listener below re-evaluates it whenever
         // the page changes.
-        mDataBind.mTvMemberManager.visibility = if (memberEditPermission) View.VISIBLE else View.GONE
+        mDataBind.memberManager.visibility = if (memberEditPermission) View.VISIBLE else View.GONE
         mDataBind.houseDetail = detailViewModel
 
         setupViewPager()
@@ -119,11 +120,11 @@ class HouseInfoDetailActivity :
         )
         val viewPager = findViewById<ViewPager>(com.pelmeza.housekeeper.R.id.viewPager)
         viewPager.adapter = viewPagerAdapter
-        viewPager.q(object : OnPageSelectedListener {
+        viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 // The member manager entry is visible only while the first page is selected and
                 // the edit permission is held.
-                mDataBind.mTvMemberManager.visibility = if (memberEditPermission && position == 0) View.VISIBLE else View.GONE
+                mDataBind.memberManager.visibility = if (memberEditPermission && position == 0) View.VISIBLE else View.GONE
             }
         })
 
@@ -135,21 +136,21 @@ class HouseInfoDetailActivity :
     //显示右上角设置弹窗
     private fun showSettingPopup() {
         object :
-            d.b.a.e_2(mDataBind.titleLayout.ivRight, R.layout.popup_house_detatil_setting) {
-            override fun s(contentView: View) {
+            AnchorPopup(mDataBind.titleLayout.getIvRight(), R.layout.popup_house_detatil_setting) {
+            override fun initViews(contentView: View) {
                 val mTvLog = contentView.findViewById<View>(R.id.mTvLog)
                 // The popup's log entry reuses onClick, whose mTvLog branch opens the edit log for
                 // this house.
                 mTvLog.setClickListener {
-                    e()
+                    dismiss()
                     this@HouseInfoDetailActivity.onClick(it)
                 }
             }
-        }.M(272)
-            .P(-15)
-            .C(false)
-            .F(true)
-            .R()
+        }.setPopupWidth(272)
+            .setHorizontalOffset(-15)
+            .setDimBackground(false)
+            .setDismissOnOutsideTouch(true)
+            .show()
     }
 
 
@@ -167,11 +168,11 @@ class HouseInfoDetailActivity :
         // Delivery status is only shown for a sold house. An unsold house shows the sale status
         // instead.
         detailViewModel.houseInfoLiveData.observe(this, Observer { bean ->
-            mDataBind.mTvSaleStatus.visibility = if (bean.isUnSale()) View.VISIBLE else View.GONE
-            mDataBind.mTvDeliveryStatus.visibility =
+            mDataBind.saleStatus.visibility = if (bean.isUnSale()) View.VISIBLE else View.GONE
+            mDataBind.deliveryStatus.visibility =
                 if (bean.isSale() && bean.isUnDelivery()) View.VISIBLE else View.GONE
-            mDataBind.mTvMortgageStatus.visibility = if (bean.isMortgage()) View.VISIBLE else View.GONE
-            mDataBind.mTvForeclosureStatus.visibility =
+            mDataBind.mortgageStatus.visibility = if (bean.isMortgage()) View.VISIBLE else View.GONE
+            mDataBind.foreclosureStatus.visibility =
                 if (bean.isForeclosure()) View.VISIBLE else View.GONE
         })
         // Without a house code, no request is made and the status tags keep their layout defaults.

@@ -58,11 +58,11 @@ class HouseMemberListFragment : BaseListFragment<User>() {
                     // A member without a userId opens no conversation. A missing member name or
                     // house name is passed as an empty string.
                     customerId?.let {
-                        Router.withApi(RouterApi::class.java).go2ConversationPage(
+                        Router.withApi(RouterApi::class.java).go2Conversation(
                             requireContext(),
                             it,
                             customerName ?: "",
-                            houseName = houseDetailViewModel.houseInfoLiveData.value?.fullHouseName() ?: ""
+                            targetHouseName = houseDetailViewModel.houseInfoLiveData.value?.fullHouseName() ?: ""
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class HouseMemberListFragment : BaseListFragment<User>() {
 
     override fun initView() {
         super.initView()
-        refreshLayout?.T(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.house
 
+import app.ui.setClickListener
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -19,7 +20,6 @@ import app.common.util.AuthMenuTree
 import app.list.base.PreBindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import app.common.lib.ext.setClickListener
 import com.xiaojinzi.component.anno.RouterAnno
 
 @RouterAnno(path = "HouseMemberManagerActivity")
@@ -63,10 +63,10 @@ class HouseMemberManagerActivity :
         houseViewModel.userInHouse.observe(this, Observer {
             // A null or empty result hides the transfer-owner entry and shows the empty view.
             if (it?.isNotEmpty() == true) {
-                mDataBind.mLLHouseTransferOwner.visibility = View.VISIBLE
+                mDataBind.llHouseTransferOwner.visibility = View.VISIBLE
                 memberAdapter.setList(it)
             } else {
-                mDataBind.mLLHouseTransferOwner.visibility = View.GONE
+                mDataBind.llHouseTransferOwner.visibility = View.GONE
                 memberAdapter.setList(mutableListOf())
                 memberAdapter.setEmptyView(R.layout.inflater_empty_view)
             }
@@ -102,7 +102,7 @@ class HouseMemberManagerActivity :
         }
         //埋点：查看住户成员列表页面
         EventTracker.onEvent("house_members_visit", hashMapOf("house_id" to houseCode))
-        mDataBind.mLLHouseTransferOwner.setClickListener {
+        mDataBind.llHouseTransferOwner.setClickListener {
             HouseTransferOwnerActivity.start(this, houseCode)
         }
         mDataBind.llAddNew.setOnClickListener {
@@ -115,7 +115,7 @@ class HouseMemberManagerActivity :
         // When authMenuTree() returns null, the operator layout keeps its layout-defined
         // visibility.
         AuthMenuTree.getInstance()?.let {
-            mDataBind.mLLOperatorLayout.visibility =
+            mDataBind.llOperator.visibility =
                 if (!it.hasAuthCode("MD_HOUSE_MEMBER_EDIT")) View.GONE else View.VISIBLE
         }
     }

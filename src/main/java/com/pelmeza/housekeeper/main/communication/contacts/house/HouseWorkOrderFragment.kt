@@ -51,11 +51,11 @@ class HouseWorkOrderFragment : BaseListFragment<WorkOrderRecordBean>() {
         super.onDestroyView()
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = mWorkOrderListAdapter.data[position]
         // Opens the detail screen only for records that have an order id.
         if (bean.orderId != null) {
-            Router.withApi(RouterApi::class.java).toWorkOrderDetail(requireContext(), bean.orderId ?: "")
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), bean.orderId ?: "")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.owner
 
+import app.ui.setClickListener
 import android.text.Html
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
@@ -12,14 +13,13 @@ import kotlinx.android.synthetic.main.act_ownerinfo_edit.*
 import app.list.base.BaseViewModelActivity
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
-import lib.ui.app.util.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 业主信息编辑
  *
  */
-class EditOwnerInfoActivity : BaseViewModelActivity<EditOwnerInfoViewModel>() {
+class EditOwnerInfoActivity : BaseViewModelActivity() {
 
     private var ownerInfoFragment: OwnerInfoFragment? = null
 
@@ -56,21 +56,21 @@ class EditOwnerInfoActivity : BaseViewModelActivity<EditOwnerInfoViewModel>() {
     private fun submitOwnerEdit() {
         ownerInfoFragment?.also {
             if (it.validateInput()) {
-                memberViewModel.preUpdateContracts(it.buildMemberParam())
+                memberViewModel.contractsUserPreUpdate(it.buildMemberParam())
             }
         }
     }
 
     override fun subscribe() {
         super.subscribe()
-        memberViewModel.checkResult.observe(this){ dataA ->
+        memberViewModel.getCheckResult().observe(this){ dataA ->
             dataA?.also {
                 // When first is true the update goes out at once. Otherwise third is shown in a
                 // dialog, and the update is sent after the button only if second is true.
                 if (it.first) {
                     submitEdit()
                 } else {
-                    DialogUtils.showSingleButtonDialog(this@EditOwnerInfoActivity, text = it.third, callback = {
+                    DialogUtils.showSingleButtonDialog(this@EditOwnerInfoActivity, it.third, confirmAction = {
                         if (it.second){
                             submitEdit()
                         }
@@ -78,7 +78,7 @@ class EditOwnerInfoActivity : BaseViewModelActivity<EditOwnerInfoViewModel>() {
                 }
             }
         }
-        memberViewModel.updateResult.observe(this) {
+        memberViewModel.getUpdateResult().observe(this) {
             // A false result leaves the screen open with no message. On success, listeners are
             // notified through both buses before the screen closes.
             if(it){

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.owner
 
+import app.ui.setClickListener
 import android.app.Activity
 import android.content.Intent
 import android.text.Html
@@ -17,7 +18,6 @@ import com.pelmeza.housekeeper.main.communication.contacts.owner.detail.OwnerInf
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.OwnerInfoDetailViewModel
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
-import lib.ui.app.util.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -71,7 +71,7 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
             supportFragmentManager.beginTransaction().replace(R.id.mOwnerInfoFragment, it).commit()
         }
         mDataBind.tipText.text = Html.fromHtml(getString(R.string.house_contacts_house_change_owner_tip))
-        mDataBind.mTvSave.setClickListener {
+        mDataBind.saveText.setClickListener {
             submitTransfer()
         }
     }
@@ -80,12 +80,12 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
         if (v.id == R.id.mLLOldOwnerMoreInfo) {
             // Visibility is flipped first, so the label and arrow below follow the new state.
             // Shown gives "收起" with the arrow at 0°; hidden gives "更多" with the arrow at 180°.
-            mDataBind.mLLOldOwnerOtherInfo.visibility = if (!mDataBind.mLLOldOwnerOtherInfo.isVisible) {
+            mDataBind.oldOwnerOtherInfoLayout.visibility = if (!mDataBind.oldOwnerOtherInfoLayout.isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            val shouldFold = mDataBind.mLLOldOwnerOtherInfo.isVisible
+            val shouldFold = mDataBind.oldOwnerOtherInfoLayout.isVisible
             if (shouldFold) {
                 mDataBind.moreText.text = "收起"
                 mDataBind.moreArrowIcon.rotation = 0f
@@ -134,7 +134,7 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
                 // leaves the fields unchanged.
                 fillOwnerDetail()
             }
-        memberViewModel.changeOwnerResult.observe(this) {
+        memberViewModel.getChangeOwnerResult().observe(this) {
             // Every emission is treated as success.
             ToastUtils2.showInfo("提交成功")
             LiveEventBus
@@ -166,7 +166,7 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
                 // A transfer needs valid input and a known owner userId. Without the owner, only a
                 // toast is shown.
                 currentOwner?.userId?.also { userId ->
-                    memberViewModel.changeHouseOwner(userId, param)
+                    memberViewModel.mdChangeHouseOwner(userId, param)
                 }?:kotlin.run {
                     ToastUtils2.showInfo("未获取到原业主信息")
                 }

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.owner
 
+import app.ui.setClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,7 +10,6 @@ import app.common.util.AuthMenuTree
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import app.common.base.util.onAntiShakeClick
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.analytics.EventTracker
@@ -27,7 +27,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import kotlinx.android.synthetic.main.act_ownerdetail.*
 import lib.ui.popup.AnchorPopup
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "OwnerInfoDetailActivity")
 class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnClickListener {
@@ -92,15 +92,15 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
             canSendSms = authMenuTree.hasAuthCode("MD_USER_SEND_SMS")
         }
 
-        mDataBind.mIncludeTitleBar.titleText.text = ""
+        mDataBind.titleBar.titleTextView.text = ""
 
         // One flag gates both the title-bar settings icon and mIvEdit, so without MD_USER_UPDATE
         // the tag, log and edit-info entries in the popup become unreachable too.
-        mDataBind.mIncludeTitleBar.imageRight.visibility = if (canUpdate) View.VISIBLE else View.GONE
+        mDataBind.titleBar.imageRight.visibility = if (canUpdate) View.VISIBLE else View.GONE
         mIvEdit.visibility = if (canUpdate) View.VISIBLE else View.GONE
 
-        mDataBind.mIncludeTitleBar.imageRight.setImageResource(R.mipmap.ic_house_detail_setting)
-        mDataBind.mIncludeTitleBar.imageRight.onAntiShakeClick {
+        mDataBind.titleBar.imageRight.setImageResource(R.mipmap.ic_house_detail_setting)
+        mDataBind.titleBar.imageRight.setClickListener{
             showSettingPopup()
         }
         // Without userId no tab is built, because every tab fragment needs the id.
@@ -130,11 +130,11 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
             }
             //设置Tab
             if (fragmentList.isNotEmpty()) {
-                viewpager.adapter = TabPagerAdapter(
+                mDataBind.viewPager.adapter = TabPagerAdapter(
                     supportFragmentManager, fragmentList, titleList.toTypedArray()
                 )
 
-                tablayout.setupWithViewPager(viewpager)
+                mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
             }
         }
 
@@ -145,11 +145,11 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         //发短信
         mTvmSn.visibility = if (canSendSms) View.VISIBLE else View.GONE
 
-        mTvMsg.onAntiShakeClick(this)
-        mTvMobile.onAntiShakeClick(this)
-        mTvmSn.onAntiShakeClick(this)
+        mTvMsg.setClickListener(this)
+        mTvMobile.setClickListener(this)
+        mTvmSn.setClickListener(this)
 
-        mIvEdit.onAntiShakeClick(this)
+        mIvEdit.setClickListener(this)
         // Missing ids are sent as empty strings, so the event map never holds null.
         EventTracker.onEvent(
             "house_member_detail_visit", hashMapOf(
@@ -169,11 +169,11 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         // The popup is built on first open and reused afterwards. Its three entries route to this
         // activity's onClick.
         if (settingPopup == null) {
-            settingPopup = object : AnchorPopup(mDataBind.mIncludeTitleBar.imageRight, R.layout.popup_owner_detatil_setting) {
+            settingPopup = object : AnchorPopup(mDataBind.titleBar.imageRight, R.layout.popup_owner_detatil_setting) {
                 override fun initViews(contentView: View) {
-                    contentView.findViewById<View>(R.id.mTvEditLabel).onAntiShakeClick(this@OwnerInfoDetailActivity)
-                    contentView.findViewById<View>(R.id.mTvLog).onAntiShakeClick(this@OwnerInfoDetailActivity)
-                    contentView.findViewById<View>(R.id.mTvEditInfo).onAntiShakeClick(this@OwnerInfoDetailActivity)
+                    contentView.findViewById<View>(R.id.mTvEditLabel).setClickListener(this@OwnerInfoDetailActivity)
+                    contentView.findViewById<View>(R.id.mTvLog).setClickListener(this@OwnerInfoDetailActivity)
+                    contentView.findViewById<View>(R.id.mTvEditInfo).setClickListener(this@OwnerInfoDetailActivity)
                 }
             }.setPopupWidth(272).setHorizontalOffset(-15).setDimBackground(false).setDismissOnOutsideTouch(true).show()
         } else {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.ext.setupStatusBar
+import com.pelmeza.basecore.ext.statusBar
 import com.pelmeza.housekeeper.databinding.WarningDetailBinding
 import com.pelmeza.housekeeper.entity.response.WarningDetailResponse
 import app.list.base.BindingActivity
@@ -48,7 +48,7 @@ class WarningDetailActivity: BindingActivity<WarningDetailBinding>(), View.OnCli
     private var detailAdapter: WarningDetailAdapter? = null
 
     override fun initStatusBar() {
-        setupStatusBar(R.color.transparent, titleBar = findViewById(R.id.viewTopBar)).P0()
+        statusBar(this, R.color.transparent).titleBar(findViewById<android.view.View>(R.id.viewTopBar)).init()
     }
     override fun initView() {
         // A missing or empty id closes the screen before the adapter is built, so no request is
@@ -59,10 +59,10 @@ class WarningDetailActivity: BindingActivity<WarningDetailBinding>(), View.OnCli
             finish()
             return
         }
-        mDataBind.recyclerView.also { mRecyclerView ->
-            mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mDataBind.recyclerView.also { recyclerView ->
+            recyclerView.layoutManager = LinearLayoutManager(this)
             detailAdapter = WarningDetailAdapter(this)
-            mRecyclerView.adapter = detailAdapter
+            recyclerView.adapter = detailAdapter
         }
     }
 

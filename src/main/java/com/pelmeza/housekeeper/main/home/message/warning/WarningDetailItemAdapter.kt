@@ -22,8 +22,8 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
             binding.tvKey.text = item.fieldName
             // Both views start hidden so a recycled row shows only what this field's type selects;
             // an unknown type shows neither.
-            binding.mTvValue.visibility = View.GONE
-            binding.mRvPic.visibility = View.GONE
+            binding.tvValue.visibility = View.GONE
+            binding.rvPic.visibility = View.GONE
 
             // canDelete is false, so pictures here are read-only.
             val picAdapter = WorkOrderPicAdapter(act, mutableListOf(), 9, 1, false, canDelete = false)
@@ -34,7 +34,7 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
                 .size(10, TypedValue.COMPLEX_UNIT_DIP)
                 .asSpace()
                 .build()
-            binding.mRvPic.also { mRecyclerView ->
+            binding.rvPic.also { mRecyclerView ->
                 mRecyclerView.layoutManager = pictureLayoutManager
                 pictureItemDecoration.addTo(mRecyclerView)
                 mRecyclerView.adapter = picAdapter
@@ -42,24 +42,24 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
             // "1": text value, "2" and "3": a single media url, "4": a list of picture urls
             when(item.fieldType) {
                 "1" -> {
-                    binding.mTvValue.visibility = View.VISIBLE
-                    binding.mTvValue.text = item.fieldValue
+                    binding.tvValue.visibility = View.VISIBLE
+                    binding.tvValue.text = item.fieldValue
                 }
                 "2" -> {
-                    binding.mRvPic.visibility = View.VISIBLE
+                    binding.rvPic.visibility = View.VISIBLE
                     // A null value becomes an empty url, while isVideo still receives the raw
                     // value.
                     picAdapter.setList(mutableListOf(WorkOrderPicVideoData(item.fieldValue ?: "", FileUtils.isVideo(item.fieldValue))))
 
                 }
                 "3" -> {
-                    binding.mRvPic.visibility = View.VISIBLE
+                    binding.rvPic.visibility = View.VISIBLE
                     picAdapter.setList(mutableListOf(WorkOrderPicVideoData(item.fieldValue ?: "", FileUtils.isVideo(item.fieldValue))))
 
 
                 }
                 "4" -> {
-                    binding.mRvPic.visibility = View.VISIBLE
+                    binding.rvPic.visibility = View.VISIBLE
                     // A null pictures list stays null and is passed to setList as is.
                     val showPictures = item.pictures?.map { WorkOrderPicVideoData(it , FileUtils.isVideo(it)) }
                     picAdapter.setList(showPictures)

@@ -13,7 +13,7 @@ class WarningMessageViewModel(): BaseViewModel() {
     fun getMessageDetail(recordId: String) {
         launch {
             val saver = SaverProvider.instance.getSaver()
-            val response = saver.getWarningMessageDetail(recordId)
+            val response = saver.getWarningDetail(recordId)
             // On failure only a toast is shown and detailLiveData keeps its previous value, so the
             // screen is not cleared.
             if (response.result) {

@@ -7,7 +7,7 @@ import com.pelmeza.housekeeper.main.home.adapter.SystemNoticeAdapter
 import com.pelmeza.housekeeper.main.home.notice.NoticeViewModel
 import app.base.fragment.BaseListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.mobile.auth.R
+import com.taltatix.guanjia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NoticeListFragment
@@ -27,7 +27,7 @@ class NoticeListFragment
         noticeViewModel.getData(pageIndex)
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // mAdapter is assigned in createAdapter, which must run before any click.
         val item = mAdapter.data[position]
         // The read flag changes only in memory. notifyItemChanged redraws that row.

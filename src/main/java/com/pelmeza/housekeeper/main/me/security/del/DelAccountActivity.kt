@@ -61,8 +61,8 @@ class DelAccountActivity : BindingActivity<DelAccountBinding>(), View.OnClickLis
     private fun onDeleteResult(it: Boolean) {
         ToastUtils2.showInfo("提交成功")
         mDataBind.apply {
-            mEditGroup.visibility = View.GONE
-            mTvDelSuccessTip.visibility = View.VISIBLE
+            editGroup.visibility = View.GONE
+            delSuccessTip.visibility = View.VISIBLE
             secondaryTv.text = "审核中"
         }
     }

@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.service.abnormal.detail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -37,7 +39,9 @@ class AbnormalUserTaskDetailActivity :
     private var dealDialog: DealDoneDialog? = null
     private var bindDialog: ChooseMemberDialog? = null
 
-    override val viewModel: AbnormalUserTaskViewModel by viewModel()
+    private val viewModel: AbnormalUserTaskViewModel by viewModel()
+
+    override fun getViewModel(): AbnormalUserTaskViewModel = viewModel
 
     override fun initView() {
         // taskId stays null when the extra is absent. Loading, checking and submitting then do
@@ -47,9 +51,9 @@ class AbnormalUserTaskDetailActivity :
                 taskId = it.getStringExtra(KEY_ID)
             }
         }
-        mDataBind.mRVUsersTask.layoutManager = LinearLayoutManager(this)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mTaskAdapter = AbnormalUserTaskAdapter(true)
-        mDataBind.mRVUsersTask.adapter = mTaskAdapter
+        mDataBind.recyclerView.adapter = mTaskAdapter
     }
 
     override fun initData() {
@@ -59,7 +63,7 @@ class AbnormalUserTaskDetailActivity :
 
     private fun loadDetail() {
         taskId?.let {
-            viewModel.loadOwnerAbnormalUserDetail(it)
+            viewModel.getOwnerAbnormalUserDetail(it)
         }
     }
 
@@ -97,7 +101,7 @@ class AbnormalUserTaskDetailActivity :
     // Runs the action when the task's user passes the check; otherwise lets the user be bound to a house user first.
     private fun checkHouseUsersThen(action: () -> Unit) {
         taskId?.let { taskId ->
-            viewModel.loadOwnerAbnormalCheck(taskId) {
+            viewModel.getOwnerAbnormalCheck(taskId) {
                 if (it.check == true) {
                     action.invoke()
                 } else {
@@ -110,7 +114,7 @@ class AbnormalUserTaskDetailActivity :
                             it.houseUserVos,
                             object : ChooseMemberDialog.OnMemberChosenListener {
                                 override fun onMemberChosen(userId: String) {
-                                    viewModel.bindOwner(AbnormalBindUserBody().apply {
+                                    viewModel.abnormalBindOwner(AbnormalBindUserBody().apply {
                                         this.taskId = this@AbnormalUserTaskDetailActivity.taskId
                                         this.userId = userId
                                     }) {
@@ -166,38 +170,38 @@ class AbnormalUserTaskDetailActivity :
         super.subscribe()
         viewModel.taskLiveData.observe(this) {
             if (it != null) {
-                mDataBind.mTvGoDeal.isVisible = it.isTaskIng
+                mDataBind.goDealText.isVisible = it.isTaskIng
                 // A task in progress with a corrected phone already shows the done icon. Without
                 // one it shows the in-progress icon. A task that is neither in progress nor done
                 // hides the icon.
                 if (it.isTaskIng) {
-                    mDataBind.mIvTaskStatus.isVisible = true
+                    mDataBind.taskStatusImage.isVisible = true
                     if (!TextUtils.isEmpty(it.correctMobile)) {
-                        mDataBind.mIvTaskStatus.setImageResource(R.mipmap.ic_abnormal_user_task_done)
+                        mDataBind.taskStatusImage.setImageResource(R.mipmap.ic_abnormal_user_task_done)
                     } else {
-                        mDataBind.mIvTaskStatus.setImageResource(R.mipmap.ic_abnormal_user_task_ing)
+                        mDataBind.taskStatusImage.setImageResource(R.mipmap.ic_abnormal_user_task_ing)
                     }
                 } else {
                     if (it.isTaskDone) {
-                        mDataBind.mIvTaskStatus.isVisible = true
-                        mDataBind.mIvTaskStatus.setImageResource(R.mipmap.ic_abnormal_user_task_done)
+                        mDataBind.taskStatusImage.isVisible = true
+                        mDataBind.taskStatusImage.setImageResource(R.mipmap.ic_abnormal_user_task_done)
                     } else {
-                        mDataBind.mIvTaskStatus.isVisible = false
+                        mDataBind.taskStatusImage.isVisible = false
                     }
                 }
                 // The adapter shows the single task as a one-item list.
                 mTaskAdapter.setList(mutableListOf(it))
-                mDataBind.mTVHouseCode.text = it.houseInfo
-                mDataBind.mTvBusiName.setRightText(it.realName)
-                mDataBind.mETPhone.setRightText(it.correctMobile)
+                mDataBind.houseNameText.text = it.houseInfo
+                mDataBind.ownerNameLayout.setRightText(it.realName)
+                mDataBind.changePhoneLayout.setRightText(it.correctMobile)
                 // The corrected-phone row appears only once a corrected mobile exists.
-                mDataBind.mLLCorrectLayout.isVisible = !TextUtils.isEmpty(it.correctMobile)
-                mDataBind.mLLDone.isVisible = it.isTaskIng
-                mDataBind.mTvOwnerType.text = it.userTypeDesc
-                mDataBind.mTvOwnerType.setRoundBgColor(
+                mDataBind.correctLayout.isVisible = !TextUtils.isEmpty(it.correctMobile)
+                mDataBind.doneLayout.isVisible = it.isTaskIng
+                mDataBind.ownerTypeText.text = it.getUserTypeDesc()
+                mDataBind.ownerTypeText.setRoundBgColor(
                     ContextCompat.getColor(
                         this,
-                        it.userTypeBgColor
+                        it.getUserTypeBgColor()
                     ), 4f
                 )
             }
@@ -210,7 +214,7 @@ class AbnormalUserTaskDetailActivity :
                 // The reference is dropped once the dialog is dismissed.
                 dealDialog = null
                 ToastUtils2.showInfo("提交成功")
-                LiveEventBusUtils.post("channel_abnormal_user_refresh_list", "")
+                LiveEventBusUtils.post2("channel_abnormal_user_refresh_list", "")
                 this.finish()
             }
         }
@@ -223,7 +227,7 @@ class AbnormalUserTaskDetailActivity :
         }
         // Results from the owner edit screen arrive as (userId, new phone). Only a result whose
         // userId matches this task's user is submitted, so edits made for other users are ignored.
-        LiveEventBusUtils.get<Pair<String, String>>("channel_abnormal_user_change_phone_result")
+        LiveEventBus.get<Pair<String, String>>("channel_abnormal_user_change_phone_result")
             .observe(this) {
                 if (TextUtils.equals(it.first, viewModel.taskLiveData.value?.userId)) {
                     submitCorrectPhone(it.second)

@@ -37,10 +37,10 @@ class ChooseMemberDialog(
         mAdapter.setList(memberList)
         mViewBinding.recyclerView.adapter = mAdapter
         mViewBinding.apply {
-            mTvCancel.setClickListener {
+            tvCancel.setClickListener {
                 onCancelClick(it)
             }
-            mTvConFirm.setClickListener {
+            tvConfirm.setClickListener {
                 onConfirmClick(it)
             }
         }

@@ -31,16 +31,16 @@ class DealDoneDialog(val listener: OnDealConfirmedListener?) :
      */
     override fun bindView(v: View) {
         mViewBinding.apply {
-            mTvDone.setClickListener {
+            tvDone.setClickListener {
                 onDoneClick(it)
             }
-            mTvNoNeedChange.setClickListener {
+            tvNoNeedChange.setClickListener {
                 onNoNeedChangeClick(it)
             }
-            mTvCancel.setClickListener {
+            tvCancel.setClickListener {
                 onCancelClick(it)
             }
-            mTvConFirm.setClickListener {
+            tvConfirm.setClickListener {
                 onConfirmClick(it)
             }
         }
@@ -64,36 +64,36 @@ class DealDoneDialog(val listener: OnDealConfirmedListener?) :
         this.selectedType = type
         if (TextUtils.equals(type, AbnormalDealType.getDoneType())) {
             // 已修改
-            mViewBinding.mTvDone.setTextColor(
+            mViewBinding.tvDone.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_32A7DA
                 )
             )
-            mViewBinding.mTvDone.setBackgroundResource(R.drawable.bg_abnormal_select_item)
-            mViewBinding.mTvNoNeedChange.setTextColor(
+            mViewBinding.tvDone.setBackgroundResource(R.drawable.bg_abnormal_select_item)
+            mViewBinding.tvNoNeedChange.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black
                 )
             )
-            mViewBinding.mTvNoNeedChange.setBackgroundResource(R.drawable.comm_radius4_solid_f8)
+            mViewBinding.tvNoNeedChange.setBackgroundResource(R.drawable.comm_radius4_solid_f8)
         } else {
             // 无需修改
-            mViewBinding.mTvNoNeedChange.setTextColor(
+            mViewBinding.tvNoNeedChange.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_32A7DA
                 )
             )
-            mViewBinding.mTvNoNeedChange.setBackgroundResource(R.drawable.bg_abnormal_select_item)
-            mViewBinding.mTvDone.setTextColor(
+            mViewBinding.tvNoNeedChange.setBackgroundResource(R.drawable.bg_abnormal_select_item)
+            mViewBinding.tvDone.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black
                 )
             )
-            mViewBinding.mTvDone.setBackgroundResource(R.drawable.comm_radius4_solid_f8)
+            mViewBinding.tvDone.setBackgroundResource(R.drawable.comm_radius4_solid_f8)
         }
     }
 
@@ -114,7 +114,7 @@ class DealDoneDialog(val listener: OnDealConfirmedListener?) :
         }
 
         // 无需修改描述
-        val desc = mViewBinding.mEtDesc.textOf()
+        val desc = mViewBinding.etDesc.textOf()
         // A description is required only for no-need-change. The done type accepts an empty one.
         if (TextUtils.equals(selectedType, AbnormalDealType.getNoNeedChangeType())) {
             // 选择了无需修改要处理描述

@@ -30,27 +30,27 @@ class AbnormalUserTaskAdapter(
             idIvArrow.isVisible = !isDetail
             mClrtTaskNo.setRightText(item.taskNo)
             mClrtOwnerName.setRightText(item.realName)
-            mTvOwnerType.text = item.userTypeDesc
+            mTvOwnerType.text = item.getUserTypeDesc()
             mClrtHouseName.isVisible = !isDetail
             // userTypeBgColor is a color resource id that is resolved here and drawn with a 4f
             // corner radius.
             mTvOwnerType.setRadiusBackground(
                 ContextCompat.getColor(
                     context,
-                    item.userTypeBgColor
+                    item.getUserTypeBgColor()
                 ), 4f
             )
             mClrtHouseName.setRightText(item.houseInfo)
             mClrtPhone.setRightText(item.userMobile)
             mClrtType.setRightText(item.abnormalDesc)
             if (isDetail) {
-                mClrtReason.rightTextView.maxLines = 100
-                mClrtCorrectRemark.rightTextView.maxLines = 100
+                mClrtReason.getRightTextView().maxLines = 100
+                mClrtCorrectRemark.getRightTextView().maxLines = 100
             } else {
-                mClrtReason.rightTextView.maxLines = 1
-                mClrtReason.rightTextView.isSingleLine = true
-                mClrtCorrectRemark.rightTextView.maxLines = 1
-                mClrtCorrectRemark.rightTextView.isSingleLine = true
+                mClrtReason.getRightTextView().maxLines = 1
+                mClrtReason.getRightTextView().isSingleLine = true
+                mClrtCorrectRemark.getRightTextView().maxLines = 1
+                mClrtCorrectRemark.getRightTextView().isSingleLine = true
             }
             mClrtReason.setRightText(item.remark)
             mClrtChangePhone.setRightText(item.correctMobile)
@@ -67,21 +67,21 @@ class AbnormalUserTaskAdapter(
                 mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
                 // Reset to black because a holder last bound to a no-need-change item keeps that
                 // branch's blue text color.
-                mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                mClrtCorrectRemark.getRightTextView().setTextColor(ContextCompat.getColor(context, R.color.black))
             } else if (item.isTaskDone) {
                 //已处理
                 mTvTaskStatus.text = "已处理"
                 mTvTaskStatus.setBackgroundResource(R.drawable.bg_abnormal_status_done)
                 mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_11CCD0))
                 mClrtCorrectRemark.isVisible = true
-                mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                mClrtCorrectRemark.getRightTextView().setTextColor(ContextCompat.getColor(context, R.color.black))
             } else if (item.isTaskNoNeedChange) {
                 //无需处理
                 mTvTaskStatus.text = "无需处理"
                 mTvTaskStatus.setBackgroundResource(R.drawable.bg_abnormal_status_no_need_change)
                 mTvTaskStatus.setTextColor(ContextCompat.getColor(context, R.color.color_FFAC27))
                 mClrtCorrectRemark.isVisible = true
-                mClrtCorrectRemark.rightTextView.setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
+                mClrtCorrectRemark.getRightTextView().setTextColor(ContextCompat.getColor(context, R.color.color_00A9F2))
 
             }
 

@@ -35,7 +35,7 @@ class CarPortPayRecordFragment : BaseListFragment<CarPortPayRecordBean>() {
         // With no slotId nothing loads and the list stays empty. Otherwise the current page index
         // is sent with the slot.
         recordViewModel.slotId?.let {
-            recordViewModel.getCarPortPayRecordList(it, getPageIndex())
+            recordViewModel.getCarPortPayRecordList(it, pageIndex)
         }
     }
 

@@ -23,7 +23,7 @@ class OwnerCertificationAdapter :
         val dataBinding = holder.dataBinding
         // When the holder has no data binding, the row is left unbound.
         dataBinding?.run {
-            mTvOwnerType.apply {
+            tvOwnerType.apply {
                 text = item.relationType?.name
                 setCornerBackground(
                     ContextCompat.getColor(this@OwnerCertificationAdapter.context, item.getUserTypeBgColor()),
@@ -32,7 +32,7 @@ class OwnerCertificationAdapter :
             }
             // A missing name or phone shows as empty rather than "null"; the two-space gap stays
             // even when both are missing.
-            mTvApplyUserName.text = "${item.applicantName ?: ""}  ${item.applicantPhone ?: ""}"
+            tvApplyUserName.text = "${item.applicantName ?: ""}  ${item.applicantPhone ?: ""}"
             tvApplyHouseName.text = item.houseFullName
             tvApplyHouseSN.text = item.serialNumber
             tvApplyDate.text = item.createdAt

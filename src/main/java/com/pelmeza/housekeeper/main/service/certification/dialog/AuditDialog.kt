@@ -24,12 +24,9 @@ class AuditDialog(
      */
     constructor() : this(true, null)
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(70f)
-    override val layoutRes: Int
-        get() = R.layout.dialog_house_owner_verify_audit
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(70f)
+    override fun getLayoutRes(): Int = R.layout.dialog_house_owner_verify_audit
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun getDimAmount(): Float {
         return 0.55f
@@ -41,7 +38,7 @@ class AuditDialog(
     }
 
     private fun onConfirmClick(binding: HouseOwnerVerifyAuditDialogBinding, rejectTip: String, view: View) {
-        val content = binding.applyInput.inputContent
+        val content = binding.applyInput.getInputContent()
         // Only a rejection needs a reason. An approval may confirm with empty or null content.
         if (!isApprove && TextUtils.isEmpty(content)) {
             ToastUtils2.showInfo(rejectTip)
@@ -62,13 +59,13 @@ class AuditDialog(
             binding.titleText.text = confirmText
         }
 
-        binding.applyInput.inputView.hint = if (isApprove) "请输入审核备注信息" else "请输入驳回原因"
+        binding.applyInput.getInputView().hint = if (isApprove) "请输入审核备注信息" else "请输入驳回原因"
         // The same rule as the title: a non-empty hintText replaces the default hint.
         if (!TextUtils.isEmpty(hintText)) {
-            binding.applyInput.inputView.hint = hintText
+            binding.applyInput.getInputView().hint = hintText
         }
-        binding.applyInput.inputView.clearFocus()
-        binding.applyInput.maxInputCount = maxInputCount
+        binding.applyInput.getInputView().clearFocus()
+        binding.applyInput.setMaxInputCount(maxInputCount)
         binding.closeImage.setOnClickListener { onCancelClick(it) }
         binding.submitText.setBackgroundResource(backgroundRes)
         // The reject prompt is passed in, but it is only shown when isApprove is false.

@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.service.check.checkplandetail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -50,7 +52,7 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
         // Pull-to-refresh restarts paging from page one.
         binding.topRefreshLayout.setOnRefreshListener {
             refreshData()
-            binding.topRefreshLayout.reset()
+            binding.topRefreshLayout.finishRefresh()
         }
 
         val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
@@ -144,7 +146,7 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
         }
 
         // Any event on this channel reloads the detail and the list from page one.
-        LiveEventBusUtils.with<Any>("channel_refresh_check_task").observe(this) {
+        LiveEventBus.get<Any>("channel_refresh_check_task").observe(this) {
             refreshData()
         }
     }

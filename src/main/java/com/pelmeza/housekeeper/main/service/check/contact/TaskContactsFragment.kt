@@ -17,7 +17,7 @@ import com.pelmeza.housekeeper.main.service.check.contact.adapter.PersonAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), View.OnClickListener {
-    private val viewModel by viewModel<TaskContactsViewModel>()
+    private val pageViewModel by viewModel<TaskContactsViewModel>()
     private lateinit var adapter: ContactAdapter
     private lateinit var personAdapter: PersonAdapter
 
@@ -39,11 +39,11 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
 
     override fun getLayoutRes(): Int = R.layout.fragment_task_contact_list
 
-    override fun getViewModel(): TaskContactsViewModel = viewModel
+    override fun getViewModel(): TaskContactsViewModel = pageViewModel
 
     override fun initData() {
         super.initData()
-        viewModel.getContactList().observe(this) {
+        pageViewModel.getContactList().observe(this) {
             showContacts(it)
         }
     }
@@ -112,7 +112,7 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
             // At levels 0 and 1 the search runs over the whole contact list, not only the opened
             // department.
             0, 1 -> {
-                viewModel.getContactList().observe(this) {
+                pageViewModel.getContactList().observe(this) {
                     if (it != null) {
                         val depList = ContactListBean.getDepStaffList(it)
                         personList.clear()
@@ -170,7 +170,7 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
         if (level == 1) {
             level--
             levelStack.clear()
-            showContacts(viewModel.getContactList().value)
+            showContacts(pageViewModel.getContactList().value)
         } else {
             // Entries above the new level stay stacked until the next click prunes them. An index
             // failure is only printed, and back still counts as handled.
@@ -240,7 +240,7 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
         super.onResume()
         // Redraw whichever level was open when the fragment was left.
         if (level == 0) {
-            showContacts(viewModel.getContactList().value)
+            showContacts(pageViewModel.getContactList().value)
         } else {
             showBean(currentBean())
         }

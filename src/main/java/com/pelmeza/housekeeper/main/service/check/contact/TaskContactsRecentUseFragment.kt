@@ -15,7 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUseBinding>() {
 
-    override val viewModel: TaskContactsViewModel by viewModel()
+    private val pageViewModel: TaskContactsViewModel by viewModel()
+
+    override fun getViewModel(): TaskContactsViewModel = pageViewModel
     private lateinit var mPersonList: MutableList<ContactListBean.StaffBean>
     private lateinit var mPersonAdapter: PersonAdapter
 
@@ -46,14 +48,14 @@ class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUs
     override fun initData() {
         super.initData()
         observeData()
-        viewModel.getRecentUse()
+        pageViewModel.getRecentUse()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         // The list is cleared and refilled in place, never reassigned, so each emission replaces
         // the rows. A null or empty result leaves zero rows.
-        viewModel.recentUseData.observe(this) {
+        pageViewModel.recentUseData.observe(this) {
             mPersonList.clear()
             if (!it.isNullOrEmpty()) {
                 mPersonList.addAll(it)
@@ -67,7 +69,7 @@ class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUs
     fun search(key: String) {
         // An empty key restores the full recent-use list. Otherwise only staff whose filter(key)
         // is true are kept.
-        viewModel.recentUseData.observe(this) {
+        pageViewModel.recentUseData.observe(this) {
             mPersonList.clear()
             if (TextUtils.isEmpty(key)) {
                 if (!it.isNullOrEmpty()) {

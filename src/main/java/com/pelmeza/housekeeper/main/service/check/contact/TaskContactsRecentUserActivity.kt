@@ -10,7 +10,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaskContactsRecentUserActivity : BaseActivity<ActivityTaskContactsContainerBinding>() {
 
-    override val viewModel: TaskContactsViewModel by viewModel()
+    private val viewModel: TaskContactsViewModel by viewModel()
+
+    override fun getViewModel(): TaskContactsViewModel = viewModel
 
     private lateinit var mFragment: TaskContactsRecentUseFragment
 

@@ -59,10 +59,10 @@ class CommunityDialog(
 
     override fun bindView(v: View) {
         setCancelable(false)
-        mViewBinding.mSrlCommunity.visibility = View.VISIBLE
+        mViewBinding.communityLayout.visibility = View.VISIBLE
         mViewBinding.dialogTitleText.text = title
-        mViewBinding.mTvDialogTip.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
-        mViewBinding.mTvDialogTip.text = tipContent
+        mViewBinding.dialogTipText.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
+        mViewBinding.dialogTipText.text = tipContent
         if (!TextUtils.isEmpty(inputHint)) {
             mViewBinding.remarkInput.setInputHint(inputHint)
         }
@@ -73,7 +73,7 @@ class CommunityDialog(
             mViewBinding.confirmText.text = confirmStr
         }
 
-        mViewBinding.mSrlCommunity.setClickListener {
+        mViewBinding.communityLayout.setClickListener {
             // A null projectId makes the row inert; the picker's answer comes back through
             // onActivityResult under REQUEST_CODE.
             projectId?.apply { ChooseWorkOrderLineActivity.LAUNCHER.startForResultFromFragment(this@CommunityDialog, 6, REQUEST_CODE, this, communityId, null, true) }
@@ -81,7 +81,7 @@ class CommunityDialog(
         }
 
         mViewBinding.cancelText.setOnClickListener {
-            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.inputEt)
+            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.getInputEt())
             dismissAllowingStateLoss()
         }
         // Unlike the plain input dialog, confirm is blocked until a community is chosen, but still
@@ -91,8 +91,8 @@ class CommunityDialog(
                 ToastUtils2.showInfo("请选择所属组团")
                 return@setOnClickListener
             }
-            val inputText = mViewBinding.remarkInput.inputText
-            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.inputEt)
+            val inputText = mViewBinding.remarkInput.getInputText()
+            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.getInputEt())
             selectListener?.onConfirm(inputText, communityId ?: "", this)
         }
         initData()
@@ -108,7 +108,7 @@ class CommunityDialog(
         commonViewModel.projectCommunityList.observe(this) {
             // Only a single-entry list is auto-filled; with none or several the user must pick.
             if (!it.isNullOrEmpty() && it.size == 1) {
-                mViewBinding.mSrlCommunity.setSecondText(it[0].communityName)
+                mViewBinding.communityLayout.setSecondText(it[0].communityName)
                 communityId = it[0].communityId
             }
         }
@@ -121,7 +121,7 @@ class CommunityDialog(
             // becomes communityId. A missing extra leaves the previous choice untouched.
             val intentBean = data?.getSerializableExtra("key_bean") as NameAndValueBean?
             intentBean?.apply {
-                mViewBinding.mSrlCommunity.setSecondText(this.name)
+                mViewBinding.communityLayout.setSecondText(this.name)
                 communityId = this.value
             }
         }

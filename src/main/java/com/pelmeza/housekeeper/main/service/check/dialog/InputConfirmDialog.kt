@@ -45,8 +45,8 @@ class InputConfirmDialog(
         // Back press and outside taps cannot close it; only the cancel button dismisses.
         setCancelable(false)
         mViewBinding.dialogTitleText.text = title
-        mViewBinding.mTvDialogTip.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
-        mViewBinding.mTvDialogTip.text = tipContent
+        mViewBinding.dialogTipText.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
+        mViewBinding.dialogTipText.text = tipContent
         // Empty hint, cancel or confirm text keeps whatever the layout already shows.
         if (!TextUtils.isEmpty(inputHint)) {
             mViewBinding.remarkInput.setInputHint(inputHint)
@@ -59,12 +59,12 @@ class InputConfirmDialog(
         }
 
         mViewBinding.cancelText.setOnClickListener {
-            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.inputEt)
+            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.getInputEt())
             dismissAllowingStateLoss()
         }
         mViewBinding.confirmText.setOnClickListener {
-            val inputText = mViewBinding.remarkInput.inputText
-            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.inputEt)
+            val inputText = mViewBinding.remarkInput.getInputText()
+            KeyboardUtils.hideSoftInput(mViewBinding.remarkInput.getInputEt())
             // Confirm does not dismiss and passes input through unchecked, even when empty; the
             // listener gets the dialog to close it.
             listener?.onConfirm(inputText, this)

@@ -45,24 +45,24 @@ class ScoreAdjustDialog (
         setCancelable(false)
 
         // Restricts the adjusted score to one decimal place, e.g. 8.5 but not 8.55.
-        PriceFormatter.instance.setMaxDecimalLength(mViewBinding.mEtAdjustedScore, 1)
+        PriceFormatter.setMaxDecimalLength(mViewBinding.etAdjustedScore, 1)
 
         // Shows score as the default, while the upper limit is checked against originalScore.
         mViewBinding.idDefaultScore.text = this.getString(R.string.task_default_score, score)
 
         mViewBinding.tvDialogTitle.text = title
-        mViewBinding.mTvDialogTip.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
-        mViewBinding.mTvDialogTip.text = tipContent
+        mViewBinding.tvDialogTip.visibility = if (TextUtils.isEmpty(tipContent)) View.GONE else View.VISIBLE
+        mViewBinding.tvDialogTip.text = tipContent
 
         mViewBinding.tvCancel.setOnClickListener {
-            KeyboardUtils.hideSoftInput(mViewBinding.ciRemark.inputEt)
+            KeyboardUtils.hideSoftInput(mViewBinding.ciRemark.getInputEt())
             dismissAllowingStateLoss()
         }
         // Checks run in order (score empty, score above limit, remark empty); the first failure
         // shows a notice and keeps the dialog open.
         mViewBinding.tvConfirm.setOnClickListener {
-            val inputText = mViewBinding.ciRemark.inputText
-            val adjustedScore = mViewBinding.mEtAdjustedScore.text.toString().trim()
+            val inputText = mViewBinding.ciRemark.getInputText()
+            val adjustedScore = mViewBinding.etAdjustedScore.text.toString().trim()
             if (TextUtils.isEmpty(adjustedScore)) {
                 ToastUtils2.showNotice("请填写调整后得分")
                 return@setOnClickListener
@@ -77,7 +77,7 @@ class ScoreAdjustDialog (
                 ToastUtils2.showNotice(this.getString(R.string.task_please_input_remark))
                 return@setOnClickListener
             }
-            KeyboardUtils.hideSoftInput(mViewBinding.ciRemark.inputEt)
+            KeyboardUtils.hideSoftInput(mViewBinding.ciRemark.getInputEt())
             // Does not dismiss; the listener receives the trimmed score string and the dialog.
             listener?.onConfirm(inputText, adjustedScore, this)
         }

@@ -167,7 +167,7 @@ class CheckPlanFilterDialog(
         // Options are loaded only once per ViewModel. They are shared with the activity, so their
         // check states last after this dialog closes.
         if (viewModel.rectifyTaskTypes.value == null) {
-            viewModel.loadCheckTaskSelectList()
+            viewModel.getCheckTaskSelectList()
         }
         // With no request, the summaries and dates are left empty.
         val planRequest = viewModel.planRequest.value ?: return
@@ -251,7 +251,7 @@ class CheckPlanFilterDialog(
                 // Projects and lines allow one choice, types allow several. Closing a picker
                 // refreshes its summary from the check states.
                 SearchSelectDialog(projectList,
-                    multiSelect = false,
+                    singleChoice = true,
                     title = getString(R.string.task_please_input_check_project),
                     dismissListener = object : SearchSelectDialog.DismissListener {
                         override fun onDismiss() {
@@ -264,7 +264,7 @@ class CheckPlanFilterDialog(
                 val chooseData = viewModel.rectifyTaskTypes.value ?: return
                 val checkTypeList = chooseData.checkTypes ?: return
                 SearchSelectDialog(checkTypeList,
-                    multiSelect = true,
+                    singleChoice = false,
                     title = getString(R.string.task_please_input_check_type),
                     dismissListener = object : SearchSelectDialog.DismissListener {
                         override fun onDismiss() {
@@ -277,7 +277,7 @@ class CheckPlanFilterDialog(
                 val chooseData = viewModel.rectifyTaskTypes.value ?: return
                 val lineList = chooseData.lines ?: return
                 SearchSelectDialog(lineList,
-                    multiSelect = false,
+                    singleChoice = true,
                     title = getString(R.string.task_please_input_check_line),
                     dismissListener = object : SearchSelectDialog.DismissListener {
                         override fun onDismiss() {

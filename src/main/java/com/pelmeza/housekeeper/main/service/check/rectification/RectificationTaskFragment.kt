@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.service.check.rectification
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -40,7 +42,7 @@ class RectificationTaskFragment : BaseListFragment<RectificationTaskResponse>() 
     override fun createAdapter() = RectificationTaskAdapter(mutableListOf())
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        getAdapter().data[position].apply {
+        getListAdapter().data[position].apply {
             RectificationTaskDetailActivity.start(requireActivity(), taskItemId)
         }
 
@@ -50,8 +52,8 @@ class RectificationTaskFragment : BaseListFragment<RectificationTaskResponse>() 
         // Clears the flag set by refreshAllPages and restarts from page 1. Nothing loads while the
         // shared request is null.
         needRefresh = false
-        setPageIndex(1)
-        listViewModel.contentRequest.value?.apply {
+        pageIndex = 1
+        listViewModel.getContentRequest().value?.apply {
             loadData()
         }
     }
@@ -61,7 +63,7 @@ class RectificationTaskFragment : BaseListFragment<RectificationTaskResponse>() 
      * with this page's state on every load before sending.
      */
     override fun loadData() {
-        listViewModel.contentRequest.value?.apply {
+        listViewModel.getContentRequest().value?.apply {
             status = state
             taskListViewModel.loadTaskList(pageIndex, this)
         }
@@ -81,8 +83,8 @@ class RectificationTaskFragment : BaseListFragment<RectificationTaskResponse>() 
 
     private fun subscribe() {
         // This reload restarts from page 1 but leaves needRefresh untouched.
-        LiveEventBusUtils.get<Any>("channel_refresh_rectification_task").observe(this) {
-            setPageIndex(1)
+        LiveEventBus.get<Any>("channel_refresh_rectification_task").observe(this) {
+            pageIndex = 1
             loadData()
         }
     }

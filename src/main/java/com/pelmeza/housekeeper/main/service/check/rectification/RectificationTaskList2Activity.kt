@@ -57,7 +57,7 @@ class RectificationTaskList2Activity : BaseTitleSearchActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 // Keeps the shared request's name in step with typing, so any later page load uses
                 // the current text even before search runs.
-                viewModel.contentRequest.value?.apply {
+                viewModel.getContentRequest().value?.apply {
                     businessName = editable.toString().trim()
                 }
             }
@@ -71,7 +71,7 @@ class RectificationTaskList2Activity : BaseTitleSearchActivity() {
         // flag, and the others reload when next resumed.
         refreshAllPages()
         val currentFragment = fragmentList[viewPager.currentItem]
-        viewModel.contentRequest.value?.apply {
+        viewModel.getContentRequest().value?.apply {
             businessName = query
             currentFragment.refreshData()
             KeyboardUtils.hideSoftInput(searchEditText)
@@ -87,7 +87,7 @@ class RectificationTaskList2Activity : BaseTitleSearchActivity() {
             currentFragment.refreshData()
             // Compares the request with a default-built one to decide whether any filter is
             // chosen.
-            viewModel.contentRequest.value?.let { contentRequest ->
+            viewModel.getContentRequest().value?.let { contentRequest ->
                 val allFilterNotChosen = contentRequest == RectificationTaskContentRequest()
                 updateFilterVisibility(allFilterNotChosen)
             }

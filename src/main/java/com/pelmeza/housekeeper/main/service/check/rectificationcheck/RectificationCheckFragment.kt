@@ -40,7 +40,7 @@ class RectificationCheckFragment : BaseListFragment<RectificationCheckResponse>(
     override fun createAdapter() = RectificationCheckAdapter(arrayListOf())
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = listAdapter.data[position]
+        val item = getListAdapter().data[position]
         RectificationCheckDetailActivity.start(requireActivity(), item.taskItemId)
     }
 

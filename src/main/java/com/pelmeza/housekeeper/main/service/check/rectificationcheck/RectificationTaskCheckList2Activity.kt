@@ -35,7 +35,7 @@ class RectificationTaskCheckList2Activity : BaseTitleSearchActivity() {
     override fun isSearchMode(): Boolean = true
 
     override fun initData() {
-        mViewModel.loadFilterData()
+        mViewModel.getFilterData()
     }
 
     override fun getTabTitles(): Array<String> {
@@ -68,7 +68,7 @@ class RectificationTaskCheckList2Activity : BaseTitleSearchActivity() {
     }
 
     override fun subscribe() {
-        mViewModel.taskTypeList.observe(this) {
+        mViewModel.getTaskTypeList().observe(this) {
             // Pre-checks the plan passed through start, so planIds below includes it before any
             // page loads.
             it.plans?.firstOrNull { item ->

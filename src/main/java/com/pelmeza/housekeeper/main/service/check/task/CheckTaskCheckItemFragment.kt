@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
 import com.pelmeza.housekeeper.main.service.check.task.detail.CheckTaskCheckItemDetailActivity
 import com.pelmeza.housekeeper.main.service.check.task.detail.EditCheckTaskCheckItemActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckTaskCheckItemFragment() : BaseListFragment<CheckTaskCheckItemsResponse>() {
 
@@ -33,9 +33,7 @@ class CheckTaskCheckItemFragment() : BaseListFragment<CheckTaskCheckItemsRespons
      */
     private val taskViewModel: CheckTaskCheckItemsViewModel by activityViewModels()
 
-    private val checkItemViewModel: CheckTaskCheckItemsListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<CheckTaskCheckItemsListViewModel>()
-    }
+    private val checkItemViewModel: CheckTaskCheckItemsListViewModel by viewModel()
     private val state by lazy {
         this.arguments?.get("key_state") as? String ?: ""
     }
@@ -44,8 +42,7 @@ class CheckTaskCheckItemFragment() : BaseListFragment<CheckTaskCheckItemsRespons
     override fun createAdapter(): CheckTaskCheckItemsAdapter {
         return CheckTaskCheckItemsAdapter(mutableListOf())
     }
-    override val viewModel: CheckTaskCheckItemsListViewModel
-        get() = checkItemViewModel
+    override fun getViewModel(): CheckTaskCheckItemsListViewModel = checkItemViewModel
 
     override fun loadData() {
         val data = taskViewModel.requestData.value
@@ -94,7 +91,7 @@ class CheckTaskCheckItemFragment() : BaseListFragment<CheckTaskCheckItemsRespons
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position comes from this adapter, so the cast matches the type the adapter holds.
-        val checkItem = listAdapter.data[position] as CheckTaskCheckItemsResponse
+        val checkItem = getListAdapter().data[position] as CheckTaskCheckItemsResponse
         // Items with check status "2" open read-only, others open for editing
         if (TextUtils.equals(checkItem.checkStatus, "2")){
             CheckTaskCheckItemDetailActivity.start(requireActivity(),checkItem)

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.request.CheckTaskContentRequest
 import com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckTaskCheckItemListActivity : BaseTitleSearchActivity() {
 
@@ -27,9 +27,7 @@ class CheckTaskCheckItemListActivity : BaseTitleSearchActivity() {
         }
     }
 
-    private val taskViewModel: CheckTaskCheckItemsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<CheckTaskCheckItemsViewModel>()
-    }
+    private val taskViewModel: CheckTaskCheckItemsViewModel by viewModel()
 
     private val taskId: String by lazy {
         // A missing or non-string extra gives an empty id rather than a crash.
@@ -37,16 +35,14 @@ class CheckTaskCheckItemListActivity : BaseTitleSearchActivity() {
     }
 
     // One page for all items, then one per check state "0", "1" and "2"
-    override val fragments: List<Fragment>
-        get() {
+    override fun getFragments(): List<Fragment> {
             checkItemFragments.add(CheckTaskCheckItemFragment.newInstance(""))
             checkItemFragments.add(CheckTaskCheckItemFragment.newInstance("0"))
             checkItemFragments.add(CheckTaskCheckItemFragment.newInstance("1"))
             checkItemFragments.add(CheckTaskCheckItemFragment.newInstance("2"))
             return checkItemFragments
         }
-    override val viewModel: BaseViewModel
-        get() = taskViewModel
+    override fun getViewModel(): BaseViewModel = taskViewModel
 
     /**
      * Indexed by viewPager.currentItem, so the order here must match the page order.
@@ -86,10 +82,8 @@ class CheckTaskCheckItemListActivity : BaseTitleSearchActivity() {
         checkItemFragments.forEach { it.setPageNeedRefresh() }
     }
 
-    override val isSearchMode: Boolean
-        get() = true
-    override val tabTitles: Array<String>
-        get() {
+    override fun isSearchMode(): Boolean = true
+    override fun getTabTitles(): Array<String> {
             return resources.getStringArray(R.array.check_task_items)
         }
     override fun initLayoutViews() {

@@ -21,14 +21,14 @@ class TaskTrackAdapter(list: MutableList<TaskTrackResponse>) : BaseQuickAdapter<
             // highlights its dot. The last row hides its bottom line.
             val position = holder.layoutPosition
             if (position == 0) {
-                mLineTop.visibility = View.GONE
+                lineTop.visibility = View.GONE
                 dotView.isSelected = true
             } else {
-                mLineTop.visibility = View.VISIBLE
+                lineTop.visibility = View.VISIBLE
                 dotView.isSelected = false
             }
             if (position == data.size - 1) {
-                mLineBottom.visibility = View.GONE
+                lineBottom.visibility = View.GONE
             }
         }
     }

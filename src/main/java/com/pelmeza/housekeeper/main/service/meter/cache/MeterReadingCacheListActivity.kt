@@ -127,7 +127,7 @@ class MeterReadingCacheListActivity : PreBindingActivity<ActMeterReadingCacheLis
                     mViewModel.delTaskItem(taskId.orEmpty(), projectId.orEmpty(), it) {
                         cacheAdapter.removeAt(position)
                         //通知刷新任务详情
-                        LiveEventBusUtils.instance.channelMeterReadingRefreshTaskDetail.post("")
+                        LiveEventBusUtils.post2("channel_meter_reading_refresh_task_detail", "")
                     }
                 }
             }
@@ -183,7 +183,7 @@ class MeterReadingCacheListActivity : PreBindingActivity<ActMeterReadingCacheLis
             false
         ) {
             //通知刷新任务详情
-            LiveEventBusUtils.instance.channelMeterReadingRefreshTaskDetail.post("")
+            LiveEventBusUtils.post2("channel_meter_reading_refresh_task_detail", "")
             //重新加载缓存列表
             loadCacheTaskItemList()
         }
@@ -220,7 +220,7 @@ class MeterReadingCacheListActivity : PreBindingActivity<ActMeterReadingCacheLis
         }
         // The worker is not started when nothing qualifies.
         if (mapList.isNotEmpty()) {
-            MeterReadingUploadFileWorkerV2.cacheStore.startUpload(mapList)
+            MeterReadingUploadFileWorkerV2.enqueueUpload(mapList)
         }
     }
 
@@ -280,7 +280,7 @@ class MeterReadingCacheListActivity : PreBindingActivity<ActMeterReadingCacheLis
                 //上传ocr数据
                 uploadOcrRecords(itemsUploadSuccess)
                 //通知刷新任务列表
-                LiveEventBusUtils.instance.channelMeterReadingRefreshTaskList.post("")
+                LiveEventBusUtils.post2("channel_meter_reading_refresh_task_list", "")
                 saveHouseList(itemsUploadSuccess, it.msg.orEmpty())
             }
             //提示失败数量

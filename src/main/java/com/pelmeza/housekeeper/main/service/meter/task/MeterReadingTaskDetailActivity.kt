@@ -78,7 +78,9 @@ class MeterReadingTaskDetailActivity :
         }
     }
 
-    override val viewModel: MeterReadingViewModel by viewModel()
+    private val viewModel: MeterReadingViewModel by viewModel()
+
+    override fun getViewModel(): MeterReadingViewModel = viewModel
 
     private var taskId: String? = null
     private var projectId: String? = null
@@ -195,14 +197,14 @@ class MeterReadingTaskDetailActivity :
             this.searchCode = s1
         }
         refreshPages()
-        setViewImmersive(mDataBind.mEtSearch)
+        setViewImmersive(mDataBind.etSearch)
     }
 
     private fun showFilterDialog() {
         // The icon tint follows whether the filter is empty; a missing filter counts as empty.
         MeterReadingFilterDialog(onConfirm = { _ ->
             BindingAdapters.tintIconByState(
-                mDataBind.mIvFilter,
+                mDataBind.ivFilter,
                 viewModel.filterParam.value?.isEmpty() ?: true
             )
             refreshPages()
@@ -471,9 +473,9 @@ class MeterReadingTaskDetailActivity :
             adapter = taskInfoAdapter
         }
         // Search action key
-        mDataBind.mEtSearch.setOnEditorActionListener { _, actionId, _ ->
+        mDataBind.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchByBarMeasureNo(mDataBind.mEtSearch.text.toString().trim())
+                searchByBarMeasureNo(mDataBind.etSearch.text.toString().trim())
             }
             // Returns true for every IME action, so the field consumes all of them, not only
             // search.
@@ -513,7 +515,7 @@ class MeterReadingTaskDetailActivity :
             }
             R.id.mIvFilter -> showFilterDialog()
             R.id.mIvScan -> ScanOrderHelper.startScan(this)
-            R.id.mTvSearch -> searchByBarMeasureNo(mDataBind.mEtSearch.textOf())
+            R.id.mTvSearch -> searchByBarMeasureNo(mDataBind.etSearch.textOf())
             R.id.mClCacheCountInfo -> {
                 if (!TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(projectId)) {
                     MeterReadingCacheListActivity.start(
@@ -534,7 +536,7 @@ class MeterReadingTaskDetailActivity :
             // the cache bar is hidden, though a later houseList emission can show it again.
             initLayoutViews()
         } else {
-            mDataBind.mClCacheCountInfo.visibility = View.GONE
+            mDataBind.clCacheCountInfo.visibility = View.GONE
         }
     }
 
@@ -559,16 +561,16 @@ class MeterReadingTaskDetailActivity :
                     // to the reading window.
                     if (isTaskInProgress() && isInReadingDuration()) {
                         // 该任务进行中，并且还是在到期时间内，允许抄表
-                        mDataBind.mLLOcrDetect.visibility = View.VISIBLE
+                        mDataBind.llOcrDetect.visibility = View.VISIBLE
                         initLayoutViews()
                     } else {
-                        mDataBind.mLLOcrDetect.visibility = View.GONE
+                        mDataBind.llOcrDetect.visibility = View.GONE
                     }
                 }
             }
         }
         viewModel.houseList.observe(this) {
-            mDataBind.mClCacheCountInfo.visibility =
+            mDataBind.clCacheCountInfo.visibility =
                 if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             val count = it.size
             // Counts up to 99 show as is; 100 and above show "99+".

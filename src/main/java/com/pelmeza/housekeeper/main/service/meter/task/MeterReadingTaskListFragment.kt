@@ -28,8 +28,7 @@ class MeterReadingTaskListFragment : BaseVMFragment() {
     private lateinit var mAdapter: UnitAdapter
     private var status: String? = null
     private val meterViewModel: MeterReadingViewModel by activityViewModels()
-    override val layoutRes: Int
-        get() {
+    override fun getLayoutRes(): Int {
             return R.layout.include_recyclerview
         }
 

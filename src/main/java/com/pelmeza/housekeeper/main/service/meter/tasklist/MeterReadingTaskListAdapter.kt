@@ -24,7 +24,7 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
      * Registering the button routes its taps to onItemChildClick instead of the row's onItemClick.
      */
     init {
-        addChildClickViewIds(R.id.mLLDownloadTask)
+        addChildClickViewIds(R.id.downloadTaskLayout)
     }
 
     @SuppressLint("SetTextI18n")
@@ -44,8 +44,8 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
                 binding.taskTypeIcon.setImageResource(R.mipmap.ic_meter_reading_type_water)
             }
             // The task cycle row is shown only in detail mode.
-            binding.mClrtFeeDuration.isVisible = isDetail
-            binding.mClrtFeeDuration.setRightText((item.taskCycleBeginTime ?: "") + " 至 " + (item.taskCycleEndTime ?: ""))
+            binding.feeDurationRow.isVisible = isDetail
+            binding.feeDurationRow.setRightText((item.taskCycleBeginTime ?: "") + " 至 " + (item.taskCycleEndTime ?: ""))
 
             if (item.isCache) {
                 binding.downloadTaskText.text = "重新下载"
@@ -55,25 +55,25 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
 
             // Reset to defaults on every bind, because holders are recycled. Each status branch
             // below turns on only what it needs.
-            binding.mLLDownloadTask.isVisible = true
+            binding.downloadTaskLayout.isVisible = true
             // A null status is treated as not started.
             val state = item.taskStatus ?: MeterReadingConstants.STATUS_NOT_STARTED
-            binding.mTvTaskProgress.isVisible = false
-            binding.mDoneFlag.isVisible = false
+            binding.taskProgressText.isVisible = false
+            binding.doneFlag.isVisible = false
             if (state == MeterReadingConstants.STATUS_IN_PROGRESS) {
                 binding.taskStatusText.text = "进行中"
-                binding.mTvTaskProgress.isVisible = true
-                binding.mTvTaskProgress.text = item.progressShow()
+                binding.taskProgressText.isVisible = true
+                binding.taskProgressText.text = item.progressShow()
                 setBackgroundRadius(
-                    binding.mLLTaskStatus,
+                    binding.taskStatusLayout,
                     ContextCompat.getColor(context, R.color.color_697DFF),
                     10F
                 )
             } else if (state == MeterReadingConstants.STATUS_DONE) {
                 binding.taskStatusText.text = "已完成"
-                binding.mDoneFlag.isVisible = true
+                binding.doneFlag.isVisible = true
                 setBackgroundRadius(
-                    binding.mLLTaskStatus,
+                    binding.taskStatusLayout,
                     ContextCompat.getColor(context, R.color.color_5BD1CA),
                     10F
                 )
@@ -82,9 +82,9 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
                 binding.downloadTaskText.text = "同步任务"
             } else {
                 binding.taskStatusText.text = "未开始"
-                binding.mTvTaskProgress.isVisible = false
+                binding.taskProgressText.isVisible = false
                 setBackgroundRadius(
-                    binding.mLLTaskStatus,
+                    binding.taskStatusLayout,
                     ContextCompat.getColor(context, R.color.color_ACACAC),
                     10F
                 )
@@ -93,7 +93,7 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
             // Placed after the status block so that detail mode wins over the earlier visible =
             // true.
             if (isDetail) {
-                binding.mLLDownloadTask.isVisible = false
+                binding.downloadTaskLayout.isVisible = false
                 binding.rootLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -120,7 +120,7 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
                 for (payload in payloads) {
                     // payload 1: refresh the cycle time and download text only
                     if (payload == 1) {
-                        binding.mClrtFeeDuration.setRightText(
+                        binding.feeDurationRow.setRightText(
                             (item.taskCycleBeginTime
                                 ?: "") + " 至 " + (item.taskCycleEndTime ?: "")
                         )

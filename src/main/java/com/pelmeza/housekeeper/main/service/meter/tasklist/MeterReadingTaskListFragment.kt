@@ -34,14 +34,14 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
      * loads this tab's list and task details.
      */
     private val activityViewModel by activityViewModels<MeterReadingViewModel>()
-    private val viewModel by viewModel<MeterReadingViewModel>()
+    private val taskListViewModel by viewModel<MeterReadingViewModel>()
 
 
     private fun downloadTask(item: MeterReadingTaskListBean, position: Int) {
         ToastUtils2.showInfo("任务下载中，请勿关闭页面")
         // Null ids are sent as empty strings. The row is marked cached and redrawn only when the
         // callback reports true, so a failed download leaves it unchanged.
-        viewModel.fetchTaskDetail(item.taskId ?: "", item.projectId ?: "") {
+        taskListViewModel.getTaskDetail(item.taskId ?: "", item.projectId ?: "") {
             if (it) {
                 item.isCache = true
                 // This is a full rebind with no payload, so the button text also picks up the
@@ -68,7 +68,7 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
     }
 
     override fun addDividerDecoration() {
-        mRecyclerView?.let {
+        getRecyclerView()?.let {
             requireActivity().dividerBuilder()
                 .size(15, 1)
                 .colorRes(R.color.color_f2)
@@ -80,7 +80,7 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
     override fun loadData() {
         // No request is made until the shared request has a project id.
         if (!TextUtils.isEmpty(activityViewModel.taskRequest.value?.projectId)) {
-            viewModel.getTaskList(MeterReadingTaskRequest().apply {
+            taskListViewModel.getTaskList(MeterReadingTaskRequest().apply {
                 projectId = activityViewModel.taskRequest.value?.projectId
                 taskName = activityViewModel.taskRequest.value?.taskName
                 // An empty status means the all tab, so all three statuses are requested.
@@ -100,7 +100,7 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
     }
 
     override fun getViewModel(): MeterReadingViewModel {
-        return viewModel
+        return taskListViewModel
     }
 
     override fun initData() {
@@ -119,8 +119,8 @@ class MeterReadingTaskListFragment : BaseListFragment<MeterReadingTaskListBean>(
         taskStatus = arguments?.getString("key_state")
         super.initView()
         addDividerDecoration()
-        val padding = DensityUtil.dp2px(context, 15F)
-        mRecyclerView?.setPadding(padding, 0, padding, 0)
+        val padding = DensityUtil.dp2px(requireContext(), 15F)
+        getRecyclerView()?.setPadding(padding, 0, padding, 0)
     }
 
     override fun createAdapter(): BaseQuickAdapter<MeterReadingTaskListBean, *> {

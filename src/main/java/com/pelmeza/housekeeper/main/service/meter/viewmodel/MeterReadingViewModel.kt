@@ -65,7 +65,7 @@ class MeterReadingViewModel(private val cacheUserCase: MeterCacheUseCase) : Pagi
                                     // tasks [A, C] give cache = true and false. If the cache is
                                     // empty, the flags are left as the server sent them.
                                     isCached = cacheList.mapNotNull { it.taskId }.contains(bean.taskId)
-                                    bean.cache = isCached
+                                    bean.isCache = isCached
                                 }
                             }
                             // This uses postValue because the block is running on
@@ -155,7 +155,7 @@ class MeterReadingViewModel(private val cacheUserCase: MeterCacheUseCase) : Pagi
             withContext(Dispatchers.Default) {
                 val databaseCache = cacheUserCase.getTaskDetail(taskId, projectId)
                 if (databaseCache != null) {
-                    val cacheList = databaseCache.allTaskItem
+                    val cacheList = databaseCache.getAllTaskItem()
                     // This updates the current taskDetail in place. Each house takes the
                     // properties of the first cached item with the same barMeasureNo, and
                     // TextUtils.equals counts two nulls as equal. Houses with no match are left

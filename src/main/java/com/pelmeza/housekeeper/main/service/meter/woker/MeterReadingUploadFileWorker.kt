@@ -20,7 +20,7 @@ import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskItemRepo
 import com.pelmeza.housekeeper.db.repository.meter.MeterReadingTaskRepo
 import com.pelmeza.housekeeper.entity.request.MeterReadingTaskUploadFileBody
 import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
-import app.common.util.upload.toFilePart
+import app.upload.toFilePart
 import java.io.File
 import java.io.FileReader
 import java.io.FileWriter

@@ -170,7 +170,7 @@ class FreeDeliveryActivity : BaseViewModelActivity() {
                 }
 
             })
-            observeSearchEvent(this@run) {
+            observeSearchEvent {
                 searchViewModel.keywordLiveData.value = it
             }
         }

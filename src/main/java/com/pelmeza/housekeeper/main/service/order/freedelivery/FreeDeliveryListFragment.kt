@@ -19,6 +19,8 @@ import com.pelmeza.housekeeper.main.service.order.OrderDetailActivity
 import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsRouter
 
 import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.taltatix.baseui.comm.CommonViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.fragment.BaseListFragment
 import kotlinx.android.synthetic.main.fragment_free_delivery_list.*
 
@@ -29,23 +31,24 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
 
     // Scoped to the activity, so every list fragment reads the same keyword and status code.
     private val statusViewModel: FreeDeliverySearchViewModel by activityViewModels()
+    private val commonViewModel: CommonViewModel by viewModel()
 
     // Type 1 gets the free-delivery statuses; any other type gets the general order statuses.
     private val orderStatusList: List<OrderStatusData> by lazy {
         when (type) {
-            1 -> OrderStatusData.freeDeliveryOrderStatusDataList
-            else -> OrderStatusData.orderStatusDataList
+            1 -> OrderStatusData.getFreeDeliveryOrderStatusDataList()
+            else -> OrderStatusData.getOrderStatusDataList()
         }
     }
 
-    private val listViewModel: FreeDeliveryListViewModel by lazy { getViewModel() }
+    private val listViewModel: FreeDeliverListViewModel by lazy { getViewModel() }
 
     // Keyed by type, so each type keeps its own list view model in the activity; one shared key
     // would make different tabs share one list.
-    override fun getViewModel(): FreeDeliveryListViewModel {
-        val factory = FreeDeliveryListViewModel.Factory(type)
+    override fun getViewModel(): FreeDeliverListViewModel {
+        val factory = FreeDeliverListViewModel.Factory(type)
         return ViewModelProvider(requireActivity(), factory).get(
-            type.toString(), FreeDeliveryListViewModel::class.java
+            type.toString(), FreeDeliverListViewModel::class.java
         )
     }
 
@@ -64,7 +67,7 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
             when (requestCode) {
                 // Only a successful result for request code 100 goes to ScanOrderHelper.
                 100 -> {
-                    ScanOrderHelper.handleScanResult(requireActivity(), childFragmentManager, data)
+                    ScanOrderHelper.handleScanResult(requireActivity(), childFragmentManager, ScanOrderHelper.getScanResultText(data).orEmpty(), commonViewModel = commonViewModel)
                 }
             }
         }
@@ -109,11 +112,11 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
         // restarts paging from page 1.
         lifecycleScope.launchWhenResumed {
             statusViewModel.keywordLiveData.observe(this@FreeDeliveryListFragment) {
-                setPageIndex(1)
+                pageIndex = 1
                 loadData()
             }
             statusViewModel.codeLiveData.observe(this@FreeDeliveryListFragment) {
-                setPageIndex(1)
+                pageIndex = 1
                 loadData()
             }
         }
@@ -151,7 +154,7 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
                     }
 
                     R.id.mVerificationTv -> {
-                        ScanOrderHelper.startScan(requireActivity(), childFragmentManager)
+                        ScanOrderHelper.startHomeScan(requireActivity(), childFragmentManager)
                     }
                 }
             }

@@ -45,6 +45,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
         intent.getStringExtra(KEY_JD_ORDER_ID)!!
     }
     private val mViewModel: PickUpRemindViewModel by viewModels()
+    private val commonViewModel: com.taltatix.baseui.comm.CommonViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
 
     override fun getViewModel(): BaseViewModel = mViewModel
 
@@ -52,7 +53,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
         super.initData()
         // Loading starts before the observers attach; LiveData still hands each observer its
         // latest value once it is added.
-        mViewModel.loadPickUpRemind(jdOrderId)
+        mViewModel.getPickUpRemind(jdOrderId)
         mViewModel.remindList.observe(this) {
             // A null or empty list hides the whole section instead of showing an empty list.
             if (it.isNullOrEmpty()) {
@@ -75,7 +76,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
             mDataBind.noDataLayout.visibility = if (bool) View.VISIBLE else View.GONE
         }
         mViewModel.remindSuccess.observe(this) { bool ->
-            with(mDataBind.pickUpTv) {
+            with(mDataBind.mPickUpTv) {
                 // False disables the button and shows the already-reminded style; true re-enables
                 // it with the active style.
                 if (!bool) {
@@ -97,15 +98,15 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
 
     override fun initView() {
         with(mDataBind) {
-            titleLayout.setRightClickListener {
-                requestCameraAndAlbum {
+            mTitleLayout.setRightClickListener {
+                requestCameraAndAlbum(this@PickUpRemindActivity) {
                     // 100：扫码请求码，结果在 onActivityResult 中处理
                     ScanUtil.startScan(this@PickUpRemindActivity, 100, null)
                 }
             }
             jdOrderIdTv.text = jdOrderId
-            pickUpTv.setOnClickListener {
-                mViewModel.submitRemind(jdOrderId)
+            mPickUpTv.setOnClickListener {
+                mViewModel.getRemind(jdOrderId)
             }
             // Type 0 backs remindRecyclerView; type 1 below backs noRemindRecyclerView.
             mRemindAdapter = PickUpRemindAdapter(0).also {
@@ -146,7 +147,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
             return
         // 100：扫码请求码
         if (requestCode == 100) {
-            ScanOrderHelper.handleScanResult(this, supportFragmentManager, data)
+            ScanOrderHelper.handleScanResult(this, supportFragmentManager, ScanOrderHelper.getScanResultText(data).orEmpty(), commonViewModel = commonViewModel)
         }
     }
 
@@ -158,6 +159,6 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
         // A missing extra becomes an empty id, which is still shown and passed to the load call.
         val orderId = intent?.getStringExtra(KEY_JD_ORDER_ID).orEmpty()
         mDataBind.jdOrderIdTv.text = orderId
-        mViewModel.loadPickUpRemind(orderId)
+        mViewModel.getPickUpRemind(orderId)
     }
 }

@@ -49,12 +49,12 @@ class PickUpRemindAdapter(val type: Int = 1) :
                 forwardTouchToItem(holder, view, event)
             }
             // Type 1 shows the pickup notice on every row; any other value hides it.
-            dataBinding.notifyPickupText.visibility = when (type) {
+            dataBinding.mPartArriveTv.visibility = when (type) {
                 1 -> View.VISIBLE
                 else -> View.GONE
             }
-            dataBinding.notifyPickupText.text = item.notifyPickupStr()
-            dataBinding.v()
+            dataBinding.mPartArriveTv.text = item.notifyPickupStr()
+            dataBinding.executePendingBindings()
         }
     }
 }

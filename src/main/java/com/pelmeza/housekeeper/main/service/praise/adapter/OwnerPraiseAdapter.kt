@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
-import com.pelmeza.basecore.util.isVideo
+import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.databinding.OwnerPraiseItemBinding
 import com.pelmeza.housekeeper.entity.response.OwnerPraiseBean
 
@@ -27,18 +27,16 @@ class OwnerPraiseAdapter(val act: FragmentActivity) :
         data: List<String>
     ): WorkOrderPicAdapter {
         // five pictures per row across the screen width minus 30dp
-        val w = SizeUtils.px2dp((ScreenUtils.screenWidth - SizeUtils.dp2px(30f)) / 5)
+        val w = SizeUtils.px2dp(((ScreenUtils.screenWidth - SizeUtils.dp2px(30f)) / 5).toFloat())
         return WorkOrderPicAdapter(
             fragmentActivity,
-            data.map { WorkOrderPicVideoData(it, it.isVideo()) }.toMutableList(),
+            data.map { WorkOrderPicVideoData(it, FileUtils.isVideo(it)) }.toMutableList(),
             9,
             0,
             false,
-            imageWidth = w,
-            imageHeight = w,
-            showDelete = false,
-            showAdd = false,
-            showTitle = false
+            cellSize = w,
+            imageSize = w,
+            showDeleteButton = false
         )
     }
 

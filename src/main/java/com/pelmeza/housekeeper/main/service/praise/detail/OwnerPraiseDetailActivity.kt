@@ -66,7 +66,7 @@ class OwnerPraiseDetailActivity : BindingActivity<ActivityOwnerPraiseDetailBindi
                     showImageList(it.map { item -> item.filePath ?: "" })
                 }
 
-                mDataBind.mRvPic.apply {
+                mDataBind.picRecyclerView.apply {
                     // Rebuilt on every detail emission, so the grid follows the latest image list.
                     layoutManager = GridLayoutManager(this@OwnerPraiseDetailActivity, 4)
                     adapter =
@@ -90,18 +90,17 @@ class OwnerPraiseDetailActivity : BindingActivity<ActivityOwnerPraiseDetailBindi
         // The derived size goes to both width and height, so thumbnails are square; ww is a fifth
         // of the screen width less SizeUtils.dp2px(30f).
         val ww = (ScreenUtils.screenWidth - SizeUtils.dp2px(30f)) / 5
-        val wh = SizeUtils.px2dp(ww)
+        val wh = SizeUtils.px2dp(ww.toFloat())
         return WorkOrderPicAdapter(
-            context,
+            context!!,
             picList.map { WorkOrderPicVideoData(it, FileUtils.isVideo(it)) }.toMutableList(),
             9,
             0,
             false,
-            picWidth = wh,
-            picHeight = wh,
-            viewMode = false,
-            canDelete = false,
-            canAdd = false,
+            cellSize = wh,
+            imageSize = wh,
+            dialogMode = false,
+            showDeleteButton = false,
         )
     }
 
@@ -109,7 +108,7 @@ class OwnerPraiseDetailActivity : BindingActivity<ActivityOwnerPraiseDetailBindi
         if (list.isEmpty()) {
             return
         }
-        mDataBind.mRvPic.visibility = View.VISIBLE
+        mDataBind.picRecyclerView.visibility = View.VISIBLE
     }
 
 

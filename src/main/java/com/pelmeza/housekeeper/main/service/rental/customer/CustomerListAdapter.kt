@@ -24,7 +24,7 @@ class CustomerListAdapter(data: MutableList<CustomerListDataReponse>) :
         val dataBinding = holder.dataBinding
         dataBinding?.setCustomer(item)
 
-            dataBinding?.v()
+            dataBinding?.executePendingBindings()
 
 
     }

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
-    private val viewModel by viewModel<CustomerViewModel>()
+    private val pageViewModel by viewModel<CustomerViewModel>()
 
     private lateinit var mAdapter: CustomerListAdapter
 
@@ -178,7 +178,7 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     private fun getListViewModel(): CustomerViewModel {
-        return viewModel
+        return pageViewModel
     }
 
     fun getListType(): String? {

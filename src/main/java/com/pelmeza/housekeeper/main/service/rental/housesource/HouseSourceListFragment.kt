@@ -58,7 +58,7 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         listType?.let {
             loadHouseSources(1)
             mDataBind.refreshLayout.setOnRefreshListener {
-                it.v()
+                it.finishRefresh()
                 pageNo = 1
                 loadHouseSources(pageNo)
             }

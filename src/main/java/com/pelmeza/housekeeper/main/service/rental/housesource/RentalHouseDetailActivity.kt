@@ -55,9 +55,9 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
 
         viewModel.getRentalHouseDetail().observe(this, {
             houseUuid = it.uuid
-            Glide.with(this).u().load(it.communityPicCover)
-                .y0(R.mipmap.icon_placeholder)
-                .x(R.mipmap.icon_placeholder)
+            Glide.with(this).asBitmap().load(it.communityPicCover)
+                .placeholder(R.mipmap.icon_placeholder)
+                .error(R.mipmap.icon_placeholder)
                 .into(ivCommunityCover)
             assignerAdapter?.setList(it.assigners)
             if (!it.editPics.isNullOrEmpty()) {
@@ -162,7 +162,7 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
         recyclerview.adapter = assignerAdapter
         dividerBuilder()
             .size(2)
-            .d(R.color.color_f2)
+            .colorRes(R.color.color_f2)
             .build()
             .addTo(recyclerview)
         assignerAdapter?.setOnItemChildClickListener { adapter, view, position ->

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the list handler uses it to choose between replacing and appending.
  */
 class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>() {
-    private val viewModel by viewModel<HouseSourceViewModel>()
+    private val pageViewModel by viewModel<HouseSourceViewModel>()
     private lateinit var mAdapter: RentalHouseAdapter
 
     var keyword: String? = ""
@@ -37,12 +37,12 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
 
     override fun getLayoutRes(): Int = R.layout.include_recyclerview
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = pageViewModel
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         SearchEventLiveData.observe(viewLifecycleOwner, ::handleRefreshState)
-        viewModel.houseSourceData.observe(viewLifecycleOwner, ::handleHouseSourceList)
+        pageViewModel.houseSourceData.observe(viewLifecycleOwner, ::handleHouseSourceList)
     }
 
     override fun initView() {
@@ -142,8 +142,8 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
 
     private fun loadHouseSources(page: Int) {
         // The search keyword comes from the shared "myHouseSource" scope, when that scope exists.
-        val searchData: SearchData? = getKoin().J("myHouseSource")?.w(SearchData::class, null, null)
-        viewModel.getHouseSourceList(
+        val searchData: SearchData? = getKoin().getScopeOrNull("myHouseSource")?.get<SearchData>(SearchData::class, null, null)
+        pageViewModel.getHouseSourceList(
             "租售",
             searchData?.search,
             page

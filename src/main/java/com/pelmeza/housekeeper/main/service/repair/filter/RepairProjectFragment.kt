@@ -27,8 +27,7 @@ class RepairProjectFragment(
     // Opens the project dialog once the company list has been delivered
     private var showDialogOnInit = false
 
-    override val layoutRes: Int
-        get() = R.layout.filter_property_fee_ask_for_payment
+    override fun getLayoutRes(): Int = R.layout.filter_property_fee_ask_for_payment
 
     override fun initImmersionBar() {}
 

@@ -8,15 +8,15 @@ import android.text.TextUtils
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
-import app.ui.base.util.setOnAvoidFastClickListener
+import app.ui.setClickListener
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.YMDHMSBean
-import com.pelmeza.basecore.ext.stringOf
+
 import com.pelmeza.basecore.ext.textOf
 import com.pelmeza.basecore.util.DateHelper
-import com.pelmeza.housekeeper.databinding.DialogTodoTaskDateBinding
+import com.pelmeza.housekeeper.databinding.TodoTaskDateDialogBinding
 import java.util.Date
 
 /**
@@ -29,7 +29,7 @@ class TodoDateDialog(
     val listener: OnConfirmListener? = null,
     val dismissListener: DialogInterface.OnDismissListener? = null
 ) :
-    BaseBindingBottomDialog<DialogTodoTaskDateBinding>(), View.OnClickListener {
+    BaseBindingBottomDialog<TodoTaskDateDialogBinding>(), View.OnClickListener {
 
     companion object {
         /**
@@ -85,40 +85,40 @@ class TodoDateDialog(
     }
 
     override fun bindView(v: View) {
-        mViewBinding.mTvByEndDate.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvByCreateDate.setOnAvoidFastClickListener(this)
-        mViewBinding.mIvClose.setOnAvoidFastClickListener(this)
-        mViewBinding.resetTv.setOnAvoidFastClickListener(this)
-        mViewBinding.confirmTv.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvToday.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvDay3.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvDay7.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvMonth1.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvCustomDate.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvStartDate.setOnAvoidFastClickListener(this)
-        mViewBinding.mTvEndDate.setOnAvoidFastClickListener(this)
+        mViewBinding.byEndDateText.setClickListener(this)
+        mViewBinding.byCreateDateText.setClickListener(this)
+        mViewBinding.closeImage.setClickListener(this)
+        mViewBinding.resetText.setClickListener(this)
+        mViewBinding.confirmText.setClickListener(this)
+        mViewBinding.todayText.setClickListener(this)
+        mViewBinding.day3Text.setClickListener(this)
+        mViewBinding.day7Text.setClickListener(this)
+        mViewBinding.month1Text.setClickListener(this)
+        mViewBinding.customDateText.setClickListener(this)
+        mViewBinding.startDateText.setClickListener(this)
+        mViewBinding.endDateText.setClickListener(this)
 
         // A null or unknown selectedType highlights no option. Only TYPE_CUSTOM copies startDate
         // and endDate into the text views, and the ordering checks later compare against those
         // text views.
         when (selectedType) {
             TYPE_TODAY -> {
-                mViewBinding.mTvToday.isSelected = true
+                mViewBinding.todayText.isSelected = true
             }
             TYPE_DAY3 -> {
-                mViewBinding.mTvDay3.isSelected = true
+                mViewBinding.day3Text.isSelected = true
             }
             TYPE_DAY7 -> {
-                mViewBinding.mTvDay7.isSelected = true
+                mViewBinding.day7Text.isSelected = true
             }
             TYPE_MONTH1 -> {
-                mViewBinding.mTvMonth1.isSelected = true
+                mViewBinding.month1Text.isSelected = true
             }
             TYPE_CUSTOM -> {
-                mViewBinding.mTvCustomDate.isSelected = true
-                mViewBinding.mLLCustomDateLayout.visibility = View.VISIBLE
-                mViewBinding.mTvStartDate.setText(startDate)
-                mViewBinding.mTvEndDate.setText(endDate)
+                mViewBinding.customDateText.isSelected = true
+                mViewBinding.customDateLayout.visibility = View.VISIBLE
+                mViewBinding.startDateText.setText(startDate)
+                mViewBinding.endDateText.setText(endDate)
             }
         }
 
@@ -143,16 +143,16 @@ class TodoDateDialog(
     private fun selectDateBasis(byEndDate: Boolean) {
         if (byEndDate) {
             dateType = DATE_BY_END
-            mViewBinding.mTvByEndDate.isSelected = true
-            mViewBinding.mTvByCreateDate.isSelected = false
-            mViewBinding.mTvByEndDate.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            mViewBinding.mTvByCreateDate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mViewBinding.byEndDateText.isSelected = true
+            mViewBinding.byCreateDateText.isSelected = false
+            mViewBinding.byEndDateText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mViewBinding.byCreateDateText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         } else {
             dateType = DATE_BY_CREATE
-            mViewBinding.mTvByEndDate.isSelected = false
-            mViewBinding.mTvByCreateDate.isSelected = true
-            mViewBinding.mTvByEndDate.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            mViewBinding.mTvByCreateDate.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mViewBinding.byEndDateText.isSelected = false
+            mViewBinding.byCreateDateText.isSelected = true
+            mViewBinding.byEndDateText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mViewBinding.byCreateDateText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
     }
 
@@ -170,7 +170,7 @@ class TodoDateDialog(
             val chooseDate: String = data.getStringExtra("key_choose_date") ?: ""
 
             if (isStartDate) {
-                val endDate = mViewBinding.mTvEndDate.textOf()
+                val endDate = mViewBinding.endDateText.textOf()
                 if (!TextUtils.isEmpty(endDate)) {
                     //如果结束时间不为空
                     if (chooseDate.compareTo(endDate) > 0) {
@@ -179,10 +179,10 @@ class TodoDateDialog(
                         return
                     }
                 }
-                this.mViewBinding.mTvStartDate.text = chooseDate
+                this.mViewBinding.startDateText.text = chooseDate
                 this.startDate = chooseDate
             } else {
-                val startDate = mViewBinding.mTvStartDate.textOf()
+                val startDate = mViewBinding.startDateText.textOf()
                 if (!TextUtils.isEmpty(startDate)) {
                     //如果开始时间不为空
                     if (chooseDate.compareTo(startDate) < 0) {
@@ -191,7 +191,7 @@ class TodoDateDialog(
                         return
                     }
                 }
-                this.mViewBinding.mTvEndDate.text = chooseDate
+                this.mViewBinding.endDateText.text = chooseDate
                 this.endDate = chooseDate
             }
         }
@@ -218,47 +218,47 @@ class TodoDateDialog(
                 // reset() must run first. It nulls selectedType, startDate and endDate, so calling
                 // it after the assignments below would wipe them out.
                 reset()
-                mViewBinding.mTvToday.isSelected = true
+                mViewBinding.todayText.isSelected = true
                 this.endDate = DateHelper.formatNow(DateHelper.datePattern)
                 // The start date is one day before now, and the end date is today.
                 this.startDate = DateHelper.formatAfterDaysFrom(DateHelper.datePattern, -1, Date())
-                mViewBinding.mLLCustomDateLayout.visibility = View.GONE
+                mViewBinding.customDateLayout.visibility = View.GONE
                 selectedType = TYPE_TODAY
             }
             R.id.mTvDay3 -> {
                 reset()
-                mViewBinding.mTvDay3.isSelected = true
+                mViewBinding.day3Text.isSelected = true
                 this.endDate = DateHelper.formatNow(DateHelper.datePattern)
                 this.startDate = DateHelper.formatAfterDaysFrom(DateHelper.datePattern, -3, Date())
-                mViewBinding.mLLCustomDateLayout.visibility = View.GONE
+                mViewBinding.customDateLayout.visibility = View.GONE
                 selectedType = TYPE_DAY3
             }
             R.id.mTvDay7 -> {
                 reset()
-                mViewBinding.mTvDay7.isSelected = true
+                mViewBinding.day7Text.isSelected = true
                 this.endDate = DateHelper.formatNow(DateHelper.datePattern)
                 this.startDate =
                     DateHelper.formatEndOfWeekOffset(DateHelper.datePattern, -1, Date())
 
-                mViewBinding.mLLCustomDateLayout.visibility = View.GONE
+                mViewBinding.customDateLayout.visibility = View.GONE
                 selectedType = TYPE_DAY7
             }
             R.id.mTvMonth1 -> {
                 reset()
-                mViewBinding.mTvMonth1.isSelected = true
+                mViewBinding.month1Text.isSelected = true
                 this.endDate = DateHelper.formatNow(DateHelper.datePattern)
                 this.startDate =
                     DateHelper.formatEndOfMonthOffset(DateHelper.datePattern, -1, Date())
 
-                mViewBinding.mLLCustomDateLayout.visibility = View.GONE
+                mViewBinding.customDateLayout.visibility = View.GONE
                 selectedType = TYPE_MONTH1
             }
             R.id.mTvCustomDate -> {
                 // Clears any preset dates. Until the user picks dates, startDate and endDate stay
                 // null.
                 reset()
-                mViewBinding.mTvCustomDate.isSelected = true
-                mViewBinding.mLLCustomDateLayout.visibility = View.VISIBLE
+                mViewBinding.customDateText.isSelected = true
+                mViewBinding.customDateLayout.visibility = View.VISIBLE
                 selectedType = TYPE_CUSTOM
             }
             R.id.mTvStartDate -> {
@@ -275,16 +275,16 @@ class TodoDateDialog(
      * and emptied, and the three fields are null. The date basis (dateType) is not touched.
      */
     private fun reset() {
-        mViewBinding.mTvToday.isSelected = false
-        mViewBinding.mTvDay3.isSelected = false
-        mViewBinding.mTvDay7.isSelected = false
-        mViewBinding.mTvMonth1.isSelected = false
-        mViewBinding.mTvCustomDate.isSelected = false
-        mViewBinding.mTvStartDate.isSelected = false
-        mViewBinding.mTvEndDate.isSelected = false
-        mViewBinding.mLLCustomDateLayout.visibility = View.GONE
-        mViewBinding.mTvStartDate.setText("")
-        mViewBinding.mTvEndDate.setText("")
+        mViewBinding.todayText.isSelected = false
+        mViewBinding.day3Text.isSelected = false
+        mViewBinding.day7Text.isSelected = false
+        mViewBinding.month1Text.isSelected = false
+        mViewBinding.customDateText.isSelected = false
+        mViewBinding.startDateText.isSelected = false
+        mViewBinding.endDateText.isSelected = false
+        mViewBinding.customDateLayout.visibility = View.GONE
+        mViewBinding.startDateText.setText("")
+        mViewBinding.endDateText.setText("")
         selectedType = null
         startDate = null
         endDate = null
@@ -292,8 +292,8 @@ class TodoDateDialog(
 
     private fun showDatePicker(isStartDate: Boolean) {
         this.isStartDate = isStartDate
-        val startDate = mViewBinding.mTvStartDate.stringOf()
-        val endDate = mViewBinding.mTvEndDate.stringOf()
+        val startDate = mViewBinding.startDateText.textOf()
+        val endDate = mViewBinding.endDateText.textOf()
         // The picker opens on the field's current text. If the text is empty or does not parse
         // with datePattern, it opens on today instead.
         val date = if (isStartDate) startDate else endDate
@@ -344,7 +344,7 @@ class TodoDateDialog(
         ).getYearMonthDay()
 
         if (isStartDate) {
-            val endDate = mViewBinding.mTvEndDate.textOf()
+            val endDate = mViewBinding.endDateText.textOf()
             if (!TextUtils.isEmpty(endDate)) {
                 //如果结束时间不为空
                 if (dateTime.compareTo(endDate) > 0) {
@@ -353,10 +353,10 @@ class TodoDateDialog(
                     return
                 }
             }
-            this.mViewBinding.mTvStartDate.text = dateTime
+            this.mViewBinding.startDateText.text = dateTime
             this.startDate = dateTime
         } else {
-            val startDate = mViewBinding.mTvStartDate.textOf()
+            val startDate = mViewBinding.startDateText.textOf()
             if (!TextUtils.isEmpty(startDate)) {
                 //如果开始时间不为空
                 if (dateTime.compareTo(startDate) < 0) {
@@ -365,7 +365,7 @@ class TodoDateDialog(
                     return
                 }
             }
-            this.mViewBinding.mTvEndDate.text = dateTime
+            this.mViewBinding.endDateText.text = dateTime
             this.endDate = dateTime
         }
     }

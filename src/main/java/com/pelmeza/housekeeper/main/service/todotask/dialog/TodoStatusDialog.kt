@@ -1,10 +1,10 @@
 package com.pelmeza.housekeeper.main.service.todotask.dialog
 
+import app.ui.setClickListener
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.base.util.setOnAvoidFastClickListener
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.DialogTodoTaskStatusBinding
 
@@ -25,38 +25,38 @@ class TodoStatusDialog(
     }
 
     override fun bindView(v: View) {
-        mViewBinding.mIvClose.setOnAvoidFastClickListener {
+        mViewBinding.ivClose.setClickListener{
             dismissAllowingStateLoss()
         }
 
-        // The codes are null for mTvAll, "0" for mTvIng, "2" for mTvOverTime and "1" for mTvDone.
+        // The codes are null for tvAll, "0" for tvIng, "2" for tvOverTime and "1" for tvDone.
         // The highlight below must use the same mapping.
-        mViewBinding.mTvAll.setOnAvoidFastClickListener {
+        mViewBinding.tvAll.setClickListener{
             listener?.onSelect(null)
             dismissAllowingStateLoss()
         }
-        mViewBinding.mTvIng.setOnAvoidFastClickListener {
+        mViewBinding.tvIng.setClickListener{
             listener?.onSelect("0")
             dismissAllowingStateLoss()
         }
-        mViewBinding.mTvOverTime.setOnAvoidFastClickListener {
+        mViewBinding.tvOverTime.setClickListener{
             listener?.onSelect("2")
             dismissAllowingStateLoss()
         }
-        mViewBinding.mTvDone.setOnAvoidFastClickListener {
+        mViewBinding.tvDone.setClickListener{
             listener?.onSelect("1")
             dismissAllowingStateLoss()
         }
 
         // Any status other than null, "0", "1" or "2" leaves every option unhighlighted.
         if (status == null) {
-            mViewBinding.mTvAll.isSelected = true
+            mViewBinding.tvAll.isSelected = true
         } else if (TextUtils.equals(status, "0")) {
-            mViewBinding.mTvIng.isSelected = true
+            mViewBinding.tvIng.isSelected = true
         } else if (TextUtils.equals(status, "1")) {
-            mViewBinding.mTvDone.isSelected = true
+            mViewBinding.tvDone.isSelected = true
         } else if (TextUtils.equals(status, "2")) {
-            mViewBinding.mTvOverTime.isSelected = true
+            mViewBinding.tvOverTime.isSelected = true
         }
     }
 

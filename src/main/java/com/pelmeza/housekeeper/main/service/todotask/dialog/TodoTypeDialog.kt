@@ -1,11 +1,11 @@
 package com.pelmeza.housekeeper.main.service.todotask.dialog
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.ext.click
 import app.ui.dialog.BaseBottomDialog
 import app.common.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,10 +34,10 @@ class TodoTypeDialog(
     }
 
     override fun bindView(v: View) {
-        v.findViewById<View>(R.id.mIvClose).click {
+        v.findViewById<View>(R.id.mIvClose).setClickListener{
             dismissAllowingStateLoss()
         }
-        v.findViewById<View>(R.id.mTvConfirm).click {
+        v.findViewById<View>(R.id.mTvConfirm).setClickListener{
             confirm()
         }
         v.findViewById<RecyclerView>(R.id.mRecyclerView).apply {

@@ -1,11 +1,11 @@
 package com.pelmeza.housekeeper.main.service.todotask.filter
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.click
 import app.ui.dialog.BaseBindingBottomDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.databinding.TodoTaskTypeFilterBinding
@@ -39,18 +39,18 @@ class TodoFilterDialog(val act: Activity, private val onConfirmClickListener: Vi
             adapter = TodoFilterAdapter(act)
             recyclerView.adapter = adapter
 
-            mIvClose.click {
+            closeIv.setClickListener{
                 dismissAllowingStateLoss()
             }
 
             // The listener sees the click before the dialog dismisses.
-            confirmTv.click {
+            confirmTv.setClickListener{
                 confirm(it)
                 dismissAllowingStateLoss()
             }
 
             // Reset clears only child beans; parent entries keep their checkState.
-            resetTv.click {
+            resetTv.setClickListener{
                 adapter.data.forEach {
                     it.children?.forEach { item ->
                         item.checkState = false

@@ -20,7 +20,7 @@ class UserOverviewMemberListActivity : ManagerPeopleListActivity() {
          * The params travel as a Serializable extra under "key_bean" and are cast back to HashMap
          * in initView, so the type must stay a HashMap.
          */
-        fun start(act: Activity, params: HashMap<String, String>) {
+        fun start(act: Activity, params: HashMap<String, String?>) {
             val intent = Intent(act, UserOverviewMemberListActivity::class.java)
             intent.putExtra("key_bean", params)
             act.startActivity(intent)

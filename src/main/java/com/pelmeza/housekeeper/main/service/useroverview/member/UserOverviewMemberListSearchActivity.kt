@@ -49,7 +49,7 @@ class UserOverviewMemberListSearchActivity : SearchPeopleActivity() {
         // Writes the current search text into the map from the intent, replacing the previous
         // value, before each page fetch.
         params?.run {
-            this["realName"] = searchViewModel.search
+            this["realName"] = searchViewModel.search ?: ""
             searchViewModel.fetchPage(mPage, this.toMap())
         }
     }

@@ -33,10 +33,10 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
     private fun initOpenState(holder: BaseDataBindingHolder<CompanySelectBinding>, item: CompanyLevelChooseBean) {
         holder.dataBinding?.let {
             if (item.isOpen) {
-                it.mRecyclerView.visibility = View.VISIBLE
+                it.recyclerView.visibility = View.VISIBLE
                 it.ivArrow.rotation = 0f
             } else {
-                it.mRecyclerView.visibility = View.GONE
+                it.recyclerView.visibility = View.GONE
                 it.ivArrow.rotation = 180f
             }
         }
@@ -52,10 +52,10 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
                     // 1: 刷新自身选中状态; -2: 同时刷新子列表
                     when (it) {
                         1 -> {
-                            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
                         }
                         -2 -> {
-                            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
                             itemAdapterMap.keys.forEachIndexed { i, _ ->
                                 itemAdapterMap[i]?.data?.forEachIndexed { index1, _ ->
                                     itemAdapterMap[i]?.notifyItemChanged(index1, -2)
@@ -77,14 +77,14 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
         holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
             tvCompanyName.text = item.name
-            mLLTopView.setClickListener {
+            llTopView.setClickListener {
                 // Open state is stored on the item so it survives later rebinds of this row.
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
             }
 
             initOpenState(holder, item)
-            mRecyclerView.visibility = if (item.isOpen) View.VISIBLE else View.GONE
+            recyclerView.visibility = if (item.isOpen) View.VISIBLE else View.GONE
             // A child's check change first refreshes this row's flag with payload 1, then is
             // forwarded to the outer listener through super.
             val proxyListener = object : CompanyLevelChooseChangeListenerProxy(listener) {
@@ -97,13 +97,13 @@ class CompanyLevelChooseCompanyAdapter(val listener: CompanyLevelChooseChangeLis
             // RecyclerView and in itemAdapterMap.
             val itemAdapter = CompanyLevelChooseZqAdapter(proxyListener)
             itemAdapterMap[holder.layoutPosition] = itemAdapter
-            mRecyclerView.apply {
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = itemAdapter
             }
             itemAdapter.setList(item.children)
-            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
-            mLLSelect.setClickListener {
+            BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
+            llSelect.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 // All child rows rebind so they show the state just applied to the item.

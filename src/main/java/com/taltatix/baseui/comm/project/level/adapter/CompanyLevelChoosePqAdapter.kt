@@ -32,10 +32,10 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
     private fun initOpenState(holder: BaseDataBindingHolder<PqSelectBinding>, item: CompanyLevelChooseBean) {
         holder.dataBinding?.let {
             if (item.isOpen) {
-                it.mRecyclerView.visibility = View.VISIBLE
+                it.recyclerView.visibility = View.VISIBLE
                 it.arrowImage.rotation = 0f
             } else {
-                it.mRecyclerView.visibility = View.GONE
+                it.recyclerView.visibility = View.GONE
                 it.arrowImage.rotation = 180f
             }
         }
@@ -51,10 +51,10 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
                     // 1: 刷新自身选中状态; -2: 同时刷新子列表
                     when (it) {
                         1 -> {
-                            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(chooseFlagImage, item)
                         }
                         -2 -> {
-                            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(chooseFlagImage, item)
                             itemAdapterMap.keys.forEachIndexed { i, _ ->
                                 itemAdapterMap[i]?.data?.forEachIndexed { index1, _ ->
                                     itemAdapterMap[i]?.notifyItemChanged(index1, -2)
@@ -77,7 +77,7 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
         holder.setIsRecyclable(false)
         holder.dataBinding?.let {
             it.pqNameText.text = item.name
-            it.mLLTop.setClickListener {
+            it.topLayout.setClickListener {
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
             }
@@ -95,14 +95,14 @@ class CompanyLevelChoosePqAdapter(val listener: CompanyLevelChooseChangeListener
             // RecyclerView.
             val itemAdapter = CompanyLevelChooseProjectAdapter(proxyListener)
             itemAdapterMap[holder.layoutPosition] = itemAdapter
-            it.mRecyclerView.apply {
+            it.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = itemAdapter
             }
             itemAdapter.setList(item.children)
-            BillChooseHelper.updateChooseFlag(it.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(it.chooseFlagImage, item)
 
-            it.mLLSelect.setClickListener {
+            it.selectLayout.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 // Rebinds every child row so the children show the state just set on the item.

@@ -24,7 +24,7 @@ class CompanyLevelChooseProjectAdapter(val listener: CompanyLevelChooseChangeLis
                         // Both payloads only re-stamp the flag from item. Any other payload value
                         // is ignored.
                         1, -2 -> {
-                            BillChooseHelper.updateChooseFlag(it.mIvChooseFlag, item)
+                            BillChooseHelper.updateChooseFlag(it.chooseFlag, item)
                         }
                     }
                 }
@@ -39,10 +39,10 @@ class CompanyLevelChooseProjectAdapter(val listener: CompanyLevelChooseChangeLis
         holder.setIsRecyclable(false)
         holder.dataBinding?.let {
             it.projectName.text = item.name
-            BillChooseHelper.updateChooseFlag(it.mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(it.chooseFlag, item)
             // Toggles only this item. The flag is refreshed with payload 1 before the parent
             // listener is told.
-            it.mLLSelect.setClickListener {
+            it.selectLayout.setClickListener {
                 item.isChoose = !item.isChoose//取反
                 notifyItemChanged(holder.layoutPosition, 1)
                 listener.onItemCheckChange()

@@ -20,7 +20,7 @@ import com.pelmeza.baseui.binding.ZoneSelectBinding
  */
 class CompanyLevelChooseZqAdapter(
     val listener: CompanyLevelChooseChangeListener
-) : BaseQuickAdapter<CompanyLevelChooseBean, BaseDataBindingHolder<ZoneSelectBinding>>(R.layout.zone_select) {
+) : BaseQuickAdapter<CompanyLevelChooseBean, BaseDataBindingHolder<ZoneSelectBinding>>(R.layout.item_company_level_choose_zq) {
     /**
      * Child adapters are keyed by the row's layout position at bind time, so a -2 payload can
      * reach them later.
@@ -32,10 +32,10 @@ class CompanyLevelChooseZqAdapter(
             // When open, the child list shows and the arrow sits at 0°; when closed, the list is
             // gone and the arrow is turned 180°.
             if (item.isOpen) {
-                mRecyclerView.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 ivArrow.rotation = 0f
             } else {
-                mRecyclerView.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 ivArrow.rotation = 180f
             }
         }
@@ -55,9 +55,9 @@ class CompanyLevelChooseZqAdapter(
             } else {
                 for (p in payloads) {
                     if (p == 1) {
-                        BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
                     } else if (p == -2) {
-                        BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+                        BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
                         itemAdapterMap.keys.forEachIndexed { index, _ ->
                             itemAdapterMap[index]?.run {
                                 data.forEachIndexed { index2, _ ->
@@ -78,15 +78,15 @@ class CompanyLevelChooseZqAdapter(
     ) {
         // The row is kept from recycling because each bind builds its own child adapter and click
         // handlers tied to this holder.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.run {
             tvZqName.text = item.name
-            mLLTopView.setClickListener {
+            llTopView.setClickListener {
                 item.isOpen = !item.isOpen
                 initOpenState(holder, item)
             }
             initOpenState(holder, item)
-            mRecyclerView.visibility = if (item.isOpen) View.VISIBLE else View.GONE
+            recyclerView.visibility = if (item.isOpen) View.VISIBLE else View.GONE
             // This wraps the outer listener so a child check change first redraws this row's flag
             // (payload 1) and then forwards.
             val localChooseChangeListener = object : CompanyLevelChooseChangeListenerProxy(listener) {
@@ -97,16 +97,16 @@ class CompanyLevelChooseZqAdapter(
             }
             val companyLevelChoosePqAdapter = CompanyLevelChoosePqAdapter(localChooseChangeListener)
             itemAdapterMap[holder.layoutPosition] = companyLevelChoosePqAdapter
-            mRecyclerView.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = companyLevelChoosePqAdapter
             }
             companyLevelChoosePqAdapter.setList(item.children)
 
-            BillChooseHelper.updateChooseFlag(mIvChooseFlag, item)
+            BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
             // The toggle applies the choose state, redraws every child row and this row's flag,
             // and only then tells the outer listener.
-            mLLSelect.setClickListener {
+            llSelect.setClickListener {
                 item.isChoose = !item.isChoose
                 KQAppCheckBean.setItemChooseState(item.isChoose, item)
                 companyLevelChoosePqAdapter.notifyDataSetChanged()

@@ -51,7 +51,7 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
                         mAdapter.setEmptyView(getEmptyView())
                         refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mAdapter.setList(it)
+                        mAdapter.list = it
                         // A full page (10 of 10) and a short one (for example 7) lead to different
                         // calls on refreshLayout.
                         if (it.size < pageSize) {

@@ -20,7 +20,7 @@ import com.taltatix.engineering.entity.request.InspectionTaskFloorItem
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.CollectionUtil
 import com.pelmeza.basecore.util.EmptyTextWatcher
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 巡检楼层列表
@@ -115,7 +115,7 @@ class InspectionFloorAdapter(
 
             //初始化列表
             checkItemList.apply {
-                val builder = DividerDecoration.builder(context).insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
+                val builder = context.dividerBuilder().insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
                 builder.size(SizeUtils.dp2px(0.5f)).build().addTo(this)
                 layoutManager = LinearLayoutManager(activity).apply {
                     // Child task rows are stacked from the bottom of the list.
@@ -139,7 +139,7 @@ class InspectionFloorAdapter(
             }
 
             //图片
-            mWidgetChoosePic.setupPicAdapter(activity = activity, canAddDelete = true)
+            mWidgetChoosePic.setupPicAdapter(act = activity, enable = true)
             mWidgetChoosePic.setOnPicChangeListener(FloorPicListener(this, item, this@InspectionFloorAdapter))
 
             doneDescEdit.isEnabled = isEditable
@@ -174,7 +174,7 @@ class InspectionFloorAdapter(
                         WorkOrderPicVideoData(it.url ?: "")
                     }?.toMutableList() ?: mutableListOf()
                     // Result pictures are shown read-only, with adding and deleting off.
-                    val picAdapter = WorkOrderPicAdapter(activity, picDataList, maxCount = 100, spanCount = 3, canAddDelete = false)
+                    val picAdapter = WorkOrderPicAdapter(activity, picDataList, maxCount = 100, maxVideoCount = 0, showAddItem = false)
                     mRvShowPic.adapter = picAdapter
                 }
             }

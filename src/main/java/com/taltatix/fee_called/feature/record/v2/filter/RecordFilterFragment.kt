@@ -192,7 +192,7 @@ class RecordFilterFragment(
         setupBillTypeTags()
     }
 
-    override fun getLayoutRes(): Int = R.layout.duration_filter
+    override fun getLayoutRes(): Int = R.layout.fee_called_fragment_fee_charge_record_filter
 
     /**
      * For example, a 1080px-wide screen gives a dialog 864px wide.

@@ -11,7 +11,7 @@ import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetail
  * Action buttons for level tasks. Only finish == true counts as done, so a null finish shows the
  * not-done label.
  */
-class TaskActionAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.LevelTaskBean, BaseDataBindingHolder<MarkInvoiceBinding>>(R.layout.mark_invoice) {
+class TaskActionAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.LevelTaskBean, BaseDataBindingHolder<MarkInvoiceBinding>>(R.layout.k3_alias) {
 
     // 是否可点击
     var enabled = true

@@ -18,7 +18,7 @@ class FeeCollectionCompanyFollowListActivity : BindingActivity<TaskLevelBinding>
     private var taskDetail: FeeCollectionCompanyTaskDetailBean? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_company_follow_list
+        return R.layout.task_level
     }
 
     override fun initData() {
@@ -38,9 +38,9 @@ class FeeCollectionCompanyFollowListActivity : BindingActivity<TaskLevelBinding>
         tabLayout.setSelectedTaskId(taskDetail?.taskId)
         mDataBind.titleLayout.setTitle("跟进记录")
         val fragment = FollowRecordFragment()
-        supportFragmentManager.r()
-            .D(R.id.mFlContainer, fragment)
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mFlContainer, fragment)
+            .commit()
     }
 
     override val viewModel: FeeCollectionCompanyFollowViewModel

@@ -19,7 +19,7 @@ class FollowRecordFragment :
 
     override fun initView() {
         super.initView()
-        refreshLayout?.setEnableLoadMore(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
     override fun createAdapter() = TaskProgressAdapter(requireActivity()).apply {
@@ -28,7 +28,7 @@ class FollowRecordFragment :
 
     override fun loadData() {
         // With no selected task id, nothing is requested and the list stays empty.
-        mViewModel.selectedTaskId?.let {
+        mViewModel.getSelectedTaskId()?.let {
             mViewModel.loadList(it)
         }
     }

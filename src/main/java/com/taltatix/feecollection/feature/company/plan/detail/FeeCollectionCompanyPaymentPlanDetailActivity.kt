@@ -81,8 +81,8 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
                 it.getTaskLevelBgColor(this),
                 4f
             )
-            mDataBind.taskLevelInfo.taskNameText.text = it.taskName
-            mDataBind.taskLevelInfo.levelText.text = it.levelName
+            mDataBind.taskLevelInfo.tvTaskName.text = it.taskName
+            mDataBind.taskLevelInfo.tvLevelName.text = it.levelName
         }
         loadPlanDetail()
     }

@@ -49,7 +49,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
     private var reserveId: String? = null
     private var reserveTime: YMDHMSBean? = null
 
-    override fun getLayoutId(): Int = R.layout.fee_collection_activity_count_down
+    override fun getLayoutId(): Int = R.layout.fee_collection_count_down
 
     override fun initData() {
         super.initData()

@@ -82,7 +82,7 @@ class FeeCollectionCompanyReserveRecordListActivity : BindingActivity<StatePager
         mDataBind.viewPager.adapter =TabPagerAdapter(getSupportFragmentManager(), fragments, arrayOf("", "", ""))
 
         mDataBind.viewPager.setOffscreenPageLimit(fragments.size - 1)
-        mDataBind.viewPager.q(object : OnPageSelectedListener {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }

@@ -29,7 +29,7 @@ class LinkHouseDialog(val houseList:List<LinkHouseBean>): BaseBindingBottomDialo
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            this.tvKnow.setOnClick {
+            this.tvKnow.setClickListener {
                 // Dismissing allowing state loss avoids an exception if the tap arrives after the
                 // host has saved its state.
                 dismissAllowingStateLoss()

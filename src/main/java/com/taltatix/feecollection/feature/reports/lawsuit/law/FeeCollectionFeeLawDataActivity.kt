@@ -79,7 +79,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
      * empty.
      */
     override fun getPieEntries(): List<PieEntry> {
-        val statistics = mViewModel.oweFeeLawStatistic.value
+        val statistics = mViewModel.getOweFeeLawStatistic().value
         return mutableListOf<PieEntry>().apply {
             if (statistics?.hasData() == true) {
                 val self = statistics.getRate(statistics.myselfAmount)
@@ -127,7 +127,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
      * on the wrong slice.
      */
     override fun getPieColors(): List<Int> {
-        val statistics = mViewModel.oweFeeLawStatistic.value
+        val statistics = mViewModel.getOweFeeLawStatistic().value
         return mutableListOf<Int>().apply {
             if (statistics?.hasData() == true) {
                 if (statistics.getRate(statistics.myselfAmount) > 0f) {
@@ -143,7 +143,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.oweFeeLawStatistic.observe(this) { bindStatistics(it) }
+        mViewModel.getOweFeeLawStatistic().observe(this) { bindStatistics(it) }
     }
 
     private fun bindStatistics(result: FeeCollectionTaskOweFeeLawStatisticBean?) {

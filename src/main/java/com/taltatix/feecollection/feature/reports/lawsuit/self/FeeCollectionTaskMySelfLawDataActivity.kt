@@ -36,7 +36,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
      */
     override fun getPieColors(): MutableList<Int> {
         val colors = mutableListOf<Int>()
-        val beanStatistic = mViewModel.mySelfLawStatistic.value
+        val beanStatistic = mViewModel.getMySelfLawStatistic().value
         if (beanStatistic != null && beanStatistic.hasData()) {
             if (beanStatistic.getRate(beanStatistic.mediateAmount) > 0) {
                 colors.add(appColor(R2.ColorRes.pie_mediate))
@@ -69,7 +69,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
     override fun initView() {
         super.initView()
         mDataBind.title.text = "自诉催收数据"
-        val tvVisitFilterScope = headerBinding.scopeFilter
+        val tvVisitFilterScope = mHeaderBinding.scopeFilter
         tvVisitFilterScope.visibility = View.VISIBLE
         // Missing level names print as empty, so the path may read "A > " with nothing after the
         // arrow.
@@ -84,7 +84,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.mySelfLawStatistic.observe(this) {
+        mViewModel.getMySelfLawStatistic().observe(this) {
             updateStatistics(it)
         }
     }
@@ -118,7 +118,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
      */
     override fun getPieEntries(): MutableList<PieEntry> {
         val entries = mutableListOf<PieEntry>()
-        val beanStatistic = mViewModel.mySelfLawStatistic.value
+        val beanStatistic = mViewModel.getMySelfLawStatistic().value
         if (beanStatistic == null || !beanStatistic.hasData()) return entries
         val count = beanStatistic
         val number = beanStatistic.getRate(count.mediateAmount)

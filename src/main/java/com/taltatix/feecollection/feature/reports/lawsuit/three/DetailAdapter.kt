@@ -10,11 +10,11 @@ import com.taltatix.feecollection.entity.response.FeeCollectionTaskAuthorizeLawS
 import com.taltatix.feecollection.feature.piechart.util.FeeChartUtils
 import com.pelmeza.basecore.ext.getCompatColor
 import com.pelmeza.basecore.ext.setRoundedBackground
-import app.common.util.e0
+import app.common.util.SpanBuilder
 
 class DetailAdapter :
     BaseQuickAdapter<FeeCollectionTaskAuthorizeLawStatisticBean.DetailBean, BaseDataBindingHolder<FeeTitleBinding>>(
-        R.layout.fee_title
+        R.layout.fee_widget_title
     ) {
 
     /**
@@ -32,7 +32,7 @@ class DetailAdapter :
         bind?.let {
             it.tvProjectName.text = item.name
             it.llTitleUnit.setRoundedBackground(context.getCompatColor(R.color.color_14bb63), 6f)
-            val spanBuilder = e0.a.a(context)
+            val spanBuilder = SpanBuilder.init(context)
             spanBuilder.addLabelLine("委托非诉：")
             // A missing non-lawsuit or mediation count shows as "0".
             spanBuilder.addCountLine((item.nonLawCount ?: "0") + "\n")
@@ -44,7 +44,7 @@ class DetailAdapter :
             // The last value has no trailing "\n", so each column ends without a blank line.
             spanBuilder.addCountLine(item.applyCount ?: "")
 
-            val spanBuilder1 = e0.a.a(context)
+            val spanBuilder1 = SpanBuilder.init(context)
             spanBuilder1.addLabelLine("委托非诉：")
             spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.nonLawAmount) + "\n")
             spanBuilder1.addLabelLine("委托调解：")
@@ -55,9 +55,9 @@ class DetailAdapter :
             spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.applyAmount))
 
             // 次数计算字体
-            it.tvCount.text = spanBuilder.c()
+            it.tvCount.text = spanBuilder.build()
             // 金额计算字体
-            it.tvFeeAmount.text = spanBuilder1.c()
+            it.tvFeeAmount.text = spanBuilder1.build()
         }
     }
 
@@ -65,22 +65,22 @@ class DetailAdapter :
      * The three helpers differ only in color resource and weight: labels are normal, while counts
      * and amounts are bold.
      */
-    private fun e0.addCountLine(text: String) {
-        p(text)
-        r(R.color.color_333)
-        x(Typeface.BOLD)
+    private fun SpanBuilder.addCountLine(text: String) {
+        this.text(text)
+        foregroundColor(R.color.color_333)
+        style(Typeface.BOLD)
     }
 
 
-    private fun e0.addLabelLine(text: String) {
-        p(text)
-        r(R.color.color_999)
-        x(Typeface.NORMAL)
+    private fun SpanBuilder.addLabelLine(text: String) {
+        this.text(text)
+        foregroundColor(R.color.color_999)
+        style(Typeface.NORMAL)
     }
 
-    private fun e0.addAmountLine(text: String) {
-        p(text)
-        r(R.color.color_383f46)
-        x(Typeface.BOLD)
+    private fun SpanBuilder.addAmountLine(text: String) {
+        this.text(text)
+        foregroundColor(R.color.color_383f46)
+        style(Typeface.BOLD)
     }
 }

@@ -51,7 +51,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        viewModelLazy.authorizeLawStatistic.observe(this) {
+        viewModelLazy.getAuthorizeLawStatistic().observe(this) {
             onStatisticLoaded(it)
         }
     }
@@ -106,7 +106,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
      */
     override fun getPieEntries(): MutableList<PieEntry> {
         val entryList = arrayListOf<PieEntry>()
-        val beanData = viewModelLazy.authorizeLawStatistic.value
+        val beanData = viewModelLazy.getAuthorizeLawStatistic().value
         if (beanData != null && beanData.hasData()) {
             val nonLawRate = beanData.getRate(beanData.nonLawAmount)
             // A zero share is left out, so no empty slice or label is drawn.
@@ -171,7 +171,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
      */
     override fun getPieColors(): MutableList<Int> {
         val colorList = arrayListOf<Int>()
-        val beanData = viewModelLazy.authorizeLawStatistic.value
+        val beanData = viewModelLazy.getAuthorizeLawStatistic().value
         if (beanData != null && beanData.hasData()) {
             if (beanData.getRate(beanData.nonLawAmount) > 0) {
                 colorList.add(getCompatColor(R.color.color_e7692c))

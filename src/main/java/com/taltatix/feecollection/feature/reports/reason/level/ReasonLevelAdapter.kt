@@ -14,7 +14,7 @@ import com.pelmeza.basecore.ext.getCompatColor
 import com.pelmeza.basecore.ext.setRoundBgColor
 
 class ReasonLevelAdapter :
-    BaseQuickAdapter<FeeCollectionTaskReasonLevelStatisticBean.EntryBean, BaseDataBindingHolder<FeeRateItemBinding>>(R.layout.c4) {
+    BaseQuickAdapter<FeeCollectionTaskReasonLevelStatisticBean.EntryBean, BaseDataBindingHolder<FeeRateItemBinding>>(R.layout.fee_rate_item) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<FeeRateItemBinding>, item: FeeCollectionTaskReasonLevelStatisticBean.EntryBean) {

@@ -20,25 +20,25 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 /**
  * 完成率排名，按条目类型显示
  */
-class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRateSortBean>): BaseMultiItemQuickAdapter<FeeCollectionTaskReportCompleteRateSortBean, BaseViewHolder>(data) {
+class CompleteRateSortMultiAdapter(data:List<FeeCollectionTaskReportCompleteRateSortBean>): BaseMultiItemQuickAdapter<FeeCollectionTaskReportCompleteRateSortBean, BaseViewHolder>(data.toMutableList()) {
 
     init {
-        l(
+        addItemType(
             1,
             R.layout.item_report_top3
         )
 
-        l(
+        addItemType(
             2,
             R.layout.item_report_top3_project
         )
 
-        l(
+        addItemType(
             3,
             R.layout.item_center_task_rate
         )
 
-        l(
+        addItemType(
             4,
             R.layout.item_order_in_time_rate_count
         )

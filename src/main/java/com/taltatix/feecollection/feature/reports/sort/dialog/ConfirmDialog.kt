@@ -4,11 +4,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.taltatix.feecollection.R
-import app.ui.dialog.a_2
-import app.ui.e
-import app.common.util.d0
+import app.ui.dialog.BaseBottomDialog
+import app.ui.setClickListener
+import app.common.util.ScreenUtils
 
-class ConfirmDialog : a_2() {
+class ConfirmDialog : BaseBottomDialog() {
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_confirm
@@ -22,7 +22,7 @@ class ConfirmDialog : a_2() {
                 val layoutParams = window.attributes
                 // Width is 89% of d0.c, truncated. For example, 1080 gives 961.2, which becomes
                 // 961. If there is no dialog or window, nothing is applied.
-                layoutParams.width = (d0.c * 0.89).toInt()
+                layoutParams.width = (ScreenUtils.screenWidth * 0.89).toInt()
                 layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
                 layoutParams.gravity = Gravity.CENTER
                 window.attributes = layoutParams
@@ -37,7 +37,7 @@ class ConfirmDialog : a_2() {
     override fun bindView(v: View) {
         // State loss is allowed, so the OK tap still closes the dialog after its state has been
         // saved.
-        v.findViewById<View>(R.id.mTvOk).e { _ ->
+        v.findViewById<View>(R.id.mTvOk).setClickListener { _ ->
             dismissAllowingStateLoss()
         }
     }

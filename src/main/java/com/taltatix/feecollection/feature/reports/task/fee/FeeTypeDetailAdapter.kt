@@ -17,7 +17,7 @@ import com.pelmeza.basecore.ext.setAlphaCornerBg
  */
 class FeeTypeDetailAdapter :
     BaseQuickAdapter<FeeCollectionTaskReportTaskLevelReasonCategoryBean.TaskLevelDetailData, BaseDataBindingHolder<FeeRateItemBinding>>(
-        R.layout.item_fee_rate
+        R.layout.fee_rate_item
     ) {
 
     // 按分类id缓存已确定的颜色

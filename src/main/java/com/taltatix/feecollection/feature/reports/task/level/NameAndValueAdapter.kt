@@ -11,7 +11,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
  */
 class NameAndValueAdapter(mList: MutableList<NameAndValueBean>) :
     BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<ContentTextBinding2>>(
-        R.layout.item_name_value_tab,
+        R.layout.content_text_layout,
         mList
     ) {
 

@@ -18,7 +18,7 @@ import com.pelmeza.basecore.ext.setAlphaCornerBg
  */
 class TaskLevelDetailAdapter :
     BaseQuickAdapter<FeeCollectionTaskReportTaskLevelBean.TaskLevelDetailData, BaseDataBindingHolder<FeeRateItemBinding>>(
-        R.layout.item_fee_rate
+        R.layout.fee_rate_item
     ) {
 
     @SuppressLint("SetTextI18n")

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.ext.setTintedBackground
  */
 class FeeOwingReasonAdapter :
     BaseQuickAdapter<FeeCollectionTaskReportTaskLevelReasonCategoryReasonBean.TaskLevelDetailData, BaseDataBindingHolder<FeeRateItemBinding>>(
-        R.layout.item_fee_owing_reason_data
+        R.layout.fee_rate_item
     ) {
     @SuppressLint("SetTextI18n")
     override fun convert(

@@ -80,7 +80,7 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_special_apply
+        return R.layout.house_info_tabs
     }
 
     @SuppressLint("SetTextI18n")
@@ -88,12 +88,12 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
         super.initData()
 
         mDataBind.apply {
-            applyViewModel.getHouseInfo()?.let {
+            applyViewModel.houseInfo?.let {
                 houseInfoWidget.setDataInfo(it)
             }
             // Any emission counts as a successful submit. The task list and call history are told
             // to refresh through the event bus, then the screen closes.
-            applyViewModel.getTypeLiveData().observe(this@FeeCollectionAddSpecialApplyActivity){
+            applyViewModel.typeLiveData.observe(this@FeeCollectionAddSpecialApplyActivity){
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
                 LiveEventBus.get("channel_fee_collection_refresh_call_history", String::class.java).post("")

@@ -76,18 +76,18 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_special_apply
+        return R.layout.house_info_tabs
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
         mDataBind.apply {
-            taskViewModel.getHouseInfo()?.let {
+            taskViewModel.houseInfo?.let {
                 houseInfoWidget.setDataInfo(it)
             }
 
-            taskViewModel.getTypeLiveData().observe(this@FeeCollectionEditSpecialApplyActivity){
+            taskViewModel.typeLiveData.observe(this@FeeCollectionEditSpecialApplyActivity){
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
                 LiveEventBus.get("channel_fee_collection_refresh_call_history", String::class.java).post("")
@@ -102,21 +102,21 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
 
     override fun initView() {
         initViewModelLoading(detailViewModel)
-        taskViewModel.setHouseInfo(intent?.getSerializableExtra("key_bean") as FeeCollectionTaskHouseInfoBean?)
-        taskViewModel.setLocalApplyId(intent?.getStringExtra(keyApplyId))
+        taskViewModel.houseInfo = intent?.getSerializableExtra("key_bean") as FeeCollectionTaskHouseInfoBean?
+        taskViewModel.localApplyId = intent?.getStringExtra(keyApplyId)
         // This value is provisional. The detail's type replaces it in subscribe before any
         // fragment is created.
         applyType = intent?.getStringExtra(keyApplyType)
 
         // A missing apply id is sent as an empty string rather than null.
-        detailViewModel.loadApplyDetail(taskViewModel.getLocalApplyId() ?: "")
+        detailViewModel.loadApplyDetail(taskViewModel.localApplyId ?: "")
     }
 
     private var applyType:String? = null
 
     private fun bindHouseInfo(){
         mDataBind.apply {
-            taskViewModel.getHouseInfo()?.let {
+            taskViewModel.houseInfo?.let {
                 houseInfoWidget.setDataInfo(it)
             }
         }
@@ -130,10 +130,10 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
                 applyType = this.type
                 initLayoutViews()
                 // Take the level color from the apply detail when the house info has none
-                if (TextUtils.isEmpty(taskViewModel.getHouseInfo()?.levelColor)){
+                if (TextUtils.isEmpty(taskViewModel.houseInfo?.levelColor)){
                     // This writes into the house info held by the view model, so later reads of it
                     // see the detail's color.
-                    taskViewModel.getHouseInfo()?.levelColor = this.levelColor
+                    taskViewModel.houseInfo?.levelColor = this.levelColor
                     bindHouseInfo()
                 }
             }

@@ -18,17 +18,16 @@ class FeeCollectionAssistantReceiveListActivity :
 
     private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_title_frame
+    override fun getLayoutId(): Int = R.layout.activity_title_frame
 
     override fun initView() {
         mDataBind.commTitle.setTitle("催收协助")
 
         // The fragment goes into R.id.frame_fragment_container from R.layout.activity_title_frame,
         // so that layout must keep this id.
-        supportFragmentManager.r()
-            .D(R.id.frame_fragment_container, AssistReceiveListFragment())
-            .s()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.frame_fragment_container, AssistReceiveListFragment())
+            .commit()
     }
 
 

@@ -47,8 +47,8 @@ class FeeCollectionTaskCalledHistoryFragment : BaseListFragment<FeeCollectionTas
         // Reads the key newInstance writes. It stays null if the fragment was created without
         // newInstance, and then loadData sends no request.
         taskId = arguments?.getString("key_id")
-        recyclerView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.lib_white_fb)
-        refreshLayout?.setEnableLoadMore(false)
+        getRecyclerView()?.background = ContextCompat.getDrawable(requireContext(), R.drawable.lib_white_fb)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
     override fun createAdapter(): BaseQuickAdapter<FeeCollectionTaskProgressBean, *> {

@@ -36,7 +36,7 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
 
     private var projectFilterFragment: PropertyProjectFilterFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_fee_collection_reserve_record_list
+    override fun getLayoutId(): Int = R.layout.fee_collection_main
 
     override fun getViewModel(): FeeCollectionCalledReserveViewModel = reserveViewModel
 
@@ -99,12 +99,12 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
 
     private fun updateTvRightVisibility() {
         val item = filterViewModel.selectProjectId.value
-        mDataBind.commTitleLayout.tvRight.bindSelectedStyle(TextUtils.isEmpty(item))
+        mDataBind.commTitleLayout.getTvRight().bindSelectedStyle(TextUtils.isEmpty(item))
     }
 
     @SuppressLint("RtlHardcoded")
     private fun initLayoutViews() {
-        val tvRight = mDataBind.commTitleLayout.tvRight
+        val tvRight = mDataBind.commTitleLayout.getTvRight()
         tvRight.visibility = if (!filterViewModel.mLimitArea) View.VISIBLE else View.GONE
         tvRight.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.comm_ic_filter),

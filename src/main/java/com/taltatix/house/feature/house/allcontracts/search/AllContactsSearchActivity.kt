@@ -182,9 +182,9 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
             }
         }
         filterDialog?.apply {
-            supportFragmentManager.r()
-                .D(HouseResources.Id.filterContainer, this)
-                .s()
+            supportFragmentManager.beginTransaction()
+                .replace(HouseResources.Id.filterContainer, this)
+                .commit()
         }
     }
 
@@ -199,7 +199,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
                 houseName = item.houseFullName()
             }
             if (isChooseUser) {
-                memberViewModelLazy.setHouseCode(chosenBean?.houseId ?: "")
+                memberViewModelLazy.houseCode = chosenBean?.houseId ?: ""
                 memberViewModelLazy.getData(1)
             } else {
                 chosenBean?.let { returnChosenBean(it) }
@@ -266,10 +266,10 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
 
     override fun initRefreshLayout(): RefreshLayout {
         return findViewById<SmartRefreshLayout>(HouseResources.Id.refreshLayout).apply {
-            T(true)
-            n0(true)
-            C(this@AllContactsSearchActivity)
-            U(this@AllContactsSearchActivity)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@AllContactsSearchActivity)
+            setOnLoadMoreListener(this@AllContactsSearchActivity)
         }
     }
 

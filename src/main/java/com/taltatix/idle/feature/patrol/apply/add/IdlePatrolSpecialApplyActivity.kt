@@ -120,8 +120,8 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     @SuppressLint("SetTextI18n")
     override fun subscribe() {
         super.subscribe()
-        getApplyViewModel().detailLiveData.observe(this) { onDetailLoaded(it) }
-        getApplyViewModel().configLiveData.observe(this) { onConfigLoaded(it) }
+        getApplyViewModel().getDetailLiveData().observe(this) { onDetailLoaded(it) }
+        getApplyViewModel().getConfigLiveData().observe(this) { onConfigLoaded(it) }
     }
 
     override fun onClick(v: View) {

@@ -15,7 +15,7 @@ import com.pelmeza.basecore.ext.setupImmersionBar
 import com.pelmeza.basecore.widget.OnPageSelectedListener
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import lib.divider.core.ItemDecorationBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.PreBindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,10 +49,11 @@ class IdlePatrolSpecialApplyAuditListActivity :
         getViewPager()
         // Three columns, so each of the three status items takes one cell of a single row.
         mDataBind.rvState.layoutManager = GridLayoutManager(this, 3)
-        ItemDecorationBuilder.create(this)
-            .spacing(10, 1)
-            .includeEdge()
-            .build().attachTo(mDataBind.rvState)
+        this.dividerBuilder()
+            .size(10, 1)
+            .asSpace()
+            .showSideDividers()
+            .build().addTo(mDataBind.rvState)
         mStateAdapter =
             IdleHousePatrolStateAdapter(
                 mutableListOf(
@@ -102,7 +103,7 @@ class IdlePatrolSpecialApplyAuditListActivity :
         // page or reload its list.
         mDataBind.viewPager.offscreenPageLimit = fragments.size - 1
         // Keep the state tabs in sync with the swiped page
-        mDataBind.viewPager.q(object : OnPageSelectedListener() {
+        mDataBind.viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }

@@ -92,17 +92,17 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
 
     override fun subscribe() {
         super.subscribe()
-        mViewModel.detailLiveData.observe(this){
+        mViewModel.getDetailLiveData().observe(this){
             initLayoutViews()
         }
-        mViewModel.terminateLiveData.observe(this){
+        mViewModel.getTerminateLiveData().observe(this){
             // The dialog is dismissed allowing state loss because the result can arrive after the
             // activity state was saved. It is then cleared so the next click builds a fresh one.
             terminateDialog?.dismissAllowingStateLoss()
             terminateDialog = null
             onSubmitSuccess()
         }
-        mViewModel.revokeLiveData.observe(this){
+        mViewModel.getRevokeLiveData().observe(this){
             revokeDialog?.dismissAllowingStateLoss()
             revokeDialog = null
             onSubmitSuccess()
@@ -149,7 +149,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
     }
 
     private fun initLayoutViews() {
-        mViewModel.detailLiveData.value?.let { detail ->
+        mViewModel.getDetailLiveData().value?.let { detail ->
 
             mDataBind.apply {
                 //房屋名
@@ -199,8 +199,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                 mLLRevoke.visibility = View.GONE
                 mTvStatus.visibility = View.VISIBLE
                 // This label is reset because status "3" overrides it with the revoke-time label.
-                mSrlAuditTime.setLeftText(getString(R.string.idle_special_apply_audit_time))
-
+                mSrlAuditTime.leftText = getString(R.string.idle_special_apply_audit_time)
                 // A status outside "0" to "3" matches no branch, so mTvStatus keeps whatever text
                 // and colour it had before.
                 when(detail.auditStatus){
@@ -213,7 +212,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                         // The revoke row shows only when the applicant's staff id matches the
                         // signed-in account's staff id. The comparison is null-safe.
                         mLLRevoke.visibility = this@IdleSpecialApplyDetailActivity.let { act ->
-                            if (TextUtils.equals(detail.applyStaffId, Settings.Account.getStaffId())){
+                            if (TextUtils.equals(detail.applyStaffId, Settings.Account.staffId)){
                                 View.VISIBLE
                             }else{
                                 View.GONE
@@ -228,7 +227,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                         mSrlAuditTime.visibility = View.VISIBLE
                         mSrlAuditResult.visibility = View.VISIBLE
                         mSrlAuditResult.setSecondTextColor(R.color.colorTextSecondary)
-                        mSrlAuditResult.setLeftText("审核意见")
+                        mSrlAuditResult.leftText = "审核意见"
                         mSrlAuditResult.setSecondText(detail.auditRemark)
                     }
                     "2" -> {//拒绝
@@ -238,21 +237,21 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                         mSrlAuditTime.visibility = View.VISIBLE
                         mSrlAuditResult.visibility = View.VISIBLE
                         mSrlAuditResult.setSecondTextColor( R.color.red_E14C20 )
-                        mSrlAuditResult.setLeftText("驳回原因")
+                        mSrlAuditResult.leftText = "驳回原因"
                         mSrlAuditResult.setSecondText(detail.auditRemark)
                     }
                     "3" -> {//
                         //审核状态
                         mTvStatus.text = getString(R.string.s_audit_status_terminated)
                         mSrlAuditTime.visibility = View.VISIBLE
-                        mSrlAuditTime.setLeftText(getString(R.string.idle_special_apply_revoke_time))
+                        mSrlAuditTime.leftText = getString(R.string.idle_special_apply_revoke_time)
                         mTvStatus.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.colorPrimary), 4f)
 
                         //撤回原因
                         mSrlAuditResult.visibility = if(TextUtils.isEmpty(detail.auditRemark)) View.GONE else View.VISIBLE
                         if(!TextUtils.isEmpty(detail.auditRemark)){
                             mSrlAuditResult.setSecondTextColor(R.color.colorTextSecondary)
-                            mSrlAuditResult.setLeftText(getString(R.string.idle_special_apply_revoke_reason))
+                            mSrlAuditResult.leftText = getString(R.string.idle_special_apply_revoke_reason)
                             mSrlAuditResult.setSecondText(detail.auditRemark)
                         }
                     }
@@ -281,7 +280,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
         when(viewId){
             // A missing taskId or houseId is passed on as an empty string. The branch returns only
             // when detail has loaded.
-            R.id.link_house_patrol ->{ mViewModel.detailLiveData.value?.let { applyDetail ->
+            R.id.link_house_patrol ->{ mViewModel.getDetailLiveData().value?.let { applyDetail ->
                 IdleHousePatrolDetailActivity.start(
                     act = this,
                     taskId = applyDetail.taskId ?: "",

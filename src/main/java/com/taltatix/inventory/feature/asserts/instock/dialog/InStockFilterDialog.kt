@@ -40,7 +40,7 @@ import java.util.Date
 class InStockFilterDialog(
     val onConfirmClickAction: () -> Unit
 ) : BaseBindingBottomDialog<InventoryFilterBinding2>() {
-    override val layoutRes: Int get() = R.layout.dialog_in_stock_filter
+    override fun getLayoutRes(): Int = R.layout.dialog_in_stock_filter
 
     private val commonViewModel: CommonViewModel by activityViewModels()
     /**
@@ -204,14 +204,14 @@ class InStockFilterDialog(
     ) { // 日期处理
         val endDateString = mViewBinding.mTvEndDate.textOf()
         val yMDHMSBean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val startDateString = yMDHMSBean.yearMonthDay
+        val startDateString = yMDHMSBean.getYearMonthDay()
         // Dates are compared as strings, so the order is right only while both sides use the same
         // fixed-width year-month-day text. An empty end date skips the check.
         if (!TextUtils.isEmpty(endDateString) && startDateString > endDateString!!) {
             ToastUtils2.showInfo("开始日期不能大于结束日期")
             return
         }
-        val startDateString1 = yMDHMSBean.yearMonthDay
+        val startDateString1 = yMDHMSBean.getYearMonthDay()
         mViewBinding.mTvStartDate.text = startDateString1
         inStockViewModel.pageRequest.value?.startAtDate = startDateString1
         // The flag is true here and false for the end date; it picks which boundary of the day is
@@ -260,11 +260,11 @@ class InStockFilterDialog(
         val startDateString = mViewBinding.mTvStartDate.textOf()
         // This uses the same string comparison as the start picker. Equal dates pass, so a
         // single-day range is allowed.
-        if (!TextUtils.isEmpty(startDateString) && yMDHMSBean.yearMonthDay < startDateString!!) {
+        if (!TextUtils.isEmpty(startDateString) && yMDHMSBean.getYearMonthDay() < startDateString!!) {
             ToastUtils2.showInfo("结束日期不能小于开始日期")
             return
         }
-        val startDateString1 = yMDHMSBean.yearMonthDay
+        val startDateString1 = yMDHMSBean.getYearMonthDay()
         mViewBinding.mTvEndDate.text = startDateString1
         inStockViewModel.pageRequest.value?.endAtDate = startDateString1
         inStockViewModel.pageRequest.value?.instockEndAt = StringUtils.appendDayBoundary(startDateString1, false)

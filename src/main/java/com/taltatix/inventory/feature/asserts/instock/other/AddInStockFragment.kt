@@ -57,7 +57,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
                     if (warehouseList?.isNotEmpty() == true) {
                         // Only the first chosen warehouse is applied to the form.
                         val bean = warehouseList!!.first()
-                        mDataBind.warehouseNameLayout.secondText = bean.nameShow()
+                        mDataBind.warehouseNameLayout.setSecondText(bean.nameShow())
                         inStockViewModel.inStockParam.value?.warehouseId = bean.value()
                     }
                 }
@@ -74,7 +74,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
                         // Only the first returned department is used, and the full list is kept
                         // for the next launch of the chooser.
                         val bean = contactList!!.first()
-                        mDataBind.deptCheckLayout.secondText = bean.name
+                        mDataBind.deptCheckLayout.setSecondText(bean.name)
                         inStockViewModel.inStockParam.value?.checkDeptId = bean.originalId
                     }
                 }
@@ -91,7 +91,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
                         // The first returned staff member fills both the checker name and
                         // checkerStaffId.
                         val staff = userList.first()
-                        mDataBind.userCheckLayout.secondText = staff.staffName
+                        mDataBind.userCheckLayout.setSecondText(staff.staffName)
                         inStockViewModel.inStockParam.value?.checker = staff.staffName
                         inStockViewModel.inStockParam.value?.checkerStaffId = staff.staffId
                     }
@@ -116,12 +116,12 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
             // button.
             mDataBind.rootLayout.isNoClick = !it.canEdit()
             mDataBind.mEtOrderName.setText(it.instockName)
-            mDataBind.createUserLayout.secondText = it.createdStaffName
-            mDataBind.createDeptLayout.secondText = it.createdDeptName
-            mDataBind.userCheckLayout.secondText = it.checker
-            mDataBind.deptCheckLayout.secondText = it.checkDeptName
-            mDataBind.deptTypeLayout.secondText = it.departmentTypeName()
-            mDataBind.warehouseNameLayout.secondText = it.warehouseName
+            mDataBind.createUserLayout.setSecondText(it.createdStaffName)
+            mDataBind.createDeptLayout.setSecondText(it.createdDeptName)
+            mDataBind.userCheckLayout.setSecondText(it.checker)
+            mDataBind.deptCheckLayout.setSecondText(it.checkDeptName)
+            mDataBind.deptTypeLayout.setSecondText(it.departmentTypeName())
+            mDataBind.warehouseNameLayout.setSecondText(it.warehouseName)
             mDataBind.mEtRemark.setText(it.remark)
             // This rebuilds the adapter on every detail update, so the edit mode always follows
             // the latest canEdit() before the URLs are set.
@@ -141,7 +141,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
             arrayListOf(),
             9,
             0
-            , isEditable = editable, reverseLayout = true, isFromIPLocation = true
+            , showAddItem = editable, appendToEnd = true
         )
         mPicAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
             override fun onPicListChanged() {
@@ -159,7 +159,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
     }
 
     private fun applyCreatedDept(bean: NameAndValueBean) {
-        mDataBind.createDeptLayout.secondText = bean.name
+        mDataBind.createDeptLayout.setSecondText(bean.name)
         inStockViewModel.inStockParam.value?.createdDeptId = bean.value
         inStockViewModel.inStockParam.value?.createdDeptName = bean.name
     }
@@ -219,7 +219,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
     override fun initData() {
         super.initData()
         if (TextUtils.isEmpty(inStockViewModel.inStockId)) {
-            mDataBind.createUserLayout.secondText = Settings.Account.staffName
+            mDataBind.createUserLayout.setSecondText(Settings.Account.staffName)
             inStockViewModel.inStockParam.value?.createdStaffId = Settings.Account.staffId
             inStockViewModel.inStockParam.value?.createdStaffName = Settings.Account.staffName
             staffViewModel.getStaffDeptList {
@@ -255,7 +255,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
                 override fun onDismiss() {
                     list.find { b -> b.checkState }?.let { bean ->
                         inStockViewModel.inStockParam.value?.departmentType = bean.value
-                        mDataBind.deptTypeLayout.secondText = inStockViewModel.inStockParam.value?.departmentTypeName()
+                        mDataBind.deptTypeLayout.setSecondText(inStockViewModel.inStockParam.value?.departmentTypeName())
                     }
                 }
             }, "请选择部门类型").show(childFragmentManager)

@@ -45,7 +45,8 @@ import java.util.Date
 //其他入库
 class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.OnClickListener,OnItemChildClickListener {
 
-    override val viewModel: AddOtherInStockViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: AddOtherInStockViewModel by activityViewModels()
 
     override fun getLayoutRes(): Int {
         return R.layout.detail_list
@@ -490,7 +491,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
         )
         var data = getSelectedItem()
         data?.selectExpirateDate = ymdh
-        data?.expirationAt = ymdh.yearMonthDay
+        data?.expirationAt = ymdh.getYearMonthDay()
         notifySelectedItemChanged()
     }
 }

@@ -1,10 +1,11 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import app.base.fragment.BaseLifecycleFragment
-import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import com.taltatix.inventory.feature.asserts.instock.InStockListViewModel
 import com.taltatix.inventory.feature.asserts.instock.tabs.InStockTabActivity
@@ -96,7 +97,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
         getPurchaseViewModel().saveResult.observe(this) {
             if (it == true) {
                 ToastUtils2.showInfo("提交成功")
-                LiveEventBusUtils.instance.postChannelInStockAdd()
+                LiveEventBus.get<String>("channel_add_in_stock_success").post("")
                 finish()
             }
         }
@@ -104,7 +105,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
         getPurchaseViewModel().updateResult.observe(this) {
             if (it == true) {
                 ToastUtils2.showInfo("提交成功")
-                LiveEventBusUtils.instance.postChannelInStockAdd()
+                LiveEventBus.get<String>("channel_add_in_stock_success").post("")
                 finish()
             }
         }

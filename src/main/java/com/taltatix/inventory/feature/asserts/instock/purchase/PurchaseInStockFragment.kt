@@ -1,5 +1,7 @@
 package com.taltatix.inventory.feature.asserts.instock.purchase
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 
 import android.annotation.SuppressLint
@@ -28,7 +30,6 @@ import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.basecore.util.PriceFormatter
 import app.base.fragment.BaseDataBindingFragment
 import app.common.util.ScreenUtils
-import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import java.math.BigDecimal
@@ -158,7 +159,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                 if (!list.isNullOrEmpty()) {
                     // Rows of the same kind are removed first, so the returned selection replaces
                     // the earlier one instead of adding to it.
-                    val delete = mAdapter.data.filter { it.isPurchase }
+                    val delete = mAdapter.data.filter { it.isPurchase() }
                     if (delete.isNotEmpty()) {
                         mAdapter.data.removeAll(delete)
                         mAdapter.notifyDataSetChanged()
@@ -183,7 +184,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                 val list =
                     data.getSerializableExtra("key_item_list") as ArrayList<InStockSupplierDeliveryOrderBean>?
                 if (!list.isNullOrEmpty()) {
-                    val delete = mAdapter.data.filter { it.isDelivery }
+                    val delete = mAdapter.data.filter { it.isDelivery() }
                     if (delete.isNotEmpty()) {
                         mAdapter.data.removeAll(delete)
                         mAdapter.notifyDataSetChanged()
@@ -225,8 +226,8 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                                 // choice does nothing.
                                 if (!TextUtils.isEmpty(supplierId)) {
                                     val selectedList =
-                                        selectedOrders?.filter { it.isPurchase }?.toCollection(ArrayList())
-                                    val list = mAdapter.data.filter { it.isPurchase }
+                                        selectedOrders?.filter { it.isPurchase() }?.toCollection(ArrayList())
+                                    val list = mAdapter.data.filter { it.isPurchase() }
                                     // Orders already shown are passed to the picker by id, with a
                                     // null id sent as an empty string.
                                     val selectedId = list.map { it.orderId ?: "" }
@@ -247,8 +248,8 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
 
                                 if (!TextUtils.isEmpty(supplierId)) {
                                     val selectedList =
-                                        selectedOrders?.filter { it.isDelivery }?.toCollection(ArrayList())
-                                    val list = mAdapter.data.filter { it.isDelivery }
+                                        selectedOrders?.filter { it.isDelivery() }?.toCollection(ArrayList())
+                                    val list = mAdapter.data.filter { it.isDelivery() }
                                     val selectedId = list.map { it.orderId ?: "" }
                                     val deleteList = selectedId.toCollection(ArrayList())
                                     purchaseResultLauncher.launch(
@@ -312,7 +313,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
 
     @SuppressLint("NotifyDataSetChanged")
     private fun subscribe() {
-        LiveEventBusUtils.observe<Any>("channel_in_stock_clear_assert", this) {
+        LiveEventBus.get<Any>("channel_in_stock_clear_assert").observe(this) {
             clearAssert()
         }
 
@@ -390,7 +391,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             // again is replaced by its merged version.
             val displayOrders = buildOrderGroups()
             val currentOrders =
-                ArrayList(displayOrders.filter { if (isDelivery) it.isDelivery else it.isPurchase })
+                ArrayList(displayOrders.filter { if (isDelivery()) it.isDelivery() else it.isPurchase() })
             newOrders.forEach { newOrder ->
                 val existOrder = currentOrders.firstOrNull {
                     TextUtils.equals(it.orderId, newOrder.orderId)
@@ -489,7 +490,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             // They select which base-detail query runs.
             val ids = arrayListOf<String>()
             materials?.forEach {
-                if (isDelivery) {
+                if (isDelivery()) {
                     if (!ids.contains(it.deliveryId ?: "")) {
                         ids.add(it.deliveryId ?: "")
                     }
@@ -508,7 +509,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                 if (canEdit()) View.VISIBLE else View.GONE
             mDataBind.mLLAdd.visibility = if (canEdit()) View.VISIBLE else View.GONE
 
-            if (isDelivery) {
+            if (isDelivery()) {
                 sharedViewModel.queryDeliveryBaseDetail(ids)
             } else {
                 sharedViewModel.queryOrderBaseDetail(ids)

@@ -158,7 +158,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
         //图片列表　
         mDataBind.picRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true)
         mPicAdapter =
-            WorkOrderPicAdapter(requireActivity(), ArrayList(), 9, 0, canOperate, showAddButton = true, isHorizontal = true)
+            WorkOrderPicAdapter(requireActivity(), ArrayList(), 9, 0, canOperate)
                 .apply {
                     this.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                         override fun onAddClicked() {

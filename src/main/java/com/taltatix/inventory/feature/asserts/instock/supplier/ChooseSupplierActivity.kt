@@ -33,7 +33,8 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
 
     private lateinit var fragment: ChooseSupplierFragment
 
-    override val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel(): ChooseSupplierViewModel = viewModel
+    @get:JvmName("vm") private val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(clazz = ChooseSupplierViewModel::class)
     }
 
@@ -109,7 +110,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
         })
 
         // The search action reloads from page one even when the text is unchanged.
-        searchView.observeSearchEvent(onSearchClicked = {
+        searchView.observeSearchEvent(action = {
             isTextChangeSearchEnabled()
         })
     }

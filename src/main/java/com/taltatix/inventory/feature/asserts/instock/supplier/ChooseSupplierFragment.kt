@@ -25,7 +25,8 @@ class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
         }
     }
 
-    override val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel(): ChooseSupplierViewModel = viewModel
+    @get:JvmName("vm") private val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(clazz = ChooseSupplierViewModel::class)
     }
 

@@ -42,7 +42,7 @@ class MaterialSupplierAdapter(private val isLq: Boolean) :
             binding.supplierNameLayout.setRightText(item.supplierName)
             // A null price is formatted as an empty string rather than passed through as null.
             binding.unitPriceLayout.setRightText("￥" + MoneyUtils.formatMoney(item.priceIndication ?: "", true))
-            binding.taxTypeLayout.setRightText(item.taxpayerQualificationStr)
+            binding.taxTypeLayout.setRightText(item.getTaxpayerQualificationStr())
             binding.createUserLayout.setRightText(item.createdName)
             binding.createDateLayout.setRightText(item.createdAt)
             binding.validDateLayout.setRightText(item.effectiveDate)

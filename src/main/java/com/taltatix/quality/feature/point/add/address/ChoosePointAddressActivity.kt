@@ -23,7 +23,7 @@ import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeArrowAdap
 import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeDeptAdapter
 import com.taltatix.quality.feature.point.add.address.adapter.FloorTreeNextLevelAdapter
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -151,7 +151,7 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
     }
 
     private fun addRvDivideLine(recyclerView: RecyclerView) {
-        DividerDecoration.builder(this)
+        this.dividerBuilder()
             .size(SizeUtils.dp2px(0.5f), 0)
             .colorRes(R.color.divider_line)
             .build()
@@ -173,10 +173,10 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
         // Every step whose customLevel is greater than the clicked one's is dropped, so the
         // clicked step becomes the last one and its children are listed.
         mStepAdapter.data.removeAll {
-            bean.customLevel < it.customLevel
+            bean.getCustomLevel() < it.getCustomLevel()
         }
         mStepAdapter.notifyDataSetChanged()
-        currentLevel = bean.customLevel
+        currentLevel = bean.getCustomLevel()
         showChildrenInList(bean)
     }
 

@@ -35,7 +35,7 @@ class AuditListAdapter :
 
             //申请单关联小区，以“、”连接
             clCommunityList.setRightText(
-                PriceFormatter.instance.joinList(
+                PriceFormatter.joinList(
                     item.communityRelations?.map { it.nonCommunityName ?: "" } ?: arrayListOf(),
                     "\u3001"
                 )

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QualityInternalFormApplyRecordDetailActivity : BindingActivity<ApplyDetailBinding>(){
 
 
-    companion object{
+    companion object Launcher {
 
         fun start(act: Activity,applyId:String){
             val intent = Intent(act, QualityInternalFormApplyRecordDetailActivity::class.java)

@@ -52,7 +52,7 @@ class FormApplyFilterFragment(
                         list,
                         true,
                         "",
-                        callback = object : SearchSelectDialog.DismissListener {
+                        dismissListener = object : SearchSelectDialog.DismissListener {
                             override fun onDismiss() {
                                 // Only the first checked item is used. If nothing is checked, both
                                 // the label and the filter value are cleared.
@@ -88,7 +88,7 @@ class FormApplyFilterFragment(
                 nameAndValueBeans,
                 true,
                 "输入条线",
-                callback = object : SearchSelectDialog.DismissListener {
+                dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         val selectItem = nameAndValueBeans.firstOrNull { it.checkState }
                         val oldLineValue = applyViewModel.auditListParam.value?.lineValue

@@ -41,10 +41,10 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
     override fun initView() {
         // A missing extra leaves taskId null. Submitting then does nothing, with no toast.
         taskId = intent?.getStringExtra("key_id")
-        mDataBind.mTvSubmit.setClickListener({
+        mDataBind.tvSubmit.setClickListener({
             submitComment()
         })
-        mDataBind.mEtContent.addTextChangedListener(object : TextWatcher{
+        mDataBind.etContent.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -88,7 +88,7 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
      * 提交评论
      */
     private fun submitComment(){
-        val content = mDataBind.mEtContent.textOf()
+        val content = mDataBind.etContent.textOf()
         // Only an empty string is rejected here. Pictures alone are not enough to submit.
         if (TextUtils.isEmpty(content)){
             ToastUtils2.showInfo("请输入评论内容")
@@ -97,7 +97,7 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
         // Without a taskId the request is skipped silently, so the user gets no feedback.
         taskId?.let {
             mViewModel.addComment(it, TaskSupervisionAddCommentParam().apply {
-                setComment(content)
+                comment = content
                 mLocalPic = picAdapter.getPicUrls()
             })
         }

@@ -75,23 +75,23 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
         //传入的任务状态，作为初始选中项
         taskStatus = intent?.getStringExtra(KEY_TASK_STATUS)
         if (isCollectTask){
-            mDataBind.mLLExtraLayout.visibility = View.GONE
-            mDataBind.mLLExtraLayout.setNoClick(true)
+            mDataBind.llExtraLayout.visibility = View.GONE
+            mDataBind.llExtraLayout.setNoClick(true)
         }else{
-            mDataBind.mLLExtraLayout.visibility = View.VISIBLE
-            mDataBind.mLLExtraLayout.setNoClick(false)
+            mDataBind.llExtraLayout.visibility = View.VISIBLE
+            mDataBind.llExtraLayout.setNoClick(false)
         }
-        mDataBind.mSrlTaskStatus.setClickListener({
+        mDataBind.srlTaskStatus.setClickListener({
             showStatusPicker()
         })
-        mDataBind.mSrlCompleteDate.setClickListener({
+        mDataBind.srlCompleteDate.setClickListener({
             showCompleteDatePicker()
         })
-        mDataBind.mTvSubmit.setClickListener({
+        mDataBind.tvSubmit.setClickListener({
             submitFeedback()
         })
-        PriceFormatter.setMaxDecimalLength(mDataBind.mEtProgress, 2)
-        mDataBind.mEtContent.addTextChangedListener(object : TextWatcher{
+        PriceFormatter.setMaxDecimalLength(mDataBind.etProgress, 2)
+        mDataBind.etContent.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -154,26 +154,26 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
      * 更新任务状态
      */
     private fun updateTaskStatus(info: NameAndValueBean) {
-        mDataBind.mSrlTaskStatus.setSecondText(info.name)
+        mDataBind.srlTaskStatus.setSecondText(info.name)
         commentParam?.taskStatus = info.value
         if (
             "40" == commentParam?.taskStatus
         ) {
-            mDataBind.mLLCompleteDate.visibility = View.VISIBLE
+            mDataBind.llCompleteDate.visibility = View.VISIBLE
             // Choosing completed forces "100" and locks the field. Switching back to "30"
             // re-enables it but keeps the "100" text.
-            mDataBind.mEtProgress.setText("100")
-            mDataBind.mEtProgress.isEnabled = false
+            mDataBind.etProgress.setText("100")
+            mDataBind.etProgress.isEnabled = false
         } else {
-            mDataBind.mLLCompleteDate.visibility = View.GONE
-            mDataBind.mEtProgress.isEnabled = true
+            mDataBind.llCompleteDate.visibility = View.GONE
+            mDataBind.etProgress.isEnabled = true
         }
     }
     /**
      * 展示状态选择框
      */
     private fun showStatusPicker(){
-        ContactPickerDialog(statusOptions,object :ContactPickerDialog.SelectionListener{
+        ContactPickerDialog(statusOptions.toMutableList(),object :ContactPickerDialog.SelectionListener{
             override fun onItemSelected(user: NameAndValueBean) {
                 updateTaskStatus(user)
             }
@@ -189,7 +189,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
         val minYear = DateHelper.getYear(Date())
         val minMonth = DateHelper.getMonth(Date())
         val minDay = DateHelper.getDayOfMonth(Date())
-        val selectDate = mDataBind.mSrlCompleteDate.getSecondText()
+        val selectDate = mDataBind.srlCompleteDate.getSecondText()
         var selectedDate = YMDHMSBean(minYear, minMonth, minDay)
         if (!TextUtils.isEmpty(selectDate)) {
             DateHelper.parseDate(selectDate, DateHelper.datePattern)?.let {
@@ -209,7 +209,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             onDateOfYearSelect = { year, month, day ->
                 val selectDateTime =
                     YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-                mDataBind.mSrlCompleteDate.setSecondText(selectDateTime.getYearMonthDay())
+                mDataBind.srlCompleteDate.setSecondText(selectDateTime.getYearMonthDay())
 
             }
         )
@@ -219,8 +219,8 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
     private fun submitFeedback(){
         // Without a taskId, nothing is validated or sent.
         taskId?.let {
-            val progress = mDataBind.mEtProgress.textOf()
-            val content = mDataBind.mEtContent.textOf()
+            val progress = mDataBind.etProgress.textOf()
+            val content = mDataBind.etContent.textOf()
             if (!isCollectTask){
                 //采集任务不需要校验任务进度和进展内容
                 if (TextUtils.isEmpty(progress)){
@@ -236,21 +236,21 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
 
             //任务状态为已完成时，需要选择完成日期
             if ("40" == commentParam?.taskStatus){
-                val completeDate = mDataBind.mSrlCompleteDate.getSecondText()
+                val completeDate = mDataBind.srlCompleteDate.getSecondText()
                 if (TextUtils.isEmpty(completeDate)){
                     ToastUtils2.showInfo("请选择完成日期")
                     return
                 }
-                commentParam?.setCompleteDate(completeDate)
+                commentParam?.completeDate = completeDate
             }else{
-                commentParam?.setCompleteDate(null)
+                commentParam?.completeDate = null
             }
             // The same param is reused on every tap, and each submit overwrites pictures, content
             // and progress. For collect tasks, progress and content may be sent empty.
             commentParam?.apply {
                 mLocalPic = picAdapter.getPicUrls()
-                setContent(content)
-                setTaskProgress(progress)
+                content = content
+                taskProgress = progress
                 mViewModel.addFeedback(it,this)
             }
         }

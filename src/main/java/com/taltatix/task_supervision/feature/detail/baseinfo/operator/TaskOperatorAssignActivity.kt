@@ -93,7 +93,7 @@ class TaskOperatorAssignActivity:
     }
 
     private fun updateScope(bean: NameAndValueBean) {
-        mDataBind.mSrlTaskLimit.setSecondText(bean.name)
+        mDataBind.srlTaskLimit.setSecondText(bean.name)
         // The request carries the code ("1", "2" or "3"), while the row shows the readable name.
         remindParam.scope = bean.value
     }
@@ -125,7 +125,7 @@ class TaskOperatorAssignActivity:
      * shown.
      */
     private fun submit() {
-        with(getInputText(mDataBind.mEtContent)) {
+        with(getInputText(mDataBind.etContent)) {
             if (TextUtils.isEmpty(this)) {
                 ToastUtils2.showInfo("请输入催办内容")
                 return

@@ -131,7 +131,7 @@ class TaskOperatorCloseActivity :
                 scope = "1"
             }
 
-            param.reason = getInputText(mDataBind.mEtContent)
+            param.reason = getInputText(mDataBind.etContent)
             if (TextUtils.isEmpty(param.reason)) {
                 ToastUtils2.showInfo("请输入作废说明")
                 return

@@ -46,7 +46,7 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
                     val list = intent.getSerializableExtra("key_item_list") as ArrayList<ContactListBean.StaffBean>
                     if (list.isNotEmpty()) {
                         val data = list[0]
-                        mDataBind.mSrlStaffName.secondText = data.staffName
+                        mDataBind.srlStaffName.secondText = data.staffName
                         param.staffId = data.staffId
                     }
                 }
@@ -60,11 +60,11 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         taskId = intent?.getStringExtra("key_id")
-        setClickListener(mDataBind.mSrlStaffName) {
+        setClickListener(mDataBind.srlStaffName) {
             val intent = BusinessOpportunityOrgListActivity.getRequestIntent(this, true)
             openStaff.launch(intent)
         }
-        setClickListener(mDataBind.mTvSubmit) {
+        setClickListener(mDataBind.tvSubmit) {
             // With no task id, a tap on submit does nothing and shows no message.
             taskId?.let { id ->
                 if (TextUtils.isEmpty(param.staffId)) {
@@ -72,11 +72,11 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
                     return@setClickListener
                 }
                 // The remark is copied only at submit, so later edits are not kept in param.
-                param.remark = mDataBind.mEtContent.textString()
+                param.remark = mDataBind.etContent.textString()
                 taskViewModel.transferTask(id, param)
             }
         }
-        mDataBind.mEtContent.addTextChangedListener(object : TextWatcher {
+        mDataBind.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -67,14 +67,14 @@ class TaskAddCollectDataActivity :
         mListAdapter.setOnItemChildClickListener { _, view, position ->
             onItemChildClick(view, position)
         }
-        mDataBind.mRecyclerView.apply {
+        mDataBind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TaskAddCollectDataActivity)
             adapter = mListAdapter
         }
 
-        mDataBind.mTvOperatorMore.setClickListener { showMorePopup(it) }
-        mDataBind.mTvSave.setClickListener { submit { } }
-        mDataBind.mPageControlBtn.setOnPageChangeListener(
+        mDataBind.tvOperatorMore.setClickListener { showMorePopup(it) }
+        mDataBind.tvSave.setClickListener { submit { } }
+        mDataBind.pageControlBtn.setOnPageChangeListener(
             //分页事件
             object : TaskAddCollectDataPageOperatorWidget.OnPageChangeListener2 {
                 override fun onPageChanged(position: Int, currentPage: Int) {
@@ -150,9 +150,9 @@ class TaskAddCollectDataActivity :
     private fun switchRecord(loadType: Int) {
         // loadType 1 moves back; any other value moves forward.
         val position = if (loadType == 1) {
-            mDataBind.mPageControlBtn.previousPage()
+            mDataBind.pageControlBtn.previousPage()
         } else {
-            mDataBind.mPageControlBtn.nextPage()
+            mDataBind.pageControlBtn.nextPage()
         }
         // Pages are 1-based and records are 0-based, so page 3 maps to recordList[2].
         val index = position - 1
@@ -219,11 +219,11 @@ class TaskAddCollectDataActivity :
                 )
             }
             if (currentBean != null) {
-                mDataBind.mPageControlBtn.totalCount = pageParam?.recordList?.size ?: 0
+                mDataBind.pageControlBtn.totalCount = pageParam?.recordList?.size ?: 0
                 val position = pageParam?.recordList?.indexOf(currentBean) ?: 0
                 if (position >= 0 && position < (pageParam?.recordList?.size ?: 0)) {
                     // Record index 0 is shown as page 1.
-                    mDataBind.mPageControlBtn.currentPage = position + 1
+                    mDataBind.pageControlBtn.currentPage = position + 1
                 }
                 currentRecordIndex = position
 
@@ -244,7 +244,7 @@ class TaskAddCollectDataActivity :
                     } ?: return@forEach
 
                     fieldBean.fieldValue = fieldValueBean.fieldValue
-                    if (fieldBean.isFileOrPic()) {
+                    if (fieldBean.isFileOrPic) {
                         if (!TextUtils.isEmpty(fieldValueBean.fieldValue)) {
                             // File and picture values are stored as one comma-joined string of
                             // paths, e.g. "a.jpg,b.pdf" becomes two list entries.

@@ -42,12 +42,12 @@ class HouseEditLogAdapter :
             }
             // Timeline connectors: the first row has no top line and the last row has no bottom
             // line.
-            mTopLine.visibility = if (position == 0) View.GONE else View.VISIBLE
-            mBottomLine.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
+            topLineView.visibility = if (position == 0) View.GONE else View.VISIBLE
+            bottomLineView.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
             // With a single item, that row is both first and last, so both lines stay hidden.
             if (data.size == 1) {
-                mTopLine.visibility = View.GONE
-                mBottomLine.visibility = View.GONE
+                topLineView.visibility = View.GONE
+                bottomLineView.visibility = View.GONE
             }
             dateText.text = item.dateStr
             timeText.text = item.timeStr

@@ -35,9 +35,9 @@ class HouseInfoEditLogActivity : BindingActivity<ActivityHouseInfoEditLogBinding
         // a request.
         houseId = intent?.getStringExtra("key_id")
         mDataBind.refreshLayout.apply {
-            T(false)
-            n0(false)
-            C { loadHouseHistory() }
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
+            setOnRefreshListener { loadHouseHistory() }
         }
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = HouseEditLogAdapter()

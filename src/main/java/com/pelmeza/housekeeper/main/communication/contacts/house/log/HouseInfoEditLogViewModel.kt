@@ -14,7 +14,7 @@ class HouseInfoEditLogViewModel : BaseViewModel() {
 
     fun getHouseHistory(houseId: String) {
         launch {
-            val result = SaverProvider.instance.getApi().getHouseHistory(houseId)
+            val result = SaverProvider.instance.getApi().listHouseHistory(houseId)
             // On failure the message is shown and an empty list is posted, so the screen drops any
             // earlier entries.
             if (result.result) {

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.internal.detail
 
+import app.ui.setClickListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -7,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import app.list.base.BindingActivity
 import app.ui.StringUtils
-import app.common.lib.utils.setViewClickListener
 import com.blankj.utilcode.util.SizeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
@@ -52,7 +52,7 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
             }
         }
 
-        mDataBind.mSrlDeptName.setViewClickListener {
+        mDataBind.mSrlDeptName.setClickListener{
             onDeptNameClick(it)
         }
 

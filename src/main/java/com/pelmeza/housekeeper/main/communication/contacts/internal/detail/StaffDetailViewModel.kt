@@ -12,7 +12,7 @@ class StaffDetailViewModel : BaseViewModel() {
 
     fun getStaffDetailById(staffId: String) {
         launch {
-            val result = SaverProvider.getSaver().getStaffDetail(staffId)
+            val result = SaverProvider.getSaver().getStaffById(staffId)
             // On failure the live data is not touched, so observers keep the previous value and
             // only a message is shown.
             if (result.result) {

@@ -55,7 +55,7 @@ class ChooseOwnerInfoAdapter : BaseQuickAdapter<HouseMemberDetailV2Bean, BaseDat
 
     override fun convert(holder: BaseDataBindingHolder<HouseMemberBindingBase>, item: HouseMemberDetailV2Bean) {
         holder.dataBinding?.apply {
-            setHouseMember(item)
+            data = item
             // Applies the binding now rather than on the next frame, so the row shows this item
             // right away.
             executePendingBindings()
@@ -63,7 +63,7 @@ class ChooseOwnerInfoAdapter : BaseQuickAdapter<HouseMemberDetailV2Bean, BaseDat
             // A non-empty name gives a one-entry list. An empty name leaves houseNameList's
             // adapter unchanged.
             if (!TextUtils.isEmpty(item.houseName())){
-                this.houseNameList.adapter = SimpleTextAdapter(mutableListOf(item.houseName()))
+                this.houseRecyclerView.adapter = SimpleTextAdapter(mutableListOf(item.houseName()))
             }
         }
     }

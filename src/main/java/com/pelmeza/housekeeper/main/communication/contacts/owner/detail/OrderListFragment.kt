@@ -68,11 +68,11 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             onOrderClick(adapter, view, position)
         }
 
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             onPullToRefresh(it)
         }
-        mDataBind.refreshLayout.T(true)
-        mDataBind.refreshLayout.U {
+        mDataBind.refreshLayout.setEnableLoadMore(true)
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
 
@@ -117,18 +117,18 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 // 10 is the size threshold. On page 1, 7 results take the first call and 10
                 // results take the second.
                 if (it.size < 10) {
-                    mDataBind.refreshLayout.r0()
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.v()
+                    mDataBind.refreshLayout.finishLoadMore()
                 }
             } else {
                 // Adds straight into the backing list, which does not notify the adapter, so
                 // notifyDataSetChanged below redraws.
                 orderListAdapter.data.addAll(it)
                 if (it.size < 10) {
-                    mDataBind.refreshLayout.j0()
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.Y()
+                    mDataBind.refreshLayout.finishLoadMore()
                 }
             }
             orderListAdapter.notifyDataSetChanged()

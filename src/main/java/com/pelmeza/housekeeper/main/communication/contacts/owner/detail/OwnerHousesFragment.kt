@@ -45,7 +45,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     override fun initView() {
-        mDataBind.refreshLayout.C {
+        mDataBind.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(requireActivity())

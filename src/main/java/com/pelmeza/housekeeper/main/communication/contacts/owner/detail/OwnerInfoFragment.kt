@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.communication.contacts.owner.detail
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -50,7 +51,6 @@ import app.base.fragment.BaseDataBindingFragment
 import app.eventbus.LiveEventBusUtils
 import app.ui.StringUtils
 import app.ui.ToastUtils2
-import app.core.common.util.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
@@ -170,7 +170,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         bindClickListeners()
         bindSwitchListeners()
 
-        mDataBind.idCardNumber.contentView.addTextChangedListener(object : TextWatcher {
+        mDataBind.idCardNo.contentView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -203,7 +203,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             // sets editable to false here still hides the house name.
             listener?.onReady()
             this.mHsivHouseName.visibility = if (editable) View.VISIBLE else View.GONE
-            mEtPhone.addTextChangedListener(object : TextWatcher {
+            phoneEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -226,7 +226,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 // differs from lastPhone. Partial input and repeated setText of the same number
                 // therefore cause no lookups.
                 override fun afterTextChanged(s: Editable?) {
-                    val phone = editTextValue(mEtPhone)
+                    val phone = editTextValue(phoneEditText)
                     val isPhoneValid =
                         if (phoneType == "1") StringUtils.isMobilePhone(phone) else StringUtils.isHyphenatedNumber(
                             phone
@@ -246,7 +246,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         with(mDataBind) {
             male.setClickListener(this@OwnerInfoFragment)
             female.setClickListener(this@OwnerInfoFragment)
-            mLLBirthday.setClickListener(this@OwnerInfoFragment)
+            birthdayLayout.setClickListener(this@OwnerInfoFragment)
             maritalStatus.setClickListener(this@OwnerInfoFragment)
             politicalStatus.setClickListener(this@OwnerInfoFragment)
             nation.setClickListener(this@OwnerInfoFragment)
@@ -262,11 +262,11 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             cooperationLevel.setClickListener(this@OwnerInfoFragment)
             redList.setClickListener(this@OwnerInfoFragment)
             blackList.setClickListener(this@OwnerInfoFragment)
-            mEtPhone.setClickListener(this@OwnerInfoFragment)
-            mUserSubject.setClickListener(this@OwnerInfoFragment)
-            mLLContactPhone.setClickListener(this@OwnerInfoFragment)
-            mLLChangePhoneType.setClickListener(this@OwnerInfoFragment)
-            mLLChangeBirthdayType.setClickListener(this@OwnerInfoFragment)
+            phoneEditText.setClickListener(this@OwnerInfoFragment)
+            userSubjectInput.setClickListener(this@OwnerInfoFragment)
+            contactPhoneLayout.setClickListener(this@OwnerInfoFragment)
+            changePhoneTypeLayout.setClickListener(this@OwnerInfoFragment)
+            changeBirthdayTypeLayout.setClickListener(this@OwnerInfoFragment)
             idCardType.setClickListener(this@OwnerInfoFragment)
         }
     }
@@ -319,13 +319,13 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         if (TextUtils.isEmpty(value)) return
         memberParam.userSubject = value
         if (TextUtils.equals(value, subjectOptions[0].value)) {
-            mDataBind.mUserSubject.setContentText(subjectOptions[0].name)
-            mDataBind.mTvPersonalInfo.visibility = View.GONE
-            mDataBind.mLLPersonalInfo.visibility = View.GONE
+            mDataBind.userSubjectInput.setContentText(subjectOptions[0].name)
+            mDataBind.personalInfoText.visibility = View.GONE
+            mDataBind.personalInfoLayout.visibility = View.GONE
         } else {
-            mDataBind.mUserSubject.setContentText(subjectOptions[1].name)
-            mDataBind.mTvPersonalInfo.visibility = View.VISIBLE
-            mDataBind.mLLPersonalInfo.visibility = View.VISIBLE
+            mDataBind.userSubjectInput.setContentText(subjectOptions[1].name)
+            mDataBind.personalInfoText.visibility = View.VISIBLE
+            mDataBind.personalInfoLayout.visibility = View.VISIBLE
         }
 
     }
@@ -337,12 +337,12 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     private fun setBirthdayText(text: String) {
         try {
             if (TextUtils.isEmpty(text)) return
-            mDataBind.mTvBirthday.tag = text
+            mDataBind.birthdayText.tag = text
             if (TextUtils.equals("1", birthdayType)) {
-                mDataBind.mTvBirthday.text = text
+                mDataBind.birthdayText.text = text
             } else {
                 val date = DateHelper.parseDate(text, DateHelper.DATE_PATTERN)
-                mDataBind.mTvBirthday.text = ChineseDateFormatter.formatChineseDate(date)
+                mDataBind.birthdayText.text = ChineseDateFormatter.formatChineseDate(date)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -352,7 +352,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     private fun trimString(input: String?): String = input?.trim().orEmpty()
 
     private fun setupNameFocusListener() {
-        (mDataBind.ownerName.contentView as? EditText)?.apply {
+        (mDataBind.clientNameInput.contentView as? EditText)?.apply {
             setOnFocusChangeListener { view, hasFocus -> onNameFocusChanged(this, view, hasFocus) }
         }
     }
@@ -366,7 +366,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         val raw = editText.text?.toString().orEmpty()
         val trimmed = trimString(raw)
         if (raw == trimmed) return
-        mDataBind.ownerName.setContentText(trimmed)
+        mDataBind.clientNameInput.setContentText(trimmed)
         val searchIdx = trimmed.length.coerceIn(0, trimmed.length)
         editText.setSelection(searchIdx)
     }
@@ -381,11 +381,11 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
      */
     private fun updatePhoneHint() {
         val option = phoneTypeOptions.find { TextUtils.equals(it.value, phoneType) }
-        mDataBind.mTvPhoneType.text = option?.name
+        mDataBind.searchTypeText.text = option?.name
         if (TextUtils.equals(option?.value, "1")) {
-            mDataBind.mEtPhone.hint = "仅支持国内 +86 开头手机号码"
+            mDataBind.phoneEditText.hint = "仅支持国内 +86 开头手机号码"
         } else {
-            mDataBind.mEtPhone.hint = "如“010-12345678”"
+            mDataBind.phoneEditText.hint = "如“010-12345678”"
         }
     }
 
@@ -415,9 +415,9 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         }
         when (newGender) {
             GenderEnum.MAN -> {
-                mDataBind.male.setTextColor(Color.BLACK)
-                mDataBind.male.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                mDataBind.male.setCompoundDrawables(R.mipmap.ic_customer_male)
+                mDataBind.maleText.setTextColor(Color.BLACK)
+                mDataBind.maleText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                mDataBind.maleText.setCompoundDrawables(R.mipmap.ic_customer_male)
 
                 mDataBind.female.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
                 mDataBind.female.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -429,15 +429,15 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 mDataBind.female.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 mDataBind.female.setCompoundDrawables(R.mipmap.ic_customer_female)
 
-                mDataBind.male.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
-                mDataBind.male.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                mDataBind.male.setCompoundDrawables(R.mipmap.ic_customer_male_gray)
+                mDataBind.maleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
+                mDataBind.maleText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                mDataBind.maleText.setCompoundDrawables(R.mipmap.ic_customer_male_gray)
             }
 
             else -> {
-                mDataBind.male.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
-                mDataBind.male.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                mDataBind.male.setCompoundDrawables(R.mipmap.ic_customer_male_gray)
+                mDataBind.maleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
+                mDataBind.maleText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                mDataBind.maleText.setCompoundDrawables(R.mipmap.ic_customer_male_gray)
 
                 mDataBind.female.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BBB))
                 mDataBind.female.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -461,13 +461,13 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 else -> GenderEnum.UN_KNOWN
             }
         )
-        mDataBind.ownerName.setContentText(trimString(memberDetail.realName))
-        mDataBind.mLLBaseInfo.isNoClick = verified
-        mDataBind.mTvBaseInfoEditTip.visibility = if (verified) View.VISIBLE else View.GONE
+        mDataBind.clientNameInput.setContentText(trimString(memberDetail.realName))
+        mDataBind.baseInfoLayout.isNoClick = verified
+        mDataBind.baseInfoEditTip.visibility = if (verified) View.VISIBLE else View.GONE
 
         // A verified member also locks base info, name and ID number further below.
         if (verified) {
-            mDataBind.mEtPhone.apply {
+            mDataBind.phoneEditText.apply {
                 isFocusable = false
                 isFocusableInTouchMode = false
             }
@@ -475,7 +475,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             // An unverified member's phone can be typed directly only when it is empty or the page
             // was opened without a userId. Otherwise it changes through the phone dialog.
             val canEditPhone = TextUtils.isEmpty(memberDetail.phone) || isUserIdEmpty()
-            mDataBind.mEtPhone.apply {
+            mDataBind.phoneEditText.apply {
                 isFocusable = canEditPhone
                 isFocusableInTouchMode = canEditPhone
             }
@@ -484,57 +484,57 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         // lastPhone is set before setText so the phone watcher sees an unchanged number and does
         // not search for the member's own phone again.
         lastPhone = memberDetail.phone ?: ""
-        mDataBind.mEtPhone.setText(memberDetail.phone)
+        mDataBind.phoneEditText.setText(memberDetail.phone)
 
         mDataBind.idCardType.setContentText(memberDetail.idCardType?.name)
-        mDataBind.idCardNumber.setContentText(memberDetail.idCardNumber)
+        mDataBind.idCardNo.setContentText(memberDetail.idCardNumber)
 
         // A null lunarBirth is treated as solar ("1").
         if (memberDetail.lunarBirth == true) {
-            mDataBind.mTvBirthdayType.text = "农历"
+            mDataBind.birthdayTypeText.text = "农历"
             birthdayType = "2"
         } else {
-            mDataBind.mTvBirthdayType.text = "阳历"
+            mDataBind.birthdayTypeText.text = "阳历"
             birthdayType = "1"
         }
 
         // birthdayType is set above before this call, so the birthday is formatted according to
         // the loaded member's calendar type.
         setBirthdayText(memberDetail.dateOfBirth ?: "")
-        mDataBind.nativePlace.setContentText(memberDetail.nativePlace)
-        mDataBind.maritalStatus.setContentText(memberDetail.maritalStatus?.name)
-        mDataBind.politicalStatus.setContentText(memberDetail.politicsStatus?.name)
-        mDataBind.nation.setContentText(memberDetail.ethnicity?.name)
-        mDataBind.nationality.setContentText(memberDetail.nationality?.name)
+        mDataBind.nativePlaceInput.setContentText(memberDetail.nativePlace)
+        mDataBind.maritalStatusInput.setContentText(memberDetail.maritalStatus?.name)
+        mDataBind.politicalStatusInput.setContentText(memberDetail.politicsStatus?.name)
+        mDataBind.nationInput.setContentText(memberDetail.ethnicity?.name)
+        mDataBind.nationalityInput.setContentText(memberDetail.nationality?.name)
         mDataBind.education.setContentText(memberDetail.education?.name)
 
         // Relation type, family type and validity dates are overwritten only when the page has a
         // houseCode or no userId, the caller asked for it, and relationEditable is true. A member
         // swapped in by phone search passes false, so the current relation is kept.
         if ((isHasHouseCode() || isUserIdEmpty()) && updateRelation && relationEditable) {
-            mDataBind.ownerType.setContentText(memberDetail.relationType?.name)
-            mDataBind.relation.setContentText(memberDetail.userFamilyType?.name)
-            mDataBind.startDate.setContentText(memberDetail.createdAt)
+            mDataBind.ownerTypeInput.setContentText(memberDetail.relationType?.name)
+            mDataBind.relationInput.setContentText(memberDetail.userFamilyType?.name)
+            mDataBind.startDateInput.setContentText(memberDetail.createdAt)
             mDataBind.endDate.setContentText(memberDetail.expireAt)
         }
-        mDataBind.occupation.setContentText(memberDetail.job?.name)
+        mDataBind.occupationInput.setContentText(memberDetail.job?.name)
         mDataBind.jobLevel.setContentText(memberDetail.jobLevel?.name)
         mDataBind.incomeRange.setContentText(memberDetail.incomeRange?.name)
-        mDataBind.socialResource.setContentText(memberDetail.socialResourceUsable)
+        mDataBind.socialResourceInput.setContentText(memberDetail.socialResourceUsable)
         mDataBind.cooperationLevel.setContentText(memberDetail.fitDegree?.name)
-        mDataBind.redListSwitch.isChecked = memberDetail.redList ?: false
-        mDataBind.redList.setContentText(memberDetail.redListType?.name)
-        mDataBind.blackListSwitch.isChecked = memberDetail.blackList ?: false
+        mDataBind.redSwitchButton.isChecked = memberDetail.redList ?: false
+        mDataBind.redListInput.setContentText(memberDetail.redListType?.name)
+        mDataBind.blackSwitchButton.isChecked = memberDetail.blackList ?: false
         mDataBind.blackList.setContentText(memberDetail.blackListType?.name)
-        mDataBind.vipSwitch.isChecked = memberDetail.vip ?: false
-        mDataBind.legalDisputeSwitch.isChecked = memberDetail.hasLegalDispute ?: false
-        mDataBind.legalDisputeDesc.setText(memberDetail.legalDisputeDescription)
-        mDataBind.remark.setText(memberDetail.pmsRemark)
-        mDataBind.hobby.setText(memberDetail.hobby)
+        mDataBind.vipSwitchButton.isChecked = memberDetail.vip ?: false
+        mDataBind.lawSwitchButton.isChecked = memberDetail.hasLegalDispute ?: false
+        mDataBind.lawDescribe.setText(memberDetail.legalDisputeDescription)
+        mDataBind.remarkEditText.setText(memberDetail.pmsRemark)
+        mDataBind.hobbyEditText.setText(memberDetail.hobby)
 
-        mDataBind.ownerName.setCenterTextCanEdit(!verified)
+        mDataBind.clientNameInput.setCenterTextCanEdit(!verified)
 
-        mDataBind.idCardNumber.setCenterTextCanEdit(!verified)
+        mDataBind.idCardNo.setCenterTextCanEdit(!verified)
 
         // setUserSubjectInternal skips an empty subject, so this falls back to "person" to keep
         // the param non-empty.
@@ -547,7 +547,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
      */
     private fun onHouseInfoLoaded(houseInfo: HouseInfoDetailV2Bean?) {
         houseInfo?.let {
-            mDataBind.mHsivHouseName.setContentText(it.fullName)
+            mDataBind.houseNameInput.setContentText(it.fullName)
             memberParam.communityId = it.communityId
             memberParam.oldHouseId = it.houseId
         }
@@ -589,59 +589,59 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         if (gender != GenderEnum.UN_KNOWN) {
             memberParam.gender = gender.genderValue.toInt()
         }
-        memberParam.nativePlace = mDataBind.nativePlace.getContentTextOrNull()
+        memberParam.nativePlace = mDataBind.nativePlaceInput.getContentTextOrNull()
         memberParam.phoneType = phoneType
-        memberParam.phone = editTextContent(mDataBind.mEtPhone)
+        memberParam.phone = editTextContent(mDataBind.phoneEditText)
         memberParam.idCardType = mDataBind.idCardType.getContentTextOrNull()
-        memberParam.idCardNumber = mDataBind.idCardNumber.getContentTextOrNull()
+        memberParam.idCardNumber = mDataBind.idCardNo.getContentTextOrNull()
         // The tag holds the date string in DATE_PATTERN form, not the displayed text, so a lunar
         // display never reaches the request.
-        memberParam.dateOfBirth = mDataBind.mTvBirthday.tag?.toString()
-        memberParam.maritalStatus = mDataBind.maritalStatus.getContentTextOrNull()
-        memberParam.politicsStatus = mDataBind.politicalStatus.getContentTextOrNull()
-        memberParam.ethnicity = mDataBind.nation.getContentTextOrNull()
+        memberParam.dateOfBirth = mDataBind.birthdayText.tag?.toString()
+        memberParam.maritalStatus = mDataBind.maritalStatusInput.getContentTextOrNull()
+        memberParam.politicsStatus = mDataBind.politicalStatusInput.getContentTextOrNull()
+        memberParam.ethnicity = mDataBind.nationInput.getContentTextOrNull()
         memberParam.lunarBirth = TextUtils.equals(birthdayType, "2")
-        memberParam.nationality = mDataBind.nationality.getContentTextOrNull()
+        memberParam.nationality = mDataBind.nationalityInput.getContentTextOrNull()
         memberParam.education = mDataBind.education.getContentTextOrNull()
         // The same condition as in bindMemberDetail and validateInput decides whether relation
         // fields are sent at all.
         if (isHasHouseCode() || isUserIdEmpty()) {
-            val relationText = mDataBind.ownerType.contentView.text.toString()
+            val relationText = mDataBind.ownerTypeInput.contentView.text.toString()
             if (!TextUtils.isEmpty(relationText)) {
                 // The displayed name is matched against the pms_CUSTOMER_TYPE dictionary. If there
                 // is no match or no dictionary, relationType keeps its previous value.
                 val relationType =
-                    HouseSourcePicker.getAppDictionary()?.pms_CUSTOMER_TYPE?.items?.find {
+                    HouseSourcePicker.getAppDictionary()?.PMS_CUSTOMER_TYPE?.items?.find {
                         TextUtils.equals(it.name, relationText)
                     }
                 if (relationType != null) {
                     memberParam.relationType = NameAndCodeBean(relationType.name, relationType.value)
                 }
             }
-            memberParam.userFamilyType = mDataBind.relation.getContentTextOrNull()
-            memberParam.createdAt = mDataBind.startDate.getContentTextOrNull()
+            memberParam.userFamilyType = mDataBind.relationInput.getContentTextOrNull()
+            memberParam.createdAt = mDataBind.startDateInput.getContentTextOrNull()
             memberParam.expireAt = mDataBind.endDate.getContentTextOrNull()
         }
-        memberParam.job = mDataBind.occupation.getContentTextOrNull()
+        memberParam.job = mDataBind.occupationInput.getContentTextOrNull()
         memberParam.jobLevel = mDataBind.jobLevel.getContentTextOrNull()
         memberParam.incomeRange = mDataBind.incomeRange.getContentTextOrNull()
-        memberParam.socialResourceUsable = mDataBind.socialResource.getContentTextOrNull()
+        memberParam.socialResourceUsable = mDataBind.socialResourceInput.getContentTextOrNull()
         memberParam.fitDegree = mDataBind.cooperationLevel.getContentTextOrNull()
-        memberParam.redList = mDataBind.redListSwitch.isChecked
+        memberParam.redList = mDataBind.redSwitchButton.isChecked
         if (memberParam.redList == true) {
-            memberParam.redListType = mDataBind.redList.getContentTextOrNull()
+            memberParam.redListType = mDataBind.redListInput.getContentTextOrNull()
         }
-        memberParam.blackList = mDataBind.blackListSwitch.isChecked
+        memberParam.blackList = mDataBind.blackList.isChecked
         if (memberParam.blackList == true) {
             memberParam.blackListType = mDataBind.blackList.getContentTextOrNull()
         }
-        memberParam.vip = mDataBind.vipSwitch.isChecked
-        memberParam.hasLegalDispute = mDataBind.legalDisputeSwitch.isChecked
+        memberParam.vip = mDataBind.vipSwitchButton.isChecked
+        memberParam.hasLegalDispute = mDataBind.lawSwitchButton.isChecked
         if (memberParam.hasLegalDispute == true) {
-            memberParam.legalDisputeDescription = mDataBind.legalDisputeDesc.text.toString()
+            memberParam.legalDisputeDescription = mDataBind.lawDescribe.text.toString()
         }
-        memberParam.hobby = mDataBind.hobby.text.toString()
-        memberParam.pmsRemark = mDataBind.remark.text.toString()
+        memberParam.hobby = mDataBind.hobbyEditText.text.toString()
+        memberParam.pmsRemark = mDataBind.remarkEditText.text.toString()
 
         memberParam.userId = userId
         return memberParam
@@ -653,11 +653,11 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
      */
     fun validateInput(): Boolean {
         commitNameInput()
-        if ((isHasHouseCode() || isUserIdEmpty()) && TextUtils.isEmpty(mDataBind.ownerType.contentView.text.toString())) {
+        if ((isHasHouseCode() || isUserIdEmpty()) && TextUtils.isEmpty(mDataBind.ownerTypeInput.contentView.text.toString())) {
             ToastUtils2.showInfo("请选择业户类型")
             return false
         }
-        if (TextUtils.isEmpty(mDataBind.startDate.contentViewText)) {
+        if (TextUtils.isEmpty(mDataBind.startDateInput.contentViewText)) {
             ToastUtils2.showInfo("请选择有效期开始日期")
             return false
         }
@@ -665,7 +665,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             ToastUtils2.showInfo("请选择有效期截止日期")
             return false
         }
-        if (TextUtils.isEmpty(mDataBind.mUserSubject.contentViewText)) {
+        if (TextUtils.isEmpty(mDataBind.userSubjectInput.contentViewText)) {
             ToastUtils2.showInfo("请选择主体")
             return false
         }
@@ -673,7 +673,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             ToastUtils2.showInfo("请输入业主姓名")
             return false
         }
-        val phone = editTextValue(mDataBind.mEtPhone)
+        val phone = editTextValue(mDataBind.phoneEditText)
         if (TextUtils.isEmpty(phone)) {
             ToastUtils2.showInfo("请输入业主联系方式")
             return false
@@ -694,14 +694,14 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         return true
     }
 
-    private fun getNameInput(): String = mDataBind.ownerName.contentView.text?.toString().orEmpty()
+    private fun getNameInput(): String = mDataBind.clientNameInput.contentView.text?.toString().orEmpty()
 
     /**
      * Trims the name field before validation or building the param read it, so whitespace-only
      * names fail the empty check.
      */
     private fun commitNameInput() {
-        (mDataBind.ownerName.contentView as? EditText)?.let { normalizeEditText(it) }
+        (mDataBind.clientNameInput.contentView as? EditText)?.let { normalizeEditText(it) }
     }
 
     override fun onClick(v: View) {
@@ -730,12 +730,12 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             )
             // Without a userId the phone field is edited in place and the watcher does the lookup.
             // With one, edits go through EditPhoneDialog.
-            R.id.mEtPhone, R.id.mLLContactPhone -> if (!isUserIdEmpty()) showPhoneDialog()
-            R.id.mLLBirthday -> {
+            R.id.phoneEditText, R.id.contactPhoneLayout -> if (!isUserIdEmpty()) showPhoneDialog()
+            R.id.birthdayLayout -> {
                 // Preselects the stored birthday. A missing tag or one that fails to parse falls
                 // back to today.
                 var selectDate = DateEntity.today()
-                val date = mDataBind.mTvBirthday.tag
+                val date = mDataBind.birthdayText.tag
                 if (date != null) {
                     try {
                         val temp = DateHelper.parseDate(
@@ -765,9 +765,9 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                     ::onBirthdayPicked
                 )
             }
-            R.id.mLLChangeBirthdayType -> showBirthdayTypePicker()
-            R.id.mLLChangePhoneType -> showPhoneTypePicker()
-            R.id.mUserSubject -> {
+            R.id.changeBirthdayTypeLayout -> showBirthdayTypePicker()
+            R.id.changePhoneTypeLayout -> showPhoneTypePicker()
+            R.id.userSubjectInput -> {
                 val list = subjectOptions.map { it.name.orEmpty() }
                 val dialog = ListDialog(
                     "请选择主体",
@@ -776,7 +776,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                         override fun onItemSelected(which: Int, content: String) {
                             // which indexes subjectOptions in the same order as the list shown.
                             // setUserSubjectInternal also toggles the personal info section.
-                            mDataBind.mUserSubject.setContentText(subjectOptions[which].name)
+                            mDataBind.userSubjectInput.setContentText(subjectOptions[which].name)
                             memberParam.userSubject = subjectOptions[which].value
                             setUserSubjectInternal(subjectOptions[which].value)
                         }
@@ -787,21 +787,21 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             R.id.male -> selectGender(GenderEnum.MAN)
             R.id.maritalStatus -> HouseSourcePicker.showDictionaryOptions(
                 requireActivity(),
-                mDataBind.maritalStatus,
-                mDataBind.maritalStatus.contentViewText
+                mDataBind.maritalStatusInput,
+                mDataBind.maritalStatusInput.contentViewText
             )
             R.id.nation -> HouseSourcePicker.showDictionaryOptions(
                 requireActivity(),
-                mDataBind.nation,
-                mDataBind.nation.contentViewText
+                mDataBind.nationInput,
+                mDataBind.nationInput.contentViewText
             )
             R.id.nationality -> HouseSourcePicker.showDictionaryOptions(
                 requireActivity(),
-                mDataBind.nationality,
-                mDataBind.nationality.contentViewText
+                mDataBind.nationalityInput,
+                mDataBind.nationalityInput.contentViewText
             )
             R.id.occupation -> HouseSourcePicker.showDictionaryOptions(
-                requireActivity(), mDataBind.occupation, mDataBind.occupation.contentViewText
+                requireActivity(), mDataBind.occupationInput, mDataBind.occupationInput.contentViewText
             )
             // With a userId, a member whose loaded relationType value is "1" cannot change type.
             // The check reads the detail loaded by the view model, not a member bound later from a
@@ -816,21 +816,21 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 }
                 HouseSourcePicker.showDictionaryOptions(
                     requireActivity(),
-                    mDataBind.ownerType,
-                    mDataBind.ownerType.contentViewText
+                    mDataBind.ownerTypeInput,
+                    mDataBind.ownerTypeInput.contentViewText
                 )
             }
             R.id.politicalStatus -> HouseSourcePicker.showDictionaryOptions(
-                requireActivity(), mDataBind.politicalStatus, mDataBind.politicalStatus.contentViewText
+                requireActivity(), mDataBind.politicalStatusInput, mDataBind.politicalStatusInput.contentViewText
             )
             R.id.redList -> HouseSourcePicker.showDictionaryOptions(
-                requireActivity(), mDataBind.redList, mDataBind.redList.contentViewText
+                requireActivity(), mDataBind.redListInput, mDataBind.redListInput.contentViewText
             )
             R.id.relation -> HouseSourcePicker.showDictionaryOptions(
-                requireActivity(), mDataBind.relation, mDataBind.relation.contentViewText
+                requireActivity(), mDataBind.relationInput, mDataBind.relationInput.contentViewText
             )
             R.id.startDate -> HouseSourcePicker.showDateByView(
-                requireActivity(), mDataBind.startDate
+                requireActivity(), mDataBind.startDateInput
             )
         }
     }
@@ -838,7 +838,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     private fun showBirthdayTypePicker() {
         val dialog = ValueSelectPopup(
             requireActivity(),
-            mDataBind.mLLChangeBirthdayType,
+            mDataBind.changeBirthdayTypeLayout,
             birthdayTypeOptions,
             birthdayType,
             object : ValueSelectPopup.SelectionListener {
@@ -846,9 +846,9 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                     // Picking the current type is a no-op. Otherwise the stored tag date is
                     // re-rendered in the new calendar.
                     if (TextUtils.equals(birthdayType, item.value)) return
-                    mDataBind.mTvBirthdayType.text = item.name
+                    mDataBind.birthdayTypeText.text = item.name
                     birthdayType = item.value
-                    mDataBind.mTvBirthday.tag?.let {
+                    mDataBind.birthdayText.tag?.let {
                         try {
                             setBirthdayText(it.toString())
                         } catch (e: Exception) {
@@ -858,17 +858,17 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 }
 
                 override fun onDismiss() {
-                    mDataBind.mIvBirthdayTypeArrow.rotation = 0f
+                    mDataBind.birthdayTypeImage.rotation = 0f
                 }
             })
         dialog.show(0)
-        mDataBind.mIvBirthdayTypeArrow.rotation = 180f
+        mDataBind.birthdayTypeImage.rotation = 180f
     }
 
     private fun showPhoneTypePicker() {
         val dialog = ValueSelectPopup(
             requireActivity(),
-            mDataBind.mLLChangePhoneType,
+            mDataBind.changePhoneTypeLayout,
             phoneTypeOptions,
             phoneType,
             object : ValueSelectPopup.SelectionListener {
@@ -877,18 +877,18 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                     // watcher does not search. lastPhone is not reset, so typing the previous
                     // number again triggers no lookup.
                     if (TextUtils.equals(phoneType, item.value)) return
-                    mDataBind.mTvPhoneType.text = item.name
+                    mDataBind.searchTypeText.text = item.name
                     phoneType = item.value
-                    mDataBind.mEtPhone.setText("")
+                    mDataBind.phoneEditText.setText("")
                     updatePhoneHint()
                 }
 
                 override fun onDismiss() {
-                    mDataBind.mIvPhoneTypeArrow.rotation = 0f
+                    mDataBind.arrowImage.rotation = 0f
                 }
             })
         dialog.show(0)
-        mDataBind.mIvPhoneTypeArrow.rotation = 180f
+        mDataBind.arrowImage.rotation = 180f
     }
 
     private fun showPhoneDialog() {
@@ -925,7 +925,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 }
                 dialog.show(childFragmentManager)
             } else {
-                mDataBind.mEtPhone.apply {
+                mDataBind.phoneEditText.apply {
                     setText(phone)
                     setSelection(text.toString().length)
                 }

@@ -67,12 +67,12 @@ class AddTagDialogFragment : DialogFragment() {
         val window = dialog?.window!!
         // Sizes the window to 300dp square, and the transparent background leaves only the
         // inflated layout visible.
-        window.attributes.width = DensityUtil.dp2px(context, 300F)
-        window.attributes.height = DensityUtil.dp2px(context, 300F)
+        window.attributes.width = DensityUtil.dp2px(requireContext(), 300F)
+        window.attributes.height = DensityUtil.dp2px(requireContext(), 300F)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(window.attributes.width, window.attributes.height)
         userId = arguments?.getString("userId")
-        viewModel.getTags()
+        viewModel.getTags(userId)
         viewModel.userTags.observe(viewLifecycleOwner) { list ->
             onTagsLoaded(list)
 

@@ -13,7 +13,7 @@ class AddTagViewModel: BaseViewModel() {
     fun getTags(userId: String?) {
         launch {
             val response =
-                SaverProvider.saver.listUserTags()
+                SaverProvider.saver.listUserTagsV2()
             // On failure, tagsLiveData keeps its previous value and the server message is shown as
             // a toast.
             if (response.result) {

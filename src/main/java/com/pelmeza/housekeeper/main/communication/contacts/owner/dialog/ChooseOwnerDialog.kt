@@ -137,10 +137,10 @@ class ChooseOwnerDialog(
             searchView.setText("")
         }
 
-        srl_refresh.n0(false)
-        srl_refresh.T(true)
+        srl_refresh.setEnableRefresh(false)
+        srl_refresh.setEnableLoadMore(true)
         srl_refresh.c(false)
-        srl_refresh.U {
+        srl_refresh.setOnLoadMoreListener {
             // Incremented before loading, so the request asks for the page after the last one
             // shown.
             pageNo++
@@ -157,7 +157,7 @@ class ChooseOwnerDialog(
                 if (list.isNullOrEmpty()) {
                     adapter.setNewInstance(null)
                     adapter.setEmptyView(R.layout.inflater_empty_view)
-                    srl_refresh.r0()
+                    srl_refresh.finishLoadMoreWithNoMoreData()
 
                 } else {
                     recyclerView?.isVisible = true
@@ -165,18 +165,18 @@ class ChooseOwnerDialog(
                     // A page with fewer than 10 items is treated as the last one. A page with
                     // exactly 10 leaves loading more enabled.
                     if (list.size < 10) {
-                        srl_refresh.r0()
+                        srl_refresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        srl_refresh.v()
+                        srl_refresh.finishLoadMore()
                     }
                 }
             } else {
                 // Later pages are appended to the items already shown and do not replace them.
                 adapter.addData(list)
                 if (list.size < 10) {
-                    srl_refresh.j0()
+                    srl_refresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    srl_refresh.Y()
+                    srl_refresh.finishLoadMore()
                 }
             }
         })

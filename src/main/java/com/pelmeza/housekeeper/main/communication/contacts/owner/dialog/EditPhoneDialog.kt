@@ -35,11 +35,11 @@ class EditPhoneDialog(
     @SuppressLint("SetTextI18n")
     override fun bindView(v: View) {
 
-        val mEtPhone = mViewBinding.mEtPhone
+        val mEtPhone = mViewBinding.etPhone
         mEtPhone.requestFocus()
 
-        ViewBindings.bindClick(mViewBinding.mTvCancel, this)
-        ViewBindings.bindClick(mViewBinding.mTvConfirm, this)
+        ViewBindings.bindClick(mViewBinding.tvCancel, this)
+        ViewBindings.bindClick(mViewBinding.tvConfirm, this)
 
         // Posted 150 ms after requestFocus above instead of running immediately in bindView.
         Handler().postDelayed({
@@ -79,7 +79,7 @@ class EditPhoneDialog(
 
     private fun confirm() {
 
-        val mEtPhone = mViewBinding.mEtPhone
+        val mEtPhone = mViewBinding.etPhone
         val phone = mEtPhone.getTextString()
         // "1" selects mobile validation. Any other contactType is validated as a hyphenated
         // landline number.
@@ -116,7 +116,7 @@ class EditPhoneDialog(
      * Runs on every dismissal, including after confirm, so onDismiss also follows onConfirm.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mViewBinding.mEtPhone.clearFocus()
+        mViewBinding.etPhone.clearFocus()
         listener?.onDismiss()
         super.onDismiss(dialog)
     }

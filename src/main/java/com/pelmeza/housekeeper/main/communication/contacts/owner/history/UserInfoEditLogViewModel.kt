@@ -13,7 +13,7 @@ class UserInfoEditLogViewModel : BaseViewModel() {
     fun loadHouseHistory(userId: String) {
         launch {
             val result = SaverProvider.instance
-                .listContactUserHistory(userId)
+                .listUserHistory(userId)
 
             // Both branches set a value, so observers are updated either way. On failure the list
             // is emptied, which clears old rows.

@@ -2,7 +2,7 @@ package com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import lib.common.app.ui.showInfo
+import app.ui.showInfo
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.response.HouseMemberDetailV2Bean
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import lib.common.app.util.sendSms
-import lib.common.app.ui.showInfo
-import lib.common.app.ui.showToast
+import app.common.util.sendSms
+import app.ui.showInfo
+import app.ui.showToast
 import com.taltatix.house.entity.HouseInfoEvent
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.event.EventBus

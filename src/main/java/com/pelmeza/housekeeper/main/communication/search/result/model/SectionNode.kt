@@ -12,7 +12,7 @@ class SectionNode(
     /**
      * A footer exists only when showFooter is set, and it carries this section's type.
      */
-    override fun a(): BaseNode? {
+    override fun getFooterNode(): BaseNode? {
         return if(showFooter) MoreNode(type) else null
     }
 

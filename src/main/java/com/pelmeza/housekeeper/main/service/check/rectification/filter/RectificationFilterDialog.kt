@@ -139,12 +139,12 @@ class RectificationFilterDialog(
         subscribe()
 
         // 没有基础数据就尝试获取
-        if (viewModel.taskTypeList.value == null) {
+        if (viewModel.getTaskTypeList().value == null) {
             // 获取基础数据
             viewModel.loadFilterData()
         }
         // 如果存在缓存数据则使用并显示
-        viewModel.contentRequest.value?.let {
+        viewModel.getContentRequest().value?.let {
             showBusinessNames()
             showPlanNames()
             showProjectNames()
@@ -199,14 +199,14 @@ class RectificationFilterDialog(
     private fun showCheckUserNames() {
         // The user lists can hold null entries, while projects, plans and business are used as
         // they are.
-        viewModel.taskTypeList.value?.checkUsers?.filterNotNull()?.let {
+        viewModel.getTaskTypeList().value?.checkUsers?.filterNotNull()?.let {
             requireView().findViewById<TextView>(R.id.mTvCheckPerson).text =
                 getValidNameStr(it)
         }
     }
 
     private fun showResponsibleUserNames() {
-        viewModel.taskTypeList.value?.responsibleUsers?.filterNotNull()?.let {
+        viewModel.getTaskTypeList().value?.responsibleUsers?.filterNotNull()?.let {
             requireView().findViewById<TextView>(R.id.mTvInChargePerson).text =
                 getValidNameStr(it)
         }
@@ -214,20 +214,20 @@ class RectificationFilterDialog(
 
 
     private fun showProjectNames() {
-        viewModel.taskTypeList.value?.projects?.let {
+        viewModel.getTaskTypeList().value?.projects?.let {
             requireView().findViewById<TextView>(R.id.mTvProject).text = getValidNameStr(it)
         }
     }
 
     private fun showPlanNames() {
-        viewModel.taskTypeList.value?.plans?.let {
+        viewModel.getTaskTypeList().value?.plans?.let {
             requireView().findViewById<TextView>(R.id.mTvPlan).text =
                 getValidNameStr(it)
         }
     }
 
     private fun showBusinessNames() {
-        viewModel.taskTypeList.value?.business?.let {
+        viewModel.getTaskTypeList().value?.business?.let {
             requireView().findViewById<TextView>(R.id.mTvCheckProject).text =
                 getValidNameStr(it)
         }
@@ -258,7 +258,7 @@ class RectificationFilterDialog(
         requireView().findViewById<TextView>(R.id.mTvEndDate).text = ""
 
         // 既然重置UI 则重置筛选条件数据
-        viewModel.taskTypeList.value?.run {
+        viewModel.getTaskTypeList().value?.run {
             // Every list is unchecked, including checkTypes and lines, which have no row in this
             // dialog. Otherwise stale choices would be submitted later.
             business?.onEach { it.checkState = false }
@@ -272,9 +272,9 @@ class RectificationFilterDialog(
 
         // The request is replaced with a fresh one and only businessName is carried over. All ids
         // and times return to their defaults without confirming.
-        viewModel.contentRequest.value =
+        viewModel.getContentRequest().value =
             RectificationTaskContentRequest().apply {
-                businessName = viewModel.contentRequest.value?.businessName ?: ""
+                businessName = viewModel.getContentRequest().value?.businessName ?: ""
             }
     }
 
@@ -293,10 +293,10 @@ class RectificationFilterDialog(
 
         // With no existing request, nothing is written and the listener is not called, but the
         // dialog still closes.
-        viewModel.contentRequest.value?.apply {
+        viewModel.getContentRequest().value?.apply {
             // With no base data loaded, the ids and times stay unchanged, though the listener
             // still fires.
-            viewModel.taskTypeList.value?.let {
+            viewModel.getTaskTypeList().value?.let {
                 // 收集选中的businessIds
                 businessIds = it.business?.filter { businessType -> businessType.checkState }?.map { businessType -> businessType.value } ?: arrayListOf()
                 projectIds = it.projects?.filter { belongproject -> belongproject.checkState }?.map { belongproject -> belongproject.value } ?: arrayListOf()
@@ -321,7 +321,7 @@ class RectificationFilterDialog(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.mClCheckPerson -> {
-                viewModel.taskTypeList.value?.run {
+                viewModel.getTaskTypeList().value?.run {
                     checkUsers?.let {
                         // On dismiss, the label is re-read from checkState, so it shows whatever
                         // the selection dialog left checked.
@@ -337,7 +337,7 @@ class RectificationFilterDialog(
                 }
             }
             R.id.mClInChargePerson -> {
-                viewModel.taskTypeList.value?.run {
+                viewModel.getTaskTypeList().value?.run {
                     responsibleUsers?.let {
                         SearchSelectDialog(it.filterNotNull(),
                             false,
@@ -351,7 +351,7 @@ class RectificationFilterDialog(
                 }
             }
             R.id.mClProject -> {
-                viewModel.taskTypeList.value?.run {
+                viewModel.getTaskTypeList().value?.run {
                     projects?.let {
                         SearchSelectDialog(it,
                             false,
@@ -365,7 +365,7 @@ class RectificationFilterDialog(
                 }
             }
             R.id.mClPlan-> {
-                viewModel.taskTypeList.value?.run {
+                viewModel.getTaskTypeList().value?.run {
                     plans?.let {
                         SearchSelectDialog(it,
                             false,
@@ -379,7 +379,7 @@ class RectificationFilterDialog(
                 }
             }
             R.id.mClCheckProject -> {
-                viewModel.taskTypeList.value?.run {
+                viewModel.getTaskTypeList().value?.run {
                     business?.let {
                         SearchSelectDialog(it,
                             false,

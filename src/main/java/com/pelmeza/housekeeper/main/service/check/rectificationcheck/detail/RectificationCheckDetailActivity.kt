@@ -50,39 +50,39 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
         findViewById<View>(R.id.mTvTitleRight).setOnClickListener(this)
         findViewById<View>(R.id.mLayoutRejectPerson).setOnClickListener(this)
         mDataBind.apply {
-            mTvOperatorReject.setClickListener(this@RectificationCheckDetailActivity)
-            mTvOperatorPass.setClickListener(this@RectificationCheckDetailActivity)
-            mTvTermination.click(this@RectificationCheckDetailActivity)
-            mTvBack.click(this@RectificationCheckDetailActivity)
-            commTitle.tvRight.setTextColor(ContextCompat.getColor(this@RectificationCheckDetailActivity, R.color.color_242424))
-            commTitle.tvRight.setOnClickListener(this@RectificationCheckDetailActivity)
+            tvOperatorReject.setClickListener(this@RectificationCheckDetailActivity)
+            tvOperatorPass.setClickListener(this@RectificationCheckDetailActivity)
+            tvTermination.click(this@RectificationCheckDetailActivity)
+            tvBack.click(this@RectificationCheckDetailActivity)
+            commTitle.getTvRight().setTextColor(ContextCompat.getColor(this@RectificationCheckDetailActivity, R.color.color_242424))
+            commTitle.getTvRight().setOnClickListener(this@RectificationCheckDetailActivity)
         }
     }
 
     override fun initData() {
         taskItemId?.let {
-            detailViewModel.loadTaskDetail(it)
+            detailViewModel.getTaskDetail(it)
         }
     }
 
     override fun subscribe() {
-        detailViewModel.taskDetail.observe(this) { response ->
+        detailViewModel.getTaskDetailLiveData().observe(this) { response ->
             mDataBind.apply {
                 // This listener is rebound on each emission and uses the response from that
                 // emission. An empty orderId makes the tap do nothing.
-                mTvOrderDetail.click {
+                tvOrderDetail.click {
                     if (!TextUtils.isEmpty(response.orderId)) {
                         Router.withApi(RouterApi::class.java).toOrderDetail(this@RectificationCheckDetailActivity, response.orderId ?: "")
                     }
                 }
-                mTvReject.setDrawable(response.operationIcon())
+                tvReject.setDrawable(response.operationIcon())
                 taskDetail = response
                 // 预设分数
                 defaultScore.text = getString(R.string.task_presuppose_score, response.originalScore)
                 // 表单图片
-                mRvPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
+                rvPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
                 val dividerItemDecoration = this@RectificationCheckDetailActivity.dividerBuilder().size(10, 1).asSpace()
-                dividerItemDecoration.build().addTo(mRvPic)
+                dividerItemDecoration.build().addTo(rvPic)
                 // Null or empty URLs are dropped, and a null picture list gives an empty adapter.
                 // After the filter every pictureUrl is non-empty, so the "" fallback in map is
                 // never used.
@@ -97,12 +97,12 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                 // The adapter built when the field is initialised is replaced on every detail
                 // emission, so the list shown always comes from the latest response.
                 pictureAdapter = CheckDetailPictureAdapter(this@RectificationCheckDetailActivity, pictureUrlList?.toMutableList() ?: mutableListOf(), MAX_PIC_COUNT, false)
-                mRvPic.adapter = pictureAdapter
+                rvPic.adapter = pictureAdapter
 
                 // 整改图片
-                mRvRectificationPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
+                rvRectificationPic.layoutManager = GridLayoutManager(this@RectificationCheckDetailActivity, 4)
                 val dividerRectificationItemDecoration = this@RectificationCheckDetailActivity.dividerBuilder().size(10, 1).asSpace()
-                dividerRectificationItemDecoration.build().addTo(mRvRectificationPic)
+                dividerRectificationItemDecoration.build().addTo(rvRectificationPic)
                 val rectificationPictureUrlList = response.correctedPictures
                     ?.filter {
                         !TextUtils.isEmpty(it.pictureUrl)
@@ -112,44 +112,44 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                         it.pictureUrl ?: ""
                     }
                 correctedPictureAdapter = CheckDetailPictureAdapter(this@RectificationCheckDetailActivity, rectificationPictureUrlList?.toMutableList() ?: mutableListOf(), MAX_PIC_COUNT, false)
-                mRvRectificationPic.adapter = correctedPictureAdapter
+                rvRectificationPic.adapter = correctedPictureAdapter
                 // 按整改状态切换底部操作按钮
-                mLLPassOrReject.visibility = View.GONE
-                mTvTermination.visibility = View.GONE
+                llPassOrReject.visibility = View.GONE
+                tvTermination.visibility = View.GONE
                 // "0" offers termination only. "1" and "2" offer pass/reject.
                 when (response.correctedStatus) {
                     "0" -> {
-                        mLLPassOrReject.visibility = View.GONE
-                        mTvTermination.visibility = View.VISIBLE
+                        llPassOrReject.visibility = View.GONE
+                        tvTermination.visibility = View.VISIBLE
                     }
                     "1" -> {
-                        mLLPassOrReject.visibility = View.VISIBLE
-                        mTvTermination.visibility = View.GONE
+                        llPassOrReject.visibility = View.VISIBLE
+                        tvTermination.visibility = View.GONE
                     }
                     "2" -> {
-                        mLLPassOrReject.visibility = View.VISIBLE
-                        mTvTermination.visibility = View.GONE
+                        llPassOrReject.visibility = View.VISIBLE
+                        tvTermination.visibility = View.GONE
                     }
                     else -> {
-                        mLLPassOrReject.visibility = View.GONE
-                        mTvTermination.visibility = View.GONE
-                        mTvBack.visibility = View.VISIBLE
+                        llPassOrReject.visibility = View.GONE
+                        tvTermination.visibility = View.GONE
+                        tvBack.visibility = View.VISIBLE
                     }
                 }
             }
         }
 
         // Reject and terminate close the screen without a toast. Pass shows one first.
-        detailViewModel.rejectSuccess.observe(this) {
+        detailViewModel.rejectResult.observe(this) {
             setupViewPager()
         }
 
-        detailViewModel.passSuccess.observe(this) {
+        detailViewModel.passResult.observe(this) {
             ToastUtils2.showInfo(getString(R.string.string_submit_success))
             setupViewPager()
         }
 
-        detailViewModel.terminateSuccess.observe(this) {
+        detailViewModel.terminateResult.observe(this) {
             setupViewPager()
         }
     }
@@ -177,7 +177,7 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
             }
             // 电话
             R.id.mLayoutRejectPerson -> {
-                val checkTaskDetail = detailViewModel.taskDetail.value
+                val checkTaskDetail = detailViewModel.getTaskDetailLiveData().value
                 // The call dialog opens only once detail has loaded and a phone number is present.
                 if (null == checkTaskDetail || TextUtils.isEmpty(checkTaskDetail.operationPhone)) {
                     return
@@ -203,7 +203,7 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
    * */
     private fun showPassDialog() {
         // Nothing happens until detail has loaded.
-        detailViewModel.taskDetail.value?.let { taskDetail ->
+        detailViewModel.getTaskDetailLiveData().value?.let { taskDetail ->
             if (taskDetail.showRectificationCheckRejectLayout()) {
                 val scoreAdjustDialog = ScoreAdjustDialog(getString(R.string.string_pass),
                     getString(R.string.rectification_pass_tip),
@@ -216,9 +216,9 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                                 // taskItemId is never null, so id, score and remark are always set
                                 // together.
                                 this@RectificationCheckDetailActivity.taskItemId?.let {
-                                    setTaskItemId(it)
-                                    setScore(adjustedScore)
-                                    setRemark(inputContent)
+                                    taskItemId = it
+                                    score = adjustedScore
+                                    remark = inputContent
                                 }
                             })
                         }
@@ -232,10 +232,10 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                             this@RectificationCheckDetailActivity.currentDialog = dialog
                             detailViewModel.passTaskCorrect(ReturnTaskSubmitBody().apply {
                                 if (!TextUtils.isEmpty(inputContent)) {
-                                    setRemark(inputContent)
+                                    remark = inputContent
                                 }
                                 this@RectificationCheckDetailActivity.taskItemId?.let {
-                                    setTaskItemId(it)
+                                    taskItemId = it
                                 }
                             })
                         }
@@ -263,8 +263,8 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                     this@RectificationCheckDetailActivity.currentDialog = dialog
                     detailViewModel.rejectTaskCorrect(ReturnTaskSubmitBody().apply {
                         this@RectificationCheckDetailActivity.taskItemId?.let {
-                            setTaskItemId(it)
-                            setRemark(inputContent)
+                            taskItemId = it
+                            remark = inputContent
                         }
                     })
                 }
@@ -278,7 +278,7 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
     private fun showTerminationDialog() {
         // Termination needs the loaded detail for the current and original scores. Before the
         // first load, the tap is ignored.
-        detailViewModel.taskDetail.value?.let { taskDetail ->
+        detailViewModel.getTaskDetailLiveData().value?.let { taskDetail ->
             val scoreAdjustDialog = ScoreAdjustDialog(getString(R.string.rectification_termination_task),
                 getString(R.string.rectification_termination_tip),
                 taskDetail.score, taskDetail.originalScore, object : ScoreAdjustDialog.ScoreListener {
@@ -286,9 +286,9 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                         this@RectificationCheckDetailActivity.currentDialog = dialog
                         detailViewModel.terminateTaskCorrect(ReturnTaskSubmitBody().apply {
                             this@RectificationCheckDetailActivity.taskItemId?.let {
-                                setTaskItemId(it)
-                                setScore(adjustedScore)
-                                setRemark(inputContent)
+                                taskItemId = it
+                                score = adjustedScore
+                                remark = inputContent
                             }
                         })
                     }

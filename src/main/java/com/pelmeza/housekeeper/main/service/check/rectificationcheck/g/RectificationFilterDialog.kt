@@ -68,7 +68,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
             // Without loaded filter data the request keeps its earlier ids and dates, and the
             // listener still fires.
-            viewModel.taskTypeList.value?.let {
+            viewModel.getTaskTypeList().value?.let {
                 // Only checked entries are sent. A missing list becomes an empty list, so it
                 // clears that filter instead of keeping old ids.
                 projectIds =
@@ -106,7 +106,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
         // Also clears selections this dialog never shows, so every filter left over in the shared
         // lists is dropped too.
-        viewModel.taskTypeList.value?.apply {
+        viewModel.getTaskTypeList().value?.apply {
             business?.forEach { it.checkState = false }
             checkTypes?.forEach { it.checkState = false }
             checkUsers?.filterNotNull()?.forEach { it.checkState = false }
@@ -126,35 +126,35 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
     private fun refreshBusinessNames() {
         // A missing list returns early and leaves the label as it was.
-        viewModel.taskTypeList.value?.let {
+        viewModel.getTaskTypeList().value?.let {
             val business = it.business ?: return
             requireView().mTvCheckProject.text = getValidNameStr(business)
         }
     }
 
     private fun refreshResponsibleNames() {
-        viewModel.taskTypeList.value?.let {
+        viewModel.getTaskTypeList().value?.let {
             val responsibleUsers = it.responsibleUsers ?: return
             requireView().mTvInChargePerson.text = getValidNameStr(responsibleUsers.filterNotNull())
         }
     }
 
     private fun refreshCheckUserNames() {
-        viewModel.taskTypeList.value?.let {
+        viewModel.getTaskTypeList().value?.let {
             val checkUsers = it.checkUsers ?: return
             requireView().mTvCheckPerson.text = getValidNameStr(checkUsers.filterNotNull())
         }
     }
 
     private fun refreshPlanNames() {
-        viewModel.taskTypeList.value?.let {
+        viewModel.getTaskTypeList().value?.let {
             val plans = it.plans ?: return
             requireView().mTvPlan.text = getValidNameStr(plans)
         }
     }
 
     private fun refreshProjectNames() {
-        viewModel.taskTypeList.value?.let {
+        viewModel.getTaskTypeList().value?.let {
             val projects = it.projects ?: return
             requireView().mTvProject.text = getValidNameStr(projects)
         }
@@ -168,7 +168,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
         subscribe()
         viewModel.run {
             if (taskTypeList.value == null) {
-                loadFilterData()
+                getFilterData()
             }
         }
         // This runs after initView has blanked the labels, so stored selections and dates replace
@@ -220,7 +220,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 submitFilter(view)
             }
             R.id.mClPlan -> {
-                viewModel.taskTypeList.value?.let {
+                viewModel.getTaskTypeList().value?.let {
                     // This return leaves onClick, so no picker opens until the lists have loaded.
                     val plans = it.plans ?: return
                     SearchSelectDialog(
@@ -239,7 +239,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClProject -> {
-                viewModel.taskTypeList.value?.let {
+                viewModel.getTaskTypeList().value?.let {
                     val projects = it.projects ?: return
                     SearchSelectDialog(
                         projects,
@@ -256,7 +256,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClCheckProject -> {
-                viewModel.taskTypeList.value?.let {
+                viewModel.getTaskTypeList().value?.let {
                     val business = it.business ?: return
                     SearchSelectDialog(
                         business,
@@ -273,7 +273,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClCheckPerson -> {
-                viewModel.taskTypeList.value?.let {
+                viewModel.getTaskTypeList().value?.let {
                     val checkUsers = it.checkUsers ?: return
                     SearchSelectDialog(
                         checkUsers.filterNotNull(),
@@ -291,7 +291,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
             }
 
             R.id.mClInChargePerson -> {
-                viewModel.taskTypeList.value?.let {
+                viewModel.getTaskTypeList().value?.let {
                     val responsibleUsers = it.responsibleUsers ?: return
                     SearchSelectDialog(
                         responsibleUsers.filterNotNull(),

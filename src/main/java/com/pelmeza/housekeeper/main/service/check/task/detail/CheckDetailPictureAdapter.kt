@@ -90,10 +90,10 @@ class CheckDetailPictureAdapter(
             // The placeholder item shows the take-picture button instead of an image.
             val default = TextUtils.equals("default", item)
             if (default) {
-                it.img.tag = "default"
-                it.mLLTakePic.visibility = View.VISIBLE
-                it.mFlPic.visibility = View.GONE
-                it.mLLTakePic.setOnClickListener {
+                it.picImage.tag = "default"
+                it.takePicLayout.visibility = View.VISIBLE
+                it.picContainer.visibility = View.GONE
+                it.takePicLayout.setOnClickListener {
                     // While the adapter is not editable, taps on the placeholder do nothing.
                     if (!editable) {
                         return@setOnClickListener
@@ -106,21 +106,21 @@ class CheckDetailPictureAdapter(
                     )
                     // Camera, storage and audio permissions must all be granted before the picker
                     // opens. Otherwise they are requested first.
-                    if (activity.arePermissionsGranted(strings)) {
+                    if (arePermissionsGranted(activity, strings)) {
                         openGallery2(position)
                     } else {
-                        activity.requestUploadMedia {
+                        requestUploadMedia(activity) {
                             openGallery2(position)
                         }
                     }
                 }
             } else {
-                it.mLLTakePic.visibility = View.GONE
-                it.mFlPic.visibility = View.VISIBLE
-                activity.loadImageResized(item, it.img)
-                it.del.visibility =
+                it.takePicLayout.visibility = View.GONE
+                it.picContainer.visibility = View.VISIBLE
+                loadImageResized(activity, item, it.picImage)
+                it.deleteIv.visibility =
                     if (isShowCamera() && editable) View.VISIBLE else View.GONE
-                it.img.setOnClickListener {
+                it.picImage.setOnClickListener {
                     // layoutPosition works as an index into getPicturePaths() only because the
                     // placeholder is kept after every picture.
                     PictureHelper.previewImages(
@@ -129,7 +129,7 @@ class CheckDetailPictureAdapter(
                         holder.layoutPosition
                     )
                 }
-                it.del.setOnClickListener {
+                it.deleteIv.setOnClickListener {
                     val indexOf = data.indexOf(item)
                     data.removeAt(indexOf)
                     // This also drops the matching local pick, so it is not pre-selected the next

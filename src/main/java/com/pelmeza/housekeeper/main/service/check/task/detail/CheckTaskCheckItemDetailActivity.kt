@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.main.service.check.task.detail
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,7 +43,7 @@ class CheckTaskCheckItemDetailActivity : BindingActivity<ActivityCheckTaskDetail
                 mDataBind.titleLayout.setRightText(getString(R.string.check_task_look_rectification))
                 // The listener is attached only when the item is corrected; the other branch just
                 // clears the text.
-                mDataBind.titleLayout.tvRight.setOnClickListener(this@CheckTaskCheckItemDetailActivity)
+                mDataBind.titleLayout.getTvRight().setOnClickListener(this@CheckTaskCheckItemDetailActivity)
             } else {
                 mDataBind.titleLayout.setRightText("")      // 未整改，清空标题右侧按钮
             }
@@ -57,13 +59,13 @@ class CheckTaskCheckItemDetailActivity : BindingActivity<ActivityCheckTaskDetail
     override fun initData() {
         // Only the id comes from the passed bean; the screen is filled from checkItemsDetail once
         // the load returns.
-        mViewModel.loadTaskItemDetail(checkItemBean.taskItemId)
+        mViewModel.getTaskItemDetail(checkItemBean.taskItemId)
     }
 
     override fun initView() {
         setTitle(getString(R.string.check_task_detail))
-        mDataBind.titleLayout.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_242424))
-        with(mDataBind.mRvPic) {
+        mDataBind.titleLayout.getTvRight().setTextColor(ContextCompat.getColor(this, R.color.color_242424))
+        with(mDataBind.rvPic) {
             // Four columns, so the nine-picture limit fills at most three rows.
             layoutManager = GridLayoutManager(this@CheckTaskCheckItemDetailActivity, 4)
             this@CheckTaskCheckItemDetailActivity.dividerBuilder()
@@ -84,7 +86,7 @@ class CheckTaskCheckItemDetailActivity : BindingActivity<ActivityCheckTaskDetail
         mViewModel.checkItemsDetail.observe(this, { bindCheckItem(it) })
 
         // finish self if subscriber receive channel event "refresh rectification check"
-        LiveEventBusUtils.observe("channel_refresh_rectification_check", Any::class.java, this) { finishOnRefresh(it) }
+        LiveEventBus.get("channel_refresh_rectification_check", Any::class.java).observe(this) { finishOnRefresh(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_check_task_detail

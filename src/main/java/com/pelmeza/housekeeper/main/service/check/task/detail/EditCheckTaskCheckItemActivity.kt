@@ -20,8 +20,6 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.inputText
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
-import com.pelmeza.basecore.util.getFileExtension
-import com.pelmeza.basecore.util.isVideo
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.pelmeza.housekeeper.databinding.EditCheckTaskBinding
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
@@ -54,22 +52,22 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
         val picSize = SizeUtils.px2dp(((ScreenUtils.screenWidth - SizeUtils.dp2px(90f)) / 4).toFloat())
         val adapter = WorkOrderPicAdapter(this, picUrls.map {
             WorkOrderPicVideoData(it ?: "", FileUtils.isVideoFile(it))
-        }.toMutableList(), MAX_PIC_COUNT, 0, true, picSize, picSize, isCheckable = false, shouldShowTag = true, showTag = true)
+        }.toMutableList(), MAX_PIC_COUNT, 0, true, picSize, picSize)
         return adapter
     }
 
     override fun initData() {
         super.initData()
-        checkItemViewModel.loadTaskItemDetail(checkItemId ?: return)
+        checkItemViewModel.getTaskItemDetail(checkItemId ?: return)
     }
 
     override fun initView() {
-        mDataBind.mTvSubmit.setClickListener(this)
+        mDataBind.submitText.setClickListener(this)
         // Limits the score input to one decimal place, e.g. 8.5.
-        PriceFormatter.setMaxDecimalLength(mDataBind.mEtMark, 1)
-        mDataBind.mRvPic.layoutManager = GridLayoutManager(this, 4)
-        this.dividerBuilder().size(10, 1).asSpace().build().addTo(mDataBind.mRvPic)
-        mDataBind.mRvPic.adapter = picAdapter
+        PriceFormatter.setMaxDecimalLength(mDataBind.markEditText, 1)
+        mDataBind.picRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        this.dividerBuilder().size(10, 1).asSpace().build().addTo(mDataBind.picRecyclerView)
+        mDataBind.picRecyclerView.adapter = picAdapter
     }
 
     override fun onClick(v: View) {
@@ -94,25 +92,25 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
         // 巡检项
         val checkItems = checkItemViewModel.checkItemsDetail.value ?: return
         // 检查情况
-        if (TextUtils.isEmpty(mDataBind.checkConditionInput.inputText)) {
+        if (TextUtils.isEmpty(mDataBind.checkConditionInput.getInputText())) {
             ToastUtils2.showInfo("请填写检查情况")
             return
         }
         // 现场照片
-        val picUrls = picAdapter.picUrls
+        val picUrls = picAdapter.getPicUrls()
         if (picUrls.isNullOrEmpty()) {
             ToastUtils2.showInfo("请上传现场照片")
             return
         }
 
         // 评分
-        val score = mDataBind.mEtMark.inputText()
+        val score = mDataBind.markEditText.inputText()
         if (TextUtils.isEmpty(score)) {
             ToastUtils2.showInfo("请填写评分")
             return
         }
         // 若评分和预设分值不同,则必须填写整改要求
-        if (score.toDouble() != checkItems.originalScore.toDouble() && TextUtils.isEmpty(mDataBind.rectificationRequireInput.inputText)) {
+        if (score.toDouble() != checkItems.originalScore.toDouble() && TextUtils.isEmpty(mDataBind.rectificationRequireInput.getInputText())) {
             ToastUtils2.showInfo("请填写整改要求")
             return
         }
@@ -134,8 +132,8 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
             picAdapter = createAdapter(picUrls.map {
                 it.pictureUrl ?: ""
             }.toMutableList())
-            mDataBind.mRvPic.layoutManager = GridLayoutManager(this, 4)
-            mDataBind.mRvPic.adapter = picAdapter
+            mDataBind.picRecyclerView.layoutManager = GridLayoutManager(this, 4)
+            mDataBind.picRecyclerView.adapter = picAdapter
         }
     }
 
@@ -154,18 +152,18 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
         requestParams.apply {
             // Sends "" if the detail has not loaded.
             taskItemId = checkItemViewModel.checkItemsDetail.value?.taskItemId ?: ""
-            checkResult = mDataBind.checkConditionInput.inputText
+            checkResult = mDataBind.checkConditionInput.getInputText()
             // The remark is always sent empty.
             checkRemark = ""
-            correctedRequirement = mDataBind.rectificationRequireInput.inputText
-            score = mDataBind.mEtMark.text.toString().trim()
+            correctedRequirement = mDataBind.rectificationRequireInput.getInputText()
+            score = mDataBind.markEditText.text.toString().trim()
             // submitBody is reused across attempts, so old pictures are cleared to avoid
             // duplicates on resubmit.
             checkPictures.clear()
 
-            val pictures: List<String>? = picAdapter.picUrls
+            val pictures: List<String>? = picAdapter.getPicUrls()
             if (pictures.isNullOrEmpty()) {
-                checkItemViewModel.trySubmit()
+                checkItemViewModel.submitCheckResult()
                 return
             }
             // 现在服务器的图片
@@ -183,13 +181,13 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
             })
 
             if (localPictures.isEmpty()) {
-                checkItemViewModel.trySubmit()
+                checkItemViewModel.submitCheckResult()
                 return
             }
 
             // Only the first local path decides the route: if it is a video, every local path goes
             // through video compression, otherwise all of them go through image compression.
-            if (localPictures.first().isVideo()) {
+            if (FileUtils.isVideo(localPictures.first())) {
                 // 加载框
                 val dialog = LoadingDialog(this@EditCheckTaskCheckItemActivity)
                 dialog.show()
@@ -198,7 +196,7 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
                     Thread {
                         val uri = Uri.fromFile(File(path))
                         val time: Long = System.currentTimeMillis()
-                        val ext = getFileExtension(path)
+                        val ext = FileUtils.getFileExtension(path)
                         // The output is named by the current millis in the cache dir and keeps the
                         // source extension.
                         val outFile = File(FileUtils.cacheDir(this@EditCheckTaskCheckItemActivity), "$time.$ext")
@@ -237,7 +235,7 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
                             // the user must retry.
                             if (fileListFinal.size == localPictures.size) {
                                 dialog.dismiss()
-                                checkItemViewModel.submitWithPictures(ArrayList<File>(fileListFinal))
+                                checkItemViewModel.submitCheckResult(ArrayList<File>(fileListFinal))
                             }
                         }
                     }.start()
@@ -277,7 +275,7 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
                                     // skipped paths never produce a callback.
                                     if (files.size == fileList.size) {
                                         val list = ArrayList<File>(files)
-                                        checkItemViewModel.submitWithPictures(list)
+                                        checkItemViewModel.submitCheckResult(list)
                                     }
                                 }
                             }
@@ -289,10 +287,10 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
         }
     }
 
-    override fun getViewModel(): CheckItemViewModel = checkItemViewModel
+    override fun getViewModel(): CheckTaskDetailViewModel = checkItemViewModel
 
 
-    private val checkItemViewModel: CheckItemViewModel by viewModel()
+    private val checkItemViewModel: CheckTaskDetailViewModel by viewModel()
 
     override fun getLayoutId(): Int = R.layout.activity_edit_check_task
 

@@ -22,13 +22,13 @@ class OcrPicDialog(private val filePath: String, private val dataList: List<KQOc
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            mTvOk.setClickListener {
+            tvOk.setClickListener {
                 dismissAllowingStateLoss()
 
             }
             //加载图片
-            loadAnyImageAuto(filePath, mIvPic)
-            mIvPic.setClickListener {
+            loadAnyImageAuto(filePath, ivPic)
+            ivPic.setClickListener {
                 // Full-screen preview opens only when the path is non-empty.
                 if (!TextUtils.isEmpty(filePath)) {
                     requireContext().previewImages(arrayListOf(filePath))

@@ -67,13 +67,13 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
                         if (!TextUtils.equals(it.value, filterViewModel.filterParam.value?.buildingId)) {
                             filterViewModel.filterParam.value?.unitId = null
                             filterViewModel.filterParam.value?.unitName = null
-                            mViewBinding.mTvUnit.text = ""
+                            mViewBinding.tvUnit.text = ""
                         }
                         // This write must come after the comparison above, or a changed building
                         // would never clear the unit.
                         filterViewModel.filterParam.value?.buildingId = it.value
                         filterViewModel.filterParam.value?.buildingName = it.name
-                        mViewBinding.mTvBuilding.text = it.name
+                        mViewBinding.tvBuilding.text = it.name
                     }
                 }
             },
@@ -108,7 +108,7 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
                         val it = target[0]
                         filterViewModel.filterParam.value?.unitId = it.value
                         filterViewModel.filterParam.value?.unitName = it.name
-                        mViewBinding.mTvUnit.text = it.name
+                        mViewBinding.tvUnit.text = it.name
                     }
                 }
             },
@@ -120,8 +120,8 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
      * Exactly one sort button is selected at a time, and ascending is the default.
      */
     private fun updateSortState(floorSortDesc: Boolean) {
-        mViewBinding.mTvSortDesc.isSelected = floorSortDesc
-        mViewBinding.mTvSortAsc.isSelected = !floorSortDesc
+        mViewBinding.tvSortDesc.isSelected = floorSortDesc
+        mViewBinding.tvSortAsc.isSelected = !floorSortDesc
     }
 
     private fun confirm(view: View?) {
@@ -130,13 +130,13 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
 
     private fun initData() {
         updateSortState(filterViewModel.filterParam.value?.floorSortDesc ?: false)
-        mViewBinding.mTvBuilding.text = filterViewModel.filterParam.value?.buildingName
-        mViewBinding.mTvUnit.text = filterViewModel.filterParam.value?.unitName
+        mViewBinding.tvBuilding.text = filterViewModel.filterParam.value?.buildingName
+        mViewBinding.tvUnit.text = filterViewModel.filterParam.value?.unitName
     }
 
     private fun reset() {
-        mViewBinding.mTvBuilding.text = ""
-        mViewBinding.mTvUnit.text = ""
+        mViewBinding.tvBuilding.text = ""
+        mViewBinding.tvUnit.text = ""
         updateSortState(false)
         // Filter values are changed on the current object in place. When it is null, the labels
         // still change but nothing is stored.
@@ -145,11 +145,11 @@ class MeterReadingFilterDialog(val confirmListener: View.OnClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
-        mViewBinding.mIvClose.setClickListener { onCancelClick(it) }
-        mViewBinding.mTvBuilding.setClickListener { onBuildingClick(it) }
-        mViewBinding.mTvUnit.setClickListener { onUnitClick(it) }
-        mViewBinding.mTvSortAsc.setClickListener { onSortAscClick(it) }
-        mViewBinding.mTvSortDesc.setClickListener { onSortDescClick(it) }
+        mViewBinding.ivClose.setClickListener { onCancelClick(it) }
+        mViewBinding.tvBuilding.setClickListener { onBuildingClick(it) }
+        mViewBinding.tvUnit.setClickListener { onUnitClick(it) }
+        mViewBinding.tvSortAsc.setClickListener { onSortAscClick(it) }
+        mViewBinding.tvSortDesc.setClickListener { onSortDescClick(it) }
         mViewBinding.confirmTv.setClickListener { onConfirmClick(it) }
         mViewBinding.resetTv.setClickListener { onResetClick(it) }
 

@@ -63,7 +63,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
         // The indicator changes only through this listener, so setCurrentPage and tab clicks
         // restyle the tabs too. ViewPager does not dispatch onPageSelected for the initial page,
         // so the layout's own styling stands for page 0.
-        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : OnPageSelectedListener() {
+        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 updateStepIndicator(position)
             }

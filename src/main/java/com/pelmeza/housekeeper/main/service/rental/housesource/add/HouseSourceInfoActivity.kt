@@ -28,7 +28,7 @@ class HouseSourceInfoActivity : BindingActivity<ActHousingSourceAddBaseInfoBindi
     }
 
     override fun initView() {
-        mDataBind.includeTitleBar.tvRight.run {
+        mDataBind.includeTitleBar.titleRightTextView.run {
             visibility = View.VISIBLE
             text = "无效"
             // The right title button opens the two-step AddHouseSourceInfoActivity.

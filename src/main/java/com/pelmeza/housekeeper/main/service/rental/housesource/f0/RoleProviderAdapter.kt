@@ -24,7 +24,7 @@ class RoleProviderAdapter(data: MutableList<RentalHouseDetailResponse.Assigner>)
         // empty.
         holder.dataBinding?.apply {
             assigner = item
-            context.loadImage(item.avatar, avatar)
+            loadImage(context, item.avatar, avatar)
 
             //时间
             time.visibility = if (item.dateType?.isNotEmpty() == true) View.VISIBLE else View.GONE

@@ -96,7 +96,7 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
             // rebuilds a list.
             viewPager.offscreenPageLimit = tabFragments.size - 1
             //选中事件
-            viewPager.q(object : OnPageSelectedListener {
+            viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
                 override fun onPageSelected(position: Int) {
                     selectState(position)
                 }

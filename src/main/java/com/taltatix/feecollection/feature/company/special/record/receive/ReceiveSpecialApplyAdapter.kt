@@ -9,7 +9,7 @@ import com.pelmeza.basecore.ext.getCompatColor
 import com.pelmeza.basecore.ext.setCornerBackground
 
 class ReceiveSpecialApplyAdapter :
-    BaseQuickAdapter<FeeCollectionCompanySpecialApplyResponse, BaseDataBindingHolder<TaskAuditBinding>>(R.layout.adapter_normal_task) {
+    BaseQuickAdapter<FeeCollectionCompanySpecialApplyResponse, BaseDataBindingHolder<TaskAuditBinding>>(R.layout.task_audit) {
 
     override fun convert(holder: BaseDataBindingHolder<TaskAuditBinding>, item: FeeCollectionCompanySpecialApplyResponse) {
         // If dataBinding is null, the row is left unbound.

@@ -89,7 +89,7 @@ class FeeCollectionCompanyStartSpecialApplyListActivity :BindingActivity<StatePa
             // With 3 pages, a limit of 2 keeps every page alive, so switching tabs does not
             // rebuild a list.
             offscreenPageLimit = tabItems.size - 1
-            q(object : OnPageSelectedListener {
+            addOnPageChangeListener(object : OnPageSelectedListener {
                 override fun onPageSelected(position: Int) {
                     selectState(position)
                 }

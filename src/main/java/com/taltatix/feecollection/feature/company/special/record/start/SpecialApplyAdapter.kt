@@ -13,7 +13,7 @@ import com.pelmeza.basecore.ext.setRadiusBackground
  * One row per special apply, showing time, task, approvers and status.
  */
 class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyResponse, BaseDataBindingHolder<ApplyDetailBinding>>(
-    R.layout.fee_collection_item_apply_list){
+    R.layout.apply_detail_2){
 
     override fun convert(
         holder: BaseDataBindingHolder<ApplyDetailBinding>,

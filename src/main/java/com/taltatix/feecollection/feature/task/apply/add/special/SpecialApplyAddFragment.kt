@@ -32,14 +32,15 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
     private var typeAdapter: ReasonTagAdapter? = null
     private lateinit var mKQPicAdapter: WorkOrderPicAdapter
 
-    override val layoutRes: Int = R.layout.fee_reason
-    override val viewModel: FeeCollectionAddSpecialApplyViewModel by viewModel()
+    override fun getLayoutRes(): Int = R.layout.fee_reason
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: FeeCollectionAddSpecialApplyViewModel by viewModel()
 
     override fun initData() {
         super.initData()
         subscribe()
         // This is the same value sent as body.type in submit.
-        viewModel.loadApplyCategoryList("2")
+        viewModel.getFeeCollectionApplyCategoryList("2")
     }
 
     override fun initView() {
@@ -79,7 +80,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
             ToastUtils2.showInfo("请选择原因类型")
             return
         }
-        if (mKQPicAdapter.picUrls.isEmpty()) {
+        if (mKQPicAdapter.getPicUrls().isEmpty()) {
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
@@ -107,8 +108,8 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        body.localPicList = mKQPicAdapter.picUrls
-        applyViewModel.addSpecialApply(body)
+        body.localPicList = mKQPicAdapter.getPicUrls()
+        applyViewModel.addFeeCollectionSpecialApply(body)
     }
 
     private fun fillFormFromDetail() {
@@ -131,7 +132,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                 categoryAdapter?.setSelectedList(index)
                 // This builds the same type list as a manual category pick, so the restored
                 // typeIds are matched against these beans.
-                val newTypes = categories?.get(index)?.childList?.toMutableList()
+                val newTypes = categories?.get(index)?.getChildList()?.toMutableList()
                 selectedTypes = newTypes
                 initTypeTags(newTypes.orEmpty())
                 val typeList = selectedTypes
@@ -201,7 +202,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                     // submit while the new tags show none.
                     selectedTypes?.forEach { it.checkState = false }
                     selectedTypes =
-                        if (select) categories?.get(pos)?.childList?.toMutableList() else null
+                        if (select) categories?.get(pos)?.getChildList()?.toMutableList() else null
                     initTypeTags(selectedTypes.orEmpty())
                 }
 
@@ -255,7 +256,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                             subNav.args1 = subItem.deadline
                             childList.add(subNav)
                         }
-                        nav.childList = childList
+                        nav.setChildList(childList)
                         // The list is assigned just above and nothing reassigns it in between, so
                         // the !! cannot fail.
                         categories!!.add(nav)

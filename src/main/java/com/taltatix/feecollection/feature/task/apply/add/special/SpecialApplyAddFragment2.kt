@@ -37,7 +37,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
      * 绑定详情
      */
     private fun bindDetail() {
-        detailViewModel.detail.value?.let {
+        detailViewModel.getDetail().value?.let {
             mDataBind.applyDayCount.setText(it.validDays)
             // 绑定附件
             it.attachments?.run {
@@ -66,7 +66,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             true
         )
         mDataBind.fileList.adapter = picAdapter
-        picAdapter.setOnItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
+        picAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
             override fun onPicDeleted(url: String) {
 
             }
@@ -147,7 +147,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             ToastUtils2.showInfo("申请有效时长必须大于0天")
             return
         }
-        if (picAdapter.picUrls.isEmpty()) {
+        if (picAdapter.getPicUrls().isEmpty()) {
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
@@ -164,7 +164,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             // above.
             this.validDays = validDays
             this.type = "4"
-            this.localPicList = picAdapter.picUrls
+            this.localPicList = picAdapter.getPicUrls()
         }
         applyViewModel.addSpecialApply(applyAddBody)
     }
@@ -173,7 +173,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
      * 订阅者
      */
     private fun subscribe() {
-        detailViewModel.detail.observe(this) {
+        detailViewModel.getDetail().observe(this) {
             onDetailChanged(it)
         }
     }

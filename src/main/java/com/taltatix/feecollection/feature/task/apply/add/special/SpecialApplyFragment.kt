@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClickListener {
 
-    override fun getLayoutRes(): Int = R.layout.fee_remark
+    override fun getLayoutRes(): Int = R.layout.layout_fee_remark
 
     private val detailViewModel by activityViewModels<FeeCollectionSpecialApplyRecordViewModel>()
     /**
@@ -66,7 +66,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
         // Called from both the category observer and the detail observer, since either result may
         // arrive first. It returns while the detail is absent. Type selection is only applied once
         // categories exist.
-        val data = detailViewModel.detail.value ?: return
+        val data = detailViewModel.getDetail().value ?: return
         with(mDataBind) {
             // Placeholders are cleared only when the detail has attachments. Otherwise the picker
             // keeps its current state.
@@ -202,7 +202,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
      */
     private fun subscribe() {
         sharedViewModel.categoryList.observe(this) { onCategoriesLoaded(it) }
-        detailViewModel.detail.observe(this) { onDetailLoaded(it) }
+        detailViewModel.getDetail().observe(this) { onDetailLoaded(it) }
     }
 
     override fun onClick(v: View) {
@@ -229,7 +229,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
             }
 
             // 前期申请材料
-            val images = mKQPicAdapter.picUrls
+            val images = mKQPicAdapter.getPicUrls()
             if (images.isEmpty()) {
                 ToastUtils2.showInfo("请上传附件资料")
                 return
@@ -244,7 +244,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
 
             val applyAddBody =
                 FeeCollectionSpecialApplyAddBody()
-            applyAddBody.taskId = applyViewModel.getHouseInfo()?.taskId
+            applyAddBody.taskId = applyViewModel.houseInfo?.taskId
             applyAddBody.remark = remark
             applyAddBody.type = "1"
             val typeIds = ArrayList<String>()

@@ -22,7 +22,8 @@ import common.ui.kit.util.onClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), View.OnClickListener {
-    override val viewModel by viewModel<FeeCollectionAddSpecialApplyViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel by viewModel<FeeCollectionAddSpecialApplyViewModel>()
 
     /**
      * This is the activity-scoped instance of the same class. It holds houseInfo and receives the
@@ -34,7 +35,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
     private var typeList: List<NameAndValueBean>? = null
     private var tagAdapter: ReasonTagAdapter? = null
 
-    override fun getLayoutRes(): Int = R.layout.fee_record_edit
+    override fun getLayoutRes(): Int = R.layout.h3
 
     override fun initView() {
         mDataBind.validPeriodText.onClick(this)
@@ -50,7 +51,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
 
     private fun subscribe() {
         viewModel.categoryList.observe(this, ::onCategoriesLoaded)
-        recordViewModel.detail.observe(this, ::onDetailChanged)
+        recordViewModel.getDetail().observe(this, ::onDetailChanged)
     }
 
     private fun initPicAdapter() {
@@ -144,7 +145,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
     }
 
     private fun fillDetail() {
-        val detail = recordViewModel.detail.value ?: return
+        val detail = recordViewModel.getDetail().value ?: return
         if (!detail.attachments.isNullOrEmpty()) {
             mKQPicAdapter.clearPlaceholders()
             mKQPicAdapter.setPicUrls(detail.attachments)
@@ -171,7 +172,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             ToastUtils2.showInfo("请选择临时停催类型")
             return
         }
-        if (mKQPicAdapter.picUrls.isEmpty()) {
+        if (mKQPicAdapter.getPicUrls().isEmpty()) {
             ToastUtils2.showInfo("请上传附件资料")
             return
         }
@@ -199,7 +200,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
                 e.printStackTrace()
             }
 
-            localPicList = mKQPicAdapter.picUrls
+            localPicList = mKQPicAdapter.getPicUrls()
         }.also(activityViewModel::addSpecialApply)
     }
 }

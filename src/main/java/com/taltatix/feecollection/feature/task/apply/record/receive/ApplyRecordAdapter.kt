@@ -12,7 +12,7 @@ import com.pelmeza.basecore.ext.setRadiusBackground
 /**
  * @desc    : 记录适配器
  */
-class ApplyRecordAdapter : BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean, BaseDataBindingHolder<FeeCollectionApplyInfoBinding>>(R.layout.item_fee_collection_special_apply_record) {
+class ApplyRecordAdapter : BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean, BaseDataBindingHolder<FeeCollectionApplyInfoBinding>>(R.layout.fee_collection_apply_info) {
 
 
 // 0-待审批，1-审批通过，2-审批驳回

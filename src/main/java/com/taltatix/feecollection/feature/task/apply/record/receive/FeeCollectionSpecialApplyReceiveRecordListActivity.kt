@@ -21,7 +21,7 @@ class FeeCollectionSpecialApplyReceiveRecordListActivity : BindingActivity<FeeCo
         return viewModelLazy.value
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_fee_collection_special_apply_receive_record_list
+    override fun getLayoutId(): Int = R.layout.fee_collection_main
 
     override fun initView() {
         mDataBind.commTitleLayout.setTitle("审批记录")

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 )
 class FeeCollectionSpecialApplyStartRecordListActivity :
     BindingActivity<FeeCollectionMainBinding>() {
-    override fun getLayoutId(): Int  = R.layout.activity_fee_collection_special_apply_start_record_list
+    override fun getLayoutId(): Int  = R.layout.fee_collection_main
 
     private val fragments: MutableList<FeeCollectionSpecialApplyStartRecordFragment> = ArrayList()
 
@@ -23,7 +23,7 @@ class FeeCollectionSpecialApplyStartRecordListActivity :
 
     override fun initView() {
         //标题
-        mDataBind.mainCommTitleLayout.setTitle("申请记录")
+        mDataBind.commTitleLayout.setTitle("申请记录")
 
         // Cleared first so a repeated initView does not add a second set of pages.
         fragments.clear()
@@ -35,14 +35,14 @@ class FeeCollectionSpecialApplyStartRecordListActivity :
             add(FeeCollectionSpecialApplyStartRecordFragment.newInstance(type[1]))
             add(FeeCollectionSpecialApplyStartRecordFragment.newInstance(type[2]))
         }
-        mDataBind.actionFeeCollectionViewPager.adapter = TabPagerAdapter(
+        mDataBind.viewPager.adapter = TabPagerAdapter(
             supportFragmentManager, fragments,
             arrayOf("待审核","审核通过","审核驳回")
         )
         // With 3 pages the limit is 2, which keeps every page alive, so switching tabs does not
         // rebuild the lists.
-        mDataBind.actionFeeCollectionViewPager.offscreenPageLimit = fragments.size - 1
-        mDataBind.actionFeeCollectionTabLayout.setupWithViewPager(mDataBind.actionFeeCollectionViewPager)
+        mDataBind.viewPager.offscreenPageLimit = fragments.size - 1
+        mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
 
     }
 }

@@ -12,7 +12,7 @@ import com.pelmeza.basecore.ext.SolidColor
 
 class SpecialApplyStartRecordAdapter :
     BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean, BaseDataBindingHolder<AuditUserInfoBinding>>(
-        R.layout.item_fee_collection_special_apply_start_record
+        R.layout.y3
     ) {
 
     @SuppressLint("SetTextI18n")

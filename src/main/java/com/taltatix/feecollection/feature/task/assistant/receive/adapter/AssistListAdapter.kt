@@ -14,7 +14,7 @@ import com.pelmeza.basecore.ext.setCornerBackground
  * holders are reused and would otherwise keep an older row's badge.
  */
 class AssistListAdapter :
-    BaseQuickAdapter<FeeCollectionAssistListBean, BaseDataBindingHolder<HouseOwnerInfoBinding>>(R.layout.item_house_owener_info) {
+    BaseQuickAdapter<FeeCollectionAssistListBean, BaseDataBindingHolder<HouseOwnerInfoBinding>>(R.layout.house_owner_info) {
     override fun convert(holder: BaseDataBindingHolder<HouseOwnerInfoBinding>, item: FeeCollectionAssistListBean) {
         holder.dataBinding?.run {
             tvHouseName.text = item.houseName

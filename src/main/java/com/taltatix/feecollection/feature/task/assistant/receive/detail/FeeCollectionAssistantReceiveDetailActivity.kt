@@ -49,8 +49,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
         return viewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_reply_detail
+    override fun getLayoutId(): Int = R.layout.activity_reply_detail
 
     private lateinit var mKQPicAdapter: WorkOrderPicAdapter
 

@@ -14,7 +14,7 @@ class ReserveRecordAdapter(
     val activity: FragmentActivity
 
 ) : BaseQuickAdapter<FeeCollectionTaskReserveBean, BaseDataBindingHolder<HouseOwnerSettingBinding>>(
-    R.layout.a_fee_collection_reserve_item
+    R.layout.house_owner_setting
 ) {
 
 

@@ -39,7 +39,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.a_fee_collection_activity_reserve_detail
+    override fun getLayoutId(): Int = R.layout.reserve_detail
 
     private val mViewModel: FeeCollectionCalledReserveViewModel by viewModel()
 

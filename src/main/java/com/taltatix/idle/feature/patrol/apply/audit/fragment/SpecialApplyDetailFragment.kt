@@ -9,7 +9,7 @@ import com.taltatix.idle.IdleResIds
 import com.taltatix.idle.entity.response.IdleSpecialApplyDetailBean
 import com.taltatix.idle.feature.patrol.apply.IdlePatrolSpecialApplyViewModel
 import app.base.fragment.BaseListFragment
-import lib.frame.core.util.showInfoToast
+import app.ui.showInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -53,7 +53,7 @@ class SpecialApplyDetailFragment : BaseListFragment<IdleSpecialApplyDetailBean>(
         // A null or empty link shows a toast and stops, so the fallback to an empty string below
         // is never used.
         if (TextUtils.isEmpty(bean.bpmnUrl)) {
-            showInfoToast("数据错误，审批链接为空")
+            showInfo("数据错误，审批链接为空")
             return
         }
         AgentWebActivity.goAgentWebActivity(

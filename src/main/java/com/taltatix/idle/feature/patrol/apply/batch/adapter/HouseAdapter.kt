@@ -40,7 +40,7 @@ class HouseAdapter(
             // Each house is either selected (2) or not (0). This adapter never passes the dimmed
             // state 1.
             val checkStatus = if (selectedIds.contains(item.houseId)) 2 else 0
-            HouseAdapter.setCheckIcon(binding.mIvCheck, checkStatus)
+            HouseAdapter.setCheckIcon(binding.ivCheck, checkStatus)
             // The click only reports the house. Its tick changes once the owner updates
             // selectedIds and the list is bound again.
             binding.llRoot.setOnClickListener {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.taltatix.baseui.adapter.KQPicAdapter
+import e.u.a.tag.WorkOrderPicAdapter
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.InventoryAssetEditBinding
 import com.taltatix.inventory.entity.response.InStockAssertBean
@@ -82,12 +82,12 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
             picRecycler.layoutManager = LinearLayoutManager(picRecycler.context, RecyclerView.HORIZONTAL, false)
             // A new picture adapter is built on every full bind and kept in the recycler's tag
             // below.
-            val picAdapter = KQPicAdapter(
+            val picAdapter = WorkOrderPicAdapter(
                 act,
-                ArrayList(), 9, 0, isDeletable, 90, 80, drawableRes = AppResources.DrawableRes.picAdd,
-                tipText = null, isShowMobilePrompt = true, isCompress = true)
+                ArrayList(), 9, 0, isDeletable, 90, 80, defaultPicRes = AppResources.DrawableRes.picAdd,
+                defaultText = null)
             picRecycler.adapter = picAdapter
-            picAdapter.setItemChangeListener(object : KQPicAdapter.OnPicItemChangeListener {
+            picAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() {
 
                 }
@@ -159,7 +159,7 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
             // The tag holds the picture adapter stored by the full bind. If this holder never had
             // a full bind, the tag is null and the pictures are left unchanged.
             if (picRecycler.tag != null) {
-                val picAdapter = picRecycler.tag as KQPicAdapter
+                val picAdapter = picRecycler.tag as WorkOrderPicAdapter
                 picAdapter.clearPlaceholders()
                 // This refresh reads localPicList, while the full bind reads imgUrlList.
                 picAdapter.picUrls = item.localPicList ?: ArrayList()

@@ -72,11 +72,9 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
         statusBar(R.color.colorPrimary, titleBar = titleLayout).init()
     }
 
-    override val viewModel: AddOtherInStockChooseLinkAssertViewModel
-        get() = getTabLayout()
+    override fun getViewModel(): AddOtherInStockChooseLinkAssertViewModel = getTabLayout()
 
-    override val layoutId: Int
-        get() = R.layout.search_bar
+    override fun getLayoutId(): Int = R.layout.search_bar
 
     private fun getTabLayout() = viewModelDelegate
 

@@ -37,7 +37,8 @@ class ChooseLinkAssertFragment : BaseListFragment<InStockAssertBean>() {
     override fun initImmersionBar() {
     }
 
-    override val viewModel: AddOtherInStockChooseLinkAssertViewModel
+    override fun getViewModel() = viewModel
+    @get:JvmName("vm") private val viewModel: AddOtherInStockChooseLinkAssertViewModel
         get() = obtainViewModel()
 
     /**

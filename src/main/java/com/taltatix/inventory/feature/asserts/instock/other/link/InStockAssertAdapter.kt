@@ -13,15 +13,15 @@ class InStockAssertAdapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<GoodsInfoBinding>, item: InStockAssertBean) {
         holder.dataBinding?.let {
-            it.nameLayout.rightText = item.materialName
-            it.codeLayout.rightText = item.materialCode
-            it.categoryLayout.rightText = item.categoryName
-            it.brandLayout.rightText = item.brand
-            it.specificationLayout.rightText = item.specification
+            it.nameLayout.setRightText(item.materialName)
+            it.codeLayout.setRightText(item.materialCode)
+            it.categoryLayout.setRightText(item.categoryName)
+            it.brandLayout.setRightText(item.brand)
+            it.specificationLayout.setRightText(item.specification)
             // A null price shows only the currency sign.
-            it.priceLayout.rightText = "￥${item.priceIndicationGroup ?: ""}"
+            it.priceLayout.setRightText("￥${item.priceIndicationGroup ?: ""}")
             it.chooseFlagIcon.isSelected = item.checkStatus
-            it.deliveryLayout.rightText = item.supplierName
+            it.deliveryLayout.setRightText(item.supplierName)
             // Only the first image is shown. A null or empty list sets the placeholder explicitly,
             // so a recycled row never keeps an earlier picture.
             if (item.imgUrlList.isNullOrEmpty().not()) {

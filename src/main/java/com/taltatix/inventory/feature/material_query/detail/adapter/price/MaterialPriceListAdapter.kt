@@ -28,7 +28,7 @@ class MaterialPriceListAdapter(private val maxValue:Double):
             val maxHeight = SizeUtils.dp2px(120f)
             // A null price is shown as 0.00.
             it.tvPrice.text = "￥" + MoneyUtils.formatMoney((item.price ?: "0.00").toString(), true)
-            it.viewHeight.setBackgroundColor(ContextCompat.getColor(context, item.barBgColor))
+            it.viewHeight.setBackgroundColor(ContextCompat.getColor(context, item.getBarBgColor()))
             // Without a positive maximum there is nothing to scale against, and the division is
             // skipped, so the bar is hidden.
             if (maxValue > 0){

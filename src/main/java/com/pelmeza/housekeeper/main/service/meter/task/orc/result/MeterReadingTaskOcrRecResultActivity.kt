@@ -40,8 +40,7 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
     // viewModel
     private val mViewModel by viewModel<MeterReadingViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.meter_reading_activity_task_ocr_rec_result
+    override fun getLayoutId(): Int = R.layout.meter_reading_activity_task_ocr_rec_result
 
     override fun getViewModel(): MeterReadingViewModel = mViewModel
 

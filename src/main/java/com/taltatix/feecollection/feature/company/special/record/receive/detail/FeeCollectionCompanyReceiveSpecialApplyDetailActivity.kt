@@ -48,7 +48,7 @@ class FeeCollectionCompanyReceiveSpecialApplyDetailActivity :
         private fun bindDetail(){
             // This reads the LiveData's current value rather than the observer argument, and does
             // nothing while it is null.
-            viewModelLazy.getApplyResponse().value?.let {
+            viewModelLazy.applyResponse.value?.let {
                 mDataBind.apply {
                     srlApplyTime.setSecondText(it.applyAt)
                     srlApplyUserName.setSecondText(it.applyName)
@@ -101,16 +101,16 @@ class FeeCollectionCompanyReceiveSpecialApplyDetailActivity :
             // mDocFragment is lateinit and bindDetail uses it, so it must be assigned before the
             // first response is bound.
             mDocFragment = FileAttachmentFragment()
-            supportFragmentManager.r()
-                .D(R.id.doc_fragment,mDocFragment)
-                .s()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.doc_fragment,mDocFragment)
+                .commit()
         }
 
         override fun onClick(v: View) {
             when(v.id) {
                 R.id.srl_task_name -> {
                     //任务详情
-                    val id = viewModelLazy.getApplyResponse().value?.taskId
+                    val id = viewModelLazy.applyResponse.value?.taskId
                     // Opens the task only once a response has loaded and it carries a non-empty
                     // taskId.
                     if (!TextUtils.isEmpty(id)){
@@ -125,7 +125,7 @@ class FeeCollectionCompanyReceiveSpecialApplyDetailActivity :
             super.subscribe()
             // Observed with this activity as lifecycle owner, so updates stop when it is
             // destroyed.
-            viewModelLazy.getApplyResponse().observe(this) {
+            viewModelLazy.applyResponse.observe(this) {
                 if (it != null) {
                     bindDetail()
                 }

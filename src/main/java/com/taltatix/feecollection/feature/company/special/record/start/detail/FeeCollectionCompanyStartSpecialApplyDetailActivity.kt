@@ -63,7 +63,7 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fee_collection_company_special_apply_detail_act
+        return R.layout.task_audit_detail
     }
 
     override fun initView() {
@@ -114,8 +114,8 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                     // views below unchanged.
                     when (auditStatus) {
                         "0" -> {
-                            mTvAuditStatus.text = "待审批"
-                            mTvAuditStatus.setRoundedBackground(
+                            auditStatusText.text = "待审批"
+                            auditStatusText.setRoundedBackground(
                                 contextColor(R.color.color_audit_pending),
                                 4f
                             )
@@ -124,8 +124,8 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                             auditRemarkRow.visibility = View.GONE
                         }
                         "1" -> {
-                            mTvAuditStatus.text = "审批通过"
-                            mTvAuditStatus.setRoundedBackground(
+                            auditStatusText.text = "审批通过"
+                            auditStatusText.setRoundedBackground(
                                 contextColor(R.color.color_audit_passed),
                                 4f
                             )
@@ -134,8 +134,8 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
                             auditRemarkRow.visibility = View.VISIBLE
                         }
                         "2" -> {
-                            mTvAuditStatus.text = "审批驳回"
-                            mTvAuditStatus.setRoundedBackground(
+                            auditStatusText.text = "审批驳回"
+                            auditStatusText.setRoundedBackground(
                                 contextColor(R.color.color_audit_rejected),
                                 4f
                             )

@@ -39,7 +39,7 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
 
     private var recordId: String? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_fee_collection_special_apply_receive_record_detail
+    override fun getLayoutId(): Int = R.layout.audit_remark
 
     override fun initData() {
         super.initData()

@@ -55,7 +55,7 @@ class FeeCollectionSpecialApplyStartRecordDetailActivity : BindingActivity<Audit
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.m_audit_detail
+    override fun getLayoutId(): Int = R.layout.feecollection_audit_detail
 
     /**
      * The first detail load runs here. The screen renders only from the detail LiveData, so

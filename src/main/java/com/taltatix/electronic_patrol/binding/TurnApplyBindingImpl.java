@@ -1,16 +1,21 @@
-package com.pelmeza.baseui.binding;
+package com.taltatix.electronic_patrol.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.guanjia.R;
 
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 /**
- * Concrete fragment_property_project_filter binding with no bindable variables.
+ * Concrete electronic_patrol_dialog_turn_other binding with no bindable variables.
  */
-public class ProjectBindingImpl extends ProjectBinding {
+public class TurnApplyBindingImpl extends TurnApplyBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,26 +23,30 @@ public class ProjectBindingImpl extends ProjectBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mClProject, 1);
-        sViewsWithIds.put(R.id.tvProject, 2);
-        sViewsWithIds.put(R.id.resetTv, 3);
-        sViewsWithIds.put(R.id.confirmTv, 4);
+        sViewsWithIds.put(R.id.idApplyDesc, 1);
+        sViewsWithIds.put(R.id.idTurn, 2);
+        sViewsWithIds.put(R.id.mEtInput, 3);
+        sViewsWithIds.put(R.id.mIvClose, 4);
+        sViewsWithIds.put(R.id.mTvSubmit, 5);
+        sViewsWithIds.put(R.id.mTvTurnUserInfo, 6);
     }
     @androidx.annotation.NonNull
-    private final android.widget.LinearLayout mRootView;
+    private final View mRootView;
 
-    public ProjectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public TurnApplyBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TurnApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
+        this.mRootView = (View) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
