@@ -4,6 +4,9 @@ package app.constants
  * 任务相关的编码常量。
  */
 object TaskCodes {
+    /** Task-list status filters; ALL is the empty code, which lists every status. */
+    enum class TaskStatusEnum(val code: String) { ALL("") }
+
     /**
      * firstCode, oneCode, oneAltCode, oneCodeB and oneCodeC all hold "1", so a value comparison
      * cannot tell which of them a caller meant.

@@ -56,4 +56,27 @@ object LiveEventBusUtils {
         // use that same type.
         LiveEventBus.get(channel, T::class.java).post(value)
     }
+
+    // Short forms used by the screens: observe/subscribe with the owner first or the channel first,
+    // post with or without a value (no value posts "").
+    inline fun <reified T> observe(owner: LifecycleOwner, channel: String, crossinline onEvent: (T?) -> Unit) =
+        LiveEventBus.get(channel, T::class.java).observe(owner, Observer { onEvent(it) })
+
+    inline fun <reified T> observe(channel: String, owner: LifecycleOwner, crossinline onEvent: (T?) -> Unit) =
+        observe(owner, channel, onEvent)
+
+    fun <T> observe(owner: LifecycleOwner, channel: String, clazz: Class<T>, onEvent: (T?) -> Unit) =
+        LiveEventBus.get(channel, clazz).observe(owner, Observer { onEvent(it) })
+
+    fun <T> subscribe(owner: LifecycleOwner, channel: String, clazz: Class<T>, onEvent: (T?) -> Unit) =
+        observe(owner, channel, clazz, onEvent)
+
+    inline fun <reified T> post(channel: String, value: T) = post2(channel, value)
+
+    fun post(channel: String) = LiveEventBus.get(channel, String::class.java).post("")
+
+    fun postEventBus(channel: String) = post(channel)
+
+    /** The channel itself, to observe or post on directly. */
+    inline fun <reified T> with(channel: String) = LiveEventBus.get(channel, T::class.java)
 }

@@ -111,4 +111,8 @@ fun getScreenSize(window: Window) =
         // Index 0 is width and index 1 is height, in pixels.
         arrayOf(it.widthPixels, it.heightPixels)
     }
+
+/** Single-button confirm dialog; the text may be passed as content or message. */
+fun showSingleButtonDialogWithDefaults(context: Context, content: String? = null, message: String? = null, action: () -> Unit) =
+    showSingleButtonDialog(context, content ?: message ?: "", confirmAction = action)
 }

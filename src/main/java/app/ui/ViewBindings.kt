@@ -147,3 +147,8 @@ object ViewBindings {
     fun hideKeyboardAndClearFocus(editText: EditText) = editText.hideKeyboardAndClearFocus()
     fun bindSearchViewModel(editText: EditText, viewModel: BaseViewModel) = editText.bindSearchViewModel(viewModel)
 }
+
+/** Throttled click as a lambda; the shared name for the many click-helper aliases. */
+fun View.click(action: (View) -> Unit) = setClickListener { action(it) }
+
+fun View.clicks(action: (View) -> Unit) = click(action)

@@ -417,12 +417,4 @@ public class ChatManager {
             if (info == null) callback.onFail(-1); else callback.onSuccess(info);
         });
     }
-
-    public String getServerHost() {
-        return serverHost;
-    }
-
-    public String getToken() {
-        return token;
-    }
 }

@@ -8,6 +8,7 @@ import app.base.viewmodel.PagingViewModel
 import app.base.viewmodel.UiState
 import com.pelmeza.baseui.AppResources
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -24,7 +25,15 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     OnRefreshListener,
     OnLoadMoreListener,
-    OnItemClickListener {
+    OnItemClickListener,
+    OnItemChildClickListener {
+
+    /** Subclasses set this to reload the list on their next onResume. */
+    var needRefresh = false
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 
     /**
      * viewModel must be a PagingViewModel<M>, otherwise the cast fails on first use.
@@ -72,6 +81,7 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
         setupRefreshLayout()
         setupRecyclerView()
         getListAdapter().setOnItemClickListener(this)
+        getListAdapter().setOnItemChildClickListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -76,6 +76,12 @@ class AuthMenuTree {
         /** The tree stored by the last menu refresh (UserAuthMenuWork); same as fromSettings(). */
         fun getInstance(): AuthMenuTree? = fromSettings()
 
+        /** Property form of getInstance(). */
+        val instance: AuthMenuTree? @JvmName("currentInstance") get() = getInstance()
+
+        /** A tree with no menus, so every auth lookup fails. */
+        fun empty(): AuthMenuTree = AuthMenuTree().apply { menuTree = ArrayList() }
+
         /**
          * Never returns null. An empty stored string gives an empty tree, so every lookup fails.
          */

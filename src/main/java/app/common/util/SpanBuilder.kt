@@ -314,6 +314,11 @@ class SpanBuilder {
             context = mContext
             return SpanBuilder()
         }
+
+        /** Same as init; the names some screens use. */
+        fun getBuilder(mContext: Context): SpanBuilder = init(mContext)
+        fun of(mContext: Context): SpanBuilder = init(mContext)
+        fun create(mContext: Context): SpanBuilder = init(mContext)
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 186, checks the root view's tag, and builds the matching binding.
+ * to 187, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTADDHOUSINGSOURCE = 1;
@@ -228,49 +228,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 105;
 
-  private static final int LAYOUT_HOUSEKEEPERITEMGOODSPICKUPFOOTER = 106;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 106;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 107;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 107;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 108;
+  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 108;
 
-  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 109;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 109;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 110;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 110;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 111;
+  private static final int LAYOUT_ITEMBSLIST = 111;
 
-  private static final int LAYOUT_ITEMBSLIST = 112;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 112;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 113;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 113;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 114;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 114;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 115;
+  private static final int LAYOUT_ITEMCHECKPLAN = 115;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 116;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 116;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 117;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 117;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 118;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 118;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 119;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 119;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 120;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 120;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 121;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 121;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 122;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 122;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 123;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 123;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 124;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 124;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 125;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 125;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 126;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 126;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 127;
+  private static final int LAYOUT_ITEMHOMESERVICE = 127;
 
   private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 128;
 
@@ -370,28 +370,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 176;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 177;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 177;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 178;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 178;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 179;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 179;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 180;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 180;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 181;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 181;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 182;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 182;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 183;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 183;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 184;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 184;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 185;
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 185;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 186;
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 186;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 187;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(187);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_addhousingsource, LAYOUT_ACTADDHOUSINGSOURCE);
@@ -499,7 +501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_activity_message_center, LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_activity_rectification_check_detail, LAYOUT_HOUSEKEEPERACTIVITYRECTIFICATIONCHECKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar, LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_item_goods_pick_up_footer, LAYOUT_HOUSEKEEPERITEMGOODSPICKUPFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_order_goods_info_layout, LAYOUT_INCLUDEORDERGOODSINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_title_and_recyclerview, LAYOUT_INCLUDETITLEANDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inflate_pickerview_custom_date, LAYOUT_INFLATEPICKERVIEWCUSTOMDATE);
@@ -521,6 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_erp_staff_dept, LAYOUT_ITEMERPSTAFFDEPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_free_delivery_list, LAYOUT_ITEMFREEDELIVERYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_goods_pick_up_footer, LAYOUT_ITEMGOODSPICKUPFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_service, LAYOUT_ITEMHOMESERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_task_type_and_count, LAYOUT_ITEMHOMETASKTYPEANDCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type, LAYOUT_ITEMHOMETODOTASKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter, LAYOUT_ITEMHOMETODOTASKTYPEFILTER);
@@ -570,6 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_task_track, LAYOUT_ITEMTASKTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track, LAYOUT_ITEMTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_bargain_verify, LAYOUT_ITEMTRACKBARGAINVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_client_list, LAYOUT_ITEMTRACKDETAILCLIENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_owner_list, LAYOUT_ITEMTRACKDETAILOWNERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_list1, LAYOUT_ITEMTRACKLIST1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_warning_detail_message_group, LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP);
@@ -1221,12 +1224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for housekeeper_include_login_titlebar is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOUSEKEEPERITEMGOODSPICKUPFOOTER: {
-          if ("layout/housekeeper_item_goods_pick_up_footer_0".equals(tag)) {
-            return new com.pelmeza.housekeeper.databinding.FreeDeliveryBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for housekeeper_item_goods_pick_up_footer is invalid. Received: " + tag);
-        }
         case  LAYOUT_INCLUDEORDERGOODSINFOLAYOUT: {
           if ("layout/include_order_goods_info_layout_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.FreeDeliveryItemBinding(bindingComponent, view);
@@ -1352,6 +1349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.CustomerInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_pick_up_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMESERVICE: {
+          if ("layout/item_home_service_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ImageTextBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_service is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETASKTYPEANDCOUNT: {
           if ("layout/item_home_task_type_and_count_0".equals(tag)) {
@@ -1647,6 +1650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_track_bargain_verify is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTRACKDETAILCLIENTLIST: {
+          if ("layout/item_track_detail_client_list_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ItemBargainOwnerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_track_detail_client_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMTRACKDETAILOWNERLIST: {
           if ("layout/item_track_detail_owner_list_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ItemOwnerInfoBinding(bindingComponent, view);
@@ -1762,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(186);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(187);
 
     static {
       sKeys.put("layout/act_addhousingsource_0", com.taltatix.guanjia.R.layout.act_addhousingsource);
@@ -1870,7 +1879,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/housekeeper_activity_message_center_0", com.taltatix.guanjia.R.layout.housekeeper_activity_message_center);
       sKeys.put("layout/housekeeper_activity_rectification_check_detail_0", com.taltatix.guanjia.R.layout.housekeeper_activity_rectification_check_detail);
       sKeys.put("layout/housekeeper_include_login_titlebar_0", com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar);
-      sKeys.put("layout/housekeeper_item_goods_pick_up_footer_0", com.taltatix.guanjia.R.layout.housekeeper_item_goods_pick_up_footer);
       sKeys.put("layout/include_order_goods_info_layout_0", com.taltatix.guanjia.R.layout.include_order_goods_info_layout);
       sKeys.put("layout/include_title_and_recyclerview_0", com.taltatix.guanjia.R.layout.include_title_and_recyclerview);
       sKeys.put("layout/inflate_pickerview_custom_date_0", com.taltatix.guanjia.R.layout.inflate_pickerview_custom_date);
@@ -1892,6 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_erp_staff_dept_0", com.taltatix.guanjia.R.layout.item_erp_staff_dept);
       sKeys.put("layout/item_free_delivery_list_0", com.taltatix.guanjia.R.layout.item_free_delivery_list);
       sKeys.put("layout/item_goods_pick_up_footer_0", com.taltatix.guanjia.R.layout.item_goods_pick_up_footer);
+      sKeys.put("layout/item_home_service_0", com.taltatix.guanjia.R.layout.item_home_service);
       sKeys.put("layout/item_home_task_type_and_count_0", com.taltatix.guanjia.R.layout.item_home_task_type_and_count);
       sKeys.put("layout/item_home_todo_task_type_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type);
       sKeys.put("layout/item_home_todo_task_type_filter_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter);
@@ -1941,6 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_task_track_0", com.taltatix.guanjia.R.layout.item_task_track);
       sKeys.put("layout/item_track_0", com.taltatix.guanjia.R.layout.item_track);
       sKeys.put("layout/item_track_bargain_verify_0", com.taltatix.guanjia.R.layout.item_track_bargain_verify);
+      sKeys.put("layout/item_track_detail_client_list_0", com.taltatix.guanjia.R.layout.item_track_detail_client_list);
       sKeys.put("layout/item_track_detail_owner_list_0", com.taltatix.guanjia.R.layout.item_track_detail_owner_list);
       sKeys.put("layout/item_track_list1_0", com.taltatix.guanjia.R.layout.item_track_list1);
       sKeys.put("layout/item_warning_detail_message_group_0", com.taltatix.guanjia.R.layout.item_warning_detail_message_group);

@@ -20,6 +20,9 @@ import java.io.Serializable
  * @Description: 路由跳转工具类
  */
 object RouterUtils {
+    /** The object itself, for callers written against a Java-style singleton. */
+    val instance: RouterUtils get() = this
+
     fun prepare() {
     }
 

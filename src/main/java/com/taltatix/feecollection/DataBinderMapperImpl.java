@@ -15,199 +15,206 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 92, checks the root view's tag, and builds the matching binding.
+ * to 95, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
 
-  private static final int LAYOUT_ACTIVITYFEERECORD = 2;
+  private static final int LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD = 2;
 
-  private static final int LAYOUT_ACTIVITYPLANINFO = 3;
+  private static final int LAYOUT_ACTIVITYFEERECORD = 3;
 
-  private static final int LAYOUT_AMOUNTINPUT = 4;
+  private static final int LAYOUT_ACTIVITYPLANINFO = 4;
 
-  private static final int LAYOUT_APPLYDETAIL2 = 5;
+  private static final int LAYOUT_AMOUNTINPUT = 5;
 
-  private static final int LAYOUT_AUDITREMARK = 6;
+  private static final int LAYOUT_APPLYDETAIL2 = 6;
 
-  private static final int LAYOUT_AUDITUSERSETTING = 7;
+  private static final int LAYOUT_AUDITREMARK = 7;
 
-  private static final int LAYOUT_BILLLISTITEM = 8;
+  private static final int LAYOUT_AUDITUSERSETTING = 8;
 
-  private static final int LAYOUT_CHARTSTATISTICS = 9;
+  private static final int LAYOUT_BILLLISTITEM = 9;
 
-  private static final int LAYOUT_CONTENTTEXTLAYOUT = 10;
+  private static final int LAYOUT_CHARTSTATISTICS = 10;
 
-  private static final int LAYOUT_CONTRACTFEEEDIT = 11;
+  private static final int LAYOUT_CONTENTTEXTLAYOUT = 11;
 
-  private static final int LAYOUT_DIALOGFEEFILTER = 12;
+  private static final int LAYOUT_CONTRACTFEEEDIT = 12;
 
-  private static final int LAYOUT_DOCSTEPINPUT = 13;
+  private static final int LAYOUT_DIALOGFEEFILTER = 13;
 
-  private static final int LAYOUT_FEEACTIVITYCHART = 14;
+  private static final int LAYOUT_DOCSTEPINPUT = 14;
 
-  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 15;
+  private static final int LAYOUT_FEEACTIVITYCHART = 15;
 
-  private static final int LAYOUT_FEEAMOUNTINPUT = 16;
+  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 16;
 
-  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 17;
+  private static final int LAYOUT_FEEAMOUNTINPUT = 17;
 
-  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 18;
+  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 18;
 
-  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 19;
+  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 19;
 
-  private static final int LAYOUT_FEECOLLECTIONITEM = 20;
+  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 20;
 
-  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 21;
+  private static final int LAYOUT_FEECOLLECTIONITEM = 21;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 22;
+  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 22;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 23;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 23;
 
-  private static final int LAYOUT_FEECOLLECTIONMAIN = 24;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 24;
 
-  private static final int LAYOUT_FEECOLLECTIONTABS = 25;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL = 25;
 
-  private static final int LAYOUT_FEECOLLECTIONTYPE = 26;
+  private static final int LAYOUT_FEECOLLECTIONMAIN = 26;
 
-  private static final int LAYOUT_FEEDETAILLIST = 27;
+  private static final int LAYOUT_FEECOLLECTIONTABS = 27;
 
-  private static final int LAYOUT_FEEINCLUDESTATUS = 28;
+  private static final int LAYOUT_FEECOLLECTIONTYPE = 28;
 
-  private static final int LAYOUT_FEEITEMEDIT = 29;
+  private static final int LAYOUT_FEEDETAILLIST = 29;
 
-  private static final int LAYOUT_FEERATEITEM = 30;
+  private static final int LAYOUT_FEEINCLUDESTATUS = 30;
 
-  private static final int LAYOUT_FEEREASON = 31;
+  private static final int LAYOUT_FEEITEMEDIT = 31;
 
-  private static final int LAYOUT_FEESTATISTICS = 32;
+  private static final int LAYOUT_FEERATEITEM = 32;
 
-  private static final int LAYOUT_FEETAB = 33;
+  private static final int LAYOUT_FEEREASON = 33;
 
-  private static final int LAYOUT_FEETASKDETAIL = 34;
+  private static final int LAYOUT_FEESTATISTICS = 34;
 
-  private static final int LAYOUT_FEETASKDETAILITEM = 35;
+  private static final int LAYOUT_FEETAB = 35;
 
-  private static final int LAYOUT_FEEVOICEFILE = 36;
+  private static final int LAYOUT_FEETASKDETAIL = 36;
 
-  private static final int LAYOUT_FEEWIDGETTITLE = 37;
+  private static final int LAYOUT_FEETASKDETAILITEM = 37;
 
-  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 38;
+  private static final int LAYOUT_FEEVOICEFILE = 38;
 
-  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 39;
+  private static final int LAYOUT_FEEWIDGETTITLE = 39;
 
-  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 40;
+  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 40;
 
-  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 41;
+  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 41;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 42;
+  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 42;
 
-  private static final int LAYOUT_H3 = 43;
+  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 43;
 
-  private static final int LAYOUT_HOUSEINFO = 44;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 44;
 
-  private static final int LAYOUT_HOUSEINFO2 = 45;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 45;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 46;
+  private static final int LAYOUT_H3 = 46;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 47;
+  private static final int LAYOUT_HOUSEINFO = 47;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 48;
+  private static final int LAYOUT_HOUSEINFO2 = 48;
 
-  private static final int LAYOUT_HOUSELIST = 49;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 49;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 50;
+  private static final int LAYOUT_HOUSEINFOTABS = 50;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 51;
+  private static final int LAYOUT_HOUSEINFOTITLE = 51;
 
-  private static final int LAYOUT_HOUSETASKITEM = 52;
+  private static final int LAYOUT_HOUSELIST = 52;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 53;
+  private static final int LAYOUT_HOUSEOWNERINFO = 53;
 
-  private static final int LAYOUT_ITEMTODO = 54;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 54;
 
-  private static final int LAYOUT_KNOWDIALOG = 55;
+  private static final int LAYOUT_HOUSETASKITEM = 55;
 
-  private static final int LAYOUT_LAWSUITFEE = 56;
+  private static final int LAYOUT_ITEMRELATIONUSER = 56;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 57;
+  private static final int LAYOUT_ITEMTODO = 57;
 
-  private static final int LAYOUT_LEAVEAPPLY = 58;
+  private static final int LAYOUT_KNOWDIALOG = 58;
 
-  private static final int LAYOUT_LIMITAREA = 59;
+  private static final int LAYOUT_LAWSUITFEE = 59;
 
-  private static final int LAYOUT_MESSAGEITEM = 60;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 60;
 
-  private static final int LAYOUT_MYLIMITAREA = 61;
+  private static final int LAYOUT_LEAVEAPPLY = 61;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 62;
+  private static final int LAYOUT_LIMITAREA = 62;
 
-  private static final int LAYOUT_PROJECTSORT2 = 63;
+  private static final int LAYOUT_MESSAGEITEM = 63;
 
-  private static final int LAYOUT_PROJECTSORT3 = 64;
+  private static final int LAYOUT_MYLIMITAREA = 64;
 
-  private static final int LAYOUT_REPLYDETAIL = 65;
+  private static final int LAYOUT_PICUPLOADDIALOG = 65;
 
-  private static final int LAYOUT_RESERVEDETAIL = 66;
+  private static final int LAYOUT_PROJECTSORT2 = 66;
 
-  private static final int LAYOUT_RESERVEINPUT = 67;
+  private static final int LAYOUT_PROJECTSORT3 = 67;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 68;
+  private static final int LAYOUT_REPLYDETAIL = 68;
 
-  private static final int LAYOUT_SCOPEFILTER = 69;
+  private static final int LAYOUT_RESERVEDETAIL = 69;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 70;
+  private static final int LAYOUT_RESERVEINPUT = 70;
 
-  private static final int LAYOUT_STATEPAGER2 = 71;
+  private static final int LAYOUT_RETURNPLANDETAIL = 71;
 
-  private static final int LAYOUT_STATUSDOT = 72;
+  private static final int LAYOUT_SCOPEFILTER = 72;
 
-  private static final int LAYOUT_STEPITEM = 73;
+  private static final int LAYOUT_SHAREDIALOG2 = 73;
 
-  private static final int LAYOUT_T2 = 74;
+  private static final int LAYOUT_STATEPAGER2 = 74;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 75;
+  private static final int LAYOUT_STATUSDOT = 75;
 
-  private static final int LAYOUT_TASKATTACHMENT = 76;
+  private static final int LAYOUT_STEPITEM = 76;
 
-  private static final int LAYOUT_TASKAUDIT = 77;
+  private static final int LAYOUT_T2 = 77;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 78;
+  private static final int LAYOUT_TASKAPPLYFORM = 78;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 79;
+  private static final int LAYOUT_TASKATTACHMENT = 79;
 
-  private static final int LAYOUT_TASKLEVEL = 80;
+  private static final int LAYOUT_TASKAUDIT = 80;
 
-  private static final int LAYOUT_TASKSTATUS = 81;
+  private static final int LAYOUT_TASKAUDITDETAIL = 81;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 82;
+  private static final int LAYOUT_TASKCANCELDETAIL = 82;
 
-  private static final int LAYOUT_TASKTODO = 83;
+  private static final int LAYOUT_TASKLEVEL = 83;
 
-  private static final int LAYOUT_TIPDIALOG2 = 84;
+  private static final int LAYOUT_TASKSTATUS = 84;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 85;
+  private static final int LAYOUT_TASKSTATUSITEM = 85;
 
-  private static final int LAYOUT_TODOITEM = 86;
+  private static final int LAYOUT_TASKTODO = 86;
 
-  private static final int LAYOUT_VOICEPLAYER = 87;
+  private static final int LAYOUT_TIPDIALOG2 = 87;
 
-  private static final int LAYOUT_WECHATSHARE = 88;
+  private static final int LAYOUT_TITLEOKDIALOG = 88;
 
-  private static final int LAYOUT_WEEKREPORT = 89;
+  private static final int LAYOUT_TODOITEM = 89;
 
-  private static final int LAYOUT_WHEELDIALOG = 90;
+  private static final int LAYOUT_VOICEPLAYER = 90;
 
-  private static final int LAYOUT_X3 = 91;
+  private static final int LAYOUT_WECHATSHARE = 91;
 
-  private static final int LAYOUT_Y3 = 92;
+  private static final int LAYOUT_WEEKREPORT = 92;
+
+  private static final int LAYOUT_WHEELDIALOG = 93;
+
+  private static final int LAYOUT_X3 = 94;
+
+  private static final int LAYOUT_Y3 = 95;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(125);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.accountAi, LAYOUT_ACCOUNTAI2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record, LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_record, LAYOUT_ACTIVITYFEERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_plan_info, LAYOUT_ACTIVITYPLANINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
@@ -236,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_layout_company_contract, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_detail_contract_info, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskDetailContractInfo, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_level, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskLevel, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_main, LAYOUT_FEECOLLECTIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_tabs, LAYOUT_FEECOLLECTIONTABS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeCollectionTabs, LAYOUT_FEECOLLECTIONTABS);
@@ -261,6 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_floor_list, LAYOUT_FEECOLLECTIONFLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_house_detail, LAYOUT_FEECOLLECTIONHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_work_order_apply, LAYOUT_FEECOLLECTIONWORKORDERAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_house_user, LAYOUT_FRAGMENTHOUSEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.h3, LAYOUT_H3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info, LAYOUT_HOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_2, LAYOUT_HOUSEINFO2);
@@ -347,6 +357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeDetailBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for account_ai_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD: {
+          if ("layout/activity_fee_collection_add_called_record_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeSearchFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fee_collection_add_called_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEERECORD: {
           if ("layout/activity_fee_record_0".equals(tag)) {
@@ -480,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_collection_layout_company_task_detail_contract_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL: {
+          if ("layout/fee_collection_layout_company_task_level_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.CompanyTaskLevelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_collection_layout_company_task_level is invalid. Received: " + tag);
+        }
         case  LAYOUT_FEECOLLECTIONMAIN: {
           if ("layout/fee_collection_main_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeCollectionMainBinding2(bindingComponent, view);
@@ -593,6 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.WorkOrderApplyInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for feecollection_work_order_apply is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOUSEUSER: {
+          if ("layout/fragment_house_user_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeStatusBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_house_user is invalid. Received: " + tag);
         }
         case  LAYOUT_H3: {
           if ("layout/h3_0".equals(tag)) {
@@ -949,10 +977,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
+      sKeys.put("layout/activity_fee_collection_add_called_record_0", com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record);
       sKeys.put("layout/activity_fee_record_0", com.taltatix.guanjia.R.layout.activity_fee_record);
       sKeys.put("layout/activity_plan_info_0", com.taltatix.guanjia.R.layout.activity_plan_info);
       sKeys.put("layout/amount_input_0", com.taltatix.guanjia.R.layout.amount_input);
@@ -975,6 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fee_collection_item_setting_plan_0", com.taltatix.guanjia.R.layout.fee_collection_item_setting_plan);
       sKeys.put("layout/fee_collection_layout_company_contract_0", com.taltatix.guanjia.R.layout.fee_collection_layout_company_contract);
       sKeys.put("layout/fee_collection_layout_company_task_detail_contract_info_0", com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_detail_contract_info);
+      sKeys.put("layout/fee_collection_layout_company_task_level_0", com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_level);
       sKeys.put("layout/fee_collection_main_0", com.taltatix.guanjia.R.layout.fee_collection_main);
       sKeys.put("layout/fee_collection_tabs_0", com.taltatix.guanjia.R.layout.fee_collection_tabs);
       sKeys.put("layout/fee_collection_type_0", com.taltatix.guanjia.R.layout.fee_collection_type);
@@ -994,6 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/feecollection_floor_list_0", com.taltatix.guanjia.R.layout.feecollection_floor_list);
       sKeys.put("layout/feecollection_house_detail_0", com.taltatix.guanjia.R.layout.feecollection_house_detail);
       sKeys.put("layout/feecollection_work_order_apply_0", com.taltatix.guanjia.R.layout.feecollection_work_order_apply);
+      sKeys.put("layout/fragment_house_user_0", com.taltatix.guanjia.R.layout.fragment_house_user);
       sKeys.put("layout/h3_0", com.taltatix.guanjia.R.layout.h3);
       sKeys.put("layout/house_info_0", com.taltatix.guanjia.R.layout.house_info);
       sKeys.put("layout/house_info_2_0", com.taltatix.guanjia.R.layout.house_info_2);

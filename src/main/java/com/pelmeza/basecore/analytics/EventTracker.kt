@@ -55,6 +55,8 @@ fun onEvent(eventId: String, otherParam: HashMap<String, Any>) {
  */
 /** An event with the caller's own parameters (the common ones are added as in onEvent). */
 fun customEvent(eventId: String, params: MutableMap<String, String>) = onEvent(eventId, HashMap<String, Any>(params))
+fun onEventObject(eventId: String, params: Map<String, Any>) = onEvent(eventId, HashMap(params))
+fun trackEvent(eventId: String, params: Map<String, Any>) = onEvent(eventId, HashMap(params))
 
 fun onEventNoParam(eventId: String) {
     val commonParams = getCommonParams()

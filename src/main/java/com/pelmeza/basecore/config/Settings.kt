@@ -196,6 +196,11 @@ object Settings {
     object DICTIONARY {
         var dictionary: String by PreferenceDelegate("dictionary", "")
         var config: String by PreferenceDelegate("config", "")
+
+        // Accessor-style forms used by the rental screens.
+        @JvmName("putDictionary") fun setDictionary(value: String) { dictionary = value }
+        @JvmName("readDictionary") fun getDictionary(): String = dictionary
+        @JvmName("putConfig") fun setConfig(value: String) { config = value }
     }
 
 }

@@ -42,6 +42,10 @@ abstract class BaseTreeBean : Serializable {
     /*
    * 统计选择的数量
    * */
+    /** Property forms of the count functions below, for Kotlin callers. */
+    val childChooseCount: Int @JvmName("childChooseCountValue") get() = getChildChooseCount()
+    val childDeptCount: Int @JvmName("childDeptCountValue") get() = getChildDeptCount()
+
     fun getChildChooseCount(): Int {
         val findAllDepArray = getAllList(arrayListOf(this))
         if (findAllDepArray.isEmpty()) return 0

@@ -25,6 +25,9 @@ class NameAndValueBean(var name: String?, var value: String) : Serializable {
         var namePinyin: String? = null
     }
 
+    /** The name for display; "" when there is none. */
+    fun showName(): String = name.orEmpty()
+
     override fun toString(): String = "NameAndValueBean(name=$name, value='$value', checkState=$checkState)"
 }
 

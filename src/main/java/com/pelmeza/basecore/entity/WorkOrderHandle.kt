@@ -89,6 +89,10 @@ data class WorkOrderHandle(
         }
     }
 
+    /** Property forms of getStarffPhone() / getWorkOrderCountShow() for Kotlin callers. */
+    val starffPhone: String @JvmName("starffPhoneText") get() = getStarffPhone()
+    val workOrderCountShow: String @JvmName("workOrderCountText") get() = getWorkOrderCountShow()
+
     fun getWorkOrderCountShow(): String {
         // orderCount 3 gives "(3工单)"; a null count is written as the text "null".
         return "(${orderCount}工单)"

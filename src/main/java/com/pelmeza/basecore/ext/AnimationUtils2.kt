@@ -27,4 +27,8 @@ object AnimationUtils2 {
     @JvmStatic
     fun createHeightAnimator(view: View?, fromHeight: Int, toHeight: Int): ValueAnimator? =
         com.pelmeza.basecore.ext.animateHeight(view, fromHeight, toHeight)
+
+    @JvmStatic
+    fun heightAnimator(view: View?, fromHeight: Int, toHeight: Int): ValueAnimator? =
+        com.pelmeza.basecore.ext.animateHeight(view, fromHeight, toHeight)
 }

@@ -248,3 +248,9 @@ object FileUtils {
         }
     }
 }
+
+/** Top-level forms of FileUtils.isVideoUrl, as the work-order screens call them. */
+fun isVideoUrl(path: String?): Boolean = FileUtils.isVideoUrl(path)
+
+@JvmName("isVideoUrlOf")
+fun String?.isVideoUrl(): Boolean = FileUtils.isVideoUrl(this)

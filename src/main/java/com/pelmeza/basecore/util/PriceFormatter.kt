@@ -12,6 +12,15 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 
 object PriceFormatter {
+    /** The object itself, for callers written against a Java-style singleton. */
+    val instance: PriceFormatter get() = this
+
+    // Names some screens use for the formatters below.
+    fun formatAmountValue(price: String): String = formatAmount(price)
+    fun formatDefault(price: String): String = formatAmount(price)
+    fun formatDecimal(price: String): String = formatTwoDecimals(price)
+    fun limitDecimalDigits(mEdit: EditText, len: Int) = setMaxDecimalLength(mEdit, len)
+
     /**
      * 聚合URL参数
      */

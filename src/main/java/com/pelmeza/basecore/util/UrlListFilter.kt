@@ -7,6 +7,9 @@ import android.text.TextUtils
  * gives a new empty list.
  */
 object UrlListFilter {
+    /** The object itself, for callers written against a Java-style singleton. */
+    val instance: UrlListFilter get() = this
+
     fun filterUrls(list: List<String>?, isHttp: Boolean): List<String>{
         if (list == null || list.isEmpty()) {
             return arrayListOf()

@@ -32,7 +32,7 @@ public class ElevatorListBindingImpl extends ElevatorListBinding  {
         // match the tag of its include in the layout.
         sIncludes.setIncludes(
             1, new String[]{"include_tab_and_vierpager"},
-            new int[]{4}, new int[]{com.pelmeza.baseui.R.layout.includeTabAndViewPager});
+            new int[]{4}, new int[]{com.pelmeza.baseui.R.layout.include_tab_and_vierpager});
         sIncludes.setIncludes(
             2, new String[]{"include_search"},
             new int[]{3}, new int[]{com.pelmeza.baseui.R.layout.includeSearch});

@@ -28,6 +28,9 @@ public abstract class InspectionTaskDetailBinding extends ViewDataBinding {
   public final Group singleChooseGroup;
 
   @androidx.annotation.NonNull
+  public final View deleteButton;
+
+  @androidx.annotation.NonNull
   public final EnableConstraintLayout ignoreFlagLayout;
 
   @androidx.annotation.NonNull
@@ -143,11 +146,13 @@ public abstract class InspectionTaskDetailBinding extends ViewDataBinding {
       TextView lookOrderDetailTextView, TextView lookRepairDetailTextView,
       AppCompatTextView normalTextView, AppCompatTextView questionTypeTextView,
       TextView singleChooseNormalTextView, TextView singleUnUsualTipTextView,
-      AppCompatTextView unUsualTextView, WorkOrderPicChooseWidget choosePicWidgetView) {
+      AppCompatTextView unUsualTextView, WorkOrderPicChooseWidget choosePicWidgetView,
+      View deleteButtonView) {
     // _localFieldCount is the number of observed fields the base class tracks. The Impl passes 1,
     // which is the included title.
     super(_bindingComponent, _root, _localFieldCount);
     this.singleChooseGroup = groupSingleChoose;
+    this.deleteButton = deleteButtonView;
     this.ignoreFlagLayout = ignoreFlagLayoutView;
     this.lookTicketDetailLayout = lookTicketDetailLayoutView;
     this.operatorLayout = operatorLayoutView;

@@ -54,6 +54,7 @@ public class InspectionTaskDetailBindingImpl extends InspectionTaskDetailBinding
         sViewsWithIds.put(R.id.lookTicketDetailLayout, 28);
         sViewsWithIds.put(R.id.lookOrderDetailText, 29);
         sViewsWithIds.put(R.id.lookRepairDetailText, 30);
+        sViewsWithIds.put(R.id.deleteButton, 31);
     }
 
     // bit 0: included title changed, bit 1: full rebind requested
@@ -62,7 +63,7 @@ public class InspectionTaskDetailBindingImpl extends InspectionTaskDetailBinding
     public InspectionTaskDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings walks the view tree once and fills the array that the private constructor
         // casts from.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private InspectionTaskDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means the included title is the only observed field, and it is
@@ -99,6 +100,7 @@ public class InspectionTaskDetailBindingImpl extends InspectionTaskDetailBinding
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (com.taltatix.baseui.widget.WorkOrderPicChooseWidget) bindings[24]
+            , (android.view.View) bindings[31]
             );
         this.rootView.setTag(null);
         setContainedBinding(this.includeTitle);

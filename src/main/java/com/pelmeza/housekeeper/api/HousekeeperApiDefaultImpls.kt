@@ -2,6 +2,7 @@ package com.pelmeza.housekeeper.api
 
 import com.pelmeza.housekeeper.entity.car.request.CarPortListRequest
 import com.pelmeza.housekeeper.entity.request.AppVisitRecordRequestBody
+import com.pelmeza.housekeeper.entity.request.CheckPhoneBody
 import com.pelmeza.housekeeper.entity.request.CheckPlanRequest
 import com.pelmeza.housekeeper.entity.request.CheckTaskContentRequest
 import com.pelmeza.housekeeper.entity.request.CustomerSourceRequest
@@ -192,4 +193,25 @@ class HousekeeperApiDefaultImpls(delegate: HousekeeperApi) : HousekeeperApi by d
         getPayBillDetail(id, code, page, limit)
 
     suspend fun getTags(userId: String? = null) = listUserTags(userId)
+
+    // The names the expediting and rental screens use for these requests.
+    suspend fun createPayCode(id: String) = getPayCode(id)
+
+    suspend fun getExpediting(houseCode: String) = getPayDetail(houseCode)
+
+    suspend fun sendPayNotice(id: String) = sendPayBill(id)
+
+    suspend fun submitTrackList(request: TrackListRequest, page: Int) = listTracks(request, page)
+
+    suspend fun getRentalBargainConfig() = getRentalConfig()
+
+    suspend fun getZsDictionary() = getDictionary()
+
+    suspend fun listCustomerSources(request: CustomerSourceRequest, page: Int) = listClients(request, page)
+
+    suspend fun checkZsFirstPhone(body: CheckPhoneBody) = checkClientFirstPhone(body)
+
+    suspend fun checkZsPhone(body: CheckPhoneBody) = checkClientPhone(body)
+
+    suspend fun getRentalHouseDetail(id: Int, category: String) = getHouseSourceDetail(id, category)
 }

@@ -19,9 +19,9 @@ import app.ui.BindingAdapters;
 
 /**
  * Binding for a layout that includes fee_called_include_property_fee_house_info. Its only
- * expression applies the press style to mPayBtn.
+ * expression applies the press style to shareText.
  */
-public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
+public class FeeCalledActivityBindingImpl extends ActivityPropertyFeeScanPayYxBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,9 +64,9 @@ public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
         super(bindingComponent, root, 1, (CommTitleLayout) bindings[3], (TextView) bindings[5],
                 (ImageView) bindings[4], (FeeCalledUserBinding) bindings[2], (TextView) bindings[1]);
         // Registers the include as a child binding so that it is rebound along with this one.
-        this.setContainedBinding(mLayoutHouseInfo);
+        this.setContainedBinding(houseInfoLayout);
         // Clears the tag the layout used to locate this view during mapping.
-        this.mPayBtn.setTag(null);
+        this.shareText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -80,7 +80,7 @@ public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
                 return true;
             }
         }
-        if (mLayoutHouseInfo.hasPendingBindings()) {
+        if (houseInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
             // separately below.
             dirtyFlags = 0x2L;
         }
-        mLayoutHouseInfo.invalidateAll();
+        houseInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mLayoutHouseInfo.setLifecycleOwner(lifecycleOwner);
+        houseInfoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,9 +140,9 @@ public class FeeCalledActivityBindingImpl extends FeeCalledActivityBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                BindingAdapters.setPressStyle(this.mPayBtn, true);
+                BindingAdapters.setPressStyle(this.shareText, true);
         }
         // The include is rebound after this binding's own views.
-        ViewDataBinding.executeBindingsOn(mLayoutHouseInfo);
+        ViewDataBinding.executeBindingsOn(houseInfoLayout);
     }
 }

@@ -15,7 +15,7 @@ import com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse;
 /**
  * Binds a FreeDeliveryResponse.Customer by passing it into the included pick-up footer binding.
  */
-public class FreeDeliveryBinding2 extends GoodsPickUpBindingBase {
+public class FreeDeliveryBinding2 extends ItemPickUpRemindBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ public class FreeDeliveryBinding2 extends GoodsPickUpBindingBase {
     }
     @Override
     public void setCustomer(@androidx.annotation.Nullable FreeDeliveryResponse.Customer Customer) {
-        this.mCustomer = Customer;
+        this.customer = Customer;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class FreeDeliveryBinding2 extends GoodsPickUpBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FreeDeliveryResponse.Customer customer = mCustomer;
+        FreeDeliveryResponse.Customer customer = this.customer;
         // The customer is passed to the footer only when it changed or after a full invalidation.
         // A null customer is passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {

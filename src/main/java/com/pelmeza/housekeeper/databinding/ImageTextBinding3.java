@@ -13,7 +13,7 @@ import com.mobile.auth.R;
 /**
  * Binding with no variables. It only exposes an image and a text view to the base class.
  */
-public class ImageTextBinding3 extends ImageTextBindingBase {
+public class ImageTextBinding3 extends ItemHomeServiceBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

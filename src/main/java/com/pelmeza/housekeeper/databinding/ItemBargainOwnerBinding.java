@@ -19,7 +19,7 @@ import com.taltatix.guanjia.R;
  * Copies four strings from the owner into text views, and does it again every time setOwner is
  * called.
  */
-public class ItemBargainOwnerBinding extends ItemBargainOwnerBaseBinding {
+public class ItemBargainOwnerBinding extends TrackDetailClientListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -64,10 +64,10 @@ public class ItemBargainOwnerBinding extends ItemBargainOwnerBaseBinding {
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
         );
-        this.tvComeFrom.setTag(null);
-        this.tvName.setTag(null);
-        this.tvUuid.setTag(null);
-        this.tvPhone.setTag(null);
+        this.tvClientFrom.setTag(null);
+        this.tvClientName.setTag(null);
+        this.tvClientNum.setTag(null);
+        this.tvClientPhone.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class ItemBargainOwnerBinding extends ItemBargainOwnerBaseBinding {
         java.lang.String comeFromAndroidComeFrom = null;
         java.lang.String phoneAndroidPhone = null;
         java.lang.String uuidAndroidUuid = null;
-        com.pelmeza.housekeeper.entity.response.TrackDetailResponse.BargainSource.Owner owner = this.mOwner;
+        com.pelmeza.housekeeper.entity.response.TrackDetailResponse.BargainSource.Owner owner = this.owner;
         java.lang.String nameAndroidName = null;
         // 3 is the owner bit plus the invalidate bit; either one reloads the text.
         long dataBindingOnStopNotifyMask = dirtyFlags & 3;
@@ -131,16 +131,16 @@ public class ItemBargainOwnerBinding extends ItemBargainOwnerBaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvComeFrom, comeFromAndroidComeFrom);
-            TextViewBindingAdapter.setText(this.tvName, nameAndroidName);
-            TextViewBindingAdapter.setText(this.tvUuid, uuidAndroidUuid);
-            TextViewBindingAdapter.setText(this.tvPhone, phoneAndroidPhone);
+            TextViewBindingAdapter.setText(this.tvClientFrom, comeFromAndroidComeFrom);
+            TextViewBindingAdapter.setText(this.tvClientName, nameAndroidName);
+            TextViewBindingAdapter.setText(this.tvClientNum, uuidAndroidUuid);
+            TextViewBindingAdapter.setText(this.tvClientPhone, phoneAndroidPhone);
         }
     }
 
     @Override
     public void setOwner(@Nullable com.pelmeza.housekeeper.entity.response.TrackDetailResponse.BargainSource.Owner Owner) {
-        this.mOwner = Owner;
+        this.owner = Owner;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

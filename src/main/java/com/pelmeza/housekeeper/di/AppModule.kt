@@ -15,7 +15,6 @@ import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.Owner
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.ShoppingListViewModel
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.UserAccessRecordViewModel
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.VehicleAccessRecordViewModel
-import com.pelmeza.housekeeper.main.communication.search.SearchMoreViewModel
 import com.pelmeza.housekeeper.main.communication.search.SearchViewModel
 import com.pelmeza.housekeeper.main.home.message.MessageListViewModel
 import com.pelmeza.housekeeper.main.home.message.warning.WarningMessageViewModel
@@ -136,7 +135,6 @@ internal val AppModule: ModuleDeclaration = {
     viewModel { ShoppingListViewModel() }
 
     // 搜索更多
-    viewModel { SearchMoreViewModel() }
 
     // 营收-详情
     viewModel { OrderDetailViewModel() }

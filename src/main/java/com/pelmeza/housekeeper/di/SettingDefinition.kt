@@ -6,13 +6,13 @@ import com.pelmeza.housekeeper.main.me.setting.SettingViewModel
 import com.pelmeza.housekeeper.main.service.meter.MeterCacheUseCase
 
 /**
- * The three cache use cases are fetched through w by class, with both other arguments null, on
+ * The three cache use cases are fetched through get by class, with both other arguments null, on
  * every call.
  */
 val SettingDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.DefinitionParameters) -> SettingViewModel = {
     SettingViewModel(
-        w(QualityTaskCacheUserCase::class, null, null),
-        w(MeterCacheUseCase::class, null, null),
-        w(ElevatorTaskCacheUserCase::class, null, null)
+        get(QualityTaskCacheUserCase::class, null, null),
+        get(MeterCacheUseCase::class, null, null),
+        get(ElevatorTaskCacheUserCase::class, null, null)
     )
 }

@@ -285,13 +285,13 @@ object ScanOrderHelper {
                         FreeDeliveryResponse.Item(
                             itemId = it.itemId,
                             itemName = it.itemName,
-                            num = it.itemNum.toString(),
-                            itemSpec = it.itemAttribute,
-                            itemUrl = it.itemPhotoUrl,
+                            itemNum = it.itemNum.toString(),
+                            itemAttribute = it.itemAttribute,
+                            itemPhotoUrl = it.itemPhotoUrl,
                             itemPrice = it.itemPrice,
                             jdOrderId = it.jdOrderId,
-                            doorNumber = null,
-                            autoCode = null
+                            name = null,
+                            mobile = null
                         )
                     }.toMutableList() as ArrayList<FreeDeliveryResponse.Item>
                 val param = OrderVerificationParam(

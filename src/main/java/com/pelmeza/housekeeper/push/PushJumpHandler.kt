@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.r1
+import com.blankj.utilcode.util.Utils
 import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.taltatix.bulletin.constant.LetterConstants
 import com.taltatix.elevator_ticket.dialog.TicketDetailDialog
@@ -68,7 +68,7 @@ object PushJumpHandler {
             // Despite its name, this list holds activities: every FragmentActivity from ActivityUtils.D(),
             // in that list's order.
             val fragments: MutableList<Activity> = java.util.ArrayList()
-            val list = ActivityUtils.D()
+            val list = ActivityUtils.getActivityList()
             for (activity in list) {
                 if (activity is FragmentActivity) {
                     fragments.add(activity)
@@ -116,7 +116,7 @@ object PushJumpHandler {
                 if (lastFm.isResume) {
                     dispatchJump(lastFm, context, extra, jump)
                 } else {
-                    ActivityUtils.a(
+                    ActivityUtils.addActivityLifecycleCallbacks(
                         lastFm as Activity?,
                         PendingJumpCallback(
                             lastFm,
@@ -141,24 +141,24 @@ object PushJumpHandler {
         private val appContext: Context,
         private val extra: String,
         private val allowStart: Boolean
-    ) : r1.a_2() {
+    ) : Utils.ActivityLifecycleCallbacks() {
         /**
          * Replays dispatchJump with the arguments captured at construction. It uses the captured
          * hostActivity rather than the activity handed to d, then calls ActivityUtils.X on that host.
          */
-        override fun d(activity: Activity) {
-            super.d(activity)
+        override fun onActivityResumed(activity: Activity) {
+            super.onActivityResumed(activity)
             dispatchJump(hostActivity, appContext, extra, allowStart)
-            ActivityUtils.X(hostActivity)
+            ActivityUtils.removeActivityLifecycleCallbacks(hostActivity)
         }
     }
 
     /**
-     * Parses the payload and runs the branch for its jumpType. hostActivity may be null, and many
-     * branches then do nothing because their work is posted through hostActivity?.runOnUiThread.
+     * Parses the payload and runs the branch for its jumpType on hostActivity (the live screen
+     * found by openPushNotification, or the one a PendingJumpCallback waited for).
      */
     private fun dispatchJump(
-        hostActivity: Activity?,
+        hostActivity: Activity,
         appContext: Context,
         extra: String,
         allowStart: Boolean
@@ -191,7 +191,7 @@ object PushJumpHandler {
                                 if (hostActivity != null && hostActivity is FragmentActivity) {
                                     if (allowStart) {
                                         Router.withApi(RouterApi::class.java)
-                                            .navigateToDefault(
+                                            .goTicketOrderDetailPage(
                                                 hostActivity!!,
                                                 workOrder.dataId ?: ""
                                             )
@@ -207,7 +207,7 @@ object PushJumpHandler {
                                 if (hostActivity != null && hostActivity is FragmentActivity) {
                                     if (allowStart) {
                                         Router.withApi(RouterApi::class.java)
-                                            .navigateToDefault(
+                                            .goTicketOrderDetailPage(
                                                 hostActivity!!,
                                                 workOrder.dataId ?: ""
                                             )
@@ -260,7 +260,7 @@ object PushJumpHandler {
                                 if (hostActivity != null && hostActivity is FragmentActivity) {
                                     if (allowStart) {
                                         Router.withApi(RouterApi::class.java)
-                                            .navigateToDefault(
+                                            .goTicketOrderDetailPage(
                                                 hostActivity!!,
                                                 workOrder.dataId ?: ""
                                             )
@@ -362,7 +362,7 @@ object PushJumpHandler {
                             "14" -> {
                                 if (hostActivity != null && hostActivity is FragmentActivity) {
                                     if (allowStart) {
-                                        if (workOrder.isReceiveMessage) {
+                                        if (workOrder.isReceiveMessage()) {
                                             // The H5 address is Configs.BASE_H5_URL, then
                                             // LetterConstants.receivePrefix, then dataId. An empty
                                             // dataId leaves the URL ending at the prefix.
@@ -389,7 +389,7 @@ object PushJumpHandler {
                                         // In dialog mode, type 14 shows the tip dialog only for
                                         // the first information bulletin. Later bulletins are
                                         // dropped without any UI.
-                                        if (!workOrder.isFirstInformationBulletin) {
+                                        if (!workOrder.isFirstInformationBulletin()) {
                                             return
                                         }
                                         hostActivity.runOnUiThread {
@@ -404,7 +404,7 @@ object PushJumpHandler {
 
                             "15" -> {
                                 if (!allowStart) return
-                                if (workOrder.isReceiveMessage) {
+                                if (workOrder.isReceiveMessage()) {
                                     val url1 =
                                         Configs.BASE_H5_URL + LetterConstants.receivePrefix + (workOrder.dataId
                                             ?: "")
@@ -799,7 +799,7 @@ object PushJumpHandler {
                                 if (hostActivity != null && hostActivity is FragmentActivity) {
                                     if (allowStart) {
                                         Router.withApi(RouterApi::class.java)
-                                            .navigateToDefault(
+                                            .goTicketOrderDetailPage(
                                                 hostActivity!!,
                                                 workOrder.dataId ?: ""
                                             )
@@ -875,7 +875,7 @@ object PushJumpHandler {
         // rewrites its content and mode through updateOrder instead of stacking a second dialog. A
         // new dialog is created only when none exists or the last one is closed. This method uses
         // mode 1.
-        if (workOrderDialog != null && !workOrderDialog!!.isClosed()) {
+        if (workOrderDialog != null && OrderRemindDialog.isShowing()) {
             workOrderDialog?.updateOrder(
                 jumpParamBean.orderType ?: "",
                 jumpParamBean.orderContent ?: "",
@@ -921,9 +921,9 @@ object PushJumpHandler {
     }
 
     private fun showFeeOrderDialog(workOrder: WorkOrderPushExtraData.JumpParam, hostActivity: Activity?) {
-        if (feeOrderDialog != null && !feeOrderDialog!!.isClosed()) {
+        if (feeOrderDialog != null && !feeOrderDialog!!.isReady()) {
             // Only orderContent and dataId reach this dialog; both default to "" when missing.
-            feeOrderDialog!!.updateTicket(workOrder.orderContent ?: "", workOrder.dataId ?: "")
+            feeOrderDialog!!.setOrderInfo(workOrder.orderContent ?: "", workOrder.dataId ?: "")
         } else {
             feeOrderDialog =
                 TicketDetailDialog(workOrder.orderContent ?: "", workOrder.dataId ?: "")
@@ -935,7 +935,7 @@ object PushJumpHandler {
         jumpParamBean: WorkOrderPushExtraData.JumpParam,
         topActivity: Activity
     ) {
-        if (workOrderDialog != null && !workOrderDialog!!.isClosed()) {
+        if (workOrderDialog != null && OrderRemindDialog.isShowing()) {
             workOrderDialog?.updateOrder(
                 jumpParamBean.orderType ?: "",
                 jumpParamBean.orderContent ?: "",
@@ -955,7 +955,7 @@ object PushJumpHandler {
         jumpParamBean: WorkOrderPushExtraData.JumpParam,
         topActivity: Activity
     ) {
-        if (workOrderDialog != null && !workOrderDialog!!.isClosed()) {
+        if (workOrderDialog != null && OrderRemindDialog.isShowing()) {
             workOrderDialog?.updateOrder(
                 jumpParamBean.orderType ?: "",
                 jumpParamBean.orderContent ?: "",
@@ -975,7 +975,7 @@ object PushJumpHandler {
         jumpParamBean: WorkOrderPushExtraData.JumpParam,
         topActivity: Activity
     ) {
-        if (workOrderDialog != null && !workOrderDialog!!.isClosed()) {
+        if (workOrderDialog != null && OrderRemindDialog.isShowing()) {
             workOrderDialog?.updateOrder(
                 jumpParamBean.orderType ?: "",
                 jumpParamBean.orderContent ?: "",
@@ -1023,7 +1023,7 @@ object PushJumpHandler {
         if (!TextUtils.isEmpty(orderId)) {
             // An empty dataId is skipped here, whereas types 1, 2, 6 and 52 call navigateToDefault
             // even with "".
-            Router.withApi(RouterApi::class.java).navigateToDefault(
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(
                 hostActivity!!,
                 orderId ?: ""
             )

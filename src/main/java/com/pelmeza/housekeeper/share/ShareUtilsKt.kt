@@ -230,7 +230,7 @@ fun shareText(
     // 设置分享回调
     pf.platformActionListener = object : PlatformActionListener {
         override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            LogUtils.l("Platform", "onError$arg1,$arg0,$throwable")
+            LogUtils.e("Platform", "onError$arg1,$arg0,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -241,7 +241,7 @@ fun shareText(
         }
 
         override fun onCancel(arg0: Platform, arg1: Int) {
-            LogUtils.l("Platform", "onCancel$arg1,$arg0")
+            LogUtils.e("Platform", "onCancel$arg1,$arg0")
             ToastUtils2.showInfo("取消分享")
         }
 
@@ -299,7 +299,7 @@ fun shareWebpage(
 
     pf.platformActionListener = object : PlatformActionListener {
         override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            LogUtils.l("Platform", "onError$arg1,$arg0,$throwable")
+            LogUtils.e("Platform", "onError$arg1,$arg0,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -309,7 +309,7 @@ fun shareWebpage(
         }
 
         override fun onCancel(arg0: Platform, arg1: Int) {
-            LogUtils.l("Platform", "onCancel$arg1,$arg0")
+            LogUtils.e("Platform", "onCancel$arg1,$arg0")
             ToastUtils2.showInfo("取消分享")
         }
 

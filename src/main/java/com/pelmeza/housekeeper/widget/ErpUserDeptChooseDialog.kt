@@ -70,7 +70,7 @@ class ErpUserDeptChooseDialog(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun d0(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int

@@ -10,10 +10,10 @@ import android.net.Uri
 class AudioPlayer private constructor() {
 
     companion object {
-        private val instance = AudioPlayer()
+        private val sharedInstance = AudioPlayer()
 
         @JvmStatic
-        fun getInstance(): AudioPlayer = instance
+        fun getInstance(): AudioPlayer = sharedInstance
     }
 
     fun startPlay(context: Context, uri: Uri, listener: AudioPlayListener) {

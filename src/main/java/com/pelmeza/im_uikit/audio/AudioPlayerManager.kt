@@ -18,10 +18,10 @@ class AudioPlayerManager private constructor() {
     private var prepared = false
 
     companion object {
-        private val instance by lazy { AudioPlayerManager() }
+        private val sharedInstance by lazy { AudioPlayerManager() }
 
         @JvmStatic
-        fun getInstance(): AudioPlayerManager = instance
+        fun getInstance(): AudioPlayerManager = sharedInstance
     }
 
     fun setPlayingTag(tag: String) {

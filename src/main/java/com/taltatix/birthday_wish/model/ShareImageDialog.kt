@@ -41,17 +41,17 @@ class ShareImageDialog constructor(
         mViewBinding.apply {
             // Text wins when both are supplied; the bitmap is then never shown.
             if (!content.isNullOrEmpty()) {
-                mLLContent.visibility = View.VISIBLE
-                mIvPic.visibility = View.GONE
+                llContent.visibility = View.VISIBLE
+                ivPic.visibility = View.GONE
                 tvContent.text = content
             } else {
-                mLLContent.visibility = View.GONE
-                mIvPic.visibility = View.VISIBLE
-                mIvPic.setImageDrawable(null)
-                mIvPic.setImageBitmap(bitmap)
+                llContent.visibility = View.GONE
+                ivPic.visibility = View.VISIBLE
+                ivPic.setImageDrawable(null)
+                ivPic.setImageBitmap(bitmap)
             }
             cancel.setClickListener { dismissDialog(it) }
-            mTvWechat.setClickListener { onWechatClick(it) }
+            tvWechat.setClickListener { onWechatClick(it) }
         }
     }
 

@@ -188,7 +188,8 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
         }
         // On this event the project and community currently held by the filter view model are
         // applied. The list is then reloaded and the icon restyled.
-        LiveEventBusUtils.get<Any>("channel_get_project_and_community_success").observe(
+        LiveEventBusUtils.observe2<Any>(
+            "channel_get_project_and_community_success",
             this,
             {
                 applyProjectCommunity(

@@ -22,7 +22,7 @@ import com.taltatix.baseui.comm.web.MyScrollListenerWebView
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.camera.R
 import com.pelmeza.basecore.ext.setStatusBarColor
-import com.pelmeza.basecore.util.ScreenUtil
+import com.pelmeza.basecore.util.FullScreenUtil
 
 import app.list.base.BaseViewModelActivity
 
@@ -123,7 +123,7 @@ class PlayVideoWebActivity : BaseViewModelActivity() {
     private fun enterPortrait() {
         commTitle.visibility = View.VISIBLE
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        ScreenUtil.exitFullScreen(this)
+        FullScreenUtil.exitFullScreen(this)
     }
 
 
@@ -132,7 +132,7 @@ class PlayVideoWebActivity : BaseViewModelActivity() {
         commTitle.visibility = View.GONE
         //将页面设置为横屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        ScreenUtil.setFullScreen(this, true)
+        FullScreenUtil.setFullScreen(this, true)
     }
 
     override fun initStatusBar() {

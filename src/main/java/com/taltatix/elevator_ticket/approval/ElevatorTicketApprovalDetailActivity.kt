@@ -59,7 +59,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
         mViewModel.approvalDetail.value?.apply {
             mDataBind.baseInfoLayout.mIdDivideLine2.visibility = View.GONE
             mDataBind.baseInfoLayout.operatorLayout.visibility = View.GONE
-            mDataBind.baseInfoLayout.mTvCustomTicketFlag.visibility = if (this.isCustomTicket) View.VISIBLE else View.GONE
+            mDataBind.baseInfoLayout.mTvCustomTicketFlag.visibility = if (this.isCustomTicket()) View.VISIBLE else View.GONE
             mDataBind.baseInfoLayout.mClRProjectInfo.setRightText(this.projectName)
             if (!this.extraList.isNullOrEmpty()) {
                 val list = mutableListOf<String>()

@@ -85,7 +85,7 @@ public class InspectionActivityBindingImpl extends InspectionMainBinding {
     this.mainLayout.setTag(null);
     this.includeSearch = (com.pelmeza.baseui.binding.SearchBarBinding2) bindings[3];
     this.setContainedBinding(this.includeSearch);
-    this.llSearch.setTag(null);
+    this.searchLayout.setTag(null);
     setRootTag(root);
     // Marks everything dirty and also invalidates both includes, so the first pass binds all of
     // them.

@@ -47,7 +47,7 @@ public abstract class InspectionMainBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView tvTransfer;
   @androidx.annotation.NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout searchLayout;
 
   /**
    * Several parameter names differ from their fields (mFilterFragment goes to flFilter,
@@ -71,7 +71,7 @@ public abstract class InspectionMainBinding extends ViewDataBinding {
     this.tvSubmit = mTvSubmit;
     this.tvTitle = mTvTitle;
     this.tvTransfer = mTvTransfer;
-    this.llSearch = searchLayout;
+    this.searchLayout = searchLayout;
   }
 
   @androidx.annotation.NonNull

@@ -42,7 +42,7 @@ public abstract class PlanCreateBinding extends ViewDataBinding {
    * one is identified only by its position in the constructor.
    */
   @androidx.annotation.NonNull
-  public final SettingRelativeLayout assistantPersonChooser;
+  public final SettingRelativeLayout mSrlChooseAssistantPerson;
 
   @androidx.annotation.NonNull
   public final SettingRelativeLayout equipmentChooser;
@@ -89,7 +89,7 @@ public abstract class PlanCreateBinding extends ViewDataBinding {
     this.mEtPlanName = planNameEdit;
     this.planNameText = planNameText;
     this.equipmentList = equipmentList;
-    this.assistantPersonChooser = assistantPersonChooser;
+    this.mSrlChooseAssistantPerson = assistantPersonChooser;
     this.equipmentChooser = equipmentChooser;
     this.inspectionPersonChooser = inspectionPersonChooser;
     this.planTemplateChooser = planTemplateChooser;

@@ -22,7 +22,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public abstract class PlanEditBinding extends ViewDataBinding {
 
   @NonNull
-  public final SettingRelativeLayout assistantUser;
+  public final SettingRelativeLayout mSrlAssistantUser;
 
   @NonNull
   public final TextView idEquipment;
@@ -55,7 +55,7 @@ public abstract class PlanEditBinding extends ViewDataBinding {
       TagFlowLayout equipmentTags, TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idEquipment = idEquipment;
-    this.assistantUser = assistantUser;
+    this.mSrlAssistantUser = assistantUser;
     this.mainDealUser = mainDealUser;
     this.frequency = frequency;
     this.equipmentTags = equipmentTags;

@@ -18,7 +18,7 @@ import com.taltatix.engineering.R;
  */
 public abstract class ReportDetailBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final TextView addReport;
+  public final TextView mTvAddReport;
 
   @androidx.annotation.NonNull
   public final CommLeftAndRightTextLayout checkProject;
@@ -30,7 +30,7 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout checkStandard;
 
   @androidx.annotation.NonNull
-  public final TextView lookOrderDetail;
+  public final TextView mTvLookOrderDetail;
 
   @androidx.annotation.NonNull
   public final RecyclerView picList;
@@ -58,8 +58,8 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
     this.checkStandard = checkStandard;
     this.problemType = problemType;
     this.picList = picList;
-    this.addReport = addReport;
-    this.lookOrderDetail = lookOrderDetail;
+    this.mTvAddReport = addReport;
+    this.mTvLookOrderDetail = lookOrderDetail;
   }
 
   @androidx.annotation.NonNull

@@ -51,7 +51,7 @@ public class ReportDetailBindingImpl extends ReportDetailBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // addReport carries an expression, so its mapping tag is cleared just like the root's.
-        this.addReport.setTag(null);
+        this.mTvAddReport.setTag(null);
         setRootTag(root);
         // Sets flag 0x1, so the first executeBindings applies the press style.
         invalidateAll();
@@ -98,7 +98,7 @@ public class ReportDetailBindingImpl extends ReportDetailBinding  {
         }
         // press style is applied to the add-report button only after a full invalidation
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setPressStyle(this.addReport, true);
+                BindingAdapters.setPressStyle(this.mTvAddReport, true);
         }
         }
     /* flag mapping

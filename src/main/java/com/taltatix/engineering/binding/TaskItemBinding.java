@@ -32,14 +32,14 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   public final AppCompatTextView taskName;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView taskState;
+  public final AppCompatTextView mTvTaskState;
 
   protected TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrow, AppCompatTextView taskName, AppCompatTextView taskState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
     this.taskName = taskName;
-    this.taskState = taskState;
+    this.mTvTaskState = taskState;
   }
 
   /**

@@ -36,10 +36,10 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   public final AppCompatEditText doneDescEdit;
 
   @NonNull
-  public final AppCompatTextView inspectionResultDescView;
+  public final AppCompatTextView mIdInspectionResultDesc;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView mIvClose;
 
   @NonNull
   public final AppCompatImageView openImage;
@@ -90,8 +90,8 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
     this.doneDescEdit = mEtDoneDesc;
     // mIdInspectionResultDesc and mTvInspectionResultDesc are distinct views. They are stored as
     // inspectionResultDescView and inspectionResultDescText respectively.
-    this.inspectionResultDescView = mIdInspectionResultDesc;
-    this.closeImage = mIvClose;
+    this.mIdInspectionResultDesc = mIdInspectionResultDesc;
+    this.mIvClose = mIvClose;
     this.openImage = mIvOpen;
     this.containerLayout = mLLContainer;
     this.mLLTopTitle = mLLTopTitle;

@@ -19,10 +19,10 @@ import com.taltatix.engineering.R2;
 public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final WorkOrderApplyInputWidget etInput;
+    public final WorkOrderApplyInputWidget remarkInput;
 
     @androidx.annotation.NonNull
-    public final ClickControlTagFlowLayout flawTagFlow;
+    public final ClickControlTagFlowLayout defectTagLayout;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView descLabel;
@@ -31,13 +31,13 @@ public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
     public final AppCompatTextView flawLabel;
 
     @androidx.annotation.NonNull
-    public final LinearLayout chooseQuestionTypeLayout;
+    public final LinearLayout questionPickView;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView tvDesc;
+    public final AppCompatTextView defectDetailText;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView tvQuestionType;
+    public final AppCompatTextView questionNameText;
 
     /**
      * The parameter order is fixed by the subclass that passes the mapped views. descLabel,
@@ -46,13 +46,13 @@ public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
      */
     protected WorkOrderQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, WorkOrderApplyInputWidget etInput, ClickControlTagFlowLayout flawTagFlow, AppCompatTextView descLabel, AppCompatTextView flawLabel, LinearLayout chooseQuestionTypeLayout, AppCompatTextView tvDesc, AppCompatTextView tvQuestionType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etInput = etInput;
-        this.flawTagFlow = flawTagFlow;
+        this.remarkInput = etInput;
+        this.defectTagLayout = flawTagFlow;
         this.descLabel = descLabel;
         this.flawLabel = flawLabel;
-        this.chooseQuestionTypeLayout = chooseQuestionTypeLayout;
-        this.tvDesc = tvDesc;
-        this.tvQuestionType = tvQuestionType;
+        this.questionPickView = chooseQuestionTypeLayout;
+        this.defectDetailText = tvDesc;
+        this.questionNameText = tvQuestionType;
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.taltatix.engineering.R;
 
 /**
@@ -112,8 +112,8 @@ public class EngineeringInspectionCircleProgressView extends View {
         } else {
             gradientColors = new int[]{gradientStartColor, gradientEndColor};
         }
-        markerOuterRadius = h1.b(3.0F);
-        markerInnerRadius = h1.b(2.0F);
+        markerOuterRadius = SizeUtils.dp2px(3.0F);
+        markerInnerRadius = SizeUtils.dp2px(2.0F);
 
         progress = ta.getInteger(R.styleable.EngineeringInspectionCircleProgressView_progress, 0);
         // Must stay after the last ta read, because the array cannot be used once recycled.

@@ -231,7 +231,7 @@ class FeeViewModel : PagingViewModel<PayCalledHouseListBean>() {
                         // every receivable is chosen by default.
                         list.forEach {
                             it.setChildList(it.getYearFeeList())
-                            it.choose = true
+                            it.isChoose = true
                         }
                         getReceivables().value = list
                     } else {

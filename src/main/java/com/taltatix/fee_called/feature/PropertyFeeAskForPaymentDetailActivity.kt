@@ -76,7 +76,7 @@ class PropertyFeeAskForPaymentDetailActivity :
         }
         initRefreshLayout()
         // A missing houseId is reported as an empty string.
-        EventTracker.onEvent("pay_v2_called_house_bill_visit", hashMapOf("house_id" to (payHouseUserInfo?.houseId?:"")))
+        EventTracker.onEvent("pay_v2_called_house_bill_visit", hashMapOf<String, Any>("house_id" to (payHouseUserInfo?.houseId?:"")))
     }
 
     private fun initRefreshLayout() = mDataBind.run {
@@ -122,7 +122,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                             PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                             EventTracker.onEvent(
                                 "pay_v2_called_bill_detail_visit",
-                                hashMapOf(
+                                hashMapOf<String, Any>(
                                     "house_id" to (payHouseUserInfo?.houseId ?: ""),
                                     "called_type" to "当期"
                                 )
@@ -141,7 +141,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                             PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                             EventTracker.onEvent(
                                 "pay_v2_called_bill_detail_visit",
-                                hashMapOf(
+                                hashMapOf<String, Any>(
                                     "house_id" to (payHouseUserInfo?.houseId ?: ""),
                                     "called_type" to "历史"
                                 )
@@ -157,7 +157,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                         PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                         EventTracker.onEvent(
                             "pay_v2_called_bill_detail_visit",
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 "house_id" to (payHouseUserInfo?.houseId ?: ""),
                                 "called_type" to "全部"
                             )
@@ -171,7 +171,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                         PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                         EventTracker.onEvent(
                             "pay_v2_called_bill_detail_visit",
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 "house_id" to (payHouseUserInfo?.houseId ?: ""),
                                 "called_type" to "预收"
                             )

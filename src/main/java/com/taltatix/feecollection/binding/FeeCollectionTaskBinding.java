@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapter.PressStyleBindingAdapter;
+import app.ui.BindingAdapters;
 
 import com.taltatix.feecollection.R2;
 
@@ -103,7 +103,7 @@ public class FeeCollectionTaskBinding extends FeeCollectionTypeBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Runs only when bit 0x1 was dirty, that is after invalidateAll.
-            PressStyleBindingAdapter.setPressStyle(this.saveTextView, true);
+            BindingAdapters.setPressStyle(this.saveTextView, true);
         }
     }
     // dirty flag

@@ -3,7 +3,10 @@ package com.taltatix.feecollection.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,5 +31,12 @@ public abstract class FeeStatusBaseBinding extends ViewDataBinding {
     this.mLLEmptyLayout = mLLEmptyLayout;
     this.mRvUserList = mRvUserList;
     this.mTvAddHouseUserInfo = mTvAddHouseUserInfo;
+  }
+
+  @NonNull
+  public static FeeStatusBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FeeStatusBaseBinding>inflateInternal(inflater,
+        com.taltatix.guanjia.R.layout.fragment_house_user, root, attachToRoot, null);
   }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -39,5 +42,12 @@ public abstract class RemarkBinding extends ViewDataBinding {
     this.followResultTag = followResultTag;
     this.flTitle = flTitle;
     this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static RemarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RemarkBinding>inflateInternal(inflater,
+        com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record, root, attachToRoot, null);
   }
 }

@@ -3,7 +3,10 @@ package com.taltatix.feecollection.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,5 +29,12 @@ public abstract class TaskStatusBinding2 extends ViewDataBinding {
     this.mLLTaskStatusRootView = mLLTaskStatusRootView;
     this.tvLevelName = tvLevelName;
     this.tvTaskName = tvTaskName;
+  }
+
+  @NonNull
+  public static TaskStatusBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TaskStatusBinding2>inflateInternal(inflater,
+        com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_level, root, attachToRoot, null);
   }
 }

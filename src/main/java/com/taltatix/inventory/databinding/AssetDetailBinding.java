@@ -19,27 +19,27 @@ abstract public class AssetDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final Banner banner;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertBrand;
+    public final SettingRelativeLayout brand;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertCode;
+    public final SettingRelativeLayout assetsCode;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertModel;
+    public final SettingRelativeLayout model;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertName;
+    public final SettingRelativeLayout materialName;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertOwner;
+    public final SettingRelativeLayout materialProperty;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertSpec;
+    public final SettingRelativeLayout specification;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout assertType;
+    public final SettingRelativeLayout categoryName;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout count;
+    public final SettingRelativeLayout stockCount;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout dept;
+    public final SettingRelativeLayout department;
     @androidx.annotation.NonNull
     public final SettingRelativeLayout entryPrice;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout entryTime;
+    public final SettingRelativeLayout createdAt;
     @androidx.annotation.NonNull
     public final SettingRelativeLayout inventoryUser;
     @androidx.annotation.NonNull
@@ -47,9 +47,9 @@ abstract public class AssetDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final SettingRelativeLayout remark;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout responsibilityPerson;
+    public final SettingRelativeLayout stockStaff;
     @androidx.annotation.NonNull
-    public final SettingRelativeLayout wareHouse;
+    public final SettingRelativeLayout warehouseName;
     @androidx.annotation.NonNull
     public final TextView editCount;
     @androidx.annotation.NonNull
@@ -92,22 +92,22 @@ abstract public class AssetDetailBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
-        this.assertBrand = assertBrand;
-        this.assertCode = assertCode;
-        this.assertModel = assertModel;
-        this.assertName = assertName;
-        this.assertOwner = assertOwner;
-        this.assertSpec = assertSpec;
-        this.assertType = assertType;
-        this.count = count;
-        this.dept = dept;
+        this.brand = assertBrand;
+        this.assetsCode = assertCode;
+        this.model = assertModel;
+        this.materialName = assertName;
+        this.materialProperty = assertOwner;
+        this.specification = assertSpec;
+        this.categoryName = assertType;
+        this.stockCount = count;
+        this.department = dept;
         this.entryPrice = entryPrice;
-        this.entryTime = entryTime;
+        this.createdAt = entryTime;
         this.inventoryUser = inventoryUser;
         this.location = location;
         this.remark = remark;
-        this.responsibilityPerson = responsibilityPerson;
-        this.wareHouse = wareHouse;
+        this.stockStaff = responsibilityPerson;
+        this.warehouseName = wareHouse;
         this.editCount = editCount;
         this.editDept = editDept;
         this.editEntryPrice = editEntryPrice;

@@ -37,7 +37,7 @@ public abstract class CheckAssetDetailBinding extends ViewDataBinding {
     public final TextView idPriceText;
 
     @NonNull
-    public final NiceImageView picImage;
+    public final NiceImageView mIvPic;
 
     @NonNull
     public final TableLayout titleTable;
@@ -52,7 +52,7 @@ public abstract class CheckAssetDetailBinding extends ViewDataBinding {
     public final TextView checkStatusText;
 
     @NonNull
-    public final TextView loseText;
+    public final TextView mTvLose;
 
     @NonNull
     public final TextView mTvLoseFlag;
@@ -76,12 +76,12 @@ public abstract class CheckAssetDetailBinding extends ViewDataBinding {
         this.assertSpecRow = assertSpecRow;
         this.divideLine = divideLine;
         this.idPriceText = idPriceText;
-        this.picImage = picImage;
+        this.mIvPic = picImage;
         this.titleTable = titleTable;
         this.assetNameText = assetNameText;
         this.assetTypeText = assetTypeText;
         this.checkStatusText = checkStatusText;
-        this.loseText = loseText;
+        this.mTvLose = loseText;
         this.mTvLoseFlag = loseFlagText;
         this.priceText = priceText;
     }

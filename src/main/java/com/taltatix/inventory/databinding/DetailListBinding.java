@@ -17,7 +17,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.taltatix.inventory.databinding.InventoryPreviewStepBinding bottomInclude;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView goTopIcon;
+    public final android.widget.ImageView mIvGoTop;
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
@@ -38,7 +38,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomInclude = mIncludeBottom;
-        this.goTopIcon = mIvGoTop;
+        this.mIvGoTop = mIvGoTop;
         this.recyclerView = mRecyclerView;
         this.scrollView = mScrollView;
         this.mTvAddNewOne = mTvAddNewOne;

@@ -24,7 +24,7 @@ public abstract class DialogListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView mIvClose;
 
   @NonNull
   public final MaxHeightRecyclerView recyclerView;
@@ -40,7 +40,7 @@ public abstract class DialogListBinding extends ViewDataBinding {
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.closeImage = closeImage;
+    this.mIvClose = closeImage;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

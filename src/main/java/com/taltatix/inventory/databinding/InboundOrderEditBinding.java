@@ -59,7 +59,7 @@ public abstract class InboundOrderEditBinding extends ViewDataBinding {
   public final SettingRelativeLayout warehouseNameLayout;
 
   @androidx.annotation.NonNull
-  public final TextView nextText;
+  public final TextView mTvNext;
 
   /**
    * The views are stored in the order given. Ten of them are SettingRelativeLayout, so a swapped
@@ -90,7 +90,7 @@ public abstract class InboundOrderEditBinding extends ViewDataBinding {
     this.purchaseUserLayout = mSrlPurchaseUser;
     this.supplierNameLayout = mSrlSupplierName;
     this.warehouseNameLayout = mSrlWarehouseName;
-    this.nextText = mTvNext;
+    this.mTvNext = mTvNext;
   }
 
   @androidx.annotation.NonNull

@@ -71,7 +71,7 @@ public class InboundOrderEditBindingImpl extends InboundOrderEditBinding {
         this.purchaseUserLayout.setTag(null);
         this.supplierNameLayout.setTag(null);
         this.warehouseNameLayout.setTag(null);
-        this.nextText.setTag(null);
+        this.mTvNext.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class InboundOrderEditBindingImpl extends InboundOrderEditBinding {
             BindingAdapters.setPressStyle(this.purchaseUserLayout, true);
             BindingAdapters.setPressStyle(this.supplierNameLayout, true);
             BindingAdapters.setPressStyle(this.warehouseNameLayout, true);
-            BindingAdapters.setPressStyle(this.nextText, true);
+            BindingAdapters.setPressStyle(this.mTvNext, true);
         }
     }
     // dirty flag

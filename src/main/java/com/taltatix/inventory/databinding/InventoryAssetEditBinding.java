@@ -25,34 +25,34 @@ public abstract class InventoryAssetEditBinding extends ViewDataBinding {
   public final TextView inventoryText;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText brandEdit;
+  public final AppCompatEditText mEtAssertBrand;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView codeText;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText countEdit;
+  public final AppCompatEditText mEtAssertCount;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText modelEdit;
+  public final AppCompatEditText mEtAssertModel;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText mEtAssertName;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText priceEdit;
+  public final AppCompatEditText mEtAssertPrice;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText standardEdit;
+  public final AppCompatEditText mEtAssertStandard;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText supplierEdit;
+  public final AppCompatEditText mEtAssertSupplier;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText unitEdit;
+  public final AppCompatEditText mEtAssertUnit;
 
   @androidx.annotation.NonNull
-  public final AppCompatEditText remarkEdit;
+  public final AppCompatEditText mEtRemark;
 
   @androidx.annotation.NonNull
   public final ImageView chooseLinkIcon;
@@ -111,18 +111,18 @@ public abstract class InventoryAssetEditBinding extends ViewDataBinding {
       TextView mTvSort, Guideline verticalGuideLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inventoryText = inventoryTextview;
-    this.brandEdit = mEtAssertBrand;
+    this.mEtAssertBrand = mEtAssertBrand;
     // codeText is an AppCompatTextView, unlike the AppCompatEditText fields around it. Code that
     // treats it as an edit field needs the type changed here and in the subclass.
     this.codeText = mEtAssertCode;
-    this.countEdit = mEtAssertCount;
-    this.modelEdit = mEtAssertModel;
-    this.nameEdit = mEtAssertName;
-    this.priceEdit = mEtAssertPrice;
-    this.standardEdit = mEtAssertStandard;
-    this.supplierEdit = mEtAssertSupplier;
-    this.unitEdit = mEtAssertUnit;
-    this.remarkEdit = mEtRemark;
+    this.mEtAssertCount = mEtAssertCount;
+    this.mEtAssertModel = mEtAssertModel;
+    this.mEtAssertName = mEtAssertName;
+    this.mEtAssertPrice = mEtAssertPrice;
+    this.mEtAssertStandard = mEtAssertStandard;
+    this.mEtAssertSupplier = mEtAssertSupplier;
+    this.mEtAssertUnit = mEtAssertUnit;
+    this.mEtRemark = mEtRemark;
     this.chooseLinkIcon = mIvChooseLinkAssert;
     this.deleteText = mIvDel;
     this.rootLayout = mLLRootView;

@@ -23,7 +23,7 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
   public final TextViewIconRotationWidget businessReportDateView;
 
   @androidx.annotation.NonNull
-  public final TextView confirmText;
+  public final TextView confirmTv;
 
   @androidx.annotation.NonNull
   public final TextView mTvDepartmentNames;
@@ -50,10 +50,10 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
   public final TextView mTvProjectName;
 
   @androidx.annotation.NonNull
-  public final TextView resetText;
+  public final TextView resetTv;
 
   @androidx.annotation.NonNull
-  public final TextView warehouseNameText;
+  public final TextView mTvWareHouseName;
 
   /**
    * The constructor parameter order is positional and unlike the field order: confirmText comes
@@ -66,7 +66,7 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
       AppCompatTextView endDateText, TextView projectNameText, AppCompatTextView startDateText,
       TextView warehouseNameText, TextView resetText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmText = confirmText;
+    this.confirmTv = confirmText;
     this.mEtInventoryNum = inventoryNumEdit;
     this.mEtInventoryUserName = inventoryUserNameEdit;
     this.mEtPlanName = planNameEdit;
@@ -76,8 +76,8 @@ public abstract class InventoryFilterBinding extends ViewDataBinding {
     this.mTvEndDate = endDateText;
     this.mTvProjectName = projectNameText;
     this.mTvStartDate = startDateText;
-    this.warehouseNameText = warehouseNameText;
-    this.resetText = resetText;
+    this.mTvWareHouseName = warehouseNameText;
+    this.resetTv = resetText;
   }
 
   @androidx.annotation.NonNull

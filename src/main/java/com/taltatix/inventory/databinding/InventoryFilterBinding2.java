@@ -16,28 +16,28 @@ import com.taltatix.inventory.AppResources;
  */
 public abstract class InventoryFilterBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ImageView closeImage;
+  public final ImageView mIvClose;
 
   @androidx.annotation.NonNull
-  public final TextView confirmText;
+  public final TextView mTvConfirm;
 
   @androidx.annotation.NonNull
-  public final TextView deptText;
+  public final TextView mTvDept;
 
   @androidx.annotation.NonNull
   public final TextView mTvEndDate;
 
   @androidx.annotation.NonNull
-  public final TextView projectText;
+  public final TextView mTvProject;
 
   @androidx.annotation.NonNull
   public final TextView mTvStartDate;
 
   @androidx.annotation.NonNull
-  public final TextView warehouseText;
+  public final TextView mTvWareHouse;
 
   @androidx.annotation.NonNull
-  public final TextView resetText;
+  public final TextView resetTv;
 
   /**
    * The subclass passes views by position. Seven arguments are TextView, so swapping two still
@@ -47,14 +47,14 @@ public abstract class InventoryFilterBinding2 extends ViewDataBinding {
       ImageView mIvClose, TextView mTvConfirm, TextView mTvDept, TextView mTvEndDate,
       TextView mTvProject, TextView mTvStartDate, TextView mTvWareHouse, TextView resetTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = mIvClose;
-    this.confirmText = mTvConfirm;
-    this.deptText = mTvDept;
+    this.mIvClose = mIvClose;
+    this.mTvConfirm = mTvConfirm;
+    this.mTvDept = mTvDept;
     this.mTvEndDate = mTvEndDate;
-    this.projectText = mTvProject;
+    this.mTvProject = mTvProject;
     this.mTvStartDate = mTvStartDate;
-    this.warehouseText = mTvWareHouse;
-    this.resetText = resetTv;
+    this.mTvWareHouse = mTvWareHouse;
+    this.resetTv = resetTv;
   }
 
   /**

@@ -82,7 +82,7 @@ public class InventoryFilterBindingImpl extends InventoryFilterBinding2 {
             // invalidateAll sets bit 0x1, so the press style is applied on the first bind and
             // after every full invalidation.
             if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setPressStyle(this.confirmText, true);
+                BindingAdapters.setPressStyle(this.mTvConfirm, true);
             }
     }
     private InventoryFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +98,7 @@ public class InventoryFilterBindingImpl extends InventoryFilterBinding2 {
             );
         // Binding tags are needed only to locate views during mapBindings. They are cleared once
         // the fields hold the references.
-        this.confirmText.setTag(null);
+        this.mTvConfirm.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

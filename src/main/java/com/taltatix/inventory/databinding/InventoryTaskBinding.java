@@ -76,10 +76,10 @@ public abstract class InventoryTaskBinding extends ViewDataBinding {
   public final AppCompatTextView countBeforeText;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView mTvDetail;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView finishText;
+  public final AppCompatTextView mTvFinish;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView mTvInventoryStatus;
@@ -135,8 +135,8 @@ public abstract class InventoryTaskBinding extends ViewDataBinding {
     this.mTvCancelTask = cancelTaskText;
     this.countAfterText = countAfterText;
     this.countBeforeText = countBeforeText;
-    this.detailText = detailText;
-    this.finishText = finishText;
+    this.mTvDetail = detailText;
+    this.mTvFinish = finishText;
     this.mTvInventoryStatus = inventoryStatusText;
     this.planNameText = planNameText;
     this.mTvStartInventory = startInventoryText;

@@ -29,10 +29,10 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout codeLayout;
 
   @androidx.annotation.NonNull
-  public final CommLeftAndRightTextLayout elevatorTypeLayout;
+  public final CommLeftAndRightTextLayout mClrtElevatorType;
 
   @androidx.annotation.NonNull
-  public final CommLeftAndRightTextLayout generalPriceLayout;
+  public final CommLeftAndRightTextLayout mClrtGeneralPrice;
 
   @androidx.annotation.NonNull
   public final ImageView mIvMaterialPic;
@@ -53,7 +53,7 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
   public final TextView priceHistoryText;
 
   @androidx.annotation.NonNull
-  public final RecyclerView priceTagRecycler;
+  public final RecyclerView mRvPriceTag;
 
   @androidx.annotation.NonNull
   public final CommLeftAndRightTextLayout propertyLayout;
@@ -65,7 +65,7 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
   public final RecyclerView suppliersRecycler;
 
   @androidx.annotation.NonNull
-  public final CommLeftAndRightTextLayout smallScalePriceLayout;
+  public final CommLeftAndRightTextLayout mClrtSmallScalePrice;
 
   @androidx.annotation.NonNull
   public final CommLeftAndRightTextLayout specificationLayout;
@@ -83,7 +83,7 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
   public final CommLeftAndRightTextLayout unitLayout;
 
   @androidx.annotation.NonNull
-  public final CommLeftAndRightTextLayout unitPriceLayout;
+  public final CommLeftAndRightTextLayout mClrtUnitPrice;
 
   /**
    * Parameters are grouped by view type rather than in declaration order. All
@@ -107,21 +107,21 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
     this.brandLayout = brandLayout;
     this.categoryLayout = categoryLayout;
     this.codeLayout = codeLayout;
-    this.elevatorTypeLayout = elevatorTypeLayout;
-    this.generalPriceLayout = generalPriceLayout;
+    this.mClrtElevatorType = elevatorTypeLayout;
+    this.mClrtGeneralPrice = generalPriceLayout;
     this.modelLayout = modelLayout;
     this.propertyLayout = propertyLayout;
     this.remarkLayout = remarkLayout;
-    this.smallScalePriceLayout = smallScalePriceLayout;
+    this.mClrtSmallScalePrice = smallScalePriceLayout;
     this.specificationLayout = specificationLayout;
     this.subjectLayout = subjectLayout;
     this.taxRateLayout = taxRateLayout;
     this.typeLayout = typeLayout;
     this.unitLayout = unitLayout;
-    this.unitPriceLayout = unitPriceLayout;
+    this.mClrtUnitPrice = unitPriceLayout;
     this.mIvMaterialPic = materialPicImage;
     this.priceListRecycler = priceListRecycler;
-    this.priceTagRecycler = priceTagRecycler;
+    this.mRvPriceTag = priceTagRecycler;
     this.suppliersRecycler = suppliersRecycler;
     this.materialNameText = materialNameText;
     this.priceHistoryText = priceHistoryText;

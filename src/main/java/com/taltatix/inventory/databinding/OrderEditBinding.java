@@ -56,7 +56,7 @@ public abstract class OrderEditBinding extends ViewDataBinding {
   public final SettingRelativeLayout warehouseNameLayout;
 
   @androidx.annotation.NonNull
-  public final TextView nextText;
+  public final TextView mTvNext;
 
   /**
    * Subclasses rely on this parameter order. Six SettingRelativeLayouts, two EditTexts and two
@@ -81,7 +81,7 @@ public abstract class OrderEditBinding extends ViewDataBinding {
     this.createUserLayout = mSrlCreateUser;
     this.deptTypeLayout = mSrlDeptType;
     this.warehouseNameLayout = mSrlWarehouseName;
-    this.nextText = mTvNext;
+    this.mTvNext = mTvNext;
   }
 
   /**

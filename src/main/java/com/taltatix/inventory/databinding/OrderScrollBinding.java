@@ -72,7 +72,7 @@ public class OrderScrollBinding extends OrderEditBinding  {
     this.createUserLayout.setTag(null);
     this.deptTypeLayout.setTag(null);
     this.warehouseNameLayout.setTag(null);
-    this.nextText.setTag(null);
+    this.mTvNext.setTag(null);
     this.rootScrollView = (NestedScrollView) bindings[0];
     this.rootScrollView.setTag(null);
     setRootTag(root);
@@ -123,7 +123,7 @@ public class OrderScrollBinding extends OrderEditBinding  {
         app.ui.BindingAdapters.setPressStyle(this.createUserLayout, true);
         app.ui.BindingAdapters.setPressStyle(this.deptTypeLayout, true);
         app.ui.BindingAdapters.setPressStyle(this.warehouseNameLayout, true);
-        app.ui.BindingAdapters.setPressStyle(this.nextText, true);
+        app.ui.BindingAdapters.setPressStyle(this.mTvNext, true);
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
   public final TextView totalAmountText;
 
   @NonNull
-  public final ImageView delImage;
+  public final ImageView mIvDel;
 
   @NonNull
   public final ImageView editFreightAmountImage;
@@ -41,7 +41,7 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
   public final ImageView mIvEditPrice;
 
   @NonNull
-  public final ImageView picImage;
+  public final ImageView mIvPic;
 
   @NonNull
   public final LinearLayout countContainer;
@@ -112,10 +112,10 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
     this.mEtRemark = etRemark;
     this.countLayout = countLayout;
     this.totalAmountText = totalAmountText;
-    this.delImage = delImage;
+    this.mIvDel = delImage;
     this.editFreightAmountImage = editFreightAmountImage;
     this.mIvEditPrice = editPriceImage;
-    this.picImage = picImage;
+    this.mIvPic = picImage;
     this.countContainer = countContainer;
     this.remarkContainer = remarkContainer;
     this.rootView = rootView;

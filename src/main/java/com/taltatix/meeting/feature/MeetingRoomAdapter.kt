@@ -24,7 +24,7 @@ class MeetingRoomAdapter():BaseQuickAdapter<MeetingRoomBean,BaseDataBindingHolde
         holder.dataBinding?.apply {
             this.meetingRoom = item
             // A null audit counts as not needing audit.
-            mTvNeedAuditFlag.visibility = if(item.audit == true) View.VISIBLE else View.GONE
+            tvNeedAuditFlag.visibility = if(item.audit == true) View.VISIBLE else View.GONE
             searchFlexLayout.setTags(item.equipments.map {
                 it.name ?: ""
             })

@@ -70,12 +70,12 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
     private fun showMeetingRoom(data: MeetingRoomBean) {
         // Rooms that need audit get the approval label and a visible audit flag.
         mDataBind.confirmBtn.text = if (data.audit == true) "提交审批" else "提交"
-        mDataBind.meetingRoomLayout.mTvRoomName.text = data.roomName
-        mDataBind.meetingRoomLayout.mTvNeedAuditFlag.isVisible = data.audit == true
+        mDataBind.meetingRoomLayout.roomNameTv.text = data.roomName
+        mDataBind.meetingRoomLayout.needAuditFlagTv.isVisible = data.audit == true
         mDataBind.meetingRoomLayout.mTvAddress.text = data.address
         mDataBind.meetingRoomLayout.mTvCapacity.text =
             "坐席${data.maxCapacity}人, 可提前${data.preReserveDays}天预定"
-        loadImageResized(this, url= data.meetingRoomLogo(),view=mDataBind.meetingRoomLayout.mCoverIv)
+        loadImageResized(this, url= data.meetingRoomLogo(),view=mDataBind.meetingRoomLayout.coverIv)
         mDataBind.meetingRoomLayout.mFlexboxEquipments.setTags(
             data.equipments.map { it.name ?: "" })
     }
@@ -265,7 +265,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
         }
 
-        mDataBind.meetingRoomLayout.mCoverIv.setClickListener {
+        mDataBind.meetingRoomLayout.coverIv.setClickListener {
             //查看大图
             val detail = mViewModel.roomDetail.value ?: return@clickNoRepeat
             val files = detail.files

@@ -97,13 +97,13 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
 
     @SuppressLint("SetTextI18n", "RtlHardcoded")
     override fun initView() {
-        mDataBind.mTvFilter.setClickListener {
+        mDataBind.filterText.setClickListener {
             openFilterDrawer()
         }
         mDataBind.mIvMore.setClickListener {
             showMoreMenu()
         }
-        mDataBind.mEtSearch.addTextChangedListener(object : TextWatcher {
+        mDataBind.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModelLazy.searchChange(s.toString())
             }
@@ -115,7 +115,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        mDataBind.mEtSearch.setOnEditorActionListener { _, actionId, _ ->
+        mDataBind.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> reload()
             }
@@ -130,7 +130,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             pageIndex++
             loadData()
         }
-        mDataBind.mTvApplyRecord.setClickListener {
+        mDataBind.applyRecordText.setClickListener {
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
         }
         val calendar = mDataBind.weekCalendar
@@ -228,7 +228,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     private fun updateFilterView() {
         val info = viewModelLazy.roomListParam.value
         // Passes true when there is no param or when it reports isEmpty().
-        BindingAdapters.bindSelectedStyle(mDataBind.mTvFilter, info?.isEmpty() != false)
+        BindingAdapters.bindSelectedStyle(mDataBind.filterText, info?.isEmpty() != false)
     }
 
     private fun setRefreshHasData(hasData: Boolean) {
@@ -259,7 +259,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         // the shared param on every load, so the page, search box and date are always sent
         // together.
         viewModelLazy.roomListParam.value?.let { param ->
-            param.roomName = mDataBind.mEtSearch.textString()
+            param.roomName = mDataBind.searchEdit.textString()
         }
         viewModelLazy.roomListParam.value?.also { param ->
             param.type = "1"

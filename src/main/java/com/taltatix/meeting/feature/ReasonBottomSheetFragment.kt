@@ -66,7 +66,7 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
 
         with(mViewBinding) {
             // 处理文本变化（星星和计数）
-            mReasonEt.addTextChangedListener(
+            reasonEt.addTextChangedListener(
                 ReasonTextWatcher(
                     mViewBinding
                 )

@@ -42,11 +42,11 @@ class AuditDialog constructor(
         if (!TextUtils.isEmpty(this.title)) {
             binding.titleText.text = this.title
         }
-        binding.applyInputWidget.inputView.hint = if (approve) "请输入审核备注信息" else "请输入驳回原因"
+        binding.applyInputWidget.getInputView().hint = if (approve) "请输入审核备注信息" else "请输入驳回原因"
         if (!TextUtils.isEmpty(this.hint)) {
-            binding.applyInputWidget.inputView.hint = this.hint
+            binding.applyInputWidget.getInputView().hint = this.hint
         }
-        binding.applyInputWidget.inputView.clearFocus()
+        binding.applyInputWidget.getInputView().clearFocus()
         binding.applyInputWidget.setMaxInputCount(maxInputCount)
         binding.closeIcon.setOnClickListener {
             KeyboardUtils.hideSoftInput(requireActivity())

@@ -26,13 +26,13 @@ import com.taltatix.quality.AppResources.Layout2;
 public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout aiAnalysisLayout;
+    public final ConstraintLayout mCLAiAnalysisLayout;
 
     @NonNull
     public final CommLeftAndRightTextLayout community;
 
     @NonNull
-    public final CommLeftAndRightTextLayout correctPerson;
+    public final CommLeftAndRightTextLayout mClCorrectPerson;
 
     @NonNull
     public final CommLeftAndRightTextLayout endDate;
@@ -41,7 +41,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final CommLeftAndRightTextLayout groupName;
 
     @NonNull
-    public final CommLeftAndRightTextLayout inspectionPerson;
+    public final CommLeftAndRightTextLayout mClInspectionPerson;
 
     @NonNull
     public final CommLeftAndRightTextLayout line;
@@ -65,7 +65,7 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final View divideView2;
 
     @NonNull
-    public final ImageView copyCodeIcon;
+    public final ImageView mIvCopyCode;
 
     @NonNull
     public final ImageView locationFlag;
@@ -74,16 +74,16 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     public final LinearLayout mLLAiAnalysisDetail;
 
     @NonNull
-    public final LinearLayout correctLayout;
+    public final LinearLayout mLLCorrect;
 
     @NonNull
     public final LinearLayout mLLCorrectPic;
 
     @NonNull
-    public final LinearLayout operatorLayout;
+    public final LinearLayout mLLOperatorLayout;
 
     @NonNull
-    public final LinearLayout picLayout;
+    public final LinearLayout mLLPic;
 
     @NonNull
     public final ConstraintLayout pointInfoLayout;
@@ -155,12 +155,12 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
     protected AiAnalysisDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout aiAnalysisLayout, CommLeftAndRightTextLayout community, CommLeftAndRightTextLayout correctPerson, CommLeftAndRightTextLayout endDate, CommLeftAndRightTextLayout groupName, CommLeftAndRightTextLayout inspectionPerson, CommLeftAndRightTextLayout line, CommLeftAndRightTextLayout project, ConstraintLayout taskInfo, CommLeftAndRightTextLayout taskNo, CommTitleLayout titleLayout, View divideView1, View divideView2, ImageView copyCodeIcon, ImageView locationFlag, LinearLayout aiAnalysisDetailLayout, LinearLayout correctLayout, LinearLayout correctPicLayout, LinearLayout operatorLayout, LinearLayout picLayout, ConstraintLayout pointInfoLayout, RecyclerView correctPicList, RecyclerView picList, TextView addressText, TextView aiAnalysisText, TextView aiAnalysisDetailText, TextView aiAnalysisSimpleText, TextView aiAnalysisStatusText, TextView aiAnalysisSuggestText, TextView aiAuditFlagText, TextView aiConfidenceText, TextView correctFeedbackText, TextView correctRequireText, TextView lookAnalysisDetailText, TextView passText, TextView pointNameText, TextView questionLineText, TextView rejectText, TextView mTvStatus, TextView taskCodeText, TextView taskStandardDescText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.aiAnalysisLayout = aiAnalysisLayout;
+        this.mCLAiAnalysisLayout = aiAnalysisLayout;
         this.community = community;
-        this.correctPerson = correctPerson;
+        this.mClCorrectPerson = correctPerson;
         this.endDate = endDate;
         this.groupName = groupName;
-        this.inspectionPerson = inspectionPerson;
+        this.mClInspectionPerson = inspectionPerson;
         this.line = line;
         this.project = project;
         this.taskInfo = taskInfo;
@@ -168,13 +168,13 @@ public abstract class AiAnalysisDetailBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.divideView1 = divideView1;
         this.divideView2 = divideView2;
-        this.copyCodeIcon = copyCodeIcon;
+        this.mIvCopyCode = copyCodeIcon;
         this.locationFlag = locationFlag;
         this.mLLAiAnalysisDetail = aiAnalysisDetailLayout;
-        this.correctLayout = correctLayout;
+        this.mLLCorrect = correctLayout;
         this.mLLCorrectPic = correctPicLayout;
-        this.operatorLayout = operatorLayout;
-        this.picLayout = picLayout;
+        this.mLLOperatorLayout = operatorLayout;
+        this.mLLPic = picLayout;
         this.pointInfoLayout = pointInfoLayout;
         this.correctPicList = correctPicList;
         this.picList = picList;

@@ -51,13 +51,13 @@ public abstract class CorrectUserBinding extends ViewDataBinding {
   public final ImageView switchIcon;
 
   @androidx.annotation.NonNull
-  public final LinearLayout addMultiCorrectUser;
+  public final LinearLayout mLLAddMultiCorrectUser;
 
   @androidx.annotation.NonNull
-  public final LinearLayout addMultiCorrectUserStyle1;
+  public final LinearLayout mLLAddMultiCorrectUserStyle1;
 
   @androidx.annotation.NonNull
-  public final LinearLayout chooseCorrectUser;
+  public final LinearLayout mLLChooseCorrectUser;
 
   @androidx.annotation.NonNull
   public final LinearLayout mLLSingleCorrectLayout;
@@ -94,9 +94,9 @@ public abstract class CorrectUserBinding extends ViewDataBinding {
     this.addFlag = mIvAddFlag;
     this.correctUserFlag = mIvCorrectUserFlag;
     this.switchIcon = mIvSwitch;
-    this.addMultiCorrectUser = mLLAddMultiCorrectUser;
-    this.addMultiCorrectUserStyle1 = mLLAddMultiCorrectUserStyle1;
-    this.chooseCorrectUser = mLLChooseCorrectUser;
+    this.mLLAddMultiCorrectUser = mLLAddMultiCorrectUser;
+    this.mLLAddMultiCorrectUserStyle1 = mLLAddMultiCorrectUserStyle1;
+    this.mLLChooseCorrectUser = mLLChooseCorrectUser;
     this.mLLSingleCorrectLayout = mLLSingleCorrectLayout;
     this.recyclerView = mRecyclerView;
     this.addUserText = mTvAddUser;

@@ -21,7 +21,7 @@ public abstract class LineGroupBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   @androidx.annotation.NonNull
-  public final LinearLayout lineGroup;
+  public final LinearLayout mLLLineGroup;
 
   @androidx.annotation.NonNull
   public final RecyclerView mRecyclerView;
@@ -30,7 +30,7 @@ public abstract class LineGroupBinding extends ViewDataBinding {
   public final TextView lineName;
 
   @androidx.annotation.NonNull
-  public final TextView scoreInfo;
+  public final TextView mTvScoreInfo;
 
   /**
    * Subclasses must pass the views in exactly this order. The two TextViews share a type, so
@@ -41,10 +41,10 @@ public abstract class LineGroupBinding extends ViewDataBinding {
       TextView mTvScoreInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = mIvArrow;
-    this.lineGroup = mLLLineGroup;
+    this.mLLLineGroup = mLLLineGroup;
     this.mRecyclerView = mRecyclerView;
     this.lineName = mTvLineName;
-    this.scoreInfo = mTvScoreInfo;
+    this.mTvScoreInfo = mTvScoreInfo;
   }
 
   public static LineGroupBinding bind(@androidx.annotation.NonNull View view) {

@@ -53,10 +53,10 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
   public final LinearLayout llOperatorLayout;
 
   @NonNull
-  public final LinearLayout llPic;
+  public final LinearLayout mLLPic;
 
   @NonNull
-  public final LinearLayout llScoreLayout;
+  public final LinearLayout mLLScoreLayout;
 
   @NonNull
   public final LinearLayout questionLineInfo;
@@ -109,8 +109,8 @@ public abstract class LineQuestionDetailBinding extends ViewDataBinding {
     this.mIvEditScore = ivEditScore;
     this.ivStandardFlag = ivStandardFlag;
     this.llOperatorLayout = llOperatorLayout;
-    this.llPic = llPic;
-    this.llScoreLayout = llScoreLayout;
+    this.mLLPic = llPic;
+    this.mLLScoreLayout = llScoreLayout;
     this.questionLineInfo = questionLineInfo;
     this.mRvPic = rvPic;
     this.mTvAddReport = tvAddReport;

@@ -22,7 +22,7 @@ import com.taltatix.quality.AppResources;
 public abstract class MemberSearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout llSearchLayout;
+    public final LinearLayout mLLSearchLayout;
 
     @NonNull
     public final RecyclerView mRvList;
@@ -48,7 +48,7 @@ public abstract class MemberSearchBinding extends ViewDataBinding {
         , AppCompatEditText searchView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llSearchLayout = mLLSearchLayout;
+        this.mLLSearchLayout = mLLSearchLayout;
         this.mRvList = mRvList;
         this.mRvSearchMembers = mRvSearchMembers;
         this.mRvSelect = mRvSelect;

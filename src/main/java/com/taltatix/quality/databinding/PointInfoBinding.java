@@ -44,7 +44,7 @@ public abstract class PointInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView address;
     @NonNull
-    public final TextView inspectionFlag;
+    public final TextView mTvInspectionFlag;
     @NonNull
     public final TextView pointName;
 

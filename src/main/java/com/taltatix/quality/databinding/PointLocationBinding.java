@@ -45,7 +45,7 @@ public abstract class PointLocationBinding extends ViewDataBinding {
     @NonNull
     public final TextView address;
     @NonNull
-    public final TextView inspectionFlag;
+    public final TextView mTvInspectionFlag;
     @NonNull
     public final TextView pointName;
 

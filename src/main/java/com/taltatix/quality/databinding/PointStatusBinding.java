@@ -21,7 +21,7 @@ import com.taltatix.quality.AppResources.Layout2;
 public abstract class PointStatusBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView auditRejectReasonIcon;
+    public final ImageView mIvAuditRejectReason;
 
     @NonNull
     public final ImageView locationFlag;
@@ -33,10 +33,10 @@ public abstract class PointStatusBinding extends ViewDataBinding {
     public final TextView addressText;
 
     @NonNull
-    public final TextView applyCancelText;
+    public final TextView mTvApplyCancel;
 
     @NonNull
-    public final TextView applyForbiddenText;
+    public final TextView mTvApplyForbidden;
 
     @NonNull
     public final TextView pointNameText;
@@ -57,12 +57,12 @@ public abstract class PointStatusBinding extends ViewDataBinding {
     protected PointStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView auditRejectReasonIcon, ImageView locationFlag, LinearLayout mLLStatus, TextView addressText, TextView applyCancelText, TextView applyForbiddenText, TextView pointNameText, TextView pointStatusText, TextView statusText, View lineView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.auditRejectReasonIcon = auditRejectReasonIcon;
+        this.mIvAuditRejectReason = auditRejectReasonIcon;
         this.locationFlag = locationFlag;
         this.mLLStatus = mLLStatus;
         this.addressText = addressText;
-        this.applyCancelText = applyCancelText;
-        this.applyForbiddenText = applyForbiddenText;
+        this.mTvApplyCancel = applyCancelText;
+        this.mTvApplyForbidden = applyForbiddenText;
         this.pointNameText = pointNameText;
         this.pointStatusText = pointStatusText;
         this.statusText = statusText;

@@ -39,7 +39,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
   public final TextView saveTv;
 
   @androidx.annotation.NonNull
-  public final TextView submitTv;
+  public final TextView mTvSubmit;
 
   /**
    * There are three LinearLayouts (arrive, bottom, operator) and three TextViews (next step, save,
@@ -57,7 +57,7 @@ public abstract class StepFormBinding extends ViewDataBinding {
     this.recyclerView = mRecyclerView;
     this.mTvNextStep = mTvNextStep;
     this.saveTv = mTvSave;
-    this.submitTv = mTvSubmit;
+    this.mTvSubmit = mTvSubmit;
   }
 
   @androidx.annotation.NonNull

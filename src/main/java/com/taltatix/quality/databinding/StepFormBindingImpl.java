@@ -67,7 +67,7 @@ public class StepFormBindingImpl extends StepFormBinding  {
         this.saveTv.setTag(null);
         // Clears the marker tags on the four styled views after mapping, leaving their tags free
         // for other use.
-        this.submitTv.setTag(null);
+        this.mTvSubmit.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -120,7 +120,7 @@ public class StepFormBindingImpl extends StepFormBinding  {
             BindingAdapters.setPressStyle(this.arriveLayout, true);
             BindingAdapters.setPressStyle(this.mTvNextStep, true);
             BindingAdapters.setPressStyle(this.saveTv, true);
-            BindingAdapters.setPressStyle(this.submitTv, true);
+            BindingAdapters.setPressStyle(this.mTvSubmit, true);
         }
     }
 }

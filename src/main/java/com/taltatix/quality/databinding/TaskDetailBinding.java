@@ -26,13 +26,13 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
     public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout community;
 
     @NonNull
-    public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout endDate;
+    public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout mClEndDate;
 
     @NonNull
     public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout findErrorRate;
 
     @NonNull
-    public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout finishDate;
+    public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout mClFinishDate;
 
     @NonNull
     public final com.taltatix.baseui.widget.CommLeftAndRightTextLayout line;
@@ -91,9 +91,9 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.community = community;
-        this.endDate = endDate;
+        this.mClEndDate = endDate;
         this.findErrorRate = findErrorRate;
-        this.finishDate = finishDate;
+        this.mClFinishDate = finishDate;
         this.line = line;
         this.plan = plan;
         this.project = project;

@@ -47,32 +47,32 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         // Page order must match the titles in quality_task_tabs, and refreshTabs indexes this list
         // by the pager's current item.
         tabFragments.add(
-            QualityTaskListFragment.FACTORY.newInstance(
+            QualityTaskListFragment.newInstance(
                 "2",
                 isQualityCheck
             )
         )
         tabFragments.add(
-            QualityTaskListFragment.FACTORY.newInstance(
+            QualityTaskListFragment.newInstance(
                 "1",
                 isQualityCheck
             )
         )
         tabFragments.add(
-            QualityTaskListFragment.FACTORY.newInstance(
+            QualityTaskListFragment.newInstance(
                 "3",
                 isQualityCheck
             )
         )
         tabFragments.add(
-            QualityTaskListFragment.FACTORY.newInstance(
+            QualityTaskListFragment.newInstance(
                 "4",
                 isQualityCheck
             )
         )
         // The last page passes no status argument, unlike the four before it.
         tabFragments.add(
-            QualityTaskListFragment.FACTORY.newInstance(
+            QualityTaskListFragment.newInstance(
                 isQualityCheck = isQualityCheck
             )
         )
@@ -118,9 +118,9 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
                 updateRightTextVisibility()
                 refreshTabs()
             }
-            supportFragmentManager.r()
-                .D(R.id.rl_right, filterFragment!!)
-                .s()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.rl_right, filterFragment!!)
+                .commit()
         }
     }
 

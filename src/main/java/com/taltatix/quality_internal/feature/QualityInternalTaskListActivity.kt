@@ -238,8 +238,8 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
         }
         supportFragmentManager
             .beginTransaction()
-            .D(R.id.filterContainer, filterFragment!!)
-            .s()
+            .replace(R.id.filterContainer, filterFragment!!)
+            .commit()
     }
 
     private fun onFilterConfirm(view: View?) {

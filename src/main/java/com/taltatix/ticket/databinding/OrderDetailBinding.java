@@ -28,9 +28,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llOvertimeInfo;
     @NonNull
-    public final LayoutOrderTypeBinding layoutOrderType;
+    public final ElevatorOrderBinding layoutOrderType;
     @NonNull
-    public final WorkOrderBaseInfoBinding layoutWorkOrderBaseInfo;
+    public final WorkOrderMarkProblemBinding layoutWorkOrderBaseInfo;
     @NonNull
     public final WorkOrderBottomOperatorLayout operatorLayout;
     @NonNull
@@ -58,8 +58,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout mClBottomOperatorLayout,
             com.taltatix.baseui.widget.CommTitleLayout mCommTitleLayout,
             android.widget.LinearLayout mLLOvertimeInfo,
-            LayoutOrderTypeBinding mLayoutOrderType,
-            WorkOrderBaseInfoBinding mLayoutWorkOrderBaseInfo,
+            ElevatorOrderBinding mLayoutOrderType,
+            WorkOrderMarkProblemBinding mLayoutWorkOrderBaseInfo,
             WorkOrderBottomOperatorLayout mOperatorLayout,
             androidx.recyclerview.widget.RecyclerView mRecyclerView,
             android.widget.TextView mTvOrderOverTimeDesc,

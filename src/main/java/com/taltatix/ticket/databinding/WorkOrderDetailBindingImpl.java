@@ -18,7 +18,7 @@ import com.taltatix.ticket.entity.response.OrderVo;
 
 /**
  * Binds the work order detail screen. Two layouts are included inside containerConfirmOrder, and
- * mTvTitle is given a press style.
+ * tvTakeOrderImmediate is given a press style.
  */
 public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
 
@@ -90,9 +90,9 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
         this.containerConfirmOrder.setTag(null);
 
         // Registering the nested bindings here is what lets their changes reach onFieldChange.
-        setContainedBinding(mLayoutOrderType);
-        setContainedBinding(mLayoutWorkOrderBaseInfo);
-        mTvTitle.setTag(null);
+        setContainedBinding(layoutOrderType);
+        setContainedBinding(layoutWorkOrderBaseInfo);
+        tvTakeOrderImmediate.setTag(null);
 
         // Tags the root with this binding so a later bind on the same root finds it.
         setRootTag(root);
@@ -108,8 +108,8 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
             // because the nested bindings are invalidated next and always executed.
             mDirtyFlags = 8L;
         }
-        mLayoutWorkOrderBaseInfo.invalidateAll();
-        mLayoutOrderType.invalidateAll();
+        layoutWorkOrderBaseInfo.invalidateAll();
+        layoutOrderType.invalidateAll();
         requestRebind();
     }
 
@@ -122,10 +122,10 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
         }
         // The nested bindings are checked outside the lock, because only mDirtyFlags is guarded by
         // this.
-        if (mLayoutWorkOrderBaseInfo.hasPendingBindings()) {
+        if (layoutWorkOrderBaseInfo.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutOrderType.hasPendingBindings()) {
+        if (layoutOrderType.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,11 +177,11 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
         }
         // Bit 0x8 is only set by invalidateAll()
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setPressStyle(mTvTitle, true);
+            BindingAdapters.setPressStyle(tvTakeOrderImmediate, true);
         }
         // The nested bindings run on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(mLayoutWorkOrderBaseInfo);
-        ViewDataBinding.executeBindingsOn(mLayoutOrderType);
+        ViewDataBinding.executeBindingsOn(layoutWorkOrderBaseInfo);
+        ViewDataBinding.executeBindingsOn(layoutOrderType);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
         // The owner is passed on to both nested bindings so they use the same lifecycle as this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        mLayoutWorkOrderBaseInfo.setLifecycleOwner(lifecycleOwner);
-        mLayoutOrderType.setLifecycleOwner(lifecycleOwner);
+        layoutWorkOrderBaseInfo.setLifecycleOwner(lifecycleOwner);
+        layoutOrderType.setLifecycleOwner(lifecycleOwner);
     }
 
 }

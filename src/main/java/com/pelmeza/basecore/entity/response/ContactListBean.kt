@@ -153,6 +153,12 @@ data class ContactListBean(var children: List<ContactListBean>?, val staffVos: L
                 (namePinyinFull?:"").toLowerCase().contains(key.toLowerCase())
     }
 
+    /** Property forms of the count functions below, for Kotlin callers. */
+    val childChooseCount: Int @JvmName("childChooseCountValue") get() = getChildChooseCount()
+    val childDeptCount: Int @JvmName("childDeptCountValue") get() = getChildDeptCount()
+    val memberChooseCount: Int @JvmName("memberChooseCountValue") get() = getMemberChooseCount()
+    val staffCount: Int @JvmName("staffCountValue") get() = getStaffCount()
+
     fun getChildChooseCount(): Int {
         // The walk starts from this node, so this department is counted along with every
         // descendant.

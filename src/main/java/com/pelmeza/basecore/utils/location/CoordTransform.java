@@ -149,6 +149,11 @@ public class CoordTransform {
      * @param lng2 位置2经度
      * @return double
      */
+    /** Same as calculateDistance (kilometres). */
+    public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
+        return calculateDistance(lat1, lng1, lat2, lng2);
+    }
+
     public static double calculateDistance(double lat1, double lng1, double lat2, double lng2) {
         //根据经纬度具体位置，计算纬度互差
         double radLat1 = toRadians(lat1);

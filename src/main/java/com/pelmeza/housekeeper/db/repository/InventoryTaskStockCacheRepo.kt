@@ -13,13 +13,13 @@ class InventoryTaskStockCacheRepo(private val dao: InventoryTaskStockCacheDao) {
     /**
      * Reads run in the caller's context, and a null or empty list from the DAO is returned as is.
      */
-    suspend fun getAll(taskId: String): MutableList<InventoryTaskStockCacheBean>? = dao.getAll(taskId)
+    suspend fun getAll(taskId: String): MutableList<InventoryTaskStockCacheBean>? = dao.getAll(taskId).toMutableList()
 
     suspend fun getById(
         taskId: String,
         taskStockId: String,
         pointId: String
-    ): MutableList<InventoryTaskStockCacheBean>? = dao.getById(taskId, taskStockId, pointId)
+    ): MutableList<InventoryTaskStockCacheBean>? = dao.getById(taskId, taskStockId, pointId).toMutableList()
 
     suspend fun insert(list: MutableList<InventoryTaskStockCacheBean>) {
         return withContext(Dispatchers.IO) {

@@ -11,7 +11,7 @@ class QualityTaskPointCacheRepo(private val dao: QualityTaskPointCacheDao) {
      * Not suspend, so this and getPoint run synchronously on whatever thread calls them.
      */
     fun getPointList(userId: String, taskId: String, lineValue: String): MutableList<QualityTaskPointCacheBean>? {
-        return dao.getPointList(userId, taskId, lineValue)
+        return dao.getPointList(userId, taskId, lineValue)?.toMutableList()
     }
 
     fun getPoint(userId: String, taskPointId: String): QualityTaskPointCacheBean? {

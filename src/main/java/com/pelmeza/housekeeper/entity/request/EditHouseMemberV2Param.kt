@@ -128,7 +128,7 @@ class EditHouseMemberV2Param {
                 it.name == redListType
             }?.value
             //黑名单
-            blackListType = it.getBLACK_LIST_TYPE()?.items?.firstOrNull {
+            blackListType = it.BLACK_LIST_TYPE?.items?.firstOrNull {
                 it.name == blackListType
             }?.value
 

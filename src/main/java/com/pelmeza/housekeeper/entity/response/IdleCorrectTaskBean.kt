@@ -3,6 +3,7 @@ package com.pelmeza.housekeeper.entity.response
 import com.taltatix.quality.entity.response.QualityTaskPicBean
 
 import android.text.TextUtils
+import com.pelmeza.basecore.entity.NameAndValueBean
 
 class IdleCorrectTaskBean
     (

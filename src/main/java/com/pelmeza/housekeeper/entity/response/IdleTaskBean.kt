@@ -4,6 +4,8 @@ import android.text.TextUtils
 
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.DateUtil
+import com.taltatix.idle.entity.response.IdleTaskPointBean
+import com.taltatix.quality.entity.response.QualityTaskPicBean
 
 import java.io.Serializable
 import java.util.ArrayList

@@ -49,7 +49,7 @@ data class RepairDetailResponse(
             // A non-numeric repairDate makes toLong throw NumberFormatException, which the catch
             // below turns into an empty result.
             calendar.time = Date(repairDate.toLong())
-            return DateUtil.date2Str(calendar, DateUtil.FORMAT_YMDHMS)
+            return DateUtil.date2Str(calendar.time, DateUtil.FORMAT_YMDHMS)
         } catch (e: Exception) {
             e.printStackTrace()
         }

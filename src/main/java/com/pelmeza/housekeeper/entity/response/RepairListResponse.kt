@@ -38,7 +38,7 @@ data class RepairListResponse(
                     // A non-numeric or out-of-range value makes toLong throw
                     // NumberFormatException, which lands in the catch below.
                     instance.time = Date(time.toLong())
-                    return DateUtil.date2Str(instance, DateUtil.FORMAT_YMDHMS)
+                    return DateUtil.date2Str(instance.time, DateUtil.FORMAT_YMDHMS)
                 }catch (e: java.lang.Exception){
                     e.printStackTrace()
                 }

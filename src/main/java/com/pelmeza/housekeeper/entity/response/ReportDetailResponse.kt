@@ -39,7 +39,7 @@ data class ReportDetailResponse(
                 // A non-numeric or out-of-range postTime makes toLong throw NumberFormatException,
                 // which is caught below.
                 instance.time = Date(postTime.toLong())
-                return DateUtil.date2Str(instance, DateUtil.FORMAT_YMDHMS)
+                return DateUtil.date2Str(instance.time, DateUtil.FORMAT_YMDHMS)
             }catch (e: java.lang.Exception){
                 e.printStackTrace()
             }

@@ -207,7 +207,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun showChooseCommunityDialog() {
-        val scopeUnits = expeditingViewModel.scopeUnitList.value ?: return
+        val scopeUnits = expeditingViewModel.scopeUnits.value ?: return
 
         if (scopeUnits.isEmpty()) {
             ToastUtils2.showInfo("暂无数据")
@@ -274,7 +274,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
         // The scope list is bound to the view's lifecycle, the company list to the fragment's own.
         // LiveData sends the current value to a new observer, so either handler can run right
         // away.
-        expeditingViewModel.scopeUnitList.observe(viewLifecycleOwner) { onCommunityListChanged(it) }
+        expeditingViewModel.scopeUnits.observe(viewLifecycleOwner) { onCommunityListChanged(it) }
         commonViewModel.companyCodeList.observe(this@ScopeFilterDialog) {
             onCompanyListChanged(it)
         }
@@ -283,7 +283,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
     private fun requestScope() {
         if (areaMode) {
             // A null yxStaffId is sent as an empty string.
-            expeditingViewModel.requestScopeByStaffId(if (expeditingViewModel.searchData.value?.yxStaffId == null) {
+            expeditingViewModel.getScopeUnits(if (expeditingViewModel.searchData.value?.yxStaffId == null) {
                 ""
             } else {
                 expeditingViewModel.searchData.value?.yxStaffId.orEmpty()
@@ -291,7 +291,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
         } else {
             // Outside area mode the scope is looked up by companyCode, or by an empty string when
             // none is set.
-            expeditingViewModel.requestScopeByCompany(expeditingViewModel.searchData.value?.companyCode ?: "")
+            expeditingViewModel.getAllUnits(expeditingViewModel.searchData.value?.companyCode ?: "")
         }
     }
 
@@ -328,7 +328,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
                 }
                 // With no scope list yet the tap only requests it. The community dialog opens on a
                 // later tap.
-                if ((expeditingViewModel.scopeUnitList.value == null)) {
+                if ((expeditingViewModel.scopeUnits.value == null)) {
                     requestScope()
                 } else {
                     showChooseCommunityDialog()
@@ -343,7 +343,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
                     ToastUtils2.showInfo("请先选择组团")
                     return
                 }
-                val scopeUnits = expeditingViewModel.scopeUnitList.value ?: return
+                val scopeUnits = expeditingViewModel.scopeUnits.value ?: return
                 // If the stored community is not in the list, an empty list is passed and the
                 // "暂无数据" toast shows.
                 showBuildingDialog(scopeUnits.firstOrNull { TextUtils.equals(it.communityCode, expeditingViewModel.searchData.value?.communityCode) }?.buildings ?: arrayListOf())
@@ -361,7 +361,7 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
                     ToastUtils2.showInfo("请先选择楼栋")
                     return
                 }
-                val scopeUnits = expeditingViewModel.scopeUnitList.value ?: return
+                val scopeUnits = expeditingViewModel.scopeUnits.value ?: return
                 val communityData = scopeUnits.firstOrNull { TextUtils.equals(it.communityCode, expeditingViewModel.searchData.value?.communityCode) }
                 showUnitDialog(communityData?.buildings
                         ?.firstOrNull { TextUtils.equals(it.buildingCode, expeditingViewModel.searchData.value?.buildingCode) }

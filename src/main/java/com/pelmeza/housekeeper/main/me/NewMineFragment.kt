@@ -245,7 +245,7 @@ class NewMineFragment : BaseDataBindingFragment<FragmentMineBinding>(), View.OnC
     }
 
     private fun loadDashBoardData(projectId: String?) {
-        mineViewModel.loadDashboardV3(projectId)
+        mineViewModel.loadDashboardV3(projectId ?: "")
     }
 
     @SuppressLint("SetTextI18n")

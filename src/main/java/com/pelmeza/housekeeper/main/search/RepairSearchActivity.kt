@@ -75,7 +75,7 @@ class RepairSearchActivity :
                 this,
                 mAdapter.data[position].id, setupViewPager()
             )
-            "REPORT" -> ReportDetailActivity.start(
+            "REPORT" -> ReportDetailActivity.launch(
                 this,
                 mAdapter.data[position].id, setupViewPager()
             )

@@ -642,7 +642,7 @@ class ServiceItemClickListener(
                 "CONTROL_CHECK_EXTEND" -> {
                     //管控检查延期审批
                     RouterUtils.navigate(
-                        act, "QualityInternalCorrectAuditListActivity", "quality_internal", params = hashMapOf<String, Any>("key_bean" to QualityInternalCorrectTaskParam().apply {
+                        act, "QualityInternalCorrectAuditListActivity", "quality_internal", map = hashMapOf<String, Any>("key_bean" to QualityInternalCorrectTaskParam().apply {
                             // The delay approval list is requested in audit mode, with the
                             // signed-in staff member set as the auditor.
                             localIsAudit = true
@@ -678,7 +678,7 @@ class ServiceItemClickListener(
 
                 "CHECK_SPOT" -> {
                     //抽检任务列表
-                    RouterUtils.navigate(act, "QualityTaskListActivity", "quality", params = hashMapOf<String, Any>("type" to true))
+                    RouterUtils.navigate(act, "QualityTaskListActivity", "quality", map = hashMapOf<String, Any>("type" to true))
 
                 }
 
@@ -728,7 +728,7 @@ class ServiceItemClickListener(
                 "ELEVATOR_TASK" -> {
                     //电梯任务列表
                     RouterUtils.navigate(
-                        act, "ElevatorTaskListActivity", "elevator", params = hashMapOf<String, Any>(
+                        act, "ElevatorTaskListActivity", "elevator", map = hashMapOf<String, Any>(
                             "type" to "2"
                         )
                     )
@@ -813,7 +813,7 @@ class ServiceItemClickListener(
                             val params = hashMapOf<String, Any>()
                             params["key_id"] = it
                             RouterUtils.navigate(
-                                act, "ElectronicPatrolRecordListActivity", "electronic_patrol", params = params
+                                act, "ElectronicPatrolRecordListActivity", "electronic_patrol", map = params
                             )
                         } else {
                             ToastUtils2.showInfo("未获取到nfc设备信息")

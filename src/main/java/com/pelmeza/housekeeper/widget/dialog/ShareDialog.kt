@@ -13,7 +13,7 @@ import com.pelmeza.housekeeper.entity.response.MiniProgrammerResponse
 import com.pelmeza.housekeeper.main.service.commission.CommissionViewModel
 import com.pelmeza.housekeeper.share.shareWechatMiniProgram
 import app.ui.ToastUtils2
-import l.e.b.d.i.a.c_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShareDialog : DialogFragment() {
 
@@ -44,9 +44,7 @@ class ShareDialog : DialogFragment() {
      * NONE thread safety is used because the view model is only reached from a click handler on
      * the main thread.
      */
-    private val viewModel: CommissionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        c_2.b(this, CommissionViewModel::class, null, null)
-    }
+    private val viewModel: CommissionViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +109,7 @@ class ShareDialog : DialogFragment() {
                 itemNameValue,
                 pictureUrlValue,
                 it.webpageUrl,
-                action = {
+                onShareSuccess = {
                 }
             )
         }

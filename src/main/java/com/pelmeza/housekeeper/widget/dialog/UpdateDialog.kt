@@ -237,10 +237,10 @@ class UpdateDialog constructor(
             setSmallIcon(context.applicationInfo.icon)
             setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setChannelId(notificationChannelID)
-            s0(true)
+            setOngoing(true)
             setLargeIcon(BitmapFactory.decodeResource(requireContext().resources, R.mipmap.img_login))
             isCancelable = false
-            B0("下载进度通知")
+            setTicker("下载进度通知")
             setProgress(100, 0, false)
         }
 

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.ToastUtils2
 import com.taltatix.guanjia.R
-import d.a.a.c.c_2
-import d.a.a.e.j_2
+import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
+import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
 
 /**
  * Labelled row that opens an options dialog and shows the chosen text, with an optional low/high
@@ -95,30 +95,13 @@ class HouseSourceFilterWheelAndInputView @JvmOverloads constructor(
             ToastUtils2.showWarning("选择项为空")
             return
         }
-        val picker = j_2(
-            findActivity(context),
-            options
-        )
-        picker.m(R.style.BottomAnimation)
-        picker.h().attributes.dimAmount = 0.5f
-
-        picker.l0(false)
-        picker.o0(true)
-
-        picker.s(Gravity.BOTTOM)
-        picker.m0(Color.GRAY)
-        picker.N(R.string.string_cancel)
-        picker.T(R.string.string_confirm)
-        picker.Y(name)
-        picker.t0(16)
-        picker.M0(selectedIndex)   //设置默认选中项
-        picker.s0(ContextCompat.getColor(context,R.color.color_FF827F))
-        picker.u0(Color.BLACK)
+        val activity = findActivity(context) ?: return
+        val texts = options.map { it.toString() }
         // The chosen text goes into theContent; selectedIndex is left unchanged.
-        picker.K0(c_2<CharSequence> { _, optionText ->
-            findViewById<TextView>(R.id.theContent).text = optionText
-        })
-        picker.A()
+        PickerDialogs.showOptionPicker(activity, name.toString(), texts, texts.getOrNull(selectedIndex), null,
+            OptionPickListener { _, item ->
+                findViewById<TextView>(R.id.theContent).text = item?.toString()
+            })
     }
 
     /**

@@ -165,6 +165,13 @@ class HouseSourceInputView(context: Context, attr: AttributeSet) : FrameLayout(c
         return getContentView().getTextString()
     }
 
+    /** Property forms of the two getters above, for callers that read them as properties. */
+    @get:JvmName("contentViewProperty")
+    val contentView: TextView get() = getContentView()
+
+    @get:JvmName("contentViewTextProperty")
+    val contentViewText: String get() = getContentViewText()
+
     /**
      * 设置输入框是否可编辑
      */

@@ -26,7 +26,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import app.common.util.arePermissionsGranted
 import app.common.util.requestUploadMedia
-import app.common.core.ui.loadImageWithPlaceholder
+import app.ui.loadAnyImage
 
 /**
  * Picture grid backed by local paths plus a trailing "default" entry that shows the add button.
@@ -53,14 +53,14 @@ class ReportPictureAdapter(val act: FragmentActivity,data: MutableList<String>,m
         val tvDel: ImageView = holder.getView(R.id.del)
             if (TextUtils.equals("default", item)) {
                 iv.tag = "default"
-                loadImageWithPlaceholder(act,
+                loadAnyImage(act,
                     ContextCompat.getDrawable(act, R.mipmap.img_launch_repair_add_picture),
                     iv,
-                    R.mipmap.img_launch_repair_add_picture)
+                    R.mipmap.img_launch_repair_add_picture, R.mipmap.img_launch_repair_add_picture)
                 holder.setVisible(R.id.del, false)
             } else {
                 if (!TextUtils.isEmpty(item)) {
-                    loadImageWithPlaceholder(act, item, iv, R.mipmap.img_launch_repair_add_picture)
+                    loadAnyImage(act, item, iv, R.mipmap.img_launch_repair_add_picture, R.mipmap.img_launch_repair_add_picture)
                     holder.setVisible(R.id.del, true)
                 } else {
                     holder.setVisible(R.id.del, false)

@@ -73,7 +73,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
         // The content starts from a template filled with the reporter's name and phone, so the
         // counter never starts at zero.
-        mDataBind.mEtInfoContent.setText(getString(BulletinIds.Strings.bulletin_content_template,
+        mDataBind.infoContent.setText(getString(BulletinIds.Strings.bulletin_content_template,
             Settings.Account.staffName, Settings.Account.phoneValue(),
         ))
 
@@ -103,7 +103,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                 mDataBind.mTvContentCount.text = "${editable?.length ?: 0}/500"
             }
         }
-        mDataBind.mEtInfoContent.addTextChangedListener(tipsWatcher)
+        mDataBind.infoContent.addTextChangedListener(tipsWatcher)
 
         //图片初始化
         val targetSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 5
@@ -121,7 +121,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         EventTracker.onEventNoParam("information_bulletin_add_visit")
 
 
-        mDataBind.mTvSubmit.setClickListener {
+        mDataBind.submit.setClickListener {
             submit(true)
         }
 
@@ -153,10 +153,10 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
                         //分类说明
                         if (!TextUtils.isEmpty(childBean?.remark)) {
-                            mDataBind.mTvTypeDesc.visibility = View.VISIBLE
-                            mDataBind.mTvTypeDesc.text = "分类说明：${childBean?.remark}"
+                            mDataBind.typeDesc.visibility = View.VISIBLE
+                            mDataBind.typeDesc.text = "分类说明：${childBean?.remark}"
                         } else {
-                            mDataBind.mTvTypeDesc.visibility = View.GONE
+                            mDataBind.typeDesc.visibility = View.GONE
                         }
 
                         //获取报送人员
@@ -189,12 +189,12 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             mDataBind.mTvType.text = ""
                             vm.editBody.value?.firstCategoryId = null
                             vm.editBody.value?.secondCategoryId = null
-                            mDataBind.mTvEventName.text = ""
+                            mDataBind.eventName.text = ""
                             vm.editBody.value?.eventName = null
                             setUserAdapter(ArrayList(), true)
                             setUserAdapter(ArrayList(), false)
 
-                            mDataBind.mTvTypeDesc.visibility = View.GONE
+                            mDataBind.typeDesc.visibility = View.GONE
                         }
                     }
                 }
@@ -326,7 +326,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             // Keeps the raw input so the dialog opens with it next time; submit
                             // later replaces it with the full displayed sentence.
                             vm.editBody.value?.eventName = eventName
-                            mDataBind.mTvEventName.text = StringHelper.highlightKeyword(
+                            mDataBind.eventName.text = StringHelper.highlightKeyword(
                                 text,
                                 eventName,
                                 ContextCompat.getColor(this@EditInformationBulletinActivity, BulletinIds.Colors.color_highlight)
@@ -385,7 +385,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
     private fun submit(isCheck: Boolean) {
         vm.editBody.value?.apply {
-            this.remark = mDataBind.mEtInfoContent.textValue()
+            this.remark = mDataBind.infoContent.textValue()
             // Reporter fields are read from the account at submit time, not when the screen opens.
             val staffBean = Settings.Account
             this.reportStaffId = staffBean.staffId
@@ -398,7 +398,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                 // At least one main recipient is required; copy recipients are optional.
                 if (adapter?.itemCount ?: 0 > 0){
                     //事件名称
-                    this.eventName = mDataBind.mTvEventName.textValue()
+                    this.eventName = mDataBind.eventName.textValue()
 
                     val list = mPicAdapter.picUrls
                     if (list.isNotEmpty()) {

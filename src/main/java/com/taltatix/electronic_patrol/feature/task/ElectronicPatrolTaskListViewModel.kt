@@ -285,12 +285,12 @@ class ElectronicPatrolTaskListViewModel : PagingViewModel<ElectronicPatrolTaskBe
      */
     private fun markCachePatrol(bean: ElectronicPatrolTaskBean, list: List<ElectronicPatrolTaskSubmitParam>) {
         // Only in-progress tasks with at least one cached record are marked.
-        if (!list.isNullOrEmpty() && bean.isIng) {
+        if (!list.isNullOrEmpty() && bean.isIng()) {
             bean.pointVoList?.let {
                 val list2 = ArrayList<ElectronicPatrolTaskPointBean>()
                 for (value in it) {
                     // Points already patrolled keep their flags unchanged.
-                    if (value.isNotPatrol) {
+                    if (value.isNotPatrol()) {
                         list2.add(value)
                     }
                 }

@@ -13,7 +13,7 @@ suspend fun ElectronicPatrolTaskListViewModel.TransferTaskSuspendLambda(taskId: 
             // withContext suspends until the submit call returns, so the pending data is submitted
             // before the transfer request.
             withContext(Dispatchers.Main) {
-                TransferTaskSubmitSuspendLambda(taskId, taskPointList)
+                TransferTaskSubmitSuspendLambda(taskId, taskPointList.filterNotNull())
             }
         }
     }

@@ -49,7 +49,7 @@ class ElevatorAddTaskRecordBody {
             body.defectParam?.let {
                 it.equipmentId = equipmentId
             }
-            body.result = detailBean.isTaskNormal
+            body.result = detailBean.isTaskNormal()
             return body
         }
 

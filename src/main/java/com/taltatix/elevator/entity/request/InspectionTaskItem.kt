@@ -27,7 +27,7 @@ class InspectionTaskItem {
     var questionTypeId: String? = null
     var ticket: Boolean? = null
     var remark: String? = null
-    var itemFiles: List<ElevatorTaskFileBody>? = null // 服务的文件列表
+    var itemFiles: MutableList<ElevatorTaskFileBody>? = null // 服务的文件列表
     var resultCheckByNetFlag: Boolean? = null // 服务端计算的结果
     var value: String? = null
     var standardDefectItemList: List<StandardDefectItemBean>? = null // 标准故障列表

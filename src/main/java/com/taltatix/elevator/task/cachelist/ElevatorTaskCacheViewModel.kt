@@ -120,7 +120,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
         viewModelScope.launch(handler + Dispatchers.Default) {
             try {
                 val userId = Settings.Account.userId
-                val listData = taskRepo.getUnSubmitTaskList(userId).filter { it.isIngTask }
+                val listData = taskRepo.getUnSubmitTaskList(userId).filter { it.isIngTask() }
                 // A null or empty category returns all in-progress unsubmitted tasks.
                 if (TextUtils.isEmpty(planCategory)) {
                     taskListLiveData.postValue(listData)

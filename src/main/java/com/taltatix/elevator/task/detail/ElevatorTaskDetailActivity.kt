@@ -190,7 +190,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             // next line also writes it into the record detail.
             requestBody.defectParam = detail.defectVo
             requestBody.defectParam?.equipmentId = currentEquipment?.equipmentId
-            requestBody.result = detail.isTaskNormal
+            requestBody.result = detail.isTaskNormal()
             requestBody.needCalculateResultFromNet = needCalculateResultFromNet
 
             taskDetailViewModel.submitTaskRecord(requestBody, null)

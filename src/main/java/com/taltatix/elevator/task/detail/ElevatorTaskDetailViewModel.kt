@@ -53,7 +53,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
                 // A started task still cached as status "0" is shown as in progress ("1"). This
                 // happens after the cache read, so judged items of a task promoted here are not
                 // forced to passed.
-                if (TextUtils.equals(tmp.taskStatus, "0") && tmp.isTaskStart) {
+                if (TextUtils.equals(tmp.taskStatus, "0") && tmp.isTaskStart()) {
                     tmp.taskStatus = "1"
                 }
                 taskRecordDetail.postValue(tmp)
@@ -210,7 +210,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
             if (TextUtils.equals(taskStatus, "1")) {
                 taskFloorList?.forEachIndexed { _, floor ->
                     floor.taskItemList?.forEach { item ->
-                        if (item.isJudge) {
+                        if (item.isJudge()) {
                             item.result = true
                         }
                     }

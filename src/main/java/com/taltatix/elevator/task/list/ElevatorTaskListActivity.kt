@@ -60,19 +60,19 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
         setupTabs()
 
         initLayoutViews()
-        cacheTaskViewModel.localTaskStatus
+        cacheTaskViewModel.getLocalTaskStatus()
         //任务转交成功后，刷新未提交任务
-        LiveEventBusUtils.instance.observer(
+        LiveEventBusUtils.observe(
             this,
             "channel_elevator_task_turn_other_success",
             Any::class.java
         ) {
-            cacheTaskViewModel.getUnSubmitTaskList(type = taskTypeArg)
+            cacheTaskViewModel.getUnSubmitTaskList(planCategory = taskTypeArg)
         }
     }
 
     override fun initView() {
-        mDataBind.commTitleLayout.apply {
+        mDataBind.mCommTitleLayout.apply {
             setRightImageRes(R.drawable.scan_plus_icon)
             setRightClickListener { startScan(null) }
         }
@@ -167,7 +167,7 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
                     tab?.let {
                         if (tab.position in 0..pageFragments.size) {
                             // Selecting a tab flags that page to reload its list.
-                            pageFragments[it.position].setNeedRefresh(true)
+                            pageFragments[it.position].needRefresh = true
                         }
                     }
                 }
@@ -195,11 +195,11 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
                     mDataBind.mClUnSubmitTask.visibility = View.GONE
                     // The count is reset to "0" while the entry is hidden, so no stale number
                     // remains.
-                    mDataBind.unSubmitTaskCount.text = "0"
+                    mDataBind.mUnSubmitTaskCount.text = "0"
                 }
                 else -> {
                     mDataBind.mClUnSubmitTask.visibility = View.VISIBLE
-                    mDataBind.unSubmitTaskCount.text = it.size.toString()
+                    mDataBind.mUnSubmitTaskCount.text = it.size.toString()
                 }
             }
         })
@@ -223,7 +223,7 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
             }
         }
 
-        LiveEventBusUtils.instance.observer(
+        LiveEventBusUtils.observe(
             this,
             "channel_elevator_manage_refresh_task_count",
             Any::class.java

@@ -91,15 +91,15 @@ class TaskListFragment : BaseListFragment<ElevatorTaskResponse>(), OnItemChildCl
             // Transfer is offered only for task status "1", "2" or "3"; any other status,
             // including null, shows the list without it.
             val enableTransfer = t.taskStatus == "1" || t.taskStatus == "2" || t.taskStatus == "3"
-            equipmentDialog = EquipmentListDialog(enableTransfer, t.isTaskInt, equipmentList, onScanListener = {
+            equipmentDialog = EquipmentListDialog(enableTransfer, t.isTaskInt(), equipmentList, onScanClickAction = {
                 (requireActivity() as? ElevatorTaskListActivity)?.startScan(t.taskId)
-            }, onItemClickListener = { equipmentBean ->
+            }, onEquipmentItemClickAction = { equipmentBean ->
                 if (equipmentBean.record == true) {
                     // Only equipment that already has a record opens the detail page; taps on
                     // other items do nothing.
                     openTaskDetail(t.taskId ?: "", equipmentBean.equipmentId ?: "", equipmentBean.recordId, equipmentList)
                 }
-            }, onTurnOtherListener = { equipmentBean ->
+            }, onEquipmentTransferClickAction = { equipmentBean ->
                 turnOtherDialog = InspectionDetailTurnOtherDialog(equipmentBean.projectId, object : InspectionDetailTurnOtherDialog.OnConfirmClickListener {
                     override fun onConfirmClick(params: InspectionTransferOtherBody) {
                         t.taskId?.let {
@@ -114,7 +114,7 @@ class TaskListFragment : BaseListFragment<ElevatorTaskResponse>(), OnItemChildCl
     }
 
     private fun openTaskDetail(taskId: String, equipmentId: String, recordId: String?, equipmentList: List<ElevatorManageEquipmentBean>?) {
-        BaseTaskDetailActivity.LAUNCHER.launch(requireActivity(), ElevatorTaskDetailPageParam().apply {
+        BaseTaskDetailActivity.launch(requireActivity(), ElevatorTaskDetailPageParam().apply {
             this.taskId = taskId
             this.equipmentId = equipmentId
             this.recordId = recordId
@@ -147,13 +147,13 @@ class TaskListFragment : BaseListFragment<ElevatorTaskResponse>(), OnItemChildCl
             }
         } else {
             mAdapter.data.find {
-                it.isTaskInt && it.isReplaceTask.not()
+                it.isTaskInt() && it.isReplaceTask().not()
             }
         }
 
         // A replacement task never opens a detail page; its tip is shown instead, falling back to
         // an empty string when null.
-        if (dataItem != null && dataItem.isReplaceTask) {
+        if (dataItem != null && dataItem.isReplaceTask()) {
             ToastUtils2.showInfo(dataItem.relationTaskTips.orEmpty())
             return
         }
@@ -196,7 +196,7 @@ class TaskListFragment : BaseListFragment<ElevatorTaskResponse>(), OnItemChildCl
         }
     }
 
-    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

@@ -31,7 +31,7 @@ class ElevatorTaskRecordAdapter(
 
     init {
         // The delete tap is delivered to the listener set by the fragment, not handled here.
-        addChildClickViewIds(ElevatorRes.Id.tvDelEquipApply)
+        addChildClickViewIds(ElevatorRes.Id.mTvDelEquipApply)
     }
 
     override fun convert(
@@ -39,19 +39,18 @@ class ElevatorTaskRecordAdapter(
         item: ElevatorTaskRecordBean
     ) {
         holder.dataBinding?.apply {
-            setRoundBackground(
-                tvTaskState,
+            tvTaskState.setRoundBackground(
                 ContextCompat.getColor(context, ElevatorFormatter.getFinishedResId(item.finished)),
                 6f
             )
             tvTaskState.text = ElevatorFormatter.getFinishedText(item.finished)
             tvEquipmentName.text = item.equipmentName
-            layoutProjectName.rightText = item.projectName
-            layoutEquipType.rightText = item.categoryName
-            layoutEquipAddress.rightText = item.address
-            layoutInspectionUser.rightText = item.serviceStaffName
-            layoutRecordTime.rightText = item.startTime
-            layoutApplyRemark.rightText = item.submitRemark
+            layoutProjectName.setRightText(item.projectName)
+            layoutEquipType.setRightText(item.categoryName)
+            layoutEquipAddress.setRightText(item.address)
+            layoutInspectionUser.setRightText(item.serviceStaffName)
+            layoutRecordTime.setRightText(item.startTime)
+            layoutApplyRemark.setRightText(item.submitRemark)
             val auditFiles = item.auditFiles
             // Visibility is set on every bind. With no files, the picture list is hidden but keeps
             // whatever adapter it had before.
@@ -66,26 +65,23 @@ class ElevatorTaskRecordAdapter(
                 )
 
                 rvPic.adapter = WorkOrderPicAdapter(
-                    activity = activity,
-                    picList = auditFiles.map {
+                    act = activity,
+                    data = auditFiles.map {
                         // A null fileUrl becomes an empty path, while isVideo still receives the
                         // raw value.
                         WorkOrderPicVideoData(it.fileUrl.orEmpty(), FileUtils.isVideo(it.fileUrl))
                     }.toMutableList(),
-                    maxPicCount = 9,
-                    picWidth = 0,
-                    enableAdd = false,
-                    itemWidth = 90,
-                    cornerRadius = 80,
-                    needGallery = true,
-                    needClick = true
+                    maxCount = 9,
+                    maxVideoCount = 0,
+                    showAddItem = false,
+                    cellSize = 90
                 )
             }
             // 审核备注
-            layoutAuditRemark.rightText = item.auditRemark
+            layoutAuditRemark.setRightText(item.auditRemark)
             // Only a finished record with a non-empty duration shows a value, and that value is
             // durationDesc rather than duration. Every other case shows "--".
-            layoutDuration.rightText = if (item.finished == true) {
+            layoutDuration.setRightText(if (item.finished == true) {
                 if (!TextUtils.isEmpty(item.duration)) {
                     item.durationDesc.orEmpty()
                 } else {
@@ -93,7 +89,7 @@ class ElevatorTaskRecordAdapter(
                 }
             } else {
                 "--"
-            }
+            })
             // Holders are recycled, so every status-driven view starts hidden here and each branch
             // below shows only its own views; otherwise a row would keep views from the item it
             // showed before.
@@ -116,38 +112,38 @@ class ElevatorTaskRecordAdapter(
                     "1" -> {
                         layoutApplyRemark.isVisible = true
                         layoutAuditStatus.isVisible = true
-                        layoutAuditStatus.rightTextView.setTextColor(
+                        layoutAuditStatus.getRightTextView().setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_normal
                             )
                         )
-                        layoutAuditStatus.rightText = "审核中"
+                        layoutAuditStatus.setRightText("审核中")
                     }
 
                     "2" -> {
                         layoutApplyRemark.isVisible = true
                         layoutAuditStatus.isVisible = true
-                        layoutAuditStatus.rightTextView.setTextColor(
+                        layoutAuditStatus.getRightTextView().setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_normal
                             )
                         )
-                        layoutAuditStatus.rightText = "已通过"
+                        layoutAuditStatus.setRightText("已通过")
                         layoutAuditRemark.isVisible = true
                     }
 
                     "3" -> {
                         layoutApplyRemark.isVisible = true
                         layoutAuditStatus.isVisible = true
-                        layoutAuditStatus.rightTextView.setTextColor(
+                        layoutAuditStatus.getRightTextView().setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 ElevatorRes.ColorRes.color_audit_rejected
                             )
                         )
-                        layoutAuditStatus.rightText = "已驳回"
+                        layoutAuditStatus.setRightText("已驳回")
                         layoutAuditRemark.isVisible = true
 
                         // A rejected record can be applied for again only while it is unfinished.
@@ -163,7 +159,7 @@ class ElevatorTaskRecordAdapter(
             // pictures even when the status showed them.
             if (deleteEnabled) {
                 // 隐藏删除按钮、申请备注和申请图片
-                layoutAuditRemark.rightTextView.maxLines = 100
+                layoutAuditRemark.getRightTextView().maxLines = 100
                 tvDelEquipApply.isVisible = false
                 layoutApplyRemark.isVisible = false
                 llApplyPic.isVisible = false

@@ -30,7 +30,7 @@ class ElevatorTaskRecordFragment :
      * one, while the filter comes from the activity's.
      */
     private val koinViewModel: ElevatorTaskRecordListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ElevatorTaskRecordListViewModel::class)
+        getViewModel<ElevatorTaskRecordListViewModel>()
     }
 
     private lateinit var mAdapter: ElevatorTaskRecordAdapter
@@ -64,7 +64,7 @@ class ElevatorTaskRecordFragment :
         val item = mAdapter.data[position]
         // Rows without a taskId do not open a detail page.
         item.taskId?.let {
-            BaseTaskDetailActivity.start(requireActivity(), ElevatorTaskDetailPageParam().apply {
+            BaseTaskDetailActivity.launch(requireActivity(), ElevatorTaskDetailPageParam().apply {
                 taskId = it
                 useEquipmentCache = false
                 equipmentId = item.equipmentId

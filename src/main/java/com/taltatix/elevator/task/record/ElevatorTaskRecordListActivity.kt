@@ -16,7 +16,7 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.elevator.ElevatorRes
 import com.pelmeza.elevator.databinding.ElevatorListBinding
 import com.xiaojinzi.component.anno.RouterAnno
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "ElevatorTaskRecordListActivity")
 class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>() {
@@ -39,7 +39,7 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
 
     private fun updateRightTextVisibility() {
         // If the param LiveData holds no value, this is false, the same as a non-empty filter.
-        val filterConditionEmpty = getRecordViewModel().getListParam().value?.isEmpty() ?: false
+        val filterConditionEmpty = getRecordViewModel().listParam.value?.isEmpty() ?: false
         BindingAdapters.bindSelectedStyle(mTvRight, filterConditionEmpty)
     }
 
@@ -48,7 +48,7 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
      * but the pages still refresh.
      */
     private fun search(searchKey: String) {
-        getRecordViewModel().getListParam().value?.equipmentName = searchKey
+        getRecordViewModel().listParam.value?.equipmentName = searchKey
         viewPager.forEach {
             it.setPageNeedRefresh()
         }
@@ -60,13 +60,11 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first access must not race across threads.
      */
-    private val viewModelLazy: Lazy<ElevatorTaskRecordListViewModel> =
-        kotlin.lazy(LazyThreadSafetyMode.NONE) { getViewModel<ElevatorTaskRecordListViewModel>() }
+    private val recordViewModel: ElevatorTaskRecordListViewModel by viewModel()
 
-    private fun getRecordViewModel(): ElevatorTaskRecordListViewModel = viewModelLazy.value
+    private fun getRecordViewModel(): ElevatorTaskRecordListViewModel = recordViewModel
 
-    override val viewModel: ElevatorTaskRecordListViewModel
-        get() = getRecordViewModel()
+    override fun getViewModel(): ElevatorTaskRecordListViewModel = getRecordViewModel()
 
     override fun getLayoutId(): Int = ElevatorRes.Layout.activity_elevator_task_record_list
 
@@ -84,7 +82,7 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
             it.isVisible = true
             it.setOnClickListener {
                 // 打开右侧筛选抽屉
-                mDataBind.drawerLayout.K(Gravity.RIGHT)
+                mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
             }
             val drawable = ContextCompat.getDrawable(this, ElevatorRes.Drawable.ic_filter)
             it.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -98,22 +96,22 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
         if (filterFragment == null) {
             filterFragment = RecordFilterFragment {
                 // 关闭抽屉
-                mDataBind.drawerLayout.d(Gravity.RIGHT)
+                mDataBind.drawerLayout.closeDrawer(Gravity.RIGHT)
                 updateRightTextVisibility()
                 refreshAllPages()
             }.also {
                 // 把筛选页放进抽屉容器
                 supportFragmentManager
-                    .r()
-                    .D(ElevatorRes.Id.filter_container, it)
-                    .s()
+                    .beginTransaction()
+                    .replace(ElevatorRes.Id.filter_container, it)
+                    .commit()
             }
         }
     }
 
     private fun isTextChangeSearchEnabled() {
         mDataBind.includeSearch.run {
-            etSearch.run {
+            searchView.run {
                 hint = "搜索设备名称"
                 // Returning true consumes every editor action, but only IME_ACTION_SEARCH triggers
                 // a search.

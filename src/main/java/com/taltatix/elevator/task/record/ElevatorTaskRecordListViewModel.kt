@@ -90,8 +90,8 @@ class ElevatorTaskRecordListViewModel : PagingViewModel<ElevatorTaskRecordBean>(
                 val pathList = ArrayList<String>()
                 try {
                     //过滤url
-                    val localPaths = UrlListFilter.instance.filterUrls(localPicList, false)
-                    val netPaths = UrlListFilter.instance.filterUrls(localPicList, true)
+                    val localPaths = UrlListFilter.filterUrls(localPicList, false)
+                    val netPaths = UrlListFilter.filterUrls(localPicList, true)
                     val imgUrlList = ArrayList<String>()
                     var uploadError = false
                     if (localPaths.isNotEmpty()) {
@@ -127,7 +127,7 @@ class ElevatorTaskRecordListViewModel : PagingViewModel<ElevatorTaskRecordBean>(
                                     ), it
                                 )
                             }
-                        param.attachments = attachments
+                        param.attachments = attachments.toMutableList()
                         submitTaskRecordAudit(param)
                     }
                 } catch (e: Exception) {

@@ -34,7 +34,7 @@ class ElevatorRepairTaskListFragment : BaseListFragment<ElevatorRepairTaskBean>(
      * pages.
      */
     override fun loadData() {
-        fragmentViewModel.loadRepairTaskList(status, pageIndex)
+        fragmentViewModel.getList(status, pageIndex)
     }
 
     override fun getViewModel(): ElevatorRepairTaskListViewModel = fragmentViewModel

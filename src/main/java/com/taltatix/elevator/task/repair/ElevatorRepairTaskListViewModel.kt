@@ -90,7 +90,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
                     list.addAll(netFile)
                     list.addAll(uploadImageList)
                     //图片上传成功
-                    body.fileParams = list.map { ElevatorRepairTaskFileBean.newBody(it, true) }
+                    body.fileParams = list.map { ElevatorRepairTaskFileBean.newBody(it, true) }.toMutableList()
 
                     // Each file gets its position in the combined list as its index, starting at
                     // 0.
@@ -140,7 +140,7 @@ class ElevatorRepairTaskListViewModel : PagingViewModel<ElevatorRepairTaskBean>(
                     return@launch
                 }
                 // The add path builds these with true and this one with false.
-                param.fileParams = uploadImagePath.await().map { ElevatorRepairTaskFileBean.newBody(it.url, false) }
+                param.fileParams = uploadImagePath.await().map { ElevatorRepairTaskFileBean.newBody(it.url, false) }.toMutableList()
                 submitRepairTaskFinish(param)
 
             } catch (e: Exception) {

@@ -210,7 +210,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
         // A missing "type" extra falls back to "1", which isInspectionMode treats as inspection.
         intent?.getStringExtra("type") ?: "1"
     }
-    private val listViewModel by viewModel<EngineerManageCacheTaskListViewModel>()
+    private val listViewModel by viewModel<EngineerTaskCacheViewModel>()
     private lateinit var refreshLayout: SmartRefreshLayout
     private lateinit var recyclerview: RecyclerView
     private lateinit var mAdapter: EngineerManageTaskAdapter
@@ -221,7 +221,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
    override fun getLayoutId(): Int {
       return R.layout.activity_engineer_manage_task_list
    }
-   override fun getViewModel(): EngineerManageCacheTaskListViewModel {
+   override fun getViewModel(): EngineerTaskCacheViewModel {
         return listViewModel
    }
    override fun initData() {
@@ -332,7 +332,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
       }
    }
    private fun loadTaskList() {
-      listViewModel.loadUnSubmitTaskList(taskType)
+      listViewModel.getUnSubmitTaskList(taskType)
    }
    private fun loadRecordDetail(taskId: String?, recordId: String, equipmentId: String?, equipmentName: String? = null) {
       editViewModel.saveRecordDraft(taskId, recordId, equipmentId, equipmentName, true)
@@ -358,7 +358,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
          if (bean != null && !TextUtils.isEmpty(it)) {
             // Uses the first item's taskId, or an empty string when it is null. The event is
             // skipped for an empty id or an empty list.
-            EventTracker.onEvent("patrol_task_item_ticket", mutableMapOf("task_id" to (bean.taskId ?: "")))
+            EventTracker.onEventObject("patrol_task_item_ticket", mutableMapOf("task_id" to (bean.taskId ?: "")))
          }
       }
       // Any non-null value resumes the chain without asking for net calculation. Only null is

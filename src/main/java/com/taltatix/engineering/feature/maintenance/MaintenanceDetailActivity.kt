@@ -91,7 +91,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
                     }
                 }
             })
-            maintenanceResult.inputView.addTextChangedListener(object : TextWatcher {
+            maintenanceResult.getInputView().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     modified = true
                     inspectionEditViewModel.recordDetail.value?.apply {
@@ -153,7 +153,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
             }
             // getMaintenanceFiles(true) fills the before grid and false fills the after grid.
             mDataBind.beforeMaintenancePic.setChoosePic(taskDetail.getMaintenanceFiles(true))
-            mDataBind.maintenanceResult.inputView.setText(taskDetail.maintenanceRemark)
+            mDataBind.maintenanceResult.getInputView().setText(taskDetail.maintenanceRemark)
             mDataBind.afterMaintenancePic.setChoosePic(taskDetail.getMaintenanceFiles(false))
             val standardFiles = taskDetail.standardFiles
             if (!standardFiles.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import app.common.util.ScanHelper
 import app.ui.ToastUtils2
 import app.list.base.BindingActivity
-import ext.divider.core.ItemDecorationBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -87,7 +87,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
     /** 是否可以编辑 */
     private var mCanEdit: Boolean = true
 
-    override fun getLayoutId(): Int = R.layout.activity_mark_equipment_problem
+    override fun getLayoutId(): Int = R.layout.inspectionCheck
     override fun getViewModel(): MarkEquipmentProblemViewModel = defectViewModel
     /**
      * This reads fields filled from the intent extras in initView. If it ran before them, they
@@ -137,8 +137,8 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
             if (isSourceInspection()) View.GONE else View.VISIBLE
         val layoutManager = LinearLayoutManager(this)
         mDataBind.mRvCheckRecord.layoutManager = layoutManager
-        val itemDecorationBuild = ItemDecorationBuilder.create(this)
-            .color(R.color.color_divider)
+        val itemDecorationBuild = this.dividerBuilder()
+            .colorRes(R.color.color_divider)
             .size(1)
             .build()
         itemDecorationBuild.addTo(mDataBind.mRvCheckRecord)
@@ -157,11 +157,11 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
 
         // 根据是否可编辑设置控件状态
         mDataBind.mTvSubmit.isEnabled = mCanEdit
-        mDataBind.layoutQuestionType.remarkInput.inputView.isEnabled = mCanEdit
+        mDataBind.layoutQuestionType.remarkInput.getInputView().isEnabled = mCanEdit
         mDataBind.layoutQuestionType.defectTagLayout.isEnabled = mCanEdit
 
         // A missing equipment id is tracked as an empty string.
-        EventTracker.onEvent("patrol_equipment_defect_visit", hashMapOf("equipment_id" to (mEquipId ?: "")))
+        EventTracker.onEventObject("patrol_equipment_defect_visit", hashMapOf("equipment_id" to (mEquipId ?: "")))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -240,7 +240,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
             defectViewModel.defect.value?.equipmentId = it
             defectViewModel.defect.value?.equipmentNo = it
             // A missing order id is sent as an empty string.
-            defectViewModel.fetchLatestExceptionTask(mOrderId ?: "", it)
+            defectViewModel.getEquipmentLatestExceptionInspectionTask(mOrderId ?: "", it)
         }
     }
 
@@ -298,7 +298,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
         renderRecentRecord()
         // Its result arrives through onDefectListChanged, which rebuilds the tags and restores the
         // selection.
-        inspectionViewModel.loadTaskDefectList()
+        inspectionViewModel.getTaskDefectList()
     }
 
     private fun renderRecentRecord() {
@@ -349,7 +349,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
     private fun renderDefectInput() {
         val model = defectViewModel.defect.value ?: return
         mDataBind.layoutQuestionType.questionNameText.text = model.questionName
-        mDataBind.layoutQuestionType.remarkInput.inputView.setText(model.remark)
+        mDataBind.layoutQuestionType.remarkInput.getInputView().setText(model.remark)
     }
 
     private fun onHandlerPickClick(view: View) {
@@ -359,7 +359,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
     private fun onQuestionPickClick(view: View?) {
         // When editing is disabled, tapping the picker does nothing.
         if (mCanEdit) {
-            EngineeringChooseTaskQuestionTypeActivity.launch(this, REQUEST_CHOOSE_QUESTION)
+            EngineeringChooseTaskQuestionTypeActivity.startActivityForResult(this, REQUEST_CHOOSE_QUESTION)
         }
     }
 

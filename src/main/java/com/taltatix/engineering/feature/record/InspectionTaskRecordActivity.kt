@@ -77,7 +77,7 @@ class InspectionTaskRecordActivity : BindingActivity<SearchUserBinding>(), View.
 
         // Runs only when a task type created the fragment above.
         listFragment?.let {
-            supportFragmentManager.r().D(R.id.mFragmentContainer, it).s()
+            supportFragmentManager.beginTransaction().replace(R.id.mFragmentContainer, it).commit()
         }
 
         mDataBind.searchInput.addTextChangedListener(object : TextWatcher {

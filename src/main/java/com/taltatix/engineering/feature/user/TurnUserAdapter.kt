@@ -11,7 +11,7 @@ import com.taltatix.engineering.entity.response.InspectionTaskTurnUserBean
  * The check mark follows chooseFlag; the activity changes the flag and calls notifyItemChanged so
  * the row rebinds.
  */
-class TurnUserAdapter : BaseQuickAdapter<InspectionTaskTurnUserBean, BaseDataBindingHolder<ChooseUserInfoBinding>>(R.layout.item_choose_user) {
+class TurnUserAdapter : BaseQuickAdapter<InspectionTaskTurnUserBean, BaseDataBindingHolder<ChooseUserInfoBinding>>(R.layout.choose_user_info) {
     override fun convert(holder: BaseDataBindingHolder<ChooseUserInfoBinding>, item: InspectionTaskTurnUserBean) {
 
         // Nothing is bound when the holder has no data binding.

@@ -48,7 +48,7 @@ class InspectionTaskItemDialog(
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_inspection_task_item
+        return R.layout.engineering_layout_inspection_task_check_item
     }
 
     override fun getWidth(): Int {

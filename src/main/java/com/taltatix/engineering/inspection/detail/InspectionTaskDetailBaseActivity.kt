@@ -199,7 +199,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
         initViewModelLoading(equipmentViewModel)
         initViewModelLoading(transferViewModel)
 
-        EventTracker.onEvent(
+        EventTracker.onEventObject(
             "patrol_task_detail_visit",
             hashMapOf(
                 "task_type" to if (isInspectionTask()) "巡检" else "维保",
@@ -221,7 +221,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                 // equipment already loaded for this task. If the list is missing or has no match,
                 // the screen stays on the current equipment and a toast is shown.
                 100 -> {
-                    val result = DeviceIdParser.parseEquipmentId(ScanHelper.getScanResult(data))
+                    val result = DeviceIdParser.parseEquipId(ScanHelper.getScanResult(data))
                     if (result != null) {
                         // findLast means that if two list entries share an equipmentId, the later
                         // one is shown.
@@ -287,7 +287,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                                 override fun onConfirmClick(params: InspectionTransferOtherBody) {
                                     //触发转办任务
                                     taskId?.apply {
-                                        transferViewModel.transferInspectionTaskOther(
+                                        transferViewModel.inspectionTaskTransferOther(
                                             this,
                                             params,
                                         )
@@ -525,7 +525,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                 submitRecords()
 
                 val type = if (isInspectionTask()) "巡检" else "维保"
-                EventTracker.onEvent(
+                EventTracker.onEventObject(
                     "patrol_task_post",
                     hashMapOf(
                         "task_type" to type,

@@ -8,6 +8,6 @@ class BatchCalledSendSmsMessageRequest {
      */
     class HouseBean {
         var houseId: String? = null
-        var userIds: MutableList<String>? = null
+        var userIds: List<String>? = null
     }
 }

@@ -15,7 +15,7 @@ class HouseIdsParams : Serializable {
 
     var recordId:String?=null
 
-    var houseIds: MutableList<String>? = null
+    var houseIds: List<String>? = null
     var mainHouseId: String? = null
 
     var period: String? = null

@@ -209,8 +209,8 @@ class PropertyFeeItemBean : KQAppCheckBean() {
         }
         return if (TextUtils.equals(startYear, endYear)) {
             if (TextUtils.equals(startMonth, endMonth)) {
-                "$startMonth月"
-            } else "$startMonth月-$endMonth月"
+                "${startMonth}月"
+            } else "${startMonth}月-${endMonth}月"
         } else "${startYear}年${startMonth}月-${endYear}年${endMonth}月"
     }
 

@@ -1,19 +1,22 @@
 package com.taltatix.fee_called.entity.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *  desc :标准费项选择
  */
 class TempFeeStandardBean(
-    ChargeItemId: String?,
-    val ChargeItemName: String?,//费项名
-    val Price: String?,//费项单价
-    val RealPrice: String?,// 当前默认计算标准
-    val StandardId: String?,//标准id
-    val StandardName: String?// 标准名称
+    chargeItemId: String?,
+    @SerializedName("ChargeItemName") val chargeItemName: String?,//费项名
+    @SerializedName("Price") val price: String?,//费项单价
+    @SerializedName("RealPrice") val realPrice: String?,// 当前默认计算标准
+    @SerializedName("StandardId") val standardId: String?,//标准id
+    @SerializedName("StandardName") val standardName: String?// 标准名称
 ) {
 
      /**
-      * Unlike the other fields, ChargeItemId can be reassigned after construction.
+      * Unlike the other fields, chargeItemId can be reassigned after construction.
       */
-     var ChargeItemId = ChargeItemId
+     @SerializedName("ChargeItemId")
+     var chargeItemId = chargeItemId
 }

@@ -175,7 +175,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         params.houseId = selectedHouse?.houseId
         params.chargeItemId = chargeID
         //自动调用
-        params.autoRequest = select
+        params.isAutoRequest = select
         standardViewModel.fetchStandards(params)
     }
 
@@ -393,7 +393,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 }
                 EventTracker.onEvent(
                     "pay_v2_temp_fee_operator",
-                    hashMapOf("operator_type" to "短信")
+                    hashMapOf<String, Any>("operator_type" to "短信")
                 )
                 feeViewModel.getSmsTemplate().value?.let {
                     showSmsPreview()
@@ -423,7 +423,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 }
                 EventTracker.onEvent(
                     "pay_v2_temp_fee_operator",
-                    hashMapOf("operator_type" to "分享")
+                    hashMapOf<String, Any>("operator_type" to "分享")
                 )
                 feeViewModel.getH5Link().value?.let {
                     sharePayment(it)
@@ -442,7 +442,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 }
                 EventTracker.onEvent(
                     "pay_v2_temp_fee_operator",
-                    hashMapOf("operator_type" to "收款")
+                    hashMapOf<String, Any>("operator_type" to "收款")
                 )
                 feeViewModel.getH5Link().value?.let {
                     collectPayment(it)
@@ -684,7 +684,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     private fun callPhone() {
         EventTracker.onEvent(
             "pay_v2_temp_fee_operator",
-            hashMapOf("operator_type" to "电话")
+            hashMapOf<String, Any>("operator_type" to "电话")
         )
         selectedMember?.let {
             PhoneCallDialog.newInstance(it.phone).show(supportFragmentManager, "CallPhoneDialog")

@@ -197,12 +197,12 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         // phone are hidden. Any other callType keeps the layout defaults.
         if (houseIdsParams?.callType == "1"){
             mDataBind.includeOperatorLayout.tvPhone.isVisible = false
-            mDataBind.includeOperatorLayout.mTvOperator.text = "发微信"
+            mDataBind.includeOperatorLayout.tvReceiveFee.text = "发微信"
         }else{
             if (houseIdsParams?.callType == "2"){
                 mDataBind.includeOperatorLayout.tvSms.isVisible = false
                 mDataBind.includeOperatorLayout.tvPhone.isVisible = false
-                mDataBind.includeOperatorLayout.mTvOperator.text = "面对面"
+                mDataBind.includeOperatorLayout.tvReceiveFee.text = "面对面"
             }
         }
 
@@ -227,11 +227,11 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
     private fun setupViewPager4() {
         mPropertyFeeItemByTypeFragment = MultiCalledBillFragment()
             .apply {
-                setListener(this@HouseCalledBillDetailActivity)
+                listener = this@HouseCalledBillDetailActivity
             }
 
         mPropertyFeeItemByDateFragment = BillListFragment().apply {
-            setListener(this@HouseCalledBillDetailActivity)
+            listener = this@HouseCalledBillDetailActivity
         }
 
         feeFragments.add(mPropertyFeeItemByTypeFragment)
@@ -289,7 +289,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         mDataBind.includeOperatorLayout.tvAmount.text =
                 "¥" + PriceFormatter.formatPrice(payAmount)
 
-        mDataBind.includeOperatorLayout.mTvDiscount.text =
+        mDataBind.includeOperatorLayout.tvReduceAmount.text =
                 "-¥" + PriceFormatter.formatPrice(reduceAmount)
     }
 
@@ -493,7 +493,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         PropertyFeeScanPayV2Activity.start(this, buildShareParams(it))
         EventTracker.onEvent(
             "pay_v2_called_operator",
-            mapOf(
+            hashMapOf<String, Any>(
                 "house_id" to houseIdsText(),
                 "operator_type" to "收款",
                 "fee_type" to radioIndex
@@ -512,7 +512,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         PropertyFeeSharePayV2Activity.start(this, buildShareParams(it))
         EventTracker.onEvent(
             "pay_v2_called_operator",
-            mapOf(
+            hashMapOf<String, Any>(
                 "house_id" to houseIdsText(),
                 "operator_type" to "分享",
                 "fee_type" to radioIndex
@@ -669,7 +669,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
                 ToastUtils2.showInfo("发送成功")
                 EventTracker.onEvent(
                     "pay_v2_called_operator",
-                    mapOf(
+                    hashMapOf<String, Any>(
                         "house_id" to houseIdsText(),
                         "operator_type" to "短信",
                         "fee_type" to radioIndex
@@ -716,7 +716,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         PhoneCallDialog.newInstance(phone).show(supportFragmentManager, "CallPhoneDialog")
         EventTracker.onEvent(
             "pay_v2_called_operator",
-            mapOf(
+            hashMapOf<String, Any>(
                 "house_id" to houseIdsText(),
                 "operator_type" to "电话",
                 "fee_type" to radioIndex
@@ -758,7 +758,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
                 // result.
                 EventTracker.onEvent(
                     "pay_v2_called_operator",
-                    mapOf(
+                    hashMapOf<String, Any>(
                         "house_id" to houseIdsText(),
                         "operator_type" to "短信",
                         "fee_type" to radioIndex

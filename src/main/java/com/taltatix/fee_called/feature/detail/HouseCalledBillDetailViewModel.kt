@@ -52,16 +52,16 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                     parent.getYearFeeList().forEach { child ->
                         child.childList?.forEach { supper ->
                             supper.isForbidden = child.isForbidden
-                            supper.isChoose = supper.isBillPositive && supper.isForbidden.not()
-                            supper.allChooseClickIncludeFlag = supper.isBillPositive && supper.isForbidden.not()
+                            supper.isChoose = supper.isBillPositive() && supper.isForbidden.not()
+                            supper.allChooseClickIncludeFlag = supper.isBillPositive() && supper.isForbidden.not()
                         }
-                        child.isChoose = child.isBillPositive && child.isForbidden.not()
+                        child.isChoose = child.isBillPositive() && child.isForbidden.not()
                         if (child.isChoose) {
                             // The first value of the pair must be a Boolean, or this cast throws.
                             // The check can only narrow a choice to false here, never widen it.
                             child.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(child).first as Boolean
                         }
-                        child.allChooseClickIncludeFlag = child.isBillPositive && child.isForbidden.not()
+                        child.allChooseClickIncludeFlag = child.isBillPositive() && child.isForbidden.not()
                     }
                     // Unlike the year entries, the parent ignores isBillPositive. It is chosen
                     // whenever its charge item is not forbidden, then narrowed by the check.

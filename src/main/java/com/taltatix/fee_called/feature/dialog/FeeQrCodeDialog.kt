@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.taltatix.fee_called.R
 import com.pelmeza.basecore.util.ImageSaver
-import com.pelmeza.im_uikit.util.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import app.common.util.InitHolder
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils

@@ -63,7 +63,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
     override fun initData() {
         super.initData()
         houseUserInfo?.let {
-            mDataBind.mIncludeHouseUserLayout.apply {
+            mDataBind.includeHouseInfo.apply {
                 houseName.text = it.houseName
                 userName.text = StringUtils.maskName(it.userName)
                 userPhone.text = StringUtils.maskMobileNumber(it.desensitizePhone)
@@ -89,7 +89,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         houseUserInfo?.let {
             // 按费项
             mPropertyFeeItemByTypeFragment = ReceivableFeeFragment.newInstance(it)
-            mPropertyFeeItemByTypeFragment.setListener(this)
+            mPropertyFeeItemByTypeFragment.callback = this
             // 按账期
             mPropertyFeeItemByDateFragment = PropertyFeeFragment.newInstance(it)
             mPropertyFeeItemByDateFragment.setListener(this)
@@ -129,7 +129,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
     @SuppressLint("SetTextI18n")
     private fun updateFeeSummary() {
-        mDataBind.includeOperatorLayout.mTvFeeAmount.text = "\u00A5" + getSelectedFragment().getAmountText(true)
+        mDataBind.includeOperatorLayout.tvAmount.text = "\u00A5" + getSelectedFragment().getAmountText(true)
         // For example, a paidAmount of 3.00 and a billAmount of 2.50 show as "-¥5.50". The total
         // is the plain sum with no rounding.
         val paidAmount = BigDecimal(getSelectedFragment().paidAmount)
@@ -188,7 +188,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
             val houseId = houseUserInfo?.houseId ?: ""
             EventTracker.onEvent(
-                "pay_v2_called_operator", mapOf(
+                "pay_v2_called_operator", hashMapOf<String, Any>(
                     "house_id" to houseId,
                     "operator_type" to "分享",
                     "fee_type" to getFeeTypeLabel()
@@ -252,7 +252,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
             }
 
             EventTracker.onEvent(
-                "pay_v2_called_operator", mapOf(
+                "pay_v2_called_operator", hashMapOf<String, Any>(
                     "house_id" to (houseUserInfo?.houseId ?: ""),
                     "operator_type" to "收款",
                     "fee_type" to getFeeTypeLabel()
@@ -336,7 +336,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
             })
 
             EventTracker.onEvent(
-                "pay_v2_called_operator", mapOf(
+                "pay_v2_called_operator", hashMapOf<String, Any>(
                     "house_id" to (houseUserInfo?.houseId ?: ""),
                     "operator_type" to "短信",
                     "fee_type" to getFeeTypeLabel()
@@ -402,7 +402,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         dialog.show(supportFragmentManager, "CallPhoneDialog")
 
         EventTracker.onEvent(
-            "pay_v2_called_operator", mapOf(
+            "pay_v2_called_operator", hashMapOf<String, Any>(
                 "house_id" to (houseUserInfo?.houseId ?: ""),
                 "operator_type" to "电话",
                 "fee_type" to getFeeTypeLabel()

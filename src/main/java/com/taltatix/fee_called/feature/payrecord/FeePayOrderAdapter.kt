@@ -26,38 +26,38 @@ class FeePayOrderAdapter :
                 "0" -> {
                     it.feeAmountUnitText.alpha = 1F
                     it.feeAmountText.alpha = 1F
-                    it.payProjectLayout.rightTextView.alpha = 1F
-                    it.payDurationLayout.rightTextView.alpha = 1F
-                    it.mClPayType.visibility = View.GONE
-                    it.mClPayType1.visibility = View.GONE
+                    it.payProjectLayout.getRightTextView().alpha = 1F
+                    it.payDurationLayout.getRightTextView().alpha = 1F
+                    it.payTypeLayout.visibility = View.GONE
+                    it.payTypeSecondLayout.visibility = View.GONE
                 }
                 "1" -> {
                     // Only status "1" shows the two pay-type rows. Statuses "0" and "1" draw
                     // amount, project and duration at full opacity.
                     it.feeAmountUnitText.alpha = 1F
                     it.feeAmountText.alpha = 1F
-                    it.payProjectLayout.rightTextView.alpha = 1F
-                    it.payDurationLayout.rightTextView.alpha = 1F
-                    it.mClPayType.visibility = View.VISIBLE
-                    it.mClPayType1.visibility = View.VISIBLE
+                    it.payProjectLayout.getRightTextView().alpha = 1F
+                    it.payDurationLayout.getRightTextView().alpha = 1F
+                    it.payTypeLayout.visibility = View.VISIBLE
+                    it.payTypeSecondLayout.visibility = View.VISIBLE
                 }
                 "2" -> {
                     // Statuses "2" and "3" both dim amount, project and duration to half opacity
                     // and hide the pay-type rows.
                     it.feeAmountUnitText.alpha = 0.5F
                     it.feeAmountText.alpha = 0.5F
-                    it.payProjectLayout.rightTextView.alpha = 0.5F
-                    it.payDurationLayout.rightTextView.alpha = 0.5F
-                    it.mClPayType.visibility = View.GONE
-                    it.mClPayType1.visibility = View.GONE
+                    it.payProjectLayout.getRightTextView().alpha = 0.5F
+                    it.payDurationLayout.getRightTextView().alpha = 0.5F
+                    it.payTypeLayout.visibility = View.GONE
+                    it.payTypeSecondLayout.visibility = View.GONE
                 }
                 "3" -> {
                     it.feeAmountUnitText.alpha = 0.5F
                     it.feeAmountText.alpha = 0.5F
-                    it.payProjectLayout.rightTextView.alpha = 0.5F
-                    it.payDurationLayout.rightTextView.alpha = 0.5F
-                    it.mClPayType.visibility = View.GONE
-                    it.mClPayType1.visibility = View.GONE
+                    it.payProjectLayout.getRightTextView().alpha = 0.5F
+                    it.payDurationLayout.getRightTextView().alpha = 0.5F
+                    it.payTypeLayout.visibility = View.GONE
+                    it.payTypeSecondLayout.visibility = View.GONE
                 }
             }
 

@@ -2,7 +2,6 @@ package com.taltatix.fee_called.feature.payrecord
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.core.ui.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.fee_called.api.ApiHolder
 import com.taltatix.fee_called.entity.request.FeeGetPayOrderListBody

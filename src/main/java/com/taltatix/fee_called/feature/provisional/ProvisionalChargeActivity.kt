@@ -296,7 +296,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                     return
                 }
 
-                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "短信"));
+                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf<String, Any>("operator_type" to "短信"));
 
                 // A cached template is reused. Otherwise it is fetched from the record or built
                 // from the current rows. Both results reach smsTemplateLiveData, whose observer
@@ -324,7 +324,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                     return
                 }
 
-                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "分享"));
+                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf<String, Any>("operator_type" to "分享"));
                 var url = payViewModel.getH5Link().value
                 if (url != null) {
                     openSharePage(url)
@@ -342,7 +342,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                     return
                 }
 
-                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "收款"));
+                EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf<String, Any>("operator_type" to "收款"));
                 var url = payViewModel.getH5Link().value
                 if (url != null) {
                     openPaymentPage(url)
@@ -474,7 +474,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             this.projectId = selectedHouse?.projectId
             this.houseId = selectedHouse?.houseId
             this.chargeItemId = langId
-            this.autoRequest = isSearch
+            this.isAutoRequest = isSearch
         }
         standardViewModel.fetchStandards(param)
     }
@@ -488,7 +488,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
 
     private fun callPhone() {
-        EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf("operator_type" to "电话"));
+        EventTracker.onEvent("pay_v2_temp_fee_operator", hashMapOf<String, Any>("operator_type" to "电话"));
 
         // Calling needs a chosen member. Records get theirs from historyDetail.
         if (selectedMember != null) {

@@ -1,5 +1,6 @@
 package com.taltatix.fee_called.feature.provisional
 
+import app.ui.setClickListener
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.Editable
@@ -22,7 +23,6 @@ import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.util.DateUtils2
 import com.pelmeza.basecore.util.PriceFormatter
 import app.ui.hideKeyboardAndClearFocus
-import app.ui.widget.ext.setViewClickListener
 import java.util.Date
 
 /**
@@ -79,16 +79,16 @@ class ProvisionalChargeFeeAdapter(
             }
         })
 
-        setViewClickListener(binding.llStartDate) {
+        binding.llStartDate.setClickListener {
             onStartDateClick(holder, item, it)
         }
 
-        setViewClickListener(binding.llEndDate) {
+        binding.llEndDate.setClickListener {
             onEndDateClick(holder, item, it)
         }
 
         binding.tvDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
-        setViewClickListener(binding.tvSwitchDurationUnit) {
+        binding.tvSwitchDurationUnit.setClickListener {
             onDurationUnitClick(holder, item, it)
         }
 

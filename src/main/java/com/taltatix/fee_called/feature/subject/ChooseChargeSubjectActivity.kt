@@ -1,5 +1,6 @@
 package com.taltatix.fee_called.feature.subject
 
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -17,7 +18,6 @@ import com.taltatix.fee_called.entity.response.ChargeSubjectBean
 import com.taltatix.fee_called.feature.subject.adapter.ChargeSubjectAdapter
 import com.taltatix.fee_called.feature.subject.adapter.ChargeSubjectSimpleAdapter
 import com.pelmeza.basecore.ext.getTextString
-import com.widget.divider.ItemDecorationBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -109,7 +109,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
         mDataBind.subjectList.apply {
             layoutManager = LinearLayoutManager(this@ChooseChargeSubjectActivity)
             mSubjectListAdapter = ChargeSubjectAdapter()
-            val itemDecoration = ItemDecorationBuilder.create(this@ChooseChargeSubjectActivity)
+            val itemDecoration = this@ChooseChargeSubjectActivity.dividerBuilder()
                 .size(1, 0)
                 .colorRes(R.color.divider_color)
                 .build()

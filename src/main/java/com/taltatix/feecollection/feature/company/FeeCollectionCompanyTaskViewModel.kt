@@ -2,7 +2,6 @@ package com.taltatix.feecollection.feature.company
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import app.base.viewmodel.launch
 import app.ui.ToastUtils2
 import com.taltatix.feecollection.api.FeeCollectionClient
 import com.taltatix.feecollection.entity.request.FeeCollectionCompanyTaskStatisticRequest

@@ -31,7 +31,7 @@ class AddNoticeDialog(
         return R2.LayoutIds.dialog_add_notice
     }
 
-    override fun bindView(v: View) = with(getMViewBinding()) {
+    override fun bindView(v: View) = with(mViewBinding) {
         // An empty task id closes the dialog, but setup below still runs because there is no
         // return here.
         if (mTaskId.isEmpty()) {

@@ -25,13 +25,13 @@ class CallOptionDialog(
         with(mViewBinding) {
             // callRentAction can only be reached when showSecondary is true, since mTv2 stays
             // hidden otherwise.
-            mTv2.isVisible = showSecondary
+            secondText.isVisible = showSecondary
             closeIcon.setClickListener { dismissAllowingStateLoss() }
-            mTv1.setClickListener {
+            firstText.setClickListener {
                 callOwnerAction()
                 dismissAllowingStateLoss()
             }
-            mTv2.setClickListener {
+            secondText.setClickListener {
                 callRentAction()
                 dismissAllowingStateLoss()
             }

@@ -69,7 +69,7 @@ abstract class BaseFeeStatisticFragment :
             setupPieChart()
 
             searchEdit.setOnEditorActionListener { _, actionId, _ ->
-                val keyword = searchEdit.textString
+                val keyword = searchEdit.textString()
                 // Only the search action stores the keyword and reloads. Returning true consumes
                 // every editor action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

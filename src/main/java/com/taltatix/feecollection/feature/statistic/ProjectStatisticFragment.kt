@@ -11,14 +11,14 @@ class ProjectStatisticFragment : BaseFeeStatisticFragment() {
     private var communityId: String? = null
 
     override fun requestData() {
-        val params = statisticViewModel.requestLiveData().value
+        val params = statisticViewModel.statisticRequest.value
         projectId = params?.projectId
         communityId = params?.communityId
-        mDataBind.limitAreaId.text = statisticViewModel.requestLiveData().value?.communityName
+        mDataBind.limitAreaId.text = statisticViewModel.statisticRequest.value?.communityName
         // Without a project id nothing loads and the refresh flag stays as it was.
         if (!TextUtils.isEmpty(projectId)) {
             setNeedRefresh(false)
-            statisticViewModel.requestLiveData().value?.let {
+            statisticViewModel.statisticRequest.value?.let {
                 statisticViewModel.loadProjectStatistic(it)
             }
         }
@@ -30,7 +30,7 @@ class ProjectStatisticFragment : BaseFeeStatisticFragment() {
             // them with the current params shows whether the filter switched project or community.
             val oldProjectId = projectId
             val oldCommunityId = communityId
-            val newParams = statisticViewModel.requestLiveData().value
+            val newParams = statisticViewModel.statisticRequest.value
             // Same project and community: just refresh; otherwise let the activity reload
             if (TextUtils.equals(oldProjectId, newParams?.projectId)
                 && TextUtils.equals(oldCommunityId, newParams?.communityId)

@@ -35,9 +35,8 @@ class HouseBeanV2(val projectId: String?,
     /**
      * Returns a fresh mutable copy of children, or null when there are none.
      */
-    override fun getChildNode(): List<BaseNode>? {
-        return children?.toMutableList()
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = children?.toMutableList()
 
     /**
      * Unsold wins over delivery state; a sold and delivered house, or any other status, shows an

@@ -24,10 +24,10 @@ class ConfirmDialog(
 
     override fun bindView(v: View) {
         mViewBinding.let {
-            it.mTvCancel.setClickListener { view ->
+            it.tvCancel.setClickListener { view ->
                 onCancelClick(view)
             }
-            it.mTvConfirm.setClickListener { view ->
+            it.tvConfirm.setClickListener { view ->
                 onConfirmClick(view)
             }
         }

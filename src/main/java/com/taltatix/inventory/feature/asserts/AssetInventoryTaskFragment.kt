@@ -56,7 +56,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
         val bean = mAdapter.data[position] as InventoryTaskBean
         when (view.id) {
             AppResources.ViewIds.tv_finish_inventory -> {
-                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确定完成盘点？") {
+                DialogUtils.showSingleButtonDialog(requireContext(), "确定完成盘点？") {
                     bean.taskId?.let {
                         // On success, drop this task's cached data, reload from page 1, and tell
                         // listeners to refresh their counts.
@@ -89,7 +89,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                 }
             }
             AppResources.ViewIds.tv_invalidate_task -> {
-                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确定要作废任务？") {
+                DialogUtils.showSingleButtonDialog(requireContext(), "确定要作废任务？") {
                     bean.taskId?.let {
                         // Only the cache is cleared here. The list reload comes from the
                         // cancelledTaskId observer.
@@ -100,7 +100,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                 }
             }
             AppResources.ViewIds.tv_cancel_lock -> {
-                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确定取消库存锁定？") {
+                DialogUtils.showSingleButtonDialog(requireContext(), "确定取消库存锁定？") {
                     bean.taskId?.let {
                         assertViewModel.unlockTask(it) {
                             requestTaskStatusChange(it)

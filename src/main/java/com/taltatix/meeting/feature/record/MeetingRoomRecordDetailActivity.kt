@@ -137,8 +137,8 @@ class MeetingRoomRecordDetailActivity : BindingActivity<ActivityMeetingAuditDeta
 
             //按审批状态和会议状态切换状态标签、分享和关闭提示
             ivAuditStatus.visibility = View.INVISIBLE
-            mTvShare.visibility = View.GONE
-            mTvClose.visibility = View.GONE
+            tvShare.visibility = View.GONE
+            tvClose.visibility = View.GONE
              when (data.auditStatus) {
                 // 0：审批中，1：已通过，2：已驳回，3：已失效, 4被释放
                "0" -> {
@@ -148,18 +148,18 @@ class MeetingRoomRecordDetailActivity : BindingActivity<ActivityMeetingAuditDeta
                            ivAuditStatus.visibility = View.VISIBLE
                        }
                        "2" -> {//已结束
-                           mTvClose.visibility = View.VISIBLE
-                           mTvClose.text = "已结束"
+                           tvClose.visibility = View.VISIBLE
+                           tvClose.text = "已结束"
                        }
                        "3"->{//已取消
-                           mTvClose.visibility = View.VISIBLE
-                           mTvClose.text = "已取消"
+                           tvClose.visibility = View.VISIBLE
+                           tvClose.text = "已取消"
                        }
                    }
                 }
                 "1"->{
                     //已通过，会议未结束时可分享
-                    mTvShare.visibility = if (data.isMeetingNotEnd) View.VISIBLE else View.GONE
+                    tvShare.visibility = if (data.isMeetingNotEnd) View.VISIBLE else View.GONE
                     ivAuditStatus.visibility = View.VISIBLE
                 }
                 "2"->{
@@ -180,16 +180,16 @@ class MeetingRoomRecordDetailActivity : BindingActivity<ActivityMeetingAuditDeta
             when(data.meetingStatus){
                 "2"->{
                     //已结束
-                    mTvClose.visibility = View.VISIBLE
-                    mTvClose.text = "已结束"
+                    tvClose.visibility = View.VISIBLE
+                    tvClose.text = "已结束"
                 }
                 "3"->{//已取消
-                    mTvClose.visibility = View.VISIBLE
-                    mTvClose.text = "已取消"
+                    tvClose.visibility = View.VISIBLE
+                    tvClose.text = "已取消"
                 }
                 "4"->{//被抢占
-                    mTvClose.visibility = View.VISIBLE
-                    mTvClose.text = "被抢占"
+                    tvClose.visibility = View.VISIBLE
+                    tvClose.text = "被抢占"
                 }
             }
         }

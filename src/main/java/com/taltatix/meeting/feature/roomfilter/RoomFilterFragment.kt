@@ -32,9 +32,9 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
         super.bindView(v)
         // No-op click handler on the root layout
         mViewBinding.llRootView.setClickListener { }
-        mViewBinding.mTvGroup.setClickListener(this)
-        mViewBinding.mTvEquipName.setClickListener(this)
-        mViewBinding.mTvRoomCapacity.setClickListener(this)
+        mViewBinding.groupTv.setClickListener(this)
+        mViewBinding.equipNameTv.setClickListener(this)
+        mViewBinding.roomCapacityTv.setClickListener(this)
         initData()
     }
 
@@ -80,12 +80,12 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
                             // This mutates the held parameter object in place without setting a
                             // new value, so observers of roomListParam are not notified.
                             viewModel.roomListParam.value?.equipmentIds = selectUserList.map { it.value }
-                            mViewBinding.mTvEquipName.text = keys
+                            mViewBinding.equipNameTv.text = keys
                         } else {
                             // When nothing is checked, the filter is cleared to null rather than
                             // to an empty list.
                             viewModel.roomListParam.value?.equipmentIds = null
-                            mViewBinding.mTvEquipName.text = ""
+                            mViewBinding.equipNameTv.text = ""
                         }
                     }
                 },
@@ -118,10 +118,10 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
                         val selectUserList = infos.filter { it.checkState }
                         if (selectUserList.isNotEmpty()) {
                             // The dialog is single-select, so only the first checked item is used.
-                            mViewBinding.mTvGroup.text =  selectUserList[0].name
+                            mViewBinding.groupTv.text =  selectUserList[0].name
                             viewModel.roomListParam.value?.groupId = selectUserList[0].value
                         } else {
-                            mViewBinding.mTvGroup.text = null
+                            mViewBinding.groupTv.text = null
                             viewModel.roomListParam.value?.groupId = null
                         }
                     }
@@ -147,7 +147,7 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
             }
             val dialog = ContactPickerDialog(infos.toMutableList(), object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(user: NameAndValueBean) {
-                    mViewBinding.mTvRoomCapacity.text = user.name
+                    mViewBinding.roomCapacityTv.text = user.name
                     val value = user.value
                     if (!TextUtils.isEmpty(value)) {
                         // "10-20" gives min "10" and max "20". "50-" gives min "50" and max null.
@@ -192,9 +192,9 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
     }
 
     override fun reset() {
-        mViewBinding.mTvGroup.text = ""
-        mViewBinding.mTvEquipName.text = ""
-        mViewBinding.mTvRoomCapacity.text = ""
+        mViewBinding.groupTv.text = ""
+        mViewBinding.equipNameTv.text = ""
+        mViewBinding.roomCapacityTv.text = ""
         // The parameter object is reset in place, and the labels are cleared to match.
         viewModel.roomListParam.value?.reset()
     }

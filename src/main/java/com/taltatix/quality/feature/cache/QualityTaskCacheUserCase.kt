@@ -23,9 +23,9 @@ class QualityTaskCacheUserCase(
      */
     suspend fun clearTaskCache() {
         withContext(Dispatchers.IO) {
-            taskRepo.deleteAll()
-            addressRepo.deleteAll()
-            pointRepo.deleteAll()
+            taskRepo.delAll()
+            addressRepo.delAll()
+            pointRepo.delAll()
         }
     }
 
@@ -34,7 +34,7 @@ class QualityTaskCacheUserCase(
      */
     suspend fun delTaskCache(taskId: String) {
         withContext(Dispatchers.IO) {
-            taskRepo.deleteTask(taskId)
+            taskRepo.delTask(taskId)
             addressRepo.deleteByTaskId(taskId)
             pointRepo.deleteByTaskId(taskId)
         }
@@ -45,7 +45,7 @@ class QualityTaskCacheUserCase(
      */
     suspend fun delTaskPointCache(taskId: String, address: String, taskPointId: String) {
         withContext(Dispatchers.IO) {
-            pointRepo.deleteAddressPoint(taskId, address, taskPointId)
+            pointRepo.deleteTaskItemByAddressId(taskId, address, taskPointId)
         }
     }
 
@@ -54,7 +54,7 @@ class QualityTaskCacheUserCase(
      * 获取任务对应的【检查点】的缓存
      */
     suspend fun getTaskPointCache(taskId: String, address: String, taskPointId: String): QualityTaskPointBeanV2? {
-        return pointRepo.queryPoint(taskId, address, taskPointId)
+        return pointRepo.getPointItem(taskId, address, taskPointId)
             ?.run { QualityV2TaskAddressPointItemTable.getListBeanFromCache(this) }
     }
 
@@ -64,14 +64,14 @@ class QualityTaskCacheUserCase(
      */
     suspend fun getTaskCache(taskId: String): QualityTaskListBean? {
         // A missing or unreadable task returns null without reading addresses or points.
-        val task = taskRepo.queryTask(taskId)?.run { QualityV2TaskItemTable.getListBeanFromCache(this) }
+        val task = taskRepo.getTaskItem(taskId)?.run { QualityV2TaskItemTable.getListBeanFromCache(this) }
         if (task != null) {
             val addresses = addressRepo.getAddressItems(taskId)?.mapNotNull {
                 QualityV2TaskAddressItemTable.getListBeanFromCache(it)
             }
             if (!addresses.isNullOrEmpty()) {
                 addresses.forEach { address ->
-                    address?.taskPoints = pointRepo.queryByTaskAndAddress(taskId, address.address ?: "")?.mapNotNull {
+                    address?.taskPoints = pointRepo.getPointItemList(taskId, address.address ?: "")?.mapNotNull {
                         QualityV2TaskAddressPointItemTable.getListBeanFromCache(it)
                     }
                 }
@@ -97,7 +97,7 @@ class QualityTaskCacheUserCase(
             }
 
             addresses?.forEach {
-                it.taskPoints = pointRepo.queryByTaskAndAddress(bean.taskId ?: "", it.address ?: "")?.mapNotNull {
+                it.taskPoints = pointRepo.getPointItemList(bean.taskId ?: "", it.address ?: "")?.mapNotNull {
                     QualityV2TaskAddressPointItemTable.getListBeanFromCache(it)
                 }
             }
@@ -153,7 +153,7 @@ class QualityTaskCacheUserCase(
                     if (!taskPointItem.hasInspection()) taskPointItem.defaultChooseYes()
 
                     if (TextUtils.isEmpty(taskPointId)) return@forEach
-                    val localBean = pointRepo.queryPoint(currentTaskId, currentAddress, taskPointId)
+                    val localBean = pointRepo.getPointItem(currentTaskId, currentAddress, taskPointId)
                     val bBean: QualityV2TaskAddressPointItemTable = QualityV2TaskAddressPointItemTable.newCacheBean(currentTaskId, currentAddress, taskPointItem)
 
                     // No cached row yet, so the incoming point is stored as it is.
@@ -176,7 +176,7 @@ class QualityTaskCacheUserCase(
                             // point.
                             if (taskPointItem.hasInspection()) {
                                 //已检查：删除本地缓存的文件，再删除该点位的缓存
-                                pointRepo.queryPoint(currentTaskId, currentAddress, taskPointId)?.let { cacheTable ->
+                                pointRepo.getPointItem(currentTaskId, currentAddress, taskPointId)?.let { cacheTable ->
                                     val cachedPoint = QualityV2TaskAddressPointItemTable.getListBeanFromCache(cacheTable)
                                     val arriveFiles = cachedPoint?.arriveFile
                                     if (!arriveFiles.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class QualityTaskCacheUserCase(
                                         }
                                     }
                                 }
-                                pointRepo.deleteAddressPoint(currentTaskId, currentAddress, taskPointId)
+                                pointRepo.deleteTaskItemByAddressId(currentTaskId, currentAddress, taskPointId)
                             } else {
                                 //无标准项被选数据
                                 taskPointItem.lineItemVos?.forEach { loopLineItem ->

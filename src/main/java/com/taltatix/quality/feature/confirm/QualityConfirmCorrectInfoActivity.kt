@@ -82,7 +82,7 @@ class QualityConfirmCorrectInfoActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_quality_confirm_correct_info
+        return R.layout.CORRECT_USER
     }
 
     override fun initData() {
@@ -151,7 +151,7 @@ class QualityConfirmCorrectInfoActivity :
         }
 
         //整改任务-进入页面
-        EventTracker.onEvent(
+        EventTracker.onEventObject(
             "quality_task_confirm_correct_task_visit",
             mapOf("id" to taskId.orEmpty())
         )
@@ -405,7 +405,7 @@ class QualityConfirmCorrectInfoActivity :
                 ToastUtils2.showInfo("提交成功")
 
                 //质检任务列表里面的质检点整改项-提交成功埋点
-                EventTracker.onEvent(
+                EventTracker.onEventObject(
                     "quality_task_confirm_correct_task_post",
                     mapOf("id" to this@QualityConfirmCorrectInfoActivity.taskId.orEmpty())
                 )

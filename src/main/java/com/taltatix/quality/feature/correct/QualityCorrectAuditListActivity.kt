@@ -132,11 +132,11 @@ class QualityCorrectAuditListActivity :
     }
     private fun setupPager() {
         pages.clear()
-        pages.add(CorrectAuditFragment.FACTORY.newInstance())
+        pages.add(CorrectAuditFragment.newInstance())
         // Page order must match the quality_correct_tabs titles; the first page gets no argument.
-        pages.add(CorrectAuditFragment.FACTORY.newInstance("2"))
-        pages.add(CorrectAuditFragment.FACTORY.newInstance("1"))
-        pages.add(CorrectAuditFragment.FACTORY.newInstance("3"))
+        pages.add(CorrectAuditFragment.newInstance("2"))
+        pages.add(CorrectAuditFragment.newInstance("1"))
+        pages.add(CorrectAuditFragment.newInstance("3"))
 
         mDataBind.viewPager.adapter =
             TabPagerAdapter(supportFragmentManager, pages, resources.getStringArray(R.array.quality_correct_tabs))

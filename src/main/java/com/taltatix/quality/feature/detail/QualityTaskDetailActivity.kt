@@ -348,7 +348,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_quality_task_detail
+    override fun getLayoutId(): Int = R.layout.step_form
 
     override fun onItemChanged(groupPosition: Int) {
         this.hasUnsavedChanges = true
@@ -438,7 +438,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
             this@QualityTaskDetailActivity.dividerBuilder().size(1, 0).colorRes(R.color.color_divider).build().addTo(this)
             adapter = mTaskItemAdapter
         }
-        EventTracker.onEvent("quality_task_detail_visit", mapOf("id" to (localParam?.taskId ?: "")))
+        EventTracker.onEventObject("quality_task_detail_visit", mapOf("id" to (localParam?.taskId ?: "")))
     }
 
     override fun onBackPressed() {

@@ -48,7 +48,7 @@ class QualityTaskContentActivity :
     override fun getViewModel(): QualityTaskContentViewModel = _taskViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_quality_task_content
+        return R.layout.task_list_page
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
@@ -236,7 +236,7 @@ class QualityTaskContentActivity :
             filterFragment = PointGroupFilterDialog(list, {
                 onFilterConfirmed()
             }).apply {
-                supportFragmentManager.r().D(R.id.filterContainer, this).s()
+                supportFragmentManager.beginTransaction().replace(R.id.filterContainer, this).commit()
             }
         }
         mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)

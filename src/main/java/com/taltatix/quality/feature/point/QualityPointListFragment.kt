@@ -142,7 +142,7 @@ class QualityPointListFragment :
             }
 
             R.id.mTvCancelDisable -> {
-                DialogUtils.showSingleButtonDialogWithDefaults(
+                DialogUtils.showSingleButtonDialog(
                     requireContext(),
                     "确定撤销申请？", "确定"
                 ) {

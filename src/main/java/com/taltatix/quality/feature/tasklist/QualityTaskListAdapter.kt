@@ -24,7 +24,7 @@ import app.common.util.StringHelper
  */
 class QualityTaskListAdapter(private var detail: Boolean = false) :
     BaseQuickAdapter<QualityTaskListBean, BaseDataBindingHolder<TaskDetailBinding>>(
-        R.layout.item_quality_task_list
+        R.layout.task_detail
     ) {
     // Copies the task code to the clipboard when it is not empty
     private fun TaskDetailBinding.copyTaskCode(view: View) {

@@ -181,8 +181,8 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
                     onFilterConfirm(it)
                 }
             )
-            supportFragmentManager.r()
-                .D(com.taltatix.quality_internal.R.id.right_fragment, filterFragment!!).s()
+            supportFragmentManager.beginTransaction()
+                .replace(com.taltatix.quality_internal.R.id.right_fragment, filterFragment!!).commit()
         }
     }
 

@@ -88,14 +88,14 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
 
         setupViewPager()
 
-        setClickListener(mDataBind.mTvOperatorReject, this)
-        setClickListener(mDataBind.mTvOperatorReceive, this)
-        setClickListener(mDataBind.mTvOperatorMore, this)
-        setClickListener(mDataBind.mTvOperatorComment, this)
-        setClickListener(mDataBind.mTvOperatorFeedback, this)
-        setClickListener(mDataBind.mTvOperatorUpdateTaskStatus, this)
-        setClickListener(mDataBind.mTvCollectTaskGoEdit, this)
-        setClickListener(mDataBind.mTvCollectTaskUpdateData, this)
+        setClickListener(mDataBind.operatorReject, this)
+        setClickListener(mDataBind.operatorReceive, this)
+        setClickListener(mDataBind.operatorMore, this)
+        setClickListener(mDataBind.operatorComment, this)
+        setClickListener(mDataBind.operatorFeedback, this)
+        setClickListener(mDataBind.operatorUpdateTaskStatus, this)
+        setClickListener(mDataBind.collectTaskGoEdit, this)
+        setClickListener(mDataBind.collectTaskUpdateData, this)
     }
 
     fun setupViewPager() {
@@ -354,7 +354,7 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
             canEdit = true
         }
 
-        mDataBind.mLLOperator.visibility =
+        mDataBind.operatorLayout.visibility =
             if (bean.isHandler || bean.isCreate) {
                 // The whole operator bar stays hidden for anyone who is neither handler nor
                 // creator, whatever the status.
@@ -363,12 +363,12 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
                 View.GONE
             }
 
-        mDataBind.mLLReceiveOperatorLayout.visibility =
+        mDataBind.receiveOperatorLayout.visibility =
             if (bean.isHandler && bean.isDjs) View.VISIBLE else {
                 View.GONE
             }
 
-        mDataBind.mLLIngOperatorLayout.visibility =
+        mDataBind.ingOperatorLayout.visibility =
             if (bean.isHandler || bean.isCreate) {
                 if (bean.isIng || bean.isDone) View.VISIBLE else View.GONE
             } else {
@@ -376,22 +376,22 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
             }
 
         // The ordinary and collect-task button groups are mutually exclusive.
-        mDataBind.mLLDbOperatorLayout.visibility =
+        mDataBind.dbOperatorLayout.visibility =
             if (bean.isCollectTask) View.GONE else View.VISIBLE
 
-        mDataBind.mLLCollectTaskOperatorLayout.visibility =
+        mDataBind.collectTaskOperatorLayout.visibility =
             if (bean.isCollectTask) View.VISIBLE else View.GONE
 
-        mDataBind.mTvOperatorUpdateTaskStatus.visibility =
+        mDataBind.operatorUpdateTaskStatus.visibility =
             if (bean.isDone) View.VISIBLE else View.GONE
 
-        mDataBind.mTvOperatorFeedback.visibility =
+        mDataBind.operatorFeedback.visibility =
             if (bean.isIng) View.VISIBLE else View.GONE
 
-        mDataBind.mTvCollectTaskGoEdit.visibility =
+        mDataBind.collectTaskGoEdit.visibility =
             if (bean.isIng) View.VISIBLE else View.GONE
 
-        mDataBind.mTvCollectTaskUpdateData.visibility =
+        mDataBind.collectTaskUpdateData.visibility =
             if (bean.isDone) View.VISIBLE else View.GONE
 
         // The options are rebuilt from scratch each time so that repeated detail loads never add
@@ -406,7 +406,7 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
             operatorOptions.add(NameAndValueBean("任务作废", "4"))
         }
         // If no option applies, the more button is hidden, so the popup is never shown empty.
-        mDataBind.mTvOperatorMore.visibility =
+        mDataBind.operatorMore.visibility =
             if (operatorOptions.isEmpty()) View.GONE else View.VISIBLE
     }
 

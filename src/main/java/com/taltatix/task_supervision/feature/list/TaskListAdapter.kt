@@ -24,7 +24,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskSupervisionTaskListBean, BaseDataBi
             taskHandler.setRightText(item.staffName)
             // A null overdue counts as not overdue. GONE is set explicitly because recycled
             // holders keep the last item's visibility.
-            mIvOverTimeFlag.visibility = if (item.overdue == true) View.VISIBLE else View.GONE
+            overTimeFlag.visibility = if (item.overdue == true) View.VISIBLE else View.GONE
         }
     }
 

@@ -36,7 +36,7 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
 
             // Rows are recycled, so every optional view is reset on each bind instead of relying
             // on layout defaults.
-            tvCustomTicketFlag.visibility = if (item.isCustomTicket) View.VISIBLE else View.GONE
+            tvCustomTicketFlag.visibility = if (item.isCustomTicket()) View.VISIBLE else View.GONE
             tvOverTimeTip.visibility = View.GONE
 
             tvOperator1.visibility = View.GONE

@@ -39,7 +39,7 @@ class WorkOrderManHourConfirmFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setOperatorVisibility(isVisible: Boolean) {
         // Every row changes how it renders in select mode, so the whole list is redrawn.
-        adapter.isSelectMode = isVisible
+        adapter.isSelectMode() = isVisible
         adapter.notifyDataSetChanged()
 
         operatorLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -185,7 +185,7 @@ class WorkOrderManHourConfirmFragment :
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         // A long press only enters select mode and consumes the event. Once in select mode it is
         // not consumed.
-        if (!this.adapter.isSelectMode) {
+        if (!this.adapter.isSelectMode()) {
             setOperatorVisibility(true)
             return true
         }
@@ -194,7 +194,7 @@ class WorkOrderManHourConfirmFragment :
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.data[position]
-        if (this.adapter.isSelectMode) {
+        if (this.adapter.isSelectMode()) {
             // Rows that are already confirmed cannot be selected.
             if (!item.hasConfirm()) {
                 item.isSelect = !item.isSelect

@@ -27,7 +27,7 @@ class WorkOrderPoolFragment : BaseListFragment<WorkOrderRecordBean>() {
         return mWorkOrderPoolAdapter
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val bean = mWorkOrderPoolAdapter.data[i]
         // Rows without an orderId ignore button clicks.
         if (bean.orderId != null) {
@@ -42,7 +42,7 @@ class WorkOrderPoolFragment : BaseListFragment<WorkOrderRecordBean>() {
         }
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val orderId = mWorkOrderPoolAdapter.data[i].orderId
         if (orderId != null) {
             Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), orderId)

@@ -83,7 +83,7 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
      * only handles the address chooser. Cancelled results and a missing bean change nothing.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.isOk) {
+        if (result.isOk()) {
             result.data?.let { data ->
                 val houseBean = data.getSerializableExtra("key_bean") as CommunityHouseResponse?
                 var oldText = mDataBind.mSrlReportPersonType.secondText
@@ -165,7 +165,7 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
             // equipment is taken, and its own elevator flag decides whether the maintenance unit
             // is looked up.
             if (orderViewModel.workOrder.value?.elevator == true) {
-                if (bean.isElevatorFlag) {
+                if (bean.isElevatorFlag()) {
                     setEquipmentInfo(
                         NameAndValueBean(
                             bean.equipmentName,
@@ -182,7 +182,7 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                     NameAndValueBean(bean?.equipmentName, bean?.equipmentId ?: "").apply {
                         args1 = bean?.address
                     },
-                    bean.isElevatorFlag
+                    bean.isElevatorFlag()
                 )
             }
         }
@@ -991,7 +991,7 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 !TextUtils.isEmpty(orderViewModel.workOrder.value?.equipmentNumber)) {
                 val equipmentBean = equipmentViewModel.equipmentBean.value
                 equipmentBean?.apply {
-                    if (!isElevatorFlag) {
+                    if (!isElevatorFlag()) {
                         setEquipmentInfo(null, false)
                     }
                 }

@@ -191,7 +191,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     }
                     // Version-2 comments always show the unresolved group with the visit question
                     // text and skip the rating and reason handling below.
-                    if (isVersion2) {
+                    if (isVersion2()) {
                         it.unresolvedGroup.visibility = View.VISIBLE
                         it.unresolveReasonText.text = item.visitDetail?.questionDesc() ?: ""
                     } else {

@@ -70,7 +70,7 @@ class MeterReadingTaskItemRepo(
     fun getItemList(taskId: String, projectId: String): MutableList<MeterReadingTaskItemTable>? {
         // The read methods are not suspend and do not change dispatcher. The caller must run them
         // off the main thread.
-        return dao.getItemList(taskId, projectId, Settings.Account.staffId)
+        return dao.getItemList(taskId, projectId, Settings.Account.staffId)?.toMutableList()
     }
 
     /**
@@ -80,7 +80,7 @@ class MeterReadingTaskItemRepo(
         taskId: String,
         projectId: String
     ): MutableList<MeterReadingTaskItemTable>? {
-        return dao.getEditItemList(taskId, projectId, Settings.Account.staffId)
+        return dao.getEditItemList(taskId, projectId, Settings.Account.staffId)?.toMutableList()
     }
 
     /**

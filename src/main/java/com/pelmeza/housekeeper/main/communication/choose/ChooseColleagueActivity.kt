@@ -122,7 +122,8 @@ class ChooseColleagueActivity : BindingActivity<ChooseColleagueBinding>(), OnLoa
         // observe, so the first page still arrives.
         getTabLayout()
         viewModel.getStaffList().observe(this, Observer {
-
+            // A null page (failed request) changes nothing.
+            if (it == null) return@Observer
             // The current page value, not the one the request was sent with, decides whether a
             // response replaces or appends.
             if (1 == page) {

@@ -48,7 +48,7 @@ class ChooseItemActivity : BindingActivity<ActRecyclerviewBinding>() {
     override fun initData() {
         // title is only read from the intent in initView, so this relies on initView running
         // first. Without the extra, the app name is shown.
-        mDataBind.mIncludeTitleBar.tvTitle.text = title ?: getString(com.mobile.auth.R.string.app_name)
+        mDataBind.mIncludeTitleBar.titleTextView.text = title ?: getString(com.mobile.auth.R.string.app_name)
     }
 
     @SuppressLint("NotifyDataSetChanged")

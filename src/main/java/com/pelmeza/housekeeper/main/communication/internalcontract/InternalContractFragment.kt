@@ -157,10 +157,10 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
             onContactListChanged(it)
         }
         mViewModel.deptSearchResult.observe(this) {
-            onSearchDeptResult(it)
+            onSearchDeptResult(it?.toMutableList())
         }
         mViewModel.staffSearchResult.observe(this) {
-            onSearchStaffResult(it)
+            onSearchStaffResult(it?.toMutableList())
         }
 
         // The event carries a department originalId, handled the same way as a search department

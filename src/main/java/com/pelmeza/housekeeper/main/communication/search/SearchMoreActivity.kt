@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @RouterAnno(host = "main", path = "SearchMoreActivity")
 class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResultAdapter.ItemClickListener {
 
-    private val searchViewModel: SearchMoreViewModel by viewModel()
+    private val searchViewModel: SearchMoreViewModel by viewModels()
     private val userViewModel: HouseMemberListViewModel by viewModels()
 
     private var listType: String? = null
@@ -54,7 +54,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
     private lateinit var mAdapter: SearchResultAdapter
 
     private fun reloadAdapter() {
-        mAdapter.o()
+        mAdapter.refresh()
     }
 
     private fun showUserSelectDialog() {
@@ -77,7 +77,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
         // The list is null until member data has been posted, and then no dialog is shown.
         list?.let {
             val dialog = PayCalledHouseDialog(it, object : PayCalledHouseDialog.Listener {
-                override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     // A selection is only returned if a house was tapped first.
                     resultBean?.let {
                         it.userInfo = item
@@ -85,7 +85,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
                     }
                 }
 
-                override fun onDisabledClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     ToastUtils2.showInfo("仅支持选择业主或租户")
                 }
             }, true)
@@ -133,7 +133,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
                     this,
                     itemBean.code,
                     itemBean.houseId.orEmpty(),
-                    itemBean.userId.orEmpty()
+                    itemBean.kcloudUserId.orEmpty()
                 )
             } else {
                 startActivity(
@@ -159,16 +159,16 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
         roleFilter = intent?.getStringExtra("type")
         title = intent?.getStringExtra(KEY_TITLE)
         mAdapter = SearchResultAdapter(this)
-        mDataBind.includeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
-        mDataBind.includeRecyclerView.recyclerview.adapter = mAdapter
+        mDataBind.includeRecyclerView.recyclerView.layoutManager = LinearLayoutManager(this)
+        mDataBind.includeRecyclerView.recyclerView.adapter = mAdapter
         val builder = this.dividerBuilder()
         builder.size(1)
         builder.colorRes(R.color.color_EA)
         builder.insets(10, 11)
         val itemDecoration = builder.build()
-        itemDecoration.addTo(mDataBind.includeRecyclerView.recyclerview)
+        itemDecoration.addTo(mDataBind.includeRecyclerView.recyclerView)
         mDataBind.includeRecyclerView.refreshLayout.setOnRefreshListener {
-            it.v()
+            it.finishRefresh()
             reloadAdapter()
         }
 
@@ -179,14 +179,14 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
         listType?.apply {
             searchViewModel.type = this
             searchViewModel.search = searchText!!
-            searchViewModel.pagedList.observe(
+            searchViewModel.getPagedList().observe(
                 this@SearchMoreActivity,
                 Observer { pagedList ->
-                    mAdapter.v(this@SearchMoreActivity.lifecycle, pagedList)
+                    mAdapter.submitData(this@SearchMoreActivity.lifecycle, pagedList)
                 })
         }
 
-        mDataBind.includeSearch.searchEdit?.apply {
+        mDataBind.includeSearch.searchView?.apply {
             //change content
             hint = getString(R.string.house_contacts_search_house_hint)
             addTextChangedListener(object : TextWatcher {
@@ -197,7 +197,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
                     if (TextUtils.isEmpty(p0) && TextUtils.isEmpty(searchViewModel.search)) {
                         return
                     } else {
-                        searchViewModel.searchChange(mDataBind.includeSearch.searchEdit.text.toString())
+                        searchViewModel.searchChange(mDataBind.includeSearch.searchView.text.toString())
                     }
                 }
 
@@ -213,7 +213,7 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
             // searchChange. Returning true consumes every editor action.
             setOnEditorActionListener { p0, p1, _ ->
                 if (p1 == EditorInfo.IME_ACTION_SEARCH) {
-                    searchViewModel.search = mDataBind.includeSearch.searchEdit.text.toString()
+                    searchViewModel.search = mDataBind.includeSearch.searchView.text.toString()
                     reloadAdapter()
                 }
                 true

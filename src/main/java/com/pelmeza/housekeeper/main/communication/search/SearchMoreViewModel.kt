@@ -8,12 +8,12 @@ import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode
 import com.pelmeza.housekeeper.paging.BaseLPagingViewModel
 
-class SearchMoreViewModel : BaseLPagingViewModel<BaseNode>() {
+class SearchMoreViewModel : BaseLPagingViewModel<PersonNode>() {
     var type: String = ""
     var search: String = ""
 
-    override suspend fun loadPage(page: Int): List<BaseNode> {
-        val nodeList = arrayListOf<BaseNode>()
+    override suspend fun loadPage(page: Int): List<PersonNode> {
+        val nodeList = arrayListOf<PersonNode>()
 
         // Every page load sets LoadingState, later pages included.
         mStateLiveData.value = LoadingState

@@ -258,7 +258,7 @@ class EditHomeServiceActivity : PreBindingActivity<ActivityEditHomeServiceBindin
                 dragHelper?.attachToRecyclerView(null)
             }
             topListAdapter.setEdit(editMode)
-            allMenuAdapter.isEditing = editMode
+            allMenuAdapter.setEditing(editMode)
             topListAdapter.notifyDataSetChanged()
         }
     }

@@ -19,7 +19,7 @@ class EditHomeServiceItemAdapter (
     init {
         // Only the operator icon produces child clicks; taps elsewhere go to the item click
         // listener.
-        addChildClickViewIds(R.id.ivOperator)
+        addChildClickViewIds(R.id.mIvOperator)
     }
 
     /**
@@ -28,9 +28,9 @@ class EditHomeServiceItemAdapter (
     override fun getServiceEntity(position: Int): ServiceEntity {
         val userService = data[position]
         return ServiceEntity(
-            code = userService.code.orEmpty(),
-            name = userService.name,
-            false
+            id = userService.code.orEmpty(),
+            name = userService.name.orEmpty(),
+            header = false
         )
     }
 

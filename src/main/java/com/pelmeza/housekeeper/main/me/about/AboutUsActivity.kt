@@ -37,7 +37,7 @@ class AboutUsActivity : BindingActivity<AboutUsActivityBinding>(), View.OnClickL
             R.id.itemServiceHotLine -> {
                 // The dialog gets the hotline exactly as displayed, which is whatever bindAboutUs
                 // last set.
-                PhoneCallDialog.newInstance(mDataBind.itemServiceHotLine.rightText)
+                PhoneCallDialog.newInstance(mDataBind.itemServiceHotLine.getRightText())
                     .show(supportFragmentManager, "CallPhoneDialog")
             }
         }
@@ -46,11 +46,11 @@ class AboutUsActivity : BindingActivity<AboutUsActivityBinding>(), View.OnClickL
     override fun onLongClick(v: View?): Boolean {
         when (v?.id) {
             R.id.itemServiceHotLine -> {
-                ClipboardUtils.copyText(mDataBind.itemServiceHotLine.rightText)
+                ClipboardUtils.copyText(mDataBind.itemServiceHotLine.getRightText())
                 ToastUtils2.showResInfo(R.string.mine_about_us_has_copy)
             }
             R.id.itemServiceEmail -> {
-                ClipboardUtils.copyText(mDataBind.itemServiceEmail.rightText)
+                ClipboardUtils.copyText(mDataBind.itemServiceEmail.getRightText())
                 ToastUtils2.showResInfo(R.string.mine_about_us_has_copy)
             }
             else -> {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.common.base.ext.runWithPermission
 import app.list.base.BindingActivity
 import app.ui.showToast
 import com.taltatix.guanjia.R
@@ -14,6 +13,7 @@ import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.ext.textTrim
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
+import com.pelmeza.basecore.util.requestAlbumPermission
 import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor
@@ -84,15 +84,15 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
     private fun showEditMode() {
         mDataBind.run {
             //隐藏编辑和分享按钮
-            mTvEdit.isVisible = false
-            mTvShare.isVisible = false
+            editButton.isVisible = false
+            shareButton.isVisible = false
 
             //显示保存按钮
-            mTvSave.isVisible = true
+            saveButton.isVisible = true
 
             //启用输入框
-            mEtStaffWorkPhone.isEnabled = true
-            mEtStaffDesc.isEnabled = true
+            staffPhoneInput.isEnabled = true
+            staffDescInput.isEnabled = true
 
             //显示头像编辑标志
             photoEditFlag.isVisible = true
@@ -120,18 +120,18 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
     private fun showViewMode() {
         mDataBind.run {
             //显示编辑和分享按钮
-            mTvEdit.isVisible = true
-            mTvShare.isVisible = true
+            editButton.isVisible = true
+            shareButton.isVisible = true
 
             //隐藏保存按钮
-            mTvSave.isVisible = false
+            saveButton.isVisible = false
 
             //隐藏头像编辑标志
             photoEditFlag.isVisible = false
 
             //禁用输入框
-            mEtStaffWorkPhone.isEnabled = false
-            mEtStaffDesc.isEnabled = false
+            staffPhoneInput.isEnabled = false
+            staffDescInput.isEnabled = false
 
             //隐藏输入框编辑标志
             phoneEditFlag.isVisible = false
@@ -168,8 +168,8 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
     private fun selectSinglePhotoFromGallery() {
         //仅编辑模式下可更换头像
         if (isEditMode.not()) return
-        // The selector opens only after runWithPermission lets the block run.
-        this.runWithPermission {
+        // The selector opens only after the album permission is granted.
+        requestAlbumPermission(this) {
             val selectedPhotos = arrayListOf<LocalMedia>()
             val model = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
 
@@ -223,7 +223,7 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
                                 // At most one image can be selected (setMaxSelectNum(1)), so only
                                 // the first entry is shown and kept.
                                 if (compressImageList.isNotEmpty()) {
-                                    mDataBind.mKQPortrait.loadPortrait(
+                                    mDataBind.portrait.loadPortrait(
                                         compressImageList[0].localPicPath,
                                         mViewModel.cardData.value?.staffName,
                                         ""
@@ -270,7 +270,7 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
      * 保存名片成功
      */
     private fun onSaveSuccess(it: Boolean?) {
-        "提交成功".showToast()
+        showToast("提交成功")
         //退出编辑模式
         showViewMode()
 
@@ -284,8 +284,8 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
      */
     private fun saveCard() {
         // The phone is trimmed, but the introduction is sent exactly as typed.
-        val phone = mDataBind.mEtStaffWorkPhone.textTrim()
-        val desc = mDataBind.mEtStaffDesc.textString()
+        val phone = mDataBind.staffPhoneInput.textTrim()
+        val desc = mDataBind.staffDescInput.textString()
         // A fresh bean carries only the work phone and introduction. Its other fields keep their
         // defaults.
         val bean = StaffBusinessCardBean().apply {
@@ -318,12 +318,12 @@ class MyCardInfoActivity : BindingActivity<MyCardBinding>(), View.OnClickListene
 
             mDataBind.projectNameText.text = this.projectName
             mDataBind.staffNameText.text = this.staffName
-            mDataBind.mEtStaffWorkPhone.setText(this.workPhone)
-            mDataBind.mEtStaffDesc.setText(this.introduction)
+            mDataBind.staffPhoneInput.setText(this.workPhone)
+            mDataBind.staffDescInput.setText(this.introduction)
             //占位图
             ContextCompat.getDrawable(this@MyCardInfoActivity, R.mipmap.ic_default_work_photo)
             // The staff name is passed along with the photo URL to loadPortrait.
-            mDataBind.mKQPortrait.loadPortrait(this.photo, this.staffName, "")
+            mDataBind.portrait.loadPortrait(this.photo, this.staffName, "")
         }
     }
 }

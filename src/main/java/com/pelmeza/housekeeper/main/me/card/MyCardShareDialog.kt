@@ -24,16 +24,15 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
     /**
      * The dialog is SizeUtils.dp2px(70F) shorter than the screen, so part of the page above stays visible.
      */
-    override val height: Int
-        get() = ScreenUtils.screenHeight - SizeUtils.dp2px(70F)
+    override fun getHeight(): Int = ScreenUtils.screenHeight - SizeUtils.dp2px(70F)
 
     override fun bindView(v: View) {
 
         mViewBinding.apply {
 
-            setClickListener(wechat, this@MyCardShareDialog)
-            setClickListener(tvSave, this@MyCardShareDialog)
-            setClickListener(tvCancel, this@MyCardShareDialog)
+            tvWechat.setClickListener(this@MyCardShareDialog)
+            tvSave.setClickListener(this@MyCardShareDialog)
+            tvCancel.setClickListener(this@MyCardShareDialog)
             tvProjectName.text = cardInfo.projectName
             tvStaffName.text = cardInfo.staffName
             tvStaffWorkPhone.text = cardInfo.workPhone

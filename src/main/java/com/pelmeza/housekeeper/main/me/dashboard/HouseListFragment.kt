@@ -57,13 +57,13 @@ class HouseListFragment : BaseListFragment<HouseBeanV2>(), OnItemChildClickListe
         HouseInfoDetailActivity.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
     }
 
-    override fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         HouseInfoDetailActivity.start(requireActivity(), (adapter as HouseAdapter).data[position].houseId ?: "")
     }
 
     override fun initView() {
         super.initView()
-        recyclerView?.let {
+        getRecyclerView()?.let {
             requireActivity().dividerBuilder().colorRes(R.color.color_f2).size(1).build().addTo(it)
         }
     }
@@ -71,7 +71,7 @@ class HouseListFragment : BaseListFragment<HouseBeanV2>(), OnItemChildClickListe
     override fun createAdapter(): BaseQuickAdapter<HouseBeanV2, *> {
         return HouseAdapter().apply {
             // Only the mLLStatus child click needs this listener; whole-item taps reach
-            // onListItemClick, and both open the same detail screen.
+            // onItemClick, and both open the same detail screen.
             setOnItemChildClickListener(this@HouseListFragment)
         }
     }

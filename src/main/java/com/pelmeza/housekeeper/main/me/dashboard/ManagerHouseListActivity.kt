@@ -21,7 +21,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
  * 管辖房间列表
  */
 
-class ManagerHouseListActivity : RefreshListActivity<HouseBeanV2>() {
+open class ManagerHouseListActivity : RefreshListActivity<HouseBeanV2>() {
 
     override fun initAdapter(): BaseQuickAdapter<HouseBeanV2, *> {
         val houseAdapter = HouseAdapter()

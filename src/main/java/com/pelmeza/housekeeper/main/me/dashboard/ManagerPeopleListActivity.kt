@@ -24,7 +24,7 @@ import com.xiaojinzi.component.impl.Router
 /**
  * 服务人员列表
  */
-class ManagerPeopleListActivity : RefreshListActivity<User>() {
+open class ManagerPeopleListActivity : RefreshListActivity<User>() {
 
     override fun initAdapter(): BaseQuickAdapter<User, *> {
         val memberListV2Adapter = MemberListV2Adapter(

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.house.entity.response.HouseBeanV2
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 
-class SearchHouseActivity : SearchActivity2<HouseBeanV2>() {
+open class SearchHouseActivity : SearchActivity2<HouseBeanV2>() {
 
     override fun initAdapter(): BaseQuickAdapter<HouseBeanV2, *> {
         val houseAdapter = HouseAdapter()

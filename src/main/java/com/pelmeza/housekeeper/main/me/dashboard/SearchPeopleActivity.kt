@@ -16,7 +16,7 @@ import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchPeopleActivity : SearchActivity2<User>() {
+open class SearchPeopleActivity : SearchActivity2<User>() {
 
     private lateinit var adapter: MemberListV2Adapter
 

@@ -24,15 +24,14 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.widget.picker.ReportPictureAdapter
-import l.e.b.d.i.a.c_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
-import n.a.a.g_2
-import n.a.a.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import com.hw.videoprocessor.VideoProcessor
 
 class FeedBackActivity : BaseViewModelActivity() {
-    private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        c_2.b(this, SettingViewModel::class, null, null)
-    }
+    private val mViewModel: SettingViewModel by viewModel()
     override fun getLayoutId(): Int {
         return R.layout.act_feedback
     }
@@ -90,7 +89,7 @@ class FeedBackActivity : BaseViewModelActivity() {
         val feedback = findViewById<EditText>(ViewIds.id.etInput).text.toString()
 
         if (TextUtils.isEmpty(feedback)) {
-            ToastUtils.W("请输入反馈信息")
+            ToastUtils.showShort("请输入反馈信息")
             return
         }
 
@@ -116,12 +115,12 @@ class FeedBackActivity : BaseViewModelActivity() {
                 ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                 return
             }
-            g_2.o(this)
-                .p(300)
-                .y(pictures)
-                .F(FileUtils.getImageCompressDir(this).absolutePath)
-                .B(ImageCompressCallback(files, pictures, this, feedback))
-                .r()
+            Luban.with(this)
+                .ignoreBy(300)
+                .load(pictures)
+                .setTargetDir(FileUtils.getImageCompressDir(this).absolutePath)
+                .setCompressListener(ImageCompressCallback(files, pictures, this, feedback))
+                .launch()
         }
 
         fun compressVideo() {
@@ -167,7 +166,7 @@ class FeedBackActivity : BaseViewModelActivity() {
         private val activity: FeedBackActivity,
         private val content: String
     ) :
-        i_2 {
+        OnCompressListener {
         override fun onStart() {
 
         }
@@ -178,7 +177,7 @@ class FeedBackActivity : BaseViewModelActivity() {
             }
         }
 
-        override fun b(index: Int, file: File?) {
+        override fun onSuccess(index: Int, file: File?) {
             if (file != null) {
                 results.add(file)
                 // Submits once every filtered picture has produced a file. A picture reported
@@ -192,7 +191,7 @@ class FeedBackActivity : BaseViewModelActivity() {
             }
         }
 
-        override fun a(index: Int, e: Throwable?) {
+        override fun onError(index: Int, e: Throwable?) {
             e?.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedToast)
         }
@@ -226,13 +225,13 @@ class FeedBackActivity : BaseViewModelActivity() {
                 val rate =
                     media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                         .toInt()
-                e.s.a.i_2.f(context)
-                    .v(source)
-                    .A(targetPath)
-                    .z(width / 2)
-                    .y(height / 2)
-                    .p(rate / 2)
-                    .B()
+                VideoProcessor.processor(context)
+                    .input(source)
+                    .output(targetPath)
+                    .outWidth(width / 2)
+                    .outHeight(height / 2)
+                    .bitrate(rate / 2)
+                    .process()
                 success = true
             } catch (e: Exception) {
                 loadingDialog?.dismiss()

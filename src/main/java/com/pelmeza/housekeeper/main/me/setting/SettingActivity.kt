@@ -65,11 +65,11 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
      */
     override fun initData() {
         //初始化当前的版本号
-        tv_version.text = AppUtils.getAppVersionName()
+        mDataBind.versionNoText.text = AppUtils.getAppVersionName()
         loadAvatar(this, Settings.Account.avatar, mDataBind.avatar, true)
         // The layout's default company text stays when the stored company name is empty.
         if (!TextUtils.isEmpty(Settings.Account.companyName)) {
-            tv_company.text = Settings.Account.companyName
+            mDataBind.currentCompany.text = Settings.Account.companyName
         }
         settingViewModel.avatarResult.observe(this) {
             ToastUtils2.showInfo("头像修改成功")
@@ -78,7 +78,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
             UpdateDialog(versionBean).show(supportFragmentManager)
         }
         settingViewModel.cacheSize.observe(this) { cacheSize ->
-            this.rl_clear_pic_cache.rightText = FileUtils.formatSize(cacheSize)
+            mDataBind.clearPicCacheItem.setRightText(FileUtils.formatSize(cacheSize ?: 0L))
         }
         settingViewModel.getAppImageCacheSize(this)
     }

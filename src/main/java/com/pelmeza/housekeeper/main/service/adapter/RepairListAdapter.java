@@ -9,23 +9,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltatix.guanjia.R;
 import com.pelmeza.housekeeper.entity.response.RepairListResponse;
 
-import e.e.a.c.a.r;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import l.c.a.e_2;
-import l.c.a.f_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds each repair list row to item_bslist. pageType picks the label text and the type icon for
  * every row.
  */
-public class RepairListAdapter extends r<RepairListResponse.Data.Row, BaseViewHolder> {
+public class RepairListAdapter extends BaseQuickAdapter<RepairListResponse.Data.Row, BaseViewHolder> {
     String pageType;
     String listType;
 
 
-    public RepairListAdapter(String pageType, String listType,@f_2 List<RepairListResponse.Data.Row> data) {
+    public RepairListAdapter(String pageType, String listType,@Nullable List<RepairListResponse.Data.Row> data) {
         super(R.layout.item_bslist, data);
         this.pageType=pageType;
         this.listType=listType;
@@ -34,7 +34,7 @@ public class RepairListAdapter extends r<RepairListResponse.Data.Row, BaseViewHo
 
 
     @Override
-    protected void convert(@e_2 BaseViewHolder helper, RepairListResponse.Data.Row data) {
+    protected void convert(@NonNull BaseViewHolder helper, RepairListResponse.Data.Row data) {
         helper.setText(R.id.orderNo,data.getId());
         helper.setText(R.id.reportType,data.getTypeName());
         helper.setText(R.id.contacts,data.getName());

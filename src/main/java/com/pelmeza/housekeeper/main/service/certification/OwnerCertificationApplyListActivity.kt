@@ -74,7 +74,7 @@ class OwnerCertificationApplyListActivity :
     override fun initView() {
         // 初始化加载数据监测
         initViewModelLoading(listViewModel)
-        setHideSoftWhenTouchOutside(true)
+        hideSoftWhenTouchOutside = true
 
         mDataBind.searchView.setClickListener {
             // The current page index doubles as the index into tabList, so this is only valid once

@@ -53,7 +53,7 @@ class CommissionListFragment : BaseVMFragment() {
             it.dividerBuilder().colorRes(R.color.color_f2).size(10, 1).showFirstDivider().build()
                 .addTo(recyclerview)
         }
-        mViewModel.getCommissionList().observe(viewLifecycleOwner, Observer {
+        mViewModel.commissionList.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list, or shows the empty view when nothing came back; later
             // pages are appended to the adapter's data.
             if (page == 1) {

@@ -137,6 +137,6 @@ class ComplainDetailActivity : BindingActivity<ActComplainDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.act_complain_detail
 
     private fun openChat(userId:String,userName:String?) {
-        Router.withApi(RouterApi::class.java).startChat(this,userId,userName)
+        Router.withApi(RouterApi::class.java).go2Conversation(this, userId, userName.orEmpty())
     }
 }

@@ -34,7 +34,7 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
      */
     private fun previewPicture(adapter: BaseQuickAdapter<*, *>, item: ProcessVoEntity, position: Int) {
         act.let {
-            PictureHelper.previewImages(it, item.picUrls, position)
+            PictureHelper.previewImages(it, item.picUrls ?: emptyList(), position)
         }
     }
 
@@ -200,7 +200,7 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
             )
 
             //注意这里界面上有RecyclerView嵌套
-            val adapter = ImageListAdapter(picUrls.toList())
+            val adapter = ImageListAdapter(picUrls.toMutableList())
             it.adapter = adapter
             adapter.setOnItemClickListener { adapter, view, position ->
                 previewPicture(adapter, item, position)

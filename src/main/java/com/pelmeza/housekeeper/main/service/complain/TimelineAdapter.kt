@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.main.service.report.ReportTimelineAdapter
 /**
  * Picks the describe template for each timeline state code.
  */
-class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data) {
+class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data.toMutableList()) {
     override fun bindStateText(holder: BaseViewHolder, state: String, describe: String) {
         // An empty describe leaves the evaluate text unchanged.
         if (!TextUtils.isEmpty(describe)) {

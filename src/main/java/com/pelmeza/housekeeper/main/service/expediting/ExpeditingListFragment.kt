@@ -155,12 +155,12 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // The loading layout is already shown for page 1. With no company code selected, the
         // method returns here and sends no request. The first load in initData can stop here until
         // a company arrives and the refresh event fires.
-        if (TextUtils.isEmpty(sharedViewModel.searchData().value?.companyCode)) {
+        if (TextUtils.isEmpty(sharedViewModel.searchData.value?.companyCode)) {
             return // 未选择项目不进行网络请求
         }
         // Assigns the activity-wide search data to this list's own ViewModel before each request,
         // so the load uses the current company code, query and type.
-        listViewModel.searchData().value = sharedViewModel.searchData().value
+        listViewModel.searchData.value = sharedViewModel.searchData.value
         listViewModel.loadList(listType, pageNumber)
         // onRefreshEvent skips reloading while this is true. onCompanyChangeEvent does not check
         // it.

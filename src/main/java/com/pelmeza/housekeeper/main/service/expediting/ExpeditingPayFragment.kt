@@ -67,8 +67,8 @@ class ExpeditingPayFragment : BaseTabSearchFragment() {
         if (data != null && data.isNotEmpty()) {
             // Only the first company is used. If searchData() has no value, nothing is set, but
             // the refresh event is still posted.
-            expeditingViewModel.searchData().value?.companyCode = data[0].companyCode //设置第一个公司code
-            expeditingViewModel.searchData().value?.yxStaffId = data[0].staffId
+            expeditingViewModel.searchData.value?.companyCode = data[0].companyCode //设置第一个公司code
+            expeditingViewModel.searchData.value?.yxStaffId = data[0].staffId
             // The list fragments listen on this channel and reload from page 1 with the new
             // company code.
             LiveEventBus.get("channel_pay_refresh_list", String::class.java).post("")
@@ -107,10 +107,10 @@ class ExpeditingPayFragment : BaseTabSearchFragment() {
      */
     override fun isScrollable(): Boolean {
         val drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_home_filter)
-        mDataBind.mIncludeTitleBar.titleRightTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-        BindingAdapters.bindSelectedStyle(mDataBind.mIncludeTitleBar.titleRightTextView, false)
+        mDataBind.includeTitleBar.titleRightTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        BindingAdapters.bindSelectedStyle(mDataBind.includeTitleBar.titleRightTextView, false)
 
-        mDataBind.mIncludeTitleBar.titleRightTextView.setOnClickListener {
+        mDataBind.includeTitleBar.titleRightTextView.setOnClickListener {
             onFilterClick(it)
         }
 
@@ -124,10 +124,10 @@ class ExpeditingPayFragment : BaseTabSearchFragment() {
 
     override fun onSearch(query: String) {
         var listType = if (mDataBind.viewPager.currentItem == 0) "" else "${mDataBind.viewPager.currentItem - 1}"
-        expeditingViewModel.searchData().value?.type = listType
-        expeditingViewModel.searchData().value?.query = query
+        expeditingViewModel.searchData.value?.type = listType
+        expeditingViewModel.searchData.value?.query = query
         // Refresh is true only for a non-empty query.
-        expeditingViewModel.searchData().value?.refresh = !TextUtils.isEmpty(query)
+        expeditingViewModel.searchData.value?.refresh = !TextUtils.isEmpty(query)
         // Every listening list reloads page 1, even one that is mid-request.
         LiveEventBus.get("channel_report_change_company_code", String::class.java).post("")
     }

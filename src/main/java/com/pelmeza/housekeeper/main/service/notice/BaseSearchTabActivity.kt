@@ -78,7 +78,7 @@ abstract class BaseSearchTabActivity : BaseViewModelActivity() {
         getViewPager().adapter = TabPagerAdapter(
             fragmentManager = supportFragmentManager,
             fragments = getFragments(),
-            pageTitles = getTabTitles()
+            titles = getTabTitles()
         )
         getTabLayout().setupWithViewPager(getViewPager())
     }

@@ -163,8 +163,8 @@ class BusinessGuideActivity : BaseSearchTabActivity() {
      * getTabTitles, since the tab position picks the title.
      */
     override fun getFragments(): List<Fragment> = listOf(
-        NoticeListFragment.newInstance(category = "bszn", sortType = "UPDATE_TIME"),
-        NoticeListFragment.newInstance(category = "bszn", sortType = "VIEW_NUM")
+        NoticeListFragment.newInstance("bszn", "UPDATE_TIME"),
+        NoticeListFragment.newInstance("bszn", "VIEW_NUM")
     )
 
     override fun getViewModel(): BaseViewModel = getGuideViewModel()

@@ -106,7 +106,7 @@ class BusinessGuideFragment : BaseTabSearchFragment() {
         val sortOrder = if (ascending) "asc" else "desc"
         // This local holds the search box text; this.keyword is the text picked in the filter
         // dialog. Both are sent.
-        val keyword = mDataBind.includeSearch.searchEditText.text.toString()
+        val keyword = mDataBind.includeSearch.searchView.text.toString()
         BusinessGuideLiveData.value = BusinessGuideData(sortField, sortOrder, this.keyword, keyword)
     }
 
@@ -127,7 +127,7 @@ class BusinessGuideFragment : BaseTabSearchFragment() {
      * Besides returning true, this wires the filter button and hides the floating button.
      */
     override fun isScrollable(): Boolean {
-        mDataBind.includeTitleBar.rightView.setOnClickListener {
+        mDataBind.includeTitleBar.titleRightTextView.setOnClickListener {
             val dialog = BusinessFilterDialog()
             dialog.setCallBack(object : BusinessFilterDialog.OnFilterSelectedListener {
                 override fun onSelected(filterText: String) {

@@ -17,7 +17,7 @@ class NoticeViewModel : BaseViewModel() {
      * is always returned. Results from each search therefore arrive later on that one LiveData.
      */
     val businessGuide: LiveData<BusinessGuideResponse> = noticeData.switchMap {
-        fetchBusinessGuide(it.filterText, it.sortOrder, it.category, it.keyword, it.pageNum)
+        fetchBusinessGuide(it.filterText.orEmpty(), it.sortOrder.orEmpty(), it.category.orEmpty(), it.keyword, it.pageNum)
         businessGuideLiveData
     }
 

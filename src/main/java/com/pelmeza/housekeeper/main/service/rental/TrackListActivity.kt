@@ -35,11 +35,11 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
         followType = intent?.getStringExtra("type")
         // Without an "id" extra the list is never set up or loaded.
         rentalId?.let {
-            mDataBind.layoutList.recyclerView.layoutManager = LinearLayoutManager(this@TrackListActivity)
-            mDataBind.layoutList.recyclerView.adapter = adapter
+            mDataBind.includeRecyclerView.recyclerView.layoutManager = LinearLayoutManager(this@TrackListActivity)
+            mDataBind.includeRecyclerView.recyclerView.adapter = adapter
             loadTrackList(it)
 
-            mDataBind.layoutList.refreshLayout.setOnRefreshListener { refreshLayout ->
+            mDataBind.includeRecyclerView.refreshLayout.setOnRefreshListener { refreshLayout ->
                 refreshLayout.finishRefresh()
                 // Back to page 1 so the result replaces the list instead of being appended.
                 pageIndex = 1
@@ -47,7 +47,7 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
             }
 
             // 上拉加载更多
-            mDataBind.layoutList.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            mDataBind.includeRecyclerView.refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 refreshLayout.finishLoadMore()
                 // Advanced before the request so the observer sees the new page number when the
                 // result arrives.
@@ -69,18 +69,18 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
                 // No more pages once the shown items reach the total, e.g. total 25 with 25 rows
                 // shown.
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.layoutList.refreshLayout.finishRefreshWithNoMoreData()
+                    mDataBind.includeRecyclerView.refreshLayout.finishRefreshWithNoMoreData()
 
                 } else {
-                    mDataBind.layoutList.refreshLayout.finishRefresh()
+                    mDataBind.includeRecyclerView.refreshLayout.finishRefresh()
                 }
 
             } else {
                 adapter.data.addAll(it.rows)
                 if (it.total <= adapter.itemCount) {
-                    mDataBind.layoutList.refreshLayout.finishLoadMoreWithNoMoreData()
+                    mDataBind.includeRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.layoutList.refreshLayout.finishLoadMore()
+                    mDataBind.includeRecyclerView.refreshLayout.finishLoadMore()
                 }
 
             }

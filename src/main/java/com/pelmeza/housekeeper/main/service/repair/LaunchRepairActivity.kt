@@ -202,21 +202,21 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.reportTypeTv -> {
-                ChooseItemActivity.start(
+                ChooseItemActivity.launch(
                     this, getString(R.string.label_choose_repair_type), keyName.orEmpty(),
                     REQUEST_REPAIR_TYPE
                 )
             }
 
             R.id.reportAddressTv -> {
-                ContactsActivity.start(this, false, keyId, REQUEST_ADDRESS)
+                ContactsActivity.launchFromActivity(this, false, keyId, REQUEST_ADDRESS)
             }
 
             R.id.chooseContactsIv -> {
                 // Customers are listed per house, so an address must have been chosen first to set
                 // houseCode.
                 if (!TextUtils.isEmpty(houseCode)) {
-                    ChooseCustomerActivity.start(this, houseCode, REQUEST_CUSTOMER)
+                    ChooseCustomerActivity.launch(this, houseCode, REQUEST_CUSTOMER)
                 } else {
                     ToastUtils2.showWarning(getString(R.string.please_choose_room_first))
                 }
@@ -355,7 +355,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
             address, communityName, communityCode, companyCode,
             "", equipmentCode, houseCode, customerName, content, phone, repairTypeId
         )
-        repairRequest?.setVoiceFile(voiceFile)
+        repairRequest?.voiceFile = voiceFile
         return true
     }
 
@@ -365,7 +365,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
             // An empty list still submits, with an empty picture list.
             if (paths.isEmpty()) {
                 val photoFiles = ArrayList<File>()
-                repairRequest?.setPictureFiles(photoFiles)
+                repairRequest?.pictureFiles = photoFiles
                 submitRepair()
                 return@withContext
             }
@@ -406,7 +406,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                                 if (compressList.size == realPathList.size) {
                                     val photoFiles = ArrayList<File>()
                                     photoFiles.addAll(compressList)
-                                    repairRequest?.setPictureFiles(photoFiles)
+                                    repairRequest?.pictureFiles = photoFiles
                                     submitRepair()
                                 }
                             }
@@ -437,7 +437,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                         }
                         val photoFiles = java.util.ArrayList<File>()
                          photoFiles.addAll(fileList)
-                         repairRequest?.setPictureFiles(photoFiles)
+                         repairRequest?.pictureFiles = photoFiles
                          submitRepair()
                     } else {
                         // Each video is compressed on its own thread and the results land in
@@ -503,7 +503,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                                         compress.dismiss()
                                         val photoFiles = java.util.ArrayList<File>()
                                         photoFiles.addAll(fileList)
-                                        repairRequest?.setPictureFiles(photoFiles)
+                                        repairRequest?.pictureFiles = photoFiles
                                         submitRepair()
                                     }
                                 }
@@ -514,7 +514,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                     val compressList = ArrayList<File>()
                     val photoFiles = ArrayList<File>()
                     photoFiles.addAll(compressList)
-                    repairRequest?.setPictureFiles(photoFiles)
+                    repairRequest?.pictureFiles = photoFiles
                     submitRepair()
                 }
 

@@ -24,7 +24,7 @@ import com.willy.ratingbar.BaseRatingBar
 class ProcessTimelineAdapter(
     val activity: FragmentActivity,
     data: List<ProcessVoEntity>
-) : BaseQuickAdapter<ProcessVoEntity, BaseViewHolder>(R.layout.item_report_timeline, data) {
+) : BaseQuickAdapter<ProcessVoEntity, BaseViewHolder>(R.layout.item_report_timeline, data.toMutableList()) {
 
     init {
         // Registers the phone icon so its taps reach the child-click listener rather than the row
@@ -116,7 +116,7 @@ class ProcessTimelineAdapter(
             // The layout manager and adapter are rebuilt on each bind, so a recycled row shows
             // this item's pictures.
             imgList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            val adapter = ImageListAdapter(picUrls.toList())
+            val adapter = ImageListAdapter(picUrls.toMutableList())
             imgList.adapter = adapter
             // Preview opens on the full picture list, starting at the tapped index.
             adapter.setOnItemClickListener { adapter, view, position ->

@@ -125,13 +125,13 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
             onSearchClick(it)
         }
 
-        mDataBind.mIncludeTitleBar.titleRightTextView.setOnClickListener {
+        mDataBind.titleBar.titleRightTextView.setOnClickListener {
             onMenuClick(it)
         }
 
         val icon = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_home_filter)
-        mDataBind.mIncludeTitleBar.titleRightTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
-        BindingAdapters.bindSelectedStyle(mDataBind.mIncludeTitleBar.titleRightTextView, false)
+        mDataBind.titleBar.titleRightTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+        BindingAdapters.bindSelectedStyle(mDataBind.titleBar.titleRightTextView, false)
 
         showFilterFragment()
     }
@@ -160,16 +160,16 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
     }
 
     private fun setTitleBar(title: String?, haveHistory: Boolean) {
-        mDataBind.mIncludeTitleBar.titleBackView.setOnClickListener {
+        mDataBind.titleBar.back.setOnClickListener {
             onBackClick(it)
         }
         // Only a null title falls back to the app name. The "" passed for unknown page types shows
         // an empty title.
-        mDataBind.mIncludeTitleBar.titleTextView.text = title ?: getString(com.mobile.auth.R.string.app_name)
+        mDataBind.titleBar.titleTextView.text = title ?: getString(com.mobile.auth.R.string.app_name)
         if (haveHistory) {
-            mDataBind.mIncludeTitleBar.titleHistoryView.visibility = View.VISIBLE
+            mDataBind.titleBar.imageRight.visibility = View.VISIBLE
         } else {
-            mDataBind.mIncludeTitleBar.titleHistoryView.visibility = View.GONE
+            mDataBind.titleBar.imageRight.visibility = View.GONE
         }
     }
 
@@ -180,14 +180,14 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
     private fun onLaunchClick(view: View) {
         when (pageType) {
             "REPAIR" -> {
-                LaunchRepairActivity.start1(
+                LaunchRepairActivity.start11(
                     requireActivity(),
                     repairViewModel.getCompanyCodeLiveData().value ?: "",
                     repairViewModel.getStaffIdLiveData().value ?: ""
                 )
             }
             "REPORT" -> {
-                LaunchReportActivity.start(
+                LaunchReportActivity.launch(
                     requireActivity(),
                     repairViewModel.getCompanyCodeLiveData().value ?: "",
                     repairViewModel.getStaffIdLiveData().value ?: ""

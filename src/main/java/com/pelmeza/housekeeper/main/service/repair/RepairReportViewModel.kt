@@ -6,7 +6,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2 as ToastUtils
 import app.upload.toFilePart
 import app.upload.toMultipartParts
-import com.pelmeza.housekeeper.api.SaverApi
+import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.RepairRequest
 import com.pelmeza.housekeeper.entity.request.ReportRequest
 import com.pelmeza.housekeeper.entity.response.ComplainResponse
@@ -40,7 +40,7 @@ class RepairReportViewModel : BaseViewModel() {
 
     fun loadComplainDetail(id: String, companyCode: String) {
         launch {
-            val resp = SaverApi.saver.getComplain(id, companyCode)
+            val resp = SaverProvider.instance.getComplain(id, companyCode)
             if (resp.result) {
                 getComplainDetail().value = resp.data
             } else {
@@ -55,7 +55,7 @@ class RepairReportViewModel : BaseViewModel() {
 
     fun loadRepairDetail(id: String, companyCode: String) {
         launch {
-            val resp = SaverApi.saver.getRepairDetail(id, companyCode)
+            val resp = SaverProvider.instance.getRepairDetail(id, companyCode)
             if (resp.result) {
                 getRepairDetail().value = resp.data
             } else {
@@ -74,7 +74,7 @@ class RepairReportViewModel : BaseViewModel() {
      */
     fun loadReportDetail(companyCode: String, id: String) {
         launch {
-            val resp = SaverApi.saver.getReportDetail(id, companyCode)
+            val resp = SaverProvider.instance.getReportDetail(id, companyCode)
             if (resp.result) {
                 getReportDetail().value = resp.data
             } else {
@@ -104,7 +104,7 @@ class RepairReportViewModel : BaseViewModel() {
                     // true and the submit goes ahead with request.picUrls left as it was.
                     if (filePart != null) {
                         val picResp = async {
-                            SaverApi.saver.uploadPictures(
+                            SaverProvider.instance.uploadPictures(
                                 "repair/picture", companyCode, filePart
                             )
                         }.await()
@@ -134,7 +134,7 @@ class RepairReportViewModel : BaseViewModel() {
                     uploadRecordSuccess = false
                 } else {
                     request.voiceUrl = async {
-                        val recordResp = SaverApi.saver.uploadRepairVoice(companyCode, voicePart)
+                        val recordResp = SaverProvider.instance.uploadRepairVoice(companyCode, voicePart)
                         if (recordResp.result) {
                             recordResp.data.mp3Url
                         } else {
@@ -150,7 +150,7 @@ class RepairReportViewModel : BaseViewModel() {
 
             // Either flag being false ends the job here, with no submit call.
             if (!uploadSuccess || !uploadRecordSuccess) return@launch
-            val resp = SaverApi.saver.submitRepair(
+            val resp = SaverProvider.instance.submitRepair(
                 companyCode, yxStaffId, request
             )
             // The toasts run on the main thread because this coroutine runs on Dispatchers.IO.
@@ -187,7 +187,7 @@ class RepairReportViewModel : BaseViewModel() {
                 val filePart = list.toMultipartParts()
                 if (filePart != null) {
                     val picResp = async {
-                        SaverApi.saver.uploadPictures("report/picture", companyCode, filePart)
+                        SaverProvider.instance.uploadPictures("report/picture", companyCode, filePart)
                     }.await()
                     if (picResp.result) {
                         picUrls = picResp.data
@@ -208,7 +208,7 @@ class RepairReportViewModel : BaseViewModel() {
                 uploadRecordSuccess = voicePart != null
                 if (voicePart != null) {
                     orderVoiceUrl = async {
-                        val voiceResp = SaverApi.saver.uploadReportVoice(companyCode, voicePart)
+                        val voiceResp = SaverProvider.instance.uploadReportVoice(companyCode, voicePart)
                         if (voiceResp.result) {
                             voiceResp.data.mp3Url
                         } else {
@@ -227,7 +227,7 @@ class RepairReportViewModel : BaseViewModel() {
             // Built only after both uploads succeeded. orderVoiceUrl stays null when no file was
             // given.
             val reportRequest = ReportRequest(deal, picUrls, reason, typeId, orderVoiceUrl, level)
-            val resp = SaverApi.saver.submitReport(companyCode, yxStaffId, reportRequest)
+            val resp = SaverProvider.instance.submitReport(companyCode, yxStaffId, reportRequest)
             withContext(Dispatchers.Main) {
                 if (resp.result) {
                     ToastUtils.showToast(resp.message)

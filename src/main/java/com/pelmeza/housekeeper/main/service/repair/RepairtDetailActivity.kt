@@ -97,7 +97,7 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
     }
 
     private fun callPerson(id: String, name: String?) {
-        Router.withApi(RouterApi::class.java).callPhone(self, id, name)
+        Router.withApi(RouterApi::class.java).go2Conversation(self, id, name.orEmpty())
     }
 
     override fun initData() {

@@ -6,7 +6,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.ProcessVoEntity
 import com.pelmeza.housekeeper.main.service.report.ReportTimelineAdapter
 
-internal class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data) {
+internal class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data.toMutableList()) {
 
     /**
      * Nothing is written when describe is empty or the state is unlisted, so the view keeps its

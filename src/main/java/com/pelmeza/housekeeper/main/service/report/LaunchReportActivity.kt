@@ -78,7 +78,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
     private var adapter = ReportPictureAdapter(this, imagePaths, SPAN_COUNT)
 
     override fun initData() {
-        getReportViewModel().submitResult.observe(this, Observer {
+        getReportViewModel().getSubmitResult().observe(this, Observer {
             handleReportResult(this, it)
         })
 
@@ -153,7 +153,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.reportTypeTv -> {
-                ChooseItemActivity.start(
+                ChooseItemActivity.launch(
                     this,
                     getString(R.string.label_choose_report_type),
                     companyName ?: "",

@@ -34,7 +34,7 @@ class ReportDetailActivity : BindingActivity<ActReportDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.act_report_detail
 
     override fun initStatusBar() {
-        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBarLayout).init()
+        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.toolbar).init()
     }
 
     companion object Launcher {
@@ -109,7 +109,7 @@ class ReportDetailActivity : BindingActivity<ActReportDetailBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mDataBind.includeTitleBar.titleRightView.visibility = View.GONE
+        mDataBind.includeTitleBar.titleRightTextView.visibility = View.GONE
         keyId = intent?.getStringExtra("key_id")
         reportId = intent?.getStringExtra(EXTRA_REPORT_ID)
         mDataBind.repair = reportViewModel

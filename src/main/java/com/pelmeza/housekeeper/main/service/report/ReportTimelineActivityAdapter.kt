@@ -211,6 +211,6 @@ class ReportTimelineActivityAdapter(
     ) {
         // The preview is opened from the activity passed to the constructor, not from
         // adapter.context.
-        PictureHelper.previewImages(adapter.activity, item.picUrls, position)
+        PictureHelper.previewImages(adapter.activity, item.picUrls ?: emptyList(), position)
     }
 }

@@ -207,6 +207,6 @@ abstract class ReportTimelineAdapter(data: MutableList<ProcessVoEntity>) :
         position: Int
     ) {
         // Opens the whole picUrls list at the tapped index.
-        PictureHelper.previewImages(adapter.context, item.picUrls, position)
+        PictureHelper.previewImages(adapter.context, item.picUrls ?: emptyList(), position)
     }
 }

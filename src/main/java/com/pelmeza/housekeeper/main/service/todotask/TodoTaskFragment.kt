@@ -403,7 +403,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                     context = requireContext(),
                     path = "ElevatorTaskListActivity",
                     host = "elevator",
-                    parameters = hashMapOf("type" to "2")
+                    map = hashMapOf("type" to "2")
                 )
             }
 

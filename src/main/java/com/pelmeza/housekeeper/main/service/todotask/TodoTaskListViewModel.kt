@@ -159,7 +159,7 @@ class TodoTaskListViewModel : PagingViewModel<MyTodoTaskResponse1>() {
 
     fun deleteTodoTask(list: List<String>, deleteCount: Int) {
         launch {
-            val response = SaverProvider.saver.batchDeleteTodoTasks(list)
+            val response = SaverProvider.saver.deleteTodoTasks(list)
             if (response.result) {
                 // This is qualified because the deleteCount parameter shadows the LiveData. The
                 // caller's count is posted, not list.size.

@@ -37,13 +37,13 @@ class TemplateAdapter :
             tvTextContent.maxLines = if (item.isOnlyText) 8 else 2
             tvTextContent.text = item.blessingContent
             // A null favorite counts as not a favorite.
-            mTvFavoriteBadge.visibility = if (item.favorite == true) View.VISIBLE else View.GONE
-            mIvBg.visibility = if (item.isOnlyText || TextUtils.isEmpty(item.backgroundImageUrl)) View.GONE else View.VISIBLE
+            tvFavoriteBadge.visibility = if (item.favorite == true) View.VISIBLE else View.GONE
+            ivBg.visibility = if (item.isOnlyText || TextUtils.isEmpty(item.backgroundImageUrl)) View.GONE else View.VISIBLE
             // With TextUtils.equals, a null selection also matches an item whose templateId is
             // null.
             val isSelected = TextUtils.equals(selectedTemplateId, item.templateId)
             val ctx = context
-            loadAnyImage(ctx, item.backgroundImageUrl.orEmpty(), mIvBg, AppResources.DrawableRes.templateImagePlaceholder, AppResources.DrawableRes.templateImagePlaceholder)
+            loadAnyImage(ctx, item.backgroundImageUrl.orEmpty(), ivBg, AppResources.DrawableRes.templateImagePlaceholder, AppResources.DrawableRes.templateImagePlaceholder)
             // Both branches set the background on every bind, so a recycled holder cannot keep
             // another card's selected look.
             llCard.background = ContextCompat.getDrawable(

@@ -79,9 +79,9 @@ class InformationBulletinCommentAdapter(
         binding.sendUserName.text = item.commentStaffName
         binding.replyUserName.text = item.receiveStaffName
         // A null or empty remark hides the content view.
-        binding.mTvContent.visibility =
+        binding.content.visibility =
             if (TextUtils.isEmpty(item.remark)) View.GONE else View.VISIBLE
-        binding.mTvContent.text = EmotionSpanner.toEmotionSpannable(context, item.remark)
+        binding.content.text = EmotionSpanner.toEmotionSpannable(context, item.remark)
         binding.date.text = item.createdAt
 
         val picVideoDataList = arrayListOf<WorkOrderPicVideoData>()
@@ -96,15 +96,15 @@ class InformationBulletinCommentAdapter(
         val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 120) / 4
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
-        binding.mRvPic.layoutManager = GridLayoutManager(activity, 4)
+        binding.picList.layoutManager = GridLayoutManager(activity, 4)
         activity.dividerBuilder()
             .size(10, 1)
             .asSpace()
             .build()
-            .addTo(binding.mRvPic)
-        binding.mRvPic.adapter = picAdapter
+            .addTo(binding.picList)
+        binding.picList.adapter = picAdapter
         // The picture grid is hidden when the comment has no files.
-        binding.mRvPic.visibility =
+        binding.picList.visibility =
             if (picVideoDataList.isEmpty()) View.GONE else View.VISIBLE
     }
 

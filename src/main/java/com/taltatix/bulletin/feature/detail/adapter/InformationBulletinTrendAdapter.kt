@@ -80,21 +80,21 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         }
 
         // Copies the text as displayed, so rejected entries include the "说明：" prefix.
-        binding.mTvCopy.setClickListener {
-            StringHelper.copyToClipboard(context, binding.mTvContent.textString())
+        binding.copy.setClickListener {
+            StringHelper.copyToClipboard(context, binding.content.textString())
         }
         binding.node.text = item.title
         binding.date.text = item.createdAt
         // Rejected entries get a prefix and their own text color. Other entries show the remark as
         // is.
         if (item.isReject()) {
-            binding.mTvContent.text =
+            binding.content.text =
                 EmotionSpanner.toEmotionSpannable(context, "说明：" + item.remark)
-            binding.mTvContent.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_reject))
+            binding.content.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_reject))
         } else {
-            binding.mTvContent.text =
+            binding.content.text =
                 EmotionSpanner.toEmotionSpannable(context, item.remark)
-            binding.mTvContent.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_secondary))
+            binding.content.setTextColor(ContextCompat.getColor(context, BulletinIds.Colors.text_secondary))
         }
         val picVideoDataList = arrayListOf<WorkOrderPicVideoData>()
         // If files is null, the grid gets an empty list.

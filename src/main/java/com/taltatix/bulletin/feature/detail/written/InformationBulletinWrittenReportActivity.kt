@@ -101,7 +101,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          )
          recyclerView.adapter = mPicAdapter
 
-         mDataBind.mEtInput.addTextChangedListener(object : TextWatcher {
+         mDataBind.inputEdit.addTextChangedListener(object : TextWatcher {
              override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
              override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
              override fun afterTextChanged(s: Editable?) {
@@ -120,7 +120,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          val gridView = findViewById<EmotionPagerView>(R.id.emojiViewPager)
          val indicator = findViewById<PageIndicatorView>(R.id.emojiPageIndicatorView)
          // The pager spans the screen width less 15dp on each side and is 180dp tall.
-         gridView.setupEmotionPages(indicator,mDataBind.mEtInput,EmotionRegistry.getAllEmotions(),
+         gridView.setupEmotionPages(indicator,mDataBind.inputEdit,EmotionRegistry.getAllEmotions(),
              width = resources.displayMetrics.widthPixels - DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,15*2F),
              height = DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,180f))
 
@@ -131,13 +131,13 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
              // Visibility flips on each tap. While the panel is open the icon shows the keyboard
              // and the input uses setViewImmersive; when closed it goes back to the emoji icon and
              // applyViewPadding.
-             mDataBind.mClEmojiLayout.visibility = if(mDataBind.mClEmojiLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-             if(mDataBind.mClEmojiLayout.visibility == View.VISIBLE){
+             mDataBind.emojiLayout.visibility = if(mDataBind.emojiLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+             if(mDataBind.emojiLayout.visibility == View.VISIBLE){
                  mDataBind.emojiIcon.setImageResource(R.mipmap.ic_keyboard)
-                 mDataBind.mEtInput.setViewImmersive()
+                 mDataBind.inputEdit.setViewImmersive()
              }else{
                  mDataBind.emojiIcon.setImageResource(R.mipmap.ic_emoji)
-                 mDataBind.mEtInput.applyViewPadding()
+                 mDataBind.inputEdit.applyViewPadding()
              }
          }else if(v.id == R.id.mTvSubmit){
              submitReport()
@@ -162,7 +162,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
 
 
     private fun submitReport(){
-        val reportText =mDataBind.mEtInput.textString()
+        val reportText =mDataBind.inputEdit.textString()
         val imageUrls = mPicAdapter.getPicUrls()
 
         // Text is required even when pictures are attached, and the check runs before any

@@ -109,7 +109,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
         mDataBind.apply {
             // Business area accepts at most two decimals, for example "123.45".
-            PriceFormatter.setMaxDecimalLength(mTvBusinessArea, 2)
+            PriceFormatter.setMaxDecimalLength(tvBusinessArea, 2)
             rvContactPerson.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 mContactListAdapter = ContactUserAdapter()
@@ -127,29 +127,29 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 adapter = mIntroductionListAdapter
             }
             setClickListeners(
-                mTvBaseInfo,
-                mLLBusinessFirstType,
-                mLLBusinessSecondType,
-                mIvAddSource,
-                mTvDelSource,
-                mTvAddContactPersonaWithCount,
-                mIvAddContactPerson,
-                mTvAddIntroductionPersonaWithCount,
-                mIvAddIntroductionPerson,
-                mTvResponsibilityPerson,
-                mIvAddResponsibilityPerson,
-                mIvAddAssistantPerson,
-                mTvReportPersonInfo,
-                mIvReportPerson,
-                mLLLocation,
-                mIncludeAddSource.mLLSourceFromCollect,
-                mIncludeAddSource.mLLSourceFromCollectCompany,
-                mLLCity,
-                mLLDepartment,
-                mLLGrade,
-                mLLState
+                tvBaseInfo,
+                llBusinessFirstType,
+                llBusinessSecondType,
+                ivAddSource,
+                tvDelSource,
+                tvAddContactPersonWithCount,
+                ivAddContactPerson,
+                tvAddIntroductionPersonWithCount,
+                ivAddIntroductionPerson,
+                tvResponsibilityPerson,
+                ivAddResponsibilityPerson,
+                ivAddAssistantPerson,
+                tvReportPersonInfo,
+                ivReportPerson,
+                llLocation,
+                includeAddSource.llSourceFromCollect,
+                includeAddSource.llSourceFromCollectCompany,
+                llCity,
+                llDepartment,
+                llGrade,
+                llState
             )
-            mEtProjectName.addTextChangedListener(object : TextWatcher {
+            etProjectName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
                     start: Int,
@@ -172,7 +172,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     addViewModel.searchChange(editable?.toString() ?: "")
                 }
             })
-            mTvCloseTip.setClickListener(this@BusinessOpportunityDetailFragment)
+            tvCloseTip.setClickListener(this@BusinessOpportunityDetailFragment)
 
             rvCommunityList.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -235,21 +235,21 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             R.id.ivAddSource -> {
                 binding.ivAddSource.visibility = View.GONE
                 binding.tvDelSource.visibility = View.VISIBLE
-                binding.includeAddSource.mLLAddSourceRoot.visibility = View.VISIBLE
+                binding.includeAddSource.llAddSourceRoot.visibility = View.VISIBLE
             }
 
             R.id.tvDelSource -> {
                 binding.ivAddSource.visibility = View.VISIBLE
                 binding.tvDelSource.visibility = View.GONE
-                binding.includeAddSource.mLLAddSourceRoot.visibility = View.GONE
+                binding.includeAddSource.llAddSourceRoot.visibility = View.GONE
             }
 
-            R.id.mIvAddContactPerson, R.id.mTvAddContactPersonaWithCount -> {
+            R.id.mIvAddContactPerson, R.id.tvAddContactPersonWithCount -> {
                 mContactListAdapter.addData(BusinessOpportunityContactUserBean.newContactUserBean(true))
                 updateContactCountLabel()
             }
 
-            R.id.mIvAddIntroductionPerson, R.id.mTvAddIntroductionPersonaWithCount -> {
+            R.id.mIvAddIntroductionPerson, R.id.tvAddIntroductionPersonWithCount -> {
                 mIntroductionListAdapter.addData(BusinessOpportunityContactUserBean.newContactUserBean(false))
                 updateIntroductionCountLabel()
             }
@@ -315,11 +315,11 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 val dialog = ContactPickerDialog(
                     list,
                     object : ContactPickerDialog.SelectionListener {
-                        override fun onSelected(user: NameAndValueBean) {
+                        override fun onItemSelected(user: NameAndValueBean) {
                             binding.includeAddSource.tvIsCompany.text = user.name
                             addViewModel.currentOpportunity.value?.company =
                                 TextUtils.equals(user.value, "1")
-                            binding.includeAddSource.mLLSourceFromCollectCompany.visibility =
+                            binding.includeAddSource.llSourceFromCollectCompany.visibility =
                                 if (addViewModel.currentOpportunity.value?.company == true) View.VISIBLE else View.GONE
                         }
                     },
@@ -354,7 +354,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 val dialog = ContactPickerDialog(
                     options.toMutableList(),
                     object : ContactPickerDialog.SelectionListener {
-                        override fun onSelected(user: NameAndValueBean) {
+                        override fun onItemSelected(user: NameAndValueBean) {
                             binding.tvGrade.text = user.name
                             addViewModel.currentOpportunity.value?.businessGrade = user.value
                         }
@@ -369,7 +369,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 val dialog = ContactPickerDialog(
                     options.toMutableList(),
                     object : ContactPickerDialog.SelectionListener {
-                        override fun onSelected(user: NameAndValueBean) {
+                        override fun onItemSelected(user: NameAndValueBean) {
                             binding.tvState.text = user.name
                             addViewModel.currentOpportunity.value?.opportunityStatus = user.value
                         }
@@ -546,7 +546,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             val dialog = ContactPickerDialog(
                 options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
-                    override fun onSelected(user: NameAndValueBean) {
+                    override fun onItemSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessFirstType.text = user.name
                         // a different first category invalidates the chosen second category
                         if (!TextUtils.equals(addViewModel.currentOpportunity.value?.firstFormatId, user.value)) {
@@ -579,7 +579,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             val dialog = ContactPickerDialog(
                 options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
-                    override fun onSelected(user: NameAndValueBean) {
+                    override fun onItemSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessSecondType.text = user.name
                         addViewModel.currentOpportunity.value?.secondFormatId = user.value
                     }
@@ -603,7 +603,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             val dialog = ContactPickerDialog(
                 options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
-                    override fun onSelected(user: NameAndValueBean) {
+                    override fun onItemSelected(user: NameAndValueBean) {
                         mDataBind.tvBusinessBelongGroup.text = user.name
                         addViewModel.currentOpportunity.value?.departmentId = user.value
                         addViewModel.currentOpportunity.value?.departmentName = user.name
@@ -689,10 +689,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     @SuppressLint("SetTextI18n")
     private fun updateContactCountLabel() {
         if (mContactListAdapter.data.isEmpty()) {
-            mDataBind.mTvAddContactPersonaWithCount.visibility = View.GONE
+            mDataBind.tvAddContactPersonWithCount.visibility = View.GONE
         } else {
-            mDataBind.mTvAddContactPersonaWithCount.visibility = View.VISIBLE
-            mDataBind.mTvAddContactPersonaWithCount.text =
+            mDataBind.tvAddContactPersonWithCount.visibility = View.VISIBLE
+            mDataBind.tvAddContactPersonWithCount.text =
                 "添加联系人${mContactListAdapter.data.size + 1}"
         }
     }
@@ -703,10 +703,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     @SuppressLint("SetTextI18n")
     private fun updateIntroductionCountLabel() {
         if (mIntroductionListAdapter.data.isEmpty()) {
-            mDataBind.mTvAddIntroductionPersonaWithCount.visibility = View.GONE
+            mDataBind.tvAddIntroductionPersonWithCount.visibility = View.GONE
         } else {
-            mDataBind.mTvAddIntroductionPersonaWithCount.visibility = View.VISIBLE
-            mDataBind.mTvAddIntroductionPersonaWithCount.text =
+            mDataBind.tvAddIntroductionPersonWithCount.visibility = View.VISIBLE
+            mDataBind.tvAddIntroductionPersonWithCount.text =
                 "添加中间人${mIntroductionListAdapter.data.size + 1}"
         }
     }
@@ -739,7 +739,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                                     break
                                 }
                             }
-                            mDataBind.includeAddSource.mTvCompanyName.text = addViewModel.currentOpportunity.value?.companyName
+                            mDataBind.includeAddSource.tvCompanyName.text = addViewModel.currentOpportunity.value?.companyName
                         }
                     }
                 )
@@ -845,7 +845,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         val dialog = ContactPickerDialog(
             options.toMutableList(),
             object : ContactPickerDialog.SelectionListener {
-                override fun onSelected(user: NameAndValueBean) {
+                override fun onItemSelected(user: NameAndValueBean) {
                     mDataBind.tvBusinessBelongGroup.text = user.name
                     addViewModel.currentOpportunity.value?.departmentId = user.value
                     addViewModel.currentOpportunity.value?.departmentName = user.name
@@ -932,15 +932,15 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     private fun clearFocusAndHideKeyboard() {
         setImmersive(requireActivity())
         mDataBind.apply {
-            mEtProjectName.clearFocus()
-            mEtDevelopersName.clearFocus()
-            mTvBusinessArea.clearFocus()
-            mEtProjectNumber.clearFocus()
-            mEtEastStreet.clearFocus()
-            mEtWestStreet.clearFocus()
-            mEtSouthStreet.clearFocus()
-            mEtNorthStreet.clearFocus()
-            mTvDetailLocation.clearFocus()
+            etProjectName.clearFocus()
+            etDevelopersName.clearFocus()
+            tvBusinessArea.clearFocus()
+            etProjectNumber.clearFocus()
+            etEastStreet.clearFocus()
+            etWestStreet.clearFocus()
+            etSouthStreet.clearFocus()
+            etNorthStreet.clearFocus()
+            tvDetailLocation.clearFocus()
         }
     }
 
@@ -958,19 +958,19 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     private fun fillForm() {
         mDataBind.apply {
             detailViewModel.listBean.value?.let { model ->
-                mEtProjectName.setText(model.opportunityName)
-                mEtDevelopersName.setText(model.developerName)
-                mTvBusinessArea.setText(model.businessArea)
-                mEtProjectNumber.setText(model.projectPeriod)
+                etProjectName.setText(model.opportunityName)
+                etDevelopersName.setText(model.developerName)
+                tvBusinessArea.setText(model.businessArea)
+                etProjectNumber.setText(model.projectPeriod)
                 tvBusinessLocation.setText(model.latLngShow())
-                mEtEastStreet.setText(model.roadEast)
-                mEtWestStreet.setText(model.roadWest)
-                mEtSouthStreet.setText(model.roadSouth)
-                mEtNorthStreet.setText(model.roadNorth)
-                mTvDetailLocation.setText(model.businessAddress)
+                etEastStreet.setText(model.roadEast)
+                etWestStreet.setText(model.roadWest)
+                etSouthStreet.setText(model.roadSouth)
+                etNorthStreet.setText(model.roadNorth)
+                tvDetailLocation.setText(model.businessAddress)
                 tvBusinessBelongGroup.setText(model.departmentName)
                 sbPermitted.isChecked = model.permitted ?: false
-                mLLPrivateInfo.visibility = if (model.canLookOtherInfo()) View.VISIBLE else View.GONE
+                llPrivateInfo.visibility = if (model.canLookOtherInfo()) View.VISIBLE else View.GONE
                 // A grade or status value with no matching option sets the label to null, which
                 // clears it.
                 if (!TextUtils.isEmpty(model.businessGrade)) {
@@ -987,21 +987,21 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 // The source section starts expanded when either a source or a company name was
                 // saved. Either way, the company row is shown only for company sources.
                 if (TextUtils.isEmpty(model.opportunitySource) && TextUtils.isEmpty(model.companyName)) {
-                    mIvAddSource.visibility = View.VISIBLE
-                    mTvDelSource.visibility = View.GONE
-                    mIncludeAddSource.mLLAddSourceRoot.visibility = View.GONE
-                    mIncludeAddSource.mLLSourceFromCollectCompany.visibility =
+                    ivAddSource.visibility = View.VISIBLE
+                    tvDelSource.visibility = View.GONE
+                    includeAddSource.llAddSourceRoot.visibility = View.GONE
+                    includeAddSource.llSourceFromCollectCompany.visibility =
                         if (model.company == true) View.VISIBLE else View.GONE
                 } else {
-                    mIvAddSource.visibility = View.GONE
-                    mTvDelSource.visibility = View.VISIBLE
-                    mIncludeAddSource.mLLAddSourceRoot.visibility = View.VISIBLE
-                    mIncludeAddSource.mLLSourceFromCollectCompany.visibility =
+                    ivAddSource.visibility = View.GONE
+                    tvDelSource.visibility = View.VISIBLE
+                    includeAddSource.llAddSourceRoot.visibility = View.VISIBLE
+                    includeAddSource.llSourceFromCollectCompany.visibility =
                         if (model.company == true) View.VISIBLE else View.GONE
                 }
-                mIncludeAddSource.mTvBusinessSource.setText(model.opportunitySource)
-                mIncludeAddSource.tvIsCompany.text = model.isCompanyShow
-                mIncludeAddSource.mTvCompanyName.setText(model.companyName)
+                includeAddSource.tvBusinessSource.setText(model.opportunitySource)
+                includeAddSource.tvIsCompany.text = model.isCompanyShow()
+                includeAddSource.tvCompanyName.setText(model.companyName)
                 // Empty lists leave the adapters unchanged rather than clearing them.
                 if (model.contactList.isNotEmpty()) {
                     mContactListAdapter.setList(model.contactList)
@@ -1053,26 +1053,26 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     private fun collectFormData(): Boolean {
         mDataBind.apply {
             addViewModel.currentOpportunity.value?.apply {
-                opportunityName = mEtProjectName.textOf()
-                developerName = mEtDevelopersName.textOf()
-                businessArea = mTvBusinessArea.textOf()
-                projectPeriod = mEtProjectNumber.text.toString()
-                roadEast = mEtEastStreet.text.toString()
-                roadWest = mEtWestStreet.text.toString()
-                roadSouth = mEtSouthStreet.text.toString()
-                roadNorth = mEtNorthStreet.text.toString()
-                businessAddress = mTvDetailLocation.text.toString()
+                opportunityName = etProjectName.textOf()
+                developerName = etDevelopersName.textOf()
+                businessArea = tvBusinessArea.textOf()
+                projectPeriod = etProjectNumber.text.toString()
+                roadEast = etEastStreet.text.toString()
+                roadWest = etWestStreet.text.toString()
+                roadSouth = etSouthStreet.text.toString()
+                roadNorth = etNorthStreet.text.toString()
+                businessAddress = tvDetailLocation.text.toString()
                 permitted = sbPermitted.isChecked
-                opportunitySource = mIncludeAddSource.mTvBusinessSource.text.toString()
+                opportunitySource = includeAddSource.tvBusinessSource.text.toString()
                 // A visible add icon means the source section is collapsed. Source and company
                 // fields are then cleared so that stale values are not submitted.
-                if (mIvAddSource.visibility == View.VISIBLE) {
+                if (ivAddSource.visibility == View.VISIBLE) {
                     opportunitySource = ""
                     company = null
                     companyId = ""
                     companyName = ""
                 } else {
-                    companyName = mIncludeAddSource.mTvCompanyName.text.toString()
+                    companyName = includeAddSource.tvCompanyName.text.toString()
                     if (TextUtils.isEmpty(opportunitySource)) {
                         ToastUtils2.showInfo("请输入商机来源")
                         return false

@@ -92,7 +92,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
 
             // 日期选择
             R2.Id.mLlDate -> {
-                DatePickerUtils.showDatePicker(this, mDataBind.mTvDate)
+                DatePickerUtils.showDatePicker(this, mDataBind.dateText)
             }
 
             // 联系人选择
@@ -119,7 +119,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                 }).show(supportFragmentManager)
             }
             // 提交按钮
-            R2.Id.mTvSubmit -> submitCost()
+            R2.Id.submitText -> submitCost()
         }
     }
 
@@ -169,10 +169,10 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         // If costBody holds no value, pressing submit does nothing.
         costViewModel.costBody.value?.let { payload ->
             payload.opportunityId = businessOpportunityId
-            payload.costName = mDataBind.mEtFeeName.text()
+            payload.costName = mDataBind.feeNameInput.text()
             payload.costAmount = mDataBind.mTvFeeAmount.text()
-            payload.remark = mDataBind.mEtFeeDesc.text()
-            payload.costAt = mDataBind.mTvDate.text()
+            payload.remark = mDataBind.feeDescInput.text()
+            payload.costAt = mDataBind.dateText.text()
 
             // checkSubmit returns a pair: whether the payload is valid, and the message to show
             // when it is not.

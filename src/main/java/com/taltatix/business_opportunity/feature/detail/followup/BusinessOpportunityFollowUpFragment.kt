@@ -109,7 +109,7 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
                 val bean = detailViewModel.listBean.value
                 // Only the report person may delete; if the detail bean has not loaded yet,
                 // deletion is refused too.
-                if (bean == null || !bean.isReportPerson) {
+                if (bean == null || !bean.isReportPerson()) {
                     ToastUtils2.showInfo("仅报备人可操作")
                     return@setOnItemChildClickListener
                 }

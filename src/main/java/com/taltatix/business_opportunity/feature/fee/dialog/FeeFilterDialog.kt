@@ -111,10 +111,10 @@ class FeeFilterDialog(
         mLayoutInflater = LayoutInflater.from(requireActivity())
         mDataBind.apply {
             tvFeeTime.setTextContent("费用产生时间")
-            mTvFirstBusinessTypeValue.clickListener = this@FeeFilterDialog
-            mTvSecondBusinessTypeValue.clickListener = this@FeeFilterDialog
-            mTvStartDate.clickListener = this@FeeFilterDialog
-            mTvEndDate.clickListener = this@FeeFilterDialog
+            tvFirstBusinessTypeValue.clickListener = this@FeeFilterDialog
+            tvSecondBusinessTypeValue.clickListener = this@FeeFilterDialog
+            tvStartDate.clickListener = this@FeeFilterDialog
+            tvEndDate.clickListener = this@FeeFilterDialog
             resetTv.clickListener = this@FeeFilterDialog
             confirmTv.clickListener = this@FeeFilterDialog
         }
@@ -300,8 +300,8 @@ class FeeFilterDialog(
                     }
                 }
 
-                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
-                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
+                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), tvStartDate)
+                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), tvEndDate)
                 R.id.resetTv -> reset()
                 R.id.confirmTv -> confirm(v)
             }
@@ -328,12 +328,12 @@ class FeeFilterDialog(
         // the stored values.
         bindFilters()
         mDataBind.apply {
-            mTvStartDate.text = null
-            mTvEndDate.text = null
-            mEtAreaMin.text = null
-            mEtAreaMax.text = null
-            mTvFirstBusinessTypeValue.text = ""
-            mTvSecondBusinessTypeValue.text = ""
+            tvStartDate.text = null
+            tvEndDate.text = null
+            etAreaMin.text = null
+            etAreaMax.text = null
+            tvFirstBusinessTypeValue.text = ""
+            tvSecondBusinessTypeValue.text = ""
         }
         feeViewModel.queryLiveData.value?.reset()
     }

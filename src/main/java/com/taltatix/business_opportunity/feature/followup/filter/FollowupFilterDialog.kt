@@ -276,8 +276,8 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     }
                         ?: addViewModel.loadSecondFormats(followupViewModel.query.value?.firstFormatId ?: "")
                 }
-                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvStartDate)
-                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), mTvEndDate)
+                R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), tvStartDate)
+                R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), tvEndDate)
                 R.id.resetTv -> {
                     reset()
                 }

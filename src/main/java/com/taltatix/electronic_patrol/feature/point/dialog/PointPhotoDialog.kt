@@ -41,7 +41,7 @@ class PointPhotoDialog(
         mViewBinding.rvPic.adapter = mKQPicAdapter
 
         mViewBinding.ivClose.setClickListener { onCloseClick(it) }
-        mViewBinding.mTvSubmit.setClickListener { onSubmitClick(it) }
+        mViewBinding.submit.setClickListener { onSubmitClick(it) }
     }
 
 

@@ -154,10 +154,10 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
         mDataBind.confirmTv.setClickListener {
             onConfirmClick(it)
         }
-        mDataBind.mClSignType.setClickListener {
+        mDataBind.signTypeLayout.setClickListener {
             onSignTypeClick(it)
         }
-        mDataBind.mClBindStatus.setClickListener {
+        mDataBind.bindStatusLayout.setClickListener {
             onBindStatusClick(it)
         }
     }

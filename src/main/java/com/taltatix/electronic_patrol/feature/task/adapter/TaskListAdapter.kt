@@ -44,7 +44,7 @@ class TaskListAdapter(
         mBinding?.run {
             if (!isDetail) {
                 // The 15dp side margins apply only outside the detail screen.
-                mClRootView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                clRootView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     marginStart = SizeUtils.dp2px(15f)
                     marginEnd = SizeUtils.dp2px(15f)
                 }
@@ -52,14 +52,14 @@ class TaskListAdapter(
             //显示任务名称
             tvTaskName.text = item.routeName
             //显示状态
-            mTvStatus.text = NfcHelper.getTaskStatusText(item.taskStatus ?: "", item.staffId)
-            mTvStatus.setBackgroundResource(NfcHelper.getStatusColorRes(item.taskStatus ?: "", item.staffId))
+            tvStatus.text = NfcHelper.getTaskStatusText(item.taskStatus ?: "", item.staffId)
+            tvStatus.setBackgroundResource(NfcHelper.getStatusColorRes(item.taskStatus ?: "", item.staffId))
             clrtTaskCode.setRightText(item.taskNo)
             clrtProjectName.setRightText(item.projectName)
             clrtStartTime.setRightText(item.startAt)
             clrtEndTime.setRightText(item.endAt)
             // The tip is reset on every bind because holders are reused.
-            mTvOverTimeTip.visibility = View.GONE
+            tvOverTimeTip.visibility = View.GONE
             if (!TextUtils.isEmpty(item.startAt) && !TextUtils.isEmpty(item.endAt)) {
                 try {
                     //1.任务还未开始 2.距离开始时间一小时
@@ -68,52 +68,52 @@ class TaskListAdapter(
                         DateUtils2.secondsBetween(now, item.startAt ?: "", "yyyy-MM-dd HH:mm:ss")
                     // The not-started tip needs diff between 1 and 3600 (60 * 60) seconds.
                     if (item.isNotStart() && diff > 0 && diff <= 60 * 60) {
-                        mTvOverTimeTip.visibility= if (isPool) View.VISIBLE else View.GONE
-                        mTvOverTimeTip.text = "任务即将开始，请尽快处理"
+                        tvOverTimeTip.visibility= if (isPool) View.VISIBLE else View.GONE
+                        tvOverTimeTip.text = "任务即将开始，请尽快处理"
                     } else if (item.isIng()) {
-                        mTvOverTimeTip.visibility= if (isPool) View.VISIBLE else View.GONE
-                        mTvOverTimeTip.text = "任务即将结束，请尽快处理"
+                        tvOverTimeTip.visibility= if (isPool) View.VISIBLE else View.GONE
+                        tvOverTimeTip.text = "任务即将结束，请尽快处理"
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // If the date parse or comparison fails, the tip is hidden and the card still
                     // binds.
-                    mTvOverTimeTip.visibility = View.GONE
+                    tvOverTimeTip.visibility = View.GONE
                 }
             }
             //处理状态
             if (TextUtils.isEmpty(item.staffId)) {//待接单
                 // An empty staffId means the task is unclaimed. INVISIBLE keeps the status view's
                 // space.
-                mTvStatus.visibility = View.INVISIBLE
-                mTvSubmit.visibility = View.GONE
+                tvStatus.visibility = View.INVISIBLE
+                tvSubmit.visibility = View.GONE
                 if (item.isForDeal()) {
                     // staffId is always empty here, so accept shows whenever isForDeal holds.
                     // Assign also needs assignPermission.
-                    mTvAcceptTask.visibility = if (TextUtils.isEmpty(item.staffId)) View.VISIBLE else View.GONE
-                    mTvAssignTask.visibility = if (TextUtils.isEmpty(item.staffId) && assignPermission) View.VISIBLE else View.GONE
+                    tvAcceptTask.visibility = if (TextUtils.isEmpty(item.staffId)) View.VISIBLE else View.GONE
+                    tvAssignTask.visibility = if (TextUtils.isEmpty(item.staffId) && assignPermission) View.VISIBLE else View.GONE
                 } else {
-                    mTvAcceptTask.visibility = View.GONE
-                    mTvAssignTask.visibility = View.GONE
+                    tvAcceptTask.visibility = View.GONE
+                    tvAssignTask.visibility = View.GONE
 
                 }
             } else {
                 // For a claimed task, submit shows only when taskStatus is "2". The tip is hidden
                 // whatever isPool is.
-                mTvSubmit.visibility = if (TextUtils.equals(item.taskStatus, "2")) View.VISIBLE else View.GONE
-                mTvOverTimeTip.visibility = View.GONE
-                mTvStatus.visibility = View.VISIBLE
-                mTvAcceptTask.visibility = View.GONE
-                mTvAssignTask.visibility = View.GONE
+                tvSubmit.visibility = if (TextUtils.equals(item.taskStatus, "2")) View.VISIBLE else View.GONE
+                tvOverTimeTip.visibility = View.GONE
+                tvStatus.visibility = View.VISIBLE
+                tvAcceptTask.visibility = View.GONE
+                tvAssignTask.visibility = View.GONE
             }
             // This runs last, so it overrides every visibility set above.
             if (isDetail) {//详情里面，只显示状态，隐藏操作按钮、提示和箭头
-                mTvSubmit.visibility = View.GONE
-                mTvOverTimeTip.visibility = View.GONE
-                mTvAcceptTask.visibility = View.GONE
-                mTvAssignTask.visibility = View.GONE
-                mTvStatus.visibility = View.VISIBLE
-                mIvArrow.visibility = View.GONE
+                tvSubmit.visibility = View.GONE
+                tvOverTimeTip.visibility = View.GONE
+                tvAcceptTask.visibility = View.GONE
+                tvAssignTask.visibility = View.GONE
+                tvStatus.visibility = View.VISIBLE
+                ivArrow.visibility = View.GONE
             }
         }
 

@@ -85,7 +85,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         super.initData()
         //任务池指派
         assignEnabled = AuthMenuTree.getInstance()?.hasAuthCode("ELECTRONIC_TASK_POOL_ASSIGN") ?: false
-        mDataBind.mTvAssignTask.visibility = if (assignEnabled) View.VISIBLE else View.GONE
+        mDataBind.assignTask.visibility = if (assignEnabled) View.VISIBLE else View.GONE
         updateFilterTabs()
         refreshDetail()
     }
@@ -108,11 +108,11 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             mPointAdapter.setOnItemClickListener { _, _, position ->
                 openRouteMap(mPointAdapter.data[position] as ElectronicPatrolTaskPointBean)
             }
-            mTvTransfer.setClickListener(this@ElectronicPatrolTaskDetailActivity)
-            mTvSubmit.setClickListener(this@ElectronicPatrolTaskDetailActivity)
-            mTvCheckIn.setClickListener(this@ElectronicPatrolTaskDetailActivity)
-            mTvAssignTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
-            mTvAcceptTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            transfer.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            submit.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            checkIn.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            assignTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            acceptTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
             searchView = findViewById(R.id.searchView)
             searchView.observeSearchEvent {
                 refreshPoints()
@@ -343,23 +343,23 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             mTaskInfoAdapter.setList(arrayListOf(this))
             mDataBind.run {
                 // Both layouts are hidden first, so a task that is not isForDeal shows neither.
-                mLLOperatorLayout.visibility = View.GONE
-                mLLPoolTaskOperatorLayout.visibility = View.GONE
+                operatorLayout.visibility = View.GONE
+                poolTaskOperatorLayout.visibility = View.GONE
                 if (isForDeal) {
                     val supported = NfcUtils.isNfcSupported(this@ElectronicPatrolTaskDetailActivity)
                     // An empty staffId marks a pool task. Claiming it is disabled on devices
                     // without NFC.
                     if (TextUtils.isEmpty(staffId)) {
                         //任务池
-                        mLLPoolTaskOperatorLayout.visibility = View.VISIBLE
-                        mTvNotSupportTip.visibility = if (supported) View.GONE else View.VISIBLE
-                        mTvAcceptTask.isEnabled = supported
+                        poolTaskOperatorLayout.visibility = View.VISIBLE
+                        notSupportTip.visibility = if (supported) View.GONE else View.VISIBLE
+                        acceptTask.isEnabled = supported
                     } else {
                         //待执行/执行中
-                        mTvNotSupportTip.visibility = if (supported) View.GONE else View.VISIBLE
-                        mLLOperatorLayout.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                        notSupportTip.visibility = if (supported) View.GONE else View.VISIBLE
+                        operatorLayout.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
                         //提交按钮
-                        mTvSubmit.isEnabled = supported && isIng
+                        submit.isEnabled = supported && isIng
                     }
                 }
                 //待巡更   已巡更
@@ -372,7 +372,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 statusIng.text = "待巡更 $noPatrolCount"
                 statusDone.text = patrolledCount.toString()
                 refreshPoints()
-                mTvCheckIn.visibility = if (isIng && isCurrentUser) View.VISIBLE else View.GONE
+                checkIn.visibility = if (isIng && isCurrentUser) View.VISIBLE else View.GONE
             }
         }
     }

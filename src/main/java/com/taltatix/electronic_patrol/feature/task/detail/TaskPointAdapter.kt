@@ -27,7 +27,7 @@ class TaskPointAdapter :
             // Points without a status skip the NfcHelper binding.
             if (item.patrolStatus != null) {
                 //有巡检状态时显示
-                NfcHelper.bindPointStatus(context, item, mTvPointPatrolStatus,sort)
+                NfcHelper.bindPointStatus(context, item, pointPatrolStatus,sort)
             }
         }
     }

@@ -56,7 +56,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         binding.mRvPic.layoutManager = LinearLayoutManager(this@ElectronicPatrolRouteMapActivity, LinearLayoutManager.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(this@ElectronicPatrolRouteMapActivity, mutableListOf(), 9, 0, false)
         binding.mRvPic.adapter = picAdapter
-        binding.mTvMarkDefective.setClickListener { showSubmitDialog() }
+        binding.markDefective.setClickListener { showSubmitDialog() }
         loadWebFragment()
     }
 
@@ -103,7 +103,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         binding.sort.text = (point.sort ?: 0).toString()
         binding.pointName.text = point.pointName
         binding.communityName.text = point.communityName
-        NfcHelper.bindPointStatus(this, point, binding.mTvPointPatrolStatus, null)
+        NfcHelper.bindPointStatus(this, point, binding.pointPatrolStatus, null)
         val fileList = point.showFileList.orEmpty()
         binding.mRvPic.visibility = if (fileList.isEmpty()) View.GONE else View.VISIBLE
         picAdapter.setList(point.showFileList?.map { url ->
@@ -115,7 +115,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
             point.isPatrol().not() &&
             point.isDefect().not() &&
             point.mLocalIsCachePatrol.not()
-        binding.mTvMarkDefective.visibility = if (canPatrol) View.VISIBLE else View.GONE
+        binding.markDefective.visibility = if (canPatrol) View.VISIBLE else View.GONE
     }
 
     private fun showSubmitDialog() {

@@ -349,7 +349,7 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
         saveRecordDetail(false)
 
         // A null isTaskNormal also counts as not normal and opens the problem page.
-        if (taskDetailViewModel.taskRecordDetail.value?.isTaskNormal != true) {
+        if (taskDetailViewModel.taskRecordDetail.value?.isTaskNormal() != true) {
             if (currentEquipment != null) {
                 ElevatorTaskResultProblemActivity.start(
                     this,

@@ -26,7 +26,7 @@ import app.ui.ToastUtils2
 import app.ui.hideKeyboardAndClearFocus
 import lib.ui.core.util.pressEffect
 import app.ui.setClickListener
-import lib.ui.widget.flow.adapter.OptionTagAdapter
+import app.elevator.tagselect.SelectableTagAdapter
 
 /**
  * Binds one inspection item per row. enableFlag gates every edit and readOnly hides all inputs.
@@ -49,11 +49,11 @@ class InspectionItemAdapter(
         holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
             addTicketOrRepairLayout.isVisible = true
-            includeTitle.mTvCommonErrorTip.isVisible = false
-            includeTitle.mTvCommonNormalTip.isVisible = false
-            includeTitle.ignoreSwitch.setOnCheckedChangeListener { view, isChecked ->
+            includeTitle.tvCommonErrorTip.isVisible = false
+            includeTitle.tvCommonNormalTip.isVisible = false
+            includeTitle.sbEvaluator.setOnCheckedChangeListener { view, isChecked ->
                 item.ignoreFlag = isChecked
-                ignoreFlagLayout.noClick = item.ignoreFlag
+                ignoreFlagLayout.setNoClick(item.ignoreFlag)
                 if (item.ignoreFlag) {
                     rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_ignore_bg))
                     // Ignoring wipes the item's entered data along with every input and tip.
@@ -76,7 +76,7 @@ class InspectionItemAdapter(
                     normalText.isSelected = false
                     unUsualText.isSelected = false
                     questionTypeText.setText("")
-                    if (item.isSingleChoose || item.isMultiChoose) {
+                    if (item.isSingleChoose() || item.isMultiChoose()) {
                         bindChoiceOptions(holder, item)
                     }
                 } else {
@@ -86,12 +86,12 @@ class InspectionItemAdapter(
 
             // The ignore switch is locked when editing is disabled or once a ticket or repair task
             // is linked to the item.
-            includeTitle.ignoreLayout.noClick =
-                !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
+            includeTitle.clTitleLayout.setNoClick(
+                !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId))
             // Setting the switch after its listener is attached means a state change here runs the
             // listener above.
-            includeTitle.ignoreSwitch.isChecked = item.ignoreFlag
-            ignoreFlagLayout.noClick = item.ignoreFlag
+            includeTitle.sbEvaluator.isChecked = item.ignoreFlag
+            ignoreFlagLayout.setNoClick(item.ignoreFlag)
             if (item.ignoreFlag) {
                 rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_ignore_bg))
             } else {
@@ -99,7 +99,7 @@ class InspectionItemAdapter(
             }
             if(readOnly){
                 inputResultLayout.isVisible = false
-                groupSingleChoose.isVisible = false
+                singleChooseGroup.isVisible = false
                 singleChooseLayout.isVisible = false
                 // In read-only mode the only section shown is the result summary, and only when
                 // judgeResult is true.
@@ -108,28 +108,28 @@ class InspectionItemAdapter(
             }else{
                 unUsualLayout.isVisible = false
                 resultShowLayout.isVisible = false
-                groupSingleChoose.isVisible = false
+                singleChooseGroup.isVisible = false
                 inputResultLayout.isVisible = false
                 singleChooseLayout.isVisible = false
                 //开始根据类型设置
-                if (item.isJudge) {
+                if (item.isJudge()) {
                     //判斷題
-                    groupSingleChoose.isVisible = true
+                    singleChooseGroup.isVisible = true
                     unUsualLayout.isVisible = false
-                } else if (item.isSingleChoose || item.isMultiChoose) {
+                } else if (item.isSingleChoose() || item.isMultiChoose()) {
                     //單選或者多选
                     bindChoiceOptions(holder, item)
-                } else if (item.isNumber || item.isNumberRange) {
+                } else if (item.isNumber() || item.isNumberRange()) {
                     //数值或范围值
                     inputResultLayout.isVisible = true
-                } else if (item.isBalanceRate || item.isEmpty) {
+                } else if (item.isBalanceRate() || item.isEmpty()) {
                     //不评价或者平衡率
                     unUsualLayout.isVisible = false
                     // A null result leaves both title tips hidden. false shows the error tip and
                     // true shows the normal tip.
                     if (item.result != null) {
-                        includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                        includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                        includeTitle.tvCommonErrorTip.isVisible = !(item.result ?: true)
+                        includeTitle.tvCommonNormalTip.isVisible = item.result ?: false
                     }
                 }
             }
@@ -156,7 +156,7 @@ class InspectionItemAdapter(
                     inputDescEdit.removeTextChangedListener(remarkTextWatcher)
                 }
             }
-            choosePicWidget.setupPicAdapter(act, R.mipmap.ic_add_pic, deleteEnable = true)
+            choosePicWidget.setupPicAdapter(act, R.mipmap.ic_add_pic, enable = true)
             choosePicWidget.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() {
                     this@InspectionItemAdapter.run {
@@ -170,12 +170,12 @@ class InspectionItemAdapter(
                 }
 
                 override fun onPicListChanged() {
-                    val nowPicList = choosePicWidget.validPic.toList()
+                    val nowPicList = choosePicWidget.getValidPic().toList()
                     // The new picture list is compared with picFile before being stored in
                     // locaFile. The listener hears about it only when the set of pictures actually
                     // differs.
-                    val sameFlag = CollectionUtil.haveSameElements(nowPicList, item.picFile)
-                    item.locaFile = nowPicList
+                    val sameFlag = CollectionUtil.haveSameElements(nowPicList, item.getPicFile())
+                    item.locaFile = nowPicList.toMutableList()
                     if (!sameFlag) {
                         listener?.onDataChanged()
                     }
@@ -188,7 +188,7 @@ class InspectionItemAdapter(
             addRepairTaskText.isVisible = TextUtils.isEmpty(item.repairTaskId)
             lookOrderDetailText.setOnClickListener {
                 item.ticketOrderId?.run {
-                    RouterUtils.instance.navigate(
+                    RouterUtils.navigate(
                         act,
                         "ElevatorTicketDetailActivity",
                         "elevator_ticket",
@@ -206,9 +206,9 @@ class InspectionItemAdapter(
             addReportText.pressEffect(true)
             addRepairTaskText.pressEffect(true)
             if (!enableFlag) {
-                inputWidget.enableFlag = false
+                inputWidget.setEnableFlag(false)
                 inputDescEdit.isEnabled = false
-                choosePicWidget.enableFlag = false
+                choosePicWidget.setEnableFlag(false)
             }
             // Delete reports this adapter's mode and the holder's current layout position, and
             // only when editing is enabled.
@@ -250,13 +250,13 @@ class InspectionItemAdapter(
                         ToastUtils2.showInfo("请选择问题类型")
                     } else if (TextUtils.isEmpty(s)) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
-                    } else if (choosePicWidget.validPic.isEmpty()) {
+                    } else if (choosePicWidget.getValidPic().isEmpty()) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
                     } else {
                         // The current valid pictures are snapshotted into locaFile before the item
                         // is handed to the listener. Checks run in order (question type,
                         // description, pictures), and the first failure shows its own toast.
-                        item.locaFile = choosePicWidget.validPic.toList()
+                        item.locaFile = choosePicWidget.getValidPic().toList()
                         listener?.onTaskItemEdit(item)
                     }
                 }
@@ -269,12 +269,12 @@ class InspectionItemAdapter(
                         ToastUtils2.showInfo("请选择问题类型")
                     } else if (TextUtils.isEmpty(s)) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_desc_empty_tip))
-                    } else if (choosePicWidget.validPic.isEmpty()) {
+                    } else if (choosePicWidget.getValidPic().isEmpty()) {
                         ToastUtils2.showInfo(context.getString(R.string.inspection_pic_empty_tip))
                     } else {
                         // Same validation and snapshot as adding a report, but the item goes to
                         // onTaskItemReset.
-                        item.locaFile = choosePicWidget.validPic.toList()
+                        item.locaFile = choosePicWidget.getValidPic().toList()
                         listener?.onTaskItemReset(item)
                     }
                 }
@@ -287,7 +287,7 @@ class InspectionItemAdapter(
                     normalText.isSelected = true
                     // Only locally calculated items get a verdict from the tap. Others keep a null
                     // result, which leaves the abnormal section visible.
-                    if (item.isLocalCalculate) {
+                    if (item.isLocalCalculate()) {
                         item.result = true
                     } else {
                         item.result = null
@@ -301,7 +301,7 @@ class InspectionItemAdapter(
                     listener?.onDataChanged()
                     normalText.isSelected = false
                     unUsualText.isSelected = true
-                    if (item.isLocalCalculate) {
+                    if (item.isLocalCalculate()) {
                         item.result = false
                     } else {
                         item.result = null
@@ -310,11 +310,11 @@ class InspectionItemAdapter(
                 }
             }
 
-            includeTitle.itemNameText.text = item.itemName
-            includeTitle.mTvItemDesc.text = item.desc()
-            includeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+            includeTitle.tvItemTitle.text = item.itemName
+            includeTitle.tvItemDesc.text = item.desc()
+            includeTitle.tvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
             questionTypeText.text = item.questionTypeName
-            if (item.isJudge) {
+            if (item.isJudge()) {
                 if (item.result == null) {
                     normalText.isSelected = false
                     unUsualText.isSelected = false
@@ -322,8 +322,8 @@ class InspectionItemAdapter(
                     normalText.isSelected = item.result!!
                     unUsualText.isSelected = !item.result!!
                 }
-            } else if (item.isNumberRange || item.isNumber) {
-                inputWidget.unitText = item.itemUnit
+            } else if (item.isNumberRange() || item.isNumber()) {
+                inputWidget.setUnitText(item.itemUnit)
                 // The stored value is written while the watcher is detached, then applied
                 // directly. Because the text equals item.value, applyInputValue keeps the stored
                 // result instead of recomputing it.
@@ -334,15 +334,15 @@ class InspectionItemAdapter(
 
 
             inputDescEdit.setText(item.remark)
-            if (item.picFile.isNotEmpty()) {
-                choosePicWidget.setChoosePic(item.picFile)
+            if (item.getPicFile().isNotEmpty()) {
+                choosePicWidget.setChoosePic(item.getPicFile().filterNotNull().toMutableList())
             }
 
             // A linked ticket or repair task locks the remark and pictures even when enableFlag is
             // true.
             if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
                 inputDescEdit.isEnabled = false
-                choosePicWidget.enableFlag = false
+                choosePicWidget.setEnableFlag(false)
             }
 
             //单独的结果展示
@@ -366,7 +366,7 @@ class InspectionItemAdapter(
                     layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = WorkOrderPicAdapter(
                         act,
-                        item.itemFiles?.map { WorkOrderPicVideoData(it.url ?: "") }?.toList() ?: arrayListOf(),
+                        item.itemFiles?.map { WorkOrderPicVideoData(it.url ?: "") }?.toMutableList() ?: arrayListOf(),
                         100, 3, false
                     )
                 }
@@ -393,7 +393,7 @@ class InspectionItemAdapter(
             ) {
                 optionValueList.forEachIndexed { index, s ->
                     val optionStr = NameAndValueBean(s, optionIndexList[index])
-                    if (item.isSingleChoose) {
+                    if (item.isSingleChoose()) {
                         optionStr.checkState = TextUtils.equals(optionStr.value, item.value)
                     } else {
                         optionStr.checkState = item.value?.contains(optionStr.value) ?: false
@@ -401,12 +401,12 @@ class InspectionItemAdapter(
                     optionList.add(optionStr)
                 }
             }
-            val optionAdapter = OptionTagAdapter(act, optionList.map { it.name ?: "" }.toList())
+            val optionAdapter = SelectableTagAdapter(act, optionList.map { it.name ?: "" }.toMutableList())
             if (!TextUtils.isEmpty(item.value)) {
-                if (item.isSingleChoose) {
+                if (item.isSingleChoose()) {
                     optionIndexList?.indexOf(item.value)?.run {
                         if (this >= 0) {
-                            optionAdapter.setSingleSelected(this)
+                            optionAdapter.setSelectedList(this)
                         }
                     }
                 } else {
@@ -421,13 +421,13 @@ class InspectionItemAdapter(
                             }
                         }
                     }
-                    optionAdapter.setSelectedSet(hashSet)
+                    optionAdapter.setSelectedList(hashSet)
                 }
 
                 // Conformity is whole-string equality with optionAnswer. For multi-choice this
                 // means the exact comma-joined value list must match.
                 val isConform = TextUtils.equals(item.value, item.optionAnswer)
-                if (item.isLocalCalculate) {
+                if (item.isLocalCalculate()) {
                     singleChooseNormalText.isVisible = isConform
                     singleUnUsualTipText.isVisible = !isConform
                 } else {
@@ -436,7 +436,7 @@ class InspectionItemAdapter(
                 }
                 updateUnUsualLayout(item, unUsualLayout)
             } else {
-                optionAdapter.setSelectedSet(null)
+                optionAdapter.setSelectedList(HashSet<Int>())
                 updateUnUsualLayout(item, unUsualLayout)
                 singleChooseNormalText.isVisible = false
                 singleUnUsualTipText.isVisible = false
@@ -444,12 +444,12 @@ class InspectionItemAdapter(
 
             singleChooseFlowLayout.isEnabled = enableFlag
             // A single-choice item allows one selection. Multi-choice passes -1 as the limit.
-            singleChooseFlowLayout.maxSelectCount = if (item.isSingleChoose) 1 else -1
+            singleChooseFlowLayout.maxSelectCount = if (item.isSingleChoose()) 1 else -1
             singleChooseFlowLayout.adapter = optionAdapter
             singleChooseFlowLayout.setOnSelectListener { _ ->
                 inputDescEdit.hideKeyboardAndClearFocus()
                 val selectList = singleChooseFlowLayout.selectedList
-                if (item.isSingleChoose) {
+                if (item.isSingleChoose()) {
                     if (selectList.isNullOrEmpty()) {
                         item.value = null
                     } else {
@@ -482,24 +482,24 @@ class InspectionItemAdapter(
                     item.value = optionValueStr
                 }
                 if (!TextUtils.isEmpty(item.value)) {
-                    if (item.isLocalCalculate) {
+                    if (item.isLocalCalculate()) {
                         item.result = TextUtils.equals(item.value, item.optionAnswer)
                     } else {
                         item.result = null
                     }
                     updateUnUsualLayout(item, unUsualLayout)
                     val isConform = TextUtils.equals(item.value, item.optionAnswer)
-                    if (item.isLocalCalculate) {
+                    if (item.isLocalCalculate()) {
                         singleChooseNormalText.isVisible = isConform
                         singleUnUsualTipText.isVisible = !isConform
                     } else {
                         singleChooseNormalText.isVisible = item.result == true
                         singleUnUsualTipText.isVisible = item.result == false
                     }
-                    if (item.isSingleChoose) {
+                    if (item.isSingleChoose()) {
                         optionIndexList?.indexOf(item.value)?.run {
                             if (this >= 0) {
-                                optionAdapter.setSingleSelected(this)
+                                optionAdapter.setSelectedList(this)
                             }
                         }
                     } else {
@@ -507,7 +507,7 @@ class InspectionItemAdapter(
                     }
                 } else { //如果为空了，则重置之前的状态
                     item.result = null
-                    optionAdapter.setSelectedSet(null)
+                    optionAdapter.setSelectedList(HashSet<Int>())
                     singleChooseNormalText.isVisible = false
                     singleUnUsualTipText.isVisible = false
                 }
@@ -543,9 +543,9 @@ class InspectionItemAdapter(
                     // the tips then stay as they were.
                     val floatValue = s.toString().toFloat()
                     var isConform = true
-                    if (item.isNumberRange) { //检查中间值
+                    if (item.isNumberRange()) { //检查中间值
                         isConform = item.isInputNormal(floatValue)
-                    } else if (item.isNumber) {
+                    } else if (item.isNumber()) {
                         // A plain number conforms only on exact text equality with itemValue. For
                         // example, "5.0" does not match "5".
                         isConform = TextUtils.equals(s.toString(), item.itemValue)
@@ -562,7 +562,7 @@ class InspectionItemAdapter(
                         item.value = s.toString()
                         // A result is computed here only for locally calculated items. Otherwise
                         // it is left null and both tips stay hidden.
-                        if (item.isLocalCalculate) {
+                        if (item.isLocalCalculate()) {
                             item.result = isConform
                             inputUnUsualTipText.isVisible = !isConform
                             inputNormalTipText.isVisible = isConform
@@ -589,7 +589,7 @@ class InspectionItemAdapter(
             if (result != null) {
                 view.isVisible = !result
             } else {
-                view.isVisible = !item.isLocalCalculate
+                view.isVisible = !item.isLocalCalculate()
             }
         }
     }
@@ -611,40 +611,40 @@ class InspectionItemAdapter(
                         lookRepairDetailText.isVisible = !TextUtils.isEmpty(item.repairTaskId)
                         addReportText.isVisible = TextUtils.isEmpty(item.ticketOrderId)
                         addRepairTaskText.isVisible = TextUtils.isEmpty(item.repairTaskId)
-                        includeTitle.ignoreLayout.noClick =
-                            !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)
+                        includeTitle.clTitleLayout.setNoClick(
+                            !enableFlag || !TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId))
                         if (!TextUtils.isEmpty(item.ticketOrderId) || !TextUtils.isEmpty(item.repairTaskId)) {
                             inputDescEdit.isEnabled = false
-                            choosePicWidget.enableFlag = false
+                            choosePicWidget.setEnableFlag(false)
                         }
-                        choosePicWidget.setChoosePic(item.picFile)
+                        choosePicWidget.setChoosePic(item.getPicFile().filterNotNull().toMutableList())
                     } else if (payload == -2) {
-                        if (item.isBalanceRate || item.isEmpty) {
+                        if (item.isBalanceRate() || item.isEmpty()) {
                             if (item.result != null) {
                                 updateUnUsualLayout(item, unUsualLayout)
-                                includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                                includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                                includeTitle.tvCommonErrorTip.isVisible = !(item.result ?: true)
+                                includeTitle.tvCommonNormalTip.isVisible = item.result ?: false
                             }
                         }
-                        includeTitle.mTvItemDesc.text = item.desc()
-                        includeTitle.mTvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
+                        includeTitle.tvItemDesc.text = item.desc()
+                        includeTitle.tvItemDesc.isVisible = !TextUtils.isEmpty(item.desc())
                         questionTypeText.text = item.questionTypeName
-                        choosePicWidget.setChoosePic(item.picFile)
+                        choosePicWidget.setChoosePic(item.getPicFile().filterNotNull().toMutableList())
                     } else if (payload == -3) {
-                        if (item.isBalanceRate || item.isEmpty) {
+                        if (item.isBalanceRate() || item.isEmpty()) {
                             if (item.result != null) {
                                 updateUnUsualLayout(item, unUsualLayout)
-                                includeTitle.mTvCommonErrorTip.isVisible = !(item.result ?: true)
-                                includeTitle.mTvCommonNormalTip.isVisible = item.result ?: false
+                                includeTitle.tvCommonErrorTip.isVisible = !(item.result ?: true)
+                                includeTitle.tvCommonNormalTip.isVisible = item.result ?: false
                             }
-                        } else if (item.isSingleChoose || item.isMultiChoose) {
+                        } else if (item.isSingleChoose() || item.isMultiChoose()) {
                             if (item.result != null) {
                                 item.apply {
                                     singleChooseNormalText.isVisible = item.result == true
                                     singleUnUsualTipText.isVisible = item.result == false
                                 }
                             }
-                        } else if (item.isNumber || item.isNumberRange) {
+                        } else if (item.isNumber() || item.isNumberRange()) {
                             if (item.result != null) {
                                 inputUnUsualTipText.isVisible = item.result == false
                                 inputNormalTipText.isVisible = item.result == true

@@ -51,7 +51,7 @@ class ElevatorTaskAdapter : BaseQuickAdapter<ElevatorTaskResponse, BaseDataBindi
             )
 
             tvTextView.text = item.progressTextShow()
-            progress.setProgress(item.progressCount(), 1500)
+            progress.animateProgress(item.progressCount(), 1500)
             // Missing dates are set to empty text rather than skipped, so a recycled row never
             // keeps the previous task's dates.
             tvStartTime.text = item.startDate?.let { StringUtils.appendDayBoundary(it, true) } ?: ""

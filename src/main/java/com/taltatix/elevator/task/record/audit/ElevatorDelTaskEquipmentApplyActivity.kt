@@ -70,6 +70,7 @@ class ElevatorDelTaskEquipmentApplyActivity :
         // loadRecordDetail does nothing while recordId is null, so the extra has to be read before
         // initData runs.
         recordId = intent?.getStringExtra("key_id")
+        mDataBind.mTvSubmit.setOnClickListener(this)
         with(mDataBind.rvTaskEquipmentInfo) {
             layoutManager = LinearLayoutManager(this@ElevatorDelTaskEquipmentApplyActivity)
             taskInfoAdapter = ElevatorTaskRecordAdapter(
@@ -120,9 +121,7 @@ class ElevatorDelTaskEquipmentApplyActivity :
                     initialList,
                     3,
                     1,
-                    data.applyCanEdit(),
-                    previewEnable = true,
-                    compressEnable = true
+                    data.applyCanEdit()
                 )
                 this.adapter = picAdapter
             }
@@ -153,8 +152,8 @@ class ElevatorDelTaskEquipmentApplyActivity :
 
         val param = ElevatorTaskRecordStartAuditParam().apply {
             this.recordId = this@ElevatorDelTaskEquipmentApplyActivity.recordId
-            this.setLocalPicList(picEntityList)
-            this.setSubmitRemark(inputContent)
+            this.localPicList = picEntityList.toMutableList()
+            this.submitRemark = inputContent
         }
 
         recordViewModel.startTaskRecordAudit(param)

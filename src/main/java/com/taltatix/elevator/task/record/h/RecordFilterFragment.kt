@@ -56,10 +56,10 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
         // An empty field gives null, which clears that bound. The value is changed in place, so
         // LiveData observers are not notified; onConfirmClickListener is what tells the caller to
         // act on it.
-        sharedViewModel.ticketListParamBean.value?.startAt =
+        sharedViewModel.listParam.value?.startAt =
             beginDateStr?.appendDayBoundary(true)
 
-        sharedViewModel.ticketListParamBean.value?.endAt = endDateStr?.appendDayBoundary(false)
+        sharedViewModel.listParam.value?.endAt = endDateStr?.appendDayBoundary(false)
         // No view is passed, so the listener must not depend on its argument.
         onConfirmClickListener?.onClick(null)
     }
@@ -90,7 +90,7 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
          statusOptions.forEach {
              // The option matching the current status is checked before the dialog opens, so it
              // shows the current choice. If nothing matches, no option is checked.
-             val equal = TextUtils.equals(it.value, sharedViewModel.ticketListParamBean.value?.status)
+             val equal = TextUtils.equals(it.value, sharedViewModel.listParam.value?.status)
              it.checkState = equal
          }
 
@@ -104,10 +104,10 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
                         it.checkState
                     } ?.let{
                         mViewBinding.tvAuditStatus.text = it.name
-                        sharedViewModel.ticketListParamBean.value?.status = it.value
+                        sharedViewModel.listParam.value?.status = it.value
                     } ?: run{
                         mViewBinding.tvAuditStatus.text = ""
-                        sharedViewModel.ticketListParamBean.value?.status = null
+                        sharedViewModel.listParam.value?.status = null
                     }
                 }
 
@@ -149,10 +149,10 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
         val currentDateStr = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
         // This is a plain string comparison, so the order is right only if yearMonthDay uses
         // fixed-width fields. A start date equal to the end date is accepted.
-        if (!TextUtils.isEmpty(endTime) && currentDateStr.yearMonthDay > endTime.orEmpty()) {
+        if (!TextUtils.isEmpty(endTime) && currentDateStr.getYearMonthDay() > endTime.orEmpty()) {
             ToastUtils2.showInfo("开始日期不能大于结束日期")
         } else {
-            mViewBinding.mTvStartDate.text = currentDateStr.yearMonthDay
+            mViewBinding.mTvStartDate.text = currentDateStr.getYearMonthDay()
         }
     }
 
@@ -185,10 +185,10 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
         val startTime = mViewBinding.mTvStartDate.textString()
         // This uses the same string comparison as onStartDateSelected, and equal dates are
         // accepted here too.
-        if (!TextUtils.isEmpty(startTime) && yMDHMSBean.yearMonthDay < startTime.orEmpty()) {
+        if (!TextUtils.isEmpty(startTime) && yMDHMSBean.getYearMonthDay() < startTime.orEmpty()) {
             ToastUtils2.showInfo("结束日期不能小于开始日期")
         } else {
-            mViewBinding.mTvEndDate.text = yMDHMSBean.yearMonthDay
+            mViewBinding.mTvEndDate.text = yMDHMSBean.getYearMonthDay()
         }
     }
 
@@ -199,6 +199,6 @@ class RecordFilterFragment(private val onConfirmClickListener: View.OnClickListe
         mViewBinding.tvAuditStatus.text = ""
         // The option checkState flags are not cleared here; showStatusPicker rebuilds them from
         // status.
-        sharedViewModel.ticketListParamBean.value?.reset()
+        sharedViewModel.listParam.value?.reset()
     }
 }

@@ -43,7 +43,7 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
         super.initData()
         // Without a taskId extra, no detail is requested and the screen stays empty.
         taskId?.let {
-            mViewModel.loadRepairTaskDetail(it)
+            mViewModel.getRepairTaskDetail(it)
         }
     }
 
@@ -68,17 +68,17 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
         mViewModel.apply {
             // The emitted value is ignored; bindTaskDetail reads the current value back from the
             // LiveData.
-            getRepairTaskDetail().observe(this@ElevatorRepairTaskDetailActivity) {
+            repairTaskDetail.observe(this@ElevatorRepairTaskDetailActivity) {
                 bindTaskDetail()
             }
-            getFinishResult().observe(this@ElevatorRepairTaskDetailActivity) {
+            finishResult.observe(this@ElevatorRepairTaskDetailActivity) {
                 ToastUtils2.showInfo("提交成功")
                 // The list fragments observe this channel and reload from page 1; the empty
                 // payload is only a signal.
                 LiveEventBus.get("channel_elevator_repair_task_submit_success", String::class.java).post("")
                 finish()
             }
-            getDeleteResult().observe(this@ElevatorRepairTaskDetailActivity) {
+            deleteResult.observe(this@ElevatorRepairTaskDetailActivity) {
                 ToastUtils2.showInfo("删除成功")
                 // Same refresh signal as a finished task, so the deleted task drops out of the
                 // lists.
@@ -95,9 +95,9 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
                 // param's own field.
                 this.taskId = this@ElevatorRepairTaskDetailActivity.taskId
                 this.finishRemark = remark
-                this.localPicList = picList
+                this.localPicList = picList.toMutableList()
             }
-            mViewModel.finishRepairTask(param)
+            mViewModel.finishElevatorRepairTask(param)
         }.show(supportFragmentManager)
     }
 
@@ -112,7 +112,7 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
 
     private fun bindTaskDetail() {
         mDataBind.apply {
-            mViewModel.getRepairTaskDetail().value?.let {
+            mViewModel.repairTaskDetail.value?.let {
                 // Delete and finish actions show only while the task is not finished.
                 mLLOperatorLayout.visibility = if (!it.isFinished) View.VISIBLE else View.GONE
                 mClEquipmentName.setRightText(it.equipmentName)

@@ -47,27 +47,27 @@ class RepairStepAdapter(
         }
         // Only "完成" steps show the remark line. Created steps show just node, time and handler.
         dataBinding.tvDesc.isVisible = !item.isCreate()
-        dataBinding.tvTime.text = item.getCreateAt()
+        dataBinding.tvTime.text = item.createAt
         dataBinding.tvDealUse.text =
-            "处理人：" + (item.getDealStaffName() ?: "") + " " + (item.getDealStaffPhone() ?: "")
-        dataBinding.tvDesc.text = (item.getRemarkTip() ?: "") + " " + (item.getRemarkContent() ?: "")
+            "处理人：" + (item.dealStaffName ?: "") + " " + (item.dealStaffPhone ?: "")
+        dataBinding.tvDesc.text = (item.remarkTip ?: "") + " " + (item.remarkContent ?: "")
         // The picture strip is set up only when the step has files.
-        if (!item.getFiles().isNullOrEmpty()) {
+        if (!item.files.isNullOrEmpty()) {
             dataBinding.rvPic.layoutManager =
                 LinearLayoutManager(dataBinding.rvPic.context, RecyclerView.HORIZONTAL, false)
             dataBinding.rvPic.adapter =
                 WorkOrderPicAdapter(
                     activity,
                     mutableListOf(),
-                    column = 3,
-                    maxCount = 0,
-                    canAdd = false,
-                    mPlaceHolderHor = 44,
-                    mPlaceHolderVer = 44
+                    3,
+                    0,
+                    false,
+                    44,
+                    44
                 ).apply {
                     // Null file entries become empty URLs. Each URL is flagged as video or image
                     // by FileUtil.
-                    this.setList(item.getFiles()?.map {
+                    this.setList(item.files?.map {
                         WorkOrderPicVideoData(it ?: "", FileUtil.isVideoUrl(it))
                     })
                 }

@@ -21,7 +21,7 @@ import com.pelmeza.basecore.ui.format.DurationFormatter
 class InspectionBatchTransferAdapter(
     private val selectedIds: Set<String>
 ) : BaseQuickAdapter<InspectionTaskResponse, BaseDataBindingHolder<InspectionTaskItemBinding2>>(
-    R.layout.item_inspection_batch_transfer
+    R.layout.item_inspection_task
 ) {
 
     @SuppressLint("SetTextI18n")

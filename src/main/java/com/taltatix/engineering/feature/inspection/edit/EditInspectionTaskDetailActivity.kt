@@ -192,7 +192,7 @@ class EditInspectionTaskDetailActivity :
                 return@Observer
             }
             val map = mapOf<String, String>(Pair("task_id", taskId ?: ""))
-            EventTracker.onEvent("patrol_task_item_ticket", map)
+            EventTracker.onEventObject("patrol_task_item_ticket", map)
             markModified()
             val detailBean = inspectionEditViewModel.recordDetail.value ?: return@Observer
             detailBean.taskFloorList?.forEachIndexed floors@{ index, item ->
@@ -299,7 +299,7 @@ class EditInspectionTaskDetailActivity :
             openQuestionTypeChooser()
         }
         mOtherBinding.etInput.isEnabled = editable
-        mOtherBinding.etInput.inputView.addTextChangedListener(object : TextWatcher {
+        mOtherBinding.etInput.getInputView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -406,7 +406,7 @@ class EditInspectionTaskDetailActivity :
             mOtherBinding.llContainerShow.visibility =
                 if (isResultMode) View.VISIBLE else View.GONE
             mOtherBinding.tvQuestionType.text = defectBean.questionName
-            mOtherBinding.etInput.inputView.setText(defectBean.remark)
+            mOtherBinding.etInput.getInputView().setText(defectBean.remark)
             mOtherBinding.tvQuestionTypeShow.text = defectBean.questionName ?: "无"
             mOtherBinding.tvQuestionDesc.visibility =
                 if (TextUtils.isEmpty(defectBean.remark)) View.GONE else View.VISIBLE

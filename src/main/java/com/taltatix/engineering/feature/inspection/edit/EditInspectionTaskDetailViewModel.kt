@@ -165,9 +165,9 @@ class EditInspectionTaskDetailViewModel(
         recordDetail.value?.apply {
             this.maintenanceFiles = null
             this.taskFloorList?.forEach {
-                (it.floorFiles as? MutableList)?.clear()
+                (it.floorFiles as? MutableList<*>)?.clear()
                 it.taskItemList?.forEach { item ->
-                    (item.itemFiles as? MutableList)?.clear()
+                    (item.itemFiles as? MutableList<*>)?.clear()
                 }
             }
         }
@@ -472,7 +472,7 @@ class EditInspectionTaskDetailViewModel(
         if (result.result) {
             taskItem.apply {
                 isTicket = true
-                ticketOrderId = result.data
+                this.ticketOrderId = result.data
                 locaFile?.forEach {
                     //清除本地缓存
                     FileUtils.deleteFile(it)
@@ -614,7 +614,7 @@ class EditInspectionTaskDetailViewModel(
         }
     }
 
-    private suspend fun submitUpdateInspectionTaskRecord(
+    internal suspend fun submitUpdateInspectionTaskRecord(
         recordId: String,
         submitTaskBody: InspectionAddTaskRecordBody?,
         bean: EngineerManageTaskBean? = null,
@@ -643,7 +643,7 @@ class EditInspectionTaskDetailViewModel(
         }
     }
 
-    private suspend fun submitTaskRecord(
+    internal suspend fun submitTaskRecord(
         submitTaskBody: InspectionAddTaskRecordBody?,
         bean: EngineerManageTaskBean? = null,
         submitBeanAction: (EngineerManageTaskBean) -> Unit
@@ -797,7 +797,7 @@ class EditInspectionTaskDetailViewModel(
  */
 private class NetCall<T>(val response: T?, val error: Throwable?)
 
-private suspend inline fun <T> net(block: () -> T): NetCall<T> =
+private inline fun <T> net(block: () -> T): NetCall<T> =
     try {
         NetCall(block(), null)
     } catch (e: Exception) {

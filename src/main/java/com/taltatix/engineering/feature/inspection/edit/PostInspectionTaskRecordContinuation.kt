@@ -6,7 +6,7 @@ import com.taltatix.engineering.entity.request.InspectionAddTaskRecordBody
 import com.taltatix.engineering.entity.request.InspectionTaskFileBody
 import com.taltatix.engineering.entity.request.TaskItemOcrParam
 import com.pelmeza.basecore.config.Settings
-import com.pelmeza.basecore.util.isFileExists
+import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UrlListFilter
 import app.ui.ToastUtils2
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class PostInspectionTaskRecordContinuation(
 
                 if (httpPicPathArray.isNotEmpty()) {
                     val floorImgUrls = coroutineScope.async(coroutineContext) {
-                        uploadFloorImagePath(httpPicPathArray)
+                        uploadFloorImagePathCoroutine(httpPicPathArray)
                     }.await()
 
                     // An empty result counts as a failed upload.
@@ -74,7 +74,7 @@ class PostInspectionTaskRecordContinuation(
 
                     if (httpHttpPicPathArray.isNotEmpty()) {
                         val taskItemUrls = coroutineScope.async(coroutineContext) {
-                            uploadTaskItemFiles(httpHttpPicPathArray)
+                            uploadTaskItemImagePathCoroutine(httpHttpPicPathArray)
                         }.await()
 
                         if (taskItemUrls.isNotEmpty()) {
@@ -91,11 +91,11 @@ class PostInspectionTaskRecordContinuation(
                 }
                 
                 // 上传OCR识别图片
-                item.mLocalOcrFilePath?.takeIf { it.isNotEmpty() && isFileExists(it) }?.let { ocrPath ->
+                item.mLocalOcrFilePath?.takeIf { it.isNotEmpty() && FileUtils.isFileExists(it) }?.let { ocrPath ->
                     val taskItemOcrUrls = coroutineScope.async(coroutineContext) {
                         // Runs only when the path is non-empty and the file exists. A missing file
                         // is skipped without a message.
-                        uploadTaskItemImagePath(listOf(ocrPath))
+                        uploadTaskItemImagePathCoroutine(listOf(ocrPath))
                     }.await()
 
                     if (taskItemOcrUrls.isNotEmpty()) {
@@ -124,7 +124,7 @@ class PostInspectionTaskRecordContinuation(
 
             if (httpPicPathArray.isNotEmpty()) {
                 val picUrls = coroutineScope.async(coroutineContext) {
-                    uploadTaskBeforeImagePath(httpPicPathArray)
+                    uploadTaskBeforeImagePathCoroutine(httpPicPathArray)
                 }.await()
 
                 if (picUrls.isNotEmpty()) {
@@ -147,7 +147,7 @@ class PostInspectionTaskRecordContinuation(
 
             if (httpPicPathArray.isNotEmpty()) {
                 val picUrls = coroutineScope.async(coroutineContext) {
-                    uploadAfterTaskBeforeImagePath(httpPicPathArray)
+                    uploadAfterTaskBeforeImagePathCoroutine(httpPicPathArray)
                 }.await()
 
                 if (picUrls.isNotEmpty()) {
@@ -174,9 +174,9 @@ class PostInspectionTaskRecordContinuation(
         // A null or empty recordId means the record is new; otherwise the existing record is
         // updated.
         if (recordId.isNullOrEmpty()) {
-            viewModel.createRecord(record, task, callback)
+            viewModel.submitTaskRecord(record, task, callback)
         } else {
-            viewModel.updateRecord(recordId, record, task, callback)
+            viewModel.submitUpdateInspectionTaskRecord(recordId, record, task, callback)
         }
     }
 }

@@ -67,7 +67,7 @@ class InspectionTaskAdapter :
                     // Zero or negative remaining minutes count as overdue and show "已延期" in the
                     // warning color.
                     if (remainMinute > 0) {
-                        textLayout4.rightTextView.setTextColor(
+                        textLayout4.getRightTextView().setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.task_state_normal
@@ -79,7 +79,7 @@ class InspectionTaskAdapter :
                             )
                         )
                     } else {
-                        textLayout4.rightTextView.setTextColor(
+                        textLayout4.getRightTextView().setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.task_state_warning
@@ -91,7 +91,7 @@ class InspectionTaskAdapter :
 
                 "4" -> {
                     // Missed tasks use the warning color, the same as overdue ones.
-                    textLayout4.rightTextView.setTextColor(
+                    textLayout4.getRightTextView().setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.task_state_warning
@@ -101,7 +101,7 @@ class InspectionTaskAdapter :
                 }
 
                 "2" -> {
-                    textLayout4.rightTextView.setTextColor(
+                    textLayout4.getRightTextView().setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.task_state_normal

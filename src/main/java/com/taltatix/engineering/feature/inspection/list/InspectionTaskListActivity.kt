@@ -43,7 +43,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_inspection_task_list
+        return R.layout.un_submit_task
     }
 
     override fun subscribe() {
@@ -76,7 +76,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
         super.initData()
         initViewPager()
         setupViewPager()
-        cacheTaskViewModel.loadLocalTaskStatus()
+        cacheTaskViewModel.getLocalTaskStatus()
     }
 
     override fun initView() {
@@ -89,14 +89,14 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
                 // the same event with a different task_type.
                 if (TextUtils.equals(taskType, "1")) {
                     tvTitle.text = getString(R.string.patrol_task_list_title)
-                    EventTracker.onEvent(
+                    EventTracker.onEventObject(
                         "patrol_task_list_visit",
                         mapOf("task_type" to "巡检")
                     )
                 } else {
                     tvTitle.text = getString(R.string.maintenance_task_list_title)
 
-                    EventTracker.onEvent(
+                    EventTracker.onEventObject(
                         "patrol_task_list_visit",
                         mapOf("task_type" to "维保")
                     )
@@ -137,7 +137,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
         // A single matching task opens directly without the picker dialog; two or more show
         // TaskSelectDialog.
         if (list.count() == 1) {
-            TaskSelectDialog.openTask(this, list[0], mViewModel.equipmentId.value)
+            TaskSelectDialog.start(this, list[0], mViewModel.equipmentId.value)
         } else {
             val dialog = TaskSelectDialog(this, mViewModel.equipmentId.value, list)
             dialog.show(supportFragmentManager)
@@ -157,7 +157,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
         super.onResume()
         // Reloaded on every resume so the unsubmitted-task count is current after returning from
         // the cache list or a task page.
-        cacheTaskViewModel.loadUnSubmitTaskList(taskType)
+        cacheTaskViewModel.getUnSubmitTaskList(taskType)
     }
 
     private fun updateTabCounts(taskCount: PatrolTaskCountResponse?) {
@@ -174,7 +174,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
     }
 
     private fun setupViewPager() {
-        taskType?.let { mViewModel.fetchTaskCount(it) }
+        taskType?.let { mViewModel.getInspectionTaskCount(it) }
     }
 
     private fun initViewPager() {
@@ -236,7 +236,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
                 return
             }
             equipId?.let {
-                mViewModel.loadTaskListByEquipment(it)
+                mViewModel.getInspectionTaskListByEquipment(it)
             }
         }
     }

@@ -38,7 +38,7 @@ class InspectionTaskResultProblemActivity : BindingActivity<EquipmentProblemBind
     private lateinit var mProblemAdapter: InspectionTaskProblemAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_inspection_task_result_problem
+        return R.layout.engineering_layout_equipment_problem
     }
 
     override fun initView() {
@@ -78,7 +78,7 @@ class InspectionTaskResultProblemActivity : BindingActivity<EquipmentProblemBind
             }
         }
         // A missing task id is reported as an empty string.
-        EventTracker.onEvent("patrol_task_submit_result_visit", mapOf("task_id" to (taskId ?: "")))
+        EventTracker.onEventObject("patrol_task_submit_result_visit", mapOf("task_id" to (taskId ?: "")))
     }
 
     @Deprecated("Deprecated in Java")

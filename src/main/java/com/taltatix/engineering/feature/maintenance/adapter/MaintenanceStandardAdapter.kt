@@ -7,10 +7,10 @@ import com.taltatix.engineering.binding.MaintenanceStandardItemBinding
 import com.taltatix.engineering.entity.response.MaintenanceTaskStandardItemBean
 
 /**
- * Each row inflates item_maintenance_standard, whose generated binding must be
+ * Each row inflates engineering_item_maintenance_standard, whose generated binding must be
  * MaintenanceStandardItemBinding.
  */
-class MaintenanceStandardAdapter : BaseQuickAdapter<MaintenanceTaskStandardItemBean, BaseDataBindingHolder<MaintenanceStandardItemBinding>>(R.layout.item_maintenance_standard) {
+class MaintenanceStandardAdapter : BaseQuickAdapter<MaintenanceTaskStandardItemBean, BaseDataBindingHolder<MaintenanceStandardItemBinding>>(R.layout.engineering_item_maintenance_standard) {
 
     override fun convert(holder: BaseDataBindingHolder<MaintenanceStandardItemBinding>, item: MaintenanceTaskStandardItemBean) {
         // dataBinding is nullable; when absent, the row keeps whatever the layout shows.

@@ -396,7 +396,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
 
     override fun getViewModel(): EngineeringManagePlanListViewModel = planViewModel
 
-    override fun getLayoutId(): Int = R.layout.activity_add_plan
+    override fun getLayoutId(): Int = R.layout.engineering_activity_plan_create
 
 
     override fun initData() {

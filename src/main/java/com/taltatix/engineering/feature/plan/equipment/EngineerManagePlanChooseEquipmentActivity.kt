@@ -104,7 +104,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_plan_choose_equipment
+        return R.layout.engineering_activity_search_equipment
     }
 
     override fun initView() {

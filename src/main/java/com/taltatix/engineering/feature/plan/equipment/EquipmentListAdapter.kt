@@ -8,7 +8,7 @@ import com.taltatix.engineering.entity.EngineerManageEquipmentBean
 
 class EquipmentListAdapter :
     BaseQuickAdapter<EngineerManageEquipmentBean, BaseDataBindingHolder<EquipmentChooseBinding>>
-        (R.layout.layout_equipment_choose) {
+        (R.layout.equipment_choose) {
 
 
     /**

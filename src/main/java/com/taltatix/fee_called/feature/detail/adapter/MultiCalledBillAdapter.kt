@@ -545,10 +545,10 @@ class MultiCalledBillAdapter(
             // The arrow is at 0 degrees when the list is open and 180 degrees when it is closed.
             if (item.isDateOpen) {
                 recyclerView.visibility = View.VISIBLE
-                houseNameInfo.arrowIcon.rotation = 0f
+                houseNameInfo.ivArrow.rotation = 0f
             } else {
                 recyclerView.visibility = View.GONE
-                houseNameInfo.arrowIcon.rotation = 180f
+                houseNameInfo.ivArrow.rotation = 180f
             }
         }
     }

@@ -65,7 +65,7 @@ class MultiCalledBillAdapter(
                 //设置该房产下的账单列表
                 adapter.setList(item.customerBillList)
             }
-            houseNameInfo.tvHouseNameShow.text = item.houseNameShow()
+            houseNameInfo.tvHouseName.text = item.houseNameShow()
 
             // The open flag lives on the item, so a rebind restores whatever the user last chose.
             refreshExpandState(holder, item)
@@ -84,12 +84,12 @@ class MultiCalledBillAdapter(
         holder.dataBinding?.run {
             // Open shows the bill list with the arrow at 0°. Closed hides it with GONE and turns
             // the arrow to 180°.
-            if (item.isTypeOpen()) {
+            if (item.isTypeOpen) {
                 recyclerView.visibility = View.VISIBLE
-                houseNameInfo.iv.rotation = 0f
+                houseNameInfo.ivArrow.rotation = 0f
             } else {
                 recyclerView.visibility = View.GONE
-                houseNameInfo.iv.rotation = 180f
+                houseNameInfo.ivArrow.rotation = 180f
             }
         }
     }
@@ -102,7 +102,7 @@ class MultiCalledBillAdapter(
     ) {
         // Flips the stored flag and updates this row's views directly, without notifying the
         // adapter.
-        item.setTypeOpen(!item.isTypeOpen())
+        item.isTypeOpen = !item.isTypeOpen
         adapter.refreshExpandState(holder, item)
     }
 
@@ -208,7 +208,7 @@ class MultiCalledBillAdapter(
                 customer.billItemList?.forEach { detail ->
                     detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
-                            if (feeItem.isChoose()) {
+                            if (feeItem.isChoose) {
                                 checkedItems.add(feeItem)
                             }
                         }
@@ -229,7 +229,7 @@ class MultiCalledBillAdapter(
                 customer.billItemList?.forEach { detail ->
                     detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
-                            if (feeItem.isChoose()) {
+                            if (feeItem.isChoose) {
                                 checkedItems.add(feeItem)
                             }
                         }
@@ -260,7 +260,7 @@ class MultiCalledBillAdapter(
                 customer.billItemList?.forEach { detail ->
                     detail.getYearFeeList().forEach { year ->
                         year.childList?.forEach { feeItem ->
-                            if (!feeItem.isChoose()) return@forEach
+                            if (!feeItem.isChoose) return@forEach
                             if (houseId == null) {
                                 houseItems.add(feeItem)
                             } else if (TextUtils.equals(houseId, houseBill.houseId)) {
@@ -296,7 +296,7 @@ class MultiCalledBillAdapter(
                 customer.billItemList?.forEach { detail ->
                     detail.getYearFeeList().forEach { year ->
                         contracts.addAll(
-                            year.childList?.filter { it.isChoose() }
+                            year.childList?.filter { it.isChoose }
                                 ?.map { item -> item.contractNo ?: "" } ?: ArrayList()
                         )
                     }
@@ -322,7 +322,7 @@ class MultiCalledBillAdapter(
             houseBill.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
                     detail.getYearFeeList().forEach { year ->
-                        if (year.childList?.any { it.isChoose() } == true) {
+                        if (year.childList?.any { it.isChoose } == true) {
                             hasChecked = true
                         }
                     }
@@ -359,15 +359,15 @@ class MultiCalledBillAdapter(
             item.customerBillList?.forEach { customer ->
                 customer.billItemList?.forEach { detail ->
                     if (!TextUtils.equals(chargeItemId, detail.chargeItemId)) {
-                        detail.choose = false
+                        detail.isChoose = false
                     }
                     detail.getYearFeeList().forEach { year ->
                         if (!TextUtils.equals(chargeItemId, year.chargeItemID)) {
-                            year.setChoose(false)
+                            year.isChoose = false
                         }
                         year.childList?.forEach { feeItem ->
                             if (!TextUtils.equals(chargeItemId, feeItem.chargeItemID)) {
-                                feeItem.setChoose(false)
+                                feeItem.isChoose = false
                             }
                         }
                     }

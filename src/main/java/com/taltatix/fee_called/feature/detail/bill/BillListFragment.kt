@@ -1,5 +1,6 @@
 package com.taltatix.fee_called.feature.detail.bill
 
+import app.ui.setClickListener
 import android.os.Handler
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ext.ui.clickWithTrigger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.fee_called.R
 import com.taltatix.fee_called.entity.request.FeeCollectionSmsMessageTemplateRequest
@@ -61,7 +61,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
             mSuspensionBarHouseName = rootView.findViewById(R.id.mTvHouseName)
             mIvArrow = rootView.findViewById(R.id.mIvArrow)
             // Toggle the date list of the house shown in the sticky bar
-            mSuspensionBar.clickWithTrigger {
+            mSuspensionBar.setClickListener {
                 // The position can be RecyclerView.NO_POSITION (-1) or stale after the list
                 // shrinks, so it is range-checked before the cast.
                 if (suspensionPosition >= 0 && suspensionPosition < mAdapter.data.size) {

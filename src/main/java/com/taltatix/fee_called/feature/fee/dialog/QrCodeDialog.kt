@@ -1,11 +1,11 @@
 package com.taltatix.fee_called.feature.fee.dialog
 
+import app.ui.setClickListener
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.fee_called.R
-import app.core.lib.ext.clickNoRepeat
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBottomDialog
@@ -27,7 +27,7 @@ class QrCodeDialog(
     override fun bindView(v: View) {
         val qrCode = v.findViewById<ImageView>(R.id.mIvQrCode)
         // Tapping the code is the dismiss action.
-        qrCode.clickNoRepeat {
+        qrCode.setClickListener {
             dismissAllowingStateLoss()
         }
         val qrSize = ScreenUtils.screenWidth - SizeUtils.dp2px(30.0f)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,7 @@ import com.taltatix.fee_called.entity.request.GetPayCalledSmsTemplateRequest
 import com.taltatix.fee_called.feature.FeeViewModel
 import com.pelmeza.basecore.ext.immersionStatusBar
 import com.pelmeza.basecore.util.ImageSaver
-import com.pelmeza.im_uikit.utils.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -55,10 +56,10 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
         super.initData()
         payParams?.apply {
             mDataBind.run {
-                houseInfo.setRightText(houseName)
-                personInfo.setRightText(StringUtils.maskName(userName))
+                houseNameLayout.setRightText(houseName)
+                payTargetUserLayout.setRightText(StringUtils.maskName(userName))
 
-                tvAmount.text = billAmount
+                tvTotalPrice.text = billAmount
             }
         }
 
@@ -104,7 +105,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
                     this,
                     ScreenUtils.dp2px(136F)
                 )?.apply {
-                    mDataBind.ivQrcode.setImageBitmap(this)
+                    mDataBind.ivQrCode.setImageBitmap(this)
                 }
             }
         })
@@ -119,7 +120,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
                 intent?.getSerializableExtra("key_bean") as PayHouseUserInfoParams
         }
 
-        mDataBind.ivSave.setImageTintList(
+        findViewById<ImageView>(R.id.ivSave)?.setImageTintList(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
@@ -128,7 +129,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
             )
         )
 
-        mDataBind.rvDetail.apply {
+        mDataBind.rvFeeItems.apply {
             layoutManager = LinearLayoutManager(this@PropertyFeeSharePayActivity)
             // A missing fee type list gives an empty list rather than no adapter.
             adapter = FeeTypeAdapter((payParams?.feeTypeList?.toMutableList() ?: mutableListOf()))
@@ -162,12 +163,12 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
 
     private fun getViewPager() {
         ImageSaver.saveToAlbum(this,
-            ImageSizes.viewToBitmap(mDataBind.clBill, ContextCompat.getColor(this, R.color.fee_share_bg)))
+            ImageSizes.viewToBitmap(mDataBind.shareViewLayout, ContextCompat.getColor(this, R.color.fee_share_bg)))
     }
 
     private fun shareBill() {
         // Drawn on the page background colour so the shared image matches the screen.
-        val bitmap = ImageSizes.viewToBitmap(mDataBind.clBill, ContextCompat.getColor(this, R.color.fee_share_bg))
+        val bitmap = ImageSizes.viewToBitmap(mDataBind.shareViewLayout, ContextCompat.getColor(this, R.color.fee_share_bg))
         InitHolder.initInterface?.apply {
             shareImage("账单", "", bitmap)
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.immersionStatusBar
 import com.pelmeza.basecore.util.ImageSaver
 import com.pelmeza.basecore.util.PriceFormatter
-import com.pelmeza.im_uikit.utils.ImageSizes
+import com.pelmeza.im_uikit.image.ImageSizes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -80,10 +81,10 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
             }
 
             mDataBind.run {
-                houseInfo.setRightText(houseStr)
+                houseNameLayout.setRightText(houseStr)
                 // The suffix is added after masking, so it is never masked.
-                personInfo.setRightText(StringUtils.maskName(params0.userName).plus(nameSuffix))
-                tvAmount.text = PriceFormatter.formatAmount(params0.feeAmount)
+                payTargetUserLayout.setRightText(StringUtils.maskName(params0.userName).plus(nameSuffix))
+                tvTotalPrice.text = PriceFormatter.formatAmount(params0.feeAmount)
             }
         }
 
@@ -125,16 +126,16 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
                 intent?.getSerializableExtra("key_bean") as PayHouseShareV2Params
         }
 
-        mDataBind.ivSave.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.fee_share_icon_tint))
+        findViewById<ImageView>(R.id.ivSave)?.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.fee_share_icon_tint))
 
-        mDataBind.rvDetail.apply {
+        mDataBind.rvFeeItems.apply {
             layoutManager = LinearLayoutManager(this@PropertyFeeSharePayV2Activity)
             adapter = FeeTypeAdapter((shareParams?.feeTypeList?.toMutableList() ?: mutableListOf()))
         }
         // 按参数决定是否展示下载提示
         mDataBind.llDownload.visibility = if (shareParams?.showDownloadPic == true) View.VISIBLE else View.GONE
         // Logged each time initView runs, before any share is actually made.
-        EventTracker.onEvent("pay_v2_called_operator", mapOf("operator_type" to "分享"))
+        EventTracker.onEvent("pay_v2_called_operator", hashMapOf<String, Any>("operator_type" to "分享"))
     }
 
     override fun onClick(v: View) {
@@ -182,20 +183,20 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
                 h5,
                 ScreenUtils.dp2px(230F)
             )?.apply {
-                mDataBind.ivQrcode.setImageBitmap(this)
+                mDataBind.ivQrCode.setImageBitmap(this)
             }
     }
 
     private fun saveImage() {
         ImageSaver.saveToAlbum(
             this@PropertyFeeSharePayV2Activity,
-            ImageSizes.viewToBitmap(mDataBind.clBill, ContextCompat.getColor(this, R.color.fee_share_bg))
+            ImageSizes.viewToBitmap(mDataBind.shareViewLayout, ContextCompat.getColor(this, R.color.fee_share_bg))
         )
     }
 
     private fun shareBill() {
         // Drawn on the page background colour so the shared image matches the screen.
-        val bitmap = ImageSizes.viewToBitmap(mDataBind.clBill, ContextCompat.getColor(this, R.color.fee_share_bg))
+        val bitmap = ImageSizes.viewToBitmap(mDataBind.shareViewLayout, ContextCompat.getColor(this, R.color.fee_share_bg))
         // With no initInterface nothing is shared, but the event below is still posted.
         InitHolder.initInterface?.apply {
             shareImage("账单", "", bitmap)

@@ -1,5 +1,7 @@
 package com.taltatix.feecollection.feature.company.adapter
 
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -10,8 +12,6 @@ import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeFilterDialogBinding
 import com.taltatix.feecollection.feature.company.FeeCollectionCompanyTaskViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
-import app.divider.builder.ItemDecorationBuilder
-import app.ui.core.ext.onClick
 import app.ui.dialog.BaseBindingBottomDialog
 
 /**
@@ -58,20 +58,20 @@ class TaskFilterDialog(
         NameAndValueBean("回款到账", "7")
     )
 
-    override fun getLayoutRes(): Int = R.layout.fee_filter_dialog
+    override fun getLayoutRes(): Int = R.layout.dialog_fee_filter
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindView(v: View) {
-        mViewBinding.ivClose.onClick {
+        mViewBinding.ivClose.setClickListener {
             dismissAllowingStateLoss()
         }
-        mViewBinding.tvConfirm.onClick {
+        mViewBinding.tvConfirm.setClickListener {
             confirm(it)
         }
         mViewBinding.rvTaskLevel.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             val itemDecoration =
-                ItemDecorationBuilder.create(requireActivity()).size(5, 1)
+                requireActivity().dividerBuilder().size(5, 1)
                     .asSpace().build()
             itemDecoration.addTo(this)
             mTaskLevelAdapter = CheckableNameAdapter(ArrayList())
@@ -89,7 +89,7 @@ class TaskFilterDialog(
         mViewBinding.rvContractStatus.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             val itemDecoration =
-                ItemDecorationBuilder.create(requireActivity()).size(5, 1)
+                requireActivity().dividerBuilder().size(5, 1)
                     .asSpace().build()
             itemDecoration.addTo(this)
             mContractStatusAdapter = CheckableNameAdapter(ArrayList())
@@ -104,7 +104,7 @@ class TaskFilterDialog(
         mViewBinding.rvBusinessType.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             val itemDecoration =
-                ItemDecorationBuilder.create(requireActivity()).size(5, 1)
+                requireActivity().dividerBuilder().size(5, 1)
                     .asSpace().build()
             itemDecoration.addTo(this)
             mBusinessTypeAdapter = CheckableNameAdapter(ArrayList())
@@ -120,7 +120,7 @@ class TaskFilterDialog(
         mViewBinding.rvPaymentStatus.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             val itemDecoration =
-                ItemDecorationBuilder.create(requireActivity()).size(5, 1)
+                requireActivity().dividerBuilder().size(5, 1)
                     .asSpace().build()
             itemDecoration.addTo(this)
             mPaymentStatusAdapter = CheckableNameAdapter(ArrayList())

@@ -206,7 +206,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
                         }
                         downloadThenOpen(first.url.orEmpty()) { path ->
                             audioPlayWidget.loadAudio(path, "FeeCollectionFileDocAddFragment")
-                            audioPlayWidget.startPlayback()
+                            audioPlayWidget.playFrom()
                         }
                         return false
                     }

@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.company.attachment
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -9,7 +10,6 @@ import e.u.a.tag.WorkOrderPicAdapter
 import app.base.fragment.BaseDataBindingFragment
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import app.lib.core.ui.onViewClick
 import app.common.util.FileDownloader
 import app.common.util.requestStorage
 import com.taltatix.feecollection.R
@@ -98,7 +98,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         if (fileDocAttachments.isNotEmpty()) {
             val fileDocBean = fileDocAttachments[0]
             binding.tvDocName.setText(fileDocBean.name)
-            binding.tvChooseDoc.onViewClick {
+            binding.tvChooseDoc.setClickListener {
                 onDocClick(fileDocBean, it)
             }
         }
@@ -159,7 +159,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         )
         binding.rvPic.adapter = picAdapter
         // A no-op until showAttachments sets a real handler when a document exists.
-        binding.tvChooseDoc.onViewClick { v ->
+        binding.tvChooseDoc.setClickListener { v ->
             //do nothing
         }
     }

@@ -46,7 +46,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
 import app.ui.setClickListener
-import lib.common.base.util.showInfoMsg
+import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBinding>(), View.OnClickListener {
@@ -235,15 +235,15 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         // 合同信息
         detail.contractVo?.apply {
             // 项目名称
-            binder.contractInfoLayout.projectNameItem.setSecondText(this.projectName)
+            binder.contractInfoLayout.projectNameLayout.setSecondText(this.projectName)
             // 项目类型
-            binder.contractInfoLayout.projectFormatItem.setSecondText(this.projectFormatName)
+            binder.contractInfoLayout.businessTypeLayout.setSecondText(this.projectFormatName)
             // 甲方
-            binder.contractInfoLayout.partyAItem.setSecondText(this.partyA)
+            binder.contractInfoLayout.partANameLayout.setSecondText(this.partyA)
             // Null name or phone parts become empty strings, so the text can start or end with a
             // space.
-            binder.contractInfoLayout.partyAUserInfoItem.setSecondText("${this.partyAName ?: ""} ${this.partyAPhone ?: ""}")
-            binder.contractInfoLayout.partyAUserInfoItem.setClickListener {
+            binder.contractInfoLayout.partAUserInfoLayout.setSecondText("${this.partyAName ?: ""} ${this.partyAPhone ?: ""}")
+            binder.contractInfoLayout.partAUserInfoLayout.setClickListener {
                 // The phone is read when the item is clicked, from the contractVo captured at bind
                 // time. This is a different source from detail.partyAPhone used for party_a_info.
                 val phone = this.partyAPhone
@@ -252,17 +252,17 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
                 }
             }
             // 乙方
-            binder.contractInfoLayout.partyBItem.setSecondText(this.partyB)
+            binder.contractInfoLayout.partBNameLayout.setSecondText(this.partyB)
             // 合同金额
-            binder.contractInfoLayout.contractFeeItem.setLeftText((detail.feeItemName ?: "") + "-合同金额")
+            binder.contractInfoLayout.contactAmountLayout.setLeftText((detail.feeItemName ?: "") + "-合同金额")
             // Missing amounts are shown as "0.00" before formatting.
-            binder.contractInfoLayout.contractFeeItem.setSecondText(FeeChartUtils.formatAmount(detail.contractFee ?: "0.00") + "元")
+            binder.contractInfoLayout.contactAmountLayout.setSecondText(FeeChartUtils.formatAmount(detail.contractFee ?: "0.00") + "元")
             // 已回款
-            binder.contractInfoLayout.returnedFeeItem.setSecondText(FeeChartUtils.formatAmount(detail.returnedFee ?: "0.00") + "元")
+            binder.contractInfoLayout.paymentAmountLayout.setSecondText(FeeChartUtils.formatAmount(detail.returnedFee ?: "0.00") + "元")
             // 欠费金额
-            binder.contractInfoLayout.currentFeeItem.setSecondText(FeeChartUtils.formatAmount(detail.currentFee ?: "0.00") + "元")
+            binder.contractInfoLayout.unPaymentAmountLayout.setSecondText(FeeChartUtils.formatAmount(detail.currentFee ?: "0.00") + "元")
             // 状态
-            binder.contractInfoLayout.contractStatusItem.setSecondText(this.getStatusStr())
+            binder.contractInfoLayout.contactStatusLayout.setSecondText(this.getStatusStr())
         }
 
     }
@@ -332,7 +332,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
                     if (!TextUtils.isEmpty(this.taskId)) {
                         FeeCollectionCompanyTaskWeekReportActivity.start(this, taskId ?: "")
                     } else {
-                        "参数错误".showInfoMsg()
+                        ToastUtils2.showInfo("参数错误")
                     }
                 }
             }
@@ -385,7 +385,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
 
     private fun loadFollowList() {
         if (!TextUtils.isEmpty(taskId)) {
-            followViewModel.loadList(taskId ?: "")
+            followViewModel.getList(taskId ?: "")
         }
     }
 
@@ -449,8 +449,8 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
 
         // 回款计划列表
         paymentNodeAdapter = PaymentPlanAdapter()
-        binder.contractInfoLayout.paymentPlanList.layoutManager = LinearLayoutManager(this)
-        binder.contractInfoLayout.paymentPlanList.adapter = paymentNodeAdapter
+        binder.contractInfoLayout.recyclerPaymentNode.layoutManager = LinearLayoutManager(this)
+        binder.contractInfoLayout.recyclerPaymentNode.adapter = paymentNodeAdapter
         paymentNodeAdapter.setOnItemChildClickListener { _, view, _ ->
             if (view.id == R2.ViewIds.plan_more) {
                 val detail = taskDetailViewModel.taskDetail.value ?: return@setOnItemChildClickListener
@@ -516,7 +516,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
             // Posting task_change also reaches this activity's own observer below. That observer
             // reloads the detail and the follow list after the invoice mark.
             if (it == true) {
-                "提交成功".showInfoMsg()
+                ToastUtils2.showInfo("提交成功")
                 LiveEventBus.get("channel_fee_collection_company_task_change", String::class.java).post("")
             }
         }

@@ -28,7 +28,7 @@ class FeeCollectionCompanyTaskDetailViewModel:BaseViewModel() {
 
     fun getTaskDetail(taskId: String){
         launch {
-            val respond = FeeCollectionClient.apiService().getReturnedTaskDetail(taskId)
+            val respond = FeeCollectionClient.apiService.getReturnedTaskDetail(taskId)
             if (respond.result){
                 taskDetail.value = respond.data
             }else{
@@ -46,7 +46,7 @@ class FeeCollectionCompanyTaskDetailViewModel:BaseViewModel() {
         launch {
             // Each call sends its own request. invoiceMarked gets the server's boolean, not a
             // fixed true.
-            val response = FeeCollectionClient.apiService().markReturnedTaskInvoice(taskId)
+            val response = FeeCollectionClient.apiService.markReturnedTaskInvoice(taskId)
             if(response.result){
                 invoiceMarked.value = response.data
             }else {

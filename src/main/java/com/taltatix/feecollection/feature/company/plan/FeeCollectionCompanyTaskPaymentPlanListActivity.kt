@@ -30,7 +30,7 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 	override val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
 		get() = viewModelLazy
 
-	override fun getLayoutId(): Int = R.layout.aty_fee_collection_layout_ts_payment_plan
+	override fun getLayoutId(): Int = R.layout.task_level
 
 	override fun initView() {
 		// A missing extra leaves taskBean and taskId null; the fragment then loads nothing and the

@@ -193,10 +193,10 @@ class FeeCollectionCompanyAddReserveActivity :
         mDataBind.countDownLayout.visibility = View.VISIBLE
         lifecycle.addObserver(mDataBind.countDownTimer)
         mDataBind.countDownTimer.startCountDown(expirationTime)
-        mDataBind.countDownTimer.setOnFinishListener(object :)
+        mDataBind.countDownTimer.setOnFinishListener(object :
             KQCountDownTimerWidget.OnFinishListener {
             override fun onFinish2() {}
-        }
+        })
     }
 
     /*提交预约*/

@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.company.special
 
+import app.ui.ToastUtils2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
-import app.common.core.util.showToast2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeItemEditBinding
@@ -226,23 +226,23 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
         //1.申请原因描述
         val reason = mDataBind.etInput.textOf()
         if (TextUtils.isEmpty(reason)) {
-            "请输入详细原因描述".showToast2()
+            ToastUtils2.showInfo("请输入详细原因描述")
             return
         }
         //2.预计合同持续周期
         val duration = mDataBind.etDuration.textOf()
         if (TextUtils.isEmpty(duration)) {
-            "请输入预计合同异常持续周期".showToast2()
+            ToastUtils2.showInfo("请输入预计合同异常持续周期")
             return
         }
         //3.诉讼类型
         if (TextUtils.isEmpty(mViewModel.applyParam.value?.litigateType)) {
-            "请选择诉讼类型".showToast2()
+            ToastUtils2.showInfo("请选择诉讼类型")
             return
         }
         //4.申请原因
         if (mViewModel.applyParam.value?.reasonIds.isNullOrEmpty()) {
-            "请选择申请原因".showToast2()
+            ToastUtils2.showInfo("请选择申请原因")
             return
         }
         //5.附件
@@ -255,7 +255,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
             // picList comes from the fragment's selected paths, separate from the fileList and
             // voiceList that the listener keeps. This return leaves submitApply, not just run.
             if (picList.isNullOrEmpty()) {
-                "请上传附件资料".showToast2()
+                ToastUtils2.showInfo("请上传附件资料")
                 return
             }
             this.days = duration
@@ -263,7 +263,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
             //判断本地需要做新增还是编辑申请
             if (!TextUtils.isEmpty(recordId)) { //id不为空，是编辑/重新申请
                 mViewModel.editApply(recordId ?: "", this) {
-                    "提交成功".showToast2()
+                    ToastUtils2.showInfo("提交成功")
                     // Listeners on this channel are told a task changed before the screen closes.
                     // The channel name must match theirs exactly.
                     LiveEventBus.get("channel_fee_collection_company_task_change", String::class.java)
@@ -272,7 +272,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
                 }
             } else { //id为空，是新增
                 mViewModel.addApply(this) {
-                    "提交成功".showToast2()
+                    ToastUtils2.showInfo("提交成功")
                     LiveEventBus.get("channel_fee_collection_company_task_change", String::class.java)
                         .post("")
                     finish()

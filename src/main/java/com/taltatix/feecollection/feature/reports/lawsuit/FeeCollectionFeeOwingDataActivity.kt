@@ -65,7 +65,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
         } else {
             // In personal scope, rows with an empty name are renamed in place to the logged-in
             // staff name before display.
-            if (reportRequest.isPersonal) {
+            if (reportRequest.isPersonal()) {
                 val staffName = Settings.Account.staffName
                 it.details.forEach {
                     if (TextUtils.isEmpty(it.name)) {

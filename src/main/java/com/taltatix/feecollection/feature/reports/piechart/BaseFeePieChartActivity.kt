@@ -193,7 +193,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         var labelData =
             (pieLabelAdapter?.data?.get(position) as FeeCollectionPieChartLabelBean?)
         labelData?.let {
-            f(it.pieEntity, null)
+            onValueSelected(it.pieEntity, null)
         }
 
     }
@@ -205,7 +205,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         var labelData =
             (flexLabelAdapter?.data?.get(position) as FeeCollectionPieChartLabelBean?)
         labelData?.let {
-            f(it.pieEntity, null)
+            onValueSelected(it.pieEntity, null)
         }
 
     }
@@ -259,9 +259,9 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         // At scope level 5 the scope filter is hidden and the staff flag is shown instead; every
         // other level shows the filter.
         val isStaffLevel = scopeLevel == 5
-        mDataBind.mClScopeFilter.isVisible = isStaffLevel.not()
-        mDataBind.nTvStaffScopeFlag.isVisible = isStaffLevel
-        mDataBind.nTvStaffScopeFlag.text = "${Settings.Account.staffName}责任区域"
+        mDataBind.scopeFilterLayout.isVisible = isStaffLevel.not()
+        mDataBind.staffScopeFlag.isVisible = isStaffLevel
+        mDataBind.staffScopeFlag.text = "${Settings.Account.staffName}责任区域"
         return FeeChartUtils.buildGroupTypeOptions(scopeLevel)
     }
 

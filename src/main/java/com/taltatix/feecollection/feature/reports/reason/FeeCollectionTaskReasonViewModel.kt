@@ -49,7 +49,7 @@ class FeeCollectionTaskReasonViewModel : BaseViewModel() {
                         statistic.value = this
                     }
                 } else {
-                    message.showInfo()
+                    showInfo(message)
                 }
             }
         }
@@ -65,7 +65,7 @@ class FeeCollectionTaskReasonViewModel : BaseViewModel() {
                     // The data may be null. The level screen ignores null values.
                     levelStatistic.value = data
                 } else {
-                    message.showInfo()
+                    showInfo(message)
                 }
             }
         }

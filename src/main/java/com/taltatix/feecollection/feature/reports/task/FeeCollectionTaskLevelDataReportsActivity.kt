@@ -195,7 +195,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
             if (bean?.taskLevelDetails.isNullOrEmpty().not()) {
                 // For personal reports, rows with a blank name take the logged-in staff name
                 // before they reach the adapter.
-                if (reportRequest.isPersonal) {
+                if (reportRequest.isPersonal()) {
                     val personalName = Settings.Account.staffName
                     bean?.taskLevelDetails?.forEach {
                         if (TextUtils.isEmpty(it.name)) {

@@ -66,7 +66,7 @@ class FeeCollectionCalledReserveActivity :
             // an update sends neither.
             mDataBind.typeTagLayout.isEnabled = false
             mDataBind.remarkEditText.isEnabled = false
-            mReserveViewModel.loadReserveDetail(it)
+            mReserveViewModel.getFeeCollectionReserveDetail(it)
         }
     }
 
@@ -276,7 +276,7 @@ class FeeCollectionCalledReserveActivity :
             } else {
                 // In edit mode only the reserve id and the new time are sent. Category and remark
                 // are read-only in this mode, so they are not resubmitted.
-                mReserveViewModel.updateReserve(FeeCollectionAddReserveBody().apply {
+                mReserveViewModel.updateFeeCollectionReserve(FeeCollectionAddReserveBody().apply {
                     reserveId = id
                     reserveAt = data.reserveAt
                 })

@@ -25,7 +25,7 @@ import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchAct
 import com.taltatix.house.feature.house.tree.HouseTreeFragment
 import com.taltatix.house.h.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.entity.response.User
-import com.pelmeza.basecore.ext.isResultOk
+import com.pelmeza.basecore.ext.isResultOk()
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
 import app.ui.BindingAdapters
@@ -186,7 +186,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
      * 处理搜索的结果
      */
     private fun onSearchResult(result :ActivityResult){
-        if (result.isResultOk) {
+        if (result.isResultOk()) {
             val data = result.data
             if (data != null && data.hasExtra("key_bean")) {
                 val houseInfo = data.getSerializableExtra("key_bean")

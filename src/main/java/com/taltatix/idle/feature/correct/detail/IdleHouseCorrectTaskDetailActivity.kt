@@ -151,7 +151,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                 tvCorrectState.text = it.orderStatus?.name
 
                 //整改任务
-                mDoneGroup.isVisible = it.hasDone()
+                doneGroup.isVisible = it.hasDone()
                 tvDoneDesc.text = it.completeRemark
                 it.orderFiles?.let { pics ->
                     if(pics.isNotEmpty()) {
@@ -180,30 +180,30 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                     }
                 }
 
-                mTvAuditRemark.text = it.auditRemark
+                tvAuditRemark.text = it.auditRemark
 
                 if(it.hasDone()) {
                     // 审核是否通过 true是 false否
                     if(it.audit == false) { //审核未通过
-                        mLLCorrectAuditLayout.isVisible = false
-                        mLLOperatorLayout.isVisible = false
+                        llCorrectAuditLayout.isVisible = false
+                        llOperatorLayout.isVisible = false
                     } else {
-                        mLLCorrectAuditLayout.isVisible = true
+                        llCorrectAuditLayout.isVisible = true
                         // Once audited, the saved remark is shown read-only and the pass and
                         // reject buttons are hidden.
                         if(it.hasAudit()) { //审核完成
-                            mEtAuditRemark.isVisible = false
-                            mLLOperatorLayout.isVisible = false
-                            mTvAuditRemark.isVisible = true
+                            etAuditRemark.isVisible = false
+                            llOperatorLayout.isVisible = false
+                            tvAuditRemark.isVisible = true
                         } else { // 未审核
-                            mLLOperatorLayout.isVisible = true
-                            mEtAuditRemark.isVisible = true
-                            mTvAuditRemark.isVisible = false
+                            llOperatorLayout.isVisible = true
+                            etAuditRemark.isVisible = true
+                            tvAuditRemark.isVisible = false
                         }
                     }
                 } else {
-                    mLLCorrectAuditLayout.isVisible = false
-                    mLLOperatorLayout.isVisible = false
+                    llCorrectAuditLayout.isVisible = false
+                    llOperatorLayout.isVisible = false
                 }
 
             }

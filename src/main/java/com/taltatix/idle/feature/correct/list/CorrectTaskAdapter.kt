@@ -26,30 +26,30 @@ class CorrectTaskAdapter : BaseQuickAdapter<IdleCorrectTaskBean, BaseDataBinding
             binding.houseNameRow.setSecondText(item.houseName)
             binding.descRow.setSecondText(item.correctRequired)
             // In the non-report branch finishAt overwrites this value.
-            binding.mSrlDate.setSecondText(item.createdAt)
+            binding.dateRow.setSecondText(item.createdAt)
 
             // The flag needs the task done and either an audit pass or audit explicitly false. A
             // null audit without a pass hides it.
             if(item.hasDone() && (item.hasAuditPass() || item.audit == false)){
-                binding.mIvDoneFlag.visibility = View.VISIBLE
+                binding.doneFlag.visibility = View.VISIBLE
             }else{
-                binding.mIvDoneFlag.visibility = View.GONE
+                binding.doneFlag.visibility = View.GONE
             }
 
 
             // Report lists always show the creation time as the report time. Other lists reuse the
             // row for the finish time, shown only under the same done rule as the flag.
             if(TextUtils.equals(TYPE_REPORT, type)){
-                binding.mSrlDate.setLeftText("提报时间")
-                binding.mSrlDate.setSecondText(item.createdAt)
+                binding.dateRow.setLeftText("提报时间")
+                binding.dateRow.setSecondText(item.createdAt)
             }else{
                 if(item.hasDone() && (item.hasAuditPass() || item.audit == false)){
-                    binding.mSrlDate.visibility = View.VISIBLE
+                    binding.dateRow.visibility = View.VISIBLE
                 }else{
-                    binding.mSrlDate.visibility = View.GONE
+                    binding.dateRow.visibility = View.GONE
                 }
-                binding.mSrlDate.setLeftText("完成时间")
-                binding.mSrlDate.setSecondText(item.finishAt)
+                binding.dateRow.setLeftText("完成时间")
+                binding.dateRow.setSecondText(item.finishAt)
             }
         }
     }

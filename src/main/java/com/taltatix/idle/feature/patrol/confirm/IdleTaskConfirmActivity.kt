@@ -61,7 +61,7 @@ class IdleTaskConfirmActivity : BindingActivity<SubmitListBinding>(),OnItemChild
             mAdapter = TaskPointAdapter(this@IdleTaskConfirmActivity)
             mAdapter.setOnItemChildClickListener(this@IdleTaskConfirmActivity)
             recyclerView.adapter = mAdapter
-            mTvSubmit.setClickListener { submit() }
+            submitText.setClickListener { submit() }
         }
 
     }

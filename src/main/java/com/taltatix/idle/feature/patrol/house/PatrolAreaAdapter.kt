@@ -23,14 +23,14 @@ class PatrolAreaAdapter(val act: Activity) :
         holder.dataBinding?.apply {
             // The floor list and the arrow both follow item.isExpend. The arrow is at 0° when
             // expanded and 180° when collapsed.
-            mRecyclerView.isVisible = item.isExpend
+            recyclerView.isVisible = item.isExpend
             if (item.isExpend) {
                 ivArrow.rotation = 0f
             } else {
                 ivArrow.rotation = 180f
             }
             tvCommunityUnitName.text = item.parentsName
-            mRecyclerView.apply {
+            recyclerView.apply {
                 // The floor adapter is rebuilt on every bind and gets the Activity so that house
                 // clicks can open the detail screen. Children are set even while the list is
                 // hidden.

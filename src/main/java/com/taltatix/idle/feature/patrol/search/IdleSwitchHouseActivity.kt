@@ -74,9 +74,9 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
         forData = intent?.getBooleanExtra(KEY_FOR_DATA,false) ?: false
         goType = intent?.getStringExtra("type")
 
-        mDataBind.mRvSearchResult.layoutManager = LinearLayoutManager(this)
+        mDataBind.searchResultList.layoutManager = LinearLayoutManager(this)
         mSearchResultAdapter = SearchResultAdapter()
-        mDataBind.mRvSearchResult.adapter = mSearchResultAdapter
+        mDataBind.searchResultList.adapter = mSearchResultAdapter
         mSearchResultAdapter.setOnItemClickListener(this)
 
         // Returning true consumes every editor action, not only search.
@@ -129,12 +129,12 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
         // section as the layout defines it.
         when(goType){
             TYPE_GO_TASK_DETAIL->{
-                mDataBind.mLLRecommendHouse.visibility = View.VISIBLE
+                mDataBind.recommendHouseLayout.visibility = View.VISIBLE
                 requestPatrolHouses()
             }
 
             TYPE_GO_HOUSE_DETAIL->{
-                mDataBind.mLLRecommendHouse.visibility = View.GONE
+                mDataBind.recommendHouseLayout.visibility = View.GONE
             }
         }
         mDataBind.searchView.requestFocus()
@@ -179,12 +179,12 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
         if (TextUtils.isEmpty(searchText)) {
             mSearchResultAdapter.setList(arrayListOf())
             if (TextUtils.equals(goType, TYPE_GO_TASK_DETAIL)) {
-                mDataBind.mLLRecommendHouse.visibility = View.VISIBLE
+                mDataBind.recommendHouseLayout.visibility = View.VISIBLE
             }
-            mDataBind.mRvSearchResult.visibility = View.GONE
+            mDataBind.searchResultList.visibility = View.GONE
         } else {
-            mDataBind.mLLRecommendHouse.visibility = View.GONE
-            mDataBind.mRvSearchResult.visibility = View.VISIBLE
+            mDataBind.recommendHouseLayout.visibility = View.GONE
+            mDataBind.searchResultList.visibility = View.VISIBLE
             requestSearch()
         }
     }
@@ -218,8 +218,8 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
     override fun onBackPressed() {
         // The first back press clears the search. setText("") fires the text watcher, which
         // empties searchContent. A second press leaves the screen.
-        if (mDataBind.mRvSearchResult.visibility == View.VISIBLE){
-            mDataBind.mRvSearchResult.visibility = View.GONE
+        if (mDataBind.searchResultList.visibility == View.VISIBLE){
+            mDataBind.searchResultList.visibility = View.GONE
             mDataBind.searchView.setText("")
         }else{
             super.onBackPressed()

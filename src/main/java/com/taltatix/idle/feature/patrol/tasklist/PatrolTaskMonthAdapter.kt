@@ -25,7 +25,7 @@ class PatrolTaskMonthAdapter(val act: Activity) : BaseQuickAdapter<IdleHousePatr
     ) {
         val dataBinding = holder.dataBinding
         dataBinding ?: return
-        dataBinding.mLLTop.isVisible = showHeader
+        dataBinding.topLayout.isVisible = showHeader
         dataBinding.month.text = item.month
 
         val recyclerView = dataBinding.recyclerView

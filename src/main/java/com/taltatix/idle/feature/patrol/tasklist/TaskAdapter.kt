@@ -32,24 +32,24 @@ class TaskAdapter :
                 // 状态：0 待巡检，1 已巡检，2 已漏检
                 when (it) {
                     "0" -> {
-                        mTvDetail.text = "去巡检"
-                        mTvDetail.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.actionText))
-                        mTvDetail.setDrawables(null, null, IdleResIds.DrawableRes.actionEndIcon, null)
+                        detailText.text = "去巡检"
+                        detailText.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.actionText))
+                        detailText.setDrawables(null, null, IdleResIds.DrawableRes.actionEndIcon, null)
 
                         patrolDuration.text = "巡检周期：${IdleTaskBean.switchDateFormat(item.startAt)}-${IdleTaskBean.switchDateFormat(item.endAt)}"
                     }
                     "1" -> {
-                        mTvDetail.text = "巡检详情"
-                        mTvDetail.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.actionText))
-                        mTvDetail.setDrawables(null, null, IdleResIds.DrawableRes.actionEndIcon, null)
+                        detailText.text = "巡检详情"
+                        detailText.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.actionText))
+                        detailText.setDrawables(null, null, IdleResIds.DrawableRes.actionEndIcon, null)
                         patrolDuration.text = "巡检日期：${IdleTaskBean.switchDateFormat(item.finishAt)}"
                     }
                     "2" -> {
-                        mTvDetail.text = "已漏检"
-                        mTvDetail.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.missedText))
+                        detailText.text = "已漏检"
+                        detailText.setTextColor(ContextCompat.getColor(context, IdleResIds.ColorRes.missedText))
                         // Clearing all drawables removes the end icon a recycled holder may still
                         // carry from a 0 or 1 item.
-                        mTvDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        detailText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         patrolDuration.text = "应巡检日期：${IdleTaskBean.switchDateFormat(item.startAt)}-${IdleTaskBean.switchDateFormat(item.endAt)}"
                     }
                 }

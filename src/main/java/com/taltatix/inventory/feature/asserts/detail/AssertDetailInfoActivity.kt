@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.TwoButtonDialog
+import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.PicUploadBinding
 import com.taltatix.inventory.entity.response.InventoryTaskStockBean
@@ -54,22 +55,14 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
      */
     private val detailViewModelLazy: Lazy<StockDetailViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            getViewModel(
-                StockDetailViewModel::class,
-                null,
-                null
-            )
+            getViewModel(clazz = StockDetailViewModel::class)
         }
     private val stockViewModelLazy: Lazy<InventoryTaskCacheViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            getViewModel(
-                InventoryTaskCacheViewModel::class,
-                null,
-                null
-            )
+            getViewModel(clazz = InventoryTaskCacheViewModel::class)
         }
 
-    override fun getLayoutId(): Int = R.layout.activity_assert_detail_info
+    override fun getLayoutId(): Int = AppResources.LayoutIds.pic_upload
     override fun getViewModel(): StockDetailViewModel {
         return detailViewModelLazy.value
     }
@@ -213,7 +206,7 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
 
     private fun saveDraft(showToast: Boolean) {
 
-        val picUrls = mPicAdapter.picUrls
+        val picUrls = mPicAdapter.getPicUrls()
 
         if (picUrls.isEmpty()) {
             if (showToast) {
@@ -223,7 +216,7 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
         }
         // Nothing is cached while taskSaveBody is null. A missing taskId is cached under an empty
         // key.
-        viewModel.taskSaveBody.value?.let {
+        getViewModel().taskSaveBody.value?.let {
             if (picUrls.isNotEmpty()) {
                 it.localImgs = picUrls
             }
@@ -260,23 +253,23 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
     }
 
     private fun submitStock() {
-        val picUrls = mPicAdapter.picUrls
+        val picUrls = mPicAdapter.getPicUrls()
 
         if (picUrls.isEmpty()) {
             ToastUtils2.showInfo("请拍摄资产图片")
             return
         }
-        viewModel.taskSaveBody.value?.let {
+        getViewModel().taskSaveBody.value?.let {
             it.localImgs = picUrls
             it.stockId = stockBean?.stockId
             it.taskStockId = stockBean?.taskStockId
             // On success, listeners are told through the bus, this stock's local draft is removed,
             // and the screen closes.
-            viewModel.saveInventoryTasks(stockBean?.taskId ?: "", listOf(it)) {
+            getViewModel().saveInventoryTasks(stockBean?.taskId ?: "", listOf(it)) {
                 LiveEventBus.get("channel_inventory_submit_success", String::class.java)
                     .post("")
                 stockBean?.let { stock ->
-                    getStockViewModel().deleteCache(stock)
+                    getStockViewModel().delCache(stock)
                 }
                 ToastUtils2.showInfo("提交成功")
                 finish()
@@ -290,7 +283,7 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
      */
     private fun loadDetail() {
         stockId?.let {
-            viewModel.loadStockBaseDetail(it)
+            getViewModel().loadStockBaseDetail(it)
         }
     }
 
@@ -304,7 +297,7 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
                 data?.let {
                     mDataBind.mLLOperatorLayout.visibility = View.VISIBLE
                     data.toJsonDataBean()?.let { bean ->
-                        viewModel.taskSaveBody.value = bean
+                        getViewModel().taskSaveBody.value = bean
                         bean.localImgs?.let {
                             // An empty cached image list leaves the current picture adapter in
                             // place.

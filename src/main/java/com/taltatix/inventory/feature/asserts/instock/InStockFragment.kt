@@ -91,13 +91,13 @@ class InStockFragment : BaseListFragment<InStockListBean>(), OnItemChildClickLis
             }
             R.id.mTvDel -> {
                 // 删除
-                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确定删除？") {
+                DialogUtils.showSingleButtonDialog(requireContext(), "确定删除？") {
                     mViewModel.delInStock(id)
                 }
             }
             R.id.mTvStartInStockAudit -> {
                 // 发起审批
-                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确定发起入库审批？") {
+                DialogUtils.showSingleButtonDialog(requireContext(), "确定发起入库审批？") {
                     mViewModel.inStockStatusAudit(id)
                 }
             }

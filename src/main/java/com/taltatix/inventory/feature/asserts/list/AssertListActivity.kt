@@ -83,7 +83,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             setOnEditorActionListener { v, actionId, event ->
                 onSearchEditorAction(mDataBind, v, actionId, event)
             }
-            bindSearchViewModel(this, listViewModel)
+            bindSearchViewModel(listViewModel)
         }
 
         mFragment = AssertListFragment()

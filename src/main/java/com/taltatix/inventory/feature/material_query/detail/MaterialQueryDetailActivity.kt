@@ -51,7 +51,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
 
     private fun fetchDetail() {
         materialId?.let {
-            mViewModel.fetchMaterialDetail(it)
+            mViewModel.getMaterialDetail(it)
         }
     }
 
@@ -76,7 +76,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
             }
 
             mClrtElevatorType.isVisible = mViewModel.isType()
-            mClrtSubject.isVisible = !mViewModel.isType()
+            subjectLayout.isVisible = !mViewModel.isType()
 
             mRvPriceTag.isVisible = !mViewModel.isType()
 
@@ -177,7 +177,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
                 // the second.
                 typeLayout.setRightText(if (TextUtils.equals("1", data.type)) "合同内" else "合同外")
                 propertyLayout.setRightText(if (TextUtils.equals("1", data.nature)) "物料" else "固定资产")
-                mClrtSubject.setRightText(data.subjectName)
+                subjectLayout.setRightText(data.subjectName)
                 // A null tax rate shows as "-%".
                 taxRateLayout.setRightText("${data.taxRate ?: "-"}%")
                 remarkLayout.setRightText(data.remark)
@@ -237,7 +237,7 @@ class MaterialQueryDetailActivity : BindingActivity<MaterialDetailBinding>(), Vi
             } else {
                 // The separator line is shown only when the server returned at least one price
                 // group.
-                mDataBind.mViewPriceHistoryLine.isVisible = !data.priceList.isNullOrEmpty()
+                mDataBind.priceHistoryLine.isVisible = !data.priceList.isNullOrEmpty()
                 var maxPrice = 0.0
                 // Here the prices arrive already grouped, so the maximum is taken across every
                 // group's entries before the groups are passed through unchanged.

@@ -147,7 +147,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         mDataBind.tvShare.visibility = View.GONE
         when (detailBean.auditStatus) {
             "0" -> {
-                // A null meetingStatus returns from the whole method, leaving mTvDisableStatusFlag
+                // A null meetingStatus returns from the whole method, leaving tvDisableStatusFlag
                 // as it was before this refresh.
                 when (detailBean.meetingStatus ?: return) {
                     "0" -> {
@@ -184,7 +184,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
             }
             "3" -> {
                 // For meetingStatus "0" or "1" nothing is set here. The audit layout stays hidden
-                // from the reset above, and mTvDisableStatusFlag keeps its earlier visibility.
+                // from the reset above, and tvDisableStatusFlag keeps its earlier visibility.
                 when (detailBean.meetingStatus ?: return) {
                     "0" -> {
                     }

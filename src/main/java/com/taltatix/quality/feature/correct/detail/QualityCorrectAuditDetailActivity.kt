@@ -138,7 +138,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
         }
 
         // A missing id is logged as an empty string.
-        EventTracker.onEvent("quality_correct_task_detail_visit", hashMapOf("id" to (taskId ?: "")))
+        EventTracker.onEventObject("quality_correct_task_detail_visit", hashMapOf("id" to (taskId ?: "")))
     }
 
     override fun onClick(v: View) {

@@ -199,7 +199,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_add_quality_point
+        return R.layout.line_settings
     }
 
     override fun initData() {

@@ -103,14 +103,14 @@ class DateRangePicker(
     ) {
         // The text is always written in dateFormat by this class, so a parse failure stops with an
         // exception.
-        val start = KQDate.str2Date(startTextView.text.toString(), dateFormat) ?: throw IllegalArgumentException()
+        val start = DateHelper.parseDate(startTextView.text.toString(), dateFormat) ?: throw IllegalArgumentException()
         val lastWeekMon = DateHelper.getLastMonday()
         // after() is strict, so a start equal to lastMonday is accepted.
         if (start.after(lastWeekMon.time)) {
             ToastUtils2.showInfo("最晚只能选到上周周一")
             return
         }
-        val end = KQDate.str2Date(endTextView.text.toString(), dateFormat) ?: throw IllegalArgumentException()
+        val end = DateHelper.parseDate(endTextView.text.toString(), dateFormat) ?: throw IllegalArgumentException()
         // Equal start and end dates pass. With the 6-day offset the end is normally later than the
         // start.
         if (start.after(end)) {
@@ -127,7 +127,7 @@ class DateRangePicker(
                 val start = startDateTextView.text?.toString()?: ""
                 // The qualifier is needed because inside apply the receiver is the picker. Any
                 // parse error is caught and only logged.
-                val date = KQDate.str2Calendar(start, this@DateRangePicker.dateFormat)
+                val date = DateHelper.parseDate(start, this@DateRangePicker.dateFormat)?.let { Calendar.getInstance().apply { time = it } }
                 setDate(date)
             }
         } catch (e: Exception) {

@@ -23,8 +23,8 @@ class QualityChooseDateRangeActivity : BaseActivity() {
         val startDateStr = intent?.getStringExtra(KEY_START_DATE)
         val endDateStr = intent?.getStringExtra(KEY_END_DATE)
         // A missing or unparseable extra falls back to today. The extras use yyyy-MM-dd.
-        val startDate = KQDate.str2Calendar(startDateStr ?: "", "yyyy-MM-dd") ?: Calendar.getInstance()
-        val endDate = KQDate.str2Calendar(endDateStr ?: "", "yyyy-MM-dd") ?: Calendar.getInstance()
+        val startDate = DateHelper.parseDate(startDateStr ?: "", "yyyy-MM-dd")?.let { Calendar.getInstance().apply { time = it } } ?: Calendar.getInstance()
+        val endDate = DateHelper.parseDate(endDateStr ?: "", "yyyy-MM-dd")?.let { Calendar.getInstance().apply { time = it } } ?: Calendar.getInstance()
         dateRangePicker = DateRangePicker(this, startDate, endDate, DateRangePicker.OnRangeSelectedListener { s, e ->
             onDatesPicked(
                 "yyyy-MM-dd", s, e

@@ -15,7 +15,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 
 /**
  * Filter sheet whose choices are written straight into the activity-scoped
- * QualityInternalTaskContentViewModel.filterParam. onConfirmClickAction tells the host to apply them.
+ * QualityInternalTaskContentViewModel.filterLiveData. onConfirmClickAction tells the host to apply them.
  */
 class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragment(), View.OnClickListener {
 
@@ -49,7 +49,7 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
         categoryTextView?.text = ""
         // Clears the shared filter values but does not notify the host; that happens only on
         // confirm.
-        viewModelDelegate.filterParam.value?.reset()
+        viewModelDelegate.filterLiveData.value?.reset()
     }
 
     private fun showLineDialog(list: List<NameAndValueBean>) {
@@ -60,10 +60,10 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
                 // lineValue are cleared.
                 list.firstOrNull { it.checkState }?.let { selectedBean ->
                     lineTextView?.text = selectedBean.name
-                    viewModelDelegate.filterParam.value?.lineValue = selectedBean.value
+                    viewModelDelegate.filterLiveData.value?.lineValue = selectedBean.value
                 } ?: kotlin.run {
                     lineTextView?.text = ""
-                    viewModelDelegate.filterParam.value?.lineValue = null
+                    viewModelDelegate.filterLiveData.value?.lineValue = null
                 }
             }
 
@@ -75,10 +75,10 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
             override fun onDismiss() {
                 list.firstOrNull { it.checkState }?.let { selectedBean ->
                     categoryTextView?.text = selectedBean.name
-                    viewModelDelegate.filterParam.value?.categoryId = selectedBean.value
+                    viewModelDelegate.filterLiveData.value?.categoryId = selectedBean.value
                 } ?: kotlin.run {
                     categoryTextView?.text = ""
-                    viewModelDelegate.filterParam.value?.categoryId = null
+                    viewModelDelegate.filterLiveData.value?.categoryId = null
                 }
             }
 
@@ -95,7 +95,7 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
                             // Marks the bean matching the current lineValue so the picker opens on
                             // the active filter.
                             this.forEach { bean ->
-                                bean.checkState = bean.value == viewModelDelegate.filterParam.value?.lineValue
+                                bean.checkState = bean.value == viewModelDelegate.filterLiveData.value?.lineValue
                             }
                             showLineDialog(this)
                         }
@@ -107,7 +107,7 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
                     it.allCategoryTypeList.apply {
                         if(this.isNotEmpty()) {
                             this.forEach { bean ->
-                                bean.checkState = bean.value == viewModelDelegate.filterParam.value?.categoryId
+                                bean.checkState = bean.value == viewModelDelegate.filterLiveData.value?.categoryId
                             }
                             showCategoryDialog(this)
                         }

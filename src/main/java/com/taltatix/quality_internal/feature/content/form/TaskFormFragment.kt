@@ -112,7 +112,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItem
             }
             // Line and category filters combine as AND. An empty value skips that filter. filter()
             // builds new lists, so the source lists are not modified.
-            requireViewModel().filterParam.value?.let { filterParamBean ->
+            requireViewModel().filterLiveData.value?.let { filterParamBean ->
                 filtered.forEach { group ->
                     if (!TextUtils.isEmpty(filterParamBean.lineValue)) {
                         group.formEntries = group.formEntries?.filter {

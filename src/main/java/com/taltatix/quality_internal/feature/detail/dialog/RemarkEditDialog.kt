@@ -26,7 +26,7 @@ class RemarkEditDialog(
     constructor() : this(NameAndValueBean("", ""), {})
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_remark_edit
+        return R.layout.remarkDialog
     }
 
     override fun getWidth(): Int {

@@ -24,7 +24,7 @@ class TaskFormInfoDialog(
     constructor() : this("", "")
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_task_form_info
+        return R.layout.guideInfo
     }
 
     override fun getWidth(): Int {
@@ -38,9 +38,9 @@ class TaskFormInfoDialog(
 
     override fun bindView(v: View) {
         val fragment = FormDetailFragment()
-        childFragmentManager.r()
-            .D(R.id.f_task_form_detail_fcv, fragment)
-            .s()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.f_task_form_detail_fcv, fragment)
+            .commit()
 
         mViewBinding.run {
             // 模板名 | 规范名称

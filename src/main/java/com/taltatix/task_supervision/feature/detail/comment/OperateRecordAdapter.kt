@@ -62,10 +62,10 @@ class OperateRecordAdapter(val activity: FragmentActivity) :
         // A null or empty file list hides the picture grid. Visibility is set in both branches
         // because rows are recycled.
         if (fileVos.isNullOrEmpty()) {
-            b.mRvPic.isGone = true
+            b.picRecycler.isGone = true
         } else {
-            b.mRvPic.isVisible = true
-            b.mRvPic.apply {
+            b.picRecycler.isVisible = true
+            b.picRecycler.apply {
                 // Pictures are laid out four per row.
                 layoutManager = GridLayoutManager(context, 4)
                 adapter = WorkOrderPicAdapter(

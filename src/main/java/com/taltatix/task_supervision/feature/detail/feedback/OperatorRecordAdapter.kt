@@ -81,16 +81,16 @@ class OperatorRecordAdapter(val activity: FragmentActivity) :
             // Attachments show in a 4-column grid. A null url becomes an empty string so the
             // file-type lookup still gets a value.
             if (item.fileVos.isNullOrEmpty().not()) {
-                binding.mRvPic.visibility = View.VISIBLE
-                binding.mRvPic.layoutManager = GridLayoutManager(binding.mRvPic.context, 4)
+                binding.picRecycler.visibility = View.VISIBLE
+                binding.picRecycler.layoutManager = GridLayoutManager(binding.picRecycler.context, 4)
 
                 val picList = item.fileVos?.map {
                     WorkOrderPicVideoData(it.url ?: "", FileUtils.getFileType(it.url ?: ""))
 
                 }?.toMutableList() ?: arrayListOf()
-                binding.mRvPic.adapter = WorkOrderPicAdapter(activity, picList, 9, 0, false)
+                binding.picRecycler.adapter = WorkOrderPicAdapter(activity, picList, 9, 0, false)
             } else {
-                binding.mRvPic.visibility = View.GONE
+                binding.picRecycler.visibility = View.GONE
             }
 
         }

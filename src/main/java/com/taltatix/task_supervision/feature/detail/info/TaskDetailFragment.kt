@@ -13,7 +13,7 @@ import app.base.fragment.BaseDataBindingFragment
 import app.ui.ViewBindings
 import com.taltatix.baseui.widget.dialog.ContactPickerDialog
 import com.taltatix.task_supervision.R
-import com.taltatix.task_supervision.databinding.TaskDetailBinding
+import com.taltatix.task_supervision.databinding.TaskDetailBinding2
 import com.taltatix.task_supervision.entity.AddOrEditCollectDataPageParam
 import com.taltatix.task_supervision.entity.response.TaskSupervisionFileBean
 import com.taltatix.task_supervision.entity.response.TaskSupervisionTaskListBean
@@ -30,7 +30,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
 import com.fondesa.recyclerviewdivider.dividerBuilder
 
-class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.OnClickListener {
+class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.OnClickListener {
 
     /**
      * Scoped to the activity, so this fragment sees the same task detail the activity loads.
@@ -79,13 +79,13 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
 
     private fun initRecyclerView() {
         val binding = mDataBind
-        binding.mRvPic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(requireActivity(), ArrayList(), 9, 1, false)
-        binding.mRvPic.adapter = picAdapter
+        binding.rvPic.adapter = picAdapter
 
-        binding.mRvFile.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFile.layoutManager = LinearLayoutManager(requireContext())
         fileAdapter = FileAdapter(requireActivity())
-        binding.mRvFile.adapter = fileAdapter
+        binding.rvFile.adapter = fileAdapter
 
         // 子任务列表
         binding.rvSubTask.layoutManager = LinearLayoutManager(requireContext())
@@ -139,14 +139,14 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // A null cycle flag is treated as non-periodic, which hides the frequency and start rows.
         if (bean.cycle == true) {
             binding.srlPeriodicFeedBack.setSecondText("是")
-            binding.mSrlFeedBackFrequency.isVisible = true
-            binding.mSrlFeedBackStartAt.isVisible = true
-            binding.mSrlFeedBackFrequency.setSecondText(bean.feedbackCycleUnitShow())
-            binding.mSrlFeedBackStartAt.setSecondText(bean.cycleStartDate.orEmpty())
+            binding.srlFeedBackFrequency.isVisible = true
+            binding.srlFeedBackStartAt.isVisible = true
+            binding.srlFeedBackFrequency.setSecondText(bean.feedbackCycleUnitShow())
+            binding.srlFeedBackStartAt.setSecondText(bean.cycleStartDate.orEmpty())
         } else {
             binding.srlPeriodicFeedBack.setSecondText("否")
-            binding.mSrlFeedBackFrequency.isVisible = false
-            binding.mSrlFeedBackStartAt.isVisible = false
+            binding.srlFeedBackFrequency.isVisible = false
+            binding.srlFeedBackStartAt.isVisible = false
         }
 
         val files: List<TaskSupervisionFileBean>? = bean.fileVos
@@ -154,19 +154,19 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // bindFiles then hides both lists inside it.
         if (files == null) {
             // 没有文件, 直接不展示附件了
-            binding.mClAttachment.isVisible = false
+            binding.clAttachment.isVisible = false
         } else {
-            binding.mClAttachment.isVisible = true
+            binding.clAttachment.isVisible = true
             bindFiles(files)
         }
 
         if (bean.isCollectTask) {
-            binding.mLLCollectTaskOtherInfo.isVisible = true
+            binding.llCollectTaskOtherInfo.isVisible = true
             binding.srlCollectTaskTemplateName.setSecondText(bean.templateName)
             // A null multiple flag is shown as "否".
-            binding.srlCollectTaskMultiple.setSecondText(if (bean.multiple != true) "否" else "是")
+            binding.srlCollectTaskIsMulti.setSecondText(if (bean.multiple != true) "否" else "是")
         } else {
-            binding.mLLCollectTaskOtherInfo.isVisible = false
+            binding.llCollectTaskOtherInfo.isVisible = false
         }
 
         // 子任务
@@ -174,38 +174,38 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
 
         // 父任务
         if (bean.parentId != null && bean.parentId!! > 0) {
-            binding.mLLParentTask.isVisible = true
+            binding.llParentTask.isVisible = true
             binding.tvParentTaskName.text = bean.parentTaskTitle
 
             if (!TextUtils.isEmpty(bean.parentTaskStatus)) {
-                binding.mTvParentTaskStatus.isVisible = true
-                binding.mTvParentTaskStatus.text =
+                binding.tvParentTaskStatus.isVisible = true
+                binding.tvParentTaskStatus.text =
                     TaskStatusMapper.toStatusText(bean.parentTaskStatus.orEmpty())
-                binding.mTvParentTaskStatus.setBackgroundResource(
+                binding.tvParentTaskStatus.setBackgroundResource(
                     TaskStatusMapper.toStatusCode(
                         bean.parentTaskStatus.orEmpty()
                     )
                 )
             } else {
-                binding.mTvParentTaskStatus.isVisible = false
+                binding.tvParentTaskStatus.isVisible = false
             }
 
         } else {
-            binding.mLLParentTask.isVisible = false
+            binding.llParentTask.isVisible = false
         }
 
         // 关联采集任务
         binding.tvLookCollectAddData.isVisible = true
         binding.tvLookTemplate.isVisible = false
         if (bean.isHandler || bean.isCreate) {
-            binding.mLLCollectTaskTopOperatorLayout.isVisible = true
+            binding.llCollectTaskTopOperatorLayout.isVisible = true
             // With status "20", the add-data entry is replaced by the view-results entry.
             if (TextUtils.equals(bean.taskStatus, "20")) {
                 binding.tvLookCollectAddData.isVisible = false
                 binding.tvLookTemplate.isVisible = true
             }
         } else {
-            binding.mLLCollectTaskTopOperatorLayout.isVisible = false
+            binding.llCollectTaskTopOperatorLayout.isVisible = false
         }
     }
 
@@ -218,7 +218,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         // A null child list is treated as empty, which hides the whole sub-task section.
         val children = detail.childTaskVos ?: arrayListOf()
         if (children.isNotEmpty()) {
-            binding.mLLSubTask.isVisible = true
+            binding.llSubTask.isVisible = true
             // The counts come from the full child list, not the filtered one, so changing the
             // status filter never changes them.
             binding.tvSubTaskDjsCount.text = children.filter { it.isDjs() }.size.toString()
@@ -233,7 +233,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
             }
             subTaskListAdapter.setList(filtered)
         } else {
-            binding.mLLSubTask.isVisible = false
+            binding.llSubTask.isVisible = false
         }
     }
 
@@ -268,7 +268,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
         }
 
         if (imageList.isNotEmpty()) {
-            binding.mRvPic.isVisible = true
+            binding.rvPic.isVisible = true
             picAdapter.setList(
                 imageList.map {
                     WorkOrderPicVideoData(
@@ -278,14 +278,14 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
                 }
             )
         } else {
-            binding.mRvPic.isVisible = false
+            binding.rvPic.isVisible = false
         }
 
         if (fileList.isNotEmpty()) {
-            binding.mRvFile.isVisible = true
+            binding.rvFile.isVisible = true
             fileAdapter.setList(fileList)
         } else {
-            binding.mRvFile.isVisible = false
+            binding.rvFile.isVisible = false
         }
     }
 
@@ -329,7 +329,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding>(), View.On
                 val detail = taskViewModel.taskDetail.value ?: return
                 if (detail.isHandler || detail.isCreate) {
                     // A null or non-positive parent id means there is no parent task, the same
-                    // rule that hides mLLParentTask.
+                    // rule that hides llParentTask.
                     if ((detail.parentId ?: 0L) > 0L) {
                         // 打开父任务
                         TaskDetailActivity.start(

@@ -52,21 +52,21 @@ class OperatorRecordAdapter(val act: FragmentActivity) :
             //图片
             val fileVos = item.fileVos
             if (!fileVos.isNullOrEmpty()) {
-                viewBinding.mRvPic.isVisible = true
+                viewBinding.picRecycler.isVisible = true
                 // The layout manager and adapter are rebuilt on every bind because the holder may
                 // have shown another record's files. The grid has 4 columns.
-                viewBinding.mRvPic.layoutManager = GridLayoutManager(viewBinding.mRvPic.context, 4)
+                viewBinding.picRecycler.layoutManager = GridLayoutManager(viewBinding.picRecycler.context, 4)
                 // A null url becomes an empty string, which is also what FileUtils.isVideo
                 // receives.
                 val list = fileVos?.map { fileVo ->
                     WorkOrderPicVideoData(fileVo.url
                         ?: "", FileUtils.isVideo(fileVo.url ?: ""))
                 }?.toMutableList() ?: ArrayList()
-                viewBinding.mRvPic.adapter = WorkOrderPicAdapter(act, list, 9, 0, false)
+                viewBinding.picRecycler.adapter = WorkOrderPicAdapter(act, list, 9, 0, false)
             } else {
                 // This must be hidden explicitly, or a recycled holder would keep the pictures of
                 // an earlier record.
-                viewBinding.mRvPic.isVisible = false
+                viewBinding.picRecycler.isVisible = false
             }
         }
     }

@@ -34,7 +34,7 @@ class DeptSearchAdapter :
             // Falls back from full name to short name to empty text, so the highlight call always
             // gets a non-null string.
             val result: SpannableString = StringHelper.highlightKeyword(
-                    text = item.fullName ?: item.name ?: "",
+                    content = item.fullName ?: item.name ?: "",
                     keyword = keyword ?: "",
                     color = ContextCompat.getColor(context, R.color.color_6D78F5)
             )

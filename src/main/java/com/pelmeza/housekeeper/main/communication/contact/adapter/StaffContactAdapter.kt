@@ -35,7 +35,7 @@ class StaffContactAdapter(
                 // Only search mode highlights the keyword in the name; otherwise the name is set
                 // as is.
                 val result: SpannableString = StringHelper.highlightKeyword(
-                        text = item.staffName ?: "",
+                        content = item.staffName ?: "",
                         keyword = keyword ?: "",
                         color = ContextCompat.getColor(context, R.color.color_6D78F5)
                 )
@@ -46,7 +46,7 @@ class StaffContactAdapter(
             }
 
 
-            binding.portrait.loadAvatar(item.avatar, item.staffName, item.gender)
+            binding.portrait.loadPortrait(item.avatar, item.staffName, item.gender)
             binding.staffType.text = item.staffTypeStr()
             // Visibility is set on every bind so a recycled row never keeps a state from an
             // earlier item; empty text hides the label.
@@ -67,7 +67,7 @@ class StaffContactAdapter(
             binding.deptName.visibility = if (searchMode) View.VISIBLE else View.GONE
 
             val result: SpannableString = StringHelper.highlightKeyword(
-                    text = item.deptFullName(),
+                    content = item.deptFullName(),
                     keyword = keyword ?: "",
                     color = ContextCompat.getColor(context, R.color.color_6D78F5)
             )

@@ -1145,15 +1145,16 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
         title: String,
         options: List<String>,
         targetView: TextView,
-        callback: ((String) -> Unit)?
+        callback: ((Int, String) -> Unit)?
     ) {
+        // The callback gets the picked text and its index in options.
         HouseSourcePicker.showOptions(
             activity,
             title,
             options,
             targetView,
             targetView.getText().toString(),
-            callback
+            callback?.let { cb -> { item: String -> cb(options.indexOf(item), item) } }
         )
     }
 }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 
 class EditOwnerInfoViewModel : BaseViewModel() {
 
-    private val memberDetail = MutableLiveData<HouseMemberDetailV2Bean>()
-    private val updateResult = MutableLiveData<Boolean>()
-    private val checkResult = MutableLiveData<Triple<Boolean, Boolean, String>>()
-    private val changeOwnerResult = MutableLiveData<Boolean>()
+    val memberDetail = MutableLiveData<HouseMemberDetailV2Bean>()
+    val updateResult = MutableLiveData<Boolean>()
+    val checkResult = MutableLiveData<Triple<Boolean, Boolean, String>>()
+    val changeOwnerResult = MutableLiveData<Boolean>()
 
     fun contractsUserPreUpdate(param: EditHouseMemberV2Param) {
         launch {
@@ -100,13 +100,9 @@ class EditOwnerInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun getMemberDetail() = memberDetail
 
-    fun getCheckResult() = checkResult
 
-    fun getUpdateResult() = updateResult
 
-    fun getChangeOwnerResult() = changeOwnerResult
 
     @SuppressLint("NullSafeMutableLiveData")
     fun getUserDetailByPhone(phone:String,onGetAction:(HouseMemberDetailV2Bean?)->Unit){

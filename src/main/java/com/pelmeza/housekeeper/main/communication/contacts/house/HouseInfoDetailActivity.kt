@@ -86,7 +86,7 @@ class HouseInfoDetailActivity :
         // of tabList. The order is members, unpaid, paid, work orders, with any tab that lacks
         // permission dropped.
         if (memberPermission) {
-            tabList.add(HouseMemberListFragment.FACTORY(houseCode))
+            tabList.add(HouseMemberListFragment.newInstance(houseCode))
             tabTitleList.add("成员")
         }
 
@@ -97,7 +97,7 @@ class HouseInfoDetailActivity :
         }
 
         if (paidFeePermission) {
-            tabList.add(PropertyFeeOrderListFragment.getInstance("1"))
+            tabList.add(PropertyFeeOrderListFragment.newInstance("1"))
             tabTitleList.add("已缴")
         }
 
@@ -177,7 +177,7 @@ class HouseInfoDetailActivity :
         })
         // Without a house code, no request is made and the status tags keep their layout defaults.
         if (!TextUtils.isEmpty(houseCode)) {
-            detailViewModel.loadHouseInfo(houseCode)
+            detailViewModel.getHouseInfo(houseCode)
         }
     }
 

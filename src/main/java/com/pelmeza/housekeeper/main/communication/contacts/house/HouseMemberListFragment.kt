@@ -88,7 +88,7 @@ class HouseMemberListFragment : BaseListFragment<User>() {
 
     override fun initView() {
         super.initView()
-        refreshLayout?.setEnableLoadMore(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -115,7 +115,7 @@ class HouseMemberListFragment : BaseListFragment<User>() {
 
     override fun loadData() {
         // Throws if the fragment was built without the house code argument.
-        memberViewModel.setHouseCode(houseCodeValue!!)
+        memberViewModel.houseCode = houseCodeValue!!
         memberViewModel.getData(pageIndex)
     }
 

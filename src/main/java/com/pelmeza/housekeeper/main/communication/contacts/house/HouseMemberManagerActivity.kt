@@ -103,7 +103,7 @@ class HouseMemberManagerActivity :
         //埋点：查看住户成员列表页面
         EventTracker.onEvent("house_members_visit", hashMapOf("house_id" to houseCode))
         mDataBind.llHouseTransferOwner.setClickListener {
-            HouseTransferOwnerActivity.start(this, houseCode)
+            HouseTransferOwnerActivity.launch(this, houseCode)
         }
         mDataBind.llAddNew.setOnClickListener {
             Intent(this, EditOwnerInfoActivity::class.java).apply {

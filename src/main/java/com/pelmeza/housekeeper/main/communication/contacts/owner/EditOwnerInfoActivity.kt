@@ -63,7 +63,7 @@ class EditOwnerInfoActivity : BaseViewModelActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        memberViewModel.getCheckResult().observe(this){ dataA ->
+        memberViewModel.checkResult.observe(this){ dataA ->
             dataA?.also {
                 // When first is true the update goes out at once. Otherwise third is shown in a
                 // dialog, and the update is sent after the button only if second is true.
@@ -78,7 +78,7 @@ class EditOwnerInfoActivity : BaseViewModelActivity() {
                 }
             }
         }
-        memberViewModel.getUpdateResult().observe(this) {
+        memberViewModel.updateResult.observe(this) {
             // A false result leaves the screen open with no message. On success, listeners are
             // notified through both buses before the screen closes.
             if(it){

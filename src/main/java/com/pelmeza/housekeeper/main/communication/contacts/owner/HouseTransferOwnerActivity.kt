@@ -58,7 +58,7 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
         ownerInfoFragment = OwnerInfoFragment.newInstance(null, houseCode)
         // The owner type is fixed to "业主" and locked once the fragment reports ready. The safe
         // calls skip this if the fragment's binding is absent.
-        ownerInfoFragment?.setListener(object : OwnerInfoFragment.OnReadyListener {
+        ownerInfoFragment?.setOnReadyListener(object : OwnerInfoFragment.OnReadyListener {
             override fun onReady() {
                 ownerInfoFragment?.mDataBind?.ownerTypeInput?.setContentText("业主")
                 ownerInfoFragment?.mDataBind?.ownerTypeInput?.isEnabled = false
@@ -66,8 +66,8 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
         })
         // Editing and relation editing are turned off before the fragment is attached.
         ownerInfoFragment?.also {
-            it.setEditable(false)
-            it.setRelationEditable(false)
+            it.editable = false
+            it.relationEditable = false
             supportFragmentManager.beginTransaction().replace(R.id.mOwnerInfoFragment, it).commit()
         }
         mDataBind.tipText.text = Html.fromHtml(getString(R.string.house_contacts_house_change_owner_tip))
@@ -134,7 +134,7 @@ class HouseTransferOwnerActivity : PreBindingActivity<HouseTransferOwnerBinding>
                 // leaves the fields unchanged.
                 fillOwnerDetail()
             }
-        memberViewModel.getChangeOwnerResult().observe(this) {
+        memberViewModel.changeOwnerResult.observe(this) {
             // Every emission is treated as success.
             ToastUtils2.showInfo("提交成功")
             LiveEventBus

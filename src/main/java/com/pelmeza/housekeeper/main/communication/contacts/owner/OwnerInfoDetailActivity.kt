@@ -94,10 +94,10 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
 
         mDataBind.titleBar.titleTextView.text = ""
 
-        // One flag gates both the title-bar settings icon and mIvEdit, so without MD_USER_UPDATE
+        // One flag gates both the title-bar settings icon and editIcon, so without MD_USER_UPDATE
         // the tag, log and edit-info entries in the popup become unreachable too.
         mDataBind.titleBar.imageRight.visibility = if (canUpdate) View.VISIBLE else View.GONE
-        mIvEdit.visibility = if (canUpdate) View.VISIBLE else View.GONE
+        editIcon.visibility = if (canUpdate) View.VISIBLE else View.GONE
 
         mDataBind.titleBar.imageRight.setImageResource(R.mipmap.ic_house_detail_setting)
         mDataBind.titleBar.imageRight.setClickListener{
@@ -139,17 +139,17 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         }
 
         //发消息
-        mTvMsg.visibility = if (canSendMsg) View.VISIBLE else View.GONE
+        msgText.visibility = if (canSendMsg) View.VISIBLE else View.GONE
         //拨打电话
-        mTvMobile.visibility = if (canSendMobile) View.VISIBLE else View.GONE
+        mobileText.visibility = if (canSendMobile) View.VISIBLE else View.GONE
         //发短信
-        mTvmSn.visibility = if (canSendSms) View.VISIBLE else View.GONE
+        snText.visibility = if (canSendSms) View.VISIBLE else View.GONE
 
-        mTvMsg.setClickListener(this)
-        mTvMobile.setClickListener(this)
-        mTvmSn.setClickListener(this)
+        msgText.setClickListener(this)
+        mobileText.setClickListener(this)
+        snText.setClickListener(this)
 
-        mIvEdit.setClickListener(this)
+        editIcon.setClickListener(this)
         // Missing ids are sent as empty strings, so the event map never holds null.
         EventTracker.onEvent(
             "house_member_detail_visit", hashMapOf(
@@ -191,7 +191,7 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         // phone and realName are null until the first detail arrives. A tap on call before then
         // shows the toast instead of the dialog.
         ownerViewModel.memberDetail.observe(this) { bean ->
-            mDataBind.viewModel = ownerViewModel
+            mDataBind.setViewModel(ownerViewModel)
             phone = bean.phone
 
             realName = bean.realName
@@ -203,7 +203,7 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         }
         ownerViewModel.memberTags.observe(this) {
             (it ?: emptyList()).let {
-                utl.setTags(it.map { it.name })
+                mDataBind.flowTagLayout.setTags(it.map { it.name })
             }
         }
 
@@ -218,7 +218,7 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
                 // The conversation opens only with a userId, but the contact event below is logged
                 // either way.
                 userId?.let {
-                    Router.withApi(RouterApi::class.java).openConversation(this, it, realName ?: "")
+                    Router.withApi(RouterApi::class.java).go2Conversation(this, it, realName ?: "")
                 }
                 EventTracker.onEvent(
                     "house_contact_member", hashMapOf(

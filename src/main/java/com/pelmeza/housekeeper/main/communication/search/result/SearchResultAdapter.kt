@@ -15,16 +15,16 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 class SearchResultAdapter(val search: String) : BaseNodeAdapter() {
 
     init {
-        E(SectionProvider())
-        F(PersonProvider())
-        D(MoreFooterProvider(search))
+        addFullSpanNodeProvider(SectionProvider())
+        addNodeProvider(PersonProvider())
+        addFooterNodeProvider(MoreFooterProvider(search))
     }
 
     /**
      * Each value must equal j() of the matching provider: 0 for SectionProvider, 1 for
      * PersonProvider, 2 for MoreFooterProvider. No provider returns -1.
      */
-    override fun u(data: List<BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val item = data[position]
         return when {
             item is SectionNode -> {

@@ -26,7 +26,7 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
             binding.rvPic.visibility = View.GONE
 
             // canDelete is false, so pictures here are read-only.
-            val picAdapter = WorkOrderPicAdapter(act, mutableListOf(), 9, 1, false, canDelete = false)
+            val picAdapter = WorkOrderPicAdapter(act, mutableListOf(), 9, 1, false, showDeleteButton = false)
             // Horizontal with reverseLayout true: items are laid out starting from the right edge.
             val pictureLayoutManager = LinearLayoutManager(act, RecyclerView.HORIZONTAL, true)
             // 10dp gap between pictures, left as empty space with nothing drawn.

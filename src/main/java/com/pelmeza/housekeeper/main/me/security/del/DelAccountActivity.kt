@@ -38,7 +38,7 @@ class DelAccountActivity : BindingActivity<DelAccountBinding>(), View.OnClickLis
     }
 
     private fun confirmDelete() {
-        val pwd = mDataBind.mTvPwd.getTextString()
+        val pwd = mDataBind.pwdEt.getTextString()
         // An empty password is rejected with a prompt, and no request is sent.
         if (TextUtils.isEmpty(pwd)) {
             ToastUtils2.showInfo("请输入密码")

@@ -102,6 +102,7 @@ class AbnormalUserTaskDetailActivity :
     private fun checkHouseUsersThen(action: () -> Unit) {
         taskId?.let { taskId ->
             viewModel.getOwnerAbnormalCheck(taskId) {
+                if (it == null) return@getOwnerAbnormalCheck
                 if (it.check == true) {
                     action.invoke()
                 } else {

@@ -53,7 +53,7 @@ class AbnormalUserTaskFragment : BaseListFragment<HouseUserAbnormalTaskListBean>
     override fun loadData() {
         // Loads nothing while state is null, which is the case until initView runs.
         state?.let {
-            mViewModel.loadOwnerAbnormalUserList(it, pageIndex)
+            mViewModel.getOwnerAbnormalUserList(it, pageIndex)
         }
     }
 
@@ -81,7 +81,7 @@ class AbnormalUserTaskFragment : BaseListFragment<HouseUserAbnormalTaskListBean>
     override fun initView() {
         // Falls back to AbnormalDealType.unspecifiedType when no argument was given. It is set
         // before super.initView() runs.
-        state = arguments?.getString("key_state") ?: AbnormalDealType.unspecifiedType
+        state = arguments?.getString("key_state") ?: AbnormalDealType.getUnspecifiedType()
         super.initView()
     }
 

@@ -76,7 +76,7 @@ class CommunityDialog(
         mViewBinding.communityLayout.setClickListener {
             // A null projectId makes the row inert; the picker's answer comes back through
             // onActivityResult under REQUEST_CODE.
-            projectId?.apply { ChooseWorkOrderLineActivity.LAUNCHER.startForResultFromFragment(this@CommunityDialog, 6, REQUEST_CODE, this, communityId, null, true) }
+            projectId?.apply { ChooseWorkOrderLineActivity.startForResultFromFragment(this@CommunityDialog, 6, REQUEST_CODE, this, communityId, null, true) }
 
         }
 

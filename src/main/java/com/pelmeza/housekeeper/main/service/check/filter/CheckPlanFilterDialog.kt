@@ -115,10 +115,10 @@ class CheckPlanFilterDialog(
             // The dates are copied only when the option lists are loaded. Otherwise the request
             // keeps its earlier dates.
             val sTime = requireView().findViewById<TextView>(R.id.mTvStartDate)
-            planRequest.startTime = sTime.textOf().parseDateToDateTime()
+            planRequest.startTime = parseDateToDateTime(sTime.textOf())
 
             val eTime = requireView().findViewById<TextView>(R.id.mTvEndDate)
-            planRequest.endTime = eTime.textOf().parseDateToDateTime()
+            planRequest.endTime = parseDateToDateTime(eTime.textOf())
         }
 
         onConfirmClickListener?.onClick(v)
@@ -176,10 +176,10 @@ class CheckPlanFilterDialog(
         showCheckTypesSummary()
         showLinesSummary()
         val sTime = requireView().findViewById<TextView>(R.id.mTvStartDate)
-        sTime.text = planRequest.startTime.parseDateTimeToDate()
+        sTime.text = parseDateTimeToDate(planRequest.startTime)
 
         val eTime = requireView().findViewById<TextView>(R.id.mTvEndDate)
-        eTime.text = planRequest.endTime.parseDateTimeToDate()
+        eTime.text = parseDateTimeToDate(planRequest.endTime)
 
     }
 
@@ -289,12 +289,12 @@ class CheckPlanFilterDialog(
             R.id.mTvStartDate -> {
                 // The picked date is shown in DateHelper.datePattern. confirm parses that text
                 // back, so other formats must not be written to these fields.
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     onStartDatePicked(it)
                 }.show(childFragmentManager)
             }
             R.id.mTvEndDate -> {
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     onEndDatePicked(it)
                 }.show(childFragmentManager)
             }

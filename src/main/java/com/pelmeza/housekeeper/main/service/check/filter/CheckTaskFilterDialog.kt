@@ -157,13 +157,13 @@ class CheckTaskFilterDialog @JvmOverloads constructor(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.mTvStartDate -> {
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     requireView().findViewById<TextView>(R.id.mTvStartDate).text =
                         DateHelper.formatDate(it, DateHelper.datePattern)
                 }.show(childFragmentManager)
             }
             R.id.mTvEndDate -> {
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     requireView().findViewById<TextView>(R.id.mTvEndDate).text =
                         DateHelper.formatDate(it, DateHelper.datePattern)
                 }.show(childFragmentManager)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.toMultipartParts
+import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.RectificationTaskContentRequest
 import com.pelmeza.housekeeper.entity.request.RectificationTaskSubmitBody
@@ -95,7 +96,7 @@ class RectificationTaskViewModel : BaseViewModel() {
     fun loadRectificationTaskDetail(taskItemId: String) {
         launch {
             val response =
-                SaverProvider.getInstance().getRectificationTaskDetail(taskItemId = taskItemId)
+                SaverProvider.getInstance().getRectificationTaskDetail(taskItemId)
             if (response.result) {
                 detail.value = response.data
             } else {
@@ -140,12 +141,12 @@ class RectificationTaskViewModel : BaseViewModel() {
                     // If the files cannot be turned into parts, nothing is uploaded or submitted
                     // and no message is shown.
                     val multipartParts = pics.toMultipartParts() ?: return@withContext
-                    val response = SaverProvider.getInstance().uploadPictures(files = multipartParts)
+                    val response = SaverProvider.getInstance().uploadPictures("check/picture", Settings.Account.companyCode, multipartParts)
                     if (response.result) {
                         // Uploaded URLs are appended to the existing list. Pictures from an
                         // earlier call stay in it, and if correctedPictures is null they are
                         // dropped while submit still runs.
-                        submitBody.value?.correctedPictures?.addAll(response.data.toList().map { TaskPic(url = it.url) })
+                        submitBody.value?.let { body -> body.correctedPictures = body.correctedPictures + response.data.map { TaskPic(it) } }
                         submit()
                     } else {
                         ToastUtils2.showInfo(response.message)

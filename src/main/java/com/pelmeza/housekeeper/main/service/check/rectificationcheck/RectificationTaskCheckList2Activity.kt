@@ -68,7 +68,7 @@ class RectificationTaskCheckList2Activity : BaseTitleSearchActivity() {
     }
 
     override fun subscribe() {
-        mViewModel.getTaskTypeList().observe(this) {
+        mViewModel.taskTypeList.observe(this) {
             // Pre-checks the plan passed through start, so planIds below includes it before any
             // page loads.
             it.plans?.firstOrNull { item ->

@@ -138,7 +138,7 @@ class MeterReadingCacheListActivity : PreBindingActivity<ActMeterReadingCacheLis
     override fun subscribe() {
         super.subscribe()
         mViewModel.houseList.observe(this) {
-            showHouseList(it)
+            showHouseList(it.toMutableList())
         }
     }
 

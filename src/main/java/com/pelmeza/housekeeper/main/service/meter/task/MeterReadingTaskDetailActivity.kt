@@ -176,15 +176,10 @@ class MeterReadingTaskDetailActivity :
     private fun loadTaskList() {
         if (!TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(projectId)) {
             val request = MeterReadingTaskRequest().apply {
-                this.setProjectId(this@MeterReadingTaskDetailActivity.projectId)
-                this.setTaskId(this@MeterReadingTaskDetailActivity.taskId)
+                this.projectId = this@MeterReadingTaskDetailActivity.projectId
+                this.taskId = this@MeterReadingTaskDetailActivity.taskId
             }
-            viewModel.getTaskList(
-                request = request,
-                status = 1,
-                orderType = 1,
-                filterParam = false
-            )
+            viewModel.getTaskList(param = request, page = 1)
         }
     }
 
@@ -202,7 +197,7 @@ class MeterReadingTaskDetailActivity :
 
     private fun showFilterDialog() {
         // The icon tint follows whether the filter is empty; a missing filter counts as empty.
-        MeterReadingFilterDialog(onConfirm = { _ ->
+        MeterReadingFilterDialog(confirmListener = { _ ->
             BindingAdapters.tintIconByState(
                 mDataBind.ivFilter,
                 viewModel.filterParam.value?.isEmpty() ?: true
@@ -261,7 +256,7 @@ class MeterReadingTaskDetailActivity :
                                         this@MeterReadingTaskDetailActivity,
                                         localPath,
                                         object : ImageCompressor.CompressResultCallback {
-                                            override fun onCompressResult(
+                                            override fun onCompressed(
                                                 s: Boolean,
                                                 file: File?,
                                                 oriPath: String
@@ -284,7 +279,7 @@ class MeterReadingTaskDetailActivity :
                                                 }
                                                 val localPicBeans = mutableListOf<KQLocalPicBean>().apply {
                                                     add(KQLocalPicBean(compressPath).apply {
-                                                        video = needClip
+                                                        isVideo = needClip
                                                         realPath = compressPath
                                                     })
                                                 }
@@ -299,7 +294,7 @@ class MeterReadingTaskDetailActivity :
                                 } else {
                                     val localPicBeans = mutableListOf<KQLocalPicBean>().apply {
                                         add(KQLocalPicBean(localPath).apply {
-                                            video = needClip
+                                            isVideo = needClip
                                             realPath = localPath
                                         })
                                     }
@@ -368,8 +363,8 @@ class MeterReadingTaskDetailActivity :
                     ToastUtils2.showInfo("未识别到有效数据")
                 } else {
                     MeterReadingOcrMultiCountLocalParam().apply {
-                        this.setTaskId(this@MeterReadingTaskDetailActivity.taskId)
-                        this.setProjectId(this@MeterReadingTaskDetailActivity.projectId)
+                        this.taskId = this@MeterReadingTaskDetailActivity.taskId
+                        this.projectId = this@MeterReadingTaskDetailActivity.projectId
                         this.filePath = imgPath
                         this.records = houseList
                     }.also { param ->
@@ -437,7 +432,7 @@ class MeterReadingTaskDetailActivity :
                 projectId = it.projectId ?: "",
                 taskStatus = it.taskStatus ?: "",
                 barMeasureNo = itemBean.barMeasureNo ?: "",
-                isAllowEdit = (isTaskInProgress() && isInReadingDuration()) //进行中才允许编辑
+                canEdit = (isTaskInProgress() && isInReadingDuration()) //进行中才允许编辑
             )
         }
     }
@@ -514,7 +509,7 @@ class MeterReadingTaskDetailActivity :
                 launchOcrScan()
             }
             R.id.mIvFilter -> showFilterDialog()
-            R.id.mIvScan -> ScanOrderHelper.startScan(this)
+            R.id.mIvScan -> ScanOrderHelper.startScanWithRequestCode(this)
             R.id.mTvSearch -> searchByBarMeasureNo(mDataBind.etSearch.textOf())
             R.id.mClCacheCountInfo -> {
                 if (!TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(projectId)) {

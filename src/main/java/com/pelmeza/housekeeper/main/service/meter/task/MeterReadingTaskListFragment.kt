@@ -163,9 +163,9 @@ class MeterReadingTaskListFragment : BaseVMFragment() {
             //按楼层排序
             tempList.forEach { unitBean ->
                 if (filterParam.floorSortDesc) {
-                    unitBean.floorList = unitBean.floorList?.sortedWith(floorDescComparator())
+                    unitBean.floorList = unitBean.floorList?.sortedWith(floorDescComparator())?.toMutableList()
                 } else {
-                    unitBean.floorList = unitBean.floorList?.sortedWith(floorAscComparator())
+                    unitBean.floorList = unitBean.floorList?.sortedWith(floorAscComparator())?.toMutableList()
                 }
             }
             if (tempList.isEmpty()) {
@@ -185,15 +185,15 @@ class MeterReadingTaskListFragment : BaseVMFragment() {
         override
         fun compare(o1: MeterReadingFloorBean, o2: MeterReadingFloorBean): Int {
             // The arguments are swapped to reverse the order, so floors 3, 1, 2 become 3, 2, 1.
-            return compareValues(o2.floorInt, o1.floorInt)
+            return compareValues(o2.getFloorInt(), o1.getFloorInt())
         }
     }
 
     internal class floorAscComparator : Comparator<MeterReadingFloorBean> {
         override
         fun compare(o1: MeterReadingFloorBean, o2: MeterReadingFloorBean): Int {
-            return compareValues(o1.floorInt,
-                o2.floorInt)
+            return compareValues(o1.getFloorInt(),
+                o2.getFloorInt())
         }
     }
 

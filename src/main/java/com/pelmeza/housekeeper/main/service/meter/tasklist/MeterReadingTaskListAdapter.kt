@@ -24,7 +24,7 @@ class MeterReadingTaskListAdapter(private val isDetail: Boolean = false) :
      * Registering the button routes its taps to onItemChildClick instead of the row's onItemClick.
      */
     init {
-        addChildClickViewIds(R.id.downloadTaskLayout)
+        addChildClickViewIds(R.id.mLLDownloadTask)
     }
 
     @SuppressLint("SetTextI18n")

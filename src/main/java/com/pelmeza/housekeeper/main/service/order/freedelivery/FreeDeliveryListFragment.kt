@@ -83,7 +83,7 @@ class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryRes
     override fun initView() {
         super.initView()
         val itemDecoration = requireActivity().dividerBuilder().size(10, 1).asSpace().build()
-        itemDecoration.addTo(recyclerView!!)
+        itemDecoration.addTo(getRecyclerView()!!)
 
         val statusItemDecoration = requireActivity().dividerBuilder().size(10, 1).asSpace().build()
         statusItemDecoration.addTo(statusList)

@@ -14,6 +14,8 @@ import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import app.list.base.BindingActivity
 import app.base.viewmodel.BaseViewModel
 import app.common.util.requestCameraAndAlbum
+import com.taltatix.baseui.comm.CommonViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the pickup-reminder lists for one order id; the title bar opens a code scan and pickUpTv
@@ -45,7 +47,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
         intent.getStringExtra(KEY_JD_ORDER_ID)!!
     }
     private val mViewModel: PickUpRemindViewModel by viewModels()
-    private val commonViewModel: com.taltatix.baseui.comm.CommonViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    private val commonViewModel: CommonViewModel by viewModel()
 
     override fun getViewModel(): BaseViewModel = mViewModel
 

@@ -38,17 +38,17 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
 
     override fun initView() {
 
-        mDataBind.titleBar.titleTvTitle.text = "成交管理"
+        mDataBind.mIncludeTitleBar.titleTextView.text = "成交管理"
 
-        mDataBind.listLayout.rv.layoutManager = LinearLayoutManager(requireActivity())
+        mDataBind.mIncludeRecycler.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         mAdapter = TrackListAdapter(mutableListOf())
-        mDataBind.listLayout.rv.adapter = mAdapter
+        mDataBind.mIncludeRecycler.recyclerView.adapter = mAdapter
 
-        mDataBind.titleBar.titleImgbtnAdd.visibility=View.GONE
+        mDataBind.mIncludeTitleBar.imageRight.visibility=View.GONE
 
         // The button is hidden just above, so this filter dialog opens only if the button is made
         // visible again.
-        mDataBind.titleBar.titleImgbtnAdd.setOnClickListener {
+        mDataBind.mIncludeTitleBar.imageRight.setOnClickListener {
             RentalTrackFilterDialog().show(parentFragmentManager, RentalTrackFilterDialog::class.java.simpleName)
         }
 
@@ -68,11 +68,11 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         refresh()
-        mDataBind.listLayout.refreshLayout.setOnRefreshListener {
+        mDataBind.mIncludeRecycler.refreshLayout.setOnRefreshListener {
             pageIndex = 1
             refresh()
         }
-        mDataBind.listLayout.refreshLayout.setOnLoadMoreListener {
+        mDataBind.mIncludeRecycler.refreshLayout.setOnLoadMoreListener {
             pageIndex += 1
             refresh()
         }
@@ -90,18 +90,18 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
                 // Compares the server total with the rows now held after the update, for example a
                 // total of 25 with 25 rows takes the second branch.
                 if (it.total < mAdapter.itemCount) {
-                    mDataBind.listLayout.refreshLayout.finishRefreshWithNoMoreData()
+                    mDataBind.mIncludeRecycler.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    mDataBind.listLayout.refreshLayout.finishRefresh()
+                    mDataBind.mIncludeRecycler.refreshLayout.finishRefresh()
                 }
             } else {
                 // Later pages are appended straight to the backing list, which triggers no adapter
                 // notification by itself.
                 mAdapter.data.addAll(it.rows)
                 if (it.total < mAdapter.itemCount) {
-                    mDataBind.listLayout.refreshLayout.finishLoadMoreWithNoMoreData()
+                    mDataBind.mIncludeRecycler.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.listLayout.refreshLayout.finishLoadMore()
+                    mDataBind.mIncludeRecycler.refreshLayout.finishLoadMore()
                 }
             }
             // This redraws every row after either a replace or an append.

@@ -115,7 +115,7 @@ class CustomerDetailActivity : BindingActivity<CustomerDetailBinding>() {
         bindLiveData()
 
         // A missing id is tracked as an empty string.
-        EventTracker.onEvent("zs_client_detail_visit", mapOf("id" to (customerId ?: "")))
+        EventTracker.onEvent("zs_client_detail_visit", hashMapOf<String, Any>("id" to (customerId ?: "")))
 
     }
 

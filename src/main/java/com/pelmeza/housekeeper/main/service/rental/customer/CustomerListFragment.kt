@@ -103,9 +103,9 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     override fun initView() {
 
 
-        mDataBind.recyclerview.layoutManager = LinearLayoutManager(activity)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
         mAdapter = CustomerListAdapter(arrayListOf())
-        mDataBind.recyclerview.adapter = mAdapter
+        mDataBind.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, v, p ->
             onItemClick(adapter, v, p)
         }
@@ -115,7 +115,7 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 colorRes(R.color.color_f2)
                 showFirstDivider()
                 val decoration: BaseDividerItemDecoration = build()
-                decoration.addTo(mDataBind.recyclerview)
+                decoration.addTo(mDataBind.recyclerView)
             }
         }
         listType = arguments?.getString("listType")

@@ -29,7 +29,8 @@ import app.base.fragment.f_2
 import app.base.viewmodel.BaseViewModel
 import kotlinx.android.synthetic.main.fragment_customer.*
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.scope.bindScope
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
@@ -45,7 +46,9 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
         // CustomerListFragment.loadPage looks up; if they differ, every list page loads without
         // the search filters.
         val scope = getKoin().getOrCreateScope("myClientSearchScope", named("clientSearch"))
-        bindScope(scope)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = scope.close()
+        })
         scope.get<ClientSearchData>()
     }
 

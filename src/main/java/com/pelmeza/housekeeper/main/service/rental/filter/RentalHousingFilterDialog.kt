@@ -143,7 +143,7 @@ class RentalHousingFilterDialog : BaseBottomDialog(), View.OnClickListener {
         // Three columns, so for example eight orientations fill two full rows and two cells of a
         // third.
         orientationGrid.layoutManager = GridLayoutManager(activity, 3)
-        orientationGridAdapter = RentalFilterAdapter(orientationList)
+        orientationGridAdapter = RentalFilterAdapter(orientationList.toMutableList())
         orientationGrid.adapter = orientationGridAdapter
 
         // A choice is recorded only in the item view's isSelected flag. No list or position keeps
@@ -160,7 +160,7 @@ class RentalHousingFilterDialog : BaseBottomDialog(), View.OnClickListener {
     private fun initStatusRecyclerView() {
         statusList = resources.getStringArray(R.array.rental_status).toList()
 
-        statusGridAdapter = RentalFilterAdapter(statusList)
+        statusGridAdapter = RentalFilterAdapter(statusList.toMutableList())
         statusGrid.adapter = statusGridAdapter
 
         statusGridAdapter.setOnItemClickListener { adapter, view, position ->
@@ -175,7 +175,7 @@ class RentalHousingFilterDialog : BaseBottomDialog(), View.OnClickListener {
     private fun initTypeRecyclerView() {
         typeList = resources.getStringArray(R.array.rental_type).toList()
 
-        typeGridAdapter = RentalFilterAdapter(typeList)
+        typeGridAdapter = RentalFilterAdapter(typeList.toMutableList())
         typeGrid.adapter = typeGridAdapter
 
         typeGridAdapter.setOnItemClickListener { adapter, view, position ->
@@ -190,7 +190,7 @@ class RentalHousingFilterDialog : BaseBottomDialog(), View.OnClickListener {
     private fun initTagRecyclerView() {
         tagList = resources.getStringArray(R.array.rental_tag).toList()
 
-        tagGridAdapter = RentalFilterAdapter(tagList)
+        tagGridAdapter = RentalFilterAdapter(tagList.toMutableList())
         tagGrid.adapter = tagGridAdapter
 
         tagGridAdapter.setOnItemClickListener { adapter, view, position ->

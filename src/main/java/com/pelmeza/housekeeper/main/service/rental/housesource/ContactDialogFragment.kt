@@ -67,7 +67,7 @@ class ContactDialogFragment : DialogFragment() {
 
         // Drops empty numbers and "0". The result is null when no detail or mobile list has
         // loaded.
-        val contacts = viewModel.customerDetail.value?.mobiles?.filter {
+        val contacts = viewModel.getCustomerDetailLiveData().value?.mobiles?.filter {
             it.mobile.isNotEmpty() && it.mobile != "0"
         }
         adapter.setList(contacts)
@@ -103,7 +103,7 @@ class ContactDialogFragment : DialogFragment() {
                 setText(R.id.name, item.username)
                 setBackgroundResource(
                     R.id.gender,
-                    if (item.isFemale) {
+                    if (item.isFemale()) {
                         R.mipmap.ic_customer_female
                     } else {
                         R.mipmap.ic_customer_male

@@ -25,7 +25,7 @@ class HouseSourceAdapter(
         item: HouseSourceListDataResponse
     ) {
         holder.dataBinding?.let { dataBinding ->
-            dataBinding.housesourcelist = item
+            dataBinding.setHouseSourceListData(item)
             loadAnyImage(
                 context,
                 item.cover,

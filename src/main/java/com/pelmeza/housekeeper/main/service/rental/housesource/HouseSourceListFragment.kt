@@ -97,9 +97,9 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     override fun initView() {
-        mDataBind.recyclerview.layoutManager = LinearLayoutManager(activity)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
         mAdapter = HouseSourceAdapter(listType!!, arrayListOf())
-        mDataBind.recyclerview.adapter = mAdapter
+        mDataBind.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(activity, RentalHouseDetailActivity::class.java)
             intent.putExtra("id", mAdapter.data[position].id)
@@ -112,7 +112,7 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 size(10, LinearLayoutManager.VERTICAL)
                 colorRes(R.color.color_f2)
                 showFirstDivider()
-                build().addTo(mDataBind.recyclerview)
+                build().addTo(mDataBind.recyclerView)
             }
         }
     }

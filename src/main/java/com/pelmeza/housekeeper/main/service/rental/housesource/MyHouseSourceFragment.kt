@@ -11,7 +11,8 @@ import com.pelmeza.housekeeper.main.service.search2.BaseTabSearchFragment
 import com.pelmeza.housekeeper.observable.SearchData
 import app.base.viewmodel.BaseViewModel
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.scope.bindScope
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
@@ -31,7 +32,9 @@ class MyHouseSourceFragment : BaseTabSearchFragment() {
         val scope = getKoin().getOrCreateScope("myHouseSource", named("search"))
         // Binding ties the scope to this fragment's lifecycle, so the shared SearchData is closed
         // along with it.
-        bindScope(scope)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = scope.close()
+        })
         scope.get<SearchData>()
     }
 
@@ -62,7 +65,7 @@ class MyHouseSourceFragment : BaseTabSearchFragment() {
     override fun getViewModel(): BaseViewModel = BaseViewModel()
 
     override fun initData() {
-        mDataBind.includeSearch.searchInput.hint = "搜索楼盘"
+        mDataBind.includeSearch.searchView.hint = "搜索楼盘"
         // With three pages, a limit of 2 keeps every page alive, so each one still receives search
         // events.
         mDataBind.viewPager.offscreenPageLimit = 2
@@ -79,7 +82,7 @@ class MyHouseSourceFragment : BaseTabSearchFragment() {
 
     override fun isScrollable(): Boolean {
         // The filter button is wired here as a side effect, and the method always returns false.
-        mDataBind.includeTitleBar.filterButton.setOnClickListener {
+        mDataBind.includeTitleBar.titleRightTextView.setOnClickListener {
             RentalHousingFilterDialog().show(
                 parentFragmentManager,
                 "MyHousingSourceFilterDialog"

@@ -26,7 +26,8 @@ class RentalHouseAdapter(
         loadImageWithRadius(
             context,
             item.cover,
-            imageView
+            imageView,
+            (4 * context.resources.displayMetrics.density).toInt()
         )
         //小区名
         holder.setText(R.id.cellName, item.communityName)

@@ -46,9 +46,9 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
     }
 
     override fun initView() {
-        mDataBind.recyclerview.layoutManager = LinearLayoutManager(activity)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
         mAdapter = RentalHouseAdapter(arrayListOf())
-        mDataBind.recyclerview.adapter = mAdapter
+        mDataBind.recyclerView.adapter = mAdapter
 
         mAdapter.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             onItemChildClick(baseAdapter, view, i)
@@ -59,7 +59,7 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
                 it.size(10, 1)
                 it.colorRes(R.color.color_f2)
                 it.showFirstDivider()
-                it.build().addTo(mDataBind.recyclerview)
+                it.build().addTo(mDataBind.recyclerView)
             }
         }
 

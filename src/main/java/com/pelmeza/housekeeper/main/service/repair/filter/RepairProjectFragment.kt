@@ -89,7 +89,7 @@ class RepairProjectFragment(
                 NameAndValueBean(it.companyName ?: "", it.companyCode ?: "").apply {
                     this.args1 = it.staffId
                     // Pre-checks the entry whose code matches the current selection.
-                    this.checkState = TextUtils.equals(it.companyCode, projectViewModel.companyCodeLiveData.value)
+                    this.checkState = TextUtils.equals(it.companyCode, projectViewModel.getCompanyCodeLiveData().value)
                 }
             )
         }
@@ -105,8 +105,8 @@ class RepairProjectFragment(
                         it.checkState
                     } ?: return
                     mDataBind.tvProject.text = checkedItem.name
-                    projectViewModel.companyCodeLiveData.value = checkedItem.value
-                    projectViewModel.staffIdLiveData.value = checkedItem.args1
+                    projectViewModel.getCompanyCodeLiveData().value = checkedItem.value
+                    projectViewModel.getStaffIdLiveData().value = checkedItem.args1
                     onConfirmClick()
                 }
             }

@@ -74,9 +74,9 @@ class TodoTypeDialog(
 
         bean.checkState = !bean.checkState
 
-        if (!bean.isAll) {
+        if (!bean.isAll()) {
             // the first item is the "all" entry; it is checked only when every other item is checked
-            val find = this.adapter.data.find { !it.checkState && !it.isAll }
+            val find = this.adapter.data.find { !it.checkState && !it.isAll() }
             // find is null when no non-"all" item is unchecked, so checking the last one also
             // checks entry 0.
             this.adapter.data[0].checkState = find == null

@@ -25,23 +25,23 @@ class ProgressDetailAdapter(val act: FragmentActivity) : TimelineAdapter<Busines
     override fun convert(holder: BaseDataBindingHolder<TimelineItemBinding>, item: BusinessOpportunityDetailProgressListBean) {
         super.convert(holder, item)
         holder.dataBinding?.let {
-            it.mTvDel.visibility = if (deleteMode) View.VISIBLE else View.GONE
+            it.delText.visibility = if (deleteMode) View.VISIBLE else View.GONE
 
             val picList = item.progressFiles
             // Rows are reused, so the empty case also drops any picture adapter left by an earlier
             // item instead of only hiding it.
             if (picList.isNullOrEmpty()) {
-                it.mRvPic.visibility = View.GONE
-                it.mRvPic.adapter = null
+                it.picList.visibility = View.GONE
+                it.picList.adapter = null
             } else {
-                it.mRvPic.visibility = View.VISIBLE
+                it.picList.visibility = View.VISIBLE
                 val adapter = WorkOrderPicAdapter(
                     act,
                     item.progressFiles!!.map { v -> WorkOrderPicVideoData(v ?: "", false) }.toMutableList(),
                     100, 3, false
                 )
-                it.mRvPic.layoutManager = GridLayoutManager(it.mRvPic.context, 3)
-                it.mRvPic.adapter = adapter
+                it.picList.layoutManager = GridLayoutManager(it.picList.context, 3)
+                it.picList.adapter = adapter
             }
 
             it.visitPersonLayout.setRightText(StatusHelper.getOrNoneText(item.contactName))

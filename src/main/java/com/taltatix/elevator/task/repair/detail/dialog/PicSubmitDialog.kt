@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ToastUtils2
-import app.ui.base.util.onClick
+import app.ui.setClickListener as onClick
 import app.ui.dialog.BaseBindingBottomDialog
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.elevator.R
@@ -34,11 +34,11 @@ class PicSubmitDialog(val onConfirmAction: (reason: String, photoList: List<Stri
                 WorkOrderPicAdapter(
                     requireActivity(),
                     data = mutableListOf(),
-                    column = 9,
                     maxCount = 1,
-                    canAdd = true,
-                    canDelete = true,
-                    onlyAllowTakePic = true
+                    maxVideoCount = 0,
+                    showAddItem = true,
+                    showDeleteButton = true,
+                    dialogMode = false
                 )
             adapter = mPicAdapter
         }

@@ -1,5 +1,6 @@
 package com.taltatix.fee_called.feature.record.v2.filter
 
+import app.ui.setClickListener
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -14,7 +15,6 @@ import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.basecore.ext.contentText
 import com.pelmeza.basecore.ext.inputText
 import app.ui.dialog.BaseBindingBottomDialog
-import app.ui.base.util.onClick
 import app.ui.ToastUtils2
 import app.common.util.ScreenUtils
 import e.u.a.tag.SelectableTagAdapter
@@ -164,7 +164,7 @@ class RecordFilterFragment(
         val tagLayout = mViewBinding.tagRecordType
         val tagTitles = billTypes.map { it.name ?: "" }
         val inflater = LayoutInflater.from(requireActivity())
-        val tagAdapter = SelectableTagAdapter(tagTitles, inflater)
+        val tagAdapter = SelectableTagAdapter(tagTitles.toMutableList(), inflater)
         tagLayout.adapter = tagAdapter
 
     mViewBinding.tagRecordType.setOnSelectListener { selectPosSet -> onBillTypeSelected(selectPosSet) }
@@ -184,9 +184,9 @@ class RecordFilterFragment(
 
     override fun bindView(v: View) {
         mViewBinding.apply {
-            tvStartDate.onClick(this@RecordFilterFragment)
-            tvEndDate.onClick(this@RecordFilterFragment)
-            resetTv.onClick(this@RecordFilterFragment)
+            tvStartDate.setClickListener(this@RecordFilterFragment)
+            tvEndDate.setClickListener(this@RecordFilterFragment)
+            resetTv.setClickListener(this@RecordFilterFragment)
             confirmTv.onClick(this@RecordFilterFragment)
         }
         setupBillTypeTags()

@@ -115,7 +115,7 @@ class TaskProgressAdapter(
                             } else {
                                 openFileOrDownload(tempAudioUrlVo.url ?: "", item) { filePath ->
                                     mAudioPlayWidget.loadAudio(filePath, "${item.progressId}_${holder.layoutPosition}")
-                                    mAudioPlayWidget.getSeekTo()()
+                                    mAudioPlayWidget.playFrom()
                                 }
 
                                 // While this clip downloads, a clip playing in another row is

@@ -29,7 +29,7 @@ class FollowRecordFragment :
     override fun loadData() {
         // With no selected task id, nothing is requested and the list stays empty.
         mViewModel.getSelectedTaskId()?.let {
-            mViewModel.loadList(it)
+            mViewModel.getList(it)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.common.core.utils.showSingleButtonDialogWithDefaults
+import app.ui.showSingleButtonDialogWithDefaults
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.KQCountDownTimerWidget
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
@@ -152,7 +152,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
         // restart.
         lifecycle.addObserver(mDataBind.kqCountDownTimer)
         mDataBind.kqCountDownTimer.startCountDown(mills)
-        mDataBind.kqCountDownTimer.setOnFinishListener()
+        mDataBind.kqCountDownTimer.setOnFinishListener(
             object : KQCountDownTimerWidget.OnFinishListener {
                 override fun onFinish2() {
                     // Reloading when the timer ends lets the server's outTime flag switch the
@@ -160,7 +160,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
                     loadDetail()
                 }
 
-            }
+            })
     }
 
     /**

@@ -56,7 +56,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
     override fun initView() {
         super.initView()
         (mDataBind as ScopeFilterBinding).title.text = "欠费诉讼数据"
-        getHeaderBinding().scopeFilter.apply {
+        mDataBind.scopeFilter.apply {
             visibility = View.VISIBLE
             text = reportRequest.levelName
         }
@@ -156,7 +156,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
 
             if (hasData) {
                 // Personal reports: rows without a name show the current staff member
-                if (reportRequest?.isPersonal == true) {
+                if (reportRequest?.isPersonal() == true) {
                     val userName = Settings.Account.staffName
                     result.details?.forEach { temp ->
                         if (TextUtils.isEmpty(temp.name)) {

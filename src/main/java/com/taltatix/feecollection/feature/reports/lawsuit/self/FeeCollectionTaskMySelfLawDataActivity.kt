@@ -69,7 +69,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
     override fun initView() {
         super.initView()
         mDataBind.title.text = "自诉催收数据"
-        val tvVisitFilterScope = mHeaderBinding.scopeFilter
+        val tvVisitFilterScope = mDataBind.scopeFilter
         tvVisitFilterScope.visibility = View.VISIBLE
         // Missing level names print as empty, so the path may read "A > " with nothing after the
         // arrow.
@@ -97,7 +97,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
         setEmptyTipVisible(hasDetails)
         if (hasDetails) {
             // 个人报表：名称为空时使用当前员工姓名
-            if (reportRequest?.isPersonal == true) {
+            if (reportRequest?.isPersonal() == true) {
                 val staffName = Settings.Account.staffName
                 data.details.forEach {
                     if (it.name.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
     override fun initView() {
         super.initView()
         mDataBind.title.text = "委托催收数据"
-        val tvScopeFilter = mHeaderBinding.scopeFilter
+        val tvScopeFilter = mDataBind.scopeFilter
         tvScopeFilter.visibility = View.VISIBLE
         val provinceName = reportRequest.levelName
         val cityName: String? = reportRequest.levelName2

@@ -46,7 +46,7 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
     override fun initView() {
         super.initView()
         mDataBind.title.text = "管家服务各等级任务数据"
-        mHeaderBinding.scopeFilter.apply {
+        mDataBind.scopeFilter.apply {
             visibility = View.VISIBLE
             text = reportRequest.levelName
         }

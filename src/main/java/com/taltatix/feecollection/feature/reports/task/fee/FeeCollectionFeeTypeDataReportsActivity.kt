@@ -90,7 +90,7 @@ class FeeCollectionFeeTypeDataReportsActivity : BaseFeePieChartActivity() {
     override fun initView() {
         super.initView()
         (mDataBind as ScopeFilterBinding).title.text = "欠费类型数据"
-        mHeaderBinding.scopeFilter.apply {
+        mDataBind.scopeFilter.apply {
             isVisible = true
             text = reportRequest.levelName
         }

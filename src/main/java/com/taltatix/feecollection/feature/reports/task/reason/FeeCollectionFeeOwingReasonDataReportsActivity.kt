@@ -119,7 +119,7 @@ class FeeCollectionFeeOwingReasonDataReportsActivity : BaseFeePieChartActivity()
     override fun initView() {
         super.initView()
         (mDataBind as ScopeFilterBinding).title.text = "欠费原因数据"
-        mHeaderBinding.scopeFilter.apply {
+        mDataBind.scopeFilter.apply {
             visibility = View.VISIBLE
             text = reportRequest.levelName + " > " + reportRequest.levelName2
         }

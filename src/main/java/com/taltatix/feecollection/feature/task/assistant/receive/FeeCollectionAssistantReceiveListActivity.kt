@@ -18,7 +18,7 @@ class FeeCollectionAssistantReceiveListActivity :
 
     private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.activity_title_frame
+    override fun getLayoutId(): Int = R.layout.activity_title_and_fragment
 
     override fun initView() {
         mDataBind.commTitle.setTitle("催收协助")
@@ -26,7 +26,7 @@ class FeeCollectionAssistantReceiveListActivity :
         // The fragment goes into R.id.frame_fragment_container from R.layout.activity_title_frame,
         // so that layout must keep this id.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frame_fragment_container, AssistReceiveListFragment())
+            .replace(R.id.titleContentFrame, AssistReceiveListFragment())
             .commit()
     }
 

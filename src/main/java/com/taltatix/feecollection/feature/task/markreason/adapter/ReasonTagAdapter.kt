@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.TagAdapter
  * Shows reason strings as FlowLayout tags and reports every selection change to the optional
  * listener by tag position.
  */
-class ReasonTagAdapter(list: MutableList<String>, var mLayoutInflater: LayoutInflater, val listener: ReasonSelectListener? = null, var selectable: Boolean = true) : TagAdapter<String>(list) {
+class ReasonTagAdapter(list: List<String>, var mLayoutInflater: LayoutInflater, val listener: ReasonSelectListener? = null, var selectable: Boolean = true) : TagAdapter<String>(list) {
 
     override fun onSelected(position: Int, view: View?) {
         super.onSelected(position, view)

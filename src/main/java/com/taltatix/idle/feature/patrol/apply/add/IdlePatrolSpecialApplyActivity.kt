@@ -99,7 +99,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
         }
         bindPictures(arrayListOf())
         bindHouseList()
-        PriceFormatter.addPriceFilter(mDataBind.mEtRemark)
+        PriceFormatter.addPriceFilter(mDataBind.remarkEdit)
     }
 
     override fun initData() {
@@ -126,7 +126,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
 
     override fun onClick(v: View) {
         when (v.id) {
-            IdleResIds.Id.mTvToggleHouses -> {
+            IdleResIds.Id.toggleHousesText -> {
                 showHouseDetail = !showHouseDetail
                 updateHouseViews()
             }
@@ -173,8 +173,8 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
 
     private fun bindHouseList() {
         mDataBind.houseTitleText.text = getString(IdleResIds.StringRes.idle_special_apply_house_count, selectedHouses.size)
-        mDataBind.mTvHouseSummary.text = selectedHouses.joinToString("、") { buildHouseLabel(it) }
-        mDataBind.mLLHouseDetail.removeAllViews()
+        mDataBind.houseSummaryText.text = selectedHouses.joinToString("、") { buildHouseLabel(it) }
+        mDataBind.houseDetailLayout.removeAllViews()
         selectedHouses.forEach { house ->
             val textView = TextView(this).apply {
                 text = houseDisplayName(house)
@@ -182,7 +182,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
                 textSize = 14f
                 setPadding(0, resources.getDimensionPixelSize(IdleResIds.DimenRes.idle_house_detail_padding_top), 0, 0)
             }
-            mDataBind.mLLHouseDetail.addView(textView)
+            mDataBind.houseDetailLayout.addView(textView)
         }
         // Every rebind starts collapsed, so a refreshed list never opens expanded.
         showHouseDetail = false
@@ -190,12 +190,12 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     }
 
     private fun updateHouseViews() {
-        mDataBind.mTvToggleHouses.visibility = if (selectedHouses.isNotEmpty()) View.VISIBLE else View.GONE
+        mDataBind.toggleHousesText.visibility = if (selectedHouses.isNotEmpty()) View.VISIBLE else View.GONE
         // The summary and the detail list are mutually exclusive. The toggle text then names the
         // opposite action.
-        mDataBind.mTvHouseSummary.visibility = if (showHouseDetail) View.GONE else View.VISIBLE
-        mDataBind.mLLHouseDetail.visibility = if (showHouseDetail) View.VISIBLE else View.GONE
-        mDataBind.mTvToggleHouses.text = getString(
+        mDataBind.houseSummaryText.visibility = if (showHouseDetail) View.GONE else View.VISIBLE
+        mDataBind.houseDetailLayout.visibility = if (showHouseDetail) View.VISIBLE else View.GONE
+        mDataBind.toggleHousesText.text = getString(
             if (showHouseDetail) IdleResIds.StringRes.idle_special_apply_collapse_houses else IdleResIds.StringRes.idle_special_apply_expand_houses
         )
     }
@@ -209,7 +209,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
             houseId = bean.houseId
             houseName = bean.houseName
         }
-        mDataBind.mEtRemark.setText(SpecialCharFilter.CharFilterHelper.filterAllowed(bean.remark))
+        mDataBind.remarkEdit.setText(SpecialCharFilter.CharFilterHelper.filterAllowed(bean.remark))
         val picUrls = bean.attachments
         // With no attachments the existing adapter is kept rather than rebuilt.
         if (!picUrls.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     }
 
     private fun buildApplyBody(): IdleSpecialApplyAddBody? {
-        val remark = mDataBind.mEtRemark.getInputText()
+        val remark = mDataBind.remarkEdit.getInputText()
         if (remark.isEmpty()) {
             ToastUtils2.showInfo(getString(IdleResIds.StringRes.idle_special_apply_remark_empty))
             return null

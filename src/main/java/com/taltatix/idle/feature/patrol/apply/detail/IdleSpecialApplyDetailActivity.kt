@@ -155,7 +155,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                 //房屋名
                 textHouse.text = IdleTaskTreeUtils.getJoinHouseNames(detail, "\n")
                 // The task label is shown only when the detail covers a single house.
-                mTvCalledTask.visibility = if (!IdleTaskTreeUtils.isMultipleHouses(detail)) View.VISIBLE else View.GONE
+                calledTask.visibility = if (!IdleTaskTreeUtils.isMultipleHouses(detail)) View.VISIBLE else View.GONE
                 //申请时间
                 sbApplyTime.setSecondText(detail.applyAt)
                 //申请类型
@@ -193,25 +193,25 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                 mAuditStaffAdapter.setList((detail.auditStaffs ?: emptyList()).toMutableList())
 
                 //审核信息
-                mSrlAuditResult.visibility = View.GONE
-                mTvReSubmit.visibility = View.GONE
-                mTvTerminalFlow.visibility = View.GONE
-                mLLRevoke.visibility = View.GONE
-                mTvStatus.visibility = View.VISIBLE
+                auditResult.visibility = View.GONE
+                reSubmit.visibility = View.GONE
+                terminalFlow.visibility = View.GONE
+                revokeLayout.visibility = View.GONE
+                status.visibility = View.VISIBLE
                 // This label is reset because status "3" overrides it with the revoke-time label.
-                mSrlAuditTime.leftText = getString(R.string.idle_special_apply_audit_time)
-                // A status outside "0" to "3" matches no branch, so mTvStatus keeps whatever text
+                auditTime.leftText = getString(R.string.idle_special_apply_audit_time)
+                // A status outside "0" to "3" matches no branch, so status keeps whatever text
                 // and colour it had before.
                 when(detail.auditStatus){
                     "0" ->{//待审批
                         //审核状态
-                        mTvStatus.text = "待审批"
-                        mSrlAuditTime.visibility = View.GONE
-                        mTvStatus.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.orange_FFC600), 4f)
+                        status.text = "待审批"
+                        auditTime.visibility = View.GONE
+                        status.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.orange_FFC600), 4f)
 
                         // The revoke row shows only when the applicant's staff id matches the
                         // signed-in account's staff id. The comparison is null-safe.
-                        mLLRevoke.visibility = this@IdleSpecialApplyDetailActivity.let { act ->
+                        revokeLayout.visibility = this@IdleSpecialApplyDetailActivity.let { act ->
                             if (TextUtils.equals(detail.applyStaffId, Settings.Account.staffId)){
                                 View.VISIBLE
                             }else{
@@ -221,44 +221,44 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                     }
                     "1" ->{ //审批通过
                         //审核状态
-                        mTvStatus.text = "审批通过"
-                        mTvStatus.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.green_03C688), 4f)
+                        status.text = "审批通过"
+                        status.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.green_03C688), 4f)
 
-                        mSrlAuditTime.visibility = View.VISIBLE
-                        mSrlAuditResult.visibility = View.VISIBLE
-                        mSrlAuditResult.setSecondTextColor(R.color.colorTextSecondary)
-                        mSrlAuditResult.leftText = "审核意见"
-                        mSrlAuditResult.setSecondText(detail.auditRemark)
+                        auditTime.visibility = View.VISIBLE
+                        auditResult.visibility = View.VISIBLE
+                        auditResult.setSecondTextColor(R.color.colorTextSecondary)
+                        auditResult.leftText = "审核意见"
+                        auditResult.setSecondText(detail.auditRemark)
                     }
                     "2" -> {//拒绝
                         //审核状态
-                        mTvStatus.text = "审批驳回"
-                        mTvStatus.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.red_F40C2D), 4f)
-                        mSrlAuditTime.visibility = View.VISIBLE
-                        mSrlAuditResult.visibility = View.VISIBLE
-                        mSrlAuditResult.setSecondTextColor( R.color.red_E14C20 )
-                        mSrlAuditResult.leftText = "驳回原因"
-                        mSrlAuditResult.setSecondText(detail.auditRemark)
+                        status.text = "审批驳回"
+                        status.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.red_F40C2D), 4f)
+                        auditTime.visibility = View.VISIBLE
+                        auditResult.visibility = View.VISIBLE
+                        auditResult.setSecondTextColor( R.color.red_E14C20 )
+                        auditResult.leftText = "驳回原因"
+                        auditResult.setSecondText(detail.auditRemark)
                     }
                     "3" -> {//
                         //审核状态
-                        mTvStatus.text = getString(R.string.s_audit_status_terminated)
-                        mSrlAuditTime.visibility = View.VISIBLE
-                        mSrlAuditTime.leftText = getString(R.string.idle_special_apply_revoke_time)
-                        mTvStatus.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.colorPrimary), 4f)
+                        status.text = getString(R.string.s_audit_status_terminated)
+                        auditTime.visibility = View.VISIBLE
+                        auditTime.leftText = getString(R.string.idle_special_apply_revoke_time)
+                        status.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.colorPrimary), 4f)
 
                         //撤回原因
-                        mSrlAuditResult.visibility = if(TextUtils.isEmpty(detail.auditRemark)) View.GONE else View.VISIBLE
+                        auditResult.visibility = if(TextUtils.isEmpty(detail.auditRemark)) View.GONE else View.VISIBLE
                         if(!TextUtils.isEmpty(detail.auditRemark)){
-                            mSrlAuditResult.setSecondTextColor(R.color.colorTextSecondary)
-                            mSrlAuditResult.leftText = getString(R.string.idle_special_apply_revoke_reason)
-                            mSrlAuditResult.setSecondText(detail.auditRemark)
+                            auditResult.setSecondTextColor(R.color.colorTextSecondary)
+                            auditResult.leftText = getString(R.string.idle_special_apply_revoke_reason)
+                            auditResult.setSecondText(detail.auditRemark)
                         }
                     }
 
                 }
                 // The audit time is set for every status, including "0", where its row is hidden.
-                mSrlAuditTime.setSecondText(detail.auditAt)
+                auditTime.setSecondText(detail.auditAt)
             }
         }
     }

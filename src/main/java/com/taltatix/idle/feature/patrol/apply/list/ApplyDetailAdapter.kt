@@ -28,22 +28,22 @@ class ApplyDetailAdapter : BaseQuickAdapter<IdleSpecialApplyDetailBean, BaseData
             // this view.
             when (item.auditStatus) {
                 "0" -> {
-                    binding.mTvStatus.text = "待审批"
-                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_pending), 4F)
+                    binding.statusText.text = "待审批"
+                    binding.statusText.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_pending), 4F)
                 }
                 "1" -> {
-                    binding.mTvStatus.text = "审批通过"
-                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_approved), 4F)
+                    binding.statusText.text = "审批通过"
+                    binding.statusText.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_approved), 4F)
                 }
                 "2" -> {
-                    binding.mTvStatus.text = "审批驳回"
-                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_rejected), 4F)
+                    binding.statusText.text = "审批驳回"
+                    binding.statusText.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_rejected), 4F)
                 }
                 "3" -> {  // 已撤销
                     // For revoked records the same staff list is shown under the revoker label.
                     binding.applyAuditUserRow.setLeftText("撤销人")
-                    binding.mTvStatus.text = context.getString(IdleResIds.StringRes.special_apply_revoked)
-                    binding.mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_revoked), 4F)
+                    binding.statusText.text = context.getString(IdleResIds.StringRes.special_apply_revoked)
+                    binding.statusText.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_revoked), 4F)
                 }
             }
         }

@@ -33,14 +33,14 @@ class TaskPointAdapter(
             // shows.
             if (item.correctBy != null) {
                 it.correctUserInfoLayout.visibility = View.VISIBLE
-                it.mTvChooseUseTip.isVisible = false
+                it.chooseUseTip.isVisible = false
                 it.correctUserInfo.setRightText(item.correctName)
                 it.correctDateLimit.setRightText(item.endAt)
             } else {
                 // INVISIBLE keeps the row's height, so the rows below do not shift when nothing is
                 // assigned.
                 it.correctUserInfoLayout.visibility = View.INVISIBLE
-                it.mTvChooseUseTip.isVisible = true
+                it.chooseUseTip.isVisible = true
                 // Holders are recycled, so both texts are cleared; otherwise the previous item's
                 // name and deadline would show.
                 it.correctUserInfo.setRightText("")

@@ -17,6 +17,7 @@ import com.taltatix.baseui.comm.dept.CompanyDeptListActivity
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
+import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.InventoryFilterBinding2
 import com.taltatix.inventory.entity.request.InStockPageRequest
@@ -40,7 +41,7 @@ import java.util.Date
 class InStockFilterDialog(
     val onConfirmClickAction: () -> Unit
 ) : BaseBindingBottomDialog<InventoryFilterBinding2>() {
-    override fun getLayoutRes(): Int = R.layout.dialog_in_stock_filter
+    override fun getLayoutRes(): Int = AppResources.LayoutIds.inventoryFilterLayout
 
     private val commonViewModel: CommonViewModel by activityViewModels()
     /**

@@ -114,7 +114,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
         instockListViewModel.inStockDetail.value?.let {
             // A record that can't be edited blocks input on the whole layout and hides the next
             // button.
-            mDataBind.rootLayout.isNoClick = !it.canEdit()
+            mDataBind.rootLayout.setNoClick(!it.canEdit())
             mDataBind.mEtOrderName.setText(it.instockName)
             mDataBind.createUserLayout.setSecondText(it.createdStaffName)
             mDataBind.createDeptLayout.setSecondText(it.createdDeptName)

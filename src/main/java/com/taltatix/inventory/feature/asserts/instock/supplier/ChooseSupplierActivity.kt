@@ -14,7 +14,7 @@ import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.TitleFrameBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.util.observeSearchEvent
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
 
@@ -35,7 +35,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
 
     override fun getViewModel(): ChooseSupplierViewModel = viewModel
     @get:JvmName("vm") private val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = ChooseSupplierViewModel::class)
+        koinViewModel(clazz = ChooseSupplierViewModel::class)
     }
 
     // Reloads the supplier list from the first page
@@ -88,9 +88,9 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
 
         }.let {
             supportFragmentManager
-                .r()
-                .D(AppResources.ViewIds.fragmentContainer, it)
-                .s()
+                .beginTransaction()
+                .replace(AppResources.ViewIds.fragmentContainer, it)
+                .commit()
         }
 
         val searchView = findViewById<EditText>(AppResources.ViewIds.searchView)

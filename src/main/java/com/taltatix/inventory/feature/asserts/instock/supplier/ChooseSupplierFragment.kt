@@ -9,7 +9,7 @@ import com.taltatix.baseui.comm.chooseitem.WorOrderChooseLineListAdapter
 import com.taltatix.inventory.AppResources
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
     companion object {
@@ -27,7 +27,7 @@ class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
 
     override fun getViewModel(): ChooseSupplierViewModel = viewModel
     @get:JvmName("vm") private val viewModel: ChooseSupplierViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = ChooseSupplierViewModel::class)
+        koinViewModel(clazz = ChooseSupplierViewModel::class)
     }
 
     interface OnItemChosenListener {

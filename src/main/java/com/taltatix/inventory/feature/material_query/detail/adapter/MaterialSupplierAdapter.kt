@@ -26,7 +26,7 @@ class MaterialSupplierAdapter(private val isLq: Boolean) :
             binding.contractNameLayout.isVisible = isLq
             binding.taxTypeLayout.isVisible = !isLq
             binding.unitPriceLayout.isVisible = isLq
-            binding.unitPriceLayout.rightTextView.setTextColor(
+            binding.unitPriceLayout.getRightTextView().setTextColor(
                 ContextCompat.getColor(context, AppResources.ColorIds.primaryText)
             )
             // Numbering is 1-based from the layout position, and the first row is marked as the

@@ -34,11 +34,11 @@ class AuditRecordAdapter :
             }
             // Connector lines join neighbouring dots. The first row has no top line and the last
             // row has no bottom line, so a single row shows neither.
-            mTopLine.visibility = if (layoutPosition != 0) View.VISIBLE else View.GONE
-            mBottomLine.visibility = if (layoutPosition != data.size - 1) View.VISIBLE else View.GONE
+            topLine.visibility = if (layoutPosition != 0) View.VISIBLE else View.GONE
+            bottomLine.visibility = if (layoutPosition != data.size - 1) View.VISIBLE else View.GONE
             if (data.size == 1) {
-                mTopLine.visibility = View.GONE
-                mBottomLine.visibility = View.GONE
+                topLine.visibility = View.GONE
+                bottomLine.visibility = View.GONE
             }
             //提交审核时间
             tvDate.text = DateUtils2.formatDate(item.createdAt ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")

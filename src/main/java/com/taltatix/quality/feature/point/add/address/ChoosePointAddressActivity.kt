@@ -51,7 +51,7 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModelLazy.loadFloorTree(mCommunityId)
+        viewModelLazy.getCommunityFloorTree(mCommunityId)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 申请删除表格
  */
-class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding,QualityInternalFormListViewModel>(),
+class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding>(),
     View.OnClickListener {
 
     companion object Starter {
@@ -60,7 +60,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding,
         mDataBind.rvFormBaseInfo.adapter = formInfoAdapter
 
         mDataBind.clApplyType.setRightText("申请删除")
-        mDataBind.clApplyType.rightTextView.setTextColor(ContextCompat.getColor(this, R.color.color_apply_del))
+        mDataBind.clApplyType.getRightTextView().setTextColor(ContextCompat.getColor(this, R.color.color_apply_del))
     }
 
     override fun initData() {

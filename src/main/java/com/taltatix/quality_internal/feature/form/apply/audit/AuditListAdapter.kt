@@ -43,7 +43,7 @@ class AuditListAdapter :
 
             // The apply-type colour is set on every bind, so it does not depend on what a recycled
             // row held before.
-            clApplyType.rightTextView.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.apply_type_text))
+            clApplyType.getRightTextView().setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.apply_type_text))
             clApplyType.setRightText(item.applyTypeName()) //申请类型
             clApplyTime.setRightText(item.createdAt)  //申请日期
 

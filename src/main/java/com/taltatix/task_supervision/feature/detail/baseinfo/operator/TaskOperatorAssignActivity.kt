@@ -54,14 +54,14 @@ class TaskOperatorAssignActivity:
 
         mDataBind.apply {
 
-            setClickListener(mSrlTaskLimit) {
+            setClickListener(srlTaskLimit) {
                 showOperatorPicker()
             }
-            setClickListener(mTvSubmit) {
+            setClickListener(tvSubmit) {
                 submit()
             }
 
-            mEtContent.addTextChangedListener(object : TextWatcher {
+            etContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }

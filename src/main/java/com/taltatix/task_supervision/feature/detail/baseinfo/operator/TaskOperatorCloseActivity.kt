@@ -43,17 +43,17 @@ class TaskOperatorCloseActivity :
         }
 
         mDataBind.apply {
-            setClickListener(mTvSubmit) {
+            setClickListener(tvSubmit) {
                 submit()
             }
 
             // Without child tasks the scope choice is hidden, and submit fills in "1" itself.
-            mSrltCloseScope.visibility = if (hasChildTask) View.VISIBLE else View.GONE
-            mRGCloseScope.visibility = if (hasChildTask) View.VISIBLE else View.GONE
+            srltCloseScope.visibility = if (hasChildTask) View.VISIBLE else View.GONE
+            rgCloseScope.visibility = if (hasChildTask) View.VISIBLE else View.GONE
 
             // These radio ids map to the same scope codes used by the assign screen: 1 current, 2
             // child, 3 both.
-            mRGCloseScope.setOnCheckedChangeListener { group, checkedId ->
+            rgCloseScope.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.mRbCloseScopeCurrent -> {
                         scope = "1"
@@ -67,7 +67,7 @@ class TaskOperatorCloseActivity :
                 }
             }
             // 添加监听
-            mEtContent.addTextChangedListener(object : TextWatcher {
+            etContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }

@@ -184,19 +184,19 @@ class TaskAddCollectDataActivity :
             pageParam?.let {
                 if (it.canEdit) {
                     if (it.isAdd) {
-                        mPageControlBtn.visibility = View.GONE
-                        mTvOperatorMore.visibility = View.GONE
-                        mViewPlaceholder.visibility = View.VISIBLE
+                        pageControlBtn.visibility = View.GONE
+                        tvOperatorMore.visibility = View.GONE
+                        viewPlaceholder.visibility = View.VISIBLE
                     } else {
-                        mPageControlBtn.visibility = View.VISIBLE
-                        mTvOperatorMore.visibility = View.VISIBLE
-                        mViewPlaceholder.visibility = View.GONE
+                        pageControlBtn.visibility = View.VISIBLE
+                        tvOperatorMore.visibility = View.VISIBLE
+                        viewPlaceholder.visibility = View.GONE
                     }
                 } else {
-                    mPageControlBtn.visibility = View.VISIBLE
-                    mTvOperatorMore.visibility = View.GONE
-                    mTvSave.visibility = View.GONE
-                    mViewPlaceholder.visibility = View.VISIBLE
+                    pageControlBtn.visibility = View.VISIBLE
+                    tvOperatorMore.visibility = View.GONE
+                    tvSave.visibility = View.GONE
+                    viewPlaceholder.visibility = View.VISIBLE
                 }
             }
         }

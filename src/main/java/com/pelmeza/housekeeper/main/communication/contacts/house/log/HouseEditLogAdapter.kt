@@ -49,8 +49,8 @@ class HouseEditLogAdapter :
                 topLineView.visibility = View.GONE
                 bottomLineView.visibility = View.GONE
             }
-            dateText.text = item.dateStr
-            timeText.text = item.timeStr
+            dateText.text = item.getDateStr()
+            timeText.text = item.getTimeStr()
             nodeText.text = item.operatorRealName
             logInfoText.text = item.action
         }

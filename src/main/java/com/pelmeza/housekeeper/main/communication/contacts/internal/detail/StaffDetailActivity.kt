@@ -52,7 +52,7 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
             }
         }
 
-        mDataBind.mSrlDeptName.setClickListener{
+        mDataBind.deptNameLayout.setClickListener{
             onDeptNameClick(it)
         }
 
@@ -64,7 +64,7 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
         // bean, so it shows before the detail request returns.
         staffBean?.let {
             loadStaffDetail()
-            mDataBind.mSrlDeptName.setSecondText(it.departmentName)
+            mDataBind.deptNameLayout.setSecondText(it.departmentName)
         }
     }
 
@@ -84,7 +84,7 @@ class StaffDetailActivity : BindingActivity<ActivityStaffDetailBinding>(), View.
         // A null detail leaves all fields as they were.
         bean?.let {
             mDataBind.run {
-                kqPortrait.showAvatar(it.avatar, it.staffName, "")
+                kqPortrait.loadPortrait(it.avatar, it.staffName, "")
                 nameLayout.setSecondText(it.staffName)
                 // A null gender, or a value matching no GenderEnum entry, leaves the gender row
                 // unchanged.

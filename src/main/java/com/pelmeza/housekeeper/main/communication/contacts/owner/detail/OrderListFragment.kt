@@ -77,7 +77,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         }
 
         orderViewModel.orderList.observe(viewLifecycleOwner) {
-            onOrdersLoaded(it)
+            onOrdersLoaded(it?.toMutableList())
         }
     }
 
@@ -137,7 +137,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
     private fun refresh() {
         userId?.let {
-            orderViewModel.loadShoppingList(it, pageNum)
+            orderViewModel.getShoppingList(it, pageNum)
         }
     }
 

@@ -58,7 +58,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and a recreated
         // view does not add a second observer.
         mOwnerViewModel.otherHouses.observe(viewLifecycleOwner) {
-            onHouseListChanged(it)
+            onHouseListChanged(it.toMutableList())
         }
     }
 
@@ -91,7 +91,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        it.v()
+        it.finishLoadMore()
         loadHouses()
     }
 

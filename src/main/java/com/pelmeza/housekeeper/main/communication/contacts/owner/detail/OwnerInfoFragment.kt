@@ -29,6 +29,7 @@ import com.taltatix.guanjia.R
 import com.taltatix.house.entity.HouseInfoEvent
 import com.taltatix.house.entity.response.HouseInfoDetailV2Bean
 import com.taltatix.house.contacts2.HouseDetailViewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 import com.pelmeza.basecore.entity.GenderEnum
 import com.pelmeza.basecore.entity.NameAndCodeBean
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -37,7 +38,6 @@ import com.pelmeza.basecore.event.EventBus
 import com.pelmeza.basecore.ext.editTextContent
 import com.pelmeza.basecore.ext.editTextValue
 import com.pelmeza.basecore.ext.setCompoundDrawables
-import com.pelmeza.basecore.util.ChineseDateFormatter
 import com.pelmeza.basecore.util.DateHelper
 import com.pelmeza.housekeeper.databinding.FragEditOwnerInfoBinding
 import com.pelmeza.housekeeper.entity.request.EditHouseMemberV2Param
@@ -148,7 +148,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     override fun initData() {
         super.initData()
         userId?.let { contactViewModel.getCustomerInfo(it, houseCode) }
-        houseCode?.let { houseSharedViewModel.loadHouseInfo(it) }
+        houseCode?.let { houseSharedViewModel.getHouseInfo(it) }
         subscribe()
 
     }
@@ -202,7 +202,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             // onReady fires before the house-name visibility below is applied, so a listener that
             // sets editable to false here still hides the house name.
             listener?.onReady()
-            this.mHsivHouseName.visibility = if (editable) View.VISIBLE else View.GONE
+            this.houseNameInput.visibility = if (editable) View.VISIBLE else View.GONE
             phoneEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -244,23 +244,23 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
 
     private fun bindClickListeners() {
         with(mDataBind) {
-            male.setClickListener(this@OwnerInfoFragment)
+            maleText.setClickListener(this@OwnerInfoFragment)
             female.setClickListener(this@OwnerInfoFragment)
             birthdayLayout.setClickListener(this@OwnerInfoFragment)
-            maritalStatus.setClickListener(this@OwnerInfoFragment)
-            politicalStatus.setClickListener(this@OwnerInfoFragment)
-            nation.setClickListener(this@OwnerInfoFragment)
-            nationality.setClickListener(this@OwnerInfoFragment)
+            maritalStatusInput.setClickListener(this@OwnerInfoFragment)
+            politicalStatusInput.setClickListener(this@OwnerInfoFragment)
+            nationInput.setClickListener(this@OwnerInfoFragment)
+            nationalityInput.setClickListener(this@OwnerInfoFragment)
             education.setClickListener(this@OwnerInfoFragment)
-            ownerType.setClickListener(this@OwnerInfoFragment)
-            relation.setClickListener(this@OwnerInfoFragment)
-            startDate.setClickListener(this@OwnerInfoFragment)
+            ownerTypeInput.setClickListener(this@OwnerInfoFragment)
+            relationInput.setClickListener(this@OwnerInfoFragment)
+            startDateInput.setClickListener(this@OwnerInfoFragment)
             endDate.setClickListener(this@OwnerInfoFragment)
-            occupation.setClickListener(this@OwnerInfoFragment)
+            occupationInput.setClickListener(this@OwnerInfoFragment)
             jobLevel.setClickListener(this@OwnerInfoFragment)
             incomeRange.setClickListener(this@OwnerInfoFragment)
             cooperationLevel.setClickListener(this@OwnerInfoFragment)
-            redList.setClickListener(this@OwnerInfoFragment)
+            redListInput.setClickListener(this@OwnerInfoFragment)
             blackList.setClickListener(this@OwnerInfoFragment)
             phoneEditText.setClickListener(this@OwnerInfoFragment)
             userSubjectInput.setClickListener(this@OwnerInfoFragment)
@@ -276,13 +276,13 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
      * also show or hide their detail rows.
      */
     private fun bindSwitchListeners() = with(mDataBind) {
-        legalDisputeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            legalDisputeLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        lawSwitchButton.setOnCheckedChangeListener { _, isChecked ->
+            lawLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
-        redListSwitch.setOnCheckedChangeListener { _, isChecked ->
-            redList.visibility = if (isChecked) View.VISIBLE else View.GONE
+        redSwitchButton.setOnCheckedChangeListener { _, isChecked ->
+            redListInput.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
-        blackListSwitch.setOnCheckedChangeListener { _, isChecked ->
+        blackSwitchButton.setOnCheckedChangeListener { _, isChecked ->
             blackList.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
     }
@@ -290,7 +290,9 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
     private fun showChooseCustomerDialog(view: View) {
         // A missing houseCode is passed as an empty string.
         val dialog = ChooseOwnerDialog(houseCode ?: "")
-        dialog.setOnOwnerSelectListener { onCustomerChosen(it) }
+        dialog.setListener(object : ChooseOwnerDialog.OnOwnerSelectListener {
+            override fun onOwnerSelected(bean: HouseMemberDetailV2Bean) = onCustomerChosen(bean)
+        })
         dialog.show(childFragmentManager, "ChooseCustomerInfoDialog")
     }
 
@@ -342,7 +344,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                 mDataBind.birthdayText.text = text
             } else {
                 val date = DateHelper.parseDate(text, DateHelper.DATE_PATTERN)
-                mDataBind.birthdayText.text = ChineseDateFormatter.formatChineseDate(date)
+                mDataBind.birthdayText.text = DateHelper.formatDate(date, "yyyy年MM月dd日")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -396,7 +398,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         val year = resultYear.toInt()
         val month = resultMonth.toInt()
         val day = resultDay.toInt()
-        val time = YMDHMSBean(year, month, day).yearMonthDay
+        val time = YMDHMSBean(year, month, day).getYearMonthDay()
         setBirthdayText(time)
     }
 
@@ -462,7 +464,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             }
         )
         mDataBind.clientNameInput.setContentText(trimString(memberDetail.realName))
-        mDataBind.baseInfoLayout.isNoClick = verified
+        mDataBind.baseInfoLayout.setNoClick(verified)
         mDataBind.baseInfoEditTip.visibility = if (verified) View.VISIBLE else View.GONE
 
         // A verified member also locks base info, name and ID number further below.
@@ -570,7 +572,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         if (result) {
             ToastUtils2.showToast("成功")
             EventBus.dispatch(HouseInfoEvent(2))
-            LiveEventBusUtils.onHouseMemberEditSuccess.post("")
+            LiveEventBusUtils.post(IntentConstantKey.CHANNEL_HOUSE_MEMBER_EDIT_SUCCESS)
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
         }
     }
@@ -631,7 +633,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         if (memberParam.redList == true) {
             memberParam.redListType = mDataBind.redListInput.getContentTextOrNull()
         }
-        memberParam.blackList = mDataBind.blackList.isChecked
+        memberParam.blackList = mDataBind.blackSwitchButton.isChecked
         if (memberParam.blackList == true) {
             memberParam.blackListType = mDataBind.blackList.getContentTextOrNull()
         }
@@ -730,8 +732,8 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
             )
             // Without a userId the phone field is edited in place and the watcher does the lookup.
             // With one, edits go through EditPhoneDialog.
-            R.id.phoneEditText, R.id.contactPhoneLayout -> if (!isUserIdEmpty()) showPhoneDialog()
-            R.id.birthdayLayout -> {
+            R.id.mEtPhone, R.id.mLLContactPhone -> if (!isUserIdEmpty()) showPhoneDialog()
+            R.id.mLLBirthday -> {
                 // Preselects the stored birthday. A missing tag or one that fails to parse falls
                 // back to today.
                 var selectDate = DateEntity.today()
@@ -765,9 +767,9 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
                     ::onBirthdayPicked
                 )
             }
-            R.id.changeBirthdayTypeLayout -> showBirthdayTypePicker()
-            R.id.changePhoneTypeLayout -> showPhoneTypePicker()
-            R.id.userSubjectInput -> {
+            R.id.mLLChangeBirthdayType -> showBirthdayTypePicker()
+            R.id.mLLChangePhoneType -> showPhoneTypePicker()
+            R.id.mUserSubject -> {
                 val list = subjectOptions.map { it.name.orEmpty() }
                 val dialog = ListDialog(
                     "请选择主体",

@@ -28,14 +28,14 @@ class UserAccessRecordFragment :
      * getViewModel.
      */
     override fun loadData() {
-        mUserAccessRecordViewModel.getData(getPageIndex())
+        mUserAccessRecordViewModel.getData(pageIndex)
     }
 
     override fun getViewModel(): UserAccessRecordViewModel {
         return mUserAccessRecordViewModel.apply {
             // Sets the user id on every call. Throws when "userId" is absent, i.e. when the
             // fragment was not built with newInstance.
-            setUserId(mUserId!!)
+            userId = mUserId!!
         }
     }
 

@@ -25,14 +25,14 @@ class VehicleAccessRecordFragment :
      * getViewModel.
      */
     override fun loadData() {
-        mVehicleAccessRecordViewModel.getData(getPageIndex())
+        mVehicleAccessRecordViewModel.getData(pageIndex)
     }
 
     override fun getViewModel(): VehicleAccessRecordViewModel {
         return mVehicleAccessRecordViewModel.apply {
             // Sets the user id on every call. Throws when "userId" is absent, i.e. when the
             // fragment was not built with newInstance.
-            setUserId(mUserId!!)
+            userId = mUserId!!
         }
     }
 

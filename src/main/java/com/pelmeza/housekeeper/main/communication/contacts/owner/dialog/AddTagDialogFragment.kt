@@ -72,7 +72,7 @@ class AddTagDialogFragment : DialogFragment() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(window.attributes.width, window.attributes.height)
         userId = arguments?.getString("userId")
-        viewModel.getTags(userId)
+        viewModel.getTags()
         viewModel.userTags.observe(viewLifecycleOwner) { list ->
             onTagsLoaded(list)
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.getScreenSize
+import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.housekeeper.entity.response.HouseMemberDetailV2Bean
 import com.pelmeza.housekeeper.main.communication.contacts.owner.adapter.ChooseOwnerInfoAdapter
 import com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.ChooseCustomerInfoViewModel
@@ -79,7 +79,7 @@ class ChooseOwnerDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val window = dialog?.window!!
-        val dm = window.getScreenSize()
+        val dm = DensityUtil.getScreenSize(window)
         // Width is 80% of the screen and height is 4:3 of that width. For example, a 1080 px
         // screen gives 864 × 1152.
         val width = (0.8 * dm[0]).toInt()
@@ -139,7 +139,7 @@ class ChooseOwnerDialog(
 
         srl_refresh.setEnableRefresh(false)
         srl_refresh.setEnableLoadMore(true)
-        srl_refresh.c(false)
+        srl_refresh.setEnableLoadMoreWhenContentNotFull(false)
         srl_refresh.setOnLoadMoreListener {
             // Incremented before loading, so the request asks for the page after the last one
             // shown.
@@ -148,7 +148,7 @@ class ChooseOwnerDialog(
         }
 
 
-        viewModel.getCustomerList().observe(this, { list ->
+        viewModel.customerList.observe(this, { list ->
 
             if (pageNo == 1) {
 

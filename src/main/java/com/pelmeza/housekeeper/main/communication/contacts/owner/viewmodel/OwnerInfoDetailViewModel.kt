@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import app.common.util.sendSms
+import app.common.util.callPhone
 import app.ui.showInfo
 import app.ui.showToast
 import com.taltatix.house.entity.HouseInfoEvent
@@ -73,7 +73,7 @@ class OwnerInfoDetailViewModel : BaseViewModel() {
 
     fun getTags() {
         launch {
-            val resp = SaverProvider.saver.listUserTags()
+            val resp = SaverProvider.saver.listUserTagsV2()
             if (resp.result) {
                 userTags.value = resp.data
             } else {
@@ -102,7 +102,7 @@ class OwnerInfoDetailViewModel : BaseViewModel() {
     fun dialPhone(view: View, phone: String?) {
         // isEmpty is true for null and "", so phone is non-null past this check.
         if (!TextUtils.isEmpty(phone)) {
-            view.context.sendSms(phone!!)
+            view.context.callPhone(phone!!)
             // The event is tracked only when a number exists.
             EventTracker.onEvent(
                 "house_contact_member",

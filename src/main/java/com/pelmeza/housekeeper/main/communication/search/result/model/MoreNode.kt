@@ -3,9 +3,7 @@ package com.pelmeza.housekeeper.main.communication.search.result.model
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 class MoreNode(val type: String) : BaseNode() {
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>? = null
     
     /**
      * Labels exist only for "house", "user" and "attention". Any other type shows an empty label.

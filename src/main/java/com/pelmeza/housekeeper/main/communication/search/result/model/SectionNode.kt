@@ -7,16 +7,12 @@ class SectionNode(
     val type: String,
     val title: String,
     val showFooter: Boolean,
-    private val childNode: MutableList<BaseNode>
+    override val childNode: MutableList<BaseNode>
 ) : BaseNode(), NodeFooterImp {
     /**
      * A footer exists only when showFooter is set, and it carries this section's type.
      */
-    override fun getFooterNode(): BaseNode? {
-        return if(showFooter) MoreNode(type) else null
-    }
+    override val footerNode: BaseNode?
+        get() = if(showFooter) MoreNode(type) else null
 
-    override fun getChildNode(): MutableList<BaseNode> {
-        return childNode
-    }
 }

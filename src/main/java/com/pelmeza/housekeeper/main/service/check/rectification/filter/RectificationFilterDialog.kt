@@ -395,14 +395,14 @@ class RectificationFilterDialog(
             R.id.mTvStartDate -> {
                 // Only the date part is kept, in datePattern. It is converted to a date-time on
                 // confirm.
-                DateTimePickerDialog { date ->
+                DateTimePickerDialog { date, _ ->
                     // 开始时间处理
                     requireView().findViewById<TextView>(R.id.mTvStartDate).text =
                         DateHelper.formatDate(date, DateHelper.datePattern)
                 }.show(childFragmentManager)
             }
             R.id.mTvEndDate -> {
-                DateTimePickerDialog { date ->
+                DateTimePickerDialog { date, _ ->
                     // 结束时间处理
                     requireView().findViewById<TextView>(R.id.mTvEndDate).text =
                         DateHelper.formatDate(date, DateHelper.datePattern)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.ui.setClickListener
+import app.ui.click
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
@@ -52,8 +53,8 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
         mDataBind.apply {
             tvOperatorReject.setClickListener(this@RectificationCheckDetailActivity)
             tvOperatorPass.setClickListener(this@RectificationCheckDetailActivity)
-            tvTermination.click(this@RectificationCheckDetailActivity)
-            tvBack.click(this@RectificationCheckDetailActivity)
+            tvTermination.setClickListener(this@RectificationCheckDetailActivity)
+            tvBack.setClickListener(this@RectificationCheckDetailActivity)
             commTitle.getTvRight().setTextColor(ContextCompat.getColor(this@RectificationCheckDetailActivity, R.color.color_242424))
             commTitle.getTvRight().setOnClickListener(this@RectificationCheckDetailActivity)
         }
@@ -72,7 +73,7 @@ class RectificationCheckDetailActivity : BindingActivity<ActivityRectificationCh
                 // emission. An empty orderId makes the tap do nothing.
                 tvOrderDetail.click {
                     if (!TextUtils.isEmpty(response.orderId)) {
-                        Router.withApi(RouterApi::class.java).toOrderDetail(this@RectificationCheckDetailActivity, response.orderId ?: "")
+                        Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(this@RectificationCheckDetailActivity, response.orderId ?: "")
                     }
                 }
                 tvReject.setDrawable(response.operationIcon())

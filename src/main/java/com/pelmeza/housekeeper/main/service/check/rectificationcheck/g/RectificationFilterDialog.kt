@@ -68,7 +68,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
             // Without loaded filter data the request keeps its earlier ids and dates, and the
             // listener still fires.
-            viewModel.getTaskTypeList().value?.let {
+            viewModel.taskTypeList.value?.let {
                 // Only checked entries are sent. A missing list becomes an empty list, so it
                 // clears that filter instead of keeping old ids.
                 projectIds =
@@ -82,8 +82,8 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                     it.responsibleUsers?.filterNotNull()?.filter { it.checkState }
                         ?.map { it.value } ?: ArrayList()
                 //时间
-                startTime = requireView().findViewById<TextView>(R.id.mTvStartDate).textOf().parseDateToDateTime()
-                endTime = requireView().findViewById<TextView>(R.id.mTvEndDate).textOf().parseDateToDateTime()
+                startTime = parseDateToDateTime(requireView().findViewById<TextView>(R.id.mTvStartDate).textOf())
+                endTime = parseDateToDateTime(requireView().findViewById<TextView>(R.id.mTvEndDate).textOf())
             }
             onConfirmClickListener?.onClick(view)
         }
@@ -106,7 +106,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
         // Also clears selections this dialog never shows, so every filter left over in the shared
         // lists is dropped too.
-        viewModel.getTaskTypeList().value?.apply {
+        viewModel.taskTypeList.value?.apply {
             business?.forEach { it.checkState = false }
             checkTypes?.forEach { it.checkState = false }
             checkUsers?.filterNotNull()?.forEach { it.checkState = false }
@@ -126,35 +126,35 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
     private fun refreshBusinessNames() {
         // A missing list returns early and leaves the label as it was.
-        viewModel.getTaskTypeList().value?.let {
+        viewModel.taskTypeList.value?.let {
             val business = it.business ?: return
             requireView().mTvCheckProject.text = getValidNameStr(business)
         }
     }
 
     private fun refreshResponsibleNames() {
-        viewModel.getTaskTypeList().value?.let {
+        viewModel.taskTypeList.value?.let {
             val responsibleUsers = it.responsibleUsers ?: return
             requireView().mTvInChargePerson.text = getValidNameStr(responsibleUsers.filterNotNull())
         }
     }
 
     private fun refreshCheckUserNames() {
-        viewModel.getTaskTypeList().value?.let {
+        viewModel.taskTypeList.value?.let {
             val checkUsers = it.checkUsers ?: return
             requireView().mTvCheckPerson.text = getValidNameStr(checkUsers.filterNotNull())
         }
     }
 
     private fun refreshPlanNames() {
-        viewModel.getTaskTypeList().value?.let {
+        viewModel.taskTypeList.value?.let {
             val plans = it.plans ?: return
             requireView().mTvPlan.text = getValidNameStr(plans)
         }
     }
 
     private fun refreshProjectNames() {
-        viewModel.getTaskTypeList().value?.let {
+        viewModel.taskTypeList.value?.let {
             val projects = it.projects ?: return
             requireView().mTvProject.text = getValidNameStr(projects)
         }
@@ -180,8 +180,8 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
             refreshCheckUserNames()
             refreshResponsibleNames()
 
-            requireView().mTvStartDate.text = this.startTime.parseDateTimeToDate()
-            requireView().mTvEndDate.text = this.endTime.parseDateTimeToDate()
+            requireView().mTvStartDate.text = parseDateTimeToDate(this.startTime)
+            requireView().mTvEndDate.text = parseDateTimeToDate(this.endTime)
         }
     }
 
@@ -220,7 +220,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 submitFilter(view)
             }
             R.id.mClPlan -> {
-                viewModel.getTaskTypeList().value?.let {
+                viewModel.taskTypeList.value?.let {
                     // This return leaves onClick, so no picker opens until the lists have loaded.
                     val plans = it.plans ?: return
                     SearchSelectDialog(
@@ -239,7 +239,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClProject -> {
-                viewModel.getTaskTypeList().value?.let {
+                viewModel.taskTypeList.value?.let {
                     val projects = it.projects ?: return
                     SearchSelectDialog(
                         projects,
@@ -256,7 +256,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClCheckProject -> {
-                viewModel.getTaskTypeList().value?.let {
+                viewModel.taskTypeList.value?.let {
                     val business = it.business ?: return
                     SearchSelectDialog(
                         business,
@@ -273,7 +273,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
                 }
             }
             R.id.mClCheckPerson -> {
-                viewModel.getTaskTypeList().value?.let {
+                viewModel.taskTypeList.value?.let {
                     val checkUsers = it.checkUsers ?: return
                     SearchSelectDialog(
                         checkUsers.filterNotNull(),
@@ -291,7 +291,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
             }
 
             R.id.mClInChargePerson -> {
-                viewModel.getTaskTypeList().value?.let {
+                viewModel.taskTypeList.value?.let {
                     val responsibleUsers = it.responsibleUsers ?: return
                     SearchSelectDialog(
                         responsibleUsers.filterNotNull(),
@@ -310,7 +310,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
             R.id.mTvStartDate -> {
                 // The picked date only updates the label; the request takes it on confirm.
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     updateStartDateText(it)
                 }.run {
                     show(childFragmentManager)
@@ -318,7 +318,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
             }
 
             R.id.mTvEndDate -> {
-                DateTimePickerDialog {
+                DateTimePickerDialog { it, _ ->
                     updateEndDateText(it)
                 }.run {
                     show(childFragmentManager)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2 as ToastUtils
 import app.upload.toMultipartParts
+import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.CheckItemsSubmitBody
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
@@ -30,7 +31,7 @@ class CheckTaskDetailViewModel : BaseViewModel() {
                     // is never submitted.
                     val multiPart = pics.toMultipartParts() ?: return@withContext
                     val response = SaverProvider.getInstance().uploadPictures(
-                        picList = multiPart
+                        "check/picture", Settings.Account.companyCode, multiPart
                     )
                     // A failed upload shows its message and skips submitting.
                     if (response.result.not()) {
@@ -38,7 +39,7 @@ class CheckTaskDetailViewModel : BaseViewModel() {
                         return@withContext
                     }
                     val picResultList = response.data.map {
-                        TaskPic(it.url)
+                        TaskPic(it)
                     }
                     // Uploaded URLs are appended to the shared body before submit, so the request
                     // carries them.

@@ -22,8 +22,8 @@ class HouseAdapter :
             equipCodeLayout.setRightText(item.barMeasureNo ?: "")
             addressLayout.setRightText(item.measureAdd)
             // The status text and its styling both come from statusType, so they match each other.
-            mTvStatus.text = MeterStatusHelper.getStatusText(item.statusType)
-            MeterStatusHelper.bindStatus(item.statusType, mTvStatus)
+            statusText.text = MeterStatusHelper.getStatusText(item.statusType)
+            MeterStatusHelper.bindStatus(item.statusType, statusText)
         }
     }
 }

@@ -35,10 +35,10 @@ class UnitAdapter(val onHouseClickListener: (unitIndex: Int, floorIndex: Int, ho
 
             // The expanded state is kept on the item, so it survives recycling. A click toggles it
             // and updates the views directly, without a rebind.
-            mClFloorList.isVisible = item.isOpen
-            mLLUnitName.setClickListener {
+            floorListLayout.isVisible = item.isOpen
+            unitNameLayout.setClickListener {
                 item.isOpen = !item.isOpen
-                mClFloorList.isVisible = item.isOpen
+                floorListLayout.isVisible = item.isOpen
                 if (item.isOpen) {
                     arrowIcon.rotation = 180f
                 } else {

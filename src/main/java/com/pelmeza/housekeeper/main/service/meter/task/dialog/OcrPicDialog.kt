@@ -31,7 +31,7 @@ class OcrPicDialog(private val filePath: String, private val dataList: List<KQOc
             ivPic.setClickListener {
                 // Full-screen preview opens only when the path is non-empty.
                 if (!TextUtils.isEmpty(filePath)) {
-                    requireContext().previewImages(arrayListOf(filePath))
+                    previewImages(requireContext(), arrayListOf(filePath))
                 }
             }
 

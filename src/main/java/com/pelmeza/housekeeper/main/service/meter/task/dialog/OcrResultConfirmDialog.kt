@@ -27,13 +27,13 @@ class OcrResultConfirmDialog(
 
             // Retake runs the optional cancel callback and then closes. With no callback it only
             // closes.
-            mTvReTake.setClickListener {
+            reTakeTv.setClickListener {
                 onCancelClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }
 
             // Confirm runs the optional confirm callback and then closes the dialog.
-            mTvConfirm.setClickListener {
+            confirmTv.setClickListener {
                 onConfirmClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }

@@ -690,7 +690,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
 
     private fun isTextChangeSearchEnabled() {
         mViewModel.houseBean.value?.let {
-            mDataBind.mTvTaskCount.text = it.currentCount
+            mDataBind.mTvTaskCount.text = it.getCurrentCount()
         }
     }
 

@@ -37,7 +37,8 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
     private lateinit var preLayout: View
 
     override fun initView() {
-        setCaptureTypeFlag(autoTake = false)
+        // Photos only: the OCR screen never records video.
+        captureTypeFlag = true
         // Defaults to true when the intent or the extra is absent.
         needRealRecResult = intent?.getBooleanExtra("needRealRecResult", true) ?: true
         super.initView()
@@ -64,6 +65,12 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
         this.photoFile = file
     }
 
+    /** Starts the capture over: the screen is rebuilt with the same intent, so the camera is fresh. */
+    private fun retakePhoto() {
+        onCaptureCancel()
+        recreate()
+    }
+
     /**
      * 识别文件图片
      */
@@ -74,7 +81,7 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
             return
         }
 
-        showCameraLoading()
+        showLoading(false)
 
         //初始化引擎
         OcrEngine.getInstance().init(this, object : OcrEngine.InitCallback {
@@ -82,7 +89,7 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
                 if (versionStatus == 1) {
                     // 识别库不存在，开始下载模型
                     ToastUtils2.showInfo("识别库不存在，开始下载，请稍后再重试")
-                    OcrModelVersionDownloadWorker.scheduler.startDownload()
+                    OcrModelVersionDownloadWorker.enqueue()
                     this@MeterReadingTaskPicOcrActivity.hideLoading()
 
                     //重拍照

@@ -93,7 +93,7 @@ class AddCustomerActivity : BaseViewModelActivity() , View.OnClickListener {
     fun setupViewPager() {
         if (validateInput()) {
 
-            val phone =findViewById<HouseSourceInputView>(ViewIds.id.phone).contentView.text.toString()
+            val phone =findViewById<HouseSourceInputView>(ViewIds.id.phone).getContentView().text.toString()
             viewModel.checkPhone(phone)
         }
     }
@@ -161,24 +161,24 @@ class AddCustomerActivity : BaseViewModelActivity() , View.OnClickListener {
             ToastUtils2.showWarning("请输入客户姓名")
             return false
         }
-        val relation = findViewById<HouseSourceInputView>(ViewIds.id.relation).contentView.text.toString()
+        val relation = findViewById<HouseSourceInputView>(ViewIds.id.relation).getContentView().text.toString()
         if (relation.isEmpty()) {
             ToastUtils2.showWarning("请选择与本人关系")
             return false
         }
 
-        val deal = findViewById<HouseSourceInputView>(ViewIds.id.deal).contentView.text.toString()
+        val deal = findViewById<HouseSourceInputView>(ViewIds.id.deal).getContentView().text.toString()
         if (deal.isEmpty()) {
             ToastUtils2.showWarning("请选择交易类型")
             return false
         }
-        val source = findViewById<HouseSourceInputView>(ViewIds.id.source).contentView.text.toString()
+        val source = findViewById<HouseSourceInputView>(ViewIds.id.source).getContentView().text.toString()
         if (source.isEmpty()) {
             ToastUtils2.showWarning("请选择来源")
             return false
         }
 
-        val phone = findViewById<HouseSourceInputView>(ViewIds.id.phone).contentView.text.toString()
+        val phone = findViewById<HouseSourceInputView>(ViewIds.id.phone).getContentView().text.toString()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils2.showWarning("请输入电话")
             return false

@@ -149,13 +149,13 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
             false,
             "客厅最小值不能大于最大值"
         )
-        val region = findViewById<HouseSourceInputView>(R.id.district).contentView.text.toString()
+        val region = findViewById<HouseSourceInputView>(R.id.district).getContentView().text.toString()
         if (region.isEmpty()) return Pair(false, "请完善区域信息")
-        val purpose = findViewById<HouseSourceInputView>(R.id.purpose).contentView.text.toString()
+        val purpose = findViewById<HouseSourceInputView>(R.id.purpose).getContentView().text.toString()
         if (purpose.isEmpty()) return Pair(false, "请完善用途信息")
-        val level = findViewById<HouseSourceInputView>(R.id.level).contentView.text.toString()
+        val level = findViewById<HouseSourceInputView>(R.id.level).getContentView().text.toString()
         if (level.isEmpty()) return Pair(false, "请完善等级信息")
-        val payway = findViewById<HouseSourceInputView>(R.id.payway).contentView.text.toString()
+        val payway = findViewById<HouseSourceInputView>(R.id.payway).getContentView().text.toString()
         if (payway.isEmpty()) return Pair(false, "请完善支付方式")
         // Any type other than "求购" is stored in the rent fields, so the price range and pay ways
         // go to rentPriceRange and leasePayWay.
@@ -236,7 +236,7 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
                     override fun onSelected(selectedItems: List<DistrictBean>) {
                         val result =
                             selectedItems.joinToString(separator = " ") { item -> item.name }
-                        findViewById<HouseSourceInputView>(R.id.district).contentView.setText(result)
+                        findViewById<HouseSourceInputView>(R.id.district).getContentView().setText(result)
                         districtIds = selectedItems.map { it.id.toString() }
                     }
                 })
@@ -250,7 +250,7 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
                 dialogFragment.setListener(object : DictionarySelectDialog.SelectListener {
                     override fun onSelected(selectedItems: List<String>) {
                         val result = selectedItems.joinToString(separator = " ")
-                        findViewById<HouseSourceInputView>(R.id.payway).contentView.setText(result)
+                        findViewById<HouseSourceInputView>(R.id.payway).getContentView().setText(result)
                         // Kept separately from the displayed text, because the request needs the
                         // list rather than the joined string.
                         payWays = selectedItems

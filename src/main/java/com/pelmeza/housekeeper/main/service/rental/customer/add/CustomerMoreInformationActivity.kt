@@ -129,28 +129,28 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
 
 
         if (param.direction.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.direction).contentView.text =
+            findViewById<HouseSourceInputView>(R.id.direction).getContentView().text =
                 param.direction.joinToString(" ")
         }
         if (param.decorationLevel.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.decoration).contentView.text =
+            findViewById<HouseSourceInputView>(R.id.decoration).getContentView().text =
                 param.decorationLevel.joinToString(" ")
         }
         if (param.supporting.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.support).contentView.text =
+            findViewById<HouseSourceInputView>(R.id.support).getContentView().text =
                 param.supporting.joinToString("")
         }
 
         if (param.archType.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.building).contentView.text =
+            findViewById<HouseSourceInputView>(R.id.building).getContentView().text =
                 param.archType.joinToString(" ")
         }
         if (param.communityType.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.property).contentView.text = param.communityType
+            findViewById<HouseSourceInputView>(R.id.property).getContentView().text = param.communityType
         }
 
         if (param.clientStatus.isNotEmpty()) {
-            findViewById<HouseSourceInputView>(R.id.state).contentView.text = param.clientStatus
+            findViewById<HouseSourceInputView>(R.id.state).getContentView().text = param.clientStatus
         }
 
         if (param.description.isNotEmpty()) {
@@ -206,9 +206,9 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
         val minAge = findViewById<AppCompatEditText>(R.id.room_age_min).text.toString()
         val maxAge = findViewById<AppCompatEditText>(R.id.room_age_max).text.toString()
         val communityType =
-            findViewById<HouseSourceInputView>(R.id.property).contentView.text.toString()
+            findViewById<HouseSourceInputView>(R.id.property).getContentView().text.toString()
         val clientStatus =
-            findViewById<HouseSourceInputView>(R.id.state).contentView.text.toString()
+            findViewById<HouseSourceInputView>(R.id.state).getContentView().text.toString()
         val remark =
             findViewById<EditText>(R.id.remark).text.toString()
         // A range is compared only when both bounds are filled, so an empty bound skips the check.
@@ -298,7 +298,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
                     setListener(object : DictionarySelectDialog.SelectListener {
                         override fun onSelected(result: List<String>) {
                             val select = result.joinToString(" ")
-                            findViewById<HouseSourceInputView>(R.id.direction).contentView.text =
+                            findViewById<HouseSourceInputView>(R.id.direction).getContentView().text =
                                 select
                             // Multi-select choices update the param right away, unlike the text
                             // fields, which are copied in collectInput.
@@ -312,7 +312,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
                     setListener(object : DictionarySelectDialog.SelectListener {
                         override fun onSelected(result: List<String>) {
                             val select = result.joinToString(" ")
-                            findViewById<HouseSourceInputView>(R.id.decoration).contentView.text =
+                            findViewById<HouseSourceInputView>(R.id.decoration).getContentView().text =
                                 select
                             clientParam?.decorationLevel = result
                         }
@@ -324,7 +324,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
                     setListener(object : DictionarySelectDialog.SelectListener {
                         override fun onSelected(result: List<String>) {
                             val select = result.joinToString(" ")
-                            findViewById<HouseSourceInputView>(R.id.support).contentView.text =
+                            findViewById<HouseSourceInputView>(R.id.support).getContentView().text =
                                 select
                             clientParam?.supporting = result
                         }
@@ -345,7 +345,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
                     setListener(object : DictionarySelectDialog.SelectListener {
                         override fun onSelected(result: List<String>) {
                             val select = result.joinToString(" ")
-                            findViewById<HouseSourceInputView>(R.id.building).contentView.text =
+                            findViewById<HouseSourceInputView>(R.id.building).getContentView().text =
                                 select
                             clientParam?.archType = result
                         }

@@ -8,7 +8,7 @@ import com.pelmeza.housekeeper.entity.response.DistrictBean
 /**
  * 地址 适配器
  */
-class DistrictAdapter(data: List<DistrictBean>) : BaseQuickAdapter<DistrictBean, BaseViewHolder>(R.layout.item_dialog_add_client_district, data) {
+class DistrictAdapter(data: List<DistrictBean>) : BaseQuickAdapter<DistrictBean, BaseViewHolder>(R.layout.item_dialog_add_client_district, data.toMutableList()) {
 
     /**
      * Visibility is set from item.check on every bind, so a recycled row never keeps another

@@ -44,10 +44,10 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
         if (intent.hasExtra("param")) {
             viewModelLazy.param.value = intent?.getSerializableExtra("param") as AddHouseSourceParam
         }
-        findViewById<TextView>(ViewIds.tvCommunityName).text = communityName
-        findViewById<TextView>(ViewIds.tvHouseInfo).text = houseInfo
-        findViewById<TextView>(ViewIds.tvFirstStep).setOnClickListener(this::onFirstStepClick)
-        findViewById<TextView>(ViewIds.tvSecondStep).setOnClickListener(this::onSecondStepClick)
+        findViewById<TextView>(R.id.tvCommunityName).text = communityName
+        findViewById<TextView>(R.id.tvHouseInfo).text = houseInfo
+        findViewById<TextView>(R.id.tvFirstStep).setOnClickListener(this::onFirstStepClick)
+        findViewById<TextView>(R.id.tvSecondStep).setOnClickListener(this::onSecondStepClick)
 
         // Page order is fixed: index 0 is the first step and index 1 the second. The click
         // handlers and updateStepIndicator hard-code these indices.
@@ -55,7 +55,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
             HouseStepFragment(),
             HouseBasePriceFragment()
         )
-        findViewById<ViewPager>(ViewIds.viewPager).adapter = TabPagerAdapter(
+        findViewById<ViewPager>(R.id.viewPager).adapter = TabPagerAdapter(
             supportFragmentManager,
             list
         )
@@ -63,7 +63,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
         // The indicator changes only through this listener, so setCurrentPage and tab clicks
         // restyle the tabs too. ViewPager does not dispatch onPageSelected for the initial page,
         // so the layout's own styling stands for page 0.
-        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : OnPageSelectedListener {
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 updateStepIndicator(position)
             }
@@ -74,7 +74,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
      * ViewPager clamps the index to the adapter's range.
      */
     fun setCurrentPage(index: Int) {
-        findViewById<ViewPager>(ViewIds.viewPager).currentItem = index
+        findViewById<ViewPager>(R.id.viewPager).currentItem = index
     }
 
     /**
@@ -82,7 +82,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
      */
     private fun updateStepIndicator(position: Int) {
         if (position == 0) {
-            val firstStepTextView = findViewById<TextView>(ViewIds.tvFirstStep)
+            val firstStepTextView = findViewById<TextView>(R.id.tvFirstStep)
             firstStepTextView.setTextColor(ContextCompat.getColor(this, R.color.color_FF8682))
             firstStepTextView.setTypeface(Typeface.DEFAULT_BOLD)
             val drawable1 = ContextCompat.getDrawable(
@@ -97,7 +97,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
             firstStepTextView.setCompoundDrawables(null, null, drawable1, null)
 
 
-            val secondStepTextView = findViewById<TextView>(ViewIds.tvSecondStep)
+            val secondStepTextView = findViewById<TextView>(R.id.tvSecondStep)
             secondStepTextView.setTextColor(ContextCompat.getColor(this, R.color.color_9A))
             secondStepTextView.setTypeface(Typeface.DEFAULT)
             val drawable2 = ContextCompat.getDrawable(
@@ -107,7 +107,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
             drawable2?.setBounds(0, 0, drawable2.intrinsicWidth, drawable2.minimumHeight)
             secondStepTextView.setCompoundDrawables(drawable2, null, null, null)
         } else {
-            val secondStepTextView = findViewById<TextView>(ViewIds.tvSecondStep)
+            val secondStepTextView = findViewById<TextView>(R.id.tvSecondStep)
             secondStepTextView.setTextColor(ContextCompat.getColor(this, R.color.color_FF8682))
             secondStepTextView.setTypeface(Typeface.DEFAULT_BOLD)
             val drawable2 = ContextCompat.getDrawable(
@@ -117,7 +117,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
             drawable2?.setBounds(0, 0, drawable2.intrinsicWidth, drawable2.minimumHeight)
             secondStepTextView.setCompoundDrawables(drawable2, null, null, null)
 
-            val firstStepTextView = findViewById<TextView>(ViewIds.tvFirstStep)
+            val firstStepTextView = findViewById<TextView>(R.id.tvFirstStep)
             firstStepTextView.setTextColor(ContextCompat.getColor(this, R.color.color_9A))
             firstStepTextView.setTypeface(Typeface.DEFAULT)
             val drawable1 = ContextCompat.getDrawable(
@@ -131,10 +131,10 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
     }
 
     private fun onFirstStepClick(view: View) {
-        findViewById<ViewPager>(ViewIds.viewPager).currentItem = 0
+        findViewById<ViewPager>(R.id.viewPager).currentItem = 0
     }
 
     private fun onSecondStepClick(view: View) {
-        findViewById<ViewPager>(ViewIds.viewPager).currentItem = 1
+        findViewById<ViewPager>(R.id.viewPager).currentItem = 1
     }
 }

@@ -27,7 +27,7 @@ class HouseSourceFurnitureFragment : BaseVMFragment() {
             if (name == "床") {
                 view.isSelected = true
             }
-            requireView().findViewById<FlowLayout>(ViewIds.flowLayout).addView(view)
+            requireView().findViewById<FlowLayout>(R.id.flowLayout).addView(view)
         }
     }
 

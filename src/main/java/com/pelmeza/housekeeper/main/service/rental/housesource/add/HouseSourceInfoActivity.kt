@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.ViewIds
 import com.pelmeza.housekeeper.databinding.ActHousingSourceAddBaseInfoBinding
-import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceFragment
+
 
 /**
  * Four-tab form on ViewPager2 with the tabs driven by a TabLayout.
@@ -45,9 +45,9 @@ class HouseSourceInfoActivity : BindingActivity<ActHousingSourceAddBaseInfoBindi
             HouseBaseInfoFragment(),
             HouseSourceFurnitureFragment(),
             HouseBasePriceFragment(),
-            HouseSourceFragment()
+            HouseSourceOwnerFragment()
         )
-        findViewById<ViewPager2>(ViewIds.viewPager).adapter =
+        findViewById<ViewPager2>(R.id.viewPager).adapter =
             object : FragmentStateAdapter(this@HouseSourceInfoActivity) {
                 // The count comes from the title array. The fragments list must hold at least as
                 // many entries, or createFragment throws IndexOutOfBoundsException.
@@ -62,8 +62,8 @@ class HouseSourceInfoActivity : BindingActivity<ActHousingSourceAddBaseInfoBindi
         // attach must run after the adapter is set, because TabLayoutMediator throws
         // IllegalStateException when the ViewPager2 has no adapter.
         TabLayoutMediator(
-            findViewById<TabLayout>(ViewIds.tabLayout),
-            findViewById<ViewPager2>(ViewIds.viewPager)
+            findViewById<TabLayout>(R.id.tabLayout),
+            findViewById<ViewPager2>(R.id.viewPager)
         ) { tab, position ->
             tab.text = title.get(position)
         }.attach()

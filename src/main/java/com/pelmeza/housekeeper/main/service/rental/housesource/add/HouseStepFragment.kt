@@ -31,7 +31,7 @@ class HouseStepFragment : BaseVMFragment() {
 
         // Pressing Done on the area field hides the keyboard and goes straight to the purpose
         // picker.
-        area.contentView.setOnEditorActionListener { v, actionId, event ->
+        area.getContentView().setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.hideSoftInput(area)
                 HouseSourcePicker.showDictionaryPicker(
@@ -50,7 +50,7 @@ class HouseStepFragment : BaseVMFragment() {
                     ToastUtils2.showNotice("室 必须大于 0")
                 } else {
                     // For example, options "3", "2", "1" show as "3室2厅1卫".
-                    roomType.contentView.text = "${_option1}室${_option2}厅${_option3}卫"
+                    roomType.getContentView().text = "${_option1}室${_option2}厅${_option3}卫"
                     // If param or agencyHouse is null, only the label changes.
                     houseSourceViewModel.param.value?.agencyHouse?.let {
                         it.room = _option1
@@ -63,7 +63,7 @@ class HouseStepFragment : BaseVMFragment() {
         }
 
         purpose.setOnClickListener {
-            KeyboardUtils.hideSoftInput(area.contentView)
+            KeyboardUtils.hideSoftInput(area.getContentView())
             HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
                 purpose
@@ -76,10 +76,10 @@ class HouseStepFragment : BaseVMFragment() {
     override fun onPause() {
         super.onPause()
         println("onPause")
-        houseSourceViewModel.param.value?.roomType = roomType.contentView.text.toString()
+        houseSourceViewModel.param.value?.roomType = roomType.getContentView().text.toString()
         houseSourceViewModel.param.value?.agencyHouse?.let {
-            it.archSquare = area.contentView.text.toString()
-            it.communityType = purpose.contentView.text.toString()
+            it.archSquare = area.getContentView().text.toString()
+            it.communityType = purpose.getContentView().text.toString()
         }
     }
 

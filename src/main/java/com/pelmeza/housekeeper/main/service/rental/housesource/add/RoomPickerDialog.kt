@@ -61,7 +61,7 @@ class RoomPickerDialog : DialogFragment() {
         viewModel.doors.observe(viewLifecycleOwner) {
             roomAdapter.setList(it)
         }
-        viewModel.keyword.observe(viewLifecycleOwner) {
+        viewModel.text.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(ViewIds.tv_selected_house).text = it
         }
 
@@ -147,7 +147,7 @@ class RoomPickerDialog : DialogFragment() {
             val name = item.name + item.postfix;
             houseInfo.buildingCode = code;
             houseInfo.buildingName = name;
-            viewModel.keyword.value = houseInfo.communityName + houseInfo.buildingName
+            viewModel.text.value = houseInfo.communityName + houseInfo.buildingName
 
             // The name saved in agencyHouse leaves out the postfix, unlike houseInfo.
             agencyHouse.ridgepoleName = item.name
@@ -169,7 +169,7 @@ class RoomPickerDialog : DialogFragment() {
             houseInfo.unitCode = code;
             houseInfo.unitName = name;
             // Keyword grows one "-" segment per level: building-unit, then floor, then door.
-            viewModel.keyword.value =
+            viewModel.text.value =
                 "" + houseInfo.communityName + houseInfo.buildingName + "-" + houseInfo.unitName
 
             agencyHouse.unityName = item.name;
@@ -185,7 +185,7 @@ class RoomPickerDialog : DialogFragment() {
             val name = item.name + item.postfix;
             houseInfo.floor = code;
             houseInfo.floorName = name;
-            viewModel.keyword.value =
+            viewModel.text.value =
                 "" + houseInfo.communityName + houseInfo.buildingName + "-" + houseInfo.unitName + "-" + houseInfo.floorName;
 
             agencyHouse.floorName = item.name;
@@ -201,7 +201,7 @@ class RoomPickerDialog : DialogFragment() {
             val item = roomListAdapter.data[position] as RidgepoleListResponse;
 
             // A door already in use is refused with a notice and the dialog stays open.
-            if ((roomListAdapter.data[position] as RidgepoleListResponse).ifUsed) {
+            if ((roomListAdapter.data[position] as RidgepoleListResponse).getIfUsed()) {
                 ToastUtils2.showNotice("该房源已添加，您暂无权限修改")
                 return@createGridAdapter
             }
@@ -213,7 +213,7 @@ class RoomPickerDialog : DialogFragment() {
 
             houseInfo.houseCode = code;
             houseInfo.houseName = name;
-            viewModel.keyword.value =
+            viewModel.text.value =
                 "" + houseInfo.communityName + houseInfo.buildingName + "-" + houseInfo.unitName + "-" + houseInfo.floorName + "-" + houseInfo.houseName;
             agencyHouse.doorName = item.name;
             agencyHouse.doorId = item.id;

@@ -14,6 +14,6 @@ class PictureTypeAdapter(data: MutableList<PictureBean>) :
         // Background and checked state are both set on every bind, so a recycled view never keeps
         // the previous item's state.
         holder.setBackgroundResource(R.id.rb_baseinfo, R.drawable.bg_look_checked_render1)
-        holder.getView<RadioButton>(R.id.rb_baseinfo).isChecked = item.isChecked
+        holder.getView<RadioButton>(R.id.rb_baseinfo).isChecked = item.checked
     }
 }

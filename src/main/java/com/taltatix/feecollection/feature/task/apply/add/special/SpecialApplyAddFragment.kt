@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.apply.add.special
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import app.ui.base.util.singleClick
 import app.ui.dialog.BaseBottomDialog
 import com.taltatix.baseui.widget.dialog.TipDialog
 import com.taltatix.feecollection.R
@@ -44,7 +44,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
     }
 
     override fun initView() {
-        mDataBind.tvValidPeriod.singleClick(this)
+        mDataBind.tvValidPeriod.setClickListener(this)
         initPicAdapter()
     }
 

@@ -166,7 +166,7 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
             this.type = "4"
             this.localPicList = picAdapter.getPicUrls()
         }
-        applyViewModel.addSpecialApply(applyAddBody)
+        applyViewModel.addFeeCollectionSpecialApply(applyAddBody)
     }
 
     /**

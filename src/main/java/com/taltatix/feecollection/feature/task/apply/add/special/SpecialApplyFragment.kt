@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.task.apply.add.special
 
+import app.ui.setClickListener
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import app.ui.core.util.setSingleClickListener
 import com.taltatix.baseui.widget.dialog.TipDialog
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.FeeRemarkBinding
@@ -51,11 +51,11 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
         super.initData()
         subscribe()
         // Categories are requested with type "1", the same type sent in the apply body.
-        sharedViewModel.loadApplyCategoryList(type = "1")
+        sharedViewModel.getFeeCollectionApplyCategoryList(type = "1")
     }
 
     override fun initView() = mDataBind.run {
-        tvValidPeriod.setSingleClickListener(this@SpecialApplyFragment)
+        tvValidPeriod.setClickListener(this@SpecialApplyFragment)
         initPicRecycler()
     }
 
@@ -265,7 +265,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
                 e.printStackTrace()
             }
             applyAddBody.localPicList = images
-            applyViewModel.addSpecialApply(applyAddBody)
+            applyViewModel.addFeeCollectionSpecialApply(applyAddBody)
         }
     }
 

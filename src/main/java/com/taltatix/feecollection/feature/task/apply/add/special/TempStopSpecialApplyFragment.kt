@@ -46,7 +46,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
         super.initData()
         subscribe()
         // The same type code is sent as the body's type on submit, so both must stay in step.
-        viewModel.loadApplyCategoryList(type = "3")
+        viewModel.getFeeCollectionApplyCategoryList(type = "3")
     }
 
     private fun subscribe() {

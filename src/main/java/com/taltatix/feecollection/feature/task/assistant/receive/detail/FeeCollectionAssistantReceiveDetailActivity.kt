@@ -49,7 +49,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
         return viewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_reply_detail
+    override fun getLayoutId(): Int = R.layout.reply_detail
 
     private lateinit var mKQPicAdapter: WorkOrderPicAdapter
 
@@ -88,7 +88,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
     private fun setupViewPager() {
         mDataBind.run {
             // Nothing is bound until a detail value exists.
-            val bean = viewModel.getDetail().value ?: return
+            val bean = viewModel.detail.value ?: return
             llCanceledLayout.isVisible = bean.cancelFlag()
             // The cancel time text is set even when its layout is hidden.
             tvCancelTime.text = "撤回时间：${bean.cancelAt}"
@@ -126,7 +126,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
         super.subscribe()
 
         // Each detail emission rebinds the whole screen from getDetail().value.
-        viewModel.getDetail().observe(this, this::onDetailChanged)
+        viewModel.detail.observe(this, this::onDetailChanged)
 
         viewModel.getRepliedAssistId().observe(this, this::onReplySuccess)
 
@@ -171,7 +171,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
                 )
             }
             R.id.iv_houseNumber -> {
-                (viewModel.getDetail().value)?.run {
+                (viewModel.detail.value)?.run {
                     // A missing taskId or houseId is passed as an empty string.
                     FeeCollectionTaskDetailActivity.start(
                         this@FeeCollectionAssistantReceiveDetailActivity,

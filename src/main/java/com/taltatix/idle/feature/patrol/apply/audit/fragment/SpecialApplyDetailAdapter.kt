@@ -31,21 +31,21 @@ class SpecialApplyDetailAdapter :
             // keeps the text and background from the view's previous binding.
             when (item.auditStatus) {
                 "0" -> {
-                    mTvStatus.text = "待审批"
-                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_pending), 4f)
+                    tvStatus.text = "待审批"
+                    tvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_pending), 4f)
                 }
                 "1" -> {
-                    mTvStatus.text = "审批通过"
-                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_passed), 4f)
+                    tvStatus.text = "审批通过"
+                    tvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_passed), 4f)
                 }
                 "2" -> {
-                    mTvStatus.text = "审批驳回"
-                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_rejected), 4f)
+                    tvStatus.text = "审批驳回"
+                    tvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_rejected), 4f)
                 }
                 "3" -> {
                     // Unlike the other states, state "3" takes its label from a string resource.
-                    mTvStatus.text = context.getString(IdleResIds.StringRes.idle_audit_state_three)
-                    mTvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_state_three), 4f)
+                    tvStatus.text = context.getString(IdleResIds.StringRes.idle_audit_state_three)
+                    tvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_state_three), 4f)
                 }
             }
         }

@@ -34,9 +34,9 @@ class UnitAdapter(
             // that 0/1/2 code.
             val grandchildren = IdleTaskTreeUtils.getGrandchildren(item)
             val checkStatus = IdleTaskTreeUtils.countSelectedHouses(grandchildren, selectedIds)
-            HouseAdapter.setCheckIcon(binding.mIvCheck, checkStatus)
+            HouseAdapter.setCheckIcon(binding.checkFlag, checkStatus)
 
-            binding.mIvCheck.setOnClickListener {
+            binding.checkFlag.setOnClickListener {
                 onUnitCheckClick(item)
             }
             

@@ -45,8 +45,8 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
         holder.dataBinding?.apply {
             // When items are not deletable, noClickView blocks clicks and the delete icon is
             // hidden.
-            noClickView.setNoClick(!isDeletable)
-            mIvDel.visibility = if (isDeletable) View.VISIBLE else View.GONE
+            rootLayout.setNoClick(!isDeletable)
+            deleteText.visibility = if (isDeletable) View.VISIBLE else View.GONE
             // The label is 1-based: layout position 0 shows "物资1". It is re-set on payload
             // refresh, so labels follow position changes.
             sortText.text = "物资${holder.layoutPosition + 1}"
@@ -134,8 +134,8 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
     @SuppressLint("SetTextI18n")
     private fun bindFields(holder: BaseDataBindingHolder<InventoryAssetEditBinding>, item: InStockAssertBean) {
         holder.dataBinding?.apply {
-            noClickView.setNoClick(!isDeletable)
-            mIvDel.visibility = if (isDeletable) View.VISIBLE else View.GONE
+            rootLayout.setNoClick(!isDeletable)
+            deleteText.visibility = if (isDeletable) View.VISIBLE else View.GONE
             sortText.text = "物资${holder.layoutPosition + 1}"
             mEtAssertName.setText(item.materialName)
             codeText.text = item.materialCode

@@ -14,7 +14,7 @@ import app.ui.ToastUtils2
 import app.ui.bindSearchViewModel
 import com.taltatix.inventory.R
 import com.taltatix.inventory.databinding.SearchBarBinding
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 /**
  * Screen for picking one linked material. On confirm it returns the chosen bean under "key_bean"
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding>(), View.OnClickListener {
     private val viewModelDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = AddOtherInStockChooseLinkAssertViewModel::class)
+        koinViewModel(clazz = AddOtherInStockChooseLinkAssertViewModel::class)
     }
 
     private lateinit var fragment: ChooseLinkAssertFragment
@@ -30,7 +30,7 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
     override fun initView() {
         mDataBind.commTitle.setTitle("关联物资")
         fragment = ChooseLinkAssertFragment()
-        supportFragmentManager.r().D(R.id.mContainer, fragment).s()
+        supportFragmentManager.beginTransaction().replace(R.id.mContainer, fragment).commit()
 
         mDataBind.searchView.apply {
             hint = "请输入物资编码/物资名称"

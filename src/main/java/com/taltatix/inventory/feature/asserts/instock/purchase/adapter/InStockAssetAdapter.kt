@@ -45,12 +45,12 @@ class InStockAssetAdapter(
         holder.dataBinding?.run {
             subjectLayout.setLeftText("分摊科目：")
 
-            rootView.noClick = !isEditable
+            rootView.setNoClick(!isEditable)
             mIvDel.isVisible = isEditable
             mIvEditPrice.isVisible = isEditable
 
-            mTvSubtract.isVisible = isEditable
-            mTvPlus.isVisible = isEditable
+            subtractImage.isVisible = isEditable
+            plusImage.isVisible = isEditable
 
             nameLayout.setRightText(item.materialName)
             codeLayout.setRightText(item.materialCode)
@@ -61,13 +61,13 @@ class InStockAssetAdapter(
             // A null price is passed as an empty string rather than skipped. The ￥ sign is always
             // shown.
             priceLayout.setRightText("￥" + MoneyUtils.formatMoney(item.price ?: "", true))
-            freightLayout.setRightText("￥" + MoneyUtils.formatMoney(item.freightAmount ?: "", true))
+            freightAmountLayout.setRightText("￥" + MoneyUtils.formatMoney(item.freightAmount ?: "", true))
             unitLayout.setRightText(item.unit)
 
-            mTvCount.setText((item.count ?: 0).toString())
+            countEdit.setText((item.count ?: 0).toString())
             // Count edits are written back into the bean and the total is recomputed here. Without
             // this, the total would only change on a rebind.
-            mTvCount.bindTextChangeInAdapter {
+            countEdit.bindTextChangeInAdapter {
                 // Null text is stored as "0", never as null.
                 item.count = it?.toString() ?: "0"
                 changeListener?.onChanged()
@@ -76,7 +76,7 @@ class InStockAssetAdapter(
             }
             // Count may be fractional (the +/- buttons use floats), so input is limited to 2
             // decimals.
-            PriceFormatter.setMaxDecimalLength(mTvCount, 2)
+            PriceFormatter.setMaxDecimalLength(countEdit, 2)
 
             totalAmountView.text = "￥${MoneyUtils.formatMoney(item.getTotalPrice(), true)}"
 
@@ -118,11 +118,11 @@ class InStockAssetAdapter(
                 when (payload) {
                     // partial refresh of editable state, amounts and count
                     1 -> {
-                        rootView.noClick = !isEditable
+                        rootView.setNoClick(!isEditable)
                         priceLayout.setRightText("￥" + MoneyUtils.formatMoney(item.price ?: "", true))
-                        freightLayout.setRightText("￥" + MoneyUtils.formatMoney(item.freightAmount ?: "", true))
+                        freightAmountLayout.setRightText("￥" + MoneyUtils.formatMoney(item.freightAmount ?: "", true))
 
-                        mTvCount.setText((item.count ?: 0).toString())
+                        countEdit.setText((item.count ?: 0).toString())
                         totalAmountView.text = "￥${MoneyUtils.formatMoney(item.getTotalPrice(), true)}"
                     }
                 }

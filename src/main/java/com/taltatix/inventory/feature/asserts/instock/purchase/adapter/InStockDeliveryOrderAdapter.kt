@@ -32,7 +32,7 @@ class InStockDeliveryOrderAdapter(
         item: InStockSupplierDeliveryOrderBean
     ) {
         holder.dataBinding?.run {
-            rootLayout.noClick = !isEditable
+            rootLayout.setNoClick(!isEditable)
 
             titleText.text = item.applyName
             purchaseOrderCodeText.text = "采购订单：${item.orderCode ?: ""}"
@@ -151,7 +151,7 @@ class InStockDeliveryOrderAdapter(
                     1 -> {
                         // Only the row lock is refreshed. The child adapter keeps the isEditable
                         // value it got at bind time.
-                        rootLayout.noClick = !isEditable
+                        rootLayout.setNoClick(!isEditable)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.taltatix.quality.databinding.UserItemBinding
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 
 class FloorTreeDeptAdapter :
-    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<UserItemBinding>>(R.layout.item_floor_tree_dept) {
+    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<UserItemBinding>>(R.layout.user_item) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<UserItemBinding>, item: CommunityFloorTreeBean) {

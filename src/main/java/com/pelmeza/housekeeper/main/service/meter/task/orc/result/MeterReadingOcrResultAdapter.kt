@@ -17,16 +17,16 @@ class MeterReadingOcrResultAdapter : BaseQuickAdapter<MeterReadingHouseBean, Bas
         binding.houseNameTv.text = item.measureName
         binding.numberLayout.setRightText(item.barMeasureNo)
         binding.lastValueLayout.setRightText(item.lastReadValue)
-        binding.mEtCurrentValue.setText(item.localInputCount)
-        binding.currentCountLayout.setRightText(item.currentCount)
+        binding.currentValueEt.setText(item.localInputCount)
+        binding.currentCountLayout.setRightText(item.getCurrentCount())
 
         // Entered readings are limited to two decimal places.
-        PriceFormatter.setMaxDecimalLength(binding.mEtCurrentValue, 2)
+        PriceFormatter.setMaxDecimalLength(binding.currentValueEt, 2)
         // The typed value is saved on the bean, so a recycled row shows it again on rebind, and
         // the count shown beside it is re-read after each change.
-        binding.mEtCurrentValue.bindFocusTextChange {
-            item.localInputCount = binding.mEtCurrentValue.textOf()
-            binding.currentCountLayout.setRightText(item.currentCount)
+        binding.currentValueEt.bindFocusTextChange {
+            item.localInputCount = binding.currentValueEt.textOf()
+            binding.currentCountLayout.setRightText(item.getCurrentCount())
         }
     }
 }

@@ -35,7 +35,7 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
     // 数据
     private var ocrParam: MeterReadingOcrMultiCountLocalParam? = null
 
-    private lateinit var adapter: MeterReadingOcrRecResultAdapter
+    private lateinit var adapter: MeterReadingOcrResultAdapter
 
     // viewModel
     private val mViewModel by viewModel<MeterReadingViewModel>()
@@ -68,7 +68,7 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
         ocrParam = intent?.getSerializableExtra("key_bean") as MeterReadingOcrMultiCountLocalParam?
         with(mDataBind) {
             mRecyclerView.layoutManager = LinearLayoutManager(this@MeterReadingTaskOcrRecResultActivity)
-            adapter = MeterReadingOcrRecResultAdapter()
+            adapter = MeterReadingOcrResultAdapter()
             mRecyclerView.adapter = adapter
 
             // 点击

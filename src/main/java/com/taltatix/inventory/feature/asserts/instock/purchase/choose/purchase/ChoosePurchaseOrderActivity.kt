@@ -43,7 +43,7 @@ class ChoosePurchaseOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         // mFragment has to be assigned here, before any search or confirm, because both of them
         // call into it.
         mFragment = PurchaseOrderFragment()
-        supportFragmentManager.r().D(AppResources.ViewIds.fragment_container, mFragment).s()
+        supportFragmentManager.beginTransaction().replace(AppResources.ViewIds.fragment_container, mFragment).commit()
         mDataBind.searchView.setOnEditorActionListener { textView, i, keyEvent ->
             if (EditorInfo.IME_ACTION_SEARCH == i) {
                 this.search(this.mDataBind.searchView.textOf())
