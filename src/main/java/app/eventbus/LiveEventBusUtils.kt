@@ -79,4 +79,20 @@ object LiveEventBusUtils {
 
     /** The channel itself, to observe or post on directly. */
     inline fun <reified T> with(channel: String) = LiveEventBus.get(channel, T::class.java)
+
+    /** Same as with(channel). */
+    inline fun <reified T> get(channel: String) = LiveEventBus.get(channel, T::class.java)
+
+    /** Same as with(channel), with the type passed as a class. */
+    fun <T> getEventMessage(channel: String, clazz: Class<T>) = LiveEventBus.get(channel, clazz)
+
+    /** Meeting orders changed: refreshMeetings() posts true, observeMeetings() hands it on. */
+    const val CHANNEL_MEETING_REFRESH = "channel_meeting_order_refresh"
+
+    fun refreshMeetings() =
+        LiveEventBus.get(CHANNEL_MEETING_REFRESH, Boolean::class.javaObjectType).post(true)
+
+    fun observeMeetings(owner: LifecycleOwner, onEvent: (Boolean) -> Unit) =
+        LiveEventBus.get(CHANNEL_MEETING_REFRESH, Boolean::class.javaObjectType)
+            .observe(owner, Observer { onEvent(it == true) })
 }

@@ -116,3 +116,15 @@ fun getScreenSize(window: Window) =
 fun showSingleButtonDialogWithDefaults(context: Context, content: String? = null, message: String? = null, action: () -> Unit) =
     showSingleButtonDialog(context, content ?: message ?: "", confirmAction = action)
 }
+
+// Top-level forms for callers that import app.ui.showSingleButtonDialog / app.ui.showSingleButtonDialogWithDefaults.
+fun showSingleButtonDialog(
+    context: Context,
+    content: String,
+    confirmText: String = "确定",
+    canceledOnTouchOutside: Boolean = true,
+    confirmAction: () -> Unit
+) = DialogUtils.showSingleButtonDialog(context, content, confirmText, canceledOnTouchOutside, confirmAction)
+
+fun showSingleButtonDialogWithDefaults(context: Context, content: String? = null, message: String? = null, action: () -> Unit) =
+    DialogUtils.showSingleButtonDialogWithDefaults(context, content, message, action)

@@ -62,3 +62,4 @@ fun showWarning(warning: String) {
 // Top-level forms for callers that import app.ui.showInfo / app.ui.showToast.
 fun showInfo(resId: String?) = ToastUtils2.showInfo(resId)
 fun showToast(resId: String?) = ToastUtils2.showToast(resId)
+fun showResInfo(resId: Int) = ToastUtils2.showResInfo(resId)

@@ -22,7 +22,7 @@ interface ChargeApi {
         @Body request: ChargeHouseListRequest,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<ChargeHouseListBean>?
+    ): BaseListMoreResponse<ChargeHouseListBean>
 
     /** 应收欠收主页-收费项-账单列表 */
     @POST("charge/house/{houseId}/fee_item/{feeItemId}/bill/page")
@@ -31,11 +31,11 @@ interface ChargeApi {
         @Path("feeItemId") feeItemId: String,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
-    ): BaseListMoreResponse<ChargeFeeItemBillListBean>?
+    ): BaseListMoreResponse<ChargeFeeItemBillListBean>
 
     /** 应收欠收主页-户-详情-指定收费项目对应的账单 */
     @GET("charge/house/{houseId}/receivable/bill/by_fee_item")
     suspend fun getChargeHouseFeeDetail(
         @Path("houseId") houseId: String,
-    ): BaseResponse<ChargeHouseFeeDetailBean>?
+    ): BaseResponse<ChargeHouseFeeDetailBean>
 }

@@ -28,9 +28,6 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     OnItemClickListener,
     OnItemChildClickListener {
 
-    /** Subclasses set this to reload the list on their next onResume. */
-    var needRefresh = false
-
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
@@ -62,6 +59,9 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     protected fun getListAdapter(): BaseQuickAdapter<M, *> = getAdapter()
     protected fun getRefreshLayout(): RefreshLayout? = refreshLayoutProvider
     protected fun getRecyclerView(): RecyclerView? = recyclerViewProvider
+    /** Property forms of getRefreshLayout() / getRecyclerView() for Kotlin callers. */
+    protected val refreshLayout: RefreshLayout? @JvmName("refreshLayoutValue") get() = refreshLayoutProvider
+    protected val recyclerView: RecyclerView? @JvmName("recyclerViewValue") get() = recyclerViewProvider
 
     override fun getLayoutRes(): Int = AppResources.Layout.listFragment
 

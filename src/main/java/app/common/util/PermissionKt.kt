@@ -549,6 +549,11 @@ fun requestUploadMedia(
 
 }
 
+/** Receiver form of requestStorage(context, denyTip, openSettings, action). */
+@JvmName("requestStorageOf")
+fun FragmentActivity.requestStorage(denyTip: String, openSettings: Boolean = true, action: () -> Unit) =
+    requestStorage(this, denyTip, openSettings, action)
+
 fun requestStorage(
     context: FragmentActivity,
     denyTip: String,

@@ -43,3 +43,6 @@ object DensityUtil {
     @JvmStatic
     fun getWindowSize(window: Window): IntArray = getScreenSize(window)
 }
+
+/** dp to px for the views that call it on their context. */
+fun android.content.Context.dp2px(dp: Float): Int = DensityUtil.dp2px(this, dp)

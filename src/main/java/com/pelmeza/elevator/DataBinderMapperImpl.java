@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 26, checks the root view's tag, and builds the matching binding.
+ * to 29, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPLYDETAIL = 1;
@@ -42,39 +42,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEVATORUNSUBMITTASKLIST = 12;
 
-  private static final int LAYOUT_EVALUATORITEM = 13;
+  private static final int LAYOUT_EQUIPMENTITEM = 13;
 
-  private static final int LAYOUT_FILEDOWNLOAD2 = 14;
+  private static final int LAYOUT_EVALUATORITEM = 14;
 
-  private static final int LAYOUT_INSPECTIONTASKDETAIL2 = 15;
+  private static final int LAYOUT_FILEDOWNLOAD2 = 15;
 
-  private static final int LAYOUT_INSPECTIONTASKINFO = 16;
+  private static final int LAYOUT_FRAGMENTRECORDFILTER = 16;
 
-  private static final int LAYOUT_LOSSSTATUS = 17;
+  private static final int LAYOUT_INSPECTIONTASKDETAIL2 = 17;
 
-  private static final int LAYOUT_ORDERTYPEDIALOG = 18;
+  private static final int LAYOUT_INSPECTIONTASKINFO = 18;
 
-  private static final int LAYOUT_REPAIRTICKET = 19;
+  private static final int LAYOUT_LOSSSTATUS = 19;
 
-  private static final int LAYOUT_REPORTSUBMIT = 20;
+  private static final int LAYOUT_ORDERTYPEDIALOG = 20;
 
-  private static final int LAYOUT_TABVIEWPAGERTITLE = 21;
+  private static final int LAYOUT_REPAIRTICKET = 21;
 
-  private static final int LAYOUT_TASKDETAIL = 22;
+  private static final int LAYOUT_REPORTSUBMIT = 22;
 
-  private static final int LAYOUT_TIMELINEITEM = 23;
+  private static final int LAYOUT_TABVIEWPAGERTITLE = 23;
 
-  private static final int LAYOUT_TRANSFORMFORM = 24;
+  private static final int LAYOUT_TASKDETAIL = 24;
 
-  private static final int LAYOUT_WORKORDERAPPLYBASE = 25;
+  private static final int LAYOUT_TASKSUBMIT = 25;
 
-  private static final int LAYOUT_WORKORDERINSPECTION = 26;
+  private static final int LAYOUT_TIMELINEITEM = 26;
+
+  private static final int LAYOUT_TRANSFORMFORM = 27;
+
+  private static final int LAYOUT_WORKORDERAPPLYBASE = 28;
+
+  private static final int LAYOUT_WORKORDERINSPECTION = 29;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail, LAYOUT_APPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_internal_activity_form_apply_record_detail, LAYOUT_APPLYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.comm_title_submit, LAYOUT_COMMTITLESUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.commTitleSubmit, LAYOUT_COMMTITLESUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_engineer_manage_task_detail, LAYOUT_ELEVATORENGINEERMANAGETASKDETAIL);
@@ -85,30 +92,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_layout_engineer_manage_edit_operator, LAYOUT_ELEVATORLAYOUTENGINEERMANAGEEDITOPERATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_layout_inspection_task_check_item_title, LAYOUT_ELEVATORLAYOUTINSPECTIONTASKCHECKITEMTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_list, LAYOUT_ELEVATORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_task_record_list, LAYOUT_ELEVATORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorList, LAYOUT_ELEVATORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_problem, LAYOUT_ELEVATORPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorProblem, LAYOUT_ELEVATORPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_task, LAYOUT_ELEVATORTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorTask, LAYOUT_ELEVATORTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_un_submit_task_list, LAYOUT_ELEVATORUNSUBMITTASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.un_submit_task_list, LAYOUT_ELEVATORUNSUBMITTASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.equipment_item, LAYOUT_EQUIPMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.equipmentItem, LAYOUT_EQUIPMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.evaluator_item, LAYOUT_EVALUATORITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.file_download_2, LAYOUT_FILEDOWNLOAD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fileDownload, LAYOUT_FILEDOWNLOAD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_record_filter, LAYOUT_FRAGMENTRECORDFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_task_detail_2, LAYOUT_INSPECTIONTASKDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspectionTaskDetail, LAYOUT_INSPECTIONTASKDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_task_info, LAYOUT_INSPECTIONTASKINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.loss_status, LAYOUT_LOSSSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_type_dialog, LAYOUT_ORDERTYPEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_equipment_list, LAYOUT_ORDERTYPEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.repair_ticket, LAYOUT_REPAIRTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_submit, LAYOUT_REPORTSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tab_view_pager_title, LAYOUT_TABVIEWPAGERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_repair_task_list, LAYOUT_TABVIEWPAGERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tabViewPagerTitle, LAYOUT_TABVIEWPAGERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_detail, LAYOUT_TASKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_repair_task_detail, LAYOUT_TASKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_submit, LAYOUT_TASKSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_task_del_apply, LAYOUT_TASKSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.timeline_item, LAYOUT_TIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.timelineItem, LAYOUT_TIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.transform_form, LAYOUT_TRANSFORMFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_base, LAYOUT_WORKORDERAPPLYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_inspection, LAYOUT_WORKORDERINSPECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g_adapter_inspection_edit_floor_item, LAYOUT_WORKORDERINSPECTION);
   }
 
   @Override
@@ -192,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for elevator_un_submit_task_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_EQUIPMENTITEM: {
+          if ("layout/equipment_item_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.EquipmentTaskBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for equipment_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_EVALUATORITEM: {
           if ("layout/evaluator_item_0".equals(tag)) {
             return new com.pelmeza.elevator.databinding.SwitchItemBinding(bindingComponent, view);
@@ -203,6 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.elevator.databinding.ResultShowBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for file_download_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECORDFILTER: {
+          if ("layout/fragment_record_filter_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.AuditStatusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_record_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_INSPECTIONTASKDETAIL2: {
           if ("layout/inspection_task_detail_2_0".equals(tag)) {
@@ -251,6 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.elevator.databinding.ItemDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for task_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKSUBMIT: {
+          if ("layout/task_submit_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.TaskSubmitBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_submit is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEITEM: {
           if ("layout/timeline_item_0".equals(tag)) {
@@ -334,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/apply_detail_0", com.taltatix.guanjia.R.layout.apply_detail);
@@ -349,8 +385,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/elevator_problem_0", com.taltatix.guanjia.R.layout.elevator_problem);
       sKeys.put("layout/elevator_task_0", com.taltatix.guanjia.R.layout.elevator_task);
       sKeys.put("layout/elevator_un_submit_task_list_0", com.taltatix.guanjia.R.layout.elevator_un_submit_task_list);
+      sKeys.put("layout/equipment_item_0", com.taltatix.guanjia.R.layout.equipment_item);
       sKeys.put("layout/evaluator_item_0", com.taltatix.guanjia.R.layout.evaluator_item);
       sKeys.put("layout/file_download_2_0", com.taltatix.guanjia.R.layout.file_download_2);
+      sKeys.put("layout/fragment_record_filter_0", com.taltatix.guanjia.R.layout.fragment_record_filter);
       sKeys.put("layout/inspection_task_detail_2_0", com.taltatix.guanjia.R.layout.inspection_task_detail_2);
       sKeys.put("layout/inspection_task_info_0", com.taltatix.guanjia.R.layout.inspection_task_info);
       sKeys.put("layout/loss_status_0", com.taltatix.guanjia.R.layout.loss_status);
@@ -359,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/report_submit_0", com.taltatix.guanjia.R.layout.report_submit);
       sKeys.put("layout/tab_view_pager_title_0", com.taltatix.guanjia.R.layout.tab_view_pager_title);
       sKeys.put("layout/task_detail_0", com.taltatix.guanjia.R.layout.task_detail);
+      sKeys.put("layout/task_submit_0", com.taltatix.guanjia.R.layout.task_submit);
       sKeys.put("layout/timeline_item_0", com.taltatix.guanjia.R.layout.timeline_item);
       sKeys.put("layout/transform_form_0", com.taltatix.guanjia.R.layout.transform_form);
       sKeys.put("layout/work_order_apply_base_0", com.taltatix.guanjia.R.layout.work_order_apply_base);

@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERNAME = 30;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.add_business, LAYOUT_ADDBUSINESS);
@@ -95,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.attachment_desc, LAYOUT_BUSINESSOPPORTUNITYLAYOUTATTACHMENTDESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_source_select, LAYOUT_BUSINESSOPPORTUNITYSOURCESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_edit, LAYOUT_DIALOGEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogLocationInput, LAYOUT_DIALOGEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_transfer, LAYOUT_DIALOGTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.extend_dialog, LAYOUT_EXTENDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.f0, LAYOUT_F0);

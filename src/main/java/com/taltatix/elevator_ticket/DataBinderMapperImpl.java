@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_Z1 = 40;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_order_apply, LAYOUT_ACTIVITYORDERAPPLY);
@@ -127,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_search, LAYOUT_ELEVATORTICKETSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_work_order_apply, LAYOUT_ELEVATORTICKETWORKORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_item_inspection_task_check_item_other, LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemOther, LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail, LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_inspection_task, LAYOUT_FRAGMENTINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail, LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL);

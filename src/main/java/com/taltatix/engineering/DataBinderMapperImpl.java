@@ -117,12 +117,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKORDERDEFECT = 49;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item_detail, LAYOUT_CHECKITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.choose_user_info, LAYOUT_CHOOSEUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.comm_title_tag, LAYOUT_COMMTITLETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_inspection_equipment_list, LAYOUT_COMMTITLETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.common_tip_item, LAYOUT_COMMONTIPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_tip, LAYOUT_DIALOGTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_activity_comm_search_tab, LAYOUT_ENGINEERINGACTIVITYCOMMSEARCHTAB);
@@ -141,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_layout_inspection_task_check_item, LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_layout_inspection_task_check_item_title, LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEMTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_layout_search_user, LAYOUT_ENGINEERINGLAYOUTSEARCHUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_user, LAYOUT_ENGINEERINGLAYOUTSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_work_order_inspection, LAYOUT_ENGINEERINGWORKORDERINSPECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_work_order_question, LAYOUT_ENGINEERINGWORKORDERQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.equipment_choose, LAYOUT_EQUIPMENTCHOOSE);
@@ -148,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_check, LAYOUT_INSPECTIONCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspectionCheck, LAYOUT_INSPECTIONCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_item, LAYOUT_INSPECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemTaskLine, LAYOUT_INSPECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_list, LAYOUT_INSPECTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_main, LAYOUT_INSPECTIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspectionMain, LAYOUT_INSPECTIONMAIN);
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_image_value, LAYOUT_ITEMIMAGEVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_inspection_task, LAYOUT_ITEMINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_inspection_task_record, LAYOUT_ITEMINSPECTIONTASKRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_task_item, LAYOUT_ITEMINSPECTIONTASKRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_inspection_filter, LAYOUT_LAYOUTINSPECTIONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_transform_other, LAYOUT_LAYOUTTRANSFORMOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.list_dialog, LAYOUT_LISTDIALOG);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 95, checks the root view's tag, and builds the matching binding.
+ * to 99, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
@@ -106,110 +106,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 44;
 
-  private static final int LAYOUT_FRAGMENTHOUSEUSER = 45;
+  private static final int LAYOUT_FEEFILTERALIAS = 45;
 
-  private static final int LAYOUT_H3 = 46;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 46;
 
-  private static final int LAYOUT_HOUSEINFO = 47;
+  private static final int LAYOUT_G2ALIAS = 47;
 
-  private static final int LAYOUT_HOUSEINFO2 = 48;
+  private static final int LAYOUT_H3 = 48;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 49;
+  private static final int LAYOUT_HOUSEINFO = 49;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 50;
+  private static final int LAYOUT_HOUSEINFO2 = 50;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 51;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 51;
 
-  private static final int LAYOUT_HOUSELIST = 52;
+  private static final int LAYOUT_HOUSEINFOTABS = 52;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 53;
+  private static final int LAYOUT_HOUSEINFOTITLE = 53;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 54;
+  private static final int LAYOUT_HOUSELIST = 54;
 
-  private static final int LAYOUT_HOUSETASKITEM = 55;
+  private static final int LAYOUT_HOUSEOWNERINFO = 55;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 56;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 56;
 
-  private static final int LAYOUT_ITEMTODO = 57;
+  private static final int LAYOUT_HOUSETASKITEM = 57;
 
-  private static final int LAYOUT_KNOWDIALOG = 58;
+  private static final int LAYOUT_ITEMRELATIONUSER = 58;
 
-  private static final int LAYOUT_LAWSUITFEE = 59;
+  private static final int LAYOUT_ITEMTODO = 59;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 60;
+  private static final int LAYOUT_K3ALIAS = 60;
 
-  private static final int LAYOUT_LEAVEAPPLY = 61;
+  private static final int LAYOUT_KNOWDIALOG = 61;
 
-  private static final int LAYOUT_LIMITAREA = 62;
+  private static final int LAYOUT_LAWSUITFEE = 62;
 
-  private static final int LAYOUT_MESSAGEITEM = 63;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 63;
 
-  private static final int LAYOUT_MYLIMITAREA = 64;
+  private static final int LAYOUT_LEAVEAPPLY = 64;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 65;
+  private static final int LAYOUT_LIMITAREA = 65;
 
-  private static final int LAYOUT_PROJECTSORT2 = 66;
+  private static final int LAYOUT_MESSAGEITEM = 66;
 
-  private static final int LAYOUT_PROJECTSORT3 = 67;
+  private static final int LAYOUT_MYLIMITAREA = 67;
 
-  private static final int LAYOUT_REPLYDETAIL = 68;
+  private static final int LAYOUT_PICUPLOADDIALOG = 68;
 
-  private static final int LAYOUT_RESERVEDETAIL = 69;
+  private static final int LAYOUT_PROJECTSORT2 = 69;
 
-  private static final int LAYOUT_RESERVEINPUT = 70;
+  private static final int LAYOUT_PROJECTSORT3 = 70;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 71;
+  private static final int LAYOUT_REPLYDETAIL = 71;
 
-  private static final int LAYOUT_SCOPEFILTER = 72;
+  private static final int LAYOUT_RESERVEDETAIL = 72;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 73;
+  private static final int LAYOUT_RESERVEINPUT = 73;
 
-  private static final int LAYOUT_STATEPAGER2 = 74;
+  private static final int LAYOUT_RETURNPLANDETAIL = 74;
 
-  private static final int LAYOUT_STATUSDOT = 75;
+  private static final int LAYOUT_SCOPEFILTER = 75;
 
-  private static final int LAYOUT_STEPITEM = 76;
+  private static final int LAYOUT_SHAREDIALOG2 = 76;
 
-  private static final int LAYOUT_T2 = 77;
+  private static final int LAYOUT_STATEPAGER2 = 77;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 78;
+  private static final int LAYOUT_STATUSDOT = 78;
 
-  private static final int LAYOUT_TASKATTACHMENT = 79;
+  private static final int LAYOUT_STEPITEM = 79;
 
-  private static final int LAYOUT_TASKAUDIT = 80;
+  private static final int LAYOUT_T2 = 80;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 81;
+  private static final int LAYOUT_T2ALIAS = 81;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 82;
+  private static final int LAYOUT_TASKAPPLYFORM = 82;
 
-  private static final int LAYOUT_TASKLEVEL = 83;
+  private static final int LAYOUT_TASKATTACHMENT = 83;
 
-  private static final int LAYOUT_TASKSTATUS = 84;
+  private static final int LAYOUT_TASKAUDIT = 84;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 85;
+  private static final int LAYOUT_TASKAUDITDETAIL = 85;
 
-  private static final int LAYOUT_TASKTODO = 86;
+  private static final int LAYOUT_TASKCANCELDETAIL = 86;
 
-  private static final int LAYOUT_TIPDIALOG2 = 87;
+  private static final int LAYOUT_TASKLEVEL = 87;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 88;
+  private static final int LAYOUT_TASKSTATUS = 88;
 
-  private static final int LAYOUT_TODOITEM = 89;
+  private static final int LAYOUT_TASKSTATUSITEM = 89;
 
-  private static final int LAYOUT_VOICEPLAYER = 90;
+  private static final int LAYOUT_TASKTODO = 90;
 
-  private static final int LAYOUT_WECHATSHARE = 91;
+  private static final int LAYOUT_TIPDIALOG2 = 91;
 
-  private static final int LAYOUT_WEEKREPORT = 92;
+  private static final int LAYOUT_TITLEOKDIALOG = 92;
 
-  private static final int LAYOUT_WHEELDIALOG = 93;
+  private static final int LAYOUT_TODOITEM = 93;
 
-  private static final int LAYOUT_X3 = 94;
+  private static final int LAYOUT_VOICEPLAYER = 94;
 
-  private static final int LAYOUT_Y3 = 95;
+  private static final int LAYOUT_WECHATSHARE = 95;
+
+  private static final int LAYOUT_WEEKREPORT = 96;
+
+  private static final int LAYOUT_WHEELDIALOG = 97;
+
+  private static final int LAYOUT_X3 = 98;
+
+  private static final int LAYOUT_Y3 = 99;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
@@ -270,7 +278,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_floor_list, LAYOUT_FEECOLLECTIONFLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_house_detail, LAYOUT_FEECOLLECTIONHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_work_order_apply, LAYOUT_FEECOLLECTIONWORKORDERAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feefilter_alias, LAYOUT_FEEFILTERALIAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeFilter, LAYOUT_FEEFILTERALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_house_user, LAYOUT_FRAGMENTHOUSEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g2_alias, LAYOUT_G2ALIAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.G2, LAYOUT_G2ALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.h3, LAYOUT_H3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info, LAYOUT_HOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_2, LAYOUT_HOUSEINFO2);
@@ -289,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseTaskItem, LAYOUT_HOUSETASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_relation_user, LAYOUT_ITEMRELATIONUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_todo, LAYOUT_ITEMTODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.k3_alias, LAYOUT_K3ALIAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.K3, LAYOUT_K3ALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.know_dialog, LAYOUT_KNOWDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.lawsuit_fee, LAYOUT_LAWSUITFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.lawsuitFee, LAYOUT_LAWSUITFEE);
@@ -316,6 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.statusDot, LAYOUT_STATUSDOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.step_item, LAYOUT_STEPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.t2, LAYOUT_T2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.t2_alias, LAYOUT_T2ALIAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.T2, LAYOUT_T2ALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_apply_form, LAYOUT_TASKAPPLYFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_attachment, LAYOUT_TASKATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_audit, LAYOUT_TASKAUDIT);
@@ -616,11 +632,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for feecollection_work_order_apply is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEEFILTERALIAS: {
+          if ("layout/feefilter_alias_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeFilterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for feefilter_alias is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOUSEUSER: {
           if ("layout/fragment_house_user_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeStatusBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_house_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_G2ALIAS: {
+          if ("layout/g2_alias_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeRemarkBinding3Impl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for g2_alias is invalid. Received: " + tag);
         }
         case  LAYOUT_H3: {
           if ("layout/h3_0".equals(tag)) {
@@ -693,6 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.TodoItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_todo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_K3ALIAS: {
+          if ("layout/k3_alias_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.MarkInvoiceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for k3_alias is invalid. Received: " + tag);
         }
         case  LAYOUT_KNOWDIALOG: {
           if ("layout/know_dialog_0".equals(tag)) {
@@ -813,6 +847,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeReasonInputBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for t2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_T2ALIAS: {
+          if ("layout/t2_alias_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeSubjectTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for t2_alias is invalid. Received: " + tag);
         }
         case  LAYOUT_TASKAPPLYFORM: {
           if ("layout/task_apply_form_0".equals(tag)) {
@@ -977,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
@@ -1024,7 +1064,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/feecollection_floor_list_0", com.taltatix.guanjia.R.layout.feecollection_floor_list);
       sKeys.put("layout/feecollection_house_detail_0", com.taltatix.guanjia.R.layout.feecollection_house_detail);
       sKeys.put("layout/feecollection_work_order_apply_0", com.taltatix.guanjia.R.layout.feecollection_work_order_apply);
+      sKeys.put("layout/feefilter_alias_0", com.taltatix.guanjia.R.layout.feefilter_alias);
       sKeys.put("layout/fragment_house_user_0", com.taltatix.guanjia.R.layout.fragment_house_user);
+      sKeys.put("layout/g2_alias_0", com.taltatix.guanjia.R.layout.g2_alias);
       sKeys.put("layout/h3_0", com.taltatix.guanjia.R.layout.h3);
       sKeys.put("layout/house_info_0", com.taltatix.guanjia.R.layout.house_info);
       sKeys.put("layout/house_info_2_0", com.taltatix.guanjia.R.layout.house_info_2);
@@ -1037,6 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/house_task_item_0", com.taltatix.guanjia.R.layout.house_task_item);
       sKeys.put("layout/item_relation_user_0", com.taltatix.guanjia.R.layout.item_relation_user);
       sKeys.put("layout/item_todo_0", com.taltatix.guanjia.R.layout.item_todo);
+      sKeys.put("layout/k3_alias_0", com.taltatix.guanjia.R.layout.k3_alias);
       sKeys.put("layout/know_dialog_0", com.taltatix.guanjia.R.layout.know_dialog);
       sKeys.put("layout/lawsuit_fee_0", com.taltatix.guanjia.R.layout.lawsuit_fee);
       sKeys.put("layout/layout_fee_remark_0", com.taltatix.guanjia.R.layout.layout_fee_remark);
@@ -1057,6 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/status_dot_0", com.taltatix.guanjia.R.layout.status_dot);
       sKeys.put("layout/step_item_0", com.taltatix.guanjia.R.layout.step_item);
       sKeys.put("layout/t2_0", com.taltatix.guanjia.R.layout.t2);
+      sKeys.put("layout/t2_alias_0", com.taltatix.guanjia.R.layout.t2_alias);
       sKeys.put("layout/task_apply_form_0", com.taltatix.guanjia.R.layout.task_apply_form);
       sKeys.put("layout/task_attachment_0", com.taltatix.guanjia.R.layout.task_attachment);
       sKeys.put("layout/task_audit_0", com.taltatix.guanjia.R.layout.task_audit);

@@ -8,13 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.pelmeza.basecore.AppContextHolder
 
 /** The stored menu tree decides which service tiles and tabs a user has. */
-// The app's own Application (MyApplication) is not in the build yet (see README): its base class stands in.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppContextHolder::class)
 class AuthMenuTreeTest {
 
     private val tree = """

@@ -56,6 +56,9 @@ fun onEvent(eventId: String, otherParam: HashMap<String, Any>) {
 /** An event with the caller's own parameters (the common ones are added as in onEvent). */
 fun customEvent(eventId: String, params: MutableMap<String, String>) = onEvent(eventId, HashMap<String, Any>(params))
 fun onEventObject(eventId: String, params: Map<String, Any>) = onEvent(eventId, HashMap(params))
+/** For maps of another value type, e.g. HashMap<String, String>; the caller's map is copied, not changed. */
+@JvmName("onEventMap")
+fun onEvent(eventId: String, params: Map<String, Any>) = onEvent(eventId, HashMap<String, Any>(params))
 fun trackEvent(eventId: String, params: Map<String, Any>) = onEvent(eventId, HashMap(params))
 
 fun onEventNoParam(eventId: String) {

@@ -71,7 +71,7 @@ public class ImageSaver {
      * @param fileList {@link List}
      */
     public static void scanMediaList(Context cxt, List<String> fileList){
-        MediaScanUtil.scanList(cxt, fileList);
+        MediaScanUtils.scanFilePathList(cxt, fileList);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ImageSaver {
      * @param files {@link File}
      */
     public static void scanMediaFiles(Context cxt, File... files){
-        MediaScanUtil.scanFiles(cxt, files);
+        MediaScanUtils.scanFiles(cxt, files);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ImageSaver {
      * @param filePaths 文件路径数组
      */
     public static void scanMediaPaths(Context cxt, String... filePaths){
-        MediaScanUtil.scanPaths(cxt, filePaths);
+        MediaScanUtils.scanFile(cxt, filePaths);
     }
 
     /**
@@ -192,7 +192,7 @@ public class ImageSaver {
             act.runOnUiThread(()->{
                 // The file path is resolved on the UI thread. If no path is found, the save is
                 // reported as onFailure even though the image was written.
-                String absoluteFilePath = UriUtil.getFilePath(act, uri);
+                String absoluteFilePath = new UriFileResolver().getFilePath(act, uri);
                 if (absoluteFilePath != null) {
                     callBack.onSuccess(new File(absoluteFilePath));
                 }else{

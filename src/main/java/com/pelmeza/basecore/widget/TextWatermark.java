@@ -15,7 +15,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class TextWatermark {
             final int barrage = (int) Math.sqrt(width * width + height * height);
 
             paint.setColor(color);
-            paint.setTextSize(v.W(textSize));
+            paint.setTextSize(ConvertUtils.sp2px(textSize));
             // Must come after setColor, which replaces the alpha. The colour's own alpha of 0xAE
             // becomes ALPHA, 20 out of 255.
             paint.setAlpha(ALPHA);

@@ -113,7 +113,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
                                               @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The inflated result is cast, so R.layout.apply_detail must map to a subclass of this
         // type. With attachToRoot true, the view is added to root.
-        return (ApplyDetailBinding) ViewDataBinding.inflate(inflater, R.layout.apply_detail, root, attachToRoot, bindingComponent);
+        return (ApplyDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.apply_detail, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -121,7 +121,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
                                              @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent and no attach, the root comes back detached and gets no layout params
         // from a container.
-        return (ApplyDetailBinding)ViewDataBinding.inflate(inflater, R.layout.apply_detail, null, false, bindingComponent);
+        return (ApplyDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.apply_detail, null, false, bindingComponent);
     }
     public static ApplyDetailBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -70,7 +70,7 @@ public abstract class OrderTypeDialogBinding extends ViewDataBinding {
                                                   @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The inflated result is cast, so R.layout.order_type_dialog must map to a subclass of
         // this type.
-        return (OrderTypeDialogBinding) ViewDataBinding.inflate(inflater, R.layout.order_type_dialog, root, attachToRoot, bindingComponent);
+        return (OrderTypeDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_type_dialog, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -78,7 +78,7 @@ public abstract class OrderTypeDialogBinding extends ViewDataBinding {
                                                  @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent and no attach, the root comes back detached and gets no layout params
         // from a container.
-        return (OrderTypeDialogBinding)ViewDataBinding.inflate(inflater, R.layout.order_type_dialog, null, false, bindingComponent);
+        return (OrderTypeDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.order_type_dialog, null, false, bindingComponent);
     }
     public static OrderTypeDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -57,7 +57,7 @@ public abstract class ReportSubmitBinding extends ViewDataBinding {
                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The inflated result is cast, so R.layout.report_submit must map to a subclass of this
         // type.
-        return (ReportSubmitBinding) ViewDataBinding.inflate(inflater, R.layout.report_submit, root, attachToRoot, bindingComponent);
+        return (ReportSubmitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_submit, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -65,7 +65,7 @@ public abstract class ReportSubmitBinding extends ViewDataBinding {
                                               @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent and no attach, the root comes back detached and gets no layout params
         // from a container.
-        return (ReportSubmitBinding)ViewDataBinding.inflate(inflater, R.layout.report_submit, null, false, bindingComponent);
+        return (ReportSubmitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.report_submit, null, false, bindingComponent);
     }
     public static ReportSubmitBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -68,7 +68,7 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The inflated result is cast, so R.layout.timeline_item must map to a subclass of this
         // type.
-        return (TimelineItemBinding) ViewDataBinding.inflate(inflater, R.layout.timeline_item, root, attachToRoot, bindingComponent);
+        return (TimelineItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timeline_item, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -76,7 +76,7 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
                                               @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent and no attach, the root comes back detached and gets no layout params
         // from a container.
-        return (TimelineItemBinding)ViewDataBinding.inflate(inflater, R.layout.timeline_item, null, false, bindingComponent);
+        return (TimelineItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.timeline_item, null, false, bindingComponent);
     }
     public static TimelineItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -29,6 +29,7 @@ class HousekeeperApiDefaultImpls(delegate: HousekeeperApi) : HousekeeperApi by d
     fun getSaver(): HousekeeperApiDefaultImpls = this
     fun getApi(): HousekeeperApiDefaultImpls = this
     fun getApiService(): HousekeeperApiDefaultImpls = this
+    @get:JvmName("saverValue")
     val saver: HousekeeperApiDefaultImpls get() = this
     fun api(): HousekeeperApiDefaultImpls = this
 

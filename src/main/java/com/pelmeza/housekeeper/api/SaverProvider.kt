@@ -7,6 +7,7 @@ object SaverProvider {
     /**
      * Built on first use; every later call returns that same instance.
      */
+    @get:JvmName("saverValue")
     val saver: HousekeeperApiDefaultImpls by lazy {
         HousekeeperApiDefaultImpls(RetrofitManager.create(HousekeeperApi::class.java))
     }
@@ -24,5 +25,6 @@ object SaverProvider {
     fun getInstance(): HousekeeperApiDefaultImpls = saver
 
     /** The service itself, for callers that write SaverProvider.instance.getSaver() or call it directly. */
+    @get:JvmName("instanceValue")
     val instance: HousekeeperApiDefaultImpls get() = saver
 }

@@ -20,7 +20,7 @@ import com.pelmeza.baseui.AppResources
 class CommTitleLayout @JvmOverloads constructor(context: Context, attr: AttributeSet) :
     FrameLayout(context, attr) {
 
-    private lateinit var backView: ImageView
+    lateinit var backView: ImageView
     private var titleText: String
     private var rightText: String? =null
     private var rightTextColor: Int

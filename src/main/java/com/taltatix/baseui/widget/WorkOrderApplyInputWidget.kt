@@ -66,6 +66,10 @@ class WorkOrderApplyInputWidget @JvmOverloads constructor(
 
     fun getInputView() = inputEditText
 
+    /** Property forms of getInputContent() / getInputView() for Kotlin callers. */
+    val inputContent: String @JvmName("inputContentValue") get() = getInputContent()
+    val inputView: AppCompatEditText @JvmName("inputViewValue") get() = getInputView()
+
     fun setEditEnable(flag: Boolean) {
         inputEditText.isEnabled = flag
     }

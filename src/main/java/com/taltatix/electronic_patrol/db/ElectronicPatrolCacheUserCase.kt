@@ -49,7 +49,7 @@ class ElectronicPatrolCacheUserCase(private val repository: ElectronicPatrolTask
      */
     suspend fun clearTaskCache() {
         withContext(Dispatchers.IO) {
-            repository.clearAll()
+            repository.delAll()
         }
     }
 

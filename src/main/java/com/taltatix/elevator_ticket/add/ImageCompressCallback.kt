@@ -2,22 +2,22 @@ package com.taltatix.elevator_ticket.add
 
 import com.blankj.utilcode.util.ActivityUtils
 import java.io.File
-import n.a.a.i_2
+import top.zibin.luban.OnCompressListener
 
 class ImageCompressCallback(
     val files: ArrayList<File>,
     val videos: List<*>,
     val activity: ElevatorTicketAddTicketActivity,
-) : i_2 {
+) : OnCompressListener {
     override fun onStart() {
     }
 
-    override fun a(index: Int, e: Throwable?) {
+    override fun onError(index: Int, e: Throwable?) {
         e?.printStackTrace()
         ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedToast)
     }
 
-    override fun b(index: Int, file: File?) {
+    override fun onSuccess(index: Int, file: File?) {
         if (file != null) {
             files.add(file)
             if (files.size == videos.size) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 class VideoCompressMergeRetryTask(
@@ -33,12 +33,12 @@ class VideoCompressMergeRetryTask(
                 val bitRate =
                     extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
                 // Compress to half the original size and bitrate
-                i_2.f(context).v(uri)
-                    .A(cachePath)
-                    .z(w / 2)
-                    .y(h / 2)
-                    .p(bitRate / 2)
-                    .B()
+                VideoProcessor.processor(context).input(uri)
+                    .output(cachePath)
+                    .outWidth(w / 2)
+                    .outHeight(h / 2)
+                    .bitrate(bitRate / 2)
+                    .process()
             }
             false
         } catch (e: Exception) {

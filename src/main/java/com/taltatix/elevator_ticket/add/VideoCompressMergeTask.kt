@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 class VideoCompressMergeTask(
@@ -33,7 +33,7 @@ class VideoCompressMergeTask(
                 val bitRate =
                     extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
                 // Compress to half the original size and bitrate
-                i_2.f(context).v(uri)
+                VideoProcessor.processor(context).input(uri)
                     .A(cachePath)
                     .z(w / 2)
                     .y(h / 2)

@@ -11,6 +11,8 @@ import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.approval.dialog.InputDialog
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taltatix.elevator_ticket.databinding.MyDealDetailBinding
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailViewModel
@@ -56,11 +58,11 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
     }
 
     private fun bindResponse() {
-        mViewModel.approvalDetail.value?.apply {
-            mDataBind.baseInfoLayout.mIdDivideLine2.visibility = View.GONE
+        mViewModel.getApprovalDetail().value?.apply {
+            mDataBind.baseInfoLayout.divideLine2.visibility = View.GONE
             mDataBind.baseInfoLayout.operatorLayout.visibility = View.GONE
-            mDataBind.baseInfoLayout.mTvCustomTicketFlag.visibility = if (this.isCustomTicket()) View.VISIBLE else View.GONE
-            mDataBind.baseInfoLayout.mClRProjectInfo.setRightText(this.projectName)
+            mDataBind.baseInfoLayout.customTicketFlag.visibility = if (this.isCustomTicket()) View.VISIBLE else View.GONE
+            mDataBind.baseInfoLayout.projectInfo.setRightText(this.projectName)
             if (!this.extraList.isNullOrEmpty()) {
                 val list = mutableListOf<String>()
                 //本次操作附件 6本次上传附件信息
@@ -78,7 +80,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                 // With no attachments, mClPic is left as it was, which is hidden from initView on
                 // first load.
                 if (list.isNotEmpty()) {
-                    mDataBind.baseInfoLayout.mClPic.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.picLayout.visibility = View.VISIBLE
                     val picList = list.map {
                         WorkOrderPicVideoData(it, FileUtil.isVideoUrl(it))
                     }
@@ -100,43 +102,43 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
         // auditFlowType selects the labels: "1" shows the redeploy user, "3" the delay time, "5"
         // the assistants, and "2" and "4" show only a reason label. Any other value leaves these
         // views as they were.
-        mViewModel.approvalDetail.value?.apply {
+        mViewModel.getApprovalDetail().value?.apply {
             when (this.auditFlowType) {
                 "1" -> {
-                    mDataBind.baseInfoLayout.mClRSecond1.setLeftText("转  派  人：")
-                    mDataBind.baseInfoLayout.mClRSecond1.setRightText(this.specialData?.redeployUserName)
-                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
-                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo1.setLeftText("转  派  人：")
+                    mDataBind.baseInfoLayout.secondInfo1.setRightText(this.specialData?.getRedeployUserName())
+                    mDataBind.baseInfoLayout.secondInfo1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
                     mDataBind.baseInfoLayout.contentLabel.text = "转派说明："
                 }
                 "3" -> {
-                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.secondInfo1.visibility = View.VISIBLE
                     val delayInfo = this.delayTime()
                     // If delayTime() returns null, the row is still shown but keeps whatever texts
                     // it already had.
                     if (delayInfo != null) {
-                        mDataBind.baseInfoLayout.mClRSecond1.setLeftText(delayInfo.first)
-                        mDataBind.baseInfoLayout.mClRSecond1.setRightText(delayInfo.second)
+                        mDataBind.baseInfoLayout.secondInfo1.setLeftText(delayInfo.first)
+                        mDataBind.baseInfoLayout.secondInfo1.setRightText(delayInfo.second)
                     }
-                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
                     mDataBind.baseInfoLayout.contentLabel.text = "延期说明："
                 }
                 "5" -> {
-                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.VISIBLE
-                    mDataBind.baseInfoLayout.mClRSecond1.setLeftText("协  助  人：")
-                    mDataBind.baseInfoLayout.mClRSecond1.setRightText(this.assistantUserNameDetailShow)
-                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo1.visibility = View.VISIBLE
+                    mDataBind.baseInfoLayout.secondInfo1.setLeftText("协  助  人：")
+                    mDataBind.baseInfoLayout.secondInfo1.setRightText(this.getAssistantUserNameDetailShow())
+                    mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
                     mDataBind.baseInfoLayout.contentLabel.text = "加人原因："
 
                 }
                 "2" -> {
-                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.GONE
-                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo1.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
                     mDataBind.baseInfoLayout.contentLabel.text = "挂起原因："
                 }
                 "4" -> {
-                    mDataBind.baseInfoLayout.mClRSecond1.visibility = View.GONE
-                    mDataBind.baseInfoLayout.mClRSecond2.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo1.visibility = View.GONE
+                    mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
                     mDataBind.baseInfoLayout.contentLabel.text = "强关原因："
 
                 }
@@ -151,13 +153,13 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
      */
     private fun bindOperatorView(data: ElevatorTicketMyStartApprovalResponse) {
         val showOperator = data.showApprovalOperator()
-        mDataBind.operatorLayout.mClOperatorLayout.visibility = if (showOperator) View.VISIBLE else View.GONE
-        data.showOperatorView(mDataBind.operatorLayout.mTvPass, mDataBind.operatorLayout.mTvReject)
+        mDataBind.operatorLayout.operatorLayout.visibility = if (showOperator) View.VISIBLE else View.GONE
+        data.showOperatorView(mDataBind.operatorLayout.pass, mDataBind.operatorLayout.reject)
         val showApprovalView = data.showUnApprovalView(
-            mDataBind.operatorLayout.mTvUnHangUp,
-            mDataBind.operatorLayout.mTvUnDelay
+            mDataBind.operatorLayout.unHangUp,
+            mDataBind.operatorLayout.unDelay
         )
-        mDataBind.operatorLayout.mClUnApproval.visibility = if (showApprovalView) View.VISIBLE else View.GONE
+        mDataBind.operatorLayout.unApprovalLayout.visibility = if (showApprovalView) View.VISIBLE else View.GONE
     }
 
     /**
@@ -193,12 +195,12 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
 
     override fun initView() {
-        mDataBind.baseInfoLayout.approvalDescribe.maxLines = 100
-        mDataBind.baseInfoLayout.mCLChangeHour.visibility = View.GONE
+        mDataBind.baseInfoLayout.contentText.maxLines = 100
+        mDataBind.baseInfoLayout.changeHourLayout.visibility = View.GONE
         // The title bar's right action opens the ticket detail only once the approval detail has
         // loaded and has an orderId.
         mDataBind.titleLayout.setRightClickListener {
-            mViewModel.approvalDetail.value?.apply {
+            mViewModel.getApprovalDetail().value?.apply {
                 this.orderId?.apply {
                     ElevatorTicketDetailActivity.start(this@ElevatorTicketApprovalDetailActivity, this)
                 }
@@ -206,10 +208,10 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
         }
 
         // Hidden until the detail arrives and the screen was opened with STATE_APPROVE.
-        mDataBind.operatorLayout.mClOperatorLayout.visibility = View.GONE
+        mDataBind.operatorLayout.operatorLayout.visibility = View.GONE
 
-        mDataBind.operatorLayout.mTvPass.setOnClickListener(this)
-        mDataBind.operatorLayout.mTvReject.setOnClickListener(this)
+        mDataBind.operatorLayout.pass.setOnClickListener(this)
+        mDataBind.operatorLayout.reject.setOnClickListener(this)
         mDataBind.timeLineRecycler.run {
             layoutManager = LinearLayoutManager(this@ElevatorTicketApprovalDetailActivity)
             timeLineAdapter = ElevatorTicketAuditResultAdapter()
@@ -219,27 +221,27 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             visibility = View.GONE
         }
 
-        mDataBind.baseInfoLayout.mRvPic.apply {
+        mDataBind.baseInfoLayout.picRecycler.apply {
             layoutManager = LinearLayoutManager(
                 this@ElevatorTicketApprovalDetailActivity, LinearLayoutManager.HORIZONTAL, false
             )
             val decoration =
-                e.j.a.i_2.b(this@ElevatorTicketApprovalDetailActivity).t(10, 1).a()
-                    .b()
-            decoration.a(this)
+                this@ElevatorTicketApprovalDetailActivity.dividerBuilder().size(10, TypedValue.COMPLEX_UNIT_DIP).asSpace()
+                    .build()
+            decoration.addTo(this)
 
             adapter = picAdapter
         }
 
-        mDataBind.baseInfoLayout.mClRProjectInfo.visibility = View.VISIBLE
-        mDataBind.baseInfoLayout.mClPic.visibility = View.GONE
+        mDataBind.baseInfoLayout.projectInfo.visibility = View.VISIBLE
+        mDataBind.baseInfoLayout.picLayout.visibility = View.GONE
 
 
         // The approval user group is shown only to the initiator.
         stateExtra?.apply {
-            mDataBind.baseInfoLayout.mGroupApprovalUserInfo.visibility = if (this == STATE_INITIATE) View.VISIBLE else View.GONE
+            mDataBind.baseInfoLayout.approvalUserInfoGroup.visibility = if (this == STATE_INITIATE) View.VISIBLE else View.GONE
         }
-        mDataBind.baseInfoLayout.mIdDivideLine2.visibility = View.GONE
+        mDataBind.baseInfoLayout.divideLine2.visibility = View.GONE
     }
 
 
@@ -248,9 +250,9 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             R.id.mTvPass -> {
                 val inputDialog = InputDialog(
                     title = getString(R.string.elevator_ticket_approval_desc),
-                    hint = getString(R.string.elevator_ticket_approval_desc_hint),
-                    onConfirmListener = object : InputDialog.OnConfirmListener {
-                        override fun onResult(inputString: String) {
+                    inputHint = getString(R.string.elevator_ticket_approval_desc_hint),
+                    callback = object : InputDialog.OnConfirmListener {
+                        override fun onConfirm(inputString: String) {
                             // An empty description is allowed when passing. Only rejection
                             // requires text.
                             mViewModel.passApply(idExtra ?: "", inputString)
@@ -262,9 +264,9 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             R.id.mTvReject -> {
                 val inputDialog = InputDialog(
                     title = getString(R.string.elevator_ticket_reject_reason),
-                    hint = getString(R.string.elevator_ticket_reject_reason_hint),
-                    onConfirmListener = object : InputDialog.OnConfirmListener {
-                        override fun onResult(inputString: String) {
+                    inputHint = getString(R.string.elevator_ticket_reject_reason_hint),
+                    callback = object : InputDialog.OnConfirmListener {
+                        override fun onConfirm(inputString: String) {
                             // Rejection needs a reason, so an empty input shows a toast and sends
                             // nothing.
                             if (TextUtils.isEmpty(inputString)) {
@@ -280,12 +282,12 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             }
             R.id.mTvUnHangUp -> {
                 //解挂
-                mViewModel.approvalDetail.value?.orderId?.let { orderId ->
+                mViewModel.getApprovalDetail().value?.orderId?.let { orderId ->
                     val rejectRemarkDialog = RemarkInputDialog(
                         title = "解挂说明"
                         , inputHint = "请填写解挂说明",
                         listener = object : RemarkInputDialog.OnSubmitListener {
-                            override fun onResult(inputString: String) {
+                            override fun onConfirm(inputString: String) {
                                 detailViewModel.addRejectRemark(orderId, inputString)
                             }
                         }
@@ -298,12 +300,12 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             }
             R.id.mTvUnDelay -> {
                 //取消延期
-                mViewModel.approvalDetail.value?.orderId?.let { orderId ->
+                mViewModel.getApprovalDetail().value?.orderId?.let { orderId ->
                     val rejectRemarkDialog = RemarkInputDialog(
                         title = "取消延期说明"
                         , inputHint = "请填写取消延期说明",
                         listener = object : RemarkInputDialog.OnSubmitListener {
-                            override fun onResult(inputString: String) {
+                            override fun onConfirm(inputString: String) {
                                 detailViewModel.addRemark(orderId, inputString)
                             }
                         }
@@ -320,7 +322,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
     override fun subscribe() {
 
 
-        mViewModel.auditRecords.observe(this) { records ->
+        mViewModel.getAuditRecords().observe(this) { records ->
             if (!records.isNullOrEmpty()) {
                 mDataBind.timeLineRecycler.visibility = View.VISIBLE
                 timeLineAdapter.setList(records)
@@ -329,7 +331,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
         // The observer sets the binding item first. bindResponse then reads approvalDetail.value
         // again rather than this data.
-        mViewModel.approvalDetail.observe(this) { data ->
+        mViewModel.getApprovalDetail().observe(this) { data ->
             mDataBind.item = data
             stateExtra?.apply {
                 if (STATE_APPROVE == this) {

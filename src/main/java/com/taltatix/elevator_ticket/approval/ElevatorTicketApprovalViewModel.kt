@@ -94,7 +94,7 @@ class ElevatorTicketApprovalViewModel : BaseViewModel() {
      */
     private val approvalDetail = MutableLiveData<ElevatorTicketMyStartApprovalResponse>()
     private val auditRecords = MutableLiveData<List<ElevatorTicketAuditResultBean>>()
-    private val passResult = MutableLiveData<Boolean>()
-    private val rejectResult = MutableLiveData<Boolean>()
+    @get:JvmName("passResultValue") val passResult = MutableLiveData<Boolean>()
+    @get:JvmName("rejectResultValue") val rejectResult = MutableLiveData<Boolean>()
     private val closeResult = MutableLiveData<Boolean>()
 }

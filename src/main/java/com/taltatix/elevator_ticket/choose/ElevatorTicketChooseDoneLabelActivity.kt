@@ -18,13 +18,13 @@ class ElevatorTicketChooseDoneLabelActivity : BaseChooseItemActivity() {
     private val viewPager: ElevatorDictionaryViewModel by viewModel()
 
     override fun getList() {
-        viewPager.loadDictionary()
+        viewPager.getDictionary()
     }
 
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("请选择完工标签")
-        setEdit(true)
+        isEdit = true
     }
 
     override fun getViewModel(): ElevatorDictionaryViewModel {

@@ -17,13 +17,13 @@ class ElevatorTicketChooseLineActivity : BaseChooseItemActivity() {
     private val viewPager: ElevatorDictionaryViewModel by viewModel()
 
     override fun getList() {
-        viewPager.loadDictionary()
+        viewPager.getDictionary()
     }
 
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("请选择专业条线")
-        setEdit(true)
+        isEdit = true
     }
 
     override fun getViewModel(): ElevatorDictionaryViewModel {

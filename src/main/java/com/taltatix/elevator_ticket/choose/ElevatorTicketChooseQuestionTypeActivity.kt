@@ -21,7 +21,7 @@ class ElevatorTicketChooseQuestionTypeActivity : BaseChooseItemActivity() {
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("选择问题类型")
-        setEdit(true)
+        isEdit = true
     }
 
     override fun getViewModel(): ElevatorManageViewModel {
@@ -30,7 +30,7 @@ class ElevatorTicketChooseQuestionTypeActivity : BaseChooseItemActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        viewPager.getQuestionTypesLiveData().observe(this, { data ->
+        viewPager.questionTypes.observe(this, { data ->
             data?.apply {
                 setDataList(this.map { item ->
                     NameAndValueBean(item.name ?: "", item.id ?: "")

@@ -1,5 +1,7 @@
 package com.taltatix.elevator_ticket.detail
 
+import com.taltatix.elevator_ticket.apply.listener.AddPersonListener
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -51,7 +53,6 @@ import com.taltatix.elevator_ticket.choose.ElevatorTicketChooseLineActivity
 import com.taltatix.elevator_ticket.databinding.FragmentElevatorTicketOrderDetailBinding
 import com.taltatix.elevator_ticket.detail.ElevatorTicketRecordAdapter
 import com.taltatix.elevator_ticket.dialog.ApplyAddPersonDialog
-import com.taltatix.elevator_ticket.dialog.BaseApplyPersonDialog
 import com.taltatix.elevator_ticket.dialog.CompleteTicketDialog
 import com.taltatix.elevator_ticket.dialog.DelayApplyDialog
 import com.taltatix.elevator_ticket.dialog.ElevatorTicketChooseHandlerDialog
@@ -78,7 +79,7 @@ import com.taltatix.elevator_ticket.viewmodel.ElevatorEquipmentViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import e.u.a.tag.WorkOrderPicAdapter
 import java.io.File
-import n.a.a.g_2
+import top.zibin.luban.Luban
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -126,6 +127,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     private val orderId by lazy {
         intent.getStringExtra("key_id") ?: ""
     }
+
+    private fun getCurrentOrderId(): String? = orderId
     //是否编辑返回的本页面 方便吐出合适的成功信息
     private var editFlag = false
 
@@ -566,7 +569,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             }
         }
         // Only a loaded ticket whose current user is not the handler hides the remaining operations
-        val codeResp = viewModel3.detail.value
+        val codeResp = detailViewModel.detail.value
             ?.let { if (it.orderVo != null) !it.orderVo!!.isCurrentUserHandlePerson else false }
             ?: false
         // While the detail or its orderVo is still null, this is false, so CREATE still shows its
@@ -577,9 +580,9 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         }
         else if (type == ElevatorTicketStatusEnum.COMPLETED.code) {
             mDataBind.operatorLayout.isVisible = true
-            val detail = viewModel3.detail.value
+            val detail = detailViewModel.detail.value
             val orderVo: ElevatorTicketVo = detail?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -605,8 +608,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         else if (type == ElevatorTicketStatusEnum.TURN_AUDIT.code) {
             // For every audit status the only action is cancelling the pending application, and
             // only for a user who can deal with the order.
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -614,8 +617,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_cancel_apply)))
         }
         else if (type == ElevatorTicketStatusEnum.PENDING_AUDIT.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -623,8 +626,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_cancel_apply)))
         }
         else if (type == ElevatorTicketStatusEnum.PENDING.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -635,8 +638,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             mDataBind.tvTakeOrderImmediate.text = "已挂起"
         }
         else if (type == ElevatorTicketStatusEnum.DELAY_AUDIT.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -644,8 +647,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_cancel_apply)))
         }
         else if (type == ElevatorTicketStatusEnum.DELAY.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -654,8 +657,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             mDataBind.tvTakeOrderImmediate.text = "已延期"
         }
         else if (type == ElevatorTicketStatusEnum.ADD_PEOPLE_AUDIT.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -663,8 +666,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_cancel_apply)))
         }
         else if (type == ElevatorTicketStatusEnum.CONFIRM.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -672,8 +675,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String?>(getString(R.string.elevator_ticket_operate_ys), getString(R.string.elevator_ticket_operate_apply_hang_up),getString(R.string.elevator_ticket_operate_apply_turn_other)),false)
         }
         else if (type == ElevatorTicketStatusEnum.CLOSE_AUDIT.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -681,8 +684,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_cancel_apply)))
         }
         else if (type == ElevatorTicketStatusEnum.CLOSED.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -691,8 +694,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             mDataBind.tvTakeOrderImmediate.text = "已关闭"
         }
         else if (type == ElevatorTicketStatusEnum.DONE.code) {
-            val orderVo = viewModel3.detail.value?.orderVo?:return
-            if (orderVo.isNoneDealUser) {
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
+            if (orderVo.isNoneDealUser()) {
                 mDataBind.operatorLayout.isVisible = false
                 return
             }
@@ -703,7 +706,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             // ACCEPT does not check isNoneDealUser. A non-null orderVo here means
             // isCurrentUserHandlePerson is true, because the earlier return catches the other
             // case.
-            val orderVo = viewModel3.detail.value?.orderVo?:return
+            val orderVo = detailViewModel.detail.value?.orderVo?:return
             mDataBind.clBottomOperator.isVisible = orderVo.isCurrentUserHandlePerson
         }
     }
@@ -711,11 +714,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     private fun openChooseSubject() {
         // Request code 3 identifies this result. The project id is null when the detail or its
         // orderVo has not loaded.
-        ElevatorTicketChooseSubjectActivity.startForResult(this,3,viewModel3.detail.value?.let { if (it.orderVo != null) it.orderVo!!.projectId else null },viewModel3.updateOrderBody.value?.lineValue)
+        ElevatorTicketChooseSubjectActivity.startForResult(this,3,detailViewModel.detail.value?.let { if (it.orderVo != null) it.orderVo!!.projectId else null },detailViewModel.params.value?.lineValue)
     }
 
     private fun showAcceptSuccessToast() {
-        val orderVo = viewModel3.detail.value?.orderVo?:return
+        val orderVo = detailViewModel.detail.value?.orderVo?:return
         // Returns without a toast when no order is loaded or the activity is not resumed.
         if (!isResume) return
         showToast(this,getString(R.string.elevator_ticket_accept_order_success))
@@ -904,9 +907,9 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
                 // The edit body mirrors the shown line and subject so an edit starts from current
                 // values; if the body holds no value these writes are skipped.
-                detailViewModel.updateOrderBody.value?.lineName = showInfo.lineName
-                detailViewModel.updateOrderBody.value?.lineValue = showInfo.lineValue
-                detailViewModel.updateOrderBody.value?.subjectId = showInfo.subjectId
+                detailViewModel.params.value?.lineName = showInfo.lineName
+                detailViewModel.params.value?.lineValue = showInfo.lineValue
+                detailViewModel.params.value?.subjectId = showInfo.subjectId
                 //可编辑
                 mDataBind.layoutOrderType.elevatorDepInfoLayout.isVisible = true
                 mDataBind.layoutOrderType.elevatorNameLayout.setIconShow(showInfo.canEditEquipment())
@@ -938,7 +941,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             updateOperatorLayout(showInfo.orderStatus.value.toInt())
 
             //设置编辑数据
-            detailViewModel.updateOrderBody.value?.let { body ->
+            detailViewModel.params.value?.let { body ->
                 body.ownerOrderTypeName = showInfo.ownerOrderTypeName
                 body.ownerOrderTypeValue = showInfo.ownerOrderTypeValue
                 body.equipmentId = showInfo.equipmentId
@@ -1076,7 +1079,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
                     // With no update body yet, only the displayed rows change, and nothing is
                     // marked to be sent.
-                    val body = detailViewModel.updateOrderBody.value
+                    val body = detailViewModel.params.value
                     if (body != null) {
                         body.informant = name
                         body.phone = phone
@@ -1104,7 +1107,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         BaseChooseItemActivity.startPage(
             this@ElevatorTicketDetailActivity,
             2,
-            detailViewModel.updateOrderBody.value?.lineValue,
+            detailViewModel.params.value?.lineValue,
             ElevatorTicketChooseLineActivity::class.java
         )
     }
@@ -1418,11 +1421,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         // compressedFiles starts empty and is passed to the
                                                         // listener next to finalFiles. Nothing after this
                                                         // call submits the ticket in this method.
-                                                        g_2.o(this@ElevatorTicketDetailActivity)
-                                                            .p(300)
-                                                            .y(finalFiles)
-                                                            .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@ElevatorTicketDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(finalFiles)
+                                                            .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 CompleteMixedImageCompressListener(
                                                                     compressedFiles,
                                                                     finalFiles,
@@ -1433,7 +1436,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }
                                                 } else if (allImages.isEmpty()) {
                                                     val allVideoImages = mutableListOf<File>()
@@ -1558,11 +1561,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                 // The compressed-image listener gets the body and
                                                 // orderId, so any submit for this case can only
                                                 // start from there once the chain reports back.
-                                                g_2.o(this@ElevatorTicketDetailActivity)
-                                                    .p(300)
-                                                    .y(finalFiles)
-                                                    .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                    .B(
+                                                Luban.with(this@ElevatorTicketDetailActivity)
+                                                    .ignoreBy(300)
+                                                    .load(finalFiles)
+                                                    .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                    .setCompressListener(
                                                         DetailImageCompressListener(
                                                             compressedFiles,
                                                             finalFiles,
@@ -1571,7 +1574,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             orderId
                                                         )
                                                     )
-                                                    .r()
+                                                    .launch()
                                             }
                                         } else if (allImages.isEmpty()) {
                                             val finalFiles = mutableListOf<File>()
@@ -1619,7 +1622,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                         return
                     }
                     addPersonDialog =
-                        HandlerSelectDialog(orderInfo.projectId ?: "", object : BaseApplyPersonDialog.AddPersonListener {
+                        HandlerSelectDialog(orderInfo.projectId ?: "", object : AddPersonListener {
                             // The add-person result runs through the same attachment pipeline as
                             // the confirm-finish remark: split into videos and images, compress,
                             // then workOrderApplyAddPeople. The one difference is that
@@ -1735,11 +1738,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 // Only the filtered paths, with
                                                                 // AddPeopleMixedImageCompressListener receiving
                                                                 // allVideo.
-                                                                g_2.o(this@ElevatorTicketDetailActivity)
-                                                                    .p(300)
-                                                                    .y(finalFiles)
-                                                                    .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                                    .B(
+                                                                Luban.with(this@ElevatorTicketDetailActivity)
+                                                                    .ignoreBy(300)
+                                                                    .load(finalFiles)
+                                                                    .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                                    .setCompressListener(
                                                                         AddPeopleMixedImageCompressListener(
                                                                             compressedFiles,
                                                                             finalFiles,
@@ -1750,7 +1753,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                             orderId
                                                                         )
                                                                     )
-                                                                    .r()
+                                                                    .launch()
                                                             }
                                                         } else if (allImages.isEmpty()) {
                                                             val allVideoImages = mutableListOf<File>()
@@ -1871,11 +1874,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     } else {
                                                         // Only the filtered paths reach the chain, and no
                                                         // video list is passed on.
-                                                        g_2.o(this@ElevatorTicketDetailActivity)
-                                                            .p(300)
-                                                            .y(finalFiles)
-                                                            .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@ElevatorTicketDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(finalFiles)
+                                                            .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 AddPeopleImageCompressListener(
                                                                     compressedFiles,
                                                                     finalFiles,
@@ -1884,7 +1887,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }
                                                 } else if (allImages.isEmpty()) {
                                                     val finalFiles = mutableListOf<File>()
@@ -1934,7 +1937,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 }
                 // The pending application uses the same attachment pipeline, ending in
                 // workOrderApplyPending.
-                applyDialog = SimpleApplyAddPersonDialog(object : BaseApplyPersonDialog.AddPersonListener {
+                applyDialog = SimpleApplyAddPersonDialog(object : AddPersonListener {
                     override fun onPersonAdded(person: ElevatorTicketApplyAddPerson) {
                         val orderId = getCurrentOrderId()
                         if (orderId != null) {
@@ -2043,11 +2046,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     } else {
                                                         // Only the filtered paths and the compress directory
                                                         // reach the chain.
-                                                        g_2.o(this@ElevatorTicketDetailActivity)
-                                                            .p(300)
-                                                            .y(finalFiles)
-                                                            .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@ElevatorTicketDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(finalFiles)
+                                                            .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 PendingMixedImageCompressListener(
                                                                     compressedFiles,
                                                                     finalFiles,
@@ -2058,7 +2061,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }
                                                 } else if (allImages.isEmpty()) {
                                                     val allVideoImages = mutableListOf<File>()
@@ -2175,11 +2178,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                             } else {
                                                 // Only the filtered paths reach the chain, and no
                                                 // video list is passed on.
-                                                g_2.o(this@ElevatorTicketDetailActivity)
-                                                    .p(300)
-                                                    .y(finalFiles)
-                                                    .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                    .B(
+                                                Luban.with(this@ElevatorTicketDetailActivity)
+                                                    .ignoreBy(300)
+                                                    .load(finalFiles)
+                                                    .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                    .setCompressListener(
                                                         PendingImageCompressListener(
                                                             compressedFiles,
                                                             finalFiles,
@@ -2188,7 +2191,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             orderId
                                                         )
                                                     )
-                                                    .r()
+                                                    .launch()
                                             }
                                         } else if (allImages.isEmpty()) {
                                             val finalFiles = mutableListOf<File>()
@@ -2236,7 +2239,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 }
                 // The close application runs through the same attachment pipeline as the others,
                 // ending in workOrderApplyClose.
-                confirmDialog = ApplyAddPersonDialog(object : BaseApplyPersonDialog.AddPersonListener {
+                confirmDialog = ApplyAddPersonDialog(object : AddPersonListener {
                     override fun onPersonAdded(person: ElevatorTicketApplyAddPerson) {
                         val orderId = getCurrentOrderId()
                         if (orderId != null) {
@@ -2346,11 +2349,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         // Only the filtered paths, with
                                                         // CloseMixedImageCompressListener receiving
                                                         // allVideo.
-                                                        g_2.o(this@ElevatorTicketDetailActivity)
-                                                            .p(300)
-                                                            .y(finalFiles)
-                                                            .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@ElevatorTicketDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(finalFiles)
+                                                            .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 CloseMixedImageCompressListener(
                                                                     compressedFiles,
                                                                     finalFiles,
@@ -2361,7 +2364,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }
                                                 } else if (allImages.isEmpty()) {
                                                     val allVideoImages = mutableListOf<File>()
@@ -2478,11 +2481,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                             } else {
                                                 // Only the filtered paths reach the chain, and no
                                                 // video list is passed on.
-                                                g_2.o(this@ElevatorTicketDetailActivity)
-                                                    .p(300)
-                                                    .y(finalFiles)
-                                                    .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                    .B(
+                                                Luban.with(this@ElevatorTicketDetailActivity)
+                                                    .ignoreBy(300)
+                                                    .load(finalFiles)
+                                                    .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                    .setCompressListener(
                                                         CloseImageCompressListener(
                                                             compressedFiles,
                                                             finalFiles,
@@ -2491,7 +2494,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             orderId
                                                         )
                                                     )
-                                                    .r()
+                                                    .launch()
                                             }
                                         } else if (allImages.isEmpty()) {
                                             val finalFiles = mutableListOf<File>()
@@ -2657,11 +2660,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 } else {
                                                                     // Only the filtered paths reach the chain, and the
                                                                     // original allImages is not passed on.
-                                                                    g_2.o(this@ElevatorTicketDetailActivity)
-                                                                        .p(300)
-                                                                        .y(finalFiles)
-                                                                        .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                                        .B(
+                                                                    Luban.with(this@ElevatorTicketDetailActivity)
+                                                                        .ignoreBy(300)
+                                                                        .load(finalFiles)
+                                                                        .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                                        .setCompressListener(
                                                                             DelayMixedImageCompressListener(
                                                                                 compressedFiles,
                                                                                 finalFiles,
@@ -2672,7 +2675,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                                 orderId
                                                                             )
                                                                         )
-                                                                        .r()
+                                                                        .launch()
                                                                 }
                                                             } else if (allImages.isEmpty()) {
                                                                 val allVideoImages = mutableListOf<File>()
@@ -2791,11 +2794,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         } else {
                                                             // Only the filtered paths reach the chain, and no
                                                             // video list is passed on.
-                                                            g_2.o(this@ElevatorTicketDetailActivity)
-                                                                .p(300)
-                                                                .y(finalFiles)
-                                                                .F(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
-                                                                .B(
+                                                            Luban.with(this@ElevatorTicketDetailActivity)
+                                                                .ignoreBy(300)
+                                                                .load(finalFiles)
+                                                                .setTargetDir(FileUtils.getCompressDir(this@ElevatorTicketDetailActivity).absolutePath)
+                                                                .setCompressListener(
                                                                     DelayImageCompressListener(
                                                                         compressedFiles,
                                                                         finalFiles,
@@ -2804,7 +2807,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                         orderId
                                                                     )
                                                                 )
-                                                                .r()
+                                                                .launch()
                                                         }
                                                     } else if (allImages.isEmpty()) {
                                                         val finalFiles = mutableListOf<File>()
@@ -3061,18 +3064,18 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                         // Picking a different line clears the chosen subject, so initLayoutViews
                         // asks for a subject again. Re-picking the same line keeps it.
                         if (!TextUtils.equals(
-                                    detailViewModel.updateOrderBody.value?.lineValue, it.value
+                                    detailViewModel.params.value?.lineValue, it.value
                             )
                         ) {
                             mDataBind.layoutWorkOrderBaseInfo.widgetProfessionSubject.setRightText("")
                             // Cleared in the body as well as on screen, so the stale id is not
                             // sent.
-                            detailViewModel.updateOrderBody.value?.subjectId = null
+                            detailViewModel.params.value?.subjectId = null
                         }
                         mDataBind.layoutWorkOrderBaseInfo.widgetProfessionLine.setRightText(it.name)
-                        detailViewModel.updateOrderBody.value?.lineName = it.name
-                        detailViewModel.updateOrderBody.value?.lineValue = it.value
-                        detailViewModel.updateOrderBody.value?.needUpdateOrderInfo = true
+                        detailViewModel.params.value?.lineName = it.name
+                        detailViewModel.params.value?.lineValue = it.value
+                        detailViewModel.params.value?.needUpdateOrderInfo = true
                     }
                 }
                 // The picked defect is shown at once, then the detail is reloaded.
@@ -3087,8 +3090,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                     val bean = data?.getSerializableExtra("key_bean") as SubjectBean?
                     bean?.let {
                         mDataBind.layoutWorkOrderBaseInfo.widgetProfessionSubject.setRightText(it.name)
-                        detailViewModel.updateOrderBody.value?.subjectId = it.id
-                        detailViewModel.updateOrderBody.value?.needUpdateOrderInfo = true
+                        detailViewModel.params.value?.subjectId = it.id
+                        detailViewModel.params.value?.needUpdateOrderInfo = true
                     }
                 }
                 // extraBody carries the equipment as JSON. Malformed JSON is only logged, and no
@@ -3116,11 +3119,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
      * later reads of the detail see it. The defect row is then recomputed.
      */
     private fun applyEquipment(bean: ElevatorManageEquipmentBean) {
-        detailViewModel.updateOrderBody.value?.needUpdateOrderInfo = true
+        detailViewModel.params.value?.needUpdateOrderInfo = true
         mDataBind.layoutOrderType.elevatorNameLayout.secondText = bean.equipmentName
         mDataBind.layoutOrderType.elevatorMaintenanceLayout.secondText = bean.principalName
         mDataBind.layoutOrderType.elevatorAddressLayout.secondText = bean.address
-        detailViewModel.updateOrderBody.value?.equipmentId = bean.equipmentId
+        detailViewModel.params.value?.equipmentId = bean.equipmentId
         detailViewModel.detail.value?.orderVo?.run {
             equipmentNumber = bean.equipmentId
             equipmentName = bean.equipmentName
@@ -3135,11 +3138,11 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
      * the shown text, not an id.
      */
     private fun initLayoutViews(): Boolean {
-        if (TextUtils.isEmpty(detailViewModel.updateOrderBody.value?.lineValue)) {
+        if (TextUtils.isEmpty(detailViewModel.params.value?.lineValue)) {
             app.ui.ToastUtils2.showInfo("请选择专业条线")
             return false
         }
-        if (TextUtils.isEmpty(detailViewModel.updateOrderBody.value?.subjectId) && !isUnsupported()) {
+        if (TextUtils.isEmpty(detailViewModel.params.value?.subjectId) && !isUnsupported()) {
             app.ui.ToastUtils2.showInfo("请选择科目")
             return false
         }
@@ -3251,7 +3254,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         when (v.id) {
             R.id.accept_order -> {
 
-                val equipmentId = detailViewModel.updateOrderBody.value?.equipmentId
+                val equipmentId = detailViewModel.params.value?.equipmentId
                 val sync = detailViewModel.detail.value?.orderVo?.sync ?: false
                 // Equipment is required only when the order's sync flag is set; while the detail
                 // is not loaded, sync counts as false and no equipment is asked for.

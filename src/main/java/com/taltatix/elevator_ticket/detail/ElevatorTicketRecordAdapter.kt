@@ -478,7 +478,7 @@ class ElevatorTicketRecordAdapter(
      * both use this.
      */
     private fun openDetail(orderId: String) {
-        ElevatorTicketDetailActivity.LAUNCHER.start(
+        ElevatorTicketDetailActivity.start(
             act,
             orderId
         )

@@ -3,7 +3,7 @@ package com.taltatix.elevator_ticket.detail
 import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
 import app.ui.ToastUtils2
-import n.a.a.i_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -15,12 +15,12 @@ class ImageCompressListener(
     private val body: CompleteElevatorTicketBody,
     private val activity: ElevatorTicketDetailActivity,
     private val ticketId: String
-) : i_2 {
+) : OnCompressListener {
 
     override fun onStart() {
     }
 
-    override fun b(index: Int, file: File?) {
+    override fun onSuccess(index: Int, file: File?) {
         // A null file is neither counted nor reported, so the ticket never submits
         if (file != null) {
             compressedFiles.add(file)
@@ -34,7 +34,7 @@ class ImageCompressListener(
     /**
      * Failure adds nothing, leaving the count short of sourceFiles.size
      */
-    override fun a(index: Int, e: Throwable?) {
+    override fun onError(index: Int, e: Throwable?) {
         e?.printStackTrace()
         ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效") } }
     }

@@ -8,7 +8,7 @@ import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import e.s.a.i_2
+import com.hw.videoprocessor.VideoProcessor
 import app.ui.ToastUtils2
 import java.io.File
 
@@ -51,8 +51,8 @@ class VideoCompressTask(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!
                     .toInt()
             // Re-encode at half the source width, height and bitrate
-            i_2.f(context).v(uri).A(outputFile).z(vWidth).y(vHeight).p(vBitrate / 2)
-                .B()
+            VideoProcessor.processor(context).input(uri).output(outputFile).outWidth(vWidth).outHeight(vHeight).bitrate(vBitrate / 2)
+                .process()
             isSuccess = true
         } catch (e: Exception) {
             // A failed video is never added, so the count below stays short and

@@ -1,5 +1,7 @@
 package com.taltatix.elevator_ticket.dialog
 
+import com.taltatix.elevator_ticket.apply.listener.AddPersonListener
+
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -12,7 +14,7 @@ import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 
 class ApplyAddPersonDialog(
-    private val listener: ApplyPersonDialog.AddPersonListener? = null
+    private val listener: AddPersonListener? = null
 ) : BaseBindingBottomDialog<WorkOrderSubmitBinding>() {
 
     private var applyPerson = ElevatorTicketApplyAddPerson()
@@ -32,10 +34,10 @@ class ApplyAddPersonDialog(
     }
 
     private fun onSubmitClick(view: View) {
-        applyPerson.remark = mViewBinding.widgetApplyInput.inputContent
+        applyPerson.remark = mViewBinding.widgetApplyInput.getInputContent()
         // Pictures and remark are copied before validation, so they stay on applyPerson even when
         // the remark check fails.
-        applyPerson.localFile = mViewBinding.widgetChoosePic.validPic
+        applyPerson.localFile = mViewBinding.widgetChoosePic.getValidPic()
         if (applyPerson.localFile.isNullOrEmpty()) {
             // With no pictures, extraItemList is emptied. A null list stays null.
             applyPerson.extraItemList?.clear()

@@ -60,7 +60,7 @@ class CompleteTicketDialog(
                     body.tagValue = beanSelected.value
                     body.localTagDictionaryItemId = beanSelected.args1
                     // 重置完工原因-完工标签发生改变
-                    viewModel.ticketLabelReasons.value = null
+                    viewModel.getTicketLabelReasons().value = null
                     body.completeTagReasonId = null
                     body.completeTagReasonName = null
                     mViewBinding.srlReason.setSecondText("")
@@ -82,8 +82,8 @@ class CompleteTicketDialog(
         // Pictures are required when ticketType is "8" or sourceType is "3"; otherwise they are
         // optional.
         needPicture = TextUtils.equals(ticketType, "8") || isSourceType3()
-        mViewBinding.ivClose.setOnClickListener(this::onCancelClick)
-        mViewBinding.tvSubmit.setOnClickListener(this::onSubmitClick)
+        mViewBinding.mIvClose.setOnClickListener(this::onCancelClick)
+        mViewBinding.mTvSubmit.setOnClickListener(this::onSubmitClick)
         mViewBinding.srlDoneLabel.setOnClickListener(this::onChooseTagClick)
         mViewBinding.srlReason.setClickListener(this::onReasonClick)
         mViewBinding.mSrlNeedCheck.setClickListener(this::onNeedCheckClick)
@@ -137,7 +137,7 @@ class CompleteTicketDialog(
         }
         // Pictures are read only at submit time. The check comes after the tag and reason checks,
         // so those toasts show first.
-        body.localFile = mViewBinding.mWidgetChoosePic.validPic
+        body.localFile = mViewBinding.mWidgetChoosePic.getValidPic()
         if (needPicture && body.localFile.isNullOrEmpty()) {
             ToastUtils2.showInfo("请上传完工图片")
             return
@@ -146,7 +146,7 @@ class CompleteTicketDialog(
         if (body.localFile.isNullOrEmpty()) {
             body.operates?.clear()
         }
-        body.remark = mViewBinding.widgetApplyInput.inputContent
+        body.remark = mViewBinding.mWidgetApplyInput.getInputContent()
         // The dialog is not dismissed here, so it stays open unless the listener closes it.
         listener?.onSubmit(body)
     }

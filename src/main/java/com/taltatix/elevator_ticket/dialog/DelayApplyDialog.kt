@@ -77,7 +77,7 @@ class DelayApplyDialog(
                         return
                     }
                     dialog.updateDelayDuration()
-                    binding.flowDayChoose.adapter.i(null)
+                    binding.flowDayChoose.adapter.setSelectedList(HashSet<Int>())
                 } else {
                     dialog.updateDelayDuration()
                 }
@@ -98,7 +98,7 @@ class DelayApplyDialog(
             return
         }
         if (hours != null) {
-            viewModel.loadTicketAuditDelayConfig(orderId, hours.toString())
+            viewModel.getTicketAuditDelayConfig(orderId, hours.toString())
             return
         }
         mTvTip.visibility = View.GONE
@@ -138,9 +138,9 @@ class DelayApplyDialog(
         //小时输入部分
         mViewBinding.etDelayHour.addTextChangedListener(DelayHourWatcher(mViewBinding, this))
 
-        applyRequest.setApplyType("3")
+        applyRequest.applyType = "3"
         mViewBinding.tvSubmit.setOnClickListener(this::onSubmitClick)
-        mViewBinding.widgetChoosePic.setUp(requireActivity())
+        mViewBinding.widgetChoosePic.setupPicAdapter(requireActivity())
         initData()
     }
 
@@ -176,20 +176,20 @@ class DelayApplyDialog(
     }
 
     private fun submit() {
-        applyRequest.setLocalFile(mViewBinding.widgetChoosePic.getValidPic())
+        applyRequest.localFile = mViewBinding.widgetChoosePic.getValidPic()
         // Extra items are dropped when no valid picture is attached.
-        if (null == applyRequest.getLocalFile() || applyRequest.getLocalFile().isEmpty()) {
-            applyRequest.getExtraItemList()?.clear()
+        if (applyRequest.localFile.isNullOrEmpty()) {
+            applyRequest.extraItemList?.clear()
         }
-        applyRequest.setRemark(mViewBinding.widgetApplyInput.getInputContent())
+        applyRequest.remark = mViewBinding.widgetApplyInput.getInputContent()
 
 
         // Duration is checked before the remark, so a missing duration is reported first.
-        if (TextUtils.isEmpty(applyRequest.getDelayDuration())) {
+        if (TextUtils.isEmpty(applyRequest.delayDuration)) {
             ToastUtils2.showNotice("请选择延期时长")
             return
         }
-        if (TextUtils.isEmpty(applyRequest.getRemark())) {
+        if (TextUtils.isEmpty(applyRequest.remark)) {
             ToastUtils2.showNotice("请输入延期说明")
             return
         }
@@ -221,11 +221,11 @@ class DelayApplyDialog(
                     DateHelper.dateTimePattern,
                     hour
                 )
-                applyRequest.setDelayDuration(hour.toString())
+                applyRequest.delayDuration = hour.toString()
                 mViewBinding.srlChooseChargeItem.setSecondText(timeStr)
                 onHoursChanged(hour)
             } else {
-                applyRequest.setDelayDuration(null)
+                applyRequest.delayDuration = null
                 mViewBinding.srlChooseChargeItem.setSecondText("")
                 mViewBinding.srlChooseChargeItem.visibility = View.GONE
                 onHoursChanged(null)

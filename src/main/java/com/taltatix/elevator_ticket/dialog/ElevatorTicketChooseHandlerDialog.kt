@@ -1,5 +1,7 @@
 package com.taltatix.elevator_ticket.dialog
 
+import com.taltatix.elevator_ticket.apply.listener.AddPersonListener
+
 import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
@@ -19,7 +21,7 @@ import app.common.util.ScreenUtils
  */
 class ElevatorTicketChooseHandlerDialog(
     private val projectId: String,
-    private val callback: ElevatorTicketAddPersonDialog.AddPersonListener? = null
+    private val callback: AddPersonListener? = null
 ): BaseBindingBottomDialog<AssistantAddBinding>() {
 
     /**
@@ -52,7 +54,7 @@ class ElevatorTicketChooseHandlerDialog(
                 // The remark is read only when a callback exists. Submit never dismisses the
                 // dialog itself.
                 callback?.run {
-                    applyPerson.remark = applyInput.inputContent
+                    applyPerson.remark = applyInput.getInputContent()
                     onPersonAdded(applyPerson)
                 }
             }

@@ -17,7 +17,7 @@ import com.taltatix.elevator_ticket.viewmodel.ElevatorDictionaryViewModel
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.getTextContent
 import app.ui.ToastUtils2
-import app.ui.setOnSingleClickListener
+import app.ui.setClickListener as setOnSingleClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 
@@ -89,7 +89,7 @@ class ElevatorTicketReportDialog(
             if (dictionary == null) {
                 // 本地无数据，标记需要展示弹窗并拉取
                 pendingTypeLoad = true
-                viewModel.loadDictionary()
+                viewModel.getDictionary()
             } else {
                 // 本地有数据，直接展示弹窗
                 val list =
@@ -98,7 +98,7 @@ class ElevatorTicketReportDialog(
             }
         }
 
-        submit.setOnClickListener { view ->
+        tvSubmit.setOnClickListener { view ->
             val repairUserNameStr = tvReportName.getTextContent()
             val repairUserTelStr = tvReportTel.getTextContent()
             if (TextUtils.isEmpty(repairUserNameStr)) {
@@ -153,7 +153,7 @@ class ElevatorTicketReportDialog(
     }
 
     private fun initData() {
-        viewModel.loadDictionary()
+        viewModel.getDictionary()
     }
 
     /**

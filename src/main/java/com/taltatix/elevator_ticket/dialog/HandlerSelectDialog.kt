@@ -51,7 +51,7 @@ class HandlerSelectDialog constructor(
             requireActivity(),
             false,
             projectId = projectId,
-            list = list
+            chooseUserIdList = ArrayList(list)
         )
     }
     override fun bindView(v: View) {
@@ -61,7 +61,7 @@ class HandlerSelectDialog constructor(
             dismissAllowingStateLoss()
         }
 
-        mViewBinding.addAssistant.rightTextView.setHint(R2.StringIds.hint_choose_assistant)
+        mViewBinding.addAssistant.getRightTextView().setHint(R2.StringIds.hint_choose_assistant)
         mViewBinding.addAssistant.setOnClickListener {
             openChooseUserPage()
         }
@@ -75,8 +75,8 @@ class HandlerSelectDialog constructor(
             // The callback receives this same applyPerson instance. The remark and pictures are
             // read at submit time, and extraItemList is cleared when there are no pictures.
             callback?.onPersonAdded(applyPerson.apply {
-                remark = mViewBinding.applyInput.inputContent
-                localFile = mViewBinding.picChoose.validPic
+                remark = mViewBinding.applyInput.getInputContent()
+                localFile = mViewBinding.picChoose.getValidPic()
                 if(localFile.isNullOrEmpty()) {
                     extraItemList = null
                 }
@@ -105,7 +105,7 @@ class HandlerSelectDialog constructor(
                 applyPerson.handlers?.forEach {
                     it.handlerType = "2"
                 }
-                mViewBinding.addAssistant.rightText = user
+                mViewBinding.addAssistant.setRightText(user)
             })
 
     }

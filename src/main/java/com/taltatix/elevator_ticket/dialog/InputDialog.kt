@@ -23,13 +23,13 @@ class InputDialog constructor(
      */
     constructor() : this("", "", null)
 
-    interface OnSubmitListener{
+    fun interface OnSubmitListener{
         fun onResult(value: String)
     }
 
     override fun bindView(v: View) {
         mViewBinding.tvDoneDesc.text = title
-        mViewBinding.widgetApplyInput.inputView.hint = inputHint
+        mViewBinding.widgetApplyInput.getInputView().hint = inputHint
         mViewBinding.ivClose.setOnClickListener { v1 -> onCancelClicked(v1) }
         mViewBinding.tvSubmit.setOnClickListener { v1 -> onSubmitClicked(v1) }
     }

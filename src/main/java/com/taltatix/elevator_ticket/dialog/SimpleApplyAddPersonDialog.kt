@@ -1,5 +1,7 @@
 package com.taltatix.elevator_ticket.dialog
 
+import com.taltatix.elevator_ticket.apply.listener.AddPersonListener
+
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -12,7 +14,7 @@ import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 
 class SimpleApplyAddPersonDialog(
-    private val listener: ApplyPersonDialog.AddPersonListener? = null
+    private val listener: AddPersonListener? = null
 ) : BaseBindingBottomDialog<WorkOrderApplyBinding2>() {
 
     private var applyPerson = ElevatorTicketApplyAddPerson()
@@ -36,10 +38,10 @@ class SimpleApplyAddPersonDialog(
     }
 
     private fun submit() {
-        applyPerson.remark = mViewBinding.applyInputWidget.inputContent
+        applyPerson.remark = mViewBinding.applyInputWidget.getInputContent()
         // Pictures and remark are copied before validation, so they stay on applyPerson even when
         // the remark check fails.
-        applyPerson.localFile = mViewBinding.choosePicWidget.validPic
+        applyPerson.localFile = mViewBinding.choosePicWidget.getValidPic()
         if (applyPerson.localFile.isNullOrEmpty()) {
             // With no pictures, extraItemList is emptied. A null list stays null.
             applyPerson.extraItemList?.clear()

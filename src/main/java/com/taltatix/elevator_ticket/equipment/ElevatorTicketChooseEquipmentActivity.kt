@@ -64,7 +64,7 @@ class ElevatorTicketChooseEquipmentActivity : BaseChooseItemActivity() {
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("选择电梯设备")
-        setEdit(true)
+        isEdit = true
 
         // Read here so that getList can use it; it stays null when the extra is absent.
         communityId = intent?.getStringExtra(COMMUNITY_ID_KEY)
@@ -74,7 +74,7 @@ class ElevatorTicketChooseEquipmentActivity : BaseChooseItemActivity() {
     override fun getList() {
         // With no community ID, no load is requested and the list stays empty.
         communityId?.let {
-            mViewModel.loadEquipmentList(it)
+            mViewModel.getEquipmentSimpleList(it)
         }
     }
 

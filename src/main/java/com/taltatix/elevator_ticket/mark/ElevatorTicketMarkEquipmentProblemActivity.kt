@@ -145,7 +145,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
             // In read-only mode, submit, the remark and the level tags are disabled. The question
             // type row is gated in onQuestionClick instead.
             tvSubmit.setEnabled(canEdit)
-            layoutQuestionType.etInput.inputView.setEnabled(canEdit)
+            layoutQuestionType.etInput.getInputView().setEnabled(canEdit)
             layoutQuestionType.flawTagFlow.isEnabled = canEdit
         }
 
@@ -257,7 +257,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
             defectViewModel.defect.value?.equipmentNo = this
 
             //加载该部件最后一次点检记录
-            defectViewModel.loadLatestException(orderId.orEmpty(), this)
+            defectViewModel.getEquipmentLatestExceptionInspectionTask(orderId.orEmpty(), this)
         }
     }
 
@@ -273,7 +273,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
         defectViewModel.defect.value?.let {
             // The typed remark is stored before validation, so it stays on the defect even when
             // submission is refused.
-            it.remark = mDataBind.layoutQuestionType.etInput.inputContent
+            it.remark = mDataBind.layoutQuestionType.etInput.getInputContent()
             // The question type is checked before the level, so the user sees at most one prompt
             // per tap.
             if (TextUtils.isEmpty(it.questionId)) {
@@ -304,7 +304,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
 
     }
 
-    private fun onDefectListChanged(list: MutableList<ElevatorManageDefectBean>?) {
+    private fun onDefectListChanged(list: List<ElevatorManageDefectBean>?) {
         initLayoutViews()
     }
 
@@ -333,7 +333,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
                     remarks += if (index == 0) "${title}：${remark}" else "\n${title}：${remark}"
                 }
 
-                mDataBind.layoutQuestionType.mTvDefectRemark.text = remarks
+                mDataBind.layoutQuestionType.tvDesc.text = remarks
 
                 // Without a defect, the tags and remark text still show, but nothing is selected.
                 val defect = defectViewModel.defect.value ?: return
@@ -349,7 +349,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
                     }
                 }
                 if (index >= 0) {
-                    tagAdapter.setSelectedPosition(index)
+                    tagAdapter.setSelectedList(index)
                 }
                 showDefectInfo()
                 return
@@ -420,7 +420,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
     private fun showDefectInfo() {
         defectViewModel.defect.value?.run {
             mDataBind.layoutQuestionType.tvQuestionType.setText(questionName)
-            mDataBind.layoutQuestionType.etInput.inputView.setText(remark)
+            mDataBind.layoutQuestionType.etInput.getInputView().setText(remark)
         }
     }
 

@@ -35,17 +35,17 @@ open class RecordAdapter :
             binding.operator2Text.visibility = View.GONE
             binding.operator3Text.visibility = View.GONE
             binding.addressText.text = item.equipmentAddress
-            binding.state.text = item.getOrderStateTextShow()
+            binding.stateText.text = item.getOrderStateTextShow()
             // The state badge is hidden when there is no state text, so an empty coloured pill is
             // never shown.
             if (TextUtils.isEmpty(item.getOrderStateTextShow())) {
-                binding.state.visibility = View.GONE
+                binding.stateText.visibility = View.GONE
             } else {
-                binding.state.visibility = View.VISIBLE
+                binding.stateText.visibility = View.VISIBLE
             }
             // getOrderStateTextColor() returns a colour resource id, which ContextCompat resolves
             // against the adapter's context.
-            binding.state.setRoundBackground(
+            binding.stateText.setRoundBackground(
                 ContextCompat.getColor(
                     context, item.getOrderStateTextColor()
                 ), 12.5f

@@ -118,7 +118,7 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
         // also shows the submit toast, publishes the event and closes the screen.
         mViewModel.reserveResult.observe(this) {
             ToastUtils2.showInfo("提交成功")
-            LiveEventBusUtils.publish("channel_work_order_reserve_success", "")
+            LiveEventBusUtils.post("channel_work_order_reserve_success", "")
             finish()
         }
     }
@@ -211,7 +211,7 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
     private fun showTimePicker() {
         ReserveTimePickerDialog(
             object : ReserveTimePickerDialog.OnReserveTimeSelectedListener {
-                override fun onReserveTimeSelected(reserveAt: String, timeRange: String) {
+                override fun onTimeSelected(reserveAt: String, timeRange: String) {
                     reserveParam.reserveAt = reserveAt
                     reserveParam.timeRange = timeRange
                     mDataBind.tvReserveTime.text = timeRange

@@ -67,7 +67,7 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
     private var id: String? = null
     private var name: String? = null
 
-    private val subjectViewModel by viewModel<SubjectViewModel>()
+    private val subjectViewModel by viewModel<ElevatorTicketChooseSubjectViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.search
@@ -198,7 +198,7 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
         })
     }
 
-    override fun getViewModel(): SubjectViewModel {
+    override fun getViewModel(): ElevatorTicketChooseSubjectViewModel {
         return subjectViewModel
     }
 
@@ -233,9 +233,9 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
                 }
                 if (newList.isNotEmpty()) {
                     mDataBind.tvEmptyTip.isVisible = false
-                    mSearchAdapter.setSearchContent(key, newList.toMutableList())
+                    mSearchAdapter.setSearchContent(key.orEmpty(), newList.toMutableList())
                 } else {
-                    mSearchAdapter.setSearchContent(key, null)
+                    mSearchAdapter.setSearchContent(key.orEmpty(), null)
                     mDataBind.tvEmptyTip.isVisible = true
                 }
             } else {

@@ -22,7 +22,7 @@ class ElevatorEquipmentViewModel : BaseViewModel() {
             val api = ElevatorTicketApiProvider.getApi().listEquipments(communityId)
             if (api.result) {
                 // Exposes the backing LiveData itself, so callers can also write to it.
-                equipmentList.value = api.data
+                equipmentList.value = api.data.toMutableList()
             } else {
                 // A failed request still posts an empty list, so observers always receive a value
                 // for each call.

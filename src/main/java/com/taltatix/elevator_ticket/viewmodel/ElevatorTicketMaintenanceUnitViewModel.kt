@@ -39,7 +39,7 @@ class ElevatorTicketMaintenanceUnitViewModel : BaseViewModel() {
             // communityId may be null and is passed to the API unchanged.
             val api = ElevatorTicketApiProvider.getApi().listMaintenanceUnits(projectId, communityId)
             if (api.result) {
-                maintenanceUnitList.value = api.data
+                maintenanceUnitList.value = api.data.toMutableList()
             } else {
                 // A failed list request leaves the previous list in place and only shows the
                 // message.

@@ -119,7 +119,7 @@ class EngineerManageViewModel(
                 // staff member keeps the local task.
                 if (!TextUtils.equals(body.staffId, Settings.Account.staffId)) {
                     // 转单给其他检修人员，删除本地任务
-                    engineerManageTaskRepo.deleteTaskByPair(Settings.Account.userId, taskId)
+                    engineerManageTaskRepo.deleteTask(Settings.Account.userId, taskId)
                 }
                 // Only set on success. A failed transfer only shows a toast and leaves this
                 // unchanged.

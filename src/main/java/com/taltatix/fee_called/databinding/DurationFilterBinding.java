@@ -75,7 +75,7 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Refers to the same layout id as the other entry points. All of them must stay in step.
-        return (DurationFilterBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter, root, attachToRoot, bindingComponent);
+        return (DurationFilterBinding) inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter, root, attachToRoot, bindingComponent);
     }
 
     public static DurationFilterBinding bind(@androidx.annotation.NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
     public static DurationFilterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result stays null after the cast. A mismatched binding type throws
         // ClassCastException.
-        return (DurationFilterBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter);
+        return (DurationFilterBinding)bind(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.durationFilter);
     }
 }

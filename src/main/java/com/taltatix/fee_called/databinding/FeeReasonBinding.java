@@ -65,7 +65,7 @@ public abstract class FeeReasonBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (FeeReasonBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason, root, attachToRoot, bindingComponent);
+        return (FeeReasonBinding) inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason, root, attachToRoot, bindingComponent);
     }
 
     public static FeeReasonBinding bind(@androidx.annotation.NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FeeReasonBinding extends ViewDataBinding {
     public static FeeReasonBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Casting a null result yields null. Any binding of another class throws
         // ClassCastException.
-        return (FeeReasonBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason);
+        return (FeeReasonBinding)bind(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeReason);
     }
 }

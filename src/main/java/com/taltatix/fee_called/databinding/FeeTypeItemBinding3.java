@@ -60,7 +60,7 @@ public abstract class FeeTypeItemBinding3 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The layout id must remain feeTypeItem here and in bind, or the cast below fails.
-        return (FeeTypeItemBinding3) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem, root, attachToRoot, bindingComponent);
+        return (FeeTypeItemBinding3) inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem, root, attachToRoot, bindingComponent);
     }
 
     public static FeeTypeItemBinding3 bind(@androidx.annotation.NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class FeeTypeItemBinding3 extends ViewDataBinding {
     public static FeeTypeItemBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // null passes the cast unchanged, while a binding of another type throws
         // ClassCastException.
-        return (FeeTypeItemBinding3)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem);
+        return (FeeTypeItemBinding3)bind(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeTypeItem);
     }
 }

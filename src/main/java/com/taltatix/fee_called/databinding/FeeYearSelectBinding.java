@@ -86,7 +86,7 @@ public abstract class FeeYearSelectBinding extends ViewDataBinding {
     public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Shares the feeYearSelect layout id with the other entry points. Changing one without the
         // others breaks the cast.
-        return (FeeYearSelectBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect, root, attachToRoot, bindingComponent);
+        return (FeeYearSelectBinding) inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect, root, attachToRoot, bindingComponent);
     }
 
     public static FeeYearSelectBinding bind(@androidx.annotation.NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class FeeYearSelectBinding extends ViewDataBinding {
     @Deprecated
     public static FeeYearSelectBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result comes back as null. A binding of another class throws ClassCastException.
-        return (FeeYearSelectBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect);
+        return (FeeYearSelectBinding)bind(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.feeYearSelect);
     }
 }

@@ -54,7 +54,7 @@ public abstract class RelationTipBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Only the layout id ties this call to relationTip. Changing it breaks the cast.
-        return (RelationTipBinding) k0(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip, root, attachToRoot, bindingComponent);
+        return (RelationTipBinding) inflateInternal(inflater, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip, root, attachToRoot, bindingComponent);
     }
 
     public static RelationTipBinding bind(@androidx.annotation.NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class RelationTipBinding extends ViewDataBinding {
     public static RelationTipBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // A null result passes through the cast as null. A binding of any other class throws
         // ClassCastException.
-        return (RelationTipBinding)o(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip);
+        return (RelationTipBinding)bind(bindingComponent, view, com.taltatix.fee_called.ResourceIds.LayoutIds.relationTip);
     }
 }

@@ -131,7 +131,7 @@ class FeeViewModel : PagingViewModel<PayCalledHouseListBean>() {
             }
         }
         launch(
-            showLoading = !notUseCache
+            showState = !notUseCache
         ) {
             val response = if (hasLimitPermission) {
                 ApiHolder.api.getPayV2CalledLimitPermissionHouseList(

@@ -102,7 +102,7 @@ class PropertyFeeAskForPaymentDetailActivity :
      * entry.
      */
     override fun onClick(v: View) {
-        mDataBind.run {
+        mDataBind.apply {
             val id = v.id
             when {
                 id == ResourceIds.ViewIds.CALL_PHONE -> {

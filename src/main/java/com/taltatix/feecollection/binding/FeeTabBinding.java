@@ -48,7 +48,7 @@ public abstract class FeeTabBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // Inflates with no parent, so the returned root is detached and its layout params are not
         // yet applied.
-        return (FeeTabBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.fee_tab, null, false, component);
+        return (FeeTabBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fee_tab, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -62,7 +62,7 @@ public abstract class FeeTabBinding extends ViewDataBinding {
     public static FeeTabBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return (FeeTabBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.fee_tab, root, attachToRoot, component);
+        return (FeeTabBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fee_tab, root, attachToRoot, component);
     }
 
     public static FeeTabBinding bind(@androidx.annotation.NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class FloorListBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // A null parent with attachToRoot false returns a detached root, and the layout params on
         // that root are not applied until the caller adds it to a parent.
-        return (FloorListBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.floor_list, null, false, component);
+        return (FloorListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.floor_list, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -55,7 +55,7 @@ public abstract class FloorListBinding extends ViewDataBinding {
     public static FloorListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return (FloorListBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.floor_list, root, attachToRoot, component);
+        return (FloorListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.floor_list, root, attachToRoot, component);
     }
 
     public static FloorListBinding bind(@androidx.annotation.NonNull View view) {

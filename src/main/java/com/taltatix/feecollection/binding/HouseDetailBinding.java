@@ -65,7 +65,7 @@ public abstract class HouseDetailBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // No parent is passed, so the root comes back detached and its layout params are not
         // applied until it is added to a container.
-        return (HouseDetailBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.house_detail, null, false, component);
+        return (HouseDetailBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.house_detail, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -80,7 +80,7 @@ public abstract class HouseDetailBinding extends ViewDataBinding {
     public static HouseDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return (HouseDetailBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.house_detail, root, attachToRoot, component);
+        return (HouseDetailBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.house_detail, root, attachToRoot, component);
     }
 
     public static HouseDetailBinding bind(@androidx.annotation.NonNull View view) {

@@ -79,7 +79,7 @@ public abstract class ReserveInputBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so the root is returned detached and its layout params stay
         // unresolved until it is attached.
-        return (ReserveInputBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.reserve_input, null, false, component);
+        return (ReserveInputBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.reserve_input, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -95,7 +95,7 @@ public abstract class ReserveInputBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // attachToRoot has an effect only when root is non-null. When it is true, the inflated
         // root is added to that parent.
-        return (ReserveInputBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.reserve_input, root, attachToRoot, component);
+        return (ReserveInputBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.reserve_input, root, attachToRoot, component);
     }
 
     public static ReserveInputBinding bind(@androidx.annotation.NonNull View view) {

@@ -94,7 +94,7 @@ public abstract class ScopeFilterBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // No parent and no attach, so the caller is responsible for adding the returned root to a
         // container.
-        return (ScopeFilterBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.scope_filter, null, false, component);
+        return (ScopeFilterBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.scope_filter, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -110,7 +110,7 @@ public abstract class ScopeFilterBinding extends ViewDataBinding {
     public static ScopeFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return (ScopeFilterBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.scope_filter, root, attachToRoot, component);
+        return (ScopeFilterBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.scope_filter, root, attachToRoot, component);
     }
 
     public static ScopeFilterBinding bind(@androidx.annotation.NonNull View view) {

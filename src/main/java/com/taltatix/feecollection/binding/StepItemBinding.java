@@ -51,7 +51,7 @@ public abstract class StepItemBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // Returns a detached root. With no parent, layout params on the root are not applied until
         // it is added to one.
-        return (StepItemBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.step_item, null, false, component);
+        return (StepItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.step_item, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -65,7 +65,7 @@ public abstract class StepItemBinding extends ViewDataBinding {
     public static StepItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return (StepItemBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.step_item, root, attachToRoot, component);
+        return (StepItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.step_item, root, attachToRoot, component);
     }
 
     public static StepItemBinding bind(@androidx.annotation.NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class WorkOrderApplyBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // Returns a detached root. With a null parent, the root's layout params are not applied
         // yet.
-        return (WorkOrderApplyBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.work_order_apply, null, false, component);
+        return (WorkOrderApplyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.work_order_apply, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class WorkOrderApplyBinding extends ViewDataBinding {
         @androidx.annotation.Nullable Object component) {
         // attachToRoot matters only with a non-null root. When it is true, the new root is added
         // to that parent.
-        return (WorkOrderApplyBinding) ViewDataBinding.inflate(inflater, R2.LayoutIds.work_order_apply, root, attachToRoot, component);
+        return (WorkOrderApplyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.work_order_apply, root, attachToRoot, component);
     }
 
     public static WorkOrderApplyBinding bind(@androidx.annotation.NonNull View view) {

@@ -77,7 +77,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                 item.checkState = TextUtils.equals(feeCollectionViewModel.statisticRequest.value?.feeItemId, item.value)
             }
         }.toList()
-        WheelSelectDialog(items, onSelected = { pos ->
+        WheelSelectDialog(items.toMutableList(), onSelectedAction = { pos ->
             val feeTypeBean = items[pos]
             if (TextUtils.equals(feeTypeBean.value, feeCollectionViewModel.statisticRequest.value?.feeItemId)) {
                 // Picking the already selected item changes nothing and skips the refresh.

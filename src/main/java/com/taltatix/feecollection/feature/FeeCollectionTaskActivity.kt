@@ -20,8 +20,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
 
     private val taskViewModel: FeeCollectionTaskViewModel by viewModel()
 
-    override val viewModel: FeeCollectionTaskViewModel
-        get() = taskViewModel
+    override fun getViewModel(): FeeCollectionTaskViewModel = taskViewModel
 
     private val commonViewModel: CommonViewModel by viewModel()
 
@@ -101,7 +100,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
                 checkState = taskViewModel.statisticRequest.value?.feeItemId == value
             }
         }.toMutableList()
-        WheelSelectDialog(items = items) { position ->
+        WheelSelectDialog(mList = items) { position ->
             val selectedItem = items[position]
             // Picking the item that is already selected returns early, so the fragments don't
             // reload the same data.

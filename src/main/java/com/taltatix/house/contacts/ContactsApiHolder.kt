@@ -11,7 +11,7 @@ object ContactsApiHolder {
      * Built only on the first getService() call and then reused; lazy's default mode synchronizes
      * that first creation.
      */
-    private val service: HouseContactsApi by lazy {
+    @get:JvmName("serviceValue") private val service: HouseContactsApi by lazy {
         RetrofitManager.create2(HouseContactsApi::class.java)
     }
 

@@ -35,9 +35,9 @@ class ContactsViewModel : BaseViewModel() {
         list?.let {
             val result = ArrayList<BaseNode>()
             for (house in list) {
-                val torrList = ArrayList<TitleNode>()
+                val torrList = ArrayList<BaseNode>()
                 house.children?.forEach {
-                    val houseList: ArrayList<HouseNode> = ArrayList()
+                    val houseList: ArrayList<BaseNode> = ArrayList()
                     it.children?.forEach {
                         // Each house leaf carries the enclosing unit's houseName and unitId
                         // alongside its own fields.
@@ -94,9 +94,9 @@ class ContactsViewModel : BaseViewModel() {
         list?.let {
             val result = ArrayList<BaseNode>()
             for (contactsHouse in it) {
-                val torrList = ArrayList<TitleNode>()
+                val torrList = ArrayList<BaseNode>()
                 contactsHouse.floors?.forEach {
-                    val houseList: ArrayList<HouseNode> = ArrayList()
+                    val houseList: ArrayList<BaseNode> = ArrayList()
                     it.houses?.forEach {
                         houseList.add(HouseNode(
                             it.houseName ?: "",

@@ -112,11 +112,11 @@ class HouseDetailViewModel : BaseViewModel() {
                 data.usageNameShow = houseUsage?.name
                 // 装修程度
                 val fitmentType =
-                    HouseDictionaries.fitmentType.find { it.value == data.fitmentType }
+                    HouseDictionaries.decorationTypes.find { it.value == data.fitmentType }
                 data.fitmentTypeNameShow = fitmentType?.name
                 // 户型
                 val houseModel =
-                    HouseDictionaries.houseModel.find { it.value == data.houseModel }
+                    HouseDictionaries.roomLayouts.find { it.value == data.houseModel }
                 data.houseModelNameShow = houseModel?.name
                 // Display names are filled in before publishing, so observers of houseInfoLiveData
                 // see them. A missing dictionary or an unmatched code leaves that name null.

@@ -90,7 +90,7 @@ interface InventoryApi {
     suspend fun unlockInventoryTask(@Path("taskId") taskId: String): BaseResponse<Boolean>
 
     @POST("instock/query/delivery/base/detail")
-    suspend fun getInStockDeliveryDetails(@Body ids: MutableList<String>): BaseListResponse<InStockOrderDetailForCopyBean>
+    suspend fun getInStockDeliveryDetails(@Body ids: List<String>): BaseListResponse<InStockOrderDetailForCopyBean>
 
     @POST("inventory_task/list/stocks")
     suspend fun getInventoryTaskStocks(@Body request: AssertListRequest): BaseListResponse<InventoryTaskStockBean>
@@ -98,7 +98,7 @@ interface InventoryApi {
     @POST("inventory_task/save/batch")
     suspend fun saveInventoryTaskBatch(
         @Query("taskId") taskId: String,
-        @Body body: MutableList<InventoryTaskSaveBody>
+        @Body body: List<InventoryTaskSaveBody>
     ): BaseResponse<MutableList<InventoryTaskStockBean>>
 
     @POST("instock/page")
@@ -185,12 +185,12 @@ interface InventoryApi {
 
     @POST("instock/order_form/v2/materials")
     suspend fun getInStockOrderMaterials(
-        @Body ids: MutableList<String>
+        @Body ids: List<String>
     ): BaseListResponse<InStockAssertBean>
 
     @POST("instock/query/order/base/detail")
     suspend fun getInStockOrderDetails(
-        @Body ids: MutableList<String>
+        @Body ids: List<String>
     ): BaseListResponse<InStockOrderDetailForCopyBean>
 
     @GET("stock/query/history/list")
@@ -199,11 +199,11 @@ interface InventoryApi {
     ): BaseListResponse<StockChangeRecordBean>
 
     @POST("instock/supplier/delivery_order_forms")
-    suspend fun getInStockSupplierDeliveryOrders(@Body ids: MutableList<String>): BaseResponse<InStockSupplierDeliveryOrderFrom>
+    suspend fun getInStockSupplierDeliveryOrders(@Body ids: List<String>): BaseResponse<InStockSupplierDeliveryOrderFrom>
 
     @POST("instock/delivery_form/v2/materials")
     suspend fun getInStockDeliveryMaterials(
-        @Body ids: MutableList<String>
+        @Body ids: List<String>
     ): BaseListResponse<InStockAssertBean>
 
     @GET("stock/query/inventory/list")

@@ -29,7 +29,7 @@ class MeetingRoomAdapter():BaseQuickAdapter<MeetingRoomBean,BaseDataBindingHolde
                 it.name ?: ""
             })
             seats.text = "坐席${item.maxCapacity}人${", 可提前${item.preReserveDays}天预定"}"
-            loadImageResized(context, item.meetingRoomLogo(), mCoverIv)
+            loadImageResized(context, item.meetingRoomLogo(), ivCover)
 
             // one entry per distinct hour, plus the hour after the last one as the closing label
             val hourList = mutableListOf<Int>()

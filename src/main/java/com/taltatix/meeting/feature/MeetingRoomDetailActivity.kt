@@ -368,7 +368,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
                 this.grab = room.supportGrab()
             }
             timeChoose = timeChooseBean
-            mDataBind.mTvGrabTipDesc.isVisible = timeChoose?.grab == true
+            mDataBind.grabTipText.isVisible = timeChoose?.grab == true
 
             //显示房间信息
             showMeetingRoom(room)

@@ -78,7 +78,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             popup.dismiss()
             showMoreDialog()
         }
-        popup.showAsDropDown(mDataBind.mIvMore, -15, 15)
+        popup.showAsDropDown(mDataBind.moreText, -15, 15)
     }
 
     fun reload() {
@@ -100,7 +100,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         mDataBind.filterText.setClickListener {
             openFilterDrawer()
         }
-        mDataBind.mIvMore.setClickListener {
+        mDataBind.moreText.setClickListener {
             showMoreMenu()
         }
         mDataBind.searchEdit.addTextChangedListener(object : TextWatcher {

@@ -56,7 +56,7 @@ class AuditDialog constructor(
         // Submit never dismisses the dialog; only the close icon does, so the listener decides
         // when to close it.
         binding.submitText.setOnClickListener {
-            val reason = binding.applyInputWidget.inputContent
+            val reason = binding.applyInputWidget.getInputContent()
             // 驳回时必须填写原因
             if (!approve && TextUtils.isEmpty(reason)) {
                 ToastUtils2.showInfo("请输入驳回原因")

@@ -49,7 +49,7 @@ public abstract class DeptSelectItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static DeptSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.dept_select_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.dept_select_item, null, false, component);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class DeptSelectItemBinding extends ViewDataBinding {
     public static DeptSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.dept_select_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.dept_select_item, root, attachToRoot, component);
     }
 
     /**

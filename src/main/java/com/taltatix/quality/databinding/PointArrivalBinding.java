@@ -91,7 +91,7 @@ public abstract class PointArrivalBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static PointArrivalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.point_arrival, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.point_arrival, null, false, component);
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class PointArrivalBinding extends ViewDataBinding {
     public static PointArrivalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.point_arrival, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.point_arrival, root, attachToRoot, component);
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class PointLocationBinding extends ViewDataBinding {
         locationFlag = mIvLocationFlag;
         pointNameTable = mTLPointName;
         address = mTvAddress;
-        inspectionFlag = mTvInspectionFlag;
+        this.mTvInspectionFlag = mTvInspectionFlag;
         pointName = mTvPointName;
     }
 

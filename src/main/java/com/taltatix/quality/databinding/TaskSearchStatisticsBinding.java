@@ -80,7 +80,7 @@ public abstract class TaskSearchStatisticsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static TaskSearchStatisticsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_search_statistics, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_search_statistics, null, false, component);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class TaskSearchStatisticsBinding extends ViewDataBinding {
     public static TaskSearchStatisticsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_search_statistics, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_search_statistics, root, attachToRoot, component);
     }
 
     /**

@@ -74,7 +74,7 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static TaskTimelineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_timeline_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_timeline_item, null, false, component);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class TaskTimelineItemBinding extends ViewDataBinding {
     public static TaskTimelineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_timeline_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_timeline_item, root, attachToRoot, component);
     }
 
     /**

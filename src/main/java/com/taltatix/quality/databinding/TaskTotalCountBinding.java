@@ -39,7 +39,7 @@ public abstract class TaskTotalCountBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static TaskTotalCountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_total_count, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_total_count, null, false, component);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class TaskTotalCountBinding extends ViewDataBinding {
     public static TaskTotalCountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, AppResources.Layout2.task_total_count, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout2.task_total_count, root, attachToRoot, component);
     }
 
     /**

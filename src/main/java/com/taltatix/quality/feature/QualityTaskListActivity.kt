@@ -73,7 +73,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         // The last page passes no status argument, unlike the four before it.
         tabFragments.add(
             QualityTaskListFragment.newInstance(
-                isQualityCheck = isQualityCheck
+                type = isQualityCheck
             )
         )
 

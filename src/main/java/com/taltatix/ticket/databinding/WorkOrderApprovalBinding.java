@@ -104,6 +104,6 @@ public abstract class WorkOrderApprovalBinding extends ViewDataBinding {
     public static WorkOrderApprovalBinding bind(@androidx.annotation.NonNull View view,
                                                      @androidx.annotation.Nullable Object component) {
         // The view passed in must already hold the work_order_approval layout.
-        return ViewDataBinding.bind(component, view, R2.Layout2.work_order_approval);
+        return (WorkOrderApprovalBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_approval);
     }
 }

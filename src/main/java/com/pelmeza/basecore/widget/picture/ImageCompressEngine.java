@@ -16,10 +16,11 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import n.a.a.b_2;
-import n.a.a.c_2;
-import n.a.a.h_2;
-import n.a.a.j_2;
+import top.zibin.luban.Checker;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.LubanUtils;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 图片压缩引擎
@@ -37,10 +38,10 @@ public class ImageCompressEngine implements CompressFileEngine {
         if (isNeedSelfCompress) {
             //self compress
             for (Uri uri : source) {
-                String path = h_2.b(context, uri);
+                String path = LubanUtils.getPath(context, uri);
                 // Every source is reported under this key, whether or not it was compressed.
                 String compressedKey;
-                if (b_2.w(uri.toString())) {
+                if (Checker.isContent(uri.toString())) {
                     compressedKey = uri.toString();
                 } else {
                     compressedKey = uri.getPath();
@@ -73,41 +74,41 @@ public class ImageCompressEngine implements CompressFileEngine {
             }
         } else {
             //use lib compress
-            n.a.a.g_2.o(context).y(source).p(200).E(path -> {
+            Luban.with(context).load(source).ignoreBy(200).setRenameListener(path -> {
                 //指定压缩后生成的文件名
                 int firstIndex = path.lastIndexOf(".");
                 String extensionName = firstIndex != -1 ? path.substring(firstIndex) : ".jpg";
                 return DateUtils.getCreateFileName("CMP_") + extensionName;
-            }).l(new c_2() {
+            }).filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     // 本地图片或非Gif文件返回true
                     if (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) {
                         return true;
                     }
                     return !PictureMimeType.isUrlHasGif(path);
                 }
-            }).C(new j_2() {
+            }).setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
                 }
 
                 @Override
-                public void b(String source, File compressFile) {
+                public void onSuccess(String source, File compressFile) {
                     if (call != null) {
                         call.onCallback(source, compressFile.getAbsolutePath());
                     }
                 }
 
                 @Override
-                public void a(String source, Throwable e) {
+                public void onError(String source, Throwable e) {
                     // On library failure the value is null, unlike the in-app path, which returns
                     // the key. Callers must accept both.
                     if (call != null) {
                         call.onCallback(source, null);
                     }
                 }
-            }).r();
+            }).launch();
         }
     }
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.u.l.e_2;
-import com.bumptech.glide.u.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnVideoThumbnailEventListener;
 import com.luck.picture.lib.utils.PictureFileUtils;
@@ -35,13 +35,13 @@ public class VideoThumbnailLoader implements OnVideoThumbnailEventListener {
 
     @Override
     public void onVideoThumbnail(Context context, String videoPath, OnKeyValueResultCallbackListener call) {
-        b_2.D(context)
-                .u()
-                .H0(0.6f)
-                .q(videoPath)
-                .h1(new e_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .sizeMultiplier(0.6f)
+                .load(videoPath)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void j(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         // Encoded to JPEG at quality 60 in memory first, so the file is written in
                         // a single call.
@@ -72,7 +72,7 @@ public class VideoThumbnailLoader implements OnVideoThumbnailEventListener {
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         if (call != null) {
                             call.onCallback(videoPath, "");
                         }

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.pelmeza.housekeeper.db.entity.Community;
 
@@ -22,15 +22,15 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CommunityDao_Impl implements CommunityDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<Community> __insertionAdapterOfCommunity;
+  private final EntityInsertionAdapter<Community> __insertionAdapterOfCommunity;
 
-  private final p0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CommunityDao_Impl(g0 __db) {
+  public CommunityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommunity = new l_2<Community>(__db) {
+    this.__insertionAdapterOfCommunity = new EntityInsertionAdapter<Community>(__db) {
       @Override
       public String createQuery() {
         // On a unique or primary key conflict SQLite deletes the old row and inserts the new one,
@@ -40,60 +40,60 @@ public final class CommunityDao_Impl implements CommunityDao {
       }
 
       @Override
-      public void bind(h_2 stmt, Community value) {
+      public void bind(SupportSQLiteStatement stmt, Community value) {
         // Positions 1 to 9 follow the column order in createQuery; reordering one side without the
         // other shifts values into the wrong columns. Each field is checked for null first, so a
         // null never reaches the value call.
         if (value.getCommunityId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getAddress() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getAddress());
+          stmt.bindString(2, value.getAddress());
         }
         if (value.getCityCode() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getCityCode());
+          stmt.bindString(3, value.getCityCode());
         }
         if (value.getCityName() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getCityName());
+          stmt.bindString(4, value.getCityName());
         }
         if (value.getCommunityName() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getCommunityName());
+          stmt.bindString(5, value.getCommunityName());
         }
         // distance is the one numeric field and uses a different call from the string fields; keep
         // it matched to its Integer type.
         if (value.getDistance() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b1(6, value.getDistance());
+          stmt.bindLong(6, value.getDistance());
         }
         if (value.getNamePinyin() == null) {
-          stmt.w1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, value.getNamePinyin());
+          stmt.bindString(7, value.getNamePinyin());
         }
         if (value.getNamePinyinFull() == null) {
-          stmt.w1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.M0(8, value.getNamePinyinFull());
+          stmt.bindString(8, value.getNamePinyinFull());
         }
         if (value.getOrganizationId() == null) {
-          stmt.w1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.M0(9, value.getOrganizationId());
+          stmt.bindString(9, value.getOrganizationId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names ignore case, so this is the same table the INSERT writes to. With no
@@ -124,10 +124,10 @@ public final class CommunityDao_Impl implements CommunityDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction starts and given back in finally after it
     // ends, so it is returned even when the delete throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,27 +139,27 @@ public final class CommunityDao_Impl implements CommunityDao {
   public List<Community> getCommunityById(final String communityId) {
     // The result is a list: zero rows gives an empty list, never null.
     final String _sql = "SELECT * FROM community WHERE communityId= ?";
-    final k0 _statement = k0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     __db.assertNotSuspendingTransaction();
     // Column positions are resolved once before the loop and reused for every row, so the order of
     // SELECT * columns does not matter.
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = b_2.c(_cursor, "communityId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfCityCode = b_2.c(_cursor, "cityCode");
-      final int _cursorIndexOfCityName = b_2.c(_cursor, "cityName");
-      final int _cursorIndexOfCommunityName = b_2.c(_cursor, "communityName");
-      final int _cursorIndexOfDistance = b_2.c(_cursor, "distance");
-      final int _cursorIndexOfNamePinyin = b_2.c(_cursor, "namePinyin");
-      final int _cursorIndexOfNamePinyinFull = b_2.c(_cursor, "namePinyinFull");
-      final int _cursorIndexOfOrganizationId = b_2.c(_cursor, "organizationId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfCommunityName = CursorUtil.getColumnIndexOrThrow(_cursor, "communityName");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfNamePinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyin");
+      final int _cursorIndexOfNamePinyinFull = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyinFull");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
       // getCount is only the starting capacity; with no rows the list stays empty.
       final List<Community> _result = new ArrayList<Community>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -197,26 +197,26 @@ public final class CommunityDao_Impl implements CommunityDao {
     } finally {
       // Closing in finally releases the cursor even when building a row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public List<Community> getAllCommunity() {
     final String _sql = "SELECT * FROM community";
-    final k0 _statement = k0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = b_2.c(_cursor, "communityId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfCityCode = b_2.c(_cursor, "cityCode");
-      final int _cursorIndexOfCityName = b_2.c(_cursor, "cityName");
-      final int _cursorIndexOfCommunityName = b_2.c(_cursor, "communityName");
-      final int _cursorIndexOfDistance = b_2.c(_cursor, "distance");
-      final int _cursorIndexOfNamePinyin = b_2.c(_cursor, "namePinyin");
-      final int _cursorIndexOfNamePinyinFull = b_2.c(_cursor, "namePinyinFull");
-      final int _cursorIndexOfOrganizationId = b_2.c(_cursor, "organizationId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfCommunityName = CursorUtil.getColumnIndexOrThrow(_cursor, "communityName");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfNamePinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyin");
+      final int _cursorIndexOfNamePinyinFull = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyinFull");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
       final List<Community> _result = new ArrayList<Community>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Community _item;
@@ -248,7 +248,7 @@ public final class CommunityDao_Impl implements CommunityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -259,37 +259,37 @@ public final class CommunityDao_Impl implements CommunityDao {
     final String _sql = "SELECT * FROM community WHERE communityName LIKE '%' || ? || '%' OR namePinyin LIKE '%' || ? || '%' OR namePinyinFull LIKE '%' || ? || '%'";
     // The 3 equals the number of ? in _sql, and the same name is bound at each position; keep them
     // in step when editing the query.
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (name == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
     if (name == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     _argIndex = 3;
     if (name == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = b_2.c(_cursor, "communityId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfCityCode = b_2.c(_cursor, "cityCode");
-      final int _cursorIndexOfCityName = b_2.c(_cursor, "cityName");
-      final int _cursorIndexOfCommunityName = b_2.c(_cursor, "communityName");
-      final int _cursorIndexOfDistance = b_2.c(_cursor, "distance");
-      final int _cursorIndexOfNamePinyin = b_2.c(_cursor, "namePinyin");
-      final int _cursorIndexOfNamePinyinFull = b_2.c(_cursor, "namePinyinFull");
-      final int _cursorIndexOfOrganizationId = b_2.c(_cursor, "organizationId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfCommunityName = CursorUtil.getColumnIndexOrThrow(_cursor, "communityName");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfNamePinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyin");
+      final int _cursorIndexOfNamePinyinFull = CursorUtil.getColumnIndexOrThrow(_cursor, "namePinyinFull");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
       final List<Community> _result = new ArrayList<Community>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Community _item;
@@ -321,7 +321,7 @@ public final class CommunityDao_Impl implements CommunityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.engineering.entity.response.EngineerManageDefectBean;
 
@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EngineerManageDefectDao_Impl implements EngineerManageDefectDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<EngineerManageDefectBean> __insertionAdapterOfEngineerManageDefectBean;
+  private final EntityInsertionAdapter<EngineerManageDefectBean> __insertionAdapterOfEngineerManageDefectBean;
 
-  private final p0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EngineerManageDefectDao_Impl(g0 __db) {
+  public EngineerManageDefectDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEngineerManageDefectBean = new l_2<EngineerManageDefectBean>(__db) {
+    this.__insertionAdapterOfEngineerManageDefectBean = new EntityInsertionAdapter<EngineerManageDefectBean>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a primary or unique key overwrites the stored
@@ -35,68 +35,68 @@ public final class EngineerManageDefectDao_Impl implements EngineerManageDefectD
       }
 
       @Override
-      public void bind(h_2 stmt, EngineerManageDefectBean value) {
+      public void bind(SupportSQLiteStatement stmt, EngineerManageDefectBean value) {
         // Every getter is null-checked before binding, and index N always matches the Nth column
         // in the INSERT list above, so reordering either side means changing both.
         if (value.getId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getValue() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
         if (value.getRelatedHealthId() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getRelatedHealthId());
+          stmt.bindString(4, value.getRelatedHealthId());
         }
         if (value.getRelatedHealthName() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getRelatedHealthName());
+          stmt.bindString(5, value.getRelatedHealthName());
         }
         if (value.getRelatedHealthValue() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.M0(6, value.getRelatedHealthValue());
+          stmt.bindString(6, value.getRelatedHealthValue());
         }
         if (value.getRemark() == null) {
-          stmt.w1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, value.getRemark());
+          stmt.bindString(7, value.getRemark());
         }
         if (value.getCreatedName() == null) {
-          stmt.w1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.M0(8, value.getCreatedName());
+          stmt.bindString(8, value.getCreatedName());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.w1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.M0(9, value.getUpdatedAt());
+          stmt.bindString(9, value.getUpdatedAt());
         }
         if (value.getUserId() == null) {
-          stmt.w1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.M0(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         // saveTime is the only non-text column here, so it uses a different bind call at index 11.
         if (value.getSaveTime() == null) {
-          stmt.w1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b1(11, value.getSaveTime());
+          stmt.bindLong(11, value.getSaveTime());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this lowercase name targets the same table
@@ -127,16 +127,16 @@ public final class EngineerManageDefectDao_Impl implements EngineerManageDefectD
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and handed back in the finally, after
     // endTransaction, so it is returned even when the delete throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -147,29 +147,29 @@ public final class EngineerManageDefectDao_Impl implements EngineerManageDefectD
   @Override
   public List<EngineerManageDefectBean> getAll(final String userId) {
     final String _sql = "SELECT * FROM engineermanagedefectbean WHERE userId= ?";
-    final k0 _statement = k0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once by name before the loop, so the column order of SELECT *
       // does not matter.
-      final int _cursorIndexOfId = b_2.c(_cursor, "id");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfValue = b_2.c(_cursor, "value");
-      final int _cursorIndexOfRelatedHealthId = b_2.c(_cursor, "relatedHealthId");
-      final int _cursorIndexOfRelatedHealthName = b_2.c(_cursor, "relatedHealthName");
-      final int _cursorIndexOfRelatedHealthValue = b_2.c(_cursor, "relatedHealthValue");
-      final int _cursorIndexOfRemark = b_2.c(_cursor, "remark");
-      final int _cursorIndexOfCreatedName = b_2.c(_cursor, "createdName");
-      final int _cursorIndexOfUpdatedAt = b_2.c(_cursor, "updatedAt");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfSaveTime = b_2.c(_cursor, "saveTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfRelatedHealthId = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthId");
+      final int _cursorIndexOfRelatedHealthName = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthName");
+      final int _cursorIndexOfRelatedHealthValue = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedHealthValue");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfCreatedName = CursorUtil.getColumnIndexOrThrow(_cursor, "createdName");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "saveTime");
       // getCount presizes the list. No matching rows gives an empty list, never null.
       final List<EngineerManageDefectBean> _result = new ArrayList<EngineerManageDefectBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -212,7 +212,7 @@ public final class EngineerManageDefectDao_Impl implements EngineerManageDefectD
     } finally {
       // The cursor is closed in the finally so it is not left open when mapping a row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean;
 
@@ -21,15 +21,15 @@ import java.util.List;
  * rows for every task of that user.
  */
 public final class EngineerManageEquipmentDao_Impl implements EngineerManageEquipmentDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<EngineerManageEquipmentBean> __insertionAdapterOfEngineerManageEquipmentBean;
+  private final EntityInsertionAdapter<EngineerManageEquipmentBean> __insertionAdapterOfEngineerManageEquipmentBean;
 
-  private final p0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EngineerManageEquipmentDao_Impl(g0 __db) {
+  public EngineerManageEquipmentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEngineerManageEquipmentBean = new l_2<EngineerManageEquipmentBean>(__db) {
+    this.__insertionAdapterOfEngineerManageEquipmentBean = new EntityInsertionAdapter<EngineerManageEquipmentBean>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row that conflicts on a primary or unique key instead of
@@ -38,48 +38,48 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
       }
 
       @Override
-      public void bind(h_2 stmt, EngineerManageEquipmentBean value) {
+      public void bind(SupportSQLiteStatement stmt, EngineerManageEquipmentBean value) {
         if (value.getEquipmentId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getEquipmentId());
+          stmt.bindString(1, value.getEquipmentId());
         }
         if (value.getEquipmentName() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getEquipmentName());
+          stmt.bindString(2, value.getEquipmentName());
         }
         if (value.getEquipmentNo() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getEquipmentNo());
+          stmt.bindString(3, value.getEquipmentNo());
         }
         if (value.getRecordId() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getRecordId());
+          stmt.bindString(4, value.getRecordId());
         }
         if (value.getUserId() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         // updateTime has no null branch, unlike the other columns. It is read back into a
         // primitive long, so it always carries a number.
-        stmt.b1(6, value.getUpdateTime());
+        stmt.bindLong(6, value.getUpdateTime());
         if (value.getTaskId() == null) {
-          stmt.w1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, value.getTaskId());
+          stmt.bindString(7, value.getTaskId());
         }
         if (value.getEquipmentCategoryId() == null) {
-          stmt.w1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.M0(8, value.getEquipmentCategoryId());
+          stmt.bindString(8, value.getEquipmentCategoryId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this lowercase name targets the same table
@@ -123,16 +123,16 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
     __db.assertNotSuspendingTransaction();
     // The statement is returned in the finally after endTransaction, so a throwing delete does not
     // keep it checked out.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,32 +145,32 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
     // Both userId and taskId must match. With no ORDER BY, the row order in the returned list is
     // not guaranteed.
     final String _sql = "SELECT * FROM engineermanageequipmentbean WHERE userId= ? AND taskId= ?";
-    final k0 _statement = k0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // Arguments are bound by position: 1 is userId and 2 is taskId, matching the placeholder order
     // in the SQL.
     _argIndex = 2;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEquipmentId = b_2.c(_cursor, "equipmentId");
-      final int _cursorIndexOfEquipmentName = b_2.c(_cursor, "equipmentName");
-      final int _cursorIndexOfEquipmentNo = b_2.c(_cursor, "equipmentNo");
-      final int _cursorIndexOfRecordId = b_2.c(_cursor, "recordId");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = b_2.c(_cursor, "updateTime");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfEquipmentCategoryId = b_2.c(_cursor, "equipmentCategoryId");
+      final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+      final int _cursorIndexOfEquipmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentName");
+      final int _cursorIndexOfEquipmentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentNo");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfEquipmentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentCategoryId");
       final List<EngineerManageEquipmentBean> _result = new ArrayList<EngineerManageEquipmentBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpEquipmentId;
@@ -203,7 +203,7 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -213,36 +213,36 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
     // This returns at most one bean. If several rows match, only the first is mapped, and if none
     // match the result is null.
     final String _sql = "SELECT * FROM engineermanageequipmentbean WHERE userId= ? AND taskId= ? AND equipmentId = ?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 3;
     if (equipmentId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, equipmentId);
+      _statement.bindString(_argIndex, equipmentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEquipmentId = b_2.c(_cursor, "equipmentId");
-      final int _cursorIndexOfEquipmentName = b_2.c(_cursor, "equipmentName");
-      final int _cursorIndexOfEquipmentNo = b_2.c(_cursor, "equipmentNo");
-      final int _cursorIndexOfRecordId = b_2.c(_cursor, "recordId");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = b_2.c(_cursor, "updateTime");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfEquipmentCategoryId = b_2.c(_cursor, "equipmentCategoryId");
+      final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+      final int _cursorIndexOfEquipmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentName");
+      final int _cursorIndexOfEquipmentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentNo");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfEquipmentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentCategoryId");
       final EngineerManageEquipmentBean _result;
       // moveToFirst is false when nothing matched, which leads to the null return below.
       if(_cursor.moveToFirst()) {
@@ -274,7 +274,7 @@ public final class EngineerManageEquipmentDao_Impl implements EngineerManageEqui
     } finally {
       // The cursor is closed in the finally whether mapping succeeds or throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.engineering.entity.response.EngineerManageQuestionTypeBean;
 
@@ -21,15 +21,15 @@ import java.util.List;
  * regardless of type value.
  */
 public final class EngineerManageQuestionTypeDao_Impl implements EngineerManageQuestionTypeDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<EngineerManageQuestionTypeBean> __insertionAdapterOfEngineerManageQuestionTypeBean;
+  private final EntityInsertionAdapter<EngineerManageQuestionTypeBean> __insertionAdapterOfEngineerManageQuestionTypeBean;
 
-  private final p0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EngineerManageQuestionTypeDao_Impl(g0 __db) {
+  public EngineerManageQuestionTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEngineerManageQuestionTypeBean = new l_2<EngineerManageQuestionTypeBean>(__db) {
+    this.__insertionAdapterOfEngineerManageQuestionTypeBean = new EntityInsertionAdapter<EngineerManageQuestionTypeBean>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a conflicting row instead of failing. The column order must match
@@ -38,37 +38,37 @@ public final class EngineerManageQuestionTypeDao_Impl implements EngineerManageQ
       }
 
       @Override
-      public void bind(h_2 stmt, EngineerManageQuestionTypeBean value) {
+      public void bind(SupportSQLiteStatement stmt, EngineerManageQuestionTypeBean value) {
         if (value.getId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStandardTypeValue() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getStandardTypeValue());
+          stmt.bindString(3, value.getStandardTypeValue());
         }
         if (value.getUserId() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         // updateTime may be null, so it gets a null branch like the text columns, using a
         // different bind call at index 5.
         if (value.getUpdateTime() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b1(5, value.getUpdateTime());
+          stmt.bindLong(5, value.getUpdateTime());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this lowercase name hits the table used by
@@ -109,16 +109,16 @@ public final class EngineerManageQuestionTypeDao_Impl implements EngineerManageQ
   public void deleteAll(final String userId) {
     __db.assertNotSuspendingTransaction();
     // The statement is returned in the finally even when the delete throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,27 +132,27 @@ public final class EngineerManageQuestionTypeDao_Impl implements EngineerManageQ
     // Both userId and standardTypeValue must match. Without ORDER BY, the list order is not
     // guaranteed.
     final String _sql = "SELECT * FROM engineermanagequestiontypebean WHERE userId= ? AND standardTypeValue=?";
-    final k0 _statement = k0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (standardTypeValue == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, standardTypeValue);
+      _statement.bindString(_argIndex, standardTypeValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.c(_cursor, "id");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfStandardTypeValue = b_2.c(_cursor, "standardTypeValue");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfUpdateTime = b_2.c(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStandardTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "standardTypeValue");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<EngineerManageQuestionTypeBean> _result = new ArrayList<EngineerManageQuestionTypeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpId;
@@ -184,7 +184,7 @@ public final class EngineerManageQuestionTypeDao_Impl implements EngineerManageQ
     } finally {
       // The cursor is closed in the finally even if mapping a row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

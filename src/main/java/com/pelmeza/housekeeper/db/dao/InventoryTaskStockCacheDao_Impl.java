@@ -1,12 +1,12 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -21,19 +21,19 @@ import java.util.List;
  * returns without throwing.
  */
 public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStockCacheDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<InventoryTaskStockCacheBean> __insertionAdapterOfInventoryTaskStockCacheBean;
+  private final EntityInsertionAdapter<InventoryTaskStockCacheBean> __insertionAdapterOfInventoryTaskStockCacheBean;
 
-  private final p0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final p0 __preparedStmtOfDeleteByTaskId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByTaskId;
 
-  private final p0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public InventoryTaskStockCacheDao_Impl(g0 __db) {
+  public InventoryTaskStockCacheDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInventoryTaskStockCacheBean = new l_2<InventoryTaskStockCacheBean>(__db) {
+    this.__insertionAdapterOfInventoryTaskStockCacheBean = new EntityInsertionAdapter<InventoryTaskStockCacheBean>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes with an existing primary or unique key replaces the
@@ -43,45 +43,45 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
       }
 
       @Override
-      public void bind(h_2 stmt, InventoryTaskStockCacheBean value) {
+      public void bind(SupportSQLiteStatement stmt, InventoryTaskStockCacheBean value) {
         // Parameter positions 1 to 6 follow the column order in the query text above, so adding,
         // removing or reordering a column means changing both places together. Null getters take
         // their own branch.
         if (value.getTaskId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getTaskStockId() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getTaskStockId());
+          stmt.bindString(2, value.getTaskStockId());
         }
         if (value.getStockId() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getStockId());
+          stmt.bindString(3, value.getStockId());
         }
         if (value.getTaskSaveJson() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getTaskSaveJson());
+          stmt.bindString(4, value.getTaskSaveJson());
         }
         if (value.getUserId() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         if (value.getSaveTime() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
           // saveTime is a Long, the only non-text column in this table, so it goes through a
           // different call from the string columns.
-          stmt.b1(6, value.getSaveTime());
+          stmt.bindLong(6, value.getSaveTime());
         }
       }
     };
-    this.__preparedStmtOfDelete = new p0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // An = comparison against SQL NULL is never true. If any of the three arguments is null,
@@ -90,7 +90,7 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByTaskId = new p0(__db) {
+    this.__preparedStmtOfDeleteByTaskId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no userId condition, so this removes the task's rows for every user.
@@ -98,7 +98,7 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new p0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "DELETE FROM InventoryTaskStockCacheBean";
@@ -126,28 +126,28 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
   @Override
   public void delete(final String taskId, final String taskStockId, final String stockId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (taskStockId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, taskStockId);
+      _stmt.bindString(_argIndex, taskStockId);
     }
     _argIndex = 3;
     if (stockId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, stockId);
+      _stmt.bindString(_argIndex, stockId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,16 +160,16 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
   @Override
   public void deleteByTaskId(final String taskId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByTaskId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTaskId.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -180,10 +180,10 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -194,23 +194,23 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
   @Override
   public List<InventoryTaskStockCacheBean> getAll(final String taskId) {
     final String _sql = "SELECT * FROM InventoryTaskStockCacheBean WHERE taskId= ?";
-    final k0 _statement = k0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up once, before the loop, and reused for every row.
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfTaskStockId = b_2.c(_cursor, "taskStockId");
-      final int _cursorIndexOfStockId = b_2.c(_cursor, "stockId");
-      final int _cursorIndexOfTaskSaveJson = b_2.c(_cursor, "taskSaveJson");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfSaveTime = b_2.c(_cursor, "saveTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTaskStockId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStockId");
+      final int _cursorIndexOfStockId = CursorUtil.getColumnIndexOrThrow(_cursor, "stockId");
+      final int _cursorIndexOfTaskSaveJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskSaveJson");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "saveTime");
       final List<InventoryTaskStockCacheBean> _result = new ArrayList<InventoryTaskStockCacheBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InventoryTaskStockCacheBean _item;
@@ -265,7 +265,7 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
     } finally {
       // Cleanup happens in finally so the cursor is closed even if building a bean throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -273,34 +273,34 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
   public List<InventoryTaskStockCacheBean> getById(final String taskId, final String taskStockId,
       final String stockId) {
     final String _sql = "SELECT * FROM InventoryTaskStockCacheBean WHERE taskId= ? AND taskStockId=? AND stockId=?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (taskStockId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskStockId);
+      _statement.bindString(_argIndex, taskStockId);
     }
     _argIndex = 3;
     if (stockId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, stockId);
+      _statement.bindString(_argIndex, stockId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfTaskStockId = b_2.c(_cursor, "taskStockId");
-      final int _cursorIndexOfStockId = b_2.c(_cursor, "stockId");
-      final int _cursorIndexOfTaskSaveJson = b_2.c(_cursor, "taskSaveJson");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfSaveTime = b_2.c(_cursor, "saveTime");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTaskStockId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStockId");
+      final int _cursorIndexOfStockId = CursorUtil.getColumnIndexOrThrow(_cursor, "stockId");
+      final int _cursorIndexOfTaskSaveJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskSaveJson");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "saveTime");
       final List<InventoryTaskStockCacheBean> _result = new ArrayList<InventoryTaskStockCacheBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InventoryTaskStockCacheBean _item;
@@ -352,7 +352,7 @@ public final class InventoryTaskStockCacheDao_Impl implements InventoryTaskStock
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,17 +17,17 @@ import com.taltatix.quality.entity.QualityTaskBean;
  * at most one bean.
  */
 public final class QualityTaskDao_Impl implements QualityTaskDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<QualityTaskBean> __insertionAdapterOfQualityTaskBean;
+  private final EntityInsertionAdapter<QualityTaskBean> __insertionAdapterOfQualityTaskBean;
 
-  private final p0 __preparedStmtOfDelTaskById;
+  private final SharedSQLiteStatement __preparedStmtOfDelTaskById;
 
-  private final p0 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public QualityTaskDao_Impl(g0 __db) {
+  public QualityTaskDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQualityTaskBean = new l_2<QualityTaskBean>(__db) {
+    this.__insertionAdapterOfQualityTaskBean = new EntityInsertionAdapter<QualityTaskBean>(__db) {
       @Override
       public String createQuery() {
         // All seven columns are strings, bound in the order listed here. A clash on an existing
@@ -36,45 +36,45 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
       }
 
       @Override
-      public void bind(h_2 stmt, QualityTaskBean value) {
+      public void bind(SupportSQLiteStatement stmt, QualityTaskBean value) {
         if (value.getTaskId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getLineValue() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getLineValue());
+          stmt.bindString(2, value.getLineValue());
         }
         if (value.getCommunityId() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getCommunityId());
+          stmt.bindString(3, value.getCommunityId());
         }
         if (value.getTaskStatus() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getTaskStatus());
+          stmt.bindString(4, value.getTaskStatus());
         }
         if (value.getTaskJson() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getTaskJson());
+          stmt.bindString(5, value.getTaskJson());
         }
         if (value.getUserId() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.M0(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         if (value.getSubmitState() == null) {
-          stmt.w1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, value.getSubmitState());
+          stmt.bindString(7, value.getSubmitState());
         }
       }
     };
-    this.__preparedStmtOfDelTaskById = new p0(__db) {
+    this.__preparedStmtOfDelTaskById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names ignore case, so the lowercase name refers to the same table the
@@ -84,7 +84,7 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new p0(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "DELETE  FROM qualitytaskbean";
@@ -111,22 +111,22 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
   @Override
   public void delTaskById(final String taskId, final String lineValue) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelTaskById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelTaskById.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (lineValue == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, lineValue);
+      _stmt.bindString(_argIndex, lineValue);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The prepared statement is released in finally, after the transaction ends, so a failed
@@ -139,10 +139,10 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
   @Override
   public void delAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -153,35 +153,35 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
   @Override
   public QualityTaskBean getTask(final String userId, final String taskId, final String lineValue) {
     final String _sql = "SELECT * FROM qualitytaskbean WHERE userId= ? AND taskId=? AND lineValue=?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 3;
     if (lineValue == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, lineValue);
+      _statement.bindString(_argIndex, lineValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfLineValue = b_2.c(_cursor, "lineValue");
-      final int _cursorIndexOfCommunityId = b_2.c(_cursor, "communityId");
-      final int _cursorIndexOfTaskStatus = b_2.c(_cursor, "taskStatus");
-      final int _cursorIndexOfTaskJson = b_2.c(_cursor, "taskJson");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfSubmitState = b_2.c(_cursor, "submitState");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfLineValue = CursorUtil.getColumnIndexOrThrow(_cursor, "lineValue");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStatus");
+      final int _cursorIndexOfTaskJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskJson");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       final QualityTaskBean _result;
       // Any further rows that match are ignored.
       if(_cursor.moveToFirst()) {
@@ -241,7 +241,7 @@ public final class QualityTaskDao_Impl implements QualityTaskDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -20,17 +20,17 @@ import java.util.List;
  * adapter, and each write commits in its own transaction.
  */
 public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCacheDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<QualityTaskPointCacheBean> __insertionAdapterOfQualityTaskPointCacheBean;
+  private final EntityInsertionAdapter<QualityTaskPointCacheBean> __insertionAdapterOfQualityTaskPointCacheBean;
 
-  private final p0 __preparedStmtOfDelPoints;
+  private final SharedSQLiteStatement __preparedStmtOfDelPoints;
 
-  private final p0 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public QualityTaskPointCacheDao_Impl(g0 __db) {
+  public QualityTaskPointCacheDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQualityTaskPointCacheBean = new l_2<QualityTaskPointCacheBean>(__db) {
+    this.__insertionAdapterOfQualityTaskPointCacheBean = new EntityInsertionAdapter<QualityTaskPointCacheBean>(__db) {
       @Override
       public String createQuery() {
         // Six string columns are bound in this exact order. A clash on a primary or unique key
@@ -40,40 +40,40 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
       }
 
       @Override
-      public void bind(h_2 stmt, QualityTaskPointCacheBean value) {
+      public void bind(SupportSQLiteStatement stmt, QualityTaskPointCacheBean value) {
         if (value.getTaskPointId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskPointId());
+          stmt.bindString(1, value.getTaskPointId());
         }
         if (value.getTaskId() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getTaskId());
+          stmt.bindString(2, value.getTaskId());
         }
         if (value.getLineValue() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getLineValue());
+          stmt.bindString(3, value.getLineValue());
         }
         if (value.getUserId() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getAddress() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getAddress());
+          stmt.bindString(5, value.getAddress());
         }
         if (value.getTaskJson() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.M0(6, value.getTaskJson());
+          stmt.bindString(6, value.getTaskJson());
         }
       }
     };
-    this.__preparedStmtOfDelPoints = new p0(__db) {
+    this.__preparedStmtOfDelPoints = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This matches on taskId and lineValue only, so points for that task line are removed for
@@ -83,7 +83,7 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new p0(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "DELETE FROM qualitytaskpointcachebean";
@@ -127,22 +127,22 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
   @Override
   public void delPoints(final String taskId, final String lineValue) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelPoints.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelPoints.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (lineValue == null) {
-      _stmt.w1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.M0(_argIndex, lineValue);
+      _stmt.bindString(_argIndex, lineValue);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,10 +154,10 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
   @Override
   public void delAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -168,29 +168,29 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
   @Override
   public QualityTaskPointCacheBean getPoint(final String userId, final String taskPointId) {
     final String _sql = "SELECT * FROM qualitytaskpointcachebean WHERE userId= ? AND taskPointId=?";
-    final k0 _statement = k0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskPointId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskPointId);
+      _statement.bindString(_argIndex, taskPointId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before reading the row.
-      final int _cursorIndexOfTaskPointId = b_2.c(_cursor, "taskPointId");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfLineValue = b_2.c(_cursor, "lineValue");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfTaskJson = b_2.c(_cursor, "taskJson");
+      final int _cursorIndexOfTaskPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskPointId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfLineValue = CursorUtil.getColumnIndexOrThrow(_cursor, "lineValue");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfTaskJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskJson");
       final QualityTaskPointCacheBean _result;
       if(_cursor.moveToFirst()) {
         _result = new QualityTaskPointCacheBean();
@@ -242,7 +242,7 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -250,34 +250,34 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
   public List<QualityTaskPointCacheBean> getPointList(final String userId, final String taskId,
       final String lineValue) {
     final String _sql = "SELECT * FROM qualitytaskpointcachebean WHERE userId= ? AND taskId=? AND lineValue=?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (taskId == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 3;
     if (lineValue == null) {
-      _statement.w1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, lineValue);
+      _statement.bindString(_argIndex, lineValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskPointId = b_2.c(_cursor, "taskPointId");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfLineValue = b_2.c(_cursor, "lineValue");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfTaskJson = b_2.c(_cursor, "taskJson");
+      final int _cursorIndexOfTaskPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskPointId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfLineValue = CursorUtil.getColumnIndexOrThrow(_cursor, "lineValue");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfTaskJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskJson");
       final List<QualityTaskPointCacheBean> _result = new ArrayList<QualityTaskPointCacheBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QualityTaskPointCacheBean _item;
@@ -330,7 +330,7 @@ public final class QualityTaskPointCacheDao_Impl implements QualityTaskPointCach
     } finally {
       // Closed in finally so the cursor is let go even when building an item throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

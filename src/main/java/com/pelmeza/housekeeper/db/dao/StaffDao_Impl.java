@@ -1,34 +1,37 @@
 package com.pelmeza.housekeeper.db.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.pelmeza.housekeeper.db.entity.Staff;
 
-import e.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the Staff table. Each write runs in its own transaction.
  */
 public final class StaffDao_Impl implements StaffDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<Staff> __insertionAdapterOfStaff;
+  private final EntityInsertionAdapter<Staff> __insertionAdapterOfStaff;
 
-  private final b<Staff> __updateAdapterOfStaff;
+  private final EntityDeletionOrUpdateAdapter<Staff> __updateAdapterOfStaff;
 
-  public StaffDao_Impl(j_2 __db) {
+  public StaffDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Binds 14 parameters in the same order as the columns in the INSERT below. A null field is
     // bound as SQL NULL. INSERT OR REPLACE replaces a row that clashes on a unique or primary key
     // instead of failing.
-    this.__insertionAdapterOfStaff = new c<Staff>(__db) {
+    this.__insertionAdapterOfStaff = new EntityInsertionAdapter<Staff>(__db) {
       @Override
-      public void bind(f_2 stmt, Staff value) {
+      public void bind(SupportSQLiteStatement stmt, Staff value) {
         if (value.getStaffId() == null) {
           stmt.bindNull(1);
         } else {
@@ -117,9 +120,9 @@ public final class StaffDao_Impl implements StaffDao {
     // Binds the same 14 SET values as the insert, plus staffId again at position 15 for the WHERE
     // clause. Because the SET and the match both take staffId from the same object, this update
     // never changes a row's staffId. An object whose staffId has no row updates nothing.
-    this.__updateAdapterOfStaff = new b<Staff>(__db) {
+    this.__updateAdapterOfStaff = new EntityDeletionOrUpdateAdapter<Staff>(__db) {
       @Override
-      public void bind(f_2 stmt, Staff value) {
+      public void bind(SupportSQLiteStatement stmt, Staff value) {
         if (value.getStaffId() == null) {
           stmt.bindNull(1);
         } else {
@@ -220,7 +223,7 @@ public final class StaffDao_Impl implements StaffDao {
   @Override
   public Staff getStaff(String staffId) {
     final String _sql = "SELECT * FROM staff where staffId = ?";
-    final m_2 _statement = m_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (staffId == null) {
       _statement.bindNull(_argIndex);
@@ -228,24 +231,24 @@ public final class StaffDao_Impl implements StaffDao {
       _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.s.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column position is looked up from its name, so reading does not depend on the table's
       // column order under SELECT *.
-      final int _cursorIndexOfStaffId = androidx.room.s.b.b(_cursor, "staffId");
-      final int _cursorIndexOfCompanyCode = androidx.room.s.b.b(_cursor, "companyCode");
-      final int _cursorIndexOfCompanyName = androidx.room.s.b.b(_cursor, "companyName");
-      final int _cursorIndexOfDeptId = androidx.room.s.b.b(_cursor, "deptId");
-      final int _cursorIndexOfDeptName = androidx.room.s.b.b(_cursor, "deptName");
-      final int _cursorIndexOfJob = androidx.room.s.b.b(_cursor, "job");
-      final int _cursorIndexOfScope = androidx.room.s.b.b(_cursor, "scope");
-      final int _cursorIndexOfStaffAvatar = androidx.room.s.b.b(_cursor, "staffAvatar");
-      final int _cursorIndexOfStaffCode = androidx.room.s.b.b(_cursor, "staffCode");
-      final int _cursorIndexOfStaffEmail = androidx.room.s.b.b(_cursor, "staffEmail");
-      final int _cursorIndexOfStaffName = androidx.room.s.b.b(_cursor, "staffName");
-      final int _cursorIndexOfStaffTel = androidx.room.s.b.b(_cursor, "staffTel");
-      final int _cursorIndexOfGender = androidx.room.s.b.b(_cursor, "gender");
-      final int _cursorIndexOfName = androidx.room.s.b.b(_cursor, "name");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfCompanyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "companyCode");
+      final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+      final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+      final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "deptName");
+      final int _cursorIndexOfJob = CursorUtil.getColumnIndexOrThrow(_cursor, "job");
+      final int _cursorIndexOfScope = CursorUtil.getColumnIndexOrThrow(_cursor, "scope");
+      final int _cursorIndexOfStaffAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "staffAvatar");
+      final int _cursorIndexOfStaffCode = CursorUtil.getColumnIndexOrThrow(_cursor, "staffCode");
+      final int _cursorIndexOfStaffEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "staffEmail");
+      final int _cursorIndexOfStaffName = CursorUtil.getColumnIndexOrThrow(_cursor, "staffName");
+      final int _cursorIndexOfStaffTel = CursorUtil.getColumnIndexOrThrow(_cursor, "staffTel");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Staff _result;
       // Only the first row is read, and any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -307,7 +310,7 @@ public final class StaffDao_Impl implements StaffDao {
     } finally {
       // Runs even if reading a column throws, so the cursor and statement are always released.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

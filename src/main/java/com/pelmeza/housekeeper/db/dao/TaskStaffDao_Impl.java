@@ -1,14 +1,14 @@
 package com.pelmeza.housekeeper.db.dao;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import com.pelmeza.basecore.entity.response.ContactListBean;
 
@@ -21,13 +21,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskStaffDao_Impl implements TaskStaffDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<ContactListBean.StaffBean> __insertionAdapterOfStaffBean;
+  private final EntityInsertionAdapter<ContactListBean.StaffBean> __insertionAdapterOfStaffBean;
 
-  public TaskStaffDao_Impl(g0 __db) {
+  public TaskStaffDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStaffBean = new l_2<ContactListBean.StaffBean>(__db) {
+    this.__insertionAdapterOfStaffBean = new EntityInsertionAdapter<ContactListBean.StaffBean>(__db) {
       @Override
       public String createQuery() {
         // A key conflict replaces the existing row, so saving the same staff again overwrites it.
@@ -35,22 +35,22 @@ public final class TaskStaffDao_Impl implements TaskStaffDao {
       }
 
       @Override
-      public void bind(h_2 stmt, ContactListBean.StaffBean value) {
+      public void bind(SupportSQLiteStatement stmt, ContactListBean.StaffBean value) {
         if (value.getStaffId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getStaffId());
+          stmt.bindString(1, value.getStaffId());
         }
         if (value.getStaffName() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getStaffName());
+          stmt.bindString(2, value.getStaffName());
         }
         // addTime and the choose flag have no null branch. The flag is stored as 1 or 0.
-        stmt.b1(3, value.getAddTime());
+        stmt.bindLong(3, value.getAddTime());
         final int _tmp;
         _tmp = value.isChoose() ? 1 : 0;
-        stmt.b1(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
   }
@@ -73,14 +73,14 @@ public final class TaskStaffDao_Impl implements TaskStaffDao {
   public List<ContactListBean.StaffBean> getAllStaff() {
     // SQLite table names ignore case, so staffBean is the StaffBean table written by the insert.
     final String _sql = "SELECT * FROM staffBean";
-    final k0 _statement = k0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStaffId = b_2.c(_cursor, "staffId");
-      final int _cursorIndexOfStaffName = b_2.c(_cursor, "staffName");
-      final int _cursorIndexOfAddTime = b_2.c(_cursor, "addTime");
-      final int _cursorIndexOfIsChoose = b_2.c(_cursor, "isChoose");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfStaffName = CursorUtil.getColumnIndexOrThrow(_cursor, "staffName");
+      final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+      final int _cursorIndexOfIsChoose = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoose");
       final List<ContactListBean.StaffBean> _result = new ArrayList<ContactListBean.StaffBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ContactListBean.StaffBean _item;
@@ -107,7 +107,7 @@ public final class TaskStaffDao_Impl implements TaskStaffDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -15,7 +15,7 @@ import com.pelmeza.housekeeper.main.service.expediting.ExpeditingPayFragment
 import com.pelmeza.housekeeper.main.service.expediting.ExpeditingViewModel
 import com.pelmeza.housekeeper.main.service.rental.bargain.TrackListFragment
 import com.pelmeza.housekeeper.main.service.rental.customer.RentalCustomerFragment
-import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceFragment
+import com.pelmeza.housekeeper.main.service.rental.housesource.MyHouseSourceFragment
 import com.pelmeza.housekeeper.main.service.repair.RepairListFragment
 import com.pelmeza.housekeeper.main.service.verification.VerificationFragment
 import com.mobile.auth.R
@@ -86,7 +86,7 @@ class CommServiceActivity : BaseActivity() {
             }
 
             "ZUSHOU_HOUSE" -> {
-                currentFragment = HouseSourceFragment()
+                currentFragment = MyHouseSourceFragment()
             }
 
             "COMMISSION" -> {

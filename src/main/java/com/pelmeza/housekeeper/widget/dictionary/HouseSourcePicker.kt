@@ -25,12 +25,12 @@ import java.util.Locale
 object HouseSourcePicker {
 
     /** The rental option lists (zs dictionary), set by the screens that load them. */
-    var dictionary: Dictionary? = null
+    @set:JvmName("dictionaryValue") var dictionary: Dictionary? = null
 
     /** Callers that reach the picker as HouseSourcePicker.instance. */
     val instance: HouseSourcePicker get() = this
 
-    val appDictionary: AppDictionary? get() = AppDictionary.getBean()
+    @get:JvmName("appDictionaryValue") val appDictionary: AppDictionary? get() = AppDictionary.getBean()
 
     fun getAppDictionary(): AppDictionary? = appDictionary
 

@@ -60,7 +60,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(cont
             it.layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
                 rightMargin = horizontalSpacing
                 topMargin = verticalSpacing
-                a1(0F)
+                flexShrink = 0F
             }
         }
         addView(tagView)
@@ -75,7 +75,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(cont
             it.layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
                 rightMargin = horizontalSpacing
                 topMargin = verticalSpacing
-                a1(0F)
+                flexShrink = 0F
             }
         }
         addView(tagView)

@@ -543,7 +543,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
      */
     private fun checkTaskInProgress(): Boolean {
         val detail = taskViewModel.taskDetail.value
-        if (detail?.isTaskIng == true) {
+        if (detail?.isTaskIng() == true) {
             return true
         }
         ToastUtils2.showInfo("只有进行中的任务才能操作")

@@ -52,7 +52,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
                 val uploadImagePath =
                     viewModelScope.async(Dispatchers.IO + handler) {
                         uploadWorkOrderImage(
-                            localPaths = files,
+                            files = files,
                             bizType = UploadBizType.INFORMATION_BULLETIN.toString(),
                         )
                     }
@@ -97,7 +97,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
                 val uploadImagePath =
                     viewModelScope.async(Dispatchers.IO + handler) {
                         uploadWorkOrderImage(
-                            localPaths = files,
+                            files = files,
                             bizType = UploadBizType.INFORMATION_BULLETIN.toString(),
                         )
                     }
@@ -111,7 +111,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
                 body.files =
                     uploadedFiles.mapIndexed { index, path ->
                         FileUrlAndSortBody(fileUrl = path, sort = index)
-                    }
+                    }.toMutableList()
                 submitInformationBulletinComment(body)
             }
         }

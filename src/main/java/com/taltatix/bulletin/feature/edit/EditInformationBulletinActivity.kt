@@ -68,8 +68,8 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
     override fun initData() {
         super.initData()
         //上报人信息
-        mDataBind.mLayoutStaffName.setRightText(Settings.Account.staffName)
-        mDataBind.mLayoutStaffPhone.setRightText(Settings.Account.phoneValue())
+        mDataBind.userName.setRightText(Settings.Account.staffName)
+        mDataBind.tel.setRightText(Settings.Account.phoneValue())
 
         // The content starts from a template filled with the reporter's name and phone, so the
         // counter never starts at zero.
@@ -100,14 +100,14 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Shows the current length against the 500 limit; a null editable counts as 0.
-                mDataBind.mTvContentCount.text = "${editable?.length ?: 0}/500"
+                mDataBind.inputContentCount.text = "${editable?.length ?: 0}/500"
             }
         }
         mDataBind.infoContent.addTextChangedListener(tipsWatcher)
 
         //图片初始化
         val targetSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 5
-        mDataBind.mRvPicture.apply {
+        mDataBind.picList.apply {
             // Five columns, matching the division by 5 used for targetSize above.
             val gridLayoutManager = GridLayoutManager(this@EditInformationBulletinActivity, 5)
             layoutManager = gridLayoutManager
@@ -116,7 +116,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             ArrayList<String>(), 9, 1, true, SizeUtils.px2dp(targetSize.toFloat()),
             SizeUtils.px2dp(targetSize.toFloat()) - 10, BulletinIds.Drawables.ic_add_picture
         )
-        mDataBind.mRvPicture.adapter = mPicAdapter
+        mDataBind.picList.adapter = mPicAdapter
 
         EventTracker.onEventNoParam("information_bulletin_add_visit")
 
@@ -148,7 +148,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             secondCategoryId = childBean?.categoryId
                         }
 
-                        mDataBind.mTvType.text =
+                        mDataBind.eventTypeText.text =
                             "${parentBean.categoryName} - ${childBean?.categoryName ?: ""}"
 
                         //分类说明
@@ -184,12 +184,12 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             selectedProject =
                                 commonViewModel.projectList.value?.find { TextUtils.equals(it.projectId, projectBean.value) }
                             vm.editBody.value?.projectId = projectBean.value
-                            mDataBind.mLayoutProject.setRightText(projectBean.name)
+                            mDataBind.projectName.setRightText(projectBean.name)
                             //重置其他信息
-                            mDataBind.mTvType.text = ""
+                            mDataBind.eventTypeText.text = ""
                             vm.editBody.value?.firstCategoryId = null
                             vm.editBody.value?.secondCategoryId = null
-                            mDataBind.eventName.text = ""
+                            mDataBind.eventNameText.text = ""
                             vm.editBody.value?.eventName = null
                             setUserAdapter(ArrayList(), true)
                             setUserAdapter(ArrayList(), false)
@@ -213,7 +213,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                 // earlier choice.
                 selectedProject = ProjectResultBean.getDefaultItemBean(it)
                 vm.editBody.value?.projectId = selectedProject?.projectId
-                mDataBind.mLayoutProject.setRightText(selectedProject?.showName())
+                mDataBind.projectName.setRightText(selectedProject?.showName())
             }
 
         }
@@ -271,7 +271,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                 return@observe
             }else{
                 // Newlines are removed to keep the preview on one line.
-                mDataBind.mTvSample.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
+                mDataBind.sampleContent.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
             }
 
         }
@@ -326,7 +326,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             // Keeps the raw input so the dialog opens with it next time; submit
                             // later replaces it with the full displayed sentence.
                             vm.editBody.value?.eventName = eventName
-                            mDataBind.eventName.text = StringHelper.highlightKeyword(
+                            mDataBind.eventNameText.text = StringHelper.highlightKeyword(
                                 text,
                                 eventName,
                                 ContextCompat.getColor(this@EditInformationBulletinActivity, BulletinIds.Colors.color_highlight)
@@ -377,9 +377,9 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         if (isMainSend) {
             // Each call builds a new adapter, so itemCount always reflects the latest list. Submit
             // relies on this for the main recipients.
-            mDataBind.mRvMainSend.adapter = StaffAdapter(this, list)
+            mDataBind.mainSendTags.adapter = StaffAdapter(this, list)
         } else {
-            mDataBind.mRvCopySend.adapter = StaffAdapter(this, list)
+            mDataBind.copySendTags.adapter = StaffAdapter(this, list)
         }
     }
 
@@ -394,11 +394,11 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             // check
             val check = this.checkSubmit()
             if (check.first) {
-                val adapter = mDataBind.mRvMainSend.adapter
+                val adapter = mDataBind.mainSendTags.adapter
                 // At least one main recipient is required; copy recipients are optional.
                 if (adapter?.itemCount ?: 0 > 0){
                     //事件名称
-                    this.eventName = mDataBind.eventName.textValue()
+                    this.eventName = mDataBind.eventNameText.textValue()
 
                     val list = mPicAdapter.picUrls
                     if (list.isNotEmpty()) {

@@ -123,9 +123,9 @@ class EditInformationBulletinViewModel : BaseViewModel() {
                 }
                 // Sort order follows the returned path order: the first path gets index 0, the
                 // second gets 1.
-                editBody.value?.setFiles(uploadImagePath.mapIndexed { index, s ->
+                editBody.value?.files = uploadImagePath.mapIndexed { index, s ->
                     FileUrlAndSortBody(s, index)
-                })
+                }.toMutableList()
                 submitInformationBulletin()
             }
         }
@@ -138,9 +138,9 @@ class EditInformationBulletinViewModel : BaseViewModel() {
         launch {
             val response = BulletinApiHolder.getApi().getReceiverList(
                 GetInformationBulletinReceiverBody().apply {
-                    firstCategoryId = firstCategoryId
-                    projectId = projectId
-                    secondCategoryId = secondCategoryId
+                    this.firstCategoryId = firstCategoryId
+                    this.projectId = projectId
+                    this.secondCategoryId = secondCategoryId
                 }
             )
             if (response.result) {
@@ -174,7 +174,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationFirstCategoryList(projectId: String) {
         launch {
-            val response = BulletinApiHolder.getApi().getFirstCategoryList(projectId)
+            val response = BulletinApiHolder.getApi().getFirstCategoryList(projectId, null)
             if (response.result) {
                 firstCategoryTypes.value = response.data
             } else {
@@ -189,7 +189,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
      */
     fun getInformationSecondCategoryList(projectId: String, firstCategoryId: String) {
         launch {
-            val response = BulletinApiHolder.getApi().getSecondCategoryList(projectId, firstCategoryId)
+            val response = BulletinApiHolder.getApi().getSecondCategoryList(projectId, firstCategoryId, null)
             if (response.result) {
                 secondCategoryTypes.value = response.data
             } else {

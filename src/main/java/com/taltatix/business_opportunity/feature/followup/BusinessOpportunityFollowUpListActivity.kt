@@ -101,7 +101,7 @@ open class BusinessOpportunityFollowUpListActivity :
         mDataBind = DataBindingUtil.setContentView(this, layoutId);
         mDataBind.lifecycleOwner = this
         mDataBind.floatingBtn.visibility = View.GONE
-        mDataBind.mCommTitleLayout.setTitle("跟进记录");
+        mDataBind.commTitle.setTitle("跟进记录");
         // The drawer is locked closed, so it can't be swiped open by hand.
         mDataBind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         mDataBind.frameLayout.run {

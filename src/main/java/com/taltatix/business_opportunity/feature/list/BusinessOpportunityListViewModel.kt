@@ -58,7 +58,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             // it.
             val request = listRequest.value ?: return@launch
             val response = BusinessOpportunityApiProvider.api
-                .getProjectLifeBusinessOpportunityTeamPage(request, pageIndex = page)
+                .getProjectLifeBusinessOpportunityTeamList(request, page = page)
             if (response.result) {
                 mListData.value = response.data?.rows
             } else {
@@ -221,7 +221,7 @@ class BusinessOpportunityListViewModel : PagingViewModel<BusinessOpportunityList
             // endpoint.
             val request = listRequest.value ?: return@launch
             val response = BusinessOpportunityApiProvider.api
-                .getProjectLifeBusinessOpportunityPage(request, pageIndex = page)
+                .getProjectLifeBusinessOpportunityList(request, page = page)
             if (response.result) {
                 mListData.value = response.data?.rows
             } else {

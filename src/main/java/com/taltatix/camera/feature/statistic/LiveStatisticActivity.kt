@@ -27,7 +27,7 @@ import java.util.Date
 
 @RouterAnno(path = "LiveStatisticActivity")
 class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.OnClickListener {
-    private val viewModel: LiveStatisticViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: LiveStatisticViewModel by viewModel()
     private lateinit var mTimeAdapter: HistogramAdapter
 
     private var startDate: String? = null

@@ -28,7 +28,7 @@ class ChargeFeeItemBillListFragment : BaseListFragment<ChargeFeeItemBillListBean
     }
 
     // Shared with the hosting activity's view model store
-    private val viewModel: ChargeFeeItemHistoryListViewModel by activityViewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ChargeFeeItemHistoryListViewModel by activityViewModels()
 
     private var houseId: String? = null
     private var feeItemId: String? = null

@@ -26,7 +26,7 @@ class ChargeFeeItemHistoryListActivity : BindingActivity<TitleFrameBinding>() {
         }
     }
 
-    private val viewModel: ChargeFeeItemHistoryListViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: ChargeFeeItemHistoryListViewModel by viewModel()
 
     private var houseId: String? = null
     private var feeItemId: String? = null

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChargeHouseFeeItemDetailActivity : BindingActivity<ChargeDetailBinding>(), View.OnClickListener,
     OnItemClickListener {
 
-    private val viewModel: ChargeHouseFeeItemDetailViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: ChargeHouseFeeItemDetailViewModel by viewModel()
     private lateinit var mAdapter: FeeItemBillAdapter
 
     override fun getViewModel(): ChargeHouseFeeItemDetailViewModel = viewModel

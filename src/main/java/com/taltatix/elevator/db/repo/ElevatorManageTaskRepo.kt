@@ -23,7 +23,7 @@ class ElevatorManageTaskRepo(
      *  获取未提交保养任务列表
      */
     suspend fun getUnSubmitTaskList(userId: String): List<ElevatorManageTaskBean> {
-        return dao.getUnSubmitTaskList(userId)
+        return dao.getUnSubmitTaskList(userId, 1)
     }
     /**
      * 删除某一个保养任务
@@ -42,7 +42,7 @@ class ElevatorManageTaskRepo(
     /**
      * 通过状态获取任务
      */
-    suspend fun getTaskByStatus(userId: String, status: String): ElevatorManageTaskBean {
+    suspend fun getTaskByStatus(userId: String, status: String): ElevatorManageTaskBean? {
         return dao.getTaskByStatus(userId, status)
     }
 
@@ -56,7 +56,7 @@ class ElevatorManageTaskRepo(
     /**
      * 获取某一项任务
      */
-    suspend fun getTask(userId: String, taskId: String, equipmentId: String): ElevatorManageTaskBean {
+    suspend fun getTask(userId: String, taskId: String, equipmentId: String): ElevatorManageTaskBean? {
         return dao.getTask(userId, taskId, equipmentId)
     }
 

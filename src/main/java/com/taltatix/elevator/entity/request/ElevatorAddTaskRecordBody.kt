@@ -42,7 +42,7 @@ class ElevatorAddTaskRecordBody {
 
             // The list is shared, not copied, so later edits through the body also show in
             // detailBean.
-            body.taskFloorList = detailBean.taskFloorList
+            body.taskFloorList = detailBean.taskFloorList as MutableList<InspectionTaskFloorItem>?
             body.defectParam = detailBean.defectVo
             // defectParam is the same object as detailBean.defectVo, so this also writes
             // equipmentId onto the detail bean; a null defectVo is skipped.

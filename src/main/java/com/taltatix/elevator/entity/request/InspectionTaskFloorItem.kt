@@ -6,7 +6,7 @@ class InspectionTaskFloorItem {
 
     var floorId: String? = null
 
-    var floorFiles: List<ElevatorTaskFileBody>? = null
+    var floorFiles: MutableList<ElevatorTaskFileBody>? = null
 
     var localPicList: MutableList<String>? = null
 
@@ -64,7 +64,7 @@ class InspectionTaskFloorItem {
         taskItemList?.forEach {
             // An item passes if it is normal or flagged to ignore; a null or empty taskItemList
             // counts as normal.
-            if (it.isItemNormal() || it.getIgnoreFlag()) {
+            if (it.isItemNormal() || it.ignoreFlag) {
             } else {
                 return false
             }

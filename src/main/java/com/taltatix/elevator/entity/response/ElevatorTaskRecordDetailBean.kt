@@ -110,11 +110,11 @@ data class ElevatorTaskRecordDetailBean(
             val start = DateHelper.parseWithPattern(
                 startAt,
                 DateHelper.dateTimePattern
-            ).time
+            )?.time ?: return false
             val end = DateHelper.parseWithPattern(
                 endAt,
                 DateHelper.dateTimePattern
-            ).time
+            )?.time ?: return false
             // A status "0" task counts as started only while the current time lies strictly
             // between startAt and endAt; both bounds are exclusive.
             return start < System.currentTimeMillis() && end > System.currentTimeMillis()

@@ -11,7 +11,7 @@ import com.taltatix.elevator.entity.request.InspectionTaskItem
 import com.taltatix.elevator.task.detail.ElevatorTaskDetailViewModel
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.widget.LoadingDialog
-import n.a.a.i_2
+import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -127,16 +127,16 @@ class ElevatorManageCacheTaskListActivity :
         private val item: InspectionTaskItem,
         private val activity: ElevatorManageCacheTaskListActivity,
         private val tag: String
-    ) : i_2 {
+    ) : OnCompressListener {
 
-        override fun a(index: Int, error: Throwable?) {
+        override fun onError(index: Int, error: Throwable?) {
             error?.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressFailedNotifier.INSTANCE)
         }
 
         override fun onStart() {}
 
-        override fun b(index: Int, compressedFile: File?) {
+        override fun onSuccess(index: Int, compressedFile: File?) {
             if (compressedFile != null) {
                 compressedFiles.add(compressedFile)
 

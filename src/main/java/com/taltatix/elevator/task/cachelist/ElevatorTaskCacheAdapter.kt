@@ -18,24 +18,24 @@ class ElevatorTaskCacheAdapter : BaseQuickAdapter<ElevatorManageTaskBean,
         BaseDataBindingHolder<EquipmentTaskItemBinding>>(R.layout.equipment_task_item) {
     init {
         // Taps on the check icon go to the child-click listener, not the row-click listener.
-        addChildClickViewIds(R.id.ivCheckFlag)
+        addChildClickViewIds(R.id.mIvCheckFlag)
     }
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<EquipmentTaskItemBinding>, item: ElevatorManageTaskBean) {
         holder.dataBinding?.run {
-            ivCheckFlag.isSelected = item.checkState
-            tvEquipmentName.text = item.equipmentName
+            mIvCheckFlag.isSelected = item.checkState
+            mTvEquipmentName.text = item.equipmentName
             // updateTime is read as epoch milliseconds.
             val date = Date(item.updateTime)
             val time = DateHelper.formatDate(date, DateHelper.dateTimePattern)
-            tvSaveTime.text = "保存时间：$time"
+            mTvSaveTime.text = "保存时间：$time"
             if (!TextUtils.isEmpty(item.taskJson)) {
                 // A task JSON that fails to parse is only logged, so the row still shows name and
                 // save time.
                 try {
-                    item.getTaskDetailBean()?.let {
-                        tvTaskName.text = it.planName
+                    item.taskDetailBean?.let {
+                        mTvTaskName.text = it.planName
                     }
 
                 } catch (ex: Exception) {
@@ -57,7 +57,7 @@ class ElevatorTaskCacheAdapter : BaseQuickAdapter<ElevatorManageTaskBean,
                 // Payload 1 means only the check state changed, so just the icon is refreshed.
                 // Other payloads are ignored.
                 if (payload==1){
-                    holder.dataBinding!!.ivCheckFlag.isSelected=item.checkState
+                    holder.dataBinding!!.mIvCheckFlag.isSelected=item.checkState
                 }
             }
         }

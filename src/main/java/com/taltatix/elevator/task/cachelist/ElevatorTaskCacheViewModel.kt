@@ -30,7 +30,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
 
 
     private fun saveCacheWork() {
-        SaveElevatorManageCacheWork.startWork()
+        SaveElevatorManageCacheWork.enqueue()
     }
 
     /**
@@ -73,7 +73,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
                 // de-duplicated before the request.
                 val localTaskIds = taskRepo.getAllTaskIds(userId).distinct()
                 if (!localTaskIds.isNullOrEmpty()) {
-                    val resp = ElevatorApiHolder.api.getTaskStatusList(localTaskIds)
+                    val resp = ElevatorApiHolder.api.getTaskStatusList(localTaskIds.toMutableList())
                     if (resp.result) {
                         taskRepo.updateTaskState(resp.data)
                     }
@@ -96,7 +96,7 @@ class ElevatorTaskCacheViewModel(private val taskRepo: ElevatorManageTaskRepo) :
     fun getTaskStatus(taskId: String) {
         viewModelScope.launch(Dispatchers.Default + handler) {
             try {
-                val listResp = ElevatorApiHolder.api.getTaskStatusList(listOf(taskId))
+                val listResp = ElevatorApiHolder.api.getTaskStatusList(mutableListOf(taskId))
                 // On failure nothing is posted, so observers keep the previous state.
                 if (!listResp.result) return@launch
 

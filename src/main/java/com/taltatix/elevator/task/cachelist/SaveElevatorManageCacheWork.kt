@@ -14,7 +14,7 @@ import com.taltatix.elevator.db.repo.ElevatorManageQuestionTypeRepo
 import com.taltatix.elevator.db.repo.ElevatorManageTaskRepo
 import com.taltatix.elevator.entity.response.ElevatorManageTaskCacheBean
 import com.taltatix.elevator.entity.response.ElevatorManageTaskStateBean
-import com.pelmeza.basecore.ContextHolder
+import com.pelmeza.basecore.AppContextHolder
 import com.pelmeza.basecore.config.Settings
 import elevator.api.ElevatorApiHolder
 import elevator.manage.DaoProviderHolder
@@ -41,7 +41,7 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
                 OneTimeWorkRequest.Builder(SaveElevatorManageCacheWork::class.java).setConstraints(constraints)
                     .build()
             // Each call enqueues a separate one-time request, because no unique work name is used.
-            WorkManager.getInstance(ContextHolder.context).enqueue(workRequest)
+            WorkManager.getInstance(AppContextHolder.context).enqueue(workRequest)
         }
     }
 
@@ -49,10 +49,10 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
         // Without a DAO provider there is nothing to write to, so the work ends as success and is
         // not retried.
         val p = DaoProviderHolder.provider ?: return Result.success()
-        repo = ElevatorManageTaskRepo(p.taskDao)
-        defectRepo = ElevatorManageDefectRepo(p.defectDao)
-        questionTypeRepo = ElevatorManageQuestionTypeRepo(p.questionTypeDao)
-        equipmentRepo = ElevatorManageEquipmentRepo(p.equipmentDao)
+        repo = ElevatorManageTaskRepo(p.getTaskDao())
+        defectRepo = ElevatorManageDefectRepo(p.getDefectDao())
+        questionTypeRepo = ElevatorManageQuestionTypeRepo(p.getQuestionTypeDao())
+        equipmentRepo = ElevatorManageEquipmentRepo(p.getEquipmentDao())
 
         try {
             val response = ElevatorApiHolder.api.getTaskCache()
@@ -95,7 +95,7 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
                 }
 
                 // 问题类型列表
-                val qList = cacheBean.questionTypeList
+                val qList = cacheBean.getQuestionTypeList()
                 // The delete runs even when the new list is null or empty, which leaves this
                 // user's cache for that section empty.
                 questionTypeRepo.deleteAll(Settings.Account.userId)
@@ -105,7 +105,7 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
 
 
                 // 设备列表
-                val eList = cacheBean.equipmentList
+                val eList = cacheBean.getEquipmentList()
                 equipmentRepo.deleteAll(Settings.Account.userId)
                 if (!eList.isNullOrEmpty()) {
                     eList.forEach { e ->
@@ -127,7 +127,7 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
                 }
 
                 // 任务
-                val list = cacheBean.needCacheTaskList
+                val list = cacheBean.getNeedCacheTaskList()
                 repo.delNoUserTask(Settings.Account.userId)
 
                 if (!list.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
                             // only the state is taken from the server.
                             if (local.hasUnSubmitEditData()) {
                                 // 有未提交的编辑数据，只更新任务状态
-                                val taskStateStr = it.taskState
+                                val taskStateStr = it.taskStatus
                                 // A null or empty server state is skipped so the stored state is
                                 // never blanked.
                                 if (!TextUtils.isEmpty(taskStateStr)) {

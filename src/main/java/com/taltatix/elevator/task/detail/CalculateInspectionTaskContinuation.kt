@@ -1,7 +1,7 @@
 package com.taltatix.elevator.task.detail
 
 import com.taltatix.elevator.entity.request.InspectionTaskFloorItem
-import com.pelmeza.basecore.utils.ObjectCopyUtils
+import com.pelmeza.basecore.util.BeanCopyUtil
 import elevator.api.ElevatorApiHolder
 import app.ui.ToastUtils2
 
@@ -10,7 +10,7 @@ internal object CalculateInspectionTaskContinuation {
         val newList = ArrayList<InspectionTaskFloorItem>()
         list.forEach {
             val floorItem = InspectionTaskFloorItem()
-            ObjectCopyUtils.copy(it, floorItem)
+            BeanCopyUtil.copyProperties(it, floorItem)
             // Ignored task items are dropped, and floors left with no items are not sent at all.
             floorItem.taskItemList = it.taskItemList?.filter { !it.ignoreFlag }
             if (!floorItem.taskItemList.isNullOrEmpty()) {

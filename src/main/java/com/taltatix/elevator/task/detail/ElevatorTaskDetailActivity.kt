@@ -68,43 +68,43 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             if (currentEquipment != null) isOpen = true
         }
 
-        mDataBind.mTitleLayout.setTitle(detail.planName ?: "")
+        mDataBind.mCommTitleLayout.setTitle(detail.planName ?: "")
 
         topInfoBinding.run {
             // 点检标准名称
-            mTvStandardName.text = detail.standardName
+            tvTaskStandard.text = detail.standardName
 
             // An empty recordId shows the task info block with the standard remark; otherwise the
             // record's project, community, handler and update time are shown.
             if (TextUtils.isEmpty(pageParam?.recordId)) {
                 llInspectionTaskInfo.isVisible = true
                 llRecordInfo.isVisible = false
-                mItemStandardRemark.setRightText(detail.standardRemark)
+                clrtItem3.setRightText(detail.standardRemark)
             } else {
                 llRecordInfo.isVisible = true
                 llInspectionTaskInfo.isVisible = false
-                mItemProjectName.setRightText(detail.projectName)
-                mItemCommunityName.setRightText(detail.communityName)
-                mItemDealUser.setRightText(detail.mainDealUser)
-                mItemUpdateTime.setRightText(detail.updatedAt)
+                clrtItem4.setRightText(detail.projectName)
+                clrtItem41.setRightText(detail.communityName)
+                clrtItem5.setRightText(detail.getMainDealUser())
+                clrtItem7.setRightText(detail.updatedAt)
             }
         }
 
 
         // Mode flags are set before setList so the rows bind with the current read-only, editable
         // and result state.
-        adapter.setDetailMode(isReadOnly)
-        adapter.setEditable(isEditable)
+        adapter.detailMode = readOnly
+        adapter.editable = editable
         // The result flag is on only when the current equipment already has a record id.
-        adapter.setResultFlag(!TextUtils.isEmpty(currentEquipment?.recordId))
+        adapter.resultFlag = !TextUtils.isEmpty(currentEquipment?.recordId)
         adapter.setList(detail.taskFloorList)
 
         otherBinding.run {
 
             // 备注
-            etInput.setEditEnable(isEditable)
-            flawTagFlow.isEnabled = isEditable
-            flawTagFlow.isFocusable = isEditable
+            etInput.setEditEnable(editable)
+            flawTagFlow.isEnabled = editable
+            flawTagFlow.isFocusable = editable
 
             // 缺陷相关
             if (detail.defectVo == null) {
@@ -112,34 +112,34 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             }
 
             detail.defectVo?.run {
-                mLLContainerEdit.isVisible = !isReadOnly
-                llContainerShow.isVisible = isReadOnly
+                llContainerEdit.isVisible = !readOnly
+                llContainerShow.isVisible = readOnly
 
-                mTvQuestionName.text = questionName
+                tvQuestionType.text = questionName
 
-                etInput.inputView.setText(remark)
+                etInput.getInputView().setText(remark)
 
                 // 只读模式
-                mTvQuestionNameShow.text = questionName ?: "无"
+                tvQuestionTypeShow.text = questionName ?: "无"
 
                 tvQuestionDesc.isVisible = !TextUtils.isEmpty(remark)
                 tvQuestionDesc.text = remark
 
-                mTvDefectNameShow.text = defectNameShow()
+                tvDefect.text = defectNameShow()
             }
             bindDefectList()
         }
 
         // 标准文件
         if (!detail.standardFiles.isNullOrEmpty()) {
-            otherBinding.mLLDoc.isVisible = true
+            otherBinding.llDoc.isVisible = true
             val docList = arrayListOf<ElevatorTaskDocBean>()
             detail.standardFiles?.forEach {
                 docList.add(ElevatorTaskDocBean(it.fileName ?: "", it.url ?: ""))
             }
-            taskStandardFileIndicatorAdapter.setList(docList)
+            docAdapter.setList(docList)
         } else {
-            otherBinding.mLLDoc.isVisible = false
+            otherBinding.llDoc.isVisible = false
         }
 
         this@ElevatorTaskDetailActivity.updateBottomBar()
@@ -148,7 +148,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private fun refreshEditState() {
         // Any edit only marks the page pending; saving happens on submit or when a ticket or
         // repair lands.
-        setSubmitPending(true)
+        submitPending = true
     }
 
     private fun View.setViewVisible(show: Boolean) {
@@ -170,7 +170,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             // The record is saved and the pending flag cleared before the request is built, so a
             // failed request still leaves the saved state.
             saveRecordDetail(true)
-            setSubmitPending(false)
+            submitPending = false
 
             val requestBody = ElevatorAddTaskRecordBody()
 
@@ -212,7 +212,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     val floorData = adapter.data[foolIndex]
                     if (floorData.isOpen) {
                         // +1 跳过列表头部视图
-                        mDataBind.mRecyclerView.scrollToPosition(
+                        mDataBind.mRvInspectionItem.scrollToPosition(
                             foolIndex + 1
                         )
                     } else {
@@ -225,7 +225,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         adapter.notifyItemChanged(foolIndex + 1, 1)
                         Handler().postDelayed({
                             //延迟0.3秒后滚动
-                            mDataBind.mRecyclerView.scrollToPosition(foolIndex + 1)
+                            mDataBind.mRvInspectionItem.scrollToPosition(foolIndex + 1)
                         }, 300)
                     }
                 } catch (e: Exception) {
@@ -265,7 +265,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         }
 
         defectAdapter = SelectableTagAdapter(this@ElevatorTaskDetailActivity, defectNameList)
-        defectAdapter?.setSelectable(isEditable)
+        defectAdapter?.setSelectable(editable)
         otherBinding.flawTagFlow.adapter = defectAdapter
 
         // 显示缺陷内容
@@ -277,8 +277,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             }
         }
         otherBinding.apply {
-            mTvDefectList.text = defectListString
-            mTvDefectListShow.text = defectListString
+            tvDesc.text = defectListString
+            tvDescShow.text = defectListString
         }
 
         // The run block yields Unit whenever defectVo exists, so the ?: branch clears the tag
@@ -312,7 +312,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             // 展开或收起缺陷面板
             tvDefect.setOnClickListener {
                 if (currentEquipment != null) {
-                    setDefectPanelExpanded(!mLLContainer.isVisible)
+                    setDefectPanelExpanded(!llContainer.isVisible)
                 } else ToastUtils2.showInfo("请先选择设备")
             }
 
@@ -322,7 +322,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
 
             // 问题选择
             llChooseQuestionType.setOnClickListener {
-                if (isEditable) {
+                if (editable) {
                     if (taskDetailViewModel.taskRecordDetail.value != null) {
                         selectedFloorPosition = null
                         selectedItemPosition = null
@@ -332,8 +332,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             }
 
             // 备注
-            etInput.isEnabled = isEditable
-            etInput.inputView.addTextChangedListener(object : TextWatcher {
+            etInput.isEnabled = editable
+            etInput.getInputView().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -359,7 +359,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 }
             })
             // 缺陷选中监听
-            flawTagFlow.isEnabled = isEditable
+            flawTagFlow.isEnabled = editable
             // At most one defect can be selected. position indexes defectList, which has the same
             // order as the tag names built in bindDefectList.
             flawTagFlow.setMaxSelectCount(1)
@@ -387,13 +387,13 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private fun setDefectPanelExpanded(expand: Boolean) {
         otherBinding.apply {
             if (expand) {
-                mLLContainer.visibility = View.VISIBLE
+                llContainer.visibility = View.VISIBLE
                 ivClose.visibility = View.VISIBLE
-                mIvArrow.rotation = 180f
+                ivOpen.rotation = 180f
             } else {
-                mLLContainer.visibility = View.GONE
+                llContainer.visibility = View.GONE
                 ivClose.visibility = View.GONE
-                mIvArrow.rotation = 0f
+                ivOpen.rotation = 0f
             }
         }
     }
@@ -422,7 +422,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         // panel, which clears them. Otherwise the choice belongs to that floor's
                         // task item.
                         if (tempFloorIndex == null || tempItemIndex == null) {
-                            otherBinding.mTvQuestionName.text = bean.name
+                            otherBinding.tvQuestionType.text = bean.name
                             taskDetailViewModel.taskRecordDetail.value?.defectVo?.questionId = bean.value
                             taskDetailViewModel.taskRecordDetail.value?.defectVo?.questionName = bean.name
                         } else {
@@ -437,7 +437,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                                             val item = itemList[tempItemIndex]
                                             item.questionTypeId = bean.value
                                             item.questionTypeName = bean.name
-                                            this@ElevatorTaskDetailActivity.adapter.notifyTaskItemChanged(tempFloorIndex, tempItemIndex)
+                                            this@ElevatorTaskDetailActivity.adapter.notifyChildChanged(tempFloorIndex, tempItemIndex)
                                         }
                                     }
                                 } catch (e: Exception) {
@@ -454,8 +454,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     override fun showEquipment(equipment: ElevatorManageEquipmentBean?) {
         super.showEquipment(equipment)
         if (equipment != null) {
-            adapter.setDeviceCode(currentEquipment?.equipmentId)
-            if (isEditable) {
+            adapter.deviceCode = currentEquipment?.equipmentId
+            if (editable) {
                 // The start time is stamped only once. An equipment that already has a record or a
                 // positive startTime is left untouched and is not persisted again.
                 if (!TextUtils.isEmpty(equipment.recordId) || equipment.startTime ?: 0L > 0L) {
@@ -482,10 +482,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         // and reading a lateinit before it is assigned throws.
         setRemark("2")
         otherBinding = WorkOrderApplyBaseBinding.inflate(layoutInflater, null, false)
-        topInfoBinding = InspectionTaskInfoBinding.inflate(layoutInflater, null, false)
+        topInfoBinding = InspectionTaskInfoBinding.inflate(layoutInflater)
         super.initView()
         //监听滚动
-        mDataBind.mRecyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        mDataBind.mRvInspectionItem.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The offset only adds up dy deltas. It is reset to 0 by the to-top click, and the
@@ -495,7 +495,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             }
         })
         // 楼层
-        mDataBind.mRecyclerView.apply {
+        mDataBind.mRvInspectionItem.apply {
             layoutManager = ScrollControlLinearLayoutManger(this@ElevatorTaskDetailActivity, true)
             this@ElevatorTaskDetailActivity.adapter = InspectionFloorAdapter(
                 this@ElevatorTaskDetailActivity,
@@ -528,7 +528,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         // difference. For example, a top at 1500 with d1.g() at 2000 scrolls by
                         // 500.
                         if (location[1] > BlankjScreenUtils.getScreenHeight().div(2)) {
-                            mDataBind.mRecyclerView.scrollBy(0, location[1] - BlankjScreenUtils.getScreenHeight().div(2))
+                            mDataBind.mRvInspectionItem.scrollBy(0, location[1] - BlankjScreenUtils.getScreenHeight().div(2))
                         }
                     }
                 }
@@ -596,7 +596,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         run floor@{
                             item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
                                 if (TextUtils.equals(repairTaskId, item2.repairTaskId)) {
-                                    adapter.notifyTaskItemChanged(floorIndex, itemIndex)
+                                    adapter.notifyChildChanged(floorIndex, itemIndex)
                                     return@floor
                                 }
                             }
@@ -625,7 +625,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         if (taskDetailViewModel.taskRecordDetail.value != null) {
             bindRecordDetail()
             taskListViewModel.loadDefectList()
-            setSubmitPending(false)
+            submitPending = false
         }
     }
 
@@ -643,7 +643,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             R.id.mIvToTop -> {
                 scrollOffset = 0
                 mDataBind.mIvToTop.isVisible = false
-                mDataBind.mRecyclerView.scrollToPosition(0)
+                mDataBind.mRvInspectionItem.scrollToPosition(0)
             }
         }
     }
@@ -692,7 +692,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     run floor@{
                         item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
                             if (TextUtils.equals(workOrderId, item2.ticketOrderId)) {
-                                adapter.notifyTaskItemChanged(floorIndex, itemIndex)
+                                adapter.notifyChildChanged(floorIndex, itemIndex)
                                 return@floor
                             }
                         }
@@ -718,9 +718,9 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                             item2.ticket = true
                             item2.ticketOrderId = ticketOrderId
                             item2.locaFile?.clear()
-                            adapter.notifyTaskItemChanged(floorIndex, itemIndex)
+                            adapter.notifyChildChanged(floorIndex, itemIndex)
                             saveRecordDetail(false)
-                            setSubmitPending(false)
+                            submitPending = false
                             return@floor
                         }
                     }
@@ -741,9 +741,9 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                             item2.repair = true
                             item2.repairTaskId = repairId
                             item2.locaFile?.clear()
-                            adapter.notifyTaskItemChanged(floorIndex, itemIndex)
+                            adapter.notifyChildChanged(floorIndex, itemIndex)
                             saveRecordDetail(false)
-                            setSubmitPending(false)
+                            submitPending = false
                             return@floor
                         }
                     }
@@ -776,14 +776,14 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                                 fday2.result = item.result
                                 fday2.resultCheckByNetFlag = item.result
                                 fday2.value = item.value
-                                adapter.notifyTaskItemChanged(floorIndex, itemIndex, -3)
+                                adapter.notifyChildPayloadChanged(floorIndex, itemIndex, -3)
                             }
                         }
                     }
                 }
             }
             saveRecordDetail(true)
-            setSubmitPending(false)
+            submitPending = false
             submitRecord(false)
         }
     }

@@ -28,8 +28,8 @@ import com.pelmeza.basecore.util.UrlListFilter
 import kotlinx.coroutines.async
 import java.io.File
 
-class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
-                                  private val questionTypeRepo: ElevatorManageQuestionTypeRepo) :
+class ElevatorTaskDetailViewModel(internal val repo: ElevatorManageTaskRepo,
+                                  internal val questionTypeRepo: ElevatorManageQuestionTypeRepo) :
     BaseViewModel() {
     val taskRecordDetail: MutableLiveData<ElevatorTaskRecordDetailBean> = MutableLiveData()
     val submittedRecordId: MutableLiveData<String?> = MutableLiveData()// 提交任务后的ID
@@ -59,7 +59,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
                 taskRecordDetail.postValue(tmp)
                 return@launch
             }
-            var response = ElevatorApiHolder.api.getTaskDetail(taskId, equipmentId)
+            var response = ElevatorApiHolder.api.getInspectionTaskDetail(taskId, equipmentId)
             if (response.result) {
                 taskRecordDetail.value = markJudgedItemsPassed(response.data)
             } else {
@@ -191,7 +191,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
         fileCleared.value = true
     }
 
-    private fun saveQuestionTypes(
+    internal fun saveQuestionTypes(
         questionTypeBeans: List<ElevatorManageQuestionTypeBean>?, standardTypeValue: String?) {
         // A null or empty list writes nothing.
         if (questionTypeBeans.isNullOrEmpty()) {
@@ -256,7 +256,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
         floorList: List<InspectionTaskFloorItem>
     ) {
         launch {
-            calculateInspectionTaskContinuation(floorList, equipmentId, this@ElevatorTaskDetailViewModel)
+            CalculateInspectionTaskContinuation.run(floorList, equipmentId, this@ElevatorTaskDetailViewModel)
         }
     }
 
@@ -270,7 +270,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
         isLocalEdit: Boolean = true
     ) {
         viewModelScope.launch(handler) {
-            saveTaskCacheCoroutine(bean, this@ElevatorTaskDetailViewModel, taskId, equipmentId, equipmentName, taskStatus, isLocalEdit, recordId, planCategory)
+            saveTaskCacheCoroutine(bean, taskId, equipmentId, equipmentName, taskStatus, isLocalEdit, recordId, planCategory)
         }
     }
 
@@ -287,7 +287,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
      */
     fun syncTaskRecord(firstTime: Boolean, taskId: String, equipmentId: String) {
         viewModelScope.launch(handler + Dispatchers.IO) {
-            updateTaskSubmitStateCoroutine(firstTime, this@ElevatorTaskDetailViewModel, taskId, equipmentId)
+            updateTaskSubmitStateCoroutine(firstTime, taskId, equipmentId)
         }
     }
 
@@ -400,7 +400,7 @@ class ElevatorTaskDetailViewModel(private val repo: ElevatorManageTaskRepo,
             // The network is asked only when the local list is null or empty.
             if (list == null || list.isEmpty()) {
                 list = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-                    inspectionQuestionListContinuation(standardTypeValue, this@ElevatorTaskDetailViewModel
+                    InspectionQuestionListContinuation.run(standardTypeValue, this@ElevatorTaskDetailViewModel
                     )
                 }
             }

@@ -13,7 +13,7 @@ internal object InspectionQuestionListContinuation {
         // and an empty list is returned.
         return if (response.result) {
 
-            saveQuestionTypesShared(vm, response.data, s)
+            vm.saveQuestionTypes(response.data, s)
             response.data
         } else {
 

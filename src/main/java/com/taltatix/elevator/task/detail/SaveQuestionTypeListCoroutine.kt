@@ -10,7 +10,8 @@ internal suspend fun ElevatorTaskDetailViewModel.saveQuestionTypeListCoroutine(
     // nothing.
     questionTypeList.forEach {
         it.userId = com.pelmeza.basecore.config.Settings.Account.userId
-        it.standardTypeValue = standardTypeValue
+        it.standardTypeValue = standardTypeValue ?: ""
         it.updateTime = System.currentTimeMillis()
     }
+    questionTypeRepo.insertList(questionTypeList)
 }

@@ -6,22 +6,22 @@ import com.taltatix.elevator.entity.response.ElevatorTaskRecordDetailBean
 
 internal suspend fun ElevatorTaskDetailViewModel.saveTaskCacheCoroutine(
     bean: ElevatorTaskRecordDetailBean?,
-    projectId: String,
-    recordId: String,
-    recordUnitId: String,
-    recordType: String,
-    isOpen: Boolean,
-    nextSpotId: String?,
-    prevSpotId: String?
+    taskId: String,
+    equipmentId: String,
+    equipmentName: String,
+    taskStatus: String?,
+    isLocalEdit: Boolean,
+    recordId: String?,
+    planCategory: String?
 ) {
     // A null bean stores nothing.
     bean?.let {
-        // The whole bean is kept as JSON, and the open flag is stored as 1 or 0.
-        taskRepo.insert(
+        // The whole bean is kept as JSON; a local edit is stored as not yet submitted (1).
+        repo.insert(
             ElevatorManageTaskBean.newInstance(
-                projectId, recordId, recordUnitId, recordType, GsonUtils.toJson(it),
+                taskId, equipmentId, equipmentName, taskStatus, GsonUtils.toJson(it),
                 com.pelmeza.basecore.config.Settings.Account.userId,
-                if (isOpen) 1 else 0, nextSpotId, prevSpotId
+                if (isLocalEdit) 1 else 0, recordId, planCategory
             )
         )
     }

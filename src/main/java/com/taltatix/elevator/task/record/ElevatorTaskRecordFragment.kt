@@ -15,7 +15,7 @@ import com.taltatix.elevator.task.detail.base.BaseTaskDetailActivity
 import com.taltatix.elevator.task.record.audit.ElevatorDelTaskEquipmentApplyActivity
 import com.pelmeza.basecore.util.BeanCopyUtil
 import com.pelmeza.elevator.ElevatorRes
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 任务记录列表
@@ -29,9 +29,7 @@ class ElevatorTaskRecordFragment :
      * This is a separate instance from fragmentViewModel. Requests and results go through this
      * one, while the filter comes from the activity's.
      */
-    private val koinViewModel: ElevatorTaskRecordListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<ElevatorTaskRecordListViewModel>()
-    }
+    private val koinViewModel: ElevatorTaskRecordListViewModel by viewModel()
 
     private lateinit var mAdapter: ElevatorTaskRecordAdapter
 

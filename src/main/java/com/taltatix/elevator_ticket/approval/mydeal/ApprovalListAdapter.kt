@@ -85,7 +85,7 @@ class ApprovalListAdapter(
                 "1" -> {
                     it.secondInfo1.apply {
                         setLeftText("转  派  人：")
-                        setRightText(item.specialData?.redeployUserName)
+                        setRightText(item.specialData?.getRedeployUserName())
                         isVisible = true
                     }
                     it.secondInfo2.isVisible = false
@@ -102,7 +102,7 @@ class ApprovalListAdapter(
                     it.secondInfo1.isVisible = true
                     // delayTime supplies the row's label as first and its value as second.
                     item.delayTime()?.let { info ->
-                        it.secondInfo1.setLeftText(info.first)
+                        it.secondInfo1.setLeftText(info.first.orEmpty())
                         it.secondInfo1.setRightText(info.second)
                     }
                     it.secondInfo2.isVisible = false
@@ -118,7 +118,7 @@ class ApprovalListAdapter(
                     it.secondInfo1.apply {
                         isVisible = true
                         setLeftText("协  助  人：")
-                        setRightText(item.assistantUserName)
+                        setRightText(item.getAssistantUserName())
                     }
                     it.secondInfo2.isVisible = false
                     it.contentLabel.text = "加人原因："

@@ -48,7 +48,7 @@ class ElevatorTicketMyDealApprovalFragment : BaseListFragment<ElevatorTicketMySt
 
     override fun createAdapter(): BaseQuickAdapter<ElevatorTicketMyStartApprovalResponse, *> {
         mApprovalAdapter =
-            ApprovalListAdapter(data = ArrayList(), hasAction = true)
+            ApprovalListAdapter(list = ArrayList(), myDeal = true)
         mApprovalAdapter.setOnItemChildClickListener(this)
         return mApprovalAdapter
     }

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "ElevatorTicketMyDealApprovalListActivity")
 class ElevatorTicketMyDealApprovalListActivity :
-    BaseTitleSearchActivity<ElevatorTicketMyDealApprovalViewModel>() {
+    BaseTitleSearchActivity() {
 
     private val approvalViewModel: ElevatorTicketMyDealApprovalViewModel by viewModel()
 

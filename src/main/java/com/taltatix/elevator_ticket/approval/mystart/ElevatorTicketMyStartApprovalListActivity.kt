@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * path.
  */
 @RouterAnno(path = "ElevatorTicketMyStartApprovalListActivity")
-class ElevatorTicketMyStartApprovalListActivity: BaseTitleSearchActivity<ElevatorTicketMyStartApprovalViewModel>() {
+class ElevatorTicketMyStartApprovalListActivity: BaseTitleSearchActivity() {
 
     private val mViewModel: ElevatorTicketMyStartApprovalViewModel by viewModel()
     override fun getViewModel() = mViewModel

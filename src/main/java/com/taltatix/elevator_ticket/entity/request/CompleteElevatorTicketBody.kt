@@ -23,7 +23,7 @@ class CompleteElevatorTicketBody {
     var remark: String? = null //备注
     var localFile: List<String>? = null //本地选择与删除的图片
     var localTagDictionaryItemId: String? = null //本地修改label选中的id
-    var operates: List<ElevatorTicketExtraBody>? = null //调试项
+    var operates: MutableList<ElevatorTicketExtraBody>? = null //调试项
 
 
 }

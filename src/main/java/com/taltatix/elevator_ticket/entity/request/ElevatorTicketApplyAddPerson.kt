@@ -18,7 +18,7 @@ class ElevatorTicketApplyAddPerson {
             }
             return extraItemList ?: ArrayList()
         }
-    var extraItemList: List<ElevatorTicketExtraBody>? = null
+    var extraItemList: MutableList<ElevatorTicketExtraBody>? = null
     var handlers: List<WorkOrderHandle>? = null //指定
     var localFile: List<String>? = null//本地图片
     var remark: String? = null

@@ -63,10 +63,10 @@ class ElevatorTicketAuditSpecialData(
         assistantList.forEachIndexed { index, entity ->
             if (index == 0) {
                 userStr =
-                    "${userStr}${entity.staffName} ${entity.starffPhone ?: ""}"
+                    "${userStr}${entity.staffName} ${entity.getStarffPhone()}"
             } else {
                 userStr =
-                    "${userStr}\n               ${entity.staffName} ${entity.starffPhone ?: ""}"
+                    "${userStr}\n               ${entity.staffName} ${entity.getStarffPhone()}"
             }
         }
         return userStr

@@ -197,7 +197,7 @@ class ElevatorTicketMyStartApprovalResponse(
      * result is empty.
      */
     fun getTurnUserInfo() = specialData?.let {
-        "${it.redeployUserName ?: ""} ${it.redeployUserPhone ?: ""}"
+        "${it.getRedeployUserName() ?: ""} ${it.getRedeployUserPhone() ?: ""}"
     } ?: ""
 
     fun getAssistantUserNameDetailShow():String {
@@ -207,7 +207,7 @@ class ElevatorTicketMyStartApprovalResponse(
                 it.assistantList?.forEach {
                     // One line per assistant as "name phone", each ending in a newline, including
                     // the last.
-                    name = "$name${it.staffName ?: ""} ${it.starffPhone}\n"
+                    name = "$name${it.staffName ?: ""} ${it.getStarffPhone()}\n"
                 }
             }
         }

@@ -39,7 +39,7 @@ class AllTicketListFragment : BaseListFragment<ElevatorTicketRecordBean>() {
         // Assumes the host is ElevatorAllTicketListActivity. Any other host throws
         // ClassCastException. When the request body is null, no request is made.
         if (ready) {
-            val searchText = (activity as ElevatorAllTicketListActivity).getSearchText()
+            val searchText = (activity as ElevatorAllTicketListActivity).getSearchKeyword()
             val body = allTicketListViewModel.requestBodyLiveData.value
             body?.let {
                 allTicketListViewModel.getList(
@@ -65,7 +65,7 @@ class AllTicketListFragment : BaseListFragment<ElevatorTicketRecordBean>() {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mWorkOrderPoolAdapter.data[position]
         item.orderId?.let {
-            ElevatorTicketDetailActivity.LAUNCHER.start(requireContext(), it)
+            ElevatorTicketDetailActivity.start(requireContext(), it)
         }
     }
 
@@ -145,7 +145,7 @@ class AllTicketListFragment : BaseListFragment<ElevatorTicketRecordBean>() {
             pageIndex = 1
             loadData()
             // Reloads first, then reopens the detail with the extra flag set to true.
-            ElevatorTicketDetailActivity.LAUNCHER.start(requireContext(), it, true)
+            ElevatorTicketDetailActivity.start(requireContext(), it, true)
         }
         //工单状态变化
         LiveEventBus.get("channel_elevator_ticket_state_change", String::class.java)

@@ -29,7 +29,7 @@ class ElevatorAllTicketAdapter constructor(
             operator3Text.visibility = View.GONE
 
             //工单状态
-            stateText.text = item.allOrderStateTextShow
+            stateText.text = item.getAllOrderStateTextShow()
             // Without an order status, the state text is still set but every operator button stays
             // hidden.
             val status = item.orderStatus?.value ?: return

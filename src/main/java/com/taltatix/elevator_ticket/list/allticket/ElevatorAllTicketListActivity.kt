@@ -47,7 +47,7 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
     override fun getViewModel(): AllTicketListViewModel = ticketViewModel
     override fun getLayoutId(): Int = R.layout.elevator_ticket_activity_all_ticket_list
 
-    fun getSearchKeyword(): String = mSearchEditText.textString()
+    fun getSearchKeyword(): String = getSearchEditText().textString()
 
     override fun initView() {
         super.initView()
@@ -98,15 +98,15 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
         // observer in subscribe does not fire. Callers refresh the empty state themselves. If no
         // body exists, both assignments are skipped.
         sharedTicketViewModel.requestBodyLiveData.value?.projectIds =
-            filterViewModel.getProjectScopeTreeRequestBody.value?.projectList
+            filterViewModel.getProjectScopeTreeRequestBody.value?.projectList?.filterNotNull()
         sharedTicketViewModel.requestBodyLiveData.value?.communityIds =
-            filterViewModel.getProjectScopeTreeRequestBody.value?.communityList
+            filterViewModel.getProjectScopeTreeRequestBody.value?.communityList?.filterNotNull()
     }
 
     private fun refreshEmptyState() {
         val body = sharedTicketViewModel.requestBodyLiveData.value
         if (body == null) {
-            updateFilterVisibility(showDefaultUI = true)
+            updateFilterVisibility(isVisible = true)
             return
         }
         updateEmptyFromBody(body)
@@ -115,7 +115,7 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
     private fun updateEmptyFromBody(body: ElevatorAllTicketRequestBody) {
         // An empty body shows the default filter state.
         val over = body.isEmpty()
-        updateFilterVisibility(showDefaultUI = over)
+        updateFilterVisibility(isVisible = over)
     }
 
     override fun search(query: String) {
@@ -137,7 +137,7 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
-                pageFragments[tab.position].setNeedRefresh(true)
+                pageFragments[tab.position].needRefresh = true
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -151,7 +151,7 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
         // Swiping cannot open the drawer. It opens only through onFilterClick, because
         // programmatic openDrawer still works when locked.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        mSearchEditText.setHint(R.string.elevator_ticket_search_hint)
+        getSearchEditText().setHint(R.string.elevator_ticket_search_hint)
         val drawerContent: View = findViewById(R.id.mFrameLayout)
         val params: ViewGroup.LayoutParams =
             drawerContent.layoutParams
@@ -167,7 +167,7 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
     override fun getFragments(): List<Fragment> {
         // Each call appends another page. Tab code "2" with an empty search text is the
         // all-tickets list.
-        pageFragments.add(AllTicketListFragment.newInstance(tabCode = "2",searchText = ""))
+        pageFragments.add(AllTicketListFragment.newInstance(orderType = "2"))
         return pageFragments
     }
 
@@ -190,11 +190,11 @@ class ElevatorAllTicketListActivity : BaseTitleSearchActivity() {
                 // Pages are marked ready only after the project scope has loaded and been copied
                 // into the request body. Then the visible page reloads.
                 pageFragments.forEach {
-                    it.setReady(true)
+                    it.ready = true
                 }
                 pageFragments[tabLayout.selectedTabPosition].reloadData()
                 refreshEmptyState()
-                filterFragment?.updateProjectScope(filterViewModel.getProjectScopeTreeRequestBody.value)
+                filterFragment?.applyProjectScope(filterViewModel.getProjectScopeTreeRequestBody.value)
             }
     }
 

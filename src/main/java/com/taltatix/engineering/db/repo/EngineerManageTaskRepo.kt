@@ -78,7 +78,7 @@ class EngineerManageTaskRepo(private val dao : TaskDao) {
 
 
     suspend fun getTaskListByUser(userId: String) =
-        dao.getTaskListByUser(userId)
+        dao.getAllTaskList(userId)
 
     suspend fun insert(engineerManageTaskBean: EngineerManageTaskBean) {
         withContext(Dispatchers.IO) {
@@ -92,7 +92,7 @@ class EngineerManageTaskRepo(private val dao : TaskDao) {
      * For each stored task whose taskId matches an entry in list, sets that entry's status. If
      * list repeats a taskId, the last entry wins, since each match is written in turn.
      */
-    suspend fun updateTaskState(list: MutableList<EngineerManageTaskStateBean>) {
+    suspend fun updateTaskState(list: List<EngineerManageTaskStateBean>) {
         withContext(Dispatchers.IO) {
             try {
                 // The account comes from Settings, not a parameter, so only the signed-in user's

@@ -391,7 +391,7 @@ data class InspectionTaskRecordDetailBean(
         // lists are left untouched.
         if (!taskFloorList.isNullOrEmpty()) {
             taskFloorList?.forEach { floor ->
-                floor.localPicList?.clear()
+                floor.localPicList = floor.localPicList?.let { mutableListOf() }
                 floor.taskItemList?.let {itemList ->
                    if(itemList.isNotEmpty()){
                        itemList.forEach {

@@ -139,7 +139,7 @@ data class InspectionTaskResponse(
             // Whole minutes left, truncated toward zero: 90 seconds gives 1. The value is negative
             // once endAt has passed, and stays 0 if parsing fails.
             flag =
-                ((DateHelper.parseDate(endAt!!, DateHelper.dateTimePattern)
+                ((DateHelper.parseDate(endAt!!, DateHelper.dateTimePattern)!!
                     .time - System.currentTimeMillis()) / 1000 / 60).toInt()
         } catch (e: Exception) {
             e.printStackTrace()

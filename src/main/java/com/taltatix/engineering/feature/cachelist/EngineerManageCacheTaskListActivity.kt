@@ -254,12 +254,13 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
     override fun initViewModelLoading(viewModel: BaseViewModel?) {
         // Only ErrorState is handled here, to hide the loading. Other states are left to the calls
         // that show loading.
-        viewModel?.mStateLiveData.observe(this) {
+        viewModel?.mStateLiveData?.observe(this) {
 
             when (it) {
                 is ErrorState -> {
                     hideLoading()
                 }
+                else -> {}
             }
 
         }
@@ -273,9 +274,9 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
         val data = mAdapter.data[position]
 
         DialogUtils.showSingleButtonDialog(this@EngineerManageCacheTaskListActivity, "确认删除该缓存？") {
-            // The cache is cleared through refreshTask and the row is removed locally without
+            // The cache is cleared through delTaskCache and the row is removed locally without
             // reloading the list.
-            editViewModel.refreshTask(true, data.taskId, data.equipmentId)
+            editViewModel.delTaskCache(data.taskId ?: "", data.equipmentId ?: "")
             removeItemAt(position)
         }
 
@@ -335,7 +336,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
       listViewModel.getUnSubmitTaskList(taskType)
    }
    private fun loadRecordDetail(taskId: String?, recordId: String, equipmentId: String?, equipmentName: String? = null) {
-      editViewModel.saveRecordDraft(taskId, recordId, equipmentId, equipmentName, true)
+      editViewModel.saveRecordDraft(taskId ?: "", recordId, equipmentId, equipmentName, true)
    }
    override fun subscribe() {
       super.subscribe()
@@ -424,7 +425,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
            FileUtils.deleteFiles(editViewModel.localFilePaths)
            editViewModel.localFilePaths.clear()
            recordDetailBean?.delLocalFile()
-           editViewModel.refreshTask(true, bean.taskId, bean.equipmentId)
+           editViewModel.delTaskCache(bean.taskId ?: "", bean.equipmentId ?: "")
            equipmentService.updateEquipmentRecordId(bean.taskId, bean.equipmentId, bean.recordId ?: "")
 
            // 保存任务记录
@@ -689,7 +690,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
                             .launch()
                     }
                 } else {
-                    val compressOtherFiles = arrayListOf<String>()
+                    val compressOtherFiles = arrayListOf<File>()
                     val loadingDialog = LoadingDialog(this@EngineerManageCacheTaskListActivity)
                     loadingDialog.show()
                     localOtherFiles.forEach {

@@ -51,7 +51,7 @@ class EngineerTaskCacheViewModel(
         viewModelScope.launch(Dispatchers.IO + handler) {
             try {
                 val userId = Settings.Account.userId
-                val allTaskList = repo.getAllTaskList(userId)
+                val allTaskList = repo.getAllTaskList2(userId)
                 // A null or empty cache ends the job without deleting anything.
                 if (allTaskList.isNullOrEmpty()) return@launch
 
@@ -67,7 +67,7 @@ class EngineerTaskCacheViewModel(
 
                 // taskIds and equipmentIds are parallel lists, so entry i of each comes from the
                 // same task.
-                repo.delTaskByTaskAndEquipmentId(userId, taskIds, equipmentIds)
+                repo.delTaskByTaskAndEquipmentId(userId, taskIds.toMutableList(), equipmentIds.toMutableList())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

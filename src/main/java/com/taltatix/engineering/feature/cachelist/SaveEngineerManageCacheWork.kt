@@ -59,7 +59,7 @@ class SaveEngineerManageCacheWork(appContext: Context, params: WorkerParameters)
             try {
                 withContext(Dispatchers.IO) {
                     //保存defect
-                    defectRepo.deleteAll2(Settings.Account.userId)
+                    defectRepo.deleteAll(Settings.Account.userId)
                     if (!defects.isNullOrEmpty()) {
                         for (bean in defects) {
                             bean.userId = Settings.Account.userId
@@ -68,21 +68,21 @@ class SaveEngineerManageCacheWork(appContext: Context, params: WorkerParameters)
                         defectRepo.insert(defects)
                     }
                     //保存 问题类型list
-                    questionTypeRepo.deleteAll4(Settings.Account.userId)
-                    if (!questionTypeList.isNullOrEmpty()) {
-                        questionTypeRepo.insertList3(questionTypeList)
+                    questionTypeRepo.deleteAll(Settings.Account.userId)
+                    if (!getQuestionTypeList().isNullOrEmpty()) {
+                        questionTypeRepo.insertList(getQuestionTypeList())
                     }
 
                     //保存 设备list
-                    equipmentRepo.deleteAll3(Settings.Account.userId)
-                    if (!equipmentList.isNullOrEmpty()) {
-                        equipmentRepo.insertList2(equipmentList)
+                    equipmentRepo.deleteAll(Settings.Account.userId)
+                    if (!getEquipmentList().isNullOrEmpty()) {
+                        equipmentRepo.insertList(getEquipmentList())
                     }
 
                     //保存 任务列表
-                    repo.delNoUserTask2(Settings.Account.userId)
-                    if (!needCacheTaskList.isNullOrEmpty()) {
-                        for (inspectionTaskBean in needCacheTaskList) {
+                    repo.delNoUserTask(Settings.Account.userId)
+                    if (!getNeedCacheTaskList().isNullOrEmpty()) {
+                        for (inspectionTaskBean in getNeedCacheTaskList()) {
                             val currentTask = repo.getTask(
                                 Settings.Account.userId,
                                 inspectionTaskBean.taskId,

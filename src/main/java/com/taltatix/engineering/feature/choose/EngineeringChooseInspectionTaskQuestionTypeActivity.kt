@@ -45,7 +45,7 @@ class EngineeringChooseInspectionTaskQuestionTypeActivity :
         // All three launchers put the id under "key_id", so this read has to use the same key.
         keyId = intent?.getStringExtra("key_id")
         mCommTitleLayout.setTitle("选择问题类型")
-        edit = true
+        isEdit = true
     }
 
     override fun subscribe() {
@@ -77,7 +77,7 @@ class EngineeringChooseInspectionTaskQuestionTypeActivity :
         getViewPager().getInspectionQuestionList(keyId)
     }
 
-    private val viewPager by viewModel<EditInspectionTaskDetailViewModel>()
+    @get:JvmName("viewPagerValue") private val viewPager by viewModel<EditInspectionTaskDetailViewModel>()
 
     private fun getViewPager(): EditInspectionTaskDetailViewModel {
         return viewPager

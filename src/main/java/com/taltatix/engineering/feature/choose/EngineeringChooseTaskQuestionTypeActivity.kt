@@ -35,7 +35,7 @@ class EngineeringChooseTaskQuestionTypeActivity :
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("选择问题类型")
-        edit = true
+        isEdit = true
     }
 
     override fun subscribe() {
@@ -63,10 +63,10 @@ class EngineeringChooseTaskQuestionTypeActivity :
 
     override fun getList() {
         // Unlike the inspection picker, this list is loaded without any task key.
-        getViewPager().loadTicketQuestionList()
+        getViewPager().getTicketQuestionList()
     }
 
-    private val viewPager by viewModel<EngineerManageViewModel>()
+    @get:JvmName("viewPagerValue") private val viewPager by viewModel<EngineerManageViewModel>()
 
     private fun getViewPager(): EngineerManageViewModel {
         return viewPager

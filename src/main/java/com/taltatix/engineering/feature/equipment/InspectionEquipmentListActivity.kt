@@ -112,7 +112,7 @@ class InspectionEquipmentListActivity :
                 val name = it.equipmentNameShow()
                 names.add(name)
             }
-            this.adapter = object : TagAdapter<String?>(names) {
+            this.adapter = object : TagAdapter<String?>(ArrayList<String?>(names)) {
                 override fun getView(
                     parent: FlowLayout?,
                     position: Int,

@@ -113,12 +113,12 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
     override fun bindTaskUi() {
         inspectionEditViewModel.recordDetail.value?.let { taskDetail ->
             mDataBind.commTitleLayout.setTitle(taskDetail.planName ?: "")
-            updateStatusUi()
+            updateTaskStatusView()
             mDataBind.taskBaseInfo.apply {
                 tvStandardName.text = taskDetail.standardName
                 // A null or empty recordId2 means edit mode, which shows the task schedule rows.
                 // Otherwise the finished record's rows are shown.
-                val isEditMode = TextUtils.isEmpty(recordId2)
+                val isEditMode = TextUtils.isEmpty(this@MaintenanceDetailActivity.recordId)
                 if (isEditMode) {
                     inspectionTaskInfoLayout.visibility = View.VISIBLE
                     recordInfoLayout.visibility = View.GONE
@@ -128,14 +128,14 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
                 }
                 if (isEditMode) {
                     inspectionDateLayout.visibility = if (taskDetail.isOneTimeTask()) View.GONE else View.VISIBLE
-                    itemOne.setRightText(taskDetail.inspectionDate)
-                    itemTwo.setRightText(taskDetail.inspectionTime)
+                    itemOne.setRightText(taskDetail.getInspectionDate())
+                    itemTwo.setRightText(taskDetail.getInspectionTime())
                     itemThree.setRightText(taskDetail.standardShow())
                 }
                 else {
                     itemFour.setRightText(taskDetail.projectName)
                     itemFourB.setRightText(taskDetail.communityName)
-                    itemFive.setRightText(taskDetail.mainDealUser)
+                    itemFive.setRightText(taskDetail.getMainDealUser())
                     // A null manHour is shown as a zero-minute duration.
                     itemSix.setRightText("${DurationFormatter.formatMinutesAsDuration(taskDetail.manHour ?: 0)} 权重 ${taskDetail.getWeightShow()}")
                     itemSeven.setRightText(taskDetail.updatedAt)
@@ -160,7 +160,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
                 mDataBind.docLayout.visibility = View.VISIBLE
                 // A missing name or url becomes an empty string instead of dropping the entry.
                 val list = standardFiles.map { file -> InspectionTaskDocBean(file.fileName ?: "", file.url ?: "") }
-                docAdapter.setList(list)
+                mDocAdapter.setList(list)
             }
             else {
                 mDataBind.docLayout.visibility = View.GONE
@@ -183,7 +183,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
         super.updateButtons()
         // Pictures and remark can be edited only when an equipment is selected and the task is
         // editable.
-        val condition = currentEquipment != null && isEditable
+        val condition = currentEquipment != null && editable
         mDataBind.beforeMaintenancePic.setEnableFlag(condition)
         mDataBind.afterMaintenancePic.setEnableFlag(condition)
         mDataBind.maintenanceResult.setEditEnable(condition)
@@ -226,7 +226,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
             // already handed to the view model.
             body.beforeMaintenanceLocalFiles = beforeMaintenancePic.toMutableList()
             body.afterMaintenanceLocalFiles = afterMaintenancePic.toMutableList()
-            inspectionEditViewModel.submitTaskWithAction(body)
+            inspectionEditViewModel.submitTask(body)
         }
     }
 }

@@ -367,7 +367,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
         val model = defectViewModel.defect.value ?: return
         // The remark is copied from the input before validation, so it stays on the model even
         // when submission is rejected.
-        model.remark = mDataBind.layoutQuestionType.remarkInput.inputContent
+        model.remark = mDataBind.layoutQuestionType.remarkInput.getInputContent()
         // The question type is checked before the defect level, so only the first missing field is
         // reported.
         if (TextUtils.isEmpty(model.questionId)) {

@@ -20,7 +20,7 @@ class EngineeringManagePlanAdapter : BaseQuickAdapter<EngineeringManagePlanRespo
             it.planRemarkLayout.setRightText(item.frequencyDesc ?: "")
             // Left labels are set in both branches because a recycled holder keeps the last item's
             // labels.
-            if (item.isInspectionPlan()) {
+            if (item.isInspectionPlan) {
                 it.planCodeLayout.setLeftText(context.getString(R.string.engineering_inspection_person))
                 it.planRemarkLayout.setLeftText("巡检频次：")
             } else {

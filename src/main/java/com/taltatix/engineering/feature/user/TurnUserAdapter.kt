@@ -16,8 +16,8 @@ class TurnUserAdapter : BaseQuickAdapter<InspectionTaskTurnUserBean, BaseDataBin
 
         // Nothing is bound when the holder has no data binding.
         holder.dataBinding?.run {
-            this.mTvUserInfo.text = item.userInfo()
-            this.mIvChooseFlag.isVisible = item.chooseFlag
+            this.userInfo.text = item.userInfo()
+            this.chooseFlag.isVisible = item.chooseFlag
 
         }
     }

@@ -101,7 +101,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
         if (intent.hasExtra("type")) {
             taskType = intent.getStringExtra("type")
         }
-        mDataBind.inspectionPersonNameText.setClickListener {
+        mDataBind.tvInspectionPerson.setClickListener {
             showCallPhoneDialog(it)
         }
     }
@@ -133,11 +133,11 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
         bean?.let {
             mDataBind.itemBean = it
             if (bean.isInspectionTask()) {
-                mDataBind.inspectionPersonText.text = getString(R.string.inspection_person_label)
+                mDataBind.inspectionPersonLabel.text = getString(R.string.inspection_person_label)
             } else {
-                mDataBind.inspectionPersonText.text = getString(R.string.task_person_label)
+                mDataBind.inspectionPersonLabel.text = getString(R.string.task_person_label)
             }
-            mDataBind.inspectionPersonNameText.text = bean.mainDealUser
+            mDataBind.tvInspectionPerson.text = bean.getMainDealUser()
             mDataBind.manHourLayout.setSecondText(
                 "${
                     DurationFormatter.formatMinutesAsDuration(
@@ -162,9 +162,9 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
             mDataBind.communityNameLayout.setSecondText(bean.communityName)
 
             if (it.isInspectionTask()) {
-                mDataBind.inspectionPersonText.text = getString(R.string.inspection_person_label)
+                mDataBind.inspectionPersonLabel.text = getString(R.string.inspection_person_label)
             } else {
-                mDataBind.inspectionPersonText.text = getString(R.string.task_person_label)
+                mDataBind.inspectionPersonLabel.text = getString(R.string.task_person_label)
             }
             mDataBind.manHourLayout.setSecondText(
                 "${
@@ -176,7 +176,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
 
             // Either value may be null and becomes empty, so a missing name still shows the phone,
             // e.g. " 13800000000".
-            mDataBind.inspectionPersonNameText.text = (it.staffName ?: "") + " " + (it.staffPhone
+            mDataBind.tvInspectionPerson.text = (it.staffName ?: "") + " " + (it.staffPhone
                 ?: "")
             //结束时间
             mDataBind.planEndTimeLayout.setSecondText(it.finishAt)

@@ -63,8 +63,8 @@ class InspectionTaskItemDialog(
             // selectedItem stays null, every write is skipped, and validation always fails on
             // question type.
             selectedItem = item.taskItemList?.find { it.isBalanceRate() }
-            includeTitle.itemNameView.text = selectedItem?.itemName
-            includeTitle.itemDescView.text = selectedItem?.desc()
+            includeTitle.tvItemTitle.text = selectedItem?.itemName
+            includeTitle.tvItemDesc.text = selectedItem?.desc()
             mEtInputDesc.setText(selectedItem?.remark)
             questionTypeView.text = selectedItem?.questionTypeName
             mEtInputDesc.addTextChangedListener(object : TextWatcher {
@@ -81,8 +81,8 @@ class InspectionTaskItemDialog(
                 }
             })
             mLLChooseQuestionType.setClickListener { openQuestionTypePicker() }
-            mWidgetChoosePic.setupPicAdapter(act, R.mipmap.ic_add_pic, editable = true)
-            mWidgetChoosePic.setChoosePic(selectedItem?.picFile ?: arrayListOf())
+            mWidgetChoosePic.setupPicAdapter(act, R.mipmap.ic_add_pic, enable = true)
+            mWidgetChoosePic.setChoosePic(selectedItem?.picFile?.toMutableList() ?: arrayListOf())
             mWidgetChoosePic.setOnPicChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() {
 
@@ -90,8 +90,8 @@ class InspectionTaskItemDialog(
 
                 override fun onPicDeleted(url: String) {
                     selectedItem?.let { item ->
-                        item.itemFiles
-                            ?.removeAll {
+                        item.itemFiles = item.itemFiles
+                            ?.filterNot {
                                 TextUtils.equals(it.url, url)
                             }
                     }
@@ -99,11 +99,11 @@ class InspectionTaskItemDialog(
 
                 override fun onPicListChanged() {
                     //是否相同
-                    val picList = mWidgetChoosePic.validPic.toList()
+                    val picList = mWidgetChoosePic.getValidPic().toList()
                     // The pictures are always stored on the selected item. refreshListener is told
                     // only when the new list differs from the existing picFile.
                     val notNeedCallback =
-                        CollectionUtil.haveSameElements(picList, item.picFile)
+                        CollectionUtil.haveSameElements(picList, item.getPicFile())
                     selectedItem?.locaFile = picList
                     if (notNeedCallback.not()) {
                         refreshListener?.onDataChanged()
@@ -191,7 +191,7 @@ class InspectionTaskItemDialog(
         if (selectedItem?.remark.isNullOrEmpty()) {
             return Pair(false, context?.getString(R.string.inspection_please_input_desc) ?: "")
         }
-        if (mViewBinding.mWidgetChoosePic.validPic.isEmpty()) {
+        if (mViewBinding.mWidgetChoosePic.getValidPic().isEmpty()) {
             return Pair(false, context?.getString(R.string.inspection_please_upload_pic) ?: "")
         }
         return Pair(true, "")

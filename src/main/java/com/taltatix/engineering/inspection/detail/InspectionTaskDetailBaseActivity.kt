@@ -39,7 +39,7 @@ import app.list.base.BindingActivity
 import app.common.util.ScanHelper
 import app.common.util.openAppSettings
 import app.ui.showToast
-import lib.common.app.helper.requestAppPermissions
+import app.common.util.requestPermissions as requestAppPermissions
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -407,7 +407,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                                     it.equipmentCategoryId,
                                     currentEquipment?.equipmentCategoryId,
                                 )
-                            }
+                            }?.toMutableList()
                         }
                     }
                     // Each floor inherits the record-level requirement and image rule. Only the
@@ -416,9 +416,9 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                         bean1.position = index
                         bean1.requirement = bean.requirement
                         bean1.needImage = bean.needImage
-                        bean1.open = false
+                        bean1.isOpen = false
                         if (currentEquipment != null && index == 0) {
-                            bean1.open = true
+                            bean1.isOpen = true
                         }
                         // 已有记录时，用已提交的结果作为校验标记
                         if (!TextUtils.isEmpty(currentEquipment?.recordId)) {
@@ -643,14 +643,14 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
         if (currentEquipment == null) {
             return
         }
-        FileUtils.deleteFiles(inspectionEditViewModel.localFileList)
-        inspectionEditViewModel.localFileList.clear()
+        FileUtils.deleteFiles(inspectionEditViewModel.localFilePaths)
+        inspectionEditViewModel.localFilePaths.clear()
         inspectionEditViewModel.recordDetail.value?.delLocalFile()
         taskId?.let {
-            inspectionEditViewModel.clearLocalCache(true, it, currentEquipment?.equipmentId ?: "")
+            inspectionEditViewModel.delTaskCache(it, currentEquipment?.equipmentId ?: "")
         }
         currentEquipment?.let {
-            equipmentViewModel.updateEquipmentRecord(taskId ?: "", it.equipmentId, it.recordId ?: "")
+            equipmentViewModel.updateEquipmentRecordId(taskId ?: "", it.equipmentId, it.recordId ?: "")
         }
         saveInspection(false)
         if (isInspectionTask()) {
@@ -781,15 +781,15 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                     mClTopLoss.visibility = View.VISIBLE
                     // If either date fails to format, the duration text keeps its previous value.
                     try {
-                        val start = DateHelper.formatDate(
+                        val start = DateHelper.convertFormatFrom(
                             detail.startAt,
-                            DateHelper.FORMAT_DATE_TIME,
                             DateHelper.FORMAT_DATE,
+                            DateHelper.FORMAT_DATE_TIME,
                         )
-                        val end = DateHelper.formatDate(
+                        val end = DateHelper.convertFormatFrom(
                             detail.endAt,
-                            DateHelper.FORMAT_DATE_TIME,
                             DateHelper.FORMAT_DATE,
+                            DateHelper.FORMAT_DATE_TIME,
                         )
                         mTvDuration.text = "周期：$start - $end"
                     } catch (e: Exception) {
@@ -876,7 +876,7 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                     onAgreeAction.invoke()
                 },
                 {
-                    DialogUtils.showTipDialog(
+                    DialogUtils.showTwoButtonDialogCustom(
                         this,
                         "为了更好的记录巡检情况，请允许获取身体运动信息权限",
                         "确定",

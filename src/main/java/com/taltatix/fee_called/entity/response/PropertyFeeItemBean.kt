@@ -240,7 +240,7 @@ class PropertyFeeItemBean : KQAppCheckBean() {
             try {
                 val split = date?.split("-")?.toTypedArray()
                 if (split != null && split.size > 1) {
-                    val parseDate: Date
+                    val parseDate: Date?
                     parseDate = if (isStart) {
                         DateHelper.parseWithPattern(split[0], "yyyyMMdd")
                     } else {
@@ -264,7 +264,7 @@ class PropertyFeeItemBean : KQAppCheckBean() {
             try {
                 val split = date?.split("-")?.toTypedArray()
                 if (split != null && split.size > 1) {
-                    val parseDate: Date
+                    val parseDate: Date?
                     parseDate = if (isStart) {
                         DateHelper.parseWithPattern(split[0], "yyyyMMdd")
                     } else {

@@ -27,7 +27,7 @@ class PropertyFeeReceivableBean : KQAppCheckBean() {
     //账单明细
     val bills: List<PropertyFeeItemBean>? = null
 
-    override fun getChildItemList(): MutableList<KQAppCheckBean>? {
+    override fun getChildItemList(): List<KQAppCheckBean>? {
         return super.getChildItemList()
     }
 

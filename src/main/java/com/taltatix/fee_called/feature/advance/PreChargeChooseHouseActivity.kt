@@ -27,7 +27,7 @@ class PreChargeChooseHouseActivity : ChooseMyContractsActivity() {
     }
 
     override fun registerContactsListener() {
-        viewPager.bind(this)
+        contactsFragment.setChooseListener(this)
     }
 
     override fun returnResult(houseInfo: PropertyProvisionalChooseHouseResultBean) {

@@ -248,7 +248,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 nameList.toMutableList(),
                 true,
                 "请输入收费标准",
-                object : SearchSelectDialog.OnDismissListener {
+                object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         // Only the first checked entry is used. Dismissing with nothing checked
                         // leaves the standard as it was.
@@ -314,13 +314,13 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 }
 
             })
-        val binding = mDataBind.layoutOperator
-        binding.mLLReduceInfo.visibility = View.GONE
-        binding.tvTotalLabel.text = "合计:"
-        binding.tvTotalLabel.textSize = 14f
-        binding.tvTotalAmount.setTextColor(ContextCompat.getColor(this, R.color.color_total_amount))
-        binding.tvTotalAmount.textSize = 20f
-        val rvFeeCalled = mDataBind.rvFeeItems
+        val binding = mDataBind.operatorLayout
+        binding.llReduceInfo.visibility = View.GONE
+        binding.idOriginalAmount.text = "合计:"
+        binding.idOriginalAmount.textSize = 14f
+        binding.tvAmount.setTextColor(ContextCompat.getColor(this, R.color.color_total_amount))
+        binding.tvAmount.textSize = 20f
+        val rvFeeCalled = mDataBind.recyclerView
         rvFeeCalled.layoutManager = LinearLayoutManager(this)
         mAdapter = ProvisionalChargeFeeAdapter(canEdit, this, this)
         mAdapter.setOnItemChildClickListener(this)
@@ -344,7 +344,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
      */
     @SuppressLint("SetTextI18n")
     override fun onItemDeselected(position: Int) {
-        mDataBind.layoutOperator.tvTotalAmount.text = "¥" + calculateTotal()
+        mDataBind.operatorLayout.tvAmount.text = "¥" + calculateTotal()
     }
 
     override fun onClick(view: View) {
@@ -478,14 +478,14 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
             request.userId = selectedMember?.userId
             request.payMode = "4"
             request.preDetailParam = mAdapter.data
-            feeViewModel.loadH5Link(request)
+            feeViewModel.loadBillH5Link(request)
         }
     }
 
     private fun showSmsPreview() {
         feeViewModel.getSmsTemplate().value?.let {
             val dialog = ConfirmTipDialog(it.content ?: "") {
-                feeViewModel.sendSms(it.code ?: "")
+                feeViewModel.sendSmsMessage(it.code ?: "")
             }
             dialog.show(supportFragmentManager)
         }
@@ -527,7 +527,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     selectedHouse?.projectId
                 // Charge items are scoped to the house's project, so a house must be chosen first.
                 if (!TextUtils.isEmpty(projectId)) {
-                    launcher.launch(ChooseChargeSubjectActivity.start(this, projectId ?: "", "2"))
+                    launcher.launch(ChooseChargeSubjectActivity.createIntent(this, projectId ?: "", "2"))
                 } else {
                     ToastUtils2.showInfo("请先选择收费房间")
                 }
@@ -699,11 +699,11 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     private fun chooseContract() {
         if (allContracts) {
             houseLauncher.launch(
-                ChooseAllContractsActivity.start(this, true, "1,2")
+                ChooseAllContractsActivity.newIntent(this, true, "1,2")
             )
         } else {
             houseLauncher.launch(
-                ChooseMyContractsActivity.start(this, true, "1,2")
+                ChooseMyContractsActivity.createIntent(this, true, "1,2")
             )
         }
     }
@@ -779,7 +779,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
 
     private fun handleMembers(
         activity: AdvancesChargeActivity,
-        members: MutableList<User>?
+        members: List<User>?
     ) {
         if (null == members || members.isEmpty()) {
             ToastUtils2.showInfo("该房间暂无用户信息")
@@ -823,7 +823,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
 
     private fun handleStandards(
         activity: AdvancesChargeActivity,
-        list: MutableList<TempFeeStandardBean>?
+        list: List<TempFeeStandardBean>?
     ) {
         // An empty or null list does nothing. An explicit tap always shows the picker. An
         // automatic fetch applies a lone standard to standardPosition, after a bounds check, and

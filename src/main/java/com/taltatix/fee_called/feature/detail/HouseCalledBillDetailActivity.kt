@@ -271,6 +271,10 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         }
     }
 
+    override fun reloadFeeTypes() {
+        getPageData()
+    }
+
     /**
      * The cached link and template were built from the previous bill selection, so any selection
      * change must drop them before they are reused.
@@ -537,7 +541,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
             this.reduceAmount = this@HouseCalledBillDetailActivity.reduceAmount
             this.billAmount = this@HouseCalledBillDetailActivity.billAmount
             this.houseNames = currentFragment.bills2.map { it.houseName ?: "" }
-            this.billCheckedList  = currentFragment.getCheckedBills()
+            this.billCheckedList  = currentFragment.getCheckedBills().toMutableList()
         }
 
         val feeTypeList = mutableListOf<NameAndValueBean>()
@@ -647,7 +651,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
                 this.userId = userId
                 // An unset discount flag is sent as true.
                 this.useDiscount = mViewModel.sendResult.value ?: true
-                this.billCheckedList  = currentFragment.getCheckedBills()
+                this.billCheckedList  = currentFragment.getCheckedBills().toMutableList()
 
         }
     }
@@ -779,7 +783,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
                 RouterUtils.navigate(
                     this,
                     "HouseMemberManagerActivity",
-                    params = mapOf("houseCode" to houseCode)
+                    map = mapOf("houseCode" to houseCode)
                 )
             }.show(supportFragmentManager)
     }

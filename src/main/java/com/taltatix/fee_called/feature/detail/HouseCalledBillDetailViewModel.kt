@@ -147,7 +147,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
             val api = ApiHolder.api
             val response = api.getMultiCalledBillDetail(param)
             if (response.result) {
-                multiCalledBillList.value = response.data
+                multiCalledBillList.value = response.data.toMutableList()
             } else {
                 // Posting an empty list on failure clears whatever the page showed before.
                 multiCalledBillList.value = mutableListOf()
@@ -304,7 +304,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                 historyDetail.value = response.data
                 // The history detail feeds the same list as the multi-bill request, so both paths
                 // share one rendering flow.
-                multiCalledBillList.value = response.data.billMultiList
+                multiCalledBillList.value = response.data.billMultiList?.toMutableList()
             } else {
                 // On failure the list is cleared, but historyDetail keeps its previous value.
                 multiCalledBillList.value = mutableListOf()

@@ -91,7 +91,7 @@ class FeeQrCodeDialog(
 
     // The fee info image is saved only after storage permission is granted
     private fun requestStoragePermission() {
-        requireActivity().requestStorage(getString(R.string.string_download_img_permission_tip), true) {
+        requestStorage(requireActivity(), getString(R.string.string_download_img_permission_tip), true) {
             saveFeeInfo()
         }
     }

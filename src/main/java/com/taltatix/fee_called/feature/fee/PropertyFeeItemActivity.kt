@@ -125,7 +125,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
         updateFeeSummary()
     }
 
-    override fun onItemClicked(position: Int) {}
+    override fun onPositionChanged(position: Int) {}
 
     @SuppressLint("SetTextI18n")
     private fun updateFeeSummary() {
@@ -201,7 +201,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
                 // 缴费方式
                 this.payMode = "2"
                 //合同号
-                this.contractNoList = contractNos
+                this.contractNoList = contractNos.toMutableList()
                 this.feeAmount = getSelectedFragment().getAmountText(true)
                 // 账单金额
                 this.billAmount = getSelectedFragment().getAmountText(false)
@@ -263,7 +263,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
                 // 缴费方式
                 this.payMode = "2"
                 //合同号
-                this.contractNoList = contractNos
+                this.contractNoList = contractNos.toMutableList()
                 this.feeAmount = getSelectedFragment().getAmountText(true)
                 // 账单金额
                 this.billAmount = getSelectedFragment().getAmountText(false)
@@ -332,7 +332,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
                 this.period = it.getPeriodShow()
                 this.userId = userId
                 this.payMode = "2"
-                this.contractNoList = getSelectedFragment().contractNos
+                this.contractNoList = getSelectedFragment().contractNos.toMutableList()
             })
 
             EventTracker.onEvent(
@@ -392,7 +392,7 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
 
         // The SMS is sent only after the user confirms the template content.
         ConfirmTipDialog(smsTemplate.content ?: "") {
-            payViewModel.sendSms(smsTemplate.code ?: "")
+            payViewModel.sendSmsMessage(smsTemplate.code ?: "")
         }.show(supportFragmentManager)
     }
 

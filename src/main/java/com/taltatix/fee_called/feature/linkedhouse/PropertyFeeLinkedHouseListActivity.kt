@@ -86,7 +86,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
      */
     private fun getTabLayout() {
         houseId?.let {id ->
-            mViewModel.fetchCollectionTaskHouseId(id) { reason ->
+            mViewModel.getCollectionTaskHouseTaskId(id) { reason ->
                 mDataBind.tvOwnerFeeReason.apply {
                     visibility = if (TextUtils.isEmpty(reason)) View.GONE else View.VISIBLE
                     // The reason is kept in the view's tag and read back on click. The view is
@@ -146,10 +146,10 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
     private fun requestBills(isFirstLoad: Boolean) {
         // Without a houseId extra, no request is made and the list stays empty.
         houseId?.let {
-            mViewModel.loadMultiOverview(
+            mViewModel.getPayV2CalledBillMultiOverview(
                 houseId = it,
                 period = periodType ?: "-1",
-                isFirstLoad = isFirstLoad,
+                shouldFetchAllLinkedHouse = isFirstLoad,
             )
         }
     }

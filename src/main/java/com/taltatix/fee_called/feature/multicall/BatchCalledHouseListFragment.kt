@@ -67,7 +67,7 @@ class BatchCalledHouseListFragment : BaseListFragment<BatchCalledHouseListBean>(
         searchRequest.projectId = searchViewModel.selectProjectId.value
         searchRequest.selectType = searchViewModel.searchType.value
         searchRequest.period = period
-        koinViewModel.loadHouseList(mState,activityViewModel.mLimitArea,searchRequest,pageIndex)
+        koinViewModel.getHouseList(mState,activityViewModel.mLimitArea,searchRequest,pageIndex)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class BatchCalledHouseListFragment : BaseListFragment<BatchCalledHouseListBean>(
             }
             val request = BatchCalledSendSmsMessageRequest()
             request.calledHouseList = list
-            koinViewModel.sendSms(request)
+            koinViewModel.sendPayV2BatchCalledSmsMessage(request)
         }.show(childFragmentManager)
     }
 
@@ -180,7 +180,7 @@ class BatchCalledHouseListFragment : BaseListFragment<BatchCalledHouseListBean>(
             }
         }
         //发送短信到房间
-        koinViewModel.loadTemplate()
+        koinViewModel.getPayV2BatchCalledSmsMessageTemplate()
     }
 
     companion object {

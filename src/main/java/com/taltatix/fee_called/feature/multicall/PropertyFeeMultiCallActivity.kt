@@ -28,7 +28,7 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.statusBar
 import app.list.base.BindingActivity
-import app.ui.bindSelectedStyle
+import app.ui.BindingAdapters.bindSelectedStyle
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -113,17 +113,17 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
 
     private fun refreshAllPages() {
         pageFragments.forEach{
-            it.refresh()
+            it.finishRefresh()
         }
     }
     private fun refreshProjectVisibility() {
         val hasProject = !searchViewModel.selectProjectId.value.isNullOrEmpty()
-        mDataBind.titleLayout.getTvRight().bindSelectedStyle(!hasProject)
+        bindSelectedStyle(mDataBind.titleLayout.getTvRight(), !hasProject)
     }
     private fun showSearchTypePopup(){
         ValueSelectPopup(
             this,
-            mDataBind.mLLChangeSearchType,
+            mDataBind.searchTypeLayout,
             PayCalledHouseRequest.toNameAndValueDataList(),
             searchViewModel.searchType.value,
             object : ValueSelectPopup.SelectionListener {
@@ -222,11 +222,11 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             titleLayout.title="批量催缴"
             multiCallLayout.visibility=View.GONE
             submitText.visibility=View.VISIBLE
-            mLLChangeSearchType.setClickListener(this@PropertyFeeMultiCallActivity)
+            searchTypeLayout.setClickListener(this@PropertyFeeMultiCallActivity)
             submitText.setClickListener(this@PropertyFeeMultiCallActivity)
             // Returns true for every editor action, so all actions are consumed here. Only the
             // search action refreshes the pages.
-            searchView.setOnEditorActionListener { _, actionId, _ ->
+            searchInput.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId== EditorInfo.IME_ACTION_SEARCH){
                     refreshAllPages()
                     KeyboardUtils.hideSoftInput(mDataBind.searchInput)
@@ -236,7 +236,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
 
             // Every edit goes to the view model. The resulting key comes back through
             // searchInputResultValue, which triggers the refresh.
-            searchView.doAfterTextChanged {
+            searchInput.doAfterTextChanged {
                 val key = mDataBind.searchInput.text.toString()
                 multiCallViewModel.searchContent.value=key
                 multiCallViewModel.searchChange(key)

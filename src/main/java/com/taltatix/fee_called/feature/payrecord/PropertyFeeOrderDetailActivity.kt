@@ -72,13 +72,13 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             it.finishRefresh()
             setupViewPager()
         }
-        setHideSoftWhenTouchOutside(false)
+        hideSoftWhenTouchOutside = false
         // These keys must match the ones written in start.
         this.orderId = intent.getStringExtra("key_id")
         this.houseId = intent.getStringExtra(EXTRA_HOUSE_ID)
         showOrderStatus = intent.getBooleanExtra("type", true)
         //发起埋点的订单详情
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "order_id" to (orderId ?: "")
         )
         // A missing order id is tracked as an empty string.
@@ -89,7 +89,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         when (v.id) {
             ResourceIds.ViewIds.copyOrderCode -> {
                 //复制订单号
-                val orderCode = getTextString(mDataBind.tvOrderCode)
+                val orderCode = mDataBind.tvOrderCode.getTextString()
                 if (!TextUtils.isEmpty(orderCode)) {
                     StringHelper.copyToClipboard(this, orderCode)
                 }
@@ -185,10 +185,10 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         if (orderDetailViewModel.orderDetailLiveData.value?.isForPay == false) {
             if (it.isCompanyType()) {
                 mDataBind.llCompanyInvoiceMoreInfo.visibility = View.VISIBLE
-                mDataBind.mLLInvoiceShowMore.visibility = View.GONE
+                mDataBind.llInvoiceShowMore.visibility = View.GONE
             } else {
                 mDataBind.llCompanyInvoiceMoreInfo.visibility = View.GONE
-                mDataBind.mLLInvoiceShowMore.visibility = View.VISIBLE
+                mDataBind.llInvoiceShowMore.visibility = View.VISIBLE
             }
         }
     }
@@ -198,7 +198,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
      */
     private fun switchInvoiceType(isPersonal: Boolean) {
         mDataBind.layoutPersonalName.visibility = if (isPersonal) View.VISIBLE else View.GONE
-        mDataBind.mLLCompanyInvoiceInfo.visibility = if (isPersonal) View.GONE else View.VISIBLE
+        mDataBind.llCompanyInvoiceInfo.visibility = if (isPersonal) View.GONE else View.VISIBLE
         mDataBind.tvInvoiceTypePersonal.isSelected = isPersonal
         mDataBind.tvInvoiceTypeCompany.isSelected = !isPersonal
     }
@@ -250,7 +250,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         orderDetailViewModel.orderDetailLiveData.value?.run {
             mDataBind.setFeePayOrderDetail(this)
             mDataBind.layoutInvoiceContent.setCanEdit(false)
-            mDataBind.layoutInvoiceContent.setRightText(invoiceContent)
+            mDataBind.layoutInvoiceContent.setRightText(getInvoiceContent())
             // Any status outside "0" to "3" leaves the state icon, tip and invoice section as they
             // were. The fields below are still bound.
             when (orderStatus) {

@@ -55,8 +55,8 @@ class PropertyFeeOrderListFragment : BaseListFragment<FeePayOrderItemBean>() {
         val body = FeeGetPayOrderListBody().apply {
             // houseID and precinctID may be null if house info has not arrived yet. The request is
             // then sent without them.
-            houseID = houseInfoViewModel.houseInfoLiveData.value?.houseId
-            precinctID = houseInfoViewModel.houseInfoLiveData.value?.projectId
+            HouseID = houseInfoViewModel.houseInfoLiveData.value?.houseId
+            PrecinctID = houseInfoViewModel.houseInfoLiveData.value?.projectId
         }
         feeOrderViewModel.getList(pageIndex, body)
     }

@@ -380,7 +380,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 val projectId: String? = selectedHouse?.projectId
                 if (!TextUtils.isEmpty(projectId)) {
                     chargeSubjectLauncher.launch(
-                        ChooseChargeSubjectActivity.newIntent(
+                        ChooseChargeSubjectActivity.createIntent(
                             this,
                             projectId ?: "",
                             "3"
@@ -646,7 +646,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             )
             houseLauncher.launch(intent)
         } else {
-            val intent = ChooseMyContractsActivity.newIntent(
+            val intent = ChooseMyContractsActivity.createIntent(
                 this,
                 true,
                 "1,2"

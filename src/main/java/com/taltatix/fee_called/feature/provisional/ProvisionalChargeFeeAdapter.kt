@@ -116,9 +116,9 @@ class ProvisionalChargeFeeAdapter(
                 if (it == "1") {
                     binding.tvSubjectName.text = item.chargeName
                 } else if (it == "2") {
-                    hideKeyboardAndClearFocus(binding.etFeeAmount)
-                    hideKeyboardAndClearFocus(binding.etFeeDuration)
-                    hideKeyboardAndClearFocus(binding.etRemark)
+                    binding.etFeeAmount.hideKeyboardAndClearFocus()
+                    binding.etFeeDuration.hideKeyboardAndClearFocus()
+                    binding.etRemark.hideKeyboardAndClearFocus()
                 }else if (it == "3"){
                     binding.tvStandardName.text = item.standardName
                 }
@@ -189,9 +189,9 @@ class ProvisionalChargeFeeAdapter(
 
         // The picker returns numeric strings, so toInt is applied to picker output only.
         val bean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val selectedDate = bean.yearMonthDay
-        body.calcStartDate = bean.yearMonthDay
-        binding.tvStartDateNew.text = bean.yearMonthDay
+        val selectedDate = bean.getYearMonthDay()
+        body.calcStartDate = bean.getYearMonthDay()
+        binding.tvStartDateNew.text = bean.getYearMonthDay()
 
         // Dates are compared as strings, which orders correctly only while both use the same
         // fixed-width year-month-day form. A start later than the end clears the end.
@@ -245,10 +245,10 @@ class ProvisionalChargeFeeAdapter(
         val currentStartShow = holder.dataBinding?.tvStartDateNew?.textValue() ?: ""
 
         val bean = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val selectedDate = bean.yearMonthDay
-        body.calcEndDate = bean.yearMonthDay
+        val selectedDate = bean.getYearMonthDay()
+        body.calcEndDate = bean.getYearMonthDay()
 
-        binding.tvEndDateNew.text = bean.yearMonthDay
+        binding.tvEndDateNew.text = bean.getYearMonthDay()
         // Clearing the duration fires its watcher, but updateDateRange returns on empty text, so
         // the end date picked here is not overwritten.
         binding.etFeeDuration.setText("")

@@ -126,7 +126,7 @@ class FeeChargeRecordActivity : BaseTitleSearchActivity(), View.OnClickListener 
     }
 
     override fun initLayoutViews() {
-        setHideSoftWhenTouchOutside(true)
+        hideSoftWhenTouchOutside = true
         getSearchEditText().hint = "搜索房间号、业户姓名或业户手机号"
         getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

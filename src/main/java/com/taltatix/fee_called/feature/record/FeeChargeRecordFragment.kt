@@ -1,6 +1,6 @@
 package com.taltatix.fee_called.feature.record
 
-import com.frame.core.util.appendDayBoundary
+import app.ui.appendDayBoundary
 import com.pelmeza.basecore.util.DateUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.base.viewmodel.ErrorState
 import app.base.viewmodel.UiState
-import com.framework.base.util.bind
+import app.ui.bindSearchViewModel
 import com.taltatix.fee_called.R
 import com.taltatix.fee_called.databinding.FeeSearchBinding
 import com.taltatix.fee_called.entity.response.ChargeSubjectBean
@@ -80,7 +80,7 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
             getViewPager()
         }
 
-        mDataBind.searchView.bind(mViewModel)
+        mDataBind.searchView.bindSearchViewModel(mViewModel)
         // Returns true for every editor action, so non-search actions are consumed too.
         mDataBind.searchView.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

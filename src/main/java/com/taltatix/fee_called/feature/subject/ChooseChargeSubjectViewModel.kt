@@ -29,7 +29,7 @@ class ChooseChargeSubjectViewModel : BaseViewModel() {
         pageSize: Int = 10
     ) {
         launch {
-            val response = ApiHolder.api.getChargeItemListV2(
+            val response = ApiHolder.api.getPayFeeChargeItemListV2(
                 projectId, query,
                 type, page, pageSize
             )
@@ -39,7 +39,7 @@ class ChooseChargeSubjectViewModel : BaseViewModel() {
                 // On failure an empty list is posted. Page 1 then shows the empty view, and later
                 // pages end load-more.
                 subjectList.value = arrayListOf()
-                response.message.showInfo()
+                showInfo(response.message)
             }
         }
     }

@@ -66,7 +66,7 @@ class FeeCollectionCompanySpecialApplyResponse(
      */
     fun getTaskLevelBgColor(context: Context): Int {
         // Fallback colour, returned when levelColor is null, empty or cannot be parsed.
-        var levelBgColor = context.getCompatColor( R.ColorRes.g1)
+        var levelBgColor = context.getCompatColor( R.color.g1)
         if (!TextUtils.isEmpty(levelColor)) {
             try {
                 // Color.parseColor takes "#RRGGBB", "#AARRGGBB" or a colour name. Any other text

@@ -64,7 +64,7 @@ class FeeCollectionCompanyTaskDetailBean(
      */
     fun getTaskLevelBgColor(context: Context): Int {
         // Fallback colour for a null, empty or unparseable levelColor.
-        var levelBgColor = context.getCompatColor( R.ColorRes.g1)
+        var levelBgColor = context.getCompatColor( R.color.g1)
         if (!TextUtils.isEmpty(levelColor)) {
             try {
                 // Color.parseColor takes "#RRGGBB", "#AARRGGBB" or a colour name. Anything else

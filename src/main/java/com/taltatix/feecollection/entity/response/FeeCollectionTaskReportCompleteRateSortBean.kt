@@ -43,9 +43,8 @@ class FeeCollectionTaskReportCompleteRateSortBean : MultiItemEntity {
 
   }
 
-  override fun getItemType(): Int {
-    return type
-  }
+  override val itemType: Int
+    get() = type
 
   fun isComplete(): Boolean {
     if (TextUtils.isEmpty(completeRate)) {

@@ -26,7 +26,7 @@ import com.pelmeza.basecore.ext.setStatusBar
 import com.pelmeza.basecore.util.setImmersive
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.ui.bindSelectedStyle
+import app.ui.BindingAdapters.bindSelectedStyle
 import app.common.util.SpanBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -79,7 +79,7 @@ class FeeCollectionCompanyTaskActivity :
                     // The keyword is stored only if a request object already exists. The list is
                     // refreshed either way.
                     taskViewModel.statisticRequest.value?.taskName = keyword
-                    setImmersive()
+                    setImmersive(this@FeeCollectionCompanyTaskActivity)
                     refreshTaskList()
                 }
                 // Returning true consumes every editor action, not only search.
@@ -160,7 +160,7 @@ class FeeCollectionCompanyTaskActivity :
         request?.let {
             val hasFilter = !it.isEmpty()
             // The style flag is true when the request has no filter set.
-            mDataBind.filterText.bindSelectedStyle(!hasFilter)
+            bindSelectedStyle(mDataBind.filterText, !hasFilter)
         }
     }
 

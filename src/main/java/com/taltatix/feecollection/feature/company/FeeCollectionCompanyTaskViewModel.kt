@@ -18,7 +18,7 @@ class FeeCollectionCompanyTaskViewModel : PagingViewModel<FeeCollectionCompanyTa
 
     fun loadTaskLevelList() {
         launch {
-            val response = FeeCollectionClient.apiService.getTaskLevels()
+            val response = FeeCollectionClient.apiService.getReturnedTaskLevels()
             if (response.result) {
                 taskLevelList.value = response.data
             } else {
@@ -35,7 +35,7 @@ class FeeCollectionCompanyTaskViewModel : PagingViewModel<FeeCollectionCompanyTa
             // With no request nothing is posted and the current list stays as it is.
             val statisticRequest = statisticRequest.value ?: return@launch
             val response =
-                FeeCollectionClient.apiService.getFeeCollectionCompanyTaskStatistic(statisticRequest, pageIndex)
+                FeeCollectionClient.apiService.getReturnedTaskStatistic(statisticRequest, pageIndex, 10)
             if (response.result) {
                 // Statistics are taken only with page 1, so later pages never overwrite them.
                 if (pageIndex == 1) {

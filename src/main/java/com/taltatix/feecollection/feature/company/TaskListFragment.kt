@@ -47,7 +47,7 @@ class TaskListFragment : BaseListFragment<FeeCollectionCompanyTaskItemBean>() {
         val task: FeeCollectionCompanyTaskItemBean = mTaskAdapter.data[position]
         // Tasks with a null or empty id open nothing.
         if (!TextUtils.isEmpty(task.taskId)) {
-            FeeCollectionCompanyTaskDetailActivity.Launcher.start(requireActivity(), task.taskId ?: "")
+            FeeCollectionCompanyTaskDetailActivity.start(requireActivity(), task.taskId ?: "")
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.TipDialogBinding2
 import com.taltatix.feecollection.feature.house.dialog.adapter.SelectableNameAdapter
@@ -42,16 +42,16 @@ class SelectOptionDialog(val onItemClickAction: (selectedIndex: Int) -> Unit) :
     private lateinit var mAdapter: SelectableNameAdapter
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindView(v: View) = with(getMViewBinding()) {
-        mIvClose.setClickListener {
+    override fun bindView(v: View) = with(mViewBinding) {
+        closeIcon.setClickListener {
             dismissAllowingStateLoss()
         }
-        mTvSubmit.setClickListener {
+        submitText.setClickListener {
             // Always reports index 2, because the button is only shown after the third option is
             // picked.
             onItemClickAction.invoke(2)
         }
-        val decoration = DividerDecoration.builder(requireActivity())
+        val decoration = requireActivity().dividerBuilder()
             .size(10, TypedValue.COMPLEX_UNIT_DIP)
             .asSpace().build()
         decoration.addTo(recyclerView)
@@ -64,20 +64,20 @@ class SelectOptionDialog(val onItemClickAction: (selectedIndex: Int) -> Unit) :
                 // Options 0 and 1 report and close at once; option 2 only marks itself checked and
                 // waits for submit to confirm.
                 0, 1 -> {
-                    mTvSubmit.visibility = View.GONE
+                    submitText.visibility = View.GONE
                     onItemClickAction.invoke(position)
                     dismissAllowingStateLoss()
                 }
                 2 -> {
                     val resultList = mAdapter.data
                     resultList.forEach {
-                        it.setCheckState(false)
+                        it.checkState = false
                     }
-                    resultList[position].setCheckState(true)
+                    resultList[position].checkState = true
                     // The whole list is refreshed because the previously checked item could be any
                     // row.
                     mAdapter.notifyDataSetChanged()
-                    mTvSubmit.visibility = View.VISIBLE
+                    submitText.visibility = View.VISIBLE
                 }
             }
         }

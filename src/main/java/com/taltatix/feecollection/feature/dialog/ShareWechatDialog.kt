@@ -31,7 +31,7 @@ class ShareWechatDialog(
             return
         }
         with(mViewBinding) {
-            cancel.setClickListener {
+            cancelButton.setClickListener {
                 dismissAllowingStateLoss()
             }
             wechatText.setClickListener {

@@ -28,14 +28,14 @@ public class ChartValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String h(float value) {
+    public String getFormattedValue(float value) {
         return format.format ( value ) + " %";
     }
 
     @Override
     public String getPieLabel(float value, PieEntry pieEntry) {
-        Object yValsObject = pieEntry.a ();
-        // Only a String from a() is shown as an amount; null or any other type falls back to
+        Object yValsObject = pieEntry.getData ();
+        // Only a String from getData() is shown as an amount; null or any other type falls back to
         // "0.00元".
         if (yValsObject != null && yValsObject instanceof String) {
             return yValsObject + "元";

@@ -75,7 +75,7 @@ abstract class BaseFeeStatisticFragment :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     statisticViewModel.statisticRequest.value?.keyWord = keyword
                     requestData()
-                    requireActivity().setImmersive()
+                    setImmersive(requireActivity())
                 }
                 true
             }

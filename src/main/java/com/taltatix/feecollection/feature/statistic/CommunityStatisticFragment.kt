@@ -6,10 +6,10 @@ class CommunityStatisticFragment : BaseFeeStatisticFragment() {
 
     override fun requestData() {
         // The refresh flag is cleared even when there are no params, in which case nothing loads.
-        setNeedRefresh(false)
+        needRefresh = false
         val params = statisticViewModel.statisticRequest.value
         params?.let {
-            statisticViewModel.loadCommunityStatistic(it)
+            statisticViewModel.loadStatisticCommunity(it)
         }
     }
 

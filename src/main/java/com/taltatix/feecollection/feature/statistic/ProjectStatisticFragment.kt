@@ -17,9 +17,9 @@ class ProjectStatisticFragment : BaseFeeStatisticFragment() {
         mDataBind.limitAreaId.text = statisticViewModel.statisticRequest.value?.communityName
         // Without a project id nothing loads and the refresh flag stays as it was.
         if (!TextUtils.isEmpty(projectId)) {
-            setNeedRefresh(false)
+            needRefresh = false
             statisticViewModel.statisticRequest.value?.let {
-                statisticViewModel.loadProjectStatistic(it)
+                statisticViewModel.loadStatistic(it)
             }
         }
     }
@@ -47,10 +47,10 @@ class ProjectStatisticFragment : BaseFeeStatisticFragment() {
 
     override fun initView() {
         super.initView()
-        mDataBind.mPieChart.visibility = View.GONE
-        mDataBind.mRvChartTaskStatusTip.visibility = View.GONE
-        mDataBind.mSpace1.visibility = View.GONE
-        mDataBind.mTvMyLimitAreaCountInfo.visibility = View.GONE
+        mDataBind.pieChart.visibility = View.GONE
+        mDataBind.taskStatusTipList.visibility = View.GONE
+        mDataBind.spaceView.visibility = View.GONE
+        mDataBind.limitAreaCountInfo.visibility = View.GONE
         setTaskFilterEnabled(false)
     }
 

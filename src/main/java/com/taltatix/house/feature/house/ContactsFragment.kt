@@ -33,21 +33,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import e.g.a.c.a_2
+import stickyheader.StickyHeaderBuilder
+import stickyheader.StickyHeaderDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseVMFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactsFragment :
-    BaseVMFragment<ContactsViewModel>(),
+    BaseVMFragment(),
     OnRefreshListener {
     /**
      * Koin supplies this one, while the member list model is scoped to the fragment and the filter
      * model is shared with the activity.
      */
-    private val houseViewModel: ContactsViewModel by viewModel()
-    private val houseListViewModel: HouseMemberListViewModel by viewModels()
+    @get:JvmName("houseViewModelValue") private val houseViewModel: ContactsViewModel by viewModel()
+    @get:JvmName("houseListViewModelValue") private val houseListViewModel: HouseMemberListViewModel by viewModels()
 
     protected val sharedViewModel: ProjectCommunityFilterViewModel by activityViewModels()
 
@@ -66,7 +67,7 @@ class ContactsFragment :
     private var chooseListener: OnHouseChosenListener? = null
     private var resultListener: OnHouseChosenListener? = null
     private var provisionalResult: PropertyProvisionalChooseHouseResultBean? = null
-    private var selectionHelper: e.g.a.c.b_2? = null
+    private var selectionHelper: StickyHeaderBuilder? = null
     private var selectedItemView: View? = null
     private var selectedNode: UnitNode? = null
 
@@ -119,7 +120,7 @@ class ContactsFragment :
         val tvUnit = view.findViewById<TextView>(R.id.tv_unit_name)
         val arrow = view.findViewById<ImageView>(R.id.iv_arrow)
         // 180° marks an open unit, 0° a closed one.
-        arrow.rotation = if (node.isOpened()) 180f else 0f
+        arrow.rotation = if (node.isExpanded) 180f else 0f
         tvCommunity.text = node.communityName
         tvBuilding.text = node.buildingName
         tvUnit.text = node.unitName
@@ -166,7 +167,7 @@ class ContactsFragment :
         // Handle refresh completion
         if (isRefreshing) {
             // Only a pull-started refresh, via refresh(), sets isRefreshing.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).v()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         }
     }
 
@@ -222,7 +223,7 @@ class ContactsFragment :
                                 houseName = item.houseInfo.fullName
                                 projectId = item.houseInfo.projectId
                             }
-                        getHouseListViewModel().setHouseCode(item.houseInfo.houseCode.orEmpty())
+                        getHouseListViewModel().houseCode = item.houseInfo.houseCode.orEmpty()
                         getHouseListViewModel().getData(1)
                         provisionalResult = result
                     } else {
@@ -232,11 +233,11 @@ class ContactsFragment :
                 } else {
                     val houseNode = listAdapter.data[i1] as HouseNode
                     RouterUtils.navigate(
-                        activity = requireActivity(),
-                        url = "HouseInfoDetailActivity",
-                        data =
+                        context = requireActivity(),
+                        path = "HouseInfoDetailActivity",
+                        map =
                             mapOf(
-                                "houseCode" to houseNode.houseInfo.houseCode,
+                                "houseCode" to houseNode.houseInfo.houseCode.orEmpty(),
                             ),
                     )
                 }
@@ -263,7 +264,7 @@ class ContactsFragment :
                     }
                 }
             requireActivity().apply {
-                result = Activity.RESULT_OK, intent
+                setResult(Activity.RESULT_OK, intent)
                 finish()
             }
         }
@@ -277,11 +278,11 @@ class ContactsFragment :
                     .map { item ->
                         PayCalledHouseListBean.PayCalledHouseMemberBean(
                             userId = item.userId,
-                            userName = item.realName,
-                            userHeader = item.avatar,
+                            realName = item.realName,
+                            avatar = item.avatar,
                             relationType = item.relationType,
-                            userTel = item.phone,
-                            origUserTel = item.phone,
+                            phone = item.phone,
+                            desensitizePhone = item.phone,
                             expired = item.expired,
                         ).apply {
                             // enableFlag is left at its default when no type filter was passed.
@@ -305,23 +306,23 @@ class ContactsFragment :
                 resultListener?.onHouseChosen(provisional)
             } else {
                 PayCalledHouseDialog(
-                    chooseHouseBeans = chooseHouseMemberBeans,
+                    list = chooseHouseMemberBeans,
                     listener =
                         object : PayCalledHouseDialog.Listener {
-                            override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                            override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                                 provisionalResult?.apply {
                                     this.userInfo = item
                                     chooseListener?.onHouseChosen(this)
                                 }
                             }
 
-                            override fun onDisabledClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                            override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                                 // Disabled members cannot be picked; the message says only owners
                                 // or tenants may be chosen.
                                 ToastUtils2.showInfo("仅支持选择业主或租户")
                             }
                         },
-                    canShowFuture = true,
+                    limitUser = true,
                 ).show(childFragmentManager)
             }
         }
@@ -350,7 +351,7 @@ class ContactsFragment :
         val arrow = view.findViewById<ImageView>(R.id.iv_arrow)
         val node = listAdapter.data[i1]
         if (node is UnitNode) {
-            val isExpanded = node.isOpened()
+            val isExpanded = node.isExpanded
             if (isExpanded) {
                 listAdapter.collapse(i1)
                 // The side bar is hidden while no unit is expanded.
@@ -372,7 +373,7 @@ class ContactsFragment :
                 requireView().findViewById<SideBar>(R.id.side_bar).setItems(listAdapter.data, 0)
             }
             // Read after the toggle, so 180° means the unit is now open.
-            arrow.rotation = if (node.isOpened()) 180f else 0f
+            arrow.rotation = if (node.isExpanded) 180f else 0f
             // The pinned header is a separate view, so its arrow has to be rebound to stay in step
             // with the row.
             selectedItemView?.let { itemView ->
@@ -404,12 +405,12 @@ class ContactsFragment :
      */
     private fun initSelectionHelper() {
         selectionHelper =
-            e.g.a.c.b_2
-                .g(requireView().findViewById(R.id.recyclerview))
-                .d(1, R.layout.item_house_unit_header)
-                .i { view, position -> onNodeSelected(view, position) }
-                .k { view, position -> onItemChildClick(view, position) }
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(a_2(listAdapter, selectionHelper))
+            StickyHeaderBuilder
+                .with(requireView().findViewById(R.id.recyclerview))
+                .setHeaderLayout(1, R.layout.item_house_unit_header)
+                .setOnBindListener { view, position -> onNodeSelected(view, position) }
+                .setOnHeaderClickListener { view, position -> onItemChildClick(view, position) }
+        requireView().findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(StickyHeaderDecoration(listAdapter, selectionHelper))
     }
 
     private fun onNodeSelected(view: View, position: Int) {
@@ -459,7 +460,7 @@ class ContactsFragment :
         } else {
             val requestBody =
                 sharedViewModel
-                    .getGetProjectScopeTreeRequestBody()
+                    .getProjectScopeTreeRequestBody
                     .value ?: return
             getHouseViewModel().loadScopeHouseListV3(requestBody)
         }

@@ -24,10 +24,10 @@ class ConfirmDialog(
 
     override fun bindView(v: View) {
         mViewBinding.let {
-            it.tvCancel.setClickListener { view ->
+            it.cancelText.setClickListener { view ->
                 onCancelClick(view)
             }
-            it.tvConfirm.setClickListener { view ->
+            it.confirmText.setClickListener { view ->
                 onConfirmClick(view)
             }
         }

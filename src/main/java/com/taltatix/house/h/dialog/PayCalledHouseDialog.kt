@@ -80,7 +80,7 @@ class PayCalledHouseDialog(
         this.list.forEach {
             // Entries with a null or empty nameAndRelationTypeInfo are dropped. The rest keep
             // their order.
-            if (it != null && !TextUtils.isEmpty(it.nameAndRelationTypeInfo)) {
+            if (it != null && !TextUtils.isEmpty(it.getNameAndRelationTypeInfo())) {
                 list.add(it)
             }
         }

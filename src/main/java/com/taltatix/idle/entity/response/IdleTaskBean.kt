@@ -124,7 +124,7 @@ class IdleTaskBean : Serializable, Cloneable {
             if (month == currentMonth) {
                 "本月"
             } else {
-                "$monthStr月"
+                "${monthStr}月"
             }
         } else {
             "${year}年${monthStr}月"

@@ -62,8 +62,8 @@ class HouseListViewModel : BaseViewModel() {
     fun loadRecommendHouseList(body: IdleHouseRequest, projectMode: Boolean) {
         launch(block = {
             val res = when(projectMode) {
-                false -> IdleApiProvider.api.getStaffRecommendHouses(body)
-                true -> IdleApiProvider.api.getProjectRecommendHouses(body)
+                false -> IdleApiProvider.api.getStaffRecommendIdleHouseList(body)
+                true -> IdleApiProvider.api.getProjectRecommendIdleHouseList(body)
             }
             if (res.result) {
                 idleHouseList.value = res.data

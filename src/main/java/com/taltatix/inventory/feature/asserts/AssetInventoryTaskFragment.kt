@@ -60,7 +60,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     bean.taskId?.let {
                         // On success, drop this task's cached data, reload from page 1, and tell
                         // listeners to refresh their counts.
-                        assertViewModel.finishTask(it) {
+                        assertViewModel.finishInventoryTask(it) {
                             requestTaskStatusChange(it)
                             refresh()
                             LiveEventBus.get("channel_inventory_refresh_count", String::class.java).post("")
@@ -93,7 +93,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     bean.taskId?.let {
                         // Only the cache is cleared here. The list reload comes from the
                         // cancelledTaskId observer.
-                        assertViewModel.cancelTask(it) {
+                        assertViewModel.cancelInventoryTask(it) {
                             requestTaskStatusChange(it)
                         }
                     }
@@ -102,7 +102,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
             AppResources.ViewIds.tv_cancel_lock -> {
                 DialogUtils.showSingleButtonDialog(requireContext(), "确定取消库存锁定？") {
                     bean.taskId?.let {
-                        assertViewModel.unlockTask(it) {
+                        assertViewModel.unLockInventoryTask(it) {
                             requestTaskStatusChange(it)
                         }
                     }
@@ -188,7 +188,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
     private fun startInventoryTask(s: String, b: InventoryTaskBean) {
         // A null taskId is sent as an empty string. The list opens and the page reloads only when
         // the returned id is non-empty.
-        assertViewModel.executeTask(b.taskId ?: "", s, true) { taskId ->
+        assertViewModel.inventoryTaskExecute(b.taskId ?: "", s, true) { taskId ->
             if (!TextUtils.isEmpty(taskId)) {
                 AssertListActivity.Launcher.start(
                         requireActivity(),
@@ -213,7 +213,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
             // into it right before requesting a page. If taskRequest has no value yet, nothing
             // loads.
             it.inventoryStatus = mStatus
-            assertViewModel.loadTaskPage(it, pageIndex)
+            assertViewModel.inventoryTaskPageList(it, pageIndex)
         }
     }
 
@@ -228,7 +228,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
     }
 
     private fun requestTaskStatusChange(s: String) {
-        taskViewModel.deleteByTaskId(s) {}
+        taskViewModel.delByTaskId(s) {}
     }
 
     override fun createAdapter(): BaseQuickAdapter<InventoryTaskBean, *> {

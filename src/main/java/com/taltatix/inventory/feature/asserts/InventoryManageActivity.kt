@@ -65,7 +65,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
             val items = mutableListOf(
                 KQNameCountHStateBean("待盘点", "").apply {
                     // Starts selected to match the pager, which opens on page 0.
-                    choose = true
+                    isChoose = true
                     bgRes = R.drawable.p_shape_6radius_f6f7f8
                 },
 
@@ -131,9 +131,9 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun selectTab(i: Int) {
         // Single choice: clear every item first, then mark the chosen one.
-        mStateAdapter.data.forEach { it.choose = false }
+        mStateAdapter.data.forEach { it.isChoose = false }
 
-        mStateAdapter.data[i].choose = true
+        mStateAdapter.data[i].isChoose = true
         mStateAdapter.notifyDataSetChanged()
         mDataBind.viewPager.currentItem = i
     }
@@ -164,7 +164,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
     private fun updateRightVisibility() {
         // A missing request counts as empty, so the filter icon keeps its unselected style until a
         // filter is set.
-        val empty = mViewModel.taskRequest.value?.isEmpty() ?: true
+        val empty = mViewModel.taskRequest.value?.isEmpty ?: true
         bindSelectedStyle(mTvRight, empty)
     }
 

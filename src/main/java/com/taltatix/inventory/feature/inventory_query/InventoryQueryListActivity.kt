@@ -78,7 +78,7 @@ class InventoryQueryListActivity : BindingActivity<TitleSearchBinding>() {
         if (pageParam == null) {
             BindingAdapters.bindSelectedStyle(mTvRight, true)
         } else {
-            BindingAdapters.bindSelectedStyle(mTvRight, pageParam.isEmpty())
+            BindingAdapters.bindSelectedStyle(mTvRight, pageParam.isEmpty)
         }
     }
 

@@ -69,12 +69,12 @@ equipments  会议室设备
         var day = startAt ?: ""
         try {
             // If parsing throws, day keeps the raw startAt text.
-            day = DateUtils2.formatDate(day, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
+            day = DateUtils2.convertDateFormat(day, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return "$day ${DateUtils2.formatDate(startAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")}~${
-            DateUtils2.formatDate(
+        return "$day ${DateUtils2.convertDateFormat(startAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")}~${
+            DateUtils2.convertDateFormat(
                 endAt ?: "",
                 "yyyy-MM-dd HH:mm:ss",
                 "HH:mm"
@@ -142,7 +142,7 @@ equipments  会议室设备
         var end = endAt
         try {
             // On a parse failure the raw endAt is shown, or "null" when endAt is null.
-            end = DateUtils2.formatDate(end ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
+            end = DateUtils2.convertDateFormat(end ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -153,7 +153,7 @@ equipments  会议室设备
     fun startTimeStr(): String {
         var start = startAt
         try {
-            start = DateUtils2.formatDate(start ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
+            start = DateUtils2.convertDateFormat(start ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
         } catch (e: Exception) {
             e.printStackTrace()
         }

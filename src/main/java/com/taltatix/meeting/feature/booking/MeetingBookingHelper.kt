@@ -28,7 +28,7 @@ object MeetingBookingHelper {
             val wheelDateFormatter = WheelDateFormatter()
             val month = wheelDateFormatter.format(DateUtils2.getMonth(parseDate))
             val day = wheelDateFormatter.format(DateUtils2.getDay(parseDate))
-            "$month月$day日 ${DateUtils2.formatWeek(parseDate)}"
+            "${month}月${day}日 ${DateUtils2.formatWeek(parseDate)}"
         } else null
     }
 

@@ -28,33 +28,33 @@ class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryB
         // and "4" (released) share the rejected background and never allow revoking.
         when (item.auditStatus) {
             "0" -> {
-                binding.mStatusTv.text = "待审批"
-                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_pending)
+                binding.statusText.text = "待审批"
+                binding.statusText.setBackgroundResource(AppResources.Drawable.bg_status_pending)
                 isCanRevoke = true
             }
 
             "1", null -> {
-                binding.mStatusTv.text = "已通过"
-                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_approved)
+                binding.statusText.text = "已通过"
+                binding.statusText.setBackgroundResource(AppResources.Drawable.bg_status_approved)
                 isCanRevoke = true
             }
 
             "2" -> {
-                binding.mStatusTv.text = "已驳回"
-                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
+                binding.statusText.text = "已驳回"
+                binding.statusText.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
             }
 
             "4" -> {
-                binding.mStatusTv.text = "被释放"
-                binding.mStatusTv.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
+                binding.statusText.text = "被释放"
+                binding.statusText.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
             }
         }
 
         // Both the per-status flag above and item.canRevoke() must hold for the button to show.
-        binding.mRevokeBtn.visibility = if (item.canRevoke() && isCanRevoke) View.VISIBLE else View.GONE
+        binding.revokeButton.visibility = if (item.canRevoke() && isCanRevoke) View.VISIBLE else View.GONE
 
         // TextUtils.equals treats null as unequal, so a null meetingStatus hides the badge.
-        binding.mStatusTv.visibility =
+        binding.statusText.visibility =
             if (TextUtils.equals(item.meetingStatus, "0") ||
                 TextUtils.equals(item.meetingStatus, "1")
             )
@@ -62,7 +62,7 @@ class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryB
             else
                 View.GONE
 
-        loadImageResized(context, item.logoUrl, binding.mCoverIv)
+        loadImageResized(context, item.logoUrl, binding.coverImage)
 
         // Applies binding.data now, so a recycled row doesn't show its previous item for a frame.
         binding.executePendingBindings()

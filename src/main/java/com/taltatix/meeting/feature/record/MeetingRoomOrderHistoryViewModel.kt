@@ -22,8 +22,8 @@ class MeetingRoomOrderHistoryViewModel : PagingViewModel<MeetingRoomOrderHistory
     fun fetchPageList(body: MeetingRoomRecordParams, pageIndex: Int) {
         launch {
             val response = MeetingApiHolder.meetingApi.getMeetingRoomApplyList(
-                body = body,
-                pageIndex = pageIndex
+                params = body,
+                page = pageIndex
             )
 
             if (response.result) {
@@ -42,7 +42,7 @@ class MeetingRoomOrderHistoryViewModel : PagingViewModel<MeetingRoomOrderHistory
         launch {
             val response = MeetingApiHolder.meetingApi.cancelMeetingApply(
                 applyId = applyId,
-                body = ApplyCancelBody(cancelInstructions = reason)
+                body = ApplyCancelBody(reason = reason)
             )
             if (response.result) {
 

@@ -15,7 +15,7 @@ class ConfirmDialog :
     BaseBindingBottomDialog<ConfirmButtonBinding>() {
 
     override fun bindView(v: View) {
-        mViewBinding.mTvConfirm.setClickListener {
+        mViewBinding.confirmTv.setClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -44,7 +44,7 @@ class QualityV2TaskAddressPointItemRepo(private val dao: QualityV2TaskAddressPoi
     }
 
     suspend fun deleteTaskItemByAddressId(taskId: String, addressId: String, itemId: String) {
-        dao.deleteByTaskIdAndTaskPointId(taskId, addressId, itemId)
+        dao.deleteByTaskIdAndAddressAndTaskPointId(taskId, addressId, itemId)
     }
 
     suspend fun deleteTaskAddress(taskId: String, addressId: String) {

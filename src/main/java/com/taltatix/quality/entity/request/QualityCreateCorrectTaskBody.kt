@@ -41,6 +41,9 @@ class QualityCreateCorrectTaskBody {
 
     var result: Boolean? = null
 
+    // true when the task is created from the page-wide result, false for a single item's task
+    @set:JvmName("isResultValue") var isResult: Boolean? = null
+
     /**
      * index only goes into the message; 2 gives "第2项". Checks correctBy, then correctRequired,
      * then endAt, and endAt is only null-checked, so an empty string passes.

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 class QualityTaskItemAddressGroupBean : Serializable {
     var address: String? = null
-    var taskPoints: MutableList<QualityTaskPointBeanV2>? = null
+    var taskPoints: List<QualityTaskPointBeanV2>? = null
     var isOpen = false
 
     /**
@@ -13,7 +13,7 @@ class QualityTaskItemAddressGroupBean : Serializable {
      *
      * @param isDone true 展示已完成或已点评的 false 展示未完成或未点评
      */
-    var localFilterTaskPoints: MutableList<QualityTaskPointBeanV2>? = null
+    var localFilterTaskPoints: List<QualityTaskPointBeanV2>? = null
     /**
      * A null isDone keeps every point. true keeps points where hasInspection() is true, and false
      * keeps the rest.

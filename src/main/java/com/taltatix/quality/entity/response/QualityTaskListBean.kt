@@ -68,7 +68,7 @@ class QualityTaskListBean : Binder(), Serializable {
     var taskStatus: String? = null
     var total: Int? = null
     var winScore: String? = null
-    var taskItemList: MutableList<QualityTaskItemAddressGroupBean>? = null
+    var taskItemList: List<QualityTaskItemAddressGroupBean>? = null
     fun progressShow(): String {
         return "${(progress ?: "0.00").toDouble().toInt()}%"
     }

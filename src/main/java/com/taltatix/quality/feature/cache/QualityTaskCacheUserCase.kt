@@ -105,7 +105,7 @@ class QualityTaskCacheUserCase(
             // Unlike getTaskCache, the incoming list is kept unless the cache has at least one
             // address.
             if (!addresses.isNullOrEmpty()) {
-                bean.taskItemList = addresses
+                bean.taskItemList = addresses.toMutableList()
             }
         }
         return bean

@@ -54,7 +54,7 @@ class CorrectUserConfirmDialog(
         }
         // The current user's staffId is passed as the preselected entry, and a null id becomes "".
         // The picked list comes back through onActivityResult.
-        WorkOrderChooseUserActivity.startPage(this, true, projectId, choosedIds, false, chooseType = 3, requestCode = index)
+        WorkOrderChooseUserActivity.startPage(this, true, projectId, choosedIds, false, dataType = 3, requestCode = index)
 
     }
     private fun onDateLimitClick(view: View?){
@@ -104,14 +104,14 @@ class CorrectUserConfirmDialog(
         // This only asks for a dismiss, so the rest of the binding below still runs.
         if (TextUtils.isEmpty(projectId)) dismissAllowingStateLoss()
 
-        setClickListener(v.findViewById<View>(R.id.mLLCorrectUser)){
+        v.findViewById<View>(R.id.mLLCorrectUser).setClickListener {
             chooseCorrectUser(it)
         }
-        setClickListener(v.findViewById<View>(R.id.mLLCorrectDateLimit)){
+        v.findViewById<View>(R.id.mLLCorrectDateLimit).setClickListener {
             onDateLimitClick(it)
         }
 
-        setClickListener(v.findViewById<View>(R.id.mTvConfirm)){
+        v.findViewById<View>(R.id.mTvConfirm).setClickListener {
             onConfirmClick(it)
         }
         mTvCorrectUser = v.findViewById(R.id.mTvCorrectUser)

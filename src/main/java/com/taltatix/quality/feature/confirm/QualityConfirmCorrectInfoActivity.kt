@@ -349,7 +349,7 @@ class QualityConfirmCorrectInfoActivity :
         val dataBeans = correctItemAdapter.data
             .map { bean ->
                 QualityCreateCorrectTaskBody().apply {
-                    this.localPicList = bean.localPicList
+                    this.localPicList = bean.localPicList?.toMutableList()
                     this.correctBy = bean.correctUser?.staffId
                     this.correctName = bean.correctUser?.staffName
                     this.correctPhone = bean.correctUser?.staffPhone

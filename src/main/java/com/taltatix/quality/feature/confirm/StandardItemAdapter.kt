@@ -49,7 +49,7 @@ class StandardItemAdapter(
             rvPic.layoutManager = LinearLayoutManager(act, RecyclerView.HORIZONTAL,false)
             // Null paths become "", and FileUtils.isVideoFile decides whether each entry is shown
             // as video.
-            rvPic.adapter = WorkOrderPicAdapter(act, item.picFile.map {
+            rvPic.adapter = WorkOrderPicAdapter(act, item.getPicFile().map {
                 WorkOrderPicVideoData(
                     it ?: "",
                     FileUtils.isVideoFile(it)

@@ -179,7 +179,7 @@ class QualityCorrectAuditListActivity :
         updateRightViewState()
 
         // Keeps the filter drawer's scope in step with the list.
-        filterFragment?.copyScopeFromFilter()
+        filterFragment?.restoreProjectScope()
     }
 
     private fun onSearchInputChanged(input: String?) {

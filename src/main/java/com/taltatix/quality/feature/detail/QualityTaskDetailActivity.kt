@@ -382,7 +382,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                             endAt = standardItem.correctLimitDate?.getFullDateTime()
                             taskItemId = standardItem.taskItemId
                             isResult = false
-                            localPicList = standardItem.localPicList
+                            localPicList = standardItem.localPicList?.toMutableList()
                             questionLineName = standardItem.lineName
                             questionLineValue = standardItem.lineValue
                             if (localParam?.isFj == true) winScore = standardItem.winScore
@@ -424,7 +424,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                 point = it.targetPointBean
                 bindPointData()
             } else {
-                detailViewModel.fetchPointDetail(it.taskId ?: "", it.address ?: "", it.taskPointId ?: "")
+                detailViewModel.getPointDetail(it.taskId ?: "", it.address ?: "", it.taskPointId ?: "")
             }
         }
     }

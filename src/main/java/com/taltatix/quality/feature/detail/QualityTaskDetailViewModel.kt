@@ -78,7 +78,7 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
             // and 1.
             params.files = uploadImagePath.mapIndexed { index, s ->
                 KQFileBean(index, s)
-            }
+            }.toMutableList()
             val arriveResult = viewModelScope.async(Dispatchers.IO + handler) {
                 QualityApiHolder.instance.arriveTask(params, taskId)
             }.await()
@@ -153,7 +153,7 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
                 body.files = uploadTaskItemImagePath.mapIndexed { i, t ->
                     val type = if (FileUtils.isVideo(t.url)) "2" else "1"
                     QualityTaskPicBean(type, t.url, i)
-                }
+                }.toMutableList()
 
             }
         }

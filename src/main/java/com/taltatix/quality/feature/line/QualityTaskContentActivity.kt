@@ -91,7 +91,7 @@ class QualityTaskContentActivity :
                 mDataBind.correctTaskText.text = "查看整改($correctTaskCount)"
                 if (TextUtils.equals(taskStatus, "3") || TextUtils.equals(taskStatus, "4")) {
                     // 任务状态为3或4时清除任务缓存
-                    taskListViewModel.delTaskCache(listOf(this))
+                    taskListViewModel.delTaskCache(mutableListOf(this))
                 }
             }
         })
@@ -123,7 +123,7 @@ class QualityTaskContentActivity :
      * With no task id in the intent, no detail request is made and the page stays empty.
      */
     private fun loadTask() {
-        taskId?.let { _taskViewModel.loadTaskDetail(it) }
+        taskId?.let { _taskViewModel.qualityTaskDetailV2(it) }
     }
 
     private lateinit var mFragments: List<AddressGroupFragment>
@@ -176,7 +176,7 @@ class QualityTaskContentActivity :
             QualityCorrectTaskParam().apply {
                 // taskNo is null if the task has not loaded yet.
                 taskNo = _taskViewModel.taskData.value?.taskNo
-                audit = false
+                isAudit = false
             }
         )
     }
@@ -199,7 +199,7 @@ class QualityTaskContentActivity :
                                 val body = QualityTaskUpdateHandlerBody()
                                 body.remark = params.remark
                                 body.staffId = params.staffId
-                                _taskViewModel.updateTask(
+                                _taskViewModel.qualityTaskUpdateHandler(
                                     taskId ?: "",
                                     body
                                 )

@@ -16,7 +16,7 @@ import com.taltatix.quality.entity.request.GetQualityPointListParam
 import com.taltatix.quality.entity.response.QualityPointBean
 import com.taltatix.quality.feature.point.list.QualityPointAdapter
 import com.pelmeza.basecore.util.BeanCopyUtil
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class QualityPointListFragment :
     BaseListFragment<QualityPointBean>(),
@@ -44,7 +44,7 @@ class QualityPointListFragment :
     )
 
     private val activityViewModel: QualityPointManageViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-        getViewModel(QualityPointManageViewModel::class)
+        getSharedViewModel(clazz = QualityPointManageViewModel::class)
     }
 
     override fun initData() {
@@ -88,7 +88,7 @@ class QualityPointListFragment :
         }
         param.enabled = status
 
-        activityViewModel.loadPageList(pageIndex, param)
+        activityViewModel.getPageList(pageIndex, param)
     }
 
     // 函数用于刷新单个fragment的数据，第一个页面

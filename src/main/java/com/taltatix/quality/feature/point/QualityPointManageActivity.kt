@@ -25,14 +25,14 @@ import com.taltatix.quality.feature.point.add.AddQualityPointActivity
 import com.taltatix.quality.feature.point.filter.PointFilterDialogFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 @RouterAnno(path = "QualityPointManageActivity")
 class QualityPointManageActivity :
     PreBindingActivity<FabSearchTabsBinding>() {
 
     private val viewModelLazy: QualityPointManageViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-        getViewModel(QualityPointManageViewModel::class)
+        koinViewModel(clazz = QualityPointManageViewModel::class)
     }
 
     private val fragments = mutableListOf<QualityPointListFragment>()
@@ -71,7 +71,7 @@ class QualityPointManageActivity :
         )
 
         setupViewPager()
-        mDataBind.floatingBtn.setClickListener {
+        mDataBind.floatingButton.setClickListener {
             startActivity(Intent(this, AddQualityPointActivity::class.java))
         }
         setupTabs()

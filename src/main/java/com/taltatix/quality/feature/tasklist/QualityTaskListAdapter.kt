@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.quality.R
 import com.taltatix.quality.databinding.TaskDetailBinding
 import com.taltatix.quality.entity.response.QualityTaskListBean
-import com.taltatix.quality.util.ScoreFormatter
+import com.taltatix.quality.bootstrap.StatusMapper
 import com.pelmeza.basecore.ext.setRoundBackground
 import com.pelmeza.basecore.util.PriceFormatter
 import app.ui.setClickListener
@@ -28,7 +28,7 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
     ) {
     // Copies the task code to the clipboard when it is not empty
     private fun TaskDetailBinding.copyTaskCode(view: View) {
-        val taskCodeText = this.mTvTaskCode.textOf()
+        val taskCodeText = this.taskCodeText.textOf()
         // A blank task code copies nothing.
         if (TextUtils.isEmpty(taskCodeText)) {
             return
@@ -95,15 +95,15 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
                 }
             }
 
-            mTvTaskCode.text = item.taskNo
+            taskCodeText.text = item.taskNo
             plan.setRightText(item.planName)
             project.setRightText(item.projectName)
             community.setRightText(item.communityName)
             line.setRightText(item.lineName)
             // A missing score is formatted as "0", so the row reads "0分" instead of staying blank.
-            totalScore.setRightText("${ScoreFormatter.formatNumber(item.score ?: "0")}分")
-            score.setRightText("${ScoreFormatter.formatNumber(item.winScore ?: "0")}分")
-            scoreRate.setRightText("${ScoreFormatter.formatNumber(item.scoreRate ?: "0")}分")
+            totalScore.setRightText("${StatusMapper.formatNumber(item.score ?: "0")}分")
+            score.setRightText("${StatusMapper.formatNumber(item.winScore ?: "0")}分")
+            scoreRate.setRightText("${StatusMapper.formatNumber(item.scoreRate ?: "0")}分")
             mClEndDate.setRightText(item.endAt)
             mClFinishDate.setRightText(item.finishAt)
             // A missing problem rate is formatted from "0.00" and gets a percent sign.
@@ -111,7 +111,7 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
             // The score group is shown only when isFj() is true.
             mScoreGroup.isVisible = item.isFj()
             // The listener is set again on each bind so the copy reads this row's code.
-            mTvTaskCode.setClickListener {
+            taskCodeText.setClickListener {
                 copyTaskCode(it)
             }
         }

@@ -49,7 +49,7 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
                 val result = response.data?.rows ?: ArrayList()
                 // Cleanup finishes before the list is published; an empty or missing row list
                 // touches nothing.
-                saveOrUpdateTaskCache(result)
+                saveOrUpdateTaskCache(result.toMutableList())
                 mListData.value = result
             } else {
                 //请求失败时赋予空集合来通知刷新
@@ -125,7 +125,7 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
                     }
                     // Runs after the try block, so the cached task is removed even when reading
                     // its detail or deleting its files throws.
-                    repository?.deleteTaskCache(taskId)
+                    repository?.delTaskCache(taskId)
                 }
             }
         }

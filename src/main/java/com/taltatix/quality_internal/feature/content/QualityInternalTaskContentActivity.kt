@@ -157,6 +157,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
                         0 -> taskListFragment?.setStatus("1")
                         1 -> taskListFragment?.setStatus("2")
                         2 -> taskListFragment?.setStatus("3")
+                        else -> Unit
                     }
                 }
                 reloadTaskList()

@@ -114,7 +114,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
             .commit()
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = ProcessAdapter(editable) { processIndex, taskStandardIndex, result, hasScoreChange ->
-            updateResultStatus(processIndex, taskStandardIndex, result, hasScoreChange)
+            updateResultStatus(processIndex, taskStandardIndex, result, hasScoreChange == true)
         }
         mDataBind.recyclerView.adapter = mAdapter
 
@@ -346,7 +346,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
             mViewModel.taskDetail.value?.let {
                 it.localCorrectRequireList = mRemarkItemAdapter.data
                 it.localRemark = mDataBind.mTvEditRemark.textOf()
-                it.localPicList = mResultPicAdapter.picUrls
+                it.localPicList = mResultPicAdapter.getPicUrls().toMutableList()
                 it.winScore = mDataBind.mEtResultScore.textOf()
                 it.scoreRate = mDataBind.mTvRateScore.textOf()
                 val processes = mViewModel.taskDetail.value?.processes
@@ -467,7 +467,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
             mAdapter.data.find { it.processValue == "existence" }
 
         // 检查合格项是否上传了结果照片
-        val resultPicUrls = mResultPicAdapter.picUrls
+        val resultPicUrls = mResultPicAdapter.getPicUrls()
         val existsStandard = existsUnqualifiedProcess?.taskStandardVos
         // With no "existence" process, or one with no standards, submission stops silently with no
         // toast.
@@ -490,7 +490,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         // on a new line.
         if (remarkItem.isNotEmpty()) {
             generateCorrectParam.correctRequired =
-                PriceFormatter.listToString(remarkItem.map { item -> item.value }, "\n")
+                PriceFormatter.joinList(remarkItem.map { item -> item.value }, "\n")
         }
 
         // 合并自己输入的备注项

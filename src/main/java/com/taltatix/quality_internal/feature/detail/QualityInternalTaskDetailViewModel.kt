@@ -130,7 +130,7 @@ class QualityInternalTaskDetailViewModel : BaseViewModel() {
      */
     fun saveTaskCache(taskBean: QualityInternalTaskLineFormBean, onSaveSuccessAction: () -> Unit) {
         launch(showState = false) {
-            repository?.saveTaskForm(taskBean)
+            repository?.saveTaskFormCache(taskBean)
             // Runs even when repository is null and nothing was saved.
             onSaveSuccessAction()
         }

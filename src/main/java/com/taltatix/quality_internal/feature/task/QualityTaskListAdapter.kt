@@ -34,7 +34,7 @@ class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
             clScore.setRightText(ScoreFormatter.formatScore(item.winScore.orEmpty()) + "分")
             // The rate is passed 2 as its second argument and gets the same "分" suffix as the
             // scores.
-            clScoreRate.setRightText(ScoreFormatter.formatRate(item.scoreRate.orEmpty(), 2) + "分")
+            clScoreRate.setRightText(ScoreFormatter.formatScore(item.scoreRate.orEmpty(), 2) + "分")
             mClEndDate.setRightText(item.endAt)
             mClFinishDate.setRightText(item.finishAt)
             // Rows are recycled, so each known status sets all four visibility flags. A branch

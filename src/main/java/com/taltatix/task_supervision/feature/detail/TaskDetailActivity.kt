@@ -88,14 +88,14 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
 
         setupViewPager()
 
-        setClickListener(mDataBind.operatorReject, this)
-        setClickListener(mDataBind.operatorReceive, this)
-        setClickListener(mDataBind.operatorMore, this)
-        setClickListener(mDataBind.operatorComment, this)
-        setClickListener(mDataBind.operatorFeedback, this)
-        setClickListener(mDataBind.operatorUpdateTaskStatus, this)
-        setClickListener(mDataBind.collectTaskGoEdit, this)
-        setClickListener(mDataBind.collectTaskUpdateData, this)
+        mDataBind.operatorReject.setClickListener(this)
+        mDataBind.operatorReceive.setClickListener(this)
+        mDataBind.operatorMore.setClickListener(this)
+        mDataBind.operatorComment.setClickListener(this)
+        mDataBind.operatorFeedback.setClickListener(this)
+        mDataBind.operatorUpdateTaskStatus.setClickListener(this)
+        mDataBind.collectTaskGoEdit.setClickListener(this)
+        mDataBind.collectTaskUpdateData.setClickListener(this)
     }
 
     fun setupViewPager() {

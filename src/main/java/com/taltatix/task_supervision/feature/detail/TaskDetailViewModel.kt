@@ -97,7 +97,7 @@ class TaskDetailViewModel : BaseViewModel() {
                 // IO dispatcher with the inherited handler.
                 val uploadedImages = viewModelScope.async(Dispatchers.IO + handler) {
                     uploadFile(
-                        filesPath = localImages,
+                        paths = localImages,
                         bizType = app.upload.UploadBizType.TASK.toString()
                     )
                 }.await()

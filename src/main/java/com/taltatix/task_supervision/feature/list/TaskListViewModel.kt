@@ -26,7 +26,7 @@ class TaskListViewModel : PagingViewModel<TaskSupervisionTaskListBean>() {
 
     fun getList(params: TaskSupervisionTaskListParam, page: Int) {
         launch {
-            val req = TaskSupervisionApiHolder.instance.getTaskListPage(params, page)
+            val req = TaskSupervisionApiHolder.instance.getStaffTaskList(params, page)
             if (req.result) {
                 // A null data or rows field becomes an empty list.
                 val rows = req.data?.rows ?: ArrayList()

@@ -313,7 +313,7 @@ data class OrderVo(
                     overTimeBean = WorkOrderOverTimeInfoBean.getInfoByTime(endTime, "受理")
                     // Before the deadline, the prompt shows only under four minutes out (0h3m
                     // shows, 0h4m does not). Once overtime, it always shows.
-                    overTimeBean.show = if (!overTimeBean.isOvertime) {
+                    overTimeBean.isShow = if (!overTimeBean.isOvertime) {
                         //距离超时小于4分钟提示状态变更
                         overTimeBean.hour == 0 && overTimeBean.minute < 4
                     } else true
@@ -329,7 +329,7 @@ data class OrderVo(
                 val endTime = date?.time ?: 0L
                 if (endTime > 0) {
                     overTimeBean = WorkOrderOverTimeInfoBean.getInfoByTime(endTime, "到场")
-                    overTimeBean.show = if (!overTimeBean.isOvertime) {
+                    overTimeBean.isShow = if (!overTimeBean.isOvertime) {
                         //距离超时小于4分钟提示状态变更
                         overTimeBean.hour == 0 && overTimeBean.minute < 4
                     } else true
@@ -347,7 +347,7 @@ data class OrderVo(
                     overTimeBean = WorkOrderOverTimeInfoBean.getInfoByTime(endTime, "完工")
                     // The completion stage uses a wider window: 7h59m left shows, 8h0m does not.
                     // Overtime always shows.
-                    overTimeBean.show = if (!overTimeBean.isOvertime) {
+                    overTimeBean.isShow = if (!overTimeBean.isOvertime) {
                         //距离超时小于8小时提示状态变更
                         overTimeBean.hour < 8
                     } else true

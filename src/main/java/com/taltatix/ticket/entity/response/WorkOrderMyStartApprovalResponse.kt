@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.WorkOrderHandle
+import com.taltatix.ticket.R
 import java.io.Serializable
 
 /**
@@ -84,7 +85,7 @@ class WorkOrderMyStartApprovalResponse(
             return ""
         }
         var userName = ""
-        val userList: List<WorkOrderHandle>? = specialData.getAssistantList()
+        val userList: List<WorkOrderHandle>? = specialData.assistantList
         if (userList.isNullOrEmpty()) {
             return ""
         }
@@ -100,7 +101,7 @@ class WorkOrderMyStartApprovalResponse(
     fun getAssistantUserNameDetailShow(): String {
         specialData ?: return ""
         var userName = ""
-        val userList: List<WorkOrderHandle>? = specialData.getAssistantList()
+        val userList: List<WorkOrderHandle>? = specialData.assistantList
         if (userList.isNullOrEmpty()) {
             return ""
         }
@@ -220,8 +221,60 @@ class WorkOrderMyStartApprovalResponse(
         return createdAt ?: ""
     }
 
+    fun getTypeValue():String{
+        return approvalTypeDesc(auditFlowType)
+    }
+
+    fun getTypeIcon():Int{
+        return approvalTypeIcon(auditFlowType)
+    }
+
+    fun getTypeColor():Int{
+        return approvalTypeTitleColor(auditFlowType)
+    }
+
     //有无图片
     fun hasPic(): Boolean {
         return false
+    }
+}
+
+// 审批类型：1-转派 2-挂起 3-延期 4-强关 5-工时申诉 6-加人
+fun approvalTypeDesc(type: String): String {
+    // Codes outside "1" to "6" yield an empty string.
+    return when (type) {
+        "1" -> "\u8f6c\u6d3e\u7533\u8bf7"
+        "2" -> "\u6302\u8d77\u7533\u8bf7"
+        "3" -> "\u5ef6\u671f\u7533\u8bf7"
+        "4" -> "\u5f3a\u5173\u7533\u8bf7"
+        "5" -> "\u5de5\u65f6\u7533\u8bc9"
+        "6" -> "\u52a0\u4eba\u7533\u8bf7"
+        else -> ""
+    }
+}
+
+fun approvalTypeIcon(type: String): Int {
+    // Unknown codes fall back to the type "1" icon, while their label is empty.
+    return when (type) {
+        "1" -> R.mipmap.icon_approval_transfer
+        "2" -> R.mipmap.icon_approval_suspend
+        "3" -> R.mipmap.icon_approval_delay
+        "4" -> R.mipmap.icon_approval_force_close
+        "5" -> R.mipmap.icon_approval_work_hours
+        "6" -> R.mipmap.icon_approval_add_person
+        else -> R.mipmap.icon_approval_transfer
+    }
+}
+
+fun approvalTypeTitleColor(type: String): Int {
+    // Unknown codes reuse the type "1" colour, matching the icon fallback.
+    return when (type) {
+        "1" -> R.color.color_approval_transfer
+        "2" -> R.color.color_approval_suspend
+        "3" -> R.color.color_approval_delay
+        "4" -> R.color.color_approval_force_close
+        "5" -> R.color.color_approval_work_hours
+        "6" -> R.color.color_approval_add_person
+        else -> R.color.color_approval_transfer
     }
 }

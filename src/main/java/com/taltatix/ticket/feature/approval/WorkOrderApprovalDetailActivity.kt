@@ -20,6 +20,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import e.u.a.tag.WorkOrderPicAdapter
+import app.base.viewmodel.BaseViewModel
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,8 +29,7 @@ class WorkOrderApprovalDetailActivity :
     BindingActivity<WorkOrderApprovalBinding>(), View.OnClickListener {
     private val detailViewModel: WorkOrderDetailViewModel by viewModel()
     private val approvalViewModel: WorkOrderApprovalViewModel by viewModel()
-    override val viewModel: WorkOrderApprovalViewModel
-        get() = approvalViewModel
+    override fun getViewModel(): BaseViewModel = approvalViewModel
     private var approveDialog: TextInputDialog? = null
     private var rejectDialog: TextInputDialog? = null
     private var suspendDialog: InputDialog? = null
@@ -88,23 +88,23 @@ class WorkOrderApprovalDetailActivity :
      */
     private fun refreshData() {
         idExtra?.also {
-            viewModel.loadApprovalDetail(it)
-            viewModel.loadAuditRecords(it)
+            approvalViewModel.getApprovalDetail(it)
+            approvalViewModel.getWorkOrderAuditRecord(it)
         }
     }
 
     private val picAdapter = WorkOrderPicAdapter(this, ArrayList(), 3, 0, false, 44, 44)
     override fun initView() {
         mDataBind.baseInfoLayout.tvContent.maxLines = 100
-        mDataBind.baseInfoLayout.mCLChangeHour.isVisible = false
+        mDataBind.baseInfoLayout.clChangeHour.isVisible = false
         mDataBind.titleLayout.setRightClickListener { view ->
             openOrderDetail(view)
         }
-        mDataBind.mLayoutOperator.mClOperatorLayout.isVisible = false
+        mDataBind.operatorLayout.clOperatorLayout.isVisible = false
         with(mDataBind) {
-            mLayoutOperator.mTvPass.setOnClickListener(this@WorkOrderApprovalDetailActivity)
-            mLayoutOperator.mTvReject.setOnClickListener(this@WorkOrderApprovalDetailActivity)
-            mLayoutOperator.mTvAdjustWorkTime.setOnClickListener(this@WorkOrderApprovalDetailActivity)
+            operatorLayout.tvPass.setOnClickListener(this@WorkOrderApprovalDetailActivity)
+            operatorLayout.tvReject.setOnClickListener(this@WorkOrderApprovalDetailActivity)
+            operatorLayout.tvAdjustWorkTime.setOnClickListener(this@WorkOrderApprovalDetailActivity)
         }
 
         with(mDataBind.timeLineRecycler) {
@@ -129,7 +129,7 @@ class WorkOrderApprovalDetailActivity :
 
         mDataBind.baseInfoLayout.run {
             clRProjectInfo.isVisible = true
-            mClPic.isVisible = false
+            clPic.isVisible = false
             // The approver info group is shown only in view mode.
             stateExtra?.also {
                 groupApprovalUserInfo.isVisible = (it == STATE_VIEW)
@@ -146,10 +146,10 @@ class WorkOrderApprovalDetailActivity :
                 // reason.
                 approveDialog = TextInputDialog(
                     title = getString(R.string.ticket_work_order_approval_desc),
-                    hint = getString(R.string.ticket_work_order_approval_desc_hint),
+                    inputHint = getString(R.string.ticket_work_order_approval_desc_hint),
                     callback = object : TextInputDialog.TextInputCallback {
                         override fun onConfirm(inputString: String) {
-                            viewModel.passApply(idExtra ?: "", inputString)
+                            approvalViewModel.passApply(idExtra ?: "", inputString)
                         }
                     })
                 approveDialog?.show(supportFragmentManager)
@@ -159,7 +159,7 @@ class WorkOrderApprovalDetailActivity :
             R.id.tv_reject -> {
                 rejectDialog = TextInputDialog(
                     title = getString(R.string.ticket_work_order_reject_reason),
-                    hint = getString(R.string.ticket_work_order_reject_reason_hint),
+                    inputHint = getString(R.string.ticket_work_order_reject_reason_hint),
                     callback = object : TextInputDialog.TextInputCallback {
                         override fun onConfirm(inputString: String) {
                             // A blank reason shows a toast and sends nothing, leaving the dialog
@@ -167,7 +167,7 @@ class WorkOrderApprovalDetailActivity :
                             if (TextUtils.isEmpty(inputString)) {
                                 ToastUtils2.showInfo("请输入驳回原因")
                             } else {
-                                viewModel.rejectApply(idExtra ?: "", inputString)
+                                approvalViewModel.rejectApply(idExtra ?: "", inputString)
                             }
                         }
                     })
@@ -177,14 +177,14 @@ class WorkOrderApprovalDetailActivity :
             R.id.tv_adjust_work_time -> {
                 // Before the detail has loaded the click does nothing, because the dialog needs
                 // the current hours and weight to prefill.
-                viewModel.getApprovalDetail().value?.let {
+                approvalViewModel.approvalDetail.value?.let {
                     val timeStr = it.specialData?.manHour ?: ""
                     val timeStr2 = it.specialData?.manHourShow() ?: ""
                     val weightStr = it.specialData?.realWeight ?: ""
                     adjustDialog = ChangeManHourDialog(timeStr, timeStr2, weightStr,
                         object : ChangeManHourDialog.OnConfirmListener {
                             override fun onConfirm(adjustWeight: String) {
-                                viewModel.adjustTimeWeight(idExtra ?: "", adjustWeight)
+                                approvalViewModel.adjustWorkOrderTimeWeight(idExtra ?: "", adjustWeight)
                             }
                         })
                     adjustDialog?.show(supportFragmentManager)
@@ -194,7 +194,7 @@ class WorkOrderApprovalDetailActivity :
             R.id.tv_unDelay -> {
                 // Cancel-delay and un-suspend share suspendDialog. Either success observer
                 // dismisses whichever of the two was opened last.
-                viewModel.getApprovalDetail().value?.orderId?.also { orderId ->
+                approvalViewModel.approvalDetail.value?.orderId?.also { orderId ->
                     suspendDialog = InputDialog("取消延期说明", "请填写取消延期说明",
                         object : InputDialog.OnInputConfirmListener {
                             override fun onConfirm(inputString: String) {
@@ -207,7 +207,7 @@ class WorkOrderApprovalDetailActivity :
             }
             //解挂
             R.id.tv_unHangUp -> {
-                viewModel.getApprovalDetail().value?.orderId?.also { orderId ->
+                approvalViewModel.approvalDetail.value?.orderId?.also { orderId ->
                     suspendDialog = InputDialog("解挂说明", "请填写解挂说明",
                         object : InputDialog.OnInputConfirmListener {
                             override fun onConfirm(inputString: String) {
@@ -223,7 +223,7 @@ class WorkOrderApprovalDetailActivity :
 
     override fun subscribe() {
         // The timeline list becomes visible only once a non-empty list of records arrives.
-        viewModel.getAuditRecords().observe(this) {
+        approvalViewModel.auditRecords.observe(this) {
             it?.also { data ->
                 if (data.isNotEmpty()) {
                     mDataBind.timeLineRecycler.isVisible = true
@@ -232,18 +232,18 @@ class WorkOrderApprovalDetailActivity :
             }
 
         }
-        viewModel.getApprovalDetail().observe(this) {
+        approvalViewModel.approvalDetail.observe(this) {
             mDataBind.response = it
             // Pass, reject and adjust-hours buttons are shown only in STATE_OPERATE. In STATE_VIEW
             // the operator layout keeps the hidden state set in initView.
             stateExtra?.also { state ->
                 if (state == STATE_OPERATE) {
                     it.apply {
-                        with(mDataBind.mLayoutOperator) {
-                            mClOperatorLayout.isVisible = showApprovalOperator()
-                            showOperatorView(mTvPass, mTvReject, mTvAdjustWorkTime)
-                            mClUnApproval.isVisible =
-                                showUnApprovalView(mTvUnHangUp, mTvUnDelay)
+                        with(mDataBind.operatorLayout) {
+                            clOperatorLayout.isVisible = showApprovalOperator()
+                            showOperatorView(tvPass, tvReject, tvAdjustWorkTime)
+                            clUnApproval.isVisible =
+                                showUnApprovalView(tvUnHangUp, tvUnDelay)
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class WorkOrderApprovalDetailActivity :
 
         }
 
-        viewModel.getPassSuccess().observe(this) {
+        approvalViewModel.passSuccess.observe(this) {
             // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the
             // activity state has been saved. Each success path dismisses the dialog, notifies
             // listeners, then reloads both the detail and the audit records.
@@ -263,26 +263,26 @@ class WorkOrderApprovalDetailActivity :
             notifyApproveStateChanged()
             refreshData()
         }
-        viewModel.getRejectSuccess().observe(this) {
+        approvalViewModel.rejectSuccess.observe(this) {
             rejectDialog?.dismissAllowingStateLoss()
             ToastUtils2.showInfo("提交成功")
             notifyApproveStateChanged()
             refreshData()
         }
-        viewModel.getAdjustSuccess().observe(this) {
+        approvalViewModel.adjustSuccess.observe(this) {
             adjustDialog?.dismissAllowingStateLoss()
             ToastUtils2.showInfo("提交成功")
             notifyApproveStateChanged()
             refreshData()
         }
 
-        detailViewModel.getRedeployedOrderId().observe(this) {
+        detailViewModel.redeployedOrderId.observe(this) {
             ToastUtils2.showInfo("已取消延期")
             suspendDialog?.dismissAllowingStateLoss()
             notifyApproveStateChanged()
             refreshData()
         }
-        detailViewModel.getPendingOrderId().observe(this) {
+        detailViewModel.pendingOrderId.observe(this) {
             ToastUtils2.showInfo("已解挂")
             suspendDialog?.dismissAllowingStateLoss()
             notifyApproveStateChanged()
@@ -298,11 +298,11 @@ class WorkOrderApprovalDetailActivity :
      * keep whatever an earlier call or initView set.
      */
     private fun bindApprovalInfo() {
-        viewModel.getApprovalDetail().value?.apply {
+        approvalViewModel.approvalDetail.value?.apply {
             with(mDataBind.baseInfoLayout) {
                 idDivideLine2.isVisible = false
-                mLayoutOperator.isVisible = false
-                mTvCustomTicketFlag.isVisible = isCustomTicket()
+                layoutOperator.isVisible = false
+                tvCustomTicketFlag.isVisible = isCustomTicket()
                 clRProjectInfo.setRightText(projectName)
                 // Pictures come only from entries with operateType 6. Their operateValue is a
                 // comma-separated list, so "u1,u2" adds two entries, "u1" and "u2".
@@ -319,7 +319,7 @@ class WorkOrderApprovalDetailActivity :
                         // collected. FileUtil.isVideoUrl decides, per URL, whether it is shown as
                         // a video.
                         if (pics.isNotEmpty()) {
-                            mClPic.isVisible = true
+                            clPic.isVisible = true
                             val datas =
                                 ArrayList<WorkOrderPicVideoData>(pics.size)
                             pics.forEach { url ->
@@ -348,60 +348,60 @@ class WorkOrderApprovalDetailActivity :
                 when (auditFlowType) {
                     //转派
                     "1" -> {
-                        mClRSecond1.setLeftText("转  派  人：")
+                        clRSecond1.setLeftText("转  派  人：")
                         val userName = specialData?.redeployUserName
-                        mClRSecond1.setRightText(userName)
-                        mClRSecond1.isVisible = true
-                        mClRSecond2.isVisible = false
-                        tvContentTitle.text = "转派说明："
+                        clRSecond1.setRightText(userName)
+                        clRSecond1.isVisible = true
+                        clRSecond2.isVisible = false
+                        idContent.text = "转派说明："
                     }
                     //挂起
                     "2" -> {
-                        mClRSecond1.isVisible = false
-                        mClRSecond2.isVisible = false
-                        tvContentTitle.text = "挂起原因："
+                        clRSecond1.isVisible = false
+                        clRSecond2.isVisible = false
+                        idContent.text = "挂起原因："
                     }
                     //延期
                     "3" -> {
-                        mClRSecond1.isVisible = true
+                        clRSecond1.isVisible = true
                         delayTime()?.apply {
-                            mClRSecond1.setLeftText(first)
-                            mClRSecond1.setRightText(second)
+                            clRSecond1.setLeftText(first)
+                            clRSecond1.setRightText(second)
                         }
-                        mClRSecond2.isVisible = false
-                        tvContentTitle.text = "延期说明："
+                        clRSecond2.isVisible = false
+                        idContent.text = "延期说明："
                     }
                     //强关
                     "4" -> {
-                        mClRSecond1.isVisible = false
-                        mClRSecond2.isVisible = false
-                        tvContentTitle.text = "强关原因："
+                        clRSecond1.isVisible = false
+                        clRSecond2.isVisible = false
+                        idContent.text = "强关原因："
                     }
                     //申诉
                     "5" -> {
-                        mClRSecond1.isVisible = true
-                        mClRSecond2.isVisible = true
-                        mClRSecond1.setLeftText("科目工时：")
-                        mClRSecond1.setRightText(mainHourInfo())
-                        mClRSecond2.setLeftText("权重：")
-                        mClRSecond2.setRightText(specialData?.weight)
-                        tvContentTitle.text = "申诉说明："
+                        clRSecond1.isVisible = true
+                        clRSecond2.isVisible = true
+                        clRSecond1.setLeftText("科目工时：")
+                        clRSecond1.setRightText(mainHourInfo())
+                        clRSecond2.setLeftText("权重：")
+                        clRSecond2.setRightText(specialData?.weight)
+                        idContent.text = "申诉说明："
                         // The changed hours and weight rows are shown only when the appeal result
-                        // has passed. mCLChangeHour starts hidden in initView.
+                        // has passed. clChangeHour starts hidden in initView.
                         val isAppealed = auditResult?.hasPass()
                         if (isAppealed == true) {
-                            mCLChangeHour.isVisible = true
+                            clChangeHour.isVisible = true
                             clRChangeManHour.setRightText(specialData?.changeManHourShow())
                             clRChangeWeight.setRightText(specialData?.changeWeight)
                         }
                     }
                     //加人
                     "6" -> {
-                        mClRSecond1.isVisible = true
-                        mClRSecond1.setLeftText("协  助  人：")
-                        mClRSecond1.setRightText(assistantUserNameDetailShow())
-                        mClRSecond2.isVisible = false
-                        tvContentTitle.text = "加人原因："
+                        clRSecond1.isVisible = true
+                        clRSecond1.setLeftText("协  助  人：")
+                        clRSecond1.setRightText(getAssistantUserNameDetailShow())
+                        clRSecond2.isVisible = false
+                        idContent.text = "加人原因："
                     }
                 }
             }
@@ -413,8 +413,8 @@ class WorkOrderApprovalDetailActivity :
      */
     private fun openOrderDetail(view: View) {
         // Does nothing until a detail with an orderId has been loaded.
-        viewModel.getApprovalDetail().value?.orderId?.also { orderId ->
-            Router.withApi(RouterApi::class.java).toWorkOrderDetail(this, orderId)
+        approvalViewModel.approvalDetail.value?.orderId?.also { orderId ->
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(this, orderId)
         }
     }
 

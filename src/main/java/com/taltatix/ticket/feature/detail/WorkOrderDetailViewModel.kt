@@ -58,14 +58,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
      */
     fun loadCanOperator(orderId: String) {
         launch {
-            val response = WorkOrderApiHolder.api.getWorkOrderOperateList(orderId)
+            val response = WorkOrderApiHolder.api.getOperableActions(orderId)
             if (response.data != null) canOperator.value = response.data
         }
     }
 
     fun loadOrderRecords(orderId: String) {
         launch {
-            val response = WorkOrderApiHolder.api.getWorkOrderRecordList(orderId)
+            val response = WorkOrderApiHolder.api.getOrderRecords(orderId)
             if (response.data != null) orderRecords.value = response.data
         }
     }
@@ -97,7 +97,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
 
     private suspend fun launchApplyRequest(orderId: String, person: WorkOrderApplyAddPerson) {
         launch {
-            val response = WorkOrderApiHolder.api.applyPending(orderId, person)
+            val response = WorkOrderApiHolder.api.setPending(orderId, person)
             if (response.result) {
                 applyPendingDone.value = true
             } else {
@@ -114,7 +114,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             if (!person.localFile.isNullOrEmpty()) {
                 //处理图片  上传deferred
                 val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                    workOrderApplyPendingImageUpload(person)
+                    WorkOrderApplyPendingImageUpload(person)()
                 }.await()
                 // An empty result is treated as a failed upload. The user is asked to retry and
                 // nothing is submitted, so the apply request never goes out without its pictures.
@@ -123,7 +123,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 } else {
                     // Each successful upload adds one more picture entry to extraItems. A second
                     // attempt with the same person object carries both entries.
-                    person.extraItems.add(WorkOrderExtraBody.getPicData(uploadRet))
+                    person.extraItemList = (person.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
                     launchApplyRequest(orderId, person)
                 }
             } else {
@@ -139,14 +139,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (!person.localFile.isNullOrEmpty()) {
                     //处理图片  上传deferred
                     val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                        workOrderApplyDelayImageUpload(
+                        WorkOrderApplyDelayImageUpload(
                             person
-                        )
+                        )()
                     }.await()
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        person.extraItems.add(WorkOrderExtraBody.getPicData(uploadRet))
+                        person.extraItemList = (person.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
                         submitWorkOrderApplyDelay(orderId, person)
                     }
                 } else {
@@ -175,11 +175,17 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
 
         private suspend fun launchApplyClose(orderId:String,person: WorkOrderApplyAddPerson){
-            launch { applyCloseRequest(orderId, person) }
+            launch {
+                val response = WorkOrderApiHolder.api.closeWorkOrder(orderId, person)
+                if (response.result) applyCloseDone.value = true else ToastUtils2.showInfo(response.message)
+            }
         }
 
         private suspend fun launchApplyAddPerson(orderId:String,person: WorkOrderApplyAddPerson){
-            launch { applyAddPersonRequest(orderId, person) }
+            launch {
+                val response = WorkOrderApiHolder.api.addPeople(orderId, person)
+                if (response.result) applyPendingDone.value = true else ToastUtils2.showInfo(response.message)
+            }
         }
 
         // 更新工单信息
@@ -226,7 +232,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (!data.localFile.isNullOrEmpty()) {
                     //处理图片  上传deferred
                     val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                        workOrderComplainDoneUploadCoroutine(data)
+                        uploadComplainDoneImages(data)
                     }.await()
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
@@ -237,8 +243,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                         }
                         // Clearing before adding leaves exactly one picture entry in operates. A
                         // retry with the same body then does not send pictures twice.
-                        data.operates?.clear()
-                        data.operates?.add(picData)
+                        data.operates = arrayListOf(picData)
                         submitWorkOrderComplainDoneFeedback(orderId, data)
                     }
                 } else {
@@ -265,7 +270,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             reassign: Boolean
         ) {
             launch {
-                reassignRequest(reassign,orderId, data)
+                if (reassign && !updateOrderInfo(orderId)) return@launch
+                val response = WorkOrderApiHolder.api.redeployWorkOrder(orderId, data)
+                if (response.result) acceptDone.value = true else ToastUtils2.showInfo(response.message)
             }
         }
 
@@ -275,7 +282,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             isReport: Boolean
         ) {
             launch {
-                turnOtherRequest(isReport,orderId,data)
+                if (isReport && !updateOrderInfo(orderId)) return@launch
+                val response = WorkOrderApiHolder.api.redeployComplaint(orderId, data)
+                if (response.result) acceptDone.value = true else ToastUtils2.showInfo(response.message)
             }
         }
 
@@ -288,7 +297,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             show: Boolean
         ) {
             launch {
-                functionalRedeployRequest(show,orderId,data)
+                if (show && !updateOrderInfo(orderId)) return@launch
+                val response = WorkOrderApiHolder.api.redeployFunctional(orderId, data)
+                if (response.result) redeployedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
             }
         }
 
@@ -303,7 +314,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (!data.localFile.isNullOrEmpty()) {
                     //处理图片  上传deferred
                     val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                        workOrderReportUploadCoroutine(
+                        uploadReportImages(
                             data
                         )
                     }.await()
@@ -314,8 +325,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                         if (data.operates == null) {
                             data.operates = ArrayList()
                         }
-                        data.operates?.clear()
-                        data.operates?.add(picData)
+                        data.operates = arrayListOf(picData)
                         submitWorkOrderReport(orderId, data)
                     }
                 } else {
@@ -325,7 +335,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
 
         fun cancelApply(orderId: String) {
-            launch { cancelApplyRequest(orderId) }
+            launch { CancelApply(orderId, this@WorkOrderDetailViewModel)() }
         }
 
         fun workOrderApplyAddPeople(
@@ -338,14 +348,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (!data.localFile.isNullOrEmpty()) {
                     //处理图片  上传deferred
                     val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                        workOrderApplyAddPersonImageUpload(
+                        WorkOrderApplyAddPersonImageUpload(
                             data
-                        )
+                        )()
                     }.await()
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        data.extraItems.add(WorkOrderExtraBody.getPicData(uploadRet))
+                        data.extraItemList = (data.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
                         launchApplyAddPerson(orderId, data)
                     }
                 } else {
@@ -361,14 +371,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (!data.localFile.isNullOrEmpty()) {
                     //处理图片  上传deferred
                     val uploadRet = viewModelScope.async(Dispatchers.Main + handler) {
-                        workOrderApplyCloseImageUpload(
+                        WorkOrderApplyCloseImageUpload(
                             data
-                        )
+                        )()
                     }.await()
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        data.extraItems.add(WorkOrderExtraBody.getPicData(uploadRet))
+                        data.extraItemList = (data.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
                         launchApplyClose(orderId, data)
                     }
                 } else {
@@ -379,7 +389,10 @@ class WorkOrderDetailViewModel : BaseViewModel() {
 
 
     fun cancelApplyDelay(orderId: String) {
-        launch { cancelApplyDelayRequest(orderId) }
+        launch {
+            val response = WorkOrderApiHolder.api.cancelDelay(orderId, WorkOrderApplyAddPerson())
+            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
+        }
     }
 
     val reportDone = MutableLiveData<Boolean>()
@@ -433,7 +446,11 @@ class WorkOrderDetailViewModel : BaseViewModel() {
      * path.
      */
     fun completeWorkOrderSafe(orderId: String, data: CompleteWorkOrderBody, hasPic: Boolean = false) {
-        launch { completeWorkOrderSafeRequest(hasPic,orderId,data) }
+        if (hasPic) {
+            completeWorkOrder(orderId, data)
+        } else {
+            launch { if (updateOrderInfo(orderId)) submitCompleteWorkOrder(orderId, data) }
+        }
     }
 
     fun arriveWorkOrder(orderId: String, data: CompleteWorkOrderBody) {
@@ -444,7 +461,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             if (!data.localFile.isNullOrEmpty()) {
                 //处理图片  上传deferred
                 val uploadRet =
-                    viewModelScope.async(Dispatchers.Main + handler) { arriveWorkOrderImageUpload(data) }
+                    viewModelScope.async(Dispatchers.Main + handler) { ArriveWorkOrderImageUpload(data)() }
                         .await()
                 if (uploadRet.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -455,7 +472,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     }
                     // Unlike complete and report, this adds without clearing, so any entries
                     // already in operates are sent along with the new picture entry.
-                    data.operates?.add(picData)
+                    data.operates = (data.operates ?: emptyList()) + picData
                     submitArriveWorkOrder(orderId, data)
                 }
             } else {
@@ -491,7 +508,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             if (!data.localFile.isNullOrEmpty()) {
                 //处理图片  上传deferred
                 val uploadRet =
-                    viewModelScope.async(Dispatchers.Main + handler) { completeWorkOrderImageUpload(data) }
+                    viewModelScope.async(Dispatchers.Main + handler) { CompleteWorkOrderImageUpload(data)() }
                         .await()
                 if (uploadRet.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -500,8 +517,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     if (data.operates == null) {
                         data.operates = ArrayList()
                     }
-                    data.operates?.clear()
-                    data.operates?.add(picData)
+                    data.operates = arrayListOf(picData)
                     submitCompleteWorkOrder(orderId, data)
                 }
             } else {
@@ -525,7 +541,10 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     }
 
     private suspend fun launchApplyComplain(orderId:String,person: WorkOrderApplyAddPerson){
-        launch { applyComplainRequest(orderId, person) }
+        launch {
+            val response = WorkOrderApiHolder.api.addComplaint(orderId, person)
+            if (response.result) applyPendingDone.value = true else ToastUtils2.showInfo(response.message)
+        }
     }
 
     private suspend fun submitElevatorWorkOrderArrive(
@@ -549,23 +568,29 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     val houseFeeCheck = MutableLiveData<WorkOrderCheckHouseFeeResponseV1?>()
     fun loadCheckHouseFee(orderId: String) {
         launch {
-            checkHouseFeeCoroutine(orderId)
+            HouseOweFeeQuery(orderId, this@WorkOrderDetailViewModel)()
         }
     }    val workOrderUpdated = MutableLiveData<Boolean>()
 
     fun loadAuditItem(orderId: String) {
         launch {
-            val auditItemBaseResponse = WorkOrderApiHolder.api.getWorkOrderAuditItem(orderId)
+            val auditItemBaseResponse = WorkOrderApiHolder.api.getAuditItem(orderId)
             if (auditItemBaseResponse.data != null) auditItem.value = auditItemBaseResponse.data
         }
     }
 
     fun addRemark(orderId: String, remark: String) {
-        launch { addRemarkRequest(orderId, remark) }
+        launch {
+            val response = WorkOrderApiHolder.api.addRemark(orderId, WorkOrderApplyAddPerson().also { it.remark = remark })
+            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
+        }
     }
 
     fun updateRemark(orderId: String, remark: String) {
-        launch { updateRemarkRequest(orderId,remark) }
+        launch {
+            val response = WorkOrderApiHolder.api.updateRemark(orderId, WorkOrderApplyAddPerson().also { it.remark = remark })
+            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
+        }
     }
 
     /**
@@ -608,14 +633,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         relationType: String
     ) {
         launch {
-            bindUserHouseFromTicket(houseId, phone, name, relationType)
+            BindUserHouseFromTicket(houseId, phone, name, relationType, this@WorkOrderDetailViewModel)()
         }
 
     }
 
     fun loadHouseInfo(houseCode: String) {
         launch {
-            houseOweFeeQuery(houseCode)
+            HouseOweFeeQuery(houseCode, this@WorkOrderDetailViewModel)()
         }
     }
 }

@@ -22,10 +22,10 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
         // Taps on these ids go to the adapter's child-click listener, not the item click listener
         // set by the fragment.
         addChildClickViewIds(
-            R.id.tvOperator1,
-            R.id.tvOperator2,
-            R.id.tvOperator3,
-            R.id.tvOperator4
+            R.id.mTvOperator1,
+            R.id.mTvOperator2,
+            R.id.mTvOperator3,
+            R.id.mTvOperator4
             )
     }
 
@@ -44,15 +44,15 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
             tvOperator3.visibility = View.GONE
             tvOperator4.visibility = View.GONE
             tvAddress.text = item.address
-            state.text = item.orderStateTextShow
+            state.text = item.getOrderStateTextShow()
             // Both null and empty state text hide the label.
-            if(TextUtils.isEmpty(item.orderStateTextShow)){
+            if(TextUtils.isEmpty(item.getOrderStateTextShow())){
                 state.visibility = View.GONE
             }else{
                 state.visibility = View.VISIBLE
             }
             // 按状态颜色动态设置圆角背景
-            state.setBackgroundColorWithRadius(ContextCompat.getColor(context,item.orderStateTextColor), 12.5F)
+            state.setBackgroundColorWithRadius(ContextCompat.getColor(context,item.getOrderStateTextColor()), 12.5F)
 
             if(TextUtils.isEmpty(item.orderTypeValue)){
                 // Returning here skips the type section, so tvOrderType and idReportPerson keep

@@ -12,7 +12,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import app.ui.ToastUtils2
 import java.io.File
-import n.a.a.i_2
+import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
@@ -192,19 +192,19 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
     private class ImageCompressCallbackNoList(private val results: ArrayList<File>,
                                               private val counts: List<String>,
                                               private val activity: AddReportActivity
-    ) : i_2 {
+    ) : OnCompressListener {
 
         override fun onStart() {
         }
         /**
          * Errors are only logged and shown, and the failed index is never counted.
          */
-        override fun a(i: Int, e: Throwable?) {
+        override fun onError(i: Int, e: Throwable?) {
             e?.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressErrorRunnable)
         }
 
-        override fun b(i: Int, file: File?) {
+        override fun onSuccess(i: Int, file: File?) {
             file?.apply {
                 results.add(this)
                 // Submission waits until every entry in counts has produced a file. A failed image
@@ -242,7 +242,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
 
                 // Half of each source value is passed on, rounded down: 1920×1080 at 8000000 gives
                 // 960, 540 and 4000000, and an odd height of 1081 gives 540.
-                e.s.a.i_2.f(context).v(srcUri).A(destPath).z(srcWidth / 2).y(srcHeight / 2).p(bitrate / 2).B()
+                VideoProcessor.processor(context).input(srcUri).output(destPath).outWidth(srcWidth / 2).outHeight(srcHeight / 2).bitrate(bitrate / 2).process()
             } catch(e: Exception) {
                 // The dialog is shared by every task in the batch, so one failure dismisses it for
                 // all of them.
@@ -285,7 +285,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
                 val srcHeight = retriever.extractMetadata(19)!!.toInt()
                 val bitrate = retriever.extractMetadata(20)!!.toInt()
 
-                e.s.a.i_2.f(context).v(srcUri).A(destPath).z(srcWidth / 2).y(srcHeight / 2).p(bitrate / 2).B()
+                VideoProcessor.processor(context).input(srcUri).output(destPath).outWidth(srcWidth / 2).outHeight(srcHeight / 2).bitrate(bitrate / 2).process()
             } catch(e: Exception) {
                 loadingDialog?.dismiss()
                 compressFinish = false
@@ -309,11 +309,11 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
                                         private val context: Context,
                                         private var paths: List<String>?,
                                         private val activity: AddReportActivity
-    ) : i_2 {
+    ) : OnCompressListener {
 
         override fun onStart() {
         }
-        override fun a(i: Int, e: Throwable?) {
+        override fun onError(i: Int, e: Throwable?) {
             e?.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(ImageCompressErrorToast)
         }
@@ -323,7 +323,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
          * submitted. If the first path is a video, every path is compressed and then submitted
          * together with the images. Otherwise each path is wrapped as a File unchanged.
          */
-        override fun b(i: Int, file: File?) {
+        override fun onSuccess(i: Int, file: File?) {
             file?.apply {
                 results.add(this)
                 if (results.size == counts.size) {
@@ -381,7 +381,7 @@ class AddReportActivity : BaseVMActivity<AddReportViewModel>(){
                     val srcHeight = retriever.extractMetadata(19)!!.toInt()
                     val bitrate = retriever.extractMetadata(20)!!.toInt()
 
-                    e.s.a.i_2.f(context).v(srcUri).A(destPath).z(srcWidth / 2).y(srcHeight / 2).p(bitrate / 2).B()
+                    VideoProcessor.processor(context).input(srcUri).output(destPath).outWidth(srcWidth / 2).outHeight(srcHeight / 2).bitrate(bitrate / 2).process()
                 } catch(e: Exception) {
                     loadingDialog?.dismiss()
                     compressFinish = false

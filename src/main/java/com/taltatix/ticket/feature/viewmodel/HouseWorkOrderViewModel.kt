@@ -3,7 +3,6 @@ package com.taltatix.ticket.feature.viewmodel
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.ticket.api.WorkOrderApiHolder
-import com.taltatix.ticket.api.getHouseWorkOrderListV2
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,10 +17,11 @@ class HouseWorkOrderViewModel : PagingViewModel<WorkOrderRecordBean>() {
         launch {
             withContext(Dispatchers.IO) {
                 // the page size is left at its default
-                val response = WorkOrderApiHolder.api.getHouseWorkOrderListV2(
+                val response = WorkOrderApiHolder.api.getHouseWorkOrders(
                     houseId,
                     page,
-                    keyword = keyword
+                    10,
+                    keyword
                 )
 
                 if (response.result) {

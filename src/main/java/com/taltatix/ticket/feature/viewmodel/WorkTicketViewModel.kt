@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2 as ToastUtils
 import com.taltatix.ticket.api.WorkOrderApiHolder
-import com.taltatix.ticket.api.getDealWorkOrderListV2
-import com.taltatix.ticket.api.getWorkOrderListV2
 import com.taltatix.ticket.entity.request.TicketOrderListParam
 import com.taltatix.ticket.entity.request.WorkTicketLabelReasonRequest
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
@@ -62,17 +60,17 @@ class WorkTicketViewModel : BaseViewModel() {
     fun getWorkOrderListV2(orderTypeValue: String, keyWords: String, page: Int = 1) {
         launch {
             val param = TicketOrderListParam().apply {
-                this.setKeyWords(keyWords)
+                this.keyWords = keyWords
                 // Only "1" is sent as given. Any other value, including empty, queries types "2"
                 // and "3" together.
                 if (TextUtils.equals(orderTypeValue, "1")) {
-                    this.setOrderTypeValues(listOf(orderTypeValue))
+                    this.orderTypeValues = listOf(orderTypeValue)
                 } else {
                     //2处理中、3已审核
-                    this.setOrderTypeValues(listOf("2", "3"))
+                    this.orderTypeValues = listOf("2", "3")
                 }
             }
-            val response = WorkOrderApiHolder.api.getWorkOrderListV2(param, page = page)
+            val response = WorkOrderApiHolder.api.getWorkOrders(param, page, 10)
             if (response.result) {
                 // Null data gives observers a null value. On failure the previous list stays.
                 orderRecords.value = response.data?.rows
@@ -88,19 +86,19 @@ class WorkTicketViewModel : BaseViewModel() {
     fun getDealWorkOrderListV2(orderTypeValue: String, state: String, keyWords: String, page: Int = 1) {
         launch {
             val param = TicketOrderListParam().apply {
-                this.setKeyWords(keyWords)
+                this.keyWords = keyWords
                 // An empty state leaves the status filter unset. "2,3" becomes ["2", "3"].
                 if (!TextUtils.isEmpty(state)) {
-                    this.setStatus(state.split(","));
+                    this.status = state.split(",")
                 }
                 if (TextUtils.equals(orderTypeValue, "1")) {
-                    this.setOrderTypeValues(listOf(orderTypeValue))
+                    this.orderTypeValues = listOf(orderTypeValue)
                 } else {
                     //2处理中、3已审核
-                    this.setOrderTypeValues(listOf("2", "3"))
+                    this.orderTypeValues = listOf("2", "3")
                 }
             }
-            val response = WorkOrderApiHolder.api.getDealWorkOrderListV2(param, page = page)
+            val response = WorkOrderApiHolder.api.getHandledWorkOrders(param, page, 10)
             if (response.result) {
                 orderRecords.value = response.data?.rows
             } else {

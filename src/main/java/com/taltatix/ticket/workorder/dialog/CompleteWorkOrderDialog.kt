@@ -233,7 +233,7 @@ class CompleteWorkOrderDialog(
         if (body.localFile.isNullOrEmpty()) {
             body.operates?.clear()
         }
-        body.remark = mViewBinding.applyInput.inputContent
+        body.remark = mViewBinding.applyInput.getInputContent()
         submitCallback?.onSubmit(body)
     }
 }

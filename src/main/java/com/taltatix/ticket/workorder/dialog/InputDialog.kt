@@ -18,7 +18,7 @@ class InputDialog(val title: String, private val inputHint: String, val listener
     constructor() : this("", "", null)
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_input
+        return R.layout.work_order_apply_done
     }
 
     override fun getWidth(): Int {
@@ -35,12 +35,12 @@ class InputDialog(val title: String, private val inputHint: String, val listener
 
     override fun bindView(v: View) {
         mViewBinding?.run {
-            tvTitle.setText(title)
-            tvInput.inputView.setHint(inputHint)
-            tvCancel.setOnClickListener {
+            doneDescText.setText(title)
+            applyInput.inputView.setHint(inputHint)
+            closeImage.setOnClickListener {
                 onCancelClick(it)
             }
-            tvSubmit.setOnClickListener {
+            submitText.setOnClickListener {
                 onConfirmClick(it)
             }
         }
@@ -59,7 +59,7 @@ class InputDialog(val title: String, private val inputHint: String, val listener
      */
     private fun submit() {
         listener?.run {
-            onConfirm(mViewBinding.tvInput.inputContent)
+            onConfirm(mViewBinding.applyInput.inputContent)
         }
     }
 

@@ -198,15 +198,15 @@ class OrderRemindDialog(
         // Every reminder type opens the same detail page for orderId, then dismisses.
         when (reminderType) {
             TYPE_1 -> {
-                Router.withApi(RouterApi::class.java).showTicketOrderDetailPage(requireContext(), orderId)
+                Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), orderId)
                 dismissAllowingStateLoss()
             }
             TYPE_3 -> {
-                Router.withApi(RouterApi::class.java).showTicketOrderDetailPage(requireContext(), orderId)
+                Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), orderId)
                 dismissAllowingStateLoss()
             }
             else -> {
-                Router.withApi(RouterApi::class.java).showTicketOrderDetailPage(requireContext(), orderId)
+                Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), orderId)
                 dismissAllowingStateLoss()
             }
         }

@@ -48,8 +48,8 @@ class WorkOrderAddPersonDialog2(
         }
         // Without a listener, remark and files are not collected either.
         listener?.let {
-            applyPerson.remark = binding.applyInputWidget.inputContent
-            applyPerson.localFile = binding.picChooseWidget.validPic
+            applyPerson.remark = binding.applyInputWidget.getInputContent()
+            applyPerson.localFile = binding.picChooseWidget.getValidPic()
             // When no pictures are chosen, extraItemList is cleared.
             if (applyPerson.localFile.isNullOrEmpty()) {
                 applyPerson.extraItemList = null

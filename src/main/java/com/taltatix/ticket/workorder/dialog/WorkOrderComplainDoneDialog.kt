@@ -32,7 +32,7 @@ class WorkOrderComplainDoneDialog(
     private fun submit() {
         // validPic is read again on every tap, so the body always matches the pictures chosen at
         // that moment.
-        feedbackBody.localFile = mViewBinding.widgetChoosePic.validPic
+        feedbackBody.localFile = mViewBinding.widgetChoosePic.getValidPic()
         // With no pictures attached, operates is emptied so no leftover entries go out; this
         // dialog never refills it.
         if (feedbackBody.localFile.isNullOrEmpty()) {

@@ -89,8 +89,8 @@ class WorkOrderCompleteDialog2(
             ToastUtils2.showNotice("请选择到场时间")
             return
         }
-        params.remark = mViewBinding.widgetApplyInput.inputContent
-        params.localFile = mViewBinding.widgetChoosePic.validPic
+        params.remark = mViewBinding.widgetApplyInput.getInputContent()
+        params.localFile = mViewBinding.widgetChoosePic.getValidPic()
         if (params.localFile.isNullOrEmpty()) {
             ToastUtils2.showInfo("请拍摄到场照片/视频")
             return
@@ -156,11 +156,11 @@ class WorkOrderCompleteDialog2(
             if (type == TYPE_ELEVATOR) {
                 binding.srlArriveTime.setLeftText(getString(R.string.ticket_elevator_staff_arrive_time))
                 binding.idTvDesc.setText(R.string.ticket_elevator_arrive_desc)
-                binding.widgetApplyInput.inputView.setHint(R.string.ticket_elevator_arrive_remark_hint)
+                binding.widgetApplyInput.getInputView().setHint(R.string.ticket_elevator_arrive_remark_hint)
             } else {
                 binding.srlArriveTime.setLeftText(getString(R.string.ticket_maintenance_arrive_time))
                 binding.idTvDesc.setText(R.string.ticket_maintenance_arrive_desc)
-                binding.widgetApplyInput.inputView.setHint(R.string.ticket_maintenance_arrive_remark_hint)
+                binding.widgetApplyInput.getInputView().setHint(R.string.ticket_maintenance_arrive_remark_hint)
             }
             binding.srlArriveTime.setSingleClickListener { onArriveTimeClick(it) }
             binding.widgetChoosePic.setupPicAdapter(requireActivity())

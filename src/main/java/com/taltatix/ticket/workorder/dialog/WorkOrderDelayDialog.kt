@@ -87,7 +87,7 @@ class WorkOrderDelayDialog(
     }
 
     private fun submit() {
-        applyBody.localFile = mViewBinding.choosePicWidget.validPic
+        applyBody.localFile = mViewBinding.choosePicWidget.getValidPic()
         if (applyBody.localFile.isNullOrEmpty()) {
             // Without pictures, extraItemList is emptied so stale items are not sent.
             applyBody.extraItemList?.clear()

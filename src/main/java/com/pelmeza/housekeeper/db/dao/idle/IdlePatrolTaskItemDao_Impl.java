@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao.idle;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.idle.entity.IdlePatrolTaskItemTable;
 
@@ -18,17 +18,17 @@ import com.taltatix.idle.entity.IdlePatrolTaskItemTable;
  * houseId and userId, and dataJson holds the payload as text.
  */
 public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<IdlePatrolTaskItemTable> __insertionAdapterOfIdlePatrolTaskItemTable;
+  private final EntityInsertionAdapter<IdlePatrolTaskItemTable> __insertionAdapterOfIdlePatrolTaskItemTable;
 
-  private final p0 __preparedStmtOfDelTaskById;
+  private final SharedSQLiteStatement __preparedStmtOfDelTaskById;
 
-  private final p0 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public IdlePatrolTaskItemDao_Impl(g0 __db) {
+  public IdlePatrolTaskItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIdlePatrolTaskItemTable = new l_2<IdlePatrolTaskItemTable>(__db) {
+    this.__insertionAdapterOfIdlePatrolTaskItemTable = new EntityInsertionAdapter<IdlePatrolTaskItemTable>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes insert an upsert. A row that clashes on a unique constraint is deleted
@@ -37,37 +37,37 @@ public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
       }
 
       @Override
-      public void bind(h_2 stmt, IdlePatrolTaskItemTable value) {
+      public void bind(SupportSQLiteStatement stmt, IdlePatrolTaskItemTable value) {
         if (value.getTaskId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getHouseId() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getHouseId());
+          stmt.bindString(2, value.getHouseId());
         }
         if (value.getUserId() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getDataJson() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getDataJson());
+          stmt.bindString(4, value.getDataJson());
         }
       }
     };
-    this.__preparedStmtOfDelTaskById = new p0(__db) {
+    this.__preparedStmtOfDelTaskById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM IdlePatrolTaskItemTable WHERE taskId= ? AND houseId=? AND userId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new p0(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM IdlePatrolTaskItemTable";
@@ -96,25 +96,25 @@ public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
   @Override
   public void delTaskById(String taskId, String houseId, String userId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelTaskById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelTaskById.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     if (houseId == null) {
-      _stmt.w1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.M0(2, houseId);
+      _stmt.bindString(2, houseId);
     }
     if (userId == null) {
-      _stmt.w1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.M0(3, userId);
+      _stmt.bindString(3, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,10 +127,10 @@ public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
   @Override
   public void delAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -141,31 +141,31 @@ public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
   @Override
   public IdlePatrolTaskItemTable getTask(String taskId, String houseId, String userId) {
     final String _sql = "SELECT * FROM IdlePatrolTaskItemTable WHERE  taskId=? AND houseId=? AND userId=?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (taskId == null) {
-      _statement.w1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.M0(1, taskId);
+      _statement.bindString(1, taskId);
     }
     if (houseId == null) {
-      _statement.w1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.M0(2, houseId);
+      _statement.bindString(2, houseId);
     }
     if (userId == null) {
-      _statement.w1(3);
+      _statement.bindNull(3);
     } else {
-      _statement.M0(3, userId);
+      _statement.bindString(3, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, so the column order of SELECT * does not
       // matter.
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfHouseId = b_2.c(_cursor, "houseId");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfDataJson = b_2.c(_cursor, "dataJson");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfHouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "houseId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
       final IdlePatrolTaskItemTable _result;
       if(_cursor.moveToFirst()) {
         _result = new IdlePatrolTaskItemTable();
@@ -188,7 +188,7 @@ public final class IdlePatrolTaskItemDao_Impl implements IdlePatrolTaskItemDao {
     } finally {
       // The cursor is closed in finally, so it is freed even if reading the row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

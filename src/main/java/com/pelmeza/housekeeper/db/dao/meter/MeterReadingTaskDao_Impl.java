@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao.meter;
 
-import a.z.a.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.d2;
-import androidx.room.h2;
-import androidx.room.m2;
-import androidx.room.u0;
-import androidx.room.y2.a_2;
-import androidx.room.y2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.pelmeza.housekeeper.db.entity.meter.MeterReadingTaskTable;
 
@@ -22,17 +22,17 @@ import java.util.List;
  * staffId, and the task body is stored as the dataJson string.
  */
 public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
-  private final d2 __db;
+  private final RoomDatabase __db;
 
-  private final u0<MeterReadingTaskTable> __insertionAdapterOfMeterReadingTaskTable;
+  private final EntityInsertionAdapter<MeterReadingTaskTable> __insertionAdapterOfMeterReadingTaskTable;
 
-  private final m2 __preparedStmtOfDelTaskById;
+  private final SharedSQLiteStatement __preparedStmtOfDelTaskById;
 
-  private final m2 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public MeterReadingTaskDao_Impl(d2 __db) {
+  public MeterReadingTaskDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMeterReadingTaskTable = new u0<MeterReadingTaskTable>(__db) {
+    this.__insertionAdapterOfMeterReadingTaskTable = new EntityInsertionAdapter<MeterReadingTaskTable>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a row that collides on a unique or primary key replaces the stored one
@@ -42,32 +42,32 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
       }
 
       @Override
-      public void bind(j_2 stmt, MeterReadingTaskTable value) {
+      public void bind(SupportSQLiteStatement stmt, MeterReadingTaskTable value) {
         // Binding indices must match the column list above: 1 taskId, 2 projectId, 3 staffId, 4
         // dataJson.
         if (value.getTaskId() == null) {
-          stmt.A1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getProjectId() == null) {
-          stmt.A1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getProjectId());
+          stmt.bindString(2, value.getProjectId());
         }
         if (value.getStaffId() == null) {
-          stmt.A1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, value.getStaffId());
+          stmt.bindString(3, value.getStaffId());
         }
         if (value.getDataJson() == null) {
-          stmt.A1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P0(4, value.getDataJson());
+          stmt.bindString(4, value.getDataJson());
         }
       }
     };
-    this.__preparedStmtOfDelTaskById = new m2(__db) {
+    this.__preparedStmtOfDelTaskById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // If NULL reaches any of the three placeholders, "=" is never true and no row is deleted.
@@ -75,7 +75,7 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new m2(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every task of this staffId, across all projects.
@@ -105,28 +105,28 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
     __db.assertNotSuspendingTransaction();
     // The acquired statement is handed back by release in finally, after endTransaction, even when
     // execution throws.
-    final j_2 _stmt = __preparedStmtOfDelTaskById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelTaskById.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,16 +137,16 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
   @Override
   public void delAll(final String staffId) {
     __db.assertNotSuspendingTransaction();
-    final j_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     int _argIndex = 1;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,32 +160,32 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
     // This uses the same three-id match as delTaskById, so a NULL id matches nothing and the
     // method returns null.
     final String _sql = "SELECT * FROM MeterReadingTaskTable WHERE  taskId=? AND projectId=? AND staffId=?";
-    final h2 _statement = h2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, projectId);
+      _statement.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
-      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
       final MeterReadingTaskTable _result;
       // Only the first matching row is mapped, and no row gives null. With no ORDER BY, which row
       // comes back is not fixed if several match.
@@ -226,27 +226,27 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
     } finally {
       // The cursor is closed in finally, also when reading a column throws.
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 
   @Override
   public List<MeterReadingTaskTable> getTaskList(final String staffId) {
     final String _sql = "SELECT * FROM MeterReadingTaskTable WHERE staffId=?";
-    final h2 _statement = h2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (staffId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
-      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
       // Capacity comes from the row count. No matching row yields an empty list, not null.
       final List<MeterReadingTaskTable> _result = new ArrayList<MeterReadingTaskTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -285,7 +285,7 @@ public final class MeterReadingTaskDao_Impl implements MeterReadingTaskDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 

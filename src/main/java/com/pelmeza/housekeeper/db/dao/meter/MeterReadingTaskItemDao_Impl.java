@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao.meter;
 
-import a.z.a.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.d2;
-import androidx.room.h2;
-import androidx.room.m2;
-import androidx.room.u0;
-import androidx.room.y2.a_2;
-import androidx.room.y2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.pelmeza.housekeeper.db.entity.meter.MeterReadingTaskItemTable;
 
@@ -22,21 +22,21 @@ import java.util.List;
  * within it. submitState splits them into the sets the delete and select methods below work on.
  */
 public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemDao {
-  private final d2 __db;
+  private final RoomDatabase __db;
 
-  private final u0<MeterReadingTaskItemTable> __insertionAdapterOfMeterReadingTaskItemTable;
+  private final EntityInsertionAdapter<MeterReadingTaskItemTable> __insertionAdapterOfMeterReadingTaskItemTable;
 
-  private final m2 __preparedStmtOfDelItemById;
+  private final SharedSQLiteStatement __preparedStmtOfDelItemById;
 
-  private final m2 __preparedStmtOfDelByTask;
+  private final SharedSQLiteStatement __preparedStmtOfDelByTask;
 
-  private final m2 __preparedStmtOfDelNoEditCacheItem;
+  private final SharedSQLiteStatement __preparedStmtOfDelNoEditCacheItem;
 
-  private final m2 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public MeterReadingTaskItemDao_Impl(d2 __db) {
+  public MeterReadingTaskItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMeterReadingTaskItemTable = new u0<MeterReadingTaskItemTable>(__db) {
+    this.__insertionAdapterOfMeterReadingTaskItemTable = new EntityInsertionAdapter<MeterReadingTaskItemTable>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, an item colliding on a unique or primary key overwrites the stored
@@ -46,67 +46,67 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
       }
 
       @Override
-      public void bind(j_2 stmt, MeterReadingTaskItemTable value) {
+      public void bind(SupportSQLiteStatement stmt, MeterReadingTaskItemTable value) {
         // Binding indices follow the column list: for example, 9 is staffId and 11 is submitState.
         // Moving a column in the INSERT means renumbering every later index here.
         if (value.getTaskId() == null) {
-          stmt.A1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getProjectId() == null) {
-          stmt.A1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getProjectId());
+          stmt.bindString(2, value.getProjectId());
         }
         if (value.getBarMeasureNo() == null) {
-          stmt.A1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, value.getBarMeasureNo());
+          stmt.bindString(3, value.getBarMeasureNo());
         }
         if (value.getCommunityId() == null) {
-          stmt.A1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P0(4, value.getCommunityId());
+          stmt.bindString(4, value.getCommunityId());
         }
         if (value.getBuildingId() == null) {
-          stmt.A1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P0(5, value.getBuildingId());
+          stmt.bindString(5, value.getBuildingId());
         }
         if (value.getUnitId() == null) {
-          stmt.A1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P0(6, value.getUnitId());
+          stmt.bindString(6, value.getUnitId());
         }
         if (value.getFloorId() == null) {
-          stmt.A1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P0(7, value.getFloorId());
+          stmt.bindString(7, value.getFloorId());
         }
         if (value.getHouseId() == null) {
-          stmt.A1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.P0(8, value.getHouseId());
+          stmt.bindString(8, value.getHouseId());
         }
         if (value.getStaffId() == null) {
-          stmt.A1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.P0(9, value.getStaffId());
+          stmt.bindString(9, value.getStaffId());
         }
         if (value.getDataJson() == null) {
-          stmt.A1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.P0(10, value.getDataJson());
+          stmt.bindString(10, value.getDataJson());
         }
         if (value.getSubmitState() == null) {
-          stmt.A1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.P0(11, value.getSubmitState());
+          stmt.bindString(11, value.getSubmitState());
         }
       }
     };
-    this.__preparedStmtOfDelItemById = new m2(__db) {
+    this.__preparedStmtOfDelItemById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // barMeasureNo narrows delByTask's three-id match down to one item. If NULL reaches any
@@ -115,7 +115,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
         return _query;
       }
     };
-    this.__preparedStmtOfDelByTask = new m2(__db) {
+    this.__preparedStmtOfDelByTask = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every item of the task, whatever its submitState.
@@ -123,7 +123,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
         return _query;
       }
     };
-    this.__preparedStmtOfDelNoEditCacheItem = new m2(__db) {
+    this.__preparedStmtOfDelNoEditCacheItem = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only rows with submitState 0 are deleted. Items at 1, at any other value, or at NULL are
@@ -132,7 +132,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new m2(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears this staffId's items in every task and project, whatever their submitState.
@@ -177,34 +177,34 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
     __db.assertNotSuspendingTransaction();
     // The statement is handed back by release in finally, after endTransaction, even when
     // execution throws.
-    final j_2 _stmt = __preparedStmtOfDelItemById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelItemById.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (barMeasureNo == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, barMeasureNo);
+      _stmt.bindString(_argIndex, barMeasureNo);
     }
     _argIndex = 4;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -215,28 +215,28 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
   @Override
   public void delByTask(final String taskId, final String projectId, final String staffId) {
     __db.assertNotSuspendingTransaction();
-    final j_2 _stmt = __preparedStmtOfDelByTask.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelByTask.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,28 +249,28 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
       final String staffId) {
     __db.assertNotSuspendingTransaction();
     // Binding is the same as in delByTask. Only the SQL differs, by its submitState = 0 filter.
-    final j_2 _stmt = __preparedStmtOfDelNoEditCacheItem.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelNoEditCacheItem.acquire();
     int _argIndex = 1;
     if (taskId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, taskId);
+      _stmt.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -281,16 +281,16 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
   @Override
   public void delAll(final String staffId) {
     __db.assertNotSuspendingTransaction();
-    final j_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     int _argIndex = 1;
     if (staffId == null) {
-      _stmt.A1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P0(_argIndex, staffId);
+      _stmt.bindString(_argIndex, staffId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -303,45 +303,45 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
       final String barMeasureNo, final String staffId) {
     // All four ids must match. A NULL parameter makes "=" fail, and the method returns null.
     final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND barMeasureNo=? AND staffId=?";
-    final h2 _statement = h2.d(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, projectId);
+      _statement.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (barMeasureNo == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, barMeasureNo);
+      _statement.bindString(_argIndex, barMeasureNo);
     }
     _argIndex = 4;
     if (staffId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
-      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
-      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
-      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
-      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
-      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
-      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
-      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = CursorUtil.getColumnIndexOrThrow(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       final MeterReadingTaskItemTable _result;
       // Only the first row is mapped. With no ORDER BY, which row comes back is not fixed if
       // duplicates exist.
@@ -433,7 +433,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
     } finally {
       // The cursor is closed in finally, so a failure while mapping does not leave it open.
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 
@@ -443,39 +443,39 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
     // Returns only items with submitState 1. An item at any value outside 0 and 1, or at NULL, is
     // neither listed here nor removed by delNoEditCacheItem.
     final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND staffId=? AND submitState = 1";
-    final h2 _statement = h2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, projectId);
+      _statement.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
-      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
-      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
-      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
-      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
-      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
-      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
-      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = CursorUtil.getColumnIndexOrThrow(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       // Capacity comes from the row count. No match gives an empty list, never null.
       final List<MeterReadingTaskItemTable> _result = new ArrayList<MeterReadingTaskItemTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -563,7 +563,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 
@@ -573,39 +573,39 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
     // Unlike getEditItemList, this has no submitState filter, so every item of the task comes
     // back.
     final String _sql = "SELECT * FROM MeterReadingTaskItemTable WHERE  taskId=? AND projectId=? AND staffId=?";
-    final h2 _statement = h2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, projectId);
+      _statement.bindString(_argIndex, projectId);
     }
     _argIndex = 3;
     if (staffId == null) {
-      _statement.A1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    Cursor _cursor = b_2.f(__db, _statement, false, null);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfProjectId = a_2.e(_cursor, "projectId");
-      final int _cursorIndexOfBarMeasureNo = a_2.e(_cursor, "barMeasureNo");
-      final int _cursorIndexOfCommunityId = a_2.e(_cursor, "communityId");
-      final int _cursorIndexOfBuildingId = a_2.e(_cursor, "buildingId");
-      final int _cursorIndexOfUnitId = a_2.e(_cursor, "unitId");
-      final int _cursorIndexOfFloorId = a_2.e(_cursor, "floorId");
-      final int _cursorIndexOfHouseId = a_2.e(_cursor, "houseId");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staffId");
-      final int _cursorIndexOfDataJson = a_2.e(_cursor, "dataJson");
-      final int _cursorIndexOfSubmitState = a_2.e(_cursor, "submitState");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfBarMeasureNo = CursorUtil.getColumnIndexOrThrow(_cursor, "barMeasureNo");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+      final int _cursorIndexOfFloorId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorId");
+      final int _cursorIndexOfHouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "houseId");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       final List<MeterReadingTaskItemTable> _result = new ArrayList<MeterReadingTaskItemTable>(_cursor.getCount());
       // Each column is copied as it is, and a NULL column leaves the matching field null rather
       // than a default.
@@ -694,7 +694,7 @@ public final class MeterReadingTaskItemDao_Impl implements MeterReadingTaskItemD
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao.quality;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.quality.entity.QualityV2TaskAddressItemTable;
 
@@ -21,19 +21,19 @@ import java.util.List;
  * also filter by userId.
  */
 public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddressItemDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<QualityV2TaskAddressItemTable> __insertionAdapterOfQualityV2TaskAddressItemTable;
+  private final EntityInsertionAdapter<QualityV2TaskAddressItemTable> __insertionAdapterOfQualityV2TaskAddressItemTable;
 
-  private final p0 __preparedStmtOfDel;
+  private final SharedSQLiteStatement __preparedStmtOfDel;
 
-  private final p0 __preparedStmtOfDelByTaskId;
+  private final SharedSQLiteStatement __preparedStmtOfDelByTaskId;
 
-  private final p0 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  public QualityV2TaskAddressItemDao_Impl(g0 __db) {
+  public QualityV2TaskAddressItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQualityV2TaskAddressItemTable = new l_2<QualityV2TaskAddressItemTable>(__db) {
+    this.__insertionAdapterOfQualityV2TaskAddressItemTable = new EntityInsertionAdapter<QualityV2TaskAddressItemTable>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes on a unique constraint is replaced. Re-saving an
@@ -42,44 +42,44 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
       }
 
       @Override
-      public void bind(h_2 stmt, QualityV2TaskAddressItemTable value) {
+      public void bind(SupportSQLiteStatement stmt, QualityV2TaskAddressItemTable value) {
         if (value.getTaskId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskId());
+          stmt.bindString(1, value.getTaskId());
         }
         if (value.getAddress() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getAddress());
+          stmt.bindString(2, value.getAddress());
         }
         if (value.getUserId() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getDataJson() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getDataJson());
+          stmt.bindString(4, value.getDataJson());
         }
       }
     };
-    this.__preparedStmtOfDel = new p0(__db) {
+    this.__preparedStmtOfDel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressItemTable WHERE taskId= ? AND address=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelByTaskId = new p0(__db) {
+    this.__preparedStmtOfDelByTaskId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressItemTable WHERE taskId= ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new p0(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressItemTable";
@@ -116,20 +116,20 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
   @Override
   public void del(String taskId, String address) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDel.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDel.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     if (address == null) {
-      _stmt.w1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.M0(2, address);
+      _stmt.bindString(2, address);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -142,10 +142,10 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
   @Override
   public void delAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -156,15 +156,15 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
   @Override
   public void delByTaskId(String taskId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelByTaskId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelByTaskId.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,24 +175,24 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
   @Override
   public List<QualityV2TaskAddressItemTable> getList(String taskId, String userId) {
     final String _sql = "SELECT * FROM QualityV2TaskAddressItemTable WHERE  taskId=? AND userId=?";
-    final k0 _statement = k0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (taskId == null) {
-      _statement.w1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.M0(1, taskId);
+      _statement.bindString(1, taskId);
     }
     if (userId == null) {
-      _statement.w1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.M0(2, userId);
+      _statement.bindString(2, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfDataJson = b_2.c(_cursor, "dataJson");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
       final List<QualityV2TaskAddressItemTable> _result = new ArrayList<QualityV2TaskAddressItemTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QualityV2TaskAddressItemTable _item;
@@ -215,7 +215,7 @@ public final class QualityV2TaskAddressItemDao_Impl implements QualityV2TaskAddr
     } finally {
       // The cursor is closed in finally even if mapping a row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.pelmeza.housekeeper.db.dao.quality;
 
-import a.z.a.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.g0;
-import androidx.room.k0;
-import androidx.room.l_2;
-import androidx.room.p0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.taltatix.quality.entity.QualityV2TaskAddressPointItemTable;
 
@@ -21,25 +21,25 @@ import java.util.List;
  * with its own taskPointId and a submitState stored as text.
  */
 public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2TaskAddressPointItemDao {
-  private final g0 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<QualityV2TaskAddressPointItemTable> __insertionAdapterOfQualityV2TaskAddressPointItemTable;
+  private final EntityInsertionAdapter<QualityV2TaskAddressPointItemTable> __insertionAdapterOfQualityV2TaskAddressPointItemTable;
 
-  private final p0 __preparedStmtOfDel;
+  private final SharedSQLiteStatement __preparedStmtOfDel;
 
   /**
    * This statement backs the two-argument del(taskId, address), and __preparedStmtOfDel backs the
    * three-argument one. Swapping them changes which rows a delete removes.
    */
-  private final p0 __preparedStmtOfDel_1;
+  private final SharedSQLiteStatement __preparedStmtOfDel_1;
 
-  private final p0 __preparedStmtOfDelAll;
+  private final SharedSQLiteStatement __preparedStmtOfDelAll;
 
-  private final p0 __preparedStmtOfDelByTaskId;
+  private final SharedSQLiteStatement __preparedStmtOfDelByTaskId;
 
-  public QualityV2TaskAddressPointItemDao_Impl(g0 __db) {
+  public QualityV2TaskAddressPointItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQualityV2TaskAddressPointItemTable = new l_2<QualityV2TaskAddressPointItemTable>(__db) {
+    this.__insertionAdapterOfQualityV2TaskAddressPointItemTable = new EntityInsertionAdapter<QualityV2TaskAddressPointItemTable>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes insert an upsert: a row that clashes on a unique constraint is replaced
@@ -48,61 +48,61 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
       }
 
       @Override
-      public void bind(h_2 stmt, QualityV2TaskAddressPointItemTable value) {
+      public void bind(SupportSQLiteStatement stmt, QualityV2TaskAddressPointItemTable value) {
         if (value.getTaskPointId() == null) {
-          stmt.w1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.M0(1, value.getTaskPointId());
+          stmt.bindString(1, value.getTaskPointId());
         }
         if (value.getTaskId() == null) {
-          stmt.w1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.M0(2, value.getTaskId());
+          stmt.bindString(2, value.getTaskId());
         }
         if (value.getAddress() == null) {
-          stmt.w1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.M0(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getUserId() == null) {
-          stmt.w1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.M0(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getDataJson() == null) {
-          stmt.w1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.M0(5, value.getDataJson());
+          stmt.bindString(5, value.getDataJson());
         }
         if (value.getSubmitState() == null) {
-          stmt.w1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.M0(6, value.getSubmitState());
+          stmt.bindString(6, value.getSubmitState());
         }
       }
     };
-    this.__preparedStmtOfDel = new p0(__db) {
+    this.__preparedStmtOfDel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressPointItemTable WHERE taskId= ? AND address=? AND taskPointId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDel_1 = new p0(__db) {
+    this.__preparedStmtOfDel_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressPointItemTable WHERE taskId= ? AND address=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelAll = new p0(__db) {
+    this.__preparedStmtOfDelAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressPointItemTable";
         return _query;
       }
     };
-    this.__preparedStmtOfDelByTaskId = new p0(__db) {
+    this.__preparedStmtOfDelByTaskId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE  FROM QualityV2TaskAddressPointItemTable WHERE taskId= ?";
@@ -142,25 +142,25 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
   @Override
   public void del(String taskId, String address, String taskPointId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDel.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDel.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     if (address == null) {
-      _stmt.w1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.M0(2, address);
+      _stmt.bindString(2, address);
     }
     if (taskPointId == null) {
-      _stmt.w1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.M0(3, taskPointId);
+      _stmt.bindString(3, taskPointId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,10 +173,10 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
   @Override
   public void delAll() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -187,15 +187,15 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
   @Override
   public void delByTaskId(String taskId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDelByTaskId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelByTaskId.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -207,33 +207,33 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
   public List<QualityV2TaskAddressPointItemTable> getList(String taskId, String address,
       String userId) {
     final String _sql = "SELECT * FROM QualityV2TaskAddressPointItemTable WHERE  taskId=? AND address=? AND userId=?";
-    final k0 _statement = k0.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (taskId == null) {
-      _statement.w1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.M0(1, taskId);
+      _statement.bindString(1, taskId);
     }
     if (address == null) {
-      _statement.w1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.M0(2, address);
+      _statement.bindString(2, address);
     }
     if (userId == null) {
-      _statement.w1(3);
+      _statement.bindNull(3);
     } else {
-      _statement.M0(3, userId);
+      _statement.bindString(3, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the row loop, so the column order of
       // SELECT * does not matter.
-      final int _cursorIndexOfTaskPointId = b_2.c(_cursor, "taskPointId");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfDataJson = b_2.c(_cursor, "dataJson");
-      final int _cursorIndexOfSubmitState = b_2.c(_cursor, "submitState");
+      final int _cursorIndexOfTaskPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskPointId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       final List<QualityV2TaskAddressPointItemTable> _result = new ArrayList<QualityV2TaskAddressPointItemTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QualityV2TaskAddressPointItemTable _item;
@@ -261,7 +261,7 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -269,36 +269,36 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
   public QualityV2TaskAddressPointItemTable getSingle(String taskPointId, String taskId,
       String address, String userId) {
     final String _sql = "SELECT * FROM QualityV2TaskAddressPointItemTable WHERE taskPointId=? AND taskId=? AND address=? AND userId=?";
-    final k0 _statement = k0.d(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (taskPointId == null) {
-      _statement.w1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.M0(1, taskPointId);
+      _statement.bindString(1, taskPointId);
     }
     if (taskId == null) {
-      _statement.w1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.M0(2, taskId);
+      _statement.bindString(2, taskId);
     }
     if (address == null) {
-      _statement.w1(3);
+      _statement.bindNull(3);
     } else {
-      _statement.M0(3, address);
+      _statement.bindString(3, address);
     }
     if (userId == null) {
-      _statement.w1(4);
+      _statement.bindNull(4);
     } else {
-      _statement.M0(4, userId);
+      _statement.bindString(4, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaskPointId = b_2.c(_cursor, "taskPointId");
-      final int _cursorIndexOfTaskId = b_2.c(_cursor, "taskId");
-      final int _cursorIndexOfAddress = b_2.c(_cursor, "address");
-      final int _cursorIndexOfUserId = b_2.c(_cursor, "userId");
-      final int _cursorIndexOfDataJson = b_2.c(_cursor, "dataJson");
-      final int _cursorIndexOfSubmitState = b_2.c(_cursor, "submitState");
+      final int _cursorIndexOfTaskPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskPointId");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
+      final int _cursorIndexOfSubmitState = CursorUtil.getColumnIndexOrThrow(_cursor, "submitState");
       final QualityV2TaskAddressPointItemTable _result;
       if(_cursor.moveToFirst()) {
         _result = new QualityV2TaskAddressPointItemTable();
@@ -327,27 +327,27 @@ public final class QualityV2TaskAddressPointItemDao_Impl implements QualityV2Tas
     } finally {
       // The cursor is closed in finally even if reading the row throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public void del(String taskId, String address) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDel_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDel_1.acquire();
     if (taskId == null) {
-      _stmt.w1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.M0(1, taskId);
+      _stmt.bindString(1, taskId);
     }
     if (address == null) {
-      _stmt.w1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.M0(2, address);
+      _stmt.bindString(2, address);
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

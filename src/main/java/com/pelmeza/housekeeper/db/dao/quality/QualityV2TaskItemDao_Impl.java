@@ -86,7 +86,7 @@ public final class QualityV2TaskItemDao_Impl implements QualityV2TaskItemDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -100,7 +100,7 @@ public final class QualityV2TaskItemDao_Impl implements QualityV2TaskItemDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -121,8 +121,8 @@ public final class QualityV2TaskItemDao_Impl implements QualityV2TaskItemDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTaskId = CursorUtil.c(_cursor, "taskId");
-            final int _cursorIndexOfDataJson = CursorUtil.c(_cursor, "dataJson");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
             final QualityV2TaskItemTable _result;
             if(_cursor.moveToFirst()) {
                 _result = new QualityV2TaskItemTable();
@@ -134,7 +134,7 @@ public final class QualityV2TaskItemDao_Impl implements QualityV2TaskItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.w();
+            _statement.release();
         }
     }
 }

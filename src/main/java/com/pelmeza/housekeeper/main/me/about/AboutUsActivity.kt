@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AboutUsActivity : BindingActivity<AboutUsActivityBinding>(), View.OnClickListener,
     View.OnLongClickListener {
 
-    private val viewModel by viewModel<AboutUsViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModel<AboutUsViewModel>()
 
     override fun getViewModel(): AboutUsViewModel {
         return viewModel

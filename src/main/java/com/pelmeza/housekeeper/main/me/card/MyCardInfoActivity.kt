@@ -13,7 +13,7 @@ import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.ext.textTrim
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.UriFileResolver
-import com.pelmeza.basecore.util.requestAlbumPermission
+import com.pelmeza.basecore.util.PermissionUtils.requestAlbumPermission
 import com.pelmeza.basecore.util.device.AppConfigUtils
 import com.pelmeza.basecore.widget.ImageEngineFactory
 import com.pelmeza.basecore.widget.picture.CameraInterceptor

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AbnormalUserTaskListActivity : BindingActivity<AbnormalUserTaskListBinding>() {
 
     private lateinit var fragments: List<AbnormalUserTaskFragment>
-    private val viewModel by viewModel<AbnormalUserTaskViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModel<AbnormalUserTaskViewModel>()
 
     private fun getTabTitles() = resources.getStringArray(R.array.house_abnormal_status_items)
 

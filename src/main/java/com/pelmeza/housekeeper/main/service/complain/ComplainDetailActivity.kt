@@ -58,7 +58,7 @@ class ComplainDetailActivity : BindingActivity<ActComplainDetailBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         keyId = intent?.getStringExtra("key_id")
-        mDataBind.includeTitleBar.bankComplain.visibility = View.GONE
+        mDataBind.includeTitleBar.titleRightTextView.visibility = View.GONE
         reportId = intent?.getStringExtra(REPORT_ID)
         //绑定基本信息数据
         mDataBind.repairData = complainViewModel
@@ -96,7 +96,7 @@ class ComplainDetailActivity : BindingActivity<ActComplainDetailBinding>() {
 
 
     override fun initStatusBar() {
-        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.titleBar).init()
+        statusBar(com.just.agentweb.R.color.white, mDataBind.includeTitleBar.toolbar).init()
     }
 
     override fun initData() {

@@ -32,7 +32,7 @@ class EquipmentInfoActivity : PreBindingActivity<PropertyEquipmentBinding>(), Vi
 
     private var equipmentId = ""
 
-    private  val viewModel: EquipmentViewModel by viewModels()
+    @get:JvmName("viewModelValue") private  val viewModel: EquipmentViewModel by viewModels()
 
 
     override fun getLayoutId(): Int {

@@ -9,16 +9,15 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.housekeeper.databinding.ExpeditingItemDetailBinding
 import com.pelmeza.housekeeper.main.service.expediting.bill.ExpeditionTreeAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.chad.library.adapter.base.entity.node.BaseNode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Pages the item's bill records by pageNo: page 1 replaces the list and later pages append to it.
  */
 class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBinding>() {
 
-    private val viewModelLazy: ExpeditingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        this.getViewModel(ExpeditingViewModel::class)
-    }
+    private val viewModelLazy: ExpeditingViewModel by viewModel()
 
     override fun getViewModel() = viewModelLazy
 
@@ -35,18 +34,18 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
     private var pageNo: Int = 1
 
     override fun initView() {
-        mDataBind.includeRecyclerView.recyclerview.layoutManager = LinearLayoutManager(this)
+        mDataBind.includeRecyclerView.recyclerView.layoutManager = LinearLayoutManager(this)
         val builder = dividerBuilder()
-        builder.p()
+        builder.showFirstDivider()
         builder.size(1)
         builder.colorRes(R.color.color_f2)
-        builder.build().addTo(mDataBind.includeRecyclerView.recyclerview)
+        builder.build().addTo(mDataBind.includeRecyclerView.recyclerView)
         adapter = ExpeditionTreeAdapter()
-        mDataBind.includeRecyclerView.recyclerview.adapter = adapter
+        mDataBind.includeRecyclerView.recyclerView.adapter = adapter
         houseCode = intent?.getStringExtra("houseCode")
         itemCode = intent?.getStringExtra("itemCode")
         itemName = intent?.getStringExtra("itemName")
-        mDataBind.includeRecyclerView.refreshLayout.c(true)
+        mDataBind.includeRecyclerView.refreshLayout.setEnableLoadMore(true)
         mDataBind.includeRecyclerView.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
@@ -71,14 +70,14 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
-        mDataBind.includeTitleBar.tvTitle.text = itemName
+        mDataBind.includeTitleBar.titleTextView.text = itemName
         getPageData()
-        viewModelLazy.getItemDetailsData().observe(this) {
+        viewModelLazy.billNodes.observe(this) {
             onItemsLoaded(it)
         }
     }
 
-    private fun onItemsLoaded(it: List<ExpeditionTreeAdapter.Item>?) {
+    private fun onItemsLoaded(it: List<BaseNode>?) {
         // An empty or null first page clears the rows and shows the empty view.
         if (pageNo == 1) {
             if (it.isNullOrEmpty()) {
@@ -98,6 +97,6 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
 
     private fun getPageData() {
         // Both houseCode and itemCode extras are required; a launch without either throws here.
-        viewModelLazy.loadItemDetails(houseCode!!, itemCode!!, pageNo)
+        viewModelLazy.getBillItemDetail(houseCode!!, itemCode!!, pageNo)
     }
 }

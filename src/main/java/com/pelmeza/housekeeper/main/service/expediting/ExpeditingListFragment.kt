@@ -98,7 +98,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     private fun observeEvents() {
         LiveEventBus.get("channel_pay_refresh_list", Any::class.java).observe(this, this::onRefreshEvent)
         LiveEventBus.get("channel_report_change_company_code", Any::class.java).observe(this, this::onCompanyChangeEvent)
-        listViewModel.listData().observe(this.viewLifecycleOwner) {
+        listViewModel.payList.observe(this.viewLifecycleOwner) {
             onDataLoaded(it)
         }
     }
@@ -151,7 +151,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     private fun loadPage(pageNumber: Int) {
-        if (pageNumber == 1) mDataBind.refreshLayout.showLoadingLayout()
+        if (pageNumber == 1) mDataBind.refreshLayout.autoRefreshAnimationOnly()
         // The loading layout is already shown for page 1. With no company code selected, the
         // method returns here and sends no request. The first load in initData can stop here until
         // a company arrives and the refresh event fires.
@@ -161,7 +161,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // Assigns the activity-wide search data to this list's own ViewModel before each request,
         // so the load uses the current company code, query and type.
         listViewModel.searchData.value = sharedViewModel.searchData.value
-        listViewModel.loadList(listType, pageNumber)
+        listViewModel.getExpeditingList(pageNum = pageNumber)
         // onRefreshEvent skips reloading while this is true. onCompanyChangeEvent does not check
         // it.
         isRequesting = true

@@ -24,12 +24,10 @@ import com.pelmeza.housekeeper.entity.local.PropertyFeeScanPayParams
 import com.pelmeza.housekeeper.entity.response.ExpeditingResponse
 import com.pelmeza.housekeeper.main.service.adapter.RoomExpeditingAdapter
 import com.pelmeza.housekeeper.main.service.expediting.share.PropertyFeeScanPayYxActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View.OnClickListener {
-    private val viewModelLazy: ExpeditingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        this.getViewModel(ExpeditingViewModel::class)
-    }
+    private val viewModelLazy: ExpeditingViewModel by viewModel()
 
     //房屋编号
     private var houseCode: String? = null
@@ -48,13 +46,13 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
         houseCode = intent?.getStringExtra("houseCode")
         // Bills are requested only when the houseCode extra is present. Send-bill and QR actions
         // use houseCode!! and throw without it.
-        houseCode?.let { viewModelLazy.loadRoomDetail(it) }
+        houseCode?.let { viewModelLazy.getExpediting(it) }
         mDataBind.viewModel = viewModelLazy
-        viewModelLazy.getRoomDetailData().observe(this) {
+        viewModelLazy.expediting.observe(this) {
             onBillsLoaded(it)
         }
 
-        viewModelLazy.getQrCodeUrlData().observe(this) {
+        viewModelLazy.message.observe(this) {
             onQrCodeReady(it)
         }
     }
@@ -65,12 +63,12 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
             val params = PropertyFeeScanPayParams()
             params.qrCodeUrl = it
             // These fields read the latest room detail and stay null if it has not loaded yet.
-            params.houseId = viewModelLazy.getRoomDetailData().value?.houseCode
-            params.houseName = viewModelLazy.getRoomDetailData().value?.houseName
-            params.userName = viewModelLazy.getRoomDetailData().value?.customerName
+            params.houseId = viewModelLazy.expediting.value?.houseCode
+            params.houseName = viewModelLazy.expediting.value?.houseName
+            params.userName = viewModelLazy.expediting.value?.customerName
             // The phone passed on is that of the first customer whose type code is "1", or null if
             // none matches.
-            params.userPhone = viewModelLazy.getRoomDetailData().value?.customerVos?.firstOrNull {
+            params.userPhone = viewModelLazy.expediting.value?.customerVos?.firstOrNull {
                 it.type.code == "1"
             }?.phone
             PropertyFeeScanPayYxActivity.start(this, params)
@@ -109,13 +107,13 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
         // The phone and receive-fee entries are shown only with the PAY_MOBILE and PAY_QRCODE auth
         // codes. With no AuthMenuTree instance, the layout's own visibility stays.
         AuthMenuTree.getInstance()?.apply {
-            mDataBind.mTvPhone.visibility = if(this.hasAuthCode("PAY_MOBILE")){
+            mDataBind.phoneText.visibility = if(this.hasAuthCode("PAY_MOBILE")){
                 View.VISIBLE
             }else{
                 View.GONE
             }
 
-            mDataBind.mTvReceiveFee.visibility = if(this.hasAuthCode("PAY_QRCODE")){
+            mDataBind.receiveFeeText.visibility = if(this.hasAuthCode("PAY_QRCODE")){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -163,15 +161,15 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
                     "pay_operator",
                     hashMapOf("operator_type" to "账单二维码")
                 )
-                viewModelLazy.createBillQrCode(houseCode!!);
+                viewModelLazy.generateQrCode(houseCode!!);
             }
 
             R.id.mTvReceiveFee ->{
-                viewModelLazy.createBillQrCode(houseCode!!);
+                viewModelLazy.generateQrCode(houseCode!!);
             }
 
             R.id.mTvPhone ->{
-                showMemberPicker(viewModelLazy.getRoomDetailData().value?.customerVos ?: arrayListOf())
+                showMemberPicker(viewModelLazy.expediting.value?.customerVos ?: arrayListOf())
             }
         }
     }
@@ -180,7 +178,7 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
         // No members shows a toast. One member is called directly. Several members open the picker
         // first.
         if (list.isEmpty()) {
-            ToastUtils2.show("房间成员为空")
+            ToastUtils2.showToast("房间成员为空")
             return
         }else if(list.size == 1){
             showCallPhoneDialog(list[0].phone)
@@ -198,10 +196,13 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
                 it.hasVerified
             )
         }.toMutableList(), object : PayCalledHouseDialog.Listener {
-            override fun onSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+            override fun onMemberSelected(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                 // A null phone becomes "", which showCallPhoneDialog ignores.
                 showCallPhoneDialog(item.phone ?: "")
             }
+
+            // limitUser is off, so the dialog never reports a disabled member here.
+            override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {}
         }).show(supportFragmentManager)
     }
 
@@ -216,13 +217,8 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
 
     private fun showSendBillDialog() {
         // The dialog is kept in a field so onSendBillConfirmed can dismiss it.
-        dialog = TipDialog.Builder(this)
-            .setContent(getString(R.string.string_send_bill_info_tips))
-            .setContentColor(R.color.black)
-            .setCancelText(getString(R.string.string_cancel))
-            .setConfirmColor(R.color.color_15B1A0)
-            .setConfirmListener { view -> onSendBillConfirmed(view) }
-            .show()
+        dialog = TipDialog(getString(R.string.string_send_bill_info_tips)) { view -> onSendBillConfirmed(view) }
+            .also { it.show(supportFragmentManager) }
     }
 
     private fun onSendBillConfirmed(view: View?) {

@@ -108,7 +108,7 @@ class ExpeditingViewModel : BaseViewModel() {
                             monthNode.month, monthNode.total.toString(), monthNode.payTag, itemCode != "770183397", billItems
                         )
                         // months start collapsed
-                        m.c(false)
+                        m.isExpanded = false
                         billMonths.add(m)
                     }
                     data.add(BillGroupNode(node.title, billMonths))

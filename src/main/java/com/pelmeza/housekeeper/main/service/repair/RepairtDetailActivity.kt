@@ -55,7 +55,7 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
     override fun initView() {
         val bundle = intent
         keyId = bundle?.getStringExtra("key_id")
-        mDataBind.titleBar.copy.visibility = View.GONE
+        mDataBind.titleBar.titleRightTextView.visibility = View.GONE
         reportId = bundle?.getStringExtra(REPORT_ID)
         // A missing or empty id closes the screen before the view model is bound, which is what
         // makes the !! on reportId below hold.
@@ -156,6 +156,6 @@ class RepairtDetailActivity : BindingActivity<ActRepairDetailBinding>() {
     private var imageUrls: MutableList<String> = ArrayList()
 
     override fun initStatusBar() {
-        statusBar(self, com.just.agentweb.R.color.white, mDataBind.titleBar.id2).init()
+        statusBar(self, com.just.agentweb.R.color.white, mDataBind.titleBar.toolbar).init()
     }
 }

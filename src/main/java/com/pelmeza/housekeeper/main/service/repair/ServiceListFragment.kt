@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.search.SearchEventLiveData
 import com.pelmeza.baseui.binding.RefreshListBinding3
-import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
+import com.pelmeza.housekeeper.main.service.adapter.RepairListAdapter
 import com.pelmeza.housekeeper.main.service.commservice.CommServiceViewModel
 import com.pelmeza.housekeeper.main.service.complain.ComplainDetailActivity
 import com.pelmeza.housekeeper.main.service.report.ReportDetailActivity
-import com.pelmeza.housekeeper.observable.ReportScopeData
+import com.pelmeza.housekeeper.observable.ReportSearchData
 import app.base.fragment.BaseDataBindingFragment
 import app.eventbus.LiveEventBusUtils
 import org.koin.android.ext.android.getKoin
@@ -34,7 +34,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     private val scopedViewModel: CommServiceViewModel
         get() = viewModelDelegate.value
 
-    lateinit var adapter: ServiceAdapter
+    lateinit var adapter: RepairListAdapter
 
     companion object {
         const val KEY_LIST_TYPE_LABEL = "listType"
@@ -110,7 +110,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             adapter.notifyDataSetChanged()
         }
         LiveEventBusUtils
-            .with("channel_report_change_company_code", Any::class.java)
+            .with<Any>("channel_report_change_company_code")
             .observe(this) {
                 // Reloads the first page when the company code changes elsewhere.
                 loadPage(1)
@@ -120,7 +120,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     private fun loadPage(page: Int) {
         // The scope may not exist, and then the query filter is null.
         val scope = getKoin().getScopeOrNull("scopeId1")
-        val scopeData: ReportScopeData? = scope?.get<ReportScopeData>()
+        val scopeData: ReportSearchData? = scope?.get<ReportSearchData>()
         if (page == 1) {
             mDataBind.refreshLayout.resetNoMoreData()
         }
@@ -141,7 +141,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         listType = arguments?.getString(KEY_LIST_TYPE_LABEL)
         pageType = arguments?.getString("pageType")
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
-        adapter = ServiceAdapter(pageType, listType, arrayListOf())
+        adapter = RepairListAdapter(pageType, listType, arrayListOf())
         mDataBind.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             if (pageType == "COMPLAIN") {//投诉
@@ -153,7 +153,7 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             } else if (pageType == "REPORT") {//上报
 
                 val row = adapter.data[position]
-                ReportDetailActivity.start(requireActivity(), row.id, scopedViewModel.getCompanyCodeLiveData().value ?: "")
+                ReportDetailActivity.launch(requireActivity(), row.id, scopedViewModel.getCompanyCodeLiveData().value ?: "")
 
             } else if (pageType == "REPAIR") {//维修
 

@@ -17,8 +17,8 @@ class BirthdayWishCancelApprovalListViewModel : PagingViewModel<BirthdayWishTask
             val param = BirthdayWishTaskQueryParam()
             param.approvalStatus = status
             val response = BirthdayWishApiHolder.getApi().getTaskPageList(
-                params = param,
-                pageNum = page
+                param = param,
+                page = page
             )
             if (response.result) {
                 // Every call publishes a list, empty when rows are missing or the request fails,

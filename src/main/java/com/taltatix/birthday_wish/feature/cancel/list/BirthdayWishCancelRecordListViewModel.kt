@@ -30,7 +30,7 @@ class BirthdayWishCancelRecordListViewModel :PagingViewModel<BirthdayWishTaskBea
             }
             val response =  BirthdayWishApiHolder.getApi().getTaskAuditPageList(
                 param = param,
-                offset = page
+                page = page
             )
             if(response.result){
                 // A success with no data still posts an empty list, so observers always get a

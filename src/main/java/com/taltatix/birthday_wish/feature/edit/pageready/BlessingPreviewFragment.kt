@@ -37,7 +37,7 @@ class BlessingPreviewFragment : BaseWebFragment() {
 
     fun getWebView(): WebView? = mAgentWeb?.webCreator?.webView
 
-    fun isReady(): Boolean = textUpdater?.isFinished == true
+    fun isReady(): Boolean = textUpdater?.isFinished() == true
 
     fun showBlessing(contentText: String, onShown: (Boolean) -> Unit) {
         if (!isReady()) {

@@ -64,7 +64,7 @@ class CommentInputDialog(val act: FragmentActivity, private val hint: String? = 
         // Assigning the array replaces any filters from the layout; text typed or pasted past
         // maxLength (300 by default) is cut off, not rejected.
         mEtInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-        setClickListener(mTvSend) {
+        mTvSend.setClickListener {
             val picUrls = mPictureAdapter.picUrls
             val inputEditStr = mEtInput.getTextString()
             // Either part is enough: pictures with empty text, or text with no pictures, both go
@@ -78,7 +78,7 @@ class CommentInputDialog(val act: FragmentActivity, private val hint: String? = 
             }
         }
         val emotionIcon: View = findViewById(R.id.mIvEmoji)
-        setClickListener(emotionIcon) {
+        emotionIcon.setClickListener {
             val view = findViewById<View>(R.id.mEmotionLayout)
             // Panel and keyboard take turns: showing the emoji panel hides the keyboard, and
             // hiding it brings the keyboard back, so they never share the bottom space.
@@ -129,7 +129,7 @@ class CommentInputDialog(val act: FragmentActivity, private val hint: String? = 
         picRecyclerView.layoutManager = GridLayoutManager(act, 4)
         picRecyclerView.adapter = mPictureAdapter
         val picture: View = findViewById(R.id.mIvAddPic)
-        setClickListener(picture) { mPictureAdapter.onAddItem(null) }
+        picture.setClickListener { mPictureAdapter.onAddItem(null) }
 
         val window = this.window
         if (window != null) {

@@ -22,7 +22,7 @@ class ContentDialog(val content: String) : BaseBindingBottomDialog<ConfirmConten
 
     override fun bindView(v: View) {
         mViewBinding.tvContent.text = content
-        setClickListener(mViewBinding.tvConfirm) {
+        mViewBinding.tvConfirm.setClickListener {
             dismissAllowingStateLoss()
         }
 

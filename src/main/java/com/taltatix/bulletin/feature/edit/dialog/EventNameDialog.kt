@@ -35,8 +35,8 @@ class EventNameDialog(
         // A null content leaves the field empty.
         mViewBinding.etEventName.setText(content)
         mViewBinding.etEventName.requestFocus()
-        setClickListener(mViewBinding.tvCancel, this)
-        setClickListener(mViewBinding.tvConfirm, this)
+        mViewBinding.tvCancel.setClickListener(this)
+        mViewBinding.tvConfirm.setClickListener(this)
 
         // Runs 150 ms after requestFocus() on this thread's looper; requireActivity() throws if
         // the dialog is detached by then.

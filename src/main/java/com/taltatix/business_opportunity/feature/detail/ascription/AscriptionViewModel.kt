@@ -13,8 +13,8 @@ class AscriptionViewModel : PagingViewModel<BusinessOpportunityAscriptionBean>()
 
     fun loadList(id: String, index: Int) {
         launch {
-            val response = BusinessOpportunityApiProvider.getInstance()
-                .getProjectLifeBusinessOpportunityAscriptionPage(id, index)
+            val response = BusinessOpportunityApiProvider.api
+                .getProjectLifeBusinessOpportunityAscriptionList(id, index)
             if (response.result) {
                 // A successful response with no data publishes null rows.
                 mListData.value = response.data?.rows

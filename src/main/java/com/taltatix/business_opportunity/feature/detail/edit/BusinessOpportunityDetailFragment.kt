@@ -244,12 +244,12 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 binding.includeAddSource.llAddSourceRoot.visibility = View.GONE
             }
 
-            R.id.mIvAddContactPerson, R.id.tvAddContactPersonWithCount -> {
+            R.id.mIvAddContactPerson, R.id.mTvAddContactPersonaWithCount -> {
                 mContactListAdapter.addData(BusinessOpportunityContactUserBean.newContactUserBean(true))
                 updateContactCountLabel()
             }
 
-            R.id.mIvAddIntroductionPerson, R.id.tvAddIntroductionPersonWithCount -> {
+            R.id.mIvAddIntroductionPerson, R.id.mTvAddIntroductionPersonaWithCount -> {
                 mIntroductionListAdapter.addData(BusinessOpportunityContactUserBean.newContactUserBean(false))
                 updateIntroductionCountLabel()
             }
@@ -1227,7 +1227,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         val tagAdapter = AssistUserTagAdapter(list, editable)
         tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
             override fun onDelete(position: Int, view: View) {
-                list.remove(position)
+                list.removeAt(position)
                 showHandlerStaff(list, true)
             }
         })
@@ -1238,7 +1238,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         val tagAdapter = AssistUserTagAdapter(list, editable)
         tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
             override fun onDelete(position: Int, view: View) {
-                list.remove(position)
+                list.removeAt(position)
                 showAssistStaff(list, true)
             }
         })
@@ -1249,7 +1249,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         val tagAdapter = AssistUserTagAdapter(list, editable)
         tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
             override fun onDelete(position: Int, view: View) {
-                list.remove(position)
+                list.removeAt(position)
                 showNotifyStaff(list, true)
             }
         })

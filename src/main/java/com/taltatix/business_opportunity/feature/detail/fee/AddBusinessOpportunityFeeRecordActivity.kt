@@ -73,7 +73,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         businessOpportunityId = intent?.getStringExtra("key_id")
 
         // The amount field accepts at most two decimal places.
-        PriceFormatter.limitDecimalDigits(mDataBind.mTvFeeAmount, 2)
+        PriceFormatter.limitDecimalDigits(mDataBind.feeAmountInput, 2)
         EventTracker.onEvent("business_opportunity_add_cost_visit", hashMapOf("business_id" to (businessOpportunityId?:"")))
     }
 
@@ -119,7 +119,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                 }).show(supportFragmentManager)
             }
             // 提交按钮
-            R2.Id.submitText -> submitCost()
+            R2.Id.mTvSubmit -> submitCost()
         }
     }
 
@@ -170,7 +170,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         costViewModel.costBody.value?.let { payload ->
             payload.opportunityId = businessOpportunityId
             payload.costName = mDataBind.feeNameInput.text()
-            payload.costAmount = mDataBind.mTvFeeAmount.text()
+            payload.costAmount = mDataBind.feeAmountInput.text()
             payload.remark = mDataBind.feeDescInput.text()
             payload.costAt = mDataBind.dateText.text()
 

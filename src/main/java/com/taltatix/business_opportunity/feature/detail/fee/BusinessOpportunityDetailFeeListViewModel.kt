@@ -72,7 +72,7 @@ class BusinessOpportunityDetailFeeListViewModel : PagingViewModel<BusinessOpport
                     return@launch
                 }
                 val fileBody = uploadImagePath.await().map {
-                    FileNameAndUrlBody(name = it.name, url = it.url)
+                    FileNameAndUrlBody(fileName = it.name, fileUrl = it.url)
                 }
                 // Uploaded name/url pairs replace the local paths as the attachments sent with the
                 // cost.

@@ -77,7 +77,7 @@ internal class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<Busi
 
     fun getList(opportunityId: String, page: Int) {
         launch {
-            val response = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityProgressPage(
+            val response = BusinessOpportunityApiProvider.api.getProjectLifeBusinessOpportunityProgressList(
                 opportunityId,
                 page,
             )

@@ -47,10 +47,10 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
         mDataBind.run {
             // This hides the normal list header, search entry and floating button, and shows the
             // in-page search bar instead.
-            mCommTitleLayout.visibility = View.GONE
+            commTitle.visibility = View.GONE
             searchLayout.visibility = View.GONE
             floatingBtn.visibility = View.GONE
-            mLLSearchPageLayout.visibility = View.VISIBLE
+            searchPageLayout.visibility = View.VISIBLE
             searchView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -61,7 +61,7 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
                 override fun afterTextChanged(s: Editable?) {
                     // The clear icon shows only while there is text. TextUtils.isEmpty treats null
                     // as empty.
-                    mIvClear.visibility = if (!TextUtils.isEmpty(s)) View.VISIBLE else View.GONE
+                    ivClear.visibility = if (!TextUtils.isEmpty(s)) View.VISIBLE else View.GONE
                 }
             })
             // This returns true for every editor action, so the IME event is always consumed, not
@@ -73,7 +73,7 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
                 }
                 return@setOnEditorActionListener true
             }
-            mIvClear.setClickListener {
+            ivClear.setClickListener {
                 searchView.setText("")
             }
 
@@ -104,7 +104,7 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
      */
     private fun search(value: String) {
         // The right filter button appears only after a search has run.
-        mDataBind.mTvSearchRightFilter1.visibility = View.VISIBLE
+        mDataBind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If searchBody holds null, the name is not stored, but the list still reloads.
         feeViewModel.searchBody.value?.opportunityName = value
         mPage = 1

@@ -35,10 +35,10 @@ class BusinessOpportunityFollowUpListSearchActivity : BusinessOpportunityFollowU
     override fun initView() {
         super.initView()
         val bind = mDataBind
-        bind.mCommTitleLayout.visibility = View.GONE
+        bind.commTitle.visibility = View.GONE
         bind.searchLayout.visibility = View.GONE
         bind.floatingBtn.visibility = View.GONE
-        bind.mLLSearchPageLayout.visibility = View.VISIBLE
+        bind.searchPageLayout.visibility = View.VISIBLE
         bind.searchView.addTextChangedListener(SearchTextWatcher(bind))
         // Returning true consumes every editor action, not only the search key. Only
         // IME_ACTION_SEARCH runs a query.
@@ -48,7 +48,7 @@ class BusinessOpportunityFollowUpListSearchActivity : BusinessOpportunityFollowU
             }
             true
         }
-        bind.mIvClear.setClickListener {
+        bind.ivClear.setClickListener {
             bind.searchView.setText("")
         }
 
@@ -56,7 +56,7 @@ class BusinessOpportunityFollowUpListSearchActivity : BusinessOpportunityFollowU
 
     private fun search(key: String) {
         val bind = mDataBind
-        bind.mTvSearchRightFilter1.visibility = View.VISIBLE
+        bind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If query is null the keyword is dropped, but the list still reloads.
         mViewModel.query.value?.apply {
             opportunityName = key

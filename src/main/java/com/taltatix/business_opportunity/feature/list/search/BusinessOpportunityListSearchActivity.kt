@@ -38,11 +38,11 @@ class BusinessOpportunityListSearchActivity : BusinessOpportunityListActivity() 
         // floating button.
         super.initView()
         mDataBind.apply {
-            mCommTitleLayout.visibility = View.GONE
+            commTitle.visibility = View.GONE
             searchLayout.visibility = View.GONE
             floatingBtn.visibility = View.GONE
 
-            mLLSearchPageLayout.visibility = View.VISIBLE
+            searchPageLayout.visibility = View.VISIBLE
 
             searchView.addTextChangedListener(ClearIconWatcher(this))
             // Always returns true, so every editor action is consumed. Only IME_ACTION_SEARCH
@@ -54,7 +54,7 @@ class BusinessOpportunityListSearchActivity : BusinessOpportunityListActivity() 
                 }
                 true
             }
-            mIvClear.setClickListener {
+            ivClear.setClickListener {
                 searchView.setText("")
             }
         }
@@ -71,7 +71,7 @@ class BusinessOpportunityListSearchActivity : BusinessOpportunityListActivity() 
     }
 
     private fun search(key: String) {
-        mDataBind.mTvSearchRightFilter1.visibility = View.VISIBLE
+        mDataBind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If the request is null, the keyword is dropped but the list is still refetched from page
         // 1.
         getOpportunityViewModel().getListRequest().value?.opportunityName = key

@@ -345,7 +345,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 // Both layouts are hidden first, so a task that is not isForDeal shows neither.
                 operatorLayout.visibility = View.GONE
                 poolTaskOperatorLayout.visibility = View.GONE
-                if (isForDeal) {
+                if (isForDeal()) {
                     val supported = NfcUtils.isNfcSupported(this@ElectronicPatrolTaskDetailActivity)
                     // An empty staffId marks a pool task. Claiming it is disabled on devices
                     // without NFC.
@@ -357,9 +357,9 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                     } else {
                         //待执行/执行中
                         notSupportTip.visibility = if (supported) View.GONE else View.VISIBLE
-                        operatorLayout.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                        operatorLayout.visibility = if (isCurrentUser()) View.VISIBLE else View.GONE
                         //提交按钮
-                        submit.isEnabled = supported && isIng
+                        submit.isEnabled = supported && isIng()
                     }
                 }
                 //待巡更   已巡更
@@ -372,7 +372,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 statusIng.text = "待巡更 $noPatrolCount"
                 statusDone.text = patrolledCount.toString()
                 refreshPoints()
-                checkIn.visibility = if (isIng && isCurrentUser) View.VISIBLE else View.GONE
+                checkIn.visibility = if (isIng() && isCurrentUser()) View.VISIBLE else View.GONE
             }
         }
     }

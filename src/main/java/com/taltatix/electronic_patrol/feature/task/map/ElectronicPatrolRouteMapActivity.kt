@@ -53,9 +53,9 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         }
 
         val binding = mDataBind
-        binding.mRvPic.layoutManager = LinearLayoutManager(this@ElectronicPatrolRouteMapActivity, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerPic.layoutManager = LinearLayoutManager(this@ElectronicPatrolRouteMapActivity, LinearLayoutManager.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(this@ElectronicPatrolRouteMapActivity, mutableListOf(), 9, 0, false)
-        binding.mRvPic.adapter = picAdapter
+        binding.recyclerPic.adapter = picAdapter
         binding.markDefective.setClickListener { showSubmitDialog() }
         loadWebFragment()
     }
@@ -105,7 +105,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         binding.communityName.text = point.communityName
         NfcHelper.bindPointStatus(this, point, binding.pointPatrolStatus, null)
         val fileList = point.showFileList.orEmpty()
-        binding.mRvPic.visibility = if (fileList.isEmpty()) View.GONE else View.VISIBLE
+        binding.recyclerPic.visibility = if (fileList.isEmpty()) View.GONE else View.VISIBLE
         picAdapter.setList(point.showFileList?.map { url ->
             WorkOrderPicVideoData(url, FileUtils.isVideo(url))
         })

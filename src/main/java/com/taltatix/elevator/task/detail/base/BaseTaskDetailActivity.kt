@@ -140,7 +140,7 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
     protected fun getRecordDetail(onlyShow: Boolean = false) {
         // Does nothing without a recordId. A missing taskId is sent as "".
         pageParam?.recordId?.let { recordId ->
-            taskDetailViewModel.getRecordDetail(
+            taskDetailViewModel.saveTaskRecord(
                 pageParam?.taskId ?: "",
                 recordId,
                 currentEquipment?.equipmentId,
@@ -155,7 +155,7 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
      */
     protected fun fetchTaskRecord() {
         pageParam?.taskId?.let {
-            taskDetailViewModel.getTaskRecord(it, currentEquipment?.equipmentId)
+            taskDetailViewModel.getTaskDetail(it, currentEquipment?.equipmentId)
         }
     }
 
@@ -165,12 +165,12 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
     protected fun delTaskCache() {
         // Needs a chosen equipment. Missing ids are sent as "".
         currentEquipment?.let { equipment ->
-            taskDetailViewModel.deleteTaskCache(pageParam?.taskId ?: "", equipment.equipmentId ?: "")
+            taskDetailViewModel.delTaskCache(pageParam?.taskId ?: "", equipment.equipmentId ?: "")
         }
     }
 
     override fun initView() {
-        setHideSoftWhenTouchOutside(false)
+        hideSoftWhenTouchOutside = false
 
         val intent = intent
         if (intent != null) {
@@ -548,10 +548,10 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
                     body.position = index
                     body.requirement = it.requirement
                     body.needImage = it.needImage
-                    body.open = false
+                    body.isOpen = false
 
                     if (currentEquipment != null && index == 0) {
-                        body.open = true
+                        body.isOpen = true
                     }
 
                     // For a submitted record, the server result is copied to resultCheckByNetFlag

@@ -20,7 +20,7 @@ import com.pelmeza.elevator.databinding.WorkOrderInspectionBinding
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import e.u.a.tag.WorkOrderPicAdapter
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /*
 
@@ -121,12 +121,12 @@ class InspectionFloorAdapter(
 
         binding.mRvCheckItem.apply {
             // 分割线
-            val divider = i_2.b(context)
-                .n(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
-                .c(ContextCompat.getColor(this.context, R.color.baseLine))
-                .u(SizeUtils.dp2px(0.5f))
-                .b()
-            divider.a(this)
+            val divider = context.dividerBuilder()
+                .insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
+                .color(ContextCompat.getColor(this.context, R.color.baseLine))
+                .size(SizeUtils.dp2px(0.5f))
+                .build()
+            divider.addTo(this)
 
             val manager = LinearLayoutManager(act)
             // Rows are laid out from the bottom of the list.
@@ -165,16 +165,15 @@ class InspectionFloorAdapter(
 
         // 图片
         binding.mWidgetChoosePic.setupPicAdapter(
-            activity = act,
-            hasVideoFullScreen = true,
+            act = act,
         )
         binding.mWidgetChoosePic.setOnPicChangeListener(FloorPicCallback(binding, item,this))
 
         binding.mEtDoneDesc.isEnabled = editable
-        binding.mWidgetChoosePic.enableFlag = editable
+        binding.mWidgetChoosePic.setEnableFlag(editable)
 
 
-        binding.mTvFloorName.text = item.floorName
+        binding.mTvItemTitle.text = item.floorName
         binding.mEtDoneDesc.setText(item.remark)
         //未填写情况显示0/300
         binding.mTvInputCount.text = if (!TextUtils.isEmpty(item.remark)){
@@ -184,9 +183,9 @@ class InspectionFloorAdapter(
         }
 
         // An empty picFile leaves the widget's current pictures in place.
-        if (item.picFile.isNotEmpty()) {
+        if (item.getPicFile().isNotEmpty()) {
             //巡检回显
-            binding.mWidgetChoosePic.choosePic = item.picFile
+            binding.mWidgetChoosePic.setChoosePic(item.getPicFile())
         }
 
         //巡检
@@ -289,13 +288,13 @@ class InspectionFloorAdapter(
     ) :
         WorkOrderPicAdapter.OnPicItemChangeListener {
         override fun onPicListChanged() {
-            // The change is measured against item.picFile, which this callback never updates; the
+            // The change is measured against item.getPicFile(), which this callback never updates; the
             // new list goes to localPicList.
             val changed = !CollectionUtil.haveSameElements(
-                binding.mWidgetChoosePic.validPic.toMutableList(),
-                item.picFile
+                binding.mWidgetChoosePic.getValidPic().toMutableList(),
+                item.getPicFile()
             )
-            item.localPicList = binding.mWidgetChoosePic.validPic.toMutableList()
+            item.localPicList = binding.mWidgetChoosePic.getValidPic().toMutableList()
             // item变化  刷新adapter
             if (changed) {
                 adapter.listener?.onDataChanged()

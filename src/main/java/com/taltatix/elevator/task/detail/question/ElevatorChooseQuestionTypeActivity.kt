@@ -38,7 +38,7 @@ class ElevatorChooseQuestionTypeActivity : BaseChooseItemActivity() {
         super.initView()
         mCommTitleLayout.setTitle("选择问题类型")
         keyId = intent?.getStringExtra("key_id")
-        setEdit(true)
+        isEdit = true
     }
 
     override fun subscribe() {
@@ -48,7 +48,7 @@ class ElevatorChooseQuestionTypeActivity : BaseChooseItemActivity() {
             it?.let { list ->
                 setDataList(list.map {
                     // A null name or id becomes an empty string rather than dropping the item.
-                    NameAndValueBean(name = it.name ?: "", value = it.id ?: "")
+                    NameAndValueBean(name = it?.name ?: "", value = it?.id ?: "")
                 })
             }
         })
@@ -58,7 +58,7 @@ class ElevatorChooseQuestionTypeActivity : BaseChooseItemActivity() {
         // Without a key id this returns before any request, so the list is never loaded and stays
         // as the base class shows it.
         taskViewModel.getInspectionQuestionList(
-            ownerId = keyId ?: return
+            standardTypeValue = keyId ?: return
         )
     }
 

@@ -107,7 +107,7 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
         val params: MutableMap<String, String> = mutableMapOf()
         // The visit event is still sent without a task id, using an empty value.
         params["task_id"] = taskId ?: ""
-        EventTracker.onEvent("patrol_task_submit_result_visit", params)
+        EventTracker.onEvent("patrol_task_submit_result_visit", HashMap<String, Any>(params))
     }
 
     // Handles the scan result: switches to the scanned equipment of this task
@@ -172,7 +172,7 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
                         }
                     }
                 }
-                mProblemAdapter.setText(recordDetailsBean.projectName)
+                mProblemAdapter.text = recordDetailsBean.projectName
                 mProblemAdapter.setList(items)
             }
         }
@@ -225,8 +225,8 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
         body.equipmentId = id.equipmentId
         body.relationTaskId = taskId
         body.taskItemId = item.taskItemId
-        body.localPicList = item.picFile
-        repairViewModel.addRepairTask(body, item) { repairTaskId ->
+        body.localPicList = item.getPicFile().filterNotNull().toMutableList()
+        repairViewModel.addElevatorRepairTask(body, item) { repairTaskId ->
             item.repair = true
             item.repairTaskId = repairTaskId
             // uploaded local pictures are no longer needed
@@ -244,7 +244,7 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
                 val taskParams = mutableMapOf(
                     "task_id" to (taskId ?: ""),
                 )
-                EventTracker.onEvent("patrol_task_item_ticket", taskParams)
+                EventTracker.onEvent("patrol_task_item_ticket", HashMap<String, Any>(taskParams))
             }
 
             // Rows are matched by repairTaskId, so the item just updated above is redrawn and

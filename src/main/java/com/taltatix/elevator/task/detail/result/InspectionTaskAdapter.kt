@@ -28,27 +28,27 @@ class InspectionTaskAdapter(val act: FragmentActivity) :
 
     override fun convert(holder: BaseDataBindingHolder<RepairTicketBinding>, item: InspectionTaskItem) {
         holder.dataBinding?.apply {
-            clName.setRightText(item.itemName)
-            clCheckResult.setRightText(item.desc(true))
+            mLayoutCheckProject.setRightText(item.itemName)
+            mLayoutCheckStandard.setRightText(item.desc(true))
             // True shows qualified and false shows disqualified. A null result sets no text on
             // this row.
             item.result?.let {
                 if (it) {
-                    clProblem.setRightText(context.getString(R.string.qualified))
+                    mLayoutCheckResult.setRightText(context.getString(R.string.qualified))
                 } else {
-                    clProblem.setRightText(context.getString(R.string.disqualified))
+                    mLayoutCheckResult.setRightText(context.getString(R.string.disqualified))
                 }
             }
-            clProblemType.setRightText(item.questionTypeName)
-            clRemark.setRightText(item.remark)
+            mLayoutProblemType.setRightText(item.questionTypeName)
+            mClrtResultDesc.setRightText(item.remark)
 
             // The layout manager and adapter are replaced on every bind, so a recycled row never
             // keeps the previous item's pictures.
-            rvPic.layoutManager = LinearLayoutManager(this.rvPic.context, RecyclerView.HORIZONTAL, false)
+            mRvPic.layoutManager = LinearLayoutManager(this.mRvPic.context, RecyclerView.HORIZONTAL, false)
             // Null itemFiles gives an empty list, and a file with a null url becomes "".
-            rvPic.adapter = WorkOrderPicAdapter(
+            mRvPic.adapter = WorkOrderPicAdapter(
                 act,
-                item.itemFiles?.map { WorkOrderPicVideoData(it.url ?: "") }?.toList() ?: arrayListOf(),
+                item.itemFiles?.map { WorkOrderPicVideoData(it.url ?: "") }?.toMutableList() ?: arrayListOf(),
                 9,
                 3,
                 false

@@ -20,7 +20,7 @@ import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.getValidNameStr
 import com.pelmeza.basecore.entity.request.GetProjectScopeTreeRequest
-import common.ui.ext.view.bindClick
+import app.ui.setClickListener as bindClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ElevatorAllTicketFilterFragment(private val confirmListener: View.OnClickListener? = null) :
@@ -142,7 +142,7 @@ class ElevatorAllTicketFilterFragment(private val confirmListener: View.OnClickL
                 //当前字典数据为空，先获取字典数据
                 if (dictionaryViewModel.dictionary.value == null) {
                     pendingSourceSelection = true
-                    dictionaryViewModel.fetchDictionary()
+                    dictionaryViewModel.getDictionary()
                 } else {
                     showSourceDialog()
                 }
@@ -153,7 +153,7 @@ class ElevatorAllTicketFilterFragment(private val confirmListener: View.OnClickL
                 //当前字典数据为空，先获取字典数据
                 if (dictionaryViewModel.dictionary.value == null) {
                     pendingLineSelection = true
-                    dictionaryViewModel.fetchDictionary()
+                    dictionaryViewModel.getDictionary()
                 } else {
                     showLineDialog()
                 }
@@ -328,8 +328,8 @@ class ElevatorAllTicketFilterFragment(private val confirmListener: View.OnClickL
      * copies them over.
      */
     fun applyProjectScope(request: GetProjectScopeTreeRequest?) {
-        filterViewModel.requestBodyLiveData.value?.projectIds = request?.projectList
-        filterViewModel.requestBodyLiveData.value?.communityIds = request?.communityList
+        filterViewModel.requestBodyLiveData.value?.projectIds = request?.projectList?.filterNotNull()
+        filterViewModel.requestBodyLiveData.value?.communityIds = request?.communityList?.filterNotNull()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class InspectionBatchTransferActivity :
 
     private lateinit var batchAdapter: InspectionBatchTransferAdapter
     private var turnOtherDialog: InspectionDetailTurnOtherDialog? = null
-    private val mViewModel: InspectionBatchTransferViewModel by viewModel()
+    private val batchViewModel: InspectionBatchTransferViewModel by viewModel()
     /**
      * A missing or non-string "type" extra falls back to "1".
      */
@@ -53,7 +53,7 @@ class InspectionBatchTransferActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_inspection_batch_transfer
 
-    override fun getViewModel(): InspectionBatchTransferViewModel = mViewModel
+    override fun getViewModel(): InspectionBatchTransferViewModel = batchViewModel
 
     companion object Launcher {
         fun start(act: Activity, taskType: String) {
@@ -95,7 +95,7 @@ class InspectionBatchTransferActivity :
 
     override fun onSubscribe() {
         super.onSubscribe()
-        mViewModel.countData.observe(this) { count ->
+        batchViewModel.countData.observe(this) { count ->
             if (count > 0) {
                 ToastUtils2.showInfo("转派成功${count}条任务")
                 LiveEventBus.get("channel_engineer_manage_task_turn_other_success", String::class.java).post("")
@@ -107,7 +107,7 @@ class InspectionBatchTransferActivity :
     }
 
     override fun getList() {
-        mViewModel.loadTaskList(page = mPage, category = taskType ?: "1")
+        batchViewModel.loadTaskList(page = mPage, category = taskType ?: "1")
     }
 
     override fun onDataChange() {
@@ -195,7 +195,7 @@ class InspectionBatchTransferActivity :
             override fun onConfirmClick(params: InspectionTransferOtherBody) {
                 // The dialog closes first. The ids are then copied to a list in selection order.
                 turnOtherDialog?.dismissAllowingStateLoss()
-                mViewModel.batchTransfer(selectedTaskIds.toList(), params)
+                batchViewModel.batchTransfer(selectedTaskIds.toList(), params)
             }
         }).also { it.show(supportFragmentManager) }
     }

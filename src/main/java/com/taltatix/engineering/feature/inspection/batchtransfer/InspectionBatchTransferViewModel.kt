@@ -51,7 +51,7 @@ class InspectionBatchTransferViewModel(
                 // Tasks handed to another staff member are removed from the local store
                 if (!TextUtils.equals(body.staffId, Settings.Account.staffId)) {
                     taskIds.forEach { taskId ->
-                        repo.deleteTaskByPair(
+                        repo.deleteTask(
                             userId = Settings.Account.userId,
                             taskId = taskId,
                         )
@@ -80,7 +80,7 @@ class InspectionBatchTransferViewModel(
                 InspectionApiProvider.getApi().getInspectionTaskListByStatusV2(
                     GetInspectionTaskRequest().apply {
                         this.category = category
-                        statusList = listOf("0", "1")
+                        statusList = mutableListOf("0", "1")
                     },
                     page,
                 )

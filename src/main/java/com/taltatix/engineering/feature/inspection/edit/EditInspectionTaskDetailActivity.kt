@@ -16,7 +16,7 @@ import com.taltatix.baseui.widget.ScrollControlLinearLayoutManger
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.InspectionTaskDetailBinding2
 import com.taltatix.engineering.binding.WorkOrderDefectBinding
-import com.taltatix.engineering.binding.InspectionListBinding2
+import com.taltatix.engineering.binding.InspectionListBinding
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean
 import com.taltatix.engineering.entity.request.InspectionAddTaskRecordBody
 import com.taltatix.engineering.entity.request.InspectionTaskItem
@@ -25,6 +25,7 @@ import com.taltatix.engineering.feature.choose.EngineeringChooseInspectionTaskQu
 import com.taltatix.engineering.feature.inspection.edit.adapter.InspectionEditListener
 import com.taltatix.engineering.feature.inspection.edit.adapter.InspectionFloorAdapter
 import com.taltatix.engineering.tag.SelectableTagAdapter
+import com.taltatix.engineering.viewmodel.EngineerManageViewModel
 import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivity
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -34,7 +35,7 @@ import com.pelmeza.basecore.ui.format.DurationFormatter
 import app.ui.ToastUtils2
 
 class EditInspectionTaskDetailActivity :
-    InspectionTaskDetailBaseActivity<InspectionListBinding2>(),
+    InspectionTaskDetailBaseActivity<InspectionListBinding>(),
     View.OnClickListener {
 
     /**
@@ -56,6 +57,15 @@ class EditInspectionTaskDetailActivity :
 
     //缺陷标签
     private var defectTagAdapter: SelectableTagAdapter? = null
+
+    // Defect tags come from the shared engineer view model the base class already holds.
+    private val defectViewModel: EngineerManageViewModel get() = transferViewModel
+
+    // Set while a record submit is in flight.
+    private var submitting = false
+
+    // A record that can no longer be edited shows its results read-only.
+    private val isResultMode: Boolean get() = !editable
     override fun getLayoutId() = R.layout.activity_edit_inspection_task_detail
     override fun getViewModel() = inspectionEditViewModel
     override fun setupViewPager(): RecyclerView {
@@ -67,12 +77,11 @@ class EditInspectionTaskDetailActivity :
         if (equipmentBean != null) {
             // The adapter gets currentEquipment's id, not the argument's. It is left unchanged
             // when the argument is null.
-            mAdapter.equipmentId = currentEquipment?.equipmentId
+            mAdapter.deviceId = currentEquipment?.equipmentId
         }
     }
 
     override fun initView() {
-        setLoadingType("1")
         // setupViewPager() reads mOtherBinding, and a lateinit read before assignment throws. Both
         // bindings are therefore inflated before super.initView().
         mOtherBinding = WorkOrderDefectBinding.inflate(layoutInflater, null, false)
@@ -89,7 +98,7 @@ class EditInspectionTaskDetailActivity :
         })
         mDataBind.rvInspectionItem.layoutManager = ScrollControlLinearLayoutManger(this, true)
         mAdapter = InspectionFloorAdapter(this, false, null, false, object : InspectionEditListener {
-            override fun onChooseQuestionType(
+            override fun onChildItemChanged(
                 floorPosition: Int,
                 floorItemPosition: Int
             ) {
@@ -98,16 +107,16 @@ class EditInspectionTaskDetailActivity :
                 openQuestionTypeChooser()
             }
 
-            override fun onItemChanged() {
+            override fun onDataChanged() {
                 //检查项改变
                 markModified()
             }
 
-            override fun onCreateTicket(item: InspectionTaskItem) {
+            override fun onTaskItemSelected(item: InspectionTaskItem) {
                 saveItemImages(item)
             }
 
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemChildClick(view: View, position: Int) {
 
             }
 
@@ -122,12 +131,12 @@ class EditInspectionTaskDetailActivity :
     override fun bindTaskUi() {
         inspectionEditViewModel.recordDetail.value ?: return
         refreshDetailViews()
-        defectViewModel.refresh()
+        defectViewModel.getTaskDefectList()
         // The data just loaded becomes the unmodified baseline.
         modified = false
     }
 
-    override fun onSubmit() {
+    override fun submitTask() {
         submitRecord(true)
     }
 
@@ -155,7 +164,7 @@ class EditInspectionTaskDetailActivity :
                     if (taskItem != null) {
                         taskItem.questionTypeId = bean.value
                         taskItem.questionTypeName = bean.name
-                        mAdapter.refreshTaskItem(selectedFloorPosition!!, selectedItemPosition!!)
+                        mAdapter.notifyChildItemChanged(selectedFloorPosition!!, selectedItemPosition!!)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -174,7 +183,7 @@ class EditInspectionTaskDetailActivity :
             R.id.mIvToTop -> {
                 // The offset is reset here because scrollToPosition jumps straight to the top.
                 scrollOffset = 0
-                mDataBind.mIvToTop.visibility = View.GONE
+                mDataBind.ivToTop.visibility = View.GONE
                 mDataBind.rvInspectionItem.scrollToPosition(0)
             }
         }
@@ -198,7 +207,7 @@ class EditInspectionTaskDetailActivity :
             detailBean.taskFloorList?.forEachIndexed floors@{ index, item ->
                 item.taskItemList?.forEachIndexed { itemIndex, taskItem ->
                     if (TextUtils.equals(it, taskItem.ticketOrderId)) {
-                        mAdapter.refreshTaskItem(index, itemIndex)
+                        mAdapter.notifyChildItemChanged(index, itemIndex)
                         // only the first match in each floor is refreshed
                         return@floors
                     }
@@ -228,10 +237,10 @@ class EditInspectionTaskDetailActivity :
                 detailBean.taskFloorList?.forEachIndexed floors@{ index, item ->
                     item.taskItemList?.forEachIndexed { itemIndex, taskItem ->
                         if (TextUtils.equals(floorItemId, taskItem.floorItemId)) {
-                            taskItem.ticket = true
+                            taskItem.isTicket = true
                             taskItem.ticketOrderId = floorId
                             taskItem.locaFile?.clear()
-                            mAdapter.refreshTaskItem(index, itemIndex)
+                            mAdapter.notifyChildItemChanged(index, itemIndex)
                             submitting = false
                             modified = false
                             // only the first match in each floor is updated
@@ -262,7 +271,7 @@ class EditInspectionTaskDetailActivity :
                                 taskItem.result = floorItemBean.result
                                 taskItem.resultCheckByNetFlag = floorItemBean.result
                                 taskItem.value = floorItemBean.value
-                                mAdapter.refreshTaskItemWithPayload(index, itemIndex, -3)
+                                mAdapter.notifyChildItemChangedWithPayload(index, itemIndex, -3)
                             }
                         }
                     }
@@ -368,25 +377,25 @@ class EditInspectionTaskDetailActivity :
         topBaseInfoBinding.tvStandardName.text = taskDetailBean.standardName
         // An empty recordId2 shows the task block; otherwise the record block is shown. The
         // inspection date is hidden for one-time tasks.
-        if (TextUtils.isEmpty(recordId2)) {
+        if (TextUtils.isEmpty(recordId)) {
             topBaseInfoBinding.inspectionTaskInfoLayout.visibility = View.VISIBLE
             topBaseInfoBinding.recordInfoLayout.visibility = View.GONE
             topBaseInfoBinding.inspectionDateLayout.visibility =
                 if (taskDetailBean.isOneTimeTask()) View.GONE else View.VISIBLE
-            topBaseInfoBinding.itemOne.setRightText(taskDetailBean.inspectionDate)
-            topBaseInfoBinding.itemTwo.setRightText(taskDetailBean.inspectionTime)
+            topBaseInfoBinding.itemOne.setRightText(taskDetailBean.getInspectionDate())
+            topBaseInfoBinding.itemTwo.setRightText(taskDetailBean.getInspectionTime())
             topBaseInfoBinding.itemThree.setRightText(taskDetailBean.standardRemark)
         } else {
             topBaseInfoBinding.recordInfoLayout.visibility = View.VISIBLE
             topBaseInfoBinding.inspectionTaskInfoLayout.visibility = View.GONE
             topBaseInfoBinding.itemFour.setRightText(taskDetailBean.projectName)
             topBaseInfoBinding.itemSix.setRightText(taskDetailBean.communityName)
-            topBaseInfoBinding.itemSeven.setRightText(taskDetailBean.mainDealUser)
+            topBaseInfoBinding.itemSeven.setRightText(taskDetailBean.getMainDealUser())
             // A null manHour is formatted as 0.
-            topBaseInfoBinding.itemManHour.setRightText("${DurationFormatter.formatManHour(taskDetailBean.manHour ?: 0)} 权重 ${taskDetailBean.weightShow}")
+            topBaseInfoBinding.itemManHour.setRightText("${DurationFormatter.formatMinutesAsDuration(taskDetailBean.manHour ?: 0)} 权重 ${taskDetailBean.getWeightShow()}")
             topBaseInfoBinding.itemUpdatedAt.setRightText(taskDetailBean.updatedAt)
         }
-        mAdapter.setResultMode(isResultMode)
+        mAdapter.isResultMode = isResultMode
         mAdapter.setEditableAndRefresh(editable)
         mAdapter.setList(taskDetailBean.taskFloorList)
 
@@ -419,7 +428,7 @@ class EditInspectionTaskDetailActivity :
         val fileList = taskDetailBean.standardFiles
         if (!fileList.isNullOrEmpty()) {
             mOtherBinding.llDoc.visibility = View.VISIBLE
-            docAdapter.setList(fileList.map {
+            mDocAdapter.setList(fileList.map {
                 InspectionTaskDocBean(
                     it.fileName ?: "",
                     it.url ?: ""
@@ -428,7 +437,7 @@ class EditInspectionTaskDetailActivity :
         } else {
             mOtherBinding.llDoc.visibility = View.GONE
         }
-        refreshPanel()
+        updateTaskStatusView()
     }
 
     private fun markModified() {
@@ -448,7 +457,7 @@ class EditInspectionTaskDetailActivity :
     }
 
     private fun updateToTopButton() {
-        mDataBind.mIvToTop.visibility =
+        mDataBind.ivToTop.visibility =
             if (scrollOffset > scrollHeightThreshold) View.VISIBLE else View.GONE
     }
 
@@ -539,11 +548,11 @@ class EditInspectionTaskDetailActivity :
                     TextUtils.equals(defectVo.defectValue, it.value)
                 }
                 if (targetCheckPosition in 0..(list.size)) {
-                    mOtherBinding.flawTagFlow.adapter?.selectPosition(targetCheckPosition)
+                    mOtherBinding.flawTagFlow.adapter?.setSelectedList(targetCheckPosition)
                 }
             }
         } else {
-            mOtherBinding.flawTagFlow.adapter?.setSelectedPositions(null)
+            mOtherBinding.flawTagFlow.adapter?.setSelectedList(HashSet<Int>())
         }
 
     }
@@ -602,6 +611,6 @@ class EditInspectionTaskDetailActivity :
         postBody.needCalculateResultFromNet = needFetchReason
 
 
-        inspectionEditViewModel.submitRecord(postBody, null)
+        inspectionEditViewModel.submitTask(postBody, null)
     }
 }

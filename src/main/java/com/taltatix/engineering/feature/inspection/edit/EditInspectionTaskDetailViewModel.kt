@@ -37,6 +37,11 @@ class EditInspectionTaskDetailViewModel(
     private val repo: EngineerManageTaskRepo,
     private val questionTypeRepo: QuestionTypeRepo
 ) : BaseViewModel() {
+    /**
+     * The task cache, for the edit helpers in this package (save, submit state).
+     */
+    internal val repository: EngineerManageTaskRepo get() = repo
+
     //任务详情
     val recordDetail = MutableLiveData<InspectionTaskRecordDetailBean>()
 
@@ -200,6 +205,21 @@ class EditInspectionTaskDetailViewModel(
                 } else {
                     ToastUtils2.showInfo(result.message)
                 }
+            }
+        }
+    }
+
+    /**
+     * Loads a finished record: the local cache first, unless refresh asks for the server copy
+     * (which is then cached).
+     */
+    fun getRecordDetail(taskId: String, recordId: String, equipmentId: String?, equipmentName: String?, refresh: Boolean = false) {
+        launch {
+            val cacheBean = if (refresh) null else getTaskCacheData(taskId, equipmentId)
+            if (cacheBean != null) {
+                recordDetail.postValue(cacheBean)
+            } else {
+                getInspectionRecordDetailFromNet(taskId, recordId, equipmentId, equipmentName, refresh)
             }
         }
     }
@@ -544,9 +564,9 @@ class EditInspectionTaskDetailViewModel(
                 // the row holds edits that are not submitted yet
                 submitState = 1
                 if (saveToLocal) {
-                    // Local saves pass the bean through handleFileList before it is serialized.
-                    // Network copies are stored as received.
-                    this.taskJson = Gson().toJson(handleFileList(bean))
+                    // Local saves keep the bean whole, local file lists included, as the
+                    // elevator cache does.
+                    this.taskJson = Gson().toJson(bean)
                 }else{
 
                     this.taskJson = Gson().toJson(bean)
@@ -574,7 +594,8 @@ class EditInspectionTaskDetailViewModel(
                 val setObj: Any = JSON.parseObject(Gson().toJson(it))
                 objList.add(setObj)
             }
-            questionTypeRepo.createNew(Settings.Account.userId, standardTypeValue, objList)
+            saveQuestionTypeListCoroutine(list, standardTypeValue)
+            questionTypeRepo.insertList(list)
         }
     }
 
@@ -605,7 +626,7 @@ class EditInspectionTaskDetailViewModel(
                         .planCategory && recordDetail.value!!.planCategory!!.isNotEmpty()
                 ) {
                     postQuestionTypes(
-                        recordDetail.value!!.questionTypeList,
+                        recordDetail.value!!.questions,
                         recordDetail.value!!.planCategory!!
                     )
                 }
@@ -681,6 +702,22 @@ class EditInspectionTaskDetailViewModel(
         getInspectionRecordDetail(isNewTask, mTaskId, mUnit, recordId, buildingId)
         calculateInspectionTask(mTaskId, mapFloorItems())
     }
+    /** Sends the item's work order with its uploaded files and question type. */
+    private suspend fun saveItemRecord(
+        taskId: String,
+        item: InspectionTaskItem,
+        result: List<String>?,
+        questionType: String?,
+        questionTypeName: String?,
+        questionRemark: String?
+    ) = submitTicket(taskId, item, result, questionType, questionTypeName, questionRemark)
+
+    /** Loads the record from the server when one is known; unit and building are not sent. */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun getRecordHistory(taskId: String, unit: String?, recordId: String?, buildingId: String?, isNewTask: Boolean) {
+        if (!recordId.isNullOrEmpty()) getInspectionRecordDetailFromNet(taskId, recordId, null)
+    }
+
     private fun addWorkOrder(inspectionTaskItem: InspectionTaskItem, mTaskId: String) {
         viewModelScope.launch {
             var result = arrayListOf<String>()
@@ -770,7 +807,7 @@ class EditInspectionTaskDetailViewModel(
                     null
                 } else {
                     viewModelScope.async(Dispatchers.IO + handler) {
-                        getTaskFromDb(taskId, recordId ?: "")
+                        getTaskFromDb(taskId, recordId ?: "")?.taskDetailBean
                     }.await()
                 }
                 // A stored record is used when found; otherwise the history is fetched, the same

@@ -191,7 +191,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
             // the getTabAt indices in updateTabCounts must stay in the same order.
             fragments.add(InspectionTaskListFragment.newInstance(it, "1"))
             fragments.add(InspectionTaskListFragment.newInstance(it, "2"))
-            fragments.add(InspectionTaskListFragment.newInstance(it, CodeConstants.StateCodes.all))
+            fragments.add(InspectionTaskListFragment.newInstance(it, CodeConstants.StateCodes.STATE_THREE))
             fragments.add(InspectionTaskListFragment.newInstance(it, "4"))
         }
         viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments, titles.toTypedArray())

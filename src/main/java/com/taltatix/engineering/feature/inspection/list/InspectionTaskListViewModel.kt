@@ -67,7 +67,7 @@ class InspectionTaskListViewModel(private val repo: EngineerManageTaskRepo, priv
                 }
                 .filter { TextUtils.equals(it.taskStatus, "0") || it.canEdit() }
                 .map {
-                    it.taskListBean.apply {
+                    it.getTaskListBean().apply {
                         // 赋值设备数量
                         val list = equipmentRepo.getList(Settings.Account.userId, this.taskId ?: "")
                         // For example, 5 saved devices with 3 having a recordId gives a total of 5

@@ -67,7 +67,7 @@ class InspectionTaskResultProblemActivity : BindingActivity<EquipmentProblemBind
                 R.id.mTvLookOrderDetail -> {
                     data.ticketOrderId?.let {
                         Router.withApi(
-                            RouterApi::class.java).openWorkOrderDetail(this@InspectionTaskResultProblemActivity, it)
+                            RouterApi::class.java).goTicketOrderDetailPage(this@InspectionTaskResultProblemActivity, it)
                     }
                 }
                 R.id.mTvAddReport -> {

@@ -354,7 +354,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             // startTime.
             val planStartAt = "$year-$month-$day $hour:$minute:00"
             // 开始时间不能小于当前时间
-            if (DateHelper.parseDate(planStartAt,DateHelper.dateTimePattern).time < System.currentTimeMillis()) {
+            if ((DateHelper.parseDate(planStartAt,DateHelper.dateTimePattern)?.time ?: 0L) < System.currentTimeMillis()) {
                 ToastUtils2.showInfo("开始时间不能小于当前时间")
                 return@showDatimePicker
             }
@@ -671,7 +671,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
                 // Templates are fetched only while the cached list is empty. Changing type,
                 // project or community clears it, forcing a new fetch for the new filter.
                 if (planViewModel.templateList.value.isNullOrEmpty()) {
-                    planViewModel.loadInspectionPlanTemplates(planViewModel.addPlanBody.value?.communityId ?: "",  planType ?: "")
+                    planViewModel.getInspectionPlanTemplateList(planViewModel.addPlanBody.value?.communityId ?: "",  planType ?: "")
                 }  else {
                     showTemplateDialog()
                 }

@@ -32,14 +32,14 @@ class EngineerManagePlanDetailActivity :
     override fun getViewModel(): EngineeringManagePlanListViewModel = viewModel
     private val planId by lazy {
         // A missing or non-String extra gives an empty id, which is still passed to
-        // loadPlanDetail.
+        // getPlanDetail.
         intent?.extras?.get("key_id") as? String ?: ""
     }
 
     override fun getLayoutId(): Int = R.layout.activity_engineer_manage_plan_detail
     override fun initData() {
         super.initData()
-        viewModel.loadPlanDetail(planId)
+        viewModel.getPlanDetail(planId)
     }
 
     /**
@@ -120,7 +120,7 @@ class EngineerManagePlanDetailActivity :
     }
 
     private fun loadPlan() {
-        viewModel.loadPlanDetail(planId)
+        viewModel.getPlanDetail(planId)
     }
 
 }

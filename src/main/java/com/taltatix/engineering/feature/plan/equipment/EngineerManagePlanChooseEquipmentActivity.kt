@@ -108,7 +108,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
     }
 
     override fun initView() {
-        mDataBind.mClSearchHistory.visibility = View.GONE
+        mDataBind.searchHistoryLayout.visibility = View.GONE
         if (TextUtils.equals(type, "1")) {
             mDataBind.titleLayout.setTitle("选择巡检对象")
             mDataBind.searchView.hint = "输入巡检对象匹配选择"
@@ -222,13 +222,13 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
                 mSearchEquipmentListAdapter.data.addAll(beans)
                 mSearchEquipmentListAdapter.notifyDataSetChanged()
                 if (beans.size < PAGE_SIZE) {
-                    mDataBind.refreshLayout.j0()
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mDataBind.refreshLayout.Y()
+                    mDataBind.refreshLayout.finishLoadMore()
                 }
             }
 
-            mDataBind.mClSearchResult.visibility = View.VISIBLE
+            mDataBind.searchResultLayout.visibility = View.VISIBLE
 
         }
     }

@@ -39,7 +39,7 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
     }
 
     override fun initView() {
-        setHideSoftWhenTouchOutside(true)
+        hideSoftWhenTouchOutside = true
         initSearch()
         mDataBind.commTitleLayout.setRightClickListener {
             toggleDateChoose(it)
@@ -95,7 +95,7 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
                 this,
                 startCalendar,
                 endCalendar,
-                type, timeFormat, DateRangePicker.OnDateRangeSelectedListener { startDate: Date, endDate: Date ->
+                type, timeFormat, DateRangePicker.DateRangeListener { startDate: Date, endDate: Date ->
                     onDateRangeChosen(
                         timeFormat,
                         startDate,
@@ -106,8 +106,8 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
             // both calendars left to the picker's defaults
             DateRangePicker(
                 this,
-                type = type, format = timeFormat,
-                listener = DateRangePicker.OnDateRangeSelectedListener { startDate: Date, endDate: Date ->
+                typeList = type, timeFormat = timeFormat,
+                listener = DateRangePicker.DateRangeListener { startDate: Date, endDate: Date ->
                     onDateRangeSelectedDefault(
                         timeFormat,
                         startDate,

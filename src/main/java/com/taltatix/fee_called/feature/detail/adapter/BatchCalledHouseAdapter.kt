@@ -30,7 +30,7 @@ class BatchCalledHouseAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ActivityTargetUserBinding>, item: BatchCalledHouseCustomBillBean) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.let { binding ->
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             // The listener is passed through unwrapped, so changes in the year list do not refresh

@@ -473,7 +473,7 @@ class MultiCalledBillAdapter(
         holder: BaseDataBindingHolder<FeeCalledHouseListBinding>, item: MultiCalledBillListBean
     ) {
         holder.dataBinding?.let { binding ->
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             binding.recyclerView.run {
                 this.layoutManager = LinearLayoutManager(this.context)
                 //根据当前的数据进行处理，加载adapter

@@ -38,7 +38,7 @@ class PayCallBillChargeAdapter(
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun convert(holder: BaseDataBindingHolder<FeeItemBinding2>, item: PayCallBillChargeItemBean) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.let { binding ->
             val adapter = PropertyFeeAdapter(enabled, houseId, object : DelegatingFeeTypeListener(listener) {
                 override fun onItemCheckChange() {
@@ -60,10 +60,10 @@ class PayCallBillChargeAdapter(
             }
             binding.llSelect.setClickListener {
                 if (!enabled) {
-                    return@e
+                    return@setClickListener
                 }
                 if (item.isForbidden) {
-                    return@e
+                    return@setClickListener
                 }
                 if (listener.canSelectChargeItem(houseId, item.chargeItemId ?: "")) {
                     // Toggling the charge type pushes the new state through KQAppCheckBean. The

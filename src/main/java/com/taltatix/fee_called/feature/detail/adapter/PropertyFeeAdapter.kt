@@ -29,7 +29,7 @@ class PropertyFeeAdapter(
     override fun convert(holder: BaseDataBindingHolder<FeeChooseItemBinding2>, item: PropertyFeeItemBean) {
         // Keeps this holder out of the recycle pool so its bound views are not reused for another
         // item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.let { binding ->
             val position = holder.layoutPosition
             BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
@@ -65,10 +65,10 @@ class PropertyFeeAdapter(
             // Taps do nothing when the adapter is disabled or the item is forbidden.
             binding.clRootView.setClickListener {
                 if (!enabled) {
-                    return@e
+                    return@setClickListener
                 }
                 if (item.isForbidden) {
-                    return@e
+                    return@setClickListener
                 }
                 // A null charge item ID is passed as an empty string.
                 if (listener.canSelectChargeItem(houseId, item.chargeItemID ?: "")) {

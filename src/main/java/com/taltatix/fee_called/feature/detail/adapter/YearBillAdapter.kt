@@ -67,7 +67,7 @@ class YearBillAdapter(
 
             b.llSelect.setClickListener {
                 if (!chooseEnabled) {
-                    return@clicks
+                    return@setClickListener
                 }
                 //包含负费用的全选状态
                 //只有一个负费用且被选择了,任意被选择或全取消都可点选。

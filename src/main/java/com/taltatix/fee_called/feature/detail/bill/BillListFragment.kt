@@ -81,7 +81,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
             mRecyclerview = rootView.findViewById<RecyclerView>(R.id.recyclerview)
             linearLayoutManager = LinearLayoutManager(requireContext())
             mRecyclerview.layoutManager = linearLayoutManager
-            mAdapter = MultiCalledBillAdapter(activityViewModel.isInitialLoad(), requireActivity(), this)
+            mAdapter = MultiCalledBillAdapter(activityViewModel.initialLoad, requireActivity(), this)
             mRecyclerview.adapter = mAdapter
             mRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -141,7 +141,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
         map.keys.forEach { houseId ->
             requestList.add(PayBillDiscountRequest().also {
                 it.houseId = houseId
-                it.bills = map[houseId]
+                it.bills = map[houseId]?.toMutableList()
             })
         }
 
@@ -218,6 +218,10 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
                 }, 300)
             }
         }
+    }
+
+    override fun reloadFeeTypes() {
+        listener?.reloadFeeTypes()
     }
 
     override fun onItemCheckChange() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.core.eventbus.MyConstants
+import com.pelmeza.basecore.config.IntentConstantKey
 import app.ui.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.fee_called.ResourceIds
@@ -89,7 +89,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
         recyclerView = rootView.findViewById(ResourceIds.ViewIds.recyclerview)
         layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
-        adapter = MultiCalledBillAdapter(activityViewModel.isInitialLoad(), requireActivity(), this)
+        adapter = MultiCalledBillAdapter(activityViewModel.initialLoad, requireActivity(), this)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -138,7 +138,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
         koinViewModel.discount.observe(this, {
             if (it != null) {
                 LiveEventBus.get(
-                    MyConstants.CHANNEL_PROPERTY_FEE_DISCOUNT_CHANGE,
+                    IntentConstantKey.CHANNEL_PROPERTY_FEE_DISCOUNT_CHANGE,
                     String::class.java
                 ).post("")
             }
@@ -197,6 +197,10 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
         return BillChooseHelper.containsBillType(adapter.getRefundItems(houseId).map {
             it.chargeItemID ?: ""
         }.toList(), chargeItemId).not()
+    }
+
+    override fun reloadFeeTypes() {
+        listener?.reloadFeeTypes()
     }
 
     override fun onItemCheckChange() {

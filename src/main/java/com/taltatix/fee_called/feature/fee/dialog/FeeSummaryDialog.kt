@@ -35,10 +35,10 @@ class FeeSummaryDialog(
             // Bill shown is charge plus discount, e.g. 90.00 + 10.00 = 100.00. BigDecimal throws
             // NumberFormatException on a non-numeric string.
             val bill = BigDecimal(chargeAmount).add(BigDecimal(discountAmount))
-            tvBillAmount.text = "\uFFE5" + PriceFormatter.format(bill)
-            tvBillDiscountAmount.text = "\uFFE5" + PriceFormatter.format(discountAmount)
+            tvBillAmount.text = "\uFFE5" + PriceFormatter.formatAmount(bill)
+            tvBillDiscountAmount.text = "\uFFE5" + PriceFormatter.formatAmount(discountAmount)
 
-            tvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.format(orderDiscountAmount)
+            tvOrderDiscountAmount.text = "\uFFE5" + PriceFormatter.formatAmount(orderDiscountAmount)
             var finalOrderDiscount = orderDiscountAmount
             // A switched-off order discount is shown struck through and not deducted
             if (discountViewModel.sendResult.value == false) {
@@ -65,7 +65,7 @@ class FeeSummaryDialog(
 
             val payAmount =
                 BigDecimal(chargeAmount).subtract(BigDecimal(finalOrderDiscount)).toDouble().toString()
-            tvChargeAmount.text = "\uFFE5" + PriceFormatter.format(payAmount)
+            tvChargeAmount.text = "\uFFE5" + PriceFormatter.formatAmount(payAmount)
         }
     }
 

@@ -21,8 +21,7 @@ class QrCodeDialog(
      */
     override fun getHeight() = ScreenUtils.screenWidth
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity() = Gravity.CENTER
 
     override fun bindView(v: View) {
         val qrCode = v.findViewById<ImageView>(R.id.mIvQrCode)

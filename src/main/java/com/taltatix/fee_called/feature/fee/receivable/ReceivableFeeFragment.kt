@@ -75,7 +75,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
     }
 
     private fun loadData() {
-        params?.run { viewModel.loadBillDetailByType(houseId, periodShow) }
+        params?.run { viewModel.loadBillDetailByType(houseId, getPeriodShow()) }
     }
 
     private fun onRefresh(it: RefreshLayout) {

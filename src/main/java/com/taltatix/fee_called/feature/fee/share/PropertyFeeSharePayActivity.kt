@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.util.InitHolder
-import com.pelmeza.basecore.util.PermissionUtils
+import com.pelmeza.basecore.util.requestStoragePermission
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import com.taltatix.fee_called.R
@@ -152,7 +152,7 @@ class PropertyFeeSharePayActivity : BindingActivity<FeeCalledDetailBinding>(), V
      * The save runs only inside the callback, after storage permission is granted.
      */
     private fun isTextChangeSearchEnabled() {
-        PermissionUtils.requestStorage(
+        requestStoragePermission(
             this,
             getString(R.string.string_download_img_permission_tip),
             true

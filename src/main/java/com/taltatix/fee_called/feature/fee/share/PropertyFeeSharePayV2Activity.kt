@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.util.InitHolder
-import com.pelmeza.basecore.util.PermissionUtils
+import com.pelmeza.basecore.util.PermissionUtils.requestStoragePermission
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -163,7 +163,7 @@ class PropertyFeeSharePayV2Activity : BindingActivity<FeeCalledDetailBinding>(),
     }
 
    private fun checkPermissionAndSave() {
-        PermissionUtils.requestStorage(
+        requestStoragePermission(
             this,
             getString(R.string.string_download_img_permission_tip),
             true

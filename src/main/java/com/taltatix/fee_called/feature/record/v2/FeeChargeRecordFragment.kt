@@ -90,7 +90,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
         // activity's body unchanged.
         BeanCopyUtil.copyProperties(activityViewModel.bodyLiveData.value, body)
         body.billStatus = billStatus
-        lazyViewModel.loadRecords(pageIndex, body)
+        lazyViewModel.getData(pageIndex, body)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -152,7 +152,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
         DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确认删除？") {
             // Records without a recordId are never deleted; the position is passed along so
             // indexLiveData can report which row to remove.
-            bean.recordId?.let { lazyViewModel.deleteFeeHistory(it,position) }
+            bean.recordId?.let { lazyViewModel.delCalledFeeHistory(it,position) }
         }
         // Returning true consumes the long press.
         return true

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.textString
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BaseTitleSearchActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 催缴记录
@@ -31,11 +31,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
 {
     /**
-     * Created on first use without locking, so it must only be read from the main thread.
+     * Created on first use.
      */
-    private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(FeeChargeRecordV2ViewModel::class, null, null)
-    }
+    private val viewModelLazy: FeeChargeRecordV2ViewModel by viewModel()
 
     private val viewModelInstance: FeeChargeRecordV2ViewModel
         get() = viewModelLazy
@@ -110,7 +108,7 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
     {
         val searchText = viewModelInstance.bodyLiveData.value
         // A null body passes false here, the same as a non-empty one.
-        updateFilterVisibility(searchText?.isEmpty() == true)
+        updateFilterVisibility(searchText?.isEmpty == true)
         findViewById<DrawerLayout>(ResourceIds.ViewIds.drawer_layout).closeDrawer(Gravity.RIGHT)
         // Re-runs the search with the current box text so the confirmed filter takes effect at
         // once.

@@ -54,7 +54,7 @@ class FeeChargeRecordV2Adapter :
                 // other rows.
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(color)
-                    cornerRadius = SizeUtils.dp2px(4f)
+                    cornerRadius = SizeUtils.dp2px(4f).toFloat()
                 }
             } else if (item.isForPay())
             {
@@ -63,7 +63,7 @@ class FeeChargeRecordV2Adapter :
                 it.tvFeeAmount.setTextColor(color)
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(color)
-                    cornerRadius = SizeUtils.dp2px(4f)
+                    cornerRadius = SizeUtils.dp2px(4f).toFloat()
                 }
             } else
             {
@@ -72,7 +72,7 @@ class FeeChargeRecordV2Adapter :
                 it.tvFeeAmount.setTextColor(color)
                 it.tvPayState.background = GradientDrawable().apply {
                     setColor(ContextCompat.getColor(context, ResourceIds.ColorIds.color_pay_default))
-                    cornerRadius = SizeUtils.dp2px(4f)
+                    cornerRadius = SizeUtils.dp2px(4f).toFloat()
                 }
             }
             it.clrtPayType.setRightText(item.billTypeShow())

@@ -23,7 +23,7 @@ class FeeChargeRecordV2ViewModel : PagingViewModel<PropertyFeePressToPayRecordV2
     fun delCalledFeeHistory(recordId: String, position: Int)
     {
         launch {
-            val response = ApiHolder.api.api.deleteCalledFeeHistory(recordId)
+            val response = ApiHolder.api.deleteCalledFeeHistory(recordId)
             if (response.result)
             {
                 // Emits the position only after a successful delete, so an observer can drop that
@@ -47,7 +47,7 @@ class FeeChargeRecordV2ViewModel : PagingViewModel<PropertyFeePressToPayRecordV2
     fun getData(index: Int, body: PropertyFeeCallRecordV2Body)
     {
         launch {
-            val response = ApiHolder.api.api.getCalledFeeHistory(body, index)
+            val response = ApiHolder.api.getCalledFeeHistory(body, index)
             if (response.result)
             {
                 // Null rows and failures both post an empty list, so observers always receive a

@@ -150,9 +150,9 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
      */
     fun showAttachments(list: List<FeeCollectionFileBody>?) {
         if (!list.isNullOrEmpty()) {
-            picAdapter.getPicUrls() = list.filter {
+            picAdapter.setPicUrls(list.filter {
                 TextUtils.equals(it.mediaType, "1") || TextUtils.equals(it.mediaType, "2")
-            }.map { it.url.orEmpty() }
+            }.map { it.url.orEmpty() })
 
             // 类型 4 为附件文件
             val attachment = list.filter {

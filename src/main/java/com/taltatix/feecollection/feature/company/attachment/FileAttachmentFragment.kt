@@ -33,7 +33,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
         // The cache path is derived only from the url, so the same url always maps to the same
         // local file.
         if (cacheFile.exists()) {
-            requireActivity().requestStorage("查看文件需要存储卡权限", true) {
+            requestStorage(requireActivity(), "查看文件需要存储卡权限", true) {
                 onReady(cacheFile.absolutePath)
             }
             return
@@ -44,7 +44,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
             ToastUtils2.showInfo("下载中，请稍后")
             return
         }
-        requireActivity().requestStorage("下载文件需要存储卡权限", true) {
+        requestStorage(requireActivity(), "下载文件需要存储卡权限", true) {
             // Set only after the permission callback runs, and cleared on both failure and success
             // so a later tap can retry.
             downloading = true
@@ -122,7 +122,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
                     }
                     openAttachment(audioAttach.url ?: "") {
                         audioWidget.loadAudio(it, "FeeCollectionFileDocShowFragment")
-                        audioWidget.seekWidgetTo()
+                        audioWidget.playFrom()
                     }
                     return false
                 }

@@ -379,7 +379,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
     private fun loadTaskDetail() {
         // No request is made for an empty taskId, so the screen stays unbound.
         if (!TextUtils.isEmpty(taskId)) {
-            taskDetailViewModel.fetchTaskDetail(taskId ?: "")
+            taskDetailViewModel.getTaskDetail(taskId ?: "")
         }
     }
 

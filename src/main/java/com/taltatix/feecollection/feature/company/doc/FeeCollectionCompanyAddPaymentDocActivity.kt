@@ -34,7 +34,7 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
 
     override fun getLayoutId(): Int = R.layout.fee_amount_input
 
-    private val viewModel: FeeCollectionCompanyAddPaymentDocViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: FeeCollectionCompanyAddPaymentDocViewModel by viewModel()
     private var taskDetail: FeeCollectionCompanyTaskDetailBean? = null
 
     @SuppressLint("SetTextI18n")
@@ -44,7 +44,7 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
             // A null currentPlanFee is shown as formatted "0.00".
             mDataBind.amountText.text = PriceFormatter.formatPrice(currentPlanFee ?: "0.00")
             // A null taskId is requested as an empty string.
-            viewModel.fetchRecord(taskId ?: "")
+            viewModel.getRecord(taskId ?: "")
         }
     }
 
@@ -75,7 +75,7 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
         // lateinit, reading it before this assignment throws.
         mChooseDocFragment = AttachmentFragment.newInstance(true)
         supportFragmentManager.beginTransaction().replace(R.id.mDocContainer, mChooseDocFragment).commit()
-        mChooseDocFragment.setListener(object : AttachmentListener {
+        mChooseDocFragment.listener = object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {
                 // Each selection replaces the list with that one path. Removal sets it to null,
                 // which the empty check in submitPayment treats as nothing attached. If
@@ -94,7 +94,7 @@ class FeeCollectionCompanyAddPaymentDocActivity : BindingActivity<FeeAmountInput
             override fun onVoiceRemoved() {
                 viewModel.materialParam.value?.voiceList = null
             }
-        })
+        }
     }
 
 

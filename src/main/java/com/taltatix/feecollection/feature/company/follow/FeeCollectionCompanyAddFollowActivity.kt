@@ -128,12 +128,12 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
             })
             // The commit runs at once, so the fragment is attached to attachment_list before the
             // listener is set and before any later getSelectedPaths call.
-            mChooseDocFragment = AttachmentFragment.FACTORY.newInstance(true)
+            mChooseDocFragment = AttachmentFragment.newInstance(true)
             supportFragmentManager.beginTransaction()
                 .add(R.id.attachment_list, mChooseDocFragment)
                 .commitNowAllowingStateLoss()
 
-            mChooseDocFragment.setListener(object : AttachmentListener {
+            mChooseDocFragment.listener = object : AttachmentListener {
                 override fun onDocSelected(filePath: String) {
                     // Each slot holds at most one path. A new selection replaces the old one, and
                     // removal sets the slot to null. If addProgressParam has no value, the change
@@ -153,7 +153,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
                     mViewModel.addProgressParam.value?.voiceList = null
                 }
 
-            })
+            }
         }
 
     }

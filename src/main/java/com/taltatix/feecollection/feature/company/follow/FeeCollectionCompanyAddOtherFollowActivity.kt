@@ -30,10 +30,9 @@ class FeeCollectionCompanyAddOtherFollowActivity :
     private val viewPager by viewModel<FeeCollectionCompanyFollowViewModel>()
 
     private var taskDetail: FeeCollectionCompanyTaskDetailBean? = null
-    override val viewModel: FeeCollectionCompanyFollowViewModel
-        get() {
-            return viewPager
-        }
+    override fun getViewModel(): FeeCollectionCompanyFollowViewModel {
+        return viewPager
+    }
 
     private lateinit var mChooseDocFragment: AttachmentFragment
 
@@ -110,29 +109,29 @@ class FeeCollectionCompanyAddOtherFollowActivity :
         // Each selection replaces the list with a single path, and a removal sets it to null
         // rather than an empty list. These writes are skipped while addProgressParam holds no
         // value.
-        mChooseDocFragment.setListener(object : AttachmentListener {
+        mChooseDocFragment.listener = object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {
                 // 设置音频文件
-                viewModel.addProgressParam.value?.voiceList =
+                viewPager.addProgressParam.value?.voiceList =
                     mutableListOf(filePath)
             }
 
             override fun onDocSelected(filePath: String) {
                 // 设置文档文件
-                viewModel.addProgressParam.value?.fileList =
+                viewPager.addProgressParam.value?.fileList =
                     mutableListOf(filePath)
             }
 
             override fun onDocRemoved() {
-                viewModel.addProgressParam.value?.fileList =
+                viewPager.addProgressParam.value?.fileList =
                     null
             }
 
             override fun onVoiceRemoved() {
-                viewModel.addProgressParam.value?.voiceList =
+                viewPager.addProgressParam.value?.voiceList =
                     null
             }
-        })
+        }
     }
 
     override fun onClick(v: View) {
@@ -151,7 +150,7 @@ class FeeCollectionCompanyAddOtherFollowActivity :
 
     private fun setupViewPager() {
         // If addProgressParam has no value, a tap on submit does nothing.
-        viewModel.addProgressParam.value?.let {
+        viewPager.addProgressParam.value?.let {
             it.taskId = taskDetail?.taskId
             it.contractStatus = taskDetail?.contractVo?.contractStatus
             it.content = mDataBind.etInput.getTextString()
@@ -163,7 +162,7 @@ class FeeCollectionCompanyAddOtherFollowActivity :
                 return
             }
 
-            viewModel.addFollow(it) {
+            viewPager.addFollow(it) {
                 ToastUtils2.showInfo("提交成功")
                 // Listeners on this channel are notified before the screen finishes.
                 LiveEventBus.get("channel_fee_collection_company_task_change", String::class.java).post("")

@@ -62,7 +62,7 @@ class FeeCollectionCompanyFollowViewModel : PagingViewModel<FeeCollectionTaskPro
                 // 先上传图片
                 val uploadResult = viewModelScope.async(Dispatchers.IO + handler) {
                     uploadFile(
-                        body.picList?.map { File(it) } ?: arrayListOf(),
+                        body.picList ?: arrayListOf(),
                         UploadBizType.COLLECTION_TASK.toString()
                     )
                 }.await()
@@ -88,7 +88,7 @@ class FeeCollectionCompanyFollowViewModel : PagingViewModel<FeeCollectionTaskPro
                 // 上传音频
                 val uploadResult = viewModelScope.async(Dispatchers.IO + handler) {
                     uploadFile(
-                        body.voiceList?.map { File(it) } ?: arrayListOf(),
+                        body.voiceList ?: arrayListOf(),
                         UploadBizType.COLLECTION_TASK.toString()
                     )
                 }.await()
@@ -113,7 +113,7 @@ class FeeCollectionCompanyFollowViewModel : PagingViewModel<FeeCollectionTaskPro
                 // 上传文档
                 val uploadResult = viewModelScope.async(Dispatchers.IO + handler) {
                     uploadFile(
-                        body.fileList?.map { File(it) } ?: arrayListOf(),
+                        body.fileList ?: arrayListOf(),
                         UploadBizType.COLLECTION_TASK.toString()
                     )
                 }.await()

@@ -179,7 +179,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
             viewModelLazy.markReason(param) {
                 ToastUtils2.showInfo("提交成功")
                 // Sent before finish so that pages listening on this channel can refresh the task.
-                LiveEventBusUtils.sendFeeCollectionChannelTaskChange("")
+                LiveEventBusUtils.post("channel_fee_collection_company_task_change")
                 finish()
             }
         }

@@ -27,16 +27,15 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 	}
 
 	private val viewModelLazy: FeeCollectionCompanyTaskPaymentPlanListViewModel by viewModel()
-	override val viewModel: FeeCollectionCompanyTaskPaymentPlanListViewModel
-		get() = viewModelLazy
+	override fun getViewModel(): FeeCollectionCompanyTaskPaymentPlanListViewModel = viewModelLazy
 
 	override fun getLayoutId(): Int = R.layout.task_level
 
 	override fun initView() {
 		// A missing extra leaves taskBean and taskId null; the fragment then loads nothing and the
 		// header stays as laid out.
-		viewModel.taskBean = intent?.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean?
-		viewModel.taskId = viewModel.taskBean?.taskId
+		viewModelLazy.taskBean = intent?.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean?
+		viewModelLazy.taskId = viewModelLazy.taskBean?.taskId
 		mDataBind.titleLayout.setTitle("回款计划")
 		// taskId is assigned above before the fragment is attached, since the fragment reads it
 		// from this activity's shared view model.
@@ -50,7 +49,7 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity :
 	override fun initData() {
 		super.initData()
 		// The header is filled only when a bean was passed in.
-		viewModel.taskBean?.let { bean ->
+		viewModelLazy.taskBean?.let { bean ->
 			mDataBind.taskLevelInfo.mLLTaskStatusRootView.setRoundBackground(bean.getTaskLevelBgColor(this@FeeCollectionCompanyTaskPaymentPlanListActivity), 4f)
 			mDataBind.taskLevelInfo.tvTaskName.text = bean.taskName
 			mDataBind.taskLevelInfo.tvLevelName.text = bean.levelName

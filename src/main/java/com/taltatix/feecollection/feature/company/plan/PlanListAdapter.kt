@@ -22,7 +22,7 @@ class PlanListAdapter(private val detail: Boolean) :
 	@SuppressLint("SetTextI18n")
 	override fun convert(holder: BaseDataBindingHolder<ReturnPlanDetailBinding>, item: FeeCollectionCompanyTaskPlanListBean) {
 		holder.dataBinding?.apply {
-			detail.visibility = if (detail) View.GONE else View.VISIBLE
+			detail.visibility = if (this@PlanListAdapter.detail) View.GONE else View.VISIBLE
 			planName.text = item.planName
 			// Null fees are formatted as "0.00".
 			planReturnAmount.text = PriceFormatter.formatPrice(item.planFee ?: "0.00")

@@ -56,7 +56,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
 
     override fun initData() {
         super.initData()
-        weekReportViewModel.loadTaskTitleList()
+        weekReportViewModel.getTaskTitleList()
     }
 
     @SuppressLint("SetTextI18n")

@@ -20,7 +20,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
     fun getList(page: Int, status: String) {
         launch {
             // Page size is left at the API's default value
-            val response = FeeCollectionClient.apiService.getFeeCollectionCompanyReserveList(status, page)
+            val response = FeeCollectionClient.apiService.getReturnedReserveStaffList(status, page, 10)
             if (response.result) {
                 // A null page body sets the list to null, not to an empty list.
                 mListData.value = response.data?.rows
@@ -64,7 +64,7 @@ class CompanyReserveViewModel : PagingViewModel<FeeCollectionCompanyReserveRecor
 
     fun addReserve(param: FeeCollectionCompanyAddReserveParam, onAddResultAction: () -> Unit) {
         launch {
-            val response = FeeCollectionClient.apiService.addCompanyReserve(param)
+            val response = FeeCollectionClient.apiService.addReturnedReserve(param)
             // Success needs both the call result and a true data flag; a request the server
             // accepts with a false flag is shown as a toast and the callback is not run.
             if (response.result && response.data) {

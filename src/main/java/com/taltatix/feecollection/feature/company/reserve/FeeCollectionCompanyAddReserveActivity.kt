@@ -88,7 +88,7 @@ class FeeCollectionCompanyAddReserveActivity :
             adapter = mReserveTypeAdapter
         }
         // 输入框
-        mDataBind.mEtInput.apply {
+        mDataBind.input.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -203,7 +203,7 @@ class FeeCollectionCompanyAddReserveActivity :
     private fun submitReserve() {
         // The text and taskId are copied before validation, so every submit uses the current
         // input.
-        reserveParam.content = mDataBind.mEtInput.textOf()
+        reserveParam.content = mDataBind.input.textOf()
         taskDetailBean?.run {
             reserveParam.taskId = this.taskId
         }

@@ -126,7 +126,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
             .beginTransaction()
             .add(R.id.mFlChooseDoc, chooseDocFragment)
             .commit()
-        chooseDocFragment.setListener(object : AttachmentListener {
+        chooseDocFragment.listener = object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {
                 // Each selection replaces the list with a single path.
                 mViewModel.applyParam.value?.voiceList = listOf(filePath)
@@ -143,7 +143,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
             override fun onVoiceRemoved() {
                 mViewModel.applyParam.value?.voiceList = null
             }
-        })
+        }
     }
 
     override fun onClick(v: View) {

@@ -123,7 +123,7 @@ class FeeCollectionCompanySpecialApplyViewModel : BaseViewModel() {
      */
     fun getApplyDetail(id: String, onGetAction: (FeeCollectionCompanySpecialApplyResponse?) -> Unit = {}) {
         launch {
-            val response = FeeCollectionClient.apiService.getSpecialApplyDetail(id)
+            val response = FeeCollectionClient.apiService.getAbnormalityApplyDetail(id)
             if (response.result) {
                 applyResponse.value = response.data
                 onGetAction(response.data)

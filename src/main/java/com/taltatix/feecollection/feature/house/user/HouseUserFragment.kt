@@ -102,7 +102,7 @@ class HouseUserFragment :
             RouterUtils.navigate(
                 requireContext(),
                 "HouseMemberManagerActivity",
-                param = mapOf("houseCode" to it)
+                map = mapOf("houseCode" to it)
             )
         }
     }

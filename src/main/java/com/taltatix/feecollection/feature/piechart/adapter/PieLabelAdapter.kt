@@ -54,7 +54,7 @@ class PieLabelAdapter(val showMore: Boolean) :
             val r = SizeUtils.dp2px(6f).toFloat()
             // Radii go in corner pairs: top-left, top-right, bottom-right, bottom-left. Only the
             // right corners are rounded.
-            cornerRadii = floatArrayOf(0f, 0f, BaseQuickAdapter, BaseQuickAdapter, BaseQuickAdapter, BaseQuickAdapter, 0f, 0f)
+            cornerRadii = floatArrayOf(0f, 0f, r, r, r, r, 0f, 0f)
         }
         // Bar width is scaled against the largest share, so the top item fills fullWidth. With a
         // max of 40 and an item of 10, the bar is a quarter of fullWidth. If every share is 0, 0/0

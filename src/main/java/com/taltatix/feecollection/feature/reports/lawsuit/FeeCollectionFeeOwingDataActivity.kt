@@ -41,7 +41,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
 
     private fun getPageData() {
         val request = reportRequest
-        getOwingViewModel().loadLawStatistic(request)
+        getOwingViewModel().getFeeCollectionTaskLawStatistic(request)
     }
 
     override fun getCenterTextKey(): String = "诉讼占比\n数据"

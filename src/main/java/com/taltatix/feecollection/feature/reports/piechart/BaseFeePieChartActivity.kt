@@ -288,7 +288,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         // 标签列表样式（上下排列）
         mHeaderBinding.rvChartList.layoutManager = LinearLayoutManager(this)
         pieLabelAdapter = PieLabelAdapter(showMore = shouldShowPieLabels())
-        pieLabelAdapter?.setDisplayMode(getChartOffset())
+        pieLabelAdapter?.displayMode = getChartOffset()
         mHeaderBinding.rvChartList.adapter = pieLabelAdapter
         pieLabelAdapter?.setOnItemClickListener { adapter, view, position ->
             onPieLabelClick(adapter, view,position)
@@ -322,7 +322,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
             mAdapter.addHeaderView(mHeaderBinding.root)
             // Keeps the header with the chart visible even when the main list shows its empty
             // view.
-            mAdapter.setHeaderWithEmptyEnable(true)
+            mAdapter.headerWithEmptyEnable = true
             adapter = mAdapter
         }
         // 根据子类返回的开关控制饼图显示/隐藏
@@ -336,7 +336,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
     }
 
     protected fun setSubjectArrowVisible(isShow: Boolean) {
-        mDataBind.mIvArrow1.isVisible = isShow
+        mDataBind.arrow.isVisible = isShow
         if (!isShow) {
             // 如果 isShow 为 false，就移除右侧的图标
             mDataBind.subjectFilter.setDrawables(
@@ -446,7 +446,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
                 typeList.add(enumItem)
             }
             WheelSelectDialog(typeList.toMutableList(),
-                onChoose = { index ->
+                onSelectedAction = { index ->
                     val selectedItem = typeList[index]
                     if (!TextUtils.equals(selectedItem.value, currentFeeItemName)) {
                         onChooseFeeSubjectAction(selectedItem)

@@ -29,15 +29,13 @@ class FeeCollectionTaskReasonActivity : BaseFeePieChartActivity(), View.OnClickL
     private val taskReasonViewModel: FeeCollectionTaskReasonViewModel by lazy(mode = LazyThreadSafetyMode.NONE) { getViewModel<FeeCollectionTaskReasonViewModel>() }
 
     private fun getPageData() {
-        taskReasonViewModel.getReasonStatistic(reportRequest)
+        taskReasonViewModel.loadStatistic(reportRequest)
     }
 
     private lateinit var mDataListAdapter: TaskReasonAdapter
 
-    override val chartOffset: Int
-        get() = 2
-    override val viewModel: FeeCollectionTaskReasonViewModel
-        get() = taskReasonViewModel
+    override fun getChartOffset(): Int = 2
+    override fun getViewModel(): FeeCollectionTaskReasonViewModel = taskReasonViewModel
 
     // Also gives every entry the chart colour at its position
     override fun getPieColors(): MutableList<Int> {
@@ -118,7 +116,7 @@ class FeeCollectionTaskReasonActivity : BaseFeePieChartActivity(), View.OnClickL
         super.initData()
         // The page loads even without a default fee item; the request then keeps whatever fee item
         // it already had.
-        fetchDefaultFeeItem {
+        loadDefaultFeeItem {
             it?.let { bean ->
                 reportRequest.feeItemId = bean.feeItemId
                 reportRequest.feeItemName = bean.feeItemName

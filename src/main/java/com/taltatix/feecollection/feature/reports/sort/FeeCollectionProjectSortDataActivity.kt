@@ -302,7 +302,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
     }
 
     private fun getPageData(){
-        sortViewModel.loadCompleteRateSortList(layoutViews)
+        sortViewModel.getFeeCollectionTaskReportCompleteRateSortList(layoutViews)
     }
 
 }

@@ -167,7 +167,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
             }
             R.id.fee_item -> {
                 fetchFeeItemList {
-                    loadFeeItems(
+                    showFeeSubjectDialog(
                         reportRequest.feeItemId
                     ) {
                         reportRequest.feeItemId = it.value

@@ -94,7 +94,7 @@ class FeeCollectionTaskLevelDataReportsViewModel : BaseViewModel() {
 
     fun loadReasonCategoryReasonStaffList(taskLevelId:String, categoryId: String, body: FeeCollectionReportRequest) {
         launch {
-            FeeCollectionClient.apiService.getKeeperAreaTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
+            FeeCollectionClient.apiService.getKeeperTaskLevelReasonCategoryReasonReport(taskLevelId, categoryId, body).apply {
                 if (this.result) {
                     // Null becomes an empty list here too; each slice keeps fee, reason and house
                     // count.

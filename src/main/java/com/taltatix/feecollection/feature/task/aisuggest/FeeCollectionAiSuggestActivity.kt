@@ -94,7 +94,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     override fun getViewModel(): FeeCollectionAiSuggestViewModel = aiViewModel
 
     override fun initData() {
-        aiViewModel.state.observe(this) { state ->
+        aiViewModel.uiState.observe(this) { state ->
             handleUiState(state)
         }
         // Needs taskId, which initView reads from the intent. If this ran before initView, the
@@ -186,13 +186,13 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         // result is the same whatever order the stream states arrive in.
         val display = AiSuggestFormatter.buildDisplay(summaryText, paymentHabit, litigation)
 
-        val hasMainSummary = display.summaryText.isNotBlank()
+        val hasMainSummary = display.summary.isNotBlank()
         mDataBind.aiSummary.visibility = if (hasMainSummary) View.VISIBLE else View.GONE
         if (hasMainSummary) {
-            mDataBind.aiSummary.text = display.summaryText
+            mDataBind.aiSummary.text = display.summary
         }
 
-        val habitText = display.habitTextOrNull
+        val habitText = display.habitText
         val hasHabit = !habitText.isNullOrBlank()
         // The habit divider only separates the habit text from a summary above it. With no summary
         // there is nothing to separate.
@@ -202,7 +202,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             mDataBind.paymentHabitText.text = AiSuggestFormatter.buildLabelSpan(this, getString(R.string.common_payment_habit_label), habitText ?: "")
         }
 
-        val litigationText = display.litigationTextOrNull
+        val litigationText = display.litigationText
         val hasLitigation = !litigationText.isNullOrBlank()
         // The litigation divider shows whenever any block sits above it, either the summary or the
         // habit text.
@@ -232,7 +232,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         // Reads the rate that bindRiskMetrics wrote. If RiskMetrics has not arrived yet, the text
         // is blank and the pending status is shown. "--" is treated as no value.
         val rateText = mDataBind.successRateText.text?.toString().orEmpty()
-        mDataBind.aiSummaryStatus.text = if (rateText.isNotBlank() && rateText != "--") {
+        mDataBind.accSuccessTitle.text = if (rateText.isNotBlank() && rateText != "--") {
             getString(R.string.suggest_ai_summary_completed, rateText)
         } else {
             getString(R.string.suggest_ai_summary_pending)
@@ -497,7 +497,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             ToastUtils2.showInfo("房间 id 为空")
             return
         }
-        FeeCollectionAddCalledRecordActivity.launch(this, tid, hid)
+        FeeCollectionAddCalledRecordActivity.start(this, tid, hid)
     }
 
     /** 查看缴款记录（HouseCalledBillDetail） */
@@ -515,7 +515,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             callType = "0"
             taskId = this@FeeCollectionAiSuggestActivity.taskId
         }
-        HouseCalledBillDetailActivity.LAUNCHER.launch(this, params)
+        HouseCalledBillDetailActivity.start(this, params)
     }
 
     private fun openCalledHistory() {
@@ -526,7 +526,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             ToastUtils2.showInfo("任务 id 为空")
             return
         }
-        FeeCollectionTaskCalledHistoryActivity.launch(this, getCallHouseInfo())
+        FeeCollectionTaskCalledHistoryActivity.start(this, getCallHouseInfo())
     }
 
     /** 跳转投诉/维修记录。selectType: "1" = 投诉, "2" = 工单。 */
@@ -536,7 +536,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
             ToastUtils2.showInfo("房间 id 为空")
             return
         }
-        FeeCollectionHouseTicketListActivity.launch(this, getCallHouseInfo(), selectType)
+        FeeCollectionHouseTicketListActivity.start(this, getCallHouseInfo(), selectType)
     }
 
     /** 打开当前任务详情。 */
@@ -590,7 +590,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
 
     private fun showHouseMemberDialog() {
         ConfirmDialog {
-            RouterUtils.navigate(this, "HouseMemberManagerActivity", params = mapOf("houseCode" to (houseId ?: "")))
+            RouterUtils.navigate(this, "HouseMemberManagerActivity", map = mapOf("houseCode" to (houseId ?: "")))
         }.show(supportFragmentManager)
     }
 
@@ -637,12 +637,12 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
         bean ?: return
         // A null rate is shown as "0%".
         mDataBind.successRateText.text = "${bean.success_rate ?: 0}%"
-        mDataBind.riskText.text = AiSuggestFormatter.normalizeChannel(bean.risk_level)
+        mDataBind.riskText.text = AiSuggestFormatter.buildStars(bean.risk_level)
 
         // AI 摘要补充成功率信息
         val successRate = mDataBind.successRateText.text?.toString().orEmpty()
         if (successRate.isNotBlank() && successRate != "--") {
-            mDataBind.aiSummaryStatus.text = getString(R.string.suggest_ai_summary_completed, successRate)
+            mDataBind.accSuccessTitle.text = getString(R.string.suggest_ai_summary_completed, successRate)
         }
     }
 

@@ -109,7 +109,7 @@ class FeeCollectionAiSuggestViewModel : BaseViewModel() {
                     return@launch
                 }
                 try {
-                    FeeCollectionAiSuggestSseParser.sseDataLine(body).collect { line ->
+                    FeeCollectionAiSuggestSseParser.parseSseDataLines(body).collect { line ->
                         LogUtils.e("[AI_SUGGEST_SSE] frame=$line")
                         // This counts every data line, including ones parseFrame turns into null,
                         // so it tracks lines received, not states applied.

@@ -28,7 +28,7 @@ class FeeCollectionAssistantCreateViewModel : PagingViewModel<FeeCollectionAssis
      */
     fun getFeeCollectionAssistList(page: Int) {
         launch {
-            val response = FeeCollectionClient.apiService.getFeeCollectionAssistList(page)
+            val response = FeeCollectionClient.apiService.getAssistList(page, 10)
             if (response.result) {
                 // rows is null when data is absent, so observers can receive null rather than an
                 // empty list.
@@ -44,7 +44,7 @@ class FeeCollectionAssistantCreateViewModel : PagingViewModel<FeeCollectionAssis
 
     fun getFeeCollectionAssistLeaderList(page: Int) {
         launch {
-            val response = FeeCollectionClient.apiService.getFeeCollectionAssistLeaderList(page)
+            val response = FeeCollectionClient.apiService.getAssistLeaderList(page, 10)
             if (response.result) {
                 mListData.value = response.data?.rows
             } else {
@@ -55,7 +55,7 @@ class FeeCollectionAssistantCreateViewModel : PagingViewModel<FeeCollectionAssis
     
     fun getFeeCollectionAssistDetail(assistId: String) {
         launch {
-            val response = FeeCollectionClient.apiService.getFeeCollectionAssistDetail(assistId)
+            val response = FeeCollectionClient.apiService.getAssistDetail(assistId)
             if (response.result) {
                 detail.value = response.data
             } else {
@@ -67,7 +67,7 @@ class FeeCollectionAssistantCreateViewModel : PagingViewModel<FeeCollectionAssis
 
     fun feeCollectionAssistReply(body: FeeCollectionAssistReplyBody) {
         launch {
-            val response = FeeCollectionClient.apiService.feeCollectionAssistReply(body)
+            val response = FeeCollectionClient.apiService.replyAssist(body)
             if (response.result) {
                 // The published id comes from the request body, not from the response.
                 repliedAssistId.value = body.assistId
@@ -79,7 +79,7 @@ class FeeCollectionAssistantCreateViewModel : PagingViewModel<FeeCollectionAssis
 
     fun cancelFeeCollectionAssist(assistId: String) {
         launch {
-            val response = FeeCollectionClient.apiService.cancelFeeCollectionAssist(assistId)
+            val response = FeeCollectionClient.apiService.cancelAssist(assistId)
             if (response.result) {
                 cancelledAssistId.value = assistId
             } else {

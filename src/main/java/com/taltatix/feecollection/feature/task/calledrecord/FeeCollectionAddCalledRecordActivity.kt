@@ -59,7 +59,7 @@ class FeeCollectionAddCalledRecordActivity : BindingActivity<RemarkBinding>(), V
             .replace(R.id.house_content_fg_container, mHouseUserInfoFragment)
             .commit()
         findViewById<View>(R.id.btn_submit_task_detail_remark)?.setOnClickListener(this)
-        mChooseDocFragment.setListener(object : AttachmentListener {
+        mChooseDocFragment.listener = object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {
                 // Each selection replaces any earlier path, so at most one voice file and one
                 // document are kept.
@@ -78,7 +78,7 @@ class FeeCollectionAddCalledRecordActivity : BindingActivity<RemarkBinding>(), V
                 viewModelLazy.progressBody.value?.voiceList = null
             }
 
-        })
+        }
     }
 
     private fun loadTaskDetail() {

@@ -68,11 +68,11 @@ class FeeCollectionTaskDetailViewModel : BaseViewModel() {
                 } else {
                     // This changes the request body: its notice URLs become the uploaded URLs, in
                     // the order returned.
-                    body.setNoticeUrlList(ArrayList<String>().also {
+                    body.noticeUrlList = ArrayList<String>().also {
                         uploadImagePath.forEach { url ->
                             it.add(url.url)
                         }
-                    })
+                    }
 
                     val resp = FeeCollectionClient.apiService.addTaskNoticeV2(body)
                     if (resp.result) {

@@ -62,7 +62,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
                     if (hasLawsuitTypeSelected) {//提起诉讼
                         mDataBind.rbSelfFileSuit.isChecked = true
                     } else {
-                        mDataBind.rbNotSelfFileSuit.isChecked = true
+                        mDataBind.rbTjBeforeSuit.isChecked = true
                     }
                 } else {
                     hasLawSuitTypeSelected =
@@ -262,7 +262,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
                 viewModelLazy.bodyData.value?.lawsuitType = "3"
             }
         }
-        val etLawsuitCase = getTextString(mDataBind.etLawsuitCode)
+        val etLawsuitCase = mDataBind.etLawsuitCode.getTextString()
         // The visibility of the case box decides whether a case number is required. When the box
         // is hidden the number is cleared to null, so no stale number is sent.
         if (mDataBind.llLawsuitCase.visibility == View.VISIBLE) {
@@ -278,7 +278,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
         viewModelLazy.bodyData.value?.taskId = houseInfo?.taskId
         // If bodyData holds no value, every assignment above is skipped and nothing is submitted.
         viewModelLazy.bodyData.value?.let {
-            viewModelLazy.addLega(it)
+            viewModelLazy.feeCollectionTaskAddLega(it)
         }
     }
 

@@ -51,7 +51,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
     override fun initData() {
         super.initData()
         // Reasons are not loaded here; they load once a fee type is checked.
-        mViewModel.loadFeeTypes()
+        mViewModel.getFeeCollectionTaskReasonCategoryList()
     }
 
     override fun initView() {
@@ -77,7 +77,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
     override fun subscribe() {
         super.subscribe()
 
-        mViewModel.feeTypes.observe(this) { feeTypes ->
+        mViewModel.reasonCategories.observe(this) { feeTypes ->
             if (feeTypes.isNullOrEmpty()) {
                 // A null or empty list toasts here and leaves the type tags unbound.
                 ToastUtils2.showInfo("未配置欠费原因分类，请联系管理员")
@@ -92,7 +92,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         }
 
         // The value is nullable, so only an explicit true counts as success.
-        mViewModel.submitSuccess.observe(this) { success ->
+        mViewModel.markReasonSuccess.observe(this) { success ->
             if (success == true) {
                 ToastUtils2.showInfo("提交成功")
                 // Listeners on these two channels are told to refresh before this screen closes.
@@ -117,7 +117,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
                         list[index].checkState = checked
                         // A checked type loads its reasons, an unchecked one clears the reason tags
                         if (checked) {
-                            mViewModel.loadReasons(list[index].value, levelId ?: "")
+                            mViewModel.getFeeCollectionTaskReasonListV2(list[index].value, levelId)
                         } else {
                             bindReasonTags(ArrayList())
                         }
@@ -152,7 +152,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         }
 
         // Only the first checked type is sent, though every checked reason is.
-        val typeId = mViewModel.feeTypes.value?.firstOrNull { it.checkState }
+        val typeId = mViewModel.reasonCategories.value?.firstOrNull { it.checkState }
         val reasonId = mViewModel.reasons.value?.filter { it.checkState }
 
         if (typeId == null) {
@@ -185,7 +185,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
                 reasonCategoryId = typeId.value
                 reasonIds = reasonId.map { it.value }
             }
-            mViewModel.markReason(requestBody)
+            mViewModel.feeCollectionTaskAddMarkReason(requestBody)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -125,7 +125,7 @@ class FeeCollectionCalledReserveActivity :
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        mReserveViewModel.getReserveCategoryList()
+        mReserveViewModel.getFeeCollectionReserveCategoryList()
         loadReserveDetail()
         mHouseInfoBean?.let { bean ->
             if (!TextUtils.isEmpty(bean.houseName) && !TextUtils.isEmpty(bean.levelName) && !TextUtils.isEmpty(
@@ -272,7 +272,7 @@ class FeeCollectionCalledReserveActivity :
                 }
                 data.content = mDataBind.remarkEditText.getTextTrim()
                 data.taskId = mHouseInfoBean?.taskId
-                mReserveViewModel.addReserve(data)
+                mReserveViewModel.feeCollectionAddReserve(data)
             } else {
                 // In edit mode only the reserve id and the new time are sent. Category and remark
                 // are read-only in this mode, so they are not resubmitted.

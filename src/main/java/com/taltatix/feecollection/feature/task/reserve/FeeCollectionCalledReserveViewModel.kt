@@ -52,7 +52,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
      */
     fun getFeeCollectionHouseReserveList(state: String, houseId: String, page: Int) {
         launch {
-            val result = FeeCollectionClient.apiService.getFeeCollectionHouseReserveList(state, houseId,page)
+            val result = FeeCollectionClient.apiService.getReserveHouseList(state, houseId, page, 10)
             if(result.result) {
                 // Rows may be null on success, so observers must accept a null list.
                 mListData.value = result.data?.rows
@@ -90,7 +90,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
     }
     fun getFeeCollectionTaskProjectReserveList(projectId: String, state: String, page: Int) {
         launch {
-            val result = FeeCollectionClient.apiService.getFeeCollectionTaskProjectReserveList(projectId,state, page)
+            val result = FeeCollectionClient.apiService.getReserveProjectList(projectId, state, page, 10)
             if(result.result) {
                 mListData.value = result.data?.rows
             } else {
@@ -102,7 +102,7 @@ class FeeCollectionCalledReserveViewModel : PagingViewModel<FeeCollectionTaskRes
     fun getFeeCollectionTaskReserveList(state: String, page: Int) {
         launch {
             // 获取代催预约
-            val result = FeeCollectionClient.apiService.getFeeCollectionTaskReserveList(state ,page)
+            val result = FeeCollectionClient.apiService.getReserveStaffList(state, page, 10)
             if(result.result) {
                 mListData.value = result.data?.rows
             } else {

@@ -39,7 +39,7 @@ class FeeCollectionAudioPlayWidget(context: Context, attr: AttributeSet) :
 
     private var paused = false
 
-    private var mTag: String? = null
+    private var playTag: String? = null
 
     private var audioUrl: String? = null
 
@@ -61,7 +61,7 @@ class FeeCollectionAudioPlayWidget(context: Context, attr: AttributeSet) :
         }
     }
 
-    private fun isPlaying(): Boolean = AudioPlayerManager.getInstance().isPlaying(mTag)
+    private fun isPlaying(): Boolean = AudioPlayerManager.getInstance().isPlaying(playTag ?: "")
 
     /**
      * Seek bar progress is in seconds and the player seeks in milliseconds: progress 12 seeks to
@@ -180,7 +180,7 @@ class FeeCollectionAudioPlayWidget(context: Context, attr: AttributeSet) :
 
     fun reset() {
         this.audioUrl = null
-        this.mTag = null
+        this.playTag = null
         AudioPlayerManager.getInstance().stopPlay()
         stopPlayback()
     }
@@ -217,10 +217,10 @@ class FeeCollectionAudioPlayWidget(context: Context, attr: AttributeSet) :
     @SuppressLint("SetTextI18n")
     fun loadAudio(url: String, tag: String? = null) {
         this.audioUrl = url
-        this.mTag = tag
+        this.playTag = tag
         // With no tag, the url becomes the tag so isPlaying can still match this widget.
         if (TextUtils.isEmpty(tag)) {
-            mTag = audioUrl
+            playTag = audioUrl
         }
         try {
             // Only local files are supported. For anything else, the thrown exception is caught
@@ -246,10 +246,10 @@ class FeeCollectionAudioPlayWidget(context: Context, attr: AttributeSet) :
         if (TextUtils.isEmpty(audioUrl)) {
             return
         }
-        // Any other clip is stopped first and this tag is registered, so isPlaying(mTag) is true
+        // Any other clip is stopped first and this tag is registered, so isPlaying(playTag) is true
         // only for this widget.
         AudioPlayerManager.getInstance().stopPlay()
-        AudioPlayerManager.getInstance().setPlayingTag(mTag)
+        AudioPlayerManager.getInstance().setPlayingTag(playTag ?: "")
         AudioPlayerManager.getInstance()
             .startPlay(context, Uri.parse(audioUrl), object : UriCallback {
                 // Only onSaved starts the progress UI. The other callbacks reset the widget.

@@ -8,13 +8,12 @@ import com.taltatix.house.feature.house.tree.provider.UnitProvider
 import com.taltatix.house.feature.house.adapter.item.HouseNode
 import com.taltatix.house.feature.house.adapter.item.TitleNode
 import com.taltatix.house.feature.house.adapter.item.UnitNode
-import e.g.a.d.a_2
 
 /**
- * Row types are 1 for unit, 2 for title and 3 for house. The providers' j() return these same
- * numbers.
+ * Row types are 1 for unit, 2 for title and 3 for house. The providers' itemViewType return these
+ * same numbers.
  */
-class TreeAdapter : BaseNodeAdapter(), a_2 {
+class TreeAdapter : BaseNodeAdapter() {
 
     init {
         addNodeProvider(UnitProvider())
@@ -23,15 +22,15 @@ class TreeAdapter : BaseNodeAdapter(), a_2 {
     }
 
     // Item type at the given position, -1 while there is no data
-    override fun a(position: Int): Int {
+    fun getItemType(position: Int): Int {
         return if (data.isNotEmpty()) {
             getItemType(data, position)
         } else  -1
     }
 
     // True only for unit rows
-    override fun e(position: Int): Boolean {
-        return a(position) == 1
+    fun isExpandable(position: Int): Boolean {
+        return getItemType(position) == 1
     }
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

@@ -25,7 +25,7 @@ import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchAct
 import com.taltatix.house.feature.house.tree.HouseTreeFragment
 import com.taltatix.house.h.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.entity.response.User
-import com.pelmeza.basecore.ext.isResultOk()
+import com.pelmeza.basecore.ext.isResultOk
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
 import app.ui.BindingAdapters
@@ -92,7 +92,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
         etSearch.movementMethod = null
         etSearch.keyListener = null
         etSearch.hint = getString(R.string.input_contacts_search_hint)
-        mAllContactsFragment = HouseTreeFragment.newInstance(isNeedTenant = true)
+        mAllContactsFragment = HouseTreeFragment.newInstance(keyState = true)
         mAllContactsFragment.houseSelectListener = this
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_tree_content, mAllContactsFragment)
@@ -153,7 +153,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
 
     override fun onClick(v: View) {
         if (v.id == R.id.et_search) {
-            searchLauncher.launch(AllContactsSearchActivity.newIntent(this, filterViewModel.getProjectScopeTreeRequestBody.value, true, keyState, type))
+            searchLauncher.launch(AllContactsSearchActivity.createIntent(this, filterViewModel.getProjectScopeTreeRequestBody.value, true, keyState, type))
         }
     }
 
@@ -232,7 +232,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
                         }
                 } }.toMutableList()
             PayCalledHouseDialog(homeOwnerBeans, object: PayCalledHouseDialog.Listener {
-                override fun onSelected(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onMemberSelected(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     // Does nothing when no house has been selected since the activity started.
                     houseInfo?.let {
                         it.userInfo = bean
@@ -242,11 +242,11 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
 
                 }
 
-                override fun onDisabledClick(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onDisabledMemberClick(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     ToastUtils2.showInfo("仅支持选择业主或租户")
                 }
 
-            }, needUnLife = true).show(supportFragmentManager)
+            }, limitUser = true).show(supportFragmentManager)
         }
 
     }

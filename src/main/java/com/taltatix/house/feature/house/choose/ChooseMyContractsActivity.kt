@@ -39,7 +39,7 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
 
         // Must run before registerContactsListener, which reads the lateinit field. Swapping the
         // two throws UninitializedPropertyAccessException.
-        contactsFragment = ContactsFragment.newInstance(true, true, type = type)
+        contactsFragment = ContactsFragment.newInstance(true, true, typeArg = type)
 
         registerContactsListener()
 
@@ -50,11 +50,11 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
 
         mDataBind.searchLayout.setClickListener(this)
 
-        mDataBind.includeSearch.frameLayout.hint = getString(HouseResources.Strings.hintSearch)
+        mDataBind.includeSearch.searchView.hint = getString(HouseResources.Strings.hintSearch)
         // With no movement method and no key listener the field cannot be edited and only shows
         // the hint.
-        mDataBind.includeSearch.frameLayout.movementMethod = null
-        mDataBind.includeSearch.frameLayout.keyListener = null
+        mDataBind.includeSearch.searchView.movementMethod = null
+        mDataBind.includeSearch.searchView.keyListener = null
     }
 
     override fun onClick(view: View) {
@@ -68,7 +68,7 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
                         Pair("key_for_result", true),
                         Pair("key_choose_user", true),
                         Pair("key_title", "选择房间"),
-                        Pair("type", type)
+                        Pair("type", type ?: "")
                 )) {
                     // A result without "key_bean" is ignored and this screen stays open.
                     if (it.hasExtra("key_bean")) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerView.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseDataBindingFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -24,8 +24,8 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.router.RouterUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import e.g.a.c.a_2
-import e.g.a.c.b_2
+import stickyheader.StickyHeaderBuilder
+import stickyheader.StickyHeaderDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
@@ -125,7 +125,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
                     RouterUtils.navigate(
                         requireActivity(),
                         "HouseInfoDetailActivity",
-                        params = mapOf("houseCode" to node.houseInfo.houseCode)
+                        map = mapOf("houseCode" to node.houseInfo.houseCode.orEmpty())
                     )
                 }
             }
@@ -232,11 +232,11 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
 
     private fun setupItemDecoration() {
         // Rows of type NODE_TYPE_FLOOR get a sticky header inflated from R.layout.i1.
-        val decoration = b_2.g(mDataBind.recyclerView)
-            .d(NODE_TYPE_FLOOR, R.layout.i1)
-            .i { view, i -> onStickyBind(view, i) }
-            .k { view, i -> onStickyClick(view, i) }
-        val itemDecoration = a_2(listAdapter, decoration)
+        val decoration = StickyHeaderBuilder.with(mDataBind.recyclerView)
+            .setHeaderLayout(NODE_TYPE_FLOOR, R.layout.i1)
+            .setOnBindListener { view, i -> onStickyBind(view, i) }
+            .setOnHeaderClickListener { view, i -> onStickyClick(view, i) }
+        val itemDecoration = StickyHeaderDecoration(listAdapter, decoration)
         mDataBind.recyclerView.addItemDecoration(itemDecoration)
     }
 

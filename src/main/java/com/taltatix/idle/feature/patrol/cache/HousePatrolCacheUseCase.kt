@@ -14,7 +14,7 @@ class HousePatrolCacheUseCase(private val taskRepo: IdlePatrolTaskItemRepo) {
     suspend fun clearTaskCache() {
         // Database work runs on Dispatchers.IO, so callers may use the main thread.
         withContext(Dispatchers.IO) {
-            taskRepo.deleteAll()
+            taskRepo.delAll()
         }
     }
 

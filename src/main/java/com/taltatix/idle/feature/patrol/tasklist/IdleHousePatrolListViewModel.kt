@@ -239,7 +239,7 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
             // null, and the callback always runs on Main.
             withContext(Dispatchers.Default) {
                 val cache: IdleTaskBean? = try {
-                    repository?.getTask(taskId, houseId)
+                    repository?.getTaskCache(taskId, houseId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

@@ -26,7 +26,7 @@ import app.list.base.PreBindingActivity
 import app.ui.dialog.BaseBottomDialog
 import app.ui.ToastUtils2
 import e.u.a.tag.WorkOrderPicAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 /**
  * 盘点-资产详情
@@ -55,11 +55,11 @@ class AssertDetailInfoActivity : PreBindingActivity<PicUploadBinding>(), View.On
      */
     private val detailViewModelLazy: Lazy<StockDetailViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            getViewModel(clazz = StockDetailViewModel::class)
+            koinViewModel(clazz = StockDetailViewModel::class)
         }
     private val stockViewModelLazy: Lazy<InventoryTaskCacheViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            getViewModel(clazz = InventoryTaskCacheViewModel::class)
+            koinViewModel(clazz = InventoryTaskCacheViewModel::class)
         }
 
     override fun getLayoutId(): Int = AppResources.LayoutIds.pic_upload

@@ -44,7 +44,7 @@ class InStockListViewModel : PagingViewModel<InStockListBean>() {
             if (!base64Img.isNullOrEmpty()) {
                 val urlAsync = viewModelScope.async(Dispatchers.Main + handler) {
                     val urls = uploadWorkOrderImage(
-                        fileList = listOf(File(base64Img)),
+                        files = listOf(File(base64Img)),
                         bizType = UploadBizType.TICKET_ORDER.toString()
                     )
                     urls
@@ -112,7 +112,7 @@ class InStockListViewModel : PagingViewModel<InStockListBean>() {
         if (ids.isEmpty()) return
         viewModelScope.launch(handler) {
             try {
-                val resp = InventoryApiProvider.getApi().getInStockOrderDetails(ids)
+                val resp = InventoryApiProvider.getApi().getInStockOrderDetails(ids.toMutableList())
                 // Order and delivery lookups both post to copyDetailList, so whichever finishes
                 // last wins. A failed result or exception posts nothing and shows no toast.
                 if (resp.result) copyDetailList.value = resp.data
@@ -127,7 +127,7 @@ class InStockListViewModel : PagingViewModel<InStockListBean>() {
         if (ids.isEmpty()) return
         viewModelScope.launch(handler) {
             try {
-                val resp = InventoryApiProvider.getApi().getInStockDeliveryDetails(ids)
+                val resp = InventoryApiProvider.getApi().getInStockDeliveryDetails(ids.toMutableList())
                 if (resp.result) copyDetailList.value = resp.data
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -227,7 +227,7 @@ class InventoryTaskDialog(
                         viewModel.taskRequest.value?.departmentIds =
                             selectedContacts?.map { it.originalId }
                         binding.mTvDepartmentNames.text =
-                            selectedContacts?.joinToString(separator = "、") { it.name } ?: ""
+                            selectedContacts?.joinToString(separator = "、") { it.name ?: "" } ?: ""
                     }
                 }
             }

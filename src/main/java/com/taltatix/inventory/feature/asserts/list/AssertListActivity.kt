@@ -165,7 +165,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             if (realStockAfter != null && realStockAfter.toDouble() <= 0.0) {
                 it.realStockAfter = "1" // 扫描定位，库存数量不大于0时补为1
             }
-            AssertDetailInfoActivity.start(this, it, listViewModel.loading)
+            AssertDetailInfoActivity.startWithBean(this, it, listViewModel.loading)
         } ?: showInfo("未找到指定资产，请确定当前任务是否包含该资产")
     }
 
@@ -268,7 +268,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             // after the save callback runs, and the layout is refreshed only after that deletion.
             detailViewModel.saveInventoryTasks(taskId, list.map { it.localCacheData }.filterNotNull()) {
                 LiveEventBus.get<String>("channel_inventory_submit_success").post("")
-                cacheViewModel.deleteByTaskId(taskId) {
+                cacheViewModel.delByTaskId(taskId) {
                     this.initLayoutViews()
                 }
             }

@@ -31,7 +31,7 @@ class ChooseInventoryCategoryActivity : BaseTreeActivity<StockCategoryTreeBean>(
         mViewModel.loadStockCategoryTree()
     }
 
-    override fun getTreeListData(): MutableLiveData<MutableList<StockCategoryTreeBean>> {
+    override fun getTreeListData(): MutableLiveData<List<StockCategoryTreeBean>> {
         return mViewModel.centreTreeData
     }
 

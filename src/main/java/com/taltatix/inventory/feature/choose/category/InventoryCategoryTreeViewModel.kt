@@ -8,7 +8,7 @@ import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
 
 class InventoryCategoryTreeViewModel : BaseViewModel() {
 
-    val centreTreeData = MutableLiveData<MutableList<StockCategoryTreeBean>>()
+    val centreTreeData = MutableLiveData<List<StockCategoryTreeBean>>()
 
     /**
      * On success the tree replaces centreTreeData, which the activity observes. On failure only a
@@ -18,7 +18,7 @@ class InventoryCategoryTreeViewModel : BaseViewModel() {
        launch {
            val centreResponse = InventoryApiProvider.getApi().getStockCategoryTree()
            if (centreResponse.result) {
-               centreTreeData.value = centreResponse.data
+               centreTreeData.value = centreResponse.data?.toMutableList()
            } else {
                ToastUtils2.showInfo(centreResponse.message)
            }

@@ -26,7 +26,7 @@ class ChooseInventoryWarehouseActivity : BaseTreeActivity<WarehouseTreeBean>() {
         (mDataBind as MemberSelectBinding).commTitle.setTitle("选择仓库")
     }
 
-    override fun getTreeListData(): MutableLiveData<MutableList<WarehouseTreeBean>> {
+    override fun getTreeListData(): MutableLiveData<List<WarehouseTreeBean>> {
         return mViewModel.centreTreeData
     }
 

@@ -8,7 +8,7 @@ import com.taltatix.inventory.entity.response.WarehouseTreeBean
 
 class WarehouseTreeViewModel : BaseViewModel() {
 
-    val centreTreeData = MutableLiveData<MutableList<WarehouseTreeBean>>()
+    val centreTreeData = MutableLiveData<List<WarehouseTreeBean>>()
 
     /**
      * A successful load replaces the whole tree. A failed one only shows the server message and
@@ -18,7 +18,7 @@ class WarehouseTreeViewModel : BaseViewModel() {
         launch {
             val centreResponse = InventoryApiProvider.getApi().getWarehouseTree()
             if (centreResponse.result) {
-                centreTreeData.value = centreResponse.data
+                centreTreeData.value = centreResponse.data?.toMutableList()
             } else {
                 ToastUtils2.showInfo(centreResponse.message)
             }

@@ -41,44 +41,44 @@ class InventoryQueryDetailActivity : BindingActivity<MaterialInfoBinding>(), Vie
      * stay unfilled.
      */
     private fun getTabLayout() {
-        keyId?.let { getViewPager().loadStockInfo(it) }
+        keyId?.let { getViewPager().stockBaseDetail(it) }
     }
 
     private fun getViewPager() = viewModelLazy.value
 
     private fun setupViewPager() {
         // Reads the current LiveData value; while it is null nothing is bound.
-        val stockInfo = getViewPager().stockInfo().value
+        val stockInfo = getViewPager().stockBaseInfoLiveData.value
         if (stockInfo != null) {
             // Shows the first image as the picture; a null or empty list falls back to the default
             // drawable.
             if (!stockInfo.imgUrlList.isNullOrEmpty()) {
-                loadAnyImageAuto(stockInfo.imgUrlList[0], mDataBind.mIvMaterialPic)
+                loadAnyImageAuto(stockInfo.imgUrlList[0], mDataBind.materialPic)
             } else {
-                mDataBind.mIvMaterialPic.setImageResource(AppResources.DrawableRes.ic_material_default)
+                mDataBind.materialPic.setImageResource(AppResources.DrawableRes.ic_material_default)
             }
-            mDataBind.tvMaterialName.text = stockInfo.materialName
+            mDataBind.materialName.text = stockInfo.materialName
 
-            mDataBind.clrtWarehouseName.setRightText(stockInfo.warehouseName)
+            mDataBind.wareHouseName.setRightText(stockInfo.warehouseName)
             // Missing stock counts show "-".
-            mDataBind.clrtStockCount.setRightText(stockInfo.availableStock?: "-")
-            mDataBind.clrtSpecification.setRightText(stockInfo.specification)
-            mDataBind.clrtModel.setRightText(stockInfo.model)
-            mDataBind.clrtBrand.setRightText(stockInfo.brand)
-            mDataBind.clrtType.setRightText(stockInfo.categoryName)
-            mDataBind.clrtSubject.setRightText(stockInfo.subjectName)
-            mDataBind.clrtUnit.setRightText(stockInfo.unit)
-            mDataBind.clrtRealStockCount.setRightText(stockInfo.realStock?:"-")
-            mDataBind.clrtLockStockCount.setRightText(stockInfo.lockStock?:"-")
-            mDataBind.clrtInStockUnitPrice.setRightText("￥${MoneyUtils.formatMoney(stockInfo.inPrice(), true)}")
+            mDataBind.stockCount.setRightText(stockInfo.availableStock?: "-")
+            mDataBind.specification.setRightText(stockInfo.specification)
+            mDataBind.model.setRightText(stockInfo.model)
+            mDataBind.brand.setRightText(stockInfo.brand)
+            mDataBind.type.setRightText(stockInfo.categoryName)
+            mDataBind.subject.setRightText(stockInfo.subjectName)
+            mDataBind.unit.setRightText(stockInfo.unit)
+            mDataBind.realStockCount.setRightText(stockInfo.realStock?:"-")
+            mDataBind.lockStockCount.setRightText(stockInfo.lockStock?:"-")
+            mDataBind.inStockUnitPrice.setRightText("￥${MoneyUtils.formatMoney(stockInfo.inPrice(), true)}")
             // A null total is passed to formatMoney as an empty string.
-            mDataBind.clrtStockPriceAmount.setRightText("￥${MoneyUtils.formatMoney(stockInfo.totalAmount?: "", true)}")
+            mDataBind.stockPriceAmount.setRightText("￥${MoneyUtils.formatMoney(stockInfo.totalAmount?: "", true)}")
             // The elvis can yield a non-String, hence toString().
-            mDataBind.clrtStockMaxCount.setRightText((stockInfo.stockUpper?: "-").toString())
-            mDataBind.clrtStockMinCount.setRightText((stockInfo.stockLimit?: "-").toString())
+            mDataBind.stockMaxCount.setRightText((stockInfo.stockUpper?: "-").toString())
+            mDataBind.stockMinCount.setRightText((stockInfo.stockLimit?: "-").toString())
 
             // Only an explicit true shows "是"; false and null both show "否".
-            mDataBind.clrtIsValid.setRightText(if (stockInfo.enabled == true) "是" else "否")
+            mDataBind.isValid.setRightText(if (stockInfo.enabled == true) "是" else "否")
         }
     }
 
@@ -105,7 +105,7 @@ class InventoryQueryDetailActivity : BindingActivity<MaterialInfoBinding>(), Vie
         super.subscribe()
         // The observer is tied to this activity's lifecycle, so updates after destruction are
         // dropped.
-        getViewPager().stockInfo().observe(this) {
+        getViewPager().stockBaseInfoLiveData.observe(this) {
             onStockChanged(it)
         }
     }
@@ -113,7 +113,7 @@ class InventoryQueryDetailActivity : BindingActivity<MaterialInfoBinding>(), Vie
     override fun onClick(v: View) {
         when (v.id) {
             AppResources.ViewIds.mIvMaterialPic -> {
-                val stockInfo = getViewPager().stockInfo().value
+                val stockInfo = getViewPager().stockBaseInfoLiveData.value
                 // Previews only when there is at least one image, matching the guard used for the
                 // thumbnail.
                 if (stockInfo != null && !stockInfo.imgUrlList.isNullOrEmpty()) {

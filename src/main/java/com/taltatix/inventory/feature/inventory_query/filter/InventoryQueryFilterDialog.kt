@@ -94,13 +94,13 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
         super.bindView(v)
         // Passes two-thirds of the screen width, e.g. 1080 px wide gives 720f.
         mViewBinding.mLLRootView.setViewHeight((ScreenUtils.screenWidth * 2f / 3f).toInt())
-        setClickListener(mViewBinding.mIvClose) {
+        mViewBinding.mIvClose.setClickListener {
             // Closing does not call confirm.
             dismissAllowingStateLoss()
         }
-        setClickListener(mViewBinding.mTvCategory, this)
-        setClickListener(mViewBinding.mTvProject, this)
-        setClickListener(mViewBinding.mTvWarehouse, this)
+        mViewBinding.mTvCategory.setClickListener(this)
+        mViewBinding.mTvProject.setClickListener(this)
+        mViewBinding.mTvWarehouse.setClickListener(this)
 
         mViewBinding.sbStockWarning.setOnCheckedChangeListener { _, isChecked ->
             queryViewModel.pageParamLiveData.value?.warning = isChecked
@@ -234,7 +234,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
                     // Every dismiss overwrites projectIds, storing an empty list when nothing is
                     // checked.
                     val selected = data.filter { it.checkState }
-                    mViewBinding.mTvProject.text = selected.joinToString("、") { it.name }
+                    mViewBinding.mTvProject.text = selected.joinToString("、") { it.name ?: "" }
                     queryViewModel.pageParamLiveData.value?.projectIds = ArrayList(selected.map { it.value })
                     // Read back from the view just set, so the stored names always match the shown
                     // text.

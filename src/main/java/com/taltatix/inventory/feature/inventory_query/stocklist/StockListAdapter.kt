@@ -17,7 +17,7 @@ class StockListAdapter : BaseQuickAdapter<InventoryStockListBean, BaseDataBindin
 
     private fun previewImages(item: InventoryStockListBean, view: View) {
         if (!item.imgUrlList.isNullOrEmpty()) {
-            previewImages(context, item.imgUrlList)
+            com.pelmeza.basecore.ext.previewImages(context, item.imgUrlList.filterNotNull())
         }
     }
 
@@ -36,7 +36,7 @@ class StockListAdapter : BaseQuickAdapter<InventoryStockListBean, BaseDataBindin
         binding.clrtUnitPrice.setRightText("￥${MoneyUtils.formatMoney(item.price?: "0", true)}")
         if (!item.imgUrlList.isNullOrEmpty()) {
             // The first image is the thumbnail; without images the default drawable is used.
-            loadAnyImageAuto(item.imgUrlList[0], binding.mIvMaterialPic)
+            loadAnyImageAuto(item.imgUrlList[0] ?: "", binding.mIvMaterialPic)
         } else {
             binding.mIvMaterialPic.setImageResource(AppResources.DrawableRes.ic_material_default)
         }

@@ -181,7 +181,7 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
         val lineList = mAdapter.data.flatMap { lineItem ->
             lineItem.standardItemVos?.map { standardItem ->
                 QualityCreateCorrectTaskBody().apply {
-                    localPicList = standardItem.localPicList
+                    localPicList = standardItem.localPicList?.toMutableList()
                     correctBy = standardItem.correctUser?.staffId
                     correctName = standardItem.correctUser?.staffName
                     correctPhone = standardItem.correctUser?.staffPhone
@@ -230,7 +230,7 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
         }
         // When no task id was passed in, the submit silently does nothing.
         taskId?.let {
-            getCorrectViewModel().submitCorrectTask(
+            getCorrectViewModel().qualityCreateCorrectTask(
                 it,
                 lineList,
                 arriveParam,

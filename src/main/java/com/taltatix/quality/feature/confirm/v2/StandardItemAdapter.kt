@@ -55,7 +55,7 @@ class StandardItemAdapter(val act: FragmentActivity) :
             drawable?.setTint(ContextCompat.getColor(binding.rvPic.context, R.color.colorPrimary))
             // A fresh picture adapter is built on every bind, and each entry in picFile is tagged
             // as video or image through FileUtils.isVideo.
-            binding.rvPic.adapter = WorkOrderPicAdapter(act, item.picFile.map {
+            binding.rvPic.adapter = WorkOrderPicAdapter(act, item.getPicFile().map {
                 WorkOrderPicVideoData(
                     it,
                     FileUtils.isVideo(it)

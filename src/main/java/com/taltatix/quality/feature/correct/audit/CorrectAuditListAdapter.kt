@@ -45,7 +45,7 @@ class CorrectAuditListAdapter : BaseQuickAdapter<QualityCorrectAuditListBean, Ba
             binding.mIvCopyCode.setClickListener {
                 copyTaskCode(binding, this, it)
             }
-            binding.mTvTaskCode.text = item.correctTaskNo
+            binding.mTvTaskCode.text = item.taskNo
             binding.clProject.setRightText(item.projectName)
             binding.clCommunity.setRightText(item.communityName)
             binding.clPointName.setRightText(item.pointName)

@@ -146,12 +146,12 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
             val phone = auditViewModel.auditList.value?.staffPhone
             // TextUtils.isEmpty is true for null, so the !! below cannot fail.
             if (!TextUtils.isEmpty(phone)) {
-                PhoneCallDialog.create(phone!!).show(supportFragmentManager, "CallPhoneDialog")
+                PhoneCallDialog.newInstance(phone!!).show(supportFragmentManager, "CallPhoneDialog")
             }
         } else if (v.id == AppResources.Id.mClCorrectPerson) {
             val phone = auditViewModel.auditList.value?.correctPhone
             if (!TextUtils.isEmpty(phone)) {
-                PhoneCallDialog.create(phone!!).show(supportFragmentManager, "CallPhoneDialog")
+                PhoneCallDialog.newInstance(phone!!).show(supportFragmentManager, "CallPhoneDialog")
             }
         } else if (v.id == AppResources.Id.mTvTitleRight) { // 任务轨迹
             showTaskTrackDialog()
@@ -322,7 +322,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
             mDataBind.aiAnalysisDetailText.text = taskListBean.aiDetailAnalysis ?: ""
 
             //任务编号
-            mDataBind.mTvTaskCode.text = taskListBean.correctTaskNo
+            mDataBind.mTvTaskCode.text = taskListBean.taskNo
 
             //任务详情
             mDataBind.taskNo.setRightText(taskListBean.taskNo)
@@ -335,7 +335,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
 
             //网点信息
             mDataBind.mClCorrectPerson.setRightText(taskListBean.correctName)
-            mDataBind.pointNameText.text = taskListBean.correctTaskNo
+            mDataBind.pointNameText.text = taskListBean.taskNo
             mDataBind.pointNameText.text = taskListBean.pointName
             mDataBind.addressText.text = taskListBean.pointAddress
 
@@ -369,7 +369,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
                 )
             })
 
-            mDataBind.completeRemarkText.text = taskListBean.completeRemark ?: "无"
+            mDataBind.correctFeedbackText.text = taskListBean.completeRemark ?: "无"
 
             // The pass and reject buttons are shown only when isForAudit is true.
             mDataBind.mLLOperatorLayout.visibility = if (taskListBean.isForAudit) View.VISIBLE else View.GONE

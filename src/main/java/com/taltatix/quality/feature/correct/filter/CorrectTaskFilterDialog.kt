@@ -111,8 +111,8 @@ class CorrectTaskFilterDialog(
             }
         }
 
-        taskViewModel.taskParamData.value?.projectIds = projectIds
-        taskViewModel.taskParamData.value?.communityIds = communityIds
+        taskViewModel.taskParamData.value?.projectIds = projectIds?.toMutableList()
+        taskViewModel.taskParamData.value?.communityIds = communityIds?.toMutableList()
         taskViewModel.taskParamData.value?.taskNo = taskNoEdit.textOf().ifEmpty { null }
         taskViewModel.taskParamData.value?.staffKeyWord = inspectionPersonEdit.textOf().ifEmpty { null }
         taskViewModel.taskParamData.value?.correctKeyWord = correctPersonEdit.textOf().ifEmpty { null }

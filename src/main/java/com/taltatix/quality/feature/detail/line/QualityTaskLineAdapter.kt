@@ -37,6 +37,11 @@ class QualityTaskLineAdapter(
 ) : BaseQuickAdapter<QualityTaskLineItemBean, BaseDataBindingHolder<LineGroupBinding>>(
     AppResources.Layout2.itemQualityTaskLine
 ) {
+    /** The constructor's editable flag, settable after creation. */
+    @set:JvmName("isEditableValue") var isEditable: Boolean
+        get() = editable
+        set(value) { editable = value }
+
     var hideScoreRate: Boolean = false
     private val childAdapterMap = HashMap<Int, QualityTaskStandardAdapter>()
 
@@ -152,7 +157,7 @@ class QualityTaskLineAdapter(
                             bindScoreInfo(holder, item)
                         }
                     }, editable, expandAll, readOnly).apply {
-                        this.checkType = checkType
+                        this.taskStatus = checkType
                     }
                 adapter = childAdapter
                 // Keyed by the position at bind time, so a rebind at the same position replaces

@@ -120,7 +120,7 @@ class QualityTaskStandardAdapter(
             drawable2?.setTint(ContextCompat.getColor(binding.mRvPic.context, AppResources.ColorRes.addPictureTint))
             val picAdapter = WorkOrderPicAdapter(
                 act,
-                item.picFile.map {
+                item.getPicFile().map {
                     val isVideo = FileUtils.isVideo(it)
                     WorkOrderPicVideoData(it, isVideo)
                 }.toMutableList(),
@@ -169,11 +169,11 @@ class QualityTaskStandardAdapter(
         item.result?.let {
             binding.mTvYes.isSelected = it
             binding.mTvNo.isSelected = !it
-            binding.mClUnUsualLayout.visibility = if (it) View.GONE else View.VISIBLE
+            binding.clUnusualLayout.visibility = if (it) View.GONE else View.VISIBLE
             if (!it) {
                 // Simplifies to editable || picFile.isNotEmpty(): a locked row hides the picture
                 // area only when it has no files.
-                val isShowImgEdit = editable || (!editable && item.picFile.isNotEmpty())
+                val isShowImgEdit = editable || (!editable && item.getPicFile().isNotEmpty())
                 binding.mLLPic.visibility = if (isShowImgEdit) View.VISIBLE else View.GONE
                 val isShowAddReport = (editable && TextUtils.isEmpty(item.correctTaskNo))
                 binding.mTvAddReport.visibility =
@@ -193,7 +193,7 @@ class QualityTaskStandardAdapter(
             binding.mTvYes.isSelected = false
             binding.mTvNo.isSelected = false
 
-            binding.mClUnUsualLayout.visibility = View.GONE
+            binding.clUnusualLayout.visibility = View.GONE
             binding.mTvAddReport.visibility = View.GONE
             binding.mTvLookOrderDetail.visibility = View.GONE
         }
@@ -223,7 +223,7 @@ class QualityTaskStandardAdapter(
             binding.mTvYes.isSelected = true
             binding.mTvNo.isSelected = false
 
-            binding.mClUnUsualLayout.visibility = View.GONE
+            binding.clUnusualLayout.visibility = View.GONE
             binding.mTvAddReport.visibility = View.GONE
             binding.mTvLookOrderDetail.visibility = View.GONE
             listener?.onItemChanged(position)
@@ -248,7 +248,7 @@ class QualityTaskStandardAdapter(
             item.result = false
             binding.mTvYes.isSelected = false
             binding.mTvNo.isSelected = true
-            binding.mClUnUsualLayout.visibility = View.VISIBLE
+            binding.clUnusualLayout.visibility = View.VISIBLE
             binding.mRvPic.visibility = View.VISIBLE
             binding.mTvAddReport.visibility =
                 if (TextUtils.isEmpty(item.correctTaskNo)) View.VISIBLE else View.GONE

@@ -141,7 +141,7 @@ class QualityTakePicActivity : CameraViewActivity(), View.OnClickListener, IMGTe
         markerTextView.text = DateUtils2.formatCurrentTime("yyyy-MM-dd HH:mm:ss") + "\n" + userName
 
 
-        requestLocation("为了确定当前位置，需要定位权限，是否允许？") {
+        requestLocation(this, "为了确定当前位置，需要定位权限，是否允许？") {
             locationClient = KQLocationClient(
                 this,
                 object : KQLocationClient.LocationCallback {

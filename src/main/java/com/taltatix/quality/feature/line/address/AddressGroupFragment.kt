@@ -135,7 +135,7 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
 
                 if (list.isEmpty()) {
                     mAdapter.setNewInstance(null)
-                    mAdapter.setEmptyView(emptyView)
+                    mAdapter.setEmptyView(getEmptyView())
                 } else {
                     // On first fill only the first group starts expanded.
                     if (mAdapter.data.isEmpty()) {
@@ -191,7 +191,7 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
                             pointGroupId = pointItem.pointGroupId
                             optionYes = viewData.optionYes
                             optionNo = viewData.optionNo
-                            fj = contentViewModel.taskData.value?.isFj()
+                            isFj = contentViewModel.taskData.value?.isFj()
                             targetPointBean = pointItem
                             // userCache is forced off when the task is not in progress or the
                             // point already has an inspection, and is otherwise left at its
@@ -249,7 +249,7 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
 
     }
 
-    override fun toggleItemOpen(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.data[position]
         item.isOpen = !item.isOpen
         // A payload is passed so the row gets a partial bind instead of a full rebind.

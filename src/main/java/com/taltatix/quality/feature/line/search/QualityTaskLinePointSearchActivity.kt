@@ -112,7 +112,7 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
                     if (searchList.isEmpty()) {
                         // When nothing matches, the empty view is set but the list is not
                         // replaced.
-                        mListAdapter.setEmptyView(emptyView)
+                        mListAdapter.setEmptyView(getEmptyView())
                     } else {
                         mListAdapter.setList(searchList)
                     }
@@ -140,7 +140,7 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
                             this.pointGroupId = pointItem.pointGroupId
                             this.optionYes = this@taskBean.optionYes
                             this.optionNo = this@taskBean.optionNo
-                            this.fj = this@taskBean.isFj()
+                            this.isFj = this@taskBean.isFj()
                             this.targetPointBean = pointItem
                             // Cached data is turned off when the task is not in progress or the
                             // point already has an inspection.

@@ -158,7 +158,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
                         selectedList.map { QualityLineBean().apply {
                             lineName = it.name
                             lineValue = it.value
-                        } }
+                        } }.toMutableList()
                 }
             },
             ""
@@ -244,7 +244,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
             if (pointViewModel.pointGroupList.value != null) {
                 showPointGroupDialog()
             } else {
-                pointViewModel.loadPointGroupList()
+                pointViewModel.getPointGroupList()
             }
         } else if (v.id == R.id.srlLine) {
             //适用条线
@@ -311,7 +311,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
         // row, matching the hidden add button in edit mode.
         pointViewModel.addParam.value?.let { param ->
             param.apply {
-                lines = bean.lines//条线
+                lines = bean.lines?.toMutableList()//条线
                 pointGroupId = bean.pointGroupId//点位组
                 communityId = bean.communityId//组团
                 projectId = bean.projectId

@@ -83,7 +83,7 @@ class PointFilterDialogFragment(
         when (pointViewModel.pointGroupList.value) {
             // When the list has not been loaded, this only starts the load. The pointGroupList
             // observer opens the dialog once the data arrives.
-            null -> pointViewModel.loadPointGroupList()
+            null -> pointViewModel.getPointGroupList()
             else -> showPointGroupDialog()
         }
     }
@@ -123,7 +123,7 @@ class PointFilterDialogFragment(
                 set.contains(index)
             }.map { it.value }.toList()
             pointViewModel.queryParam.value?.apply {
-                lineValues = onlineValued
+                lineValues = onlineValued.toMutableList()
             }
         }
     }
@@ -154,7 +154,7 @@ class PointFilterDialogFragment(
                         it.checkState
                     }.apply {
                         pointViewModel.queryParam.value?.apply {
-                            pointGroupIds = map { it.value }
+                            pointGroupIds = map { it.value }.toMutableList()
                         }
                         mDataBind.pointGroupTv.text = map { it.name }.joinToString(",")
                     }
@@ -234,10 +234,10 @@ class PointFilterDialogFragment(
     fun applyProjectScope() {
         // If queryParam has no value, the scope is not written.
         pointViewModel.queryParam.value?.apply {
-            projectIds = sharedViewModel.getProjectScopeTreeRequestBody.value?.projectList
+            projectIds = sharedViewModel.getProjectScopeTreeRequestBody.value?.projectList?.filterNotNull()?.toMutableList()
         }
         pointViewModel.queryParam.value?.apply {
-            communityIds = sharedViewModel.getProjectScopeTreeRequestBody.value?.communityList
+            communityIds = sharedViewModel.getProjectScopeTreeRequestBody.value?.communityList?.filterNotNull()?.toMutableList()
         }
     }
 

@@ -101,7 +101,7 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
 
     override fun loadData() {
         // 加载统计数据
-        sharedViewModel.statisticParam().value?.let {
+        sharedViewModel.filterParam.value?.let {
             val param = QualityTaskFinishedStatisticParam().apply {
                 projectId = it.projectId
                 lineValue = it.lineValue
@@ -112,7 +112,7 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
             }
 
             // 加载数据
-            statisticViewModel.fetchStatisticData("2", param)
+            statisticViewModel.getQualityTaskFinishedStatisticData("2", param)
 
         }
     }
@@ -128,7 +128,7 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        sharedViewModel.statisticParam().observe(this) {
+        sharedViewModel.filterParam.observe(this) {
             onStatisticParamChanged(it)
         }
         statisticViewModel.statisticResponse.observe(this) {
@@ -189,7 +189,7 @@ class FinishMissStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBi
             if ((it.totalMissTaskCount ?: 0) > 0) {
                 cList.add(NameAndValueBean("漏检：${it.totalMissTaskCount ?: "0"}", "3"))
             }
-            statusCountAdapter.setList(cList)
+            mStatusCountAdapter.setList(cList)
         }
     }
 }

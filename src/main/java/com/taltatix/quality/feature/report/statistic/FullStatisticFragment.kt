@@ -110,7 +110,7 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
 
     override fun loadData() {
         // 加载统计数据
-        sharedViewModel.statisticParam().value?.let {
+        sharedViewModel.filterParam.value?.let {
             // Only project and line are copied. No start or end time is sent, unlike the
             // completed/missed statistic.
             val param = QualityTaskFinishedStatisticParam().apply {
@@ -119,7 +119,7 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
             }
 
             // 加载数据
-            statisticViewModel.fetchStatisticData("1", param)
+            statisticViewModel.getQualityTaskFinishedStatisticData("1", param)
 
         }
     }
@@ -135,7 +135,7 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        sharedViewModel.statisticParam().observe(this) {
+        sharedViewModel.filterParam.observe(this) {
             onStatisticParamChanged(it)
         }
         statisticViewModel.statisticResponse.observe(this) {
@@ -199,7 +199,7 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
             if ((it.totalMissTaskCount ?: 0) > 0) {
                 cList.add(NameAndValueBean("漏检：${it.totalMissTaskCount ?: "0"}", "3"))
             }
-            statusCountAdapter.setList(cList)
+            mStatusCountAdapter.setList(cList)
         }
     }
 

@@ -87,8 +87,8 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItem
         // filter(filterFlag) runs on the shared beans in place. The copies made below are what the
         // line and category narrowing later reassigns, so the ViewModel's beans keep their full
         // lists.
-        value.forms.forEach { it.filter(filterFlag) }
-        return value.forms.filter { !it.localFilterTaskPoints.isNullOrEmpty() }
+        value.forms?.forEach { it.filter(filterFlag) }
+        return value.forms.orEmpty().filter { !it.localFilterTaskPoints.isNullOrEmpty() }
             .map { item ->
                 QualityInternalTaskFormBean().apply {
                     this.lineName = item.lineName
@@ -139,7 +139,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItem
             if (result.isEmpty()) {
                 // Clearing the data first makes the empty view take effect.
                 adapter.setNewInstance(null)
-                adapter.setEmptyView(emptyView)
+                adapter.setEmptyView(getEmptyView())
             } else {
                 // The first group is expanded on every refresh. Any expand state the user set on
                 // it is reset.
@@ -179,7 +179,7 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItem
         }
     }
 
-    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 }

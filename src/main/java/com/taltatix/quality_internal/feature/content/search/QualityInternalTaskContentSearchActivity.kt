@@ -97,7 +97,7 @@ class QualityInternalTaskContentSearchActivity :
                 // With no matches the list is cleared and the empty view is shown.
                 if (newForms.isEmpty()) {
                     groupAdapter.setList(null)
-                    groupAdapter.setEmptyView(emptyView)
+                    groupAdapter.setEmptyView(getEmptyView())
                 } else {
                     groupAdapter.setList(newForms)
                 }
@@ -107,7 +107,7 @@ class QualityInternalTaskContentSearchActivity :
 
     }
 
-    override fun initAdapter(): BaseQuickAdapter<QualityInternalTaskFormBean, out BaseViewHolder?> {
+    override fun initAdapter(): BaseQuickAdapter<QualityInternalTaskFormBean, *> {
         // Tapping a line opens its detail page with the task's planType, taskStatus and projectId,
         // then closes the search.
         groupAdapter = QualityInternalTaskGroupAdapter(this) {

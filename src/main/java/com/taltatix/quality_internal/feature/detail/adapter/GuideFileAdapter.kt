@@ -29,7 +29,7 @@ class GuideFileAdapter(val act: FragmentActivity) : BaseQuickAdapter<QualityInte
 
     private fun downloadFile(activity: FragmentActivity, holder: BaseDataBindingHolder<FileProgressBinding>, bean: QualityInternalGuideFileBean) {
         // All of this runs inside the storage permission callback.
-        activity.requestStorage(desc = "下载文件需要存储卡权限", isFile = true) {
+        activity.requestStorage("下载文件需要存储卡权限", true) {
             val localCacheFile = bean.getLocalCacheFile(activity)
             // A file already in the cache is opened directly, with no download.
             if (localCacheFile.isFile && localCacheFile.exists()) {

@@ -32,7 +32,7 @@ class QualityInternalTaskCacheUserCase(private val taskRepo: QualityInternalTask
         }
 
 
-    suspend fun deleteTaskForm(taskId: String) = taskRepo.deleteTaskForm(taskId)
+    suspend fun deleteTaskForm(taskId: String) = taskRepo.deleteTaskFrom(taskId)
 
     suspend fun clearTaskCache() = taskRepo.deleteAll()
 

@@ -67,7 +67,7 @@ class CorrectWorkOrderDialog(
     }
 
     private fun onCorrectUserClick(view: View) {
-        val selectedIds = mutableListOf<String>()
+        val selectedIds = arrayListOf<String>()
         selectedUser?.apply {
             // A null staffId is passed as an empty string, so the chooser gets exactly one id
             // whenever a user is already picked.

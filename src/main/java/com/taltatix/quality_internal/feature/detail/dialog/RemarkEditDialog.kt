@@ -42,29 +42,29 @@ class RemarkEditDialog(
             contentView.text = targetItem.name
             // The current value is prefilled, so confirming without edits passes the existing
             // remark back.
-            mEtRemark.setText(targetItem.value)
-            mTvCancel.setClickListener {
+            commentInput.setText(targetItem.value)
+            cancelButton.setClickListener {
                 onCancelClick(this, it)
             }
-            mTvConfirm.setClickListener {
+            confirmButton.setClickListener {
                 onConfirmClick(this, it)
             }
         }
     }
 
     private fun onCancelClick(binding: RemarkDialogBinding, view: View) {
-        KeyboardUtils.hideSoftInput(binding.mEtRemark)
+        KeyboardUtils.hideSoftInput(binding.commentInput)
         dismissAllowingStateLoss()
     }
 
     private fun onConfirmClick(binding: RemarkDialogBinding, view: View) {
-        val inputText = binding.mEtRemark.textOf()
+        val inputText = binding.commentInput.textOf()
         // Empty input keeps the dialog open, so the callback only ever receives non-empty text.
         if (TextUtils.isEmpty(inputText)) {
             ToastUtils2.showInfo("请输入整改要求")
             return
         }
-        KeyboardUtils.hideSoftInput(binding.mEtRemark)
+        KeyboardUtils.hideSoftInput(binding.commentInput)
 
         // The input was checked as non-empty above, so the empty-string fallback only satisfies
         // the nullable type.

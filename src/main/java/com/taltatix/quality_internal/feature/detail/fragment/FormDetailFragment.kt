@@ -53,7 +53,7 @@ class FormDetailFragment : BaseDataBindingFragment<ScoreTipBinding>() {
                 (detail.guideImageList ?: mutableListOf()).map {
                     WorkOrderPicVideoData(
                         url = it.fileUrl ?: "",
-                        isImg = FileUtils.isImage(it.fileUrl),
+                        isVideo = FileUtils.isVideo(it.fileUrl),
                     )
                 }
             )

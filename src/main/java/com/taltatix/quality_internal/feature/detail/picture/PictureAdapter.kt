@@ -6,7 +6,7 @@ import com.taltatix.quality_internal.feature.detail.dialog.ConfirmDialog
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 
 class PictureAdapter(
-        val activity:FragmentActivity,
+        @get:JvmName("activityValue") val activity:FragmentActivity,
         dataList: MutableList<WorkOrderPicVideoData>,
         maxImageNum: Int,
         maxVideoNum: Int,

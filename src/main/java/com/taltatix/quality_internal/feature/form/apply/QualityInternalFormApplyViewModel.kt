@@ -53,7 +53,7 @@ class QualityInternalFormApplyViewModel : PagingViewModel<QualityInternalFormApp
     fun loadQueryPage(param: QualityInternalFormApplyAuditListParam, page: Int) {
         launch {
             // the page size keeps the API's default value
-            ApiHolder.api.getFormApplyQueryPage(param, page).apply {
+            ApiHolder.api.getFromApplyQueryPage(param, page).apply {
                 if (result) {
                     // When the response has no data, an empty list is posted instead of null.
                     mListData.value = data?.rows ?: arrayListOf()

@@ -65,7 +65,7 @@ class QualityFormFilterFragment(
                 if (formViewModel.categoryList.value != null) {
                     showCategoryPicker()
                 } else {
-                    formViewModel.loadFormCategoryList(
+                    formViewModel.getFromApplyCategoryList(
                         QualityInternalFormCategoryListParam().apply {
                             this.lineValue = lineValue
                         }

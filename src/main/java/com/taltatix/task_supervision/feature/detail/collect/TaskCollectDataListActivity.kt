@@ -47,7 +47,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
         mDataBind = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBind.lifecycleOwner = this
         mDataBind.tvAdd.visibility = if (pageParam?.canEdit == true) View.VISIBLE else View.GONE
-        setClickListener(mDataBind.tvAdd) {
+        mDataBind.tvAdd.setClickListener {
             onAddClick()
         }
     }

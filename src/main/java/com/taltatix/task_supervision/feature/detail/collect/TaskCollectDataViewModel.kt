@@ -38,8 +38,8 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
 
         val collectAddDataParamWrapper = TaskSupervisionCollectAddDataParamWrapper()
         val collectParam = TaskSupervisionCollectAddParam()
-        collectParam.fieldValueParams = list
-        collectAddDataParamWrapper.rowParams = listOf(collectParam)
+        collectParam.fieldValueParams = list.toMutableList()
+        collectAddDataParamWrapper.rowParams = mutableListOf(collectParam)
 
         val resp = TaskSupervisionApiHolder.api.addCollectData(taskId, collectAddDataParamWrapper)
 
@@ -65,10 +65,10 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
 
         val collectAddDataParamWrapper = TaskSupervisionCollectAddDataParamWrapper()
         val collectParam = TaskSupervisionCollectAddParam()
-        collectParam.fieldValueParams = list
+        collectParam.fieldValueParams = list.toMutableList()
         // The recordId on the row marks which existing record the values replace.
         collectParam.recordId = recordId
-        collectAddDataParamWrapper.rowParams = listOf(collectParam)
+        collectAddDataParamWrapper.rowParams = mutableListOf(collectParam)
 
         val resp =
             TaskSupervisionApiHolder.api.updateCollectData(taskId, collectAddDataParamWrapper)

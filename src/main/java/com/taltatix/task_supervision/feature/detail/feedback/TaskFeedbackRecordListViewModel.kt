@@ -42,7 +42,7 @@ class TaskFeedbackRecordListViewModel : PagingViewModel<TaskOperatorRecordBean>(
                     // The upload runs on the IO dispatcher and is awaited, so fileParams is filled
                     // before the feedback request is made.
                     val files = viewModelScope.async(Dispatchers.IO + handler) {
-                        uploadFile(body.mLocalPic, UploadBizType.TASK.toString())
+                        uploadFile(body.mLocalPic.orEmpty(), UploadBizType.TASK.toString())
                     }.await()
                     // If the upload returns no files, the feedback is not sent.
                     if (!files.isNullOrEmpty()) {

@@ -314,7 +314,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
                 TaskCollectDataListActivity.start(
                     requireActivity(),
                     AddOrEditCollectDataPageParam().apply {
-                        taskId = taskId
+                        this.taskId = taskId
                         // 查询页面, 不能编辑或者新建
                         canEdit = false
                         setEdit(false)

@@ -29,7 +29,7 @@ class ChangeManHourDialog(
     constructor() : this("", "", "")
 
     override fun getLayoutRes(): Int {
-        return R.layout.ticket_choose_member
+        return R.layout.ticket_adjust_work_time
     }
 
     interface OnConfirmListener {
@@ -69,6 +69,6 @@ class ChangeManHourDialog(
 
     private fun onConfirmClick(dialogLayout: TicketChooseMemberBinding, view: View) {
         // The callback receives the weight value, not the hour text, and the dialog stays open.
-        callback?.onConfirm(dialogLayout.cmlAdjustWeight.getCurrentValue().toString())
+        callback?.onConfirm(dialogLayout.cmlAdjustWeight.currentValue.toString())
     }
 }

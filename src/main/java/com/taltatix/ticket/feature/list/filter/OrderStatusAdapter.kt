@@ -7,7 +7,7 @@ import com.taltatix.ticket.R2
 import com.taltatix.ticket.entity.WorkOrderStatusBean
 
 class OrderStatusAdapter(val list: List<WorkOrderStatusBean>) :
-    BaseQuickAdapter<WorkOrderStatusBean, BaseViewHolder>(R2.Layout2.item_order_status, list) {
+    BaseQuickAdapter<WorkOrderStatusBean, BaseViewHolder>(R2.Layout2.item_order_status, list.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: WorkOrderStatusBean) {
         val valueView = holder.getView<AppCompatTextView>(R2.Id.tv_status_name)
         valueView.text = item.name

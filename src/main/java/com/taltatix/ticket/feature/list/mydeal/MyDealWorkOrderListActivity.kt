@@ -33,8 +33,8 @@ class MyDealWorkOrderListActivity : BaseTitleSearchActivity() {
         // The filter dialog works on the selected tab's fragment and falls back to page type "2",
         // the first tab's type, when that fragment has none.
         OrderStatusDialog.newInstance(
-            listType = fragmentList[currentIndex].getListType(),
-            pageType = fragmentList[currentIndex].pageType ?: "2"
+            fragmentList[currentIndex].getListType(),
+            fragmentList[currentIndex].pageType ?: "2"
         ).show(supportFragmentManager, "WorkOrderListFilterDialogFragment")
     }
 
@@ -61,7 +61,7 @@ class MyDealWorkOrderListActivity : BaseTitleSearchActivity() {
         return resources.getStringArray(R.array.ticket_work_order_type_all) }
 
     override fun initLayoutViews() {
-        getMCommTitleLayout().setTitle(getString(R.string.ticket_work_order_deal_order))
+        mCommTitleLayout.setTitle(getString(R.string.ticket_work_order_deal_order))
         getSearchEditText().setHint(R.string.ticket_work_order_search_hint)
         EventTracker.onEventNoParam("ticket_order_handler_visit")
     }

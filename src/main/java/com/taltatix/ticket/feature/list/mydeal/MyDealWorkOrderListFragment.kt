@@ -16,7 +16,7 @@ import com.pelmeza.basecore.event.SearchEvent
 import com.pelmeza.basecore.search.SearchEventLiveData
 import com.pelmeza.baseui.binding.RefreshListBinding3
 import com.pelmeza.router.RouterApi
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xiaojinzi.component.impl.Router
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -51,32 +51,32 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
      */
     fun refresh() {
         // Clears the pending-refresh flag so onResume does not reload the same page again.
-        setNeedRefresh(false)
+        needRefresh = false
         pageNumber = 1
         loadPage(pageNumber)
     }
 
     lateinit var mAdapter: WorkOrderOvertimeRecordAdapter
 
-    override fun getLayoutRes() = R.layout.ticket_fragment_my_deal_work_order_list
+    override fun getLayoutRes() = R.layout.refresh_list
 
     override fun initView() {
         // These start from the arguments; setKeyword later replaces listType and
         // onFilterTypeChanged replaces pageType.
         listType = arguments?.getString(LIST_TYPE_KEY)
         pageType = arguments?.getString(PAGE_TYPE_KEY)
-        getMDataBind().recyclerView.layoutManager = LinearLayoutManager(activity)
+        mDataBind.recyclerView.layoutManager = LinearLayoutManager(activity)
         mAdapter = WorkOrderOvertimeRecordAdapter()
-        getMDataBind().recyclerView.adapter = mAdapter
+        mDataBind.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter,view,position ->
             openOrderDetail(adapter,view,position)
         }
-        getMDataBind().refreshLayout.run {
-            C{
+        mDataBind.refreshLayout.run {
+            setOnRefreshListener{
                 onRefresh(it)
             }
-            T(true)
-            U{ onLoadMore(it) }
+            setEnableLoadMore(true)
+            setOnLoadMoreListener{ onLoadMore(it) }
         }
 
     }
@@ -87,7 +87,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
     private fun openOrderDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
         workOrderId?.let {
-            Router.withApi(RouterApi::class.java).gotoWorkOrderDetail(requireContext(), it)
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), it)
         }
     }
 
@@ -96,19 +96,19 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
      * so it must be set before loadPage and left alone until the response arrives.
      */
     private var pageNumber = 1
-    private fun onRefresh(refreshLayout: f_2){
+    private fun onRefresh(refreshLayout: RefreshLayout){
         pageNumber = 1
         loadPage(pageNumber)
     }
 
-    private fun onLoadMore(refreshLayout: f_2){
+    private fun onLoadMore(refreshLayout: RefreshLayout){
         pageNumber += 1
         loadPage(pageNumber)
     }
 
     override fun onResume() {
         super.onResume()
-        if(getNeedRefresh()){
+        if(needRefresh){
             refresh()
         }
     }
@@ -121,7 +121,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData(){
-        LiveEventBusUtils.getEventMessage("work_order_state_change",String::class.java).observe(this,this::onStateChanged)
+        LiveEventBusUtils.observe(this,"work_order_state_change",String::class.java,this::onStateChanged)
         // Search events reload only when isRefresh is set.
         SearchEventLiveData.observe(viewLifecycleOwner,this::onDataStateChanged)
        mViewModel.getOrderRecords().observe(this,this::onListLoaded)
@@ -135,7 +135,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
     }
 
     private fun onDataStateChanged(event: SearchEvent?){
-        if(event != null && event.isRefresh){
+        if(event != null && event.refresh){
             pageNumber = 1
             loadPage(pageNumber)
         }
@@ -147,24 +147,24 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
             // a list.
             mAdapter.data.clear()
             if(list.isEmpty()){
-                mAdapter.setEmptyView(R.layout.ticket_layout_empty)
+                mAdapter.setEmptyView(R.layout.layout_empty)
             }else{
                 mAdapter.setList(list)
             }
             // A page shorter than 10 counts as the last one. For example, 7 items take the first
             // branch and exactly 10 take the second.
             if(list.size < 10){
-                getMDataBind().refreshLayout.r0()
+                mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                getMDataBind().refreshLayout.v()
+                mDataBind.refreshLayout.finishLoadMore()
             }
         }else{
             // Later pages are appended to what is already shown.
             mAdapter.data.addAll(list)
             if(list.size < 10){
-                getMDataBind().refreshLayout.j0()
+                mDataBind.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                getMDataBind().refreshLayout.Y()
+                mDataBind.refreshLayout.finishLoadMore()
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -179,7 +179,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
 
     private fun loadPage(pageIndex: Int){
         if(pageIndex == 1){
-            getMDataBind().refreshLayout.o()
+            mDataBind.refreshLayout.finishRefresh()
         }
         // Only works when hosted by MyDealWorkOrderListActivity; any other host makes this cast
         // throw.
@@ -188,7 +188,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
         // sent as "".
         activity.getSearchText()?.let {
             pageType?.let {it1->
-                mViewModel.loadDealWorkOrders(it1,getListType()?:"",it,pageIndex)
+                mViewModel.getDealWorkOrderListV2(it1,getListType()?:"",it,pageIndex)
             }
 
         }

@@ -23,10 +23,10 @@ class WorkOrderOvertimeRecordAdapter : WorkOrderRecordAdapter() {
         super.convert(holder, item)
         holder.dataBinding?.apply {
             val overtimeShowInfo = item.getOvertimeShowInfo(context)
-            if (overtimeShowInfo.isShow()) {
+            if (overtimeShowInfo.isShow) {
                 tvOverTimeTip.isVisible = true
                 tvOverTimeTip.text = overtimeShowInfo.desc //超时信息展示
-                if (overtimeShowInfo.isOvertime()) { //超时
+                if (overtimeShowInfo.isOvertime) { //超时
                     // Each branch sets background, text color and icon together, so a recycled row
                     // never keeps the other state's style.
                     tvOverTimeTip.setBackgroundResource(R.drawable.ticket_shape_overtime_tip_bg)

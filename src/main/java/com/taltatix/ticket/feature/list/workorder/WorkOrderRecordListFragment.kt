@@ -58,7 +58,7 @@ class WorkOrderRecordListFragment : BaseListFragment<WorkOrderRecordBean>() {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter's current data; a bean without orderId opens nothing.
         val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
-        workOrderId?.let { Router.withApi(RouterApi::class.java).gotoWorkOrderDetail(requireContext(), it) }
+        workOrderId?.let { Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), it) }
     }
 
 

@@ -39,7 +39,7 @@ class AbnormalUserTaskDetailActivity :
     private var dealDialog: DealDoneDialog? = null
     private var bindDialog: ChooseMemberDialog? = null
 
-    private val viewModel: AbnormalUserTaskViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: AbnormalUserTaskViewModel by viewModel()
 
     override fun getViewModel(): AbnormalUserTaskViewModel = viewModel
 

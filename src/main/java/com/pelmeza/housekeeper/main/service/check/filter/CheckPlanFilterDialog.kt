@@ -289,13 +289,13 @@ class CheckPlanFilterDialog(
             R.id.mTvStartDate -> {
                 // The picked date is shown in DateHelper.datePattern. confirm parses that text
                 // back, so other formats must not be written to these fields.
-                DateTimePickerDialog { it, _ ->
-                    onStartDatePicked(it)
+                DateTimePickerDialog { date, _ ->
+                    onStartDatePicked(date)
                 }.show(childFragmentManager)
             }
             R.id.mTvEndDate -> {
-                DateTimePickerDialog { it, _ ->
-                    onEndDatePicked(it)
+                DateTimePickerDialog { date, _ ->
+                    onEndDatePicked(date)
                 }.show(childFragmentManager)
             }
         }

@@ -157,15 +157,15 @@ class CheckTaskFilterDialog @JvmOverloads constructor(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.mTvStartDate -> {
-                DateTimePickerDialog { it, _ ->
+                DateTimePickerDialog { date, _ ->
                     requireView().findViewById<TextView>(R.id.mTvStartDate).text =
-                        DateHelper.formatDate(it, DateHelper.datePattern)
+                        DateHelper.formatDate(date, DateHelper.datePattern)
                 }.show(childFragmentManager)
             }
             R.id.mTvEndDate -> {
-                DateTimePickerDialog { it, _ ->
+                DateTimePickerDialog { date, _ ->
                     requireView().findViewById<TextView>(R.id.mTvEndDate).text =
-                        DateHelper.formatDate(it, DateHelper.datePattern)
+                        DateHelper.formatDate(date, DateHelper.datePattern)
                 }.show(childFragmentManager)
             }
             R.id.mClCheckType -> {

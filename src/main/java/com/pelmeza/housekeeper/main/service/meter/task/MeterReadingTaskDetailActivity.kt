@@ -78,7 +78,7 @@ class MeterReadingTaskDetailActivity :
         }
     }
 
-    private val viewModel: MeterReadingViewModel by viewModel()
+    @get:JvmName("viewModelValue") private val viewModel: MeterReadingViewModel by viewModel()
 
     override fun getViewModel(): MeterReadingViewModel = viewModel
 

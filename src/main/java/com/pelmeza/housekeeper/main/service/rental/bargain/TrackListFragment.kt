@@ -33,7 +33,7 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
     private var pageIndex = 1
 
     fun refresh() {
-        listViewModel.getTrackList(pageIndex = pageIndex)
+        listViewModel.getTrackList(page = pageIndex)
     }
 
     override fun initView() {

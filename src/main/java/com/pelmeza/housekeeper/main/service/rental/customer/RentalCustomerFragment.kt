@@ -22,10 +22,10 @@ import com.pelmeza.housekeeper.fragment.TabPageProvider
 import com.pelmeza.housekeeper.main.service.rental.customer.add.AddCustomerActivity
 import com.pelmeza.housekeeper.observable.ClientSearchData
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
-import d.b.a.e_2
+import lib.ui.popup.AnchorPopup
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import app.base.fragment.f_2
+import app.base.fragment.BaseDataBindingFragment
 import app.base.viewmodel.BaseViewModel
 import kotlinx.android.synthetic.main.fragment_customer.*
 import org.koin.android.ext.android.getKoin
@@ -37,7 +37,7 @@ import org.koin.core.qualifier.named
 /**
  * desc   : 租赁我的客户
  */
-class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
+class RentalCustomerFragment : BaseDataBindingFragment<FragmentCustomerBinding>(), TabPageProvider {
     private val customerViewModel by viewModel<CustomerViewModel>()
 
     // search filters shared with CustomerListFragment through a Koin scope bound to this fragment's lifecycle
@@ -148,14 +148,14 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
     }
 
     private fun initTitleBar() {
-        mDataBind.titleBar.backView.setOnClickListener {
+        mDataBind.toolbar.back.setOnClickListener {
             onBackClick(it)
         }
-        mDataBind.titleBar.titleView.text = getTitle2()
+        mDataBind.toolbar.titleTextView.text = getTitle2()
         if (isScrollable()) {
-            mDataBind.titleBar.rightView.visibility = View.VISIBLE
+            mDataBind.toolbar.imageRight.visibility = View.VISIBLE
         } else {
-            mDataBind.titleBar.rightView.visibility = View.GONE
+            mDataBind.toolbar.imageRight.visibility = View.GONE
         }
     }
 
@@ -193,10 +193,10 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
 
         val view = search_brain_power
         val popupMenu = CustomerFilterPopup(view)
-        popupMenu.M(144)
-        popupMenu.C(false)
-        popupMenu.F(true)
-        popupMenu.R()
+        popupMenu.setPopupWidth(144)
+        popupMenu.setDimBackground(false)
+        popupMenu.setDismissOnOutsideTouch(true)
+        popupMenu.show()
     }
 
     /**
@@ -211,7 +211,7 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
     }
 
     //筛选菜单
-    inner class CustomerFilterPopup : e_2 {
+    inner class CustomerFilterPopup : AnchorPopup {
         constructor(adapterView: View) : super(
             adapterView as TextView,
             R.layout.pop_customer_filter_menu
@@ -222,7 +222,7 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
          * If the dictionary or its clientBrainPower list is absent, the menu opens empty rather
          * than failing.
          */
-        override fun s(contentView: View) {
+        override fun initViews(contentView: View) {
             val listView = contentView.findViewById<RecyclerView>(R.id.recyclerview)
             listView.layoutManager = LinearLayoutManager(requireActivity())
             val dictionaryList =
@@ -251,7 +251,7 @@ class RentalCustomerFragment : f_2<FragmentCustomerBinding>(), TabPageProvider {
             if (!TextUtils.isEmpty(et_search.text.toString())) {
                 search()
             }
-            e()
+            dismiss()
         }
     }
 }

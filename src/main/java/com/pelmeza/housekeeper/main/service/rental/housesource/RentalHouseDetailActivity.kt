@@ -19,6 +19,7 @@ import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse
 import com.pelmeza.housekeeper.main.service.rental.TrackListActivity
 import com.pelmeza.housekeeper.main.service.rental.housesource.f0.PictureTypeAdapter
 import com.pelmeza.housekeeper.main.service.rental.housesource.f0.RoleProviderAdapter
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
@@ -53,7 +54,7 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
             initLayoutViews()
         }
 
-        viewModel.getRentalHouseDetail().observe(this, {
+        viewModel.rentalHouseDetail.observe(this, {
             houseUuid = it.uuid
             Glide.with(this).asBitmap().load(it.communityPicCover)
                 .placeholder(R.mipmap.icon_placeholder)
@@ -184,7 +185,8 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
         menu.setCurrentItem(0)
         menu.addBannerLifecycleObserver(this)
         val list = pictures
-        menu.setAdapter(
+        val banner = menu as Banner<PictureBean, BannerImageAdapter<PictureBean>>
+        banner.setAdapter(
             object : BannerImageAdapter<PictureBean>(list) {
                 override fun onBindView(
                     holder: BannerImageHolder,

@@ -56,7 +56,7 @@ class InspectionDocAdapter(val activity: FragmentActivity) : BaseQuickAdapter<In
 
     private fun onDownloadClick(item: InspectionTaskDocBean, holder: BaseDataBindingHolder<FileDownloadBinding>, view: View) {
         // The download only starts inside the requestStorage callback.
-        activity.requestStorage(permissionDesc = "下载文件需要存储卡权限", cancelable = true) {
+        activity.requestStorage("下载文件需要存储卡权限", true) {
             // The row is marked as downloading and rebound first, so the progress bar replaces
             // both buttons before the transfer begins.
             item.isDownloading = true
@@ -83,7 +83,7 @@ class InspectionDocAdapter(val activity: FragmentActivity) : BaseQuickAdapter<In
     }
 
     private fun onLookClick(item: InspectionTaskDocBean, holder: BaseDataBindingHolder<FileDownloadBinding>, view: View) {
-        activity.requestStorage(permissionDesc = "查看文件需要存储卡权限", cancelable = true) {
+        activity.requestStorage("查看文件需要存储卡权限", true) {
             val cacheFile = item.getLocalCacheFile(activity)
             if (cacheFile.exists()) {
                 FileUtils.openFile(activity, cacheFile.absolutePath)

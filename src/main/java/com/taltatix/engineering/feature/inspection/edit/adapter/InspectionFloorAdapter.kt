@@ -86,7 +86,7 @@ class InspectionFloorAdapter(
                     ToastUtils2.showInfo("请先选择设备")
                     return@setClickListener
                 }
-                applyOpenState(!mLLContainer.isVisible, holder, item)
+                applyOpenState(!containerLayout.isVisible, holder, item)
             }
             mIvClose.setClickListener { applyOpenState(false, holder, item) }
 
@@ -106,7 +106,7 @@ class InspectionFloorAdapter(
             } else {
                 mClInputAndPic.isVisible = true
                 mClResultShow.isVisible = false
-                mWidgetApplyInput.isVisible = item.needInput()
+                applyInputLayout.isVisible = item.needInput()
                 mWidgetChoosePic.isVisible = item.needImageFlag()
             }
 
@@ -146,7 +146,7 @@ class InspectionFloorAdapter(
             mWidgetChoosePic.setEnableFlag(isEditable)
 
             //初始化数据
-            floorNameText.text = item.floorName
+            itemTitleText.text = item.floorName
             doneDescEdit.setText(item.remark)
             if (!TextUtils.isEmpty(item.remark)) {
                 // The counter shows remark length against 300, for example a 12-character remark
@@ -155,8 +155,8 @@ class InspectionFloorAdapter(
             } else {
                 inputCountText.text = "0/300"
             }
-            if (item.picFile.isNotEmpty()) {
-                mWidgetChoosePic.setChoosePic(item.picFile)
+            if (item.getPicFile().isNotEmpty()) {
+                mWidgetChoosePic.setChoosePic(item.getPicFile().toMutableList())
             }
             if (isResultMode) {
                 //如果是结果布局并且有描述，显示描述布局
@@ -204,11 +204,11 @@ class InspectionFloorAdapter(
         item.isOpen = open
         holder.dataBinding?.run {
             if (open) {
-                mLLContainer.isVisible = true
+                containerLayout.isVisible = true
                 mIvClose.isVisible = true
                 openImage.rotation = 180f
             } else {
-                mLLContainer.isVisible = false
+                containerLayout.isVisible = false
                 mIvClose.isVisible = false
                 openImage.rotation = 0f
             }
@@ -253,14 +253,14 @@ class InspectionFloorAdapter(
         override fun onAddClicked() {}
         override fun onPicDeleted(url: String) {
             // Every floor file whose URL matches is removed.
-            item.floorFiles?.removeAll { TextUtils.equals(it.url, url) }
+            item.floorFiles = item.floorFiles?.filterNot { TextUtils.equals(it.url, url) }
         }
 
         override fun onPicListChanged() {
-            // The valid pictures are compared with item.picFile, and a change is reported only
+            // The valid pictures are compared with item.getPicFile(), and a change is reported only
             // when the sets differ.
-            val same = CollectionUtil.haveSameElements(dataBinding.mWidgetChoosePic.validPic.toMutableList(), item.picFile)
-            item.localPicList = dataBinding.mWidgetChoosePic.validPic.toMutableList()
+            val same = CollectionUtil.haveSameElements(dataBinding.mWidgetChoosePic.getValidPic().toMutableList(), item.getPicFile())
+            item.localPicList = dataBinding.mWidgetChoosePic.getValidPic().toMutableList()
             if (!same) {
                 adapter.listener?.onDataChanged()
             }

@@ -187,7 +187,7 @@ class RecordFilterFragment(
             tvStartDate.setClickListener(this@RecordFilterFragment)
             tvEndDate.setClickListener(this@RecordFilterFragment)
             resetTv.setClickListener(this@RecordFilterFragment)
-            confirmTv.onClick(this@RecordFilterFragment)
+            confirmTv.setClickListener(this@RecordFilterFragment)
         }
         setupBillTypeTags()
     }

@@ -170,7 +170,7 @@ class TaskProgressAdapter(
         val downloadDir = FileUtils.getDownloadDir(activity)
         val file = cacheFileFor(activity, url)
         if (file.exists()) {
-            activity.requestStorage("查看文件需要存储卡权限", true) {
+            requestStorage(activity, "查看文件需要存储卡权限", true) {
                 onFile(file.absolutePath)
             }
         } else {
@@ -178,7 +178,7 @@ class TaskProgressAdapter(
                 ToastUtils2.showInfo("下载中，请稍后")
                 return
             }
-            activity.requestStorage("下载文件需要存储卡权限", true) {
+            requestStorage(activity, "下载文件需要存储卡权限", true) {
                 item.isDownloading = true
                 FileDownloader.download(url, downloadDir.absolutePath, object : FileDownloader.Callback() {
                     @SuppressLint("NotifyDataSetChanged")

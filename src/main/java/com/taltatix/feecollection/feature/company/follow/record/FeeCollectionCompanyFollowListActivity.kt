@@ -43,8 +43,7 @@ class FeeCollectionCompanyFollowListActivity : BindingActivity<TaskLevelBinding>
             .commit()
     }
 
-    override val viewModel: FeeCollectionCompanyFollowViewModel
-        get() = tabLayout
+    override fun getViewModel(): FeeCollectionCompanyFollowViewModel = tabLayout
 
     companion object {
         fun start(

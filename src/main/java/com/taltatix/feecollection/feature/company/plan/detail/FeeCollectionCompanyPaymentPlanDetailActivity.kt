@@ -95,7 +95,7 @@ class FeeCollectionCompanyPaymentPlanDetailActivity : BindingActivity<PlanInfoBi
     private fun loadPlanDetail() {
         // No request is made for a null or empty id. The page then shows only the header.
         if (!TextUtils.isEmpty(planId)) {
-            planViewModel.loadPlanDetail(planId ?: "")
+            planViewModel.getDetail(planId ?: "")
         }
     }
 

@@ -81,7 +81,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
             R.id.srl_user_phone -> {
                 val phoneNumber = mViewModel.getReserveDetail().value?.partyAPhone ?: ""
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    PhoneCallDialog.create(phoneNumber).show(supportFragmentManager, "tag")
+                    PhoneCallDialog.newInstance(phoneNumber).show(supportFragmentManager, "tag")
                 }
             }
             R.id.srl_reserve_time -> pickReserveTime()
@@ -130,14 +130,14 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
                         mDataBind.tvCancel.visibility = View.GONE
                         mDataBind.llDisableLayout.visibility = View.VISIBLE
                         mDataBind.tvStatus.text = "已取消预约"
-                        mDataBind.tvStatusTime.text = "取消时间：$cancelAt"
+                        mDataBind.tvDisableTime.text = "取消时间：$cancelAt"
                     } else if (outTime == true) {
                         mDataBind.kqCountDownTimer.cancelTimer()
                         mDataBind.clCountDownInfo.visibility = View.GONE
                         mDataBind.tvCancel.visibility = View.GONE
                         mDataBind.llDisableLayout.visibility = View.VISIBLE
                         mDataBind.tvStatus.text = "已过时"
-                        mDataBind.tvStatusTime.text = "预约时间：$reserveAt"
+                        mDataBind.tvDisableTime.text = "预约时间：$reserveAt"
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.taltatix.feecollection.feature.company.reserve.record
 
 import android.view.View
+import com.taltatix.baseui.widget.KQCountDownTimerWidget
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R2
@@ -34,11 +35,13 @@ class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, Ba
             binding.llCountDownLayout.visibility = View.VISIBLE
             // surplusTime is given in minutes
             binding.countDownWidget.startCountDown(System.currentTimeMillis() + (item.surplusTime?:0L) * 60 * 1000)
-            binding.countDownWidget.setOnFinishListener { 
-                binding.llCountDownLayout.visibility = View.GONE
-                binding.tvStatus.setText("已过时")
-                binding.tvStatus.visibility = View.VISIBLE
-            }
+            binding.countDownWidget.setOnFinishListener(object : KQCountDownTimerWidget.OnFinishListener {
+                override fun onFinish2() {
+                    binding.llCountDownLayout.visibility = View.GONE
+                    binding.tvStatus.setText("已过时")
+                    binding.tvStatus.visibility = View.VISIBLE
+                }
+            })
         }
     }
 }

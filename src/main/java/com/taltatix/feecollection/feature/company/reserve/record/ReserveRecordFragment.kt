@@ -21,7 +21,7 @@ class ReserveRecordFragment : BaseListFragment<FeeCollectionCompanyReserveRecord
     }
 
     override fun loadData() {
-        mViewModel.getList(page, state?:"")
+        mViewModel.getList(pageIndex, state?:"")
     }
 
     override fun getViewModel(): CompanyReserveViewModel {
@@ -38,8 +38,8 @@ class ReserveRecordFragment : BaseListFragment<FeeCollectionCompanyReserveRecord
     override fun initData() {
         super.initData()
         // Reload from the first page whenever a reservation changes elsewhere
-        LiveEventBusUtils.get<Any>("channel_fee_collection_company_reserve_change").observe(this,{
-            page = 1
+        LiveEventBusUtils.with<Any>("channel_fee_collection_company_reserve_change").observe(this,{
+            pageIndex = 1
             loadData()
         })
     }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.common.base.ext.setOnClick
+import app.ui.setClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import com.taltatix.feecollection.R

@@ -119,7 +119,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
     }
 
     private fun getPageData() {
-        mViewModel.loadOweFeeLawStatistic(reportRequest)
+        mViewModel.getFeeCollectionTaskOweFeeLawStatistic(reportRequest)
     }
 
     /**

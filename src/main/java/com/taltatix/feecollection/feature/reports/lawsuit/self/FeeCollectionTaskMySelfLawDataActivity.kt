@@ -62,7 +62,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
 
     private fun getPageData() {
         val request = reportRequest
-        mViewModel.loadMySelfLawStatistic(request)
+        mViewModel.getFeeCollectionTaskMySelfLawStatistic(request)
     }
 
     @SuppressLint("SetTextI18n")
@@ -99,7 +99,7 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
             // 个人报表：名称为空时使用当前员工姓名
             if (reportRequest?.isPersonal() == true) {
                 val staffName = Settings.Account.staffName
-                data.details.forEach {
+                data.details?.forEach {
                     if (it.name.isNullOrEmpty()) {
                         it.name = staffName
                     }

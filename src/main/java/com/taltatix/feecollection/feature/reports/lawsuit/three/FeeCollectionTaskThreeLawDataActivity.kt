@@ -77,7 +77,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
                 // In personal mode, rows without a name take the staff name from Settings.Account.
                 // The beans are changed in place, so the observed value carries the name as well.
                 if (reportRequest.isPersonal()) {
-                    val userName = Settings.Account.getStaffName()
+                    val userName = Settings.Account.staffName
                     details.forEach {
                         if (TextUtils.isEmpty(it.name)) {
                             it.name = userName
@@ -95,7 +95,7 @@ class FeeCollectionTaskThreeLawDataActivity : BaseFeePieChartActivity() {
     private fun getPageData() {
         // Uses the current reportRequest, including a style just set by onScopeSelected.
         val reportRequest = reportRequest
-        viewModelLazy.loadAuthorizeLawStatistic(reportRequest)
+        viewModelLazy.getFeeCollectionTaskAuthorizeLawStatistic(reportRequest)
     }
 
 

@@ -50,7 +50,7 @@ class FeeCollectionFeeTypeDataReportsActivity : BaseFeePieChartActivity() {
                 // In personal mode, rows without a name show the logged-in staff name.
                 if (reportRequest.isPersonal()) {
                     val name = Settings.Account.staffName
-                    for ( detailBean in it.reasonCategoryDetails) {
+                    for ( detailBean in it.reasonCategoryDetails.orEmpty()) {
                         if (TextUtils.isEmpty(detailBean.name)) {
                             detailBean.name = name
                         }
@@ -179,7 +179,7 @@ class FeeCollectionFeeTypeDataReportsActivity : BaseFeePieChartActivity() {
             if (id.isNullOrEmpty().not()) {
                 reportRequest.categoryId = id
                 reportRequest.levelName2 = data.reasonCategoryName ?: ""
-                FeeCollectionFeeOwingReasonDataReportsActivity.start(this, reportRequest)
+                FeeCollectionFeeOwingReasonDataReportsActivity.launch(this, reportRequest)
             }
         }
     }

@@ -107,7 +107,7 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
         applyViewModel.apply {
             // A missing "key_bean" extra leaves the house info null, and initData then skips
             // filling the house widget.
-            setHouseInfo(intent?.getSerializableExtra("key_bean") as FeeCollectionTaskHouseInfoBean?)
+            houseInfo = intent?.getSerializableExtra("key_bean") as FeeCollectionTaskHouseInfoBean?
         }
 
         // Must run before initLayoutViews, which sets no adapter while the fragment list is empty.

@@ -27,9 +27,10 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
 
     fun loadMyReceiveList(auditStatus: String, page: Int) {
         launch {
-            val response = FeeCollectionClient.apiService.getFeeCollectionSpecialApplyLeaderList(
+            val response = FeeCollectionClient.apiService.getSpecialApplyLeaderPage(
                 auditStatus = auditStatus,
                 page = page,
+                limit = 10,
             )
             if (response.result) {
                 // Posts null when the response has no data.
@@ -49,9 +50,10 @@ class FeeCollectionSpecialApplyRecordViewModel : PagingViewModel<FeeCollectionSp
      */
     fun loadMyStartList(auditStatus: String, page: Int) {
         launch {
-            val response = FeeCollectionClient.apiService.getFeeCollectionSpecialApplyList(
+            val response = FeeCollectionClient.apiService.getSpecialApplyMyPage(
                 auditStatus = auditStatus,
                 page = page,
+                limit = 10,
             )
             if (response.result) {
                 mListData.value = response.data?.rows

@@ -152,7 +152,7 @@ class FeeCollectionAssistantCreateDetailActivity :
                 srlHouseName.setSecondText(it.houseName)
                 srlHouseOwner.setSecondText(it.ownerName)
                 srlAuditUserPhone.setSecondText(it.ownerPhone)
-                srlAuditUser.setSecondText(it.replyName)
+                srlLeaderPosition.setSecondText(it.replyName)
                 srlApplyTime.setSecondText(it.applyAt)
                 rrlAssistantDesc.setSecondText(it.remark)
                 it.collectionFileVos?.run {

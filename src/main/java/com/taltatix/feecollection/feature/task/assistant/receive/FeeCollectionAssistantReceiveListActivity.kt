@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FeeCollectionAssistantReceiveListActivity :
     BindingActivity<TitleFrameBinding>() {
 
-    private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
 
     override fun getLayoutId(): Int = R.layout.activity_title_and_fragment
 

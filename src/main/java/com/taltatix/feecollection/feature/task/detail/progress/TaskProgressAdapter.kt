@@ -50,7 +50,7 @@ class TaskProgressAdapter(val act: FragmentActivity) :
         val fileFile = getCacheFile(act, url)
 
         if (fileFile.exists()) {
-            requestStorage(act, "查看文件需要存储卡权限", needAlert = true) {
+            requestStorage(act, "查看文件需要存储卡权限", openSettings = true) {
                 callback(fileFile.absolutePath)
             }
         } else {
@@ -62,7 +62,7 @@ class TaskProgressAdapter(val act: FragmentActivity) :
                 return
             }
 
-            requestStorage(act, "下载文件需要存储卡权限", needAlert = true) {
+            requestStorage(act, "下载文件需要存储卡权限", openSettings = true) {
                 // Set only after storage permission is granted. Both download callbacks clear it,
                 // so a failed download can be retried.
                 bean.isDownloading = true
@@ -181,7 +181,7 @@ class TaskProgressAdapter(val act: FragmentActivity) :
                         } else {
                             loadFile(audioBean.url ?: "", item) { filePath ->
                                 audioWidgetView.loadAudio(filePath, item.progressId + "_" + holder.layoutPosition)
-                                audioWidgetView.startPlay()
+                                audioWidgetView.playFrom()
                             }
 
                         }

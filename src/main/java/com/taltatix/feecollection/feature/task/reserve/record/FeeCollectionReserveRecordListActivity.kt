@@ -20,7 +20,7 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import app.list.base.BindingActivity
-import app.ui.bindSelectedStyle
+import app.ui.BindingAdapters.bindSelectedStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "FeeCollectionReserveRecordListActivity")
@@ -99,7 +99,7 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
 
     private fun updateTvRightVisibility() {
         val item = filterViewModel.selectProjectId.value
-        mDataBind.commTitleLayout.getTvRight().bindSelectedStyle(TextUtils.isEmpty(item))
+        bindSelectedStyle(mDataBind.commTitleLayout.getTvRight(), TextUtils.isEmpty(item))
     }
 
     @SuppressLint("RtlHardcoded")
@@ -113,7 +113,7 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
             null as Drawable?
         )
         tvRight.setOnClickListener {
-            projectFilterFragment?.showProjectDialog = true
+            projectFilterFragment?.isShowProjectDialog = true
             projectFilterFragment?.showChooseProject()
             mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)
         }
@@ -155,7 +155,7 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
                         for (datum in it) {
                             if (TextUtils.equals(datum.projectId, lastProjectId)) {
                                 selectId = datum.projectId
-                                projectFilterFragment?.chooseProjectName = datum.showName()
+                                projectFilterFragment?.setChooseProjectName(datum.showName())
                             }
                         }
                     }

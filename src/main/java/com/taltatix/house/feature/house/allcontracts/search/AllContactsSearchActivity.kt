@@ -121,17 +121,17 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
                 }
             }.toMutableList()
             PayCalledHouseDialog(items, object : PayCalledHouseDialog.Listener {
-                override fun onSelected(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onMemberSelected(bean: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     // chosenBean was set in onItemClick before the members were loaded, so it
                     // holds the house picked then.
                     chosenBean?.userInfo = bean
                     chosenBean?.let { returnChosenBean(it) }
                 }
 
-                override fun onDisabledClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
+                override fun onDisabledMemberClick(item: PayCalledHouseListBean.PayCalledHouseMemberBean) {
                     ToastUtils2.showInfo("仅支持选择业主或租户")
                 }
-            }, canSearch = true).apply {
+            }).apply {
                 show(supportFragmentManager)
             }
         }
@@ -157,7 +157,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
         updateRightTextVisibility()
         isTextChangeSearchEnabled().getProjectScopeTreeRequestBody.value?.apply {
             keyWord = findViewById<AppCompatEditText>(HouseResources.Id.searchView).textString()
-            initLayoutViews().loadPage(this, mPage, pageSize)
+            initLayoutViews().getPageList(this, mPage, pageSize)
         }
     }
 
@@ -208,7 +208,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
             RouterUtils.navigate(
                 this,
                 "HouseInfoDetailActivity",
-                param = mapOf("houseCode" to item.houseId)
+                map = mapOf("houseCode" to (item.houseId ?: ""))
             )
         }
     }

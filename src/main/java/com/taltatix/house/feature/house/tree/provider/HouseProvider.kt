@@ -8,7 +8,7 @@ import com.taltatix.house.HouseResources
 import com.taltatix.house.feature.house.adapter.item.HouseNode
 
 class HouseProvider: BaseNodeProvider() {
-    override fun k() = HouseResources.Layout2.item_house
+    override val layoutId: Int get() = HouseResources.Layout2.item_house
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         item as HouseNode
@@ -25,5 +25,5 @@ class HouseProvider: BaseNodeProvider() {
         helper.setText(HouseResources.Id.houseName, ownerName)
     }
 
-    override fun j() = 3
+    override val itemViewType: Int get() = 3
 }

@@ -7,7 +7,7 @@ import com.taltatix.house.HouseResources
 import com.taltatix.house.feature.house.adapter.item.TitleNode
 
 class TitleProvider : BaseNodeProvider() {
-    override fun k() = HouseResources.Layout2.item_title
+    override val layoutId: Int get() = HouseResources.Layout2.item_title
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Any node other than a TitleNode throws ClassCastException here.
@@ -15,5 +15,5 @@ class TitleProvider : BaseNodeProvider() {
         helper.setText(HouseResources.Id.titleText, item.title)
     }
 
-    override fun j() = 2
+    override val itemViewType: Int get() = 2
 }

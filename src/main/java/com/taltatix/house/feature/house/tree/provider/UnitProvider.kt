@@ -8,7 +8,7 @@ import com.taltatix.house.HouseResources
 import com.taltatix.house.feature.house.adapter.item.UnitNode
 
 class UnitProvider : BaseNodeProvider() {
-    override fun k() = HouseResources.Layout2.item_unit
+    override val layoutId: Int get() = HouseResources.Layout2.item_unit
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         item as UnitNode
@@ -25,5 +25,5 @@ class UnitProvider : BaseNodeProvider() {
         }
     }
 
-    override fun j() = 1
+    override val itemViewType: Int get() = 1
 }

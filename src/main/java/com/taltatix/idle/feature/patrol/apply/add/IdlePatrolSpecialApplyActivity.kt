@@ -126,7 +126,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
 
     override fun onClick(v: View) {
         when (v.id) {
-            IdleResIds.Id.toggleHousesText -> {
+            IdleResIds.Id.mTvToggleHouses -> {
                 showHouseDetail = !showHouseDetail
                 updateHouseViews()
             }

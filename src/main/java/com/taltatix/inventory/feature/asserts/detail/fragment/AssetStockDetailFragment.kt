@@ -103,11 +103,11 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     private fun initBanner(){
         // Created empty here so fillStockInfo and fillBaseInfo can later call setDatas. The
         // lifecycle observer ties the banner's playback to this fragment.
-        bannerAdapter = ImageBannerAdapter(emptyList())
+        bannerAdapter = ImageBannerAdapter(mutableListOf())
         mDataBind.banner.apply {
             this.addBannerLifecycleObserver(this@AssetStockDetailFragment)
-            adapter = bannerAdapter
-            indicator = RectangleIndicator(activity)
+            setAdapter(bannerAdapter)
+            setIndicator(RectangleIndicator(activity))
             start()
         }
     }
@@ -271,7 +271,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
                     NameAndValueBean(it.fullName,it.departmentId ?:"")
                 }
                 ContactPickerDialog(
-                    users,
+                    users.toMutableList(),
                     object : ContactPickerDialog.SelectionListener {
                         override fun onItemSelected(user: NameAndValueBean) {
                             // Picking a department replaces both the name and the id in the save
@@ -291,7 +291,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     }
 
     private fun showCountEditor() {
-        EditValueDialog("2", mDataBind.stockCount.secondText, object : EditValueDialog.ValueCallback2 {
+        EditValueDialog("2", mDataBind.stockCount.getSecondText(), object : EditValueDialog.ValueCallback2 {
             override fun onConfirm(value: String) {
                 getViewModel().taskSaveBody.value?.realStockAfter = value
                 mDataBind.stockCount.secondText = MoneyUtils.formatMoney(value,true)
@@ -299,7 +299,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
         }).show(childFragmentManager)
     }
     private fun showLocationEditor() {
-        LocationInputDialog(mDataBind.location.secondText, object : LocationInputDialog.LocationCallback {
+        LocationInputDialog(mDataBind.location.getSecondText(), object : LocationInputDialog.LocationCallback {
             override fun onConfirm(value: String) {
                 getViewModel().taskSaveBody.value?.location = value
                 mDataBind.location.secondText = value
@@ -310,7 +310,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     private fun showPriceEditor() {
         // Strips the grouping commas and the "元" suffix added for display, so the dialog gets a
         // bare number. For example, "1,234.50元" becomes "1234.50".
-        val dataValue = mDataBind.entryPrice.secondText.replace(",","").replace("元","")
+        val dataValue = mDataBind.entryPrice.getSecondText().replace(",","").replace("元","")
         EditValueDialog("1", dataValue, object : EditValueDialog.ValueCallback2{
             override fun onConfirm(value: String) {
                 // The save body gets the raw entered value, and only the display text is

@@ -63,7 +63,7 @@ class StockDetailViewModel : PagingViewModel<StockChangeRecordBean>() {
             }
 
             // Reached only after every item with local images got a non-empty upload result.
-            val response = InventoryApiProvider.getApi().saveInventoryTaskBatch(taskId, list)
+            val response = InventoryApiProvider.getApi().saveInventoryTaskBatch(taskId, list.toMutableList())
             if (response.result) {
                 submitSuccessAction.invoke()
             } else {

@@ -281,7 +281,7 @@ class AddInStockFragment : BaseDataBindingFragment<OrderEditBinding>(), View.OnC
         // sees the current form.
         inStockViewModel.inStockParam.value?.instockName = mDataBind.mEtOrderName.textOf()
         inStockViewModel.inStockParam.value?.remark = mDataBind.mEtRemark.textOf()
-        inStockViewModel.inStockParam.value?.localPicList = mPicAdapter.picUrls
+        inStockViewModel.inStockParam.value?.localPicList = mPicAdapter.getPicUrls()
         inStockViewModel.inStockParam.value?.let {
             val pair = it.checkOtherNextStepParam()
             // A false first value blocks the step, and the second value is the message shown to

@@ -40,7 +40,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
     private fun loadInStockList() {
         val keyword = addViewModel.selectedKeyword
         if (!keyword.isNullOrEmpty()) {
-            inStockViewModel.fetchInStockDetail(keyword)
+            inStockViewModel.getInStockDetail(keyword)
         }
     }
 
@@ -55,7 +55,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
         mDataBind.titleLayout.setTitle("其他入库")
     }
 
-    override fun getViewPager(): List<BaseLifecycleFragment> {
+    override fun getViewPager(): MutableList<BaseLifecycleFragment> {
         mBaseFragment = AddInStockFragment()
         return arrayListOf<BaseLifecycleFragment>(mBaseFragment, OtherInStockFragment())
     }
@@ -63,7 +63,7 @@ class AddOtherInStockActivity : InStockTabActivity() {
     override fun subscribe() {
         super.subscribe()
 
-        inStockViewModel.getInStockDetail().observe(this, {
+        inStockViewModel.inStockDetail.observe(this, {
             if (it != null) {
                 mDataBind.viewPager.setNoScroll(it.canEdit())
 

@@ -77,10 +77,10 @@ class AddOtherInStockViewModel : InStockTabViewModel() {
     }
 
     fun saveOtherInStock(body: AddInStockParam) {
-        launchUI2 {
+        launch {
             // A failed upload has already shown its toast, so nothing is sent to the server.
             if (!uploadImage(body)) {
-                return@launchUI2
+                return@launch
             }
 
             val response = InventoryApiProvider.getApi().saveOtherInStock(body)
@@ -93,9 +93,9 @@ class AddOtherInStockViewModel : InStockTabViewModel() {
     }
 
     fun updateOtherInStock(instockId: String, body: AddInStockParam) {
-        launchUI2 {
+        launch {
             if (!uploadImage(body)) {
-                return@launchUI2
+                return@launch
             }
             val response = InventoryApiProvider.getApi().updateOtherInStock(instockId, body)
             if (response.result) {

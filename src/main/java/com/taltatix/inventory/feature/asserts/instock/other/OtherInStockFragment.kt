@@ -77,8 +77,8 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
         mDataBind.apply {
             ViewBindings.setClickListener(mIvGoTop, this@OtherInStockFragment)
             ViewBindings.setClickListener(mTvAddNewOne, this@OtherInStockFragment)
-            ViewBindings.setClickListener(mIncludeBottom.mTvPreviewStep, this@OtherInStockFragment)
-            ViewBindings.setClickListener(mIncludeBottom.mTvSave, this@OtherInStockFragment)
+            ViewBindings.setClickListener(bottomInclude.previewStepText, this@OtherInStockFragment)
+            ViewBindings.setClickListener(bottomInclude.saveText, this@OtherInStockFragment)
 
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -279,7 +279,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             it.checkState = TextUtils.equals(it.value,data?.materialProperty)
         }
 
-        SearchSelectDialog(materialPropertyOptions,true,"", SearchSelectDialog.DismissListener {
+        SearchSelectDialog(materialPropertyOptions,true,"", object : SearchSelectDialog.DismissListener { override fun onDismiss() {
             val beInService = materialPropertyOptions.filter { it -> it.checkState }
             // Nothing changes if the dialog closes with no option checked.
             if (beInService.isNotEmpty()) {
@@ -288,7 +288,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
                 notifySelectedItemChanged()
             }
 
-        }, "请选择物资产权").show(childFragmentManager)
+        } }, "请选择物资产权").show(childFragmentManager)
     }
 
     private fun showNatureDialog(){  //物资性质
@@ -297,7 +297,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             it.checkState = TextUtils.equals(it.value,data?.nature)
         }
 
-        SearchSelectDialog(natureOptions,true,"", SearchSelectDialog.DismissListener {
+        SearchSelectDialog(natureOptions,true,"", object : SearchSelectDialog.DismissListener { override fun onDismiss() {
             val beInService = natureOptions.filter { it -> it.checkState }
             if (beInService.isNotEmpty()) {
                 val choosedItem = beInService[0]
@@ -305,7 +305,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
                 notifySelectedItemChanged()
             }
 
-        }, "请选择物资产权").show(childFragmentManager)
+        } }, "请选择物资产权").show(childFragmentManager)
     }
 
     private fun showTaxRateDialog(){  //税率
@@ -314,7 +314,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             it.checkState = TextUtils.equals(it.value,data?.taxRate)
         }
 
-        SearchSelectDialog(taxRateOptions,true,"", SearchSelectDialog.DismissListener {
+        SearchSelectDialog(taxRateOptions,true,"", object : SearchSelectDialog.DismissListener { override fun onDismiss() {
             val beInService = taxRateOptions.filter { it -> it.checkState }
             if (beInService.isNotEmpty()) {
                 val choosedItem = beInService[0]
@@ -322,7 +322,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
                 notifySelectedItemChanged()
             }
 
-        }, "请选择物资产权").show(childFragmentManager)
+        } }, "请选择物资产权").show(childFragmentManager)
     }
 
 
@@ -361,7 +361,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             }
         }
         // Shown at 2 places, half-up. Rows of 1.5 and 2.125 show 3.63.
-        mDataBind.mIncludeBottom.totalCountRow.setRightText(
+        mDataBind.bottomInclude.totalCountRow.setRightText(
             PriceFormatter
                 .formatPrice(totalCount.setScale(2, RoundingMode.HALF_UP).toString())
         )
@@ -371,7 +371,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             totalAmount.setScale(4, RoundingMode.HALF_UP).toString(),
             true
         )
-        mDataBind.mIncludeBottom.totalAmountRow.setRightText(
+        mDataBind.bottomInclude.totalAmountRow.setRightText(
             moneyValue
         )
         viewModel.inStockParam.value?.totalAmount = moneyValue
@@ -383,7 +383,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
     private fun bindListData(bean: InStockListBean?) {//详情回显
         bean?.let { bean1 ->
             mDataBind.mTvAddNewOne.visibility = if (bean1.canEdit() ) View.VISIBLE else View.GONE
-            mDataBind.mIncludeBottom.mTvSave.isEnabled = bean1.canEdit()
+            mDataBind.bottomInclude.saveText.isEnabled = bean1.canEdit()
 
             adapter.isDeletable = bean1.canEdit()
             // The totals are recomputed after setList, because it replaces the rows without a
@@ -391,8 +391,8 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             adapter.setList(bean1.materials)
 
             updateTotals()
-            mDataBind.mIncludeBottom.mTvPreviewStep.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
-            mDataBind.mIncludeBottom.mTvSave.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
+            mDataBind.bottomInclude.previewStepText.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
+            mDataBind.bottomInclude.saveText.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
 
         }
     }

@@ -40,7 +40,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
     private fun requestInitialLoad() {
         val id = getPurchaseViewModel().selectedKeyword
         if (!id.isNullOrEmpty()) {
-            getInStockViewModel().fetchInStockDetail(id)
+            getInStockViewModel().getInStockDetail(id)
         }
     }
 
@@ -70,8 +70,8 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
         this.initViewModelLoading(getInStockViewModel())
     }
 
-    override fun getFragments(): MutableList<BaseLifecycleFragment> {
-        // onActionClicked relies on this field, so it throws if called before getFragments() has
+    override fun getViewPager(): MutableList<BaseLifecycleFragment> {
+        // onActionClicked relies on this field, so it throws if called before getViewPager() has
         // run.
         mBaseFragment = PurchaseInStockFragment2()
         return mutableListOf(mBaseFragment, PurchaseInStockFragment())
@@ -80,7 +80,7 @@ class AddPurchaseInStockActivity: InStockTabActivity() {
 
     override fun subscribe() {
         super.subscribe()
-        getInStockViewModel().getInStockDetail().observe(this) {
+        getInStockViewModel().inStockDetail.observe(this) {
             it?.let {
                 mDataBind.viewPager.setNoScroll(it.canEdit())
                 // Detail fields are copied into the current param object. Materials and supplier

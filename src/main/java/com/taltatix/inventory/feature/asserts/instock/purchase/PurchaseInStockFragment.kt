@@ -78,8 +78,8 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
         mDataBind.run {
             mLLAdd.setClickListener(this@PurchaseInStockFragment)
             mIvGoTop.setClickListener(this@PurchaseInStockFragment)
-            mIncludeBottom.mTvPreviewStep.setClickListener(this@PurchaseInStockFragment)
-            mIncludeBottom.mTvSave.setClickListener(this@PurchaseInStockFragment)
+            mIncludeBottom.previewStepText.setClickListener(this@PurchaseInStockFragment)
+            mIncludeBottom.saveText.setClickListener(this@PurchaseInStockFragment)
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // A null or empty inStockId means a new in-stock; any other value means editing an
@@ -130,7 +130,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
                 val count = it.countValue()
                 totalCount = totalCount.add(BigDecimal(count))
 
-                val price = it.totalPrice
+                val price = it.getTotalPrice()
                 totalAmount = totalAmount.add(BigDecimal(price))
             }
         }
@@ -391,7 +391,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             // again is replaced by its merged version.
             val displayOrders = buildOrderGroups()
             val currentOrders =
-                ArrayList(displayOrders.filter { if (isDelivery()) it.isDelivery() else it.isPurchase() })
+                ArrayList(displayOrders.filter { if (isDelivery) it.isDelivery() else it.isPurchase() })
             newOrders.forEach { newOrder ->
                 val existOrder = currentOrders.firstOrNull {
                     TextUtils.equals(it.orderId, newOrder.orderId)
@@ -474,9 +474,9 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
     private fun listChanged(inStockListBean: InStockListBean) {
         inStockListBean.run {
             // Editing, the buttons and the add row all follow canEdit().
-            mAdapter.isEdit = canEdit()
-            mDataBind.mIncludeBottom.mTvPreviewStep.isEnabled = canEdit()
-            mDataBind.mIncludeBottom.mTvSave.isEnabled = canEdit()
+            mAdapter.isEditable = canEdit()
+            mDataBind.mIncludeBottom.previewStepText.isEnabled = canEdit()
+            mDataBind.mIncludeBottom.saveText.isEnabled = canEdit()
             val order = buildOrderGroups()
             // These groups are kept as the preselected orders for the pickers, and copyList later
             // updates them in place.
@@ -490,7 +490,7 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             // They select which base-detail query runs.
             val ids = arrayListOf<String>()
             materials?.forEach {
-                if (isDelivery()) {
+                if (isDelivery) {
                     if (!ids.contains(it.deliveryId ?: "")) {
                         ids.add(it.deliveryId ?: "")
                     }
@@ -503,16 +503,16 @@ class PurchaseInStockFragment : BaseDataBindingFragment<BottomGoTopBinding>(), V
             }
             mAdapter.setList(order)
             updateTotals()
-            mDataBind.mIncludeBottom.mTvPreviewStep.visibility =
+            mDataBind.mIncludeBottom.previewStepText.visibility =
                 if (canEdit()) View.VISIBLE else View.GONE
-            mDataBind.mIncludeBottom.mTvSave.visibility =
+            mDataBind.mIncludeBottom.saveText.visibility =
                 if (canEdit()) View.VISIBLE else View.GONE
             mDataBind.mLLAdd.visibility = if (canEdit()) View.VISIBLE else View.GONE
 
-            if (isDelivery()) {
-                sharedViewModel.queryDeliveryBaseDetail(ids)
+            if (isDelivery) {
+                sharedViewModel.getInStockQueryDeliveryBaseDetail(ids)
             } else {
-                sharedViewModel.queryOrderBaseDetail(ids)
+                sharedViewModel.getInStockQueryOrderBaseDetail(ids)
             }
 
         }

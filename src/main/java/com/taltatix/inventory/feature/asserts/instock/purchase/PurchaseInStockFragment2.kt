@@ -62,7 +62,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
     override fun initData() {
         super.initData()
         //新建时默认填入当前员工
-        if(TextUtils.isEmpty(mViewModel.stockId)){
+        if(TextUtils.isEmpty(mViewModel.inStockId)){
             mDataBind.createUserLayout.setSecondText(Settings.Account.staffName)
             // Writes to inStockParam are skipped while its value is null. This holds for every
             // ?.-guarded write in this class.
@@ -95,7 +95,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
         if(item!=null){
             // A non-editable order blocks clicks on the whole content layout, so the pickers
             // cannot open.
-            mDataBind.contentLayout.setNoClick(!item.canEdit())
+            mDataBind.rootLinearLayout.setNoClick(!item.canEdit())
             mDataBind.inDateLayout.setSecondText(item.instockAt)
             mDataBind.supplierNameLayout.setSecondText(item.supplierName)
             mDataBind.createUserLayout.setSecondText(item.createdStaffName)
@@ -105,12 +105,12 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
             mDataBind.checkUserLayout.setSecondText(item.checker)
             mDataBind.checkDeptLayout.setSecondText(item.checkDeptName)
             mDataBind.deptTypeLayout.setSecondText(item.departmentTypeName())
-            mDataBind.warehouseLayout.setSecondText(item.warehouseName)
+            mDataBind.warehouseNameLayout.setSecondText(item.warehouseName)
             mDataBind.mEtRemark.setText(item.remark)
             // The picture adapter is rebuilt on every non-null detail update, so editability
             // follows canEdit(). The new adapter starts empty and is refilled on the next line.
             initPicAdapter(item.canEdit())
-            mPicAdapter.picList = item.fileUrls ?: ArrayList()
+            mPicAdapter.setPicUrls(item.fileUrls ?: ArrayList())
             // This overrides the visibility set in initView once the detail is loaded, so the next
             // button appears only for editable orders.
             mDataBind.mTvNext.visibility=if(item.canEdit()) View.VISIBLE else View.GONE
@@ -133,11 +133,11 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
            R.id.mTvNext)
         // For a new order the adapter is built here. For an existing order mPicAdapter is only
         // assigned once inStockDetail emits a non-null value in updateUi.
-        if(TextUtils.isEmpty(mViewModel.stockId)) {
+        if(TextUtils.isEmpty(mViewModel.inStockId)) {
             initPicAdapter(true)
         }
         //编辑状态下直接隐藏下一步的文字
-        mDataBind.mTvNext.visibility=if(TextUtils.isEmpty(mViewModel.stockId)) View.VISIBLE else View.GONE
+        mDataBind.mTvNext.visibility=if(TextUtils.isEmpty(mViewModel.inStockId)) View.VISIBLE else View.GONE
 
     }
 
@@ -258,7 +258,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
             }
             R.id.supplier_name_layout ->{
                 supplierLauncher.launch(
-                    ChooseSupplierActivity.getIntent(requireActivity(), mViewModel.inStockParam.value?.supplierId)
+                    ChooseSupplierActivity.newIntent(requireActivity(), mViewModel.inStockParam.value?.supplierId)
                 )
             }
             R.id.create_dept_layout ->{
@@ -332,7 +332,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
         // Remark and pictures are copied into the param before validation, so they are kept even
         // when the check below fails.
         mViewModel.inStockParam.value?.remark=mDataBind.mEtRemark.textOf()
-        mViewModel.inStockParam.value?.localPicList=mPicAdapter.picUrls
+        mViewModel.inStockParam.value?.localPicList=mPicAdapter.getPicUrls()
         val param=mViewModel.inStockParam.value ?: return
         // checkNextStepParam returns a pair: first is whether the step may advance, second is the
         // message shown when it may not.
@@ -407,7 +407,7 @@ class PurchaseInStockFragment2 : BaseDataBindingFragment<InboundOrderEditBinding
                 // A null or empty warehouse result still replaces warehouseList, but it leaves the
                 // label and warehouseId unchanged.
                 if(!data.isNullOrEmpty()){
-                    mDataBind.warehouseLayout.setSecondText(data[0].nameShow())
+                    mDataBind.warehouseNameLayout.setSecondText(data[0].nameShow())
                     mViewModel.inStockParam.value?.warehouseId=data[0].value()
                 }
             }

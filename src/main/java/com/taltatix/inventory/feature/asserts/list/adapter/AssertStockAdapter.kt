@@ -77,9 +77,9 @@ class AssertStockAdapter(var canEdit: Boolean = false) :
             }
             priceText.text = "￥" + MoneyUtils.formatMoney(item.inPrice(), true)
             if (!item.imgUrlList.isNullOrEmpty()) {
-                mIvPic.loadAnyImageAuto(item.imgUrlList.elementAt(0))
+                loadAnyImageAuto(item.imgUrlList.elementAt(0) ?: "", mIvPic)
             } else {
-                mIvPic.loadAnyImageAuto("")
+                loadAnyImageAuto("", mIvPic)
             }
             assertCodeRow.setRightText(item.assetsCode)
             assertSpecRow.setRightText(item.specification)

@@ -57,7 +57,7 @@ class AssertListFilterDialog(val onConfirmClickListener: View.OnClickListener? =
 
     override fun confirm() {
         // The listener receives a null view, so it must not rely on its argument.
-        onConfirmClickListener?.setClickListener(null)
+        onConfirmClickListener?.onClick(null)
     }
 
     override fun getLayoutRes(): Int {
@@ -87,7 +87,7 @@ class AssertListFilterDialog(val onConfirmClickListener: View.OnClickListener? =
      */
     private fun showStatusPicker() {
         val filterDialog = SearchSelectDialog(
-            statusList, true, "", object : SearchSelectDialog.OnDismissListener {
+            statusList, true, "", object : SearchSelectDialog.DismissListener {
                 override fun onDismiss() {
                     // Only the first checked entry is used. With none checked, status becomes
                     // null, which differs from the "" of "全部".

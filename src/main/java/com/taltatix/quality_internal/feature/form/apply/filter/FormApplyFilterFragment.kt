@@ -207,7 +207,7 @@ class FormApplyFilterFragment(
                     // 获取表单类别列表
                     val body = QualityInternalFormCategoryListParam()
                     body.lineValue = line
-                    categoryViewModel.loadFormCategoryList(body)
+                    categoryViewModel.getFromApplyCategoryList(body)
                 }
             }
         }

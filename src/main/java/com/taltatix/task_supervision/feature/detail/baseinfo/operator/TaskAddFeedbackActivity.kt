@@ -249,7 +249,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             // and progress. For collect tasks, progress and content may be sent empty.
             commentParam?.apply {
                 mLocalPic = picAdapter.getPicUrls()
-                content = content
+                this.content = content
                 taskProgress = progress
                 mViewModel.addFeedback(it,this)
             }

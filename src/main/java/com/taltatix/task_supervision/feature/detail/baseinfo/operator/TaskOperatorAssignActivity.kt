@@ -54,10 +54,10 @@ class TaskOperatorAssignActivity:
 
         mDataBind.apply {
 
-            setClickListener(srlTaskLimit) {
+            srlTaskLimit.setClickListener {
                 showOperatorPicker()
             }
-            setClickListener(tvSubmit) {
+            tvSubmit.setClickListener {
                 submit()
             }
 

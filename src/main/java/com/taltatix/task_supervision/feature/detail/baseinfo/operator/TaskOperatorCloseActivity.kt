@@ -43,7 +43,7 @@ class TaskOperatorCloseActivity :
         }
 
         mDataBind.apply {
-            setClickListener(tvSubmit) {
+            tvSubmit.setClickListener {
                 submit()
             }
 

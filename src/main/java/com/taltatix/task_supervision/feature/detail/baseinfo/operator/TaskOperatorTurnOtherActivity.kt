@@ -60,11 +60,11 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         taskId = intent?.getStringExtra("key_id")
-        setClickListener(mDataBind.srlStaffName) {
+        mDataBind.srlStaffName.setClickListener {
             val intent = BusinessOpportunityOrgListActivity.getRequestIntent(this, true)
             openStaff.launch(intent)
         }
-        setClickListener(mDataBind.tvSubmit) {
+        mDataBind.tvSubmit.setClickListener {
             // With no task id, a tap on submit does nothing and shows no message.
             taskId?.let { id ->
                 if (TextUtils.isEmpty(param.staffId)) {

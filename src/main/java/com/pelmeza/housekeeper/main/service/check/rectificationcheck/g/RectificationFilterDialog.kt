@@ -310,16 +310,16 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
 
             R.id.mTvStartDate -> {
                 // The picked date only updates the label; the request takes it on confirm.
-                DateTimePickerDialog { it, _ ->
-                    updateStartDateText(it)
+                DateTimePickerDialog { date, _ ->
+                    updateStartDateText(date)
                 }.run {
                     show(childFragmentManager)
                 }
             }
 
             R.id.mTvEndDate -> {
-                DateTimePickerDialog { it, _ ->
-                    updateEndDateText(it)
+                DateTimePickerDialog { date, _ ->
+                    updateEndDateText(date)
                 }.run {
                     show(childFragmentManager)
                 }

@@ -26,12 +26,12 @@ class UnitAdapter(val onHouseClickListener: (unitIndex: Int, floorIndex: Int, ho
             }
             floorRecyclerView.layoutManager = LinearLayoutManager(floorRecyclerView.context)
             floorRecyclerView.adapter = floorAdapter
-            indexSideBar.recyclerView = floorRecyclerView
+            indexSideBar.setRecyclerView(floorRecyclerView)
             // The side bar indexes floors by name, with null names shown as empty. A null
             // floorList gives an empty index.
-            indexSideBar.array = item.floorList?.map {
+            indexSideBar.setArray(item.floorList?.map {
                 it.floorName ?: ""
-            } ?: arrayListOf()
+            } ?: arrayListOf())
 
             // The expanded state is kept on the item, so it survives recycling. A click toggles it
             // and updates the views directly, without a rebind.

@@ -105,8 +105,8 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
             canEdit = getBooleanExtra(KEY_CAN_EDIT, true)
         }
         setupPicAdapter()
-        PriceFormatter.setMaxDecimalLength(mDataBind.mEtCurrentValue, 2)
-        mDataBind.mEtCurrentValue.addTextChangedListener(object : TextWatcher {
+        PriceFormatter.setMaxDecimalLength(mDataBind.currentValueInput, 2)
+        mDataBind.currentValueInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -119,7 +119,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
             // the text is not stored anywhere.
             override fun afterTextChanged(s: Editable?) {
                 mViewModel.houseBean.value?.apply {
-                    this.localInputCount = mDataBind.mEtCurrentValue.textOf()
+                    this.localInputCount = mDataBind.currentValueInput.textOf()
                 }
                 isTextChangeSearchEnabled()
             }
@@ -135,7 +135,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
         super.initData()
         // The no-network tip starts out matching the current connection state. After that, it is
         // updated by the listener callbacks.
-        mDataBind.mTvNoNetTip.isVisible = !NetworkUtils.isNetworkAvailable(this)
+        mDataBind.noNetTipText.isVisible = !NetworkUtils.isNetworkAvailable(this)
         EventBusRegistry.register(this)
         loadTaskDetail()
     }
@@ -160,13 +160,13 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
             picAdapter = WorkOrderPicAdapter(
                 this@MeterReadingEditActivity,
                 mutableListOf(),
-                limitCount = 1,
-                spaceSize = 0,
-                showAddButton = true,
-                addBtnWidth = 85,
-                addBtnHeight = 75,
-                addButtonResId = R.mipmap.ic_add_upload_pic,
-                allowClick = false
+                maxCount = 1,
+                maxVideoCount = 0,
+                showAddItem = true,
+                cellSize = 85,
+                imageSize = 75,
+                defaultPicRes = R.mipmap.ic_add_upload_pic,
+                previewEnabled = false
             )
             adapter = picAdapter
         }
@@ -175,67 +175,68 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
     @SuppressLint("SetTextI18n")
     private fun showHouseInfo() {
         mViewModel.houseBean.value?.run {
-            mDataBind.mIvBind.setSecondText(measureName)
+            mDataBind.equipNameRow.setSecondText(measureName)
             // 状态显示
-            mDataBind.mTvStatus.isVisible = true
-            mDataBind.mTvStatus.text = MeterStatusHelper.getStatusText(statusType)
+            mDataBind.statusText.isVisible = true
+            mDataBind.statusText.text = MeterStatusHelper.getStatusText(statusType)
             MeterStatusHelper.apply {
-                this.bindStatus(this@run.statusType, mDataBind.mTvStatus)
+                this.bindStatus(this@run.statusType, mDataBind.statusText)
             }
-            mDataBind.mIvMeterNumber.setSecondText(barMeasureNo)
-            mDataBind.mIvAddress.setSecondText(measureAdd)
+            mDataBind.equipCodeRow.setSecondText(barMeasureNo)
+            mDataBind.equipAddressRow.setSecondText(measureAdd)
             // Type "1" is shown as electricity and "2" as water. Any other value leaves this field
             // as it is.
             if (TextUtils.equals(barMeasureType, "1")) {
-                mDataBind.mIvType.setSecondText("电表")
+                mDataBind.equipTypeRow.setSecondText("电表")
             } else if (TextUtils.equals(barMeasureType, "2")) {
-                mDataBind.mIvType.setSecondText("水表")
+                mDataBind.equipTypeRow.setSecondText("水表")
             }
-            mDataBind.mIvLastRecord.setSecondText(lastReadValue)
-            mDataBind.mIvLastUseElec.setSecondText(lastUseAmount)
-            mDataBind.mIvLastRecordTime.setSecondText(lastReadDate)
+            mDataBind.lastValueRow.setSecondText(lastReadValue)
+            mDataBind.lastCountRow.setSecondText(lastUseAmount)
+            mDataBind.lastDateRow.setSecondText(lastReadDate)
             // In read-only mode the input and the action buttons are hidden, and only the stored
             // reading is shown as text.
             if (!isEditable()) {
-                mDataBind.mLLOperatorLayout.isVisible = false
-                mDataBind.mLLCurrentValue.isVisible = false
-                mDataBind.mTvCurrentValue.isVisible = true
+                mDataBind.operatorLayout.isVisible = false
+                mDataBind.currentValueLayout.isVisible = false
+                mDataBind.currentValueText.isVisible = true
                 // The stored reading is shown with two decimals, and an empty reading shows a
                 // blank field.
                 if (!TextUtils.isEmpty(currentReadValue)) {
-                    mDataBind.mTvCurrentValue.text = PriceFormatter.formatPrice(currentReadValue ?: "0.00", 2)
+                    mDataBind.currentValueText.text = PriceFormatter.formatPrice(currentReadValue ?: "0.00", 2)
                 } else {
-                    mDataBind.mTvCurrentValue.text = ""
+                    mDataBind.currentValueText.text = ""
                 }
             } else {
 
-                mDataBind.mLLOperatorLayout.isVisible = true
-                mDataBind.mLLCurrentValue.isVisible = true
-                mDataBind.mTvCurrentValue.isVisible = false
+                mDataBind.operatorLayout.isVisible = true
+                mDataBind.currentValueLayout.isVisible = true
+                mDataBind.currentValueText.isVisible = false
                 // A locally stored, unsubmitted input is shown again with two decimals. Because
                 // setText fires the watcher, the formatted value is written back into
                 // localInputCount.
                 if (!TextUtils.isEmpty(localInputCount)) {
-                    mDataBind.mEtCurrentValue.setText(
+                    mDataBind.currentValueInput.setText(
                         PriceFormatter.formatPrice(
                             localInputCount ?: "0.00",
                             2
                         )
                     )
                 } else {
-                    mDataBind.mEtCurrentValue.setText("")
+                    mDataBind.currentValueInput.setText("")
                 }
             }
-            mDataBind.mIvThisReadingTime.setSecondText(currentReadDate)
-            mDataBind.mIvCreateBy.setSecondText(createUserName)
+            mDataBind.currentDateRow.setSecondText(currentReadDate)
+            mDataBind.createStaffNameRow.setSecondText(createUserName)
             isTextChangeSearchEnabled()
+            val picUrl = if (!TextUtils.isEmpty(localPicUrl)) localPicUrl else imageUrl
             picAdapter.apply {
-                editable = isEditable()
+                setEditable(isEditable())
                 // The adapter's pictures are replaced only when the bean has a picUrl, so an empty
                 // value keeps the add button.
                 if (!TextUtils.isEmpty(picUrl)) {
                     clearPlaceholders()
-                    picUrls = listOf(picUrl ?: "")
+                    setPicUrls(listOf(picUrl ?: ""))
                 }
             }
 
@@ -243,11 +244,11 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
     }
 
     override fun showNoNetTip() {
-        mDataBind.mTvNoNetTip.isVisible = true
+        mDataBind.noNetTipText.isVisible = true
     }
 
     override fun onNetworkChanged(state: NetworkState?) {
-        mDataBind.mTvNoNetTip.isVisible = false
+        mDataBind.noNetTipText.isVisible = false
     }
 
     private fun startOcrPicker() {
@@ -333,7 +334,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
 
                                                 val arrayOf = arrayOf(
                                                     KQLocalPicBean(finalFilePath).apply {
-                                                        video = isVideo
+                                                        this.isVideo = isVideo
                                                         realPath = finalFilePath
                                                     }
                                                 )
@@ -361,7 +362,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                                                 ocrResult = resultBean
                                                                 ocrResultText =
                                                                     resultBean.resultList?.get(0)?.resultStr.orEmpty()
-                                                                mDataBind.mTvOcrPic.isVisible =
+                                                                mDataBind.ocrPicLayout.isVisible =
                                                                     true
                                                                 if (!TextUtils.isEmpty(
                                                                         ocrResultText
@@ -392,17 +393,17 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                                                         // fires afterTextChanged, which copies the text into
                                                                         // localInputCount.
                                                                         val filtersBak =
-                                                                            mDataBind.mEtCurrentValue.filters
-                                                                        mDataBind.mEtCurrentValue.filters =
+                                                                            mDataBind.currentValueInput.filters
+                                                                        mDataBind.currentValueInput.filters =
                                                                             emptyArray<InputFilter>()
-                                                                        mDataBind.mEtCurrentValue.setText(
+                                                                        mDataBind.currentValueInput.setText(
                                                                             ocrResultText
                                                                         )
-                                                                        mDataBind.mEtCurrentValue.filters =
+                                                                        mDataBind.currentValueInput.filters =
                                                                             filtersBak
                                                                         // This moves the cursor to the end of the inserted
                                                                         // reading so further typing appends to it.
-                                                                        mDataBind.mEtCurrentValue.setSelection(
+                                                                        mDataBind.currentValueInput.setSelection(
                                                                             ocrResultText.length
                                                                         )
                                                                     } else {
@@ -426,12 +427,12 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                                                 // placeholder is removed and the list holds only
                                                                 // this image.
                                                                 picAdapter.removeDefaultItems()
-                                                                picAdapter.picUrls =
-                                                                    listOf(finalImgPath)
+                                                                picAdapter.setPicUrls(
+                                                                    listOf(finalImgPath))
 
                                                                 loadAnyImageAuto(
                                                                     finalImgPath,
-                                                                    mDataBind.mIvOrcPic
+                                                                    mDataBind.ocrPicImage
                                                                 )
 
                                                             }
@@ -446,7 +447,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                     // the same OCR handling as photos.
                                     val arrayOf = arrayOf(
                                         KQLocalPicBean(path).apply {
-                                            video = isVideo
+                                            this.isVideo = isVideo
                                             realPath = filePath
                                         }
                                     )
@@ -468,7 +469,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                                     ocrResult = resultBean
                                                     ocrResultText =
                                                         resultBean.resultList?.get(0)?.resultStr.orEmpty()
-                                                    mDataBind.mTvOcrPic.isVisible = true
+                                                    mDataBind.ocrPicLayout.isVisible = true
                                                     if (!TextUtils.isEmpty(ocrResultText)) {
                                                         // 直接设置到输入框中
                                                         val isValidFormat =
@@ -486,13 +487,13 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                                                             // recognised text is inserted and the limit applies
                                                             // again afterwards.
                                                             val filtersBak =
-                                                                mDataBind.mEtCurrentValue.filters
-                                                            mDataBind.mEtCurrentValue.filters = emptyArray<InputFilter>()
-                                                            mDataBind.mEtCurrentValue.setText(
+                                                                mDataBind.currentValueInput.filters
+                                                            mDataBind.currentValueInput.filters = emptyArray<InputFilter>()
+                                                            mDataBind.currentValueInput.setText(
                                                                 ocrResultText
                                                             )
-                                                            mDataBind.mEtCurrentValue.filters = filtersBak
-                                                            mDataBind.mEtCurrentValue.setSelection(
+                                                            mDataBind.currentValueInput.filters = filtersBak
+                                                            mDataBind.currentValueInput.setSelection(
                                                                 ocrResultText.length
                                                             )
                                                         } else {
@@ -508,11 +509,11 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
 
 
                                                     picAdapter.removeDefaultItems()
-                                                    picAdapter.picUrls = listOf(finalImgPath)
+                                                    picAdapter.setPicUrls(listOf(finalImgPath))
 
                                                     loadAnyImageAuto(
                                                         finalImgPath,
-                                                        mDataBind.mIvOrcPic
+                                                        mDataBind.ocrPicImage
                                                     )
 
                                                 }
@@ -553,7 +554,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                     this.cacheUnSubmit = isCache
                     // Only a first picture that FileUtils accepts as an image path is kept.
                     // Otherwise localPicUrl is cleared, so no stale path is saved.
-                    val firstPicPath = picAdapter.picUrls.firstOrNull()
+                    val firstPicPath = picAdapter.getPicUrls().firstOrNull()
                     if (firstPicPath.isNullOrEmpty() || !FileUtils.isValidImagePath(firstPicPath)) {
                         this.localPicUrl = null
                     } else {
@@ -590,7 +591,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                 if (TextUtils.isEmpty(this.localInputCount)) {
                     ToastUtils.showInfo("请输入本期读数")
                 } else {
-                    val firstPicPath = picAdapter.picUrls.firstOrNull()
+                    val firstPicPath = picAdapter.getPicUrls().firstOrNull()
                     if (firstPicPath.isNullOrEmpty() || !FileUtils.isValidImagePath(firstPicPath)) {
                         this.localPicUrl = null
                     } else {
@@ -648,8 +649,8 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
 
 
     /**
-     * Nothing is sent from here. The record is placed in the worker's cache store, and
-     * MeterReadingUploadFileWorkerV2 handles the upload.
+     * Nothing is sent from here. The record is handed to MeterReadingUploadFileWorkerV2 (its
+     * records file), and the worker handles the upload.
      */
     private fun uploadOcrRecord(bean: MeterReadingHouseBean) {
         MeterReadingUploadOcrRecordParamV2().apply {
@@ -671,7 +672,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
                     this.ocrRecValue = bean.mLocalOrcResultBean?.resultStr
                 }
             )
-            MeterReadingUploadFileWorkerV2.cacheStore.saveOcrRecords(listOf(this))
+            MeterReadingUploadFileWorkerV2.enqueueUpload(listOf(this))
         }
     }
 
@@ -690,7 +691,7 @@ class MeterReadingEditActivity : BindingActivity<MeterReadingEditBinding>(), Net
 
     private fun isTextChangeSearchEnabled() {
         mViewModel.houseBean.value?.let {
-            mDataBind.mTvTaskCount.text = it.getCurrentCount()
+            mDataBind.currentCountText.text = it.getCurrentCount()
         }
     }
 

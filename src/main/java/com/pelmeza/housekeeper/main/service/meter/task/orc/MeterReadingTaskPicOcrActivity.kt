@@ -67,8 +67,10 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
 
     /** Starts the capture over: the screen is rebuilt with the same intent, so the camera is fresh. */
     private fun retakePhoto() {
-        onCaptureCancel()
-        recreate()
+        runOnUiThread {
+            onCaptureCancel()
+            recreate()
+        }
     }
 
     /**

@@ -112,7 +112,7 @@ class AddCustomerViewModel : BaseViewModel() {
     fun getCommonOption() {
         // Runs on the IO dispatcher, so LiveData is updated with postValue and the toast is
         // switched to Main.
-        viewModelScope.launch(Dispatchers.IO + getHandler()) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             val response = SaverProvider.getService().getZsDictionary()
             if (response.result) {
                 dictionary.postValue(response.data)

@@ -50,12 +50,12 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
                     .setTitle("提示")
                     .setMessageColor(R.color.black)
                     .setConfirmListener {
-                        mViewModel.addClient(mViewModel.param.value!!)
+                        mViewModel.addClient(mViewModel.clientParam.value!!)
                         dialog?.dismiss()
                     }
                     .show()
             } else {
-                    mViewModel.addClient(mViewModel.param.value!!)
+                    mViewModel.addClient(mViewModel.clientParam.value!!)
             }
         }
 
@@ -72,9 +72,9 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
     override fun initView() {
         // The param arrives from the previous page. Every later step reads and writes this same
         // object through the view model.
-        mViewModel.param.value = intent?.getSerializableExtra("param") as? AddClientBodyParam
-        findViewById<TextView>(R.id.userText).text = mViewModel.param.value?.name
-        findViewById<TextView>(R.id.typeText).text = mViewModel.param.value?.type
+        mViewModel.clientParam.value = intent?.getSerializableExtra("param") as? AddClientBodyParam
+        findViewById<TextView>(R.id.userText).text = mViewModel.clientParam.value?.name
+        findViewById<TextView>(R.id.typeText).text = mViewModel.clientParam.value?.type
         mViewModel.phoneCheckResult.value = false
         findViewById<AppCompatTextView>(R.id.unit).text =
             if ((findViewById<TextView>(R.id.typeText).text.toString() == "求租")) "元/月" else "万元"
@@ -89,7 +89,7 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
                 Intent(
                     this,
                     CustomerMoreInformationActivity::class.java
-                ).putExtra("param", mViewModel.param.value as Serializable?),
+                ).putExtra("param", mViewModel.clientParam.value as Serializable?),
                 100
             )
         }
@@ -109,7 +109,7 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
         if (validate.first) {
             // Validation has already filled the param. The add request is sent from the phone
             // check's observer, not from here, and this requires the param to carry a phone.
-            mViewModel.checkFirstPhone(mViewModel.param.value?.phone!!)  //手机号判重
+            mViewModel.checkFirstPhone(mViewModel.clientParam.value?.phone!!)  //手机号判重
         } else {
             ToastUtils2.showInfo(validate.second)
         }
@@ -159,28 +159,28 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
         if (payway.isEmpty()) return Pair(false, "请完善支付方式")
         // Any type other than "求购" is stored in the rent fields, so the price range and pay ways
         // go to rentPriceRange and leasePayWay.
-        if (mViewModel.param.value!!.type == "求购") {
-            mViewModel.param.value!!.priceRange =
+        if (mViewModel.clientParam.value!!.type == "求购") {
+            mViewModel.clientParam.value!!.priceRange =
                 AddClientBodyParam.PriceRange(minPrice, maxPrice)
-            mViewModel.param.value!!.payWay = payWays
+            mViewModel.clientParam.value!!.payWay = payWays
         } else {
-            mViewModel.param.value!!.rentPriceRange =
+            mViewModel.clientParam.value!!.rentPriceRange =
                 AddClientBodyParam.RentPriceRange(minPrice, maxPrice)
-            mViewModel.param.value!!.leasePayWay = payWays
+            mViewModel.clientParam.value!!.leasePayWay = payWays
         }
         // The param is only written after every check above has passed, so a failed validation
         // leaves it unchanged.
-        mViewModel.param.value!!.archsqureRange =
+        mViewModel.clientParam.value!!.archsqureRange =
             AddClientBodyParam.ArchsqureRange(minArea, maxArea)
-        mViewModel.param.value!!.structure.r =
+        mViewModel.clientParam.value!!.structure.r =
             AddClientBodyParam.Structure.C(minFloor, maxFloor)
-        mViewModel.param.value!!.structure.t =
+        mViewModel.clientParam.value!!.structure.t =
             AddClientBodyParam.Structure.C(minRoom, maxRoom)
         // The ids come from the last region selection, not from the text shown. The text is only
         // used above to check that something was picked.
-        mViewModel.param.value!!.districtId = districtIds
-        mViewModel.param.value!!.purpose = purpose
-        mViewModel.param.value!!.clientLevel = level
+        mViewModel.clientParam.value!!.districtId = districtIds
+        mViewModel.clientParam.value!!.purpose = purpose
+        mViewModel.clientParam.value!!.clientLevel = level
         return Pair(true, "")
     }
 
@@ -195,7 +195,7 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
                         // Only the fields edited on the more-information page are copied back.
                         // structure.r and structure.t, set on this page, are kept.
                         val bean = (data?.getSerializableExtra("param") as AddClientBodyParam)
-                        mViewModel.param.value?.apply {
+                        mViewModel.clientParam.value?.apply {
                             ageRange = bean.ageRange
                             floorRange = bean.floorRange
                             structure.w = bean.structure.w

@@ -23,13 +23,11 @@ import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDi
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickListener {
 
-    private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(AddCustomerViewModel::class)
-    }
+    private val viewModelLazy: AddCustomerViewModel by viewModel()
 
     private val finishFlagLazy by lazy {
         intent?.getBooleanExtra("isFinish", false) == true

@@ -59,13 +59,13 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
         mDataBind.viewModel = viewModel
         viewModel.loadCommonOption()
 
-        findViewById<AppCompatEditText>(ViewIds.et_community).addTextChangedListener(object : TextWatcher {
+        findViewById<AppCompatEditText>(R.id.et_community).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Opens the result panel only when it is hidden and the text is non-empty.
                 // Clearing the field does not reopen it.
-                if (findViewById<Group>(ViewIds.communityGroup).visibility != View.VISIBLE && !TextUtils.isEmpty(
+                if (findViewById<Group>(R.id.communityGroup).visibility != View.VISIBLE && !TextUtils.isEmpty(
                         s.toString()
                     )
                 ) {
@@ -81,7 +81,7 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
                     delay(300)
                     // Reads the field at fire time rather than s, so the search uses the latest
                     // text. Empty text never triggers a search.
-                    val searchName = findViewById<AppCompatEditText>(ViewIds.et_community).text.toString()
+                    val searchName = findViewById<AppCompatEditText>(R.id.et_community).text.toString()
                     if (!TextUtils.isEmpty(searchName)) {
                         viewModel.loadCommunities(searchName)
                     }
@@ -106,19 +106,19 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
     private fun clearForm() {
         // Clearing the field also fires the text watcher. Empty text neither opens the panel nor
         // searches.
-        findViewById<AppCompatEditText>(ViewIds.et_community).setText("")
+        findViewById<AppCompatEditText>(R.id.et_community).setText("")
         // Uses "" rather than null; showBuildingInfoDialog treats both as "nothing chosen".
         communityId = ""
         communityName = ""
         viewModel.param.value?.agencyHouse = AddHouseSourceParam.AgencyHouse()
-        viewModel.keyword.value = ""
-        findViewById<TextView>(ViewIds.tv_buildinginfo).text = ""
+        viewModel.text.value = ""
+        findViewById<TextView>(R.id.tv_buildinginfo).text = ""
     }
 
     override fun onBackPressed() {
         // While the search panel is open, back closes it and restores the chosen name instead of
         // leaving the screen.
-        if (findViewById<Group>(ViewIds.communityGroup).visibility == View.VISIBLE) {
+        if (findViewById<Group>(R.id.communityGroup).visibility == View.VISIBLE) {
             isTextChangeSearchEnabled()
             return
         }
@@ -155,7 +155,7 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
                         .putExtra("communityCode", communityId)
                         .putExtra(
                             "houseInfo",
-                            viewModel.keyword.value
+                            viewModel.text.value
                         )
                         .putExtra("param", viewModel.param.value as Serializable?)
                     startActivity(intent)
@@ -164,10 +164,10 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
                 }
             }
             R.id.et_relation -> {
-                KeyboardUtils.hideSoftInput(findViewById(ViewIds.et_contact))
+                KeyboardUtils.hideSoftInput(findViewById<View>(R.id.et_contact))
                 HouseSourcePicker.showRelationPicker(
                     this,
-                    findViewById(ViewIds.et_relation)
+                    findViewById(R.id.et_relation)
                 )
             }
         }
@@ -183,14 +183,14 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
     }
 
     private fun showCommunityPanel() {
-        findViewById<Group>(ViewIds.communityGroup).visibility = View.VISIBLE
+        findViewById<Group>(R.id.communityGroup).visibility = View.VISIBLE
     }
 
     private fun isTextChangeSearchEnabled() {
         // Order matters: the text is restored while the panel is still visible, so the text
         // watcher does not reopen it. Only then is the panel hidden.
-        findViewById<AppCompatEditText>(ViewIds.et_community).setText(communityName)
-        findViewById<Group>(ViewIds.communityGroup).visibility = View.GONE
+        findViewById<AppCompatEditText>(R.id.et_community).setText(communityName)
+        findViewById<Group>(R.id.communityGroup).visibility = View.GONE
         mAdapter.data.clear()
 
         //隐藏键盘
@@ -200,24 +200,24 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
     private fun setGender(isFemale: Boolean) {
         if (!isFemale) {
             //男性为默认选中
-            findViewById<TextView>(ViewIds.male).also {
+            findViewById<TextView>(R.id.male).also {
                 it.setTextColor(Color.BLACK)
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 it.setCompoundDrawable(R.mipmap.ic_customer_male)
             }
 
-            findViewById<TextView>(ViewIds.female).also {
+            findViewById<TextView>(R.id.female).also {
                 it.setTextColor(ContextCompat.getColor(this, R.color.color_BBB))
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                 it.setCompoundDrawable(R.mipmap.ic_customer_female_gray)
             }
         } else {
-            findViewById<TextView>(ViewIds.female).also {
+            findViewById<TextView>(R.id.female).also {
                 it.setTextColor(Color.BLACK)
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 it.setCompoundDrawable(R.mipmap.ic_customer_female)
             }
-            findViewById<TextView>(ViewIds.male).also {
+            findViewById<TextView>(R.id.male).also {
                 it.setTextColor(ContextCompat.getColor(this, R.color.color_BBB))
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                 it.setCompoundDrawable(R.mipmap.ic_customer_male_gray)
@@ -230,18 +230,18 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
 
     private fun bindClickListeners() {
         findViewById<TextView>(ViewIds.next).setOnClickListener(this)
-        findViewById<AppCompatEditText>(ViewIds.et_community).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.tv_buildinginfo).setOnClickListener(this)
-        findViewById<AppCompatTextView>(ViewIds.et_relation).setOnClickListener(this)
-        findViewById<View>(ViewIds.close).setOnClickListener(this)
-        findViewById<Group>(ViewIds.communityGroup).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.male).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.female).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.clear).setOnClickListener(this)
+        findViewById<AppCompatEditText>(R.id.et_community).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_buildinginfo).setOnClickListener(this)
+        findViewById<View>(R.id.et_relation).setOnClickListener(this)
+        findViewById<View>(R.id.close).setOnClickListener(this)
+        findViewById<Group>(R.id.communityGroup).setOnClickListener(this)
+        findViewById<TextView>(R.id.male).setOnClickListener(this)
+        findViewById<TextView>(R.id.female).setOnClickListener(this)
+        findViewById<ImageView>(R.id.clear).setOnClickListener(this)
     }
 
     private fun initCommunityList() {
-        val mRecyclerView = findViewById<RecyclerView>(ViewIds.communityList)
+        val mRecyclerView = findViewById<RecyclerView>(R.id.communityList)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
 
         val itemDecoration = this.dividerBuilder()
@@ -265,9 +265,9 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
         // Picking a different community discards the unit chosen for the old one. Re-picking the
         // same title keeps it.
         if (item.title != communityName) {
-            viewModel.keyword.value = ""
+            viewModel.text.value = ""
             viewModel.param.value?.agencyHouse = AddHouseSourceParam.AgencyHouse()
-            findViewById<TextView>(ViewIds.tv_buildinginfo).text = ""
+            findViewById<TextView>(R.id.tv_buildinginfo).text = ""
         }
         communityId = item.id
         communityName = item.title
@@ -304,7 +304,7 @@ class AddHouseSourceActivity : BindingActivity<ActAddHousingSourceBinding>(), Vi
 
     private fun observeCommunities() {
         viewModel.communities.observe(this) {
-            updateCommunities(it)
+            updateCommunities(it.toMutableList())
         }
     }
 

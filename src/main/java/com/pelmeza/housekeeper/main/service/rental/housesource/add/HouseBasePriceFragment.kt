@@ -32,7 +32,7 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> {
-                    val type = findViewById<HouseSourceInputView>(ViewIds.category).contentView.text
+                    val type = requireView().findViewById<HouseSourceInputView>(ViewIds.category).getContentView().text
                         .toString()
                     if (type == "出售" || type == "出租") {
                         setTradeType(type)
@@ -81,10 +81,10 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
     }
 
     override fun initView() {
-        findViewById<HouseSourceInputView>(ViewIds.leasePrice).contentView.filters = arrayOf(DecimalInputFilter())
-        findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).contentView.filters = arrayOf(DecimalInputFilter())
-        findViewById<HouseSourceInputView>(ViewIds.highPrice).contentView.filters = arrayOf(DecimalInputFilter())
-        findViewById<HouseSourceInputView>(ViewIds.lowPrice).contentView.filters = arrayOf(DecimalInputFilter())
+        requireView().findViewById<HouseSourceInputView>(ViewIds.leasePrice).getContentView().filters = arrayOf(DecimalInputFilter())
+        requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).getContentView().filters = arrayOf(DecimalInputFilter())
+        requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).getContentView().filters = arrayOf(DecimalInputFilter())
+        requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).getContentView().filters = arrayOf(DecimalInputFilter())
         bindClickListeners()
     }
 
@@ -93,22 +93,22 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
      * shown and the pager returns to page 0. houseSource must be non-null here.
      */
     private fun submitHouseSource() {
-        val (success, message) = houseSourceViewModel.houseSource.value!!.isFinishFirstStep
+        val (success, message) = houseSourceViewModel.param.value!!.isFinishFirstStep()
         if (!success) {
             ToastUtils2.showNotice(message)
             (requireActivity() as AddHouseSourceInfoActivity).setCurrentPage(0)
             return
         }
-        if (validateInput()) houseSourceViewModel.addHouseSource(houseSourceViewModel.houseSource.value!!)
+        if (validateInput()) houseSourceViewModel.addHouseSource(houseSourceViewModel.param.value!!)
     }
     private fun bindClickListeners() {
-        findViewById<HouseSourceInputView>(ViewIds.category).setOnClickListener(this)
-        findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).setOnClickListener(this)
-        findViewById<HouseSourceInputView>(ViewIds.payWay).setOnClickListener(this)
-        findViewById<HouseSourceInputView>(ViewIds.rentalTime).setOnClickListener(this)
-        findViewById<HouseSourceInputView>(ViewIds.comeFrom).setOnClickListener(this)
-        findViewById<HouseSourceInputView>(ViewIds.lookTime).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.saveTv).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.category).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.payWay).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.rentalTime).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.comeFrom).setOnClickListener(this)
+        requireView().findViewById<HouseSourceInputView>(ViewIds.lookTime).setOnClickListener(this)
+        requireView().findViewById<TextView>(ViewIds.saveTv).setOnClickListener(this)
     }
 
     /**
@@ -120,25 +120,25 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
      */
     private fun validateInput(): Boolean {
 
-        val category = findViewById<HouseSourceInputView>(ViewIds.category).contentView.text
+        val category = requireView().findViewById<HouseSourceInputView>(ViewIds.category).getContentView().text.toString()
             .toString()//交易类型
-        val leasePrice = findViewById<HouseSourceInputView>(ViewIds.leasePrice).contentView.text
+        val leasePrice = requireView().findViewById<HouseSourceInputView>(ViewIds.leasePrice).getContentView().text.toString()
             .toString()//租赁价格
-        val lowLeasePrice = findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).contentView.text
+        val lowLeasePrice = requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).getContentView().text.toString()
             .toString()//最低租赁价格
-        val highPrice = findViewById<HouseSourceInputView>(ViewIds.highPrice).contentView.text
+        val highPrice = requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).getContentView().text.toString()
             .toString()//最高售价
-        val lowPrice = findViewById<HouseSourceInputView>(ViewIds.lowPrice).contentView.text.toString()//最低售价
+        val lowPrice = requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).getContentView().text.toString()//最低售价
 
-        val summary = findViewById<EditText>(ViewIds.summary).text.toString()
-        val rentalPayWay = findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).contentView.text
+        val summary = requireView().findViewById<EditText>(ViewIds.summary).text.toString()
+        val rentalPayWay = requireView().findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).getContentView().text.toString()
             .toString()//租赁付款方式
-        val payWay = findViewById<HouseSourceInputView>(ViewIds.payWay).contentView.text.toString()//付款方式
-        val rentalTime = findViewById<HouseSourceInputView>(ViewIds.rentalTime).contentView.text.toString()//入住时间
-        val comeFrom = findViewById<HouseSourceInputView>(ViewIds.comeFrom).contentView.text.toString()//来源渠道
-        val lookTime = findViewById<HouseSourceInputView>(ViewIds.lookTime).contentView.text.toString()//带看时间
-        val rentalStatus = findViewById<HouseSourceInputView>(ViewIds.leaseStatus).contentView.text.toString()//租赁状态
-        val saleStatus = findViewById<HouseSourceInputView>(ViewIds.saleStatus).contentView.text.toString()//售卖状态
+        val payWay = requireView().findViewById<HouseSourceInputView>(ViewIds.payWay).getContentView().text.toString()//付款方式
+        val rentalTime = requireView().findViewById<HouseSourceInputView>(ViewIds.rentalTime).getContentView().text.toString()//入住时间
+        val comeFrom = requireView().findViewById<HouseSourceInputView>(ViewIds.comeFrom).getContentView().text.toString()//来源渠道
+        val lookTime = requireView().findViewById<HouseSourceInputView>(ViewIds.lookTime).getContentView().text.toString()//带看时间
+        val rentalStatus = requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).getContentView().text.toString()//租赁状态
+        val saleStatus = requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).getContentView().text.toString()//售卖状态
         if (TextUtils.isEmpty(category)) {
             ToastUtils2.showNotice("请选择交易类型")
             return false
@@ -149,11 +149,11 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
         }
         if (tradeType == "出租") {
             if (TextUtils.isEmpty(leasePrice)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.leasePrice).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.leasePrice).mName)
                 return false
             }
             if (TextUtils.isEmpty(lowLeasePrice)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).mName)
                 return false
             }
             if (leasePrice.toDouble() < lowLeasePrice.toDouble()) {
@@ -161,22 +161,22 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
                 return false
             }
             if (TextUtils.isEmpty(rentalPayWay)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).mName)
                 return false
             }
             if (TextUtils.isEmpty(rentalStatus)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.leaseStatus).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).mName)
                 return false
             }
 
         }
         if (tradeType == "出售") {
             if (TextUtils.isEmpty(highPrice)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.highPrice).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).mName)
                 return false
             }
             if (TextUtils.isEmpty(lowPrice)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.lowPrice).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).mName)
                 return false
             }
             if (highPrice.toDouble() < lowPrice.toDouble()) {
@@ -184,17 +184,17 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
                 return false
             }
             if (TextUtils.isEmpty(payWay)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.payWay).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.payWay).mName)
                 return false
             }
             if (TextUtils.isEmpty(saleStatus)) {
-                ToastUtils2.showNotice("请完善" + findViewById<HouseSourceInputView>(ViewIds.saleStatus).mName)
+                ToastUtils2.showNotice("请完善" + requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).mName)
                 return false
             }
         }
         // Values are written into the draft only after every check passes, including the fields of
         // the inactive mode.
-        houseSourceViewModel.houseSource.value!!.apply {
+        houseSourceViewModel.param.value!!.apply {
             this.category = category
             type = type
             this.lowLeasePrice = lowLeasePrice
@@ -223,37 +223,37 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
         when (view.id) {
             R.id.category -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.category
                 ), handler = messageHandler, what = 1
             )
             R.id.rentalTime -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.rentalTime
                 )
             )
             R.id.rentalPayWay -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.rentalPayWay
                 )
             )
             R.id.payWay -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.payWay
                 )
             )
             R.id.comeFrom -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.comeFrom
                 )
             )
             R.id.lookTime -> HouseSourcePicker.showDictionaryPicker(
                 requireActivity(),
-                findViewById<HouseSourceInputView>(
+                requireView().findViewById<HouseSourceInputView>(
                     ViewIds.lookTime
                 )
             )
@@ -285,32 +285,32 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
         // The active mode's status becomes "流通" and the other's becomes "暂缓", so the status checks
         // in validateInput pass unless the user clears them.
         if (tradeType == "出售") {
-            findViewById<HouseSourceInputView>(ViewIds.highPrice).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.payWay).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.saleStatus).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.saleStatus).contentView.text="流通"
+            requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.payWay).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).getContentView().text="流通"
 
-            findViewById<HouseSourceInputView>(ViewIds.leasePrice).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.leaseStatus).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.leaseStatus).contentView.text="暂缓"
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leasePrice).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).getContentView().text="暂缓"
 
-            findViewById<HouseSourceInputView>(ViewIds.lowPrice).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).setMustOption(false)
+            requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).isMustOption = false
         } else if (tradeType == "出租") {
-            findViewById<HouseSourceInputView>(ViewIds.highPrice).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.payWay).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.saleStatus).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.saleStatus).contentView.text="暂缓"
+            requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.payWay).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.saleStatus).getContentView().text="暂缓"
 
 
-            findViewById<HouseSourceInputView>(ViewIds.leasePrice).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.leaseStatus).setMustOption(true)
-            findViewById<HouseSourceInputView>(ViewIds.leaseStatus).contentView.text="流通"
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leasePrice).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.rentalPayWay).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).isMustOption = true
+            requireView().findViewById<HouseSourceInputView>(ViewIds.leaseStatus).getContentView().text="流通"
 
-            findViewById<HouseSourceInputView>(ViewIds.lowPrice).setMustOption(false)
-            findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).setMustOption(true)
+            requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).isMustOption = false
+            requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).isMustOption = true
         }
 
     }

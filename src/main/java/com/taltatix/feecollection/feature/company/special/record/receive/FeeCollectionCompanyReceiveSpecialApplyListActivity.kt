@@ -31,8 +31,7 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
 
     private lateinit var mStateAdapter: IdleHousePatrolStateAdapter
 
-    override val viewModel: FeeCollectionCompanyReceiveSpecialApplyListViewModel
-        get() = viewModelLazy
+    override fun getViewModel(): FeeCollectionCompanyReceiveSpecialApplyListViewModel = viewModelLazy
 
     override fun getLayoutId(): Int {
         return R.layout.layout_state_pager

@@ -16,9 +16,9 @@ class FeeCollectionCompanyReceiveSpecialApplyListViewModel : PagingViewModel<Fee
     ) {
         launch {
             // The API takes status first and the page second.
-            FeeCollectionClient.apiService.getFeeCollectionCompanySpecialApplyAuditList(
+            FeeCollectionClient.apiService.getAbnormalityApplyLeaderPage(
                 status,
-                    page
+                    page, 10
             ).let { result ->
                 when (result.result) {
                     true -> {

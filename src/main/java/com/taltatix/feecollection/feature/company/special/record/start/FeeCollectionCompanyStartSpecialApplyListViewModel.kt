@@ -16,7 +16,7 @@ class FeeCollectionCompanyStartSpecialApplyListViewModel : PagingViewModel<FeeCo
     fun getList(page: Int, status: String) {
         launch {
             val response = FeeCollectionClient.apiService
-                .getFeeCollectionCompanySpecialApplyList(status, page)
+                .getAbnormalityApplyMyPage(status, page, 10)
 
             if (response.result) {
                 mListData.value = response.data?.rows

@@ -27,6 +27,8 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
     private val detailViewModel: FeeCollectionSpecialApplyRecordViewModel by activityViewModels()
 
     private var categories: MutableList<NameAndValueBean>? = null
+    // Each category row's type rows, keyed by the row object itself.
+    private val childLists = HashMap<NameAndValueBean, List<NameAndValueBean>>()
     private var selectedTypes: List<NameAndValueBean>? = null
     private var categoryAdapter: ReasonTagAdapter? = null
     private var typeAdapter: ReasonTagAdapter? = null
@@ -132,7 +134,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                 categoryAdapter?.setSelectedList(index)
                 // This builds the same type list as a manual category pick, so the restored
                 // typeIds are matched against these beans.
-                val newTypes = categories?.get(index)?.getChildList()?.toMutableList()
+                val newTypes = categories?.get(index)?.let { childLists[it] }?.toMutableList()
                 selectedTypes = newTypes
                 initTypeTags(newTypes.orEmpty())
                 val typeList = selectedTypes
@@ -202,7 +204,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                     // submit while the new tags show none.
                     selectedTypes?.forEach { it.checkState = false }
                     selectedTypes =
-                        if (select) categories?.get(pos)?.getChildList()?.toMutableList() else null
+                        if (select) categories?.get(pos)?.let { childLists[it] }?.toMutableList() else null
                     initTypeTags(selectedTypes.orEmpty())
                 }
 
@@ -239,6 +241,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
 
                 if (labeledArr.isNotEmpty()) {
                     categories = mutableListOf()
+                    childLists.clear()
                     for (key in labeledArr.keys) {
                         val firstItem = labeledArr[key]
                         if (key.isNullOrEmpty() || firstItem.isNullOrEmpty()) continue
@@ -256,7 +259,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
                             subNav.args1 = subItem.deadline
                             childList.add(subNav)
                         }
-                        nav.setChildList(childList)
+                        childLists[nav] = childList
                         // The list is assigned just above and nothing reassigns it in between, so
                         // the !! cannot fail.
                         categories!!.add(nav)

@@ -18,7 +18,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.textOf
 import e.u.a.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
-import common.ui.kit.util.onClick
+import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), View.OnClickListener {
@@ -38,7 +38,7 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
     override fun getLayoutRes(): Int = R.layout.h3
 
     override fun initView() {
-        mDataBind.validPeriodText.onClick(this)
+        mDataBind.validPeriodText.setClickListener(this)
         initPicAdapter()
     }
 
@@ -201,6 +201,6 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
             }
 
             localPicList = mKQPicAdapter.getPicUrls()
-        }.also(activityViewModel::addSpecialApply)
+        }.also(activityViewModel::addFeeCollectionSpecialApply)
     }
 }

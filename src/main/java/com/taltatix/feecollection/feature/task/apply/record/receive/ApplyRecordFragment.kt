@@ -10,7 +10,7 @@ import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.entity.response.FeeCollectionSpecialApplyDetailBean
 import com.taltatix.feecollection.feature.task.apply.record.FeeCollectionSpecialApplyRecordViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ApplyRecordFragment : BaseListFragment<FeeCollectionSpecialApplyDetailBean>() {
 
@@ -18,9 +18,7 @@ class ApplyRecordFragment : BaseListFragment<FeeCollectionSpecialApplyDetailBean
 
     private lateinit var mAdapter: ApplyRecordAdapter
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(FeeCollectionSpecialApplyRecordViewModel::class)
-    }
+    private val viewModelLazy = viewModel<FeeCollectionSpecialApplyRecordViewModel>()
 
     /**
      * viewModel为懒加载,首次获取viewModel时会进行创建

@@ -6,14 +6,12 @@ import com.taltatix.feecollection.binding.FeeCollectionMainBinding
 import com.taltatix.feecollection.feature.task.reserve.FeeCollectionCalledReserveViewModel
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(path = "FeeCollectionSpecialApplyReceiveRecordListActivity")
 class FeeCollectionSpecialApplyReceiveRecordListActivity : BindingActivity<FeeCollectionMainBinding>() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(FeeCollectionCalledReserveViewModel::class)
-    }
+    private val viewModelLazy = viewModel<FeeCollectionCalledReserveViewModel>()
 
     private val fragments = mutableListOf<ApplyRecordFragment>()
 

@@ -15,7 +15,7 @@ class FeeCollectionSpecialApplyStartRecordFragment : BaseListFragment<FeeCollect
 
     private val mViewModel: FeeCollectionSpecialApplyRecordViewModel by viewModel()
 
-    private lateinit var mAdapter: FeeCollectionSpecialApplyStartRecordAdapter
+    private lateinit var mAdapter: SpecialApplyStartRecordAdapter
 
     private var status: String? = null
 
@@ -52,7 +52,7 @@ class FeeCollectionSpecialApplyStartRecordFragment : BaseListFragment<FeeCollect
     }
 
     override fun createAdapter(): BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean, *> {
-        mAdapter = FeeCollectionSpecialApplyStartRecordAdapter()
+        mAdapter = SpecialApplyStartRecordAdapter()
         return mAdapter
     }
 

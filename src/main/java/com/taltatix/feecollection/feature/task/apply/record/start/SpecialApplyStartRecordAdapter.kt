@@ -22,9 +22,9 @@ class SpecialApplyStartRecordAdapter :
     ) {
         // When the holder has no binding, nothing is bound for this row.
         holder.dataBinding?.run {
-            applyType.text = "${item.typeStr()}申请"
-            applyTime.setSecondText(item.applyAt)
-            houseNumber.setSecondText(item.houseName)
+            typeText.text = "${item.typeStr()}申请"
+            createTimeLayout.setSecondText(item.applyAt)
+            houseNameLayout.setSecondText(item.houseName)
             val examineUser = item.auditStaffs
             // The auditor row is hidden when auditStatus has no staff, null or empty.
             auditUserLayout.visibility = if (examineUser.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -43,7 +43,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
     }
 
 
-    private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
 
     override fun getViewModel(): FeeCollectionAssistantCreateViewModel {
         return viewModel
@@ -96,7 +96,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
             srlHouseOwner.setSecondText(bean.ownerName)
             srlAuditUserPhone.setSecondText(bean.ownerPhone)
             srlCreateUser.setSecondText(bean.createdName)
-            srlAssistantPhone.setSecondText(bean.createdPhone)
+            srlCreateUserPhone.setSecondText(bean.createdPhone)
             srlApplyAssistantTime.setSecondText(bean.applyAt)
             rrlAssistantDesc.setSecondText(bean.remark)
             bean.collectionFileVos?.let {
@@ -128,7 +128,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
         // Each detail emission rebinds the whole screen from getDetail().value.
         viewModel.detail.observe(this, this::onDetailChanged)
 
-        viewModel.getRepliedAssistId().observe(this, this::onReplySuccess)
+        viewModel.repliedAssistId.observe(this, this::onReplySuccess)
 
     }
 
@@ -138,7 +138,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
 
         // Tells the list to reload from page 1. The detail is then fetched again, so the new reply
         // hides the form.
-        LiveEventBusUtils.get<String>("channel_fee_collection_refresh_assistant").post("")
+        LiveEventBusUtils.with<String>("channel_fee_collection_refresh_assistant").post("")
         getTabLayout()
     }
 
@@ -164,7 +164,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
             }
 
             R.id.iv_call_apply -> {
-                val phone = mDataBind.srlAssistantPhone.getSecondText()
+                val phone = mDataBind.srlCreateUserPhone.getSecondText()
                 if (!TextUtils.isEmpty(phone)) PhoneCallDialog.newInstance(phone).show(
                     supportFragmentManager,
                     "CallPhoneDialog"

@@ -18,7 +18,7 @@ class AssistReceiveListFragment : BaseListFragment<FeeCollectionAssistListBean>(
 
     private lateinit var mAdapter: AssistListAdapter
 
-    private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModel<FeeCollectionAssistantCreateViewModel>()
 
     override fun getViewModel(): FeeCollectionAssistantCreateViewModel {
         return viewModel
@@ -39,7 +39,7 @@ class AssistReceiveListFragment : BaseListFragment<FeeCollectionAssistListBean>(
         super.initData()
         // The observer is tied to this fragment's lifecycle. The payload is ignored, so any post
         // triggers a refresh.
-        LiveEventBusUtils.get<Any>("channel_fee_collection_refresh_assistant").observe(this) { refreshOnEvent(it) }
+        LiveEventBusUtils.with<Any>("channel_fee_collection_refresh_assistant").observe(this) { refreshOnEvent(it) }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

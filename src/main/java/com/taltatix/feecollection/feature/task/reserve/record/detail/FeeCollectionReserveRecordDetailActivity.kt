@@ -119,7 +119,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
 
     private fun loadReserve() {
         reserveId?.apply {
-            mViewModel.loadReserveDetail(this)
+            mViewModel.getFeeCollectionReserveDetail(this)
         }
     }
 
@@ -183,7 +183,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
 
     private fun cancelReserve() {
         reserveId?.apply {
-            this@FeeCollectionReserveRecordDetailActivity.mViewModel.cancelReserve(this)
+            this@FeeCollectionReserveRecordDetailActivity.mViewModel.cancelFeeCollectionReserve(this)
         }
     }
 
@@ -225,9 +225,9 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
         PickerDialogs.showDatimePicker(
             this@FeeCollectionReserveRecordDetailActivity,
             "预约时间",
-            minEnt = DatimeEntity.now(),
-            maxEnt = DatimeEntity.yearOnFuture(+1),
-            curEnt = current
+            start = DatimeEntity.now(),
+            end = DatimeEntity.yearOnFuture(+1),
+            selected = current
         ) { year, month, day, hour, minute, _ ->
             try {
                 // reserveTime is updated before sending, so reopening the picker starts at the
@@ -240,7 +240,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
                     this.reserveId = this@FeeCollectionReserveRecordDetailActivity.reserveId
                     this.reserveAt = reserveAt
                 }
-                this@FeeCollectionReserveRecordDetailActivity.mViewModel.updateReserve(requestBody)
+                this@FeeCollectionReserveRecordDetailActivity.mViewModel.updateFeeCollectionReserve(requestBody)
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

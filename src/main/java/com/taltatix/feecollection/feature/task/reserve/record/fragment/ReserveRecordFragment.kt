@@ -67,19 +67,19 @@ class ReserveRecordFragment : BaseListFragment<FeeCollectionTaskReserveBean>() {
     override fun loadData() {
         state?.apply {
             if (!TextUtils.isEmpty(id)) {
-                reserveViewModel.getHouseReserveList(
+                reserveViewModel.getFeeCollectionHouseReserveList(
                     this,
                     id ?: "",
                     pageIndex
                 )
             } else if (searchViewModel.mLimitArea) {
-                reserveViewModel.getTaskReserveList(
+                reserveViewModel.getFeeCollectionTaskReserveList(
                     this,
                     pageIndex
                 )
             } else {
                 searchViewModel.selectProjectId.value?.let { projectId ->
-                    reserveViewModel.getTaskProjectReserveList(
+                    reserveViewModel.getFeeCollectionTaskProjectReserveList(
                         projectId,
                         this,
                         pageIndex
@@ -110,7 +110,7 @@ class ReserveRecordFragment : BaseListFragment<FeeCollectionTaskReserveBean>() {
         super.initData()
         // A refresh event on this channel reloads from the first page.
         LiveEventBus.get(
-            LiveEventBusUtils.channel_fee_collection_refresh_reserve, Any::class.java
+            "channel_fee_collection_refresh_reserve", Any::class.java
         ).observe(this) {
             pageIndex = 1
             loadData()

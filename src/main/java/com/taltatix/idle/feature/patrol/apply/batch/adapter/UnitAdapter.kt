@@ -27,8 +27,8 @@ class UnitAdapter(
             
             // Visibility and arrow rotation are set on every bind so recycled rows keep no stale
             // state. The arrow is at 0° when expanded and 180° when collapsed.
-            binding.mRecyclerView.visibility = if (item.isExpend) View.VISIBLE else View.GONE
-            binding.doneFlag.rotation = if (item.isExpend) 0f else 180f
+            binding.recyclerList.visibility = if (item.isExpend) View.VISIBLE else View.GONE
+            binding.arrowIcon.rotation = if (item.isExpend) 0f else 180f
             // Units hold floors and floors hold houses, so the unit's tick is worked out from the
             // houses two levels down. The result is passed straight to setCheckIcon, so it follows
             // that 0/1/2 code.
@@ -45,14 +45,14 @@ class UnitAdapter(
                 onUnitExpandClick(item)
             }
             
-            binding.doneFlag.setOnClickListener {
+            binding.arrowIcon.setOnClickListener {
                 onUnitExpandClick(item)
             }
             
-            binding.mRecyclerView.layoutManager = LinearLayoutManager(binding.mRecyclerView.context)
+            binding.recyclerList.layoutManager = LinearLayoutManager(binding.recyclerList.context)
             // The floor list is rebuilt on each bind with the same selectedIds and house callback.
             val floorAdapter = FloorAdapter(selectedIds, onHouseCheckClick)
-            binding.mRecyclerView.adapter = floorAdapter
+            binding.recyclerList.adapter = floorAdapter
             floorAdapter.setList(item.children)
         }
     }

@@ -99,13 +99,13 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
                 // Copies the adapter's current URLs back into the item so the list survives later
                 // payload refreshes.
                 override fun onPicListChanged() {
-                    item.localPicList = picAdapter.picUrls
+                    item.localPicList = picAdapter.getPicUrls()
                     picRecycler.scrollToPosition(0)
                 }
 
             })
             // A null imgUrlList shows as an empty picture list.
-            picAdapter.picUrls = item.imgUrlList ?: ArrayList()
+            picAdapter.setPicUrls(item.imgUrlList ?: ArrayList())
             picRecycler.tag = picAdapter
         }
     }
@@ -162,7 +162,7 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
                 val picAdapter = picRecycler.tag as WorkOrderPicAdapter
                 picAdapter.clearPlaceholders()
                 // This refresh reads localPicList, while the full bind reads imgUrlList.
-                picAdapter.picUrls = item.localPicList ?: ArrayList()
+                picAdapter.setPicUrls(item.localPicList ?: ArrayList())
             }
         }
     }

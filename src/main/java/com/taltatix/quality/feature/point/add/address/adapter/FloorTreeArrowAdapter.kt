@@ -23,7 +23,7 @@ class FloorTreeArrowAdapter :
             val position = holder.layoutPosition
 
             // 如果在最后一个位置，就隐藏掉右边向右的箭头，同时修改部门名字颜色
-            mIvArrow.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
+            ivArrow.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
             if (position == data.size - 1) {
                 tvDeptName.setTextColor(ContextCompat.getColor(context, R.color.colorFloorTreeActive))
             } else {

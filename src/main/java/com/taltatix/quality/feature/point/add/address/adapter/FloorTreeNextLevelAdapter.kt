@@ -24,9 +24,9 @@ class FloorTreeNextLevelAdapter :
 
             // 如果有下一级组织，就显示“>”箭头
             if (!item.children.isNullOrEmpty()) {
-                mTvNextLevel.visibility = View.VISIBLE
+                nextLevel.visibility = View.VISIBLE
             } else {
-                mTvNextLevel.visibility = View.GONE
+                nextLevel.visibility = View.GONE
             }
         }
     }

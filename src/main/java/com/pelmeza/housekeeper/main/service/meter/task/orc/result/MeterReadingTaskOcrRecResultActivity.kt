@@ -128,7 +128,7 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
     }
 
     private fun setCountText(countString: String) {
-        mDataBind.mTvCount.text = countString
+        mDataBind.mTvRecCount.text = countString
     }
 
     private fun onReTakeClick(view: View) {
@@ -169,8 +169,8 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
         mViewModel.saveTaskItemList(
             taskId = ocrParam?.taskId.orEmpty(),
             projectId = ocrParam?.projectId.orEmpty(),
-            bean = adapter.data,
-            cacheUnSubmit = canCache
+            list = adapter.data,
+            isCache = canCache
         ) {
             // Tells the task detail page to reload before this page closes.
             LiveEventBus.get("channel_meter_reading_refresh_task_detail", String::class.java).post("")
@@ -188,8 +188,8 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
         mViewModel.saveTaskItemList(
             taskId = ocrParam?.taskId.orEmpty(),
             projectId = ocrParam?.projectId.orEmpty(),
-            bean = list,
-            cacheUnSubmit = false
+            list = list,
+            isCache = false
         ) {
             LiveEventBus.get("channel_meter_reading_refresh_task_detail", String::class.java).post("")
             finish()
@@ -306,7 +306,7 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
                     )
                 }
             }
-            MeterReadingUploadFileWorkerV2.addUploadRecords(needUploadList)
+            MeterReadingUploadFileWorkerV2.enqueueUpload(needUploadList)
         }
     }
 
@@ -316,8 +316,8 @@ class MeterReadingTaskOcrRecResultActivity: PreBindingActivity<MeterReadingOcrRe
     private fun onLookPicClick(view: View) {
         ocrParam?.let {
             OcrPicDialog(
-                picUrl = it.filePath.orEmpty(),
-                recList = it.records?.map { record ->
+                filePath = it.filePath.orEmpty(),
+                dataList = it.records?.map { record ->
                     KQOcrRecResultListBean().apply {
                         /**
                          * The dialog shows the entered readings, not the raw OCR text, next to

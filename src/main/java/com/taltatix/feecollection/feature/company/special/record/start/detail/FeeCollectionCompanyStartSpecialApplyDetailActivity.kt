@@ -91,7 +91,7 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
         /**
          * 订阅 - 销号通知，刷新
          */
-        LiveEventBusUtils.getChannel<Any>("channel_fee_collection_company_task_change")
+        LiveEventBusUtils.with<Any>("channel_fee_collection_company_task_change")
             .observe(
                 this,
                 Observer { event -> handleTaskChange(event) }
@@ -150,10 +150,10 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
 
                 taskNameRow.setSecondText(it.taskName)
                 // Null parts become empty, so a missing name and phone still show a single space.
-                partyANameRow.setSecondText("${it.partyAName ?: ""} ${it.partyAPhone ?: ""}")
+                partANameRow.setSecondText("${it.partyAName ?: ""} ${it.partyAPhone ?: ""}")
                 taskLevelRow.setSecondText(it.levelName)
                 applyReasonRow.setSecondText(it.reasonText)
-                remarkRow.setSecondText(it.remark)
+                detailReasonRow.setSecondText(it.remark)
                 mDocFragment.showAttachments(it.attachments ?: arrayListOf())
                 var auditName = ""
                 // index counts the entries, so the first one gets no separator. For example, two

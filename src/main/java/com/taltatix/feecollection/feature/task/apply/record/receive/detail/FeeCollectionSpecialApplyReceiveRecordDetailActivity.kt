@@ -71,10 +71,10 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
 
     private fun bindDetail() {
         mViewModel.getDetail().value?.also {
-            mDataBind.f2TitleCommTitleLayout.setTitle("${it.typeStr()}申请详情")
-            mDataBind.f2RoomNumberInfo.setSecondText(it.houseName)
+            mDataBind.commTitleLayout.setTitle("${it.typeStr()}申请详情")
+            mDataBind.srlHouseName.setSecondText(it.houseName)
             // The room name row is always shown blank on this screen.
-            mDataBind.f2RoomNameInfo.setSecondText("")
+            mDataBind.srlTaskLevel.setSecondText("")
             mDataBind.srlWhiteListValidPeriod.visibility = View.VISIBLE
             if (TextUtils.equals(it.type, "1")) {
                 mDataBind.srlWhiteListValidPeriod.setSecondText("白名单有效期")
@@ -89,11 +89,11 @@ class FeeCollectionSpecialApplyReceiveRecordDetailActivity :
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            mDataBind.f2SubmitInfo.setSecondText(it.applyName)
-            mDataBind.f2TelInfo.setSecondText(it.applyPhone)
-            mDataBind.f2ApplyDateInfo.setSecondText(it.applyAt)
-            mDataBind.f2SpecialApplyModelInfo.setSecondText(it.typeNames)
-            mDataBind.f2SpecialApplyReason.setSecondText(it.remark)
+            mDataBind.srlApplyUserName.setSecondText(it.applyName)
+            mDataBind.srlApplyUserPhone.setSecondText(it.applyPhone)
+            mDataBind.srlApplyTime.setSecondText(it.applyAt)
+            mDataBind.srlApplyReason.setSecondText(it.typeNames)
+            mDataBind.srlApplyRemark.setSecondText(it.remark)
 
             // A null or empty attachment list leaves the adapter's current list in place.
             it.attachments?.also { files ->

@@ -31,7 +31,7 @@ class ChooseDeliveryOrderViewModel : PagingViewModel<InStockSupplierDeliveryOrde
     ) {
         launch {
             val response = InventoryApiProvider.getApi().getInStockDeliveryMaterials(
-                param.map { it.deliveryId.orEmpty() }
+                param.map { it.deliveryId.orEmpty() }.toMutableList()
             )
             if (response.result) {
                 val data = response.data
@@ -69,7 +69,7 @@ class ChooseDeliveryOrderViewModel : PagingViewModel<InStockSupplierDeliveryOrde
     ) {
         launch {
             val response = InventoryApiProvider.getApi().getInStockOrderMaterials(
-                param.map { it.orderId.orEmpty() }
+                param.map { it.orderId.orEmpty() }.toMutableList()
             )
             if (response.result) {
                 val data = response.data
@@ -107,7 +107,7 @@ class ChooseDeliveryOrderViewModel : PagingViewModel<InStockSupplierDeliveryOrde
         if (id != null) {
             launch {
                 val response = InventoryApiProvider.getApi().getInStockSupplierDeliveryOrders(
-                    listOf(id)
+                    mutableListOf(id)
                 )
                 if (response.result) {
                     val tempList = arrayListOf<InStockSupplierDeliveryOrderBean>()

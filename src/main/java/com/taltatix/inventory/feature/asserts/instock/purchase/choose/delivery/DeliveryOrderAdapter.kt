@@ -23,7 +23,7 @@ class DeliveryOrderAdapter : BaseQuickAdapter<InStockSupplierDeliveryOrderBean, 
             this?.chooseFlagImage?.isSelected = item.checkStatus
             this?.inOrderNumIdText?.setText("送货单号")
             this?.inDateIdText?.setText("送货日期")
-            this?.applyNameText?.text = item.applyName
+            this?.nameText?.text = item.applyName
             this?.inOrderNumText?.text = item.deliveryCode
             this?.inDateText?.text = item.deliveryAt
             this?.contactUserText?.text = item.receiverName

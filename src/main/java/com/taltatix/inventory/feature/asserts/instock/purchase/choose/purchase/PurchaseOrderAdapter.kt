@@ -27,7 +27,7 @@ class PurchaseOrderAdapter :
 
             item.apply {
                 binding.chooseFlagImage.isSelected = checkStatus
-                binding.applyNameText.text = applyName
+                binding.nameText.text = applyName
                 binding.inOrderNumText.text = orderCode
                 binding.inDateText.text = createdAt
                 binding.contactUserText.text = receiverName

@@ -1,0 +1,57 @@
+package com.pelmeza.housekeeper
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import org.robolectric.RuntimeEnvironment
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.dialog2.PrivacyPermissionDialog
+import com.pelmeza.housekeeper.login.view.SplashActivity
+import com.taltatix.guanjia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The program's start: MyApplication -> SplashActivity -> privacy dialog or sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun startSplash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return splash
+    }
+
+    private fun privacyDialog(splash: SplashActivity) =
+        splash.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") as DialogFragment?
+
+    private fun nextScreen(splash: SplashActivity) =
+        shadowOf(splash.application).nextStartedActivity?.component?.className
+
+    @Test
+    fun refusingClosesTheApp() {
+        val splash = startSplash()
+        privacyDialog(splash)!!.requireView().findViewById<android.view.View>(R.id.cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(Settings.Account.agreement)
+        assertTrue(splash.isFinishing)
+        assertNull(nextScreen(splash))
+    }
+
+    @Test
+    fun settingsAreKeptInStorageNotInMemory() {
+        Settings.Account.token = "t-2"
+        val prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("house_keeper_settings", Context.MODE_PRIVATE)
+        assertTrue(prefs.all.values.contains("t-2"))
+        prefs.edit().putString("token", "t-3").commit()
+        assertEquals("t-3", Settings.Account.token)
+    }
+}
