@@ -35,6 +35,21 @@ class StartTest {
         shadowOf(splash.application).nextStartedActivity?.component?.className
 
     @Test
+    fun firstLaunchShowsPrivacyDialogAndAgreeingLeadsToLogin() {
+        val splash = startSplash()
+        val dialog = privacyDialog(splash)!!
+        assertTrue(dialog.dialog!!.isShowing)
+        assertNull(nextScreen(splash))
+
+        dialog.requireView().findViewById<android.view.View>(R.id.agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(Settings.Account.agreement)
+        assertEquals("com.pelmeza.housekeeper.login.view.LoginActivity", nextScreen(splash))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
     fun refusingClosesTheApp() {
         val splash = startSplash()
         privacyDialog(splash)!!.requireView().findViewById<android.view.View>(R.id.cancel).performClick()
@@ -43,6 +58,22 @@ class StartTest {
         assertFalse(Settings.Account.agreement)
         assertTrue(splash.isFinishing)
         assertNull(nextScreen(splash))
+    }
+
+    @Test
+    fun laterLaunchSkipsTheDialogAndRoutesOnTheStoredAccount() {
+        Settings.Account.agreement = true
+        var splash = startSplash()
+        assertNull(privacyDialog(splash))
+        assertEquals("com.pelmeza.housekeeper.login.view.LoginActivity", nextScreen(splash))
+
+        Settings.Account.token = "t-1"
+        splash = startSplash()
+        assertEquals("com.pelmeza.housekeeper.main.me.setting.ChooseCompanyActivity", nextScreen(splash))
+
+        Settings.Account.companyCode = "C01"
+        splash = startSplash()
+        assertEquals("com.pelmeza.housekeeper.main.MainActivity", nextScreen(splash))
     }
 
     @Test
