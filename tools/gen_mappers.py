@@ -150,10 +150,20 @@ CTOR = r'public\s+%s\s*\(\s*(?:@[\w.]+\s+)*(?:final\s+)?(?:androidx\.databinding
        r'\s*(?:@[\w.]+\s+)*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*\)'
 
 
+def excluded_sources():
+    p = os.path.join(ROOT, 'build-exclude.txt')
+    return set(l.strip() for l in open(p)) if os.path.exists(p) else set()
+
+
+EXCLUDED = excluded_sources()
+
+
 def impl_ok(fq):
     p = class_file(fq)
     if not os.path.exists(p):
         return 'no source file %s' % os.path.relpath(p, ROOT)
+    if os.path.relpath(p, JAVA) in EXCLUDED:
+        return 'left out of the build (build-exclude.txt)'
     t = g.strip_comments(read(p))
     simple = fq.rsplit('.', 1)[-1]
     if re.search(r'\babstract\s+class\s+' + simple + r'\b', t):
@@ -466,7 +476,11 @@ def main():
     for f, impl in good.items():
         mod = module_of(impl)
         if mod in hand:
-            if f not in hand_tags:
+            if hand[mod][0].split('src/main/java/', 1)[-1] in EXCLUDED:
+                note('hand-mapper-left-out', '%s -> %s (the hand-written mapper of %s is left out of the '
+                     'build; %s.%s maps it)' % (f, impl, mod, mod, EXTRA_CLASS))
+                extra[mod].append((f, impl))
+            elif f not in hand_tags:
                 note('unmapped-in-hand-mapper-module', '%s -> %s (module %s has hand-written %s, which does '
                      'not map it; %s.%s does)' % (f, impl, mod, hand[mod][0], mod, EXTRA_CLASS))
                 extra[mod].append((f, impl))
@@ -514,7 +528,7 @@ def main():
         extras.append('%s.%s' % (mod, EXTRA_CLASS))
         note('written', '%s: %d layouts, %d alias ids' % (rel, len(entries),
                                                           sum(len(aliases.get(f, ())) for f, _ in entries)))
-    all_pkgs = sorted(set(hand) | wanted)
+    all_pkgs = sorted(set(p for p in hand if hand[p][0].split('src/main/java/', 1)[-1] not in EXCLUDED) | wanted)
     write('src/main/java/androidx/databinding/DataBinderMapperImpl.java', render_merged(all_pkgs, extras), written)
     write('src/main/java/androidx/databinding/DataBindingComponent.java', COMPONENT, written)
     # stale generated mappers (module no longer needs one)

@@ -15,93 +15,83 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 40, checks the root view's tag, and builds the matching binding.
+ * to 34, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYORDERAPPLY = 1;
+  private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
 
-  private static final int LAYOUT_ACTIVITYORDERDETAIL = 2;
+  private static final int LAYOUT_ABSTRACTTIMEPICKER = 2;
 
-  private static final int LAYOUT_ACTIVITYWORKORDER = 3;
+  private static final int LAYOUT_ACTIVITYORDERAPPLY = 3;
 
-  private static final int LAYOUT_ASSISTANTADD = 4;
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 4;
 
-  private static final int LAYOUT_AUDITRESULTITEM = 5;
+  private static final int LAYOUT_ACTIVITYWORKORDER = 5;
 
-  private static final int LAYOUT_C2 = 6;
+  private static final int LAYOUT_ASSISTANTADD = 6;
 
-  private static final int LAYOUT_CHECKITEM = 7;
+  private static final int LAYOUT_AUDITRESULTITEM = 7;
 
-  private static final int LAYOUT_CLOSETIP = 8;
+  private static final int LAYOUT_C2 = 8;
 
-  private static final int LAYOUT_CONTACTITEM = 9;
+  private static final int LAYOUT_CHECKITEM = 9;
 
-  private static final int LAYOUT_ELEVATORFORM = 10;
+  private static final int LAYOUT_CLOSETIP = 10;
 
-  private static final int LAYOUT_ELEVATORTICKETADD = 11;
+  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 11;
 
-  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 12;
+  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 12;
 
-  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 13;
+  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 13;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 14;
+  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 14;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 15;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 15;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 16;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 16;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 17;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 17;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 18;
+  private static final int LAYOUT_ELEVATORTICKETSEARCH = 18;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 19;
+  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 19;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 20;
+  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 20;
 
-  private static final int LAYOUT_ELEVATORTICKETSEARCH = 21;
+  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 21;
 
-  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 22;
+  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 22;
 
-  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 23;
+  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 23;
 
-  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 24;
+  private static final int LAYOUT_N1 = 24;
 
-  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 25;
+  private static final int LAYOUT_REPORTDIALOG2 = 25;
 
-  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 26;
+  private static final int LAYOUT_SYNCEQUIPMENT = 26;
 
-  private static final int LAYOUT_MYDEALDETAIL = 27;
+  private static final int LAYOUT_TICKETRESERVE = 27;
 
-  private static final int LAYOUT_MYSTARTAPPROVAL = 28;
+  private static final int LAYOUT_WORKORDERCHECK = 28;
 
-  private static final int LAYOUT_N1 = 29;
+  private static final int LAYOUT_WORKORDERDETAIL = 29;
 
-  private static final int LAYOUT_OPERATORBAR = 30;
+  private static final int LAYOUT_WORKORDERDONE2 = 30;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 31;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 31;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 32;
+  private static final int LAYOUT_WORKORDERQUESTION = 32;
 
-  private static final int LAYOUT_TICKETRECORDITEM = 33;
+  private static final int LAYOUT_WORKORDERSUBMIT = 33;
 
-  private static final int LAYOUT_WORKORDERCHECK = 34;
-
-  private static final int LAYOUT_WORKORDERDETAIL = 35;
-
-  private static final int LAYOUT_WORKORDERDONE2 = 36;
-
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 37;
-
-  private static final int LAYOUT_WORKORDERQUESTION = 38;
-
-  private static final int LAYOUT_WORKORDERSUBMIT = 39;
-
-  private static final int LAYOUT_Z1 = 40;
+  private static final int LAYOUT_Z1 = 34;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_picker, LAYOUT_ABSTRACTTIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_order_apply, LAYOUT_ACTIVITYORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_work_order, LAYOUT_ACTIVITYWORKORDER);
@@ -109,18 +99,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.assistantAdd, LAYOUT_ASSISTANTADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_result_item, LAYOUT_AUDITRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.auditResultItem, LAYOUT_AUDITRESULTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_audit_result, LAYOUT_AUDITRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.c2, LAYOUT_C2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item, LAYOUT_CHECKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.close_tip, LAYOUT_CLOSETIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.contact_item, LAYOUT_CONTACTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_form, LAYOUT_ELEVATORFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_add, LAYOUT_ELEVATORTICKETADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form, LAYOUT_ELEVATORTICKETELEVATORFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply2, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other, LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_item_my_deal_approval, LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_approval_operator, LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_my_deal_detail_approval_info, LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_base_info, LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_detail_confirm_order_info, LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_sync_equipment_info, LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO);
@@ -131,17 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail, LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_inspection_task, LAYOUT_FRAGMENTINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail, LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_deal_detail, LAYOUT_MYDEALDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_start_approval, LAYOUT_MYSTARTAPPROVAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.myStartApproval, LAYOUT_MYSTARTAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.n1, LAYOUT_N1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.N1, LAYOUT_N1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operator_bar, LAYOUT_OPERATORBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operatorBar, LAYOUT_OPERATORBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog_2, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reportDialog, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sync_equipment, LAYOUT_SYNCEQUIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_record_item, LAYOUT_TICKETRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_reserve, LAYOUT_TICKETRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_check, LAYOUT_WORKORDERCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_detail, LAYOUT_WORKORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_done_2, LAYOUT_WORKORDERDONE2);
@@ -161,6 +143,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ABSTRACTTIMEDURATIONTEXT: {
+          if ("layout/abstract_time_duration_text_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.AbstractTimeDurationTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for abstract_time_duration_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ABSTRACTTIMEPICKER: {
+          if ("layout/abstract_time_picker_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.AbstractTimePickerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for abstract_time_picker is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYORDERAPPLY: {
           if ("layout/activity_order_apply_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.WorkOrderApplyBinding(bindingComponent, view);
@@ -209,24 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for close_tip is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTACTITEM: {
-          if ("layout/contact_item_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.DealApprovalItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for contact_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELEVATORFORM: {
-          if ("layout/elevator_form_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.ElevatorTicketInputBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for elevator_form is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELEVATORTICKETADD: {
-          if ("layout/elevator_ticket_add_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.OrderFormBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for elevator_ticket_add is invalid. Received: " + tag);
-        }
         case  LAYOUT_ELEVATORTICKETELEVATORFORM: {
           if ("layout/elevator_ticket_elevator_form_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.ElevatorInfoBinding(bindingComponent, view);
@@ -250,18 +226,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.elevator_ticket.databinding.ElevatorTicketApprovalItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for elevator_ticket_item_my_deal_approval is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR: {
-          if ("layout/elevator_ticket_layout_approval_operator_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.ApprovalOperatorItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for elevator_ticket_layout_approval_operator is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO: {
-          if ("layout/elevator_ticket_layout_my_deal_detail_approval_info_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.MyStartApprovalItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for elevator_ticket_layout_my_deal_detail_approval_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO: {
           if ("layout/elevator_ticket_layout_order_base_info_0".equals(tag)) {
@@ -317,29 +281,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_my_start_approval_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_MYDEALDETAIL: {
-          if ("layout/my_deal_detail_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.MyDealDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for my_deal_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYSTARTAPPROVAL: {
-          if ("layout/my_start_approval_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.MyStartApprovalItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for my_start_approval is invalid. Received: " + tag);
-        }
         case  LAYOUT_N1: {
           if ("layout/n1_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.ElevatorTicketDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for n1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_OPERATORBAR: {
-          if ("layout/operator_bar_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.ApprovalOperatorItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for operator_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_REPORTDIALOG2: {
           if ("layout/report_dialog_2_0".equals(tag)) {
@@ -353,11 +299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sync_equipment is invalid. Received: " + tag);
         }
-        case  LAYOUT_TICKETRECORDITEM: {
-          if ("layout/ticket_record_item_0".equals(tag)) {
-            return new com.taltatix.elevator_ticket.databinding.TicketRecordItemBinding2(bindingComponent, view);
+        case  LAYOUT_TICKETRESERVE: {
+          if ("layout/ticket_reserve_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.TicketReserveBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for ticket_record_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for ticket_reserve is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERCHECK: {
           if ("layout/work_order_check_0".equals(tag)) {
@@ -460,9 +406,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
+      sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
+      sKeys.put("layout/abstract_time_picker_0", com.taltatix.guanjia.R.layout.abstract_time_picker);
       sKeys.put("layout/activity_order_apply_0", com.taltatix.guanjia.R.layout.activity_order_apply);
       sKeys.put("layout/activity_order_detail_0", com.taltatix.guanjia.R.layout.activity_order_detail);
       sKeys.put("layout/activity_work_order_0", com.taltatix.guanjia.R.layout.activity_work_order);
@@ -471,15 +419,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/c2_0", com.taltatix.guanjia.R.layout.c2);
       sKeys.put("layout/check_item_0", com.taltatix.guanjia.R.layout.check_item);
       sKeys.put("layout/close_tip_0", com.taltatix.guanjia.R.layout.close_tip);
-      sKeys.put("layout/contact_item_0", com.taltatix.guanjia.R.layout.contact_item);
-      sKeys.put("layout/elevator_form_0", com.taltatix.guanjia.R.layout.elevator_form);
-      sKeys.put("layout/elevator_ticket_add_0", com.taltatix.guanjia.R.layout.elevator_ticket_add);
       sKeys.put("layout/elevator_ticket_elevator_form_0", com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form);
       sKeys.put("layout/elevator_ticket_fragment_apply_work_order_0", com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order);
       sKeys.put("layout/elevator_ticket_item_inspection_task_check_item_other_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other);
       sKeys.put("layout/elevator_ticket_item_my_deal_approval_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_my_deal_approval);
-      sKeys.put("layout/elevator_ticket_layout_approval_operator_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_approval_operator);
-      sKeys.put("layout/elevator_ticket_layout_my_deal_detail_approval_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_my_deal_detail_approval_info);
       sKeys.put("layout/elevator_ticket_layout_order_base_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_base_info);
       sKeys.put("layout/elevator_ticket_layout_order_detail_confirm_order_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_detail_confirm_order_info);
       sKeys.put("layout/elevator_ticket_layout_sync_equipment_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_sync_equipment_info);
@@ -489,13 +432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_elevator_ticket_order_detail_0", com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail);
       sKeys.put("layout/fragment_inspection_task_0", com.taltatix.guanjia.R.layout.fragment_inspection_task);
       sKeys.put("layout/fragment_my_start_approval_detail_0", com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail);
-      sKeys.put("layout/my_deal_detail_0", com.taltatix.guanjia.R.layout.my_deal_detail);
-      sKeys.put("layout/my_start_approval_0", com.taltatix.guanjia.R.layout.my_start_approval);
       sKeys.put("layout/n1_0", com.taltatix.guanjia.R.layout.n1);
-      sKeys.put("layout/operator_bar_0", com.taltatix.guanjia.R.layout.operator_bar);
       sKeys.put("layout/report_dialog_2_0", com.taltatix.guanjia.R.layout.report_dialog_2);
       sKeys.put("layout/sync_equipment_0", com.taltatix.guanjia.R.layout.sync_equipment);
-      sKeys.put("layout/ticket_record_item_0", com.taltatix.guanjia.R.layout.ticket_record_item);
+      sKeys.put("layout/ticket_reserve_0", com.taltatix.guanjia.R.layout.ticket_reserve);
       sKeys.put("layout/work_order_check_0", com.taltatix.guanjia.R.layout.work_order_check);
       sKeys.put("layout/work_order_detail_0", com.taltatix.guanjia.R.layout.work_order_detail);
       sKeys.put("layout/work_order_done_2_0", com.taltatix.guanjia.R.layout.work_order_done_2);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 23, checks the root view's tag, and builds the matching binding.
+ * to 21, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTASKCLOSESCOPE = 1;
@@ -34,38 +34,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCONTENTINPUT = 8;
 
-  private static final int LAYOUT_LAYOUTTASKCOMPLETE = 9;
+  private static final int LAYOUT_LAYOUTTASKDATE = 9;
 
-  private static final int LAYOUT_LAYOUTTASKDATE = 10;
+  private static final int LAYOUT_LAYOUTTASKFILE = 10;
 
-  private static final int LAYOUT_LAYOUTTASKFILE = 11;
+  private static final int LAYOUT_OPERATOR = 11;
 
-  private static final int LAYOUT_OPERATOR = 12;
+  private static final int LAYOUT_PICGRID = 12;
 
-  private static final int LAYOUT_PICGRID = 13;
+  private static final int LAYOUT_REFRESHLIST = 13;
 
-  private static final int LAYOUT_REFRESHLIST = 14;
+  private static final int LAYOUT_TASKINFO2 = 14;
 
-  private static final int LAYOUT_TASKINFO2 = 15;
+  private static final int LAYOUT_TASKINPUT = 15;
 
-  private static final int LAYOUT_TASKINPUT = 16;
+  private static final int LAYOUT_TASKINPUT2 = 16;
 
-  private static final int LAYOUT_TASKINPUT2 = 17;
+  private static final int LAYOUT_TASKLISTREFRESH = 17;
 
-  private static final int LAYOUT_TASKLISTREFRESH = 18;
+  private static final int LAYOUT_TASKROOT = 18;
 
-  private static final int LAYOUT_TASKROOT = 19;
+  private static final int LAYOUT_TASKSEARCH = 19;
 
-  private static final int LAYOUT_TASKSEARCH = 20;
+  private static final int LAYOUT_TASKSUPERVISIONTASKDETAIL = 20;
 
-  private static final int LAYOUT_TASKSTAFFLIST = 21;
-
-  private static final int LAYOUT_TASKSUPERVISIONTASKDETAIL = 22;
-
-  private static final int LAYOUT_TASKSUPERVISIONTASKLIST = 23;
+  private static final int LAYOUT_TASKSUPERVISIONTASKLIST = 21;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_task_close_scope, LAYOUT_ACTIVITYTASKCLOSESCOPE);
@@ -82,7 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemTaskTip, LAYOUT_ITEMTASKTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_content_input, LAYOUT_LAYOUTCONTENTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_task_add_comment, LAYOUT_LAYOUTCONTENTINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_complete, LAYOUT_LAYOUTTASKCOMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_date, LAYOUT_LAYOUTTASKDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_file, LAYOUT_LAYOUTTASKFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operator, LAYOUT_OPERATOR);
@@ -103,7 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_root, LAYOUT_TASKROOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskRoot, LAYOUT_TASKROOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_search, LAYOUT_TASKSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_staff_list, LAYOUT_TASKSTAFFLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_supervision_task_detail, LAYOUT_TASKSUPERVISIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_task_detail_info, LAYOUT_TASKSUPERVISIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_supervision_task_list, LAYOUT_TASKSUPERVISIONTASKLIST);
@@ -165,12 +159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.task_supervision.databinding.PicInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_content_input is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTTASKCOMPLETE: {
-          if ("layout/layout_task_complete_0".equals(tag)) {
-            return new com.taltatix.task_supervision.databinding.CheckItemViewModel(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_task_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTASKDATE: {
           if ("layout/layout_task_date_0".equals(tag)) {
@@ -237,12 +225,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.task_supervision.databinding.TaskSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for task_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TASKSTAFFLIST: {
-          if ("layout/task_staff_list_0".equals(tag)) {
-            return new com.taltatix.task_supervision.databinding.TaskListBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for task_staff_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TASKSUPERVISIONTASKDETAIL: {
           if ("layout/task_supervision_task_detail_0".equals(tag)) {
@@ -311,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/activity_task_close_scope_0", com.taltatix.guanjia.R.layout.activity_task_close_scope);
@@ -322,7 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_task_preview_0", com.taltatix.guanjia.R.layout.item_task_preview);
       sKeys.put("layout/item_task_tip_0", com.taltatix.guanjia.R.layout.item_task_tip);
       sKeys.put("layout/layout_content_input_0", com.taltatix.guanjia.R.layout.layout_content_input);
-      sKeys.put("layout/layout_task_complete_0", com.taltatix.guanjia.R.layout.layout_task_complete);
       sKeys.put("layout/layout_task_date_0", com.taltatix.guanjia.R.layout.layout_task_date);
       sKeys.put("layout/layout_task_file_0", com.taltatix.guanjia.R.layout.layout_task_file);
       sKeys.put("layout/operator_0", com.taltatix.guanjia.R.layout.operator);
@@ -334,7 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/task_list_refresh_0", com.taltatix.guanjia.R.layout.task_list_refresh);
       sKeys.put("layout/task_root_0", com.taltatix.guanjia.R.layout.task_root);
       sKeys.put("layout/task_search_0", com.taltatix.guanjia.R.layout.task_search);
-      sKeys.put("layout/task_staff_list_0", com.taltatix.guanjia.R.layout.task_staff_list);
       sKeys.put("layout/task_supervision_task_detail_0", com.taltatix.guanjia.R.layout.task_supervision_task_detail);
       sKeys.put("layout/task_supervision_task_list_0", com.taltatix.guanjia.R.layout.task_supervision_task_list);
     }
