@@ -246,6 +246,13 @@ object BindingAdapters {
     }
 }
 
+@BindingAdapter(value = ["textFlag"])
+@JvmStatic fun setTextFlag(textView: TextView, isBold: Boolean) {
+    // Bold through the paint flag, so the view's typeface stays as it is.
+    textView.paint.isFakeBoldText = isBold
+    textView.invalidate()
+}
+
 @BindingAdapter(value = ["genderIcon"])
 @JvmStatic fun setGenderIcon(imageView: ImageView, gender: String?) {
     // Null or any other value maps to -1 instead of a drawable id.

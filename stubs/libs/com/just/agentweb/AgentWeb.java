@@ -126,6 +126,10 @@ public final class AgentWeb {
         return mWebView;
     }
 
+    public WebCreator getWebCreator() {
+        return this::getWebView;
+    }
+
     public ViewGroup getWebParentLayout() {
         return mWebParentLayout;
     }

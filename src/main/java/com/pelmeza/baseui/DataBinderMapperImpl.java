@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDE_SEARCH: {
         if ("layout/include_search_0".equals(tag)) {
-          return new InputEditTextBinding(component, view);
+          return new com.pelmeza.baseui.binding.SearchBarBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_search is invalid. Received: " + tag);
       }

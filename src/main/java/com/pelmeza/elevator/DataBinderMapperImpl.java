@@ -15,69 +15,89 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 22, checks the root view's tag, and builds the matching binding.
+ * to 29, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_COMMTITLESUBMIT = 1;
+  private static final int LAYOUT_APPLYDETAIL = 1;
 
-  private static final int LAYOUT_ELEVATORENGINEERMANAGETASKDETAIL = 2;
+  private static final int LAYOUT_COMMTITLESUBMIT = 2;
 
-  private static final int LAYOUT_ELEVATOREQUIPMENT = 3;
+  private static final int LAYOUT_ELEVATORENGINEERMANAGETASKDETAIL = 3;
 
-  private static final int LAYOUT_ELEVATORITEMEQUIPMENTTASK = 4;
+  private static final int LAYOUT_ELEVATOREQUIPMENT = 4;
 
-  private static final int LAYOUT_ELEVATORLAYOUTINSPECTIONTASKCHECKITEMTITLE = 5;
+  private static final int LAYOUT_ELEVATORINCLUDEENGINEERMANAGETASKDETAILTOPSWITCHEQUIPMENT = 5;
 
-  private static final int LAYOUT_ELEVATORLIST = 6;
+  private static final int LAYOUT_ELEVATORITEMEQUIPMENTTASK = 6;
 
-  private static final int LAYOUT_ELEVATORPROBLEM = 7;
+  private static final int LAYOUT_ELEVATORLAYOUTENGINEERMANAGEEDITOPERATOR = 7;
 
-  private static final int LAYOUT_ELEVATORUNSUBMITTASKLIST = 8;
+  private static final int LAYOUT_ELEVATORLAYOUTINSPECTIONTASKCHECKITEMTITLE = 8;
 
-  private static final int LAYOUT_EQUIPMENTITEM = 9;
+  private static final int LAYOUT_ELEVATORLIST = 9;
 
-  private static final int LAYOUT_EVALUATORITEM = 10;
+  private static final int LAYOUT_ELEVATORPROBLEM = 10;
 
-  private static final int LAYOUT_FILEDOWNLOAD2 = 11;
+  private static final int LAYOUT_ELEVATORTASK = 11;
 
-  private static final int LAYOUT_FRAGMENTRECORDFILTER = 12;
+  private static final int LAYOUT_ELEVATORUNSUBMITTASKLIST = 12;
 
-  private static final int LAYOUT_INSPECTIONTASKDETAIL2 = 13;
+  private static final int LAYOUT_EQUIPMENTITEM = 13;
 
-  private static final int LAYOUT_ORDERTYPEDIALOG = 14;
+  private static final int LAYOUT_EVALUATORITEM = 14;
 
-  private static final int LAYOUT_REPAIRTICKET = 15;
+  private static final int LAYOUT_FILEDOWNLOAD2 = 15;
 
-  private static final int LAYOUT_REPORTSUBMIT = 16;
+  private static final int LAYOUT_FRAGMENTRECORDFILTER = 16;
 
-  private static final int LAYOUT_TABVIEWPAGERTITLE = 17;
+  private static final int LAYOUT_INSPECTIONTASKDETAIL2 = 17;
 
-  private static final int LAYOUT_TASKDETAIL = 18;
+  private static final int LAYOUT_INSPECTIONTASKINFO = 18;
 
-  private static final int LAYOUT_TASKSUBMIT = 19;
+  private static final int LAYOUT_LOSSSTATUS = 19;
 
-  private static final int LAYOUT_TIMELINEITEM = 20;
+  private static final int LAYOUT_ORDERTYPEDIALOG = 20;
 
-  private static final int LAYOUT_WORKORDERAPPLYBASE = 21;
+  private static final int LAYOUT_REPAIRTICKET = 21;
 
-  private static final int LAYOUT_WORKORDERINSPECTION = 22;
+  private static final int LAYOUT_REPORTSUBMIT = 22;
+
+  private static final int LAYOUT_TABVIEWPAGERTITLE = 23;
+
+  private static final int LAYOUT_TASKDETAIL = 24;
+
+  private static final int LAYOUT_TASKSUBMIT = 25;
+
+  private static final int LAYOUT_TIMELINEITEM = 26;
+
+  private static final int LAYOUT_TRANSFORMFORM = 27;
+
+  private static final int LAYOUT_WORKORDERAPPLYBASE = 28;
+
+  private static final int LAYOUT_WORKORDERINSPECTION = 29;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail, LAYOUT_APPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_internal_activity_form_apply_record_detail, LAYOUT_APPLYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.comm_title_submit, LAYOUT_COMMTITLESUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.commTitleSubmit, LAYOUT_COMMTITLESUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_engineer_manage_task_detail, LAYOUT_ELEVATORENGINEERMANAGETASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_equipment, LAYOUT_ELEVATOREQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorEquipment, LAYOUT_ELEVATOREQUIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_include_engineer_manage_task_detail_top_switch_equipment, LAYOUT_ELEVATORINCLUDEENGINEERMANAGETASKDETAILTOPSWITCHEQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_item_equipment_task, LAYOUT_ELEVATORITEMEQUIPMENTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_layout_engineer_manage_edit_operator, LAYOUT_ELEVATORLAYOUTENGINEERMANAGEEDITOPERATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_layout_inspection_task_check_item_title, LAYOUT_ELEVATORLAYOUTINSPECTIONTASKCHECKITEMTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_list, LAYOUT_ELEVATORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_task_record_list, LAYOUT_ELEVATORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorList, LAYOUT_ELEVATORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_problem, LAYOUT_ELEVATORPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorProblem, LAYOUT_ELEVATORPROBLEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_task, LAYOUT_ELEVATORTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevatorTask, LAYOUT_ELEVATORTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_un_submit_task_list, LAYOUT_ELEVATORUNSUBMITTASKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.un_submit_task_list, LAYOUT_ELEVATORUNSUBMITTASKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.equipment_item, LAYOUT_EQUIPMENTITEM);
@@ -88,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_record_filter, LAYOUT_FRAGMENTRECORDFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_task_detail_2, LAYOUT_INSPECTIONTASKDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspectionTaskDetail, LAYOUT_INSPECTIONTASKDETAIL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_task_info, LAYOUT_INSPECTIONTASKINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.loss_status, LAYOUT_LOSSSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_type_dialog, LAYOUT_ORDERTYPEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_equipment_list, LAYOUT_ORDERTYPEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.repair_ticket, LAYOUT_REPAIRTICKET);
@@ -101,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_elevator_task_del_apply, LAYOUT_TASKSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.timeline_item, LAYOUT_TIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.timelineItem, LAYOUT_TIMELINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.transform_form, LAYOUT_TRANSFORMFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_base, LAYOUT_WORKORDERAPPLYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_inspection, LAYOUT_WORKORDERINSPECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g_adapter_inspection_edit_floor_item, LAYOUT_WORKORDERINSPECTION);
@@ -115,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_APPLYDETAIL: {
+          if ("layout/apply_detail_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.InspectionDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for apply_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMMTITLESUBMIT: {
           if ("layout/comm_title_submit_0".equals(tag)) {
             return new com.pelmeza.elevator.databinding.CommTitleSubmitBindingImpl(bindingComponent, view);
@@ -133,11 +162,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for elevator_equipment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELEVATORINCLUDEENGINEERMANAGETASKDETAILTOPSWITCHEQUIPMENT: {
+          if ("layout/elevator_include_engineer_manage_task_detail_top_switch_equipment_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.LossStatusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_include_engineer_manage_task_detail_top_switch_equipment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEVATORITEMEQUIPMENTTASK: {
           if ("layout/elevator_item_equipment_task_0".equals(tag)) {
             return new com.pelmeza.elevator.databinding.EquipmentTaskItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for elevator_item_equipment_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEVATORLAYOUTENGINEERMANAGEEDITOPERATOR: {
+          if ("layout/elevator_layout_engineer_manage_edit_operator_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.TransformFormBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_layout_engineer_manage_edit_operator is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEVATORLAYOUTINSPECTIONTASKCHECKITEMTITLE: {
           if ("layout/elevator_layout_inspection_task_check_item_title_0".equals(tag)) {
@@ -156,6 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.elevator.databinding.ElevatorProblemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for elevator_problem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEVATORTASK: {
+          if ("layout/elevator_task_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.ElevatorTaskBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEVATORUNSUBMITTASKLIST: {
           if ("layout/elevator_un_submit_task_list_0".equals(tag)) {
@@ -192,6 +239,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.elevator.databinding.InspectionTaskDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inspection_task_detail_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSPECTIONTASKINFO: {
+          if ("layout/inspection_task_info_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.InspectionTaskInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inspection_task_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOSSSTATUS: {
+          if ("layout/loss_status_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.LossStatusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for loss_status is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDERTYPEDIALOG: {
           if ("layout/order_type_dialog_0".equals(tag)) {
@@ -234,6 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.elevator.databinding.TaskNodeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timeline_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSFORMFORM: {
+          if ("layout/transform_form_0".equals(tag)) {
+            return new com.pelmeza.elevator.databinding.TransformFormBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transform_form is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERAPPLYBASE: {
           if ("layout/work_order_apply_base_0".equals(tag)) {
@@ -305,22 +370,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
+      sKeys.put("layout/apply_detail_0", com.taltatix.guanjia.R.layout.apply_detail);
       sKeys.put("layout/comm_title_submit_0", com.taltatix.guanjia.R.layout.comm_title_submit);
       sKeys.put("layout/elevator_engineer_manage_task_detail_0", com.taltatix.guanjia.R.layout.elevator_engineer_manage_task_detail);
       sKeys.put("layout/elevator_equipment_0", com.taltatix.guanjia.R.layout.elevator_equipment);
+      sKeys.put("layout/elevator_include_engineer_manage_task_detail_top_switch_equipment_0", com.taltatix.guanjia.R.layout.elevator_include_engineer_manage_task_detail_top_switch_equipment);
       sKeys.put("layout/elevator_item_equipment_task_0", com.taltatix.guanjia.R.layout.elevator_item_equipment_task);
+      sKeys.put("layout/elevator_layout_engineer_manage_edit_operator_0", com.taltatix.guanjia.R.layout.elevator_layout_engineer_manage_edit_operator);
       sKeys.put("layout/elevator_layout_inspection_task_check_item_title_0", com.taltatix.guanjia.R.layout.elevator_layout_inspection_task_check_item_title);
       sKeys.put("layout/elevator_list_0", com.taltatix.guanjia.R.layout.elevator_list);
       sKeys.put("layout/elevator_problem_0", com.taltatix.guanjia.R.layout.elevator_problem);
+      sKeys.put("layout/elevator_task_0", com.taltatix.guanjia.R.layout.elevator_task);
       sKeys.put("layout/elevator_un_submit_task_list_0", com.taltatix.guanjia.R.layout.elevator_un_submit_task_list);
       sKeys.put("layout/equipment_item_0", com.taltatix.guanjia.R.layout.equipment_item);
       sKeys.put("layout/evaluator_item_0", com.taltatix.guanjia.R.layout.evaluator_item);
       sKeys.put("layout/file_download_2_0", com.taltatix.guanjia.R.layout.file_download_2);
       sKeys.put("layout/fragment_record_filter_0", com.taltatix.guanjia.R.layout.fragment_record_filter);
       sKeys.put("layout/inspection_task_detail_2_0", com.taltatix.guanjia.R.layout.inspection_task_detail_2);
+      sKeys.put("layout/inspection_task_info_0", com.taltatix.guanjia.R.layout.inspection_task_info);
+      sKeys.put("layout/loss_status_0", com.taltatix.guanjia.R.layout.loss_status);
       sKeys.put("layout/order_type_dialog_0", com.taltatix.guanjia.R.layout.order_type_dialog);
       sKeys.put("layout/repair_ticket_0", com.taltatix.guanjia.R.layout.repair_ticket);
       sKeys.put("layout/report_submit_0", com.taltatix.guanjia.R.layout.report_submit);
@@ -328,6 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/task_detail_0", com.taltatix.guanjia.R.layout.task_detail);
       sKeys.put("layout/task_submit_0", com.taltatix.guanjia.R.layout.task_submit);
       sKeys.put("layout/timeline_item_0", com.taltatix.guanjia.R.layout.timeline_item);
+      sKeys.put("layout/transform_form_0", com.taltatix.guanjia.R.layout.transform_form);
       sKeys.put("layout/work_order_apply_base_0", com.taltatix.guanjia.R.layout.work_order_apply_base);
       sKeys.put("layout/work_order_inspection_0", com.taltatix.guanjia.R.layout.work_order_inspection);
     }

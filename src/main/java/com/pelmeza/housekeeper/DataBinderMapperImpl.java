@@ -15,316 +15,386 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 143, checks the root view's tag, and builds the matching binding.
+ * to 174, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTCOMPLAINDETAIL = 1;
+  private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
 
-  private static final int LAYOUT_ACTCONTACTSLIST = 2;
+  private static final int LAYOUT_ACTCOMPLAINDETAIL = 2;
 
-  private static final int LAYOUT_ACTFINDPASSWORD = 3;
+  private static final int LAYOUT_ACTCONTACTSLIST = 3;
 
-  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 4;
+  private static final int LAYOUT_ACTCUSTOMERDETAIL = 4;
 
-  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 5;
+  private static final int LAYOUT_ACTEXPEDITINGITEMDETAIL = 5;
 
-  private static final int LAYOUT_ACTLOGIN = 6;
+  private static final int LAYOUT_ACTFINDPASSWORD = 6;
 
-  private static final int LAYOUT_ACTLOGINPASSWORD = 7;
+  private static final int LAYOUT_ACTHOUSEDETAIL = 7;
 
-  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 8;
+  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 8;
 
-  private static final int LAYOUT_ACTOWNERINFOEDIT = 9;
+  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 9;
 
-  private static final int LAYOUT_ACTPICKUPREMIND = 10;
+  private static final int LAYOUT_ACTLOGIN = 10;
 
-  private static final int LAYOUT_ACTRECYCLERVIEW = 11;
+  private static final int LAYOUT_ACTLOGINPASSWORD = 11;
 
-  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 12;
+  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 12;
 
-  private static final int LAYOUT_ACTREPORTDETAIL = 13;
+  private static final int LAYOUT_ACTOWNERDETAIL = 13;
 
-  private static final int LAYOUT_ACTSETTING = 14;
+  private static final int LAYOUT_ACTOWNERINFOEDIT = 14;
 
-  private static final int LAYOUT_ACTSMS = 15;
+  private static final int LAYOUT_ACTPICKUPREMIND = 15;
 
-  private static final int LAYOUT_ACTTRACK = 16;
+  private static final int LAYOUT_ACTRECYCLERVIEW = 16;
 
-  private static final int LAYOUT_ACTTRACKRECORD = 17;
+  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 17;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 18;
+  private static final int LAYOUT_ACTREPAIRDETAIL = 18;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 19;
+  private static final int LAYOUT_ACTREPORTDETAIL = 19;
 
-  private static final int LAYOUT_ACTIVITYABOUTUS = 20;
+  private static final int LAYOUT_ACTSEARCHMORE = 20;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 21;
+  private static final int LAYOUT_ACTSETTING = 21;
 
-  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 22;
+  private static final int LAYOUT_ACTSMS = 22;
 
-  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 23;
+  private static final int LAYOUT_ACTTRACK = 23;
 
-  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 24;
+  private static final int LAYOUT_ACTTRACKRECORD = 24;
 
-  private static final int LAYOUT_ACTIVITYCARPORTINFO = 25;
+  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 25;
 
-  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 26;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 26;
 
-  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 27;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 27;
 
-  private static final int LAYOUT_ACTIVITYDELACCOUNT = 28;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 28;
 
-  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 29;
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 29;
 
-  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 30;
+  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 30;
 
-  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 31;
+  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 31;
 
-  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 32;
+  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 32;
 
-  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 33;
+  private static final int LAYOUT_ACTIVITYCARPORTINFO = 33;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 34;
+  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 34;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 35;
+  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 35;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 36;
+  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 36;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 37;
+  private static final int LAYOUT_ACTIVITYDELACCOUNT = 37;
 
-  private static final int LAYOUT_ACTIVITYMYCARD = 38;
+  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 38;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 39;
+  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 39;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 40;
+  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 40;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 41;
+  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 41;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 42;
+  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 42;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 43;
+  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 43;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 44;
+  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 44;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 45;
+  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 45;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 46;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 46;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 47;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 47;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 48;
+  private static final int LAYOUT_ACTIVITYMYCARD = 48;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 49;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 49;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 50;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 50;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 51;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 51;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 52;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 52;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 53;
+  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 53;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 54;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 54;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 55;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 55;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 56;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 56;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 57;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 57;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 58;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 58;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 59;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 59;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 60;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 60;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 61;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 61;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 62;
+  private static final int LAYOUT_DIALOGCHECKPASS = 62;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 63;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 63;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 64;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 64;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 65;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 65;
 
-  private static final int LAYOUT_DIALOGUPDATE = 66;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 66;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 67;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 67;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 68;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 68;
 
-  private static final int LAYOUT_FRAGMENTBS = 69;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 69;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 70;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 70;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 71;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 71;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 72;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 72;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 73;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 73;
 
-  private static final int LAYOUT_FRAGMENTHOME = 74;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 74;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 75;
+  private static final int LAYOUT_DIALOGTASKTRACK = 75;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 76;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 76;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 77;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 77;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 78;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 78;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 79;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 79;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 80;
+  private static final int LAYOUT_DIALOGUPDATE = 80;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 81;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 81;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 82;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 82;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 83;
+  private static final int LAYOUT_FRAGMENTBS = 83;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 84;
+  private static final int LAYOUT_FRAGMENTBSV2 = 84;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 85;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 85;
 
-  private static final int LAYOUT_ITEMBSLIST = 86;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 86;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 87;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 87;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 88;
+  private static final int LAYOUT_FRAGMENTHOME = 88;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 89;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 89;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 90;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 90;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 91;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 91;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 92;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 92;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 93;
+  private static final int LAYOUT_FRAGMENTMINE = 93;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 94;
+  private static final int LAYOUT_FRAGMENTMINE1 = 94;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 95;
+  private static final int LAYOUT_FRAGMENTMINE2 = 95;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 96;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 96;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 97;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 97;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 98;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 98;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 99;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 99;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 100;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 100;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 101;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 101;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 102;
+  private static final int LAYOUT_ITEMBSLIST = 102;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 103;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 103;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 104;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 104;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 105;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 105;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 106;
+  private static final int LAYOUT_ITEMCHECKPLAN = 106;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 107;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 107;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 108;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 108;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 109;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 109;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 110;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 110;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 111;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 111;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 112;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 112;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 113;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 113;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 114;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 114;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 115;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 115;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 116;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 116;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 117;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 117;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 118;
+  private static final int LAYOUT_ITEMHOMESERVICE = 118;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 119;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 119;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 120;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 120;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 121;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 121;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 122;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 122;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 123;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 123;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 124;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 124;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 125;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 125;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 126;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 126;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 127;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 127;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 128;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 128;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 129;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 129;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 130;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 130;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 131;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 131;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 132;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 132;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 133;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 133;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 134;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 134;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 135;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 135;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 136;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 136;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 137;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 137;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 138;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 138;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 139;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 139;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 140;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 140;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 141;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 141;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 142;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 142;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 143;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 143;
+
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 144;
+
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 145;
+
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 146;
+
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 147;
+
+  private static final int LAYOUT_ITEMOWNERPRAISE = 148;
+
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 149;
+
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 150;
+
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 151;
+
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 152;
+
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 153;
+
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 154;
+
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 155;
+
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 156;
+
+  private static final int LAYOUT_ITEMSEARCHLIST = 157;
+
+  private static final int LAYOUT_ITEMSERVICEBIG = 158;
+
+  private static final int LAYOUT_ITEMSERVICEGROUP = 159;
+
+  private static final int LAYOUT_ITEMSERVICESEARCH = 160;
+
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 161;
+
+  private static final int LAYOUT_ITEMTRACK = 162;
+
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 163;
+
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 164;
+
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 165;
+
+  private static final int LAYOUT_ITEMTRACKLIST1 = 166;
+
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 167;
+
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 168;
+
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 169;
+
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 170;
+
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 171;
+
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 172;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 173;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 174;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(174);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_complain_detail, LAYOUT_ACTCOMPLAINDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_contactslist, LAYOUT_ACTCONTACTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_customer_detail, LAYOUT_ACTCUSTOMERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_expediting_item_detail, LAYOUT_ACTEXPEDITINGITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_find_password, LAYOUT_ACTFINDPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_house_detail, LAYOUT_ACTHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_house_member_manager, LAYOUT_ACTHOUSEMEMBERMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_housingsource_add_baseinfo, LAYOUT_ACTHOUSINGSOURCEADDBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login_password, LAYOUT_ACTLOGINPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_logistics_info_layout, LAYOUT_ACTLOGISTICSINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_ownerdetail, LAYOUT_ACTOWNERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_ownerinfo_edit, LAYOUT_ACTOWNERINFOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_pick_up_remind, LAYOUT_ACTPICKUPREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_recyclerview, LAYOUT_ACTRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_rental_house_detail, LAYOUT_ACTRENTALHOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_repair_detail, LAYOUT_ACTREPAIRDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_report_detail, LAYOUT_ACTREPORTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_search_more, LAYOUT_ACTSEARCHMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_setting, LAYOUT_ACTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_sms, LAYOUT_ACTSMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_track, LAYOUT_ACTTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_track_record, LAYOUT_ACTTRACKRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_verificationdetail, LAYOUT_ACTVERIFICATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_abnormal_user_task_detail, LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_abnormal_user_task_list, LAYOUT_ACTIVITYABNORMALUSERTASKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -334,8 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_car_detail, LAYOUT_ACTIVITYCARPORTCARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_info, LAYOUT_ACTIVITYCARPORTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_pay_record, LAYOUT_ACTIVITYCARPORTPAYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_plan_detail, LAYOUT_ACTIVITYCHECKPLANDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_company_dept_list, LAYOUT_ACTIVITYCOMPANYDEPTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_del_account, LAYOUT_ACTIVITYDELACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_check_task, LAYOUT_ACTIVITYEDITCHECKTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_home_service, LAYOUT_ACTIVITYEDITHOMESERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_home_todo_task, LAYOUT_ACTIVITYHOMETODOTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_house_info_edit_log, LAYOUT_ACTIVITYHOUSEINFOEDITLOG);
@@ -350,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_certification_apply_list, LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_praise_detail, LAYOUT_ACTIVITYOWNERPRAISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_praise_list, LAYOUT_ACTIVITYOWNERPRAISELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_equipment, LAYOUT_ACTIVITYPROPERTYEQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx, LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_service_item_search, LAYOUT_ACTIVITYSERVICEITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_staff_detail, LAYOUT_ACTIVITYSTAFFDETAIL);
@@ -359,6 +432,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_abnormal_task_choose_member, LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_check_choose_item, LAYOUT_DIALOGCHECKCHOOSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_check_pass, LAYOUT_DIALOGCHECKPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_check_plan_filter, LAYOUT_DIALOGCHECKPLANFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_check_task_filter, LAYOUT_DIALOGCHECKTASKFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_check_task_sibmit, LAYOUT_DIALOGCHECKTASKSIBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization, LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_erp_user_dept_choose, LAYOUT_DIALOGERPUSERDEPTCHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_home_todo_task_type_filter, LAYOUT_DIALOGHOMETODOTASKTYPEFILTER);
@@ -386,10 +462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_house_member, LAYOUT_FRAGMENTHOUSEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_internal_contract, LAYOUT_FRAGMENTINTERNALCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_message_list_filter, LAYOUT_FRAGMENTMESSAGELISTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine_1, LAYOUT_FRAGMENTMINE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine_2, LAYOUT_FRAGMENTMINE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_activity_message_center, LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar, LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_order_goods_info_layout, LAYOUT_INCLUDEORDERGOODSINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_title_and_recyclerview, LAYOUT_INCLUDETITLEANDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_abnormal_task_owner_member, LAYOUT_ITEMABNORMALTASKOWNERMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_abnormal_user_task, LAYOUT_ITEMABNORMALUSERTASK);
@@ -397,6 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_car_port_car_info, LAYOUT_ITEMCARPORTCARINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_car_port_info_list, LAYOUT_ITEMCARPORTINFOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_car_port_pay_record, LAYOUT_ITEMCARPORTPAYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_check_plan, LAYOUT_ITEMCHECKPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_check_plan_project_check_person, LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_check_plan_task, LAYOUT_ITEMCHECKPLANTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_check_task_check_items, LAYOUT_ITEMCHECKTASKCHECKITEMS);
@@ -407,8 +486,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_edit_home_service_item, LAYOUT_ITEMEDITHOMESERVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_erp_staff_dept, LAYOUT_ITEMERPSTAFFDEPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_free_delivery_list, LAYOUT_ITEMFREEDELIVERYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_goods_pick_up_footer, LAYOUT_ITEMGOODSPICKUPFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_service, LAYOUT_ITEMHOMESERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_task_type_and_count, LAYOUT_ITEMHOMETASKTYPEANDCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type, LAYOUT_ITEMHOMETODOTASKTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter, LAYOUT_ITEMHOMETODOTASKTYPEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_house_edit_log, LAYOUT_ITEMHOUSEEDITLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_house_manager, LAYOUT_ITEMHOUSEMANAGER);
@@ -427,7 +508,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_check_task, LAYOUT_ITEMMYTODOCHECKTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_rectification_task, LAYOUT_ITEMMYTODORECTIFICATIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_report_problem, LAYOUT_ITEMMYTODOREPORTPROBLEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_work_order, LAYOUT_ITEMMYTODOWORKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_mycustomer_want2but_list, LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_detail_goods_layout, LAYOUT_ITEMORDERDETAILGOODSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_detail_section_header_layout, LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_goods_section_footer, LAYOUT_ITEMORDERGOODSSECTIONFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_goods_section_header, LAYOUT_ITEMORDERGOODSSECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_certification, LAYOUT_ITEMOWNERCERTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_detail_people_in_out_list, LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST);
@@ -435,22 +520,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_praise, LAYOUT_ITEMOWNERPRAISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rectification_check, LAYOUT_ITEMRECTIFICATIONCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rectification_task, LAYOUT_ITEMRECTIFICATIONTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_business_manager_provider, LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_community_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_primary_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider, LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_room_expediting_list, LAYOUT_ITEMROOMEXPEDITINGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_search_list, LAYOUT_ITEMSEARCHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_big, LAYOUT_ITEMSERVICEBIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_group, LAYOUT_ITEMSERVICEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_search, LAYOUT_ITEMSERVICESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_system_notification, LAYOUT_ITEMSYSTEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track, LAYOUT_ITEMTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_bargain_verify, LAYOUT_ITEMTRACKBARGAINVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_client_list, LAYOUT_ITEMTRACKDETAILCLIENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_owner_list, LAYOUT_ITEMTRACKDETAILOWNERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_list1, LAYOUT_ITEMTRACKLIST1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_warning_detail_message_group, LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_warning_detail_message_item, LAYOUT_ITEMWARNINGDETAILMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_activity_task_ocr_rec_result, LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_pic_show, LAYOUT_METERREADINGDIALOGOCRRECPICSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_result_confirm, LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_item_ocr_pic_rec_result, LAYOUT_METERREADINGITEMOCRPICRECRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meter_reading_item_ocr_rec_result, LAYOUT_METERREADINGITEMOCRRECRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tab_owner_certification, LAYOUT_TABOWNERCERTIFICATION);
   }
 
   @Override
@@ -462,6 +555,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTCHOOSECOLLEAGUE: {
+          if ("layout/act_choose_colleague_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RefreshRecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_choose_colleague is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTCOMPLAINDETAIL: {
           if ("layout/act_complain_detail_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ComplainDetailBinding(bindingComponent, view);
@@ -474,11 +573,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_contactslist is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTCUSTOMERDETAIL: {
+          if ("layout/act_customer_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CustomerDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_customer_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTEXPEDITINGITEMDETAIL: {
+          if ("layout/act_expediting_item_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RecyclerTitleBarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_expediting_item_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTFINDPASSWORD: {
           if ("layout/act_find_password_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ResetPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_find_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTHOUSEDETAIL: {
+          if ("layout/act_house_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.HouseDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_house_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTHOUSEMEMBERMANAGER: {
           if ("layout/act_house_member_manager_0".equals(tag)) {
@@ -510,6 +627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_logistics_info_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTOWNERDETAIL: {
+          if ("layout/act_ownerdetail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.OwnerDetailBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_ownerdetail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTOWNERINFOEDIT: {
           if ("layout/act_ownerinfo_edit_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.OwnerInfoBinding(bindingComponent, view);
@@ -534,11 +657,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_rental_house_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTREPAIRDETAIL: {
+          if ("layout/act_repair_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RepairDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_repair_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTREPORTDETAIL: {
           if ("layout/act_report_detail_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.RepairDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_report_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSEARCHMORE: {
+          if ("layout/act_search_more_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.SearchRecyclerLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_search_more is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSETTING: {
           if ("layout/act_setting_0".equals(tag)) {
@@ -563,6 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.TitleRecyclerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_track_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTVERIFICATIONDETAIL: {
+          if ("layout/act_verificationdetail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.VerificationDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_verificationdetail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL: {
           if ("layout/activity_abnormal_user_task_detail_0".equals(tag)) {
@@ -618,6 +759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_car_port_pay_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCHECKPLANDETAIL: {
+          if ("layout/activity_check_plan_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckPlanFragmentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_check_plan_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOMPANYDEPTLIST: {
           if ("layout/activity_company_dept_list_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.DeptSelectBinding(bindingComponent, view);
@@ -629,6 +776,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.AccountDeleteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_del_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITCHECKTASK: {
+          if ("layout/activity_edit_check_task_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_check_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITHOMESERVICE: {
           if ("layout/activity_edit_home_service_0".equals(tag)) {
@@ -714,6 +867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_owner_praise_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROPERTYEQUIPMENT: {
+          if ("layout/activity_property_equipment_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.EquipmentInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_property_equipment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX: {
           if ("layout/activity_property_fee_share_pay_yx_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.PayInfoShareBinding(bindingComponent, view);
@@ -767,6 +926,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.AdjustScoreDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_check_pass is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKPLANFILTER: {
+          if ("layout/dialog_check_plan_filter_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_plan_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKTASKFILTER: {
+          if ("layout/dialog_check_task_filter_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckFilterBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_task_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKTASKSIBMIT: {
+          if ("layout/dialog_check_task_sibmit_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RemarkDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_task_sibmit is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION: {
           if ("layout/dialog_dd_login_choose_organization_0".equals(tag)) {
@@ -930,6 +1107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_message_list_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.FragmentDashboardBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMINE1: {
           if ("layout/fragment_mine_1_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.FragmentHomeBindingImpl(bindingComponent, view);
@@ -953,6 +1136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.IncludeTitleBarRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for housekeeper_include_login_titlebar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDERGOODSINFOLAYOUT: {
+          if ("layout/include_order_goods_info_layout_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.FreeDeliveryItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_goods_info_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDETITLEANDRECYCLERVIEW: {
           if ("layout/include_title_and_recyclerview_0".equals(tag)) {
@@ -995,6 +1184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.ClearingDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_car_port_pay_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKPLAN: {
+          if ("layout/item_check_plan_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckPlanItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON: {
           if ("layout/item_check_plan_project_check_person_0".equals(tag)) {
@@ -1056,6 +1251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_free_delivery_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSPICKUPFOOTER: {
+          if ("layout/item_goods_pick_up_footer_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CustomerInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_pick_up_footer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMHOMESERVICE: {
           if ("layout/item_home_service_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ImageTextBinding3(bindingComponent, view);
@@ -1067,6 +1268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.ItemTaskTypeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_task_type_and_count is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETODOTASKTYPE: {
+          if ("layout/item_home_todo_task_type_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckFlagItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_todo_task_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETODOTASKTYPEFILTER: {
           if ("layout/item_home_todo_task_type_filter_0".equals(tag)) {
@@ -1176,11 +1383,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_my_todo_report_problem is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMYTODOWORKORDER: {
+          if ("layout/item_my_todo_work_order_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ItemMyTodoWorkOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_todo_work_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST: {
+          if ("layout/item_mycustomer_want2but_list_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CustomerListItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mycustomer_want2but_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERDETAILGOODSLAYOUT: {
+          if ("layout/item_order_detail_goods_layout_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.OrderDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_detail_goods_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT: {
           if ("layout/item_order_detail_section_header_layout_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.OrderGroupItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_detail_section_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERGOODSSECTIONFOOTER: {
+          if ("layout/item_order_goods_section_footer_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.FreeDeliveryCustomerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_goods_section_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERGOODSSECTIONHEADER: {
           if ("layout/item_order_goods_section_header_0".equals(tag)) {
@@ -1224,11 +1455,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rectification_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER: {
+          if ("layout/item_rental_house_detail_base_info_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_house_detail_base_info_provider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER: {
+          if ("layout/item_rental_house_detail_business_manager_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_house_detail_business_manager_provider is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER: {
           if ("layout/item_rental_house_detail_community_info_provider_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_rental_house_detail_community_info_provider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER: {
+          if ("layout/item_rental_house_detail_primary_info_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBinding5(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_house_detail_primary_info_provider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER: {
+          if ("layout/item_rental_housedetail_role_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.AssignerDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_housedetail_role_provider is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROOMEXPEDITINGLIST: {
           if ("layout/item_room_expediting_list_0".equals(tag)) {
@@ -1259,6 +1514,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.ImageTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_service_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSYSTEMNOTIFICATION: {
+          if ("layout/item_system_notification_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.NoticeItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRACK: {
+          if ("layout/item_track_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.TrackListItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_track is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTRACKBARGAINVERIFY: {
           if ("layout/item_track_bargain_verify_0".equals(tag)) {
@@ -1296,6 +1563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_warning_detail_message_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT: {
+          if ("layout/meter_reading_activity_task_ocr_rec_result_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RecordListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for meter_reading_activity_task_ocr_rec_result is invalid. Received: " + tag);
+        }
         case  LAYOUT_METERREADINGDIALOGOCRRECPICSHOW: {
           if ("layout/meter_reading_dialog_ocr_rec_pic_show_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.PicListBindingImpl(bindingComponent, view);
@@ -1319,6 +1592,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.MeterReadingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for meter_reading_item_ocr_rec_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABOWNERCERTIFICATION: {
+          if ("layout/tab_owner_certification_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CountItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tab_owner_certification is invalid. Received: " + tag);
         }
       }
     }
@@ -1375,26 +1654,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(174);
 
     static {
+      sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
       sKeys.put("layout/act_complain_detail_0", com.taltatix.guanjia.R.layout.act_complain_detail);
       sKeys.put("layout/act_contactslist_0", com.taltatix.guanjia.R.layout.act_contactslist);
+      sKeys.put("layout/act_customer_detail_0", com.taltatix.guanjia.R.layout.act_customer_detail);
+      sKeys.put("layout/act_expediting_item_detail_0", com.taltatix.guanjia.R.layout.act_expediting_item_detail);
       sKeys.put("layout/act_find_password_0", com.taltatix.guanjia.R.layout.act_find_password);
+      sKeys.put("layout/act_house_detail_0", com.taltatix.guanjia.R.layout.act_house_detail);
       sKeys.put("layout/act_house_member_manager_0", com.taltatix.guanjia.R.layout.act_house_member_manager);
       sKeys.put("layout/act_housingsource_add_baseinfo_0", com.taltatix.guanjia.R.layout.act_housingsource_add_baseinfo);
       sKeys.put("layout/act_login_0", com.taltatix.guanjia.R.layout.act_login);
       sKeys.put("layout/act_login_password_0", com.taltatix.guanjia.R.layout.act_login_password);
       sKeys.put("layout/act_logistics_info_layout_0", com.taltatix.guanjia.R.layout.act_logistics_info_layout);
+      sKeys.put("layout/act_ownerdetail_0", com.taltatix.guanjia.R.layout.act_ownerdetail);
       sKeys.put("layout/act_ownerinfo_edit_0", com.taltatix.guanjia.R.layout.act_ownerinfo_edit);
       sKeys.put("layout/act_pick_up_remind_0", com.taltatix.guanjia.R.layout.act_pick_up_remind);
       sKeys.put("layout/act_recyclerview_0", com.taltatix.guanjia.R.layout.act_recyclerview);
       sKeys.put("layout/act_rental_house_detail_0", com.taltatix.guanjia.R.layout.act_rental_house_detail);
+      sKeys.put("layout/act_repair_detail_0", com.taltatix.guanjia.R.layout.act_repair_detail);
       sKeys.put("layout/act_report_detail_0", com.taltatix.guanjia.R.layout.act_report_detail);
+      sKeys.put("layout/act_search_more_0", com.taltatix.guanjia.R.layout.act_search_more);
       sKeys.put("layout/act_setting_0", com.taltatix.guanjia.R.layout.act_setting);
       sKeys.put("layout/act_sms_0", com.taltatix.guanjia.R.layout.act_sms);
       sKeys.put("layout/act_track_0", com.taltatix.guanjia.R.layout.act_track);
       sKeys.put("layout/act_track_record_0", com.taltatix.guanjia.R.layout.act_track_record);
+      sKeys.put("layout/act_verificationdetail_0", com.taltatix.guanjia.R.layout.act_verificationdetail);
       sKeys.put("layout/activity_abnormal_user_task_detail_0", com.taltatix.guanjia.R.layout.activity_abnormal_user_task_detail);
       sKeys.put("layout/activity_abnormal_user_task_list_0", com.taltatix.guanjia.R.layout.activity_abnormal_user_task_list);
       sKeys.put("layout/activity_about_us_0", com.taltatix.guanjia.R.layout.activity_about_us);
@@ -1404,8 +1691,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_car_port_car_detail_0", com.taltatix.guanjia.R.layout.activity_car_port_car_detail);
       sKeys.put("layout/activity_car_port_info_0", com.taltatix.guanjia.R.layout.activity_car_port_info);
       sKeys.put("layout/activity_car_port_pay_record_0", com.taltatix.guanjia.R.layout.activity_car_port_pay_record);
+      sKeys.put("layout/activity_check_plan_detail_0", com.taltatix.guanjia.R.layout.activity_check_plan_detail);
       sKeys.put("layout/activity_company_dept_list_0", com.taltatix.guanjia.R.layout.activity_company_dept_list);
       sKeys.put("layout/activity_del_account_0", com.taltatix.guanjia.R.layout.activity_del_account);
+      sKeys.put("layout/activity_edit_check_task_0", com.taltatix.guanjia.R.layout.activity_edit_check_task);
       sKeys.put("layout/activity_edit_home_service_0", com.taltatix.guanjia.R.layout.activity_edit_home_service);
       sKeys.put("layout/activity_home_todo_task_0", com.taltatix.guanjia.R.layout.activity_home_todo_task);
       sKeys.put("layout/activity_house_info_edit_log_0", com.taltatix.guanjia.R.layout.activity_house_info_edit_log);
@@ -1420,6 +1709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_owner_certification_apply_list_0", com.taltatix.guanjia.R.layout.activity_owner_certification_apply_list);
       sKeys.put("layout/activity_owner_praise_detail_0", com.taltatix.guanjia.R.layout.activity_owner_praise_detail);
       sKeys.put("layout/activity_owner_praise_list_0", com.taltatix.guanjia.R.layout.activity_owner_praise_list);
+      sKeys.put("layout/activity_property_equipment_0", com.taltatix.guanjia.R.layout.activity_property_equipment);
       sKeys.put("layout/activity_property_fee_share_pay_yx_0", com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx);
       sKeys.put("layout/activity_service_item_search_0", com.taltatix.guanjia.R.layout.activity_service_item_search);
       sKeys.put("layout/activity_staff_detail_0", com.taltatix.guanjia.R.layout.activity_staff_detail);
@@ -1429,6 +1719,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_abnormal_task_choose_member_0", com.taltatix.guanjia.R.layout.dialog_abnormal_task_choose_member);
       sKeys.put("layout/dialog_check_choose_item_0", com.taltatix.guanjia.R.layout.dialog_check_choose_item);
       sKeys.put("layout/dialog_check_pass_0", com.taltatix.guanjia.R.layout.dialog_check_pass);
+      sKeys.put("layout/dialog_check_plan_filter_0", com.taltatix.guanjia.R.layout.dialog_check_plan_filter);
+      sKeys.put("layout/dialog_check_task_filter_0", com.taltatix.guanjia.R.layout.dialog_check_task_filter);
+      sKeys.put("layout/dialog_check_task_sibmit_0", com.taltatix.guanjia.R.layout.dialog_check_task_sibmit);
       sKeys.put("layout/dialog_dd_login_choose_organization_0", com.taltatix.guanjia.R.layout.dialog_dd_login_choose_organization);
       sKeys.put("layout/dialog_erp_user_dept_choose_0", com.taltatix.guanjia.R.layout.dialog_erp_user_dept_choose);
       sKeys.put("layout/dialog_home_todo_task_type_filter_0", com.taltatix.guanjia.R.layout.dialog_home_todo_task_type_filter);
@@ -1456,10 +1749,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_house_member_0", com.taltatix.guanjia.R.layout.fragment_house_member);
       sKeys.put("layout/fragment_internal_contract_0", com.taltatix.guanjia.R.layout.fragment_internal_contract);
       sKeys.put("layout/fragment_message_list_filter_0", com.taltatix.guanjia.R.layout.fragment_message_list_filter);
+      sKeys.put("layout/fragment_mine_0", com.taltatix.guanjia.R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_1_0", com.taltatix.guanjia.R.layout.fragment_mine_1);
       sKeys.put("layout/fragment_mine_2_0", com.taltatix.guanjia.R.layout.fragment_mine_2);
       sKeys.put("layout/housekeeper_activity_message_center_0", com.taltatix.guanjia.R.layout.housekeeper_activity_message_center);
       sKeys.put("layout/housekeeper_include_login_titlebar_0", com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar);
+      sKeys.put("layout/include_order_goods_info_layout_0", com.taltatix.guanjia.R.layout.include_order_goods_info_layout);
       sKeys.put("layout/include_title_and_recyclerview_0", com.taltatix.guanjia.R.layout.include_title_and_recyclerview);
       sKeys.put("layout/item_abnormal_task_owner_member_0", com.taltatix.guanjia.R.layout.item_abnormal_task_owner_member);
       sKeys.put("layout/item_abnormal_user_task_0", com.taltatix.guanjia.R.layout.item_abnormal_user_task);
@@ -1467,6 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_car_port_car_info_0", com.taltatix.guanjia.R.layout.item_car_port_car_info);
       sKeys.put("layout/item_car_port_info_list_0", com.taltatix.guanjia.R.layout.item_car_port_info_list);
       sKeys.put("layout/item_car_port_pay_record_0", com.taltatix.guanjia.R.layout.item_car_port_pay_record);
+      sKeys.put("layout/item_check_plan_0", com.taltatix.guanjia.R.layout.item_check_plan);
       sKeys.put("layout/item_check_plan_project_check_person_0", com.taltatix.guanjia.R.layout.item_check_plan_project_check_person);
       sKeys.put("layout/item_check_plan_task_0", com.taltatix.guanjia.R.layout.item_check_plan_task);
       sKeys.put("layout/item_check_task_check_items_0", com.taltatix.guanjia.R.layout.item_check_task_check_items);
@@ -1477,8 +1773,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_edit_home_service_item_0", com.taltatix.guanjia.R.layout.item_edit_home_service_item);
       sKeys.put("layout/item_erp_staff_dept_0", com.taltatix.guanjia.R.layout.item_erp_staff_dept);
       sKeys.put("layout/item_free_delivery_list_0", com.taltatix.guanjia.R.layout.item_free_delivery_list);
+      sKeys.put("layout/item_goods_pick_up_footer_0", com.taltatix.guanjia.R.layout.item_goods_pick_up_footer);
       sKeys.put("layout/item_home_service_0", com.taltatix.guanjia.R.layout.item_home_service);
       sKeys.put("layout/item_home_task_type_and_count_0", com.taltatix.guanjia.R.layout.item_home_task_type_and_count);
+      sKeys.put("layout/item_home_todo_task_type_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type);
       sKeys.put("layout/item_home_todo_task_type_filter_0", com.taltatix.guanjia.R.layout.item_home_todo_task_type_filter);
       sKeys.put("layout/item_house_edit_log_0", com.taltatix.guanjia.R.layout.item_house_edit_log);
       sKeys.put("layout/item_house_manager_0", com.taltatix.guanjia.R.layout.item_house_manager);
@@ -1497,7 +1795,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_todo_check_task_0", com.taltatix.guanjia.R.layout.item_my_todo_check_task);
       sKeys.put("layout/item_my_todo_rectification_task_0", com.taltatix.guanjia.R.layout.item_my_todo_rectification_task);
       sKeys.put("layout/item_my_todo_report_problem_0", com.taltatix.guanjia.R.layout.item_my_todo_report_problem);
+      sKeys.put("layout/item_my_todo_work_order_0", com.taltatix.guanjia.R.layout.item_my_todo_work_order);
+      sKeys.put("layout/item_mycustomer_want2but_list_0", com.taltatix.guanjia.R.layout.item_mycustomer_want2but_list);
+      sKeys.put("layout/item_order_detail_goods_layout_0", com.taltatix.guanjia.R.layout.item_order_detail_goods_layout);
       sKeys.put("layout/item_order_detail_section_header_layout_0", com.taltatix.guanjia.R.layout.item_order_detail_section_header_layout);
+      sKeys.put("layout/item_order_goods_section_footer_0", com.taltatix.guanjia.R.layout.item_order_goods_section_footer);
       sKeys.put("layout/item_order_goods_section_header_0", com.taltatix.guanjia.R.layout.item_order_goods_section_header);
       sKeys.put("layout/item_owner_certification_0", com.taltatix.guanjia.R.layout.item_owner_certification);
       sKeys.put("layout/item_owner_detail_people_in_out_list_0", com.taltatix.guanjia.R.layout.item_owner_detail_people_in_out_list);
@@ -1505,22 +1807,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_owner_praise_0", com.taltatix.guanjia.R.layout.item_owner_praise);
       sKeys.put("layout/item_rectification_check_0", com.taltatix.guanjia.R.layout.item_rectification_check);
       sKeys.put("layout/item_rectification_task_0", com.taltatix.guanjia.R.layout.item_rectification_task);
+      sKeys.put("layout/item_rental_house_detail_base_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider);
+      sKeys.put("layout/item_rental_house_detail_business_manager_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_business_manager_provider);
       sKeys.put("layout/item_rental_house_detail_community_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_community_info_provider);
+      sKeys.put("layout/item_rental_house_detail_primary_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_primary_info_provider);
+      sKeys.put("layout/item_rental_housedetail_role_provider_0", com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider);
       sKeys.put("layout/item_room_expediting_list_0", com.taltatix.guanjia.R.layout.item_room_expediting_list);
       sKeys.put("layout/item_search_list_0", com.taltatix.guanjia.R.layout.item_search_list);
       sKeys.put("layout/item_service_big_0", com.taltatix.guanjia.R.layout.item_service_big);
       sKeys.put("layout/item_service_group_0", com.taltatix.guanjia.R.layout.item_service_group);
       sKeys.put("layout/item_service_search_0", com.taltatix.guanjia.R.layout.item_service_search);
+      sKeys.put("layout/item_system_notification_0", com.taltatix.guanjia.R.layout.item_system_notification);
+      sKeys.put("layout/item_track_0", com.taltatix.guanjia.R.layout.item_track);
       sKeys.put("layout/item_track_bargain_verify_0", com.taltatix.guanjia.R.layout.item_track_bargain_verify);
       sKeys.put("layout/item_track_detail_client_list_0", com.taltatix.guanjia.R.layout.item_track_detail_client_list);
       sKeys.put("layout/item_track_detail_owner_list_0", com.taltatix.guanjia.R.layout.item_track_detail_owner_list);
       sKeys.put("layout/item_track_list1_0", com.taltatix.guanjia.R.layout.item_track_list1);
       sKeys.put("layout/item_warning_detail_message_group_0", com.taltatix.guanjia.R.layout.item_warning_detail_message_group);
       sKeys.put("layout/item_warning_detail_message_item_0", com.taltatix.guanjia.R.layout.item_warning_detail_message_item);
+      sKeys.put("layout/meter_reading_activity_task_ocr_rec_result_0", com.taltatix.guanjia.R.layout.meter_reading_activity_task_ocr_rec_result);
       sKeys.put("layout/meter_reading_dialog_ocr_rec_pic_show_0", com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_pic_show);
       sKeys.put("layout/meter_reading_dialog_ocr_rec_result_confirm_0", com.taltatix.guanjia.R.layout.meter_reading_dialog_ocr_rec_result_confirm);
       sKeys.put("layout/meter_reading_item_ocr_pic_rec_result_0", com.taltatix.guanjia.R.layout.meter_reading_item_ocr_pic_rec_result);
       sKeys.put("layout/meter_reading_item_ocr_rec_result_0", com.taltatix.guanjia.R.layout.meter_reading_item_ocr_rec_result);
+      sKeys.put("layout/tab_owner_certification_0", com.taltatix.guanjia.R.layout.tab_owner_certification);
     }
   }
 }

@@ -15,37 +15,40 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 10, checks the root view's tag, and builds the matching binding.
+ * to 11, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPLYDETAIL3 = 1;
 
   private static final int LAYOUT_BIRTHDAYWISHITEMCARD = 2;
 
-  private static final int LAYOUT_BIRTHDAYWISHSEARCHTAB = 3;
+  private static final int LAYOUT_BIRTHDAYWISHLAYOUTUSERBASEINFO = 3;
 
-  private static final int LAYOUT_ITEMCANCELRECORD = 4;
+  private static final int LAYOUT_BIRTHDAYWISHSEARCHTAB = 4;
 
-  private static final int LAYOUT_MAINTAB = 5;
+  private static final int LAYOUT_ITEMCANCELRECORD = 5;
 
-  private static final int LAYOUT_PROFILECARD = 6;
+  private static final int LAYOUT_MAINTAB = 6;
 
-  private static final int LAYOUT_SHAREDIALOG = 7;
+  private static final int LAYOUT_PROFILECARD = 7;
 
-  private static final int LAYOUT_TITLETABPAGER = 8;
+  private static final int LAYOUT_SHAREDIALOG = 8;
 
-  private static final int LAYOUT_WISHEDIT = 9;
+  private static final int LAYOUT_TITLETABPAGER = 9;
 
-  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 10;
+  private static final int LAYOUT_WISHEDIT = 10;
+
+  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 11;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail_3, LAYOUT_APPLYDETAIL3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.applyDetail, LAYOUT_APPLYDETAIL3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_item_card, LAYOUT_BIRTHDAYWISHITEMCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemTemplateCard, LAYOUT_BIRTHDAYWISHITEMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_layout_user_base_info, LAYOUT_BIRTHDAYWISHLAYOUTUSERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_search_tab, LAYOUT_BIRTHDAYWISHSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_birthday_wish_task_list, LAYOUT_BIRTHDAYWISHSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_cancel_record, LAYOUT_ITEMCANCELRECORD);
@@ -83,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.birthday_wish.databinding.BirthdayWishCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for birthday_wish_item_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BIRTHDAYWISHLAYOUTUSERBASEINFO: {
+          if ("layout/birthday_wish_layout_user_base_info_0".equals(tag)) {
+            return new com.taltatix.birthday_wish.databinding.BirthdayWishDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for birthday_wish_layout_user_base_info is invalid. Received: " + tag);
         }
         case  LAYOUT_BIRTHDAYWISHSEARCHTAB: {
           if ("layout/birthday_wish_search_tab_0".equals(tag)) {
@@ -187,11 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/apply_detail_3_0", com.taltatix.guanjia.R.layout.apply_detail_3);
       sKeys.put("layout/birthday_wish_item_card_0", com.taltatix.guanjia.R.layout.birthday_wish_item_card);
+      sKeys.put("layout/birthday_wish_layout_user_base_info_0", com.taltatix.guanjia.R.layout.birthday_wish_layout_user_base_info);
       sKeys.put("layout/birthday_wish_search_tab_0", com.taltatix.guanjia.R.layout.birthday_wish_search_tab);
       sKeys.put("layout/item_cancel_record_0", com.taltatix.guanjia.R.layout.item_cancel_record);
       sKeys.put("layout/main_tab_0", com.taltatix.guanjia.R.layout.main_tab);

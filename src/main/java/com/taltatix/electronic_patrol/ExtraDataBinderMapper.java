@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 15, checks the root view's tag, and builds the matching binding.
+ * to 19, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -27,30 +27,38 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE = 4;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT = 5;
+  private static final int LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST = 5;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM = 6;
+  private static final int LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP = 6;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE = 7;
+  private static final int LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL = 7;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC = 8;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT = 8;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER = 9;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM = 9;
 
-  private static final int LAYOUT_ELECTRONICPATROLFRAGMENTPOINTMANAGEFILTER = 10;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE = 10;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD = 11;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC = 11;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL = 12;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER = 12;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMPATROLRECORD = 13;
+  private static final int LAYOUT_ELECTRONICPATROLFRAGMENTPOINTMANAGEFILTER = 13;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE = 14;
+  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD = 14;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMTASK = 15;
+  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL = 15;
+
+  private static final int LAYOUT_ELECTRONICPATROLITEMPATROLRECORD = 16;
+
+  private static final int LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE = 17;
+
+  private static final int LAYOUT_ELECTRONICPATROLITEMTASK = 18;
+
+  private static final int LAYOUT_ELECTRONICPATROLITEMTASKPOINT = 19;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORD);
@@ -64,6 +72,11 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_point_manage, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_nfc_tab, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.drawer_search, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_record_list, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_electronic_patrol_record_list, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_filter, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_route_map, LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_task_detail, LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_bind_point, LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_only_confirm, LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_point_mark_defective, LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE);
@@ -85,6 +98,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_point_manage, LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bind_card, LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task, LAYOUT_ELECTRONICPATROLITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_point_item, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
   }
 
   @Override
@@ -119,6 +134,24 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.electronic_patrol.binding.DrawerSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_activity_point_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST: {
+          if ("layout/electronic_patrol_activity_record_list_0".equals(tag)) {
+            return new com.taltatix.electronic_patrol.binding.PatrolInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for electronic_patrol_activity_record_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP: {
+          if ("layout/electronic_patrol_activity_route_map_0".equals(tag)) {
+            return new com.taltatix.electronic_patrol.binding.PatrolDetailListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for electronic_patrol_activity_route_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL: {
+          if ("layout/electronic_patrol_activity_task_detail_0".equals(tag)) {
+            return new com.taltatix.electronic_patrol.binding.TaskListSearchBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for electronic_patrol_activity_task_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT: {
           if ("layout/electronic_patrol_dialog_bind_point_0".equals(tag)) {
@@ -186,6 +219,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_item_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELECTRONICPATROLITEMTASKPOINT: {
+          if ("layout/electronic_patrol_item_task_point_0".equals(tag)) {
+            return new com.taltatix.electronic_patrol.binding.PatrolPointConstraintBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for electronic_patrol_item_task_point is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -237,13 +276,16 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/electronic_patrol_activity_abnormal_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record);
       sKeys.put("layout/electronic_patrol_activity_abnormal_record_detail_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record_detail);
       sKeys.put("layout/electronic_patrol_activity_dialog_nfc_detect_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_dialog_nfc_detect);
       sKeys.put("layout/electronic_patrol_activity_point_manage_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_point_manage);
+      sKeys.put("layout/electronic_patrol_activity_record_list_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_record_list);
+      sKeys.put("layout/electronic_patrol_activity_route_map_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_route_map);
+      sKeys.put("layout/electronic_patrol_activity_task_detail_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_task_detail);
       sKeys.put("layout/electronic_patrol_dialog_bind_point_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_bind_point);
       sKeys.put("layout/electronic_patrol_dialog_only_confirm_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_only_confirm);
       sKeys.put("layout/electronic_patrol_dialog_point_mark_defective_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_point_mark_defective);
@@ -255,6 +297,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/electronic_patrol_item_patrol_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_patrol_record);
       sKeys.put("layout/electronic_patrol_item_point_manage_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_point_manage);
       sKeys.put("layout/electronic_patrol_item_task_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task);
+      sKeys.put("layout/electronic_patrol_item_task_point_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point);
     }
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 34, checks the root view's tag, and builds the matching binding.
+ * to 36, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -38,56 +38,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLOSETIP = 10;
 
-  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 11;
+  private static final int LAYOUT_CONTACTITEM = 11;
 
-  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 12;
+  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 12;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 13;
+  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 13;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 14;
+  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 14;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 15;
+  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 15;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 16;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 16;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 17;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 17;
 
-  private static final int LAYOUT_ELEVATORTICKETSEARCH = 18;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 18;
 
-  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 19;
+  private static final int LAYOUT_ELEVATORTICKETSEARCH = 19;
 
-  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 20;
+  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 20;
 
-  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 21;
+  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 21;
 
-  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 22;
+  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 22;
 
-  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 23;
+  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 23;
 
-  private static final int LAYOUT_N1 = 24;
+  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 24;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 25;
+  private static final int LAYOUT_MYDEALDETAIL = 25;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 26;
+  private static final int LAYOUT_N1 = 26;
 
-  private static final int LAYOUT_TICKETRESERVE = 27;
+  private static final int LAYOUT_REPORTDIALOG2 = 27;
 
-  private static final int LAYOUT_WORKORDERCHECK = 28;
+  private static final int LAYOUT_SYNCEQUIPMENT = 28;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 29;
+  private static final int LAYOUT_TICKETRESERVE = 29;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 30;
+  private static final int LAYOUT_WORKORDERCHECK = 30;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 31;
+  private static final int LAYOUT_WORKORDERDETAIL = 31;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 32;
+  private static final int LAYOUT_WORKORDERDONE2 = 32;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 33;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 33;
 
-  private static final int LAYOUT_Z1 = 34;
+  private static final int LAYOUT_WORKORDERQUESTION = 34;
+
+  private static final int LAYOUT_WORKORDERSUBMIT = 35;
+
+  private static final int LAYOUT_Z1 = 36;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -103,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.c2, LAYOUT_C2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item, LAYOUT_CHECKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.close_tip, LAYOUT_CLOSETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.contact_item, LAYOUT_CONTACTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form, LAYOUT_ELEVATORTICKETELEVATORFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply2, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
@@ -118,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail, LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_inspection_task, LAYOUT_FRAGMENTINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail, LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_deal_detail, LAYOUT_MYDEALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.n1, LAYOUT_N1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.N1, LAYOUT_N1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog_2, LAYOUT_REPORTDIALOG2);
@@ -203,6 +209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for close_tip is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTACTITEM: {
+          if ("layout/contact_item_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.DealApprovalItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEVATORTICKETELEVATORFORM: {
           if ("layout/elevator_ticket_elevator_form_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.ElevatorInfoBinding(bindingComponent, view);
@@ -280,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.elevator_ticket.databinding.ElevatorTicketApprovalItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_start_approval_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYDEALDETAIL: {
+          if ("layout/my_deal_detail_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.MyDealDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for my_deal_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_N1: {
           if ("layout/n1_0".equals(tag)) {
@@ -406,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -419,6 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/c2_0", com.taltatix.guanjia.R.layout.c2);
       sKeys.put("layout/check_item_0", com.taltatix.guanjia.R.layout.check_item);
       sKeys.put("layout/close_tip_0", com.taltatix.guanjia.R.layout.close_tip);
+      sKeys.put("layout/contact_item_0", com.taltatix.guanjia.R.layout.contact_item);
       sKeys.put("layout/elevator_ticket_elevator_form_0", com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form);
       sKeys.put("layout/elevator_ticket_fragment_apply_work_order_0", com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order);
       sKeys.put("layout/elevator_ticket_item_inspection_task_check_item_other_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other);
@@ -432,6 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_elevator_ticket_order_detail_0", com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail);
       sKeys.put("layout/fragment_inspection_task_0", com.taltatix.guanjia.R.layout.fragment_inspection_task);
       sKeys.put("layout/fragment_my_start_approval_detail_0", com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail);
+      sKeys.put("layout/my_deal_detail_0", com.taltatix.guanjia.R.layout.my_deal_detail);
       sKeys.put("layout/n1_0", com.taltatix.guanjia.R.layout.n1);
       sKeys.put("layout/report_dialog_2_0", com.taltatix.guanjia.R.layout.report_dialog_2);
       sKeys.put("layout/sync_equipment_0", com.taltatix.guanjia.R.layout.sync_equipment);

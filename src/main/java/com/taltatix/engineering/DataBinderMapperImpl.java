@@ -15,103 +15,124 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 41, checks the root view's tag, and builds the matching binding.
+ * to 49, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHECKITEMDETAIL = 1;
 
   private static final int LAYOUT_CHOOSEUSERINFO = 2;
 
-  private static final int LAYOUT_COMMONTIPITEM = 3;
+  private static final int LAYOUT_COMMTITLETAG = 3;
 
-  private static final int LAYOUT_DIALOGTIP = 4;
+  private static final int LAYOUT_COMMONTIPITEM = 4;
 
-  private static final int LAYOUT_ENGINEERINGACTIVITYCOMMSEARCHTAB = 5;
+  private static final int LAYOUT_DIALOGTIP = 5;
 
-  private static final int LAYOUT_ENGINEERINGACTIVITYENGINEERMANAGETASK = 6;
+  private static final int LAYOUT_ENGINEERINGACTIVITYCOMMSEARCHTAB = 6;
 
-  private static final int LAYOUT_ENGINEERINGACTIVITYPLANCREATE = 7;
+  private static final int LAYOUT_ENGINEERINGACTIVITYENGINEERMANAGETASK = 7;
 
-  private static final int LAYOUT_ENGINEERINGINCLUDEENGINEERMANAGETASKDETAILBASEINFO = 8;
+  private static final int LAYOUT_ENGINEERINGACTIVITYPLANCREATE = 8;
 
-  private static final int LAYOUT_ENGINEERINGINSPECTIONTASKDETAIL = 9;
+  private static final int LAYOUT_ENGINEERINGACTIVITYSEARCHEQUIPMENT = 9;
 
-  private static final int LAYOUT_ENGINEERINGITEMEQUIPMENTNAME = 10;
+  private static final int LAYOUT_ENGINEERINGINCLUDEENGINEERMANAGETASKDETAILBASEINFO = 10;
 
-  private static final int LAYOUT_ENGINEERINGITEMMAINTENANCESTANDARD = 11;
+  private static final int LAYOUT_ENGINEERINGINCLUDETABANDVIERPAGER = 11;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTENGINEERMANAGEEDITOPERATOR = 12;
+  private static final int LAYOUT_ENGINEERINGINSPECTIONITEM = 12;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTEQUIPMENTPROBLEM = 13;
+  private static final int LAYOUT_ENGINEERINGINSPECTIONTASKDETAIL = 13;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONRESULT = 14;
+  private static final int LAYOUT_ENGINEERINGITEMEQUIPMENTNAME = 14;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEM = 15;
+  private static final int LAYOUT_ENGINEERINGITEMMAINTENANCESTANDARD = 15;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEMTITLE = 16;
+  private static final int LAYOUT_ENGINEERINGLAYOUTENGINEERMANAGEEDITOPERATOR = 16;
 
-  private static final int LAYOUT_ENGINEERINGLAYOUTSEARCHUSER = 17;
+  private static final int LAYOUT_ENGINEERINGLAYOUTEQUIPMENTPROBLEM = 17;
 
-  private static final int LAYOUT_ENGINEERINGWORKORDERINSPECTION = 18;
+  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONRESULT = 18;
 
-  private static final int LAYOUT_ENGINEERINGWORKORDERQUESTION = 19;
+  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEM = 19;
 
-  private static final int LAYOUT_EQUIPMENTCHOOSE = 20;
+  private static final int LAYOUT_ENGINEERINGLAYOUTINSPECTIONTASKCHECKITEMTITLE = 20;
 
-  private static final int LAYOUT_FILEDOWNLOAD = 21;
+  private static final int LAYOUT_ENGINEERINGLAYOUTSEARCHUSER = 21;
 
-  private static final int LAYOUT_INSPECTIONCHECK = 22;
+  private static final int LAYOUT_ENGINEERINGWORKORDERINSPECTION = 22;
 
-  private static final int LAYOUT_INSPECTIONITEM = 23;
+  private static final int LAYOUT_ENGINEERINGWORKORDERQUESTION = 23;
 
-  private static final int LAYOUT_INSPECTIONLIST = 24;
+  private static final int LAYOUT_EQUIPMENTCHOOSE = 24;
 
-  private static final int LAYOUT_INSPECTIONMAIN = 25;
+  private static final int LAYOUT_FILEDOWNLOAD = 25;
 
-  private static final int LAYOUT_INSPECTIONOPERATE = 26;
+  private static final int LAYOUT_INSPECTIONCHECK = 26;
 
-  private static final int LAYOUT_INSPECTIONTASK = 27;
+  private static final int LAYOUT_INSPECTIONITEM = 27;
 
-  private static final int LAYOUT_INSPECTIONTASKDETAIL = 28;
+  private static final int LAYOUT_INSPECTIONLIST = 28;
 
-  private static final int LAYOUT_ITEMEQUIPMENTNAME = 29;
+  private static final int LAYOUT_INSPECTIONMAIN = 29;
 
-  private static final int LAYOUT_ITEMIMAGEVALUE = 30;
+  private static final int LAYOUT_INSPECTIONOPERATE = 30;
 
-  private static final int LAYOUT_ITEMINSPECTIONTASK = 31;
+  private static final int LAYOUT_INSPECTIONTASK = 31;
 
-  private static final int LAYOUT_ITEMINSPECTIONTASKRECORD = 32;
+  private static final int LAYOUT_INSPECTIONTASKDETAIL = 32;
 
-  private static final int LAYOUT_LAYOUTINSPECTIONFILTER = 33;
+  private static final int LAYOUT_ITEMEQUIPMENTNAME = 33;
 
-  private static final int LAYOUT_LAYOUTTRANSFORMOTHER = 34;
+  private static final int LAYOUT_ITEMIMAGEVALUE = 34;
 
-  private static final int LAYOUT_LISTDIALOG = 35;
+  private static final int LAYOUT_ITEMINSPECTIONTASK = 35;
 
-  private static final int LAYOUT_MANAGEPLANDETAIL = 36;
+  private static final int LAYOUT_ITEMINSPECTIONTASKRECORD = 36;
 
-  private static final int LAYOUT_POPUPLIST = 37;
+  private static final int LAYOUT_LAYOUTINSPECTIONFILTER = 37;
 
-  private static final int LAYOUT_REPORTDETAIL = 38;
+  private static final int LAYOUT_LAYOUTTRANSFORMOTHER = 38;
 
-  private static final int LAYOUT_SELECTABLELIST = 39;
+  private static final int LAYOUT_LISTDIALOG = 39;
 
-  private static final int LAYOUT_SUBMITTITLE = 40;
+  private static final int LAYOUT_MANAGEPLANDETAIL = 40;
 
-  private static final int LAYOUT_WORKORDERDEFECT = 41;
+  private static final int LAYOUT_PLANEDIT = 41;
+
+  private static final int LAYOUT_POPUPLIST = 42;
+
+  private static final int LAYOUT_REPORTDETAIL = 43;
+
+  private static final int LAYOUT_SELECTABLELIST = 44;
+
+  private static final int LAYOUT_SUBMITTITLE = 45;
+
+  private static final int LAYOUT_TABPAGER = 46;
+
+  private static final int LAYOUT_TASKITEM = 47;
+
+  private static final int LAYOUT_UNSUBMITTASK = 48;
+
+  private static final int LAYOUT_WORKORDERDEFECT = 49;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item_detail, LAYOUT_CHECKITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.choose_user_info, LAYOUT_CHOOSEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.comm_title_tag, LAYOUT_COMMTITLETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_inspection_equipment_list, LAYOUT_COMMTITLETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.common_tip_item, LAYOUT_COMMONTIPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_tip, LAYOUT_DIALOGTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_activity_comm_search_tab, LAYOUT_ENGINEERINGACTIVITYCOMMSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_activity_engineer_manage_task, LAYOUT_ENGINEERINGACTIVITYENGINEERMANAGETASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_activity_plan_create, LAYOUT_ENGINEERINGACTIVITYPLANCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_activity_search_equipment, LAYOUT_ENGINEERINGACTIVITYSEARCHEQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_include_engineer_manage_task_detail_base_info, LAYOUT_ENGINEERINGINCLUDEENGINEERMANAGETASKDETAILBASEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_include_tab_and_vierpager, LAYOUT_ENGINEERINGINCLUDETABANDVIERPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_inspection_item, LAYOUT_ENGINEERINGINSPECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_inspection_task_detail, LAYOUT_ENGINEERINGINSPECTIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_item_equipment_name, LAYOUT_ENGINEERINGITEMEQUIPMENTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_item_maintenance_standard, LAYOUT_ENGINEERINGITEMMAINTENANCESTANDARD);
@@ -146,10 +167,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_transform_other, LAYOUT_LAYOUTTRANSFORMOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.list_dialog, LAYOUT_LISTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.manage_plan_detail, LAYOUT_MANAGEPLANDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.plan_edit, LAYOUT_PLANEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.popup_list, LAYOUT_POPUPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_detail, LAYOUT_REPORTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.selectable_list, LAYOUT_SELECTABLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.submit_title, LAYOUT_SUBMITTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tab_pager, LAYOUT_TABPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_item, LAYOUT_TASKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.un_submit_task, LAYOUT_UNSUBMITTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_defect, LAYOUT_WORKORDERDEFECT);
   }
 
@@ -173,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.engineering.binding.ChooseUserInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for choose_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMTITLETAG: {
+          if ("layout/comm_title_tag_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.FlowTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for comm_title_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONTIPITEM: {
           if ("layout/common_tip_item_0".equals(tag)) {
@@ -204,11 +235,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for engineering_activity_plan_create is invalid. Received: " + tag);
         }
+        case  LAYOUT_ENGINEERINGACTIVITYSEARCHEQUIPMENT: {
+          if ("layout/engineering_activity_search_equipment_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.SearchFilterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for engineering_activity_search_equipment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ENGINEERINGINCLUDEENGINEERMANAGETASKDETAILBASEINFO: {
           if ("layout/engineering_include_engineer_manage_task_detail_base_info_0".equals(tag)) {
             return new com.taltatix.engineering.binding.InspectionTaskDetailImplBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for engineering_include_engineer_manage_task_detail_base_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENGINEERINGINCLUDETABANDVIERPAGER: {
+          if ("layout/engineering_include_tab_and_vierpager_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.TabPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for engineering_include_tab_and_vierpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENGINEERINGINSPECTIONITEM: {
+          if ("layout/engineering_inspection_item_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.InspectionItemBindingImpl3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for engineering_inspection_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ENGINEERINGINSPECTIONTASKDETAIL: {
           if ("layout/engineering_inspection_task_detail_0".equals(tag)) {
@@ -378,6 +427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for manage_plan_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_PLANEDIT: {
+          if ("layout/plan_edit_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.PlanDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for plan_edit is invalid. Received: " + tag);
+        }
         case  LAYOUT_POPUPLIST: {
           if ("layout/popup_list_0".equals(tag)) {
             return new com.taltatix.engineering.binding.PopupListBindingImpl(bindingComponent, view);
@@ -401,6 +456,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.engineering.binding.TitleRecyclerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for submit_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABPAGER: {
+          if ("layout/tab_pager_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.TabPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKITEM: {
+          if ("layout/task_item_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.InspectionTaskItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNSUBMITTASK: {
+          if ("layout/un_submit_task_0".equals(tag)) {
+            return new com.taltatix.engineering.binding.UnSubmitTaskBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for un_submit_task is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERDEFECT: {
           if ("layout/work_order_defect_0".equals(tag)) {
@@ -468,17 +541,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/check_item_detail_0", com.taltatix.guanjia.R.layout.check_item_detail);
       sKeys.put("layout/choose_user_info_0", com.taltatix.guanjia.R.layout.choose_user_info);
+      sKeys.put("layout/comm_title_tag_0", com.taltatix.guanjia.R.layout.comm_title_tag);
       sKeys.put("layout/common_tip_item_0", com.taltatix.guanjia.R.layout.common_tip_item);
       sKeys.put("layout/dialog_tip_0", com.taltatix.guanjia.R.layout.dialog_tip);
       sKeys.put("layout/engineering_activity_comm_search_tab_0", com.taltatix.guanjia.R.layout.engineering_activity_comm_search_tab);
       sKeys.put("layout/engineering_activity_engineer_manage_task_0", com.taltatix.guanjia.R.layout.engineering_activity_engineer_manage_task);
       sKeys.put("layout/engineering_activity_plan_create_0", com.taltatix.guanjia.R.layout.engineering_activity_plan_create);
+      sKeys.put("layout/engineering_activity_search_equipment_0", com.taltatix.guanjia.R.layout.engineering_activity_search_equipment);
       sKeys.put("layout/engineering_include_engineer_manage_task_detail_base_info_0", com.taltatix.guanjia.R.layout.engineering_include_engineer_manage_task_detail_base_info);
+      sKeys.put("layout/engineering_include_tab_and_vierpager_0", com.taltatix.guanjia.R.layout.engineering_include_tab_and_vierpager);
+      sKeys.put("layout/engineering_inspection_item_0", com.taltatix.guanjia.R.layout.engineering_inspection_item);
       sKeys.put("layout/engineering_inspection_task_detail_0", com.taltatix.guanjia.R.layout.engineering_inspection_task_detail);
       sKeys.put("layout/engineering_item_equipment_name_0", com.taltatix.guanjia.R.layout.engineering_item_equipment_name);
       sKeys.put("layout/engineering_item_maintenance_standard_0", com.taltatix.guanjia.R.layout.engineering_item_maintenance_standard);
@@ -507,10 +584,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_transform_other_0", com.taltatix.guanjia.R.layout.layout_transform_other);
       sKeys.put("layout/list_dialog_0", com.taltatix.guanjia.R.layout.list_dialog);
       sKeys.put("layout/manage_plan_detail_0", com.taltatix.guanjia.R.layout.manage_plan_detail);
+      sKeys.put("layout/plan_edit_0", com.taltatix.guanjia.R.layout.plan_edit);
       sKeys.put("layout/popup_list_0", com.taltatix.guanjia.R.layout.popup_list);
       sKeys.put("layout/report_detail_0", com.taltatix.guanjia.R.layout.report_detail);
       sKeys.put("layout/selectable_list_0", com.taltatix.guanjia.R.layout.selectable_list);
       sKeys.put("layout/submit_title_0", com.taltatix.guanjia.R.layout.submit_title);
+      sKeys.put("layout/tab_pager_0", com.taltatix.guanjia.R.layout.tab_pager);
+      sKeys.put("layout/task_item_0", com.taltatix.guanjia.R.layout.task_item);
+      sKeys.put("layout/un_submit_task_0", com.taltatix.guanjia.R.layout.un_submit_task);
       sKeys.put("layout/work_order_defect_0", com.taltatix.guanjia.R.layout.work_order_defect);
     }
   }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 53, checks the root view's tag, and builds the matching binding.
+ * to 61, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -29,104 +29,120 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKFORPAYMENT = 5;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEELINKEDHOUSELIST = 6;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKPAYMENTDETAIL = 6;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEEORDERDETAIL = 7;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEEITEM = 7;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEESCANPAY = 8;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEELINKEDHOUSELIST = 8;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEESHAREPAY = 9;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEEORDERDETAIL = 9;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYINVOICEDETAIL = 10;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEESCANPAY = 10;
 
-  private static final int LAYOUT_FEECALLEDACTIVITYPROVISIONALCHARGE = 11;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYFEESHAREPAY = 11;
 
-  private static final int LAYOUT_FEECALLEDDIALOGHOUSEBILLDETAILCHOOSEDURATION = 12;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROPERTYINVOICEDETAIL = 12;
 
-  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEEDETAIL = 13;
+  private static final int LAYOUT_FEECALLEDACTIVITYPROVISIONALCHARGE = 13;
 
-  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEESENDSMS = 14;
+  private static final int LAYOUT_FEECALLEDDIALOGHOUSEBILLDETAILCHOOSEDURATION = 14;
 
-  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEESHARE = 15;
+  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEEDETAIL = 15;
 
-  private static final int LAYOUT_FEECALLEDDIALOGQRCODEBIG = 16;
+  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEESENDSMS = 16;
 
-  private static final int LAYOUT_FEECALLEDFEEITEMPAYRECORD = 17;
+  private static final int LAYOUT_FEECALLEDDIALOGPROPERTYFEESHARE = 17;
 
-  private static final int LAYOUT_FEECALLEDFRAGMENTFEECHARGERECORDFILTER = 18;
+  private static final int LAYOUT_FEECALLEDDIALOGQRCODEBIG = 18;
 
-  private static final int LAYOUT_FEECALLEDFRAGMENTPROPERTYFEEDETAILRECYCLERVIEW = 19;
+  private static final int LAYOUT_FEECALLEDFEEITEMPAYRECORD = 19;
 
-  private static final int LAYOUT_FEECALLEDINCLUDECHOOSEHOUSEPHONETYPESEARCHLAYOUT = 20;
+  private static final int LAYOUT_FEECALLEDFILTERPROPERTYFEEASKFORPAYMENT = 20;
 
-  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEDETAILHOUSEOWNERINFO = 21;
+  private static final int LAYOUT_FEECALLEDFRAGMENTFEECHARGERECORDFILTER = 21;
 
-  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEHOUSEINFO = 22;
+  private static final int LAYOUT_FEECALLEDFRAGMENTPROPERTYFEEDETAILRECYCLERVIEW = 22;
 
-  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEOPERATORLAYOUT = 23;
+  private static final int LAYOUT_FEECALLEDINCLUDECHOOSEHOUSEPHONETYPESEARCHLAYOUT = 23;
 
-  private static final int LAYOUT_FEECALLEDITEMADVANCESCHARGEFEEITEM = 24;
+  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEDETAILHOUSEOWNERINFO = 24;
 
-  private static final int LAYOUT_FEECALLEDITEMCHARGESUBJECTSEARCHRECORD = 25;
+  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEHOUSEINFO = 25;
 
-  private static final int LAYOUT_FEECALLEDITEMCHOOSECHARGESUBJECT = 26;
+  private static final int LAYOUT_FEECALLEDINCLUDEPROPERTYFEEOPERATORLAYOUT = 26;
 
-  private static final int LAYOUT_FEECALLEDITEMHOUSEBILLDETAILCHOOSEDURATION = 27;
+  private static final int LAYOUT_FEECALLEDITEMADVANCESCHARGEFEEITEM = 27;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYCALLEDFEEHISTORY = 28;
+  private static final int LAYOUT_FEECALLEDITEMCHARGESUBJECTSEARCHRECORD = 28;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBADPAYERHOUSEINFO = 29;
+  private static final int LAYOUT_FEECALLEDITEMCHOOSECHARGESUBJECT = 29;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEMONTH = 30;
+  private static final int LAYOUT_FEECALLEDITEMHOUSEBILLDETAILCHOOSEDURATION = 30;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEYEAR = 31;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYCALLEDFEEHISTORY = 31;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEECJRECORD = 32;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBADPAYERHOUSEINFO = 32;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEBILLITEM = 33;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPE = 33;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEGROUPITEM = 34;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEMONTH = 34;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEMONTH = 35;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEYEAR = 35;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATETYPE = 36;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEECJRECORD = 36;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEYEAR = 37;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATE = 37;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPE = 38;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEBILLITEM = 38;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEBILLTYPE = 39;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEGROUPITEM = 39;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEGROUPITEM = 40;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEMONTH = 40;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEYEAR = 41;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATETYPE = 41;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEHOUSECALLEDDETAIL = 42;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEYEAR = 42;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMONTH = 43;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPE = 43;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLFEE = 44;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEBILLTYPE = 44;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLHOUSEINFO = 45;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEGROUPITEM = 45;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLHOUSEMEMBER = 46;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEMONTH = 46;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEORDERITEMS = 47;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEYEAR = 47;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEESHARE = 48;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEHOUSECALLEDDETAIL = 48;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEETYPE = 49;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMONTH = 49;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEETYPEDURATION = 50;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLFEE = 50;
 
-  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEYEAR = 51;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLHOUSEINFO = 51;
 
-  private static final int LAYOUT_FEECALLEDITEMPROVISIONALCHARGEFEEITEM = 52;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEMULTICALLHOUSEMEMBER = 52;
 
-  private static final int LAYOUT_FEECOLLECTIONDIALOGTASKSENDSMS = 53;
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEORDERITEMS = 53;
+
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEESHARE = 54;
+
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEETYPE = 55;
+
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEETYPEDURATION = 56;
+
+  private static final int LAYOUT_FEECALLEDITEMPROPERTYFEEYEAR = 57;
+
+  private static final int LAYOUT_FEECALLEDITEMPROVISIONALCHARGEFEEITEM = 58;
+
+  private static final int LAYOUT_FEECALLEDLAYOUTPROPERTYFEELINKEDHOUSEBOTTOM = 59;
+
+  private static final int LAYOUT_FEECALLEDTABPROPERTYFEEASKFORPAYMENT = 60;
+
+  private static final int LAYOUT_FEECOLLECTIONDIALOGTASKSENDSMS = 61;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_advances_charge, LAYOUT_FEECALLEDACTIVITYADVANCESCHARGE);
@@ -134,6 +150,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_house_called_bill_detail, LAYOUT_FEECALLEDACTIVITYHOUSECALLEDBILLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_ask_for_payment_record, LAYOUT_FEECALLEDACTIVITYPROPERTYASKFORPAYMENTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_for_payment, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKFORPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_payment_detail, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKPAYMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_item, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_linked_house_list, LAYOUT_FEECALLEDACTIVITYPROPERTYFEELINKEDHOUSELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_order_detail, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_scan_pay, LAYOUT_FEECALLEDACTIVITYPROPERTYFEESCANPAY);
@@ -146,6 +164,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_dialog_property_fee_share, LAYOUT_FEECALLEDDIALOGPROPERTYFEESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_dialog_qrcode_big, LAYOUT_FEECALLEDDIALOGQRCODEBIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_fee_item_pay_record, LAYOUT_FEECALLEDFEEITEMPAYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_filter_property_fee_ask_for_payment, LAYOUT_FEECALLEDFILTERPROPERTYFEEASKFORPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_fragment_fee_charge_record_filter, LAYOUT_FEECALLEDFRAGMENTFEECHARGERECORDFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_fragment_property_fee_detail_recyclerview, LAYOUT_FEECALLEDFRAGMENTPROPERTYFEEDETAILRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_include_choose_house_phone_type_search_layout, LAYOUT_FEECALLEDINCLUDECHOOSEHOUSEPHONETYPESEARCHLAYOUT);
@@ -160,9 +179,11 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_house_bill_detail_choose_duration, LAYOUT_FEECALLEDITEMHOUSEBILLDETAILCHOOSEDURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_called_fee_history, LAYOUT_FEECALLEDITEMPROPERTYCALLEDFEEHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_bad_payer_house_info, LAYOUT_FEECALLEDITEMPROPERTYFEEBADPAYERHOUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type, LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type_month, LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type_year, LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEYEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_cj_record, LAYOUT_FEECALLEDITEMPROPERTYFEECJRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_bill_item, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEBILLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_group_item, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEGROUPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_month, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEMONTH);
@@ -171,6 +192,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_bill_type, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEBILLTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_group_item, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_month, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_year, LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEYEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_house_called_detail, LAYOUT_FEECALLEDITEMPROPERTYFEEHOUSECALLEDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_month, LAYOUT_FEECALLEDITEMPROPERTYFEEMONTH);
@@ -183,6 +205,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_type_duration, LAYOUT_FEECALLEDITEMPROPERTYFEETYPEDURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_property_fee_year, LAYOUT_FEECALLEDITEMPROPERTYFEEYEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_item_provisional_charge_fee_item, LAYOUT_FEECALLEDITEMPROVISIONALCHARGEFEEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_layout_property_fee_linked_house_bottom, LAYOUT_FEECALLEDLAYOUTPROPERTYFEELINKEDHOUSEBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_tab_property_fee_ask_for_payment, LAYOUT_FEECALLEDTABPROPERTYFEEASKFORPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_dialog_task_send_sms, LAYOUT_FEECOLLECTIONDIALOGTASKSENDSMS);
   }
 
@@ -224,6 +248,18 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.fee_called.databinding.FeeSearchBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fee_called_activity_property_fee_ask_for_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKPAYMENTDETAIL: {
+          if ("layout/fee_called_activity_property_fee_ask_payment_detail_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeCalledPageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_activity_property_fee_ask_payment_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECALLEDACTIVITYPROPERTYFEEITEM: {
+          if ("layout/fee_called_activity_property_fee_item_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeCalledTabsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_activity_property_fee_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECALLEDACTIVITYPROPERTYFEELINKEDHOUSELIST: {
           if ("layout/fee_called_activity_property_fee_linked_house_list_0".equals(tag)) {
@@ -297,6 +333,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_called_fee_item_pay_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEECALLEDFILTERPROPERTYFEEASKFORPAYMENT: {
+          if ("layout/fee_called_filter_property_fee_ask_for_payment_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeDetailBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_filter_property_fee_ask_for_payment is invalid. Received: " + tag);
+        }
         case  LAYOUT_FEECALLEDFRAGMENTFEECHARGERECORDFILTER: {
           if ("layout/fee_called_fragment_fee_charge_record_filter_0".equals(tag)) {
             return new com.taltatix.fee_called.databinding.FeeCalledTagsItemBinding(bindingComponent, view);
@@ -369,6 +411,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_called_item_property_fee_bad_payer_house_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPE: {
+          if ("layout/fee_called_item_property_fee_by_type_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeTypeSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_item_property_fee_by_type is invalid. Received: " + tag);
+        }
         case  LAYOUT_FEECALLEDITEMPROPERTYFEEBYTYPEMONTH: {
           if ("layout/fee_called_item_property_fee_by_type_month_0".equals(tag)) {
             return new com.taltatix.fee_called.databinding.FeeCalledIconItemBinding(bindingComponent, view);
@@ -386,6 +434,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.fee_called.databinding.FeeRecordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fee_called_item_property_fee_cj_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATE: {
+          if ("layout/fee_called_item_property_fee_detail_by_date_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeCalledListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_item_property_fee_detail_by_date is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYDATEBILLITEM: {
           if ("layout/fee_called_item_property_fee_detail_by_date_bill_item_0".equals(tag)) {
@@ -434,6 +488,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.fee_called.databinding.FeeListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fee_called_item_property_fee_detail_by_type_group_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEMONTH: {
+          if ("layout/fee_called_item_property_fee_detail_by_type_month_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeYearFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_item_property_fee_detail_by_type_month is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECALLEDITEMPROPERTYFEEDETAILBYTYPEYEAR: {
           if ("layout/fee_called_item_property_fee_detail_by_type_year_0".equals(tag)) {
@@ -507,6 +567,18 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_called_item_provisional_charge_fee_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEECALLEDLAYOUTPROPERTYFEELINKEDHOUSEBOTTOM: {
+          if ("layout/fee_called_layout_property_fee_linked_house_bottom_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.RelationTipImplBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_layout_property_fee_linked_house_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECALLEDTABPROPERTYFEEASKFORPAYMENT: {
+          if ("layout/fee_called_tab_property_fee_ask_for_payment_0".equals(tag)) {
+            return new com.taltatix.fee_called.databinding.FeeCalledSummaryBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_called_tab_property_fee_ask_for_payment is invalid. Received: " + tag);
+        }
         case  LAYOUT_FEECOLLECTIONDIALOGTASKSENDSMS: {
           if ("layout/fee_collection_dialog_task_send_sms_0".equals(tag)) {
             return new com.taltatix.fee_called.databinding.DialogConfirmTipBinding(bindingComponent, view);
@@ -567,7 +639,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/fee_called_activity_advances_charge_0", com.taltatix.guanjia.R.layout.fee_called_activity_advances_charge);
@@ -575,6 +647,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fee_called_activity_house_called_bill_detail_0", com.taltatix.guanjia.R.layout.fee_called_activity_house_called_bill_detail);
       sKeys.put("layout/fee_called_activity_property_ask_for_payment_record_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_ask_for_payment_record);
       sKeys.put("layout/fee_called_activity_property_fee_ask_for_payment_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_for_payment);
+      sKeys.put("layout/fee_called_activity_property_fee_ask_payment_detail_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_payment_detail);
+      sKeys.put("layout/fee_called_activity_property_fee_item_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_item);
       sKeys.put("layout/fee_called_activity_property_fee_linked_house_list_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_linked_house_list);
       sKeys.put("layout/fee_called_activity_property_fee_order_detail_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_order_detail);
       sKeys.put("layout/fee_called_activity_property_fee_scan_pay_0", com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_scan_pay);
@@ -587,6 +661,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fee_called_dialog_property_fee_share_0", com.taltatix.guanjia.R.layout.fee_called_dialog_property_fee_share);
       sKeys.put("layout/fee_called_dialog_qrcode_big_0", com.taltatix.guanjia.R.layout.fee_called_dialog_qrcode_big);
       sKeys.put("layout/fee_called_fee_item_pay_record_0", com.taltatix.guanjia.R.layout.fee_called_fee_item_pay_record);
+      sKeys.put("layout/fee_called_filter_property_fee_ask_for_payment_0", com.taltatix.guanjia.R.layout.fee_called_filter_property_fee_ask_for_payment);
       sKeys.put("layout/fee_called_fragment_fee_charge_record_filter_0", com.taltatix.guanjia.R.layout.fee_called_fragment_fee_charge_record_filter);
       sKeys.put("layout/fee_called_fragment_property_fee_detail_recyclerview_0", com.taltatix.guanjia.R.layout.fee_called_fragment_property_fee_detail_recyclerview);
       sKeys.put("layout/fee_called_include_choose_house_phone_type_search_layout_0", com.taltatix.guanjia.R.layout.fee_called_include_choose_house_phone_type_search_layout);
@@ -599,9 +674,11 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fee_called_item_house_bill_detail_choose_duration_0", com.taltatix.guanjia.R.layout.fee_called_item_house_bill_detail_choose_duration);
       sKeys.put("layout/fee_called_item_property_called_fee_history_0", com.taltatix.guanjia.R.layout.fee_called_item_property_called_fee_history);
       sKeys.put("layout/fee_called_item_property_fee_bad_payer_house_info_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_bad_payer_house_info);
+      sKeys.put("layout/fee_called_item_property_fee_by_type_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type);
       sKeys.put("layout/fee_called_item_property_fee_by_type_month_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type_month);
       sKeys.put("layout/fee_called_item_property_fee_by_type_year_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_by_type_year);
       sKeys.put("layout/fee_called_item_property_fee_cj_record_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_cj_record);
+      sKeys.put("layout/fee_called_item_property_fee_detail_by_date_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_date_bill_item_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_bill_item);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_date_group_item_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_group_item);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_date_month_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_month);
@@ -610,6 +687,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fee_called_item_property_fee_detail_by_type_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_type_bill_type_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_bill_type);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_type_group_item_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_group_item);
+      sKeys.put("layout/fee_called_item_property_fee_detail_by_type_month_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_month);
       sKeys.put("layout/fee_called_item_property_fee_detail_by_type_year_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_type_year);
       sKeys.put("layout/fee_called_item_property_fee_house_called_detail_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_house_called_detail);
       sKeys.put("layout/fee_called_item_property_fee_month_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_month);
@@ -622,6 +700,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fee_called_item_property_fee_type_duration_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_type_duration);
       sKeys.put("layout/fee_called_item_property_fee_year_0", com.taltatix.guanjia.R.layout.fee_called_item_property_fee_year);
       sKeys.put("layout/fee_called_item_provisional_charge_fee_item_0", com.taltatix.guanjia.R.layout.fee_called_item_provisional_charge_fee_item);
+      sKeys.put("layout/fee_called_layout_property_fee_linked_house_bottom_0", com.taltatix.guanjia.R.layout.fee_called_layout_property_fee_linked_house_bottom);
+      sKeys.put("layout/fee_called_tab_property_fee_ask_for_payment_0", com.taltatix.guanjia.R.layout.fee_called_tab_property_fee_ask_for_payment);
       sKeys.put("layout/fee_collection_dialog_task_send_sms_0", com.taltatix.guanjia.R.layout.fee_collection_dialog_task_send_sms);
     }
   }

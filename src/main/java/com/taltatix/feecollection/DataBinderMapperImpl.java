@@ -15,202 +15,221 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 91, checks the root view's tag, and builds the matching binding.
+ * to 99, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
 
-  private static final int LAYOUT_ACTIVITYFEERECORD = 2;
+  private static final int LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD = 2;
 
-  private static final int LAYOUT_ACTIVITYPLANINFO = 3;
+  private static final int LAYOUT_ACTIVITYFEERECORD = 3;
 
-  private static final int LAYOUT_AMOUNTINPUT = 4;
+  private static final int LAYOUT_ACTIVITYPLANINFO = 4;
 
-  private static final int LAYOUT_APPLYDETAIL2 = 5;
+  private static final int LAYOUT_AMOUNTINPUT = 5;
 
-  private static final int LAYOUT_AUDITUSERSETTING = 6;
+  private static final int LAYOUT_APPLYDETAIL2 = 6;
 
-  private static final int LAYOUT_BILLLISTITEM = 7;
+  private static final int LAYOUT_AUDITREMARK = 7;
 
-  private static final int LAYOUT_CHARTSTATISTICS = 8;
+  private static final int LAYOUT_AUDITUSERSETTING = 8;
 
-  private static final int LAYOUT_CONTENTTEXTLAYOUT = 9;
+  private static final int LAYOUT_BILLLISTITEM = 9;
 
-  private static final int LAYOUT_CONTRACTFEEEDIT = 10;
+  private static final int LAYOUT_CHARTSTATISTICS = 10;
 
-  private static final int LAYOUT_DIALOGFEEFILTER = 11;
+  private static final int LAYOUT_CONTENTTEXTLAYOUT = 11;
 
-  private static final int LAYOUT_DOCSTEPINPUT = 12;
+  private static final int LAYOUT_CONTRACTFEEEDIT = 12;
 
-  private static final int LAYOUT_FEEACTIVITYCHART = 13;
+  private static final int LAYOUT_DIALOGFEEFILTER = 13;
 
-  private static final int LAYOUT_FEEAMOUNTINPUT = 14;
+  private static final int LAYOUT_DOCSTEPINPUT = 14;
 
-  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 15;
+  private static final int LAYOUT_FEEACTIVITYCHART = 15;
 
-  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 16;
+  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 16;
 
-  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 17;
+  private static final int LAYOUT_FEEAMOUNTINPUT = 17;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 18;
+  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 18;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 19;
+  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 19;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL = 20;
+  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 20;
 
-  private static final int LAYOUT_FEECOLLECTIONMAIN = 21;
+  private static final int LAYOUT_FEECOLLECTIONITEM = 21;
 
-  private static final int LAYOUT_FEECOLLECTIONTABS = 22;
+  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 22;
 
-  private static final int LAYOUT_FEECOLLECTIONTYPE = 23;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 23;
 
-  private static final int LAYOUT_FEEDETAILLIST = 24;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 24;
 
-  private static final int LAYOUT_FEEINCLUDESTATUS = 25;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL = 25;
 
-  private static final int LAYOUT_FEEITEMEDIT = 26;
+  private static final int LAYOUT_FEECOLLECTIONMAIN = 26;
 
-  private static final int LAYOUT_FEERATEITEM = 27;
+  private static final int LAYOUT_FEECOLLECTIONTABS = 27;
 
-  private static final int LAYOUT_FEEREASON = 28;
+  private static final int LAYOUT_FEECOLLECTIONTYPE = 28;
 
-  private static final int LAYOUT_FEESTATISTICS = 29;
+  private static final int LAYOUT_FEEDETAILLIST = 29;
 
-  private static final int LAYOUT_FEETAB = 30;
+  private static final int LAYOUT_FEEINCLUDESTATUS = 30;
 
-  private static final int LAYOUT_FEETASKDETAIL = 31;
+  private static final int LAYOUT_FEEITEMEDIT = 31;
 
-  private static final int LAYOUT_FEETASKDETAILITEM = 32;
+  private static final int LAYOUT_FEERATEITEM = 32;
 
-  private static final int LAYOUT_FEEVOICEFILE = 33;
+  private static final int LAYOUT_FEEREASON = 33;
 
-  private static final int LAYOUT_FEEWIDGETTITLE = 34;
+  private static final int LAYOUT_FEESTATISTICS = 34;
 
-  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 35;
+  private static final int LAYOUT_FEETAB = 35;
 
-  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 36;
+  private static final int LAYOUT_FEETASKDETAIL = 36;
 
-  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 37;
+  private static final int LAYOUT_FEETASKDETAILITEM = 37;
 
-  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 38;
+  private static final int LAYOUT_FEEVOICEFILE = 38;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 39;
+  private static final int LAYOUT_FEEWIDGETTITLE = 39;
 
-  private static final int LAYOUT_FEEFILTERALIAS = 40;
+  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 40;
 
-  private static final int LAYOUT_FRAGMENTHOUSEUSER = 41;
+  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 41;
 
-  private static final int LAYOUT_G2ALIAS = 42;
+  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 42;
 
-  private static final int LAYOUT_H3 = 43;
+  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 43;
 
-  private static final int LAYOUT_HOUSEINFO = 44;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 44;
 
-  private static final int LAYOUT_HOUSEINFO2 = 45;
+  private static final int LAYOUT_FEEFILTERALIAS = 45;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 46;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 46;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 47;
+  private static final int LAYOUT_G2ALIAS = 47;
 
-  private static final int LAYOUT_HOUSELIST = 48;
+  private static final int LAYOUT_H3 = 48;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 49;
+  private static final int LAYOUT_HOUSEINFO = 49;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 50;
+  private static final int LAYOUT_HOUSEINFO2 = 50;
 
-  private static final int LAYOUT_HOUSETASKITEM = 51;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 51;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 52;
+  private static final int LAYOUT_HOUSEINFOTABS = 52;
 
-  private static final int LAYOUT_ITEMTODO = 53;
+  private static final int LAYOUT_HOUSEINFOTITLE = 53;
 
-  private static final int LAYOUT_K3ALIAS = 54;
+  private static final int LAYOUT_HOUSELIST = 54;
 
-  private static final int LAYOUT_KNOWDIALOG = 55;
+  private static final int LAYOUT_HOUSEOWNERINFO = 55;
 
-  private static final int LAYOUT_LAWSUITFEE = 56;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 56;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 57;
+  private static final int LAYOUT_HOUSETASKITEM = 57;
 
-  private static final int LAYOUT_LEAVEAPPLY = 58;
+  private static final int LAYOUT_ITEMRELATIONUSER = 58;
 
-  private static final int LAYOUT_LIMITAREA = 59;
+  private static final int LAYOUT_ITEMTODO = 59;
 
-  private static final int LAYOUT_MESSAGEITEM = 60;
+  private static final int LAYOUT_K3ALIAS = 60;
 
-  private static final int LAYOUT_MYLIMITAREA = 61;
+  private static final int LAYOUT_KNOWDIALOG = 61;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 62;
+  private static final int LAYOUT_LAWSUITFEE = 62;
 
-  private static final int LAYOUT_PROJECTSORT2 = 63;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 63;
 
-  private static final int LAYOUT_PROJECTSORT3 = 64;
+  private static final int LAYOUT_LEAVEAPPLY = 64;
 
-  private static final int LAYOUT_REPLYDETAIL = 65;
+  private static final int LAYOUT_LIMITAREA = 65;
 
-  private static final int LAYOUT_RESERVEDETAIL = 66;
+  private static final int LAYOUT_MESSAGEITEM = 66;
 
-  private static final int LAYOUT_RESERVEINPUT = 67;
+  private static final int LAYOUT_MYLIMITAREA = 67;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 68;
+  private static final int LAYOUT_PICUPLOADDIALOG = 68;
 
-  private static final int LAYOUT_SCOPEFILTER = 69;
+  private static final int LAYOUT_PROJECTSORT2 = 69;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 70;
+  private static final int LAYOUT_PROJECTSORT3 = 70;
 
-  private static final int LAYOUT_STATEPAGER2 = 71;
+  private static final int LAYOUT_REPLYDETAIL = 71;
 
-  private static final int LAYOUT_STATUSDOT = 72;
+  private static final int LAYOUT_RESERVEDETAIL = 72;
 
-  private static final int LAYOUT_STEPITEM = 73;
+  private static final int LAYOUT_RESERVEINPUT = 73;
 
-  private static final int LAYOUT_T2 = 74;
+  private static final int LAYOUT_RETURNPLANDETAIL = 74;
 
-  private static final int LAYOUT_T2ALIAS = 75;
+  private static final int LAYOUT_SCOPEFILTER = 75;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 76;
+  private static final int LAYOUT_SHAREDIALOG2 = 76;
 
-  private static final int LAYOUT_TASKATTACHMENT = 77;
+  private static final int LAYOUT_STATEPAGER2 = 77;
 
-  private static final int LAYOUT_TASKAUDIT = 78;
+  private static final int LAYOUT_STATUSDOT = 78;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 79;
+  private static final int LAYOUT_STEPITEM = 79;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 80;
+  private static final int LAYOUT_T2 = 80;
 
-  private static final int LAYOUT_TASKLEVEL = 81;
+  private static final int LAYOUT_T2ALIAS = 81;
 
-  private static final int LAYOUT_TASKSTATUS = 82;
+  private static final int LAYOUT_TASKAPPLYFORM = 82;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 83;
+  private static final int LAYOUT_TASKATTACHMENT = 83;
 
-  private static final int LAYOUT_TASKTODO = 84;
+  private static final int LAYOUT_TASKAUDIT = 84;
 
-  private static final int LAYOUT_TIPDIALOG2 = 85;
+  private static final int LAYOUT_TASKAUDITDETAIL = 85;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 86;
+  private static final int LAYOUT_TASKCANCELDETAIL = 86;
 
-  private static final int LAYOUT_TODOITEM = 87;
+  private static final int LAYOUT_TASKLEVEL = 87;
 
-  private static final int LAYOUT_WECHATSHARE = 88;
+  private static final int LAYOUT_TASKSTATUS = 88;
 
-  private static final int LAYOUT_WEEKREPORT = 89;
+  private static final int LAYOUT_TASKSTATUSITEM = 89;
 
-  private static final int LAYOUT_X3 = 90;
+  private static final int LAYOUT_TASKTODO = 90;
 
-  private static final int LAYOUT_Y3 = 91;
+  private static final int LAYOUT_TIPDIALOG2 = 91;
+
+  private static final int LAYOUT_TITLEOKDIALOG = 92;
+
+  private static final int LAYOUT_TODOITEM = 93;
+
+  private static final int LAYOUT_VOICEPLAYER = 94;
+
+  private static final int LAYOUT_WECHATSHARE = 95;
+
+  private static final int LAYOUT_WEEKREPORT = 96;
+
+  private static final int LAYOUT_WHEELDIALOG = 97;
+
+  private static final int LAYOUT_X3 = 98;
+
+  private static final int LAYOUT_Y3 = 99;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(127);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(138);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.accountAi, LAYOUT_ACCOUNTAI2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record, LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_record, LAYOUT_ACTIVITYFEERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_plan_info, LAYOUT_ACTIVITYPLANINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail_2, LAYOUT_APPLYDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.APPLY_DETAIL, LAYOUT_APPLYDETAIL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_remark, LAYOUT_AUDITREMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.auditRemark, LAYOUT_AUDITREMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_user_setting, LAYOUT_AUDITUSERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bill_list_item, LAYOUT_BILLLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chart_statistics, LAYOUT_CHARTSTATISTICS);
@@ -220,10 +239,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_fee_filter, LAYOUT_DIALOGFEEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.doc_step_input, LAYOUT_DOCSTEPINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_activity_chart, LAYOUT_FEEACTIVITYCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_activity_description, LAYOUT_FEEACTIVITYDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_amount_input, LAYOUT_FEEAMOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeAmountInput, LAYOUT_FEEAMOUNTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_apply_info, LAYOUT_FEECOLLECTIONAPPLYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeCollectionApplyInfo, LAYOUT_FEECOLLECTIONAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_count_down, LAYOUT_FEECOLLECTIONCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_include_tab_and_vierpager, LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_item, LAYOUT_FEECOLLECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_item_setting_plan, LAYOUT_FEECOLLECTIONITEMSETTINGPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_layout_company_contract, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_detail_contract_info, LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO);
@@ -266,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseInfo, LAYOUT_HOUSEINFO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_include, LAYOUT_HOUSEINFOINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseInfoInclude, LAYOUT_HOUSEINFOINCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_tabs, LAYOUT_HOUSEINFOTABS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_info_title, LAYOUT_HOUSEINFOTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_list, LAYOUT_HOUSELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseList, LAYOUT_HOUSELIST);
@@ -326,8 +350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_ok_dialog, LAYOUT_TITLEOKDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.todo_item, LAYOUT_TODOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.todoItem, LAYOUT_TODOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.voice_player, LAYOUT_VOICEPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.wechat_share, LAYOUT_WECHATSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.week_report, LAYOUT_WEEKREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.wheel_dialog, LAYOUT_WHEELDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.wheelDialog, LAYOUT_WHEELDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.x3, LAYOUT_X3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.y3, LAYOUT_Y3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.Y3, LAYOUT_Y3);
@@ -347,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeDetailBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for account_ai_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD: {
+          if ("layout/activity_fee_collection_add_called_record_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeSearchFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fee_collection_add_called_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEERECORD: {
           if ("layout/activity_fee_record_0".equals(tag)) {
@@ -371,6 +404,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeCollectionSettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for apply_detail_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUDITREMARK: {
+          if ("layout/audit_remark_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.ApplyFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for audit_remark is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDITUSERSETTING: {
           if ("layout/audit_user_setting_0".equals(tag)) {
@@ -420,11 +459,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_activity_chart is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEEACTIVITYDESCRIPTION: {
+          if ("layout/fee_activity_description_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeCollectionMarkReasonViewModel(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_activity_description is invalid. Received: " + tag);
+        }
         case  LAYOUT_FEEAMOUNTINPUT: {
           if ("layout/fee_amount_input_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FormEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fee_amount_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECOLLECTIONAPPLYINFO: {
+          if ("layout/fee_collection_apply_info_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.SettingItemsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_collection_apply_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECOLLECTIONCOUNTDOWN: {
           if ("layout/fee_collection_count_down_0".equals(tag)) {
@@ -437,6 +488,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.TabPagerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fee_collection_include_tab_and_vierpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECOLLECTIONITEM: {
+          if ("layout/fee_collection_item_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.AutoFixLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fee_collection_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECOLLECTIONITEMSETTINGPLAN: {
           if ("layout/fee_collection_item_setting_plan_0".equals(tag)) {
@@ -617,6 +674,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.HouseInfoBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_info_include is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEINFOTABS: {
+          if ("layout/house_info_tabs_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeCollectionTabBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_info_tabs is invalid. Received: " + tag);
         }
         case  LAYOUT_HOUSEINFOTITLE: {
           if ("layout/house_info_title_0".equals(tag)) {
@@ -864,6 +927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for todo_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_VOICEPLAYER: {
+          if ("layout/voice_player_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeSeekBarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for voice_player is invalid. Received: " + tag);
+        }
         case  LAYOUT_WECHATSHARE: {
           if ("layout/wechat_share_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.TextPairBinding(bindingComponent, view);
@@ -875,6 +944,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.LeftRightTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for week_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WHEELDIALOG: {
+          if ("layout/wheel_dialog_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.WheelPickerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wheel_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_X3: {
           if ("layout/x3_0".equals(tag)) {
@@ -943,14 +1018,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(91);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
+      sKeys.put("layout/activity_fee_collection_add_called_record_0", com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record);
       sKeys.put("layout/activity_fee_record_0", com.taltatix.guanjia.R.layout.activity_fee_record);
       sKeys.put("layout/activity_plan_info_0", com.taltatix.guanjia.R.layout.activity_plan_info);
       sKeys.put("layout/amount_input_0", com.taltatix.guanjia.R.layout.amount_input);
       sKeys.put("layout/apply_detail_2_0", com.taltatix.guanjia.R.layout.apply_detail_2);
+      sKeys.put("layout/audit_remark_0", com.taltatix.guanjia.R.layout.audit_remark);
       sKeys.put("layout/audit_user_setting_0", com.taltatix.guanjia.R.layout.audit_user_setting);
       sKeys.put("layout/bill_list_item_0", com.taltatix.guanjia.R.layout.bill_list_item);
       sKeys.put("layout/chart_statistics_0", com.taltatix.guanjia.R.layout.chart_statistics);
@@ -959,9 +1036,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fee_filter_0", com.taltatix.guanjia.R.layout.dialog_fee_filter);
       sKeys.put("layout/doc_step_input_0", com.taltatix.guanjia.R.layout.doc_step_input);
       sKeys.put("layout/fee_activity_chart_0", com.taltatix.guanjia.R.layout.fee_activity_chart);
+      sKeys.put("layout/fee_activity_description_0", com.taltatix.guanjia.R.layout.fee_activity_description);
       sKeys.put("layout/fee_amount_input_0", com.taltatix.guanjia.R.layout.fee_amount_input);
+      sKeys.put("layout/fee_collection_apply_info_0", com.taltatix.guanjia.R.layout.fee_collection_apply_info);
       sKeys.put("layout/fee_collection_count_down_0", com.taltatix.guanjia.R.layout.fee_collection_count_down);
       sKeys.put("layout/fee_collection_include_tab_and_vierpager_0", com.taltatix.guanjia.R.layout.fee_collection_include_tab_and_vierpager);
+      sKeys.put("layout/fee_collection_item_0", com.taltatix.guanjia.R.layout.fee_collection_item);
       sKeys.put("layout/fee_collection_item_setting_plan_0", com.taltatix.guanjia.R.layout.fee_collection_item_setting_plan);
       sKeys.put("layout/fee_collection_layout_company_contract_0", com.taltatix.guanjia.R.layout.fee_collection_layout_company_contract);
       sKeys.put("layout/fee_collection_layout_company_task_detail_contract_info_0", com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_detail_contract_info);
@@ -992,6 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/house_info_0", com.taltatix.guanjia.R.layout.house_info);
       sKeys.put("layout/house_info_2_0", com.taltatix.guanjia.R.layout.house_info_2);
       sKeys.put("layout/house_info_include_0", com.taltatix.guanjia.R.layout.house_info_include);
+      sKeys.put("layout/house_info_tabs_0", com.taltatix.guanjia.R.layout.house_info_tabs);
       sKeys.put("layout/house_info_title_0", com.taltatix.guanjia.R.layout.house_info_title);
       sKeys.put("layout/house_list_0", com.taltatix.guanjia.R.layout.house_list);
       sKeys.put("layout/house_owner_info_0", com.taltatix.guanjia.R.layout.house_owner_info);
@@ -1033,8 +1114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tip_dialog_2_0", com.taltatix.guanjia.R.layout.tip_dialog_2);
       sKeys.put("layout/title_ok_dialog_0", com.taltatix.guanjia.R.layout.title_ok_dialog);
       sKeys.put("layout/todo_item_0", com.taltatix.guanjia.R.layout.todo_item);
+      sKeys.put("layout/voice_player_0", com.taltatix.guanjia.R.layout.voice_player);
       sKeys.put("layout/wechat_share_0", com.taltatix.guanjia.R.layout.wechat_share);
       sKeys.put("layout/week_report_0", com.taltatix.guanjia.R.layout.week_report);
+      sKeys.put("layout/wheel_dialog_0", com.taltatix.guanjia.R.layout.wheel_dialog);
       sKeys.put("layout/x3_0", com.taltatix.guanjia.R.layout.x3);
       sKeys.put("layout/y3_0", com.taltatix.guanjia.R.layout.y3);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 7, checks the root view's tag, and builds the matching binding.
+ * to 9, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -23,28 +23,36 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_HOUSEACTIVITYCHOOSEALLCONTRACTS = 2;
 
-  private static final int LAYOUT_HOUSEDIALOGHOUSENOUSER = 3;
+  private static final int LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE = 3;
 
-  private static final int LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON = 4;
+  private static final int LAYOUT_HOUSEDIALOGHOUSENOUSER = 4;
 
-  private static final int LAYOUT_HOUSEFRAGMENTCONTACTS = 5;
+  private static final int LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON = 5;
 
-  private static final int LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST = 6;
+  private static final int LAYOUT_HOUSEFRAGMENTCONTACTS = 6;
 
-  private static final int LAYOUT_HOUSEITEMCONTACTSLIST = 7;
+  private static final int LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST = 7;
+
+  private static final int LAYOUT_HOUSEITEMCONTACTSLIST = 8;
+
+  private static final int LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST = 9;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_all_contacts_search, LAYOUT_HOUSEACTIVITYALLCONTACTSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_choose_all_contracts, LAYOUT_HOUSEACTIVITYCHOOSEALLCONTRACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_pre_charge_choose_house, LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chooseContracts, LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_dialog_house_no_user, LAYOUT_HOUSEDIALOGHOUSENOUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_dialog_property_fee_choose_house_person, LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_fragment_contacts, LAYOUT_HOUSEFRAGMENTCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_all_contacts_search_result_list, LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.member_item, LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_contacts_list, LAYOUT_HOUSEITEMCONTACTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_property_fee_choose_house_person_list, LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_pay_called_member, LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST);
   }
 
   @Override
@@ -67,6 +75,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.house.binding.HouseFilterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_activity_choose_all_contracts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE: {
+          if ("layout/house_activity_pre_charge_choose_house_0".equals(tag)) {
+            return new com.taltatix.house.binding.SearchIncludeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_activity_pre_charge_choose_house is invalid. Received: " + tag);
         }
         case  LAYOUT_HOUSEDIALOGHOUSENOUSER: {
           if ("layout/house_dialog_house_no_user_0".equals(tag)) {
@@ -97,6 +111,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.house.binding.MemberCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_item_contacts_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST: {
+          if ("layout/house_item_property_fee_choose_house_person_list_0".equals(tag)) {
+            return new com.taltatix.house.binding.PayCalledMemberBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_item_property_fee_choose_house_person_list is invalid. Received: " + tag);
         }
       }
     }
@@ -141,24 +161,27 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      sKeys.put(0, "_all");
+      sKeys.put(com.taltatix.house.BR._all, "_all");
+      sKeys.put(com.taltatix.house.BR.itemBean, "itemBean");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/house_activity_all_contacts_search_0", com.taltatix.guanjia.R.layout.house_activity_all_contacts_search);
       sKeys.put("layout/house_activity_choose_all_contracts_0", com.taltatix.guanjia.R.layout.house_activity_choose_all_contracts);
+      sKeys.put("layout/house_activity_pre_charge_choose_house_0", com.taltatix.guanjia.R.layout.house_activity_pre_charge_choose_house);
       sKeys.put("layout/house_dialog_house_no_user_0", com.taltatix.guanjia.R.layout.house_dialog_house_no_user);
       sKeys.put("layout/house_dialog_property_fee_choose_house_person_0", com.taltatix.guanjia.R.layout.house_dialog_property_fee_choose_house_person);
       sKeys.put("layout/house_fragment_contacts_0", com.taltatix.guanjia.R.layout.house_fragment_contacts);
       sKeys.put("layout/house_item_all_contacts_search_result_list_0", com.taltatix.guanjia.R.layout.house_item_all_contacts_search_result_list);
       sKeys.put("layout/house_item_contacts_list_0", com.taltatix.guanjia.R.layout.house_item_contacts_list);
+      sKeys.put("layout/house_item_property_fee_choose_house_person_list_0", com.taltatix.guanjia.R.layout.house_item_property_fee_choose_house_person_list);
     }
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 26, checks the root view's tag, and builds the matching binding.
+ * to 30, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTABS2 = 1;
@@ -44,34 +44,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRECYCLERREFRESH = 13;
 
-  private static final int LAYOUT_HOUSEITEM2 = 14;
+  private static final int LAYOUT_HOUSEDETAIL = 14;
 
-  private static final int LAYOUT_IDLEITEMHOUSE = 15;
+  private static final int LAYOUT_HOUSEITEM2 = 15;
 
-  private static final int LAYOUT_ITEMAPPLYINFO = 16;
+  private static final int LAYOUT_HOUSEITEM2_2 = 16;
 
-  private static final int LAYOUT_PATROLDETAIL = 17;
+  private static final int LAYOUT_IDLEITEMHOUSE = 17;
 
-  private static final int LAYOUT_PATROLITEM = 18;
+  private static final int LAYOUT_ITEMAPPLYINFO = 18;
 
-  private static final int LAYOUT_PATROLSEARCH = 19;
+  private static final int LAYOUT_PATROLDETAIL = 19;
 
-  private static final int LAYOUT_PATROLTASK = 20;
+  private static final int LAYOUT_PATROLITEM = 20;
 
-  private static final int LAYOUT_POINTINPUT = 21;
+  private static final int LAYOUT_PATROLSEARCH = 21;
 
-  private static final int LAYOUT_PROJECTFILTERLAYOUT = 22;
+  private static final int LAYOUT_PATROLTASK = 22;
 
-  private static final int LAYOUT_SEARCHHOUSE2 = 23;
+  private static final int LAYOUT_POINTINPUT = 23;
 
-  private static final int LAYOUT_SETTING = 24;
+  private static final int LAYOUT_PROJECTFILTERLAYOUT = 24;
 
-  private static final int LAYOUT_SETTINGAUDIT = 25;
+  private static final int LAYOUT_QUESTIONINPUT = 25;
 
-  private static final int LAYOUT_WORKORDERAPPLY2 = 26;
+  private static final int LAYOUT_SEARCHHOUSE2 = 26;
+
+  private static final int LAYOUT_SETTING = 27;
+
+  private static final int LAYOUT_SETTINGAUDIT = 28;
+
+  private static final int LAYOUT_SUBMITLIST = 29;
+
+  private static final int LAYOUT_WORKORDERAPPLY2 = 30;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_tabs_2, LAYOUT_ACTIVITYTABS2);
@@ -102,9 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_floor, LAYOUT_FLOORLIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_recycler_refresh, LAYOUT_FRAGMENTRECYCLERREFRESH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragmentRecyclerRefresh, LAYOUT_FRAGMENTRECYCLERREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_2, LAYOUT_HOUSEITEM2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseItem, LAYOUT_HOUSEITEM2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_house, LAYOUT_HOUSEITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_detail, LAYOUT_HOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_house_detail, LAYOUT_HOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item2, LAYOUT_HOUSEITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_2, LAYOUT_HOUSEITEM2_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseItem, LAYOUT_HOUSEITEM2_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_house, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_item_house, LAYOUT_IDLEITEMHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_apply_info, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemApplyInfo, LAYOUT_ITEMAPPLYINFO);
@@ -121,11 +132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_input, LAYOUT_POINTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_filter_layout, LAYOUT_PROJECTFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.projectFilterLayout, LAYOUT_PROJECTFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.question_input, LAYOUT_QUESTIONINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_house_2, LAYOUT_SEARCHHOUSE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.searchHouse, LAYOUT_SEARCHHOUSE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting, LAYOUT_SETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_idle_special_apply_audit, LAYOUT_SETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting_audit, LAYOUT_SETTINGAUDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.submit_list, LAYOUT_SUBMITLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_2, LAYOUT_WORKORDERAPPLY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.workOrderApply, LAYOUT_WORKORDERAPPLY2);
   }
@@ -217,7 +230,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_recycler_refresh is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOUSEDETAIL: {
+          if ("layout/house_detail_0".equals(tag)) {
+            return new com.taltatix.idle.binding.HouseInfoDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOUSEITEM2: {
+          if ("layout/house_item2_0".equals(tag)) {
+            return new com.taltatix.idle.binding.IdleItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_item2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOUSEITEM2_2: {
           if ("layout/house_item_2_0".equals(tag)) {
             return new com.taltatix.idle.binding.HouseItemBindingImpl(bindingComponent, view);
           }
@@ -271,6 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for project_filter_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_QUESTIONINPUT: {
+          if ("layout/question_input_0".equals(tag)) {
+            return new com.taltatix.idle.binding.IdleEditBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for question_input is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEARCHHOUSE2: {
           if ("layout/search_house_2_0".equals(tag)) {
             return new com.taltatix.idle.binding.FilterLayoutBindingImpl(bindingComponent, view);
@@ -288,6 +319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.idle.binding.SettingAuditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for setting_audit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBMITLIST: {
+          if ("layout/submit_list_0".equals(tag)) {
+            return new com.taltatix.idle.binding.SubmitListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for submit_list is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERAPPLY2: {
           if ("layout/work_order_apply_2_0".equals(tag)) {
@@ -342,15 +379,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      sKeys.put(0, "_all");
+      sKeys.put(com.taltatix.idle.BR._all, "_all");
+      sKeys.put(com.taltatix.idle.BR.itemBean, "itemBean");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_tabs_2_0", com.taltatix.guanjia.R.layout.activity_tabs_2);
@@ -366,6 +404,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/floor_list_0", com.taltatix.guanjia.R.layout.floor_list);
       sKeys.put("layout/floor_list_2_0", com.taltatix.guanjia.R.layout.floor_list_2);
       sKeys.put("layout/fragment_recycler_refresh_0", com.taltatix.guanjia.R.layout.fragment_recycler_refresh);
+      sKeys.put("layout/house_detail_0", com.taltatix.guanjia.R.layout.house_detail);
+      sKeys.put("layout/house_item2_0", com.taltatix.guanjia.R.layout.house_item2);
       sKeys.put("layout/house_item_2_0", com.taltatix.guanjia.R.layout.house_item_2);
       sKeys.put("layout/idle_item_house_0", com.taltatix.guanjia.R.layout.idle_item_house);
       sKeys.put("layout/item_apply_info_0", com.taltatix.guanjia.R.layout.item_apply_info);
@@ -375,9 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/patrol_task_0", com.taltatix.guanjia.R.layout.patrol_task);
       sKeys.put("layout/point_input_0", com.taltatix.guanjia.R.layout.point_input);
       sKeys.put("layout/project_filter_layout_0", com.taltatix.guanjia.R.layout.project_filter_layout);
+      sKeys.put("layout/question_input_0", com.taltatix.guanjia.R.layout.question_input);
       sKeys.put("layout/search_house_2_0", com.taltatix.guanjia.R.layout.search_house_2);
       sKeys.put("layout/setting_0", com.taltatix.guanjia.R.layout.setting);
       sKeys.put("layout/setting_audit_0", com.taltatix.guanjia.R.layout.setting_audit);
+      sKeys.put("layout/submit_list_0", com.taltatix.guanjia.R.layout.submit_list);
       sKeys.put("layout/work_order_apply_2_0", com.taltatix.guanjia.R.layout.work_order_apply_2);
     }
   }

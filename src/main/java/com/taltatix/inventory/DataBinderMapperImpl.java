@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 31, checks the root view's tag, and builds the matching binding.
+ * to 41, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_A1 = 1;
@@ -40,48 +40,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDITVALUEDIALOG = 11;
 
-  private static final int LAYOUT_GOODSINFO = 12;
+  private static final int LAYOUT_FILTERPANEL = 12;
 
-  private static final int LAYOUT_INSTOCKITEM = 13;
+  private static final int LAYOUT_GOODSINFO = 13;
 
-  private static final int LAYOUT_INBOUNDORDEREDIT = 14;
+  private static final int LAYOUT_INSTOCKDETAIL = 14;
 
-  private static final int LAYOUT_INVENTORYFILTER = 15;
+  private static final int LAYOUT_INSTOCKITEM = 15;
 
-  private static final int LAYOUT_INVENTORYFILTERLAYOUT = 16;
+  private static final int LAYOUT_INBOUNDORDEREDIT = 16;
 
-  private static final int LAYOUT_INVENTORYMAIN = 17;
+  private static final int LAYOUT_INVENTORYASSETEDITLAYOUT = 17;
 
-  private static final int LAYOUT_INVENTORYN1 = 18;
+  private static final int LAYOUT_INVENTORYFILTER = 18;
 
-  private static final int LAYOUT_ITEMPRICE = 19;
+  private static final int LAYOUT_INVENTORYFILTERLAYOUT = 19;
 
-  private static final int LAYOUT_K1 = 20;
+  private static final int LAYOUT_INVENTORYMAIN = 20;
 
-  private static final int LAYOUT_MATERIALDETAIL = 21;
+  private static final int LAYOUT_INVENTORYMATERIALITEMLAYOUT = 21;
 
-  private static final int LAYOUT_ORDEREDIT = 22;
+  private static final int LAYOUT_INVENTORYN1 = 22;
 
-  private static final int LAYOUT_PRODUCTFORM = 23;
+  private static final int LAYOUT_ITEMINSTOCKLIST = 23;
 
-  private static final int LAYOUT_PURCHASEORDERLIST = 24;
+  private static final int LAYOUT_ITEMPRICE = 24;
 
-  private static final int LAYOUT_SEARCHTITLE2 = 25;
+  private static final int LAYOUT_K1 = 25;
 
-  private static final int LAYOUT_SETTINGFORM = 26;
+  private static final int LAYOUT_MATERIALDETAIL = 26;
 
-  private static final int LAYOUT_STOCKLIST = 27;
+  private static final int LAYOUT_ORDEREDIT = 27;
 
-  private static final int LAYOUT_SUPPLIERDETAIL = 28;
+  private static final int LAYOUT_PICUPLOAD = 28;
 
-  private static final int LAYOUT_TAGITEM = 29;
+  private static final int LAYOUT_PRODUCTFORM = 29;
 
-  private static final int LAYOUT_TITLEFRAME = 30;
+  private static final int LAYOUT_PURCHASEORDERLIST = 30;
 
-  private static final int LAYOUT_X1 = 31;
+  private static final int LAYOUT_SALEGOODSITEM = 31;
+
+  private static final int LAYOUT_SEARCHBAR = 32;
+
+  private static final int LAYOUT_SEARCHTITLE2 = 33;
+
+  private static final int LAYOUT_SETTINGFORM = 34;
+
+  private static final int LAYOUT_STOCKLIST = 35;
+
+  private static final int LAYOUT_SUPPLIERDETAIL = 36;
+
+  private static final int LAYOUT_TAGITEM = 37;
+
+  private static final int LAYOUT_TITLEFRAME = 38;
+
+  private static final int LAYOUT_TITLESEARCH = 39;
+
+  private static final int LAYOUT_VIEWPAGER = 40;
+
+  private static final int LAYOUT_X1 = 41;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.a1, LAYOUT_A1);
@@ -102,16 +122,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.edit_value_dialog, LAYOUT_EDITVALUEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogEditValue, LAYOUT_EDITVALUEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.editValueDialog, LAYOUT_EDITVALUEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.filter_panel, LAYOUT_FILTERPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.goods_info, LAYOUT_GOODSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.goodsInfo, LAYOUT_GOODSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.in_stock_detail, LAYOUT_INSTOCKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.in_stock_item, LAYOUT_INSTOCKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inbound_order_edit, LAYOUT_INBOUNDORDEREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_asset_edit_layout, LAYOUT_INVENTORYASSETEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryAssetEditLayout, LAYOUT_INVENTORYASSETEDITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_filter, LAYOUT_INVENTORYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryFilter, LAYOUT_INVENTORYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_filter_layout, LAYOUT_INVENTORYFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryFilterLayout, LAYOUT_INVENTORYFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_main, LAYOUT_INVENTORYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_material_item_layout, LAYOUT_INVENTORYMATERIALITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryMaterialItemLayout, LAYOUT_INVENTORYMATERIALITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_n1, LAYOUT_INVENTORYN1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_in_stock_list, LAYOUT_ITEMINSTOCKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_price, LAYOUT_ITEMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.k1, LAYOUT_K1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.K1, LAYOUT_K1);
@@ -120,8 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.materialDetail, LAYOUT_MATERIALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_edit, LAYOUT_ORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.add_in_stock, LAYOUT_ORDEREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.pic_upload, LAYOUT_PICUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.product_form, LAYOUT_PRODUCTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.purchase_order_list, LAYOUT_PURCHASEORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sale_goods_item, LAYOUT_SALEGOODSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_title2, LAYOUT_SEARCHTITLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting_form, LAYOUT_SETTINGFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.stockChangeRecordItem, LAYOUT_SETTINGFORM);
@@ -131,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tag_item, LAYOUT_TAGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tagItem, LAYOUT_TAGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_frame, LAYOUT_TITLEFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_search, LAYOUT_TITLESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.view_pager, LAYOUT_VIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.viewPager, LAYOUT_VIEWPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.x1, LAYOUT_X1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.material_info, LAYOUT_X1);
   }
@@ -210,11 +243,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for edit_value_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FILTERPANEL: {
+          if ("layout/filter_panel_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.FilterPanelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for filter_panel is invalid. Received: " + tag);
+        }
         case  LAYOUT_GOODSINFO: {
           if ("layout/goods_info_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.GoodsInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for goods_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTOCKDETAIL: {
+          if ("layout/in_stock_detail_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.InStockDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for in_stock_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_INSTOCKITEM: {
           if ("layout/in_stock_item_0".equals(tag)) {
@@ -227,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.inventory.databinding.InboundOrderEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inbound_order_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INVENTORYASSETEDITLAYOUT: {
+          if ("layout/inventory_asset_edit_layout_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.SettingDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inventory_asset_edit_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INVENTORYFILTER: {
           if ("layout/inventory_filter_0".equals(tag)) {
@@ -246,11 +297,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inventory_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_INVENTORYMATERIALITEMLAYOUT: {
+          if ("layout/inventory_material_item_layout_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.CardInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inventory_material_item_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_INVENTORYN1: {
           if ("layout/inventory_n1_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.ItemEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inventory_n1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINSTOCKLIST: {
+          if ("layout/item_in_stock_list_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.ItemInStockListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_in_stock_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRICE: {
           if ("layout/item_price_0".equals(tag)) {
@@ -276,6 +339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_PICUPLOAD: {
+          if ("layout/pic_upload_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.PicUploadBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_upload is invalid. Received: " + tag);
+        }
         case  LAYOUT_PRODUCTFORM: {
           if ("layout/product_form_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.ProductFormBindingImpl(bindingComponent, view);
@@ -287,6 +356,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.inventory.databinding.PurchaseOrderListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for purchase_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SALEGOODSITEM: {
+          if ("layout/sale_goods_item_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.InventoryFormBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for sale_goods_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.TitleBarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHTITLE2: {
           if ("layout/search_title2_0".equals(tag)) {
@@ -323,6 +404,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.inventory.databinding.SearchTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for title_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TITLESEARCH: {
+          if ("layout/title_search_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.TitleSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for title_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPAGER: {
+          if ("layout/view_pager_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.TitledPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_X1: {
           if ("layout/x1_0".equals(tag)) {
@@ -385,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/a1_0", com.taltatix.guanjia.R.layout.a1);
@@ -399,25 +492,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_list_0", com.taltatix.guanjia.R.layout.dialog_list);
       sKeys.put("layout/dialog_title_0", com.taltatix.guanjia.R.layout.dialog_title);
       sKeys.put("layout/edit_value_dialog_0", com.taltatix.guanjia.R.layout.edit_value_dialog);
+      sKeys.put("layout/filter_panel_0", com.taltatix.guanjia.R.layout.filter_panel);
       sKeys.put("layout/goods_info_0", com.taltatix.guanjia.R.layout.goods_info);
+      sKeys.put("layout/in_stock_detail_0", com.taltatix.guanjia.R.layout.in_stock_detail);
       sKeys.put("layout/in_stock_item_0", com.taltatix.guanjia.R.layout.in_stock_item);
       sKeys.put("layout/inbound_order_edit_0", com.taltatix.guanjia.R.layout.inbound_order_edit);
+      sKeys.put("layout/inventory_asset_edit_layout_0", com.taltatix.guanjia.R.layout.inventory_asset_edit_layout);
       sKeys.put("layout/inventory_filter_0", com.taltatix.guanjia.R.layout.inventory_filter);
       sKeys.put("layout/inventory_filter_layout_0", com.taltatix.guanjia.R.layout.inventory_filter_layout);
       sKeys.put("layout/inventory_main_0", com.taltatix.guanjia.R.layout.inventory_main);
+      sKeys.put("layout/inventory_material_item_layout_0", com.taltatix.guanjia.R.layout.inventory_material_item_layout);
       sKeys.put("layout/inventory_n1_0", com.taltatix.guanjia.R.layout.inventory_n1);
+      sKeys.put("layout/item_in_stock_list_0", com.taltatix.guanjia.R.layout.item_in_stock_list);
       sKeys.put("layout/item_price_0", com.taltatix.guanjia.R.layout.item_price);
       sKeys.put("layout/k1_0", com.taltatix.guanjia.R.layout.k1);
       sKeys.put("layout/material_detail_0", com.taltatix.guanjia.R.layout.material_detail);
       sKeys.put("layout/order_edit_0", com.taltatix.guanjia.R.layout.order_edit);
+      sKeys.put("layout/pic_upload_0", com.taltatix.guanjia.R.layout.pic_upload);
       sKeys.put("layout/product_form_0", com.taltatix.guanjia.R.layout.product_form);
       sKeys.put("layout/purchase_order_list_0", com.taltatix.guanjia.R.layout.purchase_order_list);
+      sKeys.put("layout/sale_goods_item_0", com.taltatix.guanjia.R.layout.sale_goods_item);
+      sKeys.put("layout/search_bar_0", com.taltatix.guanjia.R.layout.search_bar);
       sKeys.put("layout/search_title2_0", com.taltatix.guanjia.R.layout.search_title2);
       sKeys.put("layout/setting_form_0", com.taltatix.guanjia.R.layout.setting_form);
       sKeys.put("layout/stock_list_0", com.taltatix.guanjia.R.layout.stock_list);
       sKeys.put("layout/supplier_detail_0", com.taltatix.guanjia.R.layout.supplier_detail);
       sKeys.put("layout/tag_item_0", com.taltatix.guanjia.R.layout.tag_item);
       sKeys.put("layout/title_frame_0", com.taltatix.guanjia.R.layout.title_frame);
+      sKeys.put("layout/title_search_0", com.taltatix.guanjia.R.layout.title_search);
+      sKeys.put("layout/view_pager_0", com.taltatix.guanjia.R.layout.view_pager);
       sKeys.put("layout/x1_0", com.taltatix.guanjia.R.layout.x1);
     }
   }

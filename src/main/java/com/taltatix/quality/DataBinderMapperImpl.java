@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 45, checks the root view's tag, and builds the matching binding.
+ * to 46, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLIST2 = 1;
@@ -68,48 +68,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POINTGROUP = 25;
 
-  private static final int LAYOUT_POINTLOCATION = 26;
+  private static final int LAYOUT_POINTINFO = 26;
 
-  private static final int LAYOUT_POINTSTATUS = 27;
+  private static final int LAYOUT_POINTLOCATION = 27;
 
-  private static final int LAYOUT_QUALITYCORRECTAUDITITEM = 28;
+  private static final int LAYOUT_POINTSTATUS = 28;
 
-  private static final int LAYOUT_QUALITYLISTDIALOG = 29;
+  private static final int LAYOUT_QUALITYCORRECTAUDITITEM = 29;
 
-  private static final int LAYOUT_QUALITYPOINTGROUP = 30;
+  private static final int LAYOUT_QUALITYLISTDIALOG = 30;
 
-  private static final int LAYOUT_QUALITYSEARCHDRAWER = 31;
+  private static final int LAYOUT_QUALITYPOINTGROUP = 31;
 
-  private static final int LAYOUT_QUALITYTASKDETAIL = 32;
+  private static final int LAYOUT_QUALITYSEARCHDRAWER = 32;
 
-  private static final int LAYOUT_QUALITYWORKORDERAPPLY = 33;
+  private static final int LAYOUT_QUALITYTASKDETAIL = 33;
 
-  private static final int LAYOUT_RECYCLERTITLE = 34;
+  private static final int LAYOUT_QUALITYWORKORDERAPPLY = 34;
 
-  private static final int LAYOUT_SELECTDIALOG = 35;
+  private static final int LAYOUT_RECYCLERTITLE = 35;
 
-  private static final int LAYOUT_STAFFLIST = 36;
+  private static final int LAYOUT_SELECTDIALOG = 36;
 
-  private static final int LAYOUT_STAFFTASKCOUNT = 37;
+  private static final int LAYOUT_STAFFLIST = 37;
 
-  private static final int LAYOUT_STEPFORM = 38;
+  private static final int LAYOUT_STAFFTASKCOUNT = 38;
 
-  private static final int LAYOUT_TASKLISTPAGE = 39;
+  private static final int LAYOUT_STEPFORM = 39;
 
-  private static final int LAYOUT_TASKSEARCHSTATISTICS = 40;
+  private static final int LAYOUT_TASKLISTPAGE = 40;
 
-  private static final int LAYOUT_TASKTIMELINEITEM = 41;
+  private static final int LAYOUT_TASKSEARCHSTATISTICS = 41;
 
-  private static final int LAYOUT_TASKTOTALCOUNT = 42;
+  private static final int LAYOUT_TASKTIMELINEITEM = 42;
 
-  private static final int LAYOUT_TITLETAB = 43;
+  private static final int LAYOUT_TASKTOTALCOUNT = 43;
 
-  private static final int LAYOUT_USERITEM = 44;
+  private static final int LAYOUT_TITLETAB = 44;
 
-  private static final int LAYOUT_Z4 = 45;
+  private static final int LAYOUT_USERITEM = 45;
+
+  private static final int LAYOUT_Z4 = 46;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_list_2, LAYOUT_ACTIVITYLIST2);
@@ -147,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_edit_2, LAYOUT_POINTEDIT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.POINT_EDIT, LAYOUT_POINTEDIT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_group, LAYOUT_POINTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_info, LAYOUT_POINTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_location, LAYOUT_POINTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_status, LAYOUT_POINTSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_correct_audit_item, LAYOUT_QUALITYCORRECTAUDITITEM);
@@ -331,6 +334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for point_group is invalid. Received: " + tag);
         }
+        case  LAYOUT_POINTINFO: {
+          if ("layout/point_info_0".equals(tag)) {
+            return new com.taltatix.quality.databinding.PointInfoConstraintBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for point_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_POINTLOCATION: {
           if ("layout/point_location_0".equals(tag)) {
             return new com.taltatix.quality.databinding.TableInfoBinding(bindingComponent, view);
@@ -508,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/activity_list_2_0", com.taltatix.guanjia.R.layout.activity_list_2);
@@ -536,6 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/point_dialog_0", com.taltatix.guanjia.R.layout.point_dialog);
       sKeys.put("layout/point_edit_2_0", com.taltatix.guanjia.R.layout.point_edit_2);
       sKeys.put("layout/point_group_0", com.taltatix.guanjia.R.layout.point_group);
+      sKeys.put("layout/point_info_0", com.taltatix.guanjia.R.layout.point_info);
       sKeys.put("layout/point_location_0", com.taltatix.guanjia.R.layout.point_location);
       sKeys.put("layout/point_status_0", com.taltatix.guanjia.R.layout.point_status);
       sKeys.put("layout/quality_correct_audit_item_0", com.taltatix.guanjia.R.layout.quality_correct_audit_item);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 23, checks the root view's tag, and builds the matching binding.
+ * to 27, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPLYITEM2 = 1;
@@ -24,59 +24,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHECKITEMS = 3;
 
-  private static final int LAYOUT_CORRECTDETAIL = 4;
+  private static final int LAYOUT_CONFIRMBUTTON = 4;
 
-  private static final int LAYOUT_FILEPROGRESS = 5;
+  private static final int LAYOUT_CORRECTDETAIL = 5;
 
-  private static final int LAYOUT_FILTER = 6;
+  private static final int LAYOUT_FILEPROGRESS = 6;
 
-  private static final int LAYOUT_GUIDEINFO = 7;
+  private static final int LAYOUT_FILTER = 7;
 
-  private static final int LAYOUT_LINELIST = 8;
+  private static final int LAYOUT_FORMAPPLY = 8;
 
-  private static final int LAYOUT_LINETYPEDIALOG = 9;
+  private static final int LAYOUT_GUIDEINFO = 9;
 
-  private static final int LAYOUT_ORDERITEM = 10;
+  private static final int LAYOUT_INSPECTIONITEM2 = 10;
 
-  private static final int LAYOUT_QUALITYINTERNALAPPLYDETAIL = 11;
+  private static final int LAYOUT_LINELIST = 11;
 
-  private static final int LAYOUT_RECYCLER = 12;
+  private static final int LAYOUT_LINETYPEDIALOG = 12;
 
-  private static final int LAYOUT_REMARKDIALOG = 13;
+  private static final int LAYOUT_ORDERITEM = 13;
 
-  private static final int LAYOUT_SCOREFORM = 14;
+  private static final int LAYOUT_QUALITYINTERNALAPPLYDETAIL = 14;
 
-  private static final int LAYOUT_SCORETIP = 15;
+  private static final int LAYOUT_QUALITYINTERNALCORRECTINFO = 15;
 
-  private static final int LAYOUT_SEARCHDRAWER = 16;
+  private static final int LAYOUT_RECYCLER = 16;
 
-  private static final int LAYOUT_SEARCHTAB = 17;
+  private static final int LAYOUT_REMARKDIALOG = 17;
 
-  private static final int LAYOUT_TASKDETAIL2 = 18;
+  private static final int LAYOUT_SCOREFORM = 18;
 
-  private static final int LAYOUT_TASKFILTER = 19;
+  private static final int LAYOUT_SCORETIP = 19;
 
-  private static final int LAYOUT_TASKFORM = 20;
+  private static final int LAYOUT_SEARCHDRAWER = 20;
 
-  private static final int LAYOUT_TASKINFO = 21;
+  private static final int LAYOUT_SEARCHTAB = 21;
 
-  private static final int LAYOUT_TASKLIST = 22;
+  private static final int LAYOUT_TASKDETAIL2 = 22;
 
-  private static final int LAYOUT_TEXTCONTENT = 23;
+  private static final int LAYOUT_TASKFILTER = 23;
+
+  private static final int LAYOUT_TASKFORM = 24;
+
+  private static final int LAYOUT_TASKINFO = 25;
+
+  private static final int LAYOUT_TASKLIST = 26;
+
+  private static final int LAYOUT_TEXTCONTENT = 27;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_item_2, LAYOUT_APPLYITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.applyItem, LAYOUT_APPLYITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item_choice, LAYOUT_CHECKITEMCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_items, LAYOUT_CHECKITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirm_button, LAYOUT_CONFIRMBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirmButton, LAYOUT_CONFIRMBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correct_detail, LAYOUT_CORRECTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.file_progress, LAYOUT_FILEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.filter, LAYOUT_FILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.form_apply, LAYOUT_FORMAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_internal_activity_add_form_apply_del, LAYOUT_FORMAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.guide_info, LAYOUT_GUIDEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.guideInfo, LAYOUT_GUIDEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspection_item_2, LAYOUT_INSPECTIONITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inspectionItem, LAYOUT_INSPECTIONITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.line_list, LAYOUT_LINELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.lineList, LAYOUT_LINELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.line_type_dialog, LAYOUT_LINETYPEDIALOG);
@@ -84,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_item, LAYOUT_ORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.orderItem, LAYOUT_ORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_internal_apply_detail, LAYOUT_QUALITYINTERNALAPPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.quality_internal_correct_info, LAYOUT_QUALITYINTERNALCORRECTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.recycler, LAYOUT_RECYCLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.remark_dialog, LAYOUT_REMARKDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.remarkDialog, LAYOUT_REMARKDIALOG);
@@ -133,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for check_items is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONFIRMBUTTON: {
+          if ("layout/confirm_button_0".equals(tag)) {
+            return new com.taltatix.quality_internal.binding.InspectionStatusBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for confirm_button is invalid. Received: " + tag);
+        }
         case  LAYOUT_CORRECTDETAIL: {
           if ("layout/correct_detail_0".equals(tag)) {
             return new com.taltatix.quality_internal.binding.CorrectTaskBinding(bindingComponent, view);
@@ -151,11 +172,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_FORMAPPLY: {
+          if ("layout/form_apply_0".equals(tag)) {
+            return new com.taltatix.quality_internal.binding.FormApplyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for form_apply is invalid. Received: " + tag);
+        }
         case  LAYOUT_GUIDEINFO: {
           if ("layout/guide_info_0".equals(tag)) {
             return new com.taltatix.quality_internal.binding.ItemFeedbackBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guide_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSPECTIONITEM2: {
+          if ("layout/inspection_item_2_0".equals(tag)) {
+            return new com.taltatix.quality_internal.binding.InspectionDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inspection_item_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LINELIST: {
           if ("layout/line_list_0".equals(tag)) {
@@ -180,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.quality_internal.binding.FormItemsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for quality_internal_apply_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUALITYINTERNALCORRECTINFO: {
+          if ("layout/quality_internal_correct_info_0".equals(tag)) {
+            return new com.taltatix.quality_internal.binding.CorrectInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quality_internal_correct_info is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLER: {
           if ("layout/recycler_0".equals(tag)) {
@@ -308,20 +347,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/apply_item_2_0", com.taltatix.guanjia.R.layout.apply_item_2);
       sKeys.put("layout/check_item_choice_0", com.taltatix.guanjia.R.layout.check_item_choice);
       sKeys.put("layout/check_items_0", com.taltatix.guanjia.R.layout.check_items);
+      sKeys.put("layout/confirm_button_0", com.taltatix.guanjia.R.layout.confirm_button);
       sKeys.put("layout/correct_detail_0", com.taltatix.guanjia.R.layout.correct_detail);
       sKeys.put("layout/file_progress_0", com.taltatix.guanjia.R.layout.file_progress);
       sKeys.put("layout/filter_0", com.taltatix.guanjia.R.layout.filter);
+      sKeys.put("layout/form_apply_0", com.taltatix.guanjia.R.layout.form_apply);
       sKeys.put("layout/guide_info_0", com.taltatix.guanjia.R.layout.guide_info);
+      sKeys.put("layout/inspection_item_2_0", com.taltatix.guanjia.R.layout.inspection_item_2);
       sKeys.put("layout/line_list_0", com.taltatix.guanjia.R.layout.line_list);
       sKeys.put("layout/line_type_dialog_0", com.taltatix.guanjia.R.layout.line_type_dialog);
       sKeys.put("layout/order_item_0", com.taltatix.guanjia.R.layout.order_item);
       sKeys.put("layout/quality_internal_apply_detail_0", com.taltatix.guanjia.R.layout.quality_internal_apply_detail);
+      sKeys.put("layout/quality_internal_correct_info_0", com.taltatix.guanjia.R.layout.quality_internal_correct_info);
       sKeys.put("layout/recycler_0", com.taltatix.guanjia.R.layout.recycler);
       sKeys.put("layout/remark_dialog_0", com.taltatix.guanjia.R.layout.remark_dialog);
       sKeys.put("layout/score_form_0", com.taltatix.guanjia.R.layout.score_form);

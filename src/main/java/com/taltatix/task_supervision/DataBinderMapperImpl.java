@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 21, checks the root view's tag, and builds the matching binding.
+ * to 27, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTASKCLOSESCOPE = 1;
@@ -34,34 +34,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCONTENTINPUT = 8;
 
-  private static final int LAYOUT_LAYOUTTASKDATE = 9;
+  private static final int LAYOUT_LAYOUTTASKCOMPLETE = 9;
 
-  private static final int LAYOUT_LAYOUTTASKFILE = 10;
+  private static final int LAYOUT_LAYOUTTASKDATE = 10;
 
-  private static final int LAYOUT_OPERATOR = 11;
+  private static final int LAYOUT_LAYOUTTASKFILE = 11;
 
-  private static final int LAYOUT_PICGRID = 12;
+  private static final int LAYOUT_OPERATOR = 12;
 
-  private static final int LAYOUT_REFRESHLIST = 13;
+  private static final int LAYOUT_PICGRID = 13;
 
-  private static final int LAYOUT_TASKINFO2 = 14;
+  private static final int LAYOUT_REFRESHLIST = 14;
 
-  private static final int LAYOUT_TASKINPUT = 15;
+  private static final int LAYOUT_SELECTABLEITEM = 15;
 
-  private static final int LAYOUT_TASKINPUT2 = 16;
+  private static final int LAYOUT_TASKDETAIL2 = 16;
 
-  private static final int LAYOUT_TASKLISTREFRESH = 17;
+  private static final int LAYOUT_TASKINFO2 = 17;
 
-  private static final int LAYOUT_TASKROOT = 18;
+  private static final int LAYOUT_TASKINPUT = 18;
 
-  private static final int LAYOUT_TASKSEARCH = 19;
+  private static final int LAYOUT_TASKINPUT2 = 19;
 
-  private static final int LAYOUT_TASKSUPERVISIONTASKDETAIL = 20;
+  private static final int LAYOUT_TASKLISTREFRESH = 20;
 
-  private static final int LAYOUT_TASKSUPERVISIONTASKLIST = 21;
+  private static final int LAYOUT_TASKPROGRESSITEM = 21;
+
+  private static final int LAYOUT_TASKRECORDITEM = 22;
+
+  private static final int LAYOUT_TASKROOT = 23;
+
+  private static final int LAYOUT_TASKSEARCH = 24;
+
+  private static final int LAYOUT_TASKSTAFFLIST = 25;
+
+  private static final int LAYOUT_TASKSUPERVISIONTASKDETAIL = 26;
+
+  private static final int LAYOUT_TASKSUPERVISIONTASKLIST = 27;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_task_close_scope, LAYOUT_ACTIVITYTASKCLOSESCOPE);
@@ -78,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemTaskTip, LAYOUT_ITEMTASKTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_content_input, LAYOUT_LAYOUTCONTENTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_task_add_comment, LAYOUT_LAYOUTCONTENTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_complete, LAYOUT_LAYOUTTASKCOMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_date, LAYOUT_LAYOUTTASKDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_task_file, LAYOUT_LAYOUTTASKFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operator, LAYOUT_OPERATOR);
@@ -85,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.pic_grid, LAYOUT_PICGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.refresh_list, LAYOUT_REFRESHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.refreshList, LAYOUT_REFRESHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.selectable_item, LAYOUT_SELECTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_detail2, LAYOUT_TASKDETAIL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskDetail2, LAYOUT_TASKDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_info_2, LAYOUT_TASKINFO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_task_list, LAYOUT_TASKINFO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskInfo, LAYOUT_TASKINFO2);
@@ -95,9 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskInput2, LAYOUT_TASKINPUT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_list_refresh, LAYOUT_TASKLISTREFRESH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskListRefresh, LAYOUT_TASKLISTREFRESH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_progress_item, LAYOUT_TASKPROGRESSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_record_item, LAYOUT_TASKRECORDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_root, LAYOUT_TASKROOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.taskRoot, LAYOUT_TASKROOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_search, LAYOUT_TASKSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_staff_list, LAYOUT_TASKSTAFFLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_supervision_task_detail, LAYOUT_TASKSUPERVISIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_task_detail_info, LAYOUT_TASKSUPERVISIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_supervision_task_list, LAYOUT_TASKSUPERVISIONTASKLIST);
@@ -160,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_content_input is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTTASKCOMPLETE: {
+          if ("layout/layout_task_complete_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.CheckItemViewModel(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_task_complete is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTTASKDATE: {
           if ("layout/layout_task_date_0".equals(tag)) {
             return new com.taltatix.task_supervision.databinding.DateTextBinding(bindingComponent, view);
@@ -190,6 +215,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for refresh_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_SELECTABLEITEM: {
+          if ("layout/selectable_item_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.SelectableItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for selectable_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKDETAIL2: {
+          if ("layout/task_detail2_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.TaskDetailBindingImpl2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_detail2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_TASKINFO2: {
           if ("layout/task_info_2_0".equals(tag)) {
             return new com.taltatix.task_supervision.databinding.TaskDetailBinding3(bindingComponent, view);
@@ -214,6 +251,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for task_list_refresh is invalid. Received: " + tag);
         }
+        case  LAYOUT_TASKPROGRESSITEM: {
+          if ("layout/task_progress_item_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.TaskProgressItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_progress_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKRECORDITEM: {
+          if ("layout/task_record_item_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.TaskRecordItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_record_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_TASKROOT: {
           if ("layout/task_root_0".equals(tag)) {
             return new com.taltatix.task_supervision.databinding.TaskRootBindingImpl(bindingComponent, view);
@@ -225,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.task_supervision.databinding.TaskSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for task_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TASKSTAFFLIST: {
+          if ("layout/task_staff_list_0".equals(tag)) {
+            return new com.taltatix.task_supervision.databinding.TaskListBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for task_staff_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TASKSUPERVISIONTASKDETAIL: {
           if ("layout/task_supervision_task_detail_0".equals(tag)) {
@@ -293,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_task_close_scope_0", com.taltatix.guanjia.R.layout.activity_task_close_scope);
@@ -304,17 +359,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_task_preview_0", com.taltatix.guanjia.R.layout.item_task_preview);
       sKeys.put("layout/item_task_tip_0", com.taltatix.guanjia.R.layout.item_task_tip);
       sKeys.put("layout/layout_content_input_0", com.taltatix.guanjia.R.layout.layout_content_input);
+      sKeys.put("layout/layout_task_complete_0", com.taltatix.guanjia.R.layout.layout_task_complete);
       sKeys.put("layout/layout_task_date_0", com.taltatix.guanjia.R.layout.layout_task_date);
       sKeys.put("layout/layout_task_file_0", com.taltatix.guanjia.R.layout.layout_task_file);
       sKeys.put("layout/operator_0", com.taltatix.guanjia.R.layout.operator);
       sKeys.put("layout/pic_grid_0", com.taltatix.guanjia.R.layout.pic_grid);
       sKeys.put("layout/refresh_list_0", com.taltatix.guanjia.R.layout.refresh_list);
+      sKeys.put("layout/selectable_item_0", com.taltatix.guanjia.R.layout.selectable_item);
+      sKeys.put("layout/task_detail2_0", com.taltatix.guanjia.R.layout.task_detail2);
       sKeys.put("layout/task_info_2_0", com.taltatix.guanjia.R.layout.task_info_2);
       sKeys.put("layout/task_input_0", com.taltatix.guanjia.R.layout.task_input);
       sKeys.put("layout/task_input2_0", com.taltatix.guanjia.R.layout.task_input2);
       sKeys.put("layout/task_list_refresh_0", com.taltatix.guanjia.R.layout.task_list_refresh);
+      sKeys.put("layout/task_progress_item_0", com.taltatix.guanjia.R.layout.task_progress_item);
+      sKeys.put("layout/task_record_item_0", com.taltatix.guanjia.R.layout.task_record_item);
       sKeys.put("layout/task_root_0", com.taltatix.guanjia.R.layout.task_root);
       sKeys.put("layout/task_search_0", com.taltatix.guanjia.R.layout.task_search);
+      sKeys.put("layout/task_staff_list_0", com.taltatix.guanjia.R.layout.task_staff_list);
       sKeys.put("layout/task_supervision_task_detail_0", com.taltatix.guanjia.R.layout.task_supervision_task_detail);
       sKeys.put("layout/task_supervision_task_list_0", com.taltatix.guanjia.R.layout.task_supervision_task_list);
     }

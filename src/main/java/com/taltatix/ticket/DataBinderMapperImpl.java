@@ -15,103 +15,130 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 37, checks the root view's tag, and builds the matching binding.
+ * to 47, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPROVALCOMMENTDIALOG = 1;
 
-  private static final int LAYOUT_DATETIMEPICKER = 2;
+  private static final int LAYOUT_AUDITTIMELINEITEM = 2;
 
-  private static final int LAYOUT_DIALOGAPPLYASSISTANT = 3;
+  private static final int LAYOUT_DATETIMEPICKER = 3;
 
-  private static final int LAYOUT_DIALOGWORKHOURADJUST = 4;
+  private static final int LAYOUT_DELAYHOURDIALOG = 4;
 
-  private static final int LAYOUT_DRAWERTAB = 5;
+  private static final int LAYOUT_DIALOGAPPLYASSISTANT = 5;
 
-  private static final int LAYOUT_ELEVATORMAINTENANCE = 6;
+  private static final int LAYOUT_DIALOGWORKHOURADJUST = 6;
 
-  private static final int LAYOUT_ELEVATORORDER = 7;
+  private static final int LAYOUT_DRAWERTAB = 7;
 
-  private static final int LAYOUT_FEEEDIT = 8;
+  private static final int LAYOUT_ELEVATORMAINTENANCE = 8;
 
-  private static final int LAYOUT_LAYOUTWORKORDERMARKPROBLEM = 9;
+  private static final int LAYOUT_ELEVATORORDER = 9;
 
-  private static final int LAYOUT_QUESTIONTYPE = 10;
+  private static final int LAYOUT_FEEEDIT = 10;
 
-  private static final int LAYOUT_REPORT = 11;
+  private static final int LAYOUT_ITEMMANHOURCONFIRM = 11;
 
-  private static final int LAYOUT_REPORTDIALOG = 12;
+  private static final int LAYOUT_ITEMMYSTARTAPPROVAL = 12;
 
-  private static final int LAYOUT_SATISFACTIONREPORT = 13;
+  private static final int LAYOUT_LAYOUTWORKORDERMARKPROBLEM = 13;
 
-  private static final int LAYOUT_SUBSIDYSTATISTICS = 14;
+  private static final int LAYOUT_ORDERDETAIL = 14;
 
-  private static final int LAYOUT_TICKETADJUSTWORKTIME = 15;
+  private static final int LAYOUT_QUESTIONTYPE = 15;
 
-  private static final int LAYOUT_TICKETDATE = 16;
+  private static final int LAYOUT_REPORT = 16;
 
-  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 17;
+  private static final int LAYOUT_REPORTDIALOG = 17;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 18;
+  private static final int LAYOUT_RESERVETIME = 18;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 19;
+  private static final int LAYOUT_SATISFACTIONREPORT = 19;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 20;
+  private static final int LAYOUT_SUBSIDYSTATISTICS = 20;
 
-  private static final int LAYOUT_TICKETORDERINFO = 21;
+  private static final int LAYOUT_TICKETADJUSTWORKTIME = 21;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLY = 22;
+  private static final int LAYOUT_TICKETDATE = 22;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 23;
+  private static final int LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL = 23;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 24;
+  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 24;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 25;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 25;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 26;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 26;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 27;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 27;
 
-  private static final int LAYOUT_WORKORDERAPPLYDONE = 28;
+  private static final int LAYOUT_TICKETORDERINFO = 28;
 
-  private static final int LAYOUT_WORKORDERAPPROVALITEM = 29;
+  private static final int LAYOUT_TICKETWORKORDERAPPLY = 29;
 
-  private static final int LAYOUT_WORKORDERDONE = 30;
+  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 30;
 
-  private static final int LAYOUT_WORKORDERLOCATION = 31;
+  private static final int LAYOUT_TICKETWORKORDERDONE = 31;
 
-  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 32;
+  private static final int LAYOUT_TICKETWORKORDERRECORD = 32;
 
-  private static final int LAYOUT_WORKORDERPIC = 33;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 33;
 
-  private static final int LAYOUT_WORKORDERRECORD = 34;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 34;
 
-  private static final int LAYOUT_WORKORDERTYPE = 35;
+  private static final int LAYOUT_TIPDIALOG = 35;
 
-  private static final int LAYOUT_WORKTIMECOMPLAIN = 36;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 36;
 
-  private static final int LAYOUT_WORKTIMEDURATION = 37;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 37;
+
+  private static final int LAYOUT_WORKORDERAPPLYDONE = 38;
+
+  private static final int LAYOUT_WORKORDERAPPROVALITEM = 39;
+
+  private static final int LAYOUT_WORKORDERDONE = 40;
+
+  private static final int LAYOUT_WORKORDERLOCATION = 41;
+
+  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 42;
+
+  private static final int LAYOUT_WORKORDERPIC = 43;
+
+  private static final int LAYOUT_WORKORDERRECORD = 44;
+
+  private static final int LAYOUT_WORKORDERTYPE = 45;
+
+  private static final int LAYOUT_WORKTIMECOMPLAIN = 46;
+
+  private static final int LAYOUT_WORKTIMEDURATION = 47;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_comment_dialog, LAYOUT_APPROVALCOMMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_timeline_item, LAYOUT_AUDITTIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.date_time_picker, LAYOUT_DATETIMEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.delay_hour_dialog, LAYOUT_DELAYHOURDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_apply_assistant, LAYOUT_DIALOGAPPLYASSISTANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_work_hour_adjust, LAYOUT_DIALOGWORKHOURADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.drawer_tab, LAYOUT_DRAWERTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_maintenance, LAYOUT_ELEVATORMAINTENANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_order, LAYOUT_ELEVATORORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_edit, LAYOUT_FEEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_man_hour_confirm, LAYOUT_ITEMMANHOURCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_start_approval, LAYOUT_ITEMMYSTARTAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_work_order_mark_problem, LAYOUT_LAYOUTWORKORDERMARKPROBLEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_detail, LAYOUT_ORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.question_type, LAYOUT_QUESTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report, LAYOUT_REPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog, LAYOUT_REPORTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reserve_time, LAYOUT_RESERVETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.satisfaction_report, LAYOUT_SATISFACTIONREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.subsidy_statistics, LAYOUT_SUBSIDYSTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_adjust_work_time, LAYOUT_TICKETADJUSTWORKTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_date, LAYOUT_TICKETDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval, LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_deal_person, LAYOUT_TICKETLAYOUTDEALPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply, LAYOUT_TICKETLAYOUTWORKORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info, LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO);
@@ -120,8 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_info, LAYOUT_TICKETORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_apply, LAYOUT_TICKETWORKORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_apply_dialog, LAYOUT_TICKETWORKORDERAPPLYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_done, LAYOUT_TICKETWORKORDERDONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_record, LAYOUT_TICKETWORKORDERRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_submit, LAYOUT_TICKETWORKORDERSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_work_order_submit2, LAYOUT_TICKETWORKORDERSUBMIT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tip_dialog, LAYOUT_TIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_dialog, LAYOUT_WORKORDERAPPLYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_dialog2, LAYOUT_WORKORDERAPPLYDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_done, LAYOUT_WORKORDERAPPLYDONE);
@@ -151,11 +181,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for approval_comment_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_AUDITTIMELINEITEM: {
+          if ("layout/audit_timeline_item_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderAuditItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for audit_timeline_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_DATETIMEPICKER: {
           if ("layout/date_time_picker_0".equals(tag)) {
             return new com.taltatix.ticket.databinding.PicListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for date_time_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DELAYHOURDIALOG: {
+          if ("layout/delay_hour_dialog_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApplyBinding7(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for delay_hour_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAPPLYASSISTANT: {
           if ("layout/dialog_apply_assistant_0".equals(tag)) {
@@ -193,11 +235,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fee_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMANHOURCONFIRM: {
+          if ("layout/item_man_hour_confirm_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.ItemManHourConfirmBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_man_hour_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYSTARTAPPROVAL: {
+          if ("layout/item_my_start_approval_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApprovalItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_start_approval is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTWORKORDERMARKPROBLEM: {
           if ("layout/layout_work_order_mark_problem_0".equals(tag)) {
             return new com.taltatix.ticket.databinding.WorkOrderDetailBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_work_order_mark_problem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDETAIL: {
+          if ("layout/order_detail_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for order_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_QUESTIONTYPE: {
           if ("layout/question_type_0".equals(tag)) {
@@ -216,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.TicketWorkTimeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for report_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RESERVETIME: {
+          if ("layout/reserve_time_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.ReserveTimeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for reserve_time is invalid. Received: " + tag);
         }
         case  LAYOUT_SATISFACTIONREPORT: {
           if ("layout/satisfaction_report_0".equals(tag)) {
@@ -240,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.TicketDateItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ticket_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL: {
+          if ("layout/ticket_item_my_deal_work_order_approval_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApprovalItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_item_my_deal_work_order_approval is invalid. Received: " + tag);
         }
         case  LAYOUT_TICKETLAYOUTDEALPERSON: {
           if ("layout/ticket_layout_deal_person_0".equals(tag)) {
@@ -283,6 +355,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ticket_work_order_apply_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_TICKETWORKORDERDONE: {
+          if ("layout/ticket_work_order_done_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApplyDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_work_order_done is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKETWORKORDERRECORD: {
+          if ("layout/ticket_work_order_record_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderRecordItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_work_order_record is invalid. Received: " + tag);
+        }
         case  LAYOUT_TICKETWORKORDERSUBMIT: {
           if ("layout/ticket_work_order_submit_0".equals(tag)) {
             return new com.taltatix.ticket.databinding.WorkOrderSubmitBindingImpl(bindingComponent, view);
@@ -294,6 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.WorkOrderApplyBinding10(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ticket_work_order_submit2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIPDIALOG: {
+          if ("layout/tip_dialog_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.ImageTipBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERAPPLYDIALOG: {
           if ("layout/work_order_apply_dialog_0".equals(tag)) {
@@ -430,25 +520,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/approval_comment_dialog_0", com.taltatix.guanjia.R.layout.approval_comment_dialog);
+      sKeys.put("layout/audit_timeline_item_0", com.taltatix.guanjia.R.layout.audit_timeline_item);
       sKeys.put("layout/date_time_picker_0", com.taltatix.guanjia.R.layout.date_time_picker);
+      sKeys.put("layout/delay_hour_dialog_0", com.taltatix.guanjia.R.layout.delay_hour_dialog);
       sKeys.put("layout/dialog_apply_assistant_0", com.taltatix.guanjia.R.layout.dialog_apply_assistant);
       sKeys.put("layout/dialog_work_hour_adjust_0", com.taltatix.guanjia.R.layout.dialog_work_hour_adjust);
       sKeys.put("layout/drawer_tab_0", com.taltatix.guanjia.R.layout.drawer_tab);
       sKeys.put("layout/elevator_maintenance_0", com.taltatix.guanjia.R.layout.elevator_maintenance);
       sKeys.put("layout/elevator_order_0", com.taltatix.guanjia.R.layout.elevator_order);
       sKeys.put("layout/fee_edit_0", com.taltatix.guanjia.R.layout.fee_edit);
+      sKeys.put("layout/item_man_hour_confirm_0", com.taltatix.guanjia.R.layout.item_man_hour_confirm);
+      sKeys.put("layout/item_my_start_approval_0", com.taltatix.guanjia.R.layout.item_my_start_approval);
       sKeys.put("layout/layout_work_order_mark_problem_0", com.taltatix.guanjia.R.layout.layout_work_order_mark_problem);
+      sKeys.put("layout/order_detail_0", com.taltatix.guanjia.R.layout.order_detail);
       sKeys.put("layout/question_type_0", com.taltatix.guanjia.R.layout.question_type);
       sKeys.put("layout/report_0", com.taltatix.guanjia.R.layout.report);
       sKeys.put("layout/report_dialog_0", com.taltatix.guanjia.R.layout.report_dialog);
+      sKeys.put("layout/reserve_time_0", com.taltatix.guanjia.R.layout.reserve_time);
       sKeys.put("layout/satisfaction_report_0", com.taltatix.guanjia.R.layout.satisfaction_report);
       sKeys.put("layout/subsidy_statistics_0", com.taltatix.guanjia.R.layout.subsidy_statistics);
       sKeys.put("layout/ticket_adjust_work_time_0", com.taltatix.guanjia.R.layout.ticket_adjust_work_time);
       sKeys.put("layout/ticket_date_0", com.taltatix.guanjia.R.layout.ticket_date);
+      sKeys.put("layout/ticket_item_my_deal_work_order_approval_0", com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval);
       sKeys.put("layout/ticket_layout_deal_person_0", com.taltatix.guanjia.R.layout.ticket_layout_deal_person);
       sKeys.put("layout/ticket_layout_work_order_apply_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply);
       sKeys.put("layout/ticket_layout_work_order_detail_confirm_order_info_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info);
@@ -456,8 +553,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ticket_order_info_0", com.taltatix.guanjia.R.layout.ticket_order_info);
       sKeys.put("layout/ticket_work_order_apply_0", com.taltatix.guanjia.R.layout.ticket_work_order_apply);
       sKeys.put("layout/ticket_work_order_apply_dialog_0", com.taltatix.guanjia.R.layout.ticket_work_order_apply_dialog);
+      sKeys.put("layout/ticket_work_order_done_0", com.taltatix.guanjia.R.layout.ticket_work_order_done);
+      sKeys.put("layout/ticket_work_order_record_0", com.taltatix.guanjia.R.layout.ticket_work_order_record);
       sKeys.put("layout/ticket_work_order_submit_0", com.taltatix.guanjia.R.layout.ticket_work_order_submit);
       sKeys.put("layout/ticket_work_order_submit2_0", com.taltatix.guanjia.R.layout.ticket_work_order_submit2);
+      sKeys.put("layout/tip_dialog_0", com.taltatix.guanjia.R.layout.tip_dialog);
       sKeys.put("layout/work_order_apply_dialog_0", com.taltatix.guanjia.R.layout.work_order_apply_dialog);
       sKeys.put("layout/work_order_apply_dialog2_0", com.taltatix.guanjia.R.layout.work_order_apply_dialog2);
       sKeys.put("layout/work_order_apply_done_0", com.taltatix.guanjia.R.layout.work_order_apply_done);

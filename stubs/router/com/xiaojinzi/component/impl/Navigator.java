@@ -33,6 +33,7 @@ public class Navigator {
 
     private static final String TAG = "Component";
     private static final Map<String, Long> LAST_ROUTE_TIME = new HashMap<>();
+    private static Application lastApplication;
 
     private final Context context;
     private String scheme;
@@ -235,6 +236,10 @@ public class Navigator {
             String key = chain.request().getHostAndPath();
             long now = SystemClock.uptimeMillis();
             synchronized (LAST_ROUTE_TIME) {
+                if (lastApplication != Component.getApplication()) { // a new Application (a new test) starts afresh
+                    LAST_ROUTE_TIME.clear();
+                    lastApplication = Component.getApplication();
+                }
                 Long last = LAST_ROUTE_TIME.get(key);
                 if (last != null && now - last < duration) {
                     chain.callback().onError(new IllegalStateException("same route within " + duration + "ms: " + key));

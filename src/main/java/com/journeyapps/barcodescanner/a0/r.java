@@ -1,9 +1,9 @@
 package com.journeyapps.barcodescanner.a0;
 
-import com.journeyapps.barcodescanner.y;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 public interface r {
 
-    void a(y barcodeResult);
+    void a(BarcodeResult barcodeResult);
     void b(Exception e);
 }

@@ -1,6 +1,6 @@
 package com.pelmeza.basecore.databinding;
 
-import a.e0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,6 +9,7 @@ import java.io.Serializable
 class NameAndValueBean(var name: String?, var value: String) : Serializable {
     var checkState: Boolean = false
     var args1: String? = null
+    var extraBody: String? = null
     var enabledFlag: Boolean? = true
     var housePatrolStatus: String? = null
     var isForbidden: Boolean = false

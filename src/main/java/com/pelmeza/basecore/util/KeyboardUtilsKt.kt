@@ -57,3 +57,9 @@ private fun EditText.showKeyboardNow() {
 
 /** Same as showKeyboard(); the name some screens use. */
 fun EditText.showSoftInput() = showKeyboard()
+
+/** Hides the soft keyboard from this view's window (used while an emoji panel takes its place). */
+fun View.setViewImmersive() = context.hideSoftInput(this)
+
+/** Shows the soft keyboard for this input again (the emoji panel was closed). */
+fun EditText.applyViewPadding() = showKeyboard()

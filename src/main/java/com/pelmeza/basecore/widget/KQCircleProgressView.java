@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.pelmeza.basecore.R2;
 
 /**
@@ -108,8 +108,8 @@ public class KQCircleProgressView extends View {
         }
 
         // 圆球的半径，外圈，内圈
-        outerDotRadius = h1.b(3);
-        innerDotRadius = h1.b(2);
+        outerDotRadius = SizeUtils.dp2px(3);
+        innerDotRadius = SizeUtils.dp2px(2);
 
         //读取初始进度
         progress = a.getInteger(R2.styleable.KQCircleProgressView_progress, 0);

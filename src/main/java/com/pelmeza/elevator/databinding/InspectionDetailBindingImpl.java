@@ -75,12 +75,12 @@ public class InspectionDetailBindingImpl extends ApplyDetailBinding  {
         // root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Leaves the flags at 1 before H0 runs.
-        l0();
+        // Leaves the flags at 1 before requestRebind runs.
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts as -1L, so it reads as pending from the start. Any nonzero value
             // counts as pending.
@@ -92,21 +92,21 @@ public class InspectionDetailBindingImpl extends ApplyDetailBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields there is nothing to react to, so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the same lock as l0 and h0 keeps the flags consistent across threads.
             mDirtyFlags = 0;
@@ -114,7 +114,7 @@ public class InspectionDetailBindingImpl extends ApplyDetailBinding  {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every variable ID without storing anything.
         boolean variableSet = true;
         return variableSet;

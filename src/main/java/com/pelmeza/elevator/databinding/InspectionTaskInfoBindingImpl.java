@@ -57,11 +57,11 @@ public class InspectionTaskInfoBindingImpl extends InspectionTaskInfoBinding  {
         // view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays nonzero from construction until r clears it.
             if (mDirtyFlags != 0) {
@@ -72,28 +72,28 @@ public class InspectionTaskInfoBindingImpl extends InspectionTaskInfoBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Declared with 0 local fields, so nothing is ever reported as changed.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any ID and drops the value.
         boolean variableSet = true;
         return variableSet;

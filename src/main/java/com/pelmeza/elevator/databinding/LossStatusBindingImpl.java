@@ -56,11 +56,11 @@ public class LossStatusBindingImpl extends LossStatusBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero, including the starting -1L, means pending.
             if (mDirtyFlags != 0) {
@@ -71,21 +71,21 @@ public class LossStatusBindingImpl extends LossStatusBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With 0 local fields declared there is never a change to report.
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all pending bits under the lock shared with h0 and l0.
             mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class LossStatusBindingImpl extends LossStatusBinding  {
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any ID and keeps nothing.
         boolean variableSet = true;
         return variableSet;

@@ -50,11 +50,11 @@ public class TransformFormBindingImpl extends TransformFormBinding  {
         // Clears the root's mapping tag, then stores this binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the starting -1L, means pending.
             if (mDirtyFlags != 0) {
@@ -65,28 +65,28 @@ public class TransformFormBindingImpl extends TransformFormBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is reported.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every ID is accepted and the value is discarded.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Resets the flags under the same lock used by h0 and l0.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -112,7 +112,7 @@ public class AssignerDetailBinding extends ItemRentalHouseDetailRoleProviderBind
     public void setAssigner(@Nullable RentalHouseDetailResponse.Assigner Assigner) {
         // The field is written before the dirty bit is set, so any pass that sees the bit also
         // reads the new assigner.
-        this.assigner = Assigner;
+        this.mAssigner = Assigner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class AssignerDetailBinding extends ItemRentalHouseDetailRoleProviderBind
             mDirtyFlags = 0;
         }
         java.lang.String assignerDate = null;
-        RentalHouseDetailResponse.Assigner assigner = this.assigner;
+        RentalHouseDetailResponse.Assigner assigner = this.mAssigner;
         java.lang.String assignerCategory = null;
         java.lang.String assignerOrg = null;
         java.lang.String stringAssignerOrg = null;

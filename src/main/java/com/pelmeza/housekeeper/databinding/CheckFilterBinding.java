@@ -81,7 +81,7 @@ public class CheckFilterBinding extends CheckPlanFilterBinding {
         // Variable id 10 is the only one accepted. Any other id returns false so the caller can
         // see it was not handled.
         if (10 == variableId) {
-            setViewModel((CheckPlanViewModel) variable);
+            setCheckFilter((CheckPlanViewModel) variable);
             handled = true;
         } else {
             handled = false;
@@ -90,7 +90,7 @@ public class CheckFilterBinding extends CheckPlanFilterBinding {
     }
 
     @Override // com.pelmeza.housekeeper.databinding.CheckPlanFilterBinding
-    public void setViewModel(@androidx.annotation.Nullable CheckPlanViewModel checkPlanViewModel) {
+    public void setCheckFilter(@androidx.annotation.Nullable CheckPlanViewModel checkPlanViewModel) {
         // Only stores the model. It sets no dirty bit and calls no requestRebind, and
         // executeBindings never reads it.
         this.checkFilter = checkPlanViewModel;

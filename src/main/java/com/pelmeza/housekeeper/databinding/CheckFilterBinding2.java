@@ -75,10 +75,10 @@ public class CheckFilterBinding2 extends CheckTaskFilterBinding {
             , (android.widget.TextView) bindings[19]
             );
         // Clears the tags used to locate these views during mapping.
-        this.clCheckPeriod.setTag(null);
-        this.clCheckProject.setTag(null);
-        this.clCheckTime.setTag(null);
-        this.clCheckType.setTag(null);
+        this.checkLineLayout.setTag(null);
+        this.checkProjectLayout.setTag(null);
+        this.checkCreateTimeLayout.setTag(null);
+        this.checkTypeLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class CheckFilterBinding2 extends CheckTaskFilterBinding {
     public void setViewModel(@androidx.annotation.Nullable CheckPlanViewModel ViewModel) {
         // Stores the view model without setting a dirty bit or requesting a rebind.
         // executeBindings never reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -145,10 +145,10 @@ public class CheckFilterBinding2 extends CheckTaskFilterBinding {
 
                 // Applies the same radius 8 and #F7F7F7 fill to all four containers, and only
                 // while bit 0x2 is set.
-                app.ui.BindingAdapters.setViewRoundBg(this.clCheckPeriod, 8, android.graphics.Color.parseColor("#F7F7F7"));
-                app.ui.BindingAdapters.setViewRoundBg(this.clCheckProject, 8, android.graphics.Color.parseColor("#F7F7F7"));
-                app.ui.BindingAdapters.setViewRoundBg(this.clCheckTime, 8, android.graphics.Color.parseColor("#F7F7F7"));
-                app.ui.BindingAdapters.setViewRoundBg(this.clCheckType, 8, android.graphics.Color.parseColor("#F7F7F7"));
+                app.ui.BindingAdapters.setViewRoundBg(this.checkLineLayout, 8, android.graphics.Color.parseColor("#F7F7F7"));
+                app.ui.BindingAdapters.setViewRoundBg(this.checkProjectLayout, 8, android.graphics.Color.parseColor("#F7F7F7"));
+                app.ui.BindingAdapters.setViewRoundBg(this.checkCreateTimeLayout, 8, android.graphics.Color.parseColor("#F7F7F7"));
+                app.ui.BindingAdapters.setViewRoundBg(this.checkTypeLayout, 8, android.graphics.Color.parseColor("#F7F7F7"));
         }
     }
     // dirty flag

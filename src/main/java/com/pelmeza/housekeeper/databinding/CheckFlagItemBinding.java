@@ -13,7 +13,7 @@ import com.taltatix.guanjia.R;
 public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their index in the bindings array
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

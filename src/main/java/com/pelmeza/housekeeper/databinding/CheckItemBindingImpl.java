@@ -66,9 +66,9 @@ public class CheckItemBindingImpl extends EditCheckTaskBinding  {
         this.rejectPersonLayout.setTag(null);
         this.rejectReasonLayout.setTag(null);
         this.rejectRemarkLayout.setTag(null);
-        this.tvCheckContent.setTag(null);
-        this.tvScoreTip.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.checkContentText.setTag(null);
+        this.scoreTipText.setTag(null);
+        this.submitText.setTag(null);
         this.mRootView = (android.widget.LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class CheckItemBindingImpl extends EditCheckTaskBinding  {
      */
     @Override
     public void setCheckItems(@androidx.annotation.Nullable com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse CheckItemBean) {
-        this.checkItems = CheckItemBean;
+        this.mCheckItems = CheckItemBean;
         synchronized(this) {
             // The OR keeps any pending 0x2 bit, so a queued full rebind is not lost.
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class CheckItemBindingImpl extends EditCheckTaskBinding  {
             mDirtyFlags = 0;
         }
         // field/local variables
-        com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse checkItems = this.checkItems;
+        com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse checkItems = this.mCheckItems;
         boolean androidxDatabindingViewDataBindingSafeUnboxCheckItemsShowRejectLayout = false;
         java.lang.String CheckItemsDeductRule = null;
         java.lang.String CheckItemsCurrentScore = null;
@@ -204,15 +204,15 @@ public class CheckItemBindingImpl extends EditCheckTaskBinding  {
             app.ui.BindingAdapters.setRightText(this.rejectPersonLayout, CheckItemsRejectUserName);
             app.ui.BindingAdapters.setRightText(this.rejectReasonLayout, CheckItemsRejectReason);
             app.ui.BindingAdapters.setRightText(this.rejectRemarkLayout, CheckItemsRemark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckContent, androidxDatabindingViewDataBindingSafeUnboxCheckItemsContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScoreTip, CheckItemsScoreTipText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, CheckItemsSubmitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkContentText, androidxDatabindingViewDataBindingSafeUnboxCheckItemsContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreTipText, CheckItemsScoreTipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, CheckItemsSubmitText);
         }
         // Bit 0x2 only: the submit background is applied after invalidateAll, not on each
         // setCheckItems.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.ui.BindingAdapters.setViewRoundBg(this.tvSubmit, 8, android.graphics.Color.parseColor("#FF827F"));
+            app.ui.BindingAdapters.setViewRoundBg(this.submitText, 8, android.graphics.Color.parseColor("#FF827F"));
         }
     }
         }

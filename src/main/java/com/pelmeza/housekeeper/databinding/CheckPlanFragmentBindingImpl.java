@@ -83,7 +83,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
                 , (TextView) bindings[11]
         );
         this.flPlanInfo.setTag(null);
-        this.tvCorrectedNum.setTag(null);
+        this.tvHasGenTaskCount.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContentLayout = (LinearLayout) bindings[1];
@@ -185,7 +185,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCorrectedNum, correctedNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHasGenTaskCount, correctedNum);
             // The include gets the same plan object as this binding on every dirty pass.
             this.mIncludeCheckPlan.setCheckPlan(checkPlan);
         }

@@ -41,11 +41,11 @@ public class CheckPlanItemBindingImpl extends CheckPlanItemBinding  {
             , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mLayoutCheckDuration.setTag(null);
-        this.mLayoutCheckFrequency.setTag(null);
-        this.mLayoutCheckLine.setTag(null);
-        this.mLayoutCheckType.setTag(null);
-        this.mTvPlanName.setTag(null);
+        this.layoutCheckDuration.setTag(null);
+        this.layoutCheckFrequency.setTag(null);
+        this.layoutCheckLine.setTag(null);
+        this.layoutCheckType.setTag(null);
+        this.tvPlanName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class CheckPlanItemBindingImpl extends CheckPlanItemBinding  {
 
     @Override
     public void setCheckPlan(@androidx.annotation.Nullable com.pelmeza.housekeeper.entity.response.CheckPlanResponse PlanItem) {
-        this.mCheckPlan = PlanItem;
+        this.checkPlan = PlanItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CheckPlanItemBindingImpl extends CheckPlanItemBinding  {
         java.lang.String checkPlanLineNames = null;
         java.lang.String checkPlanCheckTypeValue = null;
         java.lang.String checkPlanPlanName = null;
-        com.pelmeza.housekeeper.entity.response.CheckPlanResponse checkPlan = mCheckPlan;
+        com.pelmeza.housekeeper.entity.response.CheckPlanResponse checkPlan = this.checkPlan;
         java.lang.String checkPlanCheckFrequencyText = null;
         java.lang.String checkPlanStartTimeShow = null;
         java.lang.String checkPlanEndTimeShow = null;
@@ -150,11 +150,11 @@ public class CheckPlanItemBindingImpl extends CheckPlanItemBinding  {
 
             // The rows go through setRightText of the custom layout. The plan name uses the
             // standard TextView adapter.
-            app.ui.BindingAdapters.setRightText(this.mLayoutCheckDuration, checkPlanDuration);
-            app.ui.BindingAdapters.setRightText(this.mLayoutCheckFrequency, checkPlanCheckFrequencyText);
-            app.ui.BindingAdapters.setRightText(this.mLayoutCheckLine, checkPlanLineNames);
-            app.ui.BindingAdapters.setRightText(this.mLayoutCheckType, checkPlanCheckTypeValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvPlanName, checkPlanPlanName);
+            app.ui.BindingAdapters.setRightText(this.layoutCheckDuration, checkPlanDuration);
+            app.ui.BindingAdapters.setRightText(this.layoutCheckFrequency, checkPlanCheckFrequencyText);
+            app.ui.BindingAdapters.setRightText(this.layoutCheckLine, checkPlanLineNames);
+            app.ui.BindingAdapters.setRightText(this.layoutCheckType, checkPlanCheckTypeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanName, checkPlanPlanName);
         }
     }
     // dirty flag

@@ -35,7 +35,7 @@ public class CountItemBinding extends TabOwnerCertificationBinding  {
             , (TextView) bindings[2]
             );
         // Only the root layout had a tag to clear.
-        this.layoutRoot.setTag(null);
+        this.clRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -186,7 +186,7 @@ public class CustomerDetailBindingImpl extends CustomerDetailBinding  {
 
     @Override
     public void setCustomer(@androidx.annotation.Nullable CustomerViewModel ViewModel) {
-        this.mCustomer = ViewModel;
+        this.customer = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -259,14 +259,14 @@ public class CustomerDetailBindingImpl extends CustomerDetailBinding  {
         java.lang.String uuidText = null;
         LiveData<CustomerDetailResponse> customerDetail = null;
         CustomerDetailResponse customerDetailValue = null;
-        com.pelmeza.housekeeper.main.service.rental.customer.CustomerViewModel customer = mCustomer;
+        com.pelmeza.housekeeper.main.service.rental.customer.CustomerViewModel customer = this.customer;
 
         // Any of the three flags causes a full reread. Individual properties are not tracked.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (customer != null) {
                     // read viewModel.customerDetail
-                    customerDetail = customer.getCustomerDetail();
+                    customerDetail = customer.getCustomerDetailLiveData();
                 }
                 // Re-registering on every pass moves the observer to the current LiveData, or
                 // drops it when the view model or its LiveData is null.

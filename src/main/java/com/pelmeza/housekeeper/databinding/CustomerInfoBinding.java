@@ -79,7 +79,7 @@ public class CustomerInfoBinding extends ItemGoodsPickUpFooterBinding {
 
     @Override
     public void setCustomer(@Nullable FreeDeliveryResponse.Customer Customer) {
-        this.mCustomer = Customer;
+        this.customer = Customer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CustomerInfoBinding extends ItemGoodsPickUpFooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse.Customer customer = mCustomer;
+        com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse.Customer customer = this.customer;
         // Mask 0x3 rebuilds the text for either a new customer or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -118,7 +118,7 @@ public class CustomerListItemBinding extends ItemMyCustomerWant2ButListBinding  
      */
     @Override
     public void setCustomer(@androidx.annotation.Nullable CustomerListDataReponse Data) {
-        this.mCustomer = Data;
+        this.customer = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class CustomerListItemBinding extends ItemMyCustomerWant2ButListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelmeza.housekeeper.entity.response.CustomerListDataReponse customer = mCustomer;
+        com.pelmeza.housekeeper.entity.response.CustomerListDataReponse customer = this.customer;
         java.lang.String customerGetStage = null;
         java.lang.String customerGetProtectorName = null;
         java.lang.String fmtTime = null;

@@ -92,7 +92,7 @@ public class DialogHouseSelectBinding extends RoomPickerDialogBinding {
     boolean variableSet = true;
     // 17 matches the id notified in setViewModel. Other ids return false.
     if (17 == variableId) {
-      setViewModel((com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel) variable);
+      setRoomItem((com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel) variable);
     }
     else {
       variableSet = false;
@@ -101,8 +101,8 @@ public class DialogHouseSelectBinding extends RoomPickerDialogBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel ViewModel) {
-    this.viewModel = ViewModel;
+  public void setRoomItem(@Nullable com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel ViewModel) {
+    this.roomItem = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -141,7 +141,7 @@ public class DialogHouseSelectBinding extends RoomPickerDialogBinding {
     }
     LiveData<String> viewModelHouseInfo = null;
     String viewModelHouseInfoGetValue = null;
-    com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel viewModel = this.viewModel;
+    com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel viewModel = this.roomItem;
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {

@@ -112,7 +112,7 @@ public class EquipmentInfoBinding extends PropertyEquipmentBinding {
     public void setEquipmentInfo(@androidx.annotation.Nullable com.pelmeza.basecore.entity.response.EquipmentInfoBean Data) {
         // The field is written before the flag is set and before the rebind is requested, so the
         // next pass reads the new value. Null is accepted.
-        this.equipmentInfo = Data;
+        this.mEquipmentInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class EquipmentInfoBinding extends PropertyEquipmentBinding {
         java.lang.String equipmentName = null;
         java.lang.String address = null;
         java.lang.String equipmentNo = null;
-        com.pelmeza.basecore.entity.response.EquipmentInfoBean equipmentInfo = this.equipmentInfo;
+        com.pelmeza.basecore.entity.response.EquipmentInfoBean equipmentInfo = this.mEquipmentInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null bean all four strings stay null, so the text views receive null

@@ -245,7 +245,7 @@ public class FragmentDashboardBinding extends MineFragmentBinding {
 
                         if (viewModel != null) {
                             // read viewModel.occupancyRate
-                            viewModelOccupancyRateData = viewModel.getOccupancyRate();
+                            viewModelOccupancyRateData = viewModel.getOccupancyRateText();
                         }
                         // A null view model leaves the LiveData null, and registering null drops
                         // the observer held in slot 0.
@@ -261,7 +261,7 @@ public class FragmentDashboardBinding extends MineFragmentBinding {
 
                         if (viewModel != null) {
                             // read viewModel.payRateString
-                            viewModelPayRateStringData = viewModel.getPayRateString();
+                            viewModelPayRateStringData = viewModel.getPayRateText();
                         }
                         updateLiveDataRegistration(1, viewModelPayRateStringData);
 
@@ -275,7 +275,7 @@ public class FragmentDashboardBinding extends MineFragmentBinding {
 
                         if (viewModel != null) {
                             // read viewModel.satisfactionRateString
-                            viewModelSatisfactionRateStringData = viewModel.getSatisfactionRateString();
+                            viewModelSatisfactionRateStringData = viewModel.getSatisfactionRateText();
                         }
                         updateLiveDataRegistration(2, viewModelSatisfactionRateStringData);
 
@@ -289,7 +289,7 @@ public class FragmentDashboardBinding extends MineFragmentBinding {
 
                         if (viewModel != null) {
                             // read viewModel.dashboard
-                            viewModelDashboardData = viewModel.getDashboard();
+                            viewModelDashboardData = viewModel.getDashboardData();
                         }
                         // Slot 3 must match case 3 in onFieldChange, or dashboard changes never
                         // reach onChangeViewModelDashboard.

@@ -74,10 +74,10 @@ public class FreeDeliveryCustomerBinding extends OrderGoodsSectionFooterBinding 
         boolean customerShowVerification = false;
         // Read once into locals, so the whole pass uses one consistent customer even if a setter
         // runs meanwhile.
-        FreeDeliveryResponse.Customer propertyCustomer = mCustomer;
+        FreeDeliveryResponse.Customer propertyCustomer = this.customer;
         java.lang.String customerMobile = null;
         java.lang.String customerName1 = null;
-        java.lang.Boolean verifiedShow = mVerified;
+        java.lang.Boolean verifiedShow = this.verified;
 
         boolean verifiedShowLogisticsInv = false;
         // Runs when the customer changed or on full invalidation.
@@ -149,7 +149,7 @@ public class FreeDeliveryCustomerBinding extends OrderGoodsSectionFooterBinding 
     public void setCustomer(@androidx.annotation.Nullable FreeDeliveryResponse.Customer Customer) {
         // The field is written before the bit is set under the lock, so a pass that sees the bit
         // also reads the new value.
-        this.mCustomer = Customer;
+        this.customer = Customer;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class FreeDeliveryCustomerBinding extends OrderGoodsSectionFooterBinding 
     @Override
     public void setVerified(@androidx.annotation.Nullable Boolean ShowLogistics) {
         // A null value unboxes to false in executeBindings, so logisticsTv then receives true.
-        this.mVerified = ShowLogistics;
+        this.verified = ShowLogistics;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -84,7 +84,7 @@ public class FreeDeliveryItemBinding extends OrderGoodsInfoBinding {
     public void setItem(@androidx.annotation.Nullable FreeDeliveryResponse.Item Data) {
         // The field is written before the flag is set, so a rebind triggered by the flag reads the
         // new item.
-        this.mItem = Data;
+        this.item = Data;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class FreeDeliveryItemBinding extends OrderGoodsInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse.Item item = mItem;
+        com.pelmeza.housekeeper.entity.response.FreeDeliveryResponse.Item item = this.item;
 
         java.lang.String itemPrice = null;
         java.lang.String itemNum = null;

@@ -56,7 +56,7 @@ public class HouseDetailBinding extends ActHouseDetailBinding {
 
     @Override
     public void setHouseDetail(@Nullable HouseDetailViewModel ViewModel) {
-        this.houseDetail = ViewModel;
+        this.mHouseDetail = ViewModel;
         synchronized (this) {
             // Only bit 2 is set here. The LiveData observer is moved in executeBindings because
             // mask 7 includes this bit.
@@ -97,7 +97,7 @@ public class HouseDetailBinding extends ActHouseDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HouseDetailViewModel houseDetailViewModel = this.houseDetail;
+        HouseDetailViewModel houseDetailViewModel = this.mHouseDetail;
         if ((dirtyFlags & 7) != 0) {
             if (houseDetailViewModel != null) {
                 houseInfoLiveData = houseDetailViewModel.getHouseInfoLiveData();

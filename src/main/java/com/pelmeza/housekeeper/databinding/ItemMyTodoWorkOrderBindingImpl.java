@@ -51,9 +51,9 @@ public class ItemMyTodoWorkOrderBindingImpl extends ItemMyTodoWorkOrderBinding  
             , (android.widget.TextView) bindings[1]
             );
         // This clears the tags that were used to locate the bound views during mapping.
-        this.mIdDeadLine.setTag(null);
-        this.mIdOrderTypeNo.setTag(null);
-        this.mIdTypeName.setTag(null);
+        this.mTvDeadLineTime.setTag(null);
+        this.mTvOrderTime.setTag(null);
+        this.mTvOrderTypeName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -139,9 +139,9 @@ public class ItemMyTodoWorkOrderBindingImpl extends ItemMyTodoWorkOrderBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mIdDeadLine, taskDeadLine);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mIdOrderTypeNo, taskSendAtTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mIdTypeName, taskTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvDeadLineTime, taskDeadLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvOrderTime, taskSendAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvOrderTypeName, taskTitle);
         }
     }
 }

@@ -82,7 +82,7 @@ public class NoticeItemBinding extends SystemNotificationBinding  {
     public void setNoticeResponse(@Nullable NoticeResponse Data) {
         // The field is written before the dirty bit is set, so the bind scheduled by requestRebind
         // reads the new value.
-        this.mNoticeResponse = Data;
+        this.noticeResponse = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class NoticeItemBinding extends SystemNotificationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoticeResponse noticeResponse = this.mNoticeResponse;
+        NoticeResponse noticeResponse = this.noticeResponse;
         String noticeResponseContent = null;
         String noticeResponseCreatedAt = null;
         String noticeResponseTitle = null;

@@ -102,7 +102,7 @@ public class OrderDetailBinding extends ItemOrderDetailGoodsLayoutBinding {
 
     @Override
     public void setItem(@Nullable OrderDetailResponse.OrderDetailItemVoEntity Data) {
-        this.mItem = Data;
+        this.item = Data;
         synchronized(this) {
             // The bit is ORed in so earlier pending bits, such as 0x2, are kept.
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class OrderDetailBinding extends ItemOrderDetailGoodsLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailResponse.OrderDetailItemVoEntity item = mItem;
+        OrderDetailResponse.OrderDetailItemVoEntity item = this.item;
         // 0x3 covers both an item change and a full rebind. Either one passes item to the header,
         // even when item is null.
         if ((dirtyFlags & 0x3L) != 0) {

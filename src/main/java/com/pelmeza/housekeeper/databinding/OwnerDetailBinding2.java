@@ -93,7 +93,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
             );
         setContainedBinding(this.titleBar);
         this.expiredFlagText.setTag(null);
-        this.callPhoneText.setTag(null);
+        this.snText.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
@@ -145,7 +145,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
 
     @Override
     public void setViewModel(@Nullable OwnerInfoDetailViewModel viewModel) {
-        this.ownerViewModel = viewModel;
+        this.mOwnerViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -194,7 +194,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OwnerInfoDetailViewModel viewModel = ownerViewModel;
+        OwnerInfoDetailViewModel viewModel = mOwnerViewModel;
         long userDataFlags = dirtyFlags & 0xdL;
         boolean notExpired = false;
         java.lang.String viewModelUserDataGenderValue = null;
@@ -203,7 +203,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
         boolean notBindWechat;
 
         if (userDataFlags != 0) {
-            // read ownerViewModel.getMemberDetail()
+            // read mOwnerViewModel.getMemberDetail()
             LiveData<HouseMemberDetailV2Bean> viewModelUserData;
             if (viewModel != null) {
                 viewModelUserData = viewModel.getMemberDetail();
@@ -266,7 +266,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
             BindingAdapters.setGoneState(this.vxIcon, notBindWechat);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.callPhoneText.setOnClickListener(mCallback);
+            this.snText.setOnClickListener(mCallback);
         }
         ViewDataBinding.executeBindingsOn(titleBar);
     }
@@ -280,7 +280,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
         // viewModelMemberDetailValue.getPhone()
         java.lang.String viewModelMemberDetailValuePhone = null;
         // viewModel
-        com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.OwnerInfoDetailViewModel viewModel = ownerViewModel;
+        com.pelmeza.housekeeper.main.communication.contacts.owner.viewmodel.OwnerInfoDetailViewModel viewModel = mOwnerViewModel;
         // (viewModel) != (null)
         boolean viewModelMemberDetailJavaLangObjectNull = false;
         // (viewModel.getMemberDetail()) != (null)
@@ -309,7 +309,7 @@ public class OwnerDetailBinding2 extends OwnerDetailBinding implements ContactsC
                     viewModelMemberDetailValuePhone = viewModelMemberDetailValue.getPhone();
 
 
-                    viewModel.dialPhone(callPhoneText, viewModelMemberDetailValuePhone);
+                    viewModel.dialPhone(snText, viewModelMemberDetailValuePhone);
                 }
             }
         }

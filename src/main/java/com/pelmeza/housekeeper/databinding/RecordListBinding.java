@@ -60,9 +60,9 @@ public class RecordListBinding extends MeterReadingOcrResultBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
         );
-        this.mTvActionFirst.setTag(null);
-        this.mTvActionSecond.setTag(null);
-        this.mTvActionThird.setTag(null);
+        this.mTvReTakePic.setTag(null);
+        this.mTvSave.setTag(null);
+        this.mTvSubmit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,9 +95,9 @@ public class RecordListBinding extends MeterReadingOcrResultBinding {
         }
         // Bit 0 is the only flag used, and invalidateAll is the only code here that sets it.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setPressStyle(this.mTvActionFirst, true);
-            BindingAdapters.setPressStyle(this.mTvActionSecond, true);
-            BindingAdapters.setPressStyle(this.mTvActionThird, true);
+            BindingAdapters.setPressStyle(this.mTvReTakePic, true);
+            BindingAdapters.setPressStyle(this.mTvSave, true);
+            BindingAdapters.setPressStyle(this.mTvSubmit, true);
         }
     }
 

@@ -48,8 +48,8 @@ public class RecyclerTitleBarBinding extends ExpeditingItemDetailBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mIncludeTitleBar.setLifecycleOwner(lifecycleOwner);
-        this.mIncludeRecyclerView.setLifecycleOwner(lifecycleOwner);
+        this.includeTitleBar.setLifecycleOwner(lifecycleOwner);
+        this.includeRecyclerView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -58,10 +58,10 @@ public class RecyclerTitleBarBinding extends ExpeditingItemDetailBinding {
                 return true;
             }
         }
-        if (mIncludeTitleBar.hasPendingBindings()) {
+        if (includeTitleBar.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeRecyclerView.hasPendingBindings()) {
+        if (includeRecyclerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,8 +73,8 @@ public class RecyclerTitleBarBinding extends ExpeditingItemDetailBinding {
             // a change.
             mDirtyFlags = 0x4L;
         }
-        mIncludeTitleBar.invalidateAll();
-        mIncludeRecyclerView.invalidateAll();
+        includeTitleBar.invalidateAll();
+        includeRecyclerView.invalidateAll();
         requestRebind();
     }
 
@@ -123,8 +123,8 @@ public class RecyclerTitleBarBinding extends ExpeditingItemDetailBinding {
             mDirtyFlags = 0;
         }
         // The flags are not read here. Both includes run their own pending bindings every pass.
-        executeBindingsOf(mIncludeTitleBar);
-        executeBindingsOf(mIncludeRecyclerView);
+        executeBindingsOn(includeTitleBar);
+        executeBindingsOn(includeRecyclerView);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
@@ -140,8 +140,8 @@ public class RecyclerTitleBarBinding extends ExpeditingItemDetailBinding {
             );
         // Runs after super has assigned the include fields, so the parent links are set on
         // non-null children.
-        this.setContainedBinding(this.mIncludeRecyclerView);
-        this.setContainedBinding(this.mIncludeTitleBar);
+        this.setContainedBinding(this.includeRecyclerView);
+        this.setContainedBinding(this.includeTitleBar);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -59,7 +59,7 @@ public class RefreshRecyclerBinding extends ChooseColleagueBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
             );
-        setContainedBinding(this.mboundView21);
+        setContainedBinding(this.includeSearch);
         this.mboundView2 = (com.pelmeza.baseui.binding.ToolbarBinding) bindings[2];
         // Registering included bindings ties them to this one, so invalidation and lifecycle can
         // be passed down.
@@ -79,7 +79,7 @@ public class RefreshRecyclerBinding extends ChooseColleagueBinding {
         }
         // Included bindings keep their own flags, so a full invalidate must reach each of them.
         mboundView2.invalidateAll();
-        mboundView21.invalidateAll();
+        includeSearch.invalidateAll();
         requestRebind();
     }
         @Override
@@ -92,7 +92,7 @@ public class RefreshRecyclerBinding extends ChooseColleagueBinding {
         }
         // Pending work in either included binding counts as pending for this one.
         if (mboundView2.hasPendingBindings())                     return true;
-        if (mboundView21.hasPendingBindings())                     return true;
+        if (includeSearch.hasPendingBindings())                     return true;
         return false;
     }
 
@@ -101,7 +101,7 @@ public class RefreshRecyclerBinding extends ChooseColleagueBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same owner, or their own observers would not follow it.
         mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView21.setLifecycleOwner(lifecycleOwner);
+        includeSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     // Register listener
@@ -132,6 +132,6 @@ public class RefreshRecyclerBinding extends ChooseColleagueBinding {
         }
         // There are no expressions here, so executing only flushes the two included bindings.
         ViewDataBinding.executeBindingsOn(mboundView2);
-        ViewDataBinding.executeBindingsOn(mboundView21);
+        ViewDataBinding.executeBindingsOn(includeSearch);
     }
 }

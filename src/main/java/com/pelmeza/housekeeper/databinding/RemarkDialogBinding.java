@@ -58,7 +58,7 @@ public class RemarkDialogBinding extends DialogCheckTaskSubmitBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.mCardSubmit.setTag(null);
+        this.communityLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -105,7 +105,7 @@ public class RemarkDialogBinding extends DialogCheckTaskSubmitBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setPressStyle(this.mCardSubmit, true);
+                BindingAdapters.setPressStyle(this.communityLayout, true);
         }
     }
     // dirty flag

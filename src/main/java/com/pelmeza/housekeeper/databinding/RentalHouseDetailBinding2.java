@@ -47,7 +47,7 @@ public class RentalHouseDetailBinding2 extends ItemRentalHouseDetailBaseInfoProv
     @Override
     public void setRentalHouseDetail(@androidx.annotation.Nullable com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse Data) {
         // Stored before the flag is raised, so the rebind reads the new detail.
-        this.rentalHouseDetail = Data;
+        this.mRentalHouseDetail = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class RentalHouseDetailBinding2 extends ItemRentalHouseDetailBaseInfoProv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentalHouseDetailResponse rentalHouseDetail = this.rentalHouseDetail;
+        RentalHouseDetailResponse rentalHouseDetail = this.mRentalHouseDetail;
         java.lang.String rentalHouseDetailArchStructure = null;
         java.lang.String rentalHouseDetailCommunityElevator = null;
         java.lang.String rentalHouseDetailDeliveryAt = null;

@@ -71,7 +71,7 @@ public class RentalHouseDetailBinding3 extends RentalHouseDetailProviderBinding 
         java.lang.String rentalHouseDetailTraceNum0Num = null;
         // Stays 0 when the detail is null, so the count text becomes "0次".
         int rentalHouseDetailTraceNum = 0;
-        RentalHouseDetailResponse propertyRentalHouseDetail = mRentalHouseDetail;
+        RentalHouseDetailResponse propertyRentalHouseDetail = this.rentalHouseDetail;
 
         // With a null detail, both title parts are null and concatenation writes them as "null",
         // giving "null|null".
@@ -123,7 +123,7 @@ public class RentalHouseDetailBinding3 extends RentalHouseDetailProviderBinding 
     public void setRentalHouseDetail(@androidx.annotation.Nullable RentalHouseDetailResponse Data) {
         // The field is written before the bit is set, so a pass that sees bit 1 also reads the new
         // detail.
-        this.mRentalHouseDetail = Data;
+        this.rentalHouseDetail = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -95,7 +95,7 @@ public class RentalHouseDetailBinding5 extends RentalHouseDetailPrimaryInfoProvi
 
     @Override
     public void setDetail(@Nullable com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class RentalHouseDetailBinding5 extends RentalHouseDetailPrimaryInfoProvi
             mDirtyFlags = 0;
         }
         // Reads the field once, so the whole pass works from the same detail object.
-        com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse detail = mDetail;
+        com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse detail = this.detail;
         // Mask 0x3 recomputes all five texts for either a new detail or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -174,7 +174,7 @@ public class RepairDetailBinding extends ActRepairDetailBinding {
 
     @Override
     public void setRepair(@Nullable com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel Repair) {
-        this.mRepair = Repair;
+        this.repair = Repair;
         synchronized(this) {
             // 0x4 means the view model was replaced. Its repairDetail LiveData is read again and
             // re-registered on the next pass.
@@ -236,7 +236,7 @@ public class RepairDetailBinding extends ActRepairDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel repair = mRepair;
+        com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel repair = this.repair;
         java.lang.String repairDetailRepairDateStr = null;
         java.lang.String repairDetailRepairId = null;
         java.lang.String repairDetailRepairReason = null;

@@ -51,8 +51,8 @@ public class SearchRecyclerLayoutBinding extends SearchMoreBinding  {
             , (com.pelmeza.baseui.binding.SearchBarBinding2) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             );
-        setContainedBinding(mIncludeRecyclerView);
-        setContainedBinding(mIncludeSearch);
+        setContainedBinding(includeRecyclerView);
+        setContainedBinding(includeSearch);
         this.mboundView2 = (com.pelmeza.baseui.binding.ToolbarBinding) bindings[2];
         // The toolbar is not a superclass field, so it is registered here to rebind with this
         // layout.
@@ -70,8 +70,8 @@ public class SearchRecyclerLayoutBinding extends SearchMoreBinding  {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
-        mIncludeSearch.setLifecycleOwner(lifecycleOwner);
-        mIncludeRecyclerView.setLifecycleOwner(lifecycleOwner);
+        includeSearch.setLifecycleOwner(lifecycleOwner);
+        includeRecyclerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class SearchRecyclerLayoutBinding extends SearchMoreBinding  {
         }
         // The includes keep their own dirty state, so they are invalidated separately.
         mboundView2.invalidateAll();
-        mIncludeSearch.invalidateAll();
-        mIncludeRecyclerView.invalidateAll();
+        includeSearch.invalidateAll();
+        includeRecyclerView.invalidateAll();
         requestRebind();
     }
 
@@ -99,10 +99,10 @@ public class SearchRecyclerLayoutBinding extends SearchMoreBinding  {
         if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeSearch.hasPendingBindings()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeRecyclerView.hasPendingBindings()) {
+        if (includeRecyclerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public class SearchRecyclerLayoutBinding extends SearchMoreBinding  {
         }
         // The includes are always executed, whichever bit was set.
         ViewDataBinding.executeBindingsOn(mboundView2);
-        ViewDataBinding.executeBindingsOn(mIncludeSearch);
-        ViewDataBinding.executeBindingsOn(mIncludeRecyclerView);
+        ViewDataBinding.executeBindingsOn(includeSearch);
+        ViewDataBinding.executeBindingsOn(includeRecyclerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -64,7 +64,7 @@ public class TrackListItemBinding extends ItemTrackBinding {
 
     @Override
     public void setTrackListData(@Nullable TrackListDataResponse Data) {
-        this.trackListData = Data;
+        this.mTrackListData = Data;
         // The flags are read and reset under this same lock in executeBindings, so a change made
         // while a pass is running is kept for the next one.
         synchronized (this) {
@@ -114,7 +114,7 @@ public class TrackListItemBinding extends ItemTrackBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TrackListDataResponse trackListDataResponse = this.trackListData;
+        TrackListDataResponse trackListDataResponse = this.mTrackListData;
         // Mask 3 is item-changed (1) plus full-rebind (2). Either one recomputes every field.
         if ((dirtyFlags & 3) != 0) {
             String pattern = DateHelper.datePattern;

@@ -144,7 +144,7 @@ public class VerificationDetailBindingImpl extends VerificationDetailBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.pelmeza.housekeeper.main.service.verification.VerificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 (0x2). It is set under the lock because executeBindings reads and resets the
             // flags.
@@ -195,7 +195,7 @@ public class VerificationDetailBindingImpl extends VerificationDetailBinding {
         int viewModelOrderDetailState = 0;
         java.lang.String stringFormatTakeDate = null;
         int viewModelOrderDetailFreeDeliveryInt = 0;
-        VerificationViewModel viewModel = mViewModel;
+        VerificationViewModel viewModel = this.viewModel;
         java.lang.String viewModelOrderDetailVerificationDate = null;
         java.lang.String userNamePhone = null;
         OrderDetailResponse viewModelOrderDetail = null;
@@ -220,7 +220,7 @@ public class VerificationDetailBindingImpl extends VerificationDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getVerificationData()
-                    viewModelVerificationData = viewModel.getVerificationData();
+                    viewModelVerificationData = viewModel.getOrderDetailLiveData();
                 }
                 // Called even with null, so the observer on a previous LiveData is dropped when
                 // the view model or its LiveData is gone.

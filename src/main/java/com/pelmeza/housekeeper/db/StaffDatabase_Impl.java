@@ -649,7 +649,7 @@ public final class StaffDatabase_Impl extends StaffDatabase {
     _typeConvertersMap.put(DefectDao.class, EngineerManageDefectDao.getRequiredConverters());
     _typeConvertersMap.put(QuestionTypeDao.class, EngineerManageQuestionTypeDao.getRequiredConverters());
     _typeConvertersMap.put(QualityTaskDao.class, QualityTaskDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(InventoryTaskStockCacheDao.class, TaskStockCacheDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(InventoryTaskStockCacheDao.class, TaskStockCacheDaoImpl.emptyClassList());
     _typeConvertersMap.put(QualityTaskPointCacheDao.class, QualityTaskPointCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(QualityV2TaskItemDao.class, TaskItemDao.getRequiredConverters());
     _typeConvertersMap.put(QualityV2TaskAddressItemDao.class, QualityV2TaskAddressDaoImpl.getRequiredConverters());

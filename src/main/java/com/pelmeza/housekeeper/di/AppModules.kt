@@ -25,9 +25,12 @@ import com.pelmeza.housekeeper.db.engineerManageQuestionTypeDao
 import com.pelmeza.housekeeper.db.engineerManageTaskDao
 import com.pelmeza.housekeeper.db.equipmentDao
 import com.pelmeza.housekeeper.db.idlePatrolTaskItemDao
+import com.pelmeza.housekeeper.db.inventoryTaskStockCacheDao
 import com.pelmeza.housekeeper.db.meterMeterReadingTaskDao
 import com.pelmeza.housekeeper.db.meterMeterReadingTaskItemDao
 import com.pelmeza.housekeeper.db.qualityInternalTaskFormDao
+import com.pelmeza.housekeeper.db.qualityTaskDao
+import com.pelmeza.housekeeper.db.qualityTaskPointCacheDao
 import com.pelmeza.housekeeper.db.qualityV2TaskAddressItemDao
 import com.pelmeza.housekeeper.db.qualityV2TaskAddressPointItemDao
 import com.pelmeza.housekeeper.db.qualityV2TaskItemDao
@@ -112,6 +115,9 @@ val databaseModule = module {
     single { engineerManageTaskDao }
     single { engineerManageDefectDao }
     single { engineerManageQuestionTypeDao }
+    single { qualityTaskDao }
+    single { qualityTaskPointCacheDao }
+    single { inventoryTaskStockCacheDao }
 }
 
 /**
@@ -131,7 +137,7 @@ var modules: List<Module> =
     listOf(
         // Each module's Koin definitions under the name its package declares (app.di.module holds the
         // elevator view models; the login, elevator_ticket and ticket packages declare none).
-        coreModule, viewModelModule, databaseModule, app.di.module,
+        coreModule, viewModelModule, databaseModule, app.di.module, app.viewmodel.module, com.taltatix.ticket.di.module,
         com.taltatix.inventory.di.module, charge.di.chargeModule,
         com.taltatix.quality.di.module, com.taltatix.quality_internal.di.qualityModule,
         com.taltatix.bulletin.di.module, com.taltatix.idle.di.appModule, com.taltatix.house.di.module,

@@ -1,7 +1,5 @@
 package com.pelmeza.housekeeper.di
 
-import com.taltatix.baseui.comm.CommonViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 /**
@@ -10,7 +8,6 @@ import org.koin.core.module.Module
  */
 object ViewModelModule {
     fun declare(module: Module) {
-        // Shared by MainActivity and the home and service tabs.
-        module.viewModel { CommonViewModel() }
+        // The shared ones (CommonViewModel for MainActivity and its tabs, ...) are in app.viewmodel.module.
     }
 }

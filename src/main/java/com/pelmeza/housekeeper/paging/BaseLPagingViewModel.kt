@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.cachedIn
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.base.viewmodel.BaseViewModel
@@ -51,7 +51,6 @@ abstract class BaseLPagingViewModel<M : Any> :BaseViewModel(){
      * Built on the first getPagedList call; later calls return the same LiveData.
      */
     private val pagedListLazy = lazy {
-        PagingLiveData.cachedIn(
             Pager(
                 //参数一：分页配置
                 PagingConfig(
@@ -62,9 +61,7 @@ abstract class BaseLPagingViewModel<M : Any> :BaseViewModel(){
                 )
             ) {
                 PageDataSource()
-            }.flow.asLiveData(),
-            this@BaseLPagingViewModel.viewModelScope
-        )
+            }.flow.asLiveData().cachedIn(viewModelScope)
     }
 
     abstract suspend fun loadPage(page:Int) : List<M>

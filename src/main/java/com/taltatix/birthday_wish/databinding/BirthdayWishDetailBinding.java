@@ -61,7 +61,7 @@ public class BirthdayWishDetailBinding extends BirthdayWishBaseBinding {
         );
         // Registers the include as a child binding so its changes arrive here and it rebinds along
         // with this one.
-        setContainedBinding(this.userBaseInfoLayout);
+        setContainedBinding(this.mUserBaseInfoLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag that mapping read; setRootTag then tags the root with this binding
         // instead.
@@ -79,7 +79,7 @@ public class BirthdayWishDetailBinding extends BirthdayWishBaseBinding {
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are clear.
-        if (userBaseInfoLayout.hasPendingBindings()) {
+        if (mUserBaseInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,14 +92,14 @@ public class BirthdayWishDetailBinding extends BirthdayWishBaseBinding {
             // line, so flag 0x1 is not set here.
             mDirtyFlags = 2;
         }
-        userBaseInfoLayout.invalidateAll();
+        mUserBaseInfoLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        userBaseInfoLayout.setLifecycleOwner(owner);
+        mUserBaseInfoLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BirthdayWishDetailBinding extends BirthdayWishBaseBinding {
         }
         // This layout binds no expressions of its own; the only work is to run the include's
         // pending bindings.
-        ViewDataBinding.executeBindingsOn(userBaseInfoLayout);
+        ViewDataBinding.executeBindingsOn(mUserBaseInfoLayout);
     }
 
     // dirty flag

@@ -44,7 +44,7 @@ public class ActivityMyInformationBulletinUnReadListBinding extends BulletinCont
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
     /**
      * Starting at -1 sets every bit, so h0() reads true until r() first runs.
@@ -52,18 +52,18 @@ public class ActivityMyInformationBulletinUnReadListBinding extends BulletinCont
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ActivityMyInformationBulletinUnReadListBinding extends BulletinCont
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -20,9 +20,9 @@ import com.taltatix.bulletin.R;
  */
 public class BulletinCardBindingImpl extends ReplyItemBinding  {
 
-    @o0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @o0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is always the root, so ids start at
@@ -38,14 +38,14 @@ public class BulletinCardBindingImpl extends ReplyItemBinding  {
         sViewsWithIds.put(R.id.tv_date, 9);
     }
     // views
-    @m0
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    public BulletinCardBindingImpl(@o0 androidx.databinding.k_2 bindingComponent, @m0 View root) {
+    public BulletinCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size, 10, is one more than the highest slot, 9. Adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BulletinCardBindingImpl(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private BulletinCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (LinearLayout) bindings[4]
@@ -59,13 +59,13 @@ public class BulletinCardBindingImpl extends ReplyItemBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // The field initializer has set every flag by now; this call narrows them to bit 0 alone.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,28 +75,28 @@ public class BulletinCardBindingImpl extends ReplyItemBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a change notification never marks anything dirty.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @o0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     // No bound expressions: executing the bindings only clears the dirty flags
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +23,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public class BulletinDetailBindingImpl extends BulletinDetailBinding {
 
-    @o0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @o0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots run 1 to 23 in this order. The constructor must read each slot as the type of the
@@ -55,14 +55,14 @@ public class BulletinDetailBindingImpl extends BulletinDetailBinding {
         sViewsWithIds.put(R.id.tv_action, 23);
     }
     // views
-    @m0
+    @NonNull
     private final LinearLayout rootLayout;
 
-    public BulletinDetailBindingImpl(@o0 androidx.databinding.k_2 bindingComponent, @m0 View root) {
+    public BulletinDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the root at 0 plus the 23 ids registered above.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private BulletinDetailBindingImpl(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private BulletinDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments are positional and many share a type. Reordering them still compiles but
         // hands the wrong view to a field.
         super(bindingComponent, root, 0
@@ -92,14 +92,14 @@ public class BulletinDetailBindingImpl extends BulletinDetailBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // Field initializers run only after the superclass constructor returns, so the flags hold
         // all ones only from then on. This call then replaces them with bit 0.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts, so the state before the first execution reads as pending.
             if (mDirtyFlags != 0) {
@@ -110,28 +110,28 @@ public class BulletinDetailBindingImpl extends BulletinDetailBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field, since none is observed.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @o0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     // No bound expressions: executing the bindings only clears the dirty flags
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.taltatix.baseui.widget.CommLeftAndRightTextLayout;
 import com.taltatix.bulletin.R;
@@ -22,58 +22,58 @@ import com.taltatix.bulletin.entity.response.InformationBulletinBean;
  * subclass.
  */
 public abstract class BulletinItemBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final CommLeftAndRightTextLayout contentLayout;
 
-  @m0
+  @NonNull
   public final CommLeftAndRightTextLayout eventNameLayout;
 
-  @m0
+  @NonNull
   public final CommLeftAndRightTextLayout recentProgressLayout;
 
-  @m0
+  @NonNull
   public final CommLeftAndRightTextLayout recentReplyLayout;
 
-  @m0
+  @NonNull
   public final View divideView1;
 
-  @m0
+  @NonNull
   public final View divideView2;
 
-  @m0
+  @NonNull
   public final View divideView3;
 
-  @m0
+  @NonNull
   public final View divideView4;
 
-  @m0
+  @NonNull
   public final ImageView ivPassFlag;
 
-  @m0
+  @NonNull
   public final LinearLayout llTypeName;
 
-  @m0
+  @NonNull
   public final TableLayout tableLayout;
 
-  @m0
+  @NonNull
   public final TextView tvDate;
 
-  @m0
+  @NonNull
   public final TextView tvDoneForConfirmFlag;
 
-  @m0
+  @NonNull
   public final TextView tvNewDynamicCount;
 
-  @m0
+  @NonNull
   public final TextView tvTypeName;
 
-  @m0
+  @NonNull
   public final View unReadFlag;
 
   /**
    * Stays null until a subclass stores a value, since this class never assigns it.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected InformationBulletinBean bulletin;
 
   /**
@@ -107,47 +107,47 @@ public abstract class BulletinItemBinding extends ViewDataBinding {
     this.unReadFlag = mUnReadFlag;
   }
 
-  @m0
-  public static BulletinItemBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+  @NonNull
+  public static BulletinItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static BulletinItemBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static BulletinItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0
-  public static BulletinItemBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object component) {
+  @NonNull
+  public static BulletinItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a BulletinItemBinding.
-    return ((BulletinItemBinding)ViewDataBinding.k0(inflater, R.layout.bulletin_item, root, attachToRoot, component));
+    return ((BulletinItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bulletin_item, root, attachToRoot, component));
   }
 
   @Deprecated
-  @m0
-  public static BulletinItemBinding inflate(@m0 LayoutInflater inflater, @o0 Object component) {
+  @NonNull
+  public static BulletinItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always inflates detached, with a null parent and attachToRoot false.
-    return ((BulletinItemBinding)ViewDataBinding.k0(inflater, R.layout.bulletin_item, null, false, component));
+    return ((BulletinItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bulletin_item, null, false, component));
   }
 
-  public static BulletinItemBinding bind(@m0 View view) {
-    return bind(view, l_2.i());
+  public static BulletinItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BulletinItemBinding bind(@m0 View view, @o0 Object component) {
-    return (BulletinItemBinding)ViewDataBinding.o(component, view, R.layout.bulletin_item);
+  public static BulletinItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BulletinItemBinding)ViewDataBinding.bind(component, view, R.layout.bulletin_item);
   }
 
   /**
    * Accepts null here. What happens then depends only on the subclass.
    */
-  public abstract void setBulletin(@o0 InformationBulletinBean bulletin);
+  public abstract void setBulletin(@Nullable InformationBulletinBean bulletin);
 
-  @o0
+  @Nullable
   public InformationBulletinBean getBulletin() {
     return bulletin;
   }

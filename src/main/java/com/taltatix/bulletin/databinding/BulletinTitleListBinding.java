@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatix.baseui.widget.CommTitleLayout;
@@ -18,13 +18,13 @@ import com.taltatix.bulletin.R;
  * constructor.
  */
 public abstract class BulletinTitleListBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final CommTitleLayout titleLayout;
 
-  @m0
+  @NonNull
   public final RecyclerView typeOneRecycler;
 
-  @m0
+  @NonNull
   public final RecyclerView typeTwoRecycler;
 
   /**
@@ -39,38 +39,38 @@ public abstract class BulletinTitleListBinding extends ViewDataBinding {
     this.typeTwoRecycler = mRvType2;
   }
 
-  @m0
-  public static BulletinTitleListBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+  @NonNull
+  public static BulletinTitleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static BulletinTitleListBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static BulletinTitleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0
-  public static BulletinTitleListBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object component) {
+  @NonNull
+  public static BulletinTitleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a BulletinTitleListBinding.
-    return ((BulletinTitleListBinding)ViewDataBinding.k0(inflater, R.layout.bulletin_title_list, root, attachToRoot, component));
+    return ((BulletinTitleListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bulletin_title_list, root, attachToRoot, component));
   }
 
   @Deprecated
-  @m0
-  public static BulletinTitleListBinding inflate(@m0 LayoutInflater inflater, @o0 Object component) {
+  @NonNull
+  public static BulletinTitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always inflates detached, with a null parent and attachToRoot false.
-    return ((BulletinTitleListBinding)ViewDataBinding.k0(inflater, R.layout.bulletin_title_list, null, false, component));
+    return ((BulletinTitleListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bulletin_title_list, null, false, component));
   }
 
-  public static BulletinTitleListBinding bind(@m0 View view) {
-    return bind(view, l_2.i());
+  public static BulletinTitleListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BulletinTitleListBinding bind(@m0 View view, @o0 Object component) {
-    return (BulletinTitleListBinding)ViewDataBinding.o(component, view, R.layout.bulletin_title_list);
+  public static BulletinTitleListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BulletinTitleListBinding)ViewDataBinding.bind(component, view, R.layout.bulletin_title_list);
   }
 }

@@ -3,8 +3,8 @@ package com.taltatix.bulletin.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +14,9 @@ import com.taltatix.bulletin.R;
 
 public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
 
-    @o0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @o0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // rv_type_1 must stay at slot 2 and rv_type_2 at slot 3. The constructor passes slot 2 as
@@ -26,14 +26,14 @@ public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
         sViewsWithIds.put(R.id.rv_type_2, 3);
     }
     // views
-    @m0
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    public BulletinTitleListBindingImpl(@o0 androidx.databinding.k_2 bindingComponent, @m0 View root) {
+    public BulletinTitleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BulletinTitleListBindingImpl(androidx.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private BulletinTitleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CommTitleLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -42,12 +42,12 @@ public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
         // The cast assumes the layout's root is a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Checked under the same lock that l0 and r() use to write the flags.
             if (mDirtyFlags != 0) {
@@ -58,21 +58,21 @@ public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean w1(int variableId, @o0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for any id, and the value is dropped.
             return variableSet;
@@ -80,7 +80,7 @@ public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
 
     // No bound expressions: executing the bindings only clears the dirty flags
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

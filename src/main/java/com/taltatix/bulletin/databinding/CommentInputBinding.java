@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatix.baseui.widget.CommTitleLayout;
@@ -27,52 +27,52 @@ import com.rd.PageIndicatorView;
  * submit button. Nothing is bound from data.
  */
 public abstract class CommentInputBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final PageIndicatorView emojiPageIndicator;
 
-  @m0
+  @NonNull
   public final LinearLayout emojiView;
 
-  @m0
+  @NonNull
   public final EmotionPagerView emojiViewPager;
 
-  @m0
+  @NonNull
   public final ConstraintLayout emojiLayout;
 
-  @m0
+  @NonNull
   public final CommTitleLayout titleLayout;
 
-  @m0
+  @NonNull
   public final EditText inputEdit;
 
-  @m0
+  @NonNull
   public final ImageView emojiIcon;
 
-  @m0
+  @NonNull
   public final LinearLayout operatorLayout;
 
-  @m0
+  @NonNull
   public final LinearLayout sampleLayout;
 
-  @m0
+  @NonNull
   public final RecyclerView picList;
 
-  @m0
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @m0
+  @NonNull
   public final TextView doneText;
 
-  @m0
+  @NonNull
   public final TextView inputCountText;
 
-  @m0
+  @NonNull
   public final TextView sampleContent;
 
-  @m0
+  @NonNull
   public final DrawableCenterTextView submitButton;
 
-  @m0
+  @NonNull
   public final TextView tipText;
 
   /**
@@ -106,39 +106,39 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     this.tipText = mTvTip;
   }
 
-  @m0
-  public static CommentInputBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+  @NonNull
+  public static CommentInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static CommentInputBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static CommentInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0
-  public static CommentInputBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object component) {
+  @NonNull
+  public static CommentInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a CommentInputBinding.
-    return ((CommentInputBinding)ViewDataBinding.k0(inflater, R.layout.comment_input, root, attachToRoot, component));
+    return ((CommentInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.comment_input, root, attachToRoot, component));
   }
 
   @Deprecated
-  @m0
-  public static CommentInputBinding inflate(@m0 LayoutInflater inflater, @o0 Object component) {
+  @NonNull
+  public static CommentInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always inflates detached: the parent is null and attachToRoot is false.
-    return ((CommentInputBinding)ViewDataBinding.k0(inflater, R.layout.comment_input, null, false, component));
+    return ((CommentInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.comment_input, null, false, component));
   }
 
-  public static CommentInputBinding bind(@m0 View view) {
+  public static CommentInputBinding bind(@NonNull View view) {
     // Uses the component from l_2.i(), sharing one path with the deprecated overload.
-    return bind(view, l_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CommentInputBinding bind(@m0 View view, @o0 Object component) {
-    return (CommentInputBinding)ViewDataBinding.o(component, view, R.layout.comment_input);
+  public static CommentInputBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommentInputBinding)ViewDataBinding.bind(component, view, R.layout.comment_input);
   }
 }

@@ -44,7 +44,7 @@ public class ConfirmContentLayoutBinding extends ConfirmContentBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
     /**
      * Starting at -1 keeps h0() true until r() runs.
@@ -52,19 +52,19 @@ public class ConfirmContentLayoutBinding extends ConfirmContentBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         // A single bit is enough, because h0() only checks for non-zero.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ConfirmContentLayoutBinding extends ConfirmContentBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -49,7 +49,7 @@ public class ConstraintEmotionPagerBinding extends EmotionPagerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
     /**
      * All bits start set, so h0() stays true until r() clears them.
@@ -57,19 +57,19 @@ public class ConstraintEmotionPagerBinding extends EmotionPagerBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         // Any non-zero value reads as dirty, so a single bit is enough here.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ConstraintEmotionPagerBinding extends EmotionPagerBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public class DualRecyclerConfirmLayoutBinding extends DualRecyclerConfirmBinding
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
     /**
      * All bits start set, so h0() is true until r() first clears them.
@@ -55,19 +55,19 @@ public class DualRecyclerConfirmLayoutBinding extends DualRecyclerConfirmBinding
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         // Any non-zero value counts as dirty for h0().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DualRecyclerConfirmLayoutBinding extends DualRecyclerConfirmBinding
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

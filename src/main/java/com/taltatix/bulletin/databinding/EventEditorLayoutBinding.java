@@ -49,7 +49,7 @@ public class EventEditorLayoutBinding extends EventEditorBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
     /**
      * Starting at -1 keeps h0() true until r() clears the flags.
@@ -57,18 +57,18 @@ public class EventEditorLayoutBinding extends EventEditorBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class EventEditorLayoutBinding extends EventEditorBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

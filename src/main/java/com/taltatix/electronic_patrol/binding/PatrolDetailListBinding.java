@@ -56,7 +56,7 @@ public class PatrolDetailListBinding extends PatrolDetailBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets the single dirty bit and requests a rebind, which only clears that bit again.
         invalidateAll();
     }

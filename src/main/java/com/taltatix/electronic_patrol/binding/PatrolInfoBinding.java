@@ -56,7 +56,7 @@ public class PatrolInfoBinding extends CommunityFilterBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -46,7 +46,7 @@ public class PatrolPointConstraintBinding extends PatrolPointItemBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -101,7 +101,7 @@ public class TaskListSearchBinding extends TaskListBinding {
         // searchLayout is mapped through its binding tag rather than an id, so its tag is cleared
         // like the root's.
         this.searchLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import top.zibin.luban.OnCompressListener
 class ImageCompressCallback(
     val files: ArrayList<File>,
     val videos: List<*>,
-    val activity: ElevatorTicketAddTicketActivity,
+    val onCompressed: (List<File>) -> Unit,
 ) : OnCompressListener {
     override fun onStart() {
     }
@@ -21,7 +21,7 @@ class ImageCompressCallback(
         if (file != null) {
             files.add(file)
             if (files.size == videos.size) {
-                ElevatorTicketAddTicketActivity.getActivityViewModel(activity).addWorkOrder(files)
+                onCompressed(files)
             }
         }
     }

@@ -34,11 +34,11 @@ class VideoCompressMergeTask(
                     extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
                 // Compress to half the original size and bitrate
                 VideoProcessor.processor(context).input(uri)
-                    .A(cachePath)
-                    .z(w / 2)
-                    .y(h / 2)
-                    .p(bitRate / 2)
-                    .B()
+                    .output(cachePath)
+                    .outWidth(w / 2)
+                    .outHeight(h / 2)
+                    .bitrate(bitRate / 2)
+                    .process()
             }
             false
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ class VideoCompressTask(
     val loadingDialog: LoadingDialog?,
     val files: ArrayList<File>,
     val videos: List<*>,
-    val activity: ElevatorTicketAddTicketActivity,
+    val onCompressed: (List<File>) -> Unit,
 ) : Runnable {
     override fun run() {
         val uri = Uri.fromFile(File(path))
@@ -50,7 +50,7 @@ class VideoCompressTask(
             files.add(File(cachePath))
             if (files.size == videos.size) {
                 loadingDialog?.dismiss()
-                ElevatorTicketAddTicketActivity.getActivityViewModel(activity).addWorkOrder(files)
+                onCompressed(files)
             }
         }
     }

@@ -117,7 +117,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                     // If delayTime() returns null, the row is still shown but keeps whatever texts
                     // it already had.
                     if (delayInfo != null) {
-                        mDataBind.baseInfoLayout.secondInfo1.setLeftText(delayInfo.first)
+                        mDataBind.baseInfoLayout.secondInfo1.setLeftText(delayInfo.first ?: "")
                         mDataBind.baseInfoLayout.secondInfo1.setRightText(delayInfo.second)
                     }
                     mDataBind.baseInfoLayout.secondInfo2.visibility = View.GONE
@@ -287,7 +287,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                         title = "解挂说明"
                         , inputHint = "请填写解挂说明",
                         listener = object : RemarkInputDialog.OnSubmitListener {
-                            override fun onConfirm(inputString: String) {
+                            override fun onResult(inputString: String) {
                                 detailViewModel.addRejectRemark(orderId, inputString)
                             }
                         }
@@ -305,7 +305,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
                         title = "取消延期说明"
                         , inputHint = "请填写取消延期说明",
                         listener = object : RemarkInputDialog.OnSubmitListener {
-                            override fun onConfirm(inputString: String) {
+                            override fun onResult(inputString: String) {
                                 detailViewModel.addRemark(orderId, inputString)
                             }
                         }

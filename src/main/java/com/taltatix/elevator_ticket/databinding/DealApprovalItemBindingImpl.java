@@ -37,7 +37,7 @@ public class DealApprovalItemBindingImpl extends ContactItemBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.mLlRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.taltatix.elevator_ticket.R;
  * Plain view binding for R.layout.item_charge. It holds no variables and no observers, only view
  * references found once in bind.
  */
-public final class ItemChargeBinding implements a.e0.c_2 {
+public final class ItemChargeBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

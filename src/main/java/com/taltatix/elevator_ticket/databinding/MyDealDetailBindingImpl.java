@@ -177,7 +177,7 @@ public class MyDealDetailBindingImpl extends MyDealDetailBinding {
         // 0x18 means the item changed (0x8) or everything was invalidated (0x10). For example,
         // flags of 0x2 alone skip this block, and the item is not pushed again.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.approvalInfoLayout.setApprovalResponse(item);
+            this.approvalInfoLayout.setItem(item);
             this.baseInfoLayout.setApprovalResponse(item);
         }
         // These run on every pass, whatever bits were set in this binding.

@@ -33,9 +33,9 @@ public class EngineerManageEditBindingImpl extends InspectionListBinding {
         includes.setIncludes(1, new String[]{"engineering_layout_engineer_manage_edit_operator"}, new int[]{3}, new int[]{R.layout.engineering_layout_engineer_manage_edit_operator});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rv_task, 2);
-        viewsWithIds.put(R.id.title_layout, 4);
+        viewsWithIds.put(R.id.mCommTitleLayout, 4);
         viewsWithIds.put(R.id.loss_title, 5);
-        viewsWithIds.put(R.id.select_layout, 6);
+        viewsWithIds.put(R.id.mIvToTop, 6);
     }
 
     @androidx.annotation.NonNull

@@ -45,26 +45,26 @@ public class FlowTagBindingImpl extends CommTitleTagBinding  {
             );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Starts at -1, with all bits set, so h0 reports pending work before l0 first runs.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending work before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
     // marks everything dirty and schedules a rebind
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public class FlowTagBindingImpl extends CommTitleTagBinding  {
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing is bound here; only the dirty flags are cleared
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -86,7 +86,7 @@ public class InspectionTaskItemBindingImpl extends TaskItemBinding {
 
     @Override
     public void setTask(@androidx.annotation.Nullable InspectionTaskResponse ItemBean) {
-        this.mTask = ItemBean;
+        this.task = ItemBean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class InspectionTaskItemBindingImpl extends TaskItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taltatix.engineering.entity.response.InspectionTaskResponse task = mTask;
+        com.taltatix.engineering.entity.response.InspectionTaskResponse task = this.task;
         java.lang.String taskTaskName = null;
 
         // A new task or a full invalidation re-reads getPlanName. A null task leaves the text

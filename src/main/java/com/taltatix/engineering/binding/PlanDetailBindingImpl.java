@@ -187,14 +187,14 @@ public class PlanDetailBindingImpl extends PlanEditBinding  {
                 BindingAdapters.setPressStyle(this.mTvEdit, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setSettingSecondRightValue(this.mboundView1, planProjectName);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView2, planCommunityName);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView3, planPlanTypeText);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView4, planTemplateName);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView5, planStandardName);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView6, planPlanName);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView7, planPlanStartAt);
-                BindingAdapters.setSettingSecondRightValue(this.mboundView8, planEquipmentCategoryNames);
+                BindingAdapters.setSettingSecondRightText(this.mboundView1, planProjectName);
+                BindingAdapters.setSettingSecondRightText(this.mboundView2, planCommunityName);
+                BindingAdapters.setSettingSecondRightText(this.mboundView3, planPlanTypeText);
+                BindingAdapters.setSettingSecondRightText(this.mboundView4, planTemplateName);
+                BindingAdapters.setSettingSecondRightText(this.mboundView5, planStandardName);
+                BindingAdapters.setSettingSecondRightText(this.mboundView6, planPlanName);
+                BindingAdapters.setSettingSecondRightText(this.mboundView7, planPlanStartAt);
+                BindingAdapters.setSettingSecondRightText(this.mboundView8, planEquipmentCategoryNames);
         }
     }
     /* flag mapping

@@ -126,8 +126,8 @@ public class SearchFilterBindingImpl extends SearchEquipmentBinding  {
         // Runs only when the flag is set, which after construction means once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.setTextState(this.searchSubmitView, true);
-            BindingAdapters.setTextState(this.submitView, true);
+            BindingAdapters.setPressStyle(this.searchSubmitView, true);
+            BindingAdapters.setPressStyle(this.submitView, true);
         }
     }
 }

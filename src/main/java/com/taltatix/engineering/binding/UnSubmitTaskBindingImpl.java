@@ -48,36 +48,36 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
             , (InspectionMainBinding) bindings[1]
             , (AppCompatTextView) bindings[3]
             );
-        W0(this.mLayoutContent);
+        setContainedBinding(this.mLayoutContent);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0x1: layoutContent changed, bit 0x2: full invalidation
     private long mDirtyFlags = -1;
     // marks everything dirty, including the included layout, and schedules a rebind
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs, so a pending 0x1 is replaced by 0x2. r clears both either
+            // Assigns rather than ORs, so a pending 0x1 is replaced by 0x2. executeBindings clears both either
             // way.
             mDirtyFlags = 0x2L;
         }
-        layoutContent.l0();
-        H0();
+        mLayoutContent.invalidateAll();
+        requestRebind();
     }
 
     // reports whether this binding or the included layout still has pending bindings
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutContent.h0()) {
+        if (mLayoutContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the owner to the included binding so both follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutContent.setLifecycleOwner(lifecycleOwner);
+        mLayoutContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is layoutContent, the only tracked field. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -120,10 +120,10 @@ public class UnSubmitTaskBindingImpl extends UnSubmitTaskBinding  {
 
     // clears the dirty flags and runs the included layout's bindings
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(this.mLayoutContent);
+        executeBindingsOn(this.mLayoutContent);
     }
 }

@@ -49,7 +49,7 @@ public class FeeCalledListBinding extends FeeCalledHouseListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Registers this binding as the container of the included one.
-        setContainedBinding(this.mHouseNameInfo);
+        setContainedBinding(this.houseNameInfo);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -60,7 +60,7 @@ public class FeeCalledListBinding extends FeeCalledHouseListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same lifecycle owner as this one.
-        mHouseNameInfo.setLifecycleOwner(lifecycleOwner);
+        houseNameInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FeeCalledListBinding extends FeeCalledHouseListBinding {
                 // line.
                 mDirtyFlags = 0x2L;
         }
-        mHouseNameInfo.invalidateAll();
+        houseNameInfo.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FeeCalledListBinding extends FeeCalledHouseListBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (mHouseNameInfo.hasPendingBindings()) {
+        if (houseNameInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,12 +121,12 @@ public class FeeCalledListBinding extends FeeCalledHouseListBinding {
         }
         // The included binding runs its own pending bindings after this binding's flags are
         // cleared.
-        executeBindingsOn(mHouseNameInfo);
+        executeBindingsOn(houseNameInfo);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mHouseNameInfo
+        flag 0 (0x1L): houseNameInfo
         flag 1 (0x2L): null
     flag mapping end*/
 }

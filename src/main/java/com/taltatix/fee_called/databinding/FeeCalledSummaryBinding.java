@@ -78,7 +78,7 @@ public class FeeCalledSummaryBinding extends FeeCalledBadPayerBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[3]
         );
-    this.rootLayout.setTag(null);
+    this.clRootView.setTag(null);
     // Stores this binding on the root view so it can be looked up from the view later.
     setRootTag(root);
     invalidateAll();

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class FeeDetailBinding3 extends FeeItemSelectBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 

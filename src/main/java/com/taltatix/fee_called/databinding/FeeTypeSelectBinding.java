@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 

@@ -104,7 +104,7 @@ public class ApplyFormBinding extends AuditRemarkBinding {
     // 0x1 is the only flag and only invalidateAll sets it. The press style is therefore applied
     // once per full invalidation.
     if ((_dirtyFlags & 0x1L) != 0) {
-      base.ui.binding.adapter.ViewAdapters.setPressStyle(this.tvSubmit, true);
+      app.ui.BindingAdapters.setPressStyle(this.tvSubmit, true);
     }
   }
   private ApplyFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public class AutoFixLayoutBinding extends FeeCollectionItemBinding {
         , (android.widget.TextView) bindings[1]
         );
     // Clears the tag that mapBindings read on the root before setRootTag stores this binding.
-    this.autoFixLayout.setTag(null);
+    this.clRootView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

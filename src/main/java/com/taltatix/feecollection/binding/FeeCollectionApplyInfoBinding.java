@@ -69,14 +69,14 @@ public abstract class FeeCollectionApplyInfoBinding extends ViewDataBinding {
     public static FeeCollectionApplyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The result is cast to this type, so the layout must be bound to a subclass of this
         // class.
-        return ViewDataBinding.<FeeCollectionApplyInfoBinding>inflate(inflater, com.taltatix.feecollection.R2.LayoutIds.feeCollectionApplyInfo, root, attachToRoot, component);
+        return (FeeCollectionApplyInfoBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.feecollection.R2.LayoutIds.feeCollectionApplyInfo, root, attachToRoot, component);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static FeeCollectionApplyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching, so the parent's layout params are not
         // applied to the root.
-        return ViewDataBinding.<FeeCollectionApplyInfoBinding>inflate(inflater, com.taltatix.feecollection.R2.LayoutIds.feeCollectionApplyInfo, null, false, component);
+        return (FeeCollectionApplyInfoBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.feecollection.R2.LayoutIds.feeCollectionApplyInfo, null, false, component);
     }
 
     public static FeeCollectionApplyInfoBinding bind(@androidx.annotation.NonNull View view) {

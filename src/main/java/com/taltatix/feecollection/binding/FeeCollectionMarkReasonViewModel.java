@@ -57,7 +57,7 @@ public class FeeCollectionMarkReasonViewModel extends FeeRemarkBinding2 {
         this.mDirtyFlags = -1L;
         // tvSubmit is assigned by the super call, so this line can only follow it. Clearing the
         // tag keeps it from being mapped again.
-        this.tvSubmit.setTag(null);
+        this.tvSave.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class FeeCollectionMarkReasonViewModel extends FeeRemarkBinding2 {
         }
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setPressStyle(this.tvSubmit, true);
+            BindingAdapters.setPressStyle(this.tvSave, true);
         }
     }
 

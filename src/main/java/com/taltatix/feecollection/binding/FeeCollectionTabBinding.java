@@ -48,7 +48,7 @@ public class FeeCollectionTabBinding extends HouseInfoTabsBinding {
             , (ViewPager) bindings[4]
             );
         // Clears the binding tag once the label has been found.
-        this.labelText.setTag(null);
+        this.tvSave.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class FeeCollectionTabBinding extends HouseInfoTabsBinding {
         // invalidateAll sets bit 0, so the press style is applied on the first bind and after each
         // full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setPressStyle(this.labelText, true);
+            BindingAdapters.setPressStyle(this.tvSave, true);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class FeeSearchFilterBinding extends RemarkBinding {
             , (FrameLayout) bindings[2]
             , (TextView) bindings[1]
             );
-        this.tvSave.setTag(null);
+        this.tvTitle.setTag(null);
         this.mBoundView0 = (LinearLayout) bindings[0];
         this.mBoundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class FeeSearchFilterBinding extends RemarkBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setPressStyle(this.tvSave, true);
+            BindingAdapters.setPressStyle(this.tvTitle, true);
         }
     }
 }

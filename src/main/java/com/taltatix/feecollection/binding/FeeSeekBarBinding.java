@@ -45,7 +45,7 @@ public class FeeSeekBarBinding extends VoicePlayerBinding {
             , (TextView) bindings[4]
             );
         // playerLayout is the root, so this clears the root's layout tag before setRootTag.
-        this.playerLayout.setTag(null);
+        this.voiceFileLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,7 +80,7 @@ public class WheelPickerBinding extends WheelDialogBinding {
     // The single flag is set only by invalidateAll, so the style is reapplied only on a full
     // rebind.
     if ((_dirtyFlags & 0x1L) != 0) {
-      base.ui.binding.adapter.ViewAdapters.setPressStyle(this.tvConfirm, true);
+      app.ui.BindingAdapters.setPressStyle(this.tvConfirm, true);
     }
   }
   private WheelPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -65,7 +65,7 @@ public class PayCalledMemberBindingImpl extends PayCalledMemberBinding {
         boolean variableSet = true;
         // The variable is registered under the itemBean id, not under "member". Any other id
         // returns false so the caller knows nothing was set.
-        if (com.taltatix.house.Attr.itemBean == variableId) {
+        if (com.taltatix.house.BR.itemBean == variableId) {
             setMember((PayCalledHouseListBean.PayCalledHouseMemberBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class PayCalledMemberBindingImpl extends PayCalledMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.taltatix.house.Attr.itemBean);
+        notifyPropertyChanged(com.taltatix.house.BR.itemBean);
         super.requestRebind();
     }
 

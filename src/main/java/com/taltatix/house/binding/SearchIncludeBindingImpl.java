@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.taltatix.house.Attr;
+import com.taltatix.house.BR;
 import com.taltatix.house.HouseResources;
 import com.pelmeza.baseui.binding.SearchBarBinding2;
 
@@ -106,7 +106,7 @@ public class SearchIncludeBindingImpl extends SearchIncludeBinding {
     private boolean onChangeIncludeSearch(SearchBarBinding2 includeSearch, int fieldId) {
         // Only the includeSearch property marks this binding dirty. Returning true makes the base
         // request a rebind.
-        if (fieldId == Attr.includeSearch) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

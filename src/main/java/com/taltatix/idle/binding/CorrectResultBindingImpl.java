@@ -63,7 +63,7 @@ public class CorrectResultBindingImpl extends CorrectResultBindingBase  {
         );
         // Clears the binding tag on tvAction once it has been found, so the tag no longer holds
         // the binding marker.
-        this.tvAction.setTag(null);
+        this.mTvConfirm.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -111,7 +111,7 @@ public class CorrectResultBindingImpl extends CorrectResultBindingBase  {
         }
         // Full rebind: apply the press style to the action text
          if ((dirtyFlags & 0x1L) != 0) {
-            app.ui.BindingAdapters.setPressStyle(this.tvAction, true);
+            app.ui.BindingAdapters.setPressStyle(this.mTvConfirm, true);
         }
     }
     // dirty flag

@@ -59,7 +59,7 @@ public class IdleEditBinding extends QuestionInputBinding {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return mDirtyFlags != 0;
@@ -67,15 +67,15 @@ public class IdleEditBinding extends QuestionInputBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -113,7 +113,7 @@ public class IdleEditBinding extends QuestionInputBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every view field is set, so H0 runs on a fully built binding.
-        l0();
+        invalidateAll();
     }
 
 

@@ -46,7 +46,7 @@ public class IdleItemBinding extends HouseItemBinding2 {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return mDirtyFlags != 0;
@@ -54,15 +54,15 @@ public class IdleItemBinding extends HouseItemBinding2 {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class IdleItemBinding extends HouseItemBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every view field is set, so H0 runs on a fully built binding.
-        l0();
+        invalidateAll();
     }
 
 

@@ -96,7 +96,7 @@ public class SubmitListBindingImpl extends SubmitListBinding  {
     // batch finished
     if ((dirtyFlags & 0x1L) != 0) {
       // binding adapter applied to the submit text on the first bind
-      BindingAdapters.setTextViewState(this.submitText, true);
+      BindingAdapters.setPressStyle(this.submitText, true);
     }
   }
 }

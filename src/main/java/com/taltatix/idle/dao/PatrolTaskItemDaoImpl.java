@@ -97,7 +97,7 @@ public final class PatrolTaskItemDaoImpl implements IdlePatrolTaskItemDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       // If the previous call throws, this is skipped and endTransaction rolls the delete back.
       __db.setTransactionSuccessful();
     } finally {
@@ -145,7 +145,7 @@ public final class PatrolTaskItemDaoImpl implements IdlePatrolTaskItemDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -183,10 +183,10 @@ public final class PatrolTaskItemDaoImpl implements IdlePatrolTaskItemDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name, so the SELECT * column order does not matter.
-      final int _cursorIndexOfTaskId = CursorUtil.e(_cursor, "taskId");
-      final int _cursorIndexOfHouseId = CursorUtil.e(_cursor, "houseId");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfDataJson = CursorUtil.e(_cursor, "dataJson");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfHouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "houseId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "dataJson");
       final IdlePatrolTaskItemTable _result;
       // Only the first matching row is read and any further matches are ignored. No match returns
       // null.
@@ -226,7 +226,7 @@ public final class PatrolTaskItemDaoImpl implements IdlePatrolTaskItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 }

@@ -58,7 +58,7 @@ public class CardInfoBinding extends InventoryMaterialItemBinding {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return mDirtyFlags3 != 0;
@@ -66,15 +66,15 @@ public class CardInfoBinding extends InventoryMaterialItemBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags3 = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags3 = 0L;
         }
@@ -113,7 +113,7 @@ public class CardInfoBinding extends InventoryMaterialItemBinding {
         this.rootLayout2.setTag(null);
         setRootTag(root);
         // Called last, once every view field is set, so H0 runs on a fully built binding.
-        l0();
+        invalidateAll();
     }
 
 

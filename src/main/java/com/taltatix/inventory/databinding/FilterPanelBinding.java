@@ -75,7 +75,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   @Deprecated
   public static FilterPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FilterPanelBinding)inflate(inflater, AppResources.LayoutIds.filter_panel, root, attachToRoot, component);
+    return (FilterPanelBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.filter_panel, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public static FilterPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root to a container.
-    return (FilterPanelBinding)inflate(inflater, AppResources.LayoutIds.filter_panel, null, false, component);
+    return (FilterPanelBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.filter_panel, null, false, component);
   }
 }

@@ -178,13 +178,13 @@ public abstract class InStockDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the tree is added to root. Otherwise root is used only to build the
     // layout params.
-    return (InStockDetailBinding)inflate(inflater, AppResources.LayoutIds.in_stock_detail, root, attachToRoot, component);
+    return (InStockDetailBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.in_stock_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static InStockDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InStockDetailBinding)inflate(inflater, AppResources.LayoutIds.in_stock_detail, null, false, component);
+    return (InStockDetailBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.in_stock_detail, null, false, component);
   }
 }

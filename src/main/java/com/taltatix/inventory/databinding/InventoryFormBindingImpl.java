@@ -82,7 +82,7 @@ public class InventoryFormBindingImpl extends SaleGoodsItemBinding  {
             );
         // Clears the root's layout tag once mapping is done, before setRootTag stores this binding
         // on the root.
-        this.rootLayout.setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
 
         setRootTag(root);
         // Marks everything dirty and schedules the first pass of executeBindings.

@@ -52,7 +52,7 @@ public class PicUploadBindingImpl extends PicUploadBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwards the owner so the included binding observes with the same lifecycle as this one.
     super.setLifecycleOwner(lifecycleOwner);
-    includeLayout.setLifecycleOwner(lifecycleOwner);
+    mIncludeLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public class PicUploadBindingImpl extends PicUploadBinding {
     }
     // Pending work in the include also counts, so a rebind is not skipped when only the child is
     // dirty.
-    if (includeLayout.hasPendingBindings()) {
+    if (mIncludeLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class PicUploadBindingImpl extends PicUploadBinding {
         mDirtyFlags = 2;
     }
     // Invalidates the include as well, so a full rebind refreshes both bindings.
-    includeLayout.invalidateAll();
+    mIncludeLayout.invalidateAll();
     requestRebind();
   }
 

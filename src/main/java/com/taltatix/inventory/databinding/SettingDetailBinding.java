@@ -68,7 +68,7 @@ public class SettingDetailBinding extends InventoryAssetEditBinding {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return mDirtyFlags2 != 0;
@@ -76,15 +76,15 @@ public class SettingDetailBinding extends InventoryAssetEditBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags2 = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags2 = 0L;
         }
@@ -135,7 +135,7 @@ public class SettingDetailBinding extends InventoryAssetEditBinding {
         setRootTag(root);
         // Called last, once the parent has assigned every view, so H0 runs on a fully built
         // binding.
-        l0();
+        invalidateAll();
     }
 
 

@@ -69,7 +69,7 @@ public abstract class TitleSearchBinding extends ViewDataBinding {
   @Deprecated
   public static TitleSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TitleSearchBinding)inflate(inflater, AppResources.LayoutIds.title_search, root, attachToRoot, component);
+    return (TitleSearchBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.title_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,6 +77,6 @@ public abstract class TitleSearchBinding extends ViewDataBinding {
   public static TitleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root to a container.
-    return (TitleSearchBinding)inflate(inflater, AppResources.LayoutIds.title_search, null, false, component);
+    return (TitleSearchBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.title_search, null, false, component);
   }
 }

@@ -24,9 +24,9 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
         // The include sits inside the view at slot 1 (contentLayout), and its binding fills slot
         // 2.
         sIncludes.setIncludes(1, 
-            new String[] {"include_search"},
+            new String[] {"search_bar"},
             new int[] {2},
-            new int[] {com.pelmeza.baseui.AppResources.Layout2.include_search});
+            new int[] {com.pelmeza.baseui.AppResources.Layout2.search_bar});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 follow the include's slot 2. With root 0 and contentLayout 1, this gives
         // the count of 5.
@@ -63,7 +63,7 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the include, so its observers follow the same lifecycle.
-        includeSearchLayout.setLifecycleOwner(lifecycleOwner);
+        mIncludeSearchLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
             }
         }
         // Work pending in the include also counts as pending here.
-        if (includeSearchLayout.hasPendingBindings()) {
+        if (mIncludeSearchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, or its views would keep stale values.
-        includeSearchLayout.invalidateAll();
+        mIncludeSearchLayout.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bindings once this binding's own flags are cleared.
-        executeBindingsOn(includeSearchLayout);
+        executeBindingsOn(mIncludeSearchLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,14 +47,14 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the component from DataBindingUtil.i() to the overload below.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes the component from DataBindingUtil.getDefaultComponent() to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   }
 
   public static ViewPagerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 var module = org.koin.dsl.module {
     // Each viewModel entry is bound to its owner's ViewModelStore, so a screen keeps one instance
     // across configuration changes.
+    single { com.taltatix.inventory.db.repo.InventoryTaskStockCacheRepo(get()) }
     viewModel { InventoryManageViewModel() }
     viewModel { StockDetailViewModel() }
     // get() resolves this constructor argument from the loaded Koin modules only when the view

@@ -175,7 +175,7 @@ public abstract class ActivityMeetingAuditDetailBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // component is typed as Object here and is handed on as the DataBindingComponent for this
     // binding's adapters.
-    return ViewDataBinding.<ActivityMeetingAuditDetailBinding>inflate(inflater, AppResources.Layout.activity_meeting_audit_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMeetingAuditDetailBinding>inflateInternal(inflater, AppResources.Layout.activity_meeting_audit_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -183,7 +183,7 @@ public abstract class ActivityMeetingAuditDetailBinding extends ViewDataBinding 
   public static ActivityMeetingAuditDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root view comes back detached with only the layout's own params.
-    return ViewDataBinding.<ActivityMeetingAuditDetailBinding>inflate(inflater, AppResources.Layout.activity_meeting_audit_detail, null, false, component);
+    return ViewDataBinding.<ActivityMeetingAuditDetailBinding>inflateInternal(inflater, AppResources.Layout.activity_meeting_audit_detail, null, false, component);
   }
 
   public static ActivityMeetingAuditDetailBinding bind(@NonNull View view) {

@@ -72,7 +72,7 @@ public abstract class ActivityMeetingSearchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMeetingSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMeetingSearchBinding>inflate(inflater, AppResources.Layout.activity_meeting_search, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMeetingSearchBinding>inflateInternal(inflater, AppResources.Layout.activity_meeting_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityMeetingSearchBinding extends ViewDataBinding {
   public static ActivityMeetingSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the returned root view is detached.
-    return ViewDataBinding.<ActivityMeetingSearchBinding>inflate(inflater, AppResources.Layout.activity_meeting_search, null, false, component);
+    return ViewDataBinding.<ActivityMeetingSearchBinding>inflateInternal(inflater, AppResources.Layout.activity_meeting_search, null, false, component);
   }
 
   /**

@@ -13,7 +13,7 @@ import com.taltatix.meeting.R;
  * The binding declares no variables, so nothing is ever written to the views. Dirty flags only
  * report whether a rebind pass is pending.
  */
-public class DrawerCalendarBinding extends AbstractDataBinding {
+public class DrawerCalendarBinding extends MeetingCalendarBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

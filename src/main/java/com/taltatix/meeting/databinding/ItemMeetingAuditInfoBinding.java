@@ -70,7 +70,7 @@ public abstract class ItemMeetingAuditInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMeetingAuditInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMeetingAuditInfoBinding>inflate(inflater, AppResources.Layout.item_meeting_audit_info, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMeetingAuditInfoBinding>inflateInternal(inflater, AppResources.Layout.item_meeting_audit_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemMeetingAuditInfoBinding extends ViewDataBinding {
   public static ItemMeetingAuditInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the returned root view is detached.
-    return ViewDataBinding.<ItemMeetingAuditInfoBinding>inflate(inflater, AppResources.Layout.item_meeting_audit_info, null, false, component);
+    return ViewDataBinding.<ItemMeetingAuditInfoBinding>inflateInternal(inflater, AppResources.Layout.item_meeting_audit_info, null, false, component);
   }
 
   /**

@@ -46,7 +46,7 @@ public abstract class ItemRecyclerListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRecyclerListBinding>inflate(inflater, AppResources.Layout.item_recycler_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRecyclerListBinding>inflateInternal(inflater, AppResources.Layout.item_recycler_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemRecyclerListBinding extends ViewDataBinding {
   public static ItemRecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the returned root view is detached.
-    return ViewDataBinding.<ItemRecyclerListBinding>inflate(inflater, AppResources.Layout.item_recycler_list, null, false, component);
+    return ViewDataBinding.<ItemRecyclerListBinding>inflateInternal(inflater, AppResources.Layout.item_recycler_list, null, false, component);
   }
 
   /**

@@ -138,7 +138,7 @@ public abstract class MeetingCalendarBinding extends ViewDataBinding {
   @NonNull
   public static MeetingCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MeetingCalendarBinding)inflate(inflater, R.layout.meeting_calendar, root, attachToRoot, bindingComponent);
+    return (MeetingCalendarBinding)inflateInternal(inflater, R.layout.meeting_calendar, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -150,7 +150,7 @@ public abstract class MeetingCalendarBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated with no parent, so the root's XML layout params are not applied until a container
     // adds the view.
-    return (MeetingCalendarBinding)inflate(inflater, R.layout.meeting_calendar, null, false, bindingComponent);
+    return (MeetingCalendarBinding)inflateInternal(inflater, R.layout.meeting_calendar, null, false, bindingComponent);
   }
 
   /**

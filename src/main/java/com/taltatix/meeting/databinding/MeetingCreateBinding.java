@@ -117,7 +117,7 @@ public abstract class MeetingCreateBinding extends ViewDataBinding {
   @NonNull
   public static MeetingCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MeetingCreateBinding)inflate(inflater, R.layout.meeting_create, root, attachToRoot, bindingComponent);
+    return (MeetingCreateBinding)inflateInternal(inflater, R.layout.meeting_create, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -129,7 +129,7 @@ public abstract class MeetingCreateBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated with no parent, so the root's XML layout params are not applied until a container
     // adds the view.
-    return (MeetingCreateBinding)inflate(inflater, R.layout.meeting_create, null, false, bindingComponent);
+    return (MeetingCreateBinding)inflateInternal(inflater, R.layout.meeting_create, null, false, bindingComponent);
   }
 
   /**

@@ -84,7 +84,7 @@ public class MeetingCreateBindingImpl extends MeetingCreateBinding  {
         this.mboundView0.setTag(null);
         // Attaches the include to this binding so its state is tied to this one.
         setContainedBinding(this.meetingRoomLayout);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class MeetingCreateBindingImpl extends MeetingCreateBinding  {
         // This binding's flags do not cover the include's views, so the include is invalidated
         // separately.
         meetingRoomLayout.invalidateAll();
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MeetingDetailInfoBindingImpl extends ItemMeetingAuditInfoBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class MeetingDetailInfoBindingImpl extends ItemMeetingAuditInfoBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -106,7 +106,7 @@ public abstract class MeetingRoomOrderItemBinding extends ViewDataBinding {
   @NonNull
   public static MeetingRoomOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (MeetingRoomOrderItemBinding)inflate(inflater, R.layout.meeting_room_order_item, root, attachToRoot, bindingComponent);
+    return (MeetingRoomOrderItemBinding)inflateInternal(inflater, R.layout.meeting_room_order_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class MeetingRoomOrderItemBinding extends ViewDataBinding {
   @NonNull
   public static MeetingRoomOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (MeetingRoomOrderItemBinding)inflate(inflater, R.layout.meeting_room_order_item, null, false, bindingComponent);
+    return (MeetingRoomOrderItemBinding)inflateInternal(inflater, R.layout.meeting_room_order_item, null, false, bindingComponent);
   }
 
   public static MeetingRoomOrderItemBinding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public class MeetingRoomOrderItemBindingImpl extends MeetingRoomOrderItemBinding
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.startTimeText.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class MeetingRoomOrderItemBindingImpl extends MeetingRoomOrderItemBinding
                 // at once with 0x3.
                 mDirtyFlags = 0x2L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class MeetingRoomOrderItemBindingImpl extends MeetingRoomOrderItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(BR.data);
-        super.H0();
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -157,10 +157,10 @@ public class MeetingRoomOrderItemBindingImpl extends MeetingRoomOrderItemBinding
         // Views are written only when 0x1 or 0x2 is set. Otherwise the texts keep their previous
         // values.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m0.f0.A(this.endTimeText, dataEndTimeStr);
-            androidx.databinding.m0.f0.A(this.locationText, dataAddress);
-            androidx.databinding.m0.f0.A(this.roomNameText, dataRoomName);
-            androidx.databinding.m0.f0.A(this.startTimeText, dataStartTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, dataEndTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, dataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomNameText, dataRoomName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, dataStartTimeStr);
         }
     }
 }

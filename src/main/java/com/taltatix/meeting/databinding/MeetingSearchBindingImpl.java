@@ -59,7 +59,7 @@ public class MeetingSearchBindingImpl extends ActivityMeetingSearchBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class MeetingSearchBindingImpl extends ActivityMeetingSearchBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

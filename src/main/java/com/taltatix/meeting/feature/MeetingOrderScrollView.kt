@@ -21,6 +21,7 @@ import com.taltatix.meeting.AppResources
 import com.taltatix.meeting.entity.ReserveStatusEntity
 import com.taltatix.meeting.entity.response.MeetingRoomBean
 import com.taltatix.meeting.feature.reserve.ReserveStatusAdapter
+import com.taltatix.meeting.feature.ReserveStatusAdapter as MultiSelectAdapter
 import com.pelmeza.basecore.util.DateUtils2
 
 import app.ui.ToastUtils2
@@ -256,7 +257,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             }
         } else {
             statusAdapter.setOnItemClickListener { adapter, _, position ->
-                if (adapter is ReadOnlyStatusAdapter) {
+                if (adapter is ReserveStatusAdapter) {
                     onRecyclerViewItemClickListener?.onItemClick(false)
                 }
             }
@@ -283,7 +284,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             selectedStart == SELECT_UP -> {
                 selectedStart = position //单个
                 selectedEnd = position //单个
-                adapter.data[position].setChecked(true)
+                adapter.data[position].checked = true
                 adapter.notifyItemChanged(position)
                 notifyDurationChanged()
             }
@@ -291,7 +292,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             position == selectedStart && position == selectedEnd -> {
                 selectedStart = SELECT_UP
                 selectedEnd = SELECT_UP
-                adapter.data[position].setChecked(false)
+                adapter.data[position].checked = false
                 adapter.notifyItemChanged(position)
                 notifyDurationChanged()
             }
@@ -302,14 +303,14 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             position in selectedStart..selectedEnd -> when { //取消范围左右尽头
                 position == selectedStart && position < selectedEnd -> {
                     selectedStart++
-                    adapter.data[position].setChecked(false)
+                    adapter.data[position].checked = false
                     adapter.notifyItemChanged(position)
                     notifyDurationChanged()
                 }
 
                 position == selectedEnd && position > selectedStart -> {
                     selectedEnd--
-                    adapter.data[position].setChecked(false)
+                    adapter.data[position].checked = false
                     adapter.notifyItemChanged(position)
                     notifyDurationChanged()
                 }
@@ -317,7 +318,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                 else -> {
                     adapter.data.forEachIndexed { index, entity ->
                         if (index in position..selectedEnd) {
-                            entity.setChecked(false)
+                            entity.checked = false
                         }
                     }
                     // The range count uses the old selectedEnd, so it must run before selectedEnd
@@ -349,7 +350,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                     //start..old range
                     adapter.data.forEachIndexed { index, entity ->
                         if (index in selectedStart..oldStart) {
-                            entity.setChecked(true)
+                            entity.checked = true
                         }
                     }
                     adapter.notifyItemRangeChanged(selectedStart, oldStart - selectedStart + 1)
@@ -381,7 +382,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                         //old..end range
                         adapter.data.forEachIndexed { index, entity ->
                             if (index in oldEnd..selectedEnd) {
-                                entity.setChecked(true)
+                                entity.checked = true
                             }
                         }
                         adapter.notifyItemRangeChanged(oldEnd, selectedEnd - oldEnd + 1)

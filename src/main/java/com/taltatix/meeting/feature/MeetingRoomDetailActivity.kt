@@ -72,11 +72,11 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         mDataBind.confirmBtn.text = if (data.audit == true) "提交审批" else "提交"
         mDataBind.meetingRoomLayout.roomNameTv.text = data.roomName
         mDataBind.meetingRoomLayout.needAuditFlagTv.isVisible = data.audit == true
-        mDataBind.meetingRoomLayout.mTvAddress.text = data.address
-        mDataBind.meetingRoomLayout.mTvCapacity.text =
+        mDataBind.meetingRoomLayout.locationTv.text = data.address
+        mDataBind.meetingRoomLayout.seatsTv.text =
             "坐席${data.maxCapacity}人, 可提前${data.preReserveDays}天预定"
         loadImageResized(this, url= data.meetingRoomLogo(),view=mDataBind.meetingRoomLayout.coverIv)
-        mDataBind.meetingRoomLayout.mFlexboxEquipments.setTags(
+        mDataBind.meetingRoomLayout.searchFlexLayout.setTags(
             data.equipments.map { it.name ?: "" })
     }
 
@@ -89,8 +89,8 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
                         timeChoose = chooseTime
                         //更新时长
                         val duration = chooseTime.getDurationShow(
-                            chooseTime.validSection?.first,
-                            chooseTime.validSection?.second, true
+                            chooseTime.getValidSection()?.first,
+                            chooseTime.getValidSection()?.second, true
                         )
                         // An empty duration clears the previous text.
                         if (!TextUtils.isEmpty(duration)) {
@@ -107,15 +107,15 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         val subject = mDataBind.subjectEdit.text.toString()
         // Returns without a request when no valid section is chosen. An unset reminder tag is sent
         // as "-1".
-        val section = timeChoose?.validSection ?: return
+        val section = timeChoose?.getValidSection() ?: return
         mViewModel.applyMeetingRoom(
             roomId = meetingRoomData.roomId.orEmpty(),
             subject = subject,
-            bookDay = currentDate,
+            date = currentDate,
             startTime = section.first,
             endTime = section.second,
-            reminder = (mDataBind.tipsTime.tag as String?) ?: "-1",
-            force = isForce
+            notifyTime = (mDataBind.notifyTimeText.tag as String?) ?: "-1",
+            isGrab = isForce
         )
     }
 
@@ -189,7 +189,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             wheelLayout.setIndicatorEnabled(true)
             wheelLayout.setIndicatorSize(wheelLayout.resources.displayMetrics.density * 2)
             wheelLayout.setTextColor(Color.BLACK)
-            wheelLayout.setTextSize(SizeUtils.sp2px(14f))
+            wheelLayout.setTextSize(SizeUtils.sp2px(14f).toFloat())
             wheelLayout.setSelectedTextColor(Color.BLACK)
             setOnDatePickedListener { year, month, day ->
                 val formatter: WheelDateFormatter = WheelDateFormatter()
@@ -219,7 +219,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             tips.forEach { user ->
                 val value= user.value
                 //选中默认值
-                user.checkState = value == mDataBind.tipsTime.tag
+                user.checkState = value == mDataBind.notifyTimeText.tag
             }
             // An empty option list opens no dialog.
             if (tips.isEmpty()) {
@@ -227,10 +227,10 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             }
             ContactPickerDialog(tips.toMutableList(), object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(tip: NameAndValueBean) {
-                    mDataBind.tipsTime.text = tip.name
+                    mDataBind.notifyTimeText.text = tip.name
                     // The tag holds the option value sent as the reminder, and the text shows its
                     // name.
-                    mDataBind.tipsTime.tag = tip.value
+                    mDataBind.notifyTimeText.tag = tip.value
                 }
             }, false).show(supportFragmentManager)
         }
@@ -245,8 +245,8 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
     @SuppressLint("SetTextI18n")
     override fun initData() {
         isTextChangeSearchEnabled()
-        mDataBind.tipsTime.text = "开始前15分钟"
-        mDataBind.tipsTime.tag = "15"
+        mDataBind.notifyTimeText.text = "开始前15分钟"
+        mDataBind.notifyTimeText.tag = "15"
         mDataBind.durationText.text = ""
         if(timeChoose!=null){
             timeChoose?.resetChoose()
@@ -260,17 +260,17 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         currentDate = intent.getStringExtra(DATE_KEY) ?: DateUtils2.nowFormatted("yyyy-MM-dd")
         showDate()
 
-        mDataBind.mTitleBar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.title_right_text))
-        mDataBind.mTitleBar.setRightClickListener {
+        mDataBind.titleLayout.tvRight.setTextColor(ContextCompat.getColor(this, R.color.title_right_text))
+        mDataBind.titleLayout.setRightClickListener {
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, false)
         }
 
         mDataBind.meetingRoomLayout.coverIv.setClickListener {
             //查看大图
-            val detail = mViewModel.roomDetail.value ?: return@clickNoRepeat
+            val detail = mViewModel.roomDetail.value ?: return@setClickListener
             val files = detail.files
             if (files.isNullOrEmpty()) {
-                return@clickNoRepeat
+                return@setClickListener
             }
             val images = files.map { value -> value.imageUrl.orEmpty() }
             PictureHelper.previewImages(this, images)
@@ -290,7 +290,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
                 ToastUtils2.showInfo("请输入会议主题")
                 return@setOnClickListener
             }
-            if (timeChoose?.validSection == null) {
+            if (timeChoose?.getValidSection() == null) {
                 ToastUtils2.showInfo("请选择会议开始时间")
                 return@setOnClickListener
             }
@@ -328,7 +328,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
                 "若有人在会议室，请勿抢占",
                 "立即抢占",
                 cancelText = "暂不",
-                confirmListener = { submitReservation(true) }
+                onClickListener = { submitReservation(true) }
             ).show(supportFragmentManager)
         } else {
             submitReservation(false)

@@ -87,7 +87,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_meeting_calendar
+        return R.layout.meeting_activity_meeting_room_layout
     }
 
     override fun initData() {
@@ -122,7 +122,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             true
         }
         mDataBind.refreshLayout.setOnRefreshListener {
-            it.v()
+            it.finishLoadMore()
             resetPageAndLoad()
         }
         mDataBind.refreshLayout.setOnLoadMoreListener {
@@ -199,7 +199,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             resetPageAndLoad()
         }
         val filterFragment = RoomFilterFragment(listener)
-        supportFragmentManager.beginTransaction().replace(R.id.right_layout, filterFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.filterContainer, filterFragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -228,7 +228,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     private fun updateFilterView() {
         val info = viewModelLazy.roomListParam.value
         // Passes true when there is no param or when it reports isEmpty().
-        BindingAdapters.bindSelectedStyle(mDataBind.filterText, info?.isEmpty() != false)
+        BindingAdapters.bindSelectedStyle(mDataBind.filterText, info?.isEmpty != false)
     }
 
     private fun setRefreshHasData(hasData: Boolean) {

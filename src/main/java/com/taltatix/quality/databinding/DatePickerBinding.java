@@ -16,7 +16,7 @@ import com.contrarywind.view.WheelView;
  * View binding for the date picker layout. It has no observable data or dirty flags, and every
  * view is required.
  */
-public final class DatePickerBinding implements a.e0.c_2 {
+public final class DatePickerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

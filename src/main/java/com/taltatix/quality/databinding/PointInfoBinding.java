@@ -31,7 +31,7 @@ public abstract class PointInfoBinding extends ViewDataBinding {
         locationFlag = mIvLocationFlag;
         pointNameTable = mTLPointName;
         address = mTvAddress;
-        inspectionFlag = mTvInspectionFlag;
+        this.mTvInspectionFlag = mTvInspectionFlag;
         pointName = mTvPointName;
     }
 

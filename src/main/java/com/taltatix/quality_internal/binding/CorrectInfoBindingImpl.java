@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.quality_internal.AppResources;
 
-import common.ui.binding.adapter.PressStyleAdapter;
+import app.ui.BindingAdapters;
 
 public class CorrectInfoBindingImpl extends CorrectInfoBinding {
     @Nullable
@@ -77,7 +77,7 @@ public class CorrectInfoBindingImpl extends CorrectInfoBinding {
         // Bit 0 is the only flag invalidateAll sets. The press style is reapplied on each full
         // invalidation.
         if ((pendingFlags & 0x1L) != 0) {
-            PressStyleAdapter.setPressStyle(this.tvConfirm, true);
+            BindingAdapters.setPressStyle(this.tvConfirm, true);
         }
     }
 

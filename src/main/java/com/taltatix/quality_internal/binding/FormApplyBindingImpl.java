@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatix.baseui.widget.CommLeftAndRightTextLayout;
 import com.taltatix.quality_internal.AppResources;
 
-import common.ui.binding.adapter.PressStyleAdapter;
+import app.ui.BindingAdapters;
 
 public class FormApplyBindingImpl extends FormApplyBinding {
     @Nullable
@@ -83,7 +83,7 @@ public class FormApplyBindingImpl extends FormApplyBinding {
         // Bit 0 is the only flag invalidateAll sets. The press style is applied once per full
         // invalidation.
         if ((pendingFlags & 0x1L) != 0) {
-            PressStyleAdapter.setPressStyle(this.tvSubmit, true);
+            BindingAdapters.setPressStyle(this.tvSubmit, true);
         }
     }
 

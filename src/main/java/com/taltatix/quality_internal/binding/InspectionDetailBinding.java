@@ -30,22 +30,22 @@ public class InspectionDetailBinding extends InspectionItemBinding {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class InspectionDetailBinding extends InspectionItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the dirty flag is set only once the root and both text views are in place.
-        l0();
+        invalidateAll();
     }
 
     @Override

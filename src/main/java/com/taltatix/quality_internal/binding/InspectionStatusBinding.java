@@ -30,7 +30,7 @@ public class InspectionStatusBinding extends ConfirmButtonBinding {
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means work is pending. Access is synchronized with l0() and r(),
             // which write the same field.
@@ -39,15 +39,15 @@ public class InspectionStatusBinding extends ConfirmButtonBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class InspectionStatusBinding extends ConfirmButtonBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after all fields are assigned, so the binding starts out reporting pending work.
-        l0();
+        invalidateAll();
     }
 
     @Override

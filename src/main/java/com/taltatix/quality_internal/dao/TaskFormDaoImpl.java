@@ -107,9 +107,9 @@ public final class TaskFormDaoImpl implements QualityInternalTaskFormDao {
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfTaskFormId = CursorUtil.e(_cursor, "taskFormId");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfTaskJson = CursorUtil.e(_cursor, "taskJson");
+            final int _cursorIndexOfTaskFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskFormId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfTaskJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taskJson");
             final QualityInternalTaskFormTable _result;
             // Only the first row is read. If several rows match, the rest are ignored; if none
             // match, the method returns null.
@@ -143,7 +143,7 @@ public final class TaskFormDaoImpl implements QualityInternalTaskFormDao {
         } finally {
             // The cursor is closed on every path, including when reading a column throws.
             _cursor.close();
-            _statement.Q();
+            _statement.release();
         }
     }
 
@@ -179,7 +179,7 @@ public final class TaskFormDaoImpl implements QualityInternalTaskFormDao {
         }
         db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -201,7 +201,7 @@ public final class TaskFormDaoImpl implements QualityInternalTaskFormDao {
         }
         db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

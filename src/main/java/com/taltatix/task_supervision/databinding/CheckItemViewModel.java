@@ -86,9 +86,9 @@ public class CheckItemViewModel extends CompleteTaskBinding {
         // Bit 0x1 is the only flag. invalidateAll sets it, so the press styles are applied once
         // per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-                     BindingAdapters.setPressStyle(this.secondSettingLayout, true);
-                     BindingAdapters.setPressStyle(this.firstSettingLayout, true);
-                     BindingAdapters.setPressStyle(this.tvAction, true);
+                     BindingAdapters.setPressStyle(this.srlCompleteDate, true);
+                     BindingAdapters.setPressStyle(this.srlTaskStatus, true);
+                     BindingAdapters.setPressStyle(this.tvSubmit, true);
         }
     }
 
@@ -108,9 +108,9 @@ public class CheckItemViewModel extends CompleteTaskBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             );
         // The tags used to locate these views are cleared once the views are held in fields.
-        this.secondSettingLayout.setTag(null);
-        this.firstSettingLayout.setTag(null);
-        this.tvAction.setTag(null);
+        this.srlCompleteDate.setTag(null);
+        this.srlTaskStatus.setTag(null);
+        this.tvSubmit.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

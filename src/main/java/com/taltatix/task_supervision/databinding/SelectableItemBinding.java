@@ -15,10 +15,10 @@ import com.taltatix.task_supervision.ResourceIds;
  * once, in the constructor.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final AppCompatImageView checkFlag;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView itemName;
 
   /**
@@ -33,42 +33,42 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     this.itemName = mTvItemName;
   }
 
-  @androidx.annotation.m0
-  public static SelectableItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SelectableItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
     // Fills in the component from l_2.i(), so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static SelectableItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static SelectableItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final Object component) {
     // Passes a null root and false, so the view is returned unattached.
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.selectable_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.selectable_item, null, false, component);
   }
 
-  @androidx.annotation.m0
-  public static SelectableItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static SelectableItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
-      @androidx.annotation.o0 final Object component) {
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.selectable_item, root, attachToRoot, component);
-  }
-
-  public static SelectableItemBinding bind(@androidx.annotation.m0 final View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static SelectableItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SelectableItemBinding bind(@androidx.annotation.m0 final View view,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static SelectableItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.Nullable final Object component) {
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.selectable_item, root, attachToRoot, component);
+  }
+
+  public static SelectableItemBinding bind(@androidx.annotation.NonNull final View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SelectableItemBinding bind(@androidx.annotation.NonNull final View view,
+      @androidx.annotation.Nullable final Object component) {
     // The cast throws ClassCastException if the returned object is not a SelectableItemBinding.
-    return (SelectableItemBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.selectable_item);
+    return (SelectableItemBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.selectable_item);
   }
 }

@@ -13,9 +13,9 @@ import com.taltatix.task_supervision.ResourceIds;
  */
 public class SelectableItemBindingImpl extends SelectableItemBinding  {
 
-    @androidx.annotation.o0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,30 +25,30 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
         sViewsWithIds.put(ResourceIds.Id.mTvItemName, 2);
     }
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
     /**
      * Every bit is set at first, so h0 reports pending work from the start.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SelectableItemBindingImpl(@androidx.annotation.o0 final androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 final View root) {
+    public SelectableItemBindingImpl(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // 3 slots: the root plus the highest mapped slot, 2.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectableItemBindingImpl(final androidx.databinding.k_2 bindingComponent, final View root, final Object[] bindings) {
+    private SelectableItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(final int localFieldId, final Object variable, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false ;
     }
 
@@ -56,7 +56,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
      * Stays true from construction until r() runs, since l0 in the constructor leaves bit 0x1 set.
      */
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
      * Nothing is bound. Clearing the flags only stops h0 from reporting pending work.
      */
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,9 +13,9 @@ import com.taltatix.task_supervision.ResourceIds;
  */
 public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
 
-    @androidx.annotation.o0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -59,15 +59,15 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
     }
     // bit 0x1 requests a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
-    public TaskDetailBindingImpl2(@androidx.annotation.o0 final androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 final View root) {
+    public TaskDetailBindingImpl2(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // 37 is one root slot plus the highest mapped slot, 36, so the constructor can read
         // bindings[0] through bindings[36].
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private TaskDetailBindingImpl2(final androidx.databinding.k_2 bindingComponent, final View root, final Object[] bindings) {
+    private TaskDetailBindingImpl2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.widget.TextView) bindings[23]
@@ -111,17 +111,17 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
         this.tvLookTemplate.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // l0 runs last. It sets bit 0x1 and calls H0, and r() reads tvLookCollectAddData and
         // tvLookTemplate, which are assigned by this point.
-        l0();
+        invalidateAll();
     }
 
     /**
      * Always returns false, matching the 0 local fields given to the super constructor.
      */
     @Override
-    protected boolean s0(final int localFieldId, final Object variable, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false ;
     }
 
@@ -129,7 +129,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
      * The flags start with every bit set, so this returns true even before l0 or r() has run.
      */
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +143,11 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
      * class that makes them nonzero, so the press style is reapplied only after a call here.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     /**
@@ -155,7 +155,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
      * view.
      */
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
@@ -164,7 +164,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
      * styling is under way survives for the next pass instead of being lost.
      */
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,28 +15,28 @@ import com.taltatix.task_supervision.ResourceIds;
  * constructor.
  */
 public abstract class TaskProgressItemBinding extends ViewDataBinding {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final View dotView;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final View bottomLine;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final RecyclerView picRecycler;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final View topLine;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView contentText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView dateTimeText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView progressText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView staffNameText;
 
   /**
@@ -58,42 +58,42 @@ public abstract class TaskProgressItemBinding extends ViewDataBinding {
     this.staffNameText = mTvStaffName;
   }
 
-  @androidx.annotation.m0
-  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static TaskProgressItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
     // Fills in the component from l_2.i(), so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static TaskProgressItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final Object component) {
     // Passes a null root and false, so the view is returned unattached.
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_progress_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.task_progress_item, null, false, component);
   }
 
-  @androidx.annotation.m0
-  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static TaskProgressItemBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
-      @androidx.annotation.o0 final Object component) {
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_progress_item, root, attachToRoot, component);
-  }
-
-  public static TaskProgressItemBinding bind(@androidx.annotation.m0 final View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static TaskProgressItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TaskProgressItemBinding bind(@androidx.annotation.m0 final View view,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static TaskProgressItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.Nullable final Object component) {
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.task_progress_item, root, attachToRoot, component);
+  }
+
+  public static TaskProgressItemBinding bind(@androidx.annotation.NonNull final View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TaskProgressItemBinding bind(@androidx.annotation.NonNull final View view,
+      @androidx.annotation.Nullable final Object component) {
     // The cast throws ClassCastException if the returned object is not a TaskProgressItemBinding.
-    return (TaskProgressItemBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.task_progress_item);
+    return (TaskProgressItemBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.task_progress_item);
   }
 }

@@ -13,9 +13,9 @@ import com.taltatix.task_supervision.ResourceIds;
  */
 public class TaskProgressItemBindingImpl extends TaskProgressItemBinding  {
 
-    @androidx.annotation.o0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,15 +32,15 @@ public class TaskProgressItemBindingImpl extends TaskProgressItemBinding  {
         sViewsWithIds.put(ResourceIds.Id.mRvPic, 8);
     }
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TaskProgressItemBindingImpl(@androidx.annotation.o0 final androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 final View root) {
+    public TaskProgressItemBindingImpl(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // 9 slots: the root plus the highest mapped slot, 8.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TaskProgressItemBindingImpl(final androidx.databinding.k_2 bindingComponent, final View root, final Object[] bindings) {
+    private TaskProgressItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots are read in parameter order (3, 2, 8, 1, 7, 4, 5, 6), which must match the super
         // constructor's parameter list.
         super(bindingComponent, root, 0
@@ -55,17 +55,17 @@ public class TaskProgressItemBindingImpl extends TaskProgressItemBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(final int localFieldId, final Object variable, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class TaskProgressItemBindingImpl extends TaskProgressItemBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
@@ -91,7 +91,7 @@ public class TaskProgressItemBindingImpl extends TaskProgressItemBinding  {
      * Nothing is bound. Clearing the flags is what makes h0 return false afterward.
      */
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

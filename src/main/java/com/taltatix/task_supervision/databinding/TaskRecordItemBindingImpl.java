@@ -13,9 +13,9 @@ import com.taltatix.task_supervision.ResourceIds;
  */
 public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
 
-    @androidx.annotation.o0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @androidx.annotation.o0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,18 +31,18 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
         sViewsWithIds.put(ResourceIds.Id.mRvPic, 7);
     }
     // views
-    @androidx.annotation.m0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mRootLayout;
     /**
      * Every bit is set at first, so h0 reports pending work until r() clears it.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TaskRecordItemBindingImpl(@androidx.annotation.o0 final androidx.databinding.k_2 bindingComponent, @androidx.annotation.m0 final View root) {
+    public TaskRecordItemBindingImpl(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // 8 slots: the root plus the highest mapped slot, 7.
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TaskRecordItemBindingImpl(final androidx.databinding.k_2 bindingComponent, final View root, final Object[] bindings) {
+    private TaskRecordItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
@@ -54,17 +54,17 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Y0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean s0(final int localFieldId, final Object variable, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +74,15 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
-    public boolean w1(int variableId, @androidx.annotation.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
@@ -90,7 +90,7 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
      * There is nothing to apply. Clearing the flags is what makes h0 return false afterward.
      */
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,22 +15,22 @@ import com.pelmeza.basecore.widget.NoTouchRecyclerView;
  * never reassigned.
  */
 public abstract class TaskStaffListBinding extends ViewDataBinding {
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final View divideLine;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final NoTouchRecyclerView dataRecycler;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView editText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView numText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView staffNameText;
 
-  @androidx.annotation.m0
+  @androidx.annotation.NonNull
   public final TextView tipText;
 
   /**
@@ -50,42 +50,42 @@ public abstract class TaskStaffListBinding extends ViewDataBinding {
     this.tipText = mTvTip;
   }
 
-  @androidx.annotation.m0
-  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static TaskStaffListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
     // Fills in the component from l_2.i(), so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @androidx.annotation.m0
-  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static TaskStaffListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final Object component) {
     // Passes a null root and false, so the view is returned unattached.
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_staff_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.task_staff_list, null, false, component);
   }
 
-  @androidx.annotation.m0
-  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l_2.i());
-  }
-
-  @Deprecated
-  @androidx.annotation.m0
-  public static TaskStaffListBinding inflate(@androidx.annotation.m0 final LayoutInflater inflater,
-      @androidx.annotation.o0 final ViewGroup root, final boolean attachToRoot,
-      @androidx.annotation.o0 final Object component) {
-    return ViewDataBinding.k0(inflater, ResourceIds.Layout2.task_staff_list, root, attachToRoot, component);
-  }
-
-  public static TaskStaffListBinding bind(@androidx.annotation.m0 final View view) {
-    return bind(view, androidx.databinding.l_2.i());
+  @androidx.annotation.NonNull
+  public static TaskStaffListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TaskStaffListBinding bind(@androidx.annotation.m0 final View view,
-      @androidx.annotation.o0 final Object component) {
+  @androidx.annotation.NonNull
+  public static TaskStaffListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
+      @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot,
+      @androidx.annotation.Nullable final Object component) {
+    return ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.task_staff_list, root, attachToRoot, component);
+  }
+
+  public static TaskStaffListBinding bind(@androidx.annotation.NonNull final View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TaskStaffListBinding bind(@androidx.annotation.NonNull final View view,
+      @androidx.annotation.Nullable final Object component) {
     // The cast throws ClassCastException if the returned object is not a TaskStaffListBinding.
-    return (TaskStaffListBinding)ViewDataBinding.o(component, view, ResourceIds.Layout2.task_staff_list);
+    return (TaskStaffListBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.task_staff_list);
   }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
  * View binding for check_box_item. The checkbox is the layout root itself, so rootView and flowTv
  * are the same object.
  */
-public final class CheckBoxItemBinding implements a.e0.c_2 {
+public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final AppCompatCheckBox rootView;
     

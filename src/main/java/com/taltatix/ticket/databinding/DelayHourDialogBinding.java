@@ -117,6 +117,6 @@ public abstract class DelayHourDialogBinding extends ViewDataBinding {
   public static DelayHourDialogBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must already hold the delay_hour_dialog layout.
-    return ViewDataBinding.bind(component, view, R2.Layout2.delay_hour_dialog);
+    return (DelayHourDialogBinding) ViewDataBinding.bind(component, view, R2.Layout2.delay_hour_dialog);
   }
 }

@@ -163,6 +163,6 @@ public abstract class OrderRecordBinding extends ViewDataBinding {
     public static OrderRecordBinding bind(@androidx.annotation.NonNull View view,
                                           @androidx.annotation.Nullable Object component) {
         // The view must already hold the order_record layout.
-        return ViewDataBinding.bind(component, view, R2.Layout2.order_record);
+        return (OrderRecordBinding) ViewDataBinding.bind(component, view, R2.Layout2.order_record);
     }
 }

@@ -69,6 +69,6 @@ public abstract class TipDialogBinding extends ViewDataBinding {
     public static TipDialogBinding bind(@androidx.annotation.NonNull View view,
                                         @androidx.annotation.Nullable Object component) {
         // The view must already hold the tip_dialog layout.
-        return ViewDataBinding.bind(component, view, R2.Layout2.tip_dialog);
+        return (TipDialogBinding) ViewDataBinding.bind(component, view, R2.Layout2.tip_dialog);
     }
 }

@@ -147,7 +147,7 @@ public class WorkOrderApprovalItemBindingImpl extends WorkOrderStartApprovalBind
     public void setWorkOrder(@androidx.annotation.Nullable com.taltatix.ticket.entity.response.WorkOrderMyStartApprovalResponse workOrder) {
         // The field is written before the flag is set, so a rebind triggered by the flag always
         // reads the new object.
-        this.mWorkOrder = workOrder;
+        this.workOrder = workOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class WorkOrderApprovalItemBindingImpl extends WorkOrderStartApprovalBind
         boolean workOrderShowApprovalOperator = false;
         // Read once into a local, so every view in this pass is filled from the same object even
         // if mWorkOrder is replaced mid-pass.
-        com.taltatix.ticket.entity.response.WorkOrderMyStartApprovalResponse workOrder = mWorkOrder;
+        com.taltatix.ticket.entity.response.WorkOrderMyStartApprovalResponse workOrder = this.workOrder;
         com.taltatix.ticket.entity.response.WorkOrderAuditResultBean workOrderAuditResultBean = null;
         java.lang.String workOrderTimeShow = null;
         int workOrderApprovalTypeTitleColor = 0;

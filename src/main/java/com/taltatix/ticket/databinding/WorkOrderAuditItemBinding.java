@@ -37,7 +37,7 @@ public class WorkOrderAuditItemBinding extends AuditTimelineItemBinding {
 
     @Override
     public void setAuditResult(@androidx.annotation.Nullable WorkOrderAuditResultBean itemBean) {
-        this.mAuditResult = itemBean;
+        this.auditResult = itemBean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class WorkOrderAuditItemBinding extends AuditTimelineItemBinding {
         java.lang.String resultAuditResultBeanGetDate = null;
         // Reads the field once, so all five texts in this pass come from the same bean even if
         // setAuditResult runs meanwhile.
-        com.taltatix.ticket.entity.response.WorkOrderAuditResultBean auditResult = mAuditResult;
+        com.taltatix.ticket.entity.response.WorkOrderAuditResultBean auditResult = this.auditResult;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (auditResult != null) {

@@ -199,7 +199,7 @@ public class WorkOrderDetailBindingImpl extends OrderDetailBinding {
     @Override
     public void setOrder(@androidx.annotation.Nullable OrderVo OrderDetailBean) {
         // This only stores the value. No dirty bit is set and no rebind is requested.
-        this.mOrderDetailBean = OrderDetailBean;
+        this.mOrder = OrderDetailBean;
     }
 
     @Override

@@ -165,6 +165,6 @@ public abstract class WorkOrderDispatchBinding extends ViewDataBinding {
     public static WorkOrderDispatchBinding bind(@NonNull View view, @Nullable Object component) {
         // The view should be the root of a work_order_dispatch hierarchy, since the lookup is by
         // that layout id.
-        return ViewDataBinding.bind(component, view, R2.Layout2.work_order_dispatch);
+        return (WorkOrderDispatchBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_dispatch);
     }
 }

@@ -113,6 +113,6 @@ public abstract class WorkOrderDoneBinding extends ViewDataBinding {
     public static WorkOrderDoneBinding bind(@NonNull View view, @Nullable Object component) {
         // The view should be the root of a work_order_done hierarchy, since the lookup is by that
         // layout id.
-        return ViewDataBinding.bind(component, view, R2.Layout2.work_order_done);
+        return (WorkOrderDoneBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_done);
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.e0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for ticket_layout_work_order_info, with no observable data. bind looks up
  * every view once and fails on the first id it cannot find.
  */
-public final class WorkOrderInfoBinding implements c_2 {
+public final class WorkOrderInfoBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 

@@ -165,7 +165,7 @@ public abstract class WorkOrderRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static WorkOrderRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R2.Layout2.work_order_record);
+        return (WorkOrderRecordBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_record);
     }
 
     /**

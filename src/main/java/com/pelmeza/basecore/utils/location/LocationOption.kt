@@ -111,4 +111,14 @@ class LocationOption {
         criteria.isSpeedRequired = speedRequired
         return this
     }
+
+    /** Whether the caller wants an address with the fix; a cached fix may be reused when cacheEnabled. */
+    var needAddress = false
+    var cacheEnabled = true
+
+    fun setOnceLocation(once: Boolean) = withSingleFix(once)
+    fun setNeedAddress(need: Boolean) = apply { needAddress = need }
+    fun setCacheEnabled(enabled: Boolean) = apply { cacheEnabled = enabled }
+    /** 1 = high accuracy (fine), otherwise battery saving (coarse). */
+    fun setLocationMode(mode: Int) = withAccuracy(if (mode == 1) Criteria.ACCURACY_FINE else Criteria.ACCURACY_COARSE)
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import com.taltatix.baseui.widget.DateRangePicker
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.util.DateUtils2
-import app.list.base.o
+import app.list.base.BaseActivity
 import java.util.Calendar
 import java.util.Date
 
 /**
  * - 描述：  选择时间段页面
  */
-class ChooseDateRangeActivity : o() {
+class ChooseDateRangeActivity : BaseActivity() {
 
     companion object {
         private const val REQUEST_CODE = 1

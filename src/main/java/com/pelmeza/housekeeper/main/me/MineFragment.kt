@@ -44,7 +44,7 @@ class MineFragment : BaseDataBindingFragment<MineFragmentBinding>() {
             }
         }
 
-        settings.setOnClickListener {
+        setting.setOnClickListener {
             startActivity(Intent(activity, SettingActivity::class.java))
         }
         houseRate.setOnClickListener {
@@ -79,9 +79,9 @@ class MineFragment : BaseDataBindingFragment<MineFragmentBinding>() {
         userViewModel.loginData.observe(viewLifecycleOwner) {
             it?.let {
                 BindingAdapters.loadStaffAvatar(mDataBind.profileImage, it.avatar, it.gender?.value)
-                mDataBind.nameText.text = it.staffName
+                mDataBind.nameText.text = it.getStaffName()
                 // The staff name is also written into Settings.Account, not just shown.
-                Settings.Account.staffName = it.staffName
+                Settings.Account.staffName = it.getStaffName()
                 mDataBind.phoneText.text = it.phone
 
                 // Tags are cleared again on every profile update.

@@ -25,10 +25,10 @@ import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.ext.animate
 import com.pelmeza.basecore.util.ImageSaver
 import com.pelmeza.housekeeper.share.shareBitmap
-import com.pelmeza.im_uikit.util.ImageSizes
-import app.ui.common.util.requestStorage
+import com.pelmeza.im_uikit.image.ImageSizes
+import app.common.util.requestStorage
 import app.ui.ToastUtils2
-import app.ui.common.ext.loadImageResized
+import app.ui.loadImageResized
 import kotlinx.android.synthetic.main.dialog_share_card.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
 
         // Captures the layout as it is drawn now, including any background set by an earlier share
         // tap.
-        val captureView = ImageSizes.captureView(share_card_layout)
+        val captureView = ImageSizes.viewToBitmap(share_card_layout)
 
         ImageSaver.saveToAlbum(activity, captureView)
     }
@@ -248,7 +248,7 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
                 // The background is set to white before the capture, so the bitmap is drawn on
                 // white. It stays white after the share.
                 share_card_layout.setBackgroundColor(Color.WHITE)
-                val save = ImageSizes.captureView(share_card_layout)
+                val save = ImageSizes.viewToBitmap(share_card_layout)
                 // Falls back to an empty name when the login data has not loaded.
                 shareBitmap(WechatMoments.NAME, viewModel.loginData.value?.realName ?: "", "", save)
                 EventTracker.onEvent(
@@ -260,7 +260,7 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
             /*分享到微信好友*/
             R.id.wechat -> {
                 share_card_layout.setBackgroundColor(Color.WHITE)
-                val save = ImageSizes.captureView(share_card_layout)
+                val save = ImageSizes.viewToBitmap(share_card_layout)
 
                 shareBitmap(Wechat.NAME, viewModel.loginData.value?.realName ?: "", "", save)
                 EventTracker.onEvent(

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.Styleables
-import com.pelmeza.housekeeper.ext.dp2px
-import com.pelmeza.housekeeper.utils.ViewUtils
+import com.pelmeza.basecore.dp2px
+import com.pelmeza.basecore.util.ViewTouchEffect
 
 @SuppressLint("ClickableViewAccessibility")
 class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(context, attr) {
@@ -74,10 +74,10 @@ class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(
                 // A fixed height replaces wrap content for data tags. The placeholder tag keeps
                 // its wrap content height.
                 height = tagHeight
-                a1(0F)
+                flexShrink = 0F
             }
         }
-        ViewUtils.setupView(tagView)
+        ViewTouchEffect.instance.clearPressEffect(tagView)
         tagView.setOnClickListener {
             // The listener is read at click time, so one set after setTags still applies. With
             // none set, the click does nothing here.
@@ -96,7 +96,7 @@ class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(
             it.layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
                 rightMargin = horizontalSpacing
                 topMargin = verticalSpacing
-                a1(0F)
+                flexShrink = 0F
             }
         }
         addView(tagView)

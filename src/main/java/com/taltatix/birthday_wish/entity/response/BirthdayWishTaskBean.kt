@@ -69,7 +69,7 @@ data class BirthdayWishTaskBean(
     /**
      * 年龄
      */
-    fun getAgeValue():Int{
+    val ageValue: Int get() {
         // Returns 0 when dateOfBirth is null, empty, fails to parse, splits to nothing, or throws,
         // so 0 also means "unknown".
         if (TextUtils.isEmpty(dateOfBirth)) return 0

@@ -162,7 +162,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         if (id == R.id.mTvSaveTemplate) { // 保存为我的模板
             if (!checkTaskInProgress()) return
             // A template must be selected before the content can be saved as a personal template.
-            val templateId: String = templateAdapter.selectedTemplateId
+            val templateId: String = templateAdapter.selectedTemplateId ?: ""
             if (TextUtils.isEmpty(templateId)) {
                 ToastUtils2.showInfo("请选择一个模板")
                 return
@@ -197,8 +197,8 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             if (TextUtils.isEmpty(taskId)) return
             RouterUtils.instance.navigate(
                 this, "BirthdayWishCancelApplyActivity", "birthday_wish",
-                mapOf<String?, String?>(
-                    "key_id" to taskId,
+                mapOf<String, Any>(
+                    "key_id" to taskId.orEmpty(),
                 ),
             )
         } else if (id == R.id.mTvShareAndSend) { // 分享并发送
@@ -483,7 +483,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     }
 
     private fun submitWish(text: String? = null, imagePath: String? = null) {
-        val templateId: String = this.templateAdapter.selectedTemplateId
+        val templateId: String = this.templateAdapter.selectedTemplateId ?: ""
         if (TextUtils.isEmpty(templateId)) {
             ToastUtils2.showInfo("请选择一个模板")
             return

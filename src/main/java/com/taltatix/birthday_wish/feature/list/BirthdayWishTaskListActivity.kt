@@ -40,7 +40,7 @@ class BirthdayWishTaskListActivity : BindingActivity<SearchTabBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        mDataBind!!.tvBirthday.text = BirthdayWishFormatter.formatDefaultDate()
+        mDataBind!!.tvBirthday.text = BirthdayWishFormatter.formatSolarDate()
         // Both date texts are computed once from the current Date, so they do not change while the
         // page stays open.
         val lunar = ChineseCalendar().apply { time = Date() }
@@ -59,7 +59,7 @@ class BirthdayWishTaskListActivity : BindingActivity<SearchTabBinding>() {
      */
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        mDataBind!!.commTitle.setRightClickListener(View.OnClickListener { v: View? -> toggleSearchBox(v) })
+        mDataBind!!.commTitle.setRightClickListener { v: View? -> toggleSearchBox(v) }
         // Cleared first so that a repeated initView does not add a second set of pages.
         fragments.clear()
         fragments.add(BirthdayWishTaskListFragment.newInstance("0"))

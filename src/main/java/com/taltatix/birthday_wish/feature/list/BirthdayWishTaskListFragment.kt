@@ -54,7 +54,7 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         val queryParam= BirthdayWishTaskQueryParam()
         queryParam.taskStatus = mTaskStatus
         queryParam.userName = mActivityViewModel.userName
-        getViewModel().getList(queryParam,getPageIndex())
+        getViewModel().getList(queryParam,pageIndex)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -94,8 +94,8 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
     fun refreshList() {
         // A refresh always restarts at page 1 with a fresh query instead of reusing the current
         // page.
-        setNeedRefresh(false)
-        setPageIndex(1)
+        needRefresh = false
+        pageIndex = 1
         loadData()
     }
 

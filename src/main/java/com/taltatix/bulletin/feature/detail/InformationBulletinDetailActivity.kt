@@ -15,12 +15,95 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import app.ui.ToastUtils2
-import l.e.b.d.i.a.c_2
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.list.base.BindingActivity
+import com.taltatix.bulletin.BulletinIds
+import com.taltatix.bulletin.databinding.BulletinDetailBinding
+import com.taltatix.bulletin.entity.response.InformationBulletinBean
+import com.taltatix.bulletin.feature.detail.adapter.InformationBulletinCommentAdapter
+import com.taltatix.bulletin.feature.detail.adapter.InformationBulletinTrendAdapter
+import com.taltatix.bulletin.feature.detail.written.InformationBulletinWrittenReportActivity
+import com.xiaojinzi.component.anno.RouterAnno
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
 
-class InformationBulletinDetailActivity {
+/**
+ * 信息快报详情: opened by route "bulletin/InformationBulletinDetailActivity" (or start()) with the
+ * bulletin id in "key_id"; shows the bulletin, its trends and comments, and takes new comments.
+ */
+@RouterAnno(path = "InformationBulletinDetailActivity")
+class InformationBulletinDetailActivity : BindingActivity<BulletinDetailBinding>(), View.OnClickListener {
+
+    companion object {
+        fun start(act: Context, bulletinId: String) {
+            act.startActivity(Intent(act, InformationBulletinDetailActivity::class.java).putExtra("key_id", bulletinId))
+        }
+
+        /** The detail view model of [activity], for the compress tasks that finish a submission. */
+        fun getViewModelOf(activity: InformationBulletinDetailActivity): InformationBulletinDetailViewModel = activity.viewModel
+    }
+
+    var mId: String = ""
+    @get:JvmName("detailViewModel") val viewModel: InformationBulletinDetailViewModel by viewModel()
+    private lateinit var trendAdapter: InformationBulletinTrendAdapter
+    private lateinit var commentAdapter: InformationBulletinCommentAdapter
+
+    override fun getLayoutId(): Int = BulletinIds.Layout2.bulletin_activity_information_bulletin_detail
+
+    override fun getViewModel(): InformationBulletinDetailViewModel = viewModel
+
+    override fun initView() {
+        mId = intent?.getStringExtra("key_id") ?: ""
+        trendAdapter = InformationBulletinTrendAdapter(this)
+        mDataBind.dynamicList.layoutManager = LinearLayoutManager(this)
+        mDataBind.dynamicList.adapter = trendAdapter
+        commentAdapter = InformationBulletinCommentAdapter(this, false)
+        mDataBind.replyList.layoutManager = LinearLayoutManager(this)
+        mDataBind.replyList.adapter = commentAdapter
+        mDataBind.addDynamic.setOnClickListener(this)
+        mDataBind.writtenCloseReport.setOnClickListener(this)
+        mDataBind.finishReport.setOnClickListener(this)
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel.detail.observe(this) { showDetail(it) }
+        // Any submission changes the trends or comments, so the detail is loaded again.
+        viewModel.commentSubmitted.observe(this) { viewModel.getBulletinDetail(mId) }
+        viewModel.trendSubmitted.observe(this) { viewModel.getBulletinDetail(mId) }
+        viewModel.finished.observe(this) { viewModel.getBulletinDetail(mId) }
+        viewModel.deletedCommentId.observe(this) { viewModel.getBulletinDetail(mId) }
+        if (mId.isNotEmpty()) viewModel.getBulletinDetail(mId)
+    }
+
+    private fun showDetail(bean: InformationBulletinBean) {
+        mDataBind.eventName.setRightText(bean.eventName)
+        mDataBind.eventType.setRightText(listOfNotNull(bean.firstCategoryName, bean.secondCategoryName).joinToString("-"))
+        mDataBind.num.setRightText(bean.bulletinNo)
+        mDataBind.projectName.setRightText(bean.projectName)
+        mDataBind.startUser.setRightText(bean.reportStaffName)
+        mDataBind.typeDesc.setRightText(bean.remark)
+        mDataBind.userName.text = bean.reportStaffName
+        mDataBind.type.text = bean.secondCategoryName ?: bean.firstCategoryName
+        mDataBind.copyNum.text = "${bean.copySendPersons?.size ?: 0}"
+        trendAdapter.setList(bean.trends)
+        commentAdapter.setList(bean.comments)
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            mDataBind.addDynamic -> InformationBulletinWrittenReportActivity.start2(this, mId)
+            mDataBind.writtenCloseReport -> InformationBulletinWrittenReportActivity.start2(this, mId, true)
+            mDataBind.finishReport -> viewModel.finishInformationBulletin(mId)
+        }
+    }
+
 /**
  * Compresses one video to half width, height and bitrate. Once every path has a result, it posts
  * the trend with all files.
@@ -88,12 +171,12 @@ object ImageCompressErrorToast : Runnable {
     }
     }
 
-class ViewModelSupplier(private val owner: ViewModelStoreOwner, private val qualifier: l.e.c.m.a_2?,
-                     private val parameters: (() -> ParametersHolder)?) : Function0<InformationBulletinDetailViewModel> {
+class ViewModelSupplier(private val owner: ViewModelStoreOwner, private val qualifier: org.koin.core.qualifier.Qualifier?,
+                     private val parameters: org.koin.core.parameter.ParametersDefinition?) : Function0<InformationBulletinDetailViewModel> {
     override fun invoke(): InformationBulletinDetailViewModel {
         // Each call resolves the view model for owner, passing qualifier and parameters through
         // unchanged.
-        return c_2.b(owner, InformationBulletinDetailViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = InformationBulletinDetailViewModel::class, parameters = parameters)
     }
     }
 
@@ -225,7 +308,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             .ignoreBy(300)
                             .load(safePaths)
                             .setTargetDir(FileUtils.getImageCompressDir(activity).absolutePath)
-                            .setCompressListener(CommentImageCompressCallback(results, safePaths, activity, body))
+                            .setCompressListener(CompressCallback(results, safePaths.map { File(it) }, activity, null, activity, body))
                             .launch()
                         // Return here so the comment is submitted only by the callback, not a
                         // second time at the end of onSend.
@@ -241,7 +324,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             for (path in imagePaths) {
                                 // One thread per video, all sharing the dialog and the result
                                 // list; the task that completes the list submits.
-                                val compressTask = Thread(CommentVideoCompressTask(path, activity, dialog, results, imagePaths, activity, body))
+                                val compressTask = Thread(com.taltatix.bulletin.feature.detail.VideoCompressTask(path, activity, dialog, results, imagePaths, arrayListOf(), activity, body))
                                 compressTask.start()
                             }
                             return
@@ -262,7 +345,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             val dialog = LoadingDialog(activity)
                             dialog.show()
                             for (path in videoPaths) {
-                                val compressTask = Thread(CommentVideoAfterEmptyImagesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                val compressTask = Thread(com.taltatix.bulletin.feature.detail.VideoCompressTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
                                 compressTask.start()
                             }
                             return
@@ -284,7 +367,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             .ignoreBy(300)
                             .load(safePaths)
                             .setTargetDir(FileUtils.getImageCompressDir(activity).absolutePath)
-                            .setCompressListener(CommentImageThenVideoCallback(results, safePaths, activity, videoPaths, activity, body))
+                            .setCompressListener(CompressCallback(results, safePaths.map { File(it) }, activity, videoPaths, activity, body))
                             .launch()
                         // The callback chain does the submission, so onSend stops here.
                         return
@@ -299,7 +382,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                                 val dialog = LoadingDialog(activity)
                                 dialog.show()
                                 for (path in videoPaths) {
-                                    val compressTask = Thread(CommentVideoAfterCheckedImagesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                    val compressTask = Thread(com.taltatix.bulletin.feature.detail.VideoCompressTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
                                     compressTask.start()
                                 }
                                 return
@@ -312,7 +395,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                             val dialog = LoadingDialog(activity)
                             dialog.show()
                             for (path in imagePaths) {
-                                val compressTask = Thread(CommentImageVideoCompressTask(path, activity, dialog, results, imagePaths, activity, videoPaths, activity, body))
+                                val compressTask = Thread(AttachmentPrepareTask(path, activity, dialog, results, imagePaths, activity, videoPaths, activity, body))
                                 compressTask.start()
                             }
                             return
@@ -326,7 +409,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                                 val dialog = LoadingDialog(activity)
                                 dialog.show()
                                 for (path in videoPaths) {
-                                    val compressTask = Thread(CommentVideoAfterImageFilesTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
+                                    val compressTask = Thread(com.taltatix.bulletin.feature.detail.VideoCompressTask(path, activity, dialog, results, videoPaths, imageFiles, activity, body))
                                     compressTask.start()
                                 }
                                 return
@@ -353,7 +436,7 @@ class CommentSubmitCallback(private val body: InformationBulletinAddCommentBody,
                         for (path in videoPaths) {
                             // Only videos: each is compressed on its own thread under one loading
                             // dialog, and the task that completes the list submits.
-                            val compressTask = Thread(CommentVideoOnlyCompressTask(path, activity, dialog, results, videoPaths, activity, body))
+                            val compressTask = Thread(com.taltatix.bulletin.feature.detail.VideoCompressTask(path, activity, dialog, results, videoPaths, arrayListOf(), activity, body))
                             compressTask.start()
                         }
                         return

@@ -39,7 +39,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun addInformationBulletinTrend(
+    fun addTrend(
         body: InformationBulletinAddTrendBody,
         files: List<File>? = null,
     ) {
@@ -85,7 +85,7 @@ class InformationBulletinDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun addInformationBulletinComment(
+    fun addComment(
         body: InformationBulletinAddCommentBody,
         files: List<File>? = null,
     ) {

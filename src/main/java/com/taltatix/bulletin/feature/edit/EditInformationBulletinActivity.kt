@@ -113,7 +113,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             layoutManager = gridLayoutManager
         }
         mPicAdapter = WorkOrderPicAdapter(this@EditInformationBulletinActivity,
-            ArrayList<String>(), 9, 1, true, SizeUtils.px2dp(targetSize.toFloat()),
+            ArrayList(), 9, 1, true, SizeUtils.px2dp(targetSize.toFloat()),
             SizeUtils.px2dp(targetSize.toFloat()) - 10, BulletinIds.Drawables.ic_add_picture
         )
         mDataBind.picList.adapter = mPicAdapter
@@ -237,7 +237,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             if (!it) {// 当天项目存在重复的
                 DialogUtils.showTwoButtonDialog(this,
                     "所在项目今天已经存在相同名称快报，是否确认再次保存？",
-                    onConfirm = {
+                    confirmAction = {
                         submit(false)
                     }) {
 
@@ -363,7 +363,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                 && !TextUtils.isEmpty(firstCategoryId)
                 && !TextUtils.isEmpty(secondCategoryId)
             ) {
-                vm.loadReceiverList(
+                vm.getInformationBulletinReceiverList(
                     projectId ?: "",
                     firstCategoryId ?: "",
                     secondCategoryId ?: ""
@@ -396,11 +396,11 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             if (check.first) {
                 val adapter = mDataBind.mainSendTags.adapter
                 // At least one main recipient is required; copy recipients are optional.
-                if (adapter?.itemCount ?: 0 > 0){
+                if (adapter?.count ?: 0 > 0){
                     //事件名称
                     this.eventName = mDataBind.eventNameText.textValue()
 
-                    val list = mPicAdapter.picUrls
+                    val list = mPicAdapter.getPicUrls()
                     if (list.isNotEmpty()) {
                         vm.addInformationBulletin(list.map { path -> File(path) }, isCheck)
                     } else {

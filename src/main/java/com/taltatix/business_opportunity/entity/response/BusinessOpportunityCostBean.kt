@@ -36,7 +36,7 @@ class BusinessOpportunityCostBean constructor(
     /**
      * （500.55㎡）
      */
-    fun getAreaShow(): String {
+    val areaShow: String get() {
         // "500.55" gives "（500.55㎡）" and null gives "（0㎡）". An empty string is not replaced and
         // gives "（㎡）".
         return "（${businessArea ?: "0"}㎡）"
@@ -45,7 +45,7 @@ class BusinessOpportunityCostBean constructor(
     /**
      * 获取商务成本类型 分类 展示类型 xx-xx
      */
-    fun getTypeShow(): String {
+    val typeShow: String get() {
         val info = StringBuilder()
         // Both names give "A-B", the first alone gives "A", and the second alone gives "-B".
         // Neither gives an empty string.

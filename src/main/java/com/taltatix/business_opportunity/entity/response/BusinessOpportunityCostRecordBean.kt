@@ -30,13 +30,13 @@ class BusinessOpportunityCostRecordBean(
 ) {
 
 
-    fun getRemarkShow(): String {
+    val remarkShow: String get() {
         // TextUtils.isEmpty covers both null and "", so a missing or blank remark shows "无"; the
         // elvis only satisfies nullability.
         return if (TextUtils.isEmpty(this.remark)) "无" else (this.remark ?: "无")
     }
 
-    fun getCostTypeShow(): String {
+    val costTypeShow: String get() {
         // A missing cost type shows as an empty string, not "无".
         return this.costType?.costTypeName ?: ""
     }

@@ -109,7 +109,7 @@ class BusinessOpportunityListBean {
     }
 
 
-    fun getTypeShow(): String {
+    val typeShow: String get() {
         val result = StringBuilder()
         // For example, "A" and "B" give "A-B", and "A" with no second name gives "A".
         if (!TextUtils.isEmpty(firstFormatName)) {
@@ -122,17 +122,17 @@ class BusinessOpportunityListBean {
         return result.toString()
     }
 
-    fun getAreaShow(): String {
+    val areaShow: String get() {
         // A null area shows as "（0㎡）". A value of "120" shows as "（120㎡）".
         return "（${businessArea ?: "0"}㎡）"
     }
 
-    fun getAreaNameShow(): String {
+    val areaNameShow: String get() {
         // Missing parts become empty but the spaces stay, so only a city "X" gives " X ".
         return "${provinceName ?: ""} ${cityName ?: ""} ${districtName ?: ""}"
     }
 
-    fun getAssisUserShow(): String {
+    val assisUserShow: String get() {
         var result = ""
         // Shows "无" when there are no assists. Otherwise names are joined with "、", and a null
         // name leaves an empty segment.

@@ -24,7 +24,7 @@ class BusinessOpportunityProgressBean(
     /**
      * A null area shows as "0", so this never returns an empty string; "120" gives "（120㎡）".
      */
-    fun getAreaShow(): String {
+    val areaShow: String get() {
         return "（" + (businessArea ?: "0") + "㎡）"
     }
 

@@ -79,7 +79,7 @@ object StatusHelper {
         }
 
         gradientDrawable.setColor(ContextCompat.getColor(context, colorResId))
-        gradientDrawable.setCornerRadius(SizeUtils.dp2px(4f))
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(4f).toFloat())
         return gradientDrawable
     }
 

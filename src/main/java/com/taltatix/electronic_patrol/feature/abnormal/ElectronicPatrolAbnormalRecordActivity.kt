@@ -53,13 +53,13 @@ class ElectronicPatrolAbnormalRecordActivity :
         this.supportFragmentManager.beginTransaction()
             .replace(PatrolResources.Id.fragment_container, mListFragment)
             .commit()
-        this.mDataBind.mTvChooseDate.text = yesterdayTime
-        this.mDataBind.mTvChooseDate.setClickListener {
+        this.mDataBind.dateText.text = yesterdayTime
+        this.mDataBind.dateText.setClickListener {
             getTabLayout()
         }
 
-        this.mDataBind.searchView.setOnEditorActionListener { _, actionId, _ ->
-            this.mDataBind.searchView.hideKeyboard()
+        this.mDataBind.searchInput.setOnEditorActionListener { _, actionId, _ ->
+            this.hideKeyboard()
             // Every editor action hides the keyboard and is consumed, but only the search action
             // reloads.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -90,7 +90,7 @@ class ElectronicPatrolAbnormalRecordActivity :
                 // The strings are used as the picker returns them. If toInt throws first, the
                 // catch leaves the label, range and selection unchanged.
                 val time = "$year-$month-$day"
-                this.mDataBind.mTvChooseDate.text = time
+                this.mDataBind.dateText.text = time
                 // The range is set before setupViewPager so the reload queries the newly chosen
                 // day.
                 mViewModel.queryParamLiveData.value?.startAt = time.appendDayBoundary(true)

@@ -53,8 +53,8 @@ class ElectronicPatrolAbnormalRecordListFragment :
     ) {
         val data = this.mAdapter.data[position]
         ElectronicPatrolAbnormalRecordDetailActivity.start(
-            activity = requireActivity(),
-            body = ElectronicPatrolTaskRecordQueryParam().apply {
+            act = requireActivity(),
+            param = ElectronicPatrolTaskRecordQueryParam().apply {
                 // The detail screen gets the range in effect when the row is clicked, not when the
                 // list was loaded.
                 startAt = mViewModel.queryParamLiveData.value?.startAt

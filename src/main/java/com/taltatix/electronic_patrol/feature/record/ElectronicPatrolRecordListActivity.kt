@@ -69,7 +69,7 @@ class ElectronicPatrolRecordListActivity : PreBindingActivity<CommunityFilterBin
             //点位信息存在
             if (it.pointId != null) {
                 //查询卡号关联的点位工单列表
-                recordViewModel.queryParam.value?.pointIds = listOf((it.pointId ?: "").toString())
+                recordViewModel.queryParam.value?.pointIds = mutableListOf((it.pointId ?: "").toString())
                 mListFragment.refresh()
             } else {
                 //空白提示

@@ -44,7 +44,7 @@ class PointRecordAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Elec
                     9,
                     1,
                     false,
-                    showDelete = false
+                    showDeleteButton = false
                 )
             it.rvPics.layoutManager = LinearLayoutManager(it.rvPics.context, LinearLayoutManager.HORIZONTAL, false)
             it.rvPics.adapter = picAdapter

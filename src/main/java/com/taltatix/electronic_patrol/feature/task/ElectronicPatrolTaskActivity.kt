@@ -111,7 +111,7 @@ class ElectronicPatrolTaskActivity : BaseTitleSearchActivity() {
                 }
             }
             taskViewModel.queryParam.value?.projectId = selectProject.projectId
-            filterFragment.chooseProjectName = selectProject.showName()
+            filterFragment.setChooseProjectName(selectProject.showName())
             updateFilterVisibility(taskViewModel.queryParam.value?.isEmpty() ?: true)
 
             // The pager is built only after projectId is set, because tabs skip loading without

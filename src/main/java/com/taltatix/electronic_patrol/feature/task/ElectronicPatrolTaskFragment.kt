@@ -120,7 +120,7 @@ class ElectronicPatrolTaskFragment : BaseListFragment<ElectronicPatrolTaskBean>(
         // Rows without a taskId do nothing.
         data.taskId?.let {
             // 跳转任务详情
-            ElectronicPatrolTaskDetailActivity.navigator.start(requireActivity(),it)
+            ElectronicPatrolTaskDetailActivity.start(requireActivity(),it)
         }
 
     }

@@ -185,7 +185,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             requestBody.taskId = pageParam?.taskId
             requestBody.recordId = currentEquipment?.recordId
             requestBody.equipmentId = currentEquipment?.equipmentId
-            requestBody.taskFloorList = detail.taskFloorList
+            requestBody.taskFloorList = detail.taskFloorList?.toMutableList()
             // defectParam is the same object as detail.defectVo, so setting equipmentId on the
             // next line also writes it into the record detail.
             requestBody.defectParam = detail.defectVo
@@ -193,7 +193,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             requestBody.result = detail.isTaskNormal()
             requestBody.needCalculateResultFromNet = needCalculateResultFromNet
 
-            taskDetailViewModel.submitTaskRecord(requestBody, null)
+            taskDetailViewModel.submitTaskWithAction(requestBody, null) {}
         } else {
             val checkResult = result.second
             ToastUtils2.showInfo(checkResult.errorMsg)// 提示错误信息
@@ -249,7 +249,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private fun bindDefectList() {
         // With no defects the method returns early: no tag adapter is built and the existing
         // selection is kept.
-        val defectList = taskListViewModel.defectList.value ?: emptyList()
+        val defectList = transferViewModel.defectList.value ?: emptyList()
         if (defectList.isEmpty()) {
             return
         }
@@ -265,7 +265,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         }
 
         defectAdapter = SelectableTagAdapter(this@ElevatorTaskDetailActivity, defectNameList)
-        defectAdapter?.setSelectable(editable)
+        defectAdapter?.selectable = editable
         otherBinding.flawTagFlow.adapter = defectAdapter
 
         // 显示缺陷内容
@@ -298,10 +298,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 }
 
                 if (defectP in 0..defectList.size) {
-                    otherBinding.flawTagFlow.adapter?.setSelectedIndex(defectP)
+                    otherBinding.flawTagFlow.adapter?.setSelectedList(defectP)
                 }
             }
-        } ?: otherBinding.flawTagFlow.adapter?.setSelectedSet(null)
+        } ?: otherBinding.flawTagFlow.adapter?.setSelectedList(HashSet<Int>())
     }
 
     /**
@@ -372,7 +372,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectName = null
                     taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectValue = null
                 } else {
-                    taskListViewModel.defectList.value?.get(position)?.run {
+                    transferViewModel.defectList.value?.get(position)?.run {
                         // 设置缺陷描述
                         taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectName = name
                         taskDetailViewModel.taskRecordDetail.value?.defectVo?.defectValue = value
@@ -398,11 +398,11 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         }
     }
 
-    private fun getRepairViewModel(): ElevatorRepairTaskListViewModel {
+    @JvmName("repairViewModelOf") private fun getRepairViewModel(): ElevatorRepairTaskListViewModel {
         return repairViewModel
     }
 
-    private fun getContentWidth(): Int {
+    @JvmName("contentWidthOf") private fun getContentWidth(): Int {
         return contentWidth
     }
 
@@ -466,7 +466,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     if (TextUtils.isEmpty(equipment.taskId)) {
                         equipment.taskId = pageParam?.taskId ?: ""
                     }
-                    equipmentViewModel.updateEquipment(equipment)
+                    equipmentViewModel.updateEquipmentTime(equipment)
                 }
             }
         }
@@ -480,7 +480,6 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     override fun initView() {
         // Both bindings are inflated before super.initView(). setupViewPager() reads otherBinding,
         // and reading a lateinit before it is assigned throws.
-        setRemark("2")
         otherBinding = WorkOrderApplyBaseBinding.inflate(layoutInflater, null, false)
         topInfoBinding = InspectionTaskInfoBinding.inflate(layoutInflater)
         super.initView()
@@ -502,26 +501,26 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 false,
                 null,
                 null,
-                floorAdapterListener = object : FloorActionListener {
-                    override fun onSubmitTicket(data: InspectionTaskItem) {
+                listener = object : FloorActionListener {
+                    override fun onTaskItemEdit(data: InspectionTaskItem) {
                         submitTicket(data)
                     }
 
-                    override fun onSubmitRepair(data: InspectionTaskItem) {
+                    override fun onTaskItemReset(data: InspectionTaskItem) {
                         submitRepairTask(data)
                     }
 
-                    override fun onEditChanged() {
+                    override fun onDataChanged() {
                         refreshEditState()
                     }
 
-                    override fun onChooseQuestionType(floorPosition: Int, positionInFloor: Int) {
+                    override fun onChildChanged(floorPosition: Int, positionInFloor: Int) {
                         selectedFloorPosition = floorPosition
                         selectedItemPosition = positionInFloor
                         chooseQuestionType()
                     }
 
-                    override fun onScrollToView(bindingView: View, actionGroup: Int) {
+                    override fun onViewAction(bindingView: View, actionGroup: Int) {
                         val location = IntArray(2)
                         bindingView.getLocationOnScreen(location)
                         // When the view's top is below d1.g()/2, the list scrolls by the
@@ -548,7 +547,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
      */
     private fun submitTicket(data: InspectionTaskItem) {
         val equipment = currentEquipment ?: return
-        taskDetailViewModel.createTicket(equipment.equipmentId, data)
+        taskDetailViewModel.createTicketForItem(equipment.equipmentId, data)
     }
 
     private fun submitRepairTask(data: InspectionTaskItem) {
@@ -567,8 +566,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         param.equipmentId = equipment.equipmentId
         param.relationTaskId = pageParam?.taskId
         param.taskItemId = data.taskItemId
-        param.localPicList = data.picFile
-        getRepairViewModel().addRepairTask(
+        param.localPicList = data.locaFile
+        getRepairViewModel().addElevatorRepairTask(
             param,
             data
         ) { repairTaskId: String ->
@@ -621,10 +620,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
      * The pending flag is cleared after binding, so the freshly loaded state does not count as an
      * edit. loadDefectList rebinds the tags through the defectList observer.
      */
-    override fun onRecordDetailLoaded() {
+    override fun updateBottomBar() {
         if (taskDetailViewModel.taskRecordDetail.value != null) {
             bindRecordDetail()
-            taskListViewModel.loadDefectList()
+            transferViewModel.loadTaskDefectList()
             submitPending = false
         }
     }
@@ -652,7 +651,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         super.subscribe()
 
         // 更新缺陷列表
-        taskListViewModel.defectList.observe(this) { bindDefectList() }
+        transferViewModel.defectList.observe(this) { bindDefectList() }
         // 监听工单提交和巡检任务提交
         taskDetailViewModel.ticketOrderId.observe(this) {
             onTicketCreated(it)
@@ -675,7 +674,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         }
 
         taskDetailViewModel.floorItems.observe(this) {
-            onTaskItemsRefreshed(it)
+            onTaskItemsRefreshed(it?.filterNotNull())
         }
     }
 

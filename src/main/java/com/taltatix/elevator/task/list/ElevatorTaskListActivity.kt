@@ -10,7 +10,7 @@ import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.constants.TaskCodes.TaskStatusEnum
 import elevator.task.viewmodel.ElevatorManageViewModel
-import app.core.elevator.util.EQInfoRestoreUtil
+import app.device.DeviceIdParser
 import com.google.android.material.tabs.TabLayout
 import com.taltatix.elevator.task.cachelist.ElevatorManageCacheTaskListActivity
 import com.taltatix.elevator.task.cachelist.ElevatorTaskCacheViewModel
@@ -89,7 +89,7 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
         // Only results with request code 100 are treated as scan results.
         if (resultCode == RESULT_OK && requestCode == 100) { // 解析结果
             val scanResult = ScanHelper.getScanResult(data)
-            val parseCode = EQInfoRestoreUtil.parseCode(scanResult)
+            val parseCode = DeviceIdParser.resolveEquipmentId(scanResult)
             // A code that parses to null or empty only shows a toast, and no fragment is asked to
             // jump.
             if (TextUtils.isEmpty(parseCode)) {

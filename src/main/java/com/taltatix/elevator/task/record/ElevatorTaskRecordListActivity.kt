@@ -62,7 +62,7 @@ class ElevatorTaskRecordListActivity : PreBindingActivity<ElevatorListBinding>()
      */
     private val recordViewModel: ElevatorTaskRecordListViewModel by viewModel()
 
-    private fun getRecordViewModel(): ElevatorTaskRecordListViewModel = recordViewModel
+    @JvmName("recordViewModelOf") private fun getRecordViewModel(): ElevatorTaskRecordListViewModel = recordViewModel
 
     override fun getViewModel(): ElevatorTaskRecordListViewModel = getRecordViewModel()
 

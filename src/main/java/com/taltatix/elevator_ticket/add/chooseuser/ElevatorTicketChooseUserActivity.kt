@@ -25,7 +25,7 @@ import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.ext.textString
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import app.list.base.RefreshListActivity
 import app.base.viewmodel.PagingViewModel
@@ -157,10 +157,10 @@ class ElevatorTicketChooseUserActivity :
 
     override fun initRefreshLayout(): RefreshLayout {
         val refreshLayout = findViewById<View>(R.id.refreshLayout) as RefreshLayout
-        refreshLayout.n0(true)
-        refreshLayout.T(false)
-        refreshLayout.C(this)
-        refreshLayout.U(this)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(this)
+        refreshLayout.setOnLoadMoreListener(this)
         return refreshLayout
     }
 
@@ -226,7 +226,7 @@ class ElevatorTicketChooseUserActivity :
                 }
                 if (tmpList.isEmpty()) {
                     mAdapter.setList(tmpList)
-                    mAdapter.setEmptyView(emptyView)
+                    mAdapter.setEmptyView(getEmptyView())
                 } else {
                     mAdapter.setList(tmpList)
                 }
@@ -270,8 +270,7 @@ class ElevatorTicketChooseUserActivity :
         }
         // The selection is delivered twice: posted on the "work_order_choose_user" bus and
         // returned as the result extra "data".
-        LiveEventBusUtils.getData<List<WorkOrderHandle>>("work_order_choose_user")
-            .post(chooseList)
+        LiveEventBusUtils.post<List<WorkOrderHandle>>("work_order_choose_user", chooseList)
 
         // Reuses the launching intent, so the original extras come back alongside "data".
         val intent = intent
@@ -287,21 +286,20 @@ class ElevatorTicketChooseUserActivity :
         // projectIdLazy is non-null, so a load always starts. The project ID is sent as deptId.
         projectIdLazy?.let {
             listViewModel.loadList(
-                deptId = it
+                projectId = it
             )
         }
     }
 
     private fun addRvDivide(recyclerView: RecyclerView) {
-        val itemDecoration = i_2.b(this)
-            .t(
+        val itemDecoration = dividerBuilder()
+            .size(
                 1,
                 1
             )
-            .c(ContextCompat.getColor(this, R.color.color_divider))
-            .a()
-            .b()
-        itemDecoration.a(recyclerView)
+            .color(ContextCompat.getColor(this, R.color.color_divider))
+            .build()
+        itemDecoration.addTo(recyclerView)
     }
 
     /**

@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.elevator_ticket.R2
-import com.taltatix.elevator_ticket.databinding.AbstractDealPersonBinding
+import com.taltatix.ticket.databinding.DealPersonBinding
 import com.pelmeza.basecore.entity.WorkOrderHandle
 
-class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBindingHolder<AbstractDealPersonBinding>>(
+class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBindingHolder<DealPersonBinding>>(
     R2.LayoutIds.item_deal_person
 ) {
     init {
@@ -20,21 +20,21 @@ class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDat
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseDataBindingHolder<AbstractDealPersonBinding>, item: WorkOrderHandle) {
+    override fun convert(holder: BaseDataBindingHolder<DealPersonBinding>, item: WorkOrderHandle) {
         val bind = holder.dataBinding
         if (bind != null) {
             // A row with no staffId has no person chosen yet. Its name and phone are blanked so a
             // reused row view shows nothing from an earlier item.
             if (!TextUtils.isEmpty(item.staffId)) {
                 // Example: name "A" and count text "(3)" give "A (3)".
-                bind.tvDealPerson.text = item.staffName + " " + item.workOrderCountShow
-                bind.mEtDealPersonTel.setText(item.starffPhone)
+                bind.dealPersonValue.text = item.staffName + " " + item.workOrderCountShow
+                bind.dealPersonTelInput.setText(item.starffPhone)
             } else {
-                bind.tvDealPerson.text = ""
-                bind.mEtDealPersonTel.setText("")
+                bind.dealPersonValue.text = ""
+                bind.dealPersonTelInput.setText("")
             }
             // Store the typed phone number on the item
-            bind.mEtDealPersonTel.addTextChangedListener(object : TextWatcher {
+            bind.dealPersonTelInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Trimmed, so a number typed with spaces around it is stored without them.
                     item.inputPhone = s.toString().trim()

@@ -62,7 +62,7 @@ class CompressAndUploadRunnable(
             // run() is off the main thread, so the message is posted to the UI thread. If no
             // activity comes back, it is skipped.
             val topActivity = ActivityUtils.getTopActivity()
-            topActivity?.runOnUiThread(VideoCompressAlertToast)
+            topActivity?.runOnUiThread(ShowVideoCompressFailedRunnable)
             success = false
         }
 

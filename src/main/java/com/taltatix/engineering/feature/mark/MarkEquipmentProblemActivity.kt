@@ -273,7 +273,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
         val lastSelectedIndex =
             defectList.indexOfLast { TextUtils.equals(it.value, selectedDefect) }
         if (lastSelectedIndex >= 0) {
-            tagAdapter.selectedPosition = lastSelectedIndex
+            tagAdapter.setSelectedList(lastSelectedIndex)
         }
         // This re-renders because onRecentRecordChanged may have replaced questionName and remark.
         renderDefectInput()

@@ -54,7 +54,7 @@ class EngineerManagePlanListActivity : BindingActivity<SearchFilterBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     if (it.position in 0..fragmentList.size) {
-                        fragmentList[it.position].setNeedRefresh(true)
+                        fragmentList[it.position].needRefresh = true
                     }
                 }
             }

@@ -104,7 +104,7 @@ class InspectionTaskItemDialog(
                     // only when the new list differs from the existing picFile.
                     val notNeedCallback =
                         CollectionUtil.haveSameElements(picList, item.getPicFile())
-                    selectedItem?.locaFile = picList
+                    selectedItem?.locaFile = picList.toMutableList()
                     if (notNeedCallback.not()) {
                         refreshListener?.onDataChanged()
                     }

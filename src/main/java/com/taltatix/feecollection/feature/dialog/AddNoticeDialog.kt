@@ -38,18 +38,18 @@ class AddNoticeDialog(
             dismissAllowingStateLoss()
         }
 
-        mIvClose.setClickListener {
+        ivClose.setClickListener {
             dismissAllowingStateLoss()
         }
         rvPic.layoutManager = LinearLayoutManager(rvPic.context, LinearLayoutManager.HORIZONTAL, false)
-        val workOrderPicAdapters: MutableList<WorkOrderPicVideoData?> = mutableListOf()
+        val workOrderPicAdapters: MutableList<WorkOrderPicVideoData> = mutableListOf()
         // Allows up to 6 pictures and no video.
         mPicAdapter = WorkOrderPicAdapter(
             requireActivity(), workOrderPicAdapters, 6, 0, true,
             defaultPicRes = R2.DrawableIds.ic_add_picture,
         )
         rvPic.adapter = mPicAdapter
-        mTvSubmit.setClickListener {
+        tvSubmit.setClickListener {
             val picList = mPicAdapter.getPicUrls()
             // A notice needs at least one picture; nothing is sent without one.
             if (picList.isNullOrEmpty()) {
@@ -57,10 +57,10 @@ class AddNoticeDialog(
                 return@setClickListener
             }
             val addBody = FeeCollectionTaskAddNoticeBody().apply {
-                setTaskId(mTaskId)
-                setLocalPicList(picList)
+                taskId = mTaskId
+                localPicList = picList
             }
-            viewModel.addNotice(addBody)
+            viewModel.feeCollectionTaskAddNotice(addBody)
         }
         initData()
     }

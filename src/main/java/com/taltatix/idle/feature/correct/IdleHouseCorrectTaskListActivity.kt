@@ -44,7 +44,7 @@ class IdleHouseCorrectTaskListActivity : BindingActivity<ActivityTabsBinding>() 
 
     override fun initStatusBar() {
         statusBarBuilder(R.color.status_bar_color, statuBarTopView = findViewById(R.id.status_bar_view))
-            .P0()
+            .init()
     }
 
     override fun initView() {

@@ -36,21 +36,21 @@ class IdleHouseListActivity : BindingActivity<PatrolSearchBinding>(), View.OnCli
     override fun initData() {
         super.initData()
         // The project list is fetched here only in project mode.
-        if(filterViewModel.isProjectMode){
+        if(filterViewModel.projectMode){
             commonViewModel.getProjectList()
         }
     }
 
     override fun initStatusBar() {
         val topView = findViewById<View>(IdleResIds.Id.title_bar)
-        immersionBar(IdleResIds.ColorRes.status_bar, titleBar = topView).P0()
+        immersionBar(IdleResIds.ColorRes.status_bar, titleBar = topView).init()
     }
 
     override fun initView() {
         // Reads the boolean that start() stores under "type". A missing extra means non-project
         // mode.
-        filterViewModel.isProjectMode = intent?.getBooleanExtra("type",false) ?: false
-        if(filterViewModel.isProjectMode){
+        filterViewModel.projectMode = intent?.getBooleanExtra("type",false) ?: false
+        if(filterViewModel.projectMode){
             mDataBind.tvSwitchProject.visibility = View.VISIBLE
             mDataBind.tvProjectName.visibility = View.VISIBLE
         }else{
@@ -93,8 +93,8 @@ class IdleHouseListActivity : BindingActivity<PatrolSearchBinding>(), View.OnCli
 
     override fun subscribe() {
         super.subscribe()
-        commonViewModel.projectList.observe(this,object : Observer<MutableList<ProjectResultBean>?> {
-            override fun onChanged(resultBeans: MutableList<ProjectResultBean>?) {
+        commonViewModel.projectList.observe(this,object : Observer<List<ProjectResultBean>?> {
+            override fun onChanged(resultBeans: List<ProjectResultBean>?) {
                 // A pending pick takes priority: on that emission the default project is not
                 // applied. A null or empty list changes nothing.
                 if (pendingProjectPick) {

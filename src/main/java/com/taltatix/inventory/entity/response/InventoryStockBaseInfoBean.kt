@@ -13,7 +13,7 @@ class InventoryStockBaseInfoBean(
     val departmentId: String?,
     val departmentName: String?,
     val enabled: Boolean?,
-    val imgUrlList: List<String?>?,
+    val imgUrlList: List<String>?,
     val location: String?,
     val lockStock: String?,
     val materialCode: String?,

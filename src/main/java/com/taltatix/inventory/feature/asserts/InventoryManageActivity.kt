@@ -39,7 +39,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
 
     override fun getViewModel(): InventoryManageViewModel = mViewModel
 
-    override fun getLayoutId(): Int = R.layout.s_a_s_stock_list
+    override fun getLayoutId(): Int = R.layout.stock_list
 
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(R.id.status_bar_view)
@@ -198,7 +198,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
         // While the view model has no request, no statistics are loaded and the counts keep their
         // last values.
         mViewModel.taskRequest.value?.also { request ->
-            mViewModel.loadStatistic(request)
+            mViewModel.inventoryTaskStatistic(request)
         }
     }
 }

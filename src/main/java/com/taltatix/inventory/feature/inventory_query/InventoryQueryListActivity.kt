@@ -49,7 +49,7 @@ class InventoryQueryListActivity : BindingActivity<TitleSearchBinding>() {
         initViewModelLoading(commonViewModel)
         stockListFragment = StockListFragment().also {
             // 在容器中显示库存列表
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).commit()
+            supportFragmentManager.beginTransaction().replace(mDataBind.frameLayout.id, it).commit()
         }
         mDataBind.commTitleLayout.setTitle("库存查询")
         mDataBind.mIncludeSearchLayout.searchView.hint = "搜索物资名称、型号"

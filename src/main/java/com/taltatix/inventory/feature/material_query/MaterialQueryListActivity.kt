@@ -74,7 +74,7 @@ class MaterialQueryListActivity : BindingActivity<TitleSearchBinding>() {
         // Must be set before the filter dialog reads it; a missing extra selects false.
         viewPager.type = intent?.getBooleanExtra("type", false) ?:false
         listFragment = MaterialListFragment().also {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).commit()
+            supportFragmentManager.beginTransaction().replace(mDataBind.frameLayout.id, it).commit()
         }
         mDataBind.mIncludeSearchLayout.searchView.hint = "搜索物资名称、型号"
         mDataBind.mIncludeSearchLayout.searchView.setOnEditorActionListener { v, actionId, event ->

@@ -24,7 +24,7 @@ class MeetingRoomAuditListActivity : BindingActivity<ActivityMeetingSearchBindin
 
     var fragments = mutableListOf<MeetingRoomAuditListFragment>()
 
-    override fun getLayoutId(): Int = R.layout.activity_meeting_room_audit_list
+    override fun getLayoutId(): Int = R.layout.meeting_activity_meeting_room_audit_list
 
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(R.id.id__statusBarView)

@@ -52,7 +52,7 @@ class MeetingRoomAuditListFragment : BaseListFragment<MeetingRoomApplyAuditListB
         val param = MeetingRoomApplyAuditListParam()
         param.auditStatus = auditState
         param.keywords = activityViewModelLazy.selectedApplyId
-        viewModelLazy.getListData(param = param, pageIndex = getPageIndex())
+        viewModelLazy.getListData(body = param, page = pageIndex)
     }
 
     override fun getViewModel(): MeetingRoomAuditViewModel = viewModelLazy
@@ -80,13 +80,13 @@ class MeetingRoomAuditListFragment : BaseListFragment<MeetingRoomApplyAuditListB
 
     fun reloadData(){
         // Clear the flag first so onResume does not trigger a second reload.
-        setNeedRefresh(false)
+        needRefresh = false
         refresh()
     }
 
     override fun onResume() {
         super.onResume()
-        if (getNeedRefresh()){
+        if (needRefresh){
             reloadData()
         }
     }

@@ -116,7 +116,7 @@ class MeetingRoomOrderHistoryFragment : BaseListFragment<MeetingRoomOrderHistory
         // reloading, so the list is rebuilt from the first page instead of loading the next one.
         LiveEventBusUtils.observeMeetings(this) {
             if (it) {
-                changePageIndex(1)
+                pageIndex = 1
 
                 loadData()
             }

@@ -20,12 +20,12 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
     private val viewModel: MeetingRoomViewModel by activityViewModels()
     private val mCommonViewModel: CommonViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(
-            CommonViewModel::class,
+            clazz = CommonViewModel::class,
         )
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.equipment_info
+        return R.layout.meeting_fragment_meeting_room_filter
     }
 
     override fun bindView(v: View) {
@@ -70,9 +70,9 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
         if (equipList.isNotEmpty()) {
             SearchSelectDialog(
                 infos,
-                singleSel = false,
-                searchTip = "请输入设备名称",
-                onDismissListener = object : SearchSelectDialog.DismissListener {
+                singleChoice = false,
+                hint = "请输入设备名称",
+                dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         val selectUserList = infos.filter { it.checkState }
                         val keys = getValidNameStr(infos)
@@ -89,7 +89,7 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
                         }
                     }
                 },
-                ""
+                title = ""
             ).show(childFragmentManager)
         }
     }
@@ -111,9 +111,9 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
 
             SearchSelectDialog(
                 infos,
-                singleSel = true,
-                searchTip = "请输入分组名称",
-                onDismissListener = object : SearchSelectDialog.DismissListener {
+                singleChoice = true,
+                hint = "请输入分组名称",
+                dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         val selectUserList = infos.filter { it.checkState }
                         if (selectUserList.isNotEmpty()) {
@@ -126,7 +126,7 @@ class RoomFilterFragment(val onConfirmClickListener: View.OnClickListener? = nul
                         }
                     }
                 },
-                ""
+                title = ""
             ).show(childFragmentManager)
         }
     }

@@ -289,7 +289,7 @@ class TimeChooseDialog(
                     )
                     val dialog = ConfirmDialog2(
                         title = "${meetingRoomTimeVo.applyUserName ?: "其他人"}已预定当前时段",
-                        tipMessage = "若无人在会议室，${minute}分钟后可抢占",
+                        content = "若无人在会议室，${minute}分钟后可抢占",
                         cancelText = "预约其他时段",
                         confirmText = "我知道了"
                     )

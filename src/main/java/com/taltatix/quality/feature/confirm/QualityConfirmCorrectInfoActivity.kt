@@ -126,7 +126,7 @@ class QualityConfirmCorrectInfoActivity :
             ViewBindings.setOnSingleClickListener(mClCorrectUser) {
                 showCorrectUserDialog()
             }
-            rvCorrectItems.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(this@QualityConfirmCorrectInfoActivity)
                 correctItemAdapter = StandardItemAdapter(this@QualityConfirmCorrectInfoActivity)
                 adapter = correctItemAdapter

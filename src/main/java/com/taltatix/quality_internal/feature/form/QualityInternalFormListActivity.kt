@@ -50,7 +50,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
     /**
      * This starts true so that an event delivered before the first onResume is still handled.
      */
-    private var isResume: Boolean = true
+    private var isFormListResume: Boolean = true
 
     override fun getLayoutId(): Int {
         return AppResources.LayoutIds.activityFormList
@@ -187,12 +187,12 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
 
     override fun onPause() {
         super.onPause()
-        isResume = false
+        isFormListResume = false
     }
 
     override fun onResume() {
         super.onResume()
-        isResume = true
+        isFormListResume = true
     }
 
     override fun subscribe() {
@@ -201,7 +201,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
             .observe(this, Observer {
                 // Bus events that arrive while the screen is paused are dropped, so the list is
                 // only built from a project/community result received while resumed.
-                if (isResume) {
+                if (isFormListResume) {
                     val projectId = projectCommunityFilterViewModel.getProjectScopeTreeRequestBody.value?.projectId
                     // An empty project id is stored as null rather than as an empty string.
                     if (!TextUtils.isEmpty(projectId)) {

@@ -70,7 +70,7 @@ class QualityInternalTaskListFragment : BaseListFragment<QualityInternalTaskList
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows without a taskId do not open anything.
         mAdapter.data[position].taskId?.let {
-            QualityInternalTaskContentActivity.launch(requireActivity(), it)
+            QualityInternalTaskContentActivity.start(requireActivity(), it)
         }
     }
 

@@ -240,6 +240,8 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
                         "4" -> navigateToClose()
                     }
                 }
+
+                override fun onDismiss() {}
             }
         )
         popup.show(SizeUtils.dp2px(10f))
@@ -332,7 +334,7 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
                 param.recordList = list
             }
 
-            TaskAddCollectDataActivity.start(this, param)
+            TaskAddCollectDataActivity.launch(this, param)
         } else {
             startCollectDataList(bean)
         }

@@ -35,7 +35,7 @@ class TaskListActivity : BindingActivity<TaskSearchBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_task_list
+    override fun getLayoutId(): Int = R.layout.task_search
 
     override fun getViewModel(): TaskListViewModel = koinViewModel
 

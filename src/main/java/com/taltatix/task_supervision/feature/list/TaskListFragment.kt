@@ -74,7 +74,7 @@ class TaskListFragment : BaseListFragment<TaskSupervisionTaskListBean>() {
      */
     fun refreshWhenSelected() {
         // Clears the mark left by setPageNeedRefresh before reloading.
-        setNeedRefresh(false)
+        needRefresh = false
         refresh()
     }
 

@@ -25,7 +25,8 @@ import com.pelmeza.basecore.ext.textString
 
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
-import app.frame.core.ui.bindClick
+import app.ui.setClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.eventbus.LiveEventBusUtils
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,11 +42,11 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         // A missing extra gives an empty id, and that empty id is still used to load and to
         // submit.
         mOrderId = intent.getStringExtra("key_id") ?: ""
-        mDataBind.chooseProfessionLine.bindClick(this)
-        mDataBind.chooseSubject.bindClick(this)
-        mDataBind.sendImmediate.bindClick(this)
-        mDataBind.dealPersonName.bindClick(this)
-        mDataBind.addAssistantUser.bindClick(this)
+        mDataBind.chooseProfessionLine.setClickListener(this)
+        mDataBind.chooseSubject.setClickListener(this)
+        mDataBind.sendImmediate.setClickListener(this)
+        mDataBind.dealPersonName.setClickListener(this)
+        mDataBind.addAssistantUser.setClickListener(this)
         // Setting isChecked in subscribe also fires this listener when the value changes, which
         // writes the same flag into the body.
         mDataBind.evaluatorSwitch.setOnCheckedChangeListener { button, isChecked ->
@@ -114,8 +115,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     KQCommonChooseActivity.getIntent(
                         this,
                         1,
-                        mViewModel.assignBody.value?.lineValue,
-                        extraEmptyItem = true
+                        mViewModel.assignBody.value?.lineValue
                     )
                 )
             }
@@ -132,9 +132,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                         this@AssignWorkOrderActivity,
                         true,
                         orderVo.projectId ?: "",
-                        chooseUserIds = collectStaffIds(),
-                        isMultiChoose = true,
-                        extraShowUseIds = collectStaffIds()
+                        chooseUserIdList = collectStaffIds()
                     )
                 }
             }
@@ -217,9 +215,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
             this@AssignWorkOrderActivity,
             true,
             orderVo.projectId ?: "",
-            chooseUserIds = collectStaffIds(),
-            isMultiChoose = true,
-            extraShowUseIds = collectStaffIds()
+            chooseUserIdList = collectStaffIds()
         )
     }
 
@@ -246,10 +242,10 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         // before this screen closes.
         mViewModel.assignSuccess.observe(this) {
             ToastUtils2.showInfo("指派成功")
-            LiveEventBusUtils.channelSendWorkOrderSuccess().post(mOrderId)
+            LiveEventBus.get("channel_send_work_order_success", String::class.java).post(mOrderId)
             finish()
         }
-        LiveEventBusUtils.workOrderChooseUser().observe(
+        LiveEventBus.get("work_order_choose_user", List::class.java as Class<List<WorkOrderHandle>>).observe(
             this
         ) {
             if(it.isNullOrEmpty()) return@observe

@@ -39,9 +39,7 @@ class TicketChooseEquipMaintenanceUnitActivity : BaseChooseItemActivity(){
                 if (TextUtils.isEmpty(this)) return@apply
                 intent.putExtra(
                     "key_item_list",
-                    ArrayList<String>().apply {
-                        add(this@apply)
-                    }
+                    arrayListOf(this)
                 )
             }
             return intent
@@ -67,7 +65,7 @@ class TicketChooseEquipMaintenanceUnitActivity : BaseChooseItemActivity(){
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("请选择维保单位")
-        setEdit(true)
+        isEdit = true
         // A missing extra leaves the id null, which later stops getList from loading.
         projectId = intent?.getStringExtra(projectIdKey)
         communityId = intent?.getStringExtra(communityIdKey)
@@ -80,7 +78,7 @@ class TicketChooseEquipMaintenanceUnitActivity : BaseChooseItemActivity(){
                 it?.apply {
                     // Each unit becomes a name/value pair with the unit id as value. A null name
                     // shows as an empty string.
-                    dataList = ArrayList(size).also { result ->
+                    setDataList(ArrayList<NameAndValueBean>(size).also { result ->
                         for (item in this) {
                             result.add(
                                 NameAndValueBean(
@@ -89,7 +87,7 @@ class TicketChooseEquipMaintenanceUnitActivity : BaseChooseItemActivity(){
                                 )
                             )
                         }
-                    }
+                    })
                 }
             }
         }

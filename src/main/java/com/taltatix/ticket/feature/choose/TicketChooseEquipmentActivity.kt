@@ -40,9 +40,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
                 if (TextUtils.isEmpty(this)) return@apply
                 intent.putExtra(
                     "key_item_list",
-                    ArrayList<String>().apply {
-                        add(this@apply)
-                    }
+                    arrayListOf(this)
                 )
             }
             return intent
@@ -68,7 +66,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
     override fun initView() {
         super.initView()
         mCommTitleLayout.setTitle("选择电梯设备")
-        setEdit(true)
+        isEdit = true
         projectId = intent?.getStringExtra(projectIdKey)
         communityId = intent?.getStringExtra(communityIdKey)
     }
@@ -80,7 +78,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
                 it?.apply {
                     // Each item becomes a name/value pair keyed by equipmentId. Null names or ids
                     // become empty strings, so several items can share an empty value.
-                    dataList = ArrayList(size).also { result ->
+                    setDataList(ArrayList<NameAndValueBean>(size).also { result ->
                         for (item in this) {
                             result.add(
                                 NameAndValueBean(
@@ -92,7 +90,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
                                 }
                             )
                         }
-                    }
+                    })
                 }
             }
         }
@@ -107,7 +105,7 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
         mViewModel.getEquipmentSimpleList(EquipmentListParam().apply {
             // The query is limited to elevators in exactly one project and one community, matching
             // the screen title.
-            isElevator = true
+            elevator = true
             projectIds = mutableListOf(tempProjectId)
             communityIds = mutableListOf(tempCommunityId)
         })

@@ -38,7 +38,7 @@ class ElevatorWorkOrderArriveFlow(
         // operates is cleared and refilled, so it holds only this one picture entry when
         // submitted.
         if (body.operates == null) body.operates = ArrayList()
-        body.operates?.clear()
+        (body.operates as? MutableList)?.clear()
         body.operates?.add(picData)
 
         WorkOrderDetailViewModel.callSubmitElevatorWorkOrderArrive(viewModel, orderId, body)

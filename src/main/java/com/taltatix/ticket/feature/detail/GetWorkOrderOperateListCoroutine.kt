@@ -5,9 +5,9 @@ import app.ui.ToastUtils2 as ToastUtils
 
 suspend fun WorkOrderDetailViewModel.getWorkOrderOperateListCoroutine(orderId: String) {
     val res = WorkOrderApiHolder.api.getOperableActions(orderId)
-    // canOperatorBean changes only on success; a failure just toasts the server message.
+    // canOperator changes only on success; a failure just toasts the server message.
     if (res.result) {
-        canOperatorBean.value = res.data
+        canOperator.value = res.data
     } else {
         ToastUtils.showInfo(res.message)
     }

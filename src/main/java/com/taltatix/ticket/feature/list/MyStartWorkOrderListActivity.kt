@@ -35,7 +35,7 @@ class MyStartWorkOrderListActivity:BaseTitleSearchActivity() {
 
         // The first tab always shows the floating button; the other tabs show it only when
         // workOrderType is 0, the default from start().
-        viewPager.q(object : OnPageSelectedListener {
+        viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 floatingButton.visibility = if (position == TAB_FIRST){
                     View.VISIBLE

@@ -39,7 +39,7 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     var pageType: String? = null
     private var pageNumber = 1
 
-    override fun getLayoutRes(): Int = R.layout.fragment_work_order_list
+    override fun getLayoutRes(): Int = R.layout.refresh_list
 
     override fun initData() {
         pageNumber = 1
@@ -58,9 +58,9 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClicked(adapter, view, position)
         }
-        mDataBind.refreshLayout.C(::onRefreshListener)
-        mDataBind.refreshLayout.T(true)//是否在列表不满一页时候开启上拉加载功能
-        mDataBind.refreshLayout.U(::onLoadMoreListener)
+        mDataBind.refreshLayout.setOnRefreshListener(::onRefreshListener)
+        mDataBind.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)//是否在列表不满一页时候开启上拉加载功能
+        mDataBind.refreshLayout.setOnLoadMoreListener(::onLoadMoreListener)
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData(){
-        LiveEventBusUtils.instance.observeEvent<String>("work_order_state_change",this){
+        LiveEventBusUtils.observe(this,"work_order_state_change",String::class.java){
             pageNumber = 1
             loadPage(pageNumber)
         }
@@ -89,7 +89,7 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         }
 
         // 更新工单列表
-        mViewModel.orderRecords.observe(this) {
+        mViewModel.getOrderRecords().observe(this) {
             // Page 1 replaces the list; later pages append. Fewer than 10 rows counts as the last
             // page. For example, 7 rows ends paging, while exactly 10 allows another load, which
             // may come back empty.
@@ -101,16 +101,16 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 else
                     mAdapter.setList(it)
                 if (it.size < 10) {
-                    mDataBind.refreshLayout.r0()// 完成刷新并标记没有更多数据
+                    mDataBind.refreshLayout.finishRefreshWithNoMoreData()// 完成刷新并标记没有更多数据
                 } else {
-                    mDataBind.refreshLayout.v() // 完成刷新
+                    mDataBind.refreshLayout.finishRefresh() // 完成刷新
                 }
             } else {
                 mAdapter.data.addAll(it)
                 if (it.size < 10) {
-                    mDataBind.refreshLayout.j0() // 完成加载并标记没有更多数据
+                    mDataBind.refreshLayout.finishLoadMoreWithNoMoreData() // 完成加载并标记没有更多数据
                 } else {
-                    mDataBind.refreshLayout.Y() // 完成加载
+                    mDataBind.refreshLayout.finishLoadMore() // 完成加载
                 }
             }
             mAdapter.notifyDataSetChanged()
@@ -144,21 +144,21 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // The position indexes adapter data. Rows with a null orderId ignore the click.
         val workOrderId = mAdapter.data[position].orderId
         workOrderId?.let {
-            Router.withApi(RouterApi::class.java).openWorkOrderDetail(requireContext(),it)
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(),it)
         }
     }
 
     private val sharedViewModel: OrderStatusViewModel by activityViewModels()
     private fun loadPage(page: Int){
         if (page == 1){
-            mDataBind.refreshLayout.o()
+            mDataBind.refreshLayout.finishRefresh()
         }
 
         // This cast requires MyStartWorkOrderListActivity as host; any other host throws
         // ClassCastException.
         val searchText = (activity as MyStartWorkOrderListActivity).searchText
         // While pageType is null, no request is made.
-        pageType?.let { mViewModel.loadWorkOrders(it, searchText, page) }
+        pageType?.let { mViewModel.getWorkOrderListV2(it, searchText, page) }
     }
 
     fun refreshList(){

@@ -82,10 +82,10 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
                 cornerRadius = radius.toFloat()
             }
             // 工单类型
-            if (!TextUtils.isEmpty(item.getOrderTypeValue())) {
+            if (!TextUtils.isEmpty(item.orderTypeValue)) {
                 // Only "1", "2" and "3" are handled. Any other value, or an empty one, leaves
                 // mTvOrderType showing what it showed for its previous item.
-                when (item.getOrderTypeValue()) {
+                when (item.orderTypeValue) {
                     "2" -> {
                         mTvOrderType.setText(R.string.order_type_informal)
                         mTvOrderType.setTextColorRes(R.color.order_type_informal_text)

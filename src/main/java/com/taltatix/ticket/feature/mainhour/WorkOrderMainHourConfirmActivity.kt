@@ -19,7 +19,7 @@ class WorkOrderMainHourConfirmActivity : BaseTitleSearchActivity() {
      */
     fun getSearchKeyword(): String {
         // Returns the current text of the search box, which may be empty.
-        return editText.getTextString()
+        return searchEditText.getTextString()
     }
 
     private val mViewModel: WorkOrderManHourConfirmViewModel by viewModel()
@@ -41,7 +41,7 @@ class WorkOrderMainHourConfirmActivity : BaseTitleSearchActivity() {
 
     override fun initView() {
         super.initView()
-        editText.hint = "支持工单编号、处理人、处理人手机号"
+        searchEditText.hint = "支持工单编号、处理人、处理人手机号"
     }
 
     override fun search(query: String) {

@@ -39,7 +39,7 @@ class WorkOrderManHourConfirmFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setOperatorVisibility(isVisible: Boolean) {
         // Every row changes how it renders in select mode, so the whole list is redrawn.
-        adapter.isSelectMode() = isVisible
+        adapter.setSelectMode(isVisible)
         adapter.notifyDataSetChanged()
 
         operatorLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -204,7 +204,7 @@ class WorkOrderManHourConfirmFragment :
                 ToastUtils2.showInfo("不能选择已确认数据")
             }
         } else {
-            Router.withApi(RouterApi::class.java).openWorkOrderDetail(
+            Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(
                 requireContext(), item.orderId.orEmpty()
             )
         }

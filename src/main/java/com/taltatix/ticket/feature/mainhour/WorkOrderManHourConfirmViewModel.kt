@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
 import com.taltatix.ticket.api.WorkOrderApiHolder
+import com.taltatix.ticket.api.getAllWorkOrderList
 import com.taltatix.ticket.entity.request.AllWorkOrderRequestBody
 import com.taltatix.ticket.entity.request.TicketManHourConfirmBody
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
@@ -19,7 +20,7 @@ class WorkOrderManHourConfirmViewModel: PagingViewModel<WorkOrderRecordBean>() {
     val confirmed = MutableLiveData<Boolean>()
     init {
         requestBody.value = AllWorkOrderRequestBody().apply {
-            isShowConfirmOrder = true
+            showConfirmOrder = true
         }
     }
 

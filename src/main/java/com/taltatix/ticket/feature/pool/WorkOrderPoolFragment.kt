@@ -34,10 +34,10 @@ class WorkOrderPoolFragment : BaseListFragment<WorkOrderRecordBean>() {
             if (view.id == R.id.mTvOperator1) {
                 // The accept result arrives through acceptedOrderId and is handled in
                 // onDetailIdLoaded.
-                detailViewModel.loadCheckHouseFee(bean.orderId)
+                detailViewModel.loadCheckHouseFee(bean.orderId!!)
             } else if (view.id == R.id.mTvOperator2) {
                 // 派单
-                AssignWorkOrderActivity.start(requireActivity(), bean.orderId)
+                AssignWorkOrderActivity.start(requireActivity(), bean.orderId!!)
             }
         }
     }
@@ -52,7 +52,7 @@ class WorkOrderPoolFragment : BaseListFragment<WorkOrderRecordBean>() {
     /**
      * Same navigation as onItemClick, so both click paths open the detail page.
      */
-    override fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val orderId = mWorkOrderPoolAdapter.data[i].orderId
         if (orderId != null) {
             Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), orderId)

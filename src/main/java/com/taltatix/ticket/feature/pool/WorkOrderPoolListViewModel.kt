@@ -3,6 +3,7 @@ package com.taltatix.ticket.feature.pool
 import app.ui.ToastUtils2 as ToastUtils
 import app.base.viewmodel.PagingViewModel
 import com.taltatix.ticket.api.WorkOrderApiHolder
+import com.taltatix.ticket.api.getWorkOrderPoolList
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 
 class WorkOrderPoolListViewModel : PagingViewModel<WorkOrderRecordBean>() {

@@ -55,7 +55,7 @@ class AddReportViewModel : BaseViewModel() {
 
                     // Each index is the URL's 0-based position in upload order.
                     workOrder.value?.files =
-                        imageUrls.mapIndexed { index, file -> WorkOrderFile(index, file) }
+                        imageUrls.mapIndexed { index, file -> WorkOrderFile(index, file) }.toMutableList()
                     submitWorkOrder()
                 } catch (e: Exception) {
                     ToastUtils2.showInfo("上传图片失败，请重试")

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.list.base.PreBindingActivity
-import app.ui.base.event.EventRefreshKey
 import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
@@ -224,7 +223,7 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
         ToastUtils2.showInfo("提交成功")
         // Posts an empty payload on the success channel so listening screens can refresh before
         // this one closes.
-        LiveEventBus.get(EventRefreshKey.channel_work_order_reserve_success, String::class.java).post("")
+        LiveEventBus.get("channel_work_order_reserve_success", String::class.java).post("")
         finish()
     }
 }

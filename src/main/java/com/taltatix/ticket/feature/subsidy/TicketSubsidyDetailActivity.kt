@@ -38,7 +38,7 @@ class TicketSubsidyDetailActivity : BindingActivity<SatisfactionReportBinding>()
             mDataBind.amountText.text = PriceFormatter.formatPrice(detailBean.amount ?: "0")
             // A missing name or phone becomes an empty string, so the two spaces between them
             // always stay.
-            mDataBind.staffInfoText.text = (detailBean.staffName ?: "") + "  " + (detailBean.staffPhone ?: "")
+            mDataBind.userNameText.text = (detailBean.staffName ?: "") + "  " + (detailBean.staffPhone ?: "")
             mDataBind.userPositionText.text = detailBean.staffPositions ?: ""
             mDataBind.staffSatisfyTicketCountText.text = detailBean.satisfactionOrderCount ?: "-"
             mDataBind.staffSatisfyTicketRateText.text = detailBean.staffSatisfactionRate ?: "-"
@@ -53,7 +53,7 @@ class TicketSubsidyDetailActivity : BindingActivity<SatisfactionReportBinding>()
         mDataBind.month2Text.text = month + "月工单补贴"
     }
 
-    override fun getLayoutId(): Int = R.layout.l2_activity_ticket_subsidy_detail
+    override fun getLayoutId(): Int = R.layout.satisfaction_report
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -74,9 +74,9 @@ class TicketSubsidyDetailActivity : BindingActivity<SatisfactionReportBinding>()
         // in place, so requestData observers are not notified.
         tabLayout.requestData.value?.startMonth = yearMonth
         tabLayout.requestData.value?.endMonth = yearMonth
-        supportFragmentManager.r()
-                .D(R.id.list_container, SubsidyListFragment.newInstance())
-                .s()
+        supportFragmentManager.beginTransaction()
+                .replace(mDataBind.frameLayout.id, SubsidyListFragment.newInstance())
+                .commit()
 
         // This shows the locally computed month until a detail arrives; setupViewPager then
         // overwrites it with detailBean.month.

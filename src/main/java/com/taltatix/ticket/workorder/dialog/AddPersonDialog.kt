@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderApplyNewBinding
+import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding as WorkOrderApplyNewBinding
 import com.taltatix.ticket.entity.request.WorkOrderApplyAddPerson
 import com.taltatix.ticket.workorder.apply.callback.AddPersonCallback
 import app.common.util.ScreenUtils
@@ -20,7 +20,7 @@ class AddPersonDialog(
     private val listener: AddPersonCallback?=null
 ) :BaseBindingBottomDialog<WorkOrderApplyNewBinding>() {
 
-    override fun getLayoutRes(): Int = R.layout.work_order_apply_new
+    override fun getLayoutRes(): Int = R.layout.work_order_apply_dialog
     override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
     override fun getDialogGravity(): Int = Gravity.CENTER
     override fun getDimAmount(): Float = 0.55F
@@ -39,10 +39,10 @@ class AddPersonDialog(
                 // Fields are copied before validation, so a rejected submit still leaves them in
                 // person.
                 remark = mViewBinding.widgetApplyInput.inputContent
-                localFile = mViewBinding.mWidgetChoosePic.validPic
+                localFile = mViewBinding.widgetChoosePic.getValidPic()
                 if (localFile.isNullOrEmpty()) {
                     // With no pictures, extraItemList is emptied too.
-                    extraItemList?.clear()
+                    (extraItemList as? MutableList)?.clear()
                 }
             }
             when {
@@ -57,6 +57,6 @@ class AddPersonDialog(
                 }
             }
         }
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.widgetChoosePic.setupPicAdapter(requireActivity())
     }
 }

@@ -49,10 +49,10 @@ class CompleteWorkOrderDialog(
                 // A reason belongs to one tag. It is loaded by the tag's dictionary item id, so a
                 // new tag clears the cached list and the chosen reason, and the reason must then
                 // be picked again.
-                viewModel.labelReasons.value = null
+                viewModel.getLabelReasons().value = null
                 body.completeTagReasonId = null
                 body.completeTagReasonName = null
-                mViewBinding.srlReason.setSecondText("")
+                mViewBinding.reason.setSecondText("")
             }
         }
     }
@@ -70,7 +70,7 @@ class CompleteWorkOrderDialog(
 
     private val body = CompleteWorkOrderBody()
 
-    override fun getLayoutRes(): Int = R.layout.work_order_done
+    override fun getLayoutRes(): Int = R.layout.ticket_work_order_done
 
     override fun bindView(v: View) {
         // Photos are required only for order type "8" or source "3". A dialog built with the
@@ -80,7 +80,7 @@ class CompleteWorkOrderDialog(
         mViewBinding.submitText.setOnClickListener(this::onSubmitClick)
         mViewBinding.doneTime.setOnClickListener(this::onTimeClick)
         mViewBinding.doneLabel.setOnClickListener(this::onTagClick)
-        mViewBinding.srlReason.setClickListener(this::onReasonClick)
+        mViewBinding.reason.setClickListener(this::onReasonClick)
         mViewBinding.elevatorTroubleType.setOnClickListener(this::onElevatorClick)
         mViewBinding.picChoose.setupPicAdapter(requireActivity())
     }
@@ -99,7 +99,7 @@ class CompleteWorkOrderDialog(
             return
         }
         //加载完工原因
-        viewModel.loadLabelReasons(WorkTicketLabelReasonRequest().also {
+        viewModel.getTicketLabelReasonList(WorkTicketLabelReasonRequest().also {
             it.dictionaryItemId = body.localTagDictionaryItemId
             it.labelCategory = "5"
         }) {
@@ -117,7 +117,7 @@ class CompleteWorkOrderDialog(
         val intent = KQCommonChooseActivity.getIntent(
             requireActivity(),
             4,
-            body.tagValue, showAll = true
+            body.tagValue
         )
         tagLauncher.launch(intent)
     }
@@ -175,7 +175,7 @@ class CompleteWorkOrderDialog(
         val intent = KQCommonChooseActivity.getIntent(
             requireActivity(),
             5,
-            body.elevatorRepairValue, showAll = true
+            body.elevatorRepairValue
         )
         elevatorLauncher.launch(intent)
     }
@@ -194,13 +194,14 @@ class CompleteWorkOrderDialog(
                 checkState = TextUtils.equals(value, body.completeTagReasonId)
             }
         }.toList().let { data ->
-            SearchSelectDialog(data, title = "请输入", isSingleSelector = true, dismissListener = {
+            SearchSelectDialog(data, singleChoice = true, title = "请输入", dismissListener = object : SearchSelectDialog.DismissListener {
+                override fun onDismiss() {
                 data.filter { it.checkState }.firstOrNull()?.let {
                     body.completeTagReasonId = it.value
                     body.completeTagReasonName = it.name
-                    mViewBinding.srlReason.setSecondText(it.name)
+                    mViewBinding.reason.setSecondText(it.name)
                 }
-            }, searchContent = "").show(childFragmentManager)
+            } }).show(childFragmentManager)
         }
     }
 
@@ -231,7 +232,7 @@ class CompleteWorkOrderDialog(
         }
         // Without photos, any pending operates are dropped.
         if (body.localFile.isNullOrEmpty()) {
-            body.operates?.clear()
+            (body.operates as? MutableList)?.clear()
         }
         body.remark = mViewBinding.applyInput.getInputContent()
         submitCallback?.onSubmit(body)

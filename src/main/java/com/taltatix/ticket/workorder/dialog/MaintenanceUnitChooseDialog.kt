@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding
+import com.taltatix.ticket.databinding.WorkOrderApplyDialogBinding3 as WorkOrderApplyDialogBinding
 import com.taltatix.ticket.entity.request.NotifyMaintenanceUnitBody
 import com.taltatix.ticket.feature.choose.TicketChooseEquipMaintenanceUnitActivity
 import com.pelmeza.basecore.entity.NameAndValueBean
@@ -33,7 +33,7 @@ class MaintenanceUnitChooseDialog(
      */
     constructor() : this("", "", "", "", null)
 
-    override fun getLayoutRes(): Int = R.layout.work_order_apply_dialog
+    override fun getLayoutRes(): Int = R.layout.work_order_maintenance_apply
 
     override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 

@@ -25,7 +25,7 @@ import com.pelmeza.basecore.entity.response.ContactListBean
 class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = null) :
     BaseBindingBottomDialog<WorkOrderApplyBinding5>() {
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_ticket_redeploy
+        return R.layout.ticket_work_order_apply
     }
 
     override fun getWidth(): Int {
@@ -49,13 +49,13 @@ class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = nu
     override fun bindView(v: View) {
         mViewBinding?.run {
 
-            tvCancel.setOnClickListener {
+            closeIcon.setOnClickListener {
                 onCancelClick(it)
             }
-            tvSelectPerson.setOnClickListener {
+            addAssistantLayout.setOnClickListener {
                 onSelectClick(it)
             }
-            confirm.setOnClickListener {
+            submitText.setOnClickListener {
                 onConfirmClick(this, it)
             }
         }
@@ -79,7 +79,7 @@ class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = nu
         }
         // Without a listener, confirm does nothing and the remark is not copied into the request.
         listener?.run {
-            request.remark = mViewBinding.tvInput.inputContent
+            request.remark = mViewBinding.applyInput.inputContent
             onConfirm(request)
         }
     }
@@ -112,7 +112,7 @@ class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = nu
                         selectedStaff = obj
                         // Shown as "<departmentName> -> <staffName>". A null field prints as
                         // "null".
-                        mViewBinding.tvSelectPerson.setSecondText(selectedStaff?.departmentName + " -> " + selectedStaff?.staffName)
+                        mViewBinding.addAssistantLayout.setSecondText(selectedStaff?.departmentName + " -> " + selectedStaff?.staffName)
                         // All four target fields are overwritten together, so the request always
                         // matches the person shown.
                         selectedStaff?.run {

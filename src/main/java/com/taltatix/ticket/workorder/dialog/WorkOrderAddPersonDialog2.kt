@@ -2,7 +2,6 @@ package com.taltatix.ticket.workorder.dialog
 
 import android.view.Gravity
 import android.view.View
-import app.common.core.event.EventBusKey
 import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
@@ -106,14 +105,14 @@ class WorkOrderAddPersonDialog2(
         applyPerson.applyType = "6"// 添加协办人
         mViewBinding.let { binding ->
             binding.closeIcon.setOnClickListener { onCloseClick(it) }
-            binding.addAssistantLayout.rightTextView.setHint(R.string.ticket_choose_assistant_hint)
+            binding.addAssistantLayout.getRightTextView().setHint(R.string.ticket_choose_assistant_hint)
             binding.addAssistantLayout.setOnClickListener { onChooseUserClick(it) }
             binding.submitTv.setOnClickListener { onConfirmClick(binding, it) }
             binding.picChooseWidget.setupPicAdapter(requireActivity())
             // Chosen users come back through the event bus, and this observer is tied to the
             // dialog's lifecycle. The cast below is unchecked.
             LiveEventBus.get(
-                EventBusKey.EVENT_WORK_ORDER_CHOOSE_USER,
+                "work_order_choose_user",
                 List::class.java
             ).observe(this) {
                 onUsersChanged(it as List<WorkOrderHandle>?)
@@ -122,7 +121,7 @@ class WorkOrderAddPersonDialog2(
     }
 
 
-    override fun getLayoutRes(): Int = R.layout.ticket_dialog_work_order_add_person
+    override fun getLayoutRes(): Int = R.layout.dialog_apply_assistant
 
     override fun getWidth(): Int = ScreenUtils.windowWidth - SizeUtils.dp2px(30f)
 

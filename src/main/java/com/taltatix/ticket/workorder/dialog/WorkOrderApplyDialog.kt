@@ -18,7 +18,7 @@ import com.taltatix.ticket.workorder.apply.callback.AddPersonCallback
  */
 class WorkOrderApplyDialog(private val listener: AddPersonCallback? = null) : BaseBindingBottomDialog<WorkOrderApplyDialogBinding2>() {
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_work_order_apply
+        return R.layout.work_order_apply_dialog2
     }
 
     override fun getWidth(): Int {
@@ -39,14 +39,14 @@ class WorkOrderApplyDialog(private val listener: AddPersonCallback? = null) : Ba
         applyRequest.applyType = "2"
         mViewBinding?.run {
 
-            tvCancel.setOnClickListener {
+            closeIcon.setOnClickListener {
                 onCancelClick(it)
             }
-            tvSubmit.setOnClickListener {
+            submitText.setOnClickListener {
                 onSubmitClick(it)
             }
 
-            addImage.setupPicAdapter(requireActivity())
+            picChooseWidget.setupPicAdapter(requireActivity())
         }
     }
 
@@ -61,11 +61,11 @@ class WorkOrderApplyDialog(private val listener: AddPersonCallback? = null) : Ba
     private fun submit() {
         // Remark and files are copied before the empty-remark check, so a rejected submit still
         // updates applyRequest.
-        applyRequest.remark = mViewBinding.tvApplyEdit.inputContent
-        applyRequest.localFile = mViewBinding.addImage.validPic
+        applyRequest.remark = mViewBinding.applyInputWidget.inputContent
+        applyRequest.localFile = mViewBinding.picChooseWidget.getValidPic()
         // With no valid pictures, extraItemList is emptied so no items are sent without files.
         if (applyRequest.localFile.isNullOrEmpty()) {
-            applyRequest.extraItemList?.clear()
+            (applyRequest.extraItemList as? MutableList)?.clear()
         }
         if (TextUtils.isEmpty(applyRequest.remark)) {
             ToastUtils2.showNotice(getString(R.string.work_order_input_hint))

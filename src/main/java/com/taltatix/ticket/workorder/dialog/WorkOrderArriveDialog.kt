@@ -39,7 +39,7 @@ class WorkOrderArriveDialog(
 
     private var extraBody: WorkOrderExtraBody? = null
 
-    override fun getLayoutRes(): Int = R.layout.dialog_work_order_arrive
+    override fun getLayoutRes(): Int = R.layout.work_order_location
 
     override fun getWidth(): Int {
         val w =
@@ -75,7 +75,7 @@ class WorkOrderArriveDialog(
         // A non-empty string from the view model takes precedence over the client's own address.
         address = if (TextUtils.isEmpty(str)) {
             address
-        } else str
+        } else str ?: address
         mViewBinding.addressText.setText(address)
 
         // Each fix replaces the extra body, with operate type 7 and the shown address as its
@@ -87,7 +87,7 @@ class WorkOrderArriveDialog(
 
     private fun requestLocationPermission() {
         requestLocationFromFragment(
-            "到场操作需要定位权限，是否允许？"
+            this, "到场操作需要定位权限，是否允许？"
         ) {
             mLocationClient.restartLocation()
         }
@@ -129,14 +129,13 @@ class WorkOrderArriveDialog(
         }
         submitBody.localFile = picList
         if (picList.isEmpty()) {
-            submitBody.operates?.clear()
+            (submitBody.operates as? MutableList)?.clear()
         }
 
         // Operates is replaced with the location entry only after a fix. Otherwise it keeps
         // whatever it already held.
         if (extraBody != null) {
-            submitBody.operates = arrayListOf()
-            submitBody.operates?.add(extraBody!!)
+            submitBody.operates = arrayListOf(extraBody!!)
         }
 
         // The same body instance is passed on every submit.

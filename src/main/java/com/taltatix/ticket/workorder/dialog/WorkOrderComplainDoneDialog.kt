@@ -15,7 +15,7 @@ class WorkOrderComplainDoneDialog(
 
     private val feedbackBody = WorkOrderComplainDoneFeedBackBody()
 
-    override fun getLayoutRes(): Int = R.layout.dialog_complain_feed_back
+    override fun getLayoutRes(): Int = R.layout.work_order_apply_dialog
 
     override fun getDimAmount(): Float = 0.55f
 
@@ -24,9 +24,9 @@ class WorkOrderComplainDoneDialog(
     override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun bindView(rootView: View) {
-        mViewBinding.rlClose.setOnClickListener { dismissAllowingStateLoss() }
+        mViewBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         mViewBinding.widgetChoosePic.setupPicAdapter(requireActivity())
-        mViewBinding.llConfirm.setOnClickListener { submit() }
+        mViewBinding.tvSubmit.setOnClickListener { submit() }
     }
 
     private fun submit() {
@@ -36,9 +36,9 @@ class WorkOrderComplainDoneDialog(
         // With no pictures attached, operates is emptied so no leftover entries go out; this
         // dialog never refills it.
         if (feedbackBody.localFile.isNullOrEmpty()) {
-            feedbackBody.operates?.clear()
+            (feedbackBody.operates as? MutableList)?.clear()
         }
-        feedbackBody.remark = mViewBinding.remarkInput.inputContent
+        feedbackBody.remark = mViewBinding.widgetApplyInput.inputContent
         // Nothing is validated here, and the same body instance goes to the listener on every tap.
         listener?.onSubmit(feedbackBody)
     }

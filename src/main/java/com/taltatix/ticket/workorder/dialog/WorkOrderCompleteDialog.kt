@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.baseui.comm.chooseitem.KQCommonChooseActivity
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.ticket.R
-import com.taltatix.ticket.databinding.WorkOrderApplyBinding
+import com.taltatix.ticket.databinding.WorkOrderApplyBinding8 as WorkOrderApplyBinding
 import com.taltatix.ticket.entity.request.CompleteWorkOrderBody
 import com.taltatix.ticket.entity.request.WorkTicketLabelReasonRequest
 import com.taltatix.ticket.entity.response.WorkTicketLabelReasonBean
@@ -43,7 +43,7 @@ class WorkOrderCompleteDialog(
     private val needUploadWorkOrderPics: Boolean
         get() = TextUtils.equals(workOrderType , "8") || isStatusThree
 
-    override fun getLayoutRes(): Int = R.layout.work_order_apply
+    override fun getLayoutRes(): Int = R.layout.ticket_layout_work_order_apply
 
     override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 
@@ -67,10 +67,10 @@ class WorkOrderCompleteDialog(
                         // This id is what the reason list is later loaded by.
                         body.localTagDictionaryItemId = bean.args1
                         // 切换了标签，需要清理原因
-                        completeTagViewModel.labelReasons.value = null
+                        completeTagViewModel.getLabelReasons().value = null
                         body.completeTagReasonId = null
                         body.completeTagReasonName = null
-                        mViewBinding.srlReason.setSecondText("")
+                        mViewBinding.reasonLayout.setSecondText("")
                     }
                 }
             }
@@ -81,13 +81,13 @@ class WorkOrderCompleteDialog(
         mViewBinding.submitButton.setOnClickListener { submit() }
 
         mViewBinding.doneLabelLayout.setOnClickListener { jumpToTagPickerActivity() }
-        mViewBinding.srlReason.setClickListener {
+        mViewBinding.reasonLayout.setClickListener {
             // Reasons are loaded per tag, so a tag must be chosen first.
             if (TextUtils.isEmpty(body.tagValue)) {
                 ToastUtils2.showInfo("请先选择完工标签")
                 return@setClickListener
             }
-            completeTagViewModel.loadLabelReasons(WorkTicketLabelReasonRequest().apply {
+            completeTagViewModel.getTicketLabelReasonList(WorkTicketLabelReasonRequest().apply {
                 dictionaryItemId = body.localTagDictionaryItemId
                 labelCategory = "5"
             }) {
@@ -95,7 +95,7 @@ class WorkOrderCompleteDialog(
             }
         }
 
-        mViewBinding.mWidgetChoosePic.setupPicAdapter(requireActivity())
+        mViewBinding.picChooseWidget.setupPicAdapter(requireActivity())
     }
 
     private fun jumpToTagPickerActivity() {
@@ -103,8 +103,7 @@ class WorkOrderCompleteDialog(
             KQCommonChooseActivity.getIntent(
                 requireActivity(),
                 4,
-                body.tagValue,
-                isSupportElevatorHardToDoneTag = true
+                body.tagValue
             )
         )
     }
@@ -138,7 +137,7 @@ class WorkOrderCompleteDialog(
                         reasons.find { it.checkState }?.let {
                             body.completeTagReasonId = it.value
                             body.completeTagReasonName = it.name
-                            mViewBinding.srlReason.setSecondText(it.name)
+                            mViewBinding.reasonLayout.setSecondText(it.name)
                         }
                     }
                 },
@@ -159,7 +158,7 @@ class WorkOrderCompleteDialog(
         }
 
         // Pictures are read again on every submit, replacing any earlier value.
-        body.localFile = mViewBinding.mWidgetChoosePic.validPic
+        body.localFile = mViewBinding.picChooseWidget.getValidPic()
         if (needUploadWorkOrderPics) {
             if (body.localFile.isNullOrEmpty()) {
                 ToastUtils2.showInfo("请上传完工图片")
@@ -167,7 +166,7 @@ class WorkOrderCompleteDialog(
             }
         }
         if (body.localFile.isNullOrEmpty()) {
-            body.operates?.clear()
+            (body.operates as? MutableList)?.clear()
         }
 
         body.remark = mViewBinding.applyInputWidget.getInputContent()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import app.ui.ToastUtils2
-import app.common.core.helper.setSingleClickListener
+import app.ui.setClickListener as setSingleClickListener
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import app.common.util.requestLocationFromFragment
@@ -96,13 +96,12 @@ class WorkOrderCompleteDialog2(
             return
         }
         if (params.localFile.isNullOrEmpty()) {
-            params.operates?.clear()
+            (params.operates as? MutableList)?.clear()
         }
         // A fresh list replaces any existing operates, so only the current location entry is sent.
         // With no location picked, operates is left as it is.
         pendingOperate?.let {
-            params.operates = arrayListOf()
-            params.operates?.add(it)
+            params.operates = arrayListOf(it)
         }
         // The dialog does not dismiss itself after submitting.
         listener?.onSubmit(params)
@@ -172,7 +171,7 @@ class WorkOrderCompleteDialog2(
     }
 
 
-    override fun getLayoutRes(): Int = R.layout.ticket_dialog_work_order_arrive
+    override fun getLayoutRes(): Int = R.layout.ticket_work_order_submit2
 
     override fun getWidth(): Int = ScreenUtils.windowWidth - SizeUtils.dp2px(30f)
 

@@ -20,7 +20,7 @@ import com.pelmeza.basecore.util.DateHelper
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import app.common.util.ScreenUtils
-import app.base.common.toast.showToastCustom
+import app.ui.ToastUtils2
 import app.ui.dialog.BaseBindingBottomDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,7 +38,7 @@ class WorkOrderDelayDialog(
 
     val delayHourList = mutableListOf("1天", "2天", "3天")
 
-    override fun getLayoutRes(): Int = R.layout.dialog_delay_hour
+    override fun getLayoutRes(): Int = R.layout.delay_hour_dialog
 
     override fun getDimAmount(): Float = 0.55f
 
@@ -48,8 +48,8 @@ class WorkOrderDelayDialog(
 
     override fun bindView(rootView: View) {
         mTvTip = rootView.findViewById(R.id.mTvTip)
-        mViewBinding.ivCross.setOnClickListener { dismissAllowingStateLoss() }
-        mViewBinding.srlChooseChargeItem.isVisible = false
+        mViewBinding.closeIcon.setOnClickListener { dismissAllowingStateLoss() }
+        mViewBinding.chargeItemLayout.isVisible = false
         mViewBinding.dayChooseFlow.adapter = object : TagAdapter<String>(delayHourList) {
             override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
                 val tv = requireActivity().layoutInflater.inflate(R.layout.item_main_content_tag, parent, false) as TextView
@@ -71,7 +71,7 @@ class WorkOrderDelayDialog(
         mViewBinding.dayChooseFlow.setMaxSelectCount(1)
         mViewBinding.delayHourEdit.addTextChangedListener(DelayHourTextWatcher(mViewBinding, this))
         applyBody.applyType = "3"
-        mViewBinding.llConfirm.setOnClickListener { submit() }
+        mViewBinding.submitText.setOnClickListener { submit() }
         mViewBinding.choosePicWidget.setupPicAdapter(requireActivity())
         initData()
     }
@@ -90,17 +90,17 @@ class WorkOrderDelayDialog(
         applyBody.localFile = mViewBinding.choosePicWidget.getValidPic()
         if (applyBody.localFile.isNullOrEmpty()) {
             // Without pictures, extraItemList is emptied so stale items are not sent.
-            applyBody.extraItemList?.clear()
+            (applyBody.extraItemList as? MutableList)?.clear()
         }
-        applyBody.remark = mViewBinding.remarkInput.inputContent
+        applyBody.remark = mViewBinding.applyInputWidget.inputContent
         // Duration is checked before remark, so an untouched dialog reports the missing duration
         // first.
         if (applyBody.delayDuration.isNullOrEmpty()) {
-            "请选择延期时长".showToastCustom()
+            ToastUtils2.showNotice("请选择延期时长")
             return
         }
         if (applyBody.remark.isNullOrEmpty()) {
-            "请输入延期说明".showToastCustom()
+            ToastUtils2.showNotice("请输入延期说明")
             return
         }
         listener?.onSubmit(applyBody)
@@ -125,18 +125,18 @@ class WorkOrderDelayDialog(
                 delayHour = (mViewBinding.dayChooseFlow.selectedList.elementAt(0) + 1) * 24
             }
             if (delayHour > 0) {
-                mViewBinding.srlChooseChargeItem.isVisible = false
+                mViewBinding.chargeItemLayout.isVisible = false
                 val appointTime = DateHelper.formatAfterHours(
                     DateHelper.dateTimePattern,
                     delayHour)
                 // Stored as a string of hours, e.g. "48" for the second tag.
                 applyBody.delayDuration = delayHour.toString()
-                mViewBinding.srlChooseChargeItem.setSecondText(appointTime)
+                mViewBinding.chargeItemLayout.setSecondText(appointTime)
                 updateTip(delayHour)
             } else {
                 applyBody.delayDuration = null
-                mViewBinding.srlChooseChargeItem.setSecondText("")
-                mViewBinding.srlChooseChargeItem.isVisible = false
+                mViewBinding.chargeItemLayout.setSecondText("")
+                mViewBinding.chargeItemLayout.isVisible = false
                 updateTip(null)
             }
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.taltatix.ticket.entity.request.WorkOrderReportBody
  */
 class WorkOrderReportDialog(val listener : OnReportSubmitListener? = null) : BaseBindingBottomDialog<WorkOrderSubmitBinding>() {
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_work_order_report
+        return R.layout.ticket_work_order_submit
     }
 
     override fun getWidth(): Int {
@@ -39,15 +39,15 @@ class WorkOrderReportDialog(val listener : OnReportSubmitListener? = null) : Bas
     override fun bindView(v: View) {
         mViewBinding.run {
 
-            tvCancel.setOnClickListener {
+            closeButton.setOnClickListener {
                 onCancelClick(it)
             }
 
-            tvConfirm.setOnClickListener{
+            submitButton.setOnClickListener{
                 onConfirmClick(it)
             }
 
-            addImage.setupPicAdapter(requireActivity())
+            picChooseWidget.setupPicAdapter(requireActivity())
         }
     }
 
@@ -60,16 +60,16 @@ class WorkOrderReportDialog(val listener : OnReportSubmitListener? = null) : Bas
     }
 
     private fun submit(){
-        val remark = mViewBinding.tvInput.inputContent
+        val remark = mViewBinding.applyInputWidget.inputContent
         // Checked before anything is copied, so an empty remark leaves reportBody untouched.
         if (TextUtils.isEmpty(remark)) {
             ToastUtils2.showInfo("请输入汇报内容")
             return
         }
-        reportBody.localFile = mViewBinding.addImage.validPic
+        reportBody.localFile = mViewBinding.picChooseWidget.getValidPic()
         // Without valid pictures, operates is emptied so none are sent without files.
         if (reportBody.localFile.isNullOrEmpty()) {
-            reportBody.operates?.clear()
+            (reportBody.operates as? MutableList)?.clear()
         }
         reportBody.remark = remark
         // A null listener makes confirm a no-op, and the dialog stays open.

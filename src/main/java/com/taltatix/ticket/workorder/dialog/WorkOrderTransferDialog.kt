@@ -27,7 +27,7 @@ class WorkOrderTransferDialog(
 
     private val applyPerson = WorkOrderApplyAddPerson()
 
-    override fun getLayoutRes(): Int = R.layout.dialog_work_order_transfer
+    override fun getLayoutRes(): Int = R.layout.ticket_work_order_apply
 
     override fun getWidth(): Int {
         val w =
@@ -48,7 +48,7 @@ class WorkOrderTransferDialog(
 
         // The chosen users arrive on the "work_order_choose_user" event, observed for as long as
         // this dialog lives.
-        LiveEventBusUtils.observeEvent<List<WorkOrderHandle>?>(
+        LiveEventBusUtils.observe<List<WorkOrderHandle>>(
             this,
             "work_order_choose_user"
         ) { userList ->

@@ -24,7 +24,7 @@ class WorkOrderWeightDialog(private val workTime: String, val weight : String, p
     constructor() : this("", "", null)
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_work_order_weight
+        return R.layout.work_time_complain
     }
 
     override fun getWidth(): Int {
@@ -48,16 +48,16 @@ class WorkOrderWeightDialog(private val workTime: String, val weight : String, p
         }
         applyRequest.applyType = "5"
         mViewBinding?.run {
-            tvCancel.setOnClickListener {
+            closeButton.setOnClickListener {
                 onCancelClick(it)
             }
-            menuWorkTime.setSecondText(workTime)
-            menuWeight.setSecondText(weight)
-            tvSubmit.setOnClickListener {
+            originalWorkTimeLayout.setSecondText(workTime)
+            workTimeWeightLayout.setSecondText(weight)
+            submitButton.setOnClickListener {
                 onConfirmClick(this,it)
             }
 
-            addImage.setupPicAdapter(requireActivity())
+            picChooseWidget.setupPicAdapter(requireActivity())
         }
     }
 
@@ -66,11 +66,11 @@ class WorkOrderWeightDialog(private val workTime: String, val weight : String, p
     }
 
     private fun onConfirmClick(mViewBinding: WorkTimeComplainBinding, view: View?) {
-        applyRequest.remark = mViewBinding.tvApplyEdit.inputContent
-        applyRequest.localFile = mViewBinding.addImage.validPic
+        applyRequest.remark = mViewBinding.applyInputWidget.inputContent
+        applyRequest.localFile = mViewBinding.picChooseWidget.getValidPic()
         // With no valid pictures, extraItemList is emptied so no items are sent without files.
         if (applyRequest.localFile.isNullOrEmpty()) {
-            applyRequest.extraItemList?.clear()
+            (applyRequest.extraItemList as? MutableList)?.clear()
         }
         // Remark and files are already stored in applyRequest even when this check rejects the
         // submit.

@@ -22,7 +22,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * This adapter binds one OrderRecordVo per timeline row. Its appearance depends on row position,
@@ -40,7 +40,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
      * Dialling goes through the router API using the hosting activity.
      */
     private fun callPhone(phone: String) {
-        Router.withApi(RouterApi::class.java).callPhone(act, phone)
+        PhoneCallDialog.newInstance(phone).show(act.supportFragmentManager, "CallPhoneDialog")
     }
 
     /**
@@ -145,11 +145,11 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // The picture strip scrolls horizontally.
             it.picRecycler.layoutManager =
                 LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
-            i_2.b(act)
-                .t(10, 1)
-                .a()
-                .b()
-                .a(it.picRecycler)
+            act.dividerBuilder()
+                .size(10, 1)
+                .asSpace()
+                .build()
+                .addTo(it.picRecycler)
             it.picRecycler.adapter = adapter
             it.commentInfoLayout.visibility =
                 if (item.hadComment == true) View.VISIBLE else View.GONE
@@ -181,11 +181,11 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         it.commentPicRecycler.apply {
                             layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                            i_2.b(context)
-                                .t(10, 1)
-                                .a()
-                                .b()
-                                .a(this)
+                            context.dividerBuilder()
+                                .size(10, 1)
+                                .asSpace()
+                                .build()
+                                .addTo(this)
                             this.adapter = commentAdapter
                         }
                     }
@@ -197,14 +197,14 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     } else {
                         it.unresolvedGroup.visibility =
                             if (!solutionStatus) View.VISIBLE else View.GONE
-                        it.reportRatingLayout.visibility =
+                        it.ratingLayout.visibility =
                             if (solutionStatus) View.VISIBLE else View.GONE
 
                         if (solutionStatus) {
                             // Titles and values are mapped from the same list in the same order,
                             // so index i of the titles matches index i of the rating values.
                             ratingList.apply {
-                                it.reportRatingLayout.addRatings(
+                                it.ratingLayout.addRatings(
                                     this.mapTo(ArrayList()) { rating -> rating.title },
                                     this.mapTo(ArrayList()) { rating -> rating.rating.toFloat() }
                                         .toFloatArray()
@@ -401,7 +401,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // Line spacing is reset on every bind because the ADD_PEOPLE_AUDIT branch raises it to
             // 5f. Views are recycled, so without this reset that spacing would carry over to
             // whatever row reuses the holder.
-            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(0f), 1F)
+            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(0f).toFloat(), 1F)
 
             item.orderStatus?.let { status ->
                 item.apply {
@@ -630,7 +630,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         WorkOrderStatusEnum.ADD_PEOPLE_AUDIT.code -> {
                             // Extra line spacing applies only to this branch. It is reset to 0f on
                             // the next bind.
-                            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(5f), 1F)
+                            it.dealReasonText.setLineSpacing(SizeUtils.dp2px(5f).toFloat(), 1F)
                             it.dealReasonText.visibility = View.VISIBLE
                             val dealPerson = SpanBuilder.init(context)
                                 .text(item.operateTitleShow + "：" + (item.operateName

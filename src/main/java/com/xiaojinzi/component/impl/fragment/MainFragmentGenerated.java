@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Keep;
 
-import com.pelmeza.housekeeper.widget.address.ChooseAddressDialog;
+import com.taltatix.baseui.widget.address.ChooseAddressDialog;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.Function1;
 

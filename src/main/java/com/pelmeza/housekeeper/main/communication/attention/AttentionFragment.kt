@@ -31,7 +31,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
      */
     //viewmodel (独立于 Activity 作用域)
     private val viewModel: AttentionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(AttentionViewModel::class)
+        getViewModel<AttentionViewModel>()
     }
 
     override fun getViewModel(): BaseViewModel {
@@ -142,7 +142,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         getAttentionViewModel().deleteAttention(houseCode)
     }
 
-    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         refresh()
     }
 

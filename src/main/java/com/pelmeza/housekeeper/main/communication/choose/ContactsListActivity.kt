@@ -18,8 +18,8 @@ import com.taltatix.house.feature.house.adapter.item.TitleNode
 import com.taltatix.house.feature.house.adapter.item.UnitNode
 import com.taltatix.house.contacts2.ContactsViewModel
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
-import e.g.a.c.a_2
-import e.g.a.c.b_2
+import stickyheader.StickyHeaderDecoration
+import stickyheader.StickyHeaderBuilder
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.android.synthetic.main.act_contactslist.*
 import app.list.base.BaseViewModelActivity
@@ -92,27 +92,27 @@ class ContactsListActivity : BaseViewModelActivity() {
      * 单元标题吸顶(类型 1)
      */
     private fun initItemDecoration() {
-        val builder = b_2.g(contactsList)
-            .d(1, R.layout.house_item_unit_list)
-            .i { view, position ->
-                if (mContactAdapter.isUnitItem(position)) {
+        val builder = StickyHeaderBuilder.with(contactsList)
+            .setHeaderLayout(1, R.layout.house_item_unit_list)
+            .setOnBindListener { view, position ->
+                if (mContactAdapter.isExpandable(position)) {
                     val node = mContactAdapter.data[position] as UnitNode
                     val tvCellName = view.findViewById<TextView>(R.id.cellName)
                     val tvBuilding = view.findViewById<TextView>(R.id.building)
                     val tvUnit = view.findViewById<TextView>(R.id.unit)
                     tvCellName.text = node.communityName
                     tvBuilding.text = node.buildingName
-                    tvUnit.text = node.getUnitName()
+                    tvUnit.text = node.unitName
                 }
             }
-            .k { view, position ->
-                if (mContactAdapter.isUnitItem(position)) {
+            .setOnHeaderClickListener { view, position ->
+                if (mContactAdapter.isExpandable(position)) {
                     // Tapping the pinned unit header toggles the group just as tapping the unit
                     // row does.
                     bindGroupItem(position, view)
                 }
             }
-        contactsList.addItemDecoration(a_2(mContactAdapter, builder))
+        contactsList.addItemDecoration(StickyHeaderDecoration(mContactAdapter, builder))
     }
 
     /**
@@ -153,7 +153,7 @@ class ContactsListActivity : BaseViewModelActivity() {
         for (item in childNode) {
             // Every child of a unit is taken to be a TitleNode; any other child type throws
             // ClassCastException here.
-            list.add((item as TitleNode).getIndex())
+            list.add((item as TitleNode).index)
         }
         sideBar.setArray(list)
         // Indexes are in child order, so side bar entry i matches the unit's i-th title.

@@ -19,7 +19,7 @@ class SearchResultAdapter(val listener: ItemClickListener? = null) :
             // The avatar is only loaded when present, and such a node must also carry a non-null
             // female flag.
             if (item.avatar != null) {
-                binding.avatar.context.loadAvatar(item?.avatar ?: "", binding.avatar, item.female!!)
+                loadAvatar(binding.avatar.context, item?.avatar ?: "", binding.avatar, item.female!!)
             }
             // The listener receives the position captured at bind time along with the item.
             holder.itemView.setOnClickListener {

@@ -46,9 +46,9 @@ class ChooseProjectActivity : BindingActivity<ActRecyclerviewBinding>() {
     override fun initView() {
         // The back arrow is hidden, so the user leaves only by picking a project or tapping the
         // right title button.
-        mDataBind.mIncludeTitleBar.mIvBack.visibility = View.GONE
+        mDataBind.mIncludeTitleBar.back.visibility = View.GONE
         setTitle("选择项目")
-        mDataBind.mIncludeTitleBar.mTvRight.text = ""
+        mDataBind.mIncludeTitleBar.titleRightTextView.text = ""
         recyclerview.layoutManager = LinearLayoutManager(this)
         mAdapter = OrganizationAdapter()
         recyclerview.adapter = mAdapter
@@ -56,7 +56,7 @@ class ChooseProjectActivity : BindingActivity<ActRecyclerviewBinding>() {
         decoration.addTo(recyclerview)
 
         hasCompany = intent.getBooleanExtra(EXTRA_HAS_COMPANY, false)
-        mDataBind.mIncludeTitleBar.mTvRight.setOnClickListener { onConfirmClick(it) }
+        mDataBind.mIncludeTitleBar.titleRightTextView.setOnClickListener { onConfirmClick(it) }
         mAdapter.setOnItemClickListener { baseQuickAdapter, baseViews, i ->
             onItemClick(baseQuickAdapter, baseViews, i)
         }
@@ -93,7 +93,7 @@ class ChooseProjectActivity : BindingActivity<ActRecyclerviewBinding>() {
                 setResult(Activity.RESULT_OK, data)
 
                 //切换公司重新获取菜单权限
-                UserAuthMenuWork.refresh()
+                UserAuthMenuWork.enqueue()
 
                 EventBus.dispatch(StaffEvent(null))
                 LiveEventBus.get("channel_change_company_success", String::class.java).post("")
@@ -133,7 +133,7 @@ class ChooseProjectActivity : BindingActivity<ActRecyclerviewBinding>() {
     private fun onConfirmClick(v: View) {
         // The right title text also serves as the mode flag. Any text other than "确定", such as
         // "退出" after an empty list, clears the account and closes the screen.
-        if (mDataBind.mIncludeTitleBar.mTvRight.text.toString() == "确定") {
+        if (mDataBind.mIncludeTitleBar.titleRightTextView.text.toString() == "确定") {
             confirm()
         } else { //无项目可选，退出
             Settings.Account.clear()
@@ -165,7 +165,7 @@ class ChooseProjectActivity : BindingActivity<ActRecyclerviewBinding>() {
     private fun onProjectListLoaded(projectList: List<UserOrgItemBean>?) {
         if (projectList.isNullOrEmpty()) {
             mAdapter.setEmptyView(R.layout.inflater_empty_view)
-            mDataBind.mIncludeTitleBar.mTvRight.text = "退出"
+            mDataBind.mIncludeTitleBar.titleRightTextView.text = "退出"
         } else {
             mAdapter.setList(projectList.map {
                 // Items are mutated in place so the current project shows as checked.

@@ -23,8 +23,7 @@ class BlessingPreviewFragment : BaseWebFragment() {
     private var lastText: String? = null
 
 
-    override val url: String
-        get() = pageUrl ?: ""
+    override fun getUrl(): String = pageUrl ?: ""
 
     fun whenReady(callback: (Boolean) -> Unit) {
         val updater = textUpdater

@@ -93,7 +93,7 @@ class InformationBulletinCommentAdapter(
                 )
             )
         }
-        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 120) / 4
+        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 120) / 4
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)

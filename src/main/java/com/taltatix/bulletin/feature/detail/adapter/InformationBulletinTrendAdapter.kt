@@ -108,7 +108,7 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         }
         // The width is split into four cells, matching the four-span grid below. For example, 1080
         // gives (1080 - 120) / 4 = 240.
-        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 120) / 4
+        val cellSize: Int = (SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 120) / 4
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)

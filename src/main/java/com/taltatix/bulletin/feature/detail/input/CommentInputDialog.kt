@@ -65,14 +65,14 @@ class CommentInputDialog(val act: FragmentActivity, private val hint: String? = 
         // maxLength (300 by default) is cut off, not rejected.
         mEtInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         mTvSend.setClickListener {
-            val picUrls = mPictureAdapter.picUrls
+            val picUrls = mPictureAdapter.getPicUrls()
             val inputEditStr = mEtInput.getTextString()
             // Either part is enough: pictures with empty text, or text with no pictures, both go
             // through.
             if (picUrls.isNotEmpty() || !TextUtils.isEmpty(inputEditStr)) {
                 // Text and picture list are read again here rather than reusing the values checked
                 // just above.
-                listener?.onSend(mPictureAdapter.picUrls, mEtInput.getTextString())
+                listener?.onSend(mPictureAdapter.getPicUrls(), mEtInput.getTextString())
             } else {
                 ToastUtils2.showInfo(mEtInput.hint.trim().toString() + "或上传图片")
             }
@@ -125,7 +125,7 @@ class CommentInputDialog(val act: FragmentActivity, private val hint: String? = 
         )
         val picRecyclerView: RecyclerView = findViewById(R.id.mRvPic)
         // Starts with an empty list, so a fresh dialog never carries pictures from an earlier one.
-        mPictureAdapter = WorkOrderPicAdapter(act, ArrayList(), 9, 1, false, showVideo = false)
+        mPictureAdapter = WorkOrderPicAdapter(act, ArrayList(), 9, 1, false, withSelectVideoImage = false)
         picRecyclerView.layoutManager = GridLayoutManager(act, 4)
         picRecyclerView.adapter = mPictureAdapter
         val picture: View = findViewById(R.id.mIvAddPic)

@@ -55,7 +55,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
 
      private lateinit var mPicAdapter: WorkOrderPicAdapter
 
-     override fun getLayoutId() = R.layout.comment_input
+     override fun getLayoutId() = R.layout.bulletin_activity_information_bulletin_written_report
 
      override fun getViewModel(): InformationBulletinDetailViewModel {
          return detailViewModel
@@ -111,18 +111,18 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
              }
          })
 
-         findViewById<TextView>(R.id.mTvDone).setClickListener {
+         mDataBind.doneText.setClickListener {
 
              // Done reuses emojiIcon's click rather than changing the panel itself.
              mDataBind.emojiIcon.performClick()
          }
 
-         val gridView = findViewById<EmotionPagerView>(R.id.emojiViewPager)
-         val indicator = findViewById<PageIndicatorView>(R.id.emojiPageIndicatorView)
+         val gridView = mDataBind.emojiViewPager
+         val indicator = mDataBind.emojiPageIndicator
          // The pager spans the screen width less 15dp on each side and is 180dp tall.
          gridView.setupEmotionPages(indicator,mDataBind.inputEdit,EmotionRegistry.getAllEmotions(),
-             width = resources.displayMetrics.widthPixels - DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,15*2F),
-             height = DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,180f))
+             resources.displayMetrics.widthPixels - DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,15*2F),
+             DialogUtils.dp2px(this@InformationBulletinWrittenReportActivity,180f))
 
      }
 
@@ -149,7 +149,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          // Both fields are set from a nullable sample, so a null result clears the texts.
          bulletinViewModel.sampleLiveData.observe(this){
              mDataBind.tipText.text = it?.remindExample
-             mDataBind.writtenExampleText.text = it?.writtenExample
+             mDataBind.sampleContent.text = it?.writtenExample
          }
          detailViewModel.trendSubmitted.observe(this){
              ToastUtils2.showInfo("提交成功")

@@ -43,7 +43,7 @@ class InformationBulletinTypeChooseActivity : PreBindingActivity<BulletinTitleLi
 
     override fun initData() {
         super.initData()
-        editViewModel.loadCategoryList()
+        editViewModel.getInformationCategoryList()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -23,14 +23,13 @@ internal class CategoryDialog(
 
     private val viewModel: EditInformationBulletinViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.dual_recycler_confirm
+    override fun getLayoutRes(): Int = R.layout.dual_recycler_confirm
 
     /**
      * For example, a 2000 px screen gives 1200 px.
      */
-    override val height: Int
-        get() = (ScreenUtils.screenHeight * 0.6F).toInt()
+    override fun getHeight(): Int =
+        (ScreenUtils.screenHeight * 0.6F).toInt()
     
     private lateinit var firstTypeAdapter: FirstTypeAdapter
     private lateinit var secondTypeAdapter: SecondTypeAdapter
@@ -56,7 +55,7 @@ internal class CategoryDialog(
 
     private fun initData() {
         subscribe()
-        viewModel.loadCategories()
+        viewModel.getInformationCategoryList()
     }
 
     private fun subscribe() {
@@ -137,6 +136,6 @@ internal class CategoryDialog(
     }
 
     interface OnConfirmListener {
-        fun onConfirmed(categories: List<InformationBulletinCategoryBean?>)
+        fun onConfirmed(categories: List<InformationBulletinCategoryBean>)
     }
 }

@@ -130,7 +130,7 @@ class BulletinFilterFragment(
 
         // The picker returns numeric strings. toInt throws if one is not a number.
         val startDateValue = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val startValue = startDateValue.yearMonthDay
+        val startValue = startDateValue.getYearMonthDay()
         if (!TextUtils.isEmpty(endDate)) {
             // This is a String comparison, so it orders dates correctly only while both sides use
             // the same zero-padded year-month-day pattern. Equal dates pass.
@@ -140,7 +140,7 @@ class BulletinFilterFragment(
             }
         }
 
-        mViewBinding.tvStartDate.text = startDateValue.yearMonthDay
+        mViewBinding.tvStartDate.text = startDateValue.getYearMonthDay()
     }
 
     private fun showEndDatePicker() {
@@ -170,7 +170,7 @@ class BulletinFilterFragment(
     private fun onEndDateSelected(year: String, month: String, day: String) {
         // 选择的日期
         val endDateValue = YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
-        val endValue = endDateValue.yearMonthDay
+        val endValue = endDateValue.getYearMonthDay()
 
         // 选择的开始日期
         val startDate = mViewBinding.tvStartDate.textString()
@@ -183,7 +183,7 @@ class BulletinFilterFragment(
             }
         }
 
-        mViewBinding.tvEndDate.text = endDateValue.yearMonthDay
+        mViewBinding.tvEndDate.text = endDateValue.getYearMonthDay()
     }
 
     /** 确认回调 */

@@ -28,7 +28,7 @@ class AscriptionFragment : BaseListFragment<BusinessOpportunityAscriptionBean>()
     private var opportunityId: String? = null
     override fun loadData() {
         // With no id from the arguments, no page is ever requested.
-        opportunityId?.let { mViewModel.loadList(it, getPageIndex()) }
+        opportunityId?.let { mViewModel.loadList(it, pageIndex) }
     }
 
     /**

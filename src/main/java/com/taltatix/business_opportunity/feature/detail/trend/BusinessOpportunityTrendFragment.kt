@@ -25,14 +25,14 @@ class BusinessOpportunityTrendFragment :
     // Empty list gets a plain background color, a filled list the content background
     override fun onEmptyStateChanged(isEmpty: Boolean) {
         if (isEmpty) {
-            mRecyclerView?.setBackgroundColor(
+            recyclerView?.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.list_empty_background
                 )
             )
         } else {
-            mRecyclerView?.setBackgroundResource(R.drawable.list_content_background)
+            recyclerView?.setBackgroundResource(R.drawable.list_content_background)
         }
 
     }
@@ -68,7 +68,7 @@ class BusinessOpportunityTrendFragment :
 
     override fun loadData() {
         // Without an id nothing is requested, so a fragment not built by newInstance never loads.
-        this.opportunityId?.let { this.mViewModel.getList(it, getPageIndex()) }
+        this.opportunityId?.let { this.mViewModel.getList(it, pageIndex) }
     }
 
     /**

@@ -32,11 +32,10 @@ class PointPhotoDialog(
         mKQPicAdapter = WorkOrderPicAdapter(
             requireActivity(),
             picData,
-            type = 1,
+            1,
             0,
             true,
-            spanCount = PatrolResources.config.IMAGE_SPAN,
-            isPreview = false,
+            previewEnabled = false,
         )
         mViewBinding.rvPic.adapter = mKQPicAdapter
 
@@ -74,7 +73,7 @@ class PointPhotoDialog(
      * list.
      */
     private fun onSubmitClick(view: View) {
-        val urls = mKQPicAdapter.picUrls
+        val urls = mKQPicAdapter.getPicUrls()
         if (urls.isNullOrEmpty()) {
             ToastUtils2.showInfo("请进行拍照")
             return

@@ -40,7 +40,7 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
 
     private fun showBindStatusDialog() {
         val bindStatusDialog =
-            SearchSelectDialog(cardBindStatusList, needTip = true, nonCheckTip = "",
+            SearchSelectDialog(cardBindStatusList, singleChoice = true,
                 dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         // Only the first checked item counts. If nothing is checked, the query and
@@ -65,7 +65,7 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
 
     private fun showSignTypeDialog() {
         val signTypeDialog =
-            SearchSelectDialog(signTypeList, needTip = true, nonCheckTip = "",
+            SearchSelectDialog(signTypeList, singleChoice = true,
                 dismissListener = object : SearchSelectDialog.DismissListener {
                     override fun onDismiss() {
                         val selectItem =
@@ -125,9 +125,9 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
         // Both id lists are overwritten every time, and become null when the request body holds no
         // value.
         viewModel.queryParam.value?.projectIds =
-            sharedViewModel.getProjectScopeTreeRequestBody.value?.projectList
+            sharedViewModel.getProjectScopeTreeRequestBody.value?.projectList?.filterNotNull()?.toMutableList()
         viewModel.queryParam.value?.communityIds =
-            sharedViewModel.getProjectScopeTreeRequestBody.value?.communityList
+            sharedViewModel.getProjectScopeTreeRequestBody.value?.communityList?.filterNotNull()?.toMutableList()
 
     }
 

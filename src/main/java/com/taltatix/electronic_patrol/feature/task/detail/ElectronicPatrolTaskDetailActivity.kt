@@ -97,7 +97,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         taskId = this.intent?.getStringExtra("key_id")
         mDataBind.run {
             taskBaseInfoList.layoutManager = LinearLayoutManager(this@ElectronicPatrolTaskDetailActivity)
-            mTaskInfoAdapter = TaskListAdapter(scene = true)
+            mTaskInfoAdapter = TaskListAdapter(isDetail = true)
             taskBaseInfoList.adapter = mTaskInfoAdapter
 
             pointsList.layoutManager = LinearLayoutManager(this@ElectronicPatrolTaskDetailActivity)
@@ -278,7 +278,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             })
             // Options are applied and the client is registered with the lifecycle before
             // restartLocation starts it, so it runs as a single fix that stops after locating.
-            locationClient!!.setStopAfterLocate(true)
+            locationClient!!.stopAfterLocate = true
             locationClient!!.applyOption(
                 locationClient!!.createOption().setNeedAddress(false).setOnceLocation(true).setLocationMode(1)
             )
@@ -370,7 +370,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                     it.isPatrol() || (it.mLocalIsCachePatrol && 1 == it.mLocalIsCachePatrolStatus)
                 } ?: 0
                 statusIng.text = "待巡更 $noPatrolCount"
-                statusDone.text = patrolledCount.toString()
+                statusDoneCount.text = patrolledCount.toString()
                 refreshPoints()
                 checkIn.visibility = if (isIng() && isCurrentUser()) View.VISIBLE else View.GONE
             }

@@ -25,17 +25,13 @@ class CheckPointSubmitDialog(
     val onConfirmClick: (ElectronicPatrolTaskSubmitParam) -> Unit
 ) : BaseBindingBottomDialog<CheckPointSubmitBinding>() {
 
-    override val layoutRes: Int
-        get() = PatrolResources.Layout2.dialogCheckPointSubmit
+    override fun getLayoutRes(): Int = PatrolResources.Layout2.dialogCheckPointSubmit
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getDimAmount(): Float = 0.55f
 
     private var locationClient: KQLocationClient? = null
 
@@ -57,8 +53,7 @@ class CheckPointSubmitDialog(
         mViewBinding.mTvPicCheck.setTextDrawable(if (pointBean.needPic == true) PatrolResources.Res.picCheckIcon else null)
         mKQPicAdapter = WorkOrderPicAdapter(
             requireActivity(), arrayListOf(), 1, 0, true,
-            cellSize = PatrolResources.Res.picAddIcon,
-            multiSelect = false
+            defaultPicRes = PatrolResources.Res.picAddIcon
         )
         mViewBinding.rvPic.adapter = mKQPicAdapter
         mViewBinding.mIvClose.setClickListener { onCloseClick() }

@@ -25,17 +25,13 @@ class SubmitDialog(
     val onConfirmClick: (ElectronicPatrolTaskSubmitParam) -> Unit
 ) : BaseBindingBottomDialog<CheckPointEditBinding>() {
 
-    override val layoutRes: Int
-        get() = PatrolResources.Layout2.dialogSubmit
+    override fun getLayoutRes(): Int = PatrolResources.Layout2.dialogSubmit
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30f)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float
-        get() = 0.55f
+    override fun getDimAmount(): Float = 0.55f
 
     private lateinit var mKQPicAdapter: WorkOrderPicAdapter
 
@@ -74,8 +70,7 @@ class SubmitDialog(
             1,
             0,
             true,
-            cellSize = PatrolResources.Res.picAddIcon,
-            multiSelect = false
+            defaultPicRes = PatrolResources.Res.picAddIcon
         )
         mViewBinding.rvPic.adapter = mKQPicAdapter
         mViewBinding.tvPointName.text = pointBean.pointName

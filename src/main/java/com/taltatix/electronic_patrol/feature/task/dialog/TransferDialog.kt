@@ -36,8 +36,7 @@ open class TransferDialog(
      */
     constructor() : this(false, null, null)
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun getLayoutRes() = PatrolResources.Layout2.dialog_task_transfer
 

@@ -104,9 +104,9 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
         binding.pointName.text = point.pointName
         binding.communityName.text = point.communityName
         NfcHelper.bindPointStatus(this, point, binding.pointPatrolStatus, null)
-        val fileList = point.showFileList.orEmpty()
+        val fileList = point.getShowFileList().orEmpty()
         binding.recyclerPic.visibility = if (fileList.isEmpty()) View.GONE else View.VISIBLE
-        picAdapter.setList(point.showFileList?.map { url ->
+        picAdapter.setList(point.getShowFileList()?.map { url ->
             WorkOrderPicVideoData(url, FileUtils.isVideo(url))
         })
         // Marking a defect is offered only on an editable page, for a point not yet patrolled, not

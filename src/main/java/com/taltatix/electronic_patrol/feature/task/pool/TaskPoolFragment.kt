@@ -43,7 +43,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
         taskViewModel.refreshing.observe(this) {
             if (it) {
                 ToastUtils2.showInfo("认领成功")
-                setPageIndex(1)
+                pageIndex = 1
                 loadData()
             }
         }
@@ -55,13 +55,13 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
                 ToastUtils2.showInfo("分配任务")
                 dialog?.dismissAllowingStateLoss()
                 dialog = null
-                setPageIndex(1)
+                pageIndex = 1
                 loadData()
             }
         }
 
         LiveEventBusUtils.observe<Any>("EVENT_REFRESH_TASK_LIST", this,{
-            setPageIndex(1)
+            pageIndex = 1
             loadData()
         })
 
@@ -107,6 +107,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
                 R.id.tvAssignTask -> {
                     assignApplyTask(item)
                 }
+                else -> {}
             }
         }
     }
@@ -115,7 +116,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         mAdapter.data[position].apply {
-           taskId?.let { ElectronicPatrolTaskDetailActivity.open(requireActivity(), it) }
+           taskId?.let { ElectronicPatrolTaskDetailActivity.start(requireActivity(), it) }
         }
     }
 
@@ -139,7 +140,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
             return
         }
         if (!TextUtils.isEmpty(projectId)) {
-            dialog = TransferDialog(false, projectId = projectId , transferCallback = object : TransferDialog.TransferCallback {
+            dialog = TransferDialog(false, projectId = projectId , callback = object : TransferDialog.TransferCallback {
                 override fun onTransfer(params: ElectronicPatrolTaskTransferParam) {
                     taskViewModel.transferTaskAsync(item.taskId.orEmpty(), params)
                 }
@@ -155,9 +156,9 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
         // Copying into a fresh entity keeps the per-tab status list out of the shared query param.
         BeanCopyUtil.copyProperties(fragmentViewModel.queryParam.value, entity)
         if(TextUtils.equals(taskState, STATE_PENDING)){
-            entity.taskStatusList = listOf("1", "2")
+            entity.taskStatusList = mutableListOf("1", "2")
         }else{
-            entity.taskStatusList = listOf("4")
+            entity.taskStatusList = mutableListOf("4")
         }
         taskViewModel.loadMoreTasks(pageIndex, entity)
     }
@@ -165,7 +166,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
     fun refreshList(){
         // Cleared before loading so onResume does not reload the same page again.
         needRefresh = false
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 

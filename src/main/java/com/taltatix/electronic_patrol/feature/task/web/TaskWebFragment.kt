@@ -12,8 +12,7 @@ class TaskWebFragment: BaseWebFragment() {
     /**
      * keyId holds the page URL given to newInstance. With no argument, the URL is empty.
      */
-    override val url: String
-        get() = keyId ?: ""
+    override fun getUrl(): String = keyId ?: ""
 
     override fun initView() {
         arguments?.apply {

@@ -256,7 +256,7 @@ class InspectionItemAdapter(
                         // The current valid pictures are snapshotted into locaFile before the item
                         // is handed to the listener. Checks run in order (question type,
                         // description, pictures), and the first failure shows its own toast.
-                        item.locaFile = choosePicWidget.getValidPic().toList()
+                        item.locaFile = choosePicWidget.getValidPic().toMutableList()
                         listener?.onTaskItemEdit(item)
                     }
                 }
@@ -274,7 +274,7 @@ class InspectionItemAdapter(
                     } else {
                         // Same validation and snapshot as adding a report, but the item goes to
                         // onTaskItemReset.
-                        item.locaFile = choosePicWidget.getValidPic().toList()
+                        item.locaFile = choosePicWidget.getValidPic().toMutableList()
                         listener?.onTaskItemReset(item)
                     }
                 }
@@ -503,7 +503,7 @@ class InspectionItemAdapter(
                             }
                         }
                     } else {
-                        optionAdapter.setSelectedSet(selectList)
+                        optionAdapter.setSelectedList(selectList)
                     }
                 } else { //如果为空了，则重置之前的状态
                     item.result = null
@@ -512,7 +512,7 @@ class InspectionItemAdapter(
                     singleUnUsualTipText.isVisible = false
                 }
                 updateUnUsualLayout(item, unUsualLayout)
-                optionAdapter.refresh()
+                optionAdapter.notifyDataChanged()
                 // Every selection change notifies the listener, even when it produces the same
                 // value.
                 listener?.onDataChanged() //选择完成后，数据发生变化

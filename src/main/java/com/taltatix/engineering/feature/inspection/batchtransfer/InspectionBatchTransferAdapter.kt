@@ -41,7 +41,7 @@ class InspectionBatchTransferAdapter(
             }
         )
 
-        ShadowDrawable.setShadowDrawable(
+        ShadowDrawable.applyShapeShadow(
             binding.tvTextView,
             2,
             Color.parseColor("#ffffff"),

@@ -66,7 +66,7 @@ class EditInspectionTaskDetailActivity :
 
     // A record that can no longer be edited shows its results read-only.
     private val isResultMode: Boolean get() = !editable
-    override fun getLayoutId() = R.layout.activity_edit_inspection_task_detail
+    override fun getLayoutId() = R.layout.inspection_list
     override fun getViewModel() = inspectionEditViewModel
     override fun setupViewPager(): RecyclerView {
         return mOtherBinding.rvDoc

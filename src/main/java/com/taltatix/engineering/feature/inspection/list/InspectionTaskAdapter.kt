@@ -25,7 +25,7 @@ class InspectionTaskAdapter :
     ) {
         holder.dataBinding?.run {
             task = item
-            ShadowDrawable.setShadowDrawable(
+            ShadowDrawable.applyShapeShadow(
                 tvText,
                 2,
                 Color.parseColor("#ffffff"),
@@ -48,7 +48,7 @@ class InspectionTaskAdapter :
             tvText.text = item.progressTextShow()
             // The progress bar animates to item.progressCount() with 1500 as the animation
             // argument.
-            progress.setProgressWithAnim(item.progressCount(), 1500)
+            progress.animateProgress(item.progressCount(), 1500)
             // Null time limit and rated hours are formatted as 0 minutes.
             textLayout1.setRightText(DurationFormatter.formatMinutesAsDuration(item.timeLimit ?: 0))
             textLayout3.setRightText(

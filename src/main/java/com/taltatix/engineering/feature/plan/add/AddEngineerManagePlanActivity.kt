@@ -497,9 +497,9 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         taskViewModel.taskList.observe(this) { tasks ->
             if (!tasks.isNullOrEmpty()) {
                 if (tasks.size == 1) {
-                     TaskSelectDialog.start(this, tasks[0], taskViewModel.questionTypes.value)
+                     TaskSelectDialog.start(this, tasks[0], taskViewModel.equipmentId.value)
                 } else {
-                    val taskDialog = TaskSelectDialog(this, taskViewModel.questionTypes.value, tasks)
+                    val taskDialog = TaskSelectDialog(this, taskViewModel.equipmentId.value, tasks)
                     taskDialog.show(supportFragmentManager)
                 }
             } else {

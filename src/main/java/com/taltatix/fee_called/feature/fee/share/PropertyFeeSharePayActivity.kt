@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.common.util.InitHolder
-import com.pelmeza.basecore.util.requestStoragePermission
+import com.pelmeza.basecore.util.PermissionUtils.requestStoragePermission
 import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import com.taltatix.fee_called.R

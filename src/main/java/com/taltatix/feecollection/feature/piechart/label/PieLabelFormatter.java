@@ -11,8 +11,8 @@ public class PieLabelFormatter extends ValueFormatter {
     @Override
     public String getPieLabel(float value, PieEntry pieEntry) {
 
-        Object labelObject = pieEntry.a ();
-        // Null or a non-String a() gives an empty label instead of throwing.
+        Object labelObject = pieEntry.getData();
+        // Null or a non-String getData() gives an empty label instead of throwing.
         if (labelObject != null && labelObject instanceof String) {
             return (String) labelObject;
         } else {

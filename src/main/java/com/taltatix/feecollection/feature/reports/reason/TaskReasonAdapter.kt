@@ -22,7 +22,7 @@ class TaskReasonAdapter : BaseQuickAdapter<FeeCollectionTaskReasonStatisticBean.
             // use.
             val bgColor = context.getColorCompat(item.bgColor)
             val clRootView = it.clRootView
-            clRootView.setRoundBackground(bgColor, 6.0f, 25)
+            clRootView.setRoundBackground(androidx.core.graphics.ColorUtils.setAlphaComponent(bgColor, 25), 6.0f)
             it.tvFeeAmount.text =
                 "欠费金额：${FeeChartUtils.formatAmount(item.amount)}元\n完成率：${FeeChartUtils.formatFixed2(item.percentage, false)}%"
             // A null count is shown as 0.

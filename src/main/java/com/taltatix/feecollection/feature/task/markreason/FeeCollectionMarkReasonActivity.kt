@@ -7,7 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.feecollection.R
-import com.taltatix.feecollection.binding.FeeRemarkBinding
+import com.taltatix.feecollection.R2
+import com.taltatix.feecollection.binding.FeeRemarkBinding3
 import com.taltatix.feecollection.entity.request.FeeCollectionMarkReasonBody
 import com.taltatix.feecollection.feature.house.user.HouseUserFragment
 import com.taltatix.feecollection.feature.task.markreason.adapter.ReasonTagAdapter
@@ -16,7 +17,7 @@ import com.pelmeza.basecore.ext.getTextString
 import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), View.OnClickListener {
+class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding3>(), View.OnClickListener {
 
     companion object {
         const val KEY_HOUSE_ID = "key_house_id"
@@ -45,7 +46,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
     override fun getViewModel(): FeeCollectionMarkReasonViewModel = mViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_fee_remark
+        return R2.LayoutIds.G2
     }
 
     override fun initData() {
@@ -64,12 +65,12 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding>(), Vie
         // check for house users.
         mHouseUserInfoFragment = HouseUserFragment.newInstance(houseId ?: "")
         supportFragmentManager.beginTransaction()
-            .replace(R.id.mFlHouseUserInfo, mHouseUserInfoFragment)
+            .replace(R.id.mFrameLayout, mHouseUserInfoFragment)
             .commit()
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.mTvSubmit) {
+        if (v.id == R.id.mTvSave) {
             submitMarkReason()
         }
     }

@@ -34,7 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @RouterAnno(path = "IdleHouseCorrectTaskDetailActivity")
 class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(), View.OnClickListener {
-    override val viewModel by viewModel<IdleHouseCorrectTaskListViewModel>()
+    private val mViewModel by viewModel<IdleHouseCorrectTaskListViewModel>()
+    override fun getViewModel() = mViewModel
 
     private var taskId: String? = null
 
@@ -52,7 +53,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
     }
 
     override fun initStatusBar() {
-        setupStatusBar(R.color.idle_status_bar).c1(true).P0()
+        setupStatusBar(R.color.idle_status_bar).keyboardEnable(true).init()
     }
 
     override fun subscribe() {
@@ -95,7 +96,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
                 getViewPager().getTaskDetail().value?.orderId?.let { orderId ->
                     if (!TextUtils.isEmpty(orderId)) {
                         Router.withApi(RouterApi::class.java)
-                            .houseMaintenanceDetailActivity(this, orderId)
+                            .goTicketOrderDetailPage(this, orderId)
                     }
                 }
             }
@@ -105,12 +106,12 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
     /**
      * This returns the view model that does all loading and submitting.
      */
-    private fun getViewPager() = viewModel
+    private fun getViewPager() = mViewModel
 
     private fun getTabLayout() {
         // Without an id no detail is requested, so the screen stays unfilled.
         taskId?.let {
-            getViewPager().loadTaskDetail(it)
+            getViewPager().getIdleCorrectTaskDetail(it)
         }
     }
 
@@ -218,7 +219,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
             val param = IdleCorrectTaskAuditParam()
             param.orderId = getViewPager().getTaskDetail().value?.orderId
             param.remark = auditRemarkStr
-            getViewPager().passTask(it, param)
+            getViewPager().passIdleCorrectTask(it, param)
         }
 
     }
@@ -234,7 +235,7 @@ class IdleHouseCorrectTaskDetailActivity: BindingActivity<CorrectResultBinding>(
             val param = IdleCorrectTaskAuditParam()
             param.orderId = getViewPager().getTaskDetail().value?.orderId
             param.remark = auditRemarkStr
-            getViewPager().rejectTask(it, param)
+            getViewPager().rejectIdleCorrectTask(it, param)
         }
     }
 

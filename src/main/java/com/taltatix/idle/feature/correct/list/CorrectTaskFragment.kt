@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 
 class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
-    private val viewModel: IdleHouseCorrectTaskListViewModel by viewModel()
+    private val mViewModel: IdleHouseCorrectTaskListViewModel by viewModel()
     private lateinit var mType: String
     private var keyId: String? = null
     private lateinit var mAdapter: CorrectTaskAdapter
@@ -55,7 +55,7 @@ class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
     override fun initData() {
         super.initData()
         // Posts the pair (type, total) so a listener can tell which list's count changed.
-        viewModel.getTaskTotal().observe(this,{ count ->
+        mViewModel.getTaskTotal().observe(this,{ count ->
             LiveEventBus.get("channel_idle_correct_task_count", Pair::class.java).post(Pair(mType, count))
         })
         // Any post on this channel reloads this list from page 1.
@@ -88,11 +88,11 @@ class CorrectTaskFragment : BaseListFragment<IdleCorrectTaskBean>() {
         }
         // The status filter equals the list type, "0" or "1".
         correctTaskRequest.correctStatus = mType
-        viewModel.loadTaskList(pageIndex, correctTaskRequest)
+        mViewModel.getIdleCorrectTaskList(pageIndex, correctTaskRequest)
     }
 
     override fun getViewModel(): IdleHouseCorrectTaskListViewModel {
-        return viewModel
+        return mViewModel
     }
 
     override fun createAdapter(): BaseQuickAdapter<IdleCorrectTaskBean, *> {

@@ -72,7 +72,7 @@ class IdleHouseDetailActivity : BindingActivity<HouseDetailBinding>(), View.OnCl
         super.initData()
         // houseId is assigned only in initView, so this loads only if initView has already run and
         // the intent carried "key_id".
-        houseId?.let { mViewModel.loadHouseInfo(it) }
+        houseId?.let { mViewModel.getHouseInfo(it) }
     }
 
     override fun initView() {
@@ -80,11 +80,11 @@ class IdleHouseDetailActivity : BindingActivity<HouseDetailBinding>(), View.OnCl
         taskId = intent?.getStringExtra(taskIdKey)
         taskPatrolState = intent?.getStringExtra(patrolStateKey)
 
-        mDataBind.houseSN.rightIcon.setClickListener {
-            StringHelper.copyToClipboard(this, mDataBind.houseSN.secondText)
+        mDataBind.houseSN.getRightIcon().setClickListener {
+            StringHelper.copyToClipboard(this, mDataBind.houseSN.secondText ?: "")
         }
-        mDataBind.houseFullName.rightIcon.setClickListener {
-            StringHelper.copyToClipboard(this, mDataBind.houseFullName.secondText)
+        mDataBind.houseFullName.getRightIcon().setClickListener {
+            StringHelper.copyToClipboard(this, mDataBind.houseFullName.secondText ?: "")
         }
 
         // The patrol entry shows only for a non-null, non-empty task id; onClick also requires a
@@ -96,7 +96,7 @@ class IdleHouseDetailActivity : BindingActivity<HouseDetailBinding>(), View.OnCl
     }
 
     override fun onClick(v: View) {
-        if (v.id == IdleResIds.Id.tvPatrol) {
+        if (v.id == mDataBind.tvPatrol.id) {
             // Both ids must be present, otherwise the tap does nothing.
             taskId?.let { taskId ->
                 houseId?.let { houseId ->

@@ -29,10 +29,10 @@ class BuildingAdapter(val activity: Activity) :
         bind?.apply {
             // Expanded shows the floor list with the arrow at 0°; collapsed hides it and turns the
             // arrow 180°. The floors are still bound while collapsed.
-            mRecyclerView.visibility = if (item.isExpend) View.VISIBLE else View.GONE
+            recyclerList.visibility = if (item.isExpend) View.VISIBLE else View.GONE
             arrowIcon.rotation = if (item.isExpend) 0f else 180f
             communityUnitText.text = item.parentsName
-            val floorRecycler = mRecyclerView
+            val floorRecycler = recyclerList
             floorRecycler.layoutManager = LinearLayoutManager(floorRecycler.context)
             val floorAdapter = FloorAdapter(activity)
             floorRecycler.adapter = floorAdapter

@@ -25,7 +25,7 @@ class FloorAdapter(val activity: Activity) :
         RouterUtils.navigate(
             activity,
             "HouseInfoDetailActivity",
-            params = mapOf("houseCode" to houseAdapter.data[position].houseId)
+            map = mapOf("houseCode" to houseAdapter.data[position].houseId.orEmpty())
         )
     }
 

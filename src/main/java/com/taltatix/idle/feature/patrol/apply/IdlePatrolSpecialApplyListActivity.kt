@@ -63,7 +63,7 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
 
     override fun initStatusBar() {
         val titleView = findViewById<View>(R.id.ll_top)
-        this.immersionBar(R.color.status_bar_bg, titleBar = titleView).P0()
+        this.immersionBar(R.color.status_bar_bg, titleBar = titleView).init()
     }
 
     override fun initView() {
@@ -79,7 +79,7 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
                 .build()
                 .addTo(it)
             stateAdapter = IdleHousePatrolStateAdapter(
-                listOf(
+                mutableListOf(
                     KQNameCountHStateBean("待审批", "0").apply {
                         // Marked chosen at the start because the pager also opens on page 0.
                         this.isChoose = true;

@@ -81,7 +81,7 @@ class IdleTaskConfirmActivity : BindingActivity<SubmitListBinding>(),OnItemChild
                 it.correctBy = handle.staffId
                 it.correctName = handle.staffName
                 it.correctPhone = handle.starffPhone
-                it.endAt = date.fullDateTime
+                it.endAt = date.getFullDateTime()
             }
             mAdapter.notifyDataSetChanged()
         }else{
@@ -94,7 +94,7 @@ class IdleTaskConfirmActivity : BindingActivity<SubmitListBinding>(),OnItemChild
             mAdapter.data[index].correctBy = handle.staffId
             mAdapter.data[index].correctName = handle.staffName
             mAdapter.data[index].correctPhone = handle.starffPhone
-            mAdapter.data[index].endAt = date.fullDateTime
+            mAdapter.data[index].endAt = date.getFullDateTime()
             mAdapter.notifyItemChanged(index)
         }
     }

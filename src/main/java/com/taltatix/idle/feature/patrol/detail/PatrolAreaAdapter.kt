@@ -100,7 +100,7 @@ class PatrolAreaAdapter(
                 )
                 // Null paths become empty strings for the url. getFileType still receives the
                 // original value.
-                val urls = item.fileList.map { WorkOrderPicVideoData(it ?: "", FileUtils.getFileType(it)) }.toMutableList()
+                val urls = item.getFileList().map { WorkOrderPicVideoData(it ?: "", FileUtils.getFileType(it)) }.toMutableList()
                 val picAdapter = WorkOrderPicAdapter(
                     activity,
                     urls,
@@ -109,8 +109,8 @@ class PatrolAreaAdapter(
                     isEditable,
                     65,
                     55,
-                    visibleTipImage = false,
-                    showDeleteIcon = true
+                    showDefaultPic = false,
+                    showDeleteButton = true
                 )
                 picAdapter.setItemChangeListener(
                     AreaPicUploadCallback(

@@ -66,7 +66,7 @@ class PatrolPointAdapter(
             questionType.setText(item.correctRequired)
             // Photos are laid out five per row.
             picRecycler.layoutManager = GridLayoutManager(picRecycler.context, 5)
-            val urls = item.fileList.map { WorkOrderPicVideoData(it ?: "", FileUtils.getFileType(it)) }.toMutableList()
+            val urls = item.getFileList().map { WorkOrderPicVideoData(it ?: "", FileUtils.getFileType(it)) }.toMutableList()
             val picAdapter =
                 WorkOrderPicAdapter(
                     activity,
@@ -76,8 +76,8 @@ class PatrolPointAdapter(
                     isEditable,
                     65,
                     55,
-                    visibleTipImage = false,
-                    showDeleteIcon = true
+                    showDefaultPic = false,
+                    showDeleteButton = true
                 )
             picAdapter.setItemChangeListener(PointPicUploadCallback(item, picAdapter, this@PatrolPointAdapter))
             picRecycler.adapter = picAdapter

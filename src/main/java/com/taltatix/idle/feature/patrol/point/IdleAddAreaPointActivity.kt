@@ -166,7 +166,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
             }
         }?.let {
             val lines = it.toList()
-            SearchSelectDialog(lines, true, "输入条线名称", {
+            SearchSelectDialog(lines, true, "输入条线名称", object : SearchSelectDialog.DismissListener { override fun onDismiss() {
                 // On confirm, the first checked option becomes the row's line. If none is checked,
                 // both lineValue and lineName are cleared.
                 val selectItem = lines.firstOrNull { it.checkState }
@@ -182,7 +182,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
                     }
                 }
                 mPointAdapter.notifyItemChanged(position, 2)
-            }, "", isAutoDismissWhenSelect = true).show(supportFragmentManager)
+            } }, "").show(supportFragmentManager)
         }
 
     }
@@ -225,7 +225,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
             }
         }
         mBody.points = pointList
-        pointViewModel.addAreaAndPoints(mBody)
+        pointViewModel.addIdleAreaAndPoints(mBody)
     }
 
     companion object {

@@ -152,7 +152,7 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
             recommendHouseList.observe(this@IdleSwitchHouseActivity) {
                 // A null or empty list keeps any tags already shown.
                 if (it!=null && it.isNotEmpty()){
-                    showRecommendTags(it)
+                    showRecommendTags(it.toMutableList())
                 }
             }
             idleHouseList.observe(this@IdleSwitchHouseActivity) { list ->
@@ -201,7 +201,7 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
             searchType = if (TextUtils.equals(TYPE_GO_HOUSE_DETAIL,goType)) "1" else "2"
         }
         // autoCheckFirst is true only when a project id was passed.
-        mViewModel.loadIdleHouseList(request, autoCheckFirst = !TextUtils.isEmpty(projectId), goPage = true)
+        mViewModel.loadIdleHouseList(request, projectMode = !TextUtils.isEmpty(projectId))
     }
 
     private fun requestPatrolHouses() {
@@ -212,7 +212,7 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
             this.patrolState = "0"
         }
 
-        mViewModel.loadRecommendHouseList(request, autoCheckFirst = !TextUtils.isEmpty(projectId))
+        mViewModel.loadRecommendHouseList(request, projectMode = !TextUtils.isEmpty(projectId))
     }
 
     override fun onBackPressed() {

@@ -134,11 +134,11 @@ class IdleTaskShareResultActivity :
                 val taskId = task?.taskId ?: return
                 val houseId = task?.houseId ?: return
                 val path = "pages/subpackage/mine-sub/pages/idle-house/index?taskId=$taskId&houseId=$houseId"
-                InitHolder.instance.getInitInterface()?.ShareMiniProgram(
+                InitHolder.initInterface?.shareMiniProgramWithCallback(
                     this, path,
                     "房屋巡检结果 - 定期巡检空置房间，用心守护房产安全。",
                     shareUrl ?: "",
-                    "http://open.qq.com"
+                    "http://open.qq.com", null, null, "YOUR_MINI_PROGRAM_ID"
                 ) {}
                 // This reports as soon as the share call is made, because the callback above does
                 // nothing.
@@ -160,7 +160,7 @@ class IdleTaskShareResultActivity :
         saveBitmapToAlbum(
             this,
             createBitmapFromView(
-                mDataBind.layoutShareContent,
+                mDataBind.llShareView,
                 ContextCompat.getColor(this, R.color.share_bg_color)
             )
         )

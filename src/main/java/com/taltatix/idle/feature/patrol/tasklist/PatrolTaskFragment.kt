@@ -79,7 +79,7 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
             mIsHasData = true
         } else {
             needRefresh = false
-            currentPage = 1
+            pageIndex = 1
             loadData()
         }
     }
@@ -94,7 +94,7 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
                 return
             }
         }
-        val page = currentPage
+        val page = pageIndex
         val idleTaskListRequest = IdleTaskListRequest()
         idleTaskListRequest.status = state
         idleTaskListRequest.projectIds = request.projectIds
@@ -103,7 +103,7 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
             idleTaskListRequest.startAt = request.startAt
             idleTaskListRequest.endAt = request.endAt
         }
-        taskViewModel.loadTaskList(page, idleTaskListRequest, sharedViewModel.flag)
+        taskViewModel.getTaskList(page, idleTaskListRequest, sharedViewModel.flag)
     }
 
     var taskList: MutableList<IdleTaskBean> = mutableListOf()
@@ -111,13 +111,13 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
     private fun updateList() {
         val data = taskViewModel.taskList.value ?: return
         // Page 1 replaces the accumulated tasks; later pages are appended to them.
-        if (currentPage == 1) {
+        if (pageIndex == 1) {
             taskList.clear()
             if (data.isEmpty()) {
                 mAdapter.setNewInstance(null)
-                mAdapter.setEmptyView(emptyView)
+                mAdapter.setEmptyView(getEmptyView())
             } else {
-                mRecyclerView?.isVisible = true
+                getRecyclerView()?.isVisible = true
                 taskList.addAll(data)
             }
         } else {
@@ -135,12 +135,12 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
             "1" -> {
                 taskList.groupBy { bean ->
                     bean.getMonthStr(bean.finishAt)
-                }.map { IdleHousePatrolTaskWithMonthBean(it.key, it.value) }
+                }.map { IdleHousePatrolTaskWithMonthBean(it.key, it.value.toMutableList()) }
             }
             "2" -> {
                 taskList.groupBy {
                     it.getMonthStr(it.startAt)
-                }.map { IdleHousePatrolTaskWithMonthBean(it.key, it.value) }
+                }.map { IdleHousePatrolTaskWithMonthBean(it.key, it.value.toMutableList()) }
             }
             else -> emptyList()
         }
@@ -149,12 +149,12 @@ class PatrolTaskFragment : BaseListFragment<IdleHousePatrolTaskWithMonthBean>() 
 
     private fun updateRefreshState(hasData: Boolean) {
         if (hasData) {
-            mRefreshLayout?.resetNoMoreData()
-            mRefreshLayout?.finishRefresh()
-            mRefreshLayout?.finishLoadMore()
+            getRefreshLayout()?.resetNoMoreData()
+            getRefreshLayout()?.finishRefresh()
+            getRefreshLayout()?.finishLoadMore()
         } else {
-            mRefreshLayout?.finishRefreshWithNoMoreData()
-            mRefreshLayout?.finishLoadMoreWithNoMoreData()
+            getRefreshLayout()?.finishRefreshWithNoMoreData()
+            getRefreshLayout()?.finishLoadMoreWithNoMoreData()
         }
     }
 

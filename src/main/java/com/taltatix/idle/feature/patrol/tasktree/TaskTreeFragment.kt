@@ -200,7 +200,7 @@ class TaskTreeFragment : BaseListFragment<IdleTaskBean>() {
             mIsHasData = true
         } else {
             needRefresh = false
-            setPageIndex(1)
+            pageIndex = 1
             loadData()
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.inventory.R
-import com.taltatix.inventory.databinding.SearchTitleBinding
+import com.taltatix.inventory.databinding.SearchTitleBinding2
 import com.taltatix.inventory.feature.asserts.instock.dialog.InStockFilterDialog
 import com.taltatix.inventory.feature.asserts.instock.dialog.SelectionDialog
 import com.taltatix.inventory.feature.asserts.instock.other.AddOtherInStockActivity
@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 入库列表
  */
 @RouterAnno(path = "InStockListActivity")
-class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickListener {
+class InStockListActivity : BindingActivity<SearchTitleBinding2>(), View.OnClickListener {
     private lateinit var mFragment: InStockFragment
 
     private lateinit var mTvRight: TextView
@@ -67,7 +67,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
     override fun getViewModel() = inStockViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.search_title
+        return R.layout.search_title2
     }
 
     override fun initStatusBar() {
@@ -90,14 +90,16 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
         // refreshList.
         mFragment = InStockFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.content_layout, mFragment)
+            .replace(mDataBind.frameLayout.id, mFragment)
             .commit()
 
-        val searchInput = mDataBind.searchView
+        val searchInput = mDataBind.searchInput
         searchInput.setOnEditorActionListener { v, actionId, event ->
             onSearchEditorAction(v, actionId, event)
         }
         ViewBindings.bindSearchViewModel(searchInput, inStockViewModel)
+        listOf(mDataBind.orderStatusLayout, mDataBind.assertTypeLayout, mDataBind.inStockTypeLayout, mDataBind.addInStockLayout)
+            .forEach { it.setOnClickListener(this) }
     }
 
     /**
@@ -146,7 +148,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
     private fun searchByKeyword() {
         // The keyword is written into the current page request object in place. If that value is
         // null, nothing is stored, but the list still refreshes.
-        inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.textOf()
+        inStockViewModel.pageRequest.value?.keyword = mDataBind.searchInput.textOf()
         mFragment.refreshList()
     }
 
@@ -231,8 +233,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
                     }
                 }
             },
-            "入库类型",
-            showSearch = true
+            "入库类型"
         )
 
         searchSelectDialog.show(supportFragmentManager)
@@ -255,16 +256,15 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
                     ) {
                         //取值并设置，发送请求
                         inStockViewModel.pageRequest.value?.formStatus = checkedBean?.value
-                        mDataBind.formStatusText.text = checkedBean?.name ?: "单据状态"
-                        mDataBind.formStatusText.setTextColor(getTextColorByValue(checkedBean?.value))
+                        mDataBind.orderStatusText.text = checkedBean?.name ?: "单据状态"
+                        mDataBind.orderStatusText.setTextColor(getTextColorByValue(checkedBean?.value))
                         mDataBind.arrowImage1.imageTintList =
                             ColorStateList.valueOf(getTextColorByValue(checkedBean?.value))
                         searchByKeyword()
                     }
                 }
             },
-            "单据状态",
-            showSearch = true
+            "单据状态"
         )
 
         searchSelectDialog.show(supportFragmentManager)
@@ -280,7 +280,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
         // Syncs the typed text into the request without refreshing. The list reloads only on the
         // search action or on a filter change.
         if (TextUtils.equals(s, keyword).not()) {
-            inStockViewModel.pageRequest.value?.keyword = mDataBind.searchView.textOf()
+            inStockViewModel.pageRequest.value?.keyword = mDataBind.searchInput.textOf()
         }
     }
 
@@ -300,12 +300,12 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ll_form_status -> {
+            mDataBind.orderStatusLayout.id -> {
                 // 单据状态
                 showFormStatusDialog()
             }
 
-            R.id.ll_assert_type -> {
+            mDataBind.assertTypeLayout.id -> {
                 // 物资类别
                 if (stockListViewModel.categoryTreeData.value == null) {
                     stockListViewModel.loadStockCategoryTree()
@@ -314,12 +314,12 @@ class InStockListActivity : BindingActivity<SearchTitleBinding>(), View.OnClickL
                 }
             }
 
-            R.id.ll_in_stock_type -> {
+            mDataBind.inStockTypeLayout.id -> {
                 // 入库类型
                 showMaterialTypeDialog()
             }
 
-            R.id.btn_add_in_stock -> {
+            mDataBind.addInStockLayout.id -> {
                 val selectionDialog = SelectionDialog("选择入库类型",
                     "采购物资入库",
                     "其他入库",

@@ -99,7 +99,6 @@ class InventoryTaskDialog(
                 container,
                 false
             )
-            binding.actionClick = this
             rootView = binding.root
         }
         return rootView

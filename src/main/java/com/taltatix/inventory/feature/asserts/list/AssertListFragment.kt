@@ -36,7 +36,7 @@ class AssertListFragment : BaseListFragment<InventoryTaskStockBean>(),
 
     override fun initView() {
         super.initView()
-        smartRefreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableLoadMore(false)
     }
 
     /**
@@ -80,7 +80,7 @@ class AssertListFragment : BaseListFragment<InventoryTaskStockBean>(),
                 // as "".
                 assertViewModel.saveCache(item.taskId ?: "", arrayListOf(body), false)
                 detailViewModel.saveInventoryTasks(item.taskId ?: "", arrayListOf(body)) {
-                    assertViewModel.deleteCache(item)
+                    assertViewModel.delCache(item)
                     //本地数据删除成功后，刷新列表
                     loadData()
                     LiveEventBus.get("channel_inventory_submit_success", String::class.java).post(

@@ -379,7 +379,7 @@ class  MaterialQueryFilterDialog(
         super.bindView(v)
         val screenWidthPx = ScreenUtils.screenWidth
         // Panel width is two thirds of the screen width, for example 1080 px gives 720 px.
-        mViewBinding.mLLRootView.setViewWidth((screenWidthPx * 2f / 3f).toInt())
+        mViewBinding.llRootView.setViewWidth((screenWidthPx * 2f / 3f).toInt())
 
         mViewBinding.mIvClose.setClickListener { view ->
             onCloseClicked(view)

@@ -56,7 +56,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_meeting_audit_detail
+    override fun getLayoutId(): Int = R.layout.meeting_activity_meeting_room_audit_detail
 
     /**
      * The ViewModel is resolved lazily through Koin on first access.
@@ -284,9 +284,9 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         val info = getViewModel().detailLiveData.value ?: return
         // If no init interface is registered, sharing is silently skipped.
         InitHolder.initInterface?.shareWebLink(
-            activity = this,
+            context = this,
             title = info.subject ?: "",
-            content = "会议室：${info.roomName}\n会议时间：${info.meetDuration()}",
+            description = "会议室：${info.roomName}\n会议时间：${info.meetDuration()}",
             url = "${Configs.MEETING_SHARE_URL}${info.id}",
             imageUrl = info.logoUrl
         )

@@ -80,9 +80,9 @@ class AuditListAdapter :
             // The range shows the start date once and only the clock time of endAt, giving
             // "yyyy-MM-dd HH:mm~HH:mm". end_date holds just that HH:mm part, so an end on a later
             // day shows no date.
-            val best_date = DateUtils2.formatDate(item.startAt ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
-            val best_time = DateUtils2.formatDate(item.startAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")
-            val end_date = DateUtils2.formatDate(item.endAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")
+            val best_date = DateUtils2.convertDateFormat(item.startAt ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
+            val best_time = DateUtils2.convertDateFormat(item.startAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")
+            val end_date = DateUtils2.convertDateFormat(item.endAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm")
             clMeetingDuration.setRightText("${best_date} ${best_time}~${end_date}")
         }
     }

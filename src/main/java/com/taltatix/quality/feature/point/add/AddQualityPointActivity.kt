@@ -207,7 +207,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
         // An empty or null pointId means add mode, which starts with one blank row; otherwise the
         // existing point is fetched to fill the form.
         if (!TextUtils.isEmpty(pointId)) {
-            pointViewModel.loadPointDetail(pointId ?: "")
+            pointViewModel.getQualityPointDetail(pointId ?: "")
         } else {
             addEmptyPoint()
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatix.quality.R
 import com.taltatix.quality.databinding.StaffListBinding
 import com.taltatix.quality.entity.QualityTaskDoneInfoLocalPageParam
+import com.taltatix.quality.entity.response.QualityTaskListBean
 import com.taltatix.quality.feature.report.QualityTaskDoneInfoViewModel
 import com.taltatix.quality.feature.tasklist.QualityTaskListAdapter
 import app.list.base.BindingActivity
@@ -46,7 +47,7 @@ class QualityTaskDoneInfoTaskDetailListActivity : BindingActivity<StaffListBindi
            mDataBind.tvStaffName.text = "巡检人：${staffName} ${staffPhone ?: ""}"
            // A null or empty taskIds list sends no request, so the list stays empty.
            if (taskIds?.isNotEmpty() == true) {
-               mViewModel.fetchStatisticList(taskIds ?: ArrayList())
+               mViewModel.getQualityTaskFinishedStatisticList(taskIds ?: ArrayList())
            }
         }
 
@@ -61,7 +62,7 @@ class QualityTaskDoneInfoTaskDetailListActivity : BindingActivity<StaffListBindi
         mViewModel.taskList.observe(this, ::applyList)
     }
 
-    private fun applyList(list: List<String>?) {
+    private fun applyList(list: List<QualityTaskListBean>?) {
     mAdapter.setList(list)
     }
 

@@ -29,7 +29,7 @@ class QualityFormListFragment : BaseListFragment<QualityInternalFormListBean>(),
         mViewModel.queryParam.value?.let {
             mAdapter.projectName = it.localProjectName
             mAdapter.communityList = it.localCommunityList
-            mViewModel.loadFormPage(it, pageIndex)
+            mViewModel.getFormPage(it, pageIndex)
         }
     }
 
@@ -74,7 +74,7 @@ class QualityFormListFragment : BaseListFragment<QualityInternalFormListBean>(),
         }
     }
 
-    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

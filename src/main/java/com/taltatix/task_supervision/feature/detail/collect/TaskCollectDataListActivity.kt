@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerView.widget.LinearLayoutManager
-import androidx.recyclerView.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.eventbus.LiveEventBusUtils
 import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
@@ -94,7 +94,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
         if (mPage == 1) {
             if (list.isNullOrEmpty()) {
                 mListAdapter.removeAllFooterView()
-                mListAdapter.setEmptyView(this.emptyView)
+                mListAdapter.setEmptyView(getEmptyView())
             } else {
                 getViewPager()
             }
@@ -141,7 +141,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
         if (!param.isAdd) {
             param.recordList = mListAdapter.data
         }
-        TaskAddCollectDataActivity.Launcher.start(this, param)
+        TaskAddCollectDataActivity.Launcher.launch(this, param)
     }
 
     override fun subscribe() {

@@ -22,7 +22,7 @@ class TaskTemplateInfoShowActivity : BindingActivity<TaskListBinding>() {
      * Created on first use without locking; getViewModel() below returns this same instance.
      */
     private val viewModelLazy : TaskCollectDataViewModel by lazy(mode = LazyThreadSafetyMode.NONE){
-        getViewModel(TaskCollectDataViewModel::class)
+        getViewModel(clazz = TaskCollectDataViewModel::class)
     }
 
     private var pageParam:AddOrEditCollectDataPageParam ?= null
@@ -49,7 +49,7 @@ class TaskTemplateInfoShowActivity : BindingActivity<TaskListBinding>() {
     // Requests the template detail for the template id of the page parameters, if any.
     private fun getViewPager() {
         pageParam?.templateId?.let {
-            viewModelLazy.getTaskTemplateDetail(it)
+            viewModelLazy.getTemplateDetail(it)
         }
     }
 

@@ -73,10 +73,9 @@ class OperateRecordAdapter(val activity: FragmentActivity) :
                     fileVos.map {
                         // A null url becomes an empty string for both the path and the file name.
                         WorkOrderPicVideoData(
-                            it.url ?: "",
-                            FileUtils.getFileName(it.url ?: "")
+                            it.url ?: ""
                         )
-                    }.toList(),
+                    }.toMutableList(),
                     9,
                     0,
                     false

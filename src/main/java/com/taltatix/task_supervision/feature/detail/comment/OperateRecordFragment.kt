@@ -49,7 +49,7 @@ class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
             viewModel.mListData.value = ArrayList()
         } else {
             taskId?.let {
-                viewModel.loadListData(it)
+                viewModel.getListData(it)
             }
         }
     }

@@ -81,7 +81,7 @@ class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
             // set empty. Nothing happens while taskDetail has no value.
             if (it.isHandler || it.isCreate) {
                 taskId?.let {
-                    recordViewModel.loadListData(it)
+                    recordViewModel.getListData(it)
                 }
             } else {
                 recordViewModel.mListData.value = arrayListOf()

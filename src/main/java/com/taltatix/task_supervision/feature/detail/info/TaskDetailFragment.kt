@@ -53,7 +53,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
      */
     private var selectedStatus = statusItems[0]
 
-    override fun getLayoutRes(): Int = R.layout.fragment_task_detail_info
+    override fun getLayoutRes(): Int = R.layout.task_detail2
     override fun getViewModel(): TaskDetailViewModel = taskViewModel
 
     override fun initData() {
@@ -211,7 +211,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
 
     private fun bindSubTasks() {
         val binding = mDataBind
-        binding.tvChildtaskFilterStatus.text = selectedStatus.getName()
+        binding.tvChildtaskFilterStatus.text = selectedStatus.name
         // The filter label is updated before this early return, so it refreshes even when no
         // detail is loaded yet.
         val detail = taskViewModel.taskDetail.value ?: return
@@ -221,15 +221,15 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
             binding.llSubTask.isVisible = true
             // The counts come from the full child list, not the filtered one, so changing the
             // status filter never changes them.
-            binding.tvSubTaskDjsCount.text = children.filter { it.isDjs() }.size.toString()
-            binding.tvSubTaskFinishCount.text = children.filter { it.isDone() }.size.toString()
-            binding.tvSubTaskIngCount.text = children.filter { it.isIng() }.size.toString()
+            binding.tvSubTaskDjsCount.text = children.filter { it.isDjs }.size.toString()
+            binding.tvSubTaskFinishCount.text = children.filter { it.isDone }.size.toString()
+            binding.tvSubTaskIngCount.text = children.filter { it.isIng }.size.toString()
 
             // "-1" is the "all" entry in statusItems, which shows every child without filtering.
-            val filtered = if (TextUtils.equals(selectedStatus.getValue(), "-1")) {
+            val filtered = if (TextUtils.equals(selectedStatus.value, "-1")) {
                 children
             } else {
-                children.filter { TextUtils.equals(it.taskStatus, selectedStatus.getValue()) }
+                children.filter { TextUtils.equals(it.taskStatus, selectedStatus.value) }
             }
             subTaskListAdapter.setList(filtered)
         } else {
@@ -241,7 +241,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
         // statusItems is shared and mutated, so the check marks are synced to the current
         // selection before each show.
         statusItems.forEach {
-            it.setCheckState(TextUtils.equals(it.getValue(), selectedStatus.getValue()))
+            it.checkState = TextUtils.equals(it.value, selectedStatus.value)
         }
         ContactPickerDialog(
             statusItems.toMutableList(),
@@ -300,7 +300,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
                 TaskTemplateInfoShowActivity.start(
                     requireActivity(),
                     AddOrEditCollectDataPageParam().apply {
-                        taskId = taskViewModel.getSelectedTaskId()
+                        taskId = taskViewModel.selectedTaskId
                         templateId = taskViewModel.taskDetail.value?.templateId
                     }
                 )
@@ -308,7 +308,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
 
             R.id.tv_look_template -> {
                 // 查看录入结果
-                val taskId = taskViewModel.getSelectedTaskId() ?: return
+                val taskId = taskViewModel.selectedTaskId ?: return
                 val detailBean: TaskSupervisionTaskListBean =
                     taskViewModel.taskDetail.value ?: return
                 TaskCollectDataListActivity.start(
@@ -317,7 +317,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
                         this.taskId = taskId
                         // 查询页面, 不能编辑或者新建
                         canEdit = false
-                        setEdit(false)
+                        isEdit = false
                         // A null multiple flag becomes false.
                         canMultiple = detailBean.multiple ?: false
                         templateId = detailBean.templateId
@@ -348,6 +348,6 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
 
     private fun reloadDetail() {
         // Without a selected task id the refresh does nothing.
-        taskViewModel.getSelectedTaskId()?.let { taskViewModel.loadTaskDetail(it) }
+        taskViewModel.selectedTaskId?.let { taskViewModel.loadTaskDetail(it) }
     }
 }

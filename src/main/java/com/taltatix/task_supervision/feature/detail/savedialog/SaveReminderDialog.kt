@@ -2,7 +2,7 @@ package com.taltatix.task_supervision.feature.detail.savedialog
 
 import android.view.View
 import com.taltatix.baseui.widget.dialog.TwoButtonDialog
-import com.pelmeza.baseui.binding.TipDialogBinding
+
 
 /**
  * 提醒先保存的dialog
@@ -20,9 +20,9 @@ class SaveReminderDialog(
     override fun bindView(v: View) {
         super.bindView(v)
         if (isBack){
-            (mViewBinding as TipDialogBinding).tvSecondTip.text = "请先保存再退出!"
+            mViewBinding.tvSecondTip.text = "请先保存再退出!"
         }else{
-            (mViewBinding as TipDialogBinding).tvSecondTip.text = "请先保存再切换!"
+            mViewBinding.tvSecondTip.text = "请先保存再切换!"
         }
 
     }

@@ -14,7 +14,7 @@ class MyDealApprovalAdapter(
     myDeal: Boolean,
 ) :
     BaseQuickAdapter<WorkOrderMyStartApprovalResponse, BaseDataBindingHolder<WorkOrderStartApprovalBinding>>(
-        R.layout.work_order_start_approval,
+        R.layout.item_my_start_approval,
         list
     ) {
 
@@ -165,7 +165,7 @@ class MyDealApprovalAdapter(
                 "6" -> {
                     clRSecond1.isVisible = true
                     clRSecond1.setLeftText("协  助  人：")
-                    clRSecond1.setRightText(item.assistantUserName)
+                    clRSecond1.setRightText(item.getAssistantUserName())
 
                     clRSecond2.isVisible = false
 

@@ -113,7 +113,7 @@ class MyDealWorkOrderApprovalFragment : BaseListFragment<WorkOrderMyStartApprova
         }
 
         // Any post on this key reloads the list; the String payload is ignored.
-        LiveEventBus.get(LiveEventBusUtils.WORK_ORDER_APPROVE_STATE_CHANGE, String::class.java)
+        LiveEventBus.get("work_order_approve_state_change", String::class.java)
             .observe(this) {
                 reloadData()
             }
@@ -214,7 +214,7 @@ class MyDealWorkOrderApprovalFragment : BaseListFragment<WorkOrderMyStartApprova
                 val adjustWeightDialog =
                     ChangeManHourDialog(manHour, manHourShow, realWeight, object : ChangeManHourDialog.OnConfirmListener {
                         override fun onConfirm(adjustWeight: String) {
-                            approvalViewModel.adjustTimeWeight(item.id, adjustWeight)
+                            approvalViewModel.adjustWorkOrderTimeWeight(item.id, adjustWeight)
                         }
                     })
                 this.adjustWeightDialog = adjustWeightDialog

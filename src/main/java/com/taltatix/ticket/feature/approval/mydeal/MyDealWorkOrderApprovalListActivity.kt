@@ -5,7 +5,7 @@ import app.list.base.BaseTitleSearchActivity
 import com.pelmeza.basecore.analytics.EventTracker
 import com.taltatix.ticket.R
 import com.xiaojinzi.component.anno.RouterAnno
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  *
@@ -17,15 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
     path = "MyDealWorkOrderApprovalListActivity",
 )
 class MyDealWorkOrderApprovalListActivity :
-    BaseTitleSearchActivity<MyDealWorkOrderApprovalViewModel>() {
+    BaseTitleSearchActivity() {
 
     /**
      * The view model is looked up once on first access and returned by every later getViewModel
      * call.
      */
-    private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<MyDealWorkOrderApprovalViewModel>()
-    }
+    private val viewModelLazy by viewModel<MyDealWorkOrderApprovalViewModel>()
 
     var fragmentList: MutableList<MyDealWorkOrderApprovalFragment> = mutableListOf()
 

@@ -57,8 +57,8 @@ class MyStartWorkOrderApprovalFragment : BaseListFragment<WorkOrderMyStartApprov
         super.initData()
 
         // Any state change event reloads from page 1; the String payload is not read.
-        LiveEventBusUtils.receive("work_order_approve_state_change",
-                String::class.java, this) {
+        LiveEventBusUtils.observe(this, "work_order_approve_state_change",
+                String::class.java) {
             //审核状态改变
             onStateChanged(it)
         }
@@ -66,7 +66,7 @@ class MyStartWorkOrderApprovalFragment : BaseListFragment<WorkOrderMyStartApprov
 
     override fun createAdapter(): BaseQuickAdapter<WorkOrderMyStartApprovalResponse, *> {
 
-        mApprovalAdapter = MyDealApprovalAdapter(ArrayList(), isShowReason = false)
+        mApprovalAdapter = MyDealApprovalAdapter(ArrayList(), myDeal = false)
 
         return mApprovalAdapter
     }

@@ -23,7 +23,7 @@ class MyStartWorkOrderApprovalViewModel : PagingViewModel<WorkOrderMyStartApprov
     fun getList(page: Int) {
         applyBodyLiveData.value?.also {
             launch {
-                val response = getStartWorkAuditApplyList(WorkOrderApiHolder.api, it, page)
+                val response = WorkOrderApiHolder.api.getStartWorkAuditApplyList(it, page)
                 // A failed result clears the list. A success with null rows posts null.
                 if (response.result) {
                     mListData.value = response.data?.rows

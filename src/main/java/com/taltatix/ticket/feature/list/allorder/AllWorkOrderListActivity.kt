@@ -161,14 +161,14 @@ class AllWorkOrderListActivity : BaseTitleSearchActivity() {
 
     override fun initLayoutViews() {
         initViewModelLoading(commonViewModel)
-        getMCommTitleLayout().setTitle(getString(R.string.ticket_work_order_all))
+        mCommTitleLayout.setTitle(getString(R.string.ticket_work_order_all))
 
         val tabLayout: TabLayout = getTabLayout()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tab position doubles as the index into pages, so tab count and pages size
                 // must match.
-                tab?.let { pages[it.position].setNeedRefresh(needRefresh = true) }
+                tab?.let { pages[it.position].setNeedRefresh2(need = true) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -202,10 +202,10 @@ class AllWorkOrderListActivity : BaseTitleSearchActivity() {
      */
     private fun applyProjectScope() {
         allOrderViewModel.requestBody.value?.let { body ->
-            body.projectIds = filterViewModel.getProjectScopeTreeRequestBody.value?.projectList
+            body.projectIds = filterViewModel.getProjectScopeTreeRequestBody.value?.projectList?.filterNotNull()
         }
         allOrderViewModel.requestBody.value?.let { body ->
-            body.communityIds = filterViewModel.getProjectScopeTreeRequestBody.value?.communityList
+            body.communityIds = filterViewModel.getProjectScopeTreeRequestBody.value?.communityList?.filterNotNull()
         }
     }
 
@@ -231,7 +231,7 @@ class AllWorkOrderListActivity : BaseTitleSearchActivity() {
     private fun onProjectScopeLoaded(it: Any?) {
         applyProjectScope()
         pages.forEach { page ->
-            page.setNeedRefresh2(needRefresh = true)
+            page.setNeedRefresh2(need = true)
         }
         pages[getTabLayout().selectedTabPosition].reloadList()
         updateEmptyState()
@@ -248,7 +248,7 @@ class AllWorkOrderListActivity : BaseTitleSearchActivity() {
         // and defaults to "2" when the page reports none.
         if (filterFragment == null) {
             filterFragment = OrderFilterDialogFragment(
-                pages[getTabLayout().selectedTabPosition].getOrderType() ?: "2"
+                pages[getTabLayout().selectedTabPosition].orderType ?: "2"
             ) { view -> onFilterConfirm(view) }
         }
 

@@ -206,23 +206,23 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
     *
     * */
     private fun onManHourChannelEvent(it: Any?) {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
     private fun onStateChanged(it: String) {
         // 工单状态发生变化，重新请求刷新界面
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
     private fun onSendSuccess(it: String) {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
     private fun onReserveSuccess(it: String) {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
 
     }
@@ -231,7 +231,7 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
      * Reloads page 1, then opens the detail page for the returned id with the flag set to true.
      */
     private fun onDelayApplySuccess(it: String) {
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
         //打开工单详情界面
         Router.withApi(RouterApi::class.java)
@@ -244,14 +244,14 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
         // Allowing state loss avoids IllegalStateException if the result arrives after the state
         // is saved.
         inputDialog?.dismissAllowingStateLoss()
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
     private fun onUnhangSuccess(it: String) {
         ToastUtils2.showInfo("\u5df2\u89e3\u6302")
         inputDialog?.dismissAllowingStateLoss()
-        setPageIndex(1)
+        pageIndex = 1
         loadData()
     }
 
@@ -267,7 +267,7 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
     override fun onResume() {
         super.onResume()
         // reloadList clears this flag, so one resume triggers at most one reload.
-        if (getNeedRefresh()) {
+        if (needRefresh) {
             reloadList()
         }
     }
@@ -294,8 +294,8 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
 
     fun reloadList() {
         // Still subject to the loadEnabled gate in loadData.
-        setNeedRefresh(false)
-        setPageIndex(1)
+        needRefresh = false
+        pageIndex = 1
         loadData()
     }
 }

@@ -29,7 +29,7 @@ class ManHourDialog(
 
     private var currentCount: Double = 1.0
 
-    override fun getLayoutRes(): Int = R.layout.dialog_man_hour
+    override fun getLayoutRes(): Int = R.layout.dialog_work_hour_adjust
 
     override fun getDimAmount(): Float = 0.55f
 

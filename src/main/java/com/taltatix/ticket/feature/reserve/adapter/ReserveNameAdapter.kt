@@ -9,7 +9,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 /**
  * Binds each option's name to a date-style row and shows its checked state as the selected state.
  */
-class ReserveNameAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<TicketDateBinding>>(R.layout.l2_item_ticket_date) {
+class ReserveNameAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<TicketDateBinding>>(R.layout.ticket_date) {
     override fun convert(holder: BaseDataBindingHolder<TicketDateBinding>, item: NameAndValueBean) {
         holder.dataBinding?.run {
             dateText.text = item.name

@@ -9,7 +9,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 /**
  * desc：展示文案
  */
-class ReserveTextAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<WorkTimeDurationBinding>>(R.layout.l2_item_work_time_duration) {
+class ReserveTextAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<WorkTimeDurationBinding>>(R.layout.work_time_duration) {
     /**
      * Shows only the item's name; its value is not displayed, and a null binding leaves the row
      * untouched.

@@ -1,7 +1,7 @@
 package com.taltatix.ticket.feature.subsidy.adapter
 
 import android.annotation.SuppressLint
-import app.common.base.ext.onClickDebounce
+import app.ui.click
 import app.common.util.StringHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -29,7 +29,7 @@ class SubsidyOrderAdapter :
                 "${PriceFormatter.formatPrice(item.subsidyAmount ?: "0.0")}元"
             // Copies the order code shown in this row's view. Debouncing stops rapid taps from
             // copying repeatedly.
-            binding.copyIcon.onClickDebounce {
+            binding.copyIcon.click {
                 StringHelper.copyToClipboard(context, binding.orderCodeText.textString())
             }
         }

@@ -35,7 +35,7 @@ class SubsidyListFragment : BaseListFragment<TicketOrderSubsidyListBean>() {
 
     override fun initView() {
         super.initView()
-        refreshLayout?.n0(false)
+        refreshLayout?.setEnableRefresh(false)
         recyclerView?.setPadding(0, 0, 0, SizeUtils.dp2px(15.0f))
     }
 
@@ -56,7 +56,7 @@ class SubsidyListFragment : BaseListFragment<TicketOrderSubsidyListBean>() {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val order = mAdapter.data[position]
         // A missing orderId still opens the detail screen, with an empty string as the id.
-        Router.withApi(RouterApi::class.java).openOrderDetail(requireContext(),
+        Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(),
             order.orderId ?: ""
         )
     }

@@ -94,7 +94,7 @@ class TicketSubsidyHistoryRecordActivity : BindingActivity<SubsidyStatisticsBind
     override fun initView() {
         mFragment = SubsidyListFragment.newInstance()
         // put the order list into its container
-        supportFragmentManager.r().D(R.id.fragment_container, mFragment).s()
+        supportFragmentManager.beginTransaction().replace(mDataBind.frameLayout.id, mFragment).commit()
 
         val searchEdit = mDataBind.searchEditText
 

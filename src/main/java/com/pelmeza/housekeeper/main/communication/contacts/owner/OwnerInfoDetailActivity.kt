@@ -97,7 +97,7 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         // One flag gates both the title-bar settings icon and editIcon, so without MD_USER_UPDATE
         // the tag, log and edit-info entries in the popup become unreachable too.
         mDataBind.titleBar.imageRight.visibility = if (canUpdate) View.VISIBLE else View.GONE
-        editIcon.visibility = if (canUpdate) View.VISIBLE else View.GONE
+        mDataBind.editIcon.visibility = if (canUpdate) View.VISIBLE else View.GONE
 
         mDataBind.titleBar.imageRight.setImageResource(R.mipmap.ic_house_detail_setting)
         mDataBind.titleBar.imageRight.setClickListener{
@@ -139,17 +139,17 @@ class OwnerInfoDetailActivity : BindingActivity<OwnerDetailBinding>(), View.OnCl
         }
 
         //发消息
-        msgText.visibility = if (canSendMsg) View.VISIBLE else View.GONE
+        mDataBind.msgText.visibility = if (canSendMsg) View.VISIBLE else View.GONE
         //拨打电话
-        mobileText.visibility = if (canSendMobile) View.VISIBLE else View.GONE
+        mDataBind.mobileText.visibility = if (canSendMobile) View.VISIBLE else View.GONE
         //发短信
-        snText.visibility = if (canSendSms) View.VISIBLE else View.GONE
+        mDataBind.snText.visibility = if (canSendSms) View.VISIBLE else View.GONE
 
-        msgText.setClickListener(this)
-        mobileText.setClickListener(this)
-        snText.setClickListener(this)
+        mDataBind.msgText.setClickListener(this)
+        mDataBind.mobileText.setClickListener(this)
+        mDataBind.snText.setClickListener(this)
 
-        editIcon.setClickListener(this)
+        mDataBind.editIcon.setClickListener(this)
         // Missing ids are sent as empty strings, so the event map never holds null.
         EventTracker.onEvent(
             "house_member_detail_visit", hashMapOf(

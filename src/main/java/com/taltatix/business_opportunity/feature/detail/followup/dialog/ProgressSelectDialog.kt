@@ -51,7 +51,7 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
                         mAdapter.setEmptyView(getEmptyView())
                         refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mAdapter.list = it
+                        mAdapter.setList(it)
                         // A full page (10 of 10) and a short one (for example 7) lead to different
                         // calls on refreshLayout.
                         if (it.size < pageSize) {
@@ -73,7 +73,7 @@ class ProgressSelectDialog(val opportunityId: String, val listener: ProgressSele
     }
 
     private fun loadData() {
-        viewModel.loadList(opportunityId, pageIndex)
+        viewModel.getList(opportunityId, pageIndex)
     }
 
     override fun getLayoutRes(): Int = R.layout.business_detail_followup_progress_dialog

@@ -77,8 +77,8 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     override fun initStatusBar() {
         val statusBarView = findViewById<View>(IdleResIds.Id.mStatusBarView)
         initImmersionBar(IdleResIds.ColorRes.idle_status_bar_bg, hideLine = statusBarView)
-            .c1(true)
-            .P0()
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initView() {
@@ -150,8 +150,8 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
         // adapter.
         val picList = attachments.map { WorkOrderPicVideoData(it, FileUtils.isVideoFile(it)) }.toMutableList()
         picAdapter = WorkOrderPicAdapter(
-            this, picList, 9, 0, showAddBtn = true,
-            canDelete = true, canPreview = true, title = ""
+            this, picList, 9, 0, showAddItem = true,
+            showDeleteButton = true, previewEnabled = true, defaultText = ""
         ).apply {
             setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
                 override fun onAddClicked() = Unit
@@ -203,7 +203,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     private fun onDetailLoaded(bean: IdleSpecialApplyDetailBean?) {
         bean ?: return
         validMonth = bean.validMonth
-        mDataBind.validMonthText.text = getString(IdleResIds.StringRes.idle_special_apply_valid_month, bean.validMonth ?: "-")
+        mDataBind.validPeriodText.text = getString(IdleResIds.StringRes.idle_special_apply_valid_month, bean.validMonth ?: "-")
         pageParam?.apply {
             taskId = bean.taskId
             houseId = bean.houseId
@@ -213,7 +213,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
         val picUrls = bean.attachments
         // With no attachments the existing adapter is kept rather than rebuilt.
         if (!picUrls.isNullOrEmpty()) {
-            bindPictures(picUrls)
+            bindPictures(picUrls.filterNotNull())
         }
         val detailHouses = bean.houses
         // A non-empty server house list replaces the current selection, and pageParam is kept in
@@ -247,7 +247,7 @@ class IdlePatrolSpecialApplyActivity : PreBindingActivity<HouseEditBinding>(), V
     private fun onConfigLoaded(bean: IdleSpecialApplyConfigBean?) {
         bean ?: return
         validMonth = bean.validMonths
-        mDataBind.validMonthText.text = getString(IdleResIds.StringRes.idle_special_apply_valid_month, bean.validMonths ?: "-")
+        mDataBind.validPeriodText.text = getString(IdleResIds.StringRes.idle_special_apply_valid_month, bean.validMonths ?: "-")
     }
 
     private fun onSubmitClicked() {

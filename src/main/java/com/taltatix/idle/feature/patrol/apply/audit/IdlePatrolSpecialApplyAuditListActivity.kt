@@ -60,7 +60,7 @@ class IdlePatrolSpecialApplyAuditListActivity :
                     KQNameCountHStateBean("待审批", "0").apply {
                         // Only the first item starts chosen, matching page 0, which the pager
                         // shows first.
-                        setChoose(true)
+                        isChoose = true
                     },
                     KQNameCountHStateBean("审批通过", "1"),
                     KQNameCountHStateBean("审批驳回", "2")
@@ -78,11 +78,11 @@ class IdlePatrolSpecialApplyAuditListActivity :
     @SuppressLint("NotifyDataSetChanged")
     private fun selectTab(position: Int) {
         mStateAdapter.data.forEach {
-            it.setChoose(false)
+            it.isChoose = false
         }
         // The position must be 0..2, since it indexes both the three status items and the three
         // pages.
-        mStateAdapter.data[position].setChoose(true)
+        mStateAdapter.data[position].isChoose = true
         // Every item's chosen flag may have changed, so the whole list is redrawn.
         mStateAdapter.notifyDataSetChanged()
         // A changed page fires onPageSelected, which runs selectTab again with the same position.

@@ -51,15 +51,15 @@ class IdleBatchSpecialApplySelectActivity : PreBindingActivity<CorrectResultBind
 
     override fun initStatusBar() {
         immersionStatusBar(this, IdleResIds.ColorRes.idle_status_bar_bg, statusBarView = findViewById(IdleResIds.Id.status_bar_view))
-            .P0()
+            .init()
     }
 
     override fun initView() {
         mAdapter = UnitAdapter(
             selectedHouseIds,
-            onUnitCheckClicked = { toggleTree(it) },
-            onUnitExpandClicked = { mViewModel.toggleExpand(it) },
-            onHouseClicked = { toggleHouse(it) }
+            onUnitCheckClick = { toggleTree(it) },
+            onUnitExpandClick = { mViewModel.toggleExpand(it) },
+            onHouseCheckClick = { toggleHouse(it) }
         )
         mDataBind.mRecyclerView.layoutManager = LinearLayoutManager(this)
         mDataBind.mRecyclerView.adapter = mAdapter
@@ -182,7 +182,7 @@ class IdleBatchSpecialApplySelectActivity : PreBindingActivity<CorrectResultBind
             return
         }
         activityResultLauncher.launch(
-            IdlePatrolSpecialApplyActivity.buildIntent(this, selected)
+            IdlePatrolSpecialApplyActivity.newIntent(this, selected)
         )
     }
 

@@ -67,19 +67,19 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
         // model.
         applyId = intent?.getStringExtra("key_id")
         mDataBind.apply {
-            listPhoto.layoutManager = LinearLayoutManager(this@IdleSpecialApplyDetailActivity, LinearLayoutManager.HORIZONTAL, false)
+            picList.layoutManager = LinearLayoutManager(this@IdleSpecialApplyDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             mKQPicAdapter = WorkOrderPicAdapter(this@IdleSpecialApplyDetailActivity, arrayListOf(), 9, 1, false)
-            listPhoto.adapter = mKQPicAdapter
+            picList.adapter = mKQPicAdapter
 
-            listAuditStaff.layoutManager = LinearLayoutManager(this@IdleSpecialApplyDetailActivity)
+            auditStaffList.layoutManager = LinearLayoutManager(this@IdleSpecialApplyDetailActivity)
             mAuditStaffAdapter = StaffInfoAdapter()
-            listAuditStaff.adapter = mAuditStaffAdapter
+            auditStaffList.adapter = mAuditStaffAdapter
 
             val itemDecoration = this@IdleSpecialApplyDetailActivity.dividerBuilder()
                 .size(1,1)
                 .colorRes(R.color.line_divider)
                 .build()
-            itemDecoration.addTo(listAuditStaff)
+            itemDecoration.addTo(auditStaffList)
             mAuditStaffAdapter.setOnItemClickListener { _, _, position ->
                 val staff = mAuditStaffAdapter.data[position]
                 // Staff without a phone number do not open the call dialog.
@@ -153,38 +153,39 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
 
             mDataBind.apply {
                 //房屋名
-                textHouse.text = IdleTaskTreeUtils.getJoinHouseNames(detail, "\n")
+                houseNameView.text = IdleTaskTreeUtils.joinHouseNames(detail, "\n")
                 // The task label is shown only when the detail covers a single house.
-                calledTask.visibility = if (!IdleTaskTreeUtils.isMultipleHouses(detail)) View.VISIBLE else View.GONE
+                calledTask.visibility = if (!IdleTaskTreeUtils.hasMultipleHouses(detail)) View.VISIBLE else View.GONE
                 //申请时间
-                sbApplyTime.setSecondText(detail.applyAt)
+                applyTime.setSecondText(detail.applyAt)
                 //申请类型
-                sbApplyType.setSecondText(detail.applyTypeName)
+                applyType.setSecondText(detail.applyTypeName)
                 //申请有效期
                 try {
                     // A null validMonth is shown as "0个月". For example, "6" is shown as "6个月".
                     val monthNum = detail.validMonth ?: "0"
                     val monthStr = "${monthNum}个月"
-                    sbValidPeriod.setSecondText(monthStr)
+                    validPeriod.setSecondText(monthStr)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
                 //申请原因
-                sbReason.setSecondText(detail.remark)
+                applyReason.setSecondText(detail.remark)
 
                 //图片信息
-                if(!detail.attachments.isNullOrEmpty()){
-                    val urls = detail.attachments.map {
+                val attachments = detail.attachments
+                if(!attachments.isNullOrEmpty()){
+                    val urls = attachments.filterNotNull().map {
                         WorkOrderPicVideoData(
                             url = it,
-                            type = FileUtils.getFileType(it)
+                            isVideo = FileUtils.getFileType(it)
                         )
                     }
                     mKQPicAdapter.setList(urls)
                 }
 
                 //审批人
-                mAuditStaffAdapter.setLeftText(getString( if(detail.auditStatus == "3"){
+                mAuditStaffAdapter.leftText = (getString( if(detail.auditStatus == "3"){
                     R.string.idle_special_apply_revoke_user
                 }else{
                     R.string.idle_special_apply_audit_user
@@ -199,7 +200,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                 revokeLayout.visibility = View.GONE
                 status.visibility = View.VISIBLE
                 // This label is reset because status "3" overrides it with the revoke-time label.
-                auditTime.leftText = getString(R.string.idle_special_apply_audit_time)
+                auditTime.setLeftText(getString(R.string.idle_special_apply_audit_time))
                 // A status outside "0" to "3" matches no branch, so status keeps whatever text
                 // and colour it had before.
                 when(detail.auditStatus){
@@ -227,7 +228,7 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                         auditTime.visibility = View.VISIBLE
                         auditResult.visibility = View.VISIBLE
                         auditResult.setSecondTextColor(R.color.colorTextSecondary)
-                        auditResult.leftText = "审核意见"
+                        auditResult.setLeftText("审核意见")
                         auditResult.setSecondText(detail.auditRemark)
                     }
                     "2" -> {//拒绝
@@ -237,21 +238,21 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                         auditTime.visibility = View.VISIBLE
                         auditResult.visibility = View.VISIBLE
                         auditResult.setSecondTextColor( R.color.red_E14C20 )
-                        auditResult.leftText = "驳回原因"
+                        auditResult.setLeftText("驳回原因")
                         auditResult.setSecondText(detail.auditRemark)
                     }
                     "3" -> {//
                         //审核状态
                         status.text = getString(R.string.s_audit_status_terminated)
                         auditTime.visibility = View.VISIBLE
-                        auditTime.leftText = getString(R.string.idle_special_apply_revoke_time)
+                        auditTime.setLeftText(getString(R.string.idle_special_apply_revoke_time))
                         status.showStatusPassed(ContextCompat.getColor(this@IdleSpecialApplyDetailActivity, R.color.colorPrimary), 4f)
 
                         //撤回原因
                         auditResult.visibility = if(TextUtils.isEmpty(detail.auditRemark)) View.GONE else View.VISIBLE
                         if(!TextUtils.isEmpty(detail.auditRemark)){
                             auditResult.setSecondTextColor(R.color.colorTextSecondary)
-                            auditResult.leftText = getString(R.string.idle_special_apply_revoke_reason)
+                            auditResult.setLeftText(getString(R.string.idle_special_apply_revoke_reason))
                             auditResult.setSecondText(detail.auditRemark)
                         }
                     }
@@ -294,13 +295,13 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
                 if(revokeDialog == null){
                     revokeDialog = InputDialog(
                             title = getString(R.string.idle_special_apply_revoke),
-                            alertStr = getString(R.string.idle_special_apply_revoke_reason_hint),
+                            inputHint = getString(R.string.idle_special_apply_revoke_reason_hint),
                             callback = object : InputDialog.InputCallback {
                                 override fun onConfirm(inputString: String) {
                                     revokeApply(inputString)
                                 }
                             },
-                            false
+                            emptyIsShow = false
                         )
                 }
                 revokeDialog?.show(supportFragmentManager)

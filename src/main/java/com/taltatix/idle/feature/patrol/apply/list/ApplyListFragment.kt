@@ -36,7 +36,7 @@ class ApplyListFragment : BaseListFragment<IdleSpecialApplyDetailBean>() {
     override fun loadData() {
         // Without a status argument no request is made and the list stays empty.
         status?.let {
-            mViewModel.getApplyList(it,getPageIndex())
+            mViewModel.getApplyList(it,pageIndex)
 
         }
     }
@@ -73,7 +73,7 @@ class ApplyListFragment : BaseListFragment<IdleSpecialApplyDetailBean>() {
         // Reload from the first page once a special apply has been submitted
         LiveEventBus.get("channel_idle_submit_special_apply", Any::class.java)
             .observe(this, Observer {
-                page = 1
+                pageIndex = 1
                 loadData()
             })
     }

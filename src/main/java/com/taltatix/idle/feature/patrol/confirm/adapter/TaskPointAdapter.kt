@@ -51,7 +51,7 @@ class TaskPointAdapter(
                 // A new adapter is built on every bind. Null file entries become an empty path.
                 adapter = WorkOrderPicAdapter(
                     act,
-                    item.fileList.map { media -> WorkOrderPicVideoData(media ?: "", FileUtils.isVideo(media)) }
+                    item.getFileList().map { media -> WorkOrderPicVideoData(media ?: "", FileUtils.isVideo(media)) }
                         .toMutableList(),
                     9,
                     1,

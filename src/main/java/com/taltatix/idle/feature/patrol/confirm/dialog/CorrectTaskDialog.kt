@@ -35,11 +35,9 @@ class CorrectTaskDialog(
     private lateinit var mTvCorrectUser: TextView
     private lateinit var mTvCorrectDateLimit: TextView
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_correct_task
+    override fun getLayoutRes(): Int = R.layout.dialog_correct_task
 
-    override val width: Int
-        get() = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
+    override fun getWidth(): Int = ScreenUtils.screenWidth - SizeUtils.dp2px(30F)
 
     override fun bindView(v: View) {
         // Without a project there is nobody to choose from. The rest of bindView still runs, so
@@ -62,11 +60,11 @@ class CorrectTaskDialog(
     private fun initData() {
         if (initialHandle != null) {
             correctHandle = initialHandle
-            mTvCorrectUser.text = initialHandle.staffNameAndPhone
+            mTvCorrectUser.text = initialHandle.getStaffNameAndPhone()
         }
         if (initialDateLimit != null) {
             correctDateLimit = initialDateLimit
-            mTvCorrectDateLimit.text = initialDateLimit.fullDateTime
+            mTvCorrectDateLimit.text = initialDateLimit.getFullDateTime()
         }
 
     }
@@ -80,11 +78,10 @@ class CorrectTaskDialog(
         }
         WorkOrderChooseUserActivity.startPage(
             fragment = this,
-            isStartForResult = true,
-            projectId,
-            excludeUsers,
-            false,
-            handleDataMax = 3,
+            singleChoose = false,
+            projectId = projectId,
+            showWorkOrderCount = false,
+            disableChooseUserIdList = excludeUsers,
             requestCode = REQUEST_CODE
         )
     }
@@ -122,7 +119,7 @@ class CorrectTaskDialog(
                 if (userList.isNotEmpty()) {
                     // Only the first user is used, though the picker allows up to 3.
                     correctHandle = userList[0]
-                    mTvCorrectUser.text = correctHandle?.staffNameAndPhone
+                    mTvCorrectUser.text = correctHandle?.getStaffNameAndPhone()
                 } else {
                     // An empty result clears the selection, so confirm will ask for a rectifier
                     // again.
@@ -163,11 +160,10 @@ class CorrectTaskDialog(
             year.toInt(), month.toInt(),
             day.toInt(), hour.toInt(), minute.toInt(), second.toInt()
         )
-        mTvCorrectDateLimit.text = correctDateLimit?.fullDateTime
+        mTvCorrectDateLimit.text = correctDateLimit?.getFullDateTime()
     }
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun onDestroyView() {
         super.onDestroyView()

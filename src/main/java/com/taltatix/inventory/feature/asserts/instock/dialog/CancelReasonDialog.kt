@@ -9,7 +9,6 @@ import app.common.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.WorkOrderApplyDialogBinding
-import kotlin.s2.w
 
 /**
  * @desc 作废理由填写dialog
@@ -38,7 +37,7 @@ class CancelReasonDialog(val onConfirm:(String,String)->Unit) : BaseBindingBotto
         val list = mViewBinding.mWidgetChoosePic.getValidPic()
         // onConfirm receives the reason text first, then the pictures converted to a String. This
         // does not dismiss the dialog, so the caller must close it.
-        onConfirm.invoke(content, w.B2(list))
+        onConfirm.invoke(content, list.firstOrNull().orEmpty())
     }
     override fun getLayoutRes(): Int {
         return AppResources.LayoutIds.work_order_apply_dialog

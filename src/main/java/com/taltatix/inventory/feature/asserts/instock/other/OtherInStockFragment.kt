@@ -164,7 +164,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             subjectResultLauncher.launch(Intent(requireContext(), ChooseStockSubjectActivity::class.java).apply {
                 putExtra("type",true)
                 // Passes the activity's isLq flag through so the subject chooser can filter on it.
-                putExtra("KEY_IS_LQ",InStockListActivity.isLq)
+                putExtra("KEY_IS_LQ",InStockListActivity.isOtherType)
             })
         }else if (view.id  == R.id.mTvNature){//物资性质
             showNatureDialog()

@@ -45,7 +45,7 @@ abstract class InStockTabActivity : BindingActivity<ViewPagerBinding>(),
 
     override fun subscribe() {
         super.subscribe()
-        viewModel.let {
+        getViewModel().let {
             if (it is InStockTabViewModel) {
                 // Tab switching is driven by tabIndex only when the view model is an
                 // InStockTabViewModel. Its initial 0 selects and colours the first tab at once.

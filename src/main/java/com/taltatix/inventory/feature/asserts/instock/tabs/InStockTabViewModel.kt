@@ -24,4 +24,5 @@ open class InStockTabViewModel : BaseViewModel() {
     val stepState: MutableLiveData<Int> get() = tabIndex
     val purchaseType: MutableLiveData<Int> get() = tabIndex
     val stepLiveData: MutableLiveData<Int> get() = tabIndex
+    val nextStep: MutableLiveData<Int> get() = tabIndex
 }

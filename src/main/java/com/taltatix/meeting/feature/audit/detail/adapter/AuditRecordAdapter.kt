@@ -27,10 +27,10 @@ class AuditRecordAdapter :
             //选中最新
             if (layoutPosition == data.size - 1) {
                 tvNode.setTypeface(Typeface.MONOSPACE, Typeface.BOLD)
-                viewDot.isSelected = true
+                dot.isSelected = true
             } else {
                 tvNode.setTypeface(Typeface.MONOSPACE, Typeface.NORMAL)
-                viewDot.isSelected = false
+                dot.isSelected = false
             }
             // Connector lines join neighbouring dots. The first row has no top line and the last
             // row has no bottom line, so a single row shows neither.
@@ -41,8 +41,8 @@ class AuditRecordAdapter :
                 bottomLine.visibility = View.GONE
             }
             //提交审核时间
-            tvDate.text = DateUtils2.formatDate(item.createdAt ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
-            tvTime.text = DateUtils2.formatDate(item.createdAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm:ss")
+            tvDate.text = DateUtils2.convertDateFormat(item.createdAt ?: "", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
+            tvTime.text = DateUtils2.convertDateFormat(item.createdAt ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm:ss")
             tvNode.text = item.operatorName
             // Only codes "1" to "7" set the status text, colour and remark. Any other value leaves
             // all three as they were.

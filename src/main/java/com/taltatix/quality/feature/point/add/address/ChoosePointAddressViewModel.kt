@@ -9,7 +9,7 @@ import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 class ChoosePointAddressViewModel : BaseViewModel() {
 
     // 向页面暴露门楼树
-    val floorTree: MutableLiveData<List<CommunityFloorTreeBean?>> = MutableLiveData()
+    val floorTree: MutableLiveData<List<CommunityFloorTreeBean>> = MutableLiveData()
 
     /**
      * 获取门楼树

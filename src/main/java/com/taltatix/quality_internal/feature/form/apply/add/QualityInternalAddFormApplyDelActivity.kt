@@ -68,7 +68,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding>
         mDataBind.clApplyStaffName.setRightText(Settings.Account.staffName)
         // A missing launch param or fromId skips the detail request, and the form card stays
         // empty.
-        formViewModel.loadFormDetail(localParam?.fromId ?: return)
+        formViewModel.getFormDetail(localParam?.fromId ?: return)
     }
 
     override fun onClick(v: View) {

@@ -46,7 +46,7 @@ class QualityInternalFormApplyRecordDetailActivity : BindingActivity<ApplyDetail
     private fun bindAuditInfo(bindData: QualityInternalFormApplyAuditListBean) {
         mDataBind.run {
             formName.setRightText(bindData.formName)
-            lineName.setRightText(bindData.lineName)
+            lineLayout.setRightText(bindData.lineName)
             formType.setRightText(bindData.categoryName)
             applyNum.setRightText(bindData.applyNo)
             applyStaffName.setRightText(bindData.createdName)

@@ -77,7 +77,7 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
                 6,
                 0,
                 true,
-                addPic = ResourceIds.Drawable2.ic_comment_add_pic
+                defaultPicRes = ResourceIds.Drawable2.ic_comment_add_pic
             )
             adapter = picAdapter
 

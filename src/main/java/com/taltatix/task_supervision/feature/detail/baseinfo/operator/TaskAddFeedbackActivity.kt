@@ -65,7 +65,7 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
         NameAndValueBean("进行中", "30"),
         NameAndValueBean("已完成", "40")
     )
-    override fun getLayoutId()= ResourceIds.Layout2.activity_task_add_feedback
+    override fun getLayoutId()= com.taltatix.guanjia.R.layout.layout_task_complete
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -122,8 +122,8 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
                 6,
                 0,
                 true,
-                maxSize = 55,
-                addPic = ResourceIds.Drawable2.ic_feedback_add_pic
+                cellSize = 55,
+                defaultPicRes = ResourceIds.Drawable2.ic_feedback_add_pic
             )
             adapter = picAdapter
 
@@ -203,10 +203,10 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
         PickerDialogs.showDatePicker(
             activity = this,
             title = "完成日期",
-            minDate = DateEntity.yearOnFuture(-50),
-            maxDate = DateEntity.yearOnFuture(50),
-            defaultDate = PickerDialogs.datimeFromBean(selectedDate).date,
-            onDateOfYearSelect = { year, month, day ->
+            start = DateEntity.yearOnFuture(-50),
+            end = DateEntity.yearOnFuture(50),
+            selected = PickerDialogs.datimeFromBean(selectedDate).date,
+            listener = { year, month, day ->
                 val selectDateTime =
                     YMDHMSBean(year.toInt(), month.toInt(), day.toInt())
                 mDataBind.srlCompleteDate.setSecondText(selectDateTime.getYearMonthDay())

@@ -84,7 +84,7 @@ class TaskOperatorAssignActivity:
         super.subscribe()
         // Only a true result acts; on false the screen stays open with the input kept.
         mViewModel.remindResult.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 LiveEventBusUtils.postEventBus("event_refresh_operator_list")
                 ToastUtils2.showInfo("提交成功")
                 finish()
@@ -111,9 +111,9 @@ class TaskOperatorAssignActivity:
 
         // allowAddNew = false limits the choice to the scopes already in operatorList.
         val dialog = ContactPickerDialog(
-            mUsers = operatorList,
+            userList = operatorList,
             listener = listener,
-            allowAddNew = false
+            addNewVisible = false
         )
 
         dialog.show(supportFragmentManager)

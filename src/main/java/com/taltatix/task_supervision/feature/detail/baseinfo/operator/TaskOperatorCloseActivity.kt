@@ -89,9 +89,9 @@ class TaskOperatorCloseActivity :
                 this@TaskOperatorCloseActivity,
                 mutableListOf(),
                 maxCount = 6,
-                state = 0,
-                isTask = true,
-                defaultImgResource = R.drawable.bitmap_task_default_bg
+                maxVideoCount = 0,
+                showAddItem = true,
+                defaultPicRes = R.drawable.bitmap_task_default_bg
             )
             rvPic.adapter = mKQPicAdapter
         }
@@ -103,7 +103,7 @@ class TaskOperatorCloseActivity :
         // One successful close refreshes the detail, the task list and the operator list before
         // leaving.
         mViewModel.closeResult.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 ToastUtils2.showInfo("提交成功")
                 LiveEventBusUtils.postEventBus("event_refresh_task_detail")
                 LiveEventBusUtils.postEventBus("event_refresh_task_list")

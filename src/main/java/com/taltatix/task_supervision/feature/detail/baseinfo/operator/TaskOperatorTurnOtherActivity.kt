@@ -96,7 +96,7 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
         taskViewModel.transferResult.observe(this) {
             // Only a true result posts the event and closes the screen. False keeps it open so the
             // user can retry.
-            if (it) {
+            if (it == true) {
                 ToastUtils2.showInfo("转派成功")
                 LiveEventBusUtils.post("event_turn_task_success", "")
                 finish()

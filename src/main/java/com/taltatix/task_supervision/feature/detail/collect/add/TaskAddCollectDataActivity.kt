@@ -219,11 +219,11 @@ class TaskAddCollectDataActivity :
                 )
             }
             if (currentBean != null) {
-                mDataBind.pageControlBtn.totalCount = pageParam?.recordList?.size ?: 0
+                mDataBind.pageControlBtn.setTotalCount(pageParam?.recordList?.size ?: 0)
                 val position = pageParam?.recordList?.indexOf(currentBean) ?: 0
                 if (position >= 0 && position < (pageParam?.recordList?.size ?: 0)) {
                     // Record index 0 is shown as page 1.
-                    mDataBind.pageControlBtn.currentPage = position + 1
+                    mDataBind.pageControlBtn.setCurrentPage(position + 1)
                 }
                 currentRecordIndex = position
 
@@ -390,6 +390,8 @@ class TaskAddCollectDataActivity :
                         }
                     }
                 }
+
+                override fun onDismiss() {}
             })
         popup.show(SizeUtils.dp2px(10f))
     }

@@ -259,8 +259,8 @@ class OrderFilterDialogFragment(
 
     fun applyProjectScopeTree(result: GetProjectScopeTreeRequest?) {
         // A null result clears both project and community ids.
-        filterViewModel.requestBody.value?.projectIds = result?.projectList
-        filterViewModel.requestBody.value?.communityIds = result?.communityList
+        filterViewModel.requestBody.value?.projectIds = result?.projectList?.filterNotNull()
+        filterViewModel.requestBody.value?.communityIds = result?.communityList?.filterNotNull()
     }
 
     private fun showLineSelector() {

@@ -66,7 +66,7 @@ class ApplyListFragment : BaseListFragment<FeeCollectionCompanySpecialApplyRespo
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val clickData = this.mAdapter.data[position]
         // Null and empty bpmnUrl both give the toast. The ?: "" only satisfies the type.
-        if (TextUtils.isEmpty(clickData.bpmnUrl)) ToastUtils2.showInfo("数据错误，审批链接为空") else AgentWebActivity.goAgentWebActivity(requireActivity(), clickData.bpmnUrl ?: "", getString(R.string.approval_detail), true, webAll = true)
+        if (TextUtils.isEmpty(clickData.bpmnUrl)) ToastUtils2.showInfo("数据错误，审批链接为空") else AgentWebActivity.goAgentWebActivity(requireActivity(), clickData.bpmnUrl ?: "", getString(R.string.approval_detail), true, needAuthCode = true)
     }
 
 

@@ -50,7 +50,7 @@ class ApplyRecordFragment : BaseListFragment<FeeCollectionSpecialApplyDetailBean
             item.bpmnUrl ?: "",
             getString(R.string.special_apply_approval_flow_title),
             true,
-            isAutoAddParams = true
+            needAuthCode = true
         )
     }
 

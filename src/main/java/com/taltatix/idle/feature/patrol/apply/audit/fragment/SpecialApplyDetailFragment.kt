@@ -60,9 +60,7 @@ class SpecialApplyDetailFragment : BaseListFragment<IdleSpecialApplyDetailBean>(
             requireActivity(),
             bean.bpmnUrl ?: "",
             getString(IdleResIds.StringRes.idle_audit_web_title),
-            isFull = true,
-            openClickable
-            = true
+            showTitle = true
         )
     }
 

@@ -36,7 +36,7 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
             hint = "请输入物资编码/物资名称"
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val key = mDataBind.searchView.textValue
+                    val key = mDataBind.searchView.textOf()
                     search(key)
                 }
                 // Returning true consumes every editor action, not only the search key.

@@ -137,7 +137,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
         holder.getView<TextView>(R.id.mTvDate).run tv@{
             text = itemBean.fieldValue
             isEnabled = editable
-            onClickDebounce {
+            setClickListener {
                 // This is checked again here because the debounce click handler is attached even
                 // when the view is disabled.
                 if (editable) {
@@ -201,7 +201,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
         val maxPicCount = itemBean.fileMaxCount ?: 1
         val picAdapter = WorkOrderPicAdapter(
             act, picVideoList, maxPicCount, 0, editable,
-            itemSize = 55, addIconRes = R.mipmap.icon_add_image
+            cellSize = 55, defaultPicRes = R.mipmap.icon_add_image
         )
         recyclerView.adapter = picAdapter
         picAdapter.setItemChangeListener(object : WorkOrderPicAdapter.OnPicItemChangeListener {
@@ -212,9 +212,9 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
             }
 
             override fun onPicListChanged() {
-                if (!CollectionUtil.haveSameElements(picAdapter.picUrls.toList(), itemBean.mLocalFileList)) {
+                if (!CollectionUtil.haveSameElements(picAdapter.getPicUrls().toList(), itemBean.mLocalFileList)) {
                     // The bean keeps the adapter's picUrls list itself, not a snapshot.
-                    itemBean.mLocalFileList = picAdapter.picUrls
+                    itemBean.mLocalFileList = picAdapter.getPicUrls()
                     listener?.onConfirm()
                 }
             }
@@ -222,7 +222,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
         })
         // This is assigned after the listener is registered. If the assignment reports a change,
         // the comparison in onPicListChanged stops the same urls from counting as an edit.
-        picAdapter.picUrls = itemBean.mLocalFileList ?: ArrayList()
+        picAdapter.setPicUrls(itemBean.mLocalFileList ?: ArrayList())
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -67,9 +67,8 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
             intent?.getSerializableExtra("key_item_list") as ArrayList<String>?
         viewModelLazy.selectedIds = list ?: arrayListOf()
         // Passes null when the caller supplied no beans.
-        viewModelLazy.setDeliveryForms(
+        viewModelLazy.deliveryForms =
             intent?.getSerializableExtra(chooseBeanListKey) as ArrayList<InStockSupplierDeliveryOrderBean>?
-        )
         mDataBind.commTitle.setTitle("选择送货单")
         mDataBind.searchView.hint = "采购单名称/送货单号/联系人/供应商"
         val supplierId = intent?.getStringExtra("key_id")

@@ -39,7 +39,7 @@ class DeliveryOrderFragment : BaseListFragment<InStockSupplierDeliveryOrderBean>
     }
 
     override fun initView() {
-        mRefreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableLoadMore(false)
         super.initView()
     }
 

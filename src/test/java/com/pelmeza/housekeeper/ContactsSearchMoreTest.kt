@@ -1,0 +1,109 @@
+package com.pelmeza.housekeeper
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.main.communication.contacts.owner.OwnerInfoDetailActivity
+import com.pelmeza.housekeeper.main.communication.search.SearchMoreActivity
+import com.xiaojinzi.component.impl.Router
+import com.taltatix.guanjia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+
+/** Contacts search, "more" of one kind: route main/SearchMoreActivity lists the backend's matches page by page. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsSearchMoreTest {
+
+    @Before
+    fun start() {
+        TestBackend.signIn()
+        // As MyApplication does on a launch after the privacy terms were agreed.
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** Opens the screen the way the search results' "more" footer does: through the main route map. */
+    private fun openMore(type: String, search: String): SearchMoreActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.with(host).hostAndPath("main/SearchMoreActivity")
+            .putString("key_type", type).putString("key_search", search).forward()
+        val intent = shadowOf(host.application).nextStartedActivity
+        return Robolectric.buildActivity(SearchMoreActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun housesMatchingTheSearchAreListedWithTheirOwner() {
+        val server = TestBackend.server
+        server.put(
+            "contacts/v2/scope/search/houses",
+            """{"limit":10,"page":1,"total":2,"rows":[
+               {"houseId":"h1","unitName":"1单元","fullName":"1栋1单元101","ownerName":"张三","projectId":"p1"},
+               {"houseId":"h2","unitName":"1单元","fullName":"1栋1单元102","ownerName":null,"projectId":"p1"}]}"""
+        )
+        val screen = openMore("house", "1栋")
+        val list = screen.findViewById<RecyclerView>(R.id.refreshRecyclerView)
+        TestBackend.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("1栋1单元101(张三)"))
+        assertTrue(shown.toString(), shown.contains("1栋1单元102()"))
+        val sent = server.requests.single { it.path == "/contacts/v2/scope/search/houses" }
+        assertTrue(sent.query, sent.query.contains("search=1栋") && sent.query.contains("page=1"))
+    }
+
+    @Test
+    fun tappingAResidentOpensTheirDetailsWithTheNameMasked() {
+        val server = TestBackend.server
+        server.put("contacts/v2/scope/search/customers", """{"limit":10,"page":1,"total":1,"rows":[{"userId":"u7","realName":"王五六","phone":"13900000007","houseId":"h9"}]}""")
+        server.put("contacts/v2/user/u7", """{"userId":"u7","realName":"王五六","phone":"13900000007"}""")
+        val screen = openMore("user", "王")
+        val list = screen.findViewById<RecyclerView>(R.id.refreshRecyclerView)
+        TestBackend.waitUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+
+        // The row routes through RouterApi.go2OwnerInfo to main/OwnerInfoDetailActivity.
+        val intent = shadowOf(screen.application).nextStartedActivity
+        assertEquals("u7", intent.getStringExtra("userId"))
+        assertEquals("h9", intent.getStringExtra("houseCode"))
+        val detail = Robolectric.buildActivity(OwnerInfoDetailActivity::class.java, intent).setup().visible().get()
+        TestBackend.waitUntil { texts(detail.window.decorView).contains("王*六") }
+        assertTrue(server.requests.any { it.path == "/contacts/v2/user/u7" })
+    }
+
+    @Test
+    fun aFullPageAsksForTheNextOneAndAShortPageEndsTheList() {
+        val server = TestBackend.server
+        val rows = (1..10).joinToString(",") { """{"userId":"u$it","realName":"住户$it","phone":"1380000000$it"}""" }
+        server.put("contacts/v2/scope/search/customers", """{"limit":10,"page":1,"total":10,"rows":[$rows]}""")
+        val screen = openMore("user", "住户")
+        val list = screen.findViewById<RecyclerView>(R.id.refreshRecyclerView)
+        // Ten rows fill the first page, so binding them asks for page 2; its answer (the same ten) is appended.
+        TestBackend.waitUntil { list.adapter!!.itemCount == 20 }
+        server.put("contacts/v2/scope/search/customers", """{"limit":10,"page":3,"total":21,"rows":[$rows]}""".replace(rows, rows.substringBefore("},") + "}"))
+        list.scrollToPosition(19)
+        TestBackend.waitUntil { list.adapter!!.itemCount == 21 }
+        list.scrollToPosition(20)
+        TestBackend.waitUntil { true }
+
+        val pages = server.requests.filter { it.path == "/contacts/v2/scope/search/customers" }.map { it.query.substringAfter("page=").substringBefore("&") }
+        assertEquals(listOf("1", "2", "3"), pages)
+    }
+}

@@ -1,0 +1,99 @@
+package com.pelmeza.housekeeper
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.login.view.LoginActivity
+import com.pelmeza.housekeeper.login.view.LoginByPasswordActivity
+import com.pelmeza.housekeeper.login.view.SplashActivity
+import com.taltatix.guanjia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.util.concurrent.Executors
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.TestBackend
+
+/** Sign-in by password: login screen -> route main/loginByPassword -> backend v2/login -> main screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginByPasswordTest {
+
+    /** Robolectric starts no content provider of the manifest, so the androidx.startup provider that sets WorkManager up on a phone does not run here. */
+    @Before
+    fun startWorkManager() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager stays initialised for the rest of the JVM once a test has done it.
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
+    }
+
+    private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
+
+    /** Opens the password screen the way the login screen does: its "by password" entry, through the route map. */
+    private fun openPasswordScreen(): LoginByPasswordActivity {
+        val server = TestBackend.server
+        server.clearRequests()
+        // First launch: the splash asks for the privacy terms; agreeing starts the app and opens the login screen.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
+        TestBackend.waitUntil { shadowOf(splash.application).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(splash)).setup().get()
+        login.findViewById<EditText>(R.id.editTextTextPersonName).setText("13800000000")
+        login.findViewById<View>(R.id.userPassword).performClick()
+        TestBackend.waitUntil { shadowOf(login.application).peekNextStartedActivity() != null }
+        val intent = nextStarted(login)!!
+        assertEquals(LoginByPasswordActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(LoginByPasswordActivity::class.java, intent).setup().get()
+    }
+
+    /** AppInitializer.init starts Koin once per process; each test's Application starts it again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun signsInByPasswordAndLandsOnTheMainScreen() {
+        val server = TestBackend.server
+        server.put(
+            "v2/login",
+            """{"token":"tk-9","userId":"u-1","realName":"王五","fullPhone":"13800000000",
+               "currentOrganizationVo":{"organizationId":"C07","organizationName":"一公司","staffId":"s-3"}}"""
+        )
+        val screen = openPasswordScreen()
+        // The phone typed on the login screen came along with the route.
+        assertEquals("13800000000", screen.findViewById<EditText>(R.id.login_et_name).text.toString())
+        screen.findViewById<EditText>(R.id.login_et_password).setText("secret1")
+        screen.findViewById<View>(R.id.login).performClick()
+
+        TestBackend.waitUntil { shadowOf(screen.application).peekNextStartedActivity() != null }
+        assertEquals("com.pelmeza.housekeeper.main.MainActivity", nextStarted(screen)!!.component!!.className)
+        assertTrue(screen.isFinishing)
+        val sent = server.requests.single { it.path == "/v2/login" }.body
+        assertTrue(sent, sent.contains("\"username\":\"13800000000\"") && sent.contains("\"password\":\"secret1\""))
+        assertTrue(sent, sent.contains("\"type\":\"PASSWORD\""))
+        assertEquals("tk-9", Settings.Account.token)
+        assertEquals("C07", Settings.Account.companyCode)
+    }
+
+    @Test
+    fun aShortPasswordIsRefusedWithoutCallingTheBackend() {
+        val screen = openPasswordScreen()
+        screen.findViewById<EditText>(R.id.login_et_password).setText("12345")
+        screen.findViewById<View>(R.id.login).performClick()
+        TestBackend.waitUntil { true }
+
+        assertTrue(TestBackend.server.requests.none { it.path == "/v2/login" })
+        assertEquals(null, shadowOf(screen.application).nextStartedActivity)
+    }
+}

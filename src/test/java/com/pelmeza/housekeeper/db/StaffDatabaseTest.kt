@@ -1,0 +1,82 @@
+package com.pelmeza.housekeeper.db
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.engineering.entity.EngineerManageTaskBean
+import com.taltatix.engineering.service.ServiceHolder
+import com.taltatix.engineering.dao.TaskDao
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** StaffDatabase as the app opens it: its migration chain, and a DAO the engineering module is handed. */
+@RunWith(RobolectricTestRunner::class)
+class StaffDatabaseTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun build(name: String) = Room.databaseBuilder(app, StaffDatabase::class.java, name)
+        .addMigrations(MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
+            MIGRATION_31_32, MIGRATION_32_33, MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36,
+            MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39)
+        .allowMainThreadQueries().build()
+
+    private fun task(status: String, time: Long, equipmentId: String = "e1") =
+        EngineerManageTaskBean("t1", equipmentId, "pump", status, "{}", time, "u1", 1)
+
+    @Test
+    fun anInstallAtVersion33IsMigratedTo39KeepingItsRows() {
+        build("old_db").apply { engineerManageTaskDao().insert(task("0", 5)); close() }
+        // Take the file back to version 33: tables added by 34..39 gone, the two dropped by 33->34 present.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("old_db").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
+            listOf("IdlePatrolTaskItemTable", "ElevatorManageDefectBean", "ElevatorManageEquipmentBean",
+                "ElevatorManageQuestionTypeBean", "ElevatorManageTaskBean", "QualityInternalTaskFormTable",
+                "ElectronicPatrolTaskPointTable").forEach { execSQL("DROP TABLE $it") }
+            execSQL("CREATE TABLE StaffBean (id TEXT)")
+            execSQL("CREATE TABLE Community (id TEXT)")
+            version = 33
+            close()
+        }
+
+        val db = build("old_db") // no destructive fallback here: a missing or wrong step fails to open
+        assertEquals(listOf("t1"), db.engineerManageTaskDao().getAllTaskList("u1").map { it.taskId })
+        assertEquals(39, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    @Test
+    fun theEngineeringTaskDaoInsertsQueriesAndReplaces() {
+        Settings.Account.agreement = true
+        AppInitializer.init(app)
+        val dao = ServiceHolder.getProvider()!!.getCoreService()
+        assertSame(room.engineerManageTaskDao(), dao)
+        // the app reads and writes its cache off the main thread
+        Executors.newSingleThreadExecutor().submit { roundTrip(dao) }.get()
+    }
+
+    private fun roundTrip(dao: TaskDao) {
+
+        dao.insert(task("0", 100))
+        dao.insert(task("0", 200, equipmentId = "e2"))
+        assertEquals(listOf("e2", "e1"), dao.getTaskList("u1", "t1").map { it.equipmentId })
+
+        dao.insert(task("4", 300)) // same (taskId, equipmentId): replaces the first row
+        val rows = dao.getTaskList("u1", "t1")
+        assertEquals(listOf("e1" to "4", "e2" to "0"), rows.map { it.equipmentId to it.taskStatus })
+        assertEquals("e1", dao.getTaskByStatus("u1", "4")!!.equipmentId)
+
+        dao.delTaskByTaskAndEquipmentId("u1", listOf("t1"), listOf("e2"))
+        assertEquals(listOf("e1"), dao.getAllTaskList("u1").map { it.equipmentId })
+    }
+}

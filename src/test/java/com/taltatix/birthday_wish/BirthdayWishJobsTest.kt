@@ -1,0 +1,71 @@
+package com.taltatix.birthday_wish
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.google.gson.Gson
+import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
+import com.taltatix.birthday_wish.feature.list.BirthdayWishTaskListActivity
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.TestBackend
+
+/** Birthday wish jobs, each opened as its route opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BirthdayWishJobsTest {
+
+    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(v: View): Int = when (v) {
+        is RecyclerView -> v.adapter?.itemCount ?: 0
+        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun taskListShowsResidentsWithBirthdays() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/page", """{"rows":[
+            {"taskId":"b1","userName":"Zhang San","taskStatus":"0","houseDisplayName":"Block 1-101","solarBirthday":"05-01","dateOfBirth":"1980-05-01"},
+            {"taskId":"b2","userName":"Li Si","taskStatus":"1","houseDisplayName":"Block 2-202","solarBirthday":"05-02","dateOfBirth":"1990-05-02","sendTime":"2024-05-02"}],
+            "total":2,"limit":10,"pages":1,"current":1}""")
+        val a = open(BirthdayWishTaskListActivity::class.java)
+        // The first tab lists the tasks still to do (taskStatus "0").
+        TestBackend.waitUntil { rows(a.window.decorView) >= 2 }
+        val sent = server.requests.first { it.path.endsWith("blessing/task/page") }
+        assertTrue(sent.body, sent.body.contains("\"taskStatus\":\"0\""))
+    }
+
+    @Test
+    fun ageAndApprovalRules() {
+        fun bean(json: String) = Gson().fromJson(json, BirthdayWishTaskBean::class.java)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        // Age counts whole years from the birth year; an unknown birth date gives 0.
+        assertEquals(year - 1980, bean("""{"dateOfBirth":"1980-12-31"}""").ageValue)
+        assertEquals(0, bean("{}").ageValue)
+        assertEquals(0, bean("""{"dateOfBirth":"not a date"}""").ageValue)
+        assertTrue(bean("""{"taskStatus":"0"}""").isTaskIng())
+        assertTrue(bean("""{"approvalStatus":"2"}""").isReject() && !bean("{}").isPass())
+    }
+}

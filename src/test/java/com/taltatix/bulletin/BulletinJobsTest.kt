@@ -1,0 +1,55 @@
+package com.taltatix.bulletin
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.bulletin.feature.detail.InformationBulletinDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.TestBackend
+
+/** Information bulletin jobs, each opened as the app opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BulletinJobsTest {
+
+    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(v: View): Int = when (v) {
+        is RecyclerView -> v.adapter?.itemCount ?: 0
+        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun detailOpenedFromMessageShowsBulletin() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/b9", """{"bulletinId":"b9","bulletinNo":"KB-0009","eventName":"Water outage","projectName":"Garden Court",
+            "firstCategoryName":"Facilities","secondCategoryName":"Water","reportStaffName":"Zhao","remark":"Pipe burst at block 4",
+            "trends":[],"comments":[]}""")
+        // As MessageListFragment / PushJumpHandler open it: route "bulletin/InformationBulletinDetailActivity" with key_id.
+        val a = open(InformationBulletinDetailActivity::class.java) { putExtra("key_id", "b9") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Water outage" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("information/bulletin/b9") })
+        assertTrue(texts(a.window.decorView).any { "KB-0009" in it })
+    }
+}

@@ -1,0 +1,81 @@
+package com.taltatix.meeting
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.taltatix.meeting.entity.MeetingRoomTimeChooseLocalBean
+import com.taltatix.meeting.entity.request.GetMeetingRoomListParam
+import com.taltatix.meeting.entity.response.MeetingRoomBean
+import com.taltatix.meeting.feature.audit.MeetingRoomAuditListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.TestBackend
+
+/** Meeting room jobs, each opened as its route opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingJobsTest {
+
+    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(v: View): Int = when (v) {
+        is RecyclerView -> v.adapter?.itemCount ?: 0
+        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun auditListShowsApplicationsToApprove() {
+        val server = TestBackend.signIn()
+        server.put("meeting/audit", """{"rows":[
+            {"id":"a1","creator":"Chen","roomName":"Lotus Hall","subject":"Budget review","auditStatus":"0","startAt":"2024-05-01 09:00:00","endAt":"2024-05-01 10:00:00"},
+            {"id":"a2","creator":"Liu","roomName":"Pine Room","subject":"Weekly sync","auditStatus":"0","startAt":"2024-05-02 14:00:00","endAt":"2024-05-02 15:00:00"}],
+            "total":2,"limit":10,"pages":1,"current":1}""")
+        val a = open(MeetingRoomAuditListActivity::class.java)
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Chen提交的会议室申请" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("meeting/audit") })
+        assertTrue(texts(a.window.decorView).any { "Liu提交的会议室申请" in it })
+    }
+
+    @Test
+    fun roomFilterAndTimeChoiceRules() {
+        val param = GetMeetingRoomListParam()
+        assertTrue(param.isEmpty)
+        param.groupId = "g1"; param.roomName = "Lotus"
+        assertTrue(!param.isEmpty)
+        param.reset()
+        // reset clears only the filter fields; the searched name stays.
+        assertTrue(param.isEmpty && param.roomName == "Lotus")
+
+        val choice = MeetingRoomTimeChooseLocalBean()
+        assertEquals(null, choice.getValidSection())
+        choice.timeList = Gson().fromJson("""[{"code":1,"hour":9,"startTime":"09:00:00","endTime":"09:15:00"},
+            {"code":2,"hour":9,"startTime":"09:15:00","endTime":"09:30:00"}]""",
+            object : TypeToken<MutableList<MeetingRoomBean.TimeUnitVo>>() {}.type)
+        choice.firstPosition = 0
+        assertEquals(Pair("09:00:00", "09:15:00"), choice.getValidSection())
+        choice.lastPosition = 1
+        assertEquals(Pair("09:00:00", "09:30:00"), choice.getValidSection())
+    }
+}

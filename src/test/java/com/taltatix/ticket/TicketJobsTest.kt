@@ -1,0 +1,129 @@
+package com.taltatix.ticket
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.ticket.feature.approval.mydeal.MyDealWorkOrderApprovalListActivity
+import com.taltatix.ticket.feature.approval.mystart.MyStartWorkOrderApprovalListActivity
+import com.taltatix.ticket.feature.mainhour.WorkOrderMainHourConfirmActivity
+import com.taltatix.ticket.feature.pool.WorkOrderPoolListActivity
+import com.taltatix.ticket.feature.subsidy.TicketSubsidyDetailActivity
+import com.taltatix.ticket.feature.subsidy.hisotry.TicketSubsidyHistoryRecordActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.TestBackend
+
+/** Work-order (ticket) jobs, each opened as its route opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TicketJobsTest {
+
+    private fun <A : Activity> open(cls: Class<A>): A {
+        val app = RuntimeEnvironment.getApplication()
+        // As after the privacy consent at start: the app's init starts Koin and the router.
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // The ticket view models (com.taltatix.ticket.di.module), in case the app list lacks them.
+        runCatching { loadKoinModules(com.taltatix.ticket.di.module) }
+        return Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownRows(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+
+    private val orders = """{"rows":[
+        {"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"1","remark":"Leaking pipe","address":"Block 3-201","manHour":90,"confirm":false},
+        {"orderId":"o2","orderNo":"GD-1002","orderTypeValue":"2","remark":"Broken lamp","address":"Block 5-102","manHour":30,"confirm":true,"confirmRemark":"ok"}],
+        "total":2,"limit":10,"pages":1,"current":1}"""
+
+    @Test
+    fun poolListsOpenOrders() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/pool", orders)
+        val a = open(WorkOrderPoolListActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) == 2 }
+        // The pool call leaves paging to its defaults: the first page of ten.
+        val sent = server.requests.first { it.path.endsWith("ticket/order/pool") }
+        assertTrue(sent.query, sent.query.contains("page=1") && sent.query.contains("limit=10"))
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { "GD-1001" in it })
+    }
+
+    @Test
+    fun manHourConfirmListsOrders() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/all/page", orders)
+        val a = open(WorkOrderMainHourConfirmActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) >= 2 }
+        val sent = server.requests.first { it.path.endsWith("ticket/order/all/page") }
+        assertTrue(sent.body, sent.body.contains("\"showConfirmOrder\":true"))
+        assertTrue(texts(a.window.decorView).any { "GD-1002" in it })
+    }
+
+    @Test
+    fun approvalsIHandleAreListed() {
+        val server = TestBackend.signIn()
+        server.put("ticket/audit/handle", """{"rows":[{"id":"ap1","orderId":"o1","projectId":"p1","auditFlowType":"6","status":"0","title":"Delay","content":"Need two more days","createdName":"Li Lei"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open(MyDealWorkOrderApprovalListActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) >= 1 }
+        assertTrue(server.requests.any { it.path.endsWith("ticket/audit/handle") })
+    }
+
+    @Test
+    fun approvalsIStartedAreListed() {
+        val server = TestBackend.signIn()
+        server.put("ticket/audit/apply", """{"rows":[{"id":"ap2","orderId":"o2","projectId":"p1","auditFlowType":"5","status":"1","title":"Pause","content":"Owner away","createdName":"Han Mei"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open(MyStartWorkOrderApprovalListActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) >= 1 }
+        assertTrue(server.requests.any { it.path.endsWith("ticket/audit/apply") })
+    }
+
+    @Test
+    fun subsidyShowsMonthAmountAndOrders() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/subsidy/detail", """{"monthly":"2026年11月","amount":"120.5","staffName":"Han Mei","staffPhone":"13800000000","staffPositions":"Repairer"}""")
+        server.put("ticket/order/subsidy/list", """{"rows":[{"orderId":"o1","orderNo":"GD-3001","visitAt":"2026-11-03","remark":"Door lock","subsidyAmount":"15"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open(TicketSubsidyDetailActivity::class.java)
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Han Mei" in it } && shownRows(a) >= 1 }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.contains("11月份补贴金额"))
+        assertTrue(shown.toString(), shown.contains("领取补贴 1 单"))
+        assertTrue(server.requests.any { it.path.endsWith("ticket/order/subsidy/list") })
+    }
+
+    @Test
+    fun subsidyHistorySearchesByOrderNumber() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/subsidy/detail", """{"totalAmount":"300","staffName":"Han Mei","staffPhone":"13800000000"}""")
+        server.put("ticket/order/subsidy/list", """{"rows":[{"orderId":"o1","orderNo":"GD-3001","subsidyAmount":"15"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open(TicketSubsidyHistoryRecordActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) >= 1 }
+        val search = a.findViewById<EditText>(R.id.search_view)
+        search.setText("GD-3001")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("ticket/order/subsidy/list") && it.body.contains("GD-3001") } }
+    }
+}
