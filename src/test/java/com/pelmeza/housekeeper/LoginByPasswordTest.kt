@@ -38,6 +38,12 @@ class LoginByPasswordTest {
         runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
     }
 
+    private fun latestToastText(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+            ?: (toast.view?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString()
+    }
+
     private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
 
     /** Opens the password screen the way the login screen does: its "by password" entry, through the route map. */
@@ -84,6 +90,20 @@ class LoginByPasswordTest {
         assertTrue(sent, sent.contains("\"type\":\"PASSWORD\""))
         assertEquals("tk-9", Settings.Account.token)
         assertEquals("C07", Settings.Account.companyCode)
+    }
+
+    @Test
+    fun aPasswordTheBackendRefusesShowsItsMessageAndStaysOnTheScreen() {
+        val server = TestBackend.server
+        server.put("v2/login", """{"result":false,"code":1001,"message":"密码错误"}""")
+        val screen = openPasswordScreen()
+        screen.findViewById<EditText>(R.id.login_et_password).setText("wrong12")
+        screen.findViewById<View>(R.id.login).performClick()
+
+        TestBackend.waitUntil { latestToastText() == "密码错误" }
+        assertTrue(server.requests.any { it.path == "/v2/login" })
+        assertEquals(null, shadowOf(screen.application).nextStartedActivity)
+        assertTrue(!screen.isFinishing)
     }
 
     @Test

@@ -126,5 +126,6 @@ class RouterTest {
         RetrofitManager.create(StaffApi::class.java).info().execute()
 
         assertEquals("", Settings.Account.companyCode)
+        assertEquals("com.pelmeza.housekeeper.login.view.LoginActivity", opened()!!.component!!.className)
     }
 }
