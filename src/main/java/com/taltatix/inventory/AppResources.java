@@ -103,7 +103,7 @@ public final class AppResources {
         public static final int x1 = com.taltatix.guanjia.R.layout.x1;
         public static final int include_tab_and_vierpager = com.taltatix.guanjia.R.layout.include_tab_and_vierpager;
         public static final int order_edit = com.taltatix.guanjia.R.layout.order_edit;
-        public static final int search_bar = com.taltatix.guanjia.R.layout.search_bar;
+        public static final int inventory_search_bar = com.taltatix.guanjia.R.layout.inventory_search_bar;
         public static final int setting_form = com.taltatix.guanjia.R.layout.setting_form;
         public static final int title_frame = com.taltatix.guanjia.R.layout.title_frame;
     }

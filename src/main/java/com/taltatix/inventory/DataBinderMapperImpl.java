@@ -62,25 +62,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INVENTORYN1 = 22;
 
-  private static final int LAYOUT_ITEMINSTOCKLIST = 23;
+  private static final int LAYOUT_INVENTORYSEARCHBAR = 23;
 
-  private static final int LAYOUT_ITEMPRICE = 24;
+  private static final int LAYOUT_ITEMINSTOCKLIST = 24;
 
-  private static final int LAYOUT_K1 = 25;
+  private static final int LAYOUT_ITEMPRICE = 25;
 
-  private static final int LAYOUT_MATERIALDETAIL = 26;
+  private static final int LAYOUT_K1 = 26;
 
-  private static final int LAYOUT_ORDEREDIT = 27;
+  private static final int LAYOUT_MATERIALDETAIL = 27;
 
-  private static final int LAYOUT_PICUPLOAD = 28;
+  private static final int LAYOUT_ORDEREDIT = 28;
 
-  private static final int LAYOUT_PRODUCTFORM = 29;
+  private static final int LAYOUT_PICUPLOAD = 29;
 
-  private static final int LAYOUT_PURCHASEORDERLIST = 30;
+  private static final int LAYOUT_PRODUCTFORM = 30;
 
-  private static final int LAYOUT_SALEGOODSITEM = 31;
+  private static final int LAYOUT_PURCHASEORDERLIST = 31;
 
-  private static final int LAYOUT_SEARCHBAR = 32;
+  private static final int LAYOUT_SALEGOODSITEM = 32;
 
   private static final int LAYOUT_SEARCHTITLE2 = 33;
 
@@ -138,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_material_item_layout, LAYOUT_INVENTORYMATERIALITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryMaterialItemLayout, LAYOUT_INVENTORYMATERIALITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_n1, LAYOUT_INVENTORYN1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_search_bar, LAYOUT_INVENTORYSEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_in_stock_list, LAYOUT_ITEMINSTOCKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_price, LAYOUT_ITEMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.k1, LAYOUT_K1);
@@ -151,7 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.product_form, LAYOUT_PRODUCTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.purchase_order_list, LAYOUT_PURCHASEORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sale_goods_item, LAYOUT_SALEGOODSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_title2, LAYOUT_SEARCHTITLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.setting_form, LAYOUT_SETTINGFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.stockChangeRecordItem, LAYOUT_SETTINGFORM);
@@ -309,6 +309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inventory_n1 is invalid. Received: " + tag);
         }
+        case  LAYOUT_INVENTORYSEARCHBAR: {
+          if ("layout/inventory_search_bar_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.TitleBarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inventory_search_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINSTOCKLIST: {
           if ("layout/item_in_stock_list_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.ItemInStockListBindingImpl(bindingComponent, view);
@@ -362,12 +368,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.inventory.databinding.InventoryFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sale_goods_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SEARCHBAR: {
-          if ("layout/search_bar_0".equals(tag)) {
-            return new com.taltatix.inventory.databinding.TitleBarBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHTITLE2: {
           if ("layout/search_title2_0".equals(tag)) {
@@ -503,6 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inventory_main_0", com.taltatix.guanjia.R.layout.inventory_main);
       sKeys.put("layout/inventory_material_item_layout_0", com.taltatix.guanjia.R.layout.inventory_material_item_layout);
       sKeys.put("layout/inventory_n1_0", com.taltatix.guanjia.R.layout.inventory_n1);
+      sKeys.put("layout/inventory_search_bar_0", com.taltatix.guanjia.R.layout.inventory_search_bar);
       sKeys.put("layout/item_in_stock_list_0", com.taltatix.guanjia.R.layout.item_in_stock_list);
       sKeys.put("layout/item_price_0", com.taltatix.guanjia.R.layout.item_price);
       sKeys.put("layout/k1_0", com.taltatix.guanjia.R.layout.k1);
@@ -512,7 +513,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_form_0", com.taltatix.guanjia.R.layout.product_form);
       sKeys.put("layout/purchase_order_list_0", com.taltatix.guanjia.R.layout.purchase_order_list);
       sKeys.put("layout/sale_goods_item_0", com.taltatix.guanjia.R.layout.sale_goods_item);
-      sKeys.put("layout/search_bar_0", com.taltatix.guanjia.R.layout.search_bar);
       sKeys.put("layout/search_title2_0", com.taltatix.guanjia.R.layout.search_title2);
       sKeys.put("layout/setting_form_0", com.taltatix.guanjia.R.layout.setting_form);
       sKeys.put("layout/stock_list_0", com.taltatix.guanjia.R.layout.stock_list);

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
 import com.taltatix.bulletin.feature.detail.InformationBulletinDetailActivity
+import com.xiaojinzi.component.impl.RouterCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 
 /** Information bulletin jobs, each opened as the app opens it, against the backend stand-in. */
@@ -51,5 +54,23 @@ class BulletinJobsTest {
         TestBackend.waitUntil { texts(a.window.decorView).any { "Water outage" in it } }
         assertTrue(server.requests.any { it.path.endsWith("information/bulletin/b9") })
         assertTrue(texts(a.window.decorView).any { "KB-0009" in it })
+    }
+
+    @Test
+    fun serviceGridListShowsReportedBulletins() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/page", """{"rows":[{"bulletinId":"b1","eventName":"Lift stuck","firstCategoryName":"Facilities","createdAt":"2024-05-02"},
+            {"bulletinId":"b2","eventName":"Gate broken","createdAt":"2024-05-03"}],"total":2}""")
+        // As the service grid opens it: route "bulletin/MyInformationBulletinListActivity".
+        val app = RuntimeEnvironment.getApplication()
+        if (RouterCenter.getInstance().getRouterBean("bulletin/MyInformationBulletinListActivity") == null) AppInitializer.init(app)
+        RouterUtils.navigate(app, "MyInformationBulletinListActivity", "bulletin")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Lift stuck" in it } }
+        assertTrue(texts(a.window.decorView).any { "Gate broken" in it })
+        assertTrue(server.requests.any { it.path.endsWith("information/bulletin/report/page") })
     }
 }

@@ -59,6 +59,15 @@ class ElevatorJobsTest {
     }
 
     @Test
+    fun recordListShowsEquipment() {
+        val server = TestBackend.signIn()
+        server.put("elevator/task/record/patrol/list", page("""{"id":"rec1","equipmentName":"Lift 7"}"""))
+        val a = open(ElevatorTaskRecordListActivity::class.java)
+        TestBackend.waitUntil { shownRows(a) >= 1 }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("Lift 7") })
+    }
+
+    @Test
     fun taskProgressRules() {
         val t = ElevatorTaskResponse().apply { taskEquipmentTotal = 3; patrolEquipmentCount = 2 }
         assertEquals(66, t.progressCount())

@@ -52,4 +52,22 @@ class InventoryJobsTest {
         TestBackend.waitUntil { (list(a)?.adapter?.itemCount ?: 0) == 1 }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("RK-0001") })
     }
+
+    @Test
+    fun stockQueryListsStock() {
+        val server = TestBackend.signIn()
+        server.put("stock/page", """{"rows":[{"stockId":"s1","materialName":"Copper pipe","warehouseName":"North store"}],"total":1}""")
+        val a = open("InventoryQueryListActivity")
+        TestBackend.waitUntil { (list(a)?.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.any { it.path.contains("stock/page") })
+    }
+
+    @Test
+    fun receivedMaterialListUsesMaterialPage() {
+        val server = TestBackend.signIn()
+        server.put("material/page", """{"rows":[{"materialId":"m1","materialName":"Valve"}],"total":1}""")
+        val a = open("MaterialQueryListActivity", mapOf("type" to true))
+        TestBackend.waitUntil { (list(a)?.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.none { it.path.contains("material/v2/page") })
+    }
 }

@@ -34,8 +34,8 @@ public class ElevatorListBindingImpl extends ElevatorListBinding  {
             1, new String[]{"include_tab_and_vierpager"},
             new int[]{4}, new int[]{com.pelmeza.baseui.R.layout.include_tab_and_vierpager});
         sIncludes.setIncludes(
-            2, new String[]{"search_bar"},
-            new int[]{3}, new int[]{com.pelmeza.baseui.R.layout.search_bar});
+            2, new String[]{"include_search"},
+            new int[]{3}, new int[]{com.pelmeza.baseui.R.layout.include_search});
         sViewsWithIds = new SparseIntArray();
         // commTitle and frameLayout have no binding of their own and are found by id only.
         sViewsWithIds.put(R.id.commTitle, 5);

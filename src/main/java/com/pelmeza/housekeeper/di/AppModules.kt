@@ -3,6 +3,10 @@ package com.pelmeza.housekeeper.di
 import com.taltatix.electronic_patrol.db.ElectronicPatrolCacheUserCase
 import com.taltatix.electronic_patrol.repo.ElectronicPatrolTaskPointRepo
 import com.taltatix.elevator.db.repo.ElevatorManageDefectRepo
+import com.taltatix.engineering.db.repo.DefectRepo
+import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
+import com.taltatix.engineering.db.repo.EquipmentRepo
+import com.taltatix.engineering.db.repo.QuestionTypeRepo
 import com.taltatix.elevator.db.repo.ElevatorManageEquipmentRepo
 import com.taltatix.elevator.db.repo.ElevatorManageQuestionTypeRepo
 import com.taltatix.elevator.db.repo.ElevatorManageTaskRepo
@@ -115,6 +119,11 @@ val databaseModule = module {
     single { engineerManageTaskDao }
     single { engineerManageDefectDao }
     single { engineerManageQuestionTypeDao }
+    // Repositories over the engineering DAOs, which its view models get() by type.
+    single { EngineerManageTaskRepo(get()) }
+    single { DefectRepo(get()) }
+    single { QuestionTypeRepo(get()) }
+    single { EquipmentRepo(get()) }
     single { qualityTaskDao }
     single { qualityTaskPointCacheDao }
     single { inventoryTaskStockCacheDao }

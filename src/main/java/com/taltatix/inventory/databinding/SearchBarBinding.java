@@ -76,7 +76,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public static SearchBarBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // A null parent and attachToRoot false mean the caller adds the root to a container itself.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.search_bar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.inventory_search_bar, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -91,7 +91,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public static SearchBarBinding inflateAttachedWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.search_bar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.inventory_search_bar, root, attachToRoot, component);
   }
 
   public static SearchBarBinding bind(@androidx.annotation.NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public static SearchBarBinding bindWithComponent(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The cast holds only when view is the root of a search_bar layout.
-    return (SearchBarBinding)bind(component, view, LayoutIds.search_bar);
+    return (SearchBarBinding)bind(component, view, LayoutIds.inventory_search_bar);
   }
 }

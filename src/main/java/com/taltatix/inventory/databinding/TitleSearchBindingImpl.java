@@ -24,9 +24,9 @@ public class TitleSearchBindingImpl extends TitleSearchBinding  {
         // The include sits inside the view at slot 1 (contentLayout), and its binding fills slot
         // 2.
         sIncludes.setIncludes(1, 
-            new String[] {"search_bar"},
+            new String[] {"include_search"},
             new int[] {2},
-            new int[] {com.pelmeza.baseui.AppResources.Layout2.search_bar});
+            new int[] {com.pelmeza.baseui.AppResources.Layout2.include_search});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 follow the include's slot 2. With root 0 and contentLayout 1, this gives
         // the count of 5.

@@ -74,7 +74,7 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
 
     override fun getViewModel(): AddOtherInStockChooseLinkAssertViewModel = getTabLayout()
 
-    override fun getLayoutId(): Int = R.layout.search_bar
+    override fun getLayoutId(): Int = R.layout.inventory_search_bar
 
     private fun getTabLayout() = viewModelDelegate
 

@@ -1,0 +1,113 @@
+package com.pelmeza.im_uikit
+
+import android.app.Activity
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import cn.wildfirechat.message.TextMessageContent
+import cn.wildfirechat.model.Conversation
+import cn.wildfirechat.remote.ChatManager
+import cn.wildfirechat.remote.GetMessageCallback
+import cn.wildfirechat.message.Message
+import cn.wildfirechat.message.CustomMessageContent
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.im_uikit.service.YhConnectService
+import com.pelmeza.im_uikit.ui.ConversationActivity
+import com.pelmeza.router.RouterApi
+import com.xiaojinzi.component.impl.Router
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import java.util.concurrent.Executors
+
+/** Chat: the chat list opens a conversation through the router; a typed text goes to the IM client and into the list. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.signIn()
+        // IM credentials from an earlier IM login: at start the module starts its connect service.
+        Settings.Account.marsUserId = "me-1"
+        Settings.Account.marsToken = "im-tk"
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
+        AppInitializer.init(app)
+        val service = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == YhConnectService::class.java.name }
+        Robolectric.buildService(YhConnectService::class.java, service).create()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** Opens the conversation the way the chat list does: go2Conversation through the router. */
+    private fun openConversation(userId: String, name: String): ConversationActivity {
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.withApi(RouterApi::class.java).go2Conversation(list, userId, name)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity!!
+        return Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+    }
+
+    private fun shownTexts(screen: Activity): List<String> {
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_chat)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+        return (0 until rv.childCount).flatMap { i -> texts(rv.getChildAt(i)) }
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTypedTextIsSentToTheImClientAndShownInTheConversation() {
+        val screen = openConversation("u-7", "Li Lei")
+
+        val input = screen.findViewById<EditText>(R.id.et_msg_input)
+        input.setText("  hello there ")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        TestBackend.waitUntil { shownTexts(screen).contains("hello there") }
+
+        assertEquals("", input.text.toString())
+        val sent = mutableListOf<String>()
+        ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, "u-7"), 0, true, 20, null, object : GetMessageCallback {
+            override fun onSuccess(messages: List<Message>, hasMore: Boolean) {
+                messages.forEach { sent.add((it.content as TextMessageContent).content + "/" + it.direction) }
+            }
+            override fun onFail(errorCode: Int) {}
+        })
+        assertTrue(sent.toString(), sent.contains("hello there/Send"))
+    }
+
+    /** A question card from the other side (custom type QUESTION) has no layout of its own: the list shows the unsupported-type line, not its JSON. */
+    @Test
+    fun aReceivedQuestionCardIsShownAsAnUnsupportedType() {
+        val screen = openConversation("u-8", "Han Meimei")
+        val question = Message().apply {
+            conversation = Conversation(Conversation.ConversationType.Single, "u-8")
+            content = CustomMessageContent("""{"type":"QUESTION","content":"which house?"}""")
+        }
+        ChatManager.Instance().sendMessage(question, 0, null) // the stand-in hands it back as received from u-8
+        TestBackend.waitUntil { shownTexts(screen).contains("[暂不支持该消息类型]") }
+
+        assertTrue(shownTexts(screen).none { it.contains("which house?") })
+    }
+}
