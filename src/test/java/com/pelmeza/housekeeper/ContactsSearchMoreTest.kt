@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Contacts search, "more" of one kind: route main/SearchMoreActivity lists the backend's matches page by page. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +36,6 @@ class ContactsSearchMoreTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
     /** Opens the screen the way the search results' "more" footer does: through the main route map. */
     private fun openMore(type: String, search: String): SearchMoreActivity {

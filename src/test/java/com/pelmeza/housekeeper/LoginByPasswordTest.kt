@@ -15,34 +15,20 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import java.util.concurrent.Executors
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.latestToastText
 
 /** Sign-in by password: login screen -> route main/loginByPassword -> backend v2/login -> main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByPasswordTest {
 
-    /** Robolectric starts no content provider of the manifest, so the androidx.startup provider that sets WorkManager up on a phone does not run here. */
     @Before
-    fun startWorkManager() {
-        val app = RuntimeEnvironment.getApplication()
-        // WorkManager stays initialised for the rest of the JVM once a test has done it.
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
-    }
-
-    private fun latestToastText(): String? {
-        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
-            ?: (toast.view?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString()
-    }
+    fun startWorkManager() = TestBackend.startWorkManager()
 
     private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
 

@@ -1,8 +1,6 @@
 package com.pelmeza.housekeeper
 
 import androidx.fragment.app.Fragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.pelmeza.housekeeper.main.MainActivity
 import com.pelmeza.housekeeper.main.communication.CommunicationFragment
 import com.pelmeza.housekeeper.main.home.view.HomeFragment
@@ -32,8 +30,7 @@ class MainScreenTest {
     fun theBottomBarSwitchesBetweenTheFourTabs() {
         val server = TestBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric starts no content provider of the manifest (on a phone androidx.startup does this).
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        TestBackend.startWorkManager()
         AppInitializer.init(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.login.view.LoginActivity
 import com.pelmeza.housekeeper.login.view.SmsCodeActivity
@@ -24,30 +22,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
-import java.util.concurrent.Executors
+import start.TestBackend.latestToastText
 
 /** Sign-in by SMS code, company choice after sign-in, and the login screen's own phone check. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     @Before
-    fun startWorkManager() {
-        val app = RuntimeEnvironment.getApplication()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
-    }
+    fun startWorkManager() = TestBackend.startWorkManager()
 
     @After
     fun stopApp() = stopKoin()
-
-    private fun latestToastText(): String? {
-        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
-            ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
-    }
 
     private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
 

@@ -6,8 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
@@ -32,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
-import java.util.concurrent.Executors
+import start.TestBackend.texts
 
 /** Chat: the chat list opens a conversation through the router; a typed text goes to the IM client and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +44,7 @@ class ConversationTest {
         // IM credentials from an earlier IM login: at start the module starts its connect service.
         Settings.Account.marsUserId = "me-1"
         Settings.Account.marsToken = "im-tk"
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
+        TestBackend.startWorkManager()
         AppInitializer.init(app)
         val service = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == YhConnectService::class.java.name }
@@ -69,12 +67,6 @@ class ConversationTest {
         val rv = screen.findViewById<RecyclerView>(R.id.rv_chat)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
         return (0 until rv.childCount).flatMap { i -> texts(rv.getChildAt(i)) }
-    }
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Information bulletin jobs, each opened as the app opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +30,6 @@ class BulletinJobsTest {
         val app = RuntimeEnvironment.getApplication()
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(v: View): Int = when (v) {

@@ -20,16 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Property-fee charging: the share-to-pay page, opened as the fee item page opens it. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledJobsTest {
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun images(v: View): List<ImageView> = when (v) {
         is ImageView -> listOf(v)

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Meeting room jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +32,6 @@ class MeetingJobsTest {
         val app = RuntimeEnvironment.getApplication()
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(v: View): Int = when (v) {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Work-order (ticket) jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +37,6 @@ class TicketJobsTest {
         // The ticket view models (com.taltatix.ticket.di.module), in case the app list lacks them.
         runCatching { loadKoinModules(com.taltatix.ticket.di.module) }
         return Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun lists(v: View): List<RecyclerView> = when (v) {
