@@ -507,6 +507,8 @@ def binding_layout_from_class(fq, depth=0):
             if r:
                 return r
     for m in LAYOUT_REF_RE.finditer(sf.text):
+        if 'setIncludes' in sf.text[sf.text.rfind('\n', 0, m.start()) + 1:m.start()]:
+            continue  # an included layout's id (sIncludes), not this binding's own layout
         if not re.match(r'^[A-Z0-9_]+$', m.group(2)) or 'Impl' not in fq:
             return m.group(2)
     return None

@@ -152,3 +152,9 @@ object ViewBindings {
 fun View.click(action: (View) -> Unit) = setClickListener { action(it) }
 
 fun View.clicks(action: (View) -> Unit) = click(action)
+
+/** Throttled click (as setClickListener) that hands the view back with its own type. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> T.clickWithTrigger(action: (T) -> Unit) = setClickListener { action(it as T) }
+
+fun View.clickWithTrigger(listener: View.OnClickListener) = setClickListener(listener)

@@ -82,9 +82,11 @@ open class MessageListAdapter(data: MutableList<ChatBean>?, targetUserId: String
         addItemType(VIEW_TYPE_NOTIFY_ADD_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
         addItemType(VIEW_TYPE_NOTIFY_KICKED_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
         addItemType(VIEW_TYPE_REQ_JOIN_GROUP, AppResources.LayoutIds.ITEM_PROMPT)
-        // Types 15 to 19 have no constant. They get the prompt layout and, like
-        // VIEW_TYPE_NOTIFY_KICKED_GROUP, fall to the else branch of convert, so they show the
-        // unsupported-type text.
+        // Types 9 and 10 (custom cards) and 15 to 19 have no constant. They get the prompt layout
+        // and, like VIEW_TYPE_NOTIFY_KICKED_GROUP, fall to the else branch of convert, so they show
+        // the unsupported-type text.
+        addItemType(9, AppResources.LayoutIds.ITEM_PROMPT)
+        addItemType(10, AppResources.LayoutIds.ITEM_PROMPT)
         addItemType(15, AppResources.LayoutIds.ITEM_PROMPT)
         addItemType(16, AppResources.LayoutIds.ITEM_PROMPT)
         addItemType(17, AppResources.LayoutIds.ITEM_PROMPT)

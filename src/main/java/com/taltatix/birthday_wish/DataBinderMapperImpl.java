@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 11, checks the root view's tag, and builds the matching binding.
+ * to 12, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPLYDETAIL3 = 1;
@@ -26,22 +26,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BIRTHDAYWISHSEARCHTAB = 4;
 
-  private static final int LAYOUT_ITEMCANCELRECORD = 5;
+  private static final int LAYOUT_ITEMBIRTHDAYWISHTASK = 5;
 
-  private static final int LAYOUT_MAINTAB = 6;
+  private static final int LAYOUT_ITEMCANCELRECORD = 6;
 
-  private static final int LAYOUT_PROFILECARD = 7;
+  private static final int LAYOUT_MAINTAB = 7;
 
-  private static final int LAYOUT_SHAREDIALOG = 8;
+  private static final int LAYOUT_PROFILECARD = 8;
 
-  private static final int LAYOUT_TITLETABPAGER = 9;
+  private static final int LAYOUT_SHAREDIALOG = 9;
 
-  private static final int LAYOUT_WISHEDIT = 10;
+  private static final int LAYOUT_TITLETABPAGER = 10;
 
-  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 11;
+  private static final int LAYOUT_WISHEDIT = 11;
+
+  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 12;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail_3, LAYOUT_APPLYDETAIL3);
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_layout_user_base_info, LAYOUT_BIRTHDAYWISHLAYOUTUSERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_search_tab, LAYOUT_BIRTHDAYWISHSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_birthday_wish_task_list, LAYOUT_BIRTHDAYWISHSEARCHTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_birthday_wish_task, LAYOUT_ITEMBIRTHDAYWISHTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_cancel_record, LAYOUT_ITEMCANCELRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.main_tab, LAYOUT_MAINTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityCancelApprovalList, LAYOUT_MAINTAB);
@@ -89,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BIRTHDAYWISHLAYOUTUSERBASEINFO: {
           if ("layout/birthday_wish_layout_user_base_info_0".equals(tag)) {
-            return new com.taltatix.birthday_wish.databinding.BirthdayWishDetailBinding(bindingComponent, view);
+            return new com.taltatix.birthday_wish.databinding.ProfileCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for birthday_wish_layout_user_base_info is invalid. Received: " + tag);
         }
@@ -98,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.birthday_wish.databinding.SearchTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for birthday_wish_search_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBIRTHDAYWISHTASK: {
+          if ("layout/item_birthday_wish_task_0".equals(tag)) {
+            return new com.taltatix.birthday_wish.databinding.BirthdayWishDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_birthday_wish_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCANCELRECORD: {
           if ("layout/item_cancel_record_0".equals(tag)) {
@@ -196,13 +205,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/apply_detail_3_0", com.taltatix.guanjia.R.layout.apply_detail_3);
       sKeys.put("layout/birthday_wish_item_card_0", com.taltatix.guanjia.R.layout.birthday_wish_item_card);
       sKeys.put("layout/birthday_wish_layout_user_base_info_0", com.taltatix.guanjia.R.layout.birthday_wish_layout_user_base_info);
       sKeys.put("layout/birthday_wish_search_tab_0", com.taltatix.guanjia.R.layout.birthday_wish_search_tab);
+      sKeys.put("layout/item_birthday_wish_task_0", com.taltatix.guanjia.R.layout.item_birthday_wish_task);
       sKeys.put("layout/item_cancel_record_0", com.taltatix.guanjia.R.layout.item_cancel_record);
       sKeys.put("layout/main_tab_0", com.taltatix.guanjia.R.layout.main_tab);
       sKeys.put("layout/profile_card_0", com.taltatix.guanjia.R.layout.profile_card);

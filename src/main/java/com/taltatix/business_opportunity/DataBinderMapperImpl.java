@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 28, checks the root view's tag, and builds the matching binding.
+ * to 31, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADDBUSINESS = 1;
@@ -28,54 +28,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BUSINESSOPPORTUNITYFILTER = 5;
 
-  private static final int LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE = 6;
+  private static final int LAYOUT_BUSINESSOPPORTUNITYITEM = 6;
 
-  private static final int LAYOUT_BUSINESSOPPORTUNITYLAYOUTADDSOURCE = 7;
+  private static final int LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE = 7;
 
-  private static final int LAYOUT_BUSINESSOPPORTUNITYLAYOUTATTACHMENTDESC = 8;
+  private static final int LAYOUT_BUSINESSOPPORTUNITYLAYOUTADDSOURCE = 8;
 
-  private static final int LAYOUT_BUSINESSOPPORTUNITYSOURCESELECT = 9;
+  private static final int LAYOUT_BUSINESSOPPORTUNITYLAYOUTATTACHMENTDESC = 9;
 
-  private static final int LAYOUT_DIALOGEDIT = 10;
+  private static final int LAYOUT_BUSINESSOPPORTUNITYSOURCESELECT = 10;
 
-  private static final int LAYOUT_DIALOGTRANSFER = 11;
+  private static final int LAYOUT_DIALOGEDIT = 11;
 
-  private static final int LAYOUT_EXTENDDIALOG = 12;
+  private static final int LAYOUT_DIALOGTRANSFER = 12;
 
-  private static final int LAYOUT_FEEFORM = 13;
+  private static final int LAYOUT_EXTENDDIALOG = 13;
 
-  private static final int LAYOUT_FEERECORD = 14;
+  private static final int LAYOUT_F0 = 14;
 
-  private static final int LAYOUT_FOLLOWITEM = 15;
+  private static final int LAYOUT_FEEFORM = 15;
 
-  private static final int LAYOUT_FOLLOWUP = 16;
+  private static final int LAYOUT_FEERECORD = 16;
 
-  private static final int LAYOUT_FOLLOWUPVISIT = 17;
+  private static final int LAYOUT_FOLLOWITEM = 17;
 
-  private static final int LAYOUT_G0 = 18;
+  private static final int LAYOUT_FOLLOWUP = 18;
 
-  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYDYNAMIC = 19;
+  private static final int LAYOUT_FOLLOWUPVISIT = 19;
 
-  private static final int LAYOUT_ITEMCONTACTUSER = 20;
+  private static final int LAYOUT_G0 = 20;
 
-  private static final int LAYOUT_PROJECTNAMEITEM = 21;
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYDYNAMIC = 21;
 
-  private static final int LAYOUT_PROJECTOPERATION = 22;
+  private static final int LAYOUT_ITEMCONTACTUSER = 22;
 
-  private static final int LAYOUT_PROJECTREPORT = 23;
+  private static final int LAYOUT_PROJECTNAMEITEM = 23;
 
-  private static final int LAYOUT_RECORDSLIST = 24;
+  private static final int LAYOUT_PROJECTOPERATION = 24;
 
-  private static final int LAYOUT_SEARCHLAYOUT = 25;
+  private static final int LAYOUT_PROJECTREPORT = 25;
 
-  private static final int LAYOUT_T0 = 26;
+  private static final int LAYOUT_RECORDSLIST = 26;
 
-  private static final int LAYOUT_TIMELINENODE = 27;
+  private static final int LAYOUT_SEARCHLAYOUT = 27;
 
-  private static final int LAYOUT_USERNAME = 28;
+  private static final int LAYOUT_STEPGROUP = 28;
+
+  private static final int LAYOUT_T0 = 29;
+
+  private static final int LAYOUT_TIMELINENODE = 30;
+
+  private static final int LAYOUT_USERNAME = 31;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.add_business, LAYOUT_ADDBUSINESS);
@@ -83,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_detail, LAYOUT_BUSINESSOPPORTUNITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_edit, LAYOUT_BUSINESSOPPORTUNITYEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_filter, LAYOUT_BUSINESSOPPORTUNITYFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_item, LAYOUT_BUSINESSOPPORTUNITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_item_timeline, LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout2_activity_business_opportunity_detail, LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.business_opportunity_layout_add_source, LAYOUT_BUSINESSOPPORTUNITYLAYOUTADDSOURCE);
@@ -93,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogLocationInput, LAYOUT_DIALOGEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_transfer, LAYOUT_DIALOGTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.extend_dialog, LAYOUT_EXTENDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.f0, LAYOUT_F0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.frame_submit, LAYOUT_F0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_form, LAYOUT_FEEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_add_business_opportunity_fee_record, LAYOUT_FEEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_record, LAYOUT_FEERECORD);
@@ -109,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_report, LAYOUT_PROJECTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.records_list, LAYOUT_RECORDSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_layout, LAYOUT_SEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.step_group, LAYOUT_STEPGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.t0, LAYOUT_T0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.timeline_node, LAYOUT_TIMELINENODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.user_name, LAYOUT_USERNAME);
@@ -153,6 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for business_opportunity_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_BUSINESSOPPORTUNITYITEM: {
+          if ("layout/business_opportunity_item_0".equals(tag)) {
+            return new com.taltatix.business_opportunity.binding.BusinessOpportunityItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for business_opportunity_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_BUSINESSOPPORTUNITYITEMTIMELINE: {
           if ("layout/business_opportunity_item_timeline_0".equals(tag)) {
             return new com.taltatix.business_opportunity.binding.BusinessOpportunityDetailBindingImpl(bindingComponent, view);
@@ -194,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.business_opportunity.binding.ExtendDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for extend_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_F0: {
+          if ("layout/f0_0".equals(tag)) {
+            return new com.taltatix.business_opportunity.binding.FrameSubmitBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for f0 is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEFORM: {
           if ("layout/fee_form_0".equals(tag)) {
@@ -273,6 +295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_STEPGROUP: {
+          if ("layout/step_group_0".equals(tag)) {
+            return new com.taltatix.business_opportunity.binding.StepGroupBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for step_group is invalid. Received: " + tag);
+        }
         case  LAYOUT_T0: {
           if ("layout/t0_0".equals(tag)) {
             return new com.taltatix.business_opportunity.binding.DetailInfoBindingImpl(bindingComponent, view);
@@ -348,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/add_business_0", com.taltatix.guanjia.R.layout.add_business);
@@ -356,6 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/business_opportunity_detail_0", com.taltatix.guanjia.R.layout.business_opportunity_detail);
       sKeys.put("layout/business_opportunity_edit_0", com.taltatix.guanjia.R.layout.business_opportunity_edit);
       sKeys.put("layout/business_opportunity_filter_0", com.taltatix.guanjia.R.layout.business_opportunity_filter);
+      sKeys.put("layout/business_opportunity_item_0", com.taltatix.guanjia.R.layout.business_opportunity_item);
       sKeys.put("layout/business_opportunity_item_timeline_0", com.taltatix.guanjia.R.layout.business_opportunity_item_timeline);
       sKeys.put("layout/business_opportunity_layout_add_source_0", com.taltatix.guanjia.R.layout.business_opportunity_layout_add_source);
       sKeys.put("layout/business_opportunity_layout_attachment_desc_0", com.taltatix.guanjia.R.layout.business_opportunity_layout_attachment_desc);
@@ -363,6 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_edit_0", com.taltatix.guanjia.R.layout.dialog_edit);
       sKeys.put("layout/dialog_transfer_0", com.taltatix.guanjia.R.layout.dialog_transfer);
       sKeys.put("layout/extend_dialog_0", com.taltatix.guanjia.R.layout.extend_dialog);
+      sKeys.put("layout/f0_0", com.taltatix.guanjia.R.layout.f0);
       sKeys.put("layout/fee_form_0", com.taltatix.guanjia.R.layout.fee_form);
       sKeys.put("layout/fee_record_0", com.taltatix.guanjia.R.layout.fee_record);
       sKeys.put("layout/follow_item_0", com.taltatix.guanjia.R.layout.follow_item);
@@ -376,6 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/project_report_0", com.taltatix.guanjia.R.layout.project_report);
       sKeys.put("layout/records_list_0", com.taltatix.guanjia.R.layout.records_list);
       sKeys.put("layout/search_layout_0", com.taltatix.guanjia.R.layout.search_layout);
+      sKeys.put("layout/step_group_0", com.taltatix.guanjia.R.layout.step_group);
       sKeys.put("layout/t0_0", com.taltatix.guanjia.R.layout.t0);
       sKeys.put("layout/timeline_node_0", com.taltatix.guanjia.R.layout.timeline_node);
       sKeys.put("layout/user_name_0", com.taltatix.guanjia.R.layout.user_name);

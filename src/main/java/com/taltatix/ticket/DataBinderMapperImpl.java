@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 47, checks the root view's tag, and builds the matching binding.
+ * to 48, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPROVALCOMMENTDIALOG = 1;
@@ -68,52 +68,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 25;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 26;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERBASEINFO = 26;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 27;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 27;
 
-  private static final int LAYOUT_TICKETORDERINFO = 28;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 28;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLY = 29;
+  private static final int LAYOUT_TICKETORDERINFO = 29;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 30;
+  private static final int LAYOUT_TICKETWORKORDERAPPLY = 30;
 
-  private static final int LAYOUT_TICKETWORKORDERDONE = 31;
+  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 31;
 
-  private static final int LAYOUT_TICKETWORKORDERRECORD = 32;
+  private static final int LAYOUT_TICKETWORKORDERDONE = 32;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 33;
+  private static final int LAYOUT_TICKETWORKORDERRECORD = 33;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 34;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 34;
 
-  private static final int LAYOUT_TIPDIALOG = 35;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 35;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 36;
+  private static final int LAYOUT_TIPDIALOG = 36;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 37;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 37;
 
-  private static final int LAYOUT_WORKORDERAPPLYDONE = 38;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 38;
 
-  private static final int LAYOUT_WORKORDERAPPROVALITEM = 39;
+  private static final int LAYOUT_WORKORDERAPPLYDONE = 39;
 
-  private static final int LAYOUT_WORKORDERDONE = 40;
+  private static final int LAYOUT_WORKORDERAPPROVALITEM = 40;
 
-  private static final int LAYOUT_WORKORDERLOCATION = 41;
+  private static final int LAYOUT_WORKORDERDONE = 41;
 
-  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 42;
+  private static final int LAYOUT_WORKORDERLOCATION = 42;
 
-  private static final int LAYOUT_WORKORDERPIC = 43;
+  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 43;
 
-  private static final int LAYOUT_WORKORDERRECORD = 44;
+  private static final int LAYOUT_WORKORDERPIC = 44;
 
-  private static final int LAYOUT_WORKORDERTYPE = 45;
+  private static final int LAYOUT_WORKORDERRECORD = 45;
 
-  private static final int LAYOUT_WORKTIMECOMPLAIN = 46;
+  private static final int LAYOUT_WORKORDERTYPE = 46;
 
-  private static final int LAYOUT_WORKTIMEDURATION = 47;
+  private static final int LAYOUT_WORKTIMECOMPLAIN = 47;
+
+  private static final int LAYOUT_WORKTIMEDURATION = 48;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_comment_dialog, LAYOUT_APPROVALCOMMENTDIALOG);
@@ -141,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval, LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_deal_person, LAYOUT_TICKETLAYOUTDEALPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply, LAYOUT_TICKETLAYOUTWORKORDERAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_base_info, LAYOUT_TICKETLAYOUTWORKORDERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info, LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_upload_pic_or_video, LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_order_info, LAYOUT_TICKETORDERINFO);
@@ -324,6 +327,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.WorkOrderApplyBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ticket_layout_work_order_apply is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKETLAYOUTWORKORDERBASEINFO: {
+          if ("layout/ticket_layout_work_order_base_info_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderMarkProblemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_layout_work_order_base_info is invalid. Received: " + tag);
         }
         case  LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO: {
           if ("layout/ticket_layout_work_order_detail_confirm_order_info_0".equals(tag)) {
@@ -520,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/approval_comment_dialog_0", com.taltatix.guanjia.R.layout.approval_comment_dialog);
@@ -548,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ticket_item_my_deal_work_order_approval_0", com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval);
       sKeys.put("layout/ticket_layout_deal_person_0", com.taltatix.guanjia.R.layout.ticket_layout_deal_person);
       sKeys.put("layout/ticket_layout_work_order_apply_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply);
+      sKeys.put("layout/ticket_layout_work_order_base_info_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_base_info);
       sKeys.put("layout/ticket_layout_work_order_detail_confirm_order_info_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info);
       sKeys.put("layout/ticket_layout_work_order_upload_pic_or_video_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_upload_pic_or_video);
       sKeys.put("layout/ticket_order_info_0", com.taltatix.guanjia.R.layout.ticket_order_info);

@@ -102,4 +102,16 @@ class ConversationTest {
 
         assertTrue(shownTexts(screen).none { it.contains("which house?") })
     }
+
+    /** A received card (custom type "card") has no layout of its own either: it shows the unsupported-type line too. */
+    @Test
+    fun aReceivedCardIsShownAsAnUnsupportedType() {
+        val screen = openConversation("u-9", "Wang Wu")
+        val card = Message().apply {
+            conversation = Conversation(Conversation.ConversationType.Single, "u-9")
+            content = CustomMessageContent("""{"type":"card","content":"a house card"}""")
+        }
+        ChatManager.Instance().sendMessage(card, 0, null)
+        TestBackend.waitUntil { shownTexts(screen).contains("[暂不支持该消息类型]") }
+    }
 }

@@ -13,18 +13,24 @@ import com.taltatix.birthday_wish.feature.list.BirthdayWishTaskListActivity
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
 /** Birthday wish jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BirthdayWishJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
         val app = RuntimeEnvironment.getApplication()
@@ -50,7 +56,20 @@ class BirthdayWishJobsTest {
         TestBackend.waitUntil { rows(a.window.decorView) >= 2 }
         val sent = server.requests.first { it.path.endsWith("blessing/task/page") }
         assertTrue(sent.body, sent.body.contains("\"taskStatus\":\"0\""))
+        // Each row shows the resident, the house and the task state the stand-in gave.
+        val list = findList(a.window.decorView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Zhang San", "Block 1-101", "待执行", "Li Si", "已完成")))
+        // A pending row's "cancel" button opens the cancel request for that task.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(AppResources.Id.mTvCancelRequest).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("b1", next.getStringExtra("key_id"))
     }
+
+    private fun findList(v: View): RecyclerView? = if (v is RecyclerView && (v.adapter?.itemCount ?: 0) > 0) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
     @Test
     fun ageAndApprovalRules() {

@@ -145,9 +145,9 @@ val viewModelModule = module {
 var modules: List<Module> =
     listOf(
         // Each module's Koin definitions under the name its package declares (app.di.module holds the
-        // elevator view models; the login, elevator_ticket and ticket packages declare none).
+        // elevator view models; the login package declares none).
         coreModule, viewModelModule, databaseModule, app.di.module, app.viewmodel.module, com.taltatix.ticket.di.module,
-        com.taltatix.inventory.di.module, charge.di.chargeModule,
+        com.taltatix.elevator_ticket.di.module, com.taltatix.inventory.di.module, charge.di.chargeModule,
         com.taltatix.quality.di.module, com.taltatix.quality_internal.di.qualityModule,
         com.taltatix.bulletin.di.module, com.taltatix.idle.di.appModule, com.taltatix.house.di.module,
         com.taltatix.camera.di.KoinHolder.koinInstance, com.taltatix.feecollection.di.module, com.taltatix.meeting.di.meetingModule,

@@ -32,8 +32,8 @@ public class BirthdayWishDetailBinding extends BirthdayWishBaseBinding {
         sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mDivider, 2);
         sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mLlContent, 3);
         sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvContent, 4);
-        sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvBlessing, 5);
-        sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvTime, 6);
+        sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvCancelRequest, 5);
+        sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvGoWish, 6);
         sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvSender, 7);
         sViewsWithIds.put(com.taltatix.birthday_wish.AppResources.Id.mTvName, 8);
     }

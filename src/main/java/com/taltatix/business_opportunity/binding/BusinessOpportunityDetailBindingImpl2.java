@@ -37,8 +37,8 @@ public class BusinessOpportunityDetailBindingImpl2 extends BusinessOpportunityDe
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The step layout is included inside the view at slot 1 (clTop), and its binding is stored
         // at slot 5.
-        sIncludes.setIncludes(1, new String[]{"business_opportunity_layout_step"},
-                new int[]{5}, new int[]{R2.Layout2.business_opportunity_layout_step});
+        sIncludes.setIncludes(1, new String[]{"step_group"},
+                new int[]{5}, new int[]{com.taltatix.business_opportunity.R.layout.step_group});
         // Views reached only by id. Each number is that view's slot in the bindings array handed
         // to the constructor.
         sViewsWithIds = new SparseIntArray();

@@ -97,7 +97,7 @@ public class BusinessOpportunityItemBindingImpl extends BusinessOpportunityItemB
     @Override
     public void setBusinessOpportunity(@androidx.annotation.Nullable BusinessOpportunityListBean ItemBean) {
         // Only stores the bean. No dirty bit is set and no rebind is requested here.
-        this.mBusinessOpportunity = ItemBean;
+        this.businessOpportunity = ItemBean;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class FrameSubmitBindingImpl extends FrameSubmitBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The initial all-ones value includes bit 0x1, so the first pass always applies the
             // style.
-            app.ui.common.binding.BindingAdaptersKt.setPressStyle(this.submitButton, true);
+            app.ui.BindingAdapters.setPressStyle(this.submitButton, true);
         }
     }
     // dirty flag

@@ -61,7 +61,7 @@ open class BusinessOpportunityListActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_business_opportunity_list
+        return R.layout.search_layout
     }
 
     override fun getViewModel(): BusinessOpportunityListViewModel {
@@ -87,7 +87,7 @@ open class BusinessOpportunityListActivity :
         // The content view is set here through data binding, so mDataBind only exists after this
         // runs; onDestroy checks for that.
         mDataBind = DataBindingUtil.setContentView(this, getLayoutId())
-        mDataBind.clickListener = this
+        listOf(mDataBind.tvSearch, mDataBind.floatingBtn, mDataBind.tvSearchRightFilter, mDataBind.back).forEach { it.setOnClickListener(this) }
         // Locked closed so the filter drawer can't be swiped open; it opens only from the filter
         // buttons.
         mDataBind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -119,7 +119,7 @@ open class BusinessOpportunityListActivity :
     }
 
     override fun initRecyclerView(): RecyclerView {
-        return mDataBind.includeRecyclerView.recyclerview.also { recyclerView ->
+        return mDataBind.includeRecyclerView.recyclerView.also { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(15f))
         }
@@ -151,12 +151,12 @@ open class BusinessOpportunityListActivity :
                     refreshList()
                 }
             filterFragment = BusinessOpportunityFilterFragment(
-                isMine = isMine,
-                confirmClick = click
+                isTeam = isMine,
+                onConfirmClickListener = click
             ).also { fragment ->
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.mFilterContainer, fragment)
+                    .replace(R.id.frame_layout, fragment)
                     .commit()
             }
         }
@@ -172,23 +172,23 @@ open class BusinessOpportunityListActivity :
     }
 
     private fun isTextChangeSearchEnabled() {
-        BusinessOpportunityListSearchActivity.TransitionLauncher.start(
+        BusinessOpportunityListSearchActivity.start(
             this, mDataBind.tvSearch
         )
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tvSearch -> {
+            R.id.tvSearch, R.id.tv_search -> {
                 isTextChangeSearchEnabled()
             }
-            R.id.mIvCreate -> {
+            R.id.mIvCreate, R.id.floating_btn -> {
                 CreateBusinessOpportunityActivity.start(this, isMine)
             }
-            R.id.mIvSearchRightFilter, R.id.tvSearchRightFilter -> {
+            R.id.mIvSearchRightFilter, R.id.tvSearchRightFilter, R.id.tv_search_right_filter -> {
                 showFilterDrawer()
             }
-            R.id.mIvBack -> {
+            R.id.mIvBack, R.id.back -> {
                 onBackPressed()
             }
         }
@@ -211,7 +211,7 @@ open class BusinessOpportunityListActivity :
             ToastUtils2.showInfo(getString(R.string.business_opportunity_id_empty))
             return
         }
-        BusinessOpportunityDetailActivity.Launcher.start(
+        BusinessOpportunityDetailActivity.start(
             this,
             data.opportunityId ?: ""
         )

@@ -2,21 +2,17 @@ package com.taltatix.elevator_ticket.add
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import l.e.b.d.i.a.c_2
-import l.e.c.m.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class AddTicketViewModelLoader(
     val owner: ViewModelStoreOwner,
-    val qualifier: a_2?,
+    val qualifier: Qualifier?,
     val parameters: (() -> Any?)?
 ) : Function0<ViewModel>{
     override fun invoke(): ViewModel {
         // Looks up the view model for the owner through the injection container
-        return c_2.b(
-            owner,
-            ElevatorTicketAddViewModel::class,
-            qualifier,
-            parameters
-        )
+        return owner.getViewModel(qualifier = qualifier, clazz = ElevatorTicketAddViewModel::class, parameters = parameters as ParametersDefinition?)
     }
 }

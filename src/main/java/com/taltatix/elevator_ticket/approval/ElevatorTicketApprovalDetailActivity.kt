@@ -66,7 +66,7 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
             if (!this.extraList.isNullOrEmpty()) {
                 val list = mutableListOf<String>()
                 //本次操作附件 6本次上传附件信息
-                for (x in this.extraList) {
+                for (x in this.extraList!!) {
                     // Only entries with operateType 6 carry this operation's attachments. Their
                     // operateValue is a comma-separated URL list, so "a.jpg,b.mp4" adds two items,
                     // and FileUtil.isVideoUrl decides which item is shown as a video.

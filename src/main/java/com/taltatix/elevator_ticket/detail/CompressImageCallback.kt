@@ -2,7 +2,7 @@ package com.taltatix.elevator_ticket.detail
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
-import image.compress.listener.CompressListener
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ internal class CompressImageCallback(
     private val person: ElevatorTicketApplyAddPerson,
     private val activity: ElevatorTicketDetailActivity,
     private val ticketId: String
-) : CompressListener {
+) : OnCompressListener {
     override fun onStart() {
     }
 

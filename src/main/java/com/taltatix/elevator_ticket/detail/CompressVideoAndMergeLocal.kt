@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.net.Uri
-import app.video.compress.VideoCompressor
+import com.hw.videoprocessor.VideoProcessor
 import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.util.FileUtil
@@ -51,7 +51,7 @@ internal class CompressVideoAndMergeLocal(
             val newHeight = height / 2
             val newBitrate = bitrate / 2
 
-            VideoCompressor.builder(context)
+            VideoProcessor.processor(context)
                 .input(uri)
                 .output(videoSaveFilePath)
                 .outWidth(newWidth)

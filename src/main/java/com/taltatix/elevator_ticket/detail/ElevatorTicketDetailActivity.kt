@@ -14,11 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.onClick
 import app.common.util.ScanHelper
 import app.common.util.StringHelper
 import app.device.DeviceIdParser
-import app.divider.ItemDecorationBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils
 import app.ui.StringUtils
@@ -60,7 +59,6 @@ import com.taltatix.elevator_ticket.dialog.ElevatorTicketReportDialog
 import com.taltatix.elevator_ticket.dialog.ElevatorTicketReporterInfoDialog
 import com.taltatix.elevator_ticket.dialog.HandlerSelectDialog
 import com.taltatix.elevator_ticket.dialog.InputDialog
-import com.taltatix.elevator_ticket.dialog.PersonChooser
 import com.taltatix.elevator_ticket.dialog.RemarkDialog
 import com.taltatix.elevator_ticket.dialog.SimpleApplyAddPersonDialog
 import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusEnum
@@ -79,7 +77,6 @@ import com.taltatix.elevator_ticket.viewmodel.ElevatorEquipmentViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import e.u.a.tag.WorkOrderPicAdapter
 import java.io.File
-import top.zibin.luban.Luban
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -129,6 +126,10 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     }
 
     private fun getCurrentOrderId(): String? = orderId
+    private val id: String? get() = getOrderIdValue()
+    // The compress tasks of this package submit through these.
+    val viewModel: ElevatorTicketDetailViewModel @JvmName("tasksViewModel") get() = detailViewModel
+    val viewModel2: ElevatorTicketDetailViewModel get() = detailViewModel
     //是否编辑返回的本页面 方便吐出合适的成功信息
     private var editFlag = false
 
@@ -180,7 +181,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                     name,
                     phone,
                     address,
-                    object : ElevatorTicketReportDialog.OnSubmitListener {
+                    object : ElevatorTicketReportDialog.ReportSubmitListener {
                         override fun onSubmit(name: String, phone: String, relationType: String) {
                             // A null houseId is sent as an empty string, so the view model always
                             // receives non-null arguments.
@@ -555,7 +556,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             if (hasPermission("ELEVATOR_TICKET_UNPENDING")) {
                 mDataBind.clBottomOperator.isVisible = false
                 mDataBind.operatorLayout.isVisible = true
-                showBottomOperators(listOf<String?>(getString(R.string.ranghuipengxian)),true)
+                showBottomOperators(listOf<String>(getString(R.string.ranghuipengxian)),true)
                 return
             }
         } else if (type == ElevatorTicketStatusEnum.DELAY.code) {
@@ -564,13 +565,13 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             if (hasPermission("ELEVATOR_TICKET_UNDELAY")) {
                 mDataBind.clBottomOperator.isVisible = false
                 mDataBind.operatorLayout.isVisible = true
-                showBottomOperators(listOf<String?>(getString(R.string.jiechuyanqi)),true)
+                showBottomOperators(listOf<String>(getString(R.string.jiechuyanqi)),true)
                 return
             }
         }
         // Only a loaded ticket whose current user is not the handler hides the remaining operations
         val codeResp = detailViewModel.detail.value
-            ?.let { if (it.orderVo != null) !it.orderVo!!.isCurrentUserHandlePerson else false }
+            ?.let { if (it.orderVo != null) !it.orderVo!!.isCurrentUserHandlePerson() else false }
             ?: false
         // While the detail or its orderVo is still null, this is false, so CREATE still shows its
         // bar, but the other branches return at their orderVo lookup with both layouts hidden.
@@ -593,7 +594,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             list.add(getString(R.string.elevator_ticket_operate_apply_force_close))
             // Exactly one of cancel-delay or apply-delay is offered, depending on whether a delay
             // application is already pending.
-            if (orderVo.isDelayApply) {
+            if (orderVo.isDelayApply()) {
                 list.add(getString(R.string.elevator_ticket_operate_cancel_delay_apply))
             }
             else {
@@ -672,7 +673,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 return
             }
             mDataBind.operatorLayout.isVisible = true
-            showBottomOperators(listOf<String?>(getString(R.string.elevator_ticket_operate_ys), getString(R.string.elevator_ticket_operate_apply_hang_up),getString(R.string.elevator_ticket_operate_apply_turn_other)),false)
+            showBottomOperators(listOf<String>(getString(R.string.elevator_ticket_operate_ys), getString(R.string.elevator_ticket_operate_apply_hang_up),getString(R.string.elevator_ticket_operate_apply_turn_other)),false)
         }
         else if (type == ElevatorTicketStatusEnum.CLOSE_AUDIT.code) {
             val orderVo = detailViewModel.detail.value?.orderVo?:return
@@ -704,10 +705,10 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         }
         else if (type == ElevatorTicketStatusEnum.ACCEPT.code) {
             // ACCEPT does not check isNoneDealUser. A non-null orderVo here means
-            // isCurrentUserHandlePerson is true, because the earlier return catches the other
+            // isCurrentUserHandlePerson() is true, because the earlier return catches the other
             // case.
             val orderVo = detailViewModel.detail.value?.orderVo?:return
-            mDataBind.clBottomOperator.isVisible = orderVo.isCurrentUserHandlePerson
+            mDataBind.clBottomOperator.isVisible = orderVo.isCurrentUserHandlePerson()
         }
     }
 
@@ -731,13 +732,13 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         // The overtime panel is shown only to the current handler; everyone else gets it hidden.
         if (showInfo.isCurrentUserHandlePerson()) {
             val overtimeShowInfo = showInfo.overtimeShowInfo
-            if (overtimeShowInfo.isShow()) {
+            if (overtimeShowInfo.isShow) {
                 mDataBind.llOvertimeInfo.visibility = View.VISIBLE
                 mDataBind.tvOrderOverTimeDesc.text = overtimeShowInfo.desc
                 mDataBind.tvOverTimeHour.text = overtimeShowInfo.showHour()
                 mDataBind.tvOverTimeMinute.text = overtimeShowInfo.showMinute()
                 // 超时
-                if (overtimeShowInfo.isOvertime()) {
+                if (overtimeShowInfo.isOvertime) {
                     mDataBind.llOvertimeInfo.setBackgroundColor(
                         ContextCompat.getColor(
                             this,
@@ -782,14 +783,14 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             showInfo("仅工单处理人可以标记缺陷")
             return
         }
-        val type = order.markOrderType
+        val type = order.getMarkOrderType()
         // Null fields become empty strings; with informant "Li" and phone null, contact is "Li "
         // with a trailing space.
         val equipmentId = order.equipmentId ?: ""
         val equipmentName = order.equipmentName ?: ""
         val equipmentAddress = order.equipmentAddress ?: ""
         val contact = "${order.informant ?: ""} ${order.phone ?: ""}"
-        val orderId = getOrderId()
+        val orderId = getOrderIdValue()
         ElevatorTicketMarkEquipmentProblemActivity.start(
             this,
             equipmentId,
@@ -807,7 +808,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     private fun showTransferDialog(isTransfer: Boolean, projectId: String) {
         val dialogO = ElevatorTicketChooseHandlerDialog(
             projectId,
-            object : PersonChooser.AddPersonListener {
+            object : AddPersonListener {
                 override fun onPersonAdded(reqBody: ElevatorTicketApplyAddPerson) {
                     val handlers = reqBody.handlers
                     // Only the first chosen handler is compared with the logged-in staff id; an
@@ -872,30 +873,30 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 // text as it was.
                 if (informantSubject != null) {
                     if (TextUtils.equals(informantSubject,"0")){
-                        layout.srlInformantSubject.setSecondText("员工")
+                        layout.srlReportSubject.setSecondText("员工")
                     }else if (TextUtils.equals(informantSubject,"1")){
-                        layout.srlInformantSubject.setSecondText("顾客")
+                        layout.srlReportSubject.setSecondText("顾客")
                     }else if (TextUtils.equals(informantSubject,"2")){
-                        layout.srlInformantSubject.setSecondText("系统")
+                        layout.srlReportSubject.setSecondText("系统")
                     }
                 }
                 layout.tvOriDoneTime.text = showInfo.planCompleteAt
                 bindContactFields(
                     mDataBind.layoutWorkOrderBaseInfo.tvReportUser,
                     mDataBind.layoutWorkOrderBaseInfo.tvReportUserTel,
-                    showInfo.informant,
+                    showInfo.informant ?: "",
                     showInfo.phone
                 )
 
                 // A null sync flag hides the synced-equipment block.
                 layout.llSyncEquipmentInfo.isVisible = showInfo.sync ?: false
                 // A null organization name still shows the suffix, giving "-同步工单信息".
-                layout.layoutSyncEquipmentInfo.tvSyncOrganizationName.text = (showInfo.syncOrganizationName?:"") +"-同步工单信息"
-                layout.layoutSyncEquipmentInfo.srlSyncOrderNo.setRightText(showInfo.syncOrderNo)
-                layout.layoutSyncEquipmentInfo.srlSyncEquipmentName.setRightText(showInfo.syncEquipmentName)
-                layout.layoutSyncEquipmentInfo.srlSyncEquipmentNumber.setRightText(showInfo.syncEquipmentNumber)
-                layout.layoutSyncEquipmentInfo.srlSyncEquipmentAddress.setRightText(showInfo.syncEquipmentAddress)
-                layout.layoutSyncEquipmentInfo.srlSyncMaintenanceUnitName.setRightText(showInfo.syncMaintenanceUnitName)
+                layout.layoutSyncEquipmentInfo.mTvSyncEquipmentTitle.text = (showInfo.syncOrganizationName?:"") +"-同步工单信息"
+                layout.layoutSyncEquipmentInfo.mClrtSyncOrderCode.setRightText(showInfo.syncOrderNo)
+                layout.layoutSyncEquipmentInfo.mClrtSyncEquipmentName.setRightText(showInfo.syncEquipmentName)
+                layout.layoutSyncEquipmentInfo.mClrtSyncEquipmentCode.setRightText(showInfo.syncEquipmentNumber)
+                layout.layoutSyncEquipmentInfo.mClrtSyncEquipmentAddress.setRightText(showInfo.syncEquipmentAddress)
+                layout.layoutSyncEquipmentInfo.mClrtSyncEquipmentMaintenanceUnit.setRightText(showInfo.syncMaintenanceUnitName)
 
                 layout.tvReportContent.text = showInfo.remark
                 layout.widgetOrderType.setRightText(showInfo.ownerOrderTypeName)
@@ -916,15 +917,15 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 mDataBind.layoutOrderType.elevatorNameLayout.isEnabled = showInfo.canEditEquipment()
                 // The click handler is attached only when the equipment row is editable.
                 if (mDataBind.layoutOrderType.elevatorNameLayout.isEnabled) {
-                    mDataBind.layoutOrderType.elevatorNameLayout.onClick(this)
+                    mDataBind.layoutOrderType.elevatorNameLayout.setOnClickListener(this)
                 }
                 //可以编辑工单专业或者专业下的分项
                 if (showInfo.showEditOrderLineInfo()) {
-                    layout.widgetProfessionLine.setLineVisible(true)
-                    layout.widgetProfessionSubject.setLineVisible(true)
+                    layout.widgetProfessionLine.setEditMode(true)
+                    layout.widgetProfessionSubject.setEditMode(true)
                 } else {
-                    layout.widgetProfessionLine.setLineVisible(false)
-                    layout.widgetProfessionSubject.setLineVisible(false)
+                    layout.widgetProfessionLine.setEditMode(false)
+                    layout.widgetProfessionSubject.setEditMode(false)
                 }
                 showInfo.files?.let {
                     if (it.isNotEmpty()) {
@@ -957,14 +958,14 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             updateOvertimeInfo()
             // Polling runs only under the same condition that makes the overtime panel visible:
             // the current user is the handler and the info asks to be shown.
-            if (showInfo.isCurrentUserHandlePerson() && showInfo.overtimeShowInfo.isShow()) {
+            if (showInfo.isCurrentUserHandlePerson() && showInfo.overtimeShowInfo.isShow) {
                 // Long.MAX_VALUE as the total time means the timer never reaches onFinish in
                 // practice, so it acts as a repeating 30-second (30 * 1000 ms) poll that refreshes
                 // the detail while the overtime countdown is shown.
                 countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 30 * 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // 回调轮询
-                        refreshDetail(this@ElevatorTicketDetailActivity)
+                        loadDetail()
                     }
 
                     override fun onFinish() {
@@ -980,7 +981,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         if (detailViewModel.detail.value?.orderRecordVo?.isNotEmpty() == true) {
             dialogHelper = ElevatorTicketRecordAdapter(
                 this,
-                detailViewModel.detail.value?.orderRecordVo?.toList()
+                detailViewModel.detail.value?.orderRecordVo?.toMutableList()
             )
             mDataBind.recyclerView.adapter = dialogHelper
         }
@@ -1021,7 +1022,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     }
 
     private fun hideSubjectIfNeeded() {
-        if (isUnsupported()) {
+        if (isFeatureEnabled()) {
             mDataBind.layoutWorkOrderBaseInfo.widgetProfessionSubject.visibility = View.GONE
         }
     }
@@ -1036,7 +1037,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         val orderNo = detailViewModel.detail.value?.orderVo?.orderNo
         // A null or empty order number copies nothing.
         if (!TextUtils.isEmpty(orderNo)) {
-            StringHelper.copyText(this, orderNo ?: "")
+            StringHelper.copyToClipboard(this, orderNo ?: "")
         }
     }
 
@@ -1063,14 +1064,14 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         val order = detail?.orderVo ?: return
         // Only the order's current handling person may edit; for anyone else, or before the detail
         // has loaded, the tap does nothing.
-        if (!order.isCurrentUserHandlePerson) {
+        if (!order.isCurrentUserHandlePerson()) {
             return
         }
 
         ElevatorTicketReporterInfoDialog(order.informant ?: "", order.phone ?: "",
             object : ElevatorTicketReporterInfoDialog.ReportNameTelListener {
                 override fun onSubmit(name: String, phone: String) {
-                    bindContactRow(
+                    bindContactFields(
                         mDataBind.layoutWorkOrderBaseInfo.tvReportUser,
                         mDataBind.layoutWorkOrderBaseInfo.tvReportUserTel,
                         name,
@@ -1100,7 +1101,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     private fun openLineChooser(view: View) {
         val detail = detailViewModel.detail.value
         val order = detail?.orderVo ?: return
-        if (!order.isCurrentUserHandlePerson) {
+        if (!order.isCurrentUserHandlePerson()) {
             return
         }
 
@@ -1126,7 +1127,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
     private fun onHandleClick(view: View) {
         val detail = detailViewModel.detail.value
         val order = detail?.orderVo ?: return
-        if (!order.isCurrentUserHandlePerson) {
+        if (!order.isCurrentUserHandlePerson()) {
             return
         }
         openChooseSubject()
@@ -1205,21 +1206,21 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         // so if two resources resolved to the same text, only the earlier branch would ever run.
         when (action) {
             getString(R.string.appointment_to_site) -> {
-                val reserveListener = View.OnClickListener { view -> onReserveClick(this, view) }
+                val reserveListener = View.OnClickListener { view -> openReserveArrive(view) }
 
-                val continueListener = View.OnClickListener { view -> onContinueReserveClick(this, view) }
+                val continueListener = View.OnClickListener { view -> cancelReserve(view) }
 
                 // The dialog is kept in a field so that the confirm_arrive branch can dismiss it
                 // after starting the arrive screen. The ok button is wired to reserveListener and
                 // the cancel button to continueListener.
                 arriveDialog = ConfirmDialog2(
                     title = "",
-                    msg = "若无预约，可直接跳过，进入工单到场环节！",
-                    okString = "继续预约",
-                    okTextColorRes = R.color.color_c3cdd6,
-                    cancelString = "跳过",
-                    okListener = reserveListener,
-                    cancelListener = continueListener
+                    content = "若无预约，可直接跳过，进入工单到场环节！",
+                    confirmText = "继续预约",
+                    confirmColor = R.color.color_c3cdd6,
+                    cancelText = "跳过",
+                    onClickListener = reserveListener,
+                    onCancelListener = continueListener
                 )
                 // Uses the activity's own fragment manager, so this dialog lives with this
                 // activity.
@@ -1230,12 +1231,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 // Without a loaded orderVo, the arrive screen is not started and the dialog stays
                 // open.
                 detailViewModel.detail.value?.orderVo?.let { orderInfo ->
-                    val orderId = getOrderId() ?: ""
+                    val orderId = getOrderIdValue() ?: ""
                     // A missing informant or phone is passed to the arrive screen as an empty
                     // string.
                     val applyUserName = orderInfo.informant ?: ""
                     val applyUserPhone = orderInfo.phone ?: ""
-                    ElevatorTicketReserveArriveActivity.LAUNCHER.start(
+                    ElevatorTicketReserveArriveActivity.start(
                         this,
                         orderId,
                         applyUserName,
@@ -1323,7 +1324,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         finalFiles.map { it.absolutePath }
                                                     detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     allVideo.forEach {
@@ -1368,7 +1369,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -1449,7 +1450,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -1477,7 +1478,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                                     }
                                                 } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     allImages.forEach {
@@ -1509,7 +1510,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -1581,12 +1582,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                             completeElevatorTicketBody.localFile = finalFiles.map { it.absolutePath }
                                             detailViewModel.confirmTicket(orderId, completeElevatorTicketBody)
                                         } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                            val videoList = mutableListOf<File>()
+                                            val videoList = ArrayList<File>()
                                             val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                             dialog.show()
                                             allImages.forEach {
                                                 Thread(
-                                                    CompressVideoAndCollect(
+                                                    VideoCompressSubmitTask(
                                                         it,
                                                         this@ElevatorTicketDetailActivity,
                                                         dialog,
@@ -1657,7 +1658,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             person.localFile = finalFiles.map { it.absolutePath }
                                                             detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                         } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                            val videoList = mutableListOf<File>()
+                                                            val videoList = ArrayList<File>()
                                                             val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                             dialog.show()
                                                             // One thread per video, all sharing videoList,
@@ -1666,7 +1667,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             // case.
                                                             allVideo.forEach {
                                                                 Thread(
-                                                                    VideoCompressRetryTask(
+                                                                    VideoCompressAndUploadTask(
                                                                         it,
                                                                         this@ElevatorTicketDetailActivity,
                                                                         dialog,
@@ -1693,7 +1694,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 person.localFile = allFinalFiles.map { it.absolutePath }
                                                                 detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                             } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                val videoList = mutableListOf<File>()
+                                                                val videoList = ArrayList<File>()
                                                                 val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                 dialog.show()
                                                                 allVideo.forEach {
@@ -1765,7 +1766,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 person.localFile = allFinalFiles.map { it.absolutePath }
                                                                 detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                             } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                val videoList = mutableListOf<File>()
+                                                                val videoList = ArrayList<File>()
                                                                 val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                 dialog.show()
                                                                 allVideo.forEach {
@@ -1792,7 +1793,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                             }
                                                         } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                            val videoList = mutableListOf<File>()
+                                                            val videoList = ArrayList<File>()
                                                             val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                             dialog.show()
                                                             allImages.forEach {
@@ -1823,7 +1824,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 person.localFile = allFinalFiles.map { it.absolutePath }
                                                                 detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                             } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                val videoList = mutableListOf<File>()
+                                                                val videoList = ArrayList<File>()
                                                                 val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                 dialog.show()
                                                                 allVideo.forEach {
@@ -1894,7 +1895,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     person.localFile = finalFiles.map { it.absolutePath }
                                                     detailViewModel.workOrderApplyAddPeople(orderId, person)
                                                 } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     allImages.forEach {
@@ -1967,7 +1968,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     person.localFile = finalFiles.map { it.absolutePath }
                                                     detailViewModel.workOrderApplyPending(orderId, person)
                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     // One thread per video, with shared videoList,
@@ -2002,7 +2003,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyPending(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2073,7 +2074,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyPending(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2100,7 +2101,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         detailViewModel.workOrderApplyPending(orderId, person)
                                                     }
                                                 } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     allImages.forEach {
@@ -2131,7 +2132,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyPending(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2198,12 +2199,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                             person.localFile = finalFiles.map { it.absolutePath }
                                             detailViewModel.workOrderApplyPending(orderId, person)
                                         } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                            val videoList = mutableListOf<File>()
+                                            val videoList = ArrayList<File>()
                                             val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                             dialog.show()
                                             allImages.forEach {
                                                 Thread(
-                                                    VideoCompressTask(
+                                                    VideoCompressTaskAlt(
                                                         it,
                                                         this@ElevatorTicketDetailActivity,
                                                         dialog,
@@ -2269,7 +2270,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     person.localFile = finalFiles.map { it.absolutePath }
                                                     detailViewModel.workOrderApplyClose(orderId, person)
                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     // One thread per video, all sharing the same mutable
@@ -2304,7 +2305,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyClose(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2376,7 +2377,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyClose(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2403,7 +2404,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         detailViewModel.workOrderApplyClose(orderId, person)
                                                     }
                                                 } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                    val videoList = mutableListOf<File>()
+                                                    val videoList = ArrayList<File>()
                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                     dialog.show()
                                                     allImages.forEach {
@@ -2434,7 +2435,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = allFinalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyClose(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allVideo.forEach {
@@ -2501,7 +2502,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                             person.localFile = finalFiles.map { it.absolutePath }
                                             detailViewModel.workOrderApplyClose(orderId, person)
                                         } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                            val videoList = mutableListOf<File>()
+                                            val videoList = ArrayList<File>()
                                             val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                             dialog.show()
                                             allImages.forEach {
@@ -2541,13 +2542,13 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 if (orderInfo != null && orderInfo.showEditOrderTypeInfo() && !initLayoutViews()) {
                     return
                 }
-                // The dialog is built from orderVo.orderId and isCustomTicket, while the callback
+                // The dialog is built from orderVo.orderId and isCustomTicket(), while the callback
                 // below still reads the id again through getCurrentOrderId.
                 detailViewModel.detail.value?.orderVo?.let { orderVo ->
                     dialogS =
                         DelayApplyDialog(
                             orderVo.orderId,
-                            orderVo.isCustomTicket,
+                            orderVo.isCustomTicket(),
                             object : DelayApplyDialog.OnApplyListener {
                                 // The delay application uses the same attachment pipeline, ending
                                 // in workOrderApplyDelay. A null id at callback time drops the
@@ -2581,7 +2582,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                 person.localFile = finalFiles.map { it.absolutePath }
                                                                 detailViewModel.workOrderApplyDelay(orderId, person)
                                                             } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                val videoList = mutableListOf<File>()
+                                                                val videoList = ArrayList<File>()
                                                                 val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                 dialog.show()
                                                                 // One thread per video, sharing videoList, dialog,
@@ -2616,12 +2617,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     person.localFile = allFinalFiles.map { it.absolutePath }
                                                                     detailViewModel.workOrderApplyDelay(orderId, person)
                                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                    val videoList = mutableListOf<File>()
+                                                                    val videoList = ArrayList<File>()
                                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                     dialog.show()
                                                                     allVideo.forEach {
                                                                         Thread(
-                                                                            CompressVideoAndMergeLocal(
+                                                                            DelayVideoMergeFallbackTask(
                                                                                 it,
                                                                                 this@ElevatorTicketDetailActivity,
                                                                                 dialog,
@@ -2687,7 +2688,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     person.localFile = allFinalFiles.map { it.absolutePath }
                                                                     detailViewModel.workOrderApplyDelay(orderId, person)
                                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                    val videoList = mutableListOf<File>()
+                                                                    val videoList = ArrayList<File>()
                                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                     dialog.show()
                                                                     allVideo.forEach {
@@ -2714,7 +2715,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     detailViewModel.workOrderApplyDelay(orderId, person)
                                                                 }
                                                             } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                                val videoList = mutableListOf<File>()
+                                                                val videoList = ArrayList<File>()
                                                                 val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                 dialog.show()
                                                                 allImages.forEach {
@@ -2745,7 +2746,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                                     person.localFile = allFinalFiles.map { it.absolutePath }
                                                                     detailViewModel.workOrderApplyDelay(orderId, person)
                                                                 } else if (FileUtil.isVideoUrl(allVideo[0])) {
-                                                                    val videoList = mutableListOf<File>()
+                                                                    val videoList = ArrayList<File>()
                                                                     val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                                     dialog.show()
                                                                     allVideo.forEach {
@@ -2814,12 +2815,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         person.localFile = finalFiles.map { it.absolutePath }
                                                         detailViewModel.workOrderApplyDelay(orderId, person)
                                                     } else if (FileUtil.isVideoUrl(allImages[0])) {
-                                                        val videoList = mutableListOf<File>()
+                                                        val videoList = ArrayList<File>()
                                                         val dialog = LoadingDialog(this@ElevatorTicketDetailActivity)
                                                         dialog.show()
                                                         allImages.forEach {
                                                             Thread(
-                                                                CompressVideoAndCollectSecond(
+                                                                DelayVideoCompressTask(
                                                                     it,
                                                                     this@ElevatorTicketDetailActivity,
                                                                     dialog,
@@ -2917,7 +2918,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 // The remark goes to addRemark. A null order id is sent as an empty string.
                 val remarkDialog: InputDialog = InputDialog(
                     title = "取消延期说明",
-                    hint = "请填写取消延期说明",
+                    inputHint = "请填写取消延期说明",
                     listener = object : InputDialog.OnSubmitListener {
                         override fun onResult(inputString: String) {
                             // Runs only when the dialog reports a submitted text.
@@ -2937,7 +2938,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 // an empty string when the id is null.
                 val unbindDialog: InputDialog = InputDialog(
                     title = "解挂说明",
-                    hint = "请填写解挂说明",
+                    inputHint = "请填写解挂说明",
                     listener = object : InputDialog.OnSubmitListener {
                         override fun onResult(inputString: String) {
                             // This branch submits through addRejectRemark, not addRemark, even
@@ -2974,7 +2975,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 WorkOrderBottomOperatorLayout.ItemClickListener {
             override fun onItemClick(itemBean: NameAndValueBean, view: View) {
                 // A null item name is dispatched as an empty string.
-                dispatchString(itemBean.name ?: "")
+                dispatchAction(itemBean.name ?: "")
             }
         })
         loadDetail()
@@ -2984,16 +2985,16 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         initViewModelLoading(equipmentViewModel)
         initViewModelLoading(reserveViewModel)
         mDataBind.run {
-            tvTakeOrderImmediate.clicks(this@ElevatorTicketDetailActivity)
-            layoutWorkOrderBaseInfo.tvCopy.clicks(::onCopyOrderNo)
-            layoutOrderType.markEquipProblemLayout.clicks(::onMarkClick)
+            tvTakeOrderImmediate.clicks(this@ElevatorTicketDetailActivity::onClick)
+            layoutWorkOrderBaseInfo.tvCopy.clicks(::copyOrderNo)
+            layoutOrderType.markEquipProblemLayout.clicks(::onMarkProblemClick)
             layoutWorkOrderBaseInfo.tvReportPersonEdit.clicks(::showInformantDialog)
             layoutWorkOrderBaseInfo.rvPic.apply {
                 layoutManager = LinearLayoutManager(
                         this@ElevatorTicketDetailActivity,
                         LinearLayoutManager.HORIZONTAL, false
                 )
-                val decoration = ItemDecorationBuilder.with(this@ElevatorTicketDetailActivity)
+                val decoration = this@ElevatorTicketDetailActivity.dividerBuilder()
                         .size(10, 1).asSpace().build()
                 decoration.addTo(this)
                 adapter = this@ElevatorTicketDetailActivity.adapter
@@ -3001,8 +3002,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             layoutWorkOrderBaseInfo.widgetOrderType.isVisible = false
             recyclerView.isVisible = false
             clBottomOperator.isVisible = false
-            layoutWorkOrderBaseInfo.widgetProfessionLine.editTextView.clicks(::openLineChooser)
-            layoutWorkOrderBaseInfo.widgetProfessionSubject.editTextView.clicks(::openMarkProblem)
+            layoutWorkOrderBaseInfo.widgetProfessionLine.getEditTextView().clicks(::openLineChooser)
+            layoutWorkOrderBaseInfo.widgetProfessionSubject.getEditTextView().clicks(::onHandleClick)
             recyclerView.run {
                 layoutManager = LinearLayoutManager(this@ElevatorTicketDetailActivity)
                 dialogHelper =
@@ -3023,7 +3024,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
     private fun cancelReserve(view: View) {
         // Cancelling sends a param with reserve set to false for this order.
-        reserveViewModel.updateReserve(orderId ?: "", ElevatorTicketReserveParam().apply {
+        reserveViewModel.ticketReserve(orderId ?: "", ElevatorTicketReserveParam().apply {
             reserve = false
         })
     }
@@ -3134,7 +3135,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
     /**
      * Checks run in order: line, subject, equipment. The first failure shows its toast and returns
-     * false. The subject is not required when isUnsupported() is true. The equipment check reads
+     * false. The subject is not required when isFeatureEnabled() is true. The equipment check reads
      * the shown text, not an id.
      */
     private fun initLayoutViews(): Boolean {
@@ -3142,7 +3143,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             app.ui.ToastUtils2.showInfo("请选择专业条线")
             return false
         }
-        if (TextUtils.isEmpty(detailViewModel.params.value?.subjectId) && !isUnsupported()) {
+        if (TextUtils.isEmpty(detailViewModel.params.value?.subjectId) && !isFeatureEnabled()) {
             app.ui.ToastUtils2.showInfo("请选择科目")
             return false
         }
@@ -3155,7 +3156,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
     /**
      * Later checks overwrite earlier ones. An equipment id makes the row visible, missing
-     * permission hides it, and a non-empty defectName then sets it again from isUnsupported()
+     * permission hides it, and a non-empty defectName then sets it again from isFeatureEnabled()
      * alone, even if permission hid it.
      */
     private fun updateDefectRow() {
@@ -3170,7 +3171,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                     it.markEquipProblemLayout.isVisible = false
                 }
                 if (!TextUtils.isEmpty(defectName)) {
-                    if (isUnsupported()) {
+                    if (isFeatureEnabled()) {
                         it.markEquipProblemLayout.isVisible = false
                     } else {
                         it.markEquipProblemLayout.isVisible = true
@@ -3236,7 +3237,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 PhoneCallDialog.newInstance(phone).show(supportFragmentManager, "CallPhoneDialog")
             }
         }
-        secondTextView.clicks { showCallPhoneDialog(phone) }
+        secondTextView.clicks { PhoneCallDialog.newInstance(phone).show(supportFragmentManager, "CallPhoneDialog") }
     }
 
     /**
@@ -3247,7 +3248,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         if (!TextUtils.isEmpty(orderId)) {
             return orderId
         }
-        return detailViewModel.detail.value?.orderId
+        return detailViewModel.detail.value?.orderVo?.orderId
     }
 
     override fun onClick(v: View) {
@@ -3264,12 +3265,12 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                 }
                 // Shadows the property with a local value so that the null check below smart-casts
                 // it.
-                val id = id
+                val id = getOrderIdValue()
                 if (id != null) {
                     val orderVo = detailViewModel.detail.value?.orderVo
                     if (orderVo != null) {
                         //只有处理人或者协助人才可以受理
-                        if (orderVo.isRealHandlePerson) {
+                        if (orderVo.isRealHandlePerson()) {
                             detailViewModel.acceptWorkOrder(id)
                         } else {
                             ToastUtils.showInfo("您不是工单处理人或协助人，无法受理")
@@ -3286,7 +3287,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                         requestCode = 0x06,
                         projectId = detailViewModel.detail.value?.orderVo?.projectId ?: "",
                         communityId = detailViewModel.detail.value?.orderVo?.communityId ?: "",
-                        elevatorNo = detailViewModel.detail.value?.orderVo?.equipmentNumber
+                        itemId = detailViewModel.detail.value?.orderVo?.equipmentNumber
                     )
             }
 
@@ -3304,19 +3305,19 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         detailViewModel.detail.observe(this) {
             if (it == null)
                 return@observe
+            onDetailLoaded(it)
 
             // The record list and defectVo change only when a latest work record exists; otherwise
             // the previous values stay.
-            if (it.latestWorkRecordVo != null) {
-                defectVo = it.defectVo
-                dialogHelper.setList(it.latestWorkRecordVo?.resourceVoList)
+            if (it.orderRecordVo != null) {
+                dialogHelper.setList(it.orderRecordVo)
             }
 
             if (id != null) {
 
                 // Order states are requested only for orders with a planned time.
-                if (it.orderVo?.plannedTime != null) {
-                    detailViewModel.getOrderStates(id!!)
+                if (it.orderVo?.planCompleteAt != null) {
+                    detailViewModel.cancelTicket(id!!)
                 }
 
             }
@@ -3422,7 +3423,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             finish()
         }
 
-        detailViewModel.confirmedOrderIdLive.observe(this) {
+        detailViewModel.confirmedOrderId.observe(this) {
 
             finish()
         }
@@ -3439,21 +3440,14 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             // Editing needs a current on-site check-in. The re-check-in below calls reserveArrive,
             // its success calls checkEdit, and that emits this flag again.
             if (it) {
-                CompleteTicketDialog(
-                    this,
-                    detail = detailViewModel.detail.value
-                ).apply {
-                    setOnDialogConfirmClick {
-                        finish()
-                    }
-                }.show()
+                showCompleteDialog()
             } else {
                 Tips.showMessage(
                     this,
                     "您在现场的打卡签到已过期，请重新签到",
                     "重新签到",
                     onConfirmCallback = confirm@{
-                        reserveViewModel.reserveArrive(id!!)
+                        openReserveArrive(mDataBind.root)
                         return@confirm false
                     })
             }
@@ -3464,7 +3458,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             if (it) {
                 // Re-checks editability after a successful check-in, which reopens the completion
                 // dialog when allowed.
-                detailViewModel.checkEdit(this.id!!)
+                loadDetail()
                 ToastUtils.showInfo("已签到")
             }
         }

@@ -236,7 +236,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 // ticket is then not completed.
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -284,7 +284,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             } else {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -325,7 +325,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     //图片上传
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -335,7 +335,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
                 // The picture entry is appended to extraItems, which already holds the caller's
                 // items.
-                body.extraItems.add(picData)
+                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
                 submitApplyAddPerson(orderId, body)
             }
         }
@@ -349,7 +349,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // response arrives. closeFlag is set only on success, and no message is shown otherwise.
         launch {
             body.localFile = null
-            val response = ElevatorTicketApiProvider.getApi().applyAddPeople(orderId, body)
+            val response = ElevatorTicketApiProvider.getApi().addPeople(orderId, body)
             if (response.result) {
                 closeFlag.value = true
             }
@@ -366,7 +366,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     //图片上传
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -374,7 +374,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                body.extraItems.add(picData)
+                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
                 submitApplyClose(orderId, body)
             }
         }
@@ -385,7 +385,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         // sets closeFlag.
         launch {
             body.localFile = null
-            val response = ElevatorTicketApiProvider.getApi().applyToClose(orderId, body)
+            val response = ElevatorTicketApiProvider.getApi().closeOrder(orderId, body)
             if (response.result) {
                 closeFlag.value = true
             }
@@ -402,7 +402,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     //图片上传
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -410,7 +410,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                body.extraItems.add(picData)
+                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
                 submitWorkOrderApplyDelay(orderId, body)
             }
         }
@@ -441,7 +441,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
 
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -449,7 +449,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                body.extraItems.add(picData)
+                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
                 submitWorkOrderApplyPending(orderId, body)
             }
         }
@@ -480,9 +480,9 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 // redeploys the order, false cancels it.
                 val response =
                     if (redeployFlag) {
-                        ElevatorTicketApiProvider.getApi().developerReDeploy(orderId, body)
+                        ElevatorTicketApiProvider.getApi().redeployOrder(orderId, body)
                     } else {
-                        ElevatorTicketApiProvider.getApi().cancelOrder(orderId, body)
+                        ElevatorTicketApiProvider.getApi().closeOrder(orderId, body)
                     }
                 // On success editing is turned off through canEditFlag.
                 if (response.result) {
@@ -495,7 +495,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     //图片上传
                     val image = ElevatorTicketExtraBody()
-                    ByteArrayImageUploader.uploadFiles(image, body.localFile)
+                    commonUploadElevatorTicketImage(body.localFile?.map { File(it) } ?: ArrayList(), UploadBizType.ELEVATOR.toString())
                 }.await()
                 if (images.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
@@ -503,12 +503,12 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                body.extraItems.add(picData)
+                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
                 val response =
                     if (redeployFlag) {
-                        ElevatorTicketApiProvider.getApi().developerReDeploy(orderId, body)
+                        ElevatorTicketApiProvider.getApi().redeployOrder(orderId, body)
                     } else {
-                        ElevatorTicketApiProvider.getApi().cancelOrder(orderId, body)
+                        ElevatorTicketApiProvider.getApi().closeOrder(orderId, body)
                     }
                 if (response.result) {
                     canEditFlag.value = false
@@ -526,7 +526,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             val remarksMap = HashMap<String, String>()
             // The server takes the text under the single key "remarks".
             remarksMap["remarks"] = remark
-            val response = ElevatorTicketApiProvider.getApi().addRemark(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().cancelDelay(orderId, ElevatorTicketApplyAddPerson().apply { this.remark = remark })
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -540,7 +540,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
             remarksMap["remarks"] = remark
             // A reject reason goes to a separate endpoint, and its success is reported through
             // pendingOrderId, not operatedOrderId.
-            val response = ElevatorTicketApiProvider.getApi().addRejectRemark(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().cancelPending(orderId, ElevatorTicketApplyAddPerson().apply { this.remark = remark })
             if (response.result) {
                 pendingOrderId.value = orderId
             }
@@ -555,8 +555,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     ) {
         launch {
             //添加联系人
-            val applyAddPeopleBody = BindUserHouseBody.obtain(name, phone, relationType)
-            val response = ElevatorTicketApiProvider.getApi().addHousePerson(houseId, applyAddPeopleBody)
+            val response = ElevatorTicketApiProvider.getApi().bindUserHouse(phone, houseId, name, relationType)
             if (!response.result) {
                 ToastUtils2.showInfo(response.message)
             }
@@ -566,7 +565,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun reviewTicket(orderId: String) {
         launch {
 
-            val response = ElevatorTicketApiProvider.getApi().reviewTicket(orderId)
+            val response = ElevatorTicketApiProvider.getApi().confirmOrder(orderId, CompleteElevatorTicketBody())
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -577,7 +576,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // Approval sends an empty remarks map.
             val remarksMap = HashMap<String, String>()
-            val response = ElevatorTicketApiProvider.getApi().approveTicket(orderId, remarksMap)
+            val response = ElevatorTicketApiProvider.getApi().passAudit(orderId, com.taltatix.elevator_ticket.entity.request.ElevatorTicketAdjustHourBody())
             if (response.result) {
                 operatedOrderId.value = orderId
             }
@@ -587,18 +586,18 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun startTicket(orderId: String) {
         launch {
             //工单详情信息
-            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().getOrderDetail(orderId)
             // detail is posted before canOperates is known, so observers first see it without
             // operations. They are notified again only through canOperator.
             detail.value = detailResponse.data
-            val canOperatorResponse = ElevatorTicketApiProvider.getApi().canOperator(orderId)
+            val canOperatorResponse = ElevatorTicketApiProvider.getApi().getOrderOperate(orderId)
             val canOperatorData = canOperatorResponse.data
             // The operations are attached to the bean already held in detail, in place, without a
             // new emission on detail.
             detail.value?.canOperates = canOperatorData
             canOperator.value = canOperatorData
             //工单审核信息
-            val auditItemResponse = ElevatorTicketApiProvider.getApi().auditItem(orderId)
+            val auditItemResponse = ElevatorTicketApiProvider.getApi().getAuditItem(orderId)
             val auditItemData = auditItemResponse.data
             auditItem.value = auditItemData
         }
@@ -608,7 +607,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun arriveAtSite(orderId: String) {
         launch {
             //工单详情信息
-            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().getOrderDetail(orderId)
             detail.value = detailResponse.data
         }
     }
@@ -619,11 +618,11 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // The operations are fetched before the detail, so the single emission on detail
             // already carries canOperates.
-            val responseBody = ElevatorTicketApiProvider.getApi().getOperatesList(orderId)
-            val detailResponse = ElevatorTicketApiProvider.getApi().ticketDetail(orderId)
-            detail.value = detailResponse.data?.apply {
-                canOperates = responseBody.data
-            }
+            val responseBody = ElevatorTicketApiProvider.getApi().getOrderOperate(orderId)
+            val detailResponse = ElevatorTicketApiProvider.getApi().getOrderDetail(orderId)
+            val bean: ElevatorTicketDetailBean? = detailResponse.data
+            bean?.canOperates = responseBody.data
+            detail.value = bean
         }
     }
 
@@ -668,7 +667,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         launch {
             // Receiving does not go through updateOrderInfo. Success is reported through
             // orderIdLive.
-            val response = ElevatorTicketApiProvider.getApi().receiveOrder(orderId)
+            val response = ElevatorTicketApiProvider.getApi().acceptOrder(orderId)
             if (response.result) {
                 orderIdLive.value = orderId
             }
@@ -678,7 +677,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     fun cancelTicket(orderId: String) {
         launch {
             // Loads the workRecordMap result into records.
-            val layout = ElevatorTicketApiProvider.getApi().workRecordMap(orderId)
+            val layout = ElevatorTicketApiProvider.getApi().listOrderRecords(orderId)
             records.value = layout.data
         }
     }
@@ -688,6 +687,15 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
      *
      * @param id 权限编码
      */
+    // Names the compress tasks of the detail screen submit through.
+    fun completeElevatorTicket(orderId: String, body: CompleteElevatorTicketBody) = confirmTicket(orderId, body)
+    fun applyAddPerson(orderId: String, body: ElevatorTicketApplyAddPerson) = workOrderApplyAddPeople(orderId, body)
+    fun uploadPersonFiles(orderId: String, body: ElevatorTicketApplyAddPerson) = workOrderApplyAddPeople(orderId, body)
+
+    fun setCanEdit(flag: Boolean) {
+        canEditFlag.value = flag
+    }
+
     fun isOperable(id: String): Boolean {
         // An empty code, or no AuthMenuTree instance, means the action is not permitted.
         if (TextUtils.isEmpty(id)) return false

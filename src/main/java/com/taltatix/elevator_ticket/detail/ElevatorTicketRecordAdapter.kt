@@ -17,7 +17,7 @@ import com.taltatix.elevator_ticket.entity.ElevatorTicketStatusEnum
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordVo
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
-import e.j.a.i_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.u.a.tag.WorkOrderPicAdapter
 import app.common.util.SpanBuilder
 import app.common.util.StringHelper
@@ -33,6 +33,9 @@ class ElevatorTicketRecordAdapter(
         R2.layout.ticket_record_item,
         list
     ) {
+
+    /** Whether the rows may be edited; set by the detail screen from its editability check. */
+    var canEdit = false
 
     /**
      * Runs for every row the list binds or rebinds, and holders are reused. Any view that a branch
@@ -84,12 +87,7 @@ class ElevatorTicketRecordAdapter(
             val workOrderPicAdapter = WorkOrderPicAdapter(act, ArrayList(), 3, 0, false, 44, 44)
             picList.run {
                 layoutManager = LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
-                i_2.b(
-                    act
-                ).t(
-                    10,
-                    1
-                ).a().b().a(this)
+                act.dividerBuilder().size(10, 1).asSpace().build().addTo(this)
                 adapter = workOrderPicAdapter
             }
 
@@ -193,12 +191,12 @@ class ElevatorTicketRecordAdapter(
             item.orderStatus?.apply {
                 dealPerson.text = SpanBuilder
                     .init(context)
-                    .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
+                    .text("${item.getOperateTitleShow()}：${item.operateName ?: ""} ")
                     .text(item.operatePhone ?: "")
                     .clickable(dealPerson, {
                         // The number is extracted from the clicked text, and only the first number
                         // found is offered in the call dialog. Text with no number does nothing.
-                        val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                        val phones: List<String> = StringHelper.extractAllPhones(it)
                         if (phones.isNotEmpty()) {
                             PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                         }
@@ -218,7 +216,7 @@ class ElevatorTicketRecordAdapter(
                 .foregroundColor(R2.color.black_70)
                 .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
                 .clickable(currentState, {
-                    val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                    val phones: List<String> = StringHelper.extractAllPhones(it)
                     if (phones.isNotEmpty()) {
                         PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                     }
@@ -276,18 +274,18 @@ class ElevatorTicketRecordAdapter(
                         text("提交人：${item.operateName ?: ""} ")
                         text(item.operatePhone ?: "")
                         clickable(dealPerson, {
-                            val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                            val phones: List<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                             }
                         }, false)
                         foregroundColor(R2.color.blue01)
                         text("\n")
-                        text("${item.operateTitleShow}：${item.auditDetail?.specialData?.redeployUserName ?: ""} ")
+                        text("${item.getOperateTitleShow()}：${item.auditDetail?.specialData?.getRedeployUserName() ?: ""} ")
                         foregroundColor(R2.color.gray_40)
-                        text("${item.auditDetail?.specialData?.redeployUserPhone ?: ""}")
+                        text("${item.auditDetail?.specialData?.getRedeployUserPhone() ?: ""}")
                         clickable(dealPerson, {
-                            val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                            val phones: List<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                             }
@@ -308,10 +306,10 @@ class ElevatorTicketRecordAdapter(
                     dealPerson.text =
                         SpanBuilder
                             .init(context)
-                            .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
+                            .text("${item.getOperateTitleShow()}：${item.operateName ?: ""} ")
                             .text(item.operatePhone ?: "")
                             .clickable(dealPerson, {
-                                val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                val phones: List<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                                 }
@@ -333,7 +331,7 @@ class ElevatorTicketRecordAdapter(
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
                             .clickable(dealPerson, {
-                                val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                val phones: List<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                                 }
@@ -347,10 +345,10 @@ class ElevatorTicketRecordAdapter(
                     dealPerson.text =
                         SpanBuilder
                             .init(context)
-                            .text("${item.operateTitleShow}：${item.operateName ?: ""} ")
+                            .text("${item.getOperateTitleShow()}：${item.operateName ?: ""} ")
                             .text(item.operatePhone ?: "")
                             .clickable(dealPerson, {
-                                val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                val phones: List<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                                 }
@@ -376,7 +374,7 @@ class ElevatorTicketRecordAdapter(
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
                             .clickable(dealPerson, {
-                                val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                val phones: List<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                                 }
@@ -392,10 +390,10 @@ class ElevatorTicketRecordAdapter(
                     dealReason.setLineSpacing(SizeUtils.dp2px(5f).toFloat(), 1.0F)
                     dealReason.visibility = View.VISIBLE
                     dealPerson.text = with(SpanBuilder.init(context)) {
-                        text("${item.operateTitleShow}：${item.operateName ?: ""} ")
+                        text("${item.getOperateTitleShow()}：${item.operateName ?: ""} ")
                         text(item.operatePhone ?: "")
                         clickable(dealPerson, {
-                            val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                            val phones: List<String> = StringHelper.extractAllPhones(it)
                             if (phones.isNotEmpty()) {
                                 PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                             }
@@ -419,7 +417,7 @@ class ElevatorTicketRecordAdapter(
                                     foregroundColor(R2.color.gray_60)
                                     text(workOrderHandle.starffPhone)
                                     clickable(dealPerson, {
-                                        val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                        val phones: List<String> = StringHelper.extractAllPhones(it)
                                         if (phones.isNotEmpty()) {
                                             PhoneCallDialog.newInstance(phones[0])
                                                 .show(act.supportFragmentManager, "CallPhoneDialog")
@@ -454,7 +452,7 @@ class ElevatorTicketRecordAdapter(
                             .text("审批人：${item.auditDetail?.auditResult?.participantName ?: ""} ")
                             .text("${item.auditDetail?.auditResult?.participantPhone ?: ""}")
                             .clickable(dealPerson, {
-                                val phones: MutableList<String> = StringHelper.extractAllPhones(it)
+                                val phones: List<String> = StringHelper.extractAllPhones(it)
                                 if (phones.isNotEmpty()) {
                                     PhoneCallDialog.newInstance(phones[0]).show(act.supportFragmentManager, "CallPhoneDialog")
                                 }

@@ -17,7 +17,7 @@ private suspend fun submitApplyAddPeople(
     params.localFile = null
     val response = ElevatorTicketApiProvider.getApi().addPeople(orderId, params)
     if (response.result) {
-        vm.applyAddPeopleSuccess.value = true
+        vm.closeFlag.value = true
     } else {
         ToastUtils.showInfo(response.message)
     }

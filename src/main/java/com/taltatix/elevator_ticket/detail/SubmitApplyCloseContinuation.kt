@@ -17,7 +17,7 @@ private suspend fun submitApplyClose(
     params.localFile = null
     val response = ElevatorTicketApiProvider.getApi().closeOrder(orderId, params)
     if (response.result) {
-        vm.applyCloseSuccess.value = true
+        vm.closeFlag.value = true
     } else {
         ToastUtils.showInfo(response.message)
     }

@@ -8,7 +8,7 @@ import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import lib.video.compress.VideoCompressor
+import com.hw.videoprocessor.VideoProcessor
 import java.io.File
 
 /**
@@ -59,7 +59,7 @@ class VideoCompressRetryTask(
             val newH = videoH / 2
             val newBitrate = videoBitRate / 2
 
-            VideoCompressor.with(context)
+            VideoProcessor.processor(context)
                 .input(uri)
                 .output(compressPath)
                 .outWidth(newW)

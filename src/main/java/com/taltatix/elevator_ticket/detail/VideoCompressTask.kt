@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.blankj.utilcode.util.ActivityUtils
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
+import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
@@ -14,25 +15,37 @@ import java.io.File
 
 /**
  * One task per selected video; all tasks share compressedFiles, and whichever task adds the last
- * output calls completeElevatorTicket
+ * output calls completeElevatorTicket. Built with a person (the add-person form), it compresses to
+ * the compress folder instead, and the last task sends existingFiles followed by the compressed
+ * files through applyAddPerson.
  */
 class VideoCompressTask(
-    private val videoPath: String,
+    private val videoPath: String?,
     private val context: Context,
     private val loadingDialog: LoadingDialog?,
     private val compressedFiles: ArrayList<File>,
     private val sourceFiles: List<*>,
-    private val body: CompleteElevatorTicketBody,
+    private val body: CompleteElevatorTicketBody?,
     private val activity: ElevatorTicketDetailActivity,
-    private val ticketId: String
+    private val ticketId: String,
+    private val existingFiles: List<File> = emptyList(),
+    private val person: ElevatorTicketApplyAddPerson? = null
 ) : Runnable {
+
+    constructor(
+        filePath: String?, context: Context, dialog: LoadingDialog?, compressedFiles: ArrayList<File>,
+        sourceList: List<String>, existingFiles: List<File>, person: ElevatorTicketApplyAddPerson,
+        activity: ElevatorTicketDetailActivity, requestId: String
+    ) : this(filePath, context, dialog, compressedFiles, sourceList, null, activity, requestId, existingFiles, person)
 
     override fun run() {
         val uri = Uri.fromFile(File(videoPath))
         val currentTimeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(videoPath)
+        // The output is named by the current time in milliseconds plus the source extension, e.g.
+        // 1700000000000.mp4.
         val outputFile =
-            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+            File(if (person != null) FileUtils.getCompressDir(context) else FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
         // end in the catch below
@@ -68,8 +81,17 @@ class VideoCompressTask(
             // order
             if (compressedFiles.size == sourceFiles.size) {
                 loadingDialog?.dismiss()
-                body.localFile = compressedFiles.map { it.absolutePath }
-                activity.viewModel.completeElevatorTicket(ticketId, body)
+                if (person != null) {
+                    // existingFiles come first, then the newly compressed files.
+                    val mergeList = ArrayList<File>()
+                    mergeList.addAll(existingFiles)
+                    mergeList.addAll(compressedFiles)
+                    person.localFile = mergeList.map { it.absolutePath }
+                    activity.viewModel.applyAddPerson(ticketId, person)
+                } else if (body != null) {
+                    body.localFile = compressedFiles.map { it.absolutePath }
+                    activity.viewModel.completeElevatorTicket(ticketId, body)
+                }
             }
         }
     }

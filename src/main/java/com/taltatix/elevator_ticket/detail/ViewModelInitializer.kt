@@ -2,12 +2,13 @@ package com.taltatix.elevator_ticket.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import l.e.b.d.i.a.c_2
-import l.e.c.m.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 internal class ViewModelInitializer(
     private val owner: ViewModelStoreOwner,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<Any?>,
 ) : Function0<ViewModel> {
     /**
@@ -15,6 +16,6 @@ internal class ViewModelInitializer(
      * as a function, not its value.
      */
     override fun invoke(): ViewModel {
-        return c_2.b(owner, ElevatorTicketDetailViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = ElevatorTicketDetailViewModel::class, parameters = parameters as ParametersDefinition?)
     }
 }

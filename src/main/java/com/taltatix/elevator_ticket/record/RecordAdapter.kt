@@ -7,12 +7,13 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.elevator_ticket.R
+import com.taltatix.elevator_ticket.R2
 import com.taltatix.elevator_ticket.databinding.ElevatorTicketRecordBinding
 import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordBean
 import com.pelmeza.basecore.ext.setRoundBackground
 
 open class RecordAdapter :
-    BaseQuickAdapter<ElevatorTicketRecordBean, BaseDataBindingHolder<ElevatorTicketRecordBinding>>(R.layout.elevator_ticket_record) {
+    BaseQuickAdapter<ElevatorTicketRecordBean, BaseDataBindingHolder<ElevatorTicketRecordBinding>>(R2.layout.c2) {
 
     init {
         // These child ids are the only views that fire item-child clicks on a row.

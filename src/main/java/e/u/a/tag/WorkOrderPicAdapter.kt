@@ -72,7 +72,7 @@ open class WorkOrderPicAdapter(
     private var showDefaultPic: Boolean = false,
     private var deleteLocalFile: Boolean = true,
 ) :
-    BaseQuickAdapter<WorkOrderPicVideoData, BaseDataBindingHolder<TakePicBinding>>(R.layout.item_take_pic, data) {
+    BaseQuickAdapter<WorkOrderPicVideoData, BaseDataBindingHolder<TakePicBinding>>(R.layout.take_pic, data) {
 
     /**
      * Nullable; the camera route receives false when this is null.
@@ -756,10 +756,10 @@ open class WorkOrderPicAdapter(
     ) {
 
         holder.dataBinding?.let {
-            val deleteView = if (isUseAltLayout()) {
-                holder.getView<View>(R.id.mIvDeleteAlt)
+            val deleteView: View = if (isUseAltLayout()) {
+                it.ivDeleteAlt
             } else {
-                holder.getView<View>(R.id.mIvDelete)
+                it.ivDelete
             }
             deleteView.visibility =
                 if ((showDeleteButton) && editable) View.VISIBLE else View.GONE

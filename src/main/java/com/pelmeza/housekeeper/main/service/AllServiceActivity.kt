@@ -11,8 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_all_services.*
-import org.koin.androidx.viewmodel.h.a.c_2
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Activity listing all services in a vertical list; it registers itself as the pull-to-refresh
@@ -21,14 +20,14 @@ import kotlin.LazyThreadSafetyMode
 class AllServiceActivity:BaseActivity(),OnRefreshListener {
 
     // View model resolved through Koin for this activity, without qualifier or parameters
-    private val viewModel: ServiceViewModel by lazy(LazyThreadSafetyMode.NONE){ c_2.b(this, ServiceViewModel::class, null, null) }
+    private val serviceViewModel: ServiceViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_all_services
     }
 
-    override fun getViewModel(): ServiceViewModel {
-        return viewModel
+    fun getViewModel(): ServiceViewModel {
+        return serviceViewModel
     }
 
     override fun initView() {

@@ -109,12 +109,12 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
             return
         }
         // After the id check, any child view other than these two is ignored.
-        if(view.id == AppResources.id.cancel_apply){
+        if(view.id == AppResources.Id.mTvCancelRequest){
             RouterUtils.navigate(requireContext(), "BirthdayWishCancelApplyActivity",
                 "birthday_wish",
                 mapOf<String,Any>("key_id" to (task?.taskId?:""))
             )
-        }else if(view.id == AppResources.id.edit_wish){
+        }else if(view.id == AppResources.Id.mTvGoWish){
             RouterUtils.navigate(requireContext(), "BirthdayWishEditWishActivity",
                 "birthday_wish",
                 mapOf<String,Any>("key_id" to (task?.taskId?:""))

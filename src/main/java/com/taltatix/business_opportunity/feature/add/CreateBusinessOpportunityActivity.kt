@@ -18,7 +18,7 @@ class CreateBusinessOpportunityActivity: BindingActivity<FrameSubmitBinding>(), 
     /**
      * Resolved through Koin on first access and handed to the base class by getViewModel.
      */
-    private val viewModel by viewModel<CreateBusinessOpportunityViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<CreateBusinessOpportunityViewModel>()
     private lateinit var mFragment:BusinessOpportunityDetailFragment
 
     companion object Launcher {
@@ -36,7 +36,8 @@ class CreateBusinessOpportunityActivity: BindingActivity<FrameSubmitBinding>(), 
         // The fragment owns the form; this activity only hosts it and forwards back and submit.
         mFragment =  BusinessOpportunityDetailFragment.newInstance("",true)
         mFragment.retainInstance = true
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container,mFragment).commit()
+        supportFragmentManager.beginTransaction().replace(mDataBind.baseInfoFrameLayout.id,mFragment).commit()
+        mDataBind.submitButton.setOnClickListener { mFragment.submit() }
         EventTracker.onEventNoParam("business_opportunity_add_visit")
     }
 

@@ -125,8 +125,8 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
     private fun updateStatusSteps(id: Int) {
         val clickedTab = findViewById<TextView>(id)
         val clickedStatus = clickedTab.tag as String
-        for (i in 0 until mDataBind.includeStep.tabContainer.childCount) {
-            val child = mDataBind.includeStep.tabContainer.getChildAt(i) as TextView
+        for (i in 0 until mDataBind.includeStep.clStepGroupView.childCount) {
+            val child = mDataBind.includeStep.clStepGroupView.getChildAt(i) as TextView
             val tabStatus = child.tag as String
             // A step is highlighted if it is the tapped one or its numeric tag is lower. For
             // example, tapping the step tagged "3" highlights the steps tagged 0, 1, 2 and 3.
@@ -186,7 +186,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                                 "商机认领",
                                 "是否认领“${mViewModel.listBean.value?.opportunityName
                                         ?: ""}”\n到我的商机",
-                                confirmListener = View.OnClickListener {
+                                onClickListener = View.OnClickListener {
                                     this.mViewModel.claim(id)
                                 }
                             )
@@ -213,7 +213,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                                 "是否删除商机\n“${mViewModel.listBean.value?.opportunityName
                                         ?: ""}”",
                                 getString(R.string.string_del),
-                                confirmListener = View.OnClickListener {
+                                onClickListener = View.OnClickListener {
                                     this@BusinessOpportunityDetailActivity.mViewModel.delete(id)
                                 }
                                 )
@@ -265,10 +265,10 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                 mDataBind.viewpager.setPadding(0,0, 0, 0)
             }
             mDataBind.item = it
-            mDataBind.includeResponsibility.setRightText(StatusHelper.getOrNoneText(it.handlerStaffName))
-            mDataBind.includeReport.setRightText(StatusHelper.getOrNoneText(it.reportStaffName))
-            mDataBind.includeAssistant.setRightText(it.assisUserShow)
-            mDataBind.includeUpdateTime.setRightText(it.updatedAt)
+            mDataBind.clrtResponsibilityPerson.setRightText(StatusHelper.getOrNoneText(it.handlerStaffName))
+            mDataBind.clrtReportPerson.setRightText(StatusHelper.getOrNoneText(it.reportStaffName))
+            mDataBind.clrtAssistantPerson.setRightText(it.assisUserShow)
+            mDataBind.clrtUpdateTime.setRightText(it.updatedAt)
             // A null status becomes "", which updateStatusView ignores, so the highlighted steps
             // stay as they were.
             updateStatusView(it.opportunityStatus ?: "")
@@ -276,10 +276,10 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
     }
 
     private fun bindTabClicks() {
-        for (i in 0 until mDataBind.includeStep.tabContainer.childCount) {
+        for (i in 0 until mDataBind.includeStep.clStepGroupView.childCount) {
             // Every step child shares this activity as its listener. In onClick, step taps fall
             // through to the else branch.
-            mDataBind.includeStep.tabContainer.getChildAt(i).setOnClickListener(this)
+            mDataBind.includeStep.clStepGroupView.getChildAt(i).setOnClickListener(this)
         }
     }
 
@@ -332,7 +332,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout2_activity_business_opportunity_detail
+        return R.layout.business_opportunity_detail
     }
 
     override fun initData() {
@@ -344,10 +344,12 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
         // The key must match the one written in start. If the extra is missing, initFragments and
         // setupViewPager both do nothing.
         businessId = intent?.getStringExtra("key_id")
-        mDataBind.titleLayout.setRightClickListener(View.OnClickListener {
+        mDataBind.titleLayout.setRightClickListener {
             showActionDialog()
-        })
+        }
         bindTabClicks()
+        mDataBind.tvBtn.setOnClickListener { submitCurrentFragment(it) }
+        mDataBind.tvAttention.setOnClickListener { toggleCare() }
         initFragments()
         // Highlights the first step until the loaded detail supplies the real status.
         updateStatusSteps(R.id.include_step_tab_0)
@@ -379,9 +381,9 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                         }
                         ConfirmDialog2(
                             title = "变更商机状态",
-                            message = content,
-                            cancelTxt = getString(R.string.string_confirm),
-                            confirmListener = View.OnClickListener {
+                            content = content,
+                            confirmText = getString(R.string.string_confirm),
+                            onClickListener = View.OnClickListener {
                                 businessId?.let { id ->
                                     this.mViewModel.updateState(id, ((tab.tag as String).toInt() - 1).toString())
                                 }

@@ -36,20 +36,20 @@ class ExtendDateDialog(val listener: OnExtendConfirmListener? = null) : BaseBott
         val btnCancel = v.findViewById<TextView>(R.id.mTvCancel)
         val btnConfirm = v.findViewById<TextView>(R.id.mTvConfirm)
 
-        btnCancel.setClickListener {
+        btnCancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        btnConfirm.setClickListener {
-            val date = getTextString(etDate)
+        btnConfirm.setOnClickListener {
+            val date = etDate.getTextString()
             // The date is checked only for emptiness, not format. The field's hint is reused as
             // the prompt, and the dialog stays open.
             if (TextUtils.isEmpty(date)) {
                 ToastUtils2.showInfo(etDate.hint.toString())
-                return@setClick
+                return@setOnClickListener
             }
             // The remark may be empty. Without a listener, confirming just closes the dialog.
-            listener?.onConfirm(date, getTextString(etRemark))
+            listener?.onConfirm(date, etRemark.getTextString())
             dismissAllowingStateLoss()
         }
     }

@@ -52,7 +52,7 @@ open class BusinessOpportunityFeeListActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_business_opportunity_fee_list
+        return R.layout.search_layout
     }
 
     override fun getViewModel(): BusinessOpportunityFeeListViewModel = feeViewModel
@@ -76,14 +76,14 @@ open class BusinessOpportunityFeeListActivity :
     /**
      * Reads mDataBind, so initTitleBar must have assigned it before this runs.
      */
-    override fun initRecyclerView(): RecyclerView = mDataBind.includeRecyclerView.recyclerview.apply {
+    override fun initRecyclerView(): RecyclerView = mDataBind.includeRecyclerView.recyclerView.apply {
         layoutManager = LinearLayoutManager(this@BusinessOpportunityFeeListActivity)
         // 15dp of bottom padding keeps the last card off the screen edge.
         setPadding(0,0,0,ConvertUtils.dp2px(15f))
     }
 
     override fun initRefreshLayout(): RefreshLayout {
-        return mDataBind.includeRecyclerView.smartRefreshLayout.apply {
+        return mDataBind.includeRecyclerView.refreshLayout.apply {
             setEnableRefresh(true)
             // Load more needs the base class to keep advancing mPage. refreshList resets it to 1.
             setEnableLoadMore(true)
@@ -98,7 +98,7 @@ open class BusinessOpportunityFeeListActivity :
      */
     override fun initTitleBar() {
         mDataBind = DataBindingUtil.setContentView(this, getLayoutId())
-        mDataBind.listener = this
+        listOf(mDataBind.tvSearch, mDataBind.tvSearchRightFilter, mDataBind.back).forEach { it.setOnClickListener(this) }
         mDataBind.floatingBtn.visibility = View.GONE
         mDataBind.commTitle.setTitle("费用记录")
 
@@ -194,7 +194,7 @@ open class BusinessOpportunityFeeListActivity :
                 updateFilterVisibility()
                 refreshList()
             }.apply {
-                supportFragmentManager.beginTransaction().replace(R.id.filter_container, this).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.frame_layout, this).commit()
             }
         }
         mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)

@@ -12,7 +12,7 @@ import com.taltatix.business_opportunity.feature.helper.StatusHelper
 import app.common.util.SpanBuilder
 
 class FeeListAdapter:
-    BaseQuickAdapter<BusinessOpportunityCostBean, BaseDataBindingHolder<FeeRecordBinding>>(R.layout.holder_fee_list_item) {
+    BaseQuickAdapter<BusinessOpportunityCostBean, BaseDataBindingHolder<FeeRecordBinding>>(R.layout.fee_record) {
 
     /**
      * Without this, taps on tv_filter never reach onItemChildClick.

@@ -170,11 +170,11 @@ class BusinessOpportunityFilterFragment(
     private fun setupFilterTags() {
         dataBinding.apply {
             // 我负责的/我报备的/我协助的/我关注的 选中状态写入请求
-            relationTagLayout.adapter = StringTagAdapter(
+            quickIndexTagLayout.adapter = StringTagAdapter(
                 tabTitles,
                 mLayoutInflater,
-                object : StringTagAdapter.OnCheckChangeListener {
-                    override fun onCheckChanged(position: Int, isChecked: Boolean) {
+                object : StringTagAdapter.OnTagCheckedListener {
+                    override fun onChecked(position: Int, isChecked: Boolean) {
                         // Positions follow the order of tabTitles, so reordering that list changes
                         // which request flag each tag sets.
                         when (position) {
@@ -188,18 +188,18 @@ class BusinessOpportunityFilterFragment(
             )
 
             businessLevelTagLayout.adapter = StringTagAdapter(
-                items = gradeOptions.map { it.first },
-                inflater = mLayoutInflater
+                list = gradeOptions.map { it.first },
+                mLayoutInflater = mLayoutInflater
             )
             businessLevelTagLayout.setOnSelectListener { selectedSet ->
                 onGradeSelected(selectedSet)
             }
 
-            statusTagLayout.adapter = StringTagAdapter(
-                items = statusOptions.map { it.first },
-                inflater = mLayoutInflater
+            businessStatusTagLayout.adapter = StringTagAdapter(
+                list = statusOptions.map { it.first },
+                mLayoutInflater = mLayoutInflater
             )
-            statusTagLayout.setOnSelectListener { selectedSet ->
+            businessStatusTagLayout.setOnSelectListener { selectedSet ->
                 onStatusSelected(selectedSet)
             }
         }
@@ -327,7 +327,7 @@ class BusinessOpportunityFilterFragment(
                     showFirstFormatDialog()
                 } else {
                     // 没有数据，先获取数据
-                    addViewModel.fetchFirstFormats()
+                    addViewModel.fetchFirstFormatList()
                 }
             }
             R.id.mTvSecondBusinessTypeValue -> {
@@ -345,7 +345,7 @@ class BusinessOpportunityFilterFragment(
                     showSecondFormatDialog()
                 } else {
                     // 没有数据，先获取数据
-                    addViewModel.fetchSecondFormats(firstFormatId)
+                    addViewModel.fetchSecondFormatList(firstFormatId)
                 }
             }
 
@@ -356,7 +356,7 @@ class BusinessOpportunityFilterFragment(
                     showCompanyDialog()
                 } else {
                     // 没有数据，先获取数据
-                    addViewModel.fetchAffiliatedCompanies()
+                    addViewModel.fetchAffiliatedCompanyList()
                 }
             }
 
@@ -481,11 +481,11 @@ class BusinessOpportunityFilterFragment(
                 }
             }.toMutableList()
             val dialog = SearchSelectDialog(
-                data = firstFormatList,
-                isSingleSelect = true,
-                hintText = "",
-                listener = FirstFormatDismissListener(firstFormatList, this@BusinessOpportunityFilterFragment),
-                titleText = "一级分类"
+                list = firstFormatList,
+                singleChoice = true,
+                hint = "",
+                dismissListener = FirstFormatDismissListener(firstFormatList, this@BusinessOpportunityFilterFragment),
+                title = "一级分类"
             )
             dialog.show(childFragmentManager)
         }
@@ -505,11 +505,11 @@ class BusinessOpportunityFilterFragment(
                 }
             }.toMutableList()
             val dialog = SearchSelectDialog(
-                data = secondFormats,
-                isSingleSelect = false,
-                hintText = "搜索",
-                listener = SecondFormatDismissListener(secondFormats, this@BusinessOpportunityFilterFragment),
-                titleText = "二级分类"
+                list = secondFormats,
+                singleChoice = false,
+                hint = "搜索",
+                dismissListener = SecondFormatDismissListener(secondFormats, this@BusinessOpportunityFilterFragment),
+                title = "二级分类"
             )
             dialog.show(childFragmentManager)
         }
@@ -531,11 +531,11 @@ class BusinessOpportunityFilterFragment(
             }.toMutableList()
             
             val dialog = SearchSelectDialog(
-                data = departmentItems,
-                isSingleSelect = false,
-                hintText = "搜索",
-                listener = DepartmentDismissListener(departmentItems, this@BusinessOpportunityFilterFragment),
-                titleText = ""
+                list = departmentItems,
+                singleChoice = false,
+                hint = "搜索",
+                dismissListener = DepartmentDismissListener(departmentItems, this@BusinessOpportunityFilterFragment),
+                title = ""
             )
             dialog.show(childFragmentManager)
         }

@@ -53,7 +53,7 @@ open class BusinessOpportunityFollowUpListActivity :
     }
 
     override fun initRecyclerView(): RecyclerView {
-        return mDataBind.includeRecyclerView.recyclerview.apply {
+        return mDataBind.includeRecyclerView.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BusinessOpportunityFollowUpListActivity)
             // Only bottom padding is set; left, top and right are forced to 0.
             setPadding(0, 0, 0, SizeUtils.dp2px(15f))
@@ -98,7 +98,7 @@ open class BusinessOpportunityFollowUpListActivity :
 
         // The content view is inflated here rather than in onCreate. This call gives the binding
         // its first value.
-        mDataBind = DataBindingUtil.setContentView(this, layoutId);
+        mDataBind = DataBindingUtil.setContentView(this, getLayoutId());
         mDataBind.lifecycleOwner = this
         mDataBind.floatingBtn.visibility = View.GONE
         mDataBind.commTitle.setTitle("跟进记录");
@@ -119,11 +119,11 @@ open class BusinessOpportunityFollowUpListActivity :
 
     private fun updateFilterVisibility() {
         // A null search body counts as an empty filter, so the button gets the unselected style.
-        val value = progressViewModel.searchBody.value
+        val value = progressViewModel.query.value
         if (value == null) {
             BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, true)
         } else {
-            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, value.isEmpty)
+            BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, value.isEmpty())
         }
     }
 
@@ -143,7 +143,7 @@ open class BusinessOpportunityFollowUpListActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_follow_up_list;
+        return R.layout.search_layout;
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

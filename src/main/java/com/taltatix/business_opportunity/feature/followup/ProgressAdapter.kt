@@ -10,7 +10,7 @@ import com.taltatix.business_opportunity.entity.response.BusinessOpportunityProg
 import com.taltatix.business_opportunity.feature.helper.StatusHelper
 import app.common.util.SpanBuilder
 
-class ProgressAdapter : BaseQuickAdapter<BusinessOpportunityProgressBean, BaseDataBindingHolder<FollowUpBinding>>(R.layout.item_follow_up) {
+class ProgressAdapter : BaseQuickAdapter<BusinessOpportunityProgressBean, BaseDataBindingHolder<FollowUpBinding>>(R.layout.follow_up) {
 
     init {
         // Registering tv_detail is what routes its taps to the activity's onItemChildClick.

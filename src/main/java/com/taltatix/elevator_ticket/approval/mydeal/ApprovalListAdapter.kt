@@ -17,7 +17,7 @@ class ApprovalListAdapter(
     list: MutableList<ElevatorTicketMyStartApprovalResponse>,
     var myDeal: Boolean
 ) : BaseQuickAdapter<ElevatorTicketMyStartApprovalResponse, BaseDataBindingHolder<ApprovalDetailBinding>>(
-    R.layout.my_deal_approval_detail, list
+    R.layout.elevator_ticket_item_my_deal_approval, list
 ) {
 
     init {

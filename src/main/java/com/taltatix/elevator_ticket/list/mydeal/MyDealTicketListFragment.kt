@@ -41,7 +41,7 @@ class MyDealTicketListFragment : BaseListFragment<ElevatorTicketRecordBean>() {
         val bean = mAdapter.data[position]
         if (bean.orderId != null) {
             requireContext().let {
-                ElevatorTicketDetailActivity.start(it, bean.orderId)
+                ElevatorTicketDetailActivity.start(it, bean.orderId!!)
             }
         }
     }

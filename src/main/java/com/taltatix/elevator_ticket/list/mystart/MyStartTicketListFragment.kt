@@ -47,7 +47,7 @@ class MyStartTicketListFragment : BaseListFragment<ElevatorTicketRecordBean>() {
         val elevatorTicketRecordBean = mAdapter.data[i]
         // Rows without an orderId open nothing.
         if (elevatorTicketRecordBean.orderId != null) {
-            ElevatorTicketDetailActivity.start(requireContext(), elevatorTicketRecordBean.orderId)
+            ElevatorTicketDetailActivity.start(requireContext(), elevatorTicketRecordBean.orderId!!)
         }
     }
 

@@ -177,6 +177,8 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
         mTvNoNetTip = findViewById(R.id.mTvNoNetTip)
 
         mClTopStatus.setOnClickListener(this)
+        // Switch, transfer, submit and save are handled in onClick too.
+        listOf(mTvSwitch, mLLTransformOther, mTvSubmit, mTvSave).forEach { it.setOnClickListener(this) }
 
         // The subclass creates and returns the list view; its layout manager and adapter are
         // attached here afterwards.

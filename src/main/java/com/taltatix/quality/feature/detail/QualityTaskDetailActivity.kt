@@ -432,6 +432,8 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
     override fun initView() {
         // The extra key must match the one used in start; initData reads localParam set here.
         localParam = intent?.getSerializableExtra("key_bean") as QualityTaskEditPointLocalParam?
+        // The save, submit and next-step buttons are handled in onClick.
+        listOf(mDataBind.saveTv, mDataBind.mTvSubmit, mDataBind.mTvNextStep).forEach { it.setOnClickListener(this) }
         mDataBind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@QualityTaskDetailActivity)
             mTaskItemAdapter = createTaskAdapter()

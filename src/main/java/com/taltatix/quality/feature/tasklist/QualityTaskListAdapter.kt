@@ -24,7 +24,7 @@ import app.common.util.StringHelper
  */
 class QualityTaskListAdapter(private var detail: Boolean = false) :
     BaseQuickAdapter<QualityTaskListBean, BaseDataBindingHolder<TaskDetailBinding>>(
-        R.layout.task_detail
+        R.layout.quality_task_detail
     ) {
     // Copies the task code to the clipboard when it is not empty
     private fun TaskDetailBinding.copyTaskCode(view: View) {

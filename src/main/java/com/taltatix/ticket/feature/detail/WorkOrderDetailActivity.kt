@@ -14,8 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.util.clickWithTrigger
-import app.common.ui.support.PageSupport
+import app.ui.clickWithTrigger
 import app.common.util.ScanHelper
 import app.common.util.StringHelper
 import app.eventbus.LiveEventBusUtils
@@ -29,6 +28,7 @@ import app.ui.showToast
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.basecore.analytics.EventTracker
+import com.pelmeza.basecore.config.IntentConstantKey
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.DefectVo
@@ -55,6 +55,7 @@ import com.taltatix.ticket.R
 import com.taltatix.ticket.databinding.OrderDetailBinding
 import com.taltatix.ticket.entity.WorkOrderDealRoleEnum
 import com.taltatix.ticket.entity.WorkOrderStatusEnum
+import com.taltatix.ticket.entity.request.ChargeWorkOrderBody
 import com.taltatix.ticket.entity.request.CompleteWorkOrderBody
 import com.taltatix.ticket.entity.request.NotifyMaintenanceUnitBody
 import com.taltatix.ticket.entity.request.TicketOrderFunctionalRedeployRequest
@@ -80,7 +81,7 @@ import com.taltatix.ticket.workorder.dialog.MaintenanceUnitChooseDialog
 import com.taltatix.ticket.workorder.dialog.ReportDialog
 import com.taltatix.ticket.workorder.dialog.ReportDialog2
 import com.taltatix.ticket.workorder.dialog.TicketRedeployDialog
-import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog
+import com.taltatix.ticket.workorder.apply.callback.AddPersonCallback
 import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog2
 import com.taltatix.ticket.workorder.dialog.WorkOrderApplyDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderArriveDialog
@@ -96,14 +97,13 @@ import com.xiaojinzi.component.anno.RouterAnno
 import e.u.a.tag.WorkOrderPicAdapter
 import java.io.File
 import java.util.HashMap
-import n.a.a.g_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 
 @RouterAnno(path = "WorkOrderDetailActivity")
 class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnClickListener {
 
-    private val workOrderViewModel: WorkOrderDetailViewModel by viewModel()
+    internal val workOrderViewModel: WorkOrderDetailViewModel by viewModel()
     private val equipmentViewModel by viewModels<EquipmentViewModel>()
     private val reserveViewModel by viewModels<TicketReserveArriveViewModel>()
 
@@ -167,7 +167,6 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
      * This is lateinit, so reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var pageSupport: PageSupport
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -305,6 +304,14 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }
     }
 
+    /** Sends the charge remark as the order's remark, then closes the dialog and reloads. */
+    private inner class ChargeRemarkCallback : ChargeRemarkDialog.OnRemarkConfirmListener {
+        override fun onConfirm(body: ChargeWorkOrderBody) {
+            currentOrderId?.let { workOrderViewModel.addRemark(it, body.remark ?: "") }
+            onChargeRemarkResult(true)
+        }
+    }
+
     private fun onChargeRemarkResult(result: Boolean?) {
         // dismissAllowingStateLoss avoids the IllegalStateException a plain dismiss throws if the
         // result arrives after the activity state was saved.
@@ -359,7 +366,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         // A null result leaves the params and the maintenance fields on screen unchanged, but the
         // level is still recomputed below. Each params write is skipped while params has no value,
         // even though the three text fields are still set.
-        maintenanceViewModel.getEquipmentMaintenanceUnit(equipmentId) { maintenanceVo: WorkOrderMaintenanceBean? ->
+        maintenanceViewModel.getEquipmentMaintenanceUnit(equipmentId ?: "") { maintenanceVo: WorkOrderMaintenanceBean? ->
                 if (maintenanceVo != null) {
 
                     workOrderViewModel.params.value?.maintenanceUnitId = maintenanceVo.id
@@ -440,6 +447,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     private fun refreshDetail() {
         // This does nothing until currentOrderId is set.
         currentOrderId?.let {
+            workOrderViewModel.loadWorkOrderDetail(it)
             workOrderViewModel.loadOrderRecords(it)
         }
     }
@@ -449,7 +457,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             val nameAndValueBean = NameAndValueBean(bean.equipmentName, bean.equipmentId)
             nameAndValueBean.args1 = bean.address
             updateEquipment(nameAndValueBean, bean.isElevatorFlag())
-            val orderSource = workOrderViewModel.workOrderDetail.value?.orderVo?.markOrderType ?: ""
+            val orderSource = workOrderViewModel.workOrderDetail.value?.orderVo?.getMarkOrderType() ?: ""
             val params = HashMap<String, Any>()
             params["key_id"] = bean.equipmentId
             params["equipmentName"] = bean.equipmentName ?: ""
@@ -507,9 +515,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         // Nothing opens until the detail and its order are loaded.
         val order =
             workOrderViewModel.workOrderDetail.value?.orderVo ?: return
-        val orderSource = order.markOrderType
+        val orderSource = order.getMarkOrderType()
 
-        val param: HashMap<String, Any?> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         param["key_id"] = order.equipmentNumber ?: ""
         param["equipmentName"] = order.equipmentName ?: ""
         param["equipmentAddress"] = order.equipmentAddress ?: ""
@@ -520,9 +528,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         param["orderId"] = orderIdParam ?: ""
         // The key is added only when a defect is bound, so the target sees no key rather than a
         // null value.
-        if (defectVo != null) {
-            param["hasBindProblemBean"] = defectVo
-        }
+        defectVo?.let { param["hasBindProblemBean"] = it }
         param["canEdit"] = order.canEditProblem()
         // The result of request 5 is passed to applyDefectFromIntent.
         RouterUtils.navigateForResult(this,
@@ -565,19 +571,19 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
                 tvOriDoneTime.text = it.planCompleteAt
                 bindReporterInfo(
-                    reportUser = tvReportUser,
-                    reportUserTel = tvReportUserTel,
-                    name = it.informant,
-                    phone = it.phone
+                    tvReporterName = tvReportUser,
+                    tvReporterTel = tvReportUserTel,
+                    reporterName = it.informant,
+                    reporterTel = it.phone
                 )
                 tvReportContent.text = it.remark
                 // Complaint orders always show the type widget, with editing decided by the order.
                 // Other orders keep it read-only and hide it when the type name is empty.
                 if (it.isComplaintOrder()) {
                     widgetOrderType.visibility = View.VISIBLE
-                    widgetOrderType.setEditable(it.showEditOrderType())
+                    widgetOrderType.setEditMode(it.showEditOrderType())
                 } else {
-                    widgetOrderType.setEditable(false)
+                    widgetOrderType.setEditMode(false)
                     widgetOrderType.visibility =
                         if (TextUtils.isEmpty(it.ownerOrderTypeName)) View.GONE else View.VISIBLE
                 }
@@ -617,19 +623,19 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                     elevatorTypeText.text = if (it.elevator == true) "是" else "否"
                     if (it.showEditOrderLineInfo()) {
                         editOrderLayout.visibility = View.VISIBLE
-                        widgetProfessionLine.setEditable(true)
-                        widgetProfessionSubject.setEditable(true)
+                        widgetProfessionLine.setEditMode(true)
+                        widgetProfessionSubject.setEditMode(true)
                     } else {
                         editOrderLayout.visibility =
                             if (it.elevator == true) View.VISIBLE else View.GONE
-                        widgetProfessionLine.setEditable(false)
-                        widgetProfessionSubject.setEditable(false)
+                        widgetProfessionLine.setEditMode(false)
+                        widgetProfessionSubject.setEditMode(false)
                     }
                     // With no files, setList is not called, so the adapter keeps whatever list it
                     // already had.
                     if (!it.files.isNullOrEmpty()) {
                         val list =
-                            it.files.map { file ->
+                            it.files.orEmpty().map { file ->
                                 WorkOrderPicVideoData(file.url ?: "",
                                     isVideo = FileUtil.isVideoUrl(file.url))
                             }
@@ -666,7 +672,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             refreshOvertimeInfo()
             // The ticking refresh runs only for the current handler, and only while overtime info
             // is shown.
-            if (it.isCurrentUserHandlePerson() && it.overtimeShowInfo.isShow()) {
+            if (it.isCurrentUserHandlePerson() && it.getOvertimeShowInfo().isShow) {
                 // Long.MAX_VALUE as the total means the timer effectively never finishes; it ticks
                 // every 30000 ms (30 s) to refresh the overtime display until the next bind or
                 // cancel.
@@ -692,7 +698,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 val recordList = workOrderViewModel.workOrderDetail.value?.orderRecordVo
                 // toList passes a new list, so later changes to the detail's record list are not
                 // seen by the adapter.
-                mTimeLineAdapter = OrderRecordAdapter(this, recordList?.toList())
+                mTimeLineAdapter = OrderRecordAdapter(this, recordList?.toMutableList())
                 mDataBind.recyclerView.adapter = mTimeLineAdapter
             }
         }
@@ -744,8 +750,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 KQCommonChooseActivity.startPage(activity,
                     2,
                     4,
-                   workOrderViewModel.params.value?.ownerOrderTypeValue,
-                    sourcePageType = true)
+                   workOrderViewModel.params.value?.ownerOrderTypeValue)
             }
         }
 
@@ -778,14 +783,14 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             KQCommonChooseActivity.startPage(activity,
                 1,
                 2,
-                workOrderViewModel.params.value?.lineValue, sourcePageType = true)
+                workOrderViewModel.params.value?.lineValue)
         }
     }
 
     private fun postStateChange() {
         // The event is posted only when an order id exists, and listeners receive that id.
         this.currentOrderId?.let {
-            LiveEventBus.get(LiveEventBusUtils.WORK_ORDER_STATE_CHANGE, String::class.java)
+            LiveEventBus.get(IntentConstantKey.WORK_ORDER_STATE_CHANGE, String::class.java)
                 .post(it)
         }
     }
@@ -968,13 +973,13 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                     if (!validateBeforeSubmit2()) return
                     // Functional tickets open the redeploy dialog. All others open the turn-other
                     // dialog with the project id, or an empty string when it is null.
-                    if (isFunctionalTicket) {
+                    if (isFunctionalTicket()) {
                         showRedeployDialog(true)
                     } else {
                         showTurnOtherDialog(true, projectId ?: "")
                     }
                 } else {
-                    if (isFunctionalTicket) {
+                    if (isFunctionalTicket()) {
                         showRedeployDialog(false)
                     } else {
                         showTurnOtherDialog(false, projectId ?: "")
@@ -992,7 +997,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 // The dialog only collects input. Attachments are compressed and the request is
                 // sent from onAddPerson.
                 WorkOrderAddPersonDialog2(project,
-                    object : WorkOrderAddPersonDialog.AddPersonCallback {
+                    object : AddPersonCallback {
                         override fun onAddPerson(dto: WorkOrderApplyAddPerson) {
                             currentOrderId?.let {
                                 val activity = this@WorkOrderDetailActivity
@@ -1215,7 +1220,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // Pending application. The attachment handling matches the add-person branch; only the
             // request differs, workOrderApplyPending.
             WorkOrderApplyDialog(object :
-                WorkOrderAddPersonDialog.AddPersonCallback {
+                AddPersonCallback {
                 override fun onAddPerson(dto: WorkOrderApplyAddPerson) {
                     currentOrderId?.let {
                         val activity = this@WorkOrderDetailActivity
@@ -1406,7 +1411,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         } else if (action == getString(R.string.V9)) {
             // Close application. The attachment handling matches the add-person branch; only the
             // request differs, workOrderApplyClose.
-            AddPersonDialog(object : WorkOrderAddPersonDialog.AddPersonCallback {
+            AddPersonDialog(object : AddPersonCallback {
                 override fun onAddPerson(dto: WorkOrderApplyAddPerson) {
                     currentOrderId?.let {
                         val activity = this@WorkOrderDetailActivity
@@ -1604,7 +1609,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 val weightText = weight ?: ""
                 WorkOrderWeightDialog(hourShow,
                     weightText,
-                    object : WorkOrderAddPersonDialog.AddPersonCallback {
+                    object : AddPersonCallback {
                         override fun onAddPerson(dto: WorkOrderApplyAddPerson) {
                             currentOrderId?.let {
                                 val activity = this@WorkOrderDetailActivity
@@ -1797,10 +1802,10 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             val value = (workOrderViewModel.workOrderDetail.value)
                 ?: return
             value.orderVo?.apply {
-                // orderId and isCustomTicket are read once when the dialog opens, inside orderVo's
+                // orderId and isCustomTicket() are read once when the dialog opens, inside orderVo's
                 // apply scope.
                 WorkOrderDelayDialog(orderId,
-                    isCustomTicket,
+                    isCustomTicket(),
                     object : WorkOrderDelayDialog.OnDelaySubmitListener {
                         override fun onSubmit(dto: WorkOrderApplyAddPerson) {
                             currentOrderId?.let {
@@ -2006,10 +2011,10 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                     // every other status reloads the order status. A null order id is sent as an
                     // empty string.
                     if (TextUtils.equals(orderStatus.value, WorkOrderStatusEnum.DELAY_AUDIT.code.toString())) {
-                        workOrderViewModel.loadOrderLog(currentOrderId
+                        workOrderViewModel.cancelApplyDelay(currentOrderId
                             ?: "")
                     } else {
-                        workOrderViewModel.loadOrderStatus(currentOrderId
+                        workOrderViewModel.cancelApply(currentOrderId
                             ?: "")
                     }
                 }
@@ -2023,7 +2028,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 value.orderVo?.apply {
                     // The order status is reloaded only when orderVo is present. A null order id
                     // goes out as an empty string.
-                    workOrderViewModel.loadOrderStatus(currentOrderId
+                    workOrderViewModel.cancelApply(currentOrderId
                         ?: "")
                 }
             }
@@ -2484,7 +2489,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
      */
     private fun showCompleteDialog() {
         if (!validateBeforeSubmit2()) return
-        if (mDataBind.layoutOrderType.cbComplete.isChecked) {
+        if (mDataBind.layoutOrderType.root.findViewWithTag<android.widget.CheckBox?>("cbComplete")?.isChecked == true) {
             // The listener only fires a request when a current order id exists. With no id, the
             // submitted body is dropped.
             actionDialog = WorkOrderCompleteDialog2(1, object : WorkOrderCompleteDialog2.OnSubmitListener {
@@ -2644,11 +2649,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                 // output under the app's compression cache
                                                 // directory. The listener receives the same
                                                 // validLocalPhoto list that was handed in here.
-                                                g_2.o(this@WorkOrderDetailActivity)
-                                                    .p(300)
-                                                    .y(validLocalPhoto)
-                                                    .F(FileUtils.getCompressCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                    .B(
+                                                Luban.with(this@WorkOrderDetailActivity)
+                                                    .ignoreBy(300)
+                                                    .load(validLocalPhoto)
+                                                    .setTargetDir(FileUtils.getCompressCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                    .setCompressListener(
                                                         PhotoCompressThenVideoListener(
                                                             compressedImages,
                                                             validLocalPhoto,
@@ -2659,7 +2664,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                             orderId
                                                         )
                                                     )
-                                                    .r()
+                                                    .launch()
                                             }
                                         } else if (localPhoto.isEmpty()) {
                                             val compressedImages = mutableListOf<File>()
@@ -2797,11 +2802,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                 // Unlike the mixed case, this listener gets no video
                                                 // list. Only the compressed photos travel with the
                                                 // body.
-                                                g_2.o(this@WorkOrderDetailActivity)
-                                                    .p(300)
-                                                    .y(validLocalPhoto)
-                                                    .F(FileUtils.getCompressCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                    .B(
+                                                Luban.with(this@WorkOrderDetailActivity)
+                                                    .ignoreBy(300)
+                                                    .load(validLocalPhoto)
+                                                    .setTargetDir(FileUtils.getCompressCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                    .setCompressListener(
                                                         PhotoCompressListener(
                                                             compressedImages,
                                                             validLocalPhoto,
@@ -2810,7 +2815,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                             orderId
                                                         )
                                                     )
-                                                    .r()
+                                                    .launch()
                                             }
                                         } else if (localPhoto.isEmpty()) {
                                             body.localFile = mutableListOf()
@@ -2891,14 +2896,14 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
      * for step, so a change to one branch usually has to be made in the other.
      */
     private fun showCompleteDialog2() {
-        workOrderViewModel.getWorkOrderDetail().value?.let { data: WorkOrderDetailBean ->
+        workOrderViewModel.workOrderDetail.value?.let { data: WorkOrderDetailBean ->
             val value = data.orderVo ?: return
             // Complaint orders must have a complaint type chosen in the edit params before the
             // completion dialog may open. TextUtils.isEmpty treats a null params value or a null
             // type as empty, so both cases show the prompt and stop here.
             if (value.isComplaintOrder()) {
                 val update: UpdateWorkOrderBody? =
-                    workOrderViewModel.getParams().value
+                    workOrderViewModel.params.value
                 // The complaint type is read from the pending update params, not from the loaded
                 // order.
                 if (TextUtils.isEmpty(update?.ownerOrderTypeValue)) {
@@ -3002,11 +3007,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                         // video list, the shared images list and the order
                                                         // id. Any count it compares against must be the
                                                         // filtered one.
-                                                        g_2.o(this@WorkOrderDetailActivity)
-                                                            .p(300)
-                                                            .y(srcFilesUrl)
-                                                            .F(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@WorkOrderDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(srcFilesUrl)
+                                                            .setTargetDir(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 ElevatorMixedCompressListener(
                                                                     images,
                                                                     srcFilesUrl,
@@ -3017,7 +3022,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }else{
                                                         var loadDialog = LoadingDialog(this@WorkOrderDetailActivity)
                                                         loadDialog.show()
@@ -3055,11 +3060,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                     // This image-only listener gets no video list,
                                                     // because every path in this branch was classified
                                                     // as an image.
-                                                    g_2.o(this@WorkOrderDetailActivity)
-                                                        .p(300)
-                                                        .y(srcFilesUrl)
-                                                        .F(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                        .B(
+                                                    Luban.with(this@WorkOrderDetailActivity)
+                                                        .ignoreBy(300)
+                                                        .load(srcFilesUrl)
+                                                        .setTargetDir(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                        .setCompressListener(
                                                             ElevatorImageCompressListener(
                                                                 images,
                                                                 srcFilesUrl,
@@ -3068,7 +3073,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                                 orderId
                                                             )
                                                         )
-                                                        .r()
+                                                        .launch()
                                                 }else{
                                                     var loadDialog = LoadingDialog(this@WorkOrderDetailActivity)
                                                     loadDialog.show()
@@ -3131,7 +3136,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                     loadDialog.show()
 
                                                     for(i in videoPaths){
-                                                        val imgCompressTask = VideoCompressTask(i,this@WorkOrderDetailActivity, loadDialog, images,videoPaths,completeWorkOrderBody,this@WorkOrderDetailActivity,orderId)
+                                                        val imgCompressTask = ElevatorVideoCompressTask(i,this@WorkOrderDetailActivity, loadDialog, images,videoPaths,completeWorkOrderBody,this@WorkOrderDetailActivity,orderId)
                                                         Thread(imgCompressTask).start()
                                                     }
                                                 }else{
@@ -3170,11 +3175,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
 
                                                         // The mixed listener receives the filtered image
                                                         // list and the video list together.
-                                                        g_2.o(this@WorkOrderDetailActivity)
-                                                            .p(300)
-                                                            .y(srcFilesUrl)
-                                                            .F(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                            .B(
+                                                        Luban.with(this@WorkOrderDetailActivity)
+                                                            .ignoreBy(300)
+                                                            .load(srcFilesUrl)
+                                                            .setTargetDir(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                            .setCompressListener(
                                                                 MixedCompressListener(
                                                                     images,
                                                                     srcFilesUrl,
@@ -3185,7 +3190,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                                     orderId
                                                                 )
                                                             )
-                                                            .r()
+                                                            .launch()
                                                     }else{
                                                         var loadDialog = LoadingDialog(this@WorkOrderDetailActivity)
                                                         loadDialog.show()
@@ -3226,11 +3231,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                     // The image-only listener receives the filtered
                                                     // list, the shared images list, the body and the
                                                     // order id.
-                                                    g_2.o(this@WorkOrderDetailActivity)
-                                                        .p(300)
-                                                        .y(srcFilesUrl)
-                                                        .F(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
-                                                        .B(
+                                                    Luban.with(this@WorkOrderDetailActivity)
+                                                        .ignoreBy(300)
+                                                        .load(srcFilesUrl)
+                                                        .setTargetDir(FileUtils.getCacheDir(this@WorkOrderDetailActivity).absolutePath)
+                                                        .setCompressListener(
                                                             ImageCompressListener(
                                                                 images,
                                                                 srcFilesUrl,
@@ -3239,7 +3244,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                                 orderId
                                                             )
                                                         )
-                                                        .r()
+                                                        .launch()
                                                 }else{
                                                     var loadDialog = LoadingDialog(this@WorkOrderDetailActivity)
                                                     loadDialog.show()
@@ -3323,7 +3328,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         // A null orderVo, as before the detail has loaded, does not return here. The later
         // branches then mostly do nothing because they run inside orderVo?.let, but CREATE and
         // SEND still act on permission alone.
-        if(orderVo != null && !orderVo.isCurrentUserHandlePerson ){
+        if(orderVo != null && !orderVo.isCurrentUserHandlePerson() ){
             return
         }
 
@@ -3349,11 +3354,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
             val orderVo2 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo2?.let {
-                // isNoneDealUser is tested first, so it wins over the complain-order and principal
+                // isNoneDealUser() is tested first, so it wins over the complain-order and principal
                 // flags.
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
                     val items = arrayListOf<String>()
                     if (it.elevator==true){
                         // The report entry only stays until feedback is done; after that an empty
@@ -3374,26 +3379,26 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }else{
                     val items = arrayListOf<String>()
                     // For the principal both elevator branches add the same items: cancel or apply
-                    // delay depending on isDelayApply, hang-up only for non-complaint orders, and
+                    // delay depending on isDelayApply(), hang-up only for non-complaint orders, and
                     // turn-other last.
-                    if( it.isComplainPrincipal){
+                    if( it.isComplainPrincipal()){
                         if(it.elevator==true){
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
 
                         }else{
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
 
@@ -3403,30 +3408,30 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         // Other handlers get the report entry only on complaint orders, and
                         // elevator orders also get the maintenance notify option.
                         if(it.elevator==true){
-                            if( it.isComplaintOrder ){
+                            if( it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_report))
                             }
                             addOperateOptions(items)
                             addNotifyMaintenanceOption(items)
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_turn_other))
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                         }else{
                             addOperateOptions(items)
 
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_turn_other))
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                         }
@@ -3440,9 +3445,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
                     val items = arrayListOf<String>()
                     // The done-feedback entry needs an existing report, and the report entry stays
                     // until feedback is done. Example: report present and no feedback gives
@@ -3456,7 +3461,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                     setOperatorItems(items,false)
                 }else{
                     val items = arrayListOf<String>()
-                    if( it.isComplainPrincipal ){
+                    if( it.isComplainPrincipal() ){
                         // The principal can mark the order done only after feedback exists.
                         // Elevator orders then add hang-up for non-complaint orders only, while
                         // other orders also get delay, add-person and force-close.
@@ -3465,17 +3470,17 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         }
                         if(it.elevator == true){
 
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                         }else{
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_add_person))
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_force_close))
@@ -3485,7 +3490,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         if(it.elevator == true){
                             // A complaint order can be marked done only once it has a report;
                             // other orders always offer done.
-                            if( it.isComplaintOrder ){
+                            if( it.isComplaintOrder() ){
                                 if(it.hasReport()){
                                     items.add(getString(R.string.ticket_work_order_operate_done))
                                 }
@@ -3493,17 +3498,17 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                 items.add(getString(R.string.ticket_work_order_operate_done))
                             }
 
-                            if( it.isComplaintOrder ){
+                            if( it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_report))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_turn_other))
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                             setOperatorItems(items)
                         }else{
 
-                            if(it.isComplaintOrder){
+                            if(it.isComplaintOrder()){
                                 if(it.hasReport()){
                                     items.add(getString(R.string.ticket_work_order_operate_done))
                                 }
@@ -3511,17 +3516,17 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                 items.add(getString(R.string.ticket_work_order_operate_done))
                             }
 
-                            if( it.isComplaintOrder ){
+                            if( it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_report))
                             }
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_add_person))
                             items.add(getString(R.string.ticket_work_order_operate_apply_turn_other))
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
                             items.add(getString(R.string.ticket_work_order_operate_apply_force_close))
@@ -3536,9 +3541,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // the operator layout stays hidden from the reset at the top.
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3549,9 +3554,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.PENDING_AUDIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3563,9 +3568,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // and shows a fixed status label instead of an action.
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.clBottomOperatorLayout?.visibility = View.VISIBLE
@@ -3576,9 +3581,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.DELAY_AUDIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3590,9 +3595,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // own label.
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.clBottomOperatorLayout?.visibility = View.VISIBLE
@@ -3603,9 +3608,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode  == WorkOrderStatusEnum.ADD_PEOPLE_AUDIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3615,9 +3620,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.MAN_HOUR_AUDIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3629,9 +3634,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.CONFIRM.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3643,9 +3648,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.TO_VISIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3655,9 +3660,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.CLOSE_AUDIT.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
@@ -3667,9 +3672,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.CLOSED.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     // Closed orders show the bottom button disabled with a fixed label.
@@ -3681,9 +3686,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.UNSOLVED.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.clBottomOperatorLayout?.visibility = View.GONE
@@ -3694,11 +3699,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.STAFF_ARRIVE.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 }else if(it.elevator==true){
                     mDataBind?.operatorLayout?.visibility = View.VISIBLE
-                    if( it.isComplainOrderDealUser){
+                    if( it.isComplainOrderDealUser()){
                         val items = arrayListOf<String>()
                         if(!it.hasDoneFeedBack() ){
                             items.add(getString(R.string.ticket_work_order_operate_report))
@@ -3715,11 +3720,11 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         val items = arrayListOf<String>()
                         // The principal gets hang-up only for non-complaint orders, then cancel or
                         // apply delay, then turn-other.
-                        if( it.isComplainPrincipal){
-                            if( !it.isComplaintOrder ){
+                        if( it.isComplainPrincipal()){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
@@ -3728,17 +3733,17 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         }else{
                             // Other handlers get report only on complaint orders, then the arrival
                             // notice and notify options, then hang-up, delay and turn-other.
-                            if( it.isComplaintOrder ){
+                            if( it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_report))
                             }
                             if(it.hasNoticeMaintenance()){
                                 items.add(getString(R.string.ticket_work_order_operate_notice_maintenance_unit_arrive))
                             }
                             addNotifyMaintenanceOption(items)
-                            if( !it.isComplaintOrder ){
+                            if( !it.isComplaintOrder() ){
                                 items.add(getString(R.string.ticket_work_order_operate_apply_hang_up))
                             }
-                            if(it.isDelayApply){//延期申请
+                            if(it.isDelayApply()){//延期申请
                                 items.add(getString(R.string.ticket_work_order_operate_cancel_delay_apply))
                             } else {
                                 items.add(getString(R.string.ticket_work_order_operate_apply_delay))
@@ -3753,9 +3758,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode ==WorkOrderStatusEnum.DONE.code){
             val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
             orderVo1?.let{
-                if( it.isNoneDealUser ){
+                if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
-                } else if( it.isComplainOrderDealUser){
+                } else if( it.isComplainOrderDealUser()){
 
                 }else{
                     mDataBind?.clBottomOperatorLayout?.visibility = View.GONE
@@ -3769,7 +3774,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 // The bottom bar is shown only for the HANDLER or PRINCIPAL_HANDLER roles; users
                 // who are not the handle person already returned at the handler check above.
                 mDataBind?.clBottomOperatorLayout?.visibility =
-                    if(it.dealUserRole==WorkOrderDealRoleEnum.HANDLER || it.dealUserRole==WorkOrderDealRoleEnum.PRINCIPAL_HANDLER)
+                    if(it.getDealUserRole()==WorkOrderDealRoleEnum.HANDLER || it.getDealUserRole()==WorkOrderDealRoleEnum.PRINCIPAL_HANDLER)
                         View.VISIBLE
                     else
                         View.GONE
@@ -3802,7 +3807,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         val order = orderBean?.orderVo ?: return
 
         // 只有处理人才能看到超时信息
-        if (!order.isCurrentUserHandlePerson) {
+        if (!order.isCurrentUserHandlePerson()) {
             // Hidden rather than left as before, so a change of handler after a refresh removes a
             // card shown earlier.
             mDataBind.llOvertimeInfo.visibility = View.GONE
@@ -3853,7 +3858,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
      * 打开申请转派工单dialog
      */
     private fun showTurnOtherDialog(requireApproval: Boolean, projectId: String) {
-        this.transferDialog = WorkOrderTransferDialog(projectId, object : WorkOrderAddPersonDialog.AddPersonCallback {
+        this.transferDialog = WorkOrderTransferDialog(projectId, object : AddPersonCallback {
             override fun onAddPerson(body: WorkOrderApplyAddPerson) {
                 val firstHandler = body.handlers?.getOrNull(0)
                 // Only the first selected handler is compared with the logged-in staff, so
@@ -3942,7 +3947,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             if (!TextUtils.isEmpty(orderIdParam)) {
                 return orderIdParam
             }
-            return workOrderViewModel.workOrderDetail.value?.orderId
+            return workOrderViewModel.workOrderDetail.value?.getOrderId()
         }
 
     override fun getViewModel(): WorkOrderDetailViewModel = workOrderViewModel
@@ -3971,7 +3976,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             clArrearageInfo.clickWithTrigger(this@WorkOrderDetailActivity)
             //接受工单
             tvTakeOrderImmediate.clickWithTrigger(this@WorkOrderDetailActivity)
-            layoutWorkOrderBaseInfo.widgetOrderType.editTextView.clickWithTrigger {
+            layoutWorkOrderBaseInfo.widgetOrderType.getEditTextView().clickWithTrigger {
                 onComplaintTypeClick(this@WorkOrderDetailActivity, it)
             }
             layoutWorkOrderBaseInfo.tvCopy.clickWithTrigger { onCopyOrderNoClick(this@WorkOrderDetailActivity, it) }
@@ -4005,8 +4010,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // The record list and bottom operation bar start hidden.
             recyclerView.visibility = View.GONE
             clBottomOperatorLayout.visibility = View.GONE
-            layoutWorkOrderBaseInfo.widgetProfessionLine.editTextView.clickWithTrigger { onLineClick(this@WorkOrderDetailActivity, it) }
-            layoutWorkOrderBaseInfo.widgetProfessionSubject.editTextView.clickWithTrigger { onHandleClick(this@WorkOrderDetailActivity, it) }
+            layoutWorkOrderBaseInfo.widgetProfessionLine.getEditTextView().clickWithTrigger { onLineClick(this@WorkOrderDetailActivity, it) }
+            layoutWorkOrderBaseInfo.widgetProfessionSubject.getEditTextView().clickWithTrigger { onHandleClick(this@WorkOrderDetailActivity, it) }
 
             //处理记录时间轴
             recyclerView.layoutManager = LinearLayoutManager(this@WorkOrderDetailActivity)
@@ -4157,7 +4162,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                             // Complaint orders cannot be accepted until a complaint type
                             // (ownerOrderTypeValue) has been chosen. The return leaves onClick
                             // without calling validateBeforeSubmit2.
-                            if (orderVo.isComplaintOrder && TextUtils.isEmpty(
+                            if (orderVo.isComplaintOrder() && TextUtils.isEmpty(
                                     workOrderViewModel.params.value?.ownerOrderTypeValue
                                 )
                             ) {
@@ -4181,7 +4186,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                     6,
                     projectId = workOrderViewModel.workOrderDetail.value?.orderVo?.projectId ?: "",
                     communityId = workOrderViewModel.workOrderDetail.value?.orderVo?.communityId ?: "",
-                    equipmentNumber = workOrderViewModel.workOrderDetail.value?.orderVo?.equipmentNumber
+                    equipmentId = workOrderViewModel.workOrderDetail.value?.orderVo?.equipmentId
                 )
             }
         }

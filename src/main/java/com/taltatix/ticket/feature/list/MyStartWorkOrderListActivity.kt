@@ -78,8 +78,8 @@ class MyStartWorkOrderListActivity:BaseTitleSearchActivity() {
         when(tabLayout.selectedTabPosition){
             // The type passed here must match the pageType that getFragments() gives the same tab.
             // Any other tab position, including TAB_THIRD, does nothing.
-            TAB_FIRST -> AddReportActivity.start(this, "2",workOrderType)
-            TAB_SECOND -> AddReportActivity.start(this, "1",workOrderType)
+            TAB_FIRST -> AddReportActivity.startPage(this, "2",workOrderType)
+            TAB_SECOND -> AddReportActivity.startPage(this, "1",workOrderType)
         }
     }
 

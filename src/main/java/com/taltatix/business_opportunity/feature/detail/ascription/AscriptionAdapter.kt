@@ -9,7 +9,7 @@ import com.taltatix.business_opportunity.feature.adapter.TimelineAdapter
 import com.taltatix.business_opportunity.feature.helper.StatusHelper
 
 class AscriptionAdapter :
-    TimelineAdapter<BusinessOpportunityAscriptionBean, BaseDataBindingHolder<DealRecordItemBinding>>(R.layout.deal_record_item) {
+    TimelineAdapter<BusinessOpportunityAscriptionBean, BaseDataBindingHolder<DealRecordItemBinding>>(R.layout.business_opportunity_deal_record_item) {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseDataBindingHolder<DealRecordItemBinding>,

@@ -62,10 +62,11 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                 1,
                 0,
                 true,
-                defaultDrawable = R.drawable.ic_add_pic
+                defaultPicRes = R.drawable.ic_add_pic
             )
             adapter = mKQPicAdapter
         }
+        mDataBind.tvBtn.setOnClickListener { initLayoutViews() }
         EventTracker.onEvent("business_opportunity_add_file_visit", mapOf("business_id" to (opportunityId?: "")))
 
     }
@@ -92,7 +93,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
         val body = AddBusinessOpportunityFileBody()
         body.remark= desc
         body.opportunityId = opportunityId
-        val pics = mKQPicAdapter.picUrls
+        val pics = mKQPicAdapter.getPicUrls()
         if (pics.isEmpty()) {
             ToastUtils2.showInfo("请选择要上传的附件")
             return

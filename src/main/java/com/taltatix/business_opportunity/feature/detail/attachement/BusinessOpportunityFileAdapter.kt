@@ -17,7 +17,7 @@ import com.taltatix.business_opportunity.feature.helper.StatusHelper
  * Attachment rows for a business-opportunity timeline. The delete control depends on canEdit,
  * which the fragment sets and refreshes.
  */
-class BusinessOpportunityFileAdapter : TimelineAdapter<BusinessOpportunityFileBean, BaseDataBindingHolder<DetailInfoBinding>>(R.layout.item_business_opportunity_attachment){
+class BusinessOpportunityFileAdapter : TimelineAdapter<BusinessOpportunityFileBean, BaseDataBindingHolder<DetailInfoBinding>>(R.layout.t0){
     var canEdit = false
 
     init {

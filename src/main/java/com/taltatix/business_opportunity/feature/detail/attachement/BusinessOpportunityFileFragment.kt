@@ -82,7 +82,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
 
         // Shares the activity-scoped list bean. A full rebind is needed because each row reads
         // canEdit only in convert.
-        attachmentViewModel.getListBean().observe(this){
+        attachmentViewModel.listBean.observe(this){
             if (null == it){
                 return@observe
             }
@@ -105,7 +105,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
      */
     fun addAttachment() {
         recordId?.let {
-            AddBusinessOpportunityAttachmentActivity.start(requireActivity(), it)
+            AddBusinessOpportunityAttachmentActivity.start3(requireActivity(), it)
         }
     }
 
@@ -130,7 +130,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
         mAdapter = BusinessOpportunityFileAdapter()
         // Until the shared bean has a value, rows start non-editable. The observer above corrects
         // this later.
-        mAdapter.canEdit = attachmentViewModel.getListBean().value?.canEdit()?:false
+        mAdapter.canEdit = attachmentViewModel.listBean.value?.canEdit()?:false
        mAdapter.setOnItemChildClickListener(this)
         return mAdapter
     }
@@ -153,7 +153,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
             R.id.tvPreview ->  openOrDownloadFile(position)
             R.id.tvDel->{
                 //判断是否是报备人
-                val listBean = attachmentViewModel.getListBean().value
+                val listBean = attachmentViewModel.listBean.value
                 // Deleting is checked separately from canEdit. Only the report person may delete,
                 // and a missing bean counts as not allowed.
                 if (null == listBean || !listBean.isReportPerson()){
@@ -164,7 +164,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
                ConfirmDialog2(title = "删除附件",
                    content = "是否删除商机附件?",
                    confirmText = string,
-                   confirmListener = {
+                   onClickListener = {
                        bean.fileId?.let {
                            detailViewModel.delProjectLifeBusinessOpportunityFile(it,position)
                        }

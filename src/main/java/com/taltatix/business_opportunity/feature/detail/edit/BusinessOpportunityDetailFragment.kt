@@ -211,7 +211,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 if (addViewModel.firstFormats.value != null) {
                     showFirstFormatPicker()
                 } else {
-                    addViewModel.loadFirstFormats()
+                    addViewModel.fetchFirstFormatList()
                 }
             }
 
@@ -226,7 +226,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 if (addViewModel.secondFormats.value != null) {
                     showSecondFormatPicker()
                 } else {
-                    addViewModel.loadSecondFormats(firstFormatId)
+                    addViewModel.fetchSecondFormatList(firstFormatId)
                 }
             }
 
@@ -335,7 +335,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 if (addViewModel.affiliatedCompanies.value != null) {
                     showAffiliatedCompanyPicker()
                 } else {
-                    addViewModel.loadAffiliatedCompanies()
+                    addViewModel.fetchAffiliatedCompanyList()
                 }
             }
 
@@ -550,7 +550,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                         mDataBind.tvBusinessFirstType.text = user.name
                         // a different first category invalidates the chosen second category
                         if (!TextUtils.equals(addViewModel.currentOpportunity.value?.firstFormatId, user.value)) {
-                            mDataBind.tvBusinessSecondType.text = ""
+                            mDataBind.tvSecondType.text = ""
                             addViewModel.currentOpportunity.value?.secondFormatId = null
                             addViewModel.secondFormats.value = null
                         }
@@ -580,7 +580,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 options.toMutableList(),
                 object : ContactPickerDialog.SelectionListener {
                     override fun onItemSelected(user: NameAndValueBean) {
-                        mDataBind.tvBusinessSecondType.text = user.name
+                        mDataBind.tvSecondType.text = user.name
                         addViewModel.currentOpportunity.value?.secondFormatId = user.value
                     }
                 },
@@ -625,13 +625,13 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             BusinessOpportunityAssistUserBean(it.staffName, it.staffId, it.staffPhone, it.departmentId)
         }
         responsibilityAdapter = AssistUserTagAdapter(
-            assistList,
+            assistList.toMutableList(),
             layoutInflater,
-            { position: Int ->
+            object : AssistUserTagAdapter.OnItemDeleteListener { override fun onDelete(position: Int, v: View) {
                 val remaining = ArrayList(list)
                 remaining.removeAt(position)
                 setResponsibilityStaffs(remaining, true)
-            },
+            } },
             editable
         )
         mDataBind.tflResponsibilityTag.adapter = responsibilityAdapter
@@ -650,13 +650,13 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             BusinessOpportunityAssistUserBean(it.staffName, it.staffId, it.staffPhone, it.departmentId)
         }
         assistAdapter = AssistUserTagAdapter(
-            assistList,
+            assistList.toMutableList(),
             layoutInflater,
-            { position: Int ->
+            object : AssistUserTagAdapter.OnItemDeleteListener { override fun onDelete(position: Int, v: View) {
                 val remaining = ArrayList(list)
                 remaining.removeAt(position)
                 setAssistStaffs(remaining, true)
-            },
+            } },
             editable
         )
         mDataBind.tflAssistantPersonTag.adapter = assistAdapter
@@ -667,13 +667,13 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             BusinessOpportunityAssistUserBean(it.staffName, it.staffId, it.staffPhone, it.departmentId)
         }
         reportAdapter = AssistUserTagAdapter(
-            assistList,
+            assistList.toMutableList(),
             layoutInflater,
-            { position: Int ->
+            object : AssistUserTagAdapter.OnItemDeleteListener { override fun onDelete(position: Int, v: View) {
                 val remaining = ArrayList(list)
                 remaining.removeAt(position)
                 setReportStaffs(remaining, true)
-            },
+            } },
             editable
         )
         mDataBind.tflReportPersonTag.adapter = reportAdapter
@@ -719,7 +719,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     NameAndValueBean(company.name, company.companyId ?: "").apply {
                         checkState = TextUtils.equals(company.companyId, addViewModel.currentOpportunity.value?.companyId)
                         projectExtraValue = NameAndValueBean.ProjectExtraValueBean().apply {
-                            enabledValue = company.enable
+                            enabledValue = company.enable == true
                         }
                     }
                 }.toMutableList()
@@ -797,7 +797,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     // write into.
                     addViewModel.currentOpportunity.value = bean
                     // Records that cannot be edited have the whole form blocked from clicks.
-                    mDataBind.llFormContent.setNoClick(!bean.canEdit())
+                    mDataBind.llRootView.setNoClick(!bean.canEdit())
                     fillForm()
                 }
             }
@@ -871,7 +871,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
             val (valid, msg) = model.checkSubmit()
             if (valid) {
                 if (createMode) {
-                    addViewModel.createOpportunity()
+                    addViewModel.addOpportunity()
                 } else {
                     addViewModel.updateOpportunity(businessId ?: "")
                 }
@@ -897,7 +897,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         // nothing.
         if (TextUtils.isEmpty(query) && TextUtils.isEmpty(previousQuery)) return
         if (!TextUtils.equals(query, previousQuery)) {
-            addViewModel.searchName(query)
+            addViewModel.fetchNameList(query)
             addViewModel.searchContent.value = query
             showCommunityList()
         }
@@ -982,7 +982,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     tvState.text = detail?.first
                 }
                 tvBusinessFirstType.text = model.firstFormatName
-                tvBusinessSecondType.text = model.secondFormatName
+                tvSecondType.text = model.secondFormatName
                 tvCity.text = model.areaNameShow
                 // The source section starts expanded when either a source or a company name was
                 // saved. Either way, the company row is shown only for company sources.
@@ -1003,12 +1003,12 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 includeAddSource.tvIsCompany.text = model.isCompanyShow()
                 includeAddSource.tvCompanyName.setText(model.companyName)
                 // Empty lists leave the adapters unchanged rather than clearing them.
-                if (model.contactList.isNotEmpty()) {
-                    mContactListAdapter.setList(model.contactList)
+                if (model.getContactList().isNotEmpty()) {
+                    mContactListAdapter.setList(model.getContactList())
                     updateContactCountLabel()
                 }
-                if (model.middleList.isNotEmpty()) {
-                    mIntroductionListAdapter.setList(model.middleList)
+                if (model.getMiddleList().isNotEmpty()) {
+                    mIntroductionListAdapter.setList(model.getMiddleList())
                     updateIntroductionCountLabel()
                 }
                 // The handler tag takes the record's departmentId, not a separate handler
@@ -1207,7 +1207,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         addViewModel.currentOpportunity.value?.let { model ->
             val (valid, msg) = model.checkSubmit()
             if (valid) {
-                addViewModel.submit(createMode)
+                if (createMode) addViewModel.addOpportunity() else addViewModel.updateOpportunity(businessId ?: "")
             } else {
                 ToastUtils2.showInfo(msg)
             }
@@ -1218,61 +1218,4 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
     override fun initImmersionBar() {}
     override fun immersionBarEnabled() = false
-
-    /**
-     * Each delete changes the caller's list in place and rebuilds the adapter with editing on.
-     * Tags first shown read-only become deletable after one delete.
-     */
-    private fun showHandlerStaff(list: MutableList<ContactListBean.StaffBean>, editable: Boolean) {
-        val tagAdapter = AssistUserTagAdapter(list, editable)
-        tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
-            override fun onDelete(position: Int, view: View) {
-                list.removeAt(position)
-                showHandlerStaff(list, true)
-            }
-        })
-        mDataBind.rvHandlerStaff.adapter = tagAdapter
-    }
-
-    private fun showAssistStaff(list: MutableList<ContactListBean.StaffBean>, editable: Boolean) {
-        val tagAdapter = AssistUserTagAdapter(list, editable)
-        tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
-            override fun onDelete(position: Int, view: View) {
-                list.removeAt(position)
-                showAssistStaff(list, true)
-            }
-        })
-        mDataBind.rvAssistStaff.adapter = tagAdapter
-    }
-
-    private fun showNotifyStaff(list: ArrayList<ContactListBean.StaffBean>, editable: Boolean) {
-        val tagAdapter = AssistUserTagAdapter(list, editable)
-        tagAdapter.setOnItemDeleteListener(object : AssistUserTagAdapter.OnItemDeleteListener {
-            override fun onDelete(position: Int, view: View) {
-                list.removeAt(position)
-                showNotifyStaff(list, true)
-            }
-        })
-        mDataBind.rvNotifyStaff.adapter = tagAdapter
-    }
-
-    private fun showCompanyDialog(list: List<NameAndValueBean>) {
-        val dialog = SearchSelectDialog(requireContext(), list)
-        // The choice is read only when the dialog closes. If no entry is checked, the company
-        // shown and stored stays unchanged.
-        dialog.setOnDismissListener(object : SearchSelectDialog.OnDismissListener {
-            override fun onDismiss() {
-                // the company picked in the dialog is the first checked entry
-                list.firstOrNull { it.checkState }?.let {
-                    mDataBind.layoutCompany.tvContent.text = it.name
-                    // The fields change on the current object in place, so opportunityDetail
-                    // observers are not notified. With no detail loaded, only the shown text
-                    // changes.
-                    addViewModel.opportunityDetail.value?.companyId = it.value
-                    addViewModel.opportunityDetail.value?.companyName = it.name
-                }
-            }
-        })
-        dialog.show()
-    }
 }

@@ -46,8 +46,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
     // 图片适配器
     private lateinit var picAdapter: WorkOrderPicAdapter
 
-    override val layoutId: Int
-        get() = R2.Layout2.activity_add_business_opportunity_fee_record
+    override fun getLayoutId(): Int = com.taltatix.business_opportunity.R.layout.fee_form
 
     override fun initData() {
         super.initData()
@@ -56,12 +55,12 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
             // Selected pictures are laid out four per row.
             layoutManager = GridLayoutManager(this.context, 4) // 每行显示4个
             picAdapter = WorkOrderPicAdapter(
-                fragmentActivity = this@AddBusinessOpportunityFeeRecordActivity,
-                referencePicUrls = ArrayList(),
-                picType = 6,
-                maxPicNum = 0,
-                autoUpload = true,
-                addIconRes = R2.Mipmap.ic_add_pic
+                this@AddBusinessOpportunityFeeRecordActivity,
+                ArrayList(),
+                6,
+                0,
+                true,
+                defaultPicRes = R2.Mipmap.ic_add_pic
             )
             adapter = picAdapter
         }
@@ -74,13 +73,14 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
 
         // The amount field accepts at most two decimal places.
         PriceFormatter.limitDecimalDigits(mDataBind.feeAmountInput, 2)
+        mDataBind.run { listOf(feeTypeLayout, dateLayout, contactPersonLayout, followUpRecordLayout, submitText) }.forEach { it.setOnClickListener(this) }
         EventTracker.onEvent("business_opportunity_add_cost_visit", hashMapOf("business_id" to (businessOpportunityId?:"")))
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             // 费用类型选择
-            R2.Id.mLlFeeType -> {
+            R2.Id.mLlFeeType, com.taltatix.business_opportunity.R.id.ll_fee_type -> {
                 // The dictionary is loaded on first tap. The observer in subscribe opens the
                 // picker once it arrives.
                 if (commonViewModel.dictionary.value != null) {
@@ -91,12 +91,12 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
             }
 
             // 日期选择
-            R2.Id.mLlDate -> {
+            R2.Id.mLlDate, com.taltatix.business_opportunity.R.id.ll_date -> {
                 DatePickerUtils.showDatePicker(this, mDataBind.dateText)
             }
 
             // 联系人选择
-            R2.Id.mLlContact -> {
+            R2.Id.mLlContact, com.taltatix.business_opportunity.R.id.ll_contact_person -> {
                 // Contact and progress selection both need the opportunity id passed in by start4.
                 if (businessOpportunityId == null) return
                 // Contacts are fetched on first tap. The contactList observer then opens the
@@ -109,17 +109,18 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
             }
 
             //跟进进展选择
-            R2.Id.mLlProgress -> {
+            R2.Id.mLlProgress, com.taltatix.business_opportunity.R.id.ll_follow_up_record -> {
                 if (businessOpportunityId == null) return
                 ProgressSelectDialog(businessOpportunityId!!, object : ProgressSelectDialog.ProgressSelectListener{
-                    override fun onItemSelected(itemBean: BusinessOpportunityDetailProgressListBean) {
+                    override fun onSelect(itemBean: BusinessOpportunityDetailProgressListBean) {
                         costViewModel.costBody.value?.progressId = itemBean.progressId
-                        mDataBind.progressText.text = itemBean.createdAt
+                        mDataBind.followUpRecordText.text = itemBean.createdAt
                     }
                 }).show(supportFragmentManager)
             }
             // 提交按钮
             R2.Id.mTvSubmit -> submitCost()
+            else -> if (v == mDataBind.submitText) submitCost()
         }
     }
 
@@ -128,12 +129,12 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         commonViewModel.dictionary.value?.PROJECT_COST_TYPE?.items?.let {
             if (it.isEmpty()) return
             val list = it.map { value -> value.toNameAndValueBean() }
-            ContactPickerDialog(users = list, listener = object : ContactPickerDialog.SelectionListener {
+            ContactPickerDialog(userList = list.toMutableList(), listener = object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(user: NameAndValueBean) {
                     costViewModel.costBody.value?.costType = CostType(user.name, user.value)
                     mDataBind.feeTypeText.text = user.name
                 }
-            }, titleVisible = false, addNewVisible = false, autoDismiss = true).show(supportFragmentManager)
+            }, titleVisible = false, addNewVisible = false).show(supportFragmentManager)
         }
     }
 
@@ -152,7 +153,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         businessOpportunityViewModel.contactList.value?.let {
             // A contact without an id is offered with an empty string as its value.
             val list = it.map { element -> NameAndValueBean(name = element.contactName, value = element.id?: "") }
-            ContactPickerDialog(users = list, listener = object : ContactPickerDialog.SelectionListener {
+            ContactPickerDialog(userList = list.toMutableList(), listener = object : ContactPickerDialog.SelectionListener {
                 override fun onItemSelected(user: NameAndValueBean) {
                     costViewModel.costBody.value?.contactId = user.value
                     mDataBind.contactPersonText.text = user.name
@@ -161,7 +162,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                 override fun onAddNew() {
                     showContactUserDialog()
                 }
-            }, titleVisible = true, addNewVisible = true, "新增联系人", "选择联系人").show(supportFragmentManager)
+            }, titleVisible = true, addNewVisible = true, addNewLabel = "新增联系人", title = "选择联系人").show(supportFragmentManager)
         }
     }
 
@@ -169,10 +170,10 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         // If costBody holds no value, pressing submit does nothing.
         costViewModel.costBody.value?.let { payload ->
             payload.opportunityId = businessOpportunityId
-            payload.costName = mDataBind.feeNameInput.text()
-            payload.costAmount = mDataBind.feeAmountInput.text()
-            payload.remark = mDataBind.feeDescInput.text()
-            payload.costAt = mDataBind.dateText.text()
+            payload.costName = mDataBind.feeNameInput.text.toString()
+            payload.costAmount = mDataBind.feeAmountInput.text.toString()
+            payload.remark = mDataBind.feeDescInput.text.toString()
+            payload.costAt = mDataBind.dateText.text.toString()
 
             // checkSubmit returns a pair: whether the payload is valid, and the message to show
             // when it is not.
@@ -181,7 +182,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                 return
             }
 
-            val picUrlList = picAdapter.picUrls
+            val picUrlList = picAdapter.getPicUrls()
             if (picUrlList.isEmpty()) {
                 // With no attachments, localFiles is cleared so the request carries no files.
                 payload.localFiles = null
@@ -301,8 +302,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         }
     }
 
-    override val viewModel: BusinessOpportunityDetailFeeListViewModel
-        get() = costViewModel
+    override fun getViewModel(): BusinessOpportunityDetailFeeListViewModel = costViewModel
 
     override fun subscribe() {
         super.subscribe()

@@ -25,7 +25,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
     //商机id
     private var businessOpportunityId: String? = null
     private lateinit var mAdapter: BusinessOpportunityDetailFeeListAdapter
-    override fun onItemChildClicked(
+    fun onItemChildClicked(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -66,7 +66,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
 
         detailViewModel.listBean.observe(this) {
             if (null != it) {
-                mAdapter.isDelete = it.canEdit()
+                mAdapter.isDeleteVisible = it.canEdit()
                 // isDelete applies to every row, so the whole list is redrawn.
                 mAdapter.notifyDataSetChanged()
             }
@@ -101,10 +101,10 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
             mAdapter = it
             // Starts from the current listBean value, false until it loads; the listBean observer
             // updates the flag later.
-            it?.isDelete = detailViewModel.listBean.value?.canEdit() ?: false
+            it?.isDeleteVisible = detailViewModel.listBean.value?.canEdit() ?: false
             it?.setOnItemChildClickListener { _, view, position ->
                 val bean = mAdapter.data[position]
-                if (view?.id == R.id.delete) {
+                if (view?.id == R.id.tvDel) {
                     val value = detailViewModel.listBean.value
                     // Only the report person may delete; a listBean that has not loaded yet counts
                     // as not.
@@ -116,7 +116,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
                         title = "删除费用记录",
                         content = "是否删除商机费用记录?",
                         confirmText = getString(R.string.string_del),
-                        confirmListener = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             val outLayerCustomerId = bean?.costId
                             outLayerCustomerId?.let {
                                 // The clicked row's position travels with the request so the

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.io.File
 
-internal class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<BusinessOpportunityDetailProgressListBean>() {
+class BusinessDetailFollowUpRecordsListViewModel : PagingViewModel<BusinessOpportunityDetailProgressListBean>() {
 
     val addSucceeded = MutableLiveData<Boolean>()
     val position = MutableLiveData<Int>()

@@ -117,9 +117,9 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
                     title = "删除跟进记录",
                     content = "是否删除商机跟进记录?",
                     confirmText = getString(R.string.string_del),
-                    confirmListener = {
+                    onClickListener = {
                         item.progressId?.let {
-                            followUpViewModel.deleteProgress(it, position)
+                            followUpViewModel.delProjectLifeBusinessOpportunityProgress(it, position)
                         }
                     }
                 ).show(childFragmentManager)
@@ -134,7 +134,7 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
 
     override fun loadData() {
         recordId?.let {
-            followUpViewModel.loadList(it, pageIndex)
+            followUpViewModel.getList(it, pageIndex)
         }
     }
 
@@ -160,7 +160,8 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
 
     fun openAddRecord() {
         recordId?.let {
-            AddBusinessOpportunityFollowUpRecordActivity.start(requireActivity(),it)
+            // The add-record screen exists only in the older in-app copy (not built); it is opened by name.
+            startActivity(android.content.Intent().setClassName(requireActivity(), "com.pelmeza.housekeeper.main.service.businessopportunity.detail.followup.AddBusinessOpportunityFollowUpRecordActivity").putExtra("key_id", it))
         }
     }
 

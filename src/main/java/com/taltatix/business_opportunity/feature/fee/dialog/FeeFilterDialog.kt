@@ -110,13 +110,13 @@ class FeeFilterDialog(
     private fun initView() {
         mLayoutInflater = LayoutInflater.from(requireActivity())
         mDataBind.apply {
-            tvFeeTime.setTextContent("费用产生时间")
-            tvFirstBusinessTypeValue.clickListener = this@FeeFilterDialog
-            tvSecondBusinessTypeValue.clickListener = this@FeeFilterDialog
-            tvStartDate.clickListener = this@FeeFilterDialog
-            tvEndDate.clickListener = this@FeeFilterDialog
-            resetTv.clickListener = this@FeeFilterDialog
-            confirmTv.clickListener = this@FeeFilterDialog
+            tvBusinessFollowUpDate.setTextContent("费用产生时间")
+            tvFirstBusinessTypeValue.setOnClickListener(this@FeeFilterDialog)
+            tvSecondBusinessTypeValue.setOnClickListener(this@FeeFilterDialog)
+            tvStartDate.setOnClickListener(this@FeeFilterDialog)
+            tvEndDate.setOnClickListener(this@FeeFilterDialog)
+            tvReset.setOnClickListener(this@FeeFilterDialog)
+            confirmTv.setOnClickListener(this@FeeFilterDialog)
         }
         bindFilters()
     }
@@ -282,7 +282,7 @@ class FeeFilterDialog(
                     if (addViewModel.firstFormats.value != null) {
                         showFirstLevelDialog()
                     } else {
-                        addViewModel.loadFirstFormats()
+                        addViewModel.fetchFirstFormatList()
                     }
                 }
 
@@ -296,7 +296,7 @@ class FeeFilterDialog(
                     if (addViewModel.secondFormats.value != null) {
                         showSecondLevelDialog()
                     } else {
-                        addViewModel.loadSecondFormats(feeViewModel.queryLiveData.value?.firstFormatId ?: "")
+                        addViewModel.fetchSecondFormatList(feeViewModel.queryLiveData.value?.firstFormatId ?: "")
                     }
                 }
 

@@ -106,7 +106,7 @@ class BusinessOpportunityFeeListSearchActivity : BusinessOpportunityFeeListActiv
         // The right filter button appears only after a search has run.
         mDataBind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If searchBody holds null, the name is not stored, but the list still reloads.
-        feeViewModel.searchBody.value?.opportunityName = value
+        feeViewModel.queryLiveData.value?.opportunityName = value
         mPage = 1
         getList()
     }

@@ -232,7 +232,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
         ViewBindings.setClickListener(mDataBind.tvSecondBusinessTypeValue, this)
         ViewBindings.setClickListener(mDataBind.tvStartDate, this)
         ViewBindings.setClickListener(mDataBind.tvEndDate, this)
-        ViewBindings.setClickListener(mDataBind.resetTv, this)
+        ViewBindings.setClickListener(mDataBind.tvReset, this)
         ViewBindings.setClickListener(mDataBind.confirmTv, this)
 
         setupTagFlows()
@@ -262,7 +262,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     // the observer in initData.
                     addViewModel.firstFormats.value?.apply {
                         showFirstFormatPicker()
-                    } ?: addViewModel.loadFirstFormats()
+                    } ?: addViewModel.fetchFirstFormatList()
                 }
                 R.id.tvSecondBusinessTypeValue -> {
                     // Second-level options are loaded per first-level id, so a first-level choice
@@ -274,7 +274,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     addViewModel.secondFormats.value?.apply {
                         showSecondFormatPicker()
                     }
-                        ?: addViewModel.loadSecondFormats(followupViewModel.query.value?.firstFormatId ?: "")
+                        ?: addViewModel.fetchSecondFormatList(followupViewModel.query.value?.firstFormatId ?: "")
                 }
                 R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), tvStartDate)
                 R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), tvEndDate)
@@ -284,6 +284,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                 R.id.confirmTv -> {
                     confirm(v)
                 }
+                else -> {}
             }
         }
     }

@@ -58,7 +58,7 @@ class BusinessOpportunityFollowUpListSearchActivity : BusinessOpportunityFollowU
         val bind = mDataBind
         bind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If query is null the keyword is dropped, but the list still reloads.
-        mViewModel.query.value?.apply {
+        progressViewModel.query.value?.apply {
             opportunityName = key
         }
         // Restarts paging so the new keyword's results start from the first page.

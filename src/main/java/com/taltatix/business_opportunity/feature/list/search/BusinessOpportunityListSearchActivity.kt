@@ -74,7 +74,7 @@ class BusinessOpportunityListSearchActivity : BusinessOpportunityListActivity() 
         mDataBind.tvSearchRightFilter1.visibility = View.VISIBLE
         // If the request is null, the keyword is dropped but the list is still refetched from page
         // 1.
-        getOpportunityViewModel().getListRequest().value?.opportunityName = key
+        opportunityViewModel.listRequest.value?.opportunityName = key
         mPage = 1
         getList()
     }

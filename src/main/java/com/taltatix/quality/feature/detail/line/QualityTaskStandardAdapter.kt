@@ -36,7 +36,7 @@ class QualityTaskStandardAdapter(
     var arrived: Boolean = false,
     val showScore: Boolean
 ) : BaseQuickAdapter<QualityTaskStandardItemBean, BaseDataBindingHolder<LineQuestionDetailBinding>>(
-    AppResources.Layout2.itemQualityTaskStandard
+    AppResources.Layout2.line_question_detail
 ) {
 
     var taskStatus: String? = null

@@ -10,7 +10,7 @@ import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.housekeeper.databinding.DialogCheckTaskSubmitBinding
-import com.pelmeza.housekeeper.main.service.workorder.line.ChooseWorkOrderLineActivity
+import com.taltatix.baseui.comm.chooseitem.KQChooseCommunityActivity
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener
@@ -76,7 +76,7 @@ class CommunityDialog(
         mViewBinding.communityLayout.setClickListener {
             // A null projectId makes the row inert; the picker's answer comes back through
             // onActivityResult under REQUEST_CODE.
-            projectId?.apply { ChooseWorkOrderLineActivity.startForResultFromFragment(this@CommunityDialog, 6, REQUEST_CODE, this, communityId, null, true) }
+            projectId?.apply { startActivityForResult(KQChooseCommunityActivity.getIntent(requireActivity(), this, true, communityId), REQUEST_CODE) }
 
         }
 

@@ -13,7 +13,7 @@ import com.taltatix.business_opportunity.feature.adapter.TimelineAdapter
 import com.taltatix.business_opportunity.feature.helper.StatusHelper
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 
-class ProgressDetailAdapter(val act: FragmentActivity) : TimelineAdapter<BusinessOpportunityDetailProgressListBean, BaseDataBindingHolder<TimelineItemBinding>>(R.layout.timeline_item) {
+class ProgressDetailAdapter(val act: FragmentActivity) : TimelineAdapter<BusinessOpportunityDetailProgressListBean, BaseDataBindingHolder<TimelineItemBinding>>(R.layout.business_opportunity_item_timeline) {
 
     /**
      * Rows read this only when bound, so after changing it the owner must refresh the list for

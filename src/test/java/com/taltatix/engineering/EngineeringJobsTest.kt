@@ -1,0 +1,59 @@
+package com.taltatix.engineering
+
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailActivity
+import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivity
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+
+/** Engineering task jobs, each opened as its caller opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EngineeringJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun submittingAMaintenanceTaskSendsTheRecord() {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "s1"
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        server.put("patrol/task/t1/equipment", """[{"equipmentId":"e1","equipmentName":"Pump 1"}]""")
+        server.put("patrol/task/t1/detail", """{"taskId":"t1","planCategory":"2","taskStatus":"1",
+            "taskHandlerList":[{"staffId":"s1"}],
+            "taskFloorList":[{"floorName":"B1","pointState":"1","taskItemList":[{"floorItemId":"f1","result":"1"}]}]}""")
+        server.put("patrol/task/record/result", """{"taskId":"t1","equipmentId":"e1","result":true}""")
+        server.put("patrol/task/record", "\"r1\"")
+
+        // As the task list opens it: the task id and the scanned or chosen equipment.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InspectionTaskDetailBaseActivity.start(host, EditInspectionTaskDetailActivity::class.java, "t1", "e1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val a = Robolectric.buildActivity(EditInspectionTaskDetailActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        TestBackend.waitUntil { server.requests.any { it.path.contains("patrol/task/t1/detail") } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        a.findViewById<View>(R.id.mTvSubmit).performClick()
+        // The items go to the server to have the result worked out, then the record is posted.
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("patrol/task/record") } }
+        val calc = server.requests.first { it.path.endsWith("patrol/task/record/result") }.body
+        assertTrue(calc, calc.contains("e1") && calc.contains("f1"))
+        val sent = server.requests.first { it.path.endsWith("patrol/task/record") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"t1\""))
+    }
+}
