@@ -421,9 +421,9 @@ def main():
     # file -> impl
     file_impl = OrderedDict()
     for ln, impl in code_layouts.items():
-        f = ln if (re.match(r'^[a-z][a-z0-9_]*$', ln) and ln not in g.JAVA_KW) else lower.get(ln)
+        f = ln if (re.match(r'^[a-z][a-z0-9_]*$', ln) and ln not in g.JAVA_KW) else (lower.get(ln) or alias_res.get(ln))
         if f is None:
-            note('skipped', '%s (%s): name not a file name and not in gen_layouts.renames' % (ln, impl))
+            note('skipped', '%s (%s): name not a file name, not in gen_layouts.renames and no layout alias' % (ln, impl))
             continue
         file_impl[f] = impl
     for alias, src, bcls in include_aliases():

@@ -15,57 +15,62 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 21, checks the root view's tag, and builds the matching binding.
+ * to 22, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_BASELISTCONTENT = 1;
 
-  private static final int LAYOUT_BASEUIUSERPORTRAITITEM = 2;
+  private static final int LAYOUT_BASEUIAPPLYINPUTDIALOG = 2;
 
-  private static final int LAYOUT_CHOOSEUSER = 3;
+  private static final int LAYOUT_BASEUIUSERPORTRAITITEM = 3;
 
-  private static final int LAYOUT_CONTENTITEM = 4;
+  private static final int LAYOUT_CHOOSEUSER = 4;
 
-  private static final int LAYOUT_CONTENTTEXT = 5;
+  private static final int LAYOUT_CONTENTITEM = 5;
 
-  private static final int LAYOUT_DOTNAMEITEM = 6;
+  private static final int LAYOUT_CONTENTTEXT = 6;
 
-  private static final int LAYOUT_EDITTEXTUNIT = 7;
+  private static final int LAYOUT_DOTNAMEITEM = 7;
 
-  private static final int LAYOUT_HOUSEITEM = 8;
+  private static final int LAYOUT_EDITTEXTUNIT = 8;
 
-  private static final int LAYOUT_ITEMPROJECTSELECT = 9;
+  private static final int LAYOUT_HOUSEITEM = 9;
 
-  private static final int LAYOUT_ITEMRIVTITLE = 10;
+  private static final int LAYOUT_ITEMPROJECTSELECT = 10;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 11;
+  private static final int LAYOUT_ITEMRIVTITLE = 11;
 
-  private static final int LAYOUT_O2 = 12;
+  private static final int LAYOUT_ITEMSELECTVIDEO = 12;
 
-  private static final int LAYOUT_OPERATORITEM = 13;
+  private static final int LAYOUT_O2 = 13;
 
-  private static final int LAYOUT_P1 = 14;
+  private static final int LAYOUT_OPERATORITEM = 14;
 
-  private static final int LAYOUT_PORTRAITNAME = 15;
+  private static final int LAYOUT_P1 = 15;
 
-  private static final int LAYOUT_SEARCH = 16;
+  private static final int LAYOUT_PORTRAITNAME = 16;
 
-  private static final int LAYOUT_TAKEPIC = 17;
+  private static final int LAYOUT_SEARCH = 17;
 
-  private static final int LAYOUT_USERPORTRAITITEM = 18;
+  private static final int LAYOUT_TAKEPIC = 18;
 
-  private static final int LAYOUT_VALIDDATEUSERINFO = 19;
+  private static final int LAYOUT_USERPORTRAITITEM = 19;
 
-  private static final int LAYOUT_WORKORDERAPPLY = 20;
+  private static final int LAYOUT_VALIDDATEUSERINFO = 20;
 
-  private static final int LAYOUT_Z = 21;
+  private static final int LAYOUT_WORKORDERAPPLY = 21;
+
+  private static final int LAYOUT_Z = 22;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_list_content, LAYOUT_BASELISTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.baseui_apply_input_dialog, LAYOUT_BASEUIAPPLYINPUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_input_dialog, LAYOUT_BASEUIAPPLYINPUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogReview, LAYOUT_BASEUIAPPLYINPUTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.baseui_user_portrait_item, LAYOUT_BASEUIUSERPORTRAITITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.choose_user, LAYOUT_CHOOSEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chooseUser, LAYOUT_CHOOSEUSER);
@@ -109,6 +114,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.pelmeza.baseui.binding.ListContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for base_list_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASEUIAPPLYINPUTDIALOG: {
+          if ("layout/baseui_apply_input_dialog_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.WorkOrderApplyInputBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for baseui_apply_input_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_BASEUIUSERPORTRAITITEM: {
           if ("layout/baseui_user_portrait_item_0".equals(tag)) {
@@ -282,10 +293,11 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/base_list_content_0", com.taltatix.guanjia.R.layout.base_list_content);
+      sKeys.put("layout/baseui_apply_input_dialog_0", com.taltatix.guanjia.R.layout.baseui_apply_input_dialog);
       sKeys.put("layout/baseui_user_portrait_item_0", com.taltatix.guanjia.R.layout.baseui_user_portrait_item);
       sKeys.put("layout/choose_user_0", com.taltatix.guanjia.R.layout.choose_user);
       sKeys.put("layout/content_item_0", com.taltatix.guanjia.R.layout.content_item);

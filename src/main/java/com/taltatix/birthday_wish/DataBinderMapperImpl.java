@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 12, checks the root view's tag, and builds the matching binding.
+ * to 15, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPLYDETAIL3 = 1;
@@ -28,22 +28,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBIRTHDAYWISHTASK = 5;
 
-  private static final int LAYOUT_ITEMCANCELRECORD = 6;
+  private static final int LAYOUT_ITEMCANCELAPPROVAL = 6;
 
-  private static final int LAYOUT_MAINTAB = 7;
+  private static final int LAYOUT_ITEMCANCELREASON = 7;
 
-  private static final int LAYOUT_PROFILECARD = 8;
+  private static final int LAYOUT_ITEMCANCELRECORD = 8;
 
-  private static final int LAYOUT_SHAREDIALOG = 9;
+  private static final int LAYOUT_ITEMNAMEVALUE = 9;
 
-  private static final int LAYOUT_TITLETABPAGER = 10;
+  private static final int LAYOUT_MAINTAB = 10;
 
-  private static final int LAYOUT_WISHEDIT = 11;
+  private static final int LAYOUT_PROFILECARD = 11;
 
-  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 12;
+  private static final int LAYOUT_SHAREDIALOG = 12;
+
+  private static final int LAYOUT_TITLETABPAGER = 13;
+
+  private static final int LAYOUT_WISHEDIT = 14;
+
+  private static final int LAYOUT_WRONGBIRTHDAYREPORT = 15;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail_3, LAYOUT_APPLYDETAIL3);
@@ -54,7 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.birthday_wish_search_tab, LAYOUT_BIRTHDAYWISHSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_birthday_wish_task_list, LAYOUT_BIRTHDAYWISHSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_birthday_wish_task, LAYOUT_ITEMBIRTHDAYWISHTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_cancel_approval, LAYOUT_ITEMCANCELAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemCancelApproval, LAYOUT_ITEMCANCELAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_cancel_reason, LAYOUT_ITEMCANCELREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemCancelReason, LAYOUT_ITEMCANCELREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_cancel_record, LAYOUT_ITEMCANCELRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_name_value, LAYOUT_ITEMNAMEVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemNameValue, LAYOUT_ITEMNAMEVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.main_tab, LAYOUT_MAINTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityCancelApprovalList, LAYOUT_MAINTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.mainTab, LAYOUT_MAINTAB);
@@ -108,11 +120,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_birthday_wish_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCANCELAPPROVAL: {
+          if ("layout/item_cancel_approval_0".equals(tag)) {
+            return new com.taltatix.birthday_wish.databinding.CancelApprovalItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cancel_approval is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCANCELREASON: {
+          if ("layout/item_cancel_reason_0".equals(tag)) {
+            return new com.taltatix.birthday_wish.databinding.CancelReasonItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cancel_reason is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCANCELRECORD: {
           if ("layout/item_cancel_record_0".equals(tag)) {
             return new com.taltatix.birthday_wish.databinding.ItemCancelRecordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_cancel_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNAMEVALUE: {
+          if ("layout/item_name_value_0".equals(tag)) {
+            return new com.taltatix.birthday_wish.databinding.NameItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_name_value is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINTAB: {
           if ("layout/main_tab_0".equals(tag)) {
@@ -205,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/apply_detail_3_0", com.taltatix.guanjia.R.layout.apply_detail_3);
@@ -213,7 +243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/birthday_wish_layout_user_base_info_0", com.taltatix.guanjia.R.layout.birthday_wish_layout_user_base_info);
       sKeys.put("layout/birthday_wish_search_tab_0", com.taltatix.guanjia.R.layout.birthday_wish_search_tab);
       sKeys.put("layout/item_birthday_wish_task_0", com.taltatix.guanjia.R.layout.item_birthday_wish_task);
+      sKeys.put("layout/item_cancel_approval_0", com.taltatix.guanjia.R.layout.item_cancel_approval);
+      sKeys.put("layout/item_cancel_reason_0", com.taltatix.guanjia.R.layout.item_cancel_reason);
       sKeys.put("layout/item_cancel_record_0", com.taltatix.guanjia.R.layout.item_cancel_record);
+      sKeys.put("layout/item_name_value_0", com.taltatix.guanjia.R.layout.item_name_value);
       sKeys.put("layout/main_tab_0", com.taltatix.guanjia.R.layout.main_tab);
       sKeys.put("layout/profile_card_0", com.taltatix.guanjia.R.layout.profile_card);
       sKeys.put("layout/share_dialog_0", com.taltatix.guanjia.R.layout.share_dialog);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 41, checks the root view's tag, and builds the matching binding.
+ * to 42, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_A1 = 1;
@@ -66,42 +66,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMINSTOCKLIST = 24;
 
-  private static final int LAYOUT_ITEMPRICE = 25;
+  private static final int LAYOUT_ITEMMATERIALLIST = 25;
 
-  private static final int LAYOUT_K1 = 26;
+  private static final int LAYOUT_ITEMPRICE = 26;
 
-  private static final int LAYOUT_MATERIALDETAIL = 27;
+  private static final int LAYOUT_K1 = 27;
 
-  private static final int LAYOUT_ORDEREDIT = 28;
+  private static final int LAYOUT_MATERIALDETAIL = 28;
 
-  private static final int LAYOUT_PICUPLOAD = 29;
+  private static final int LAYOUT_ORDEREDIT = 29;
 
-  private static final int LAYOUT_PRODUCTFORM = 30;
+  private static final int LAYOUT_PICUPLOAD = 30;
 
-  private static final int LAYOUT_PURCHASEORDERLIST = 31;
+  private static final int LAYOUT_PRODUCTFORM = 31;
 
-  private static final int LAYOUT_SALEGOODSITEM = 32;
+  private static final int LAYOUT_PURCHASEORDERLIST = 32;
 
-  private static final int LAYOUT_SEARCHTITLE2 = 33;
+  private static final int LAYOUT_SALEGOODSITEM = 33;
 
-  private static final int LAYOUT_SETTINGFORM = 34;
+  private static final int LAYOUT_SEARCHTITLE2 = 34;
 
-  private static final int LAYOUT_STOCKLIST = 35;
+  private static final int LAYOUT_SETTINGFORM = 35;
 
-  private static final int LAYOUT_SUPPLIERDETAIL = 36;
+  private static final int LAYOUT_STOCKLIST = 36;
 
-  private static final int LAYOUT_TAGITEM = 37;
+  private static final int LAYOUT_SUPPLIERDETAIL = 37;
 
-  private static final int LAYOUT_TITLEFRAME = 38;
+  private static final int LAYOUT_TAGITEM = 38;
 
-  private static final int LAYOUT_TITLESEARCH = 39;
+  private static final int LAYOUT_TITLEFRAME = 39;
 
-  private static final int LAYOUT_VIEWPAGER = 40;
+  private static final int LAYOUT_TITLESEARCH = 40;
 
-  private static final int LAYOUT_X1 = 41;
+  private static final int LAYOUT_VIEWPAGER = 41;
+
+  private static final int LAYOUT_X1 = 42;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.a1, LAYOUT_A1);
@@ -140,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_n1, LAYOUT_INVENTORYN1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_search_bar, LAYOUT_INVENTORYSEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_in_stock_list, LAYOUT_ITEMINSTOCKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_material_list, LAYOUT_ITEMMATERIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.materialListItem, LAYOUT_ITEMMATERIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_price, LAYOUT_ITEMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.k1, LAYOUT_K1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.K1, LAYOUT_K1);
@@ -321,6 +325,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_in_stock_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMATERIALLIST: {
+          if ("layout/item_material_list_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.ItemMaterialListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_material_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPRICE: {
           if ("layout/item_price_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.ItemPriceBindingImpl(bindingComponent, view);
@@ -478,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/a1_0", com.taltatix.guanjia.R.layout.a1);
@@ -505,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inventory_n1_0", com.taltatix.guanjia.R.layout.inventory_n1);
       sKeys.put("layout/inventory_search_bar_0", com.taltatix.guanjia.R.layout.inventory_search_bar);
       sKeys.put("layout/item_in_stock_list_0", com.taltatix.guanjia.R.layout.item_in_stock_list);
+      sKeys.put("layout/item_material_list_0", com.taltatix.guanjia.R.layout.item_material_list);
       sKeys.put("layout/item_price_0", com.taltatix.guanjia.R.layout.item_price);
       sKeys.put("layout/k1_0", com.taltatix.guanjia.R.layout.k1);
       sKeys.put("layout/material_detail_0", com.taltatix.guanjia.R.layout.material_detail);

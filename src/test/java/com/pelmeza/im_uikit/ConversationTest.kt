@@ -1,17 +1,24 @@
 package com.pelmeza.im_uikit
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.wildfirechat.message.CustomMessageContent
+import cn.wildfirechat.message.ImageMessageContent
+import cn.wildfirechat.message.Message
+import cn.wildfirechat.message.SoundMessageContent
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.GetMessageCallback
-import cn.wildfirechat.message.Message
-import cn.wildfirechat.message.CustomMessageContent
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.im_uikit.service.YhConnectService
@@ -31,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
+import java.io.File
+import java.time.Duration
 
 /** Chat: the chat list opens a conversation through the router; a typed text goes to the IM client and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +122,64 @@ class ConversationTest {
         }
         ChatManager.Instance().sendMessage(card, 0, null)
         TestBackend.waitUntil { shownTexts(screen).contains("[暂不支持该消息类型]") }
+    }
+
+    /** What the stand-in keeps as sent in the conversation with [target]. */
+    private fun sentContents(target: String): List<Any?> {
+        val sent = mutableListOf<Any?>()
+        ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, target), 0, true, 20, null, object : GetMessageCallback {
+            override fun onSuccess(messages: List<Message>, hasMore: Boolean) {
+                messages.filter { it.direction.name == "Send" }.forEach { sent.add(it.content) }
+            }
+            override fun onFail(errorCode: Int) {}
+        })
+        return sent
+    }
+
+    private fun shownRowTypes(screen: Activity): List<Int> {
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_chat)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)).itemViewType }
+    }
+
+    /** The camera screen hands back a photo: it goes to the IM client as an image message and shows as an image row. */
+    @Test
+    fun aPhotoFromTheCameraIsSentAsAnImageAndShown() {
+        val screen = openConversation("u-10", "Zhao Liu")
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        shadowOf(screen).callOnActivityResult(100, Activity.RESULT_OK,
+            Intent().putExtra("isVideo", false).putExtra("camera_photo", photo.absolutePath))
+        TestBackend.waitUntil { shownRowTypes(screen).contains(MessageListAdapter.VIEW_TYPE_IMAGE_SELF) }
+
+        val image = sentContents("u-10").single() as ImageMessageContent
+        assertEquals(photo.absolutePath, image.localPath)
+    }
+
+    /** Voice mode: one tap on the record button starts, the next stops; the clip goes out as a voice message and its row shows the length. */
+    @Test
+    fun aRecordedVoiceIsSentAsAVoiceMessageAndShown() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = openConversation("u-11", "Sun Qi")
+        screen.findViewById<View>(R.id.iv_voice).performClick()
+        val record = screen.findViewById<Button>(R.id.btn_audio)
+        assertEquals(View.VISIBLE, record.visibility)
+
+        record.performClick()
+        // The microphone writes the file the recorder was given: here the test writes it.
+        val voiceDir = File(app.cacheDir, "im/voice")
+        val recorder = ConversationActivity::class.java.getDeclaredField("voiceHelper").apply { isAccessible = true }.get(screen)
+        val clip = recorder.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(recorder) as File
+        assertEquals(voiceDir, clip.parentFile)
+        clip.writeBytes(ByteArray(64))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        record.performClick()
+        TestBackend.waitUntil { shownTexts(screen).contains("3''") }
+        assertTrue(shownRowTypes(screen).contains(5)) // a sent voice row (ConversationVM.toChatBean)
+
+        val voice = sentContents("u-11").single() as SoundMessageContent
+        assertEquals(clip.absolutePath, voice.localPath)
+        assertEquals(3, voice.duration)
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +33,6 @@ class ElevatorTicketJobsTest {
         val app = RuntimeEnvironment.getApplication()
         // As after the privacy consent at start: the app's init starts Koin and registers the route hosts.
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        // The elevator work-order view models, in case the app's module list lacks them.
-        runCatching { loadKoinModules(com.taltatix.elevator_ticket.di.module) }
         RouterUtils.navigate(app, path, "elevator_ticket", map)
         val intent: Intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

@@ -48,9 +48,12 @@ class EngineeringJobsTest {
         TestBackend.waitUntil { server.requests.any { it.path.contains("patrol/task/t1/detail") } }
         shadowOf(Looper.getMainLooper()).idle()
 
-        a.findViewById<View>(R.id.mTvSubmit).performClick()
-        // The items go to the server to have the result worked out, then the record is posted.
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("patrol/task/record") } }
+        // Tapped until the loaded detail makes the task editable (the answer comes back on another
+        // thread); the items then go to the server to have the result worked out, and the record is posted.
+        TestBackend.waitUntil {
+            if (server.requests.none { it.path.endsWith("patrol/task/record/result") }) a.findViewById<View>(R.id.mTvSubmit).performClick()
+            server.requests.any { it.path.endsWith("patrol/task/record") }
+        }
         val calc = server.requests.first { it.path.endsWith("patrol/task/record/result") }.body
         assertTrue(calc, calc.contains("e1") && calc.contains("f1"))
         val sent = server.requests.first { it.path.endsWith("patrol/task/record") }.body

@@ -73,4 +73,24 @@ class MeetingJobsTest {
         choice.lastPosition = 1
         assertEquals(Pair("09:00:00", "09:30:00"), choice.getValidSection())
     }
+
+    @Test
+    fun reviewDialogBindsAndHandsOnTheComment() {
+        TestBackend.signIn()
+        val a = open(com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity::class.java)
+        var sent: String? = null
+        // As the audit detail opens it to approve: the comment typed goes to the listener.
+        val dialog = com.taltatix.baseui.widget.dialog.ReviewDialog(true, object :
+            com.taltatix.baseui.widget.dialog.ReviewDialog.OnReviewSubmitListener {
+            override fun onSubmit(content: String?) { sent = content }
+        }, 200, "审批通过意见")
+        dialog.show(a.supportFragmentManager)
+        TestBackend.waitUntil { dialog.view != null }
+        val root = dialog.requireView()
+        assertTrue(texts(root).toString(), texts(root).contains("审批通过意见"))
+        root.findViewById<com.taltatix.baseui.widget.WorkOrderApplyInputWidget>(R.id.workOrderApplyInputWidget)
+            .getInputView().setText("Agreed")
+        root.findViewById<View>(R.id.workOrderSecondText).performClick()
+        assertEquals("Agreed", sent)
+    }
 }

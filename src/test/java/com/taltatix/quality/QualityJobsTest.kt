@@ -62,4 +62,30 @@ class QualityJobsTest {
         // The answer closes the screen.
         TestBackend.waitUntil { a.isFinishing }
     }
+
+    @Test
+    fun addReportOnAFailedItemAsksForItsLineFirst() {
+        TestBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val point = Gson().fromJson("""{"taskPointId":"p1","pointName":"Lobby","status":"0",
+            "arriveAt":"2024-05-01 10:00:00","files":[{"mediaType":"1","url":"http://127.0.0.1/a.jpg","sort":0}],
+            "lineItemVos":[{"standardItemVos":[
+              {"taskItemId":"i2","result":false,"standardName":"Wall","standardItemText":"Dry"}]}]}""",
+            QualityTaskPointBeanV2::class.java)
+        val param = QualityTaskEditPointLocalParam().apply {
+            userCache = false; taskId = "t1"; taskStatus = "2"; targetPointBean = point
+        }
+        val a = Robolectric.buildActivity(QualityTaskDetailActivity::class.java,
+            Intent(app, QualityTaskDetailActivity::class.java).putExtra("key_bean", param)).setup().get()
+        val items = a.findViewById<RecyclerView>(R.id.mRecyclerView)
+        items.measure(0, 0); items.layout(0, 0, 1080, 5000)
+        TestBackend.waitUntil { items.findViewById<View>(R.id.problemActionText) != null }
+
+        // The add-report button of the failed item checks the form, line first.
+        val addReport = items.findViewById<View>(R.id.problemActionText)
+        assertTrue(addReport.visibility == View.VISIBLE)
+        addReport.performClick()
+        assertTrue(TestBackend.latestToastText().toString(), TestBackend.latestToastText() == "请选择所属条线")
+    }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelmeza.housekeeper.main.service.businessopportunity.detail.followup.AddBusinessOpportunityFollowUpRecordActivity
 import com.taltatix.baseui.widget.dialog.ConfirmDialog2
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityDetailProgressListBean
@@ -160,8 +161,8 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
 
     fun openAddRecord() {
         recordId?.let {
-            // The add-record screen exists only in the older in-app copy (not built); it is opened by name.
-            startActivity(android.content.Intent().setClassName(requireActivity(), "com.pelmeza.housekeeper.main.service.businessopportunity.detail.followup.AddBusinessOpportunityFollowUpRecordActivity").putExtra("key_id", it))
+            // The add-record screen is the older in-app copy, mended to this module's classes.
+            AddBusinessOpportunityFollowUpRecordActivity.start(requireActivity(),it)
         }
     }
 

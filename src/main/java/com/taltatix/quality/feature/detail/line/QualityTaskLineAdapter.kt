@@ -169,7 +169,7 @@ class QualityTaskLineAdapter(
                 childAdapter.setOnItemChildClickListener { adapter, view, position ->
                     val childData = childAdapter.data[position]
                     when (view.id) {
-                        AppResources.Id.submit -> {
+                        AppResources.Id.problemActionText -> {
                             //提交
                             if (editable) {
                                 // The checks run in this order: line, pictures, correction
@@ -191,7 +191,7 @@ class QualityTaskLineAdapter(
                                 }
                             }
                         }
-                        AppResources.Id.lineSelect -> {
+                        AppResources.Id.problemDetailLayout -> {
                             if (editable) {
                                 // Once a correction task exists, the line choice is locked.
                                 if (!childData.correctTaskNo.isNullOrEmpty()) {

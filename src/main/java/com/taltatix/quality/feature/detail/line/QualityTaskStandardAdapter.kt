@@ -47,7 +47,7 @@ class QualityTaskStandardAdapter(
     }
 
     init{
-        addChildClickViewIds(AppResources.Id.mTvAddReport, AppResources.Id.mTvLookOrderDetail)
+        addChildClickViewIds(AppResources.Id.problemActionText, AppResources.Id.problemSecondaryActionText, AppResources.Id.problemDetailLayout)
     }
 
     @SuppressLint("SetTextI18n")

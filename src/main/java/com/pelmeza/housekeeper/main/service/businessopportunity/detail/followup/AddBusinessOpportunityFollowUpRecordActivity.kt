@@ -12,25 +12,28 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.guanjia.R
-import com.pelmeza.basecore.analytics.AnalyticsHelper
-import com.pelmeza.basecore.ext.EditTextUtils
-import com.pelmeza.basecore.utils.FileUtils
+import com.pelmeza.basecore.analytics.EventTracker as AnalyticsHelper
+import com.pelmeza.basecore.util.FileUtils
+import com.pelmeza.basecore.util.FileUtil as ImageUtils
 import com.pelmeza.basecore.widget.LoadingDialog
-import com.pelmeza.housekeeper.base.activity.BaseVmActivity
-import com.pelmeza.housekeeper.databinding.FollowUpRecordBinding
-import com.pelmeza.housekeeper.entity.request.AddBusinessOpportunityProgressBody
-import com.pelmeza.housekeeper.entity.response.BusinessOpportunityContactUserBean
-import com.pelmeza.housekeeper.entity.response.NameAndValueBean
-import com.pelmeza.housekeeper.ext.ToastUtils
-import com.pelmeza.housekeeper.main.service.adapter.PicAdapter
-import com.pelmeza.housekeeper.main.service.businessopportunity.detail.followup.dialog.ContactPickerDialog
-import com.pelmeza.housekeeper.main.service.businessopportunity.viewmodel.BusinessOpportunityViewModel
-import com.pelmeza.housekeeper.widget.dialog.SelectDialog
-import com.pelmeza.im_uikit.util.ImageUtils
-import j.e.b.d.i.a.c_2
+import app.list.base.BindingActivity
+import app.ui.ToastUtils2
+import com.hw.videoprocessor.VideoProcessor
+import com.taltatix.business_opportunity.binding.FollowUpVisitBinding
+import com.taltatix.business_opportunity.entity.request.AddBusinessOpportunityProgressBody
+import com.taltatix.business_opportunity.entity.response.BusinessOpportunityContactUserBean
+import com.pelmeza.basecore.entity.NameAndValueBean
+import e.u.a.tag.WorkOrderPicAdapter as PicAdapter
+import com.taltatix.business_opportunity.feature.detail.followup.dialog.ContactEditDialog as ContactPickerDialog
+import com.taltatix.business_opportunity.feature.detail.followup.BusinessDetailFollowUpRecordsListViewModel as FollowUpViewModel
+import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel as BusinessOpportunityViewModel
+import com.taltatix.baseui.widget.dialog.ContactPickerDialog as SelectDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
-class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpRecordBinding>(),
+class AddBusinessOpportunityFollowUpRecordActivity : BindingActivity<FollowUpVisitBinding>(),
         View.OnClickListener {
 
     companion object FollowUpRecordLauncher {
@@ -54,23 +57,19 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
         return followUpViewModel
     }
 
-    private val followUpViewModel: FollowUpViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        c_2.b(this, FollowUpViewModel::class, null, null)
-    }
-    private val businessOpportunityViewModel: BusinessOpportunityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        c_2.b(this, BusinessOpportunityViewModel::class, null, null)
-    }
+    private val followUpViewModel: FollowUpViewModel by viewModel()
+    private val businessOpportunityViewModel: BusinessOpportunityViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_add_business_opportunity_follow_up_record
+        return R.layout.follow_up_visit
     }
 
     override fun initData() {
         super.initData()
-        with(mDataBind.mGvPic) {
+        with(mDataBind.rvPic) {
             layoutManager = GridLayoutManager(context, 4)
             picAdapter = PicAdapter(this@AddBusinessOpportunityFollowUpRecordActivity, arrayListOf(),
-                6, Color.TRANSPARENT, true, addIconRes = R.mipmap.ic_add_upload_pic)
+                6, Color.TRANSPARENT, true, defaultPicRes = R.mipmap.ic_add_upload_pic)
             adapter = picAdapter
         }
     }
@@ -81,20 +80,21 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
         opportunityId = intent?.getStringExtra("key_id")
         AnalyticsHelper.onEvent("business_opportunity_add_progress_visit",
                 mapOf("business_id" to (opportunityId ?: "")))
+        mDataBind.run { listOf(llVisitPerson, tvBtn) }.forEach { it.setOnClickListener(this@AddBusinessOpportunityFollowUpRecordActivity) }
     }
 
 
     override fun subscribe() {
         super.subscribe()
-        followUpViewModel.addProgressResult().observe(this, Observer {
+        followUpViewModel.addSucceeded.observe(this, Observer {
             onFollowUpAdded(it)
         })
 
-        businessOpportunityViewModel.contactList().observe(this, Observer {
+        businessOpportunityViewModel.contactList.observe(this, Observer {
             showContactChooser()
         })
 
-        businessOpportunityViewModel.addContactResult().observe(this, Observer {
+        businessOpportunityViewModel.addContactSuccess.observe(this, Observer {
             onFollowUpSaved(it)
         })
     }
@@ -111,27 +111,28 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                     // The contact list is fetched only on the first tap. Later taps reuse the
                     // cached value, and the contactList observer opens the chooser once a load
                     // finishes.
-                    if (businessOpportunityViewModel.contactList().value == null) {
-                        businessOpportunityViewModel.loadContactList(this)
+                    if (businessOpportunityViewModel.contactList.value == null) {
+                        businessOpportunityViewModel.fetchContacts(this)
                     } else {
                         showContactChooser()
                     }
                 }
             }
+            else -> if (v == mDataBind.tvBtn) submitFollowUp()
         }
     }
 
     private fun submitFollowUp() {
-        val content = EditTextUtils.getContent(mDataBind.mEtFollowUpContent)
+        val content = mDataBind.etFollowUpContent.text.toString().trim()
         // The content field's hint doubles as the message shown when it is empty.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(mDataBind.mEtFollowUpContent.hint.toString())
+            ToastUtils2.showInfo(mDataBind.etFollowUpContent.hint.toString())
             return
         }
 
         // A visitor is required. contactId is set only from the chooser.
         if (TextUtils.isEmpty(contactId)) {
-            ToastUtils.show("请选择拜访人")
+            ToastUtils2.showInfo("请选择拜访人")
             return
         }
 
@@ -139,18 +140,18 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
         body.contactId = contactId
         body.opportunityId = opportunityId
         body.progressContent = content
-        if (picAdapter.getSelectedPaths().isEmpty()) {
-            followUpViewModel.addProgress(body)
+        if (picAdapter.getPicUrls().isEmpty()) {
+            followUpViewModel.addProjectLifeBusinessOpportunityProgress(body)
         } else {
-            var needCompressFiles = picAdapter.getSelectedPaths()
+            var needCompressFiles = picAdapter.getPicUrls()
             if (needCompressFiles == null || needCompressFiles.isEmpty()) {
-                body.setLocalFile(arrayListOf())
-                followUpViewModel.addProgress(body)
+                body.localFile = (arrayListOf())
+                followUpViewModel.addProjectLifeBusinessOpportunityProgress(body)
                 return
             }
             // Only the first path picks the branch. If it is a video, every selected path goes
             // through video compression; otherwise every path is handled as an image.
-            if (!ImageUtils.isVideo(needCompressFiles[0])) {
+            if (!ImageUtils.isVideoUrl(needCompressFiles[0])) {
                 val resultList = arrayListOf<File>()
                 val filteredList = arrayListOf<String>()
                 needCompressFiles.forEach {
@@ -161,26 +162,26 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                     }
                 }
                 if (filteredList.isEmpty()) {
-                    ToastUtils.show("压缩图片失败，请检查图片是否有效")
+                    ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                     return
                 }
-                m.a.a.g_2.o(this)
-                    .p(300)
-                    .y(filteredList)
-                    .F(FileUtils.getImageCacheDir(this).absolutePath)
-                    .B(object : m.a.a.i_2 {
+                Luban.with(this)
+                    .ignoreBy(300)
+                    .load(filteredList)
+                    .setTargetDir(FileUtils.getImageCacheDir(this).absolutePath)
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
                         }
 
-                        override fun a(index: Int, e: Throwable?) {
+                        override fun onError(index: Int, e: Throwable?) {
                             e?.printStackTrace()
                             // The toast goes through the top activity's runOnUiThread, so it
                             // reaches the main thread whichever thread calls this.
                             val activity = ActivityUtils.getTopActivity()
-                            activity?.runOnUiThread { ToastUtils.show("压缩图片失败，请检查图片是否有效") }
+                            activity?.runOnUiThread { ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效") }
                         }
 
-                        override fun b(index: Int, compressFile: File?) {
+                        override fun onSuccess(index: Int, compressFile: File?) {
                             compressFile?.run {
                                 resultList.add(this)
                                 // The record is sent only after every filtered image has come back
@@ -188,14 +189,14 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                                 // nothing, so the count never reaches the total and no request is
                                 // made.
                                 if (resultList.size == filteredList.size) {
-                                    body.setLocalFile(ArrayList(resultList
+                                    body.localFile = (ArrayList(resultList
                                         .map { it.absolutePath }))
-                                    followUpViewModel.addProgress(body)
+                                    followUpViewModel.addProjectLifeBusinessOpportunityProgress(body)
                                 }
                             }
                         }
-                    }).r()
-            } else if (ImageUtils.isVideo(needCompressFiles[0])) {
+                    }).launch()
+            } else if (ImageUtils.isVideoUrl(needCompressFiles[0])) {
                 val temp = arrayListOf<File>()
                 val compressDialog = LoadingDialog(this)
                 compressDialog.show()
@@ -208,7 +209,7 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                         // The output file name is the current time in milliseconds plus the source
                         // file's extension, placed in the video cache directory.
                         val outPutFilePath = File(FileUtils.getVideoCacheDir(this),
-                            "${System.currentTimeMillis()}.${ImageUtils.getExtension(it)}").absolutePath
+                            "${System.currentTimeMillis()}.${ImageUtils.getFileExtension(it)}").absolutePath
                         try {
                             val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(this, inputUri)
@@ -224,13 +225,13 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                             val height =
                                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
                                     .toInt()
-                            d.o.a.i_2.f(this@AddBusinessOpportunityFollowUpRecordActivity)
-                                .v(inputUri)
-                                .A(outPutFilePath)
-                                .z(width / 2)
-                                .y(height / 2)
-                                .p(bitRate / 2)
-                                .B()
+                            VideoProcessor.processor(this@AddBusinessOpportunityFollowUpRecordActivity)
+                                .input(inputUri)
+                                .output(outPutFilePath)
+                                .outWidth(width / 2)
+                                .outHeight(height / 2)
+                                .bitrate(bitRate / 2)
+                                .process()
                             result = true
                         } catch (e: Exception) {
                             // The loading dialog is closed on the first failure, even while other
@@ -238,7 +239,7 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                             compressDialog.dismiss()
                             e.printStackTrace()
                             val activity = ActivityUtils.getTopActivity()
-                            activity?.runOnUiThread { ToastUtils.show("压缩图片文件失败，请检查视频文件是否有效") }
+                            activity?.runOnUiThread { ToastUtils2.showInfo("压缩图片文件失败，请检查视频文件是否有效") }
                             result = false
                         }
                         if (result) {
@@ -249,19 +250,19 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                             // submitted for that attempt.
                             if (temp.size == needCompressFiles.size) {
                                 compressDialog.dismiss()
-                                body.setLocalFile(arrayListOf<String>().apply {
+                                body.localFile = (arrayListOf<String>().apply {
                                     temp.forEach {
                                         this.add(it.absolutePath)
                                     }
                                 })
-                                followUpViewModel.addProgress(body)
+                                followUpViewModel.addProjectLifeBusinessOpportunityProgress(body)
                             }
                         }
                     }.start()
                 }
             } else {
-                body.setLocalFile(ArrayList(needCompressFiles.map { File(it) }.map { it.absolutePath }))
-                followUpViewModel.addProgress(body)
+                body.localFile = (ArrayList(needCompressFiles.map { File(it) }.map { it.absolutePath }))
+                followUpViewModel.addProjectLifeBusinessOpportunityProgress(body)
             }
         }
     }
@@ -272,7 +273,7 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
      */
     private fun onFollowUpAdded(it: Boolean?) {
         LiveEventBus.get("channel_add_business_opportunity_detail_follow_success", String::class.java).post("")
-        ToastUtils.show(getString(R.string.string_add_success))
+        ToastUtils2.showInfo(getString(R.string.string_add_success))
         finish()
     }
 
@@ -283,14 +284,14 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
      */
     private fun onFollowUpSaved(it: Boolean?) {
         contactPickerDialog?.dismissAllowingStateLoss()
-        ToastUtils.show(getString(R.string.string_add_success))
+        ToastUtils2.showInfo(getString(R.string.string_add_success))
         opportunityId?.run {
-            businessOpportunityViewModel.loadContactList(this)
+            businessOpportunityViewModel.fetchContacts(this)
         }
     }
 
     private fun showContactChooser() {
-        businessOpportunityViewModel.contactList().value?.run {
+        businessOpportunityViewModel.contactList.value?.run {
             val tempList = arrayListOf<NameAndValueBean>()
             this.forEach {
                 // A contact with a null id becomes "". Picking it leaves contactId empty, so
@@ -298,13 +299,13 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
                 val id = it.id ?: ""
                 tempList.add(NameAndValueBean(it.contactName, id))
             }
-            SelectDialog(tempList, object : SelectDialog.SelectDialogListener {
-                override fun onAddNewContact() {
+            SelectDialog(tempList, object : SelectDialog.SelectionListener {
+                override fun onAddNew() {
                     showContactPicker()
                 }
 
-                override fun onContactPicked(user: NameAndValueBean) {
-                    mDataBind.mTvPerson.text = user.name
+                override fun onItemSelected(user: NameAndValueBean) {
+                    mDataBind.tvUserName.text = user.name
                     contactId = user.value
                 }
             }, true,
@@ -316,8 +317,8 @@ class AddBusinessOpportunityFollowUpRecordActivity : BaseVmActivity<FollowUpReco
 
     private fun showContactPicker() {
         contactPickerDialog =
-            ContactPickerDialog(object : ContactPickerDialog.ContactPickerListener {
-                override fun onUserSelected(userBean: BusinessOpportunityContactUserBean) {
+            ContactPickerDialog(object : ContactPickerDialog.ContactConfirmListener {
+                override fun onConfirm(userBean: BusinessOpportunityContactUserBean) {
                     opportunityId?.run {
                         businessOpportunityViewModel.addContact(this, userBean)
                     }

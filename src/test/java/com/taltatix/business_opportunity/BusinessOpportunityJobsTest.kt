@@ -1,0 +1,180 @@
+package com.taltatix.business_opportunity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.pelmeza.basecore.config.Settings
+import com.taltatix.business_opportunity.binding.AddBusinessBinding
+import com.taltatix.business_opportunity.binding.BusinessOpportunityDetailBinding
+import com.taltatix.business_opportunity.feature.detail.edit.BusinessOpportunityDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Business opportunity jobs, opened as the service grid and the list open them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessOpportunityJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun open(path: String, map: Map<String, Any>? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        // As after the privacy consent at start: the app's init starts Koin and registers the route hosts.
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        TestBackend.startWorkManager()
+        RouterUtils.navigate(app, path, "business_opportunity", map)
+        return start(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun list(v: View): RecyclerView? = if (v is RecyclerView && v.adapter != null) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    @Test
+    fun opportunityListShowsRows() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page",
+            """{"rows":[{"opportunityId":"o1","opportunityName":"Harbour tower","opportunityStatus":"1","departmentName":"East team"}],"total":1}""")
+        val a = open("BusinessOpportunityListActivity")
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Harbour tower") })
+    }
+
+    private val row = """{"opportunityId":"o1","opportunityName":"Harbour tower","opportunityStatus":"1","departmentId":"d1","departmentName":"East team","handlerStaffId":"h1","handlerStaffName":"Li Wei","reportStaffId":"st1","reportStaffName":"Zhou Min","developerName":"Bay Dev","firstFormatId":"f1","secondFormatId":"f2","businessArea":"1200","businessGrade":"1","latitude":"31.2","longitude":"121.4","roadEast":"E rd","roadWest":"W rd","roadSouth":"S rd","roadNorth":"N rd","provinceCode":"310000"}"""
+
+    /** Opens the list, taps its row and starts the detail screen the row opens. */
+    private fun openDetailFromList(): FragmentActivity {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "st1"
+        server.put("project_life/business_opportunity/page", """{"rows":[$row],"total":1}""")
+        server.put("project_life/business_opportunity/detail/o1", row)
+        val a = open("BusinessOpportunityListActivity")
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val rv = list(a.window.decorView)!!
+        TestBackend.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("o1", intent.getStringExtra("key_id"))
+        return start(intent) as FragmentActivity
+    }
+
+    @Test
+    fun rowOpensDetailWithItsPeople() {
+        val d = openDetailFromList()
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val shown = texts(d.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Harbour tower") } && shown.any { it.contains("Zhou Min") })
+    }
+
+    @Test
+    fun editedBaseInfoIsSentAsUpdate() {
+        val server = TestBackend.server
+        val d = openDetailFromList()
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        detail.tabLayout.getTabAt(1)!!.select()
+        val form = d.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        val binding = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        TestBackend.waitUntil { binding.etProjectName.text.toString() == "Harbour tower" }
+        binding.etProjectName.setText("Harbour tower II")
+        server.put("project_life/business_opportunity/update/o1", "null")
+        detail.tvBtn.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.contains("business_opportunity/update/o1") } }
+        val sent = server.requests.first { it.path.contains("business_opportunity/update/o1") }
+        assertEquals("PUT", sent.method)
+        assertTrue(sent.body, sent.body.contains("Harbour tower II"))
+    }
+
+    @Test
+    fun feeRecordsListShowsCosts() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/cost/page",
+            """{"rows":[{"costId":"c1","costName":"Site survey","costAmount":"850","opportunityName":"Harbour tower","createdName":"Zhou Min"}],"total":1}""")
+        val a = open("BusinessOpportunityFeeListActivity")
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("850") })
+    }
+
+    @Test
+    fun followUpListShowsRecords() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/progress/page",
+            """{"rows":[{"progressId":"p1","progressContent":"Met the owner on site","opportunityName":"Harbour tower"}],"total":1}""")
+        val a = open("BusinessOpportunityFollowUpListActivity")
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Met the owner on site") })
+    }
+
+    @Test
+    fun createFormRefusesWithoutDeveloper() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityListActivity")
+        a.findViewById<View>(R.id.floating_btn).performClick()
+        val c = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
+        val form = c.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!.etProjectName.setText("Harbour tower")
+        DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.FrameSubmitBinding>(c.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.submitButton.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() != null }
+        assertEquals("请输入开发商全称", TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.contains("business_opportunity/add") })
+    }
+
+    @Test
+    fun detailTabsShowFollowUpsAndCosts() {
+        val server = TestBackend.server
+        server.put("project_life/business_opportunity/progress/page",
+            """{"rows":[{"progressId":"p1","progressContent":"Met the owner on site","createdName":"Zhou Min"}],"total":1}""")
+        server.put("project_life/business_opportunity/cost/page",
+            """{"rows":[{"costId":"c1","costName":"Site survey","costAmount":"850","createdName":"Zhou Min"}],"total":1}""")
+        val d = openDetailFromList()
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        detail.tabLayout.getTabAt(2)!!.select()
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Met the owner on site") } }
+        detail.tabLayout.getTabAt(3)!!.select()
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Site survey") } }
+        assertTrue(server.requests.any { it.path.contains("progress/page") && it.query.contains("opportunityId=o1") })
+    }
+
+    @Test
+    fun searchSendsTheTypedName() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[$row],"total":1}""")
+        val a = open("BusinessOpportunityListActivity")
+        a.findViewById<View>(R.id.tv_search).performClick()
+        val s = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val box = s.findViewById<android.widget.EditText>(R.id.search_view)
+        box.setText("Harbour")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { (list(s.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"opportunityName\":\"Harbour\"") })
+    }
+}
