@@ -1137,6 +1137,10 @@ def render(lay):
             attrs.append('android:layout_width="match_parent"')
             attrs.append('android:layout_height="match_parent"' if lay.name.split('_')[0] in ('activity', 'act', 'fragment')
                          or '_activity_' in lay.name or '_fragment_' in lay.name else 'android:layout_height="wrap_content"')
+        elif tag == 'View':
+            # a plain placeholder: as wide as its parent and no height, so it takes none of a LinearLayout's room
+            attrs.append('android:layout_width="match_parent"')
+            attrs.append('android:layout_height="0dp"')
         else:
             attrs.append('android:layout_width="match_parent"' if is_viewgroup(fq) else 'android:layout_width="wrap_content"')
             attrs.append('android:layout_height="wrap_content"')

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 174, checks the root view's tag, and builds the matching binding.
+ * to 176, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
@@ -42,332 +42,336 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 12;
 
-  private static final int LAYOUT_ACTOWNERDETAIL = 13;
+  private static final int LAYOUT_ACTORDERDETAIL = 13;
 
-  private static final int LAYOUT_ACTOWNERINFOEDIT = 14;
+  private static final int LAYOUT_ACTOWNERDETAIL = 14;
 
-  private static final int LAYOUT_ACTPICKUPREMIND = 15;
+  private static final int LAYOUT_ACTOWNERINFOEDIT = 15;
 
-  private static final int LAYOUT_ACTRECYCLERVIEW = 16;
+  private static final int LAYOUT_ACTPICKUPREMIND = 16;
 
-  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 17;
+  private static final int LAYOUT_ACTRECYCLERVIEW = 17;
 
-  private static final int LAYOUT_ACTREPAIRDETAIL = 18;
+  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 18;
 
-  private static final int LAYOUT_ACTREPORTDETAIL = 19;
+  private static final int LAYOUT_ACTREPAIRDETAIL = 19;
 
-  private static final int LAYOUT_ACTSEARCHMORE = 20;
+  private static final int LAYOUT_ACTREPORTDETAIL = 20;
 
-  private static final int LAYOUT_ACTSETTING = 21;
+  private static final int LAYOUT_ACTSEARCHMORE = 21;
 
-  private static final int LAYOUT_ACTSMS = 22;
+  private static final int LAYOUT_ACTSETTING = 22;
 
-  private static final int LAYOUT_ACTTRACK = 23;
+  private static final int LAYOUT_ACTSMS = 23;
 
-  private static final int LAYOUT_ACTTRACKRECORD = 24;
+  private static final int LAYOUT_ACTTRACK = 24;
 
-  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 25;
+  private static final int LAYOUT_ACTTRACKRECORD = 25;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 26;
+  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 26;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 27;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 27;
 
-  private static final int LAYOUT_ACTIVITYABOUTUS = 28;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 28;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 29;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 29;
 
-  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 30;
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 30;
 
-  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 31;
+  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 31;
 
-  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 32;
+  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 32;
 
-  private static final int LAYOUT_ACTIVITYCARPORTINFO = 33;
+  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 33;
 
-  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 34;
+  private static final int LAYOUT_ACTIVITYCARPORTINFO = 34;
 
-  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 35;
+  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 35;
 
-  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 36;
+  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 36;
 
-  private static final int LAYOUT_ACTIVITYDELACCOUNT = 37;
+  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 37;
 
-  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 38;
+  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 38;
 
-  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 39;
+  private static final int LAYOUT_ACTIVITYDELACCOUNT = 39;
 
-  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 40;
+  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 40;
 
-  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 41;
+  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 41;
 
-  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 42;
+  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 42;
 
-  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 43;
+  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 43;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 44;
+  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 44;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 45;
+  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 45;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 46;
+  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 46;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 47;
+  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 47;
 
-  private static final int LAYOUT_ACTIVITYMYCARD = 48;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 48;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 49;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 49;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 50;
+  private static final int LAYOUT_ACTIVITYMYCARD = 50;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 51;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 51;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 52;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 52;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 53;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 53;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 54;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 54;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 55;
+  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 55;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 56;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 56;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 57;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 57;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 58;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 58;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 59;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 59;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 60;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 60;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 61;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 61;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 62;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 62;
 
-  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 63;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 63;
 
-  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 64;
+  private static final int LAYOUT_DIALOGCHECKPASS = 64;
 
-  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 65;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 65;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 66;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 66;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 67;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 67;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 68;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 68;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 69;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 69;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 70;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 70;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 71;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 71;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 72;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 72;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 73;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 73;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 74;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 74;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 75;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 75;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 76;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 76;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 77;
+  private static final int LAYOUT_DIALOGTASKTRACK = 77;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 78;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 78;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 79;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 79;
 
-  private static final int LAYOUT_DIALOGUPDATE = 80;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 80;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 81;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 81;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 82;
+  private static final int LAYOUT_DIALOGUPDATE = 82;
 
-  private static final int LAYOUT_FRAGMENTBS = 83;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 83;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 84;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 84;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 85;
+  private static final int LAYOUT_FRAGMENTBS = 85;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 86;
+  private static final int LAYOUT_FRAGMENTBSV2 = 86;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 87;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 87;
 
-  private static final int LAYOUT_FRAGMENTHOME = 88;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 88;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 89;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 89;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 90;
+  private static final int LAYOUT_FRAGMENTHOME = 90;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 91;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 91;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 92;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 92;
 
-  private static final int LAYOUT_FRAGMENTMINE = 93;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 93;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 94;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 94;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 95;
+  private static final int LAYOUT_FRAGMENTMINE = 95;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 96;
+  private static final int LAYOUT_FRAGMENTMINE1 = 96;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 97;
+  private static final int LAYOUT_FRAGMENTMINE2 = 97;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 98;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 98;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 99;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 99;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 100;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 100;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 101;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 101;
 
-  private static final int LAYOUT_ITEMBSLIST = 102;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 102;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 103;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 103;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 104;
+  private static final int LAYOUT_ITEMBSLIST = 104;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 105;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 105;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 106;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 106;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 107;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 107;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 108;
+  private static final int LAYOUT_ITEMCHECKPLAN = 108;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 109;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 109;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 110;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 110;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 111;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 111;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 112;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 112;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 113;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 113;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 114;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 114;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 115;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 115;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 116;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 116;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 117;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 117;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 118;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 118;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 119;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 119;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 120;
+  private static final int LAYOUT_ITEMHOMESERVICE = 120;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 121;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 121;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 122;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 122;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 123;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 123;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 124;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 124;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 125;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 125;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 126;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 126;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 127;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 127;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 128;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 128;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 129;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 129;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 130;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 130;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 131;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 131;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 132;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 132;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 133;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 133;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 134;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 134;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 135;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 135;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 136;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 136;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 137;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 137;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 138;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 138;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 139;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 139;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 140;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 140;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 141;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 141;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 142;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 142;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 143;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 143;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 144;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 144;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 145;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 145;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 146;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 146;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 147;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 147;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 148;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 148;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 149;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 149;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 150;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 150;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 151;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 151;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 152;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 152;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 153;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 153;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 154;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 154;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 155;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 155;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 156;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 156;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 157;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 157;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 158;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 158;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 159;
+  private static final int LAYOUT_ITEMSEARCHLIST = 159;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 160;
+  private static final int LAYOUT_ITEMSERVICEBIG = 160;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 161;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 161;
 
-  private static final int LAYOUT_ITEMTRACK = 162;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 162;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 163;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 163;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 164;
+  private static final int LAYOUT_ITEMTRACK = 164;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 165;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 165;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 166;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 166;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 167;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 167;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 168;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 168;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 169;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 169;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 170;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 170;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 171;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 171;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 172;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 172;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 173;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 173;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 174;
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 174;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 175;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 176;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(174);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(176);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
@@ -382,6 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_login_password, LAYOUT_ACTLOGINPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_logistics_info_layout, LAYOUT_ACTLOGISTICSINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_order_detail, LAYOUT_ACTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_ownerdetail, LAYOUT_ACTOWNERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_ownerinfo_edit, LAYOUT_ACTOWNERINFOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_pick_up_remind, LAYOUT_ACTPICKUPREMIND);
@@ -405,6 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_info, LAYOUT_ACTIVITYCARPORTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_pay_record, LAYOUT_ACTIVITYCARPORTPAYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_plan_detail, LAYOUT_ACTIVITYCHECKPLANDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_task_detail, LAYOUT_ACTIVITYCHECKTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_company_dept_list, LAYOUT_ACTIVITYCOMPANYDEPTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_del_account, LAYOUT_ACTIVITYDELACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_check_task, LAYOUT_ACTIVITYEDITCHECKTASK);
@@ -627,6 +633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_logistics_info_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTORDERDETAIL: {
+          if ("layout/act_order_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.OrderDetailBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_order_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTOWNERDETAIL: {
           if ("layout/act_ownerdetail_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.OwnerDetailBinding2(bindingComponent, view);
@@ -764,6 +776,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.CheckPlanFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_plan_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKTASKDETAIL: {
+          if ("layout/activity_check_task_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.CheckItemDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_check_task_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMPANYDEPTLIST: {
           if ("layout/activity_company_dept_list_0".equals(tag)) {
@@ -1654,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(174);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(176);
 
     static {
       sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
@@ -1669,6 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_login_0", com.taltatix.guanjia.R.layout.act_login);
       sKeys.put("layout/act_login_password_0", com.taltatix.guanjia.R.layout.act_login_password);
       sKeys.put("layout/act_logistics_info_layout_0", com.taltatix.guanjia.R.layout.act_logistics_info_layout);
+      sKeys.put("layout/act_order_detail_0", com.taltatix.guanjia.R.layout.act_order_detail);
       sKeys.put("layout/act_ownerdetail_0", com.taltatix.guanjia.R.layout.act_ownerdetail);
       sKeys.put("layout/act_ownerinfo_edit_0", com.taltatix.guanjia.R.layout.act_ownerinfo_edit);
       sKeys.put("layout/act_pick_up_remind_0", com.taltatix.guanjia.R.layout.act_pick_up_remind);
@@ -1692,6 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_car_port_info_0", com.taltatix.guanjia.R.layout.activity_car_port_info);
       sKeys.put("layout/activity_car_port_pay_record_0", com.taltatix.guanjia.R.layout.activity_car_port_pay_record);
       sKeys.put("layout/activity_check_plan_detail_0", com.taltatix.guanjia.R.layout.activity_check_plan_detail);
+      sKeys.put("layout/activity_check_task_detail_0", com.taltatix.guanjia.R.layout.activity_check_task_detail);
       sKeys.put("layout/activity_company_dept_list_0", com.taltatix.guanjia.R.layout.activity_company_dept_list);
       sKeys.put("layout/activity_del_account_0", com.taltatix.guanjia.R.layout.activity_del_account);
       sKeys.put("layout/activity_edit_check_task_0", com.taltatix.guanjia.R.layout.activity_edit_check_task);

@@ -56,6 +56,9 @@ public final class AppResources {
         public static final int commTitleLayout = com.taltatix.guanjia.R.id.commTitleLayout;
         public static final int etRemark = com.taltatix.guanjia.R.id.etRemark;
         public static final int frameLayout = com.taltatix.guanjia.R.id.frameLayout;
+        public static final int fl_content = com.taltatix.guanjia.R.id.fl_content;
+        public static final int mFlTipContainer = com.taltatix.guanjia.R.id.mFlTipContainer;
+        public static final int tv_go_owner = com.taltatix.guanjia.R.id.tv_go_owner;
         public static final int ivGender = com.taltatix.guanjia.R.id.ivGender;
         public static final int ivWarning = com.taltatix.guanjia.R.id.ivWarning;
         public static final int llApplyInfo = com.taltatix.guanjia.R.id.llApplyInfo;

@@ -35,6 +35,14 @@ public final class R2 {
         public static final int b8 = com.taltatix.guanjia.R.id.b8;
         public static final int c8 = com.taltatix.guanjia.R.id.c8;
         public static final int confirmTv = com.taltatix.guanjia.R.id.confirmTv;
+        public static final int mTvAddress = com.taltatix.guanjia.R.id.mTvAddress;
+        public static final int mTvDept = com.taltatix.guanjia.R.id.mTvDept;
+        public static final int mTvCommonBusinessValue = com.taltatix.guanjia.R.id.mTvCommonBusinessValue;
+        public static final int mTvCompany = com.taltatix.guanjia.R.id.mTvCompany;
+        public static final int tvEndDate = com.taltatix.guanjia.R.id.tvEndDate;
+        public static final int tvFirstBusinessTypeValue = com.taltatix.guanjia.R.id.tvFirstBusinessTypeValue;
+        public static final int tvSecondBusinessTypeValue = com.taltatix.guanjia.R.id.tvSecondBusinessTypeValue;
+        public static final int tvStartDate = com.taltatix.guanjia.R.id.tvStartDate;
         public static final int dian = com.taltatix.guanjia.R.id.dian;
         public static final int fb = com.taltatix.guanjia.R.id.fb;
         public static final int followUpContentLayout = com.taltatix.guanjia.R.id.followUpContentLayout;

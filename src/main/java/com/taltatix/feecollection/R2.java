@@ -95,7 +95,7 @@ public final class R2 {
         public static final int fee_collection_layout_company_task_level = com.taltatix.guanjia.R.layout.fee_collection_layout_company_task_level;
         public static final int fee_collection_main = com.taltatix.guanjia.R.layout.fee_collection_main;
         public static final int fee_tab = com.taltatix.guanjia.R.layout.fee_tab;
-        public static final int floor_list = com.taltatix.guanjia.R.layout.floor_list;
+        public static final int floor_list = com.taltatix.guanjia.R.layout.feecollection_floor_list;
         public static final int h3 = com.taltatix.guanjia.R.layout.h3;
         public static final int houseInfo = com.taltatix.guanjia.R.layout.houseInfo;
         public static final int houseInfoInclude = com.taltatix.guanjia.R.layout.houseInfoInclude;
@@ -130,7 +130,7 @@ public final class R2 {
         public static final int reserve_input = com.taltatix.guanjia.R.layout.reserve_input;
         public static final int scope_filter = com.taltatix.guanjia.R.layout.scope_filter;
         public static final int single_text = com.taltatix.guanjia.R.layout.single_text;
-        public static final int statePager = com.taltatix.guanjia.R.layout.statePager;
+        public static final int statePager = com.taltatix.guanjia.R.layout.state_pager_2;
         public static final int statusDot = com.taltatix.guanjia.R.layout.statusDot;
         public static final int step_item = com.taltatix.guanjia.R.layout.step_item;
         public static final int t2 = com.taltatix.guanjia.R.layout.t2;

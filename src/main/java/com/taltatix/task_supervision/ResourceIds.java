@@ -96,6 +96,8 @@ public final class ResourceIds {
         public static final int sixthLinearLayout = com.taltatix.guanjia.R.id.sixthLinearLayout;
         public static final int sixthSettingRow = com.taltatix.guanjia.R.id.sixthSettingRow;
         public static final int sixthTextView = com.taltatix.guanjia.R.id.sixthTextView;
+        public static final int tv_childtask_filter_status = com.taltatix.guanjia.R.id.tv_childtask_filter_status;
+        public static final int ll_parent_task = com.taltatix.guanjia.R.id.ll_parent_task;
         public static final int tenthSettingRow = com.taltatix.guanjia.R.id.tenthSettingRow;
         public static final int thirdLinearLayout = com.taltatix.guanjia.R.id.thirdLinearLayout;
         public static final int thirdRecyclerView = com.taltatix.guanjia.R.id.thirdRecyclerView;

@@ -82,4 +82,36 @@ class BirthdayWishJobsTest {
         assertTrue(bean("""{"taskStatus":"0"}""").isTaskIng())
         assertTrue(bean("""{"approvalStatus":"2"}""").isReject() && !bean("{}").isPass())
     }
+
+    @Test
+    fun cancelApplyLeadsToTheHouseAndSendsTheReason() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/detail/7", """{"taskId":"7","userName":"Zhang San","userId":"u1","houseIds":[55]}""")
+        server.put("blessing/cancel/reason/list", """[{"reasonId":3,"cancelReason":"业主已退租或转让"}]""")
+        server.put("blessing/task/cancel", "true")
+        // As the task list's cancel action starts it: the task id under "key_id".
+        val a = open(com.taltatix.birthday_wish.feature.cancel.apply.BirthdayWishCancelApplyActivity::class.java) { putExtra("key_id", "7") }
+        val reasons = a.findViewById<RecyclerView>(R.id.rvReason)
+        TestBackend.waitUntil { (reasons.adapter?.itemCount ?: 0) == 1 && reasons.childCount == 1 }
+        reasons.getChildAt(0).performClick()
+        a.findViewById<View>(R.id.tv_go_owner).performClick()
+        val house = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(house.toString(), house.component!!.className.endsWith("HouseInfoDetailActivity"))
+        a.findViewById<TextView>(R.id.etRemark).text = "Moved out"
+        a.findViewById<View>(R.id.tvSubmit).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("blessing/task/cancel") } }
+        val sent = server.requests.first { it.path.endsWith("blessing/task/cancel") }.body
+        assertTrue(sent, sent.contains("\"reasonId\":3") && sent.contains("\"taskId\":7") && sent.contains("Moved out"))
+    }
+
+    @Test
+    fun cancelApplyDetailShowsTheApplication() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/detail/7", """{"taskId":"7","cancelApplyTime":"2024-05-01 10:00","cancelReason":"Owner moved out","approvalStatus":"0","auditStaffName":"Wu"}""")
+        // As a cancel record row opens it: the task id under "key_id".
+        val a = open(com.taltatix.birthday_wish.feature.cancel.detail.BirthdayWishCancelApplyDetailActivity::class.java) { putExtra("key_id", "7") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Owner moved out" in it } }
+        assertTrue(texts(a.window.decorView).any { "Wu" in it })
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvRevoke).visibility)
+    }
 }

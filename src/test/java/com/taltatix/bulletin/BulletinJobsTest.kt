@@ -68,4 +68,21 @@ class BulletinJobsTest {
         assertTrue(texts(a.window.decorView).any { "Gate broken" in it })
         assertTrue(server.requests.any { it.path.endsWith("information/bulletin/report/page") })
     }
+
+    @Test
+    fun writtenReportOpensEmojisAndSendsTheText() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/example", """{"remindExample":"Say what happened","writtenExample":"Lift 2 stopped at 9:00"}""")
+        server.put("information/bulletin/trend", "true")
+        // As the bulletin detail's written-report button starts it: the bulletin id under "key_id".
+        val a = open(com.taltatix.bulletin.feature.detail.written.InformationBulletinWrittenReportActivity::class.java) { putExtra("key_id", "n1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Lift 2 stopped at 9:00" in it } }
+        a.findViewById<View>(R.id.mIvEmoji).performClick()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.emotionLayout).visibility)
+        a.findViewById<android.widget.EditText>(R.id.commentEditText).setText("Fixed by noon")
+        a.findViewById<View>(R.id.mTvSubmit).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("information/bulletin/trend") } }
+        val sent = server.requests.first { it.path.endsWith("information/bulletin/trend") }.body
+        assertTrue(sent, sent.contains("\"bulletinId\":\"n1\"") && sent.contains("Fixed by noon") && sent.contains("\"type\":\"2\""))
+    }
 }

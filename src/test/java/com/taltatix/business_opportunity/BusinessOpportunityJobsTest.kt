@@ -10,9 +10,15 @@ import com.pelmeza.router.RouterUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.config.Settings
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.housekeeper.main.service.businessopportunity.detail.followup.AddBusinessOpportunityFollowUpRecordActivity
+import com.taltatix.baseui.widget.dialog.ContactPickerDialog
 import com.taltatix.business_opportunity.binding.AddBusinessBinding
 import com.taltatix.business_opportunity.binding.BusinessOpportunityDetailBinding
+import com.taltatix.business_opportunity.binding.FollowUpVisitBinding
 import com.taltatix.business_opportunity.feature.detail.edit.BusinessOpportunityDetailFragment
+import com.taltatix.business_opportunity.feature.followup.filter.FollowupFilterDialog
+import com.taltatix.business_opportunity.feature.filter.BusinessOpportunityFilterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,5 +182,63 @@ class BusinessOpportunityJobsTest {
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitUntil { (list(s.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
         assertTrue(server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"opportunityName\":\"Harbour\"") })
+    }
+
+    @Test
+    fun followUpFormSendsTheChosenVisitor() {
+        val server = TestBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        server.put("project_life/business_opportunity/contact/list", """[{"id":"c1","contactName":"Ann Lee"}]""")
+        server.put("project_life/business_opportunity/progress/add", "null")
+        // As the detail's follow-up tab starts it: the opportunity id under "key_id".
+        val a = start(Intent(app, AddBusinessOpportunityFollowUpRecordActivity::class.java).putExtra("key_id", "o1")) as FragmentActivity
+        val form = DataBindingUtil.getBinding<FollowUpVisitBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.etFollowUpContent.setText("Met the owner on site")
+        form.llVisitPerson.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ContactPickerDialog } }
+        a.supportFragmentManager.fragments.filterIsInstance<ContactPickerDialog>().first().listener!!.onItemSelected(NameAndValueBean("Ann Lee", "c1"))
+        form.tvBtn.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/progress/add") } }
+        val sent = server.requests.first { it.path.endsWith("business_opportunity/progress/add") }.body
+        assertTrue(sent, sent.contains("\"contactId\":\"c1\"") && sent.contains("Met the owner on site") && sent.contains("\"opportunityId\":\"o1\""))
+    }
+
+    @Test
+    fun followUpFilterSendsTheChosenGrade() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/progress/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityFollowUpListActivity") as FragmentActivity
+        a.findViewById<View>(R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is FollowupFilterDialog && it.view != null } }
+        val panel = a.supportFragmentManager.fragments.filterIsInstance<FollowupFilterDialog>().first().mDataBind
+        panel.tagBusinessLevel.getChildAt(1).performClick()
+        panel.confirmTv.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("app/progress/page") && it.body.contains("\"grades\":[\"2\"]") } }
+    }
+
+    @Test
+    fun filterPanelSendsTheChosenCommonFlag() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityListActivity") as FragmentActivity
+        a.findViewById<View>(R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is BusinessOpportunityFilterFragment && it.view != null } }
+        val panel = a.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityFilterFragment>().first()
+        panel.dataBinding.commonBusinessValueText.performClick()
+        TestBackend.waitUntil { panel.childFragmentManager.fragments.any { it is ContactPickerDialog } }
+        panel.childFragmentManager.fragments.filterIsInstance<ContactPickerDialog>().first().listener!!.onItemSelected(NameAndValueBean("是", "1"))
+        assertEquals("是", panel.dataBinding.commonBusinessValueText.text.toString())
+        panel.dataBinding.confirmText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"common\":true") } }
+    }
+
+    @Test
+    fun followUpListBackButtonClosesTheScreen() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/progress/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityFollowUpListActivity")
+        a.findViewById<View>(R.id.back).performClick()
+        assertTrue(a.isFinishing)
     }
 }

@@ -86,4 +86,39 @@ class IdlePatrolJobsTest {
         p.text = "正常"; p.result = false
         assertFalse(p.checkSubmit(1).first)          // a failed point needs a correction requirement
     }
+
+    @Test
+    fun specialApplyDetailRevokesWithTheReason() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.staffId = "s1"
+        server.put("idle/special/apply/detail/ap1", """{"applyId":"ap1","houseName":"3-1-201","auditStatus":"0","applyStaffId":"s1"}""")
+        server.put("idle/special/apply/revoke", "true")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(com.taltatix.idle.di.appModule) }
+        // As the special-apply list row starts it: the apply id under "key_id".
+        val cls = com.taltatix.idle.feature.patrol.apply.detail.IdleSpecialApplyDetailActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("key_id", "ap1")).setup().get()
+        TestBackend.waitUntil { a.findViewById<android.view.View>(R.id.mLLRevoke).visibility == android.view.View.VISIBLE }
+        a.findViewById<android.view.View>(R.id.mTvRevoke).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.idle.feature.patrol.apply.detail.dialog.InputDialog && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.idle.feature.patrol.apply.detail.dialog.InputDialog>().first()
+        dialog.callback!!.onConfirm("Owner is back")
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/special/apply/revoke") } }
+        val sent = server.requests.first { it.path.endsWith("idle/special/apply/revoke") }.body
+        assertTrue(sent, sent.contains("\"applyId\":\"ap1\"") && sent.contains("Owner is back"))
+    }
+
+    @Test
+    fun correctTaskListOpensWithItsTabsAndAsksForTasks() {
+        val server = TestBackend.signIn()
+        // No rows: a row's binding (item_correct_task) still fails to bind, see the report.
+        server.put("idle/correct_task/page", """{"rows":[],"total":0,"limit":10,"pages":1,"current":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(com.taltatix.idle.di.appModule) }
+        // As its route (the correction-task tile) starts it, with no extras.
+        val cls = com.taltatix.idle.feature.correct.IdleHouseCorrectTaskListActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/correct_task/page") } }
+        assertTrue(a.findViewById<RecyclerView>(R.id.tabRecyclerView).adapter!!.itemCount > 0)
+    }
 }

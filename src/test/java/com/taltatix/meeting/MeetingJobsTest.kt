@@ -93,4 +93,33 @@ class MeetingJobsTest {
         root.findViewById<View>(R.id.workOrderSecondText).performClick()
         assertEquals("Agreed", sent)
     }
+
+    @Test
+    fun approvingSendsThePassWithTheComment() {
+        val server = TestBackend.signIn()
+        server.put("meeting/audit/a1", """{"id":"a1","creator":"Chen","auditNo":"SP001","auditStatus":"0","meetingStatus":"0","roomName":"Lotus Hall","subject":"Budget review"}""")
+        // As the audit list's row opens it: the application id under "key_id".
+        val a = open(com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity::class.java) { putExtra("key_id", "a1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Chen提交的会议申请" in it } }
+        a.findViewById<View>(R.id.tv_approve).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.ReviewDialog && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.baseui.widget.dialog.ReviewDialog>().first()
+        dialog.requireView().findViewById<com.taltatix.baseui.widget.WorkOrderApplyInputWidget>(R.id.workOrderApplyInputWidget)
+            .getInputView().setText("Room is free")
+        dialog.requireView().findViewById<View>(R.id.workOrderSecondText).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("meeting/audit/a1") } }
+        val sent = server.requests.first { it.method == "PUT" && it.path.endsWith("meeting/audit/a1") }.body
+        assertTrue(sent, sent.contains("\"status\":\"1\"") && sent.contains("Room is free"))
+    }
+
+    @Test
+    fun copyButtonPutsTheAuditNumberOnTheClipboard() {
+        val server = TestBackend.signIn()
+        server.put("meeting/audit/a1", """{"id":"a1","creator":"Chen","auditNo":"SP001","auditStatus":"1","roomName":"Lotus Hall","subject":"Budget review"}""")
+        val a = open(com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity::class.java) { putExtra("key_id", "a1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "SP001" in it } }
+        a.findViewById<View>(R.id.ivCopy).performClick()
+        val clip = (a.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals("SP001", clip?.getItemAt(0)?.text?.toString())
+    }
 }

@@ -73,4 +73,47 @@ class TaskSupervisionJobsTest {
         assertEquals("进行中", TaskStatusMapper.toStatusText("30"))
         assertEquals("已作废", TaskStatusMapper.toStatusText("50"))
     }
+
+    @Test
+    fun closeSendsTheChosenScope() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/close", "true")
+        // As the task detail's close action starts it, for a task with child tasks.
+        val a = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskOperatorCloseActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_has_child_task", true)
+        }
+        a.findViewById<android.widget.RadioButton>(R.id.mRbCloseScopeChild).performClick()
+        a.findViewById<TextView>(R.id.et_content).text = "Duplicate task"
+        androidx.databinding.DataBindingUtil.getBinding<com.taltatix.task_supervision.databinding.ActivityTaskCloseScopeBinding>(
+            a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("task/base_info/t1/close") } }
+        val sent = server.requests.first { it.path.endsWith("task/base_info/t1/close") }
+        assertTrue(sent.query, sent.query.contains("closeType=2"))
+        assertTrue(sent.body, sent.body.contains("Duplicate task"))
+    }
+
+    @Test
+    fun detailOpensTheParentTask() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Floor 1","taskStatus":"30","parentId":9,"parentTaskTitle":"Check fire doors","handle":true}""")
+        val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Floor 1" in it } }
+        a.findViewById<View>(R.id.ll_parent_task).performClick()
+        val next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TaskDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("9", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun collectFormFileFieldOpensTheFilePicker() {
+        val server = TestBackend.signIn()
+        server.put("task/template/tp1/detail", """{"fieldVos":[{"fieldId":"f1","fieldTitle":"Contract","fieldType":6}]}""")
+        // As the collect record list's add button starts it: the page parameter under "key_bean".
+        val param = com.taltatix.task_supervision.entity.AddOrEditCollectDataPageParam().apply { taskId = "t1"; templateId = "tp1"; canEdit = true }
+        val a = open(com.taltatix.task_supervision.feature.detail.collect.add.TaskAddCollectDataActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { a.findViewById<View>(R.id.mViewAddFile) != null }
+        a.findViewById<View>(R.id.mViewAddFile).performClick()
+        val picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(picker.toString(), picker != null && picker.type == "*/*")
+    }
 }

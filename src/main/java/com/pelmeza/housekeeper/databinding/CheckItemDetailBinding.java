@@ -71,7 +71,7 @@ public class CheckItemDetailBinding extends ActivityCheckTaskDetailBinding {
         this.tvBack.setTag(null);
         this.tvCheckCondition.setTag(null);
         this.tvCheckContent.setTag(null);
-        this.tvCorrectedRequirement.setTag(null);
+        this.tvRectificationRequire.setTag(null);
         this.mLinearRoot = (android.widget.LinearLayout) bindings[0];
         this.mLinearRoot.setTag(null);
 
@@ -165,7 +165,7 @@ public class CheckItemDetailBinding extends ActivityCheckTaskDetailBinding {
                     .setText(this.idDefaultScore,
                             checkItemsOriginalScoreJava1000JavaLangStringCheckItemsOriginalScore);
             BindingAdapters
-                    .setLayoutText(this.layoutMarkingStandard,
+                    .setRightText(this.layoutMarkingStandard,
                             checkItemsDeductRule);
             TextViewBindingAdapter.setText(this.tvActScore,
                     checkItemsFinalScore);
@@ -174,11 +174,11 @@ public class CheckItemDetailBinding extends ActivityCheckTaskDetailBinding {
             TextViewBindingAdapter.setText(this.tvCheckContent,
                     checkItemsContent);
             TextViewBindingAdapter
-                    .setText(this.tvCorrectedRequirement,
+                    .setText(this.tvRectificationRequire,
                             checkItemsCorrectedRequirement);
             // 是否显示整改要求控制布局隐藏
             BindingAdapters
-                    .setGone(this.mConstraintRoot,
+                    .setGoneState(this.mConstraintRoot,
                             checkItemsShowRectificationRequire);
         }
         // Only bit 0x2 applies the round background, so it runs on invalidation but not when

@@ -61,17 +61,17 @@ public class OrderDetailBinding2 extends ActOrderDetailBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.tipsTv.setTag(null);
-        this.logisticsGroup.setTag(null);
+        this.id7Tv.setTag(null);
+        this.lookLogisticsLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.orderTimeTv.setTag(null);
-        this.orderPriceTv.setTag(null);
-        this.orderIdTv.setTag(null);
-        this.orderStateTv.setTag(null);
-        this.houseLocationTv.setTag(null);
-        this.userIdRequiredTv.setTag(null);
-        this.userNamePhoneTv.setTag(null);
+        this.orderDateTv.setTag(null);
+        this.orderFeeTv.setTag(null);
+        this.orderNoTv.setTag(null);
+        this.orderStatusTv.setTag(null);
+        this.roomInfoTv.setTag(null);
+        this.userDetailTv.setTag(null);
+        this.userInfoTv.setTag(null);
         setRootTag(root);
         // The first bind runs even with no view model, so every bound view starts from the
         // empty-detail defaults.
@@ -228,9 +228,9 @@ public class OrderDetailBinding2 extends ActOrderDetailBinding  {
                     }
 
                     // The price text is followed by the rmb_unit string, resolved through
-                    // orderPriceTv's resources. For example, price "25" becomes "25" plus that
+                    // orderFeeTv's resources. For example, price "25" becomes "25" plus that
                     // unit text.
-                    orderPriceWithUnit = viewModelOrderDetailOrderPrice + orderPriceTv.getResources().getString(R.string.rmb_unit);
+                    orderPriceWithUnit = viewModelOrderDetailOrderPrice + orderFeeTv.getResources().getString(R.string.rmb_unit);
                     // True for both a null and an empty user id.
                     userIdEmpty = TextUtils.isEmpty(viewModelOrderDetailUserId);
                     // Name and phone are joined by a single space, so "abc" and "123" give "abc
@@ -243,15 +243,15 @@ public class OrderDetailBinding2 extends ActOrderDetailBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            e.u.a.f.g_2.f(this.tipsTv, hideTips);
-            e.u.a.f.g_2.f(this.logisticsGroup, hideLogistics);
-            TextViewBindingAdapter.setText(this.orderTimeTv, viewModelOrderDetailOrderTime);
-            TextViewBindingAdapter.setText(this.orderPriceTv, orderPriceWithUnit);
-            TextViewBindingAdapter.setText(this.orderIdTv, viewModelOrderDetailOrderId);
-            TextViewBindingAdapter.setText(this.orderStateTv, viewModelOrderDetailRealStateStr);
-            TextViewBindingAdapter.setText(this.houseLocationTv, viewModelOrderDetailHouseLocation);
-            e.u.a.f.g_2.f(this.userIdRequiredTv, userIdEmpty);
-            TextViewBindingAdapter.setText(this.userNamePhoneTv, userNameWithPhone);
+            app.ui.BindingAdapters.setGoneState(this.id7Tv, hideTips);
+            app.ui.BindingAdapters.setGoneState(this.lookLogisticsLayout, hideLogistics);
+            TextViewBindingAdapter.setText(this.orderDateTv, viewModelOrderDetailOrderTime);
+            TextViewBindingAdapter.setText(this.orderFeeTv, orderPriceWithUnit);
+            TextViewBindingAdapter.setText(this.orderNoTv, viewModelOrderDetailOrderId);
+            TextViewBindingAdapter.setText(this.orderStatusTv, viewModelOrderDetailRealStateStr);
+            TextViewBindingAdapter.setText(this.roomInfoTv, viewModelOrderDetailHouseLocation);
+            app.ui.BindingAdapters.setGoneState(this.userDetailTv, userIdEmpty);
+            TextViewBindingAdapter.setText(this.userInfoTv, userNameWithPhone);
         }
     }
     /**

@@ -33,7 +33,7 @@ public class ApplyDetailBindingImpl extends ApplyDetailBinding {
     // Slot 0 is the root, and the ids run from 1 to 11.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(AppResources.Id.commTitleLayout, 1);
-    sViewsWithIds.put(AppResources.Id.frameLayout, 2);
+    sViewsWithIds.put(AppResources.Id.mFlTipContainer, 2);
     sViewsWithIds.put(AppResources.Id.llApplyInfo, 3);
     sViewsWithIds.put(AppResources.Id.clrtApplyTime, 4);
     sViewsWithIds.put(AppResources.Id.clrtApplyReason, 5);

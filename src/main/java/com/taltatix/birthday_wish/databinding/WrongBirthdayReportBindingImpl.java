@@ -37,13 +37,13 @@ public class WrongBirthdayReportBindingImpl extends WrongBirthdayReportBinding {
     // constructor.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(AppResources.Id.commTitleLayout, 1);
-    sViewsWithIds.put(AppResources.Id.frameLayout, 2);
+    sViewsWithIds.put(AppResources.Id.fl_content, 2);
     sViewsWithIds.put(AppResources.Id.rvReason, 3);
     sViewsWithIds.put(AppResources.Id.llWrongBirthdayHint, 4);
     sViewsWithIds.put(AppResources.Id.ivWarning, 5);
     sViewsWithIds.put(AppResources.Id.tvTipTitle, 6);
     sViewsWithIds.put(AppResources.Id.tvTipContent, 7);
-    sViewsWithIds.put(AppResources.Id.tvGoOwner, 8);
+    sViewsWithIds.put(AppResources.Id.tv_go_owner, 8);
     sViewsWithIds.put(AppResources.Id.etRemark, 9);
     sViewsWithIds.put(AppResources.Id.tvSubmit, 10);
   }

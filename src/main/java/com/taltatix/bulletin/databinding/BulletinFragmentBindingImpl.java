@@ -40,7 +40,7 @@ public class BulletinFragmentBindingImpl extends CommentInputBinding {
         sViewsWithIds.put(BulletinIds.ViewIds.mCommTitleLayout, 2);
         sViewsWithIds.put(BulletinIds.ViewIds.commentScrollView, 3);
         sViewsWithIds.put(BulletinIds.ViewIds.commentEditText, 4);
-        sViewsWithIds.put(BulletinIds.ViewIds.commentImage, 5);
+        sViewsWithIds.put(BulletinIds.ViewIds.mIvEmoji, 5);
         sViewsWithIds.put(BulletinIds.ViewIds.commentFirstText, 6);
         sViewsWithIds.put(BulletinIds.ViewIds.commentRecyclerView, 7);
         sViewsWithIds.put(BulletinIds.ViewIds.commentFirstLayout, 8);

@@ -49,13 +49,13 @@ public class BusinessOpportunityAdvancedSearchBindingImpl extends BusinessOpport
         sViewsWithIds.put(R2.Id.mEtAreaMax, 16);
         sViewsWithIds.put(R2.Id.mIdAreaUnit2, 17);
         sViewsWithIds.put(R2.Id.mTvSelectTitle1, 18);
-        sViewsWithIds.put(R2.Id.mTvSelectValue1, 19);
+        sViewsWithIds.put(R2.Id.mTvAddress, 19);
         sViewsWithIds.put(R2.Id.mTvSelectTitle2, 20);
-        sViewsWithIds.put(R2.Id.mTvSelectValue2, 21);
+        sViewsWithIds.put(R2.Id.mTvDept, 21);
         sViewsWithIds.put(R2.Id.mTvSelectTitle3, 22);
-        sViewsWithIds.put(R2.Id.mTvSelectValue3, 23);
+        sViewsWithIds.put(R2.Id.mTvCommonBusinessValue, 23);
         sViewsWithIds.put(R2.Id.mTvSelectTitle4, 24);
-        sViewsWithIds.put(R2.Id.mTvSelectValue4, 25);
+        sViewsWithIds.put(R2.Id.mTvCompany, 25);
         sViewsWithIds.put(R2.Id.mTvInputTitle1, 26);
         sViewsWithIds.put(R2.Id.mEtInput1, 27);
         sViewsWithIds.put(R2.Id.mTvInputTitle2, 28);

@@ -24,13 +24,13 @@ public class FormBindingImpl extends BusinessOpportunityFilterBinding  {
         viewsWithIds.put(R2.Id.Ba, 2);
         viewsWithIds.put(R2.Id.Ya, 3);
         viewsWithIds.put(R2.Id.v9, 4);
-        viewsWithIds.put(R2.Id.Tc, 5);
+        viewsWithIds.put(R2.Id.tvStartDate, 5);
         viewsWithIds.put(R2.Id.U9, 6);
-        viewsWithIds.put(R2.Id.Mb, 7);
+        viewsWithIds.put(R2.Id.tvEndDate, 7);
         viewsWithIds.put(R2.Id.Tb, 8);
-        viewsWithIds.put(R2.Id.Ub, 9);
+        viewsWithIds.put(R2.Id.tvFirstBusinessTypeValue, 9);
         viewsWithIds.put(R2.Id.Kc, 10);
-        viewsWithIds.put(R2.Id.Lc, 11);
+        viewsWithIds.put(R2.Id.tvSecondBusinessTypeValue, 11);
         viewsWithIds.put(R2.Id.Za, 12);
         viewsWithIds.put(R2.Id.za, 13);
         viewsWithIds.put(R2.Id.fb, 14);
@@ -42,8 +42,8 @@ public class FormBindingImpl extends BusinessOpportunityFilterBinding  {
         viewsWithIds.put(R2.Id.T9, 20);
         viewsWithIds.put(R2.Id.i7, 21);
         viewsWithIds.put(R2.Id.c8, 22);
-        viewsWithIds.put(R2.Id.yg, 23);
-        viewsWithIds.put(R2.Id.b2, 24);
+        viewsWithIds.put(R2.Id.resetTv, 23);
+        viewsWithIds.put(R2.Id.confirmTv, 24);
     }
     // views
     @androidx.annotation.NonNull

@@ -1,15 +1,12 @@
 package com.taltatix.elevator_ticket.detail
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import com.blankj.utilcode.util.ActivityUtils
-import com.hw.videoprocessor.VideoProcessor
 import com.pelmeza.basecore.util.FileUtil
-import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.taltatix.elevator_ticket.entity.request.CompleteElevatorTicketBody
 import com.taltatix.elevator_ticket.entity.request.ElevatorTicketApplyAddPerson
+import com.taltatix.ticket.feature.detail.compressWorkOrderVideo
 import top.zibin.luban.OnCompressListener
 import java.io.File
 
@@ -29,25 +26,14 @@ open class DetailVideoTask(
     private val send: (List<String>) -> Unit
 ) : Runnable {
     override fun run() {
-        val uri = Uri.fromFile(File(path))
-        val output = File(FileUtils.getCompressDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(path)}").absolutePath
-        try {
-            val retriever = MediaMetadataRetriever().apply { setDataSource(context, uri) }
-            fun meta(key: Int) = retriever.extractMetadata(key)!!.toInt()
-            VideoProcessor.processor(context).input(uri).output(output)
-                .outWidth(meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) / 2)
-                .outHeight(meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) / 2)
-                .bitrate(meta(MediaMetadataRetriever.METADATA_KEY_BITRATE) / 2)
-                .process()
-        } catch (e: Exception) {
-            // A failed video is never added, so the count stays short and nothing is sent.
+        // A failed video is never added, so the count stays short and nothing is sent.
+        val output = compressWorkOrderVideo(context, path) ?: run {
             dialog?.dismiss()
-            e.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(MergeTaskVideoCompressErrorToast)
             return
         }
         synchronized(compressedFiles) {
-            compressedFiles.add(File(output))
+            compressedFiles.add(output)
             if (compressedFiles.size != sources.size) return
         }
         dialog?.dismiss()

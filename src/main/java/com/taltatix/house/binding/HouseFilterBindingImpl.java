@@ -97,7 +97,7 @@ public class HouseFilterBindingImpl extends HouseFilterBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // View index 1 (searchLayout) holds the include_search layout, whose binding is put in
         // slot 2 of six.
-        sIncludes.setIncludes(1, new String[]{"include_search"}, new int[]{2}, new int[]{com.pelmeza.baseui.AppResources.Layout2.includeSearch});
+        sIncludes.setIncludes(1, new String[]{"include_search"}, new int[]{2}, new int[]{com.pelmeza.baseui.AppResources.Layout2.include_search});
         sViewsWithIds = new SparseIntArray();
 
 

@@ -58,7 +58,7 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_task_list
+        return R.layout.task_filter
     }
 
     override fun initData() {
@@ -238,7 +238,7 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
         }
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.filterContainer, filterFragment!!)
+            .replace(R.id.mFilterFragment, filterFragment!!)
             .commit()
     }
 

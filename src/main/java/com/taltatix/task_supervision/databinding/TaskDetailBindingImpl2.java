@@ -50,9 +50,9 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
         sViewsWithIds.put(ResourceIds.Id.thirdTextView, 28);
         sViewsWithIds.put(ResourceIds.Id.fourthTextView, 29);
         sViewsWithIds.put(ResourceIds.Id.fifthTextView, 30);
-        sViewsWithIds.put(ResourceIds.Id.sixthTextView, 31);
+        sViewsWithIds.put(ResourceIds.Id.tv_childtask_filter_status, 31);
         sViewsWithIds.put(ResourceIds.Id.thirdRecyclerView, 32);
-        sViewsWithIds.put(ResourceIds.Id.sixthLinearLayout, 33);
+        sViewsWithIds.put(ResourceIds.Id.ll_parent_task, 33);
         sViewsWithIds.put(ResourceIds.Id.seventhLinearLayout, 34);
         sViewsWithIds.put(ResourceIds.Id.seventhTextView, 35);
         sViewsWithIds.put(ResourceIds.Id.eighthTextView, 36);

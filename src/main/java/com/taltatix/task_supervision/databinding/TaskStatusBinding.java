@@ -36,9 +36,9 @@ public class TaskStatusBinding extends ActivityTaskCloseScopeBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.srl_task_status, 2);
         sViewsWithIds.put(R.id.radio_group, 3);
-        sViewsWithIds.put(R.id.rb_processing, 4);
-        sViewsWithIds.put(R.id.rb_not_start, 5);
-        sViewsWithIds.put(R.id.rb_finish, 6);
+        sViewsWithIds.put(R.id.mRbCloseScopeCurrent, 4);
+        sViewsWithIds.put(R.id.mRbCloseScopeChild, 5);
+        sViewsWithIds.put(R.id.mRbCloseScopeAll, 6);
         sViewsWithIds.put(R.id.et_content, 7);
         sViewsWithIds.put(R.id.tv_input_count, 8);
         sViewsWithIds.put(R.id.rv_pic, 9);

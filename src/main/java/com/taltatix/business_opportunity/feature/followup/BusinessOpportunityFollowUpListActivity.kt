@@ -99,6 +99,7 @@ open class BusinessOpportunityFollowUpListActivity :
         // The content view is inflated here rather than in onCreate. This call gives the binding
         // its first value.
         mDataBind = DataBindingUtil.setContentView(this, getLayoutId());
+        listOf(mDataBind.tvSearch, mDataBind.tvSearchRightFilter, mDataBind.back).forEach { it.setOnClickListener(this) }
         mDataBind.lifecycleOwner = this
         mDataBind.floatingBtn.visibility = View.GONE
         mDataBind.commTitle.setTitle("跟进记录");
@@ -164,7 +165,7 @@ open class BusinessOpportunityFollowUpListActivity :
             R.id.tv_right_filter, R.id.tv_search_right_filter -> {
                 showFilterDrawer();
             }
-            R.id.top_image_back -> {
+            R.id.back -> {
                 onBackPressed();
             }
         }

@@ -48,7 +48,7 @@ class FeeCollectionCompanyTaskActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_company_statistic
+        return com.taltatix.feecollection.R2.LayoutIds.feeStatistics
     }
 
     override fun initStatusBar() {
@@ -68,7 +68,7 @@ class FeeCollectionCompanyTaskActivity :
         // 任务列表
         taskListFragment = TaskListFragment()
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, taskListFragment)
+            replace(mDataBind.frameLayout.id, taskListFragment)
         }.commit()
         // 搜索框
         mDataBind.etSearch

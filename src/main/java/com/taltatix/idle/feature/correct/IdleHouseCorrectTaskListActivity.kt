@@ -39,7 +39,7 @@ class IdleHouseCorrectTaskListActivity : BindingActivity<ActivityTabsBinding>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_tabs
+        return R.layout.activity_tabs_2
     }
 
     override fun initStatusBar() {

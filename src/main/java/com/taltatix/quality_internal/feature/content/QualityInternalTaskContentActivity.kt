@@ -141,7 +141,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
         taskListFragment = TaskFormFragment.newInstance("1")
         taskListFragment?.let {
             supportFragmentManager.beginTransaction()
-			    .replace(R.id.mFlTaskForm, it)
+			    .replace(R.id.flTaskListFrameLayout, it)
                 .commit()
         }
         val taskState = resources.getStringArray(R.array.quality_internal_task_state)
@@ -188,7 +188,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
 				reloadTaskList()
             }
             filterFragment?.let {
-                supportFragmentManager.beginTransaction().replace(R.id.mFlFilter, it).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.frameLayout, it).commit()
             }
         }
 		mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)

@@ -182,7 +182,7 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
                 }
             )
             supportFragmentManager.beginTransaction()
-                .replace(com.taltatix.quality_internal.R.id.right_fragment, filterFragment!!).commit()
+                .replace(com.taltatix.quality_internal.R.id.searchFrameLayout, filterFragment!!).commit()
         }
     }
 

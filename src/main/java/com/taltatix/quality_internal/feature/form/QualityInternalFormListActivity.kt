@@ -53,7 +53,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
     private var isFormListResume: Boolean = true
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.activityFormList
+        return com.taltatix.quality_internal.R.layout.search_drawer
     }
 
     override fun getViewModel(): QualityInternalFormListViewModel {
@@ -91,7 +91,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
                 refreshFormList()
             }
             supportFragmentManager.beginTransaction()
-                .add(AppResources.Ids.filterContainer, filterFragment!!)
+                .add(AppResources.Ids.mFilterFragment, filterFragment!!)
                 .commit()
         }
     }
@@ -103,7 +103,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
     private fun initFormListFragment() {
         formListFragment = QualityFormListFragment()
         supportFragmentManager.beginTransaction()
-            .add(AppResources.Ids.formListContainer, formListFragment!!)
+            .add(com.taltatix.quality_internal.R.id.mFlContent, formListFragment!!)
             .commit()
     }
 

@@ -17,7 +17,7 @@ import com.pelmeza.basecore.ext.setRoundBackground
 
 class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
     BaseQuickAdapter<QualityInternalTaskListBean, BaseDataBindingHolder<TaskDetailBinding>>(
-        R.layout.task_detail, null
+        R.layout.task_detail_2, null
     ) {
 
     override fun convert(holder: BaseDataBindingHolder<TaskDetailBinding>, item: QualityInternalTaskListBean) {

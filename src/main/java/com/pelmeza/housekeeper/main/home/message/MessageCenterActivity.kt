@@ -96,5 +96,5 @@ class MessageCenterActivity : BindingActivity<MessageCenterBinding>() , OnItemCl
 
     override fun getViewModel() = messageViewModel
 
-    override fun getLayoutId() = R.layout.activity_message_center
+    override fun getLayoutId() = R.layout.housekeeper_activity_message_center
 }

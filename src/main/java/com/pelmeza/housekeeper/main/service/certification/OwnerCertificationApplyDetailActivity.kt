@@ -124,6 +124,7 @@ class OwnerCertificationApplyDetailActivity : BindingActivity<OwnerCertification
         // mId is lateinit and is read by getPageData and the audit dialogs, so it must be assigned
         // here before either runs. A missing "key_id" extra becomes an empty id rather than null.
         mId = intent?.getStringExtra("key_id") ?: ""
+        listOf(mDataBind.tvPass, mDataBind.tvReject, mDataBind.tvOwnerPhone, mDataBind.tvApplyUserPhone).forEach { it.setOnClickListener(this) }
         EventTracker.customEvent("md_house_verify_house_apply_detail", mutableMapOf("id" to mId))
     }
 

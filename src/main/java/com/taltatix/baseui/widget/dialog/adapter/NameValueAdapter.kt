@@ -12,7 +12,7 @@ import com.pelmeza.baseui.binding.UserNameBinding
  */
 class NameValueAdapter :
     BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<UserNameBinding>>(
-        R.layout.user_name
+        R.layout.Z
     ) {
     override fun convert(
         holder: BaseDataBindingHolder<UserNameBinding>,

@@ -28,7 +28,7 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
      */
     private var applyId: String? = null
 
-    override fun getLayoutId(): Int = R.layout.apply_detail
+    override fun getLayoutId(): Int = R.layout.apply_detail_3
 
     override fun initData() {
         applyId?.let(editViewModel::loadTaskDetail)

@@ -35,7 +35,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
     private var submitDialog: SubmitDialog? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.patrol_detail
+        return R.layout.electronic_patrol_activity_route_map
     }
 
     override fun getViewModel(): ElectronicPatrolTaskListViewModel = taskViewModel
@@ -63,7 +63,7 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
     private fun loadWebFragment() {
         val url = PatrolConfig.routeMapUrl + "?taskId=${pageParam?.taskId}&pointId=${pageParam?.pointId}"
         webFragment = TaskWebFragment.newInstance(url)
-        supportFragmentManager.beginTransaction().replace(R.id.mWebContainer, webFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.mWebLayout, webFragment).commit()
         // Fills the panel from the passed-in point before the map reports any selection.
         showPoint(pageParam?.pointId.orEmpty())
     }

@@ -87,6 +87,8 @@ class FeeCollectionCompanyAddReserveActivity :
             }
             adapter = mReserveTypeAdapter
         }
+        mDataBind.saveButton.setOnClickListener { submitReserve() }
+        mDataBind.reserveTime.setOnClickListener { getTabLayout() }
         // 输入框
         mDataBind.input.apply {
             addTextChangedListener(object : TextWatcher {

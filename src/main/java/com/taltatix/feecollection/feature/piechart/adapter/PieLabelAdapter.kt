@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * @param showMore 是否展示“查看详情”入口
  */
 class PieLabelAdapter(val showMore: Boolean) :
-    BaseQuickAdapter<FeeCollectionPieChartLabelBean, BaseDataBindingHolder<ProjectSortBinding>>(R.layout.project_sort) {
+    BaseQuickAdapter<FeeCollectionPieChartLabelBean, BaseDataBindingHolder<ProjectSortBinding>>(R.layout.project_sort_3) {
 
     /**
      * 0 formats the share with formatPercent; any other value uses formatPercentValue.

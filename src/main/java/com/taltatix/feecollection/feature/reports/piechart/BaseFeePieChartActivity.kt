@@ -221,7 +221,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
         //取消选中
     }
 
-    override fun getLayoutId(): Int = R2.LayoutIds.activity_fee_pie_chart
+    override fun getLayoutId(): Int = R2.LayoutIds.scope_filter
 
     override fun initStatusBar() {
         val statusBar = findViewById<View>(R2.ViewIds.status_bar_view)

@@ -51,7 +51,7 @@ class FeeCollectionProjectSortDataActivity: BindingActivity<FeeRecordBinding>(),
     var layoutViews: FeeCollectionReportRequest = FeeCollectionReportRequest()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fee_collection_project_sort_data
+        return com.taltatix.feecollection.R2.LayoutIds.activity_fee_record
     }
 
     override fun getViewModel():FeeCollectionProjectSortDataViewModel {

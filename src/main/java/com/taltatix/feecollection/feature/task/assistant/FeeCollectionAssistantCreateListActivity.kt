@@ -20,7 +20,7 @@ class FeeCollectionAssistantCreateListActivity : BindingActivity<TitleFrameBindi
     }
 
     override fun getLayoutId(): Int {
-        return  R.layout.title_frame
+        return  R.layout.activity_title_and_fragment
     }
 
     override fun initView() {
@@ -28,7 +28,7 @@ class FeeCollectionAssistantCreateListActivity : BindingActivity<TitleFrameBindi
         // replace, not add, clears whatever fragment already sits in frame_container before
         // AssistListFragment is shown.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frame_container, AssistListFragment())
+            .replace(R.id.titleContentFrame, AssistListFragment())
             .commit()
     }
 }

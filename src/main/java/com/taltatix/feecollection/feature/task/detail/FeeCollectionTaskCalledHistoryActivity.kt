@@ -59,7 +59,7 @@ class FeeCollectionTaskCalledHistoryActivity : BindingActivity<HouseInfoTitleBin
         }
 
         // replace rather than add, so the container holds a single fragment.
-        supportFragmentManager.beginTransaction().replace(R2.ViewIds.fragmentContainer, FeeCollectionTaskCalledHistoryFragment.newInstance(taskHouseInfo?.taskId ?: "")).commit()
+        supportFragmentManager.beginTransaction().replace(mDataBind.frameLayout.id, FeeCollectionTaskCalledHistoryFragment.newInstance(taskHouseInfo?.taskId ?: "")).commit()
     }
 
     override fun getViewModel() = viewPager

@@ -77,7 +77,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
     private val listViewModel by viewModels<HouseMemberListViewModel>()
 
     override fun getLayoutId(): Int {
-        return R.layout.hd_activity_contracts_filter
+        return R.layout.house_activity_choose_all_contracts
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
         mAllContactsFragment = HouseTreeFragment.newInstance(keyState = true)
         mAllContactsFragment.houseSelectListener = this
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_tree_content, mAllContactsFragment)
+            .replace(R.id.frameLayout, mAllContactsFragment)
             .commit()
         initLayoutViews()
         BindingAdapters.bindSelectedStyle(mTvRight, false)
@@ -214,7 +214,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
                 onProjectChanged(filterViewModel.getProjectScopeTreeRequestBody.value?.projectId)
             }
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_filter_choose, filterDialog!!)
+                .replace(R.id.filterFragment, filterDialog!!)
                 .commit()
         }
     }

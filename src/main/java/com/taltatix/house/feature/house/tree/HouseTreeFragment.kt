@@ -62,7 +62,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
         get() = houseViewModel
 
     override fun getLayoutRes(): Int {
-        return R.layout.d1
+        return R.layout.house_fragment_contacts
     }
 
     /**

@@ -116,7 +116,7 @@ class IdleSwitchHouseActivity : BindingActivity<SearchHouseBinding>(),OnItemClic
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_house
+        return R.layout.search_house_2
     }
 
     override fun initStatusBar() {

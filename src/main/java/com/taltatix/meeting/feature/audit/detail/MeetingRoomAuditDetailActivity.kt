@@ -251,7 +251,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
     override fun onClick(v: View) {
         when (v.id) {
             //复制审批单号
-            R.id.tv_copy -> {
+            R.id.ivCopy -> {
                 // An empty or null audit number copies nothing.
                 val id = getViewModel().detailLiveData.value?.auditNo ?: ""
                 if (!TextUtils.isEmpty(id)) {

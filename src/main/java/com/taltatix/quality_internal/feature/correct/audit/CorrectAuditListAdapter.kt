@@ -17,7 +17,7 @@ class CorrectAuditListAdapter : BaseQuickAdapter<QualityInternalCorrectAuditList
 
     val isDetail: Boolean
 
-    constructor(isDetail: Boolean) : super(AppResources.LayoutIds.item_correct_audit_list) {
+    constructor(isDetail: Boolean) : super(com.taltatix.quality_internal.R.layout.task_info) {
         this.isDetail = isDetail
         // Registers the two phone views for child clicks. Without this, taps on them never reach
         // the fragment's onItemChildClick.

@@ -70,7 +70,7 @@ class QualityInternalCorrectAuditDetailActivity :
     private var dialog: ReviewDialog? = null
 
     override fun getLayoutId(): Int =
-        R.layout.activity_quality_internal_correct_audit_detail
+        R.layout.correct_detail
 
     override fun getViewModel(): CorrectAuditListViewModel = mViewModel
 
@@ -92,6 +92,8 @@ class QualityInternalCorrectAuditDetailActivity :
                 adapter = mBaseInfoAdapter
             }
 
+            rejectText.setOnClickListener(this@QualityInternalCorrectAuditDetailActivity)
+            passText.setOnClickListener(this@QualityInternalCorrectAuditDetailActivity)
             rejectText.background = GradientDrawable().apply {
                 setColor(
                     ContextCompat.getColor(

@@ -11,7 +11,7 @@ import com.pelmeza.basecore.util.PriceFormatter
 
 class QualityFormListAdapter constructor(val isDetail: Boolean) :
     BaseQuickAdapter<QualityInternalFormListBean, BaseDataBindingHolder<ApplyItemBinding>>(
-        R.layout.apply_item, null
+        R.layout.apply_item_2, null
     ) {
 
     /**

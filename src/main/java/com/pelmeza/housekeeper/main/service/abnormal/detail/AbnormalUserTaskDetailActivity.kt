@@ -54,6 +54,7 @@ class AbnormalUserTaskDetailActivity :
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mTaskAdapter = AbnormalUserTaskAdapter(true)
         mDataBind.recyclerView.adapter = mTaskAdapter
+        listOf(mDataBind.doneText, mDataBind.correctLayout).forEach { it.setOnClickListener(this) }
     }
 
     override fun initData() {

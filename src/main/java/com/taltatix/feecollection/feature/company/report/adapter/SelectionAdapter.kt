@@ -6,7 +6,7 @@ import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.ContentTextBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
 
-class SelectionAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<ContentTextBinding>>(R.layout.content_text) {
+class SelectionAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<ContentTextBinding>>(R.layout.feecollection_content_text) {
 
     override fun convert(holder: BaseDataBindingHolder<ContentTextBinding>, item: NameAndValueBean) {
         holder.dataBinding?.let {

@@ -25,7 +25,7 @@ class FeeCollectionCompanyReserveRecordListActivity : BindingActivity<StatePager
     private lateinit var mStateAdapter : IdleHousePatrolStateAdapter
 
     override fun getLayoutId(): Int {
-        return R2.layout.activity_fee_collection_company_reserve_record_list
+        return R2.LayoutIds.statePager
     }
 
     override fun initStatusBar() {

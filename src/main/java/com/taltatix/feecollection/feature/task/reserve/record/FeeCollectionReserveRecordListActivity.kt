@@ -127,7 +127,7 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
             refreshFragments()
         }
         projectFilterFragment?.let {
-            supportFragmentManager.beginTransaction().replace(R.id.fl, it).commit()
+            supportFragmentManager.beginTransaction().replace(mDataBind.frameLayout.id, it).commit()
         }
     }
 

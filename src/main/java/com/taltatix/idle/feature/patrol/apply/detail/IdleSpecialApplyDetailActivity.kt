@@ -281,14 +281,14 @@ class IdleSpecialApplyDetailActivity: PreBindingActivity<AuditDetailBinding>(), 
         when(viewId){
             // A missing taskId or houseId is passed on as an empty string. The branch returns only
             // when detail has loaded.
-            R.id.link_house_patrol ->{ mViewModel.getDetailLiveData().value?.let { applyDetail ->
+            R.id.mTvCalledTask ->{ mViewModel.getDetailLiveData().value?.let { applyDetail ->
                 IdleHousePatrolDetailActivity.start(
                     act = this,
                     taskId = applyDetail.taskId ?: "",
                     houseId = applyDetail.houseId ?: "")
                 return
             }}
-            R.id.text_revoke ->{
+            R.id.mTvRevoke ->{
 
                 // The dialog is created once and reused on later clicks until a successful revoke
                 // clears it.

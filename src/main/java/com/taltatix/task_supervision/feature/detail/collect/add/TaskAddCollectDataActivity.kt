@@ -264,7 +264,7 @@ class TaskAddCollectDataActivity :
         // Remembers which row the picker result belongs to, since the result arrives
         // asynchronously.
         pendingFieldIndex = position
-        if (view.id == R.id.ll_file) {
+        if (view.id == R.id.mViewAddFile) {
             fileLauncher.launch("*/*")
         }
     }

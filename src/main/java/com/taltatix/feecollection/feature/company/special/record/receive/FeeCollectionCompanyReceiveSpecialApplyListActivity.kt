@@ -34,7 +34,7 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
     override fun getViewModel(): FeeCollectionCompanyReceiveSpecialApplyListViewModel = viewModelLazy
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_state_pager
+        return com.taltatix.feecollection.R2.LayoutIds.statePager
     }
 
 

@@ -25,7 +25,7 @@ class FeeCollectionCompanyStartSpecialApplyListActivity :BindingActivity<StatePa
 
     override fun getViewModel(): FeeCollectionCompanyStartSpecialApplyListViewModel = viewModelLazy
 
-    override fun getLayoutId() = R.layout.state_pager
+    override fun getLayoutId() = com.taltatix.feecollection.R2.LayoutIds.statePager
 
     override fun initStatusBar() {
         findViewById<View>(R.id.top_bg_view)?.let {

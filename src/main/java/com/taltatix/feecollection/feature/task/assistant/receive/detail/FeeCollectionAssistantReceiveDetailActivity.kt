@@ -62,6 +62,7 @@ class FeeCollectionAssistantReceiveDetailActivity :
 
     override fun initView() {
         assistId = intent?.getStringExtra("key_id")
+        mDataBind.tvSubmit.setOnClickListener { isTextChangeSearchEnabled() }
         mDataBind.rvAttachmentDoc.run {
             layoutManager = LinearLayoutManager(this@FeeCollectionAssistantReceiveDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             mKQPicAdapter = WorkOrderPicAdapter(

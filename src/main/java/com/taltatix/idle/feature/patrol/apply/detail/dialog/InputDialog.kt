@@ -18,7 +18,7 @@ class InputDialog (val title: String, private val inputHint: String, val callbac
      */
     constructor() : this("", "", null)
 
-    override fun getLayoutRes(): Int = R.layout.work_order_apply
+    override fun getLayoutRes(): Int = R.layout.work_order_apply_2
 
     override fun getWidth(): Int {
         // Leaves 15dp of margin on each side of the screen.

@@ -1,0 +1,159 @@
+package com.pelmeza.housekeeper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.main.MainActivity
+import com.pelmeza.housekeeper.main.me.NewMineFragment
+import com.pelmeza.housekeeper.main.me.card.MyCardInfoActivity
+import com.pelmeza.housekeeper.main.me.dashboard.ManagerHouseListActivity
+import com.pelmeza.housekeeper.main.me.dashboard.ManagerPeopleListActivity
+import com.pelmeza.housekeeper.main.me.dashboard.SearchHouseActivity
+import com.pelmeza.housekeeper.main.me.security.AccountSecurityActivity
+import com.pelmeza.housekeeper.main.me.security.del.DelAccountActivity
+import com.pelmeza.housekeeper.main.me.setting.ChooseCompanyActivity
+import com.pelmeza.housekeeper.widget.KQBottomNavigationView
+import com.taltatix.guanjia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Mine tab jobs: the rows of the tab and the screens they open, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun openMineTab(): Pair<MainActivity, Fragment> {
+        TestBackend.startWorkManager()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<KQBottomNavigationView>(R.id.nav_view).setCurrentPosition(3)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        TestBackend.waitUntil { host.childFragmentManager.fragments.any { it is NewMineFragment && it.isVisible } }
+        return main to host.childFragmentManager.fragments.first { it is NewMineFragment }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    @Test
+    fun securityRowOpensAccountDeletionWhosePasswordIsChecked() {
+        TestBackend.signIn()
+        Settings.Account.phone = "13800001234"
+        val (main, mine) = openMineTab()
+        mine.requireView().findViewById<android.view.View>(R.id.mRlSecurity).performClick()
+        val security = next(main, AccountSecurityActivity::class.java)
+        security.findViewById<android.view.View>(R.id.mSrlDelAccount).performClick()
+        val del = next(security, DelAccountActivity::class.java)
+        val shown = texts(del.window.decorView)
+        assertTrue(shown.toString(), shown.contains("138****1234"))
+
+        val confirm = del.findViewById<android.view.View>(R.id.mTvConfirm)
+        confirm.performClick()
+        assertEquals("请输入密码", TestBackend.latestToastText())
+        val pwd = del.window.decorView.findViewWithTag<EditText>("binding_5") ?: findEdit(del)
+        pwd.setText("secret")
+        confirm.performClick()
+        // The check answers after a one-second pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("密码错误，请重试", TestBackend.latestToastText())
+        pwd.setText("passw0rd")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestBackend.waitUntil { texts(del.window.decorView).contains("审核中") }
+        assertEquals("提交成功", TestBackend.latestToastText())
+    }
+
+    private fun findEdit(a: Activity): EditText {
+        fun walk(v: android.view.View): EditText? = v as? EditText
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(a.window.decorView)!!
+    }
+
+    @Test
+    fun myCardShowsTheCardAndSavesTheTypedPhone() {
+        val server = TestBackend.signIn()
+        server.put("business_card", """{"staffName":"Lin Wei","projectName":"North Park","workPhone":"010-1","introduction":"Hi"}""")
+        val (main, mine) = openMineTab()
+        mine.requireView().findViewById<android.view.View>(R.id.mTvCard).performClick()
+        val card = next(main, MyCardInfoActivity::class.java)
+        TestBackend.waitUntil { texts(card.window.decorView).contains("Lin Wei") }
+        assertTrue(texts(card.window.decorView).contains("North Park"))
+
+        card.findViewById<android.view.View>(R.id.mTvEdit).performClick()
+        card.findViewById<EditText>(R.id.mEtStaffWorkPhone).setText(" 010-2 ")
+        card.findViewById<android.view.View>(R.id.mTvSave).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path == "/business_card" } }
+        val sent = server.requests.first { it.method == "PUT" && it.path == "/business_card" }
+        assertTrue(sent.body, sent.body.contains("\"workPhone\":\"010-2\"") && sent.body.contains("\"introduction\":\"Hi\""))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" }
+    }
+
+    @Test
+    fun choosingAnotherCompanySwitchesTheSession() {
+        val server = TestBackend.signIn()
+        server.put("v2/organization", """[{"organizationId":"C01","organizationName":"North Co"},{"organizationId":"C02","organizationName":"South Co"}]""")
+        server.put("v2/C02/organization/switch", """{"token":"t-1","currentOrganizationVo":{"organizationId":"C02","organizationName":"South Co","staffId":"s2"}}""")
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        security.findViewById<android.view.View>(R.id.mSelCurrentOrg).performClick()
+        val choose = next(security, ChooseCompanyActivity::class.java)
+        val list = choose.findViewById<RecyclerView>(R.id.recyclerview)
+        TestBackend.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertTrue(texts(list).containsAll(listOf("North Co", "South Co")))
+        list.getChildAt(1).performClick()
+        TestBackend.waitUntil { Settings.Account.companyCode == "C02" }
+        assertEquals("South Co", Settings.Account.companyName)
+        assertEquals(MainActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun managedPeopleListShowsTheCustomersWithNamesMasked() {
+        val server = TestBackend.signIn()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        server.put("customers/v2", """{"rows":[{"userId":"u1","realName":"王五六","houseName":"1栋101","phone":"13900000001"}],"total":1}""")
+        val people = Robolectric.buildActivity(ManagerPeopleListActivity::class.java).setup().visible().get()
+        val list = people.findViewById<RecyclerView>(R.id.recyclerview)
+        TestBackend.waitUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("王*六", "1栋101")))
+        assertTrue(server.requests.any { it.path == "/customers/v2" && it.query.contains("page=1") })
+    }
+
+    @Test
+    fun managedHousesAreListedAndTheirSearchSendsTheTypedText() {
+        val server = TestBackend.signIn()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        server.put("houses/v2", """{"rows":[{"houseId":"h1","fullName":"1栋1单元101","ownerName":"张三"}],"total":1}""")
+        val houses = Robolectric.buildActivity(ManagerHouseListActivity::class.java).setup().visible().get()
+        val list = houses.findViewById<RecyclerView>(R.id.recyclerview)
+        TestBackend.waitUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("1栋1单元101", "张*")))
+
+        houses.findViewById<android.view.View>(R.id.searchFL).performClick()
+        val search = next(houses, SearchHouseActivity::class.java)
+        val box = search.findViewById<EditText>(R.id.mEtSearchContent)
+        box.setText("101")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path == "/houses/v2" && it.query.contains("search=101") } }
+    }
+}

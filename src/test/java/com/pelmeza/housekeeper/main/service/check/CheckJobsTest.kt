@@ -1,0 +1,159 @@
+package com.pelmeza.housekeeper.main.service.check
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pelmeza.housekeeper.main.service.check.task.detail.EditCheckTaskCheckItemActivity
+import com.pelmeza.housekeeper.main.service.check.checkplandetail.CheckPlanDetailActivity
+import com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Check plans and rectification tasks, opened from the service tiles' routes against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CheckJobsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun open(path: String, map: Map<String, Any>? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, path, "main", map)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+    private fun count(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+    private fun shown(a: Activity) = texts(a.window.decorView)
+
+    @Test
+    fun checkPlanListShowsPlans() {
+        val server = TestBackend.signIn()
+        server.put("check/task/plan/list", """{"rows":[{"planId":"p1","planName":"Spring walk","checkFrequencyText":"weekly","checkTypeValue":"T","communityName":"East court","lineNames":"L1","correctedNum":"2"}],"total":1}""")
+        val a = open("CheckPlanListActivity")
+        TestBackend.waitUntil { count(a) >= 1 }
+        assertTrue(shown(a).toString(), shown(a).any { it.contains("Spring walk") })
+    }
+
+    @Test
+    fun checkPlanDetailShowsPlanAndItsTasks() {
+        val server = TestBackend.signIn()
+        server.put("check/task/plan/p1", """{"planId":"p1","planName":"Spring walk","checkFrequencyText":"weekly","checkTypeValue":"T","communityName":"East court","lineNames":"L1","correctedNum":"2"}""")
+        server.put("check/task/plan_task/list", """{"rows":[{"taskId":"t1","projectName":"North park","taskStatus":"0","taskStatusDesc":"open","totalItemNum":3,"finishedItemNum":1,"score":"90","startTime":"2026-01-01","endTime":"2026-01-02","projectId":1}],"total":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val a = Robolectric.buildActivity(CheckPlanDetailActivity::class.java,
+            Intent(app, CheckPlanDetailActivity::class.java).putExtra("key_id", "p1")).setup().get()
+        TestBackend.waitUntil { count(a) >= 1 && shown(a).any { it.contains("Spring walk") } }
+        assertTrue(server.requests.any { it.path.contains("plan_task/list") && it.query.contains("planId=p1") })
+    }
+
+    @Test
+    fun checkTaskItemsListForTheTask() {
+        val server = TestBackend.signIn()
+        server.put("check/task/item/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Lobby lights","content":"All lamps on","checkStatus":"0"}],"total":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
+            Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        TestBackend.waitUntil { count(a) >= 1 }
+        assertTrue(shown(a).toString(), shown(a).any { it.contains("Lobby lights") })
+        assertTrue(server.requests.first { it.path.contains("check/task/item/list") }.body.contains("t1"))
+    }
+
+    @Test
+    fun rectificationTasksList() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Broken gate","content":"Fix hinge","planName":"Spring walk","projectName":"North park","correctedStatus":"0"}],"total":1}""")
+        val a = open("RectificationTaskList2Activity")
+        TestBackend.waitUntil { count(a) >= 1 }
+        assertTrue(shown(a).toString(), shown(a).any { it.contains("Broken gate") })
+    }
+
+    @Test
+    fun rectificationAuditList() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct_select", """{"plans":[{"name":"Spring walk","value":"p1"}]}""")
+        server.put("check/task/correct_audit/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Broken gate","content":"Fix hinge","planName":"Spring walk","projectName":"North park","correctedStatus":"1"}],"total":1}""")
+        val a = open("RectificationTaskCheckList2Activity")
+        TestBackend.waitUntil { shown(a).contains("North park") }
+        // Opened from the tile, no plan is pre-chosen for the filter.
+        assertTrue(server.requests.first { it.path.contains("correct_audit/list") }.body.contains("\"planIds\":[]"))
+    }
+
+    @Test
+    fun aFailedPlanListShowsTheServerMessage() {
+        val server = TestBackend.signIn()
+        server.put("check/task/plan/list", """{"result":false,"code":500,"message":"plans unavailable"}""")
+        val a = open("CheckPlanListActivity")
+        TestBackend.waitUntil { TestBackend.latestToastText() == "plans unavailable" }
+        assertTrue(shown(a).none { it.contains("Spring walk") })
+    }
+
+    private val item = """{"taskItemId":"i1","taskId":"t1","businessName":"Lobby lights","content":"All lamps on","originalScore":"10","checkStatus":"0","corrected":false,"checkPictures":[{"pictureUrl":"http://127.0.0.1/p1.jpg"}]}"""
+
+    private fun editItem(): EditCheckTaskCheckItemActivity {
+        TestBackend.server.put("check/task/item", item)
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val a = Robolectric.buildActivity(EditCheckTaskCheckItemActivity::class.java,
+            Intent(app, EditCheckTaskCheckItemActivity::class.java).putExtra("key_id", "i1")).setup().get()
+        TestBackend.waitUntil { shown(a).contains("All lamps on") }
+        return a
+    }
+
+    private fun submit(a: EditCheckTaskCheckItemActivity) {
+        Thread.sleep(600) // past the submit button's click throttle (wall clock)
+        a.mDataBind.submitText.performClick()
+    }
+
+    @Test
+    fun checkingAnItemSendsConditionScoreAndPhoto() {
+        val server = TestBackend.signIn()
+        server.put("check/task/item/submit", "{}")
+        val a = editItem()
+        a.mDataBind.checkConditionInput.setInputText("all lamps work")
+        a.mDataBind.markEditText.setText("10")
+        submit(a)
+        TestBackend.waitUntil { a.isFinishing }
+        val body = server.requests.first { it.path.contains("check/task/item/submit") }.body
+        assertTrue(body, body.contains("i1") && body.contains("all lamps work") && body.contains("\"score\":\"10\"") && body.contains("p1.jpg"))
+    }
+
+    @Test
+    fun checkFormRules() {
+        val server = TestBackend.signIn()
+        val a = editItem()
+        submit(a)
+        assertEquals("请填写检查情况", TestBackend.latestToastText())
+        a.mDataBind.checkConditionInput.setInputText("two lamps out")
+        a.mDataBind.markEditText.setText("8")
+        submit(a)
+        // A score below the preset one needs a rectification requirement.
+        assertEquals("请填写整改要求", TestBackend.latestToastText())
+        a.mDataBind.rectificationRequireInput.setInputText("replace lamps")
+        a.mDataBind.markEditText.setText("12")
+        submit(a)
+        assertEquals("不能大于预设分值", TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.contains("check/task/item/submit") })
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelmeza.housekeeper.main.service.equip
+
+import android.app.Activity
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Equipment info, opened as a work order's detail opens it: route main/EquipmentInfoActivity with key_id. */
+@RunWith(RobolectricTestRunner::class)
+class EquipmentInfoJobsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun open(id: String?): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, "EquipmentInfoActivity", "main", id?.let { hashMapOf("key_id" to it) } ?: hashMapOf<String, String>())
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(EquipmentInfoActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(EquipmentInfoActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheEquipmentOfTheNumber() {
+        val server = TestBackend.signIn()
+        server.put("patrol/task/equipment/EQ-5", """{"equipmentId":"EQ-5","equipmentName":"Boiler 2","equipmentNo":"B-0002","projectName":"Garden","healthName":"Healthy"}""")
+        val a = open("EQ-5")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Healthy") }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("Boiler 2"))
+    }
+
+    @Test
+    fun withoutANumberItSaysNotFoundAndCloses() {
+        TestBackend.signIn()
+        val a = open(null)
+        assertEquals("设备未找到", TestBackend.latestToastText())
+        assertTrue(a.isFinishing)
+    }
+}

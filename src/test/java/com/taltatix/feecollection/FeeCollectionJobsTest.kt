@@ -1,0 +1,413 @@
+package com.taltatix.feecollection
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.taltatix.feecollection.feature.task.reserve.record.detail.FeeCollectionReserveRecordDetailActivity
+import com.taltatix.feecollection.feature.task.calledrecord.FeeCollectionAddCalledRecordActivity
+import com.taltatix.guanjia.R
+import com.zhy.view.flowlayout.TagFlowLayout
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import com.pelmeza.basecore.config.Settings
+import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
+import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
+import com.google.gson.Gson
+import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
+import com.taltatix.baseui.widget.wheelpicker.widget.DatimeWheelLayout
+import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetailBean
+import com.taltatix.feecollection.feature.company.reserve.FeeCollectionCompanyAddReserveActivity
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import com.taltatix.feecollection.feature.task.apply.record.start.detail.FeeCollectionSpecialApplyStartRecordDetailActivity
+import com.taltatix.feecollection.feature.task.assistant.receive.detail.FeeCollectionAssistantReceiveDetailActivity
+import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
+import com.taltatix.baseui.widget.CommTitleLayout
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Fee collection jobs, opened from the service tab's routes against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FeeCollectionJobsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun open(path: String, map: Map<String, Any>? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        RouterUtils.navigate(app, path, "feecollection", map)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun rows(v: View): Int = when (v) {
+        is RecyclerView -> v.adapter?.itemCount ?: 0
+        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun reserveRemindersListMyReservations() {
+        val server = TestBackend.signIn()
+        server.put("collection/reserve/staff/list",
+            """{"rows":[{"reserveId":"r1","houseName":"3-2-101","userName":"Li Lei","reserveAt":"2026-12-20 10:00"}],"total":1}""")
+        val a = open("FeeCollectionReserveRecordListActivity", mapOf("type" to true))
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("3-2-101") })
+    }
+
+    @Test
+    fun allReservationsAreListedForTheChosenProject() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"North Park"},{"projectId":"p2","projectName":"South Park"}]""")
+        server.put("collection/reserve/project/list",
+            """{"rows":[{"reserveId":"r2","houseName":"5-1-202","userName":"Wu Hai","reserveAt":"2026-12-21 15:00"}],"total":1}""")
+        val a = open("FeeCollectionReserveRecordListActivity", mapOf("type" to false))
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("5-1-202") })
+        // The first project is chosen by default; the staff's own list is not asked for.
+        assertTrue(server.requests.filter { it.path.endsWith("reserve/project/list") }.all { it.query.orEmpty().contains("projectId=p1") })
+        assertTrue(server.requests.none { it.path.endsWith("reserve/staff/list") })
+        // The filter button opens the project drawer (it threw while the layout had no end drawer).
+        assertTrue(find(a.window.decorView, CommTitleLayout::class.java)!!.getTvRight().performClick())
+    }
+
+    private fun shows(a: Activity, text: String) =
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains(text) })
+
+    @Test
+    fun myTasksShowTheCommunityArrearsOfThePropertyFee() {
+        val server = TestBackend.signIn()
+        server.put("collection/manage/house/fee/item/list", """[{"feeItemId":"f2","feeItemName":"Water"},{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/manage/statistic/community", """{"totalOweAmount":"300.00","oweFeeHouseCount":"1","totalTaskCount":"1","unfinishedTaskCount":"1",
+            "houses":[{"unitName":"Block 3","children":[{"floor":"2","children":[{"houseId":"h1","houseName":"3-2-101","taskId":"t1"}]}]}]}""")
+        val a = open("FeeCollectionTaskActivity")
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") } && texts(a.window.decorView).any { it.contains("共1户") } }
+        // The property fee item is chosen by default and sent with the statistic request.
+        assertTrue(server.requests.last { it.path.endsWith("statistic/community") }.body.contains("\"feeItemId\":\"f1\""))
+        shows(a, "【共1户，欠费房间1个，催收任务1个，未完成任务1个】")
+    }
+
+    @Test
+    fun allTasksShowTheDefaultProjectsFirstCommunity() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"North Park"}]""")
+        server.put("project/p1/community", """[{"communityId":"cm1","communityName":"Garden A"}]""")
+        server.put("collection/manage/community/fee/item/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/manage/statistic", """{"oweFeeHouseCount":"2","totalTaskCount":"2","unfinishedTaskCount":"1",
+            "houses":[{"unitName":"Block 1","children":[{"children":[{"houseId":"h1","houseName":"1-1-101","taskId":"t1"},{"houseId":"h2","houseName":"1-1-102","taskId":"t2"}]}]}]}""")
+        val a = open("FeeCollectionAllTaskActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("【共2户，欠费房间2个，催收任务2个，未完成任务1个】") } }
+        val sent = server.requests.last { it.path.endsWith("collection/manage/statistic") }.body
+        assertTrue(sent, sent.contains("\"projectId\":\"p1\"") && sent.contains("\"communityId\":\"cm1\"") && sent.contains("\"feeItemId\":\"f1\""))
+    }
+
+    @Test
+    fun reserveDetailShowsACancelledReservation() {
+        val server = TestBackend.signIn()
+        server.put("collection/reserve/detail/r1", """{"reserveId":"r1","houseName":"3-2-101","userName":"Li Lei","reserveCategoryName":"Visit","cancel":true}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the reserve list's item opens it: the reserve id under "key_id".
+        val intent = Intent(app, FeeCollectionReserveRecordDetailActivity::class.java).putExtra("key_id", "r1")
+        val a = Robolectric.buildActivity(FeeCollectionReserveRecordDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("3-2-101") } }
+        shows(a, "已取消")
+        shows(a, "Visit")
+    }
+
+    @Test
+    fun specialApplyRecordsListMyApplications() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/page/my", """{"rows":[{"applyId":"p1","houseName":"3-2-101","applyAt":"2026-12-01","auditStatus":"0"}],"total":1}""")
+        val a = open("FeeCollectionSpecialApplyStartRecordListActivity")
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        shows(a, "3-2-101")
+    }
+
+    @Test
+    fun specialApplyAuditListsApplicationsToReview() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/page/leader", """{"rows":[{"applyId":"p1","houseName":"3-2-101","applyName":"Wang Fang","auditStatus":"0"}],"total":1}""")
+        val a = open("FeeCollectionSpecialApplyReceiveRecordListActivity")
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        shows(a, "Wang Fang")
+    }
+
+    @Test
+    fun assistRequestsListThoseIAskedFor() {
+        val server = TestBackend.signIn()
+        server.put("collection/assist/list", """{"rows":[{"assistId":"s1","houseName":"3-2-101","ownerName":"Li Lei","replyName":"Zhao Min"}],"total":1}""")
+        val a = open("FeeCollectionAssistantCreateListActivity")
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        shows(a, "Zhao Min")
+    }
+
+    @Test
+    fun assistRequestsToMeAreListedForTheLeader() {
+        val server = TestBackend.signIn()
+        server.put("collection/assist/leader/list", """{"rows":[{"assistId":"s1","houseName":"3-2-101","createdName":"Sun Li","remark":"Owner abroad"}],"total":1}""")
+        val a = open("FeeCollectionAssistantReceiveListActivity")
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        shows(a, "Owner abroad")
+    }
+
+    private fun followUpForm(server: apiserver.ApiServer): Activity {
+        server.put("collection/task/progress/result/t1", """[{"name":"Promised to pay","value":"pr1"},{"name":"Refused","value":"pr2"}]""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the task detail's "add follow-up" opens it: task id under "key_id", house id under "KEY_HOUSE_ID".
+        val intent = Intent(app, FeeCollectionAddCalledRecordActivity::class.java).putExtra("key_id", "t1").putExtra("KEY_HOUSE_ID", "h1")
+        val a = Robolectric.buildActivity(FeeCollectionAddCalledRecordActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { (a.findViewById<TagFlowLayout>(R.id.tfl_tags)?.childCount ?: 0) == 2 }
+        return a
+    }
+
+    @Test
+    fun followUpSendsWhatWasTypedAndTheChosenResult() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei","phone":"13800000000"}]""")
+        server.put("collection/task/add/progress", "true")
+        val a = followUpForm(server)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        a.findViewById<EditText>(R.id.et_remark).setText("Owner will pay on Friday")
+        a.findViewById<TagFlowLayout>(R.id.tfl_tags).getChildAt(0).performClick()
+        a.findViewById<View>(R.id.btn_submit_task_detail_remark).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/task/add/progress") }.body
+        assertTrue(sent, sent.contains("Owner will pay on Friday") && sent.contains("\"progressResultId\":\"pr1\"") && sent.contains("\"taskId\":\"t1\""))
+        assertEquals("提交成功", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun aRefusedFollowUpShowsTheServerMessageAndStaysOpen() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
+        server.put("collection/task/add/progress", """{"code":500,"result":false,"message":"Task already closed"}""")
+        val a = followUpForm(server)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        a.findViewById<EditText>(R.id.et_remark).setText("Called again")
+        a.findViewById<TagFlowLayout>(R.id.tfl_tags).getChildAt(1).performClick()
+        a.findViewById<View>(R.id.btn_submit_task_detail_remark).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "Task already closed" }
+        assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun followUpChecksContentThenResultBeforeSending() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
+        val a = followUpForm(server)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        val submit = a.findViewById<View>(R.id.btn_submit_task_detail_remark)
+        submit.performClick()
+        assertEquals("请输入跟进内容", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.et_remark).setText("Called, no answer")
+        submit.performClick()
+        assertEquals("请选择跟进结果", TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.endsWith("collection/task/add/progress") })
+    }
+
+    @Test
+    fun followUpIsRefusedForAHouseWithoutUsers() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", "[]")
+        val a = followUpForm(server)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        a.findViewById<EditText>(R.id.et_remark).setText("Called")
+        a.findViewById<View>(R.id.btn_submit_task_detail_remark).performClick()
+        assertEquals("请先维护房产业户信息", TestBackend.latestToastText())
+    }
+
+    /** As the service tab's report tiles pass it: a request with the tile's scope level and that level as style. */
+    private fun report(level: Int) = FeeCollectionReportRequest().apply { scopeLevel = level; style = scopeLevel.toString() }
+
+    @Test
+    fun completeRateRankingShowsTheRankedProjects() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/report/complete_rate/sort/list", """[{"name":"North Park","taskCount":"12","completeTaskCount":"6","completeRate":"0.5"}]""")
+        val a = open("FeeCollectionProjectSortDataActivity", mapOf("key_bean" to report(3)))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        val sent = server.requests.last { it.path.endsWith("complete_rate/sort/list") }.body
+        assertTrue(sent, sent.contains("\"scopeLevel\":3") && sent.contains("\"feeItemId\":\"f1\""))
+        shows(a, "任务数量：12")
+    }
+
+    @Test
+    fun personalLawReportNamesUnnamedRowsAfterTheSignedInStaff() {
+        val server = TestBackend.signIn()
+        Settings.Account.staffName = "Zhou Yi"
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/law/statistic", """{"lawAmount":"100","lawCount":"1","normalAmount":"300","normalCount":"2","totalAmount":"400","totalCount":"3",
+            "details":[{"id":"d1","name":"","lawCount":"1","normalCount":"2","totalCount":"3","lawAmount":"100","normalAmount":"300","totalAmount":"400"}]}""")
+        val a = open("FeeCollectionFeeOwingDataActivity", mapOf("key_bean" to report(5)))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Zhou Yi") } }
+        assertTrue(server.requests.last { it.path.endsWith("collection/task/law/statistic") }.body.contains("\"scopeLevel\":5"))
+    }
+
+    @Test
+    fun taskDetailShowsTheHouseItsArrearsAndOpensTheFollowUp() {
+        val server = TestBackend.signIn()
+        server.put("collection/task/detail/t1", """{"taskId":"t1","houseId":"h1","projectName":"North Park","houseName":"3-2-101","levelName":"Level 2",
+            "ownerName":"Li Lei","totalFee":"300.00","currentFee":"100.00","historyFee":"200.00","collectionStaffName":"Zhou Yi"}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As a house in the task list opens it.
+        val intent = Intent(app, FeeCollectionTaskDetailActivity::class.java).putExtra("key_id", "t1")
+            .putExtra(FeeCollectionTaskDetailActivity.KEY_HOUSE_ID, "h1").putExtra(FeeCollectionTaskDetailActivity.KEY_FEE_ITEM_NAME, "物业费")
+        val a = Robolectric.buildActivity(FeeCollectionTaskDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("3-2-101") } }
+        shows(a, "欠费合计：300.00元（本期 100.00元，往期 200.00元）")
+        shows(a, "催缴人：Zhou Yi")
+        a.findViewById<View>(R.id.feeTaskDetailCall).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FeeCollectionAddCalledRecordActivity::class.java.name, next.component!!.className)
+        assertEquals("t1", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun companyTaskPoolShowsItsTaskCounts() {
+        val server = TestBackend.signIn()
+        // No rows: the task row binding (TaskItemBinding) has no implementation yet.
+        server.put("company/returned/task/statistic", """{"totalTaskCount":"4","returnedTaskCount":"2","taskAppVoPage":{"rows":[],"total":0}}""")
+        val a = open("FeeCollectionCompanyTaskActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("(共4个，需催款2个)") } }
+        assertTrue(server.requests.any { it.path.endsWith("company/returned/task/statistic") && it.query.orEmpty().contains("page=1") })
+    }
+
+    @Test
+    fun taskLevelReportShowsEachLevelWithItsTaskCount() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/report/task_level/list", """{"pieChartDatas":[{"taskLevelId":"l1","taskLevelName":"Level 1","taskCount":7,"taskLevelColor":"#FF0000"}],
+            "taskLevelDetails":[{"name":"North Park","taskLevelName":"Level 1","taskCount":7,"billingAgeDesc":"3-6 months","completeRate":"0.5","taskLevelColor":"#FF0000"}]}""")
+        val a = open("FeeCollectionTaskLevelDataReportsActivity", mapOf("key_bean" to report(1)))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        shows(a, "任务数：7")
+        assertTrue(server.requests.none { it.path.contains("keeper/manager_area") })
+    }
+
+    @Test
+    fun specialApplyDetailShowsARejectedStopApplicationWithItsDeadline() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/detail/p1", """{"applyId":"p1","houseName":"3-2-101","type":"4","validDays":"30","validDeadline":"2027-01-16",
+            "auditStatus":"2","auditRemark":"Missing contract copy"}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As an item of "my applications" opens it: the apply id under "key_id".
+        val intent = Intent(app, FeeCollectionSpecialApplyStartRecordDetailActivity::class.java).putExtra("key_id", "p1")
+        val a = Robolectric.buildActivity(FeeCollectionSpecialApplyStartRecordDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("3-2-101") } }
+        // Type 4: a validity in days and its deadline; status 2: rejected with the reason.
+        shows(a, "30天")
+        shows(a, "2027-01-16")
+        shows(a, "审批驳回")
+        shows(a, "Missing contract copy")
+    }
+
+    @Test
+    fun leaderRepliesToAnAssistRequest() {
+        val server = TestBackend.signIn()
+        server.put("collection/assist/detail/s1", """{"assistId":"s1","houseName":"3-2-101","createdName":"Sun Li","remark":"Owner abroad"}""")
+        server.put("collection/assist/reply", "true")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As an item of the leader's assist list opens it: the assist id under "key_id".
+        val intent = Intent(app, FeeCollectionAssistantReceiveDetailActivity::class.java).putExtra("key_id", "s1")
+        val a = Robolectric.buildActivity(FeeCollectionAssistantReceiveDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Owner abroad") } }
+        val submit = a.findViewById<View>(R.id.mTvSubmit)
+        submit.performClick()
+        assertEquals("请输入回复内容", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.mEtRemark).setText("I will call the owner tomorrow")
+        submit.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" }
+        val sent = server.requests.last { it.path.endsWith("collection/assist/reply") }.body
+        assertTrue(sent, sent.contains("\"assistId\":\"s1\"") && sent.contains("I will call the owner tomorrow"))
+    }
+
+    @Test
+    fun reasonReportAddsTheUnmarkedShareToTheClassifiedReasons() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/reason/statistic", """{"allAmount":"1000.00","totalAmount":"800.50","totalCount":"5",
+            "reasons":[{"reasonId":"r1","reasonName":"Hardship","reasonAmount":"800.50","reasonCount":"5"}],
+            "entries":[{"id":"e1","name":"North Park","amount":"1000.00","count":"5","percentage":"40"}]}""")
+        val a = open("FeeCollectionTaskReasonActivity", mapOf("key_bean" to report(2)))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        shows(a, "任务数量：5")
+        shows(a, "未标记原因")
+    }
+
+    @Test
+    fun calledHistoryListsTheTasksFollowUps() {
+        val server = TestBackend.signIn()
+        server.put("collection/task/progress/t1", """[{"progressId":"g1","content":"Owner promised to pay","createdAt":"2026-12-10 09:30:00","collectionStaffName":"Zhou Yi","sync":false}]""")
+        // As the task detail's "history" opens it: the house info with the task id under "key_bean".
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val a = open("FeeCollectionTaskCalledHistoryActivity", mapOf("key_bean" to house))
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Owner promised to pay") } }
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v) else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
+
+    @Test
+    fun companyReservationSendsTypeDescriptionAndPickedTime() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/reserve/list", """[{"id":"rt1","name":"Visit"},{"id":"rt2","name":"Call"}]""")
+        server.put("company/returned/reserve/add", "true")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the company task detail's "reserve" opens it: the task detail under "key_bean".
+        val task = Gson().fromJson("""{"taskId":"c1","taskName":"Mall rent arrears","levelName":"Level 1"}""", FeeCollectionCompanyTaskDetailBean::class.java)
+        val intent = Intent(app, FeeCollectionCompanyAddReserveActivity::class.java).putExtra("key_bean", task)
+        val a = Robolectric.buildActivity(FeeCollectionCompanyAddReserveActivity::class.java, intent).setup().get()
+        val types = a.findViewById<RecyclerView>(R.id.reserveTypeList)
+        TestBackend.waitUntil { types.childCount == 2 }
+        a.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals("请选择预约类型", TestBackend.latestToastText())
+        types.getChildAt(1).performClick()
+        a.findViewById<EditText>(R.id.input).setText("Meet the finance manager")
+        a.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals("请选择预约时间", TestBackend.latestToastText())
+        a.findViewById<View>(R.id.reserveTime).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 30) }
+        find(picker.window!!.decorView, DatimeWheelLayout::class.java)!!.setDefaultValue(DatimeEntity.target(tomorrow))
+        val ok = findText(picker.window!!.decorView, "确定")!!
+        ok.performClick()
+        a.findViewById<View>(R.id.saveButton).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("company/returned/reserve/add") }.body
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(tomorrow.time)
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("\"reserveCategoryId\":\"rt2\"")
+            && sent.contains("Meet the finance manager") && sent.contains("$day 10:30:00"))
+        assertEquals("提交成功", TestBackend.latestToastText())
+    }
+
+    private fun findText(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+}

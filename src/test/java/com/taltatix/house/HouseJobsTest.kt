@@ -1,0 +1,112 @@
+package com.taltatix.house
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmeza.basecore.entity.request.GetProjectScopeTreeRequest
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
+import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Houses: the house picker (route house/ChooseAllContractsActivity) and the house search. */
+@RunWith(RobolectricTestRunner::class)
+class HouseJobsTest {
+
+    @After fun tearDown() { stopKoin() }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun init() { if (GlobalContext.getOrNull() == null) AppInitializer.init(app) }
+
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun list(v: View): RecyclerView? = if (v is RecyclerView) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    private val row = """{"houseId":"h1","fullName":"A-101","houseUserRealName":"Wang"}"""
+
+    /** As the house tab's search opens it, or (state true) as the house picker's search does. */
+    private fun search(state: Boolean, chooseUser: Boolean = false): Activity {
+        init()
+        val request = GetProjectScopeTreeRequest().apply { projectId = "p1"; projectName = "Garden" }
+        val a = launch(Intent(app, AllContactsSearchActivity::class.java).putExtra("key_bean", request)
+            .putExtra("key_state", state).putExtra("key_is_choose_user", chooseUser))
+        val box = a.findViewById<AppCompatEditText>(HouseResources.Id.searchView)
+        box.setText("101")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        return a
+    }
+
+    @Test
+    fun housePickerShowsTheProjectTree() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", "[]")
+        server.put("contacts/v2/by_project/scope/tree", """[{"unitId":"u1","unitName":"Block 3","parentsName":"Garden",
+            "children":[{"floor":1,"children":[$row]}]}]""")
+        init()
+        RouterUtils.navigate(app, "ChooseAllContractsActivity", "house", null)
+        val a = launch(shadowOf(app).nextStartedActivity)
+        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val sent = server.requests.first { it.path.endsWith("contacts/v2/by_project/scope/tree") }
+        assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
+    }
+
+    @Test
+    fun searchSendsTheKeywordAndListsHouses() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
+        val a = search(state = false)
+        val sent = server.requests.last { it.path.endsWith("contacts/v2/by_project/scope/page") }
+        assertTrue(sent.body, sent.body.contains("\"keyWord\":\"101\"") && sent.body.contains("\"projectId\":\"p1\""))
+        // The owner's name follows the house name.
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("A-101(Wang)"))
+    }
+
+    @Test
+    fun pickingASearchedHouseReturnsItWithTheProject() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
+        val a = search(state = true)
+        list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val bean = shadowOf(a).resultIntent.getSerializableExtra("key_bean") as PropertyProvisionalChooseHouseResultBean
+        assertEquals("h1", bean.houseId)
+        assertEquals("p1", bean.projectId)
+    }
+
+    @Test
+    fun pickingAHouseWithoutResidentsSaysSoAndStays() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
+        server.put("contacts/v2/house/h1/user", "[]")
+        val a = search(state = true, chooseUser = true)
+        list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "该房间暂无用户信息" }
+        assertTrue(!a.isFinishing)
+    }
+}

@@ -1,0 +1,159 @@
+package com.taltatix.quality_internal
+
+import android.app.Activity
+import android.content.Intent
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import com.taltatix.quality_internal.entity.request.QualityInternalCorrectTaskParam
+import com.taltatix.quality_internal.feature.correct.detail.QualityInternalCorrectAuditDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Internal quality control, opened from the service tiles CONTROL_CHECK_SPOT, CONTROL_FORM_APPLY, CONTROL_CHECK_EXTEND. */
+@RunWith(RobolectricTestRunner::class)
+class QualityInternalJobsTest {
+
+    @After fun tearDown() { stopKoin() }
+
+    private fun open(path: String, map: Map<String, Any>? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        RouterUtils.navigate(app, path, "quality_internal", map)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun projects(server: apiserver.ApiServer) {
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", "[]")
+    }
+
+    @Test
+    fun spotCheckTasksListForSpotPlans() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/task/page", """{"rows":[{"taskId":"t1","taskNo":"NK-0007","planName":"Spring audit","taskStatus":"2","planType":"1"}],"total":1}""")
+        val a = open("QualityInternalTaskListActivity", mapOf("type" to "1"))
+        TestBackend.waitUntil { texts(a.window.decorView).contains("NK-0007") }
+        val sent = server.requests.filter { it.path.endsWith("quality/control/task/page") }
+        // Spot checks ask for plan types 1 and 3, each tab for its own status.
+        assertTrue(sent.toString(), sent.any { it.body.contains("\"planTypes\":[\"1\",\"3\"]") && it.body.contains("\"taskStatus\":\"2\"") })
+        assertTrue(texts(a.window.decorView).containsAll(listOf("内控飞检", "进行中")))
+    }
+
+    @Test
+    fun taskContentShowsTheTappedTask() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/task/t1", """{"taskId":"t1","taskNo":"NK-0007","planName":"Spring audit","taskStatus":"3","planType":"1","correctCount":2}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As a task row of the list opens it.
+        val a = Robolectric.buildActivity(com.taltatix.quality_internal.feature.content.QualityInternalTaskContentActivity::class.java,
+            Intent(app, com.taltatix.quality_internal.feature.content.QualityInternalTaskContentActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("NK-0007") }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).containsAll(listOf("内控飞检", "Spring audit", "已完成", "查看整改(2)")))
+    }
+
+    @Test
+    fun formListLoadsForTheChosenProject() {
+        val server = TestBackend.signIn()
+        projects(server)
+        server.put("quality/control/form/query/page", """{"rows":[{"formId":"f1","formName":"Lobby hygiene","categoryName":"Cleaning"}],"total":1}""")
+        val a = open("QualityInternalFormListActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Lobby hygiene") }
+        val sent = server.requests.first { it.path.endsWith("quality/control/form/query/page") }
+        assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
+    }
+
+    @Test
+    fun delayApprovalsListForTheSignedInAuditor() {
+        val server = TestBackend.signIn()
+        projects(server)
+        Settings.Account.staffId = "s-9"
+        server.put("quality/control/correct_task/page", """{"rows":[{"taskFormId":"c1","correctTaskNo":"ZG-0003","formName":"Lobby hygiene"}],"total":1}""")
+        val a = open("QualityInternalCorrectAuditListActivity", mapOf("key_bean" to QualityInternalCorrectTaskParam().apply {
+            localIsAudit = true; auditBy = Settings.Account.staffId
+        }))
+        TestBackend.waitUntil { texts(a.window.decorView).contains("ZG-0003") }
+        val sent = server.requests.first { it.path.endsWith("quality/control/correct_task/page") }
+        assertTrue(sent.body, sent.body.contains("\"auditBy\":\"s-9\""))
+    }
+
+    @Test
+    fun correctionDetailShowsTheOrderAndAuditButtonsForItsAuditor() {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "s-9"
+        server.put("quality/control/correct_task/c1", """{"taskFormId":"c1","correctTaskNo":"ZG-0003","correctStatus":"2","auditBy":"s-9",
+            "correctRequired":"Mop the lobby","completeRemark":"Done at noon","standardList":[{"standardName":"Floor is dry"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the delay approval list opens a row.
+        val a = Robolectric.buildActivity(QualityInternalCorrectAuditDetailActivity::class.java,
+            Intent(app, QualityInternalCorrectAuditDetailActivity::class.java).putExtra("key_id", "c1")).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Mop the lobby") }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("ZG-0003", "Floor is dry", "Done at noon")))
+        assertTrue(a.findViewById<android.view.View>(com.taltatix.quality_internal.R.id.mLLOperatorLayout).isShown)
+        // Passing asks for a comment and sends it.
+        server.put("quality/control/correct_task/c1/pass", "true")
+        review(a, com.taltatix.quality_internal.R.id.passButton, "Checked on site")
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("quality/control/correct_task/c1/pass") }
+        assertTrue(sent.body, sent.body.contains("\"remark\":\"Checked on site\""))
+        assertEquals("提交成功", TestBackend.latestToastText())
+    }
+
+    private fun review(a: Activity, button: Int, text: String) {
+        a.findViewById<android.view.View>(button).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.baseui.widget.dialog.ReviewDialog && it.view != null } }
+        val dialog = fm.fragments.filterIsInstance<com.taltatix.baseui.widget.dialog.ReviewDialog>().first().requireView()
+        dialog.findViewById<com.taltatix.baseui.widget.WorkOrderApplyInputWidget>(com.taltatix.guanjia.R.id.workOrderApplyInputWidget).getInputView().setText(text)
+        dialog.findViewById<android.view.View>(com.taltatix.guanjia.R.id.workOrderSecondText).performClick()
+    }
+
+    /** A rejection needs a reason: an empty one is refused before anything is sent. */
+    @Test
+    fun rejectingWithoutAReasonIsRefused() {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "s-9"
+        server.put("quality/control/correct_task/c2", """{"taskFormId":"c2","correctTaskNo":"ZG-0004","correctStatus":"2","auditBy":"s-9"}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val a = Robolectric.buildActivity(QualityInternalCorrectAuditDetailActivity::class.java,
+            Intent(app, QualityInternalCorrectAuditDetailActivity::class.java).putExtra("key_id", "c2")).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("ZG-0004") }
+        review(a, com.taltatix.quality_internal.R.id.rejectButton, "")
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请输入驳回原因" }
+        assertTrue(server.requests.none { it.path.endsWith("/reject") })
+        assertTrue(!a.isFinishing)
+    }
+
+    /** Daily checks wait for the project, ask for plan types 2 and 4, and each task status has its label. */
+    @Test
+    fun dailyChecksAndTaskStatusLabels() {
+        val server = TestBackend.signIn()
+        projects(server)
+        val rows = listOf("1", "3", "4", "5").joinToString(",") { """{"taskId":"t$it","taskNo":"RC-$it","taskStatus":"$it","planType":"2"}""" }
+        server.put("quality/control/task/page", """{"rows":[$rows],"total":4}""")
+        val a = open("QualityInternalTaskListActivity", mapOf("type" to "2"))
+        TestBackend.waitUntil { texts(a.window.decorView).contains("RC-5") }
+        val sent = server.requests.filter { it.path.endsWith("quality/control/task/page") }
+        assertTrue(sent.toString(), sent.any { it.body.contains("\"planTypes\":[\"2\",\"4\"]") && it.body.contains("\"projectIds\":[\"p1\"]") })
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("内控自检", "未开始", "已完成", "已逾期", "已终止")))
+    }
+}
