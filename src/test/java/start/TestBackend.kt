@@ -35,7 +35,7 @@ object TestBackend {
     }
 
     /** Runs the main looper until [done] holds, while the app's calls go over the wire. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 176, checks the root view's tag, and builds the matching binding.
+ * to 178, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
@@ -130,248 +130,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 56;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 57;
+  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 57;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 58;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 58;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 59;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 59;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 60;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 60;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 61;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 61;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 62;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 62;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 63;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 63;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 64;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 64;
 
-  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 65;
+  private static final int LAYOUT_DIALOGCHECKPASS = 65;
 
-  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 66;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 66;
 
-  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 67;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 67;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 68;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 68;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 69;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 69;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 70;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 70;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 71;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 71;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 72;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 72;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 73;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 73;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 74;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 74;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 75;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 75;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 76;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 76;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 77;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 77;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 78;
+  private static final int LAYOUT_DIALOGTASKTRACK = 78;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 79;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 79;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 80;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 80;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 81;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 81;
 
-  private static final int LAYOUT_DIALOGUPDATE = 82;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 82;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 83;
+  private static final int LAYOUT_DIALOGUPDATE = 83;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 84;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 84;
 
-  private static final int LAYOUT_FRAGMENTBS = 85;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 85;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 86;
+  private static final int LAYOUT_FRAGMENTBS = 86;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 87;
+  private static final int LAYOUT_FRAGMENTBSV2 = 87;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 88;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 88;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 89;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 89;
 
-  private static final int LAYOUT_FRAGMENTHOME = 90;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 90;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 91;
+  private static final int LAYOUT_FRAGMENTHOME = 91;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 92;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 92;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 93;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 93;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 94;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 94;
 
-  private static final int LAYOUT_FRAGMENTMINE = 95;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 95;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 96;
+  private static final int LAYOUT_FRAGMENTMINE = 96;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 97;
+  private static final int LAYOUT_FRAGMENTMINE1 = 97;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 98;
+  private static final int LAYOUT_FRAGMENTMINE2 = 98;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 99;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 99;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 100;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 100;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 101;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 101;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 102;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 102;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 103;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 103;
 
-  private static final int LAYOUT_ITEMBSLIST = 104;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 104;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 105;
+  private static final int LAYOUT_ITEMBSLIST = 105;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 106;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 106;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 107;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 107;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 108;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 108;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 109;
+  private static final int LAYOUT_ITEMCHECKPLAN = 109;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 110;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 110;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 111;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 111;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 112;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 112;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 113;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 113;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 114;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 114;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 115;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 115;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 116;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 116;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 117;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 117;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 118;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 118;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 119;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 119;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 120;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 120;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 121;
+  private static final int LAYOUT_ITEMHOMESERVICE = 121;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 122;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 122;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 123;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 123;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 124;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 124;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 125;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 125;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 126;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 126;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 127;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 127;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 128;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 128;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 129;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 129;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 130;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 130;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 131;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 131;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 132;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 132;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 133;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 133;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 134;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 134;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 135;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 135;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 136;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 136;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 137;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 137;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 138;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 138;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 139;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 139;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 140;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 140;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 141;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 141;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 142;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 142;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 143;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 143;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 144;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 144;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 145;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 145;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 146;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 146;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 147;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 147;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 148;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 148;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 149;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 149;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 150;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 150;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 151;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 151;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 152;
+  private static final int LAYOUT_ITEMPICKUPREMIND = 152;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 153;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 153;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 154;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 154;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 155;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 155;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 156;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 156;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 157;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 157;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 158;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 158;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 159;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 159;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 160;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 160;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 161;
+  private static final int LAYOUT_ITEMSEARCHLIST = 161;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 162;
+  private static final int LAYOUT_ITEMSERVICEBIG = 162;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 163;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 163;
 
-  private static final int LAYOUT_ITEMTRACK = 164;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 164;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 165;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 165;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 166;
+  private static final int LAYOUT_ITEMTRACK = 166;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 167;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 167;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 168;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 168;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 169;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 169;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 170;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 170;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 171;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 171;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 172;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 172;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 173;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 173;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 174;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 174;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 175;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 175;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 176;
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 176;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 177;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 178;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(176);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
@@ -430,6 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_praise_list, LAYOUT_ACTIVITYOWNERPRAISELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_equipment, LAYOUT_ACTIVITYPROPERTYEQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx, LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_rectification_check_detail, LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_service_item_search, LAYOUT_ACTIVITYSERVICEITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_staff_detail, LAYOUT_ACTIVITYSTAFFDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_staff_info, LAYOUT_ACTIVITYSTAFFINFO);
@@ -524,6 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_detail_people_in_out_list, LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_detail_vehicle_access_record, LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_owner_praise, LAYOUT_ITEMOWNERPRAISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_pick_up_remind, LAYOUT_ITEMPICKUPREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rectification_check, LAYOUT_ITEMRECTIFICATIONCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rectification_task, LAYOUT_ITEMRECTIFICATIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER);
@@ -896,6 +902,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.PayInfoShareBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_property_fee_share_pay_yx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL: {
+          if ("layout/activity_rectification_check_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RectificationTaskDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rectification_check_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSERVICEITEMSEARCH: {
           if ("layout/activity_service_item_search_0".equals(tag)) {
@@ -1461,6 +1473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_owner_praise is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPICKUPREMIND: {
+          if ("layout/item_pick_up_remind_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.FreeDeliveryBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pick_up_remind is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMRECTIFICATIONCHECK: {
           if ("layout/item_rectification_check_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ItemRectificationCheckBinding(bindingComponent, view);
@@ -1672,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(176);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
 
     static {
       sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
@@ -1731,6 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_owner_praise_list_0", com.taltatix.guanjia.R.layout.activity_owner_praise_list);
       sKeys.put("layout/activity_property_equipment_0", com.taltatix.guanjia.R.layout.activity_property_equipment);
       sKeys.put("layout/activity_property_fee_share_pay_yx_0", com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx);
+      sKeys.put("layout/activity_rectification_check_detail_0", com.taltatix.guanjia.R.layout.activity_rectification_check_detail);
       sKeys.put("layout/activity_service_item_search_0", com.taltatix.guanjia.R.layout.activity_service_item_search);
       sKeys.put("layout/activity_staff_detail_0", com.taltatix.guanjia.R.layout.activity_staff_detail);
       sKeys.put("layout/activity_staff_info_0", com.taltatix.guanjia.R.layout.activity_staff_info);
@@ -1825,6 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_owner_detail_people_in_out_list_0", com.taltatix.guanjia.R.layout.item_owner_detail_people_in_out_list);
       sKeys.put("layout/item_owner_detail_vehicle_access_record_0", com.taltatix.guanjia.R.layout.item_owner_detail_vehicle_access_record);
       sKeys.put("layout/item_owner_praise_0", com.taltatix.guanjia.R.layout.item_owner_praise);
+      sKeys.put("layout/item_pick_up_remind_0", com.taltatix.guanjia.R.layout.item_pick_up_remind);
       sKeys.put("layout/item_rectification_check_0", com.taltatix.guanjia.R.layout.item_rectification_check);
       sKeys.put("layout/item_rectification_task_0", com.taltatix.guanjia.R.layout.item_rectification_task);
       sKeys.put("layout/item_rental_house_detail_base_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 36, checks the root view's tag, and builds the matching binding.
+ * to 40, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -48,50 +48,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 15;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 16;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 16;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 17;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 17;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 18;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 18;
 
-  private static final int LAYOUT_ELEVATORTICKETSEARCH = 19;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 19;
 
-  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 20;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 20;
 
-  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 21;
+  private static final int LAYOUT_ELEVATORTICKETSEARCH = 21;
 
-  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 22;
+  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 22;
 
-  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 23;
+  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 23;
 
-  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 24;
+  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 24;
 
-  private static final int LAYOUT_MYDEALDETAIL = 25;
+  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 25;
 
-  private static final int LAYOUT_N1 = 26;
+  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 26;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 27;
+  private static final int LAYOUT_MYDEALDETAIL = 27;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 28;
+  private static final int LAYOUT_MYSTARTAPPROVAL = 28;
 
-  private static final int LAYOUT_TICKETRESERVE = 29;
+  private static final int LAYOUT_N1 = 29;
 
-  private static final int LAYOUT_WORKORDERCHECK = 30;
+  private static final int LAYOUT_OPERATORBAR = 30;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 31;
+  private static final int LAYOUT_REPORTDIALOG2 = 31;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 32;
+  private static final int LAYOUT_SYNCEQUIPMENT = 32;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 33;
+  private static final int LAYOUT_TICKETRESERVE = 33;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 34;
+  private static final int LAYOUT_WORKORDERCHECK = 34;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 35;
+  private static final int LAYOUT_WORKORDERDETAIL = 35;
 
-  private static final int LAYOUT_Z1 = 36;
+  private static final int LAYOUT_WORKORDERDONE2 = 36;
+
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 37;
+
+  private static final int LAYOUT_WORKORDERQUESTION = 38;
+
+  private static final int LAYOUT_WORKORDERSUBMIT = 39;
+
+  private static final int LAYOUT_Z1 = 40;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -113,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply2, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other, LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_item_my_deal_approval, LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_approval_operator, LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_my_deal_detail_approval_info, LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_base_info, LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_detail_confirm_order_info, LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_layout_sync_equipment_info, LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO);
@@ -124,8 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_inspection_task, LAYOUT_FRAGMENTINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail, LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_deal_detail, LAYOUT_MYDEALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_start_approval, LAYOUT_MYSTARTAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.myStartApproval, LAYOUT_MYSTARTAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.n1, LAYOUT_N1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.N1, LAYOUT_N1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operator_bar, LAYOUT_OPERATORBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.operatorBar, LAYOUT_OPERATORBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog_2, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reportDialog, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sync_equipment, LAYOUT_SYNCEQUIPMENT);
@@ -239,6 +253,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for elevator_ticket_item_my_deal_approval is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR: {
+          if ("layout/elevator_ticket_layout_approval_operator_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.ApprovalOperatorItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_ticket_layout_approval_operator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO: {
+          if ("layout/elevator_ticket_layout_my_deal_detail_approval_info_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.MyStartApprovalItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_ticket_layout_my_deal_detail_approval_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO: {
           if ("layout/elevator_ticket_layout_order_base_info_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.WorkOrderDetailBindingImpl(bindingComponent, view);
@@ -299,11 +325,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_deal_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_MYSTARTAPPROVAL: {
+          if ("layout/my_start_approval_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.MyStartApprovalItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for my_start_approval is invalid. Received: " + tag);
+        }
         case  LAYOUT_N1: {
           if ("layout/n1_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.ElevatorTicketDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for n1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPERATORBAR: {
+          if ("layout/operator_bar_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.ApprovalOperatorItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for operator_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_REPORTDIALOG2: {
           if ("layout/report_dialog_2_0".equals(tag)) {
@@ -424,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -442,6 +480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/elevator_ticket_fragment_apply_work_order_0", com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order);
       sKeys.put("layout/elevator_ticket_item_inspection_task_check_item_other_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other);
       sKeys.put("layout/elevator_ticket_item_my_deal_approval_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_my_deal_approval);
+      sKeys.put("layout/elevator_ticket_layout_approval_operator_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_approval_operator);
+      sKeys.put("layout/elevator_ticket_layout_my_deal_detail_approval_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_my_deal_detail_approval_info);
       sKeys.put("layout/elevator_ticket_layout_order_base_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_base_info);
       sKeys.put("layout/elevator_ticket_layout_order_detail_confirm_order_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_order_detail_confirm_order_info);
       sKeys.put("layout/elevator_ticket_layout_sync_equipment_info_0", com.taltatix.guanjia.R.layout.elevator_ticket_layout_sync_equipment_info);
@@ -452,7 +492,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_inspection_task_0", com.taltatix.guanjia.R.layout.fragment_inspection_task);
       sKeys.put("layout/fragment_my_start_approval_detail_0", com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail);
       sKeys.put("layout/my_deal_detail_0", com.taltatix.guanjia.R.layout.my_deal_detail);
+      sKeys.put("layout/my_start_approval_0", com.taltatix.guanjia.R.layout.my_start_approval);
       sKeys.put("layout/n1_0", com.taltatix.guanjia.R.layout.n1);
+      sKeys.put("layout/operator_bar_0", com.taltatix.guanjia.R.layout.operator_bar);
       sKeys.put("layout/report_dialog_2_0", com.taltatix.guanjia.R.layout.report_dialog_2);
       sKeys.put("layout/sync_equipment_0", com.taltatix.guanjia.R.layout.sync_equipment);
       sKeys.put("layout/ticket_reserve_0", com.taltatix.guanjia.R.layout.ticket_reserve);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 99, checks the root view's tag, and builds the matching binding.
+ * to 100, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
@@ -132,92 +132,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOUSETASKITEM = 57;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 58;
+  private static final int LAYOUT_ITEMCOMPANYTASK = 58;
 
-  private static final int LAYOUT_ITEMTODO = 59;
+  private static final int LAYOUT_ITEMRELATIONUSER = 59;
 
-  private static final int LAYOUT_K3ALIAS = 60;
+  private static final int LAYOUT_ITEMTODO = 60;
 
-  private static final int LAYOUT_KNOWDIALOG = 61;
+  private static final int LAYOUT_K3ALIAS = 61;
 
-  private static final int LAYOUT_LAWSUITFEE = 62;
+  private static final int LAYOUT_KNOWDIALOG = 62;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 63;
+  private static final int LAYOUT_LAWSUITFEE = 63;
 
-  private static final int LAYOUT_LEAVEAPPLY = 64;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 64;
 
-  private static final int LAYOUT_LIMITAREA = 65;
+  private static final int LAYOUT_LEAVEAPPLY = 65;
 
-  private static final int LAYOUT_MESSAGEITEM = 66;
+  private static final int LAYOUT_LIMITAREA = 66;
 
-  private static final int LAYOUT_MYLIMITAREA = 67;
+  private static final int LAYOUT_MESSAGEITEM = 67;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 68;
+  private static final int LAYOUT_MYLIMITAREA = 68;
 
-  private static final int LAYOUT_PROJECTSORT2 = 69;
+  private static final int LAYOUT_PICUPLOADDIALOG = 69;
 
-  private static final int LAYOUT_PROJECTSORT3 = 70;
+  private static final int LAYOUT_PROJECTSORT2 = 70;
 
-  private static final int LAYOUT_REPLYDETAIL = 71;
+  private static final int LAYOUT_PROJECTSORT3 = 71;
 
-  private static final int LAYOUT_RESERVEDETAIL = 72;
+  private static final int LAYOUT_REPLYDETAIL = 72;
 
-  private static final int LAYOUT_RESERVEINPUT = 73;
+  private static final int LAYOUT_RESERVEDETAIL = 73;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 74;
+  private static final int LAYOUT_RESERVEINPUT = 74;
 
-  private static final int LAYOUT_SCOPEFILTER = 75;
+  private static final int LAYOUT_RETURNPLANDETAIL = 75;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 76;
+  private static final int LAYOUT_SCOPEFILTER = 76;
 
-  private static final int LAYOUT_STATEPAGER2 = 77;
+  private static final int LAYOUT_SHAREDIALOG2 = 77;
 
-  private static final int LAYOUT_STATUSDOT = 78;
+  private static final int LAYOUT_STATEPAGER2 = 78;
 
-  private static final int LAYOUT_STEPITEM = 79;
+  private static final int LAYOUT_STATUSDOT = 79;
 
-  private static final int LAYOUT_T2 = 80;
+  private static final int LAYOUT_STEPITEM = 80;
 
-  private static final int LAYOUT_T2ALIAS = 81;
+  private static final int LAYOUT_T2 = 81;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 82;
+  private static final int LAYOUT_T2ALIAS = 82;
 
-  private static final int LAYOUT_TASKATTACHMENT = 83;
+  private static final int LAYOUT_TASKAPPLYFORM = 83;
 
-  private static final int LAYOUT_TASKAUDIT = 84;
+  private static final int LAYOUT_TASKATTACHMENT = 84;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 85;
+  private static final int LAYOUT_TASKAUDIT = 85;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 86;
+  private static final int LAYOUT_TASKAUDITDETAIL = 86;
 
-  private static final int LAYOUT_TASKLEVEL = 87;
+  private static final int LAYOUT_TASKCANCELDETAIL = 87;
 
-  private static final int LAYOUT_TASKSTATUS = 88;
+  private static final int LAYOUT_TASKLEVEL = 88;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 89;
+  private static final int LAYOUT_TASKSTATUS = 89;
 
-  private static final int LAYOUT_TASKTODO = 90;
+  private static final int LAYOUT_TASKSTATUSITEM = 90;
 
-  private static final int LAYOUT_TIPDIALOG2 = 91;
+  private static final int LAYOUT_TASKTODO = 91;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 92;
+  private static final int LAYOUT_TIPDIALOG2 = 92;
 
-  private static final int LAYOUT_TODOITEM = 93;
+  private static final int LAYOUT_TITLEOKDIALOG = 93;
 
-  private static final int LAYOUT_VOICEPLAYER = 94;
+  private static final int LAYOUT_TODOITEM = 94;
 
-  private static final int LAYOUT_WECHATSHARE = 95;
+  private static final int LAYOUT_VOICEPLAYER = 95;
 
-  private static final int LAYOUT_WEEKREPORT = 96;
+  private static final int LAYOUT_WECHATSHARE = 96;
 
-  private static final int LAYOUT_WHEELDIALOG = 97;
+  private static final int LAYOUT_WEEKREPORT = 97;
 
-  private static final int LAYOUT_X3 = 98;
+  private static final int LAYOUT_WHEELDIALOG = 98;
 
-  private static final int LAYOUT_Y3 = 99;
+  private static final int LAYOUT_X3 = 99;
+
+  private static final int LAYOUT_Y3 = 100;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(138);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
@@ -299,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseOwnerSetting, LAYOUT_HOUSEOWNERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_task_item, LAYOUT_HOUSETASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseTaskItem, LAYOUT_HOUSETASKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_company_task, LAYOUT_ITEMCOMPANYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_relation_user, LAYOUT_ITEMRELATIONUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_todo, LAYOUT_ITEMTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.k3_alias, LAYOUT_K3ALIAS);
@@ -711,6 +714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for house_task_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMPANYTASK: {
+          if ("layout/item_company_task_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TaskItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_task is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMRELATIONUSER: {
           if ("layout/item_relation_user_0".equals(tag)) {
             return new com.taltatix.feecollection.binding.FeeSummaryBinding2(bindingComponent, view);
@@ -1018,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
@@ -1078,6 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/house_owner_info_0", com.taltatix.guanjia.R.layout.house_owner_info);
       sKeys.put("layout/house_owner_setting_0", com.taltatix.guanjia.R.layout.house_owner_setting);
       sKeys.put("layout/house_task_item_0", com.taltatix.guanjia.R.layout.house_task_item);
+      sKeys.put("layout/item_company_task_0", com.taltatix.guanjia.R.layout.item_company_task);
       sKeys.put("layout/item_relation_user_0", com.taltatix.guanjia.R.layout.item_relation_user);
       sKeys.put("layout/item_todo_0", com.taltatix.guanjia.R.layout.item_todo);
       sKeys.put("layout/k3_alias_0", com.taltatix.guanjia.R.layout.k3_alias);

@@ -15,73 +15,82 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 30, checks the root view's tag, and builds the matching binding.
+ * to 34, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYTABS2 = 1;
+  private static final int LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST = 1;
 
-  private static final int LAYOUT_AREAPIC = 2;
+  private static final int LAYOUT_ACTIVITYTABS2 = 2;
 
-  private static final int LAYOUT_AUDITDETAIL = 3;
+  private static final int LAYOUT_AREAPIC = 3;
 
-  private static final int LAYOUT_COMMUNITYUNIT = 4;
+  private static final int LAYOUT_AUDITDETAIL = 4;
 
-  private static final int LAYOUT_COMMUNITYUNITLAYOUT = 5;
+  private static final int LAYOUT_COMMUNITYUNIT = 5;
 
-  private static final int LAYOUT_COMMUNITYUNITLISTLAYOUT = 6;
+  private static final int LAYOUT_COMMUNITYUNITLAYOUT = 6;
 
-  private static final int LAYOUT_CORRECTRESULT = 7;
+  private static final int LAYOUT_COMMUNITYUNITLISTLAYOUT = 7;
 
-  private static final int LAYOUT_CORRECTUSER3 = 8;
+  private static final int LAYOUT_CORRECTRESULT = 8;
 
-  private static final int LAYOUT_COUNTTYPE = 9;
+  private static final int LAYOUT_CORRECTUSER3 = 9;
 
-  private static final int LAYOUT_EXPANDMONTH = 10;
+  private static final int LAYOUT_COUNTTYPE = 10;
 
-  private static final int LAYOUT_FLOORLIST = 11;
+  private static final int LAYOUT_EXPANDMONTH = 11;
 
-  private static final int LAYOUT_FLOORLIST2 = 12;
+  private static final int LAYOUT_FLOORLIST = 12;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERREFRESH = 13;
+  private static final int LAYOUT_FLOORLIST2 = 13;
 
-  private static final int LAYOUT_HOUSEDETAIL = 14;
+  private static final int LAYOUT_FRAGMENTRECYCLERREFRESH = 14;
 
-  private static final int LAYOUT_HOUSEITEM2 = 15;
+  private static final int LAYOUT_HOUSEDETAIL = 15;
 
-  private static final int LAYOUT_HOUSEITEM2_2 = 16;
+  private static final int LAYOUT_HOUSEITEM2 = 16;
 
-  private static final int LAYOUT_IDLEITEMHOUSE = 17;
+  private static final int LAYOUT_HOUSEITEM2_2 = 17;
 
-  private static final int LAYOUT_ITEMAPPLYINFO = 18;
+  private static final int LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST = 18;
 
-  private static final int LAYOUT_PATROLDETAIL = 19;
+  private static final int LAYOUT_IDLEACTIVITYTASKSHARERESULT = 19;
 
-  private static final int LAYOUT_PATROLITEM = 20;
+  private static final int LAYOUT_IDLEITEMHOUSE = 20;
 
-  private static final int LAYOUT_PATROLSEARCH = 21;
+  private static final int LAYOUT_ITEMAPPLYINFO = 21;
 
-  private static final int LAYOUT_PATROLTASK = 22;
+  private static final int LAYOUT_ITEMCORRECTTASK = 22;
 
-  private static final int LAYOUT_POINTINPUT = 23;
+  private static final int LAYOUT_PATROLDETAIL = 23;
 
-  private static final int LAYOUT_PROJECTFILTERLAYOUT = 24;
+  private static final int LAYOUT_PATROLITEM = 24;
 
-  private static final int LAYOUT_QUESTIONINPUT = 25;
+  private static final int LAYOUT_PATROLSEARCH = 25;
 
-  private static final int LAYOUT_SEARCHHOUSE2 = 26;
+  private static final int LAYOUT_PATROLTASK = 26;
 
-  private static final int LAYOUT_SETTING = 27;
+  private static final int LAYOUT_POINTINPUT = 27;
 
-  private static final int LAYOUT_SETTINGAUDIT = 28;
+  private static final int LAYOUT_PROJECTFILTERLAYOUT = 28;
 
-  private static final int LAYOUT_SUBMITLIST = 29;
+  private static final int LAYOUT_QUESTIONINPUT = 29;
 
-  private static final int LAYOUT_WORKORDERAPPLY2 = 30;
+  private static final int LAYOUT_SEARCHHOUSE2 = 30;
+
+  private static final int LAYOUT_SETTING = 31;
+
+  private static final int LAYOUT_SETTINGAUDIT = 32;
+
+  private static final int LAYOUT_SUBMITLIST = 33;
+
+  private static final int LAYOUT_WORKORDERAPPLY2 = 34;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list, LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_tabs_2, LAYOUT_ACTIVITYTABS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityTabs, LAYOUT_ACTIVITYTABS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.area_pic, LAYOUT_AREAPIC);
@@ -116,10 +125,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_2, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseItem, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_house, LAYOUT_HOUSEITEM2_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply_list, LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_task_share_result, LAYOUT_IDLEACTIVITYTASKSHARERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityShare, LAYOUT_IDLEACTIVITYTASKSHARERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_item_house, LAYOUT_IDLEITEMHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_apply_info, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemApplyInfo, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_special_apply, LAYOUT_ITEMAPPLYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_correct_task, LAYOUT_ITEMCORRECTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.settingsFormLayout, LAYOUT_ITEMCORRECTTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_detail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolDetail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_item, LAYOUT_PATROLITEM);
@@ -152,6 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST: {
+          if ("layout/activity_idle_patrol_special_apply_audit_list_0".equals(tag)) {
+            return new com.taltatix.idle.binding.TabPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_idle_patrol_special_apply_audit_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYTABS2: {
           if ("layout/activity_tabs_2_0".equals(tag)) {
             return new com.taltatix.idle.binding.ActivityTabsBindingImpl(bindingComponent, view);
@@ -248,6 +268,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for house_item_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST: {
+          if ("layout/idle_activity_patrol_special_apply_list_0".equals(tag)) {
+            return new com.taltatix.idle.binding.TabPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for idle_activity_patrol_special_apply_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDLEACTIVITYTASKSHARERESULT: {
+          if ("layout/idle_activity_task_share_result_0".equals(tag)) {
+            return new com.taltatix.idle.binding.ShareActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for idle_activity_task_share_result is invalid. Received: " + tag);
+        }
         case  LAYOUT_IDLEITEMHOUSE: {
           if ("layout/idle_item_house_0".equals(tag)) {
             return new com.taltatix.idle.binding.StatusBindingImpl(bindingComponent, view);
@@ -259,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.idle.binding.ItemApplyInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_apply_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCORRECTTASK: {
+          if ("layout/item_correct_task_0".equals(tag)) {
+            return new com.taltatix.idle.binding.SettingsFormBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_correct_task is invalid. Received: " + tag);
         }
         case  LAYOUT_PATROLDETAIL: {
           if ("layout/patrol_detail_0".equals(tag)) {
@@ -388,9 +426,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
+      sKeys.put("layout/activity_idle_patrol_special_apply_audit_list_0", com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list);
       sKeys.put("layout/activity_tabs_2_0", com.taltatix.guanjia.R.layout.activity_tabs_2);
       sKeys.put("layout/area_pic_0", com.taltatix.guanjia.R.layout.area_pic);
       sKeys.put("layout/audit_detail_0", com.taltatix.guanjia.R.layout.audit_detail);
@@ -407,8 +446,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/house_detail_0", com.taltatix.guanjia.R.layout.house_detail);
       sKeys.put("layout/house_item2_0", com.taltatix.guanjia.R.layout.house_item2);
       sKeys.put("layout/house_item_2_0", com.taltatix.guanjia.R.layout.house_item_2);
+      sKeys.put("layout/idle_activity_patrol_special_apply_list_0", com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply_list);
+      sKeys.put("layout/idle_activity_task_share_result_0", com.taltatix.guanjia.R.layout.idle_activity_task_share_result);
       sKeys.put("layout/idle_item_house_0", com.taltatix.guanjia.R.layout.idle_item_house);
       sKeys.put("layout/item_apply_info_0", com.taltatix.guanjia.R.layout.item_apply_info);
+      sKeys.put("layout/item_correct_task_0", com.taltatix.guanjia.R.layout.item_correct_task);
       sKeys.put("layout/patrol_detail_0", com.taltatix.guanjia.R.layout.patrol_detail);
       sKeys.put("layout/patrol_item_0", com.taltatix.guanjia.R.layout.patrol_item);
       sKeys.put("layout/patrol_search_0", com.taltatix.guanjia.R.layout.patrol_search);

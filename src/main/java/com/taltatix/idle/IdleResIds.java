@@ -106,6 +106,9 @@ public final class IdleResIds {
         public static final int houseDetailRow38 = com.taltatix.guanjia.R.id.houseDetailRow38;
         public static final int houseDetailTitleLayout = com.taltatix.guanjia.R.id.houseDetailTitleLayout;
         public static final int houseNameRow = com.taltatix.guanjia.R.id.houseNameRow;
+        public static final int dateRow = com.taltatix.guanjia.R.id.dateRow;
+        public static final int descRow = com.taltatix.guanjia.R.id.descRow;
+        public static final int doneFlag = com.taltatix.guanjia.R.id.doneFlag;
         public static final int hsvView = com.taltatix.guanjia.R.id.hsvView;
         public static final int idDivideLine2 = com.taltatix.guanjia.R.id.idDivideLine2;
         public static final int idDoneDesc = com.taltatix.guanjia.R.id.idDoneDesc;

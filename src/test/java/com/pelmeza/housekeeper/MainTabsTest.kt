@@ -72,8 +72,9 @@ class MainTabsTest {
         val root = shown(main)!!.requireView()
         val groups = root.findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.waitUntil { groups.adapter!!.itemCount == 1 }
-        layOut(groups)
-        val grid = lists(groups).first { it !== groups }
+        // the group row sets its grid's adapter when it is bound
+        TestBackend.waitUntil { layOut(groups); lists(groups).any { it !== groups && it.adapter != null } }
+        val grid = lists(groups).first { it !== groups && it.adapter != null }
         layOut(grid)
         assertEquals(2, grid.adapter!!.itemCount)
         val shownTexts = texts(groups)

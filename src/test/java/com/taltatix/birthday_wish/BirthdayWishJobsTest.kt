@@ -114,4 +114,23 @@ class BirthdayWishJobsTest {
         assertTrue(texts(a.window.decorView).any { "Wu" in it })
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvRevoke).visibility)
     }
+
+    @Test
+    fun cancelApplyRevokeIsSentAfterTheConfirmation() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.staffId = "s1"
+        server.put("blessing/task/detail/7", """{"taskId":"7","cancelReason":"Owner moved out","approvalStatus":"0"}""")
+        server.put("blessing/task/revoke", "true")
+        val a = open(com.taltatix.birthday_wish.feature.cancel.detail.BirthdayWishCancelApplyDetailActivity::class.java) { putExtra("key_id", "7") }
+        TestBackend.waitUntil { a.findViewById<View>(R.id.tvRevoke).visibility == View.VISIBLE }
+        a.findViewById<View>(R.id.tvRevoke).performClick()
+        assertTrue(server.requests.none { it.path.endsWith("blessing/task/revoke") })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        find(dialog.window!!.decorView, "确定")!!.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("blessing/task/revoke") }
+        assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("staffId=s1"))
+    }
 }

@@ -241,4 +241,39 @@ class BusinessOpportunityJobsTest {
         a.findViewById<View>(R.id.back).performClick()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun detailActionMenuDeletesTheOpportunity() {
+        val d = openDetailFromList()
+        val server = TestBackend.server
+        server.put("project_life/business_opportunity/delete/o1", "null")
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        detail.titleLayout.tvRight.performClick()
+        fun <T> shown(c: Class<T>) = d.supportFragmentManager.fragments.filterIsInstance(c).firstOrNull { it is androidx.fragment.app.Fragment && it.view != null }
+        val ops = com.taltatix.business_opportunity.feature.dialog.OperationDialog::class.java
+        TestBackend.waitUntil { shown(ops) != null }
+        // The reporter of a group opportunity is offered delete; its confirmation sends it.
+        shown(ops)!!.requireView().findViewById<View>(R.id.mTvDel).performClick()
+        val confirm = com.taltatix.baseui.widget.dialog.ConfirmDialog2::class.java
+        TestBackend.waitUntil { shown(confirm) != null }
+        shown(confirm)!!.requireView().findViewById<View>(R.id.mTvConfirm).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "DELETE" && it.path.endsWith("business_opportunity/delete/o1") } }
+    }
+
+    @Test
+    fun formButtonsAddAContactRowAndOpenTheGradePicker() {
+        val d = openDetailFromList()
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        detail.tabLayout.getTabAt(1)!!.select()
+        val form = d.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        val binding = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        val contacts = binding.rvContactPerson.adapter!!.itemCount
+        binding.ivAddContactPerson.performClick()
+        assertEquals(contacts + 1, binding.rvContactPerson.adapter!!.itemCount)
+        binding.llGrade.performClick()
+        TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is ContactPickerDialog } }
+    }
 }

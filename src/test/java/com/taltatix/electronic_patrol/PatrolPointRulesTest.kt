@@ -55,4 +55,77 @@ class PatrolPointRulesTest {
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.contains("Boiler room") && shown.contains("Sun Park") && shown.contains("2"))
     }
+
+    @Test
+    fun taskDetailListsItsPointsAndFiltersThePatrolledOnes() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/task/detail/e1", """{"taskId":"e1","pointVoList":[
+            {"pointId":"p1","pointName":"Gate A","patrolStatus":1},{"pointId":"p2","pointName":"Boiler room","patrolStatus":0}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As a task row of the task list starts it: the task id under "key_id".
+        val cls = com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("key_id", "e1")).setup().get()
+        val points = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvPoints)
+        TestBackend.waitUntil { points.adapter!!.itemCount == 2 }
+        a.findViewById<android.view.View>(R.id.mLLFilterDone).performClick()
+        TestBackend.waitUntil { points.adapter!!.itemCount == 1 }
+        // Opening the detail only reads it; claiming is the accept button's.
+        assertTrue(server.requests.toString(), server.requests.none { it.path.contains("task/accept") })
+    }
+
+    @Test
+    fun taskPoolRowClaimsItsTaskAfterTheConfirmation() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/task/pool/page", """{"rows":[{"taskId":"e1","taskName":"Night round"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        server.put("electronic/patrol/task/accept/e1", "true")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As its route (the task-pool tile) starts it, with no extras.
+        val cls = com.taltatix.electronic_patrol.feature.task.pool.ElectronicPatrolTaskPoolActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+        fun list(v: android.view.View): androidx.recyclerview.widget.RecyclerView? =
+            if (v is androidx.recyclerview.widget.RecyclerView && (v.adapter?.itemCount ?: 0) > 0) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        TestBackend.waitUntil { list(a.window.decorView)?.findViewHolderForAdapterPosition(0) != null }
+        list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_accept_task).performClick()
+        fun find(v: android.view.View, text: String): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/task/accept/e1") } }
+    }
+
+    @Test
+    fun abnormalRecordDetailListsTheProjectsRecords() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/abnormal/record/page", """{"rows":[{"projectName":"Sun Park","lastPointName":"Gate A","pointName":"Boiler room","intervalStr":"40min"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the abnormal statistics row starts it: the query with the row's project under "key_bean".
+        val cls = com.taltatix.electronic_patrol.feature.abnormal.detail.ElectronicPatrolAbnormalRecordDetailActivity::class.java
+        val param = com.taltatix.electronic_patrol.entity.request.ElectronicPatrolTaskRecordQueryParam().apply { projectIds = arrayListOf("p1") }
+        val a = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("key_bean", param)).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Boiler room") }
+        assertTrue(server.requests.first { it.path.endsWith("electronic/patrol/abnormal/record/page") }.body.contains("p1"))
+    }
+
+    @Test
+    fun pointManageSearchesThePointName() {
+        val server = TestBackend.signIn()
+        // No rows: the row layout item_bind_card has no binding mapped yet (see the report).
+        server.put("electronic/patrol/point/query/page", """{"rows":[],"total":0,"limit":10,"pages":0,"current":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As its route (the point-management tile) starts it, with no extras.
+        val cls = com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+        val list = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.electronic_patrol.feature.point.PatrolPointBindFragment>().single()
+        list.getViewModel().queryParam.value!!.projectIds = mutableListOf("p1")   // the project scope the filter applies
+        val search = a.findViewById<android.widget.EditText>(R.id.search_view)
+        search.setText("Gate")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/point/query/page") } }
+        val sent = server.requests.first { it.path.endsWith("electronic/patrol/point/query/page") }.body
+        assertTrue(sent, sent.contains("\"pointName\":\"Gate\"") && sent.contains("p1"))
+    }
 }

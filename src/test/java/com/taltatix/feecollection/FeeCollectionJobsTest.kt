@@ -39,6 +39,9 @@ import com.taltatix.feecollection.feature.task.apply.record.start.detail.FeeColl
 import com.taltatix.feecollection.feature.task.assistant.receive.detail.FeeCollectionAssistantReceiveDetailActivity
 import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
 import com.taltatix.baseui.widget.CommTitleLayout
+import com.taltatix.feecollection.feature.company.reserve.detail.FeeCollectionCompanyReserveDetailActivity
+import com.taltatix.feecollection.feature.task.apply.add.FeeCollectionAddSpecialApplyActivity
+import com.taltatix.baseui.widget.WorkOrderApplyInputWidget
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -290,11 +293,19 @@ class FeeCollectionJobsTest {
     @Test
     fun companyTaskPoolShowsItsTaskCounts() {
         val server = TestBackend.signIn()
-        // No rows: the task row binding (TaskItemBinding) has no implementation yet.
-        server.put("company/returned/task/statistic", """{"totalTaskCount":"4","returnedTaskCount":"2","taskAppVoPage":{"rows":[],"total":0}}""")
+        server.put("company/returned/task/statistic", """{"totalTaskCount":"4","returnedTaskCount":"2","taskAppVoPage":{"rows":[{"taskId":"c1",
+            "taskName":"Mall rent arrears","status":"1","returnedFee":"1200","partyAName":"Chen Bo","partyAPhone":"13900000000","contractStatus":"1"}],"total":1}}""")
         val a = open("FeeCollectionCompanyTaskActivity")
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("(共4个，需催款2个)") } }
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("(共4个，需催款2个)") } && texts(a.window.decorView).any { it.contains("Mall rent arrears") } }
         assertTrue(server.requests.any { it.path.endsWith("company/returned/task/statistic") && it.query.orEmpty().contains("page=1") })
+        shows(a, "待回款确认")
+        shows(a, "Chen Bo 13900000000")
+        shows(a, "进行中")
+        // A tap on the row opens the task's detail with its id.
+        (findText(a.window.decorView, "Mall rent arrears")!!.parent.parent.parent as View).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.taltatix.feecollection.feature.company.detail.FeeCollectionCompanyTaskDetailActivity", next.component!!.className)
+        assertEquals("c1", next.getStringExtra("key_id"))
     }
 
     @Test
@@ -407,6 +418,107 @@ class FeeCollectionJobsTest {
             && sent.contains("Meet the finance manager") && sent.contains("$day 10:30:00"))
         assertEquals("提交成功", TestBackend.latestToastText())
     }
+
+    @Test
+    fun companyReservationsAndAbnormalityAppliesListTheirRows() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/reserve/staff/list", """{"rows":[{"reserveId":"cr1","reserveCategoryName":"Visit","taskName":"Mall rent arrears","cancel":true}],"total":1}""")
+        server.put("abnormality/apply/page/leader", """{"rows":[{"abnormalityId":"a1","taskName":"Office rent","applyName":"Wang Fang","auditStatus":"0"}],"total":1}""")
+        server.put("abnormality/apply/page/my", """{"rows":[{"abnormalityId":"a2","taskName":"Shop rent","auditStatus":"2"}],"total":1}""")
+        for ((path, text) in listOf("FeeCollectionCompanyReserveRecordListActivity" to "Mall rent arrears",
+                "FeeCollectionCompanyReceiveSpecialApplyListActivity" to "Wang Fang", "FeeCollectionCompanyStartSpecialApplyListActivity" to "Shop rent")) {
+            val a = open(path)
+            TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
+            assertTrue(path, rows(a.window.decorView) >= 1)
+        }
+    }
+
+    @Test
+    fun cancellingACompanyReservationSendsTheCancelCall() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/reserve/detail/cr1", """{"reserveId":"cr1","taskId":"c1","reserveCategoryName":"Visit","taskName":"Mall rent arrears","cancel":false,"outTime":false,"surplusTime":60}""")
+        server.put("company/returned/reserve/cancel/cr1", "true")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the company reserve list's item opens it: the reserve id under "key_id".
+        val intent = Intent(app, FeeCollectionCompanyReserveDetailActivity::class.java).putExtra("key_id", "cr1")
+        val a = Robolectric.buildActivity(FeeCollectionCompanyReserveDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Mall rent arrears") } }
+        // The task name opens the company task's detail.
+        a.findViewById<View>(R.id.tv_task_name).performClick()
+        val task = shadowOf(app).nextStartedActivity
+        assertEquals("com.taltatix.feecollection.feature.company.detail.FeeCollectionCompanyTaskDetailActivity", task.component!!.className)
+        assertEquals("c1", task.getStringExtra("key_id"))
+        a.findViewById<View>(R.id.tv_cancel).performClick()
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "取消预约成功" }
+        assertTrue(server.requests.any { it.path.endsWith("company/returned/reserve/cancel/cr1") })
+    }
+
+    private fun rejectedApply(server: apiserver.ApiServer): Activity {
+        server.put("collection/special/apply/detail/p1", """{"applyId":"p1","taskId":"t1","houseName":"3-2-101","type":"4","validDays":"30",
+            "attachments":["http://127.0.0.1/a.jpg"],"remark":"Sold, buyer not moved in","auditStatus":"2","auditRemark":"Missing contract copy"}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val intent = Intent(app, FeeCollectionSpecialApplyStartRecordDetailActivity::class.java).putExtra("key_id", "p1")
+        val a = Robolectric.buildActivity(FeeCollectionSpecialApplyStartRecordDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Missing contract copy") } }
+        return a
+    }
+
+    @Test
+    fun aRejectedApplyIsResubmittedWithWhatWasTyped() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/update", "true")
+        val detail = rejectedApply(server)
+        detail.findViewById<View>(R.id.mTvReSubmit).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Sold, buyer not moved in") } }
+        a.findViewById<EditText>(R.id.edit_content).setText("45")
+        a.findViewById<EditText>(R.id.edit_note).setText("Contract copy attached")
+        a.findViewById<View>(R.id.btnNext).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/special/apply/update") }
+        assertTrue(sent.body, sent.query.orEmpty().contains("applyId=p1") && sent.body.contains("Contract copy attached")
+            && sent.body.contains("\"validDays\":\"45\"") && sent.body.contains("\"type\":\"4\""))
+    }
+
+    @Test
+    fun terminatingARejectedApplySendsTheReason() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/terminated", "true")
+        val a = rejectedApply(server)
+        a.findViewById<View>(R.id.mTvTerminalFlow).performClick()
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, WorkOrderApplyInputWidget::class.java) } != null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        find(dialog, WorkOrderApplyInputWidget::class.java)!!.getInputView().setText("Owner paid in full")
+        clickable(dialog)!!.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/special/apply/terminated") }.body
+        assertTrue(sent, sent.contains("\"applyId\":\"p1\"") && sent.contains("Owner paid in full"))
+    }
+
+    @Test
+    fun aNewWhiteListApplyAsksForItsTypeFirst() {
+        val server = TestBackend.signIn()
+        server.put("collection/apply/category/list", """[{"id":"c1","name":"VIP","deadline":"6"}]""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As the task detail's "special apply" opens it: the house info under "key_bean".
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val intent = Intent(app, FeeCollectionAddSpecialApplyActivity::class.java).putExtra("key_bean", house)
+        val a = Robolectric.buildActivity(FeeCollectionAddSpecialApplyActivity::class.java, intent).setup().get()
+        a.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals("请选择白名单类型", TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.endsWith("collection/special/apply/add") })
+    }
+
+    /** The dialog's button: the clickable text outside the input widget. */
+    private fun clickable(v: View): View? = if (v is WorkOrderApplyInputWidget) null else if (v is android.widget.TextView && v.hasOnClickListeners()) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
     private fun findText(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }

@@ -12,6 +12,7 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.router.RouterUtils
 import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchActivity
+import com.taltatix.house.feature.house.choose.ChooseMyContractsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +109,32 @@ class HouseJobsTest {
         list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestBackend.waitUntil { TestBackend.latestToastText() == "该房间暂无用户信息" }
         assertTrue(!a.isFinishing)
+    }
+
+    /** The house chooser of charges (type "1,2"): open a unit, tap a house, pick its owner; both go back to the caller. */
+    @Test
+    fun choosingAHouseFromTheTreeThenItsResident() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/scope/new", """[{"unitId":"u1","unitName":"Block 3","parentsName":"Garden",
+            "children":[{"floor":1,"children":[{"houseId":"h1","houseName":"101","fullName":"A-101","projectId":"p1"}]}]}]""")
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u7","realName":"Li","relationType":{"name":"业主","value":"1"},"phone":"13800000000"}]""")
+        init()
+        // As the provisional charge screen opens it (ChooseMyContractsActivity.createIntent).
+        val a = launch(Intent(app, ChooseMyContractsActivity::class.java).putExtra("key_state", true).putExtra("type", "1,2"))
+        val tree = { list(a.window.decorView)!! }
+        TestBackend.waitUntil { (tree().adapter?.itemCount ?: 0) == 1 }
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(0) != null }
+        tree().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(2) != null }
+        tree().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<com.taltatix.house.feature.house.ContactsFragment>().first().childFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it.view != null } }
+        val members = fm.fragments.first().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        TestBackend.waitUntil { members.findViewHolderForAdapterPosition(0) != null }
+        members.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(a.isFinishing)
+        val bean = shadowOf(a).resultIntent.getSerializableExtra("key_bean") as PropertyProvisionalChooseHouseResultBean
+        assertEquals("h1", bean.houseId)
+        assertEquals("u7", bean.userInfo?.userId)
     }
 }

@@ -111,8 +111,7 @@ class IdlePatrolJobsTest {
     @Test
     fun correctTaskListOpensWithItsTabsAndAsksForTasks() {
         val server = TestBackend.signIn()
-        // No rows: a row's binding (item_correct_task) still fails to bind, see the report.
-        server.put("idle/correct_task/page", """{"rows":[],"total":0,"limit":10,"pages":1,"current":1}""")
+        server.put("idle/correct_task/page", """{"rows":[{"taskItemId":"c1","houseName":"3-1-201","correctRequired":"Repaint the wall","createdAt":"2024-05-01"}],"total":1,"limit":10,"pages":1,"current":1}""")
         val app = RuntimeEnvironment.getApplication()
         if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(com.taltatix.idle.di.appModule) }
         // As its route (the correction-task tile) starts it, with no extras.
@@ -120,5 +119,77 @@ class IdlePatrolJobsTest {
         val a = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/correct_task/page") } }
         assertTrue(a.findViewById<RecyclerView>(R.id.tabRecyclerView).adapter!!.itemCount > 0)
+        TestBackend.waitUntil { TestBackend.texts(a.window.decorView).any { "Repaint the wall" in it } }
+    }
+
+    private fun koin() {
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(com.taltatix.idle.di.appModule) }
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+        koin()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
+    }
+
+    @Test
+    fun specialApplyListOpensWithItsTabsAndAsksForApplies() {
+        val server = TestBackend.signIn()
+        server.put("idle/special/apply/apply/page", """{"rows":[{"applyId":"ap1","applyTypeName":"Owner stays","applyAt":"2024-05-01","auditStatus":"0"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As its route (the apply-record tile) starts it, with no extras.
+        val a = open(com.taltatix.idle.feature.patrol.apply.IdlePatrolSpecialApplyListActivity::class.java)
+        TestBackend.waitUntil { TestBackend.texts(a.window.decorView).contains("Owner stays") }
+        assertTrue(server.requests.any { it.path.endsWith("idle/special/apply/apply/page") && it.query.contains("auditStatus=0") })
+    }
+
+    @Test
+    fun switchHouseSearchSendsTheKeyword() {
+        val server = TestBackend.signIn()
+        server.put("idle/house/project/page", """[{"houseId":"h1","houseName":"3-1-201"}]""")
+        val cls = com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity::class.java
+        // As IdleSwitchHouseActivity.launch starts it for a project's house detail.
+        val a = open(cls) {
+            putExtra(com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity.KEY_PROJECT_ID, "p1")
+            putExtra("type", com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity.TYPE_GO_HOUSE_DETAIL)
+        }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<com.taltatix.idle.binding.SearchHouseBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val search = binding.searchView
+        search.setText("3-1")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/house/project/page") } }
+        val sent = server.requests.first { it.path.endsWith("idle/house/project/page") }.body
+        assertTrue(sent, sent.contains("\"keyWord\":\"3-1\"") && sent.contains("\"projectId\":\"p1\""))
+        TestBackend.waitUntil { binding.searchResultList.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun shareResultShowsTheTaskAndReportsTheShare() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/share", "true")
+        val bean = com.google.gson.Gson().fromJson("""{"taskId":"t1","houseId":"h1","houseName":"3-1-201","ownerName":"Li Lei","staffName":"Wu","remark":"All fine"}""",
+            com.taltatix.idle.entity.response.IdleTaskBean::class.java)
+        // As IdleTaskShareResultActivity.start passes the task under "key_bean".
+        val a = open(com.taltatix.idle.feature.patrol.share.IdleTaskShareResultActivity::class.java) { putExtra("key_bean", bean) }
+        val shown = TestBackend.texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("3-1-201", "Li Lei", "Wu", "All fine")))
+        a.findViewById<android.view.View>(R.id.mTvShare).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.contains("idle/task/share") } }
+    }
+
+    @Test
+    fun correctTaskDetailPassesTheAuditButRefusesARejectWithoutRemark() {
+        val server = TestBackend.signIn()
+        server.put("idle/correct_task/c1", """{"taskItemId":"c1","houseName":"3-1-201","orderId":"o1","correctStatus":"1","auditStatus":"0"}""")
+        server.put("idle/correct_task/c1/pass", "null")
+        // As a correction-task row starts it: the task id under "key_id".
+        val cls = com.taltatix.idle.feature.correct.detail.IdleHouseCorrectTaskDetailActivity::class.java
+        val a = open(cls) { putExtra("key_id", "c1") }
+        TestBackend.waitUntil { TestBackend.texts(a.window.decorView).contains("3-1-201") }
+        a.findViewById<android.view.View>(R.id.back_correct).performClick()
+        assertEquals("请输入审核说明", TestBackend.latestToastText())
+        assertFalse(server.requests.any { it.path.contains("idle/correct_task/c1/") })
+        a.findViewById<android.view.View>(R.id.pass_audit).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        assertTrue(server.requests.first { it.path.endsWith("idle/correct_task/c1/pass") }.body.contains("\"orderId\":\"o1\""))
     }
 }

@@ -12,6 +12,22 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.gson.Gson
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.taltatix.quality_internal.entity.QualityInternalFormApplyLocalParam
+import com.taltatix.quality_internal.entity.QualityInternalTaskEditPointLocalParam
+import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
+import com.taltatix.quality_internal.entity.response.QualityInternalTaskListBean
+import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentActivity
+import com.taltatix.quality_internal.feature.content.search.QualityInternalTaskContentSearchActivity
+import com.taltatix.quality_internal.feature.correct.QualityInternalCorrectAuditListActivity
+import com.taltatix.quality_internal.feature.detail.QualityInternalTaskDetailActivity
+import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApplyRecordActivity
+import com.taltatix.quality_internal.feature.form.apply.add.QualityInternalAddFormApplyDelActivity
+import com.taltatix.quality_internal.feature.form.apply.detail.QualityInternalFormApplyRecordDetailActivity
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -155,5 +171,97 @@ class QualityInternalJobsTest {
         assertTrue(sent.toString(), sent.any { it.body.contains("\"planTypes\":[\"2\",\"4\"]") && it.body.contains("\"projectIds\":[\"p1\"]") })
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("内控自检", "未开始", "已完成", "已逾期", "已终止")))
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
+    }
+
+    /** The task page's buttons: a finished task can't be transferred; "corrections" opens the correction list of this task. */
+    @Test
+    fun taskTransferIsRefusedWhenFinishedAndCorrectionsOpenForTheTask() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/task/t1", """{"taskId":"t1","taskNo":"NK-0007","taskStatus":"3","planType":"1","correctCount":2}""")
+        val a = start(QualityInternalTaskContentActivity::class.java) { putExtra("key_id", "t1") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("NK-0007") }
+        a.findViewById<View>(R.id.tvTaskTransfer).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "当前任务状态不可转派" }
+        a.findViewById<View>(R.id.tvCorrectTask).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(QualityInternalCorrectAuditListActivity::class.java.name, next.component!!.className)
+        assertEquals("NK-0007", (next.getSerializableExtra("key_bean") as QualityInternalCorrectTaskParam).taskNo)
+    }
+
+    @Test
+    fun formApplyRecordsListForTheProject() {
+        val server = TestBackend.signIn()
+        projects(server)
+        server.put("quality/control/form/apply/query/page", """{"rows":[{"applyId":"a1","applyNo":"SQ-0001","formName":"Lobby hygiene","applyStatus":"1","applyType":"1"}],"total":1}""")
+        // As the form list's "records" button opens it.
+        val a = start(QualityInternalFormApplyRecordActivity::class.java)
+        TestBackend.waitUntil { texts(a.window.decorView).contains("SQ-0001") }
+        val sent = server.requests.filter { it.path.contains("quality/control/form/apply/query/page") }
+        assertTrue(sent.toString(), sent.any { it.body.contains("\"projectIds\":[\"p1\"]") && it.body.contains("\"applyStatus\":\"1\"") })
+        assertTrue(texts(a.window.decorView).containsAll(listOf("待审批", "申请删除")))
+    }
+
+    @Test
+    fun applyRecordDetailShowsTheApplyAndItsAudit() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/form/apply/find/full/detail/a1", """{"applyId":"a1","applyNo":"SQ-0001","formName":"Lobby hygiene",
+            "applyStatus":"3","applyType":"1","applyReason":"Duplicate form","approvalDesc":"Still needed"}""")
+        // As a row of the apply records opens it.
+        val a = start(QualityInternalFormApplyRecordDetailActivity::class.java) { putExtra("key_id", "a1") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("SQ-0001") }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lobby hygiene", "申请删除", "Duplicate form", "被驳回", "Still needed")))
+    }
+
+    /** Applying to delete a form shows the form, and refuses to send without a community. */
+    @Test
+    fun deletionApplyShowsTheFormAndNeedsACommunity() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/form/find/full/detail/f1", """{"formId":"f1","formName":"Lobby hygiene","categoryName":"Cleaning"}""")
+        val param = QualityInternalFormApplyLocalParam().apply {
+            fromId = "f1"; projectId = "p1"; projectName = "Garden"; communityList = listOf(NameAndValueBean("North", "c1"))
+        }
+        val a = start(QualityInternalAddFormApplyDelActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Lobby hygiene") }
+        a.findViewById<View>(R.id.tvSubmit).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请选择组团" }
+        assertTrue(server.requests.none { it.path.endsWith("quality/control/form/apply/add") })
+    }
+
+    private val form = """{"taskFormId":"tf1","formName":"Lobby hygiene","lineName":"Cleaning","totalScore":"10",
+        "processes":[{"processName":"Floor","processValue":"existence","taskStandardVos":[{"taskStandardId":"s1","standardName":"Floor is dry","score":"10"}]}]}"""
+
+    /** A task line's check form opens editable for a running task and refuses to submit an unchecked standard. */
+    @Test
+    fun taskDetailShowsTheFormAndRequiresEveryStandard() {
+        TestBackend.signIn()
+        val param = QualityInternalTaskEditPointLocalParam().apply {
+            planType = "1"; taskStatus = "2"; projectId = "p1"
+            formBean = Gson().fromJson(form, QualityInternalTaskLineFormBean::class.java)
+        }
+        val a = start(QualityInternalTaskDetailActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Floor") }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("Lobby hygiene") })
+        a.findViewById<View>(R.id.mTvSubmit).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请完成Floor下Floor is dry" }
+    }
+
+    @Test
+    fun taskContentSearchFindsFormsByName() {
+        TestBackend.signIn()
+        QualityInternalTaskContentSearchActivity.pendingBean = Gson().fromJson("""{"taskId":"t1","taskStatus":"2","planType":"1",
+            "forms":[{"lineName":"Cleaning","formEntries":[{"formName":"Lobby hygiene"},{"formName":"Garage lights"}]}]}""", QualityInternalTaskListBean::class.java)
+        val a = start(QualityInternalTaskContentSearchActivity::class.java)
+        val box = a.findViewById<AppCompatEditText>(com.pelmeza.baseui.AppResources.Id.mEtSearchContent)
+        box.setText("Lobby")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Lobby hygiene") }
+        assertTrue(!texts(a.window.decorView).contains("Garage lights"))
     }
 }

@@ -82,13 +82,13 @@ public class ApprovalOperatorItemBinding extends OperatorBarBinding {
         // Only invalidateAll sets bit 0x1, so the radius of 16 is applied once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setViewRound(tvOperatorFirst, 16);
+            BindingAdapters.setViewRound(pass, 16);
 
-            BindingAdapters.setViewRound(tvOperatorSecond, 16);
+            BindingAdapters.setViewRound(reject, 16);
 
-            BindingAdapters.setViewRound(tvOperatorThird, 16);
+            BindingAdapters.setViewRound(unHangUp, 16);
 
-            BindingAdapters.setViewRound(tvOperatorFourth, 16);
+            BindingAdapters.setViewRound(unDelay, 16);
         }
     }
 
@@ -103,10 +103,10 @@ public class ApprovalOperatorItemBinding extends OperatorBarBinding {
         );
         // The tags were only needed for mapBindings to find these views; clearing them frees the
         // tag for other use.
-        this.tvOperatorFirst.setTag(null);
-        this.tvOperatorSecond.setTag(null);
-        this.tvOperatorThird.setTag(null);
-        this.tvOperatorFourth.setTag(null);
+        this.pass.setTag(null);
+        this.reject.setTag(null);
+        this.unHangUp.setTag(null);
+        this.unDelay.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

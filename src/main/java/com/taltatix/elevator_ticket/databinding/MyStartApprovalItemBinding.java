@@ -147,11 +147,11 @@ public class MyStartApprovalItemBinding extends MyStartApprovalBinding {
         // after setItem or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setSettingLeftText(this.srlApprovalState, approvalStatus);
-            BindingAdapters.setSettingRightText(this.srlApprovalState, auditRemark);
-            BindingAdapters.setSettingVisible(this.srlApprovalState, showApprovalOperator);
-            BindingAdapters.setTextColor(this.tvApprovalType, approvalTypeTitleColor);
+            this.srlApprovalState.setRightText(auditRemark);
+            BindingAdapters.setViewVisible(this.srlApprovalState, showApprovalOperator);
+            BindingAdapters.setTextColorRes(this.tvApprovalType, approvalTypeTitleColor);
             TextViewBindingAdapter.setText(this.tvApprovalType, title);
-            BindingAdapters.setImageWithId(this.tvApprovalTypeLabel, approvalTypeIcon);
+            BindingAdapters.setImageRes(this.tvApprovalTypeLabel, approvalTypeIcon);
             TextViewBindingAdapter.setText(this.tvDesc, content);
         }
     }

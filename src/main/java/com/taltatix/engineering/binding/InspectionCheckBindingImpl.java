@@ -30,7 +30,7 @@ public class InspectionCheckBindingImpl extends InspectionCheckBinding {
     // 9 is the slot count. Slot 1 (llMarkProblem) holds one include, the itemOther layout, whose
     // binding goes into slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(1, new String[] {"engineering_item_inspection_task_check_item_other"}, new int[] {3}, new int[] {R2.Layout2.itemOther});
+    sIncludes.setIncludes(1, new String[] {"engineering_work_order_question"}, new int[] {3}, new int[] {com.taltatix.guanjia.R.layout.engineering_work_order_question});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R2.Id.commTitleLayout, 4);
     sViewsWithIds.put(R2.Id.srlOrderDealPerson, 5);

@@ -14,7 +14,7 @@ import com.taltatix.baseui.widget.KQRectCustomView;
 import com.taltatix.feecollection.R2;
 
 /**
- * Holds the views of the task_item layout, including two Guideline views. Every field is final and
+ * Holds the views of the item_company_task layout, including two Guideline views. Every field is final and
  * set once, in the constructor.
  */
 public abstract class TaskItemBinding extends ViewDataBinding {
@@ -107,8 +107,8 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   public static TaskItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    // The cast relies on task_item producing a binding of this type.
-    return (TaskItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.task_item, root, attachToRoot, component);
+    // The cast relies on item_company_task producing a binding of this type.
+    return (TaskItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_company_task, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -116,7 +116,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   public static TaskItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Passes a null parent and false, the same as the single-argument inflate.
-    return (TaskItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.task_item, null, false, component);
+    return (TaskItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_company_task, null, false, component);
   }
 
   public static TaskItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -127,7 +127,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   @Deprecated
   public static TaskItemBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The view must be the root of a task_item layout for the lookup by layout id to match.
-    return (TaskItemBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.task_item);
+    // The view must be the root of an item_company_task layout for the lookup by layout id to match.
+    return (TaskItemBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_company_task);
   }
 }

@@ -126,7 +126,7 @@ public class SearchIncludeBindingImpl extends SearchIncludeBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // View index 1 (searchLayout) holds the include_search layout, whose binding is put in
         // slot 2 of four.
-        sIncludes.setIncludes(1, new String[]{"include_search"}, new int[]{2}, new int[]{com.pelmeza.baseui.AppResources.Layout2.includeSearch});
+        sIncludes.setIncludes(1, new String[]{"include_search"}, new int[]{2}, new int[]{com.pelmeza.baseui.AppResources.Layout2.include_search});
         sViewsWithIds = new SparseIntArray();
 
 

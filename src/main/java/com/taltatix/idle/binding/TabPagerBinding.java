@@ -37,4 +37,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.rvState = rvState;
         this.viewPager = viewPager;
     }
+
+    public static TabPagerBinding bind(@NonNull View view) {
+        return (TabPagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply_list);
+    }
 }

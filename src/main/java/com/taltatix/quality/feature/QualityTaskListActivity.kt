@@ -119,13 +119,13 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
                 refreshTabs()
             }
             supportFragmentManager.beginTransaction()
-                .replace(R.id.rl_right, filterFragment!!)
+                .replace(R.id.mFilterFragment, filterFragment!!)
                 .commit()
         }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_list
+        return R.layout.activity_list_2
     }
 
     override fun initData() {

@@ -78,6 +78,11 @@ class RectificationTaskDetailResponse(
         return isEditState && !isTurnOrder
     }
 
+    /** The audit (pass/reject) block is open while the task waits for check or re-check. */
+    fun showCheckLayout(): Boolean {
+        return TextUtils.equals(correctedStatus, TASK_STATE_FOR_CHECK) || TextUtils.equals(correctedStatus, TASK_STATE_FOR_RE_CHECK)
+    }
+
     fun showWorkOrderView(): Boolean {
         return !TextUtils.isEmpty(orderId)
     }

@@ -181,7 +181,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                 // before the detail has loaded are ignored.
                 val mDialog = OperationDialog(id, it, View.OnClickListener { v ->
                     when (v.id) {
-                        R.id.include_dialog_action_collect -> {
+                        R.id.mTvClaim -> {
                             ConfirmDialog2(
                                 "商机认领",
                                 "是否认领“${mViewModel.listBean.value?.opportunityName
@@ -192,14 +192,14 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                             )
                                 .show(supportFragmentManager)
                         }
-                        R.id.include_dialog_action_transfer -> {
+                        R.id.mTvTransformOther -> {
                             TransferDialog(object : TransferDialog.TransferCallback {
                                 override fun onTransferConfirmed(userName: String, userId: String, label: String?) {
                                     this@BusinessOpportunityDetailActivity.mViewModel.transfer(id, userName, userId)
                                 }
                             }).show(supportFragmentManager)
                         }
-                        R.id.include_dialog_action_extend -> {
+                        R.id.mTvDelay -> {
                             ExtendDateDialog(object: ExtendDateDialog.OnExtendConfirmListener {
                                 override fun onConfirm(delayAt: String, remark: String) {
                                     this@BusinessOpportunityDetailActivity.mViewModel.extend(id, delayAt, remark)
@@ -207,7 +207,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
 
                             }).show(supportFragmentManager)
                         }
-                        R.id.include_dialog_action_delete -> {
+                        R.id.mTvDel -> {
                             ConfirmDialog2(
                                 "删除商机",
                                 "是否删除商机\n“${mViewModel.listBean.value?.opportunityName
@@ -219,7 +219,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                                 )
                                 .show(supportFragmentManager)
                         }
-                        R.id.include_dialog_action_commit -> {
+                        R.id.mTvSubmit -> {
                            InputDialog(object: InputDialog.InputCallback {
                                 override fun onTextConfirmed(remark: String) {
                                     this@BusinessOpportunityDetailActivity.mViewModel.commit(id, remark)

@@ -53,7 +53,7 @@ class ElectronicPatrolPointManageActivity :
         }
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.filterContainer, mFilterFragment)
+            .replace(R.id.filter_fragment, mFilterFragment)
             .commit()
 
         mTvFilter = mDataBind.titleLayout.tvRight
@@ -88,7 +88,7 @@ class ElectronicPatrolPointManageActivity :
         }
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, mListFragment)
+            .replace(R.id.frame_layout, mListFragment)
             .commit()
     }
 

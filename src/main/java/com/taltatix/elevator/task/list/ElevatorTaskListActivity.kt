@@ -72,6 +72,7 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
     }
 
     override fun initView() {
+        mDataBind.mClUnSubmitTask.setOnClickListener(this)
         mDataBind.mCommTitleLayout.apply {
             setRightImageRes(R.drawable.scan_plus_icon)
             setRightClickListener { startScan(null) }
@@ -115,7 +116,7 @@ class ElevatorTaskListActivity : BindingActivity<UnSubmitTaskListBinding>(), Vie
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ll_un_submit_task -> ElevatorManageCacheTaskListActivity.start(this)
+            R.id.mClUnSubmitTask -> ElevatorManageCacheTaskListActivity.start(this)
             else -> {
             }
         }

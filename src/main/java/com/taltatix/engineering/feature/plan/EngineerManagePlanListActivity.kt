@@ -62,7 +62,7 @@ class EngineerManagePlanListActivity : BindingActivity<SearchFilterBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_filter
+        return R.layout.activity_comm_search_tab
     }
 
     override fun initData() {

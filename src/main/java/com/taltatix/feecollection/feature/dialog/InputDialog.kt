@@ -46,7 +46,7 @@ class InputDialog(
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.work_order_apply
+        return R.layout.feecollection_work_order_apply
     }
 
     override fun getWidth(): Int {

@@ -82,7 +82,7 @@ class QualityConfirmCorrectInfoActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.CORRECT_USER
+        return R.layout.correct_user_2
     }
 
     override fun initData() {

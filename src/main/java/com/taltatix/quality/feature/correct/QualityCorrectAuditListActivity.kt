@@ -46,7 +46,7 @@ class QualityCorrectAuditListActivity :
     private lateinit var searchView: EditText
     private var taskParam: QualityCorrectTaskParam? = null
     override fun getLayoutId(): Int {
-        return R.layout.quality_drawer_layout_normal_search
+        return R.layout.quality_search_drawer
     }
 
     @SuppressLint("RtlHardcoded")
@@ -198,7 +198,7 @@ class QualityCorrectAuditListActivity :
             // The callback closes the drawer, restyles the filter button and reloads the pages.
             filterFragment = CorrectTaskFilterDialog { onFilterDrawerOpen(it) }
             supportFragmentManager.beginTransaction()
-                .replace(com.taltatix.quality.R.id.mClRightDrawerContainer, filterFragment!!).commit()
+                .replace(com.taltatix.quality.R.id.mFilterFragment, filterFragment!!).commit()
         }
     }
 

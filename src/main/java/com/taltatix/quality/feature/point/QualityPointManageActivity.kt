@@ -57,7 +57,7 @@ class QualityPointManageActivity :
 
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.mRightScreenContainer, filterFragment)
+            .replace(R.id.drawerContainer, filterFragment)
             .commit()
 
         tvFilter = mDataBind.titleLayout.tvRight

@@ -65,6 +65,8 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
 			taskId = it.getStringExtra("key_id")
 		}
 		ViewBindings.setClickListener(mDataBind.mTvFilter) { showFilterDrawer() }
+		mDataBind.tvTaskTransfer.setOnClickListener(this)
+		mDataBind.tvCorrectTask.setOnClickListener(this)
 		// Search opens only after the task detail has loaded, and it receives that loaded task.
 		ViewBindings.setClickListener(mDataBind.searchView) { view ->
             taskViewModel.taskLiveData.value?.let {
@@ -86,7 +88,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.mTvTransfer -> {
+            R.id.tvTaskTransfer -> {
                 // Does nothing until the task detail has loaded.
                 val currentTask = taskViewModel.taskLiveData.value ?: return
                 // Transfer is allowed only for status "1" or "2". Any other status shows a toast
@@ -101,7 +103,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
                     ToastUtils2.showInfo("当前任务状态不可转派")
                 }
             }
-            R.id.mTvCorrect -> {
+            R.id.tvCorrectTask -> {
                 // taskNo is null if no detail has loaded yet, and it is passed on as null.
                 val taskNo = taskViewModel.taskLiveData.value?.taskNo
                 val jumpParam = QualityInternalCorrectTaskParam()

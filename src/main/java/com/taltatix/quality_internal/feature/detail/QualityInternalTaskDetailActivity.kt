@@ -110,8 +110,10 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         mDataBind.mLLScoreLayout.visibility =
             if (!ScoreFormatter.isActiveStatus(taskEditParam?.planType)) View.GONE else View.VISIBLE
         supportFragmentManager.beginTransaction()
-            .replace(AppResources.Ids.mFlFormDetail, FormDetailFragment())
+            .replace(AppResources.Ids.mFlGuideInfo, FormDetailFragment())
             .commit()
+        mDataBind.saveView.setOnClickListener(this)
+        mDataBind.submitView.setOnClickListener(this)
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = ProcessAdapter(editable) { processIndex, taskStandardIndex, result, hasScoreChange ->
             updateResultStatus(processIndex, taskStandardIndex, result, hasScoreChange == true)

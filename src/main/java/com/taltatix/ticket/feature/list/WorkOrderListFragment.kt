@@ -39,7 +39,7 @@ class WorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     var pageType: String? = null
     private var pageNumber = 1
 
-    override fun getLayoutRes(): Int = R.layout.refresh_list
+    override fun getLayoutRes(): Int = R.layout.include_recyclerview
 
     override fun initData() {
         pageNumber = 1

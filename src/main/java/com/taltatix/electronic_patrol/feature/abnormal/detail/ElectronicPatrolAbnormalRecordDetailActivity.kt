@@ -41,7 +41,7 @@ class ElectronicPatrolAbnormalRecordDetailActivity :
         mViewModel.queryParam.value = param
         mListFragment = ElectronicPatrolAbnormalRecordListFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, mListFragment)
+            .replace(R.id.frame, mListFragment)
             .commit()
     }
 

@@ -93,7 +93,7 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
         mDataBind =
             DataBindingUtil.inflate(
                 inflater,
-                PatrolResources.Layout.bind_status_layout,
+                com.taltatix.electronic_patrol.R.layout.electronic_patrol_fragment_point_manage_filter,
                 container,
                 false
             )

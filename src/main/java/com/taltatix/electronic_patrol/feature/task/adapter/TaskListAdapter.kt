@@ -24,15 +24,15 @@ class TaskListAdapter(
         //是否是待接单
         val isPool : Boolean = false
 ) :
-        BaseQuickAdapter<ElectronicPatrolTaskBean, BaseDataBindingHolder<TaskCardBinding>>(R.layout.task_card) {
+        BaseQuickAdapter<ElectronicPatrolTaskBean, BaseDataBindingHolder<TaskCardBinding>>(R.layout.electronic_patrol_item_task) {
 
 
     init {
         // Taps on these views go to the adapter's child click listener.
         addChildClickViewIds(
-                R.id.tvAcceptTask,
-                R.id.tvAssignTask,
-                R.id.tvSubmit
+                R.id.tv_accept_task,
+                R.id.tv_assign_task,
+                R.id.tv_submit
         )
     }
 

@@ -76,7 +76,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_electronic_patrol_task_detail
+        return R.layout.electronic_patrol_activity_task_detail
     }
 
     override fun getViewModel(): ElectronicPatrolTaskListViewModel = taskViewModel
@@ -113,6 +113,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             checkIn.setClickListener(this@ElectronicPatrolTaskDetailActivity)
             assignTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
             acceptTask.setClickListener(this@ElectronicPatrolTaskDetailActivity)
+            listOf(filterAll, filterIng, filterDone).forEach { it.setClickListener(this@ElectronicPatrolTaskDetailActivity) }
             searchView = findViewById(R.id.searchView)
             searchView.observeSearchEvent {
                 refreshPoints()
@@ -121,13 +122,13 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.filterAll) {
+        if (v.id == R.id.mLLFilterAll) {
             filterType = -1
             updateFilterTabs()
-        } else if (v.id == R.id.filterIng) {
+        } else if (v.id == R.id.mLLFilterIng) {
             filterType = 0
             updateFilterTabs()
-        } else if (v.id == R.id.filterDone) {
+        } else if (v.id == R.id.mLLFilterDone) {
             filterType = 1
             updateFilterTabs()
         } else if (v.id == R.id.mTvAssignTask) {
@@ -136,7 +137,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             }
         } else if (v.id == R.id.mTvAcceptTask) {
             taskId?.let { _id ->
-                taskViewModel.refreshTask(_id)
+                taskViewModel.fetchTaskDetail(_id)
             }
         } else if (v.id == R.id.mTvTransfer) {
             taskId?.let {
@@ -293,7 +294,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
 
     private fun refreshDetail() {
         taskId?.let { _id ->
-            taskViewModel.fetchTaskDetail(_id)
+            taskViewModel.refreshTask(_id)
         }
     }
 

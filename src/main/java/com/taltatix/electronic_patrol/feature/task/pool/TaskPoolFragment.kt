@@ -99,12 +99,12 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
         // Rows without a taskId ignore button clicks.
         item.taskId?.let {
             when (view.id) {
-                R.id.tvClaimTask -> {
+                R.id.tv_accept_task -> {
                     DialogUtils.showSingleButtonDialog(requireContext(), "确定认领任务？"){
                         taskViewModel.fetchTaskDetail(it)
                     }
                 }
-                R.id.tvAssignTask -> {
+                R.id.tv_assign_task -> {
                     assignApplyTask(item)
                 }
                 else -> {}

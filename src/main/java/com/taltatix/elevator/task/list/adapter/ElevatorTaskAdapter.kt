@@ -15,7 +15,7 @@ import com.pelmeza.elevator.databinding.ElevatorTaskBinding
 import elevator.manage.ElevatorFormatter
 
 class ElevatorTaskAdapter : BaseQuickAdapter<ElevatorTaskResponse, BaseDataBindingHolder<ElevatorTaskBinding>>(
-    ElevatorRes.Layout2.taskItem, null
+    com.pelmeza.elevator.R.layout.elevator_task, null
 ) {
 
     /**

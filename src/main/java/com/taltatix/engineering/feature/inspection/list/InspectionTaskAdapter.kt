@@ -16,7 +16,7 @@ import com.pelmeza.basecore.ui.format.DurationFormatter
  * Binds one InspectionTaskResponse per row of item_inspection_task.
  */
 class InspectionTaskAdapter :
-    BaseQuickAdapter<InspectionTaskResponse, BaseDataBindingHolder<InspectionTaskBinding>>(R.layout.item_inspection_task) {
+    BaseQuickAdapter<InspectionTaskResponse, BaseDataBindingHolder<InspectionTaskBinding>>(R.layout.inspection_task) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(

@@ -105,6 +105,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
                 ivBack.setOnClickListener { onBackClicked(it) }
                 tvTransfer.setOnClickListener(this@InspectionTaskListActivity)
                 ivScan.setOnClickListener(this@InspectionTaskListActivity)
+                mClUnSubmitTask.setOnClickListener(this@InspectionTaskListActivity)
             }
         }
     }
@@ -243,7 +244,7 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.mCl_un_submit_task -> {
+            R.id.mClUnSubmitTask -> {
                 EngineerManageCacheTaskListActivity.start(this, taskType ?: "")
             }
 

@@ -45,7 +45,7 @@ open class ChooseMyContractsActivity : BindingActivity<SearchIncludeBinding>(), 
 
         supportFragmentManager
                 .beginTransaction()
-                .replace(HouseResources.Id.contentContainer, contactsFragment)
+                .replace(HouseResources.Id.frameLayout, contactsFragment)
                 .commit()
 
         mDataBind.searchLayout.setClickListener(this)

@@ -66,7 +66,7 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
     }
 
     override fun getLayoutId(): Int {
-        return AppResources.Layout2.activity_quality_correct_audit_detail
+        return AppResources.Layout2.ai_analysis_detail
     }
 
     override fun initData() {

@@ -49,7 +49,7 @@ class PointFilterDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mDataBind = DataBindingUtil.inflate(inflater, R.layout.point_group, container, false)
+        mDataBind = DataBindingUtil.inflate(inflater, R.layout.quality_point_group, container, false)
         mRootView = mDataBind.root
         return mRootView
     }

@@ -11,7 +11,7 @@ import com.taltatix.quality.entity.response.QualityPointBean
 import com.pelmeza.basecore.ext.setShapeBackground
 
 class QualityPointAdapter :
-    BaseQuickAdapter<QualityPointBean, BaseDataBindingHolder<PointStatusBinding>>(R.layout.item_quality_point) {
+    BaseQuickAdapter<QualityPointBean, BaseDataBindingHolder<PointStatusBinding>>(R.layout.point_status) {
 
     init {
         // Cancel, disable request and the reject-reason icon all report through the child-click

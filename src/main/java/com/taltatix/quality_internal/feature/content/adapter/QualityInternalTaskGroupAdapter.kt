@@ -18,7 +18,7 @@ class QualityInternalTaskGroupAdapter(
     val activity: Activity,
     val onChildItemClickAction: (QualityInternalTaskLineFormBean) -> Unit,
 ) : BaseQuickAdapter<QualityInternalTaskFormBean, BaseDataBindingHolder<LineListBinding>>(
-    AppResources.Layouts.itemTaskGroup, null
+    AppResources.LayoutIds.lineList, null
 ) {
 
     /**

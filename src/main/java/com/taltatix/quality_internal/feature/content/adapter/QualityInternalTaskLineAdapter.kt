@@ -12,7 +12,7 @@ import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineForm
  */
 class QualityInternalTaskLineAdapter :
     BaseQuickAdapter<QualityInternalTaskLineFormBean, BaseDataBindingHolder<InspectionItemBinding>>(
-        AppResources.Layouts.itemTaskLine, null
+        com.taltatix.quality_internal.R.layout.inspection_item_2, null
     ) {
     override fun convert(
         holder: BaseDataBindingHolder<InspectionItemBinding>,

@@ -40,7 +40,7 @@ class QualityInternalFormApplyRecordActivity : BindingActivity<FilterBinding>() 
     }
 
     override fun getLayoutId(): Int {
-        return QualityInternalR.layout.quality_internal_activity_form_apply_record
+        return QualityInternalR.layout.filter
     }
 
     override fun initView() {
@@ -122,7 +122,7 @@ class QualityInternalFormApplyRecordActivity : BindingActivity<FilterBinding>() 
                 onFilterViewClick(it)
             }
             filterFragment?.let {
-                supportFragmentManager.beginTransaction().replace(QualityInternalR.id.expand_menu, it).commit()
+                supportFragmentManager.beginTransaction().replace(QualityInternalR.id.mFilterFragment, it).commit()
             }
         }
     }

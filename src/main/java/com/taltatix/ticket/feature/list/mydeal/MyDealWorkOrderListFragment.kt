@@ -58,7 +58,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
 
     lateinit var mAdapter: WorkOrderOvertimeRecordAdapter
 
-    override fun getLayoutRes() = R.layout.refresh_list
+    override fun getLayoutRes() = R.layout.include_recyclerview
 
     override fun initView() {
         // These start from the arguments; setKeyword later replaces listType and

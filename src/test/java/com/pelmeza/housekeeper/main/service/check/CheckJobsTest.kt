@@ -13,6 +13,13 @@ import org.junit.Assert.assertTrue
 import com.pelmeza.housekeeper.main.service.check.task.detail.EditCheckTaskCheckItemActivity
 import com.pelmeza.housekeeper.main.service.check.checkplandetail.CheckPlanDetailActivity
 import com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity
+import com.pelmeza.housekeeper.main.service.check.task.detail.CheckTaskCheckItemDetailActivity
+import com.pelmeza.housekeeper.main.service.check.rectificationcheck.detail.RectificationCheckDetailActivity
+import com.pelmeza.housekeeper.main.service.check.dialog.InputConfirmDialog
+import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.taltatix.guanjia.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -155,5 +162,77 @@ class CheckJobsTest {
         submit(a)
         assertEquals("不能大于预设分值", TestBackend.latestToastText())
         assertTrue(server.requests.none { it.path.contains("check/task/item/submit") })
+    }
+
+    private val auditDetail = """{"taskItemId":"i1","content":"Fix hinge","correctedRequirement":"new hinge","correctedFeedback":"hinge replaced","correctedStatus":"1","checkUserName":"Zhao Lei","responsibleUserName":"Sun Li","originalScore":"10","score":"6","finalScore":"6","operationName":"","remark":""}"""
+
+    /** As the CORRECT_AUDIT list opens it: the row's click handler starts the detail with the row's item id. */
+    private fun openAuditDetail(): RectificationCheckDetailActivity {
+        val server = TestBackend.server
+        server.put("check/task/correct_select", """{"plans":[]}""")
+        server.put("check/task/correct_audit/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Broken gate","content":"Fix hinge","planName":"Spring walk","projectName":"North park","correctedStatus":"1"}],"total":1}""")
+        server.put("check/task/correct/i1", auditDetail)
+        val list = open("RectificationTaskCheckList2Activity")
+        TestBackend.waitUntil { count(list) >= 1 }
+        val rv = lists(list.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }
+        val adapter = rv.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, rv.getChildAt(0), 0)
+        val intent = shadowOf(list).nextStartedActivity
+        val a = Robolectric.buildActivity(RectificationCheckDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { shown(a).contains("hinge replaced") }
+        return a
+    }
+
+    @Test
+    fun rectificationAuditDetailShowsTheTaskAwaitingAudit() {
+        TestBackend.signIn()
+        val a = openAuditDetail()
+        assertTrue(shown(a).containsAll(listOf("Fix hinge", "new hinge", "6")))
+        // Status "1" (awaiting audit): the audit block is open, termination is not offered.
+        assertEquals("待审核", a.mDataBind.tvTaskState.text.toString())
+        assertTrue(a.mDataBind.tvTaskState.isEnabled)
+        assertEquals(View.VISIBLE, a.mDataBind.llPassOrReject.visibility)
+        assertEquals(View.GONE, a.mDataBind.tvTermination.visibility)
+    }
+
+    @Test
+    fun rejectingARectificationNeedsAReasonAndSendsIt() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct/reject", "{}")
+        val a = openAuditDetail()
+        a.mDataBind.tvOperatorReject.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is InputConfirmDialog } }
+        val d = a.supportFragmentManager.fragments.first { it is InputConfirmDialog } as InputConfirmDialog
+        d.mViewBinding.confirmText.performClick()
+        assertEquals(a.getString(R.string.check_please_input_reject_reason), TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.contains("correct/reject") })
+        d.mViewBinding.remarkInput.setInputText("photo missing")
+        d.mViewBinding.confirmText.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val body = server.requests.first { it.path.contains("check/task/correct/reject") }.body
+        assertTrue(body, body.contains("i1") && body.contains("photo missing"))
+    }
+
+    @Test
+    fun checkedItemOpensReadOnlyAndLeadsToItsRectification() {
+        val server = TestBackend.signIn()
+        val json = """{"taskItemId":"i1","taskId":"t1","businessName":"Lobby lights","content":"All lamps on","originalScore":"10","finalScore":"8","checkResult":"two lamps out","checkStatus":"2","corrected":true,"correctedRequirement":"replace lamps","deductRule":"1 per lamp"}"""
+        server.put("check/task/item", json)
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        // As the item list passes it: the whole item under "key_bean".
+        val bean = Gson().fromJson(json, CheckTaskCheckItemsResponse::class.java)
+        val a = Robolectric.buildActivity(CheckTaskCheckItemDetailActivity::class.java,
+            Intent(app, CheckTaskCheckItemDetailActivity::class.java).putExtra("key_bean", bean)).setup().get()
+        TestBackend.waitUntil { shown(a).contains("two lamps out") }
+        assertTrue(server.requests.any { it.path.contains("check/task/item") && it.query.contains("taskItemId=i1") })
+        assertTrue(shown(a).containsAll(listOf("replace lamps", "预设分值 10")))
+        // A corrected item offers its rectification from the title bar.
+        a.mDataBind.titleLayout.getTvRight().performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(RectificationCheckDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("i1", next.getStringExtra("key_id"))
+        a.mDataBind.tvBack.performClick()
+        assertTrue(a.isFinishing)
     }
 }

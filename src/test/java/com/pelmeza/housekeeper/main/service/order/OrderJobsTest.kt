@@ -66,7 +66,7 @@ class OrderJobsTest {
     @Test
     fun pickUpRemindSendsTheReminder() {
         val server = TestBackend.signIn()
-        server.put("yx/order/jd-scan", """{"jdDeliveryOrderId":"jd9","remind":[],"noRemind":[]}""")
+        server.put("yx/order/jd-scan", """{"jdDeliveryOrderId":"jd9","remind":[],"noRemind":[{"jdOrderId":"jd9","name":"Li Ming","mobile":"13900000001","notifyPickup":2,"items":[{"itemId":"g1","itemName":"Rice 5kg","itemNum":"1","itemPrice":"12.50","jdOrderId":"jd9"}]}]}""")
         server.put("yx/order/remind", "{}")
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.init(app)
@@ -74,6 +74,9 @@ class OrderJobsTest {
         val a = Robolectric.buildActivity(PickUpRemindActivity::class.java,
             Intent(app, PickUpRemindActivity::class.java).putExtra(PickUpRemindActivity.KEY_JD_ORDER_ID, "jd9")).setup().get()
         TestBackend.waitUntil { texts(a.window.decorView).contains("jd9") }
+        // A not-yet-reminded row: customer, partial-arrival notice.
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Li Ming 13900000001") }
+        assertTrue(texts(a.window.decorView).contains("部分到货"))
         a.findViewById<TextView>(R.id.mPickUpTv).performClick()
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.mPickUpTv).text == "已提醒取货" }
         assertTrue(server.requests.any { it.path.contains("yx/order/remind") && it.query.contains("jdDeliveryOrderId=jd9") })

@@ -60,6 +60,8 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding>
         mDataBind.rvFormBaseInfo.adapter = formInfoAdapter
 
         mDataBind.clApplyType.setRightText("申请删除")
+        mDataBind.clCommunityList.setOnClickListener(this)
+        mDataBind.tvSubmit.setOnClickListener(this)
         mDataBind.clApplyType.getRightTextView().setTextColor(ContextCompat.getColor(this, R.color.color_apply_del))
     }
 
@@ -73,7 +75,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding>
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.clCommunityList -> {
+            R.id.mClCommunityList -> {
                 localParam?.communityList?.let {
                     showCommunityPicker(it)
                 }

@@ -75,7 +75,7 @@ class QualityInternalFormApplyRecordDetailActivity : BindingActivity<ApplyDetail
     }
 
 
-    override fun getLayoutId() = R.layout.quality_internal_activity_form_apply_record_detail
+    override fun getLayoutId() = R.layout.quality_internal_apply_detail
 
     override fun initData() {
         super.initData()

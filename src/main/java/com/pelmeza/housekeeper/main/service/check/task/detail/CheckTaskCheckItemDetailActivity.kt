@@ -65,6 +65,7 @@ class CheckTaskCheckItemDetailActivity : BindingActivity<ActivityCheckTaskDetail
     override fun initView() {
         setTitle(getString(R.string.check_task_detail))
         mDataBind.titleLayout.getTvRight().setTextColor(ContextCompat.getColor(this, R.color.color_242424))
+        mDataBind.tvBack.setOnClickListener(this)
         with(mDataBind.rvPic) {
             // Four columns, so the nine-picture limit fills at most three rows.
             layoutManager = GridLayoutManager(this@CheckTaskCheckItemDetailActivity, 4)

@@ -1,0 +1,86 @@
+package com.pelmeza.housekeeper
+
+import android.content.Intent
+import android.widget.TextView
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.main.communication.contacts.house.EditHouseInfoActivity
+import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
+import com.taltatix.baseui.widget.CommTitleLayout
+import com.taltatix.guanjia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.TestBackend
+
+/** House info editing, opened as the house detail's base-info row opens it (house code). */
+@RunWith(RobolectricTestRunner::class)
+class HouseInfoEditTest {
+
+    @Before
+    fun start() {
+        TestBackend.signIn()
+        Settings.Account.menuTree = """[{"menuId":"9","name":"Edit house","code":"MD_HOUSE_UPDATE"}]"""
+        Settings.Account.globalDictionary = """{
+            "HOUSE_FORMAT":{"dictionaryId":"1","code":"HOUSE_FORMAT","name":"Format","items":[{"dictionaryItemId":"11","name":"Residence","value":"F1"}]},
+            "HOUSE_USAGE":{"dictionaryId":"2","code":"HOUSE_USAGE","name":"Usage","items":[{"dictionaryItemId":"21","name":"Own use","value":"U1"}]}}"""
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun openEditor(house: String): EditHouseInfoActivity {
+        // Sent as a whole envelope: the house's own "code" would otherwise be taken for the envelope's.
+        TestBackend.server.put("contacts/v2/house/h1", """{"result":true,"code":0,"message":"ok","data":$house}""")
+        val app = RuntimeEnvironment.getApplication()
+        val edit = Robolectric.buildActivity(EditHouseInfoActivity::class.java,
+            Intent(app, EditHouseInfoActivity::class.java).putExtra("houseCode", "h1")).setup().visible().get()
+        TestBackend.waitUntil { row(edit, R.id.mViewName).getContentViewText() == "101" }
+        edit.findViewById<CommTitleLayout>(R.id.mCommTitleLayout).getTvRight().performClick()
+        return edit
+    }
+
+    private fun row(edit: EditHouseInfoActivity, id: Int) = edit.findViewById<HouseSourceInputView>(id)
+
+    @Test
+    fun theFormShowsTheHouseAndSendsTheChangedArea() {
+        val server = TestBackend.server
+        server.put("contacts/v2/house/hid1", "true")
+        val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1",
+            "areaCover":"90","areaBilling":"88"}""")
+        assertEquals("Residence", row(edit, R.id.mHsivFormat).getContentViewText())
+        assertEquals("Own use", row(edit, R.id.mHsivUsage).getContentViewText())
+        assertEquals("88", row(edit, R.id.mViewAreaBilling).getContentViewText())
+
+        row(edit, R.id.mViewAreaBilling).getContentView().text = "99"
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path == "/contacts/v2/house/hid1" } }
+        val sent = server.requests.first { it.method == "PUT" }.body.replace(" ", "")
+        assertTrue(sent, listOf("\"areaBilling\":\"99\"", "\"areaCover\":\"90\"", "\"name\":\"101\"", "\"format\":\"F1\"", "\"usage\":\"U1\"")
+            .all { sent.contains(it) })
+        TestBackend.waitUntil { edit.isFinishing }
+        assertEquals("成功", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun aFormMissingARequiredAreaOrTheSaleDateOfASoldHouseIsRefused() {
+        val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1",
+            "areaCover":"90","saleStatus":"sold"}""")
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { true }
+        assertEquals("请输入计费面积", TestBackend.latestToastText())
+
+        row(edit, R.id.mViewAreaBilling).getContentView().text = "88"
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { true }
+        assertEquals("已销售，请选择销售日期", TestBackend.latestToastText())
+        assertTrue(TestBackend.server.requests.none { it.method == "PUT" })
+    }
+}

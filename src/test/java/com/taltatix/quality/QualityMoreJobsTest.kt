@@ -1,0 +1,128 @@
+package com.taltatix.quality
+
+import android.app.Activity
+import android.content.Intent
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Quality correction screens, opened through their routes, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class QualityMoreJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun open(path: String, map: Map<String, Any>? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        RouterUtils.navigate(app, path, "quality", map)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    private val task = """{"taskItemId":"c1","taskNo":"ZG-501","pointName":"Lobby","standardItemText":"Floor clean",
+        "correctStatus":"1","projectName":"Garden Court"}"""
+
+    @Test
+    fun correctAuditListShowsTheCorrections() {
+        val server = TestBackend.signIn()
+        server.put("quality/correct_task/page", """{"rows":[$task],"total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open("QualityCorrectAuditListActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).any { "ZG-501" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("quality/correct_task/page") })
+    }
+
+    @Test
+    fun correctAuditDetailShowsTheTask() {
+        val server = TestBackend.signIn()
+        server.put("quality/correct_task/c1", task)
+        // As the audit list opens it: the correction's item id under "key_id".
+        val a = open("QualityCorrectAuditDetailActivity", mapOf("key_id" to "c1"))
+        TestBackend.waitUntil { texts(a.window.decorView).any { "ZG-501" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("quality/correct_task/c1") })
+    }
+
+    @Test
+    fun taskListShowsTheChecks() {
+        val server = TestBackend.signIn()
+        server.put("quality/task/page", """{"rows":[{"taskId":"t1","taskNo":"PZ-301","planName":"Weekly check","taskStatus":"1"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open("QualityTaskListActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).any { "PZ-301" in it } }
+    }
+
+    @Test
+    fun pointManageListsThePoints() {
+        val server = TestBackend.signIn()
+        // The points load once the user's projects are known.
+        server.put("project", """[{"projectId":"p1","projectName":"Garden Court"}]""")
+        server.put("quality/point/page", """{"rows":[{"pointId":"p1","pointName":"East gate","fullAddress":"Block 1 gate","enabled":true}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = open("QualityPointManageActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).any { "East gate" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("quality/point/page") })
+    }
+
+    @Test
+    fun taskContentShowsTheTaskAndItsCorrections() {
+        val server = TestBackend.signIn()
+        server.put("quality/v2/t1", """{"taskId":"t1","taskNo":"PZ-302","planName":"Daily round","taskStatus":"2","correctTaskCount":2}""")
+        // As the task list opens it: the task id under "key_id".
+        val a = open("QualityTaskContentActivity", mapOf("key_id" to "t1"))
+        TestBackend.waitUntil { texts(a.window.decorView).contains("查看整改(2)") }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { "PZ-302" in it })
+    }
+
+    @Test
+    fun confirmCorrectInfoRefusesConfirmWithoutACorrectUser() {
+        TestBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val intent = Intent(app, com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java)
+            .putExtra("KEY_PROJECT_ID", "pr1").putExtra("key_id", "t1")
+        val a = Robolectric.buildActivity(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java, intent).setup().get()
+        a.findViewById<android.view.View>(com.taltatix.quality.R.id.correct_confirm).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请选择整改人员" }
+    }
+
+    @Test
+    fun confirmCorrectInfoSendsTheCorrectTasks() {
+        val server = TestBackend.signIn()
+        server.put("quality/correct_task", """{"result":true,"code":"200","data":null}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val item = com.taltatix.quality.entity.response.QualityTaskStandardItemBean("i1", null, null, null, true,
+            "Clean floor", "Hygiene", null, null, "pt1", "5", "5")
+        val line = com.taltatix.quality.entity.response.QualityTaskLineBean().apply { staffId = "s1"; staffName = "Lin"; staffPhone = "139" }
+        val intent = Intent(app, com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java)
+            .putExtra("KEY_PROJECT_ID", "pr1").putExtra("key_id", "t1")
+            .putExtra("key_item_list", arrayListOf(item)).putExtra("KEY_LINE_BEAN", line)
+        val a = Robolectric.buildActivity(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java, intent).setup().get()
+        // The user/deadline row opens the dialog; pick the deadline and confirm it, then confirm the screen.
+        a.findViewById<android.view.View>(com.taltatix.quality.R.id.Q7).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog } }
+        val dialog = a.supportFragmentManager.fragments.first { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog }
+        dialog.requireView().findViewById<android.view.View>(com.taltatix.quality.R.id.mLLCorrectDateLimit).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text == "确定") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(picker.window!!.decorView)!!.performClick()
+        dialog.requireView().findViewById<android.view.View>(com.taltatix.quality.R.id.mTvConfirm).performClick()
+        a.findViewById<android.view.View>(com.taltatix.quality.R.id.correct_confirm).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }
+        assertTrue(server.requests.first { it.path.endsWith("quality/correct_task") }.body.contains("i1"))
+    }
+}
