@@ -426,6 +426,12 @@ def main():
             note('skipped', '%s (%s): name not a file name, not in gen_layouts.renames and no layout alias' % (ln, impl))
             continue
         file_impl[f] = impl
+    # a layout that the code names, claimed by a binding left out of the build, goes to the built
+    # binding that lost it (gen_layouts gave that one a file of its own name, not written)
+    for ln, alt, loser, why in g.RENAMES:
+        if why == 'conflict' and alt not in files and file_impl.get(alt) == loser and \
+                ln in file_impl and impl_ok(file_impl[ln]) and not impl_ok(loser):
+            file_impl[ln] = file_impl.pop(alt)
     for alias, src, bcls in include_aliases():
         sf = src if src in file_impl else lower.get(src)
         if sf not in file_impl:

@@ -1,13 +1,20 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import apiserver.ApiServer
 import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.router.RouterUtils
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -68,5 +75,45 @@ object TestBackend {
             WorkManager.initialize(RuntimeEnvironment.getApplication(),
                 Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         }
+    }
+
+    /** The app's init, as after the privacy consent at start: it starts Koin and the router. */
+    private fun initApp() {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+    }
+
+    /** Opens the screen of [path] in [module] the way the service tab's tiles do. */
+    fun openRoute(path: String, module: String, map: Map<String, Any>? = null): Activity {
+        initApp()
+        val app = RuntimeEnvironment.getApplication()
+        RouterUtils.navigate(app, path, module, map)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Opens [cls] with the extras its caller passes. */
+    fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+        initApp()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
+    }
+
+    /** Every list under [v], depth first. */
+    fun lists(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The rows of every list under [v]. */
+    fun rows(v: View): Int = lists(v).sumOf { it.adapter?.itemCount ?: 0 }
+
+    /** Lays [v] out at a fixed size, as the generated layouts may leave a list no height. */
+    fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 5000)
     }
 }

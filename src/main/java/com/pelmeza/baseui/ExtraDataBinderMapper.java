@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 22, checks the root view's tag, and builds the matching binding.
+ * to 23, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -53,18 +53,20 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCH = 17;
 
-  private static final int LAYOUT_TAKEPIC = 18;
+  private static final int LAYOUT_SEARCHBAR = 18;
 
-  private static final int LAYOUT_USERPORTRAITITEM = 19;
+  private static final int LAYOUT_TAKEPIC = 19;
 
-  private static final int LAYOUT_VALIDDATEUSERINFO = 20;
+  private static final int LAYOUT_USERPORTRAITITEM = 20;
 
-  private static final int LAYOUT_WORKORDERAPPLY = 21;
+  private static final int LAYOUT_VALIDDATEUSERINFO = 21;
 
-  private static final int LAYOUT_Z = 22;
+  private static final int LAYOUT_WORKORDERAPPLY = 22;
+
+  private static final int LAYOUT_Z = 23;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_list_content, LAYOUT_BASELISTCONTENT);
@@ -91,6 +93,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.P1, LAYOUT_P1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.portrait_name, LAYOUT_PORTRAITNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search, LAYOUT_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.take_pic, LAYOUT_TAKEPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.user_portrait_item, LAYOUT_USERPORTRAITITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.valid_date_user_info, LAYOUT_VALIDDATEUSERINFO);
@@ -211,6 +214,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SearchBarBinding2Impl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_TAKEPIC: {
           if ("layout/take_pic_0".equals(tag)) {
             return new com.pelmeza.baseui.binding.ImageCardBinding(bindingComponent, view);
@@ -293,7 +302,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/base_list_content_0", com.taltatix.guanjia.R.layout.base_list_content);
@@ -313,6 +322,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/p1_0", com.taltatix.guanjia.R.layout.p1);
       sKeys.put("layout/portrait_name_0", com.taltatix.guanjia.R.layout.portrait_name);
       sKeys.put("layout/search_0", com.taltatix.guanjia.R.layout.search);
+      sKeys.put("layout/search_bar_0", com.taltatix.guanjia.R.layout.search_bar);
       sKeys.put("layout/take_pic_0", com.taltatix.guanjia.R.layout.take_pic);
       sKeys.put("layout/user_portrait_item_0", com.taltatix.guanjia.R.layout.user_portrait_item);
       sKeys.put("layout/valid_date_user_info_0", com.taltatix.guanjia.R.layout.valid_date_user_info);

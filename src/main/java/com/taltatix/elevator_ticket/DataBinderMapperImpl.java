@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 40, checks the root view's tag, and builds the matching binding.
+ * to 41, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -40,66 +40,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTACTITEM = 11;
 
-  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 12;
+  private static final int LAYOUT_ELEVATORTICKETADD = 12;
 
-  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 13;
+  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 13;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 14;
+  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 14;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 15;
+  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 15;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 16;
+  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 16;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 17;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 17;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 18;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 18;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 19;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 19;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 20;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 20;
 
-  private static final int LAYOUT_ELEVATORTICKETSEARCH = 21;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 21;
 
-  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 22;
+  private static final int LAYOUT_ELEVATORTICKETSEARCH = 22;
 
-  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 23;
+  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 23;
 
-  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 24;
+  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 24;
 
-  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 25;
+  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 25;
 
-  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 26;
+  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 26;
 
-  private static final int LAYOUT_MYDEALDETAIL = 27;
+  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 27;
 
-  private static final int LAYOUT_MYSTARTAPPROVAL = 28;
+  private static final int LAYOUT_MYDEALDETAIL = 28;
 
-  private static final int LAYOUT_N1 = 29;
+  private static final int LAYOUT_MYSTARTAPPROVAL = 29;
 
-  private static final int LAYOUT_OPERATORBAR = 30;
+  private static final int LAYOUT_N1 = 30;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 31;
+  private static final int LAYOUT_OPERATORBAR = 31;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 32;
+  private static final int LAYOUT_REPORTDIALOG2 = 32;
 
-  private static final int LAYOUT_TICKETRESERVE = 33;
+  private static final int LAYOUT_SYNCEQUIPMENT = 33;
 
-  private static final int LAYOUT_WORKORDERCHECK = 34;
+  private static final int LAYOUT_TICKETRESERVE = 34;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 35;
+  private static final int LAYOUT_WORKORDERCHECK = 35;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 36;
+  private static final int LAYOUT_WORKORDERDETAIL = 36;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 37;
+  private static final int LAYOUT_WORKORDERDONE2 = 37;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 38;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 38;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 39;
+  private static final int LAYOUT_WORKORDERQUESTION = 39;
 
-  private static final int LAYOUT_Z1 = 40;
+  private static final int LAYOUT_WORKORDERSUBMIT = 40;
+
+  private static final int LAYOUT_Z1 = 41;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -116,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item, LAYOUT_CHECKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.close_tip, LAYOUT_CLOSETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.contact_item, LAYOUT_CONTACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_add, LAYOUT_ELEVATORTICKETADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form, LAYOUT_ELEVATORTICKETELEVATORFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply2, LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER);
@@ -228,6 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.elevator_ticket.databinding.DealApprovalItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for contact_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEVATORTICKETADD: {
+          if ("layout/elevator_ticket_add_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.ElevatorTicketAddBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for elevator_ticket_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEVATORTICKETELEVATORFORM: {
           if ("layout/elevator_ticket_elevator_form_0".equals(tag)) {
@@ -462,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -476,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/check_item_0", com.taltatix.guanjia.R.layout.check_item);
       sKeys.put("layout/close_tip_0", com.taltatix.guanjia.R.layout.close_tip);
       sKeys.put("layout/contact_item_0", com.taltatix.guanjia.R.layout.contact_item);
+      sKeys.put("layout/elevator_ticket_add_0", com.taltatix.guanjia.R.layout.elevator_ticket_add);
       sKeys.put("layout/elevator_ticket_elevator_form_0", com.taltatix.guanjia.R.layout.elevator_ticket_elevator_form);
       sKeys.put("layout/elevator_ticket_fragment_apply_work_order_0", com.taltatix.guanjia.R.layout.elevator_ticket_fragment_apply_work_order);
       sKeys.put("layout/elevator_ticket_item_inspection_task_check_item_other_0", com.taltatix.guanjia.R.layout.elevator_ticket_item_inspection_task_check_item_other);

@@ -55,7 +55,7 @@ public final class ResourceIds {
         public static final int fee_amount = com.taltatix.guanjia.R.layout.fee_called_fee_item_pay_record;
         public static final int fee_called_amount = com.taltatix.guanjia.R.layout.fee_called_fee_item_pay_record;
         public static final int fee_called_check_dialog = com.taltatix.guanjia.R.layout.fee_called_dialog_house_bill_detail_choose_duration;
-        public static final int fee_called_fee_detail = com.taltatix.guanjia.R.layout.fee_called_fee_detail;
+        public static final int fee_called_fee_detail = com.taltatix.guanjia.R.layout.fee_called_item_property_fee_house_called_detail;
         public static final int fee_called_fee_detail_info_layout = com.taltatix.guanjia.R.layout.fee_called_item_property_called_fee_history;
         public static final int fee_called_fee_item = com.taltatix.guanjia.R.layout.fee_called_fee_item;
         public static final int fee_called_house_fee_base = com.taltatix.guanjia.R.layout.fee_called_fragment_property_fee_detail_recyclerview;
@@ -102,7 +102,7 @@ public final class ResourceIds {
         public static final int layoutEmpty = com.taltatix.guanjia.R.layout.layoutEmpty;
         public static final int layout_empty_view = com.taltatix.guanjia.R.layout.layout_empty_view;
         public static final int propertyFeeOrderDetail = com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_order_detail;
-        public static final int provisionalChargeFeeItem = com.taltatix.guanjia.R.layout.provisionalChargeFeeItem;
+        public static final int provisionalChargeFeeItem = com.taltatix.guanjia.R.layout.fee_called_item_provisional_charge_fee_item;
         public static final int relationTip = com.taltatix.guanjia.R.layout.fee_called_layout_property_fee_linked_house_bottom;
         public static final int search_bar = com.taltatix.guanjia.R.layout.search_bar;
         public static final int year_picker = com.taltatix.guanjia.R.layout.fee_called_item_property_fee_detail_by_date_year;

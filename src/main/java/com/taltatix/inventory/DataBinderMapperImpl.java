@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 42, checks the root view's tag, and builds the matching binding.
+ * to 44, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_A1 = 1;
@@ -64,46 +64,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INVENTORYSEARCHBAR = 23;
 
-  private static final int LAYOUT_ITEMINSTOCKLIST = 24;
+  private static final int LAYOUT_INVENTORYTASK = 24;
 
-  private static final int LAYOUT_ITEMMATERIALLIST = 25;
+  private static final int LAYOUT_ITEMINSTOCKLIST = 25;
 
-  private static final int LAYOUT_ITEMPRICE = 26;
+  private static final int LAYOUT_ITEMMATERIALLIST = 26;
 
-  private static final int LAYOUT_K1 = 27;
+  private static final int LAYOUT_ITEMPRICE = 27;
 
-  private static final int LAYOUT_MATERIALDETAIL = 28;
+  private static final int LAYOUT_K1 = 28;
 
-  private static final int LAYOUT_ORDEREDIT = 29;
+  private static final int LAYOUT_MATERIALDETAIL = 29;
 
-  private static final int LAYOUT_PICUPLOAD = 30;
+  private static final int LAYOUT_NAMEVALUEITEM = 30;
 
-  private static final int LAYOUT_PRODUCTFORM = 31;
+  private static final int LAYOUT_ORDEREDIT = 31;
 
-  private static final int LAYOUT_PURCHASEORDERLIST = 32;
+  private static final int LAYOUT_PICUPLOAD = 32;
 
-  private static final int LAYOUT_SALEGOODSITEM = 33;
+  private static final int LAYOUT_PRODUCTFORM = 33;
 
-  private static final int LAYOUT_SEARCHTITLE2 = 34;
+  private static final int LAYOUT_PURCHASEORDERLIST = 34;
 
-  private static final int LAYOUT_SETTINGFORM = 35;
+  private static final int LAYOUT_SALEGOODSITEM = 35;
 
-  private static final int LAYOUT_STOCKLIST = 36;
+  private static final int LAYOUT_SEARCHTITLE2 = 36;
 
-  private static final int LAYOUT_SUPPLIERDETAIL = 37;
+  private static final int LAYOUT_SETTINGFORM = 37;
 
-  private static final int LAYOUT_TAGITEM = 38;
+  private static final int LAYOUT_STOCKLIST = 38;
 
-  private static final int LAYOUT_TITLEFRAME = 39;
+  private static final int LAYOUT_SUPPLIERDETAIL = 39;
 
-  private static final int LAYOUT_TITLESEARCH = 40;
+  private static final int LAYOUT_TAGITEM = 40;
 
-  private static final int LAYOUT_VIEWPAGER = 41;
+  private static final int LAYOUT_TITLEFRAME = 41;
 
-  private static final int LAYOUT_X1 = 42;
+  private static final int LAYOUT_TITLESEARCH = 42;
+
+  private static final int LAYOUT_VIEWPAGER = 43;
+
+  private static final int LAYOUT_X1 = 44;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.a1, LAYOUT_A1);
@@ -141,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryMaterialItemLayout, LAYOUT_INVENTORYMATERIALITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_n1, LAYOUT_INVENTORYN1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_search_bar, LAYOUT_INVENTORYSEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventory_task, LAYOUT_INVENTORYTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inventoryTask, LAYOUT_INVENTORYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_in_stock_list, LAYOUT_ITEMINSTOCKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_material_list, LAYOUT_ITEMMATERIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.materialListItem, LAYOUT_ITEMMATERIALLIST);
@@ -150,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.asset_detail, LAYOUT_K1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.material_detail, LAYOUT_MATERIALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.materialDetail, LAYOUT_MATERIALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.name_value_item, LAYOUT_NAMEVALUEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.nameValueItem, LAYOUT_NAMEVALUEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_edit, LAYOUT_ORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.add_in_stock, LAYOUT_ORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.pic_upload, LAYOUT_PICUPLOAD);
@@ -163,7 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.supplier_detail, LAYOUT_SUPPLIERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.supplierDetail, LAYOUT_SUPPLIERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tag_item, LAYOUT_TAGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tagItem, LAYOUT_TAGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_frame, LAYOUT_TITLEFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_search, LAYOUT_TITLESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.view_pager, LAYOUT_VIEWPAGER);
@@ -319,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inventory_search_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_INVENTORYTASK: {
+          if ("layout/inventory_task_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.InventoryTaskBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inventory_task is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINSTOCKLIST: {
           if ("layout/item_in_stock_list_0".equals(tag)) {
             return new com.taltatix.inventory.databinding.ItemInStockListBindingImpl(bindingComponent, view);
@@ -348,6 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.inventory.databinding.MaterialDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for material_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAMEVALUEITEM: {
+          if ("layout/name_value_item_0".equals(tag)) {
+            return new com.taltatix.inventory.databinding.ItemNameValueBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for name_value_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDEREDIT: {
           if ("layout/order_edit_0".equals(tag)) {
@@ -488,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/a1_0", com.taltatix.guanjia.R.layout.a1);
@@ -514,11 +533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inventory_material_item_layout_0", com.taltatix.guanjia.R.layout.inventory_material_item_layout);
       sKeys.put("layout/inventory_n1_0", com.taltatix.guanjia.R.layout.inventory_n1);
       sKeys.put("layout/inventory_search_bar_0", com.taltatix.guanjia.R.layout.inventory_search_bar);
+      sKeys.put("layout/inventory_task_0", com.taltatix.guanjia.R.layout.inventory_task);
       sKeys.put("layout/item_in_stock_list_0", com.taltatix.guanjia.R.layout.item_in_stock_list);
       sKeys.put("layout/item_material_list_0", com.taltatix.guanjia.R.layout.item_material_list);
       sKeys.put("layout/item_price_0", com.taltatix.guanjia.R.layout.item_price);
       sKeys.put("layout/k1_0", com.taltatix.guanjia.R.layout.k1);
       sKeys.put("layout/material_detail_0", com.taltatix.guanjia.R.layout.material_detail);
+      sKeys.put("layout/name_value_item_0", com.taltatix.guanjia.R.layout.name_value_item);
       sKeys.put("layout/order_edit_0", com.taltatix.guanjia.R.layout.order_edit);
       sKeys.put("layout/pic_upload_0", com.taltatix.guanjia.R.layout.pic_upload);
       sKeys.put("layout/product_form_0", com.taltatix.guanjia.R.layout.product_form);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 48, checks the root view's tag, and builds the matching binding.
+ * to 49, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPROVALCOMMENTDIALOG = 1;
@@ -98,24 +98,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKORDERAPPROVALITEM = 40;
 
-  private static final int LAYOUT_WORKORDERDONE = 41;
+  private static final int LAYOUT_WORKORDERDISPATCH = 41;
 
-  private static final int LAYOUT_WORKORDERLOCATION = 42;
+  private static final int LAYOUT_WORKORDERDONE = 42;
 
-  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 43;
+  private static final int LAYOUT_WORKORDERLOCATION = 43;
 
-  private static final int LAYOUT_WORKORDERPIC = 44;
+  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 44;
 
-  private static final int LAYOUT_WORKORDERRECORD = 45;
+  private static final int LAYOUT_WORKORDERPIC = 45;
 
-  private static final int LAYOUT_WORKORDERTYPE = 46;
+  private static final int LAYOUT_WORKORDERRECORD = 46;
 
-  private static final int LAYOUT_WORKTIMECOMPLAIN = 47;
+  private static final int LAYOUT_WORKORDERTYPE = 47;
 
-  private static final int LAYOUT_WORKTIMEDURATION = 48;
+  private static final int LAYOUT_WORKTIMECOMPLAIN = 48;
+
+  private static final int LAYOUT_WORKTIMEDURATION = 49;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_comment_dialog, LAYOUT_APPROVALCOMMENTDIALOG);
@@ -159,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_dialog2, LAYOUT_WORKORDERAPPLYDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_done, LAYOUT_WORKORDERAPPLYDONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_approval_item, LAYOUT_WORKORDERAPPROVALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_dispatch, LAYOUT_WORKORDERDISPATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_done, LAYOUT_WORKORDERDONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_location, LAYOUT_WORKORDERLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_maintenance_apply, LAYOUT_WORKORDERMAINTENANCEAPPLY);
@@ -418,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for work_order_approval_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_WORKORDERDISPATCH: {
+          if ("layout/work_order_dispatch_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderDispatchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for work_order_dispatch is invalid. Received: " + tag);
+        }
         case  LAYOUT_WORKORDERDONE: {
           if ("layout/work_order_done_0".equals(tag)) {
             return new com.taltatix.ticket.databinding.WorkOrderRemarkBinding(bindingComponent, view);
@@ -529,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/approval_comment_dialog_0", com.taltatix.guanjia.R.layout.approval_comment_dialog);
@@ -572,6 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/work_order_apply_dialog2_0", com.taltatix.guanjia.R.layout.work_order_apply_dialog2);
       sKeys.put("layout/work_order_apply_done_0", com.taltatix.guanjia.R.layout.work_order_apply_done);
       sKeys.put("layout/work_order_approval_item_0", com.taltatix.guanjia.R.layout.work_order_approval_item);
+      sKeys.put("layout/work_order_dispatch_0", com.taltatix.guanjia.R.layout.work_order_dispatch);
       sKeys.put("layout/work_order_done_0", com.taltatix.guanjia.R.layout.work_order_done);
       sKeys.put("layout/work_order_location_0", com.taltatix.guanjia.R.layout.work_order_location);
       sKeys.put("layout/work_order_maintenance_apply_0", com.taltatix.guanjia.R.layout.work_order_maintenance_apply);

@@ -1,12 +1,9 @@
 package com.taltatix.birthday_wish
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
 import com.google.gson.Gson
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
 import com.taltatix.birthday_wish.feature.list.BirthdayWishTaskListActivity
@@ -16,13 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.rows
+import start.TestBackend.open
 import start.TestBackend.texts
 
 /** Birthday wish jobs, each opened as its route opens it, against the backend stand-in. */
@@ -31,18 +28,6 @@ class BirthdayWishJobsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
 
     @Test
     fun taskListShowsResidentsWithBirthdays() {
@@ -132,5 +117,63 @@ class BirthdayWishJobsTest {
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.first { it.path.endsWith("blessing/task/revoke") }
         assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("staffId=s1"))
+    }
+
+    private val applications = """{"rows":[{"taskId":"7","number":"BW-007","userName":"Zhang San","houseDisplayName":"Block 1-101",
+        "staffName":"Wu","cancelApplyTime":"2024-05-01 10:00","approvalStatus":"0"}],"total":1,"limit":10,"pages":1,"current":1}"""
+
+    @Test
+    fun approvalListShowsTheApplicationsToApprove() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/page", applications)
+        // As the BLESSING_AUDIT tile opens it; the first tab holds the pending applications.
+        val a = TestBackend.openRoute("BirthdayWishCancelApprovalListActivity", "birthday_wish")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("BW-007") }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("Zhang San", "Block 1-101", "Wu")))
+        assertTrue(server.requests.any { it.path.endsWith("blessing/task/page") && it.body.contains("\"approvalStatus\":\"0\"") })
+    }
+
+    @Test
+    fun cancelRecordRowOpensItsApplication() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/audit/page", applications)
+        // As the BLESSING_APPLY_RECORD tile opens it.
+        val a = TestBackend.openRoute("BirthdayWishCancelRecordListActivity", "birthday_wish")
+        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        val list = findList(a.window.decorView)!!
+        TestBackend.layOut(list)
+        assertTrue(texts(list).contains("Zhang San"))
+        list.getChildAt(0).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("BirthdayWishCancelApplyDetailActivity"))
+        assertEquals("7", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun editWishShowsTheTemplatesAndItsFooterLeadsToTheCancelRequest() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/detail/7", """{"taskId":"7","userName":"Zhang San","taskStatus":"0"}""")
+        server.put("blessing/template/list", """[{"templateId":"tp1","templateName":"Warm wishes","blessingContent":"Happy birthday","isOnlyText":true}]""")
+        // As a pending task row opens it: the task id under "key_id".
+        val a = TestBackend.openRoute("BirthdayWishEditWishActivity", "birthday_wish", mapOf("key_id" to "7"))
+        val templates = a.findViewById<RecyclerView>(R.id.mRvTemplates)
+        TestBackend.waitUntil { (templates.adapter?.itemCount ?: 0) == 1 }
+        TestBackend.layOut(templates)
+        assertTrue(texts(templates).containsAll(listOf("Warm wishes", "Happy birthday")))
+        // The system templates tab asks for owner type 1.
+        assertTrue(server.requests.any { it.path.endsWith("blessing/template/list") && it.query.contains("ownerType=1") })
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mLlFooter).visibility)
+        a.findViewById<View>(R.id.mTvFooterCancel).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("BirthdayWishCancelApplyActivity"))
+        assertEquals("7", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun editWishWithoutATaskIdCloses() {
+        TestBackend.signIn()
+        val a = open(com.taltatix.birthday_wish.feature.edit.BirthdayWishEditWishActivity::class.java)
+        TestBackend.waitUntil { TestBackend.latestToastText() == "参数错误" }
+        assertTrue(a.isFinishing)
     }
 }

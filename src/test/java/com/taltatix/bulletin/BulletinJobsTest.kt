@@ -1,42 +1,24 @@
 package com.taltatix.bulletin
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import com.taltatix.bulletin.feature.detail.InformationBulletinDetailActivity
-import com.xiaojinzi.component.impl.RouterCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.rows
+import start.TestBackend.open
 import start.TestBackend.texts
 
 /** Information bulletin jobs, each opened as the app opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BulletinJobsTest {
 
-    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
+    @org.junit.After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Test
     fun detailOpenedFromMessageShowsBulletin() {
@@ -57,13 +39,7 @@ class BulletinJobsTest {
         server.put("information/bulletin/report/page", """{"rows":[{"bulletinId":"b1","eventName":"Lift stuck","firstCategoryName":"Facilities","createdAt":"2024-05-02"},
             {"bulletinId":"b2","eventName":"Gate broken","createdAt":"2024-05-03"}],"total":2}""")
         // As the service grid opens it: route "bulletin/MyInformationBulletinListActivity".
-        val app = RuntimeEnvironment.getApplication()
-        if (RouterCenter.getInstance().getRouterBean("bulletin/MyInformationBulletinListActivity") == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, "MyInformationBulletinListActivity", "bulletin")
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin")
         TestBackend.waitUntil { texts(a.window.decorView).any { "Lift stuck" in it } }
         assertTrue(texts(a.window.decorView).any { "Gate broken" in it })
         assertTrue(server.requests.any { it.path.endsWith("information/bulletin/report/page") })
@@ -84,5 +60,63 @@ class BulletinJobsTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("information/bulletin/trend") } }
         val sent = server.requests.first { it.path.endsWith("information/bulletin/trend") }.body
         assertTrue(sent, sent.contains("\"bulletinId\":\"n1\"") && sent.contains("Fixed by noon") && sent.contains("\"type\":\"2\""))
+    }
+
+    @Test
+    fun publishFormSendsWhatWasTyped() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.appProjectList = ""
+        server.put("project", """[{"projectId":"p1","projectName":"Garden","name":"Garden"}]""")
+        server.put("information/bulletin/category/list", """[{"categoryId":"c1","categoryName":"Facilities",
+            "children":[{"categoryId":"c11","categoryName":"Water","remark":"Pipes and supply"}]}]""")
+        server.put("information/bulletin/receiver/list", """[{"staffId":"s2","staffName":"Zhou","type":0}]""")
+        server.put("information/bulletin/exist", "false")
+        server.put("information/bulletin", "true")
+        // As the bulletin list's add button opens it.
+        val a = TestBackend.openRoute("EditInformationBulletinActivity", "bulletin") as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Garden" in it } }
+        // The type row opens the two-level picker; the child picked comes back to the form.
+        a.findViewById<View>(R.id.mLayoutChooseType).performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        val chooser = org.robolectric.Robolectric.buildActivity(
+            com.taltatix.bulletin.feature.edit.type.InformationBulletinTypeChooseActivity::class.java, pick.intent).setup().get()
+        TestBackend.waitUntil { rows(chooser.window.decorView) == 2 }
+        TestBackend.layOut(chooser.window.decorView)
+        chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_type_2).getChildAt(0).performClick()
+        shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+        TestBackend.waitUntil { texts(a.window.decorView).contains("分类说明：Pipes and supply") }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("bulletin/receiver/list") } }
+        // The event name row opens its dialog; the name typed is confirmed.
+        a.findViewById<View>(R.id.mLayoutEventName).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.bulletin.feature.edit.dialog.EventNameDialog && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.first { it is com.taltatix.bulletin.feature.edit.dialog.EventNameDialog }.requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.mEtEventName).setText("water outage")
+        dialog.findViewById<View>(R.id.mTvConfirm).performClick()
+        a.findViewById<android.widget.EditText>(R.id.mEtInfoContent).setText("Pipe burst at block 4")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("关于Gardenwater outage的信息报送") }
+        a.findViewById<View>(R.id.mTagMainSend).let { TestBackend.waitUntil { (it as com.zhy.view.flowlayout.TagFlowLayout).adapter?.count == 1 } }
+        androidx.databinding.DataBindingUtil.getBinding<com.taltatix.bulletin.databinding.BulletinEditBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("information/bulletin") }.body
+        assertTrue(sent, listOf("\"projectId\":\"p1\"", "\"firstCategoryId\":\"c1\"", "\"secondCategoryId\":\"c11\"",
+            "关于Gardenwater outage的信息报送", "Pipe burst at block 4").all { it in sent })
+        assertTrue(server.requests.any { it.path.endsWith("information/bulletin/exist") })
+    }
+
+    @Test
+    fun listTabAndSearchAreSent() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/count", """{"mainSendCount":2,"copySendCount":0,"doingCount":5,"finishCount":1}""")
+        server.put("information/bulletin/report/page", """{"rows":[],"total":0}""")
+        val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin")
+        // The first tab shows its count from report/count.
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).containsAll(listOf("2", "主送")) }
+        a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"type\":\"3\"") } }
+        val search = a.findViewById<android.widget.EditText>(R.id.mEtSearch)
+        search.setText("lift")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"keyWords\":\"lift\"") && it.body.contains("\"type\":\"3\"") } }
     }
 }

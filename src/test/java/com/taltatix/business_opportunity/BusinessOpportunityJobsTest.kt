@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.config.Settings
@@ -41,12 +40,8 @@ class BusinessOpportunityJobsTest {
     fun tearDown() = stopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        // As after the privacy consent at start: the app's init starts Koin and registers the route hosts.
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         TestBackend.startWorkManager()
-        RouterUtils.navigate(app, path, "business_opportunity", map)
-        return start(shadowOf(app).nextStartedActivity)
+        return TestBackend.openRoute(path, "business_opportunity", map)
     }
 
     private fun start(intent: Intent): Activity {
@@ -55,8 +50,7 @@ class BusinessOpportunityJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun list(v: View): RecyclerView? = if (v is RecyclerView && v.adapter != null) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+    private fun list(v: View): RecyclerView? = TestBackend.lists(v).firstOrNull { it.adapter != null }
 
     @Test
     fun opportunityListShowsRows() {
@@ -124,6 +118,19 @@ class BusinessOpportunityJobsTest {
         TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("850") })
+    }
+
+    @Test
+    fun feeRowLookDetailOpensItsOpportunity() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/cost/page",
+            """{"rows":[{"costId":"c1","costName":"Site survey","costAmount":"850","opportunityId":"o1","opportunityName":"Harbour tower"}],"total":1}""")
+        val a = open("BusinessOpportunityFeeListActivity")
+        val rv = list(a.window.decorView)!!
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_filter).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("o1", intent.getStringExtra("key_id"))
     }
 
     @Test

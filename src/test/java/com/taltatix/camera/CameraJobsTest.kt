@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import com.taltatix.camera.databinding.LiveStatisticBaseBinding
 import com.taltatix.camera.entity.response.LiveEquipmentListBean
 import com.taltatix.camera.feature.CameraLiveActivity
@@ -16,9 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,17 +30,9 @@ class CameraJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(path: String): Activity {
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "camera", null)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun open(path: String): Activity = TestBackend.openRoute(path, "camera")
 
-    private fun list(v: View): RecyclerView? = if (v is RecyclerView) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+    private fun list(v: View): RecyclerView? = TestBackend.lists(v).firstOrNull()
 
     private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
 

@@ -1,23 +1,17 @@
 package com.taltatix.charge
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import com.taltatix.charge.house.bill.ChargeFeeItemHistoryListActivity
 import com.taltatix.charge.house.detail.ChargeHouseFeeItemDetailActivity
-import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,21 +26,8 @@ class ChargeJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun init() { if (GlobalContext.getOrNull() == null) AppInitializer.init(app) }
-
-    private fun <T : Activity> launch(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun rows(a: Activity) = lists(a.window.decorView).sumOf { if (it.isShown) it.adapter?.itemCount ?: 0 else 0 }
+    /** Rows of the shown lists only (the house list keeps a page per pay status). */
+    private fun rows(a: Activity) = TestBackend.lists(a.window.decorView).sumOf { if (it.isShown) it.adapter?.itemCount ?: 0 else 0 }
 
     private fun shownTexts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -61,9 +42,7 @@ class ChargeJobsTest {
         server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
         server.put("project/p1/community", """[]""")
         server.put("charge/owe/house/page", """{"rows":[{"houseId":"h1","houseName":"3-2-101","totalFee":12.5},{"houseId":"h2","houseName":"3-2-102","totalFee":0.0}],"total":2}""")
-        init()
-        RouterUtils.navigate(app, "ChargeHouseListActivity", "charge", null)
-        val a = launch<Activity>(shadowOf(app).nextStartedActivity)
+        val a = TestBackend.openRoute("ChargeHouseListActivity", "charge")
         TestBackend.waitUntil { rows(a) == 2 }
         val sent = server.requests.first { it.path.endsWith("charge/owe/house/page") }
         assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
@@ -84,14 +63,13 @@ class ChargeJobsTest {
             "customerVos":[{"customerName":"Tenant Wu","relationType":"2"},{"customerName":"Owner Li","relationType":"1"}],
             "feeItemBillDetailVos":[{"feeItemId":"f1","feeItemName":"Property fee","startDate":"2026-01","endDate":"2026-03","totalFee":300.0},
             {"feeItemId":"f2","feeItemName":"Water","totalFee":0.0}]}""")
-        init()
-        val a = launch<Activity>(Intent(app, ChargeHouseFeeItemDetailActivity::class.java).putExtra("key_id", "h1"))
+        val a = TestBackend.open(ChargeHouseFeeItemDetailActivity::class.java) { putExtra("key_id", "h1") }
         TestBackend.waitUntil { rows(a) == 2 }
         val shown = shownTexts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("East Court", "Owner Li", "Property fee", "- ¥300.0", "2026-01至 2026-03")))
         assertTrue(shown.toString(), "Tenant Wu" !in shown)
         // Tapping the fee item opens its bill history with the house and item.
-        lists(a.window.decorView).first { it.adapter?.itemCount == 2 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.lists(a.window.decorView).first { it.adapter?.itemCount == 2 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ChargeFeeItemHistoryListActivity::class.java.name, next.component!!.className)
         assertEquals("f1", next.getStringExtra("KEY_FEE_ITEM_ID"))
@@ -104,9 +82,9 @@ class ChargeJobsTest {
         server.put("charge/house/h1/fee_item/f1/bill/page", """{"rows":[{"yearValue":"2026","monthVos":[
             {"monthValue":"3","fee":100.0,"billVos":[{"feeItemName":"Property fee","totalFee":60.0},{"feeItemName":"Property fee","totalFee":40.0}]},
             {"monthValue":"2","fee":0.0,"billVos":[]}]}],"total":1}""")
-        init()
-        val a = launch<Activity>(Intent(app, ChargeFeeItemHistoryListActivity::class.java)
-            .putExtra("KEY_HOUSE_ID", "h1").putExtra("KEY_FEE_ITEM_ID", "f1").putExtra("KEY_FEE_ITEM_NAME", "Property fee"))
+        val a = TestBackend.open(ChargeFeeItemHistoryListActivity::class.java) {
+            putExtra("KEY_HOUSE_ID", "h1"); putExtra("KEY_FEE_ITEM_ID", "f1"); putExtra("KEY_FEE_ITEM_NAME", "Property fee")
+        }
         TestBackend.waitUntil { texts(a.window.decorView).contains("- 2026年账单 -") }
         val shown = shownTexts(a.window.decorView)
         // A month that still owes shows "欠缴", a month with nothing due "已缴".
@@ -117,8 +95,7 @@ class ChargeJobsTest {
     fun failedAnswersShowTheServerMessage() {
         val server = TestBackend.signIn()
         server.put("charge/house/h9/receivable/bill/by_fee_item", """{"result":false,"code":1,"message":"House not found"}""")
-        init()
-        launch<Activity>(Intent(app, ChargeHouseFeeItemDetailActivity::class.java).putExtra("key_id", "h9"))
+        TestBackend.open(ChargeHouseFeeItemDetailActivity::class.java) { putExtra("key_id", "h9") }
         TestBackend.waitUntil { TestBackend.latestToastText() == "House not found" }
     }
 }

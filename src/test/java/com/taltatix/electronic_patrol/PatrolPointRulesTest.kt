@@ -112,7 +112,6 @@ class PatrolPointRulesTest {
     @Test
     fun pointManageSearchesThePointName() {
         val server = TestBackend.signIn()
-        // No rows: the row layout item_bind_card has no binding mapped yet (see the report).
         server.put("electronic/patrol/point/query/page", """{"rows":[],"total":0,"limit":10,"pages":0,"current":1}""")
         val app = RuntimeEnvironment.getApplication()
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
@@ -127,5 +126,21 @@ class PatrolPointRulesTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/point/query/page") } }
         val sent = server.requests.first { it.path.endsWith("electronic/patrol/point/query/page") }.body
         assertTrue(sent, sent.contains("\"pointName\":\"Gate\"") && sent.contains("p1"))
+    }
+
+    @Test
+    fun pointManageRowShowsThePointAndItsBindButtonAsksForNfc() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/point/query/page", """{"rows":[{"pointId":7,"pointName":"Gate","projectName":"North park","cardBindStatus":false}],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As its route (the point-management tile) starts it, with no extras.
+        val a = TestBackend.open(com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageActivity::class.java)
+        val list = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.electronic_patrol.feature.point.PatrolPointBindFragment>().single()
+        list.getViewModel().queryParam.value!!.projectIds = mutableListOf("p1")   // the project scope the filter applies
+        list.reloadAfterBind()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).containsAll(listOf("Gate", "North park", "巡更卡绑定")) }
+        a.findViewById<android.view.View>(R.id.tv_bind_card).performClick()
+        // No NFC on this device: the bind button says so instead of waiting for a card.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).any { "NFC" in it })
     }
 }

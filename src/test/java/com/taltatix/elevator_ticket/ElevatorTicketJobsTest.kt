@@ -1,22 +1,12 @@
 package com.taltatix.elevator_ticket
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -29,24 +19,9 @@ class ElevatorTicketJobsTest {
         stopKoin()
     }
 
-    private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        // As after the privacy consent at start: the app's init starts Koin and registers the route hosts.
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "elevator_ticket", map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun open(path: String, map: Map<String, Any>? = null): Activity = TestBackend.openRoute(path, "elevator_ticket", map)
 
-    private fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shownRows(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[{"orderId":"e1","orderNo":"DT-2001","orderTypeName":"Repair","remark":"Lift stuck on 3F",
         "orderStatus":{"name":"Accepted","value":"2"},"address":"Block 1"}],"total":1,"limit":10,"pages":1,"current":1}"""

@@ -1,19 +1,11 @@
 package com.taltatix.engineering
 
-import android.app.Activity
-import android.content.Intent
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -29,12 +21,7 @@ class EngineeringMoreJobsTest {
         val server = TestBackend.signIn()
         server.put("patrol/task/page", """{"rows":[{"taskId":"t1","planName":"Pump room patrol","taskStatus":"1",
             "taskEquipmentTotal":4,"patrolEquipmentCount":2}],"total":1,"limit":10,"pages":1,"current":1}""")
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, "InspectionTaskListActivity", "engineering", null)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val a = TestBackend.openRoute("InspectionTaskListActivity", "engineering")
         TestBackend.waitUntil { texts(a.window.decorView).any { "Pump room patrol" in it } }
         assertTrue(server.requests.first { it.path.endsWith("patrol/task/page") }.query.contains("category="))
     }
@@ -44,13 +31,8 @@ class EngineeringMoreJobsTest {
         val server = TestBackend.signIn()
         server.put("patrol/task/page/v2", """{"rows":[{"taskId":"t2","taskNo":"XJ-778","planName":"Roof patrol","taskStatus":"1",
             "taskEquipmentTotal":2,"patrolEquipmentCount":0}],"total":1,"limit":10,"pages":1,"current":1}""")
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         // As the task list's transfer button opens it: the task type under "type".
-        RouterUtils.navigate(app, "InspectionBatchTransferActivity", "engineering", mapOf("type" to "1"))
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val a = TestBackend.openRoute("InspectionBatchTransferActivity", "engineering", mapOf("type" to "1"))
         TestBackend.waitUntil { texts(a.window.decorView).any { "XJ-778" in it } }
         assertTrue(server.requests.any { it.path.endsWith("patrol/task/page/v2") })
     }
@@ -58,13 +40,8 @@ class EngineeringMoreJobsTest {
     @Test
     fun markProblemShowsTheEquipmentAndAsksForItsRecordedDefects() {
         val server = TestBackend.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         // As a task detail opens it: the equipment's id and name.
-        RouterUtils.navigate(app, "MarkEquipmentProblemActivity", "engineering", mapOf("key_id" to "e1", "equipmentName" to "Pump 3"))
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val a = TestBackend.openRoute("MarkEquipmentProblemActivity", "engineering", mapOf("key_id" to "e1", "equipmentName" to "Pump 3"))
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("patrol/task/record/equipment/exception") } }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("Pump 3"))
     }
@@ -74,12 +51,7 @@ class EngineeringMoreJobsTest {
         val server = TestBackend.signIn()
         server.put("patrol/plan/page/mine", """{"rows":[{"planId":"p1","planName":"Boiler weekly plan","status":"1"}],
             "total":1,"limit":10,"pages":1,"current":1}""")
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, "EngineerManagePlanListActivity", "engineering", null)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val a = TestBackend.openRoute("EngineerManagePlanListActivity", "engineering")
         TestBackend.waitUntil { texts(a.window.decorView).any { "Boiler weekly plan" in it } }
         assertTrue(server.requests.any { it.path.endsWith("patrol/plan/page/mine") })
     }

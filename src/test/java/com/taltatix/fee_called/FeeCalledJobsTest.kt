@@ -1,30 +1,44 @@
 package com.taltatix.fee_called
 
-import android.content.Intent
+import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.basecore.entity.NameAndValueBean
-import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.fee_called.entity.local.PayHouseUserInfoParams
+import com.taltatix.fee_called.feature.PropertyFeeAskForPaymentActivity
 import com.taltatix.fee_called.feature.fee.share.PropertyFeeSharePayActivity
+import com.taltatix.fee_called.feature.fee.share.PropertyFeeSharePayV2Activity
+import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
+import com.taltatix.fee_called.feature.linkedhouse.PropertyFeeLinkedHouseListActivity
+import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
+import com.taltatix.fee_called.feature.payrecord.PropertyFeeOrderDetailActivity
+import com.taltatix.fee_called.feature.advance.PreChargeChooseHouseActivity
+import com.taltatix.house.feature.house.ContactsFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import com.taltatix.fee_called.feature.record.v2.filter.RecordFilterFragment
+import com.taltatix.guanjia.R
+import com.zhy.view.flowlayout.TagFlowLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
-/** Property-fee charging: the share-to-pay page, opened as the fee item page opens it. */
+/** Property-fee charging: records, share-to-pay, temporary and advance charges, as the tiles open them. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledJobsTest {
+
+    @After fun tearDown() { stopKoin() }
 
     private fun images(v: View): List<ImageView> = when (v) {
         is ImageView -> listOf(v)
@@ -32,34 +46,189 @@ class FeeCalledJobsTest {
         else -> emptyList()
     }
 
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
+    private fun root(a: Activity) = a.window.decorView
 
     @Test
     fun sharePayShowsTheBillAndItsPaymentCode() {
         val server = TestBackend.signIn()
         server.put("pay/v2/called/bill/h5_link", "\"https://pay.test/bill/b1\"")
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         val params = PayHouseUserInfoParams().apply {
             houseId = "h1"; houseName = "3-2-101"; userId = "u1"; userName = "Li Lei"
             payMode = "1"; billAmount = "120.00"; contractNoList = mutableListOf("c1")
             feeTypeList = listOf(NameAndValueBean("Property fee", "1"), NameAndValueBean("Water", "2"))
         }
         // As PropertyFeeItemActivity starts it: the chosen house, payer and bill in "key_bean".
-        val intent = Intent(app, PropertyFeeSharePayActivity::class.java).putExtra("key_bean", params)
-        val a = Robolectric.buildActivity(PropertyFeeSharePayActivity::class.java, intent).setup().get()
+        val a = TestBackend.open(PropertyFeeSharePayActivity::class.java) { putExtra("key_bean", params) }
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/h5_link") } }
         val sent = server.requests.first { it.path.endsWith("pay/v2/called/bill/h5_link") }
         assertTrue(sent.body, sent.body.contains("\"houseId\":\"h1\"") && sent.body.contains("c1"))
-        val root = a.window.decorView
+        val root = root(a)
         assertTrue(texts(root).toString(), texts(root).contains("120.00"))
         assertTrue(texts(root).any { it.contains("3-2-101") })
-        assertEquals(2, rows(root))
+        assertEquals(2, TestBackend.rows(root))
         // The payment link comes back and is drawn as a QR code bitmap.
         TestBackend.waitUntil { images(root).any { it.drawable is BitmapDrawable } }
+    }
+
+    @Test
+    fun chargeHistoryTileListsRecordsOfEachTab() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/fee/history/page", """{"rows":[
+            {"recordId":"r1","houseName":"3-2-101","userName":"Li Lei","userPhone":"13800001111","billStatus":"0","billType":"3","totalAmount":"50.00","createdAt":"2026-03-01"},
+            {"recordId":"r2","houseName":"3-2-102","billStatus":"1","billType":"1","totalAmount":"80.00","payment":{"orderNo":"o2","houseId":"h2"}}],"total":2}""")
+        val a = TestBackend.openRoute("FeeChargeRecordV2Activity", "fee_called")
+        TestBackend.waitUntil { TestBackend.rows(root(a)) >= 2 }
+        val shown = texts(root(a))
+        assertTrue(shown.toString(), shown.containsAll(listOf("3-2-101", "待支付", "临时收费", "已支付", "催缴", "o2")))
+        // The filter drawer: choosing the bill type "临时收费" and confirming sends it.
+        val filter = (a as FragmentActivity).supportFragmentManager.fragments.first { it is RecordFilterFragment }.requireView()
+        val tags = filter.findViewById<TagFlowLayout>(R.id.tflTags)
+        tags.getChildAt(2).performClick()
+        filter.findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/fee/history/page") && it.body.contains("\"billType\":\"3\"") } }
+    }
+
+    @Test
+    fun billHistoryTileListsPaidBills() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/history", """{"rows":[{"houseId":"h1","houseName":"3-2-101","orderNo":"o1","userName":"Li Lei",
+            "totalAmount":"120.00","chargeItemName":"Property fee","invoiceStatus":"1","payAt":"2026-03-02"}],"total":1}""")
+        val a = TestBackend.openRoute("PropertyAskForPaymentRecordActivity", "fee_called")
+        TestBackend.waitUntil { TestBackend.rows(root(a)) == 1 }
+        val shown = texts(root(a))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Li Lei", "120.00", "Property fee", "o1")))
+    }
+
+    @Test
+    fun temporaryChargeHistoryTileListsRecords() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/temp_fee/history", """{"rows":[{"houseId":"h1","houseName":"3-2-101","orderNo":"o7","userName":"Wang",
+            "totalAmount":"30.00","chargeItemName":"Parking","payAt":"2026-03-02"}],"total":1}""")
+        val a = TestBackend.openRoute("PropertyProvisionalChargeRecordActivity", "fee_called")
+        TestBackend.waitUntil { TestBackend.rows(root(a)) == 1 }
+        val shown = texts(root(a))
+        assertTrue(shown.toString(), shown.containsAll(listOf("临时缴款记录", "Wang", "Parking", "o7")))
+    }
+
+    @Test
+    fun billTileListsOwingHousesAndOpensTheirLinkedHouses() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("pay/v2/called/house/current_year", """{"rows":[{"houseId":"h1","houseName":"3-2-101"},{"houseId":"h2","houseName":"3-2-102"}],"total":2}""")
+        server.put("pay/v2/called/bill/multi/overview/h1/2", """[{"houseId":"h1","houseName":"3-2-101","mainHouse":true,
+            "currentYear":{"billAmount":"300.00"},"previousYear":{"billAmount":"0"},"futureYear":{"billAmount":"0"}}]""")
+        // CHARGE_BILL: PropertyFeeAskForPaymentActivity.start(act, false).
+        val a = TestBackend.open(PropertyFeeAskForPaymentActivity::class.java) { putExtra("type", false) }
+        TestBackend.waitUntil { texts(root(a)).contains("3-2-102") }
+        val sent = server.requests.last { it.path.endsWith("pay/v2/called/house/current_year") }
+        assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
+        // The page's total reaches its tab.
+        TestBackend.waitUntil { texts(root(a)).containsAll(listOf("当年欠费", "2")) }
+        // A search sends the typed room number.
+        val box = a.findViewById<android.widget.EditText>(R.id.searchView)
+        box.setText("101")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/house/current_year") && it.body.contains("\"keyword\":\"101\"") } }
+        val houses = TestBackend.lists(root(a)).first { it.adapter?.itemCount == 2 && texts(it).contains("3-2-101") }
+        TestBackend.layOut(root(a))
+        houses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyFeeLinkedHouseListActivity::class.java.name, next.component!!.className)
+        assertEquals("h1", next.getStringExtra("key_id"))
+        val linked = Robolectric.buildActivity(PropertyFeeLinkedHouseListActivity::class.java, next).setup().get()
+        TestBackend.waitUntil { texts(root(linked)).contains("3-2-101") }
+        assertTrue(texts(root(linked)).toString(), texts(root(linked)).any { it.contains("300") })
+        // Every linked house starts checked; the submit opens their bill detail.
+        linked.findViewById<View>(R.id.mTvSubmit).performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(HouseCalledBillDetailActivity::class.java.name, detail.component!!.className)
+        server.put("pay/v2/called/bill/multi/detail", """[{"houseId":"h1","houseName":"3-2-101","mainHouse":true,"owner":{"userId":"u1","realName":"Li Lei"},"customerBillList":[]}]""")
+        val d = Robolectric.buildActivity(HouseCalledBillDetailActivity::class.java, detail).setup().get()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/multi/detail") } }
+        val sent2 = server.requests.last { it.path.endsWith("pay/v2/called/bill/multi/detail") }
+        assertTrue(sent2.body, sent2.body.contains("\"houseIds\":[\"h1\"]") && sent2.body.contains("\"mainHouseId\":\"h1\""))
+        TestBackend.waitUntil { texts(root(d)).contains("3-2-101 (Li Lei)") }
+    }
+
+    /** CHARGE_IN_ADVANCE: a house of my contracts, then its payer; the advance goes on in the linked-house list. */
+    @Test
+    fun advanceChargeTilePicksAHouseAndOpensItsLinkedHouses() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/scope/new", """[{"unitId":"u1","unitName":"Block 3","parentsName":"Garden",
+            "children":[{"floor":1,"children":[{"houseId":"h1","houseName":"101","fullName":"A-101","projectId":"p1"}]}]}]""")
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u7","realName":"Li","relationType":{"name":"业主","value":"1"},"phone":"13800000000"}]""")
+        val a = TestBackend.open(PreChargeChooseHouseActivity::class.java) { putExtra("key_state", false) }
+        val tree = { TestBackend.lists(root(a)).first() }
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(0) != null }
+        tree().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(2) != null }
+        tree().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val fm = a.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().first().childFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it.view != null } }
+        val members = fm.fragments.first().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        TestBackend.waitUntil { members.findViewHolderForAdapterPosition(0) != null }
+        members.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyFeeLinkedHouseListActivity::class.java.name, next.component!!.className)
+        assertEquals("h1", next.getStringExtra("key_id"))
+        assertEquals("2", next.getStringExtra("type"))
+    }
+
+    /** CHARGE_IN_ADVANCE_PROJECT: the project's house tree, and the project's owed amount is asked. */
+    @Test
+    fun projectAdvanceChargeTileAsksTheProjectsOwedAmount() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", "[]")
+        server.put("contacts/v2/by_project/scope/tree", """[{"unitId":"u1","unitName":"Block 3","parentsName":"Garden",
+            "children":[{"floor":1,"children":[{"houseId":"h1","fullName":"A-101","houseUserRealName":"Wang"}]}]}]""")
+        @Suppress("UNCHECKED_CAST") // by name: the compiler cannot see every supertype of the house picker
+        val cls = Class.forName("com.taltatix.fee_called.feature.advance.PreChargeChooseProjectHouseActivity") as Class<Activity>
+        val a = TestBackend.open(cls) { putExtra("key_state", false) }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("md/house/owe/amount") && it.query == "projectId=p1" } }
+        // The tree of the first project shows; opening a unit is the house picker's (HouseTreeFragment) own step.
+        TestBackend.waitUntil { TestBackend.rows(root(a)) == 1 }
+        val sent = server.requests.first { it.path.endsWith("contacts/v2/by_project/scope/tree") }
+        assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
+    }
+
+    /** A paid row of the charge history opens its order: state, house, payer, number and amounts. */
+    @Test
+    fun paidRecordOpensItsOrderDetail() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/fee/history/page", """{"rows":[{"recordId":"r2","houseName":"3-2-102","billStatus":"1","billType":"1",
+            "totalAmount":"80.00","payment":{"orderNo":"o2","houseId":"h2"}}],"total":1}""")
+        server.put("pay/v2/order/o2", """{"orderNo":"o2","orderStatus":"1","houseName":"3-2-102","customerName":"Wang","totalAmount":"80",
+            "discountSum":"0","billJPGUrl":"https://pay.test/inv.jpg","sourceIncome":"APP","payTypeName":"WeChat",
+            "chargeItemCycles":[{"chargeItemID":"f1","chargeItemName":"Property fee","calcStartDate":"2026-01","calcEndDate":"2026-03"}]}""")
+        server.put("pay/v2/order/o2/invoice", """{"invoiceTitle":"Wang"}""")
+        val a = TestBackend.openRoute("FeeChargeRecordV2Activity", "fee_called")
+        TestBackend.waitUntil { TestBackend.rows(root(a)) >= 1 }
+        TestBackend.layOut(root(a))
+        TestBackend.lists(root(a)).first { it.adapter?.itemCount == 1 && it.isShown }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyFeeOrderDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("h2", next.getStringExtra("KEY_HOUSE_ID"))
+        val d = Robolectric.buildActivity(PropertyFeeOrderDetailActivity::class.java, next).setup().get()
+        TestBackend.waitUntil { texts(root(d)).contains("缴费成功") }
+        assertTrue(server.requests.any { it.path.endsWith("pay/v2/order/o2") && it.query == "houseId=h2" })
+        assertTrue(texts(root(d)).toString(), texts(root(d)).containsAll(listOf("3-2-102", "o2", "查看发票", "¥ 80.00")))
+    }
+
+    /** Share-to-pay of a bill of several houses, as the bill detail opens it without a link: the link is asked, then drawn. */
+    @Test
+    fun sharePayOfSeveralHousesAsksItsLinkAndShowsIt() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/multi/h5_link", "\"https://pay.test/m/1\"")
+        val params = PayHouseShareV2Params().apply {
+            houseNames = listOf("3-2-101", "3-2-102"); userId = "u1"; userName = "Li Lei"; feeAmount = "420"; period = "2"
+            feeTypeList = mutableListOf(NameAndValueBean("Property fee", "420.00"))
+        }
+        val a = TestBackend.open(PropertyFeeSharePayV2Activity::class.java) { putExtra("key_bean", params) }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/multi/h5_link") } }
+        val sent = server.requests.first { it.path.endsWith("pay/v2/called/bill/multi/h5_link") }.body
+        assertTrue(sent, sent.contains("\"userId\":\"u1\"") && sent.contains("\"period\":\"2\""))
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(listOf("3-2-101...等2个房产", "420.00")))
+        TestBackend.waitUntil { images(root(a)).any { it.drawable is BitmapDrawable } }
     }
 }

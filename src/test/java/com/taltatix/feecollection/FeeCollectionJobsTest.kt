@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,21 +53,7 @@ class FeeCollectionJobsTest {
         stopKoin()
     }
 
-    private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "feecollection", map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
+    private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "feecollection", map)
 
     @Test
     fun reserveRemindersListMyReservations() {
@@ -76,7 +61,7 @@ class FeeCollectionJobsTest {
         server.put("collection/reserve/staff/list",
             """{"rows":[{"reserveId":"r1","houseName":"3-2-101","userName":"Li Lei","reserveAt":"2026-12-20 10:00"}],"total":1}""")
         val a = open("FeeCollectionReserveRecordListActivity", mapOf("type" to true))
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("3-2-101") })
     }
 
@@ -87,7 +72,7 @@ class FeeCollectionJobsTest {
         server.put("collection/reserve/project/list",
             """{"rows":[{"reserveId":"r2","houseName":"5-1-202","userName":"Wu Hai","reserveAt":"2026-12-21 15:00"}],"total":1}""")
         val a = open("FeeCollectionReserveRecordListActivity", mapOf("type" to false))
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("5-1-202") })
         // The first project is chosen by default; the staff's own list is not asked for.
         assertTrue(server.requests.filter { it.path.endsWith("reserve/project/list") }.all { it.query.orEmpty().contains("projectId=p1") })
@@ -145,7 +130,7 @@ class FeeCollectionJobsTest {
         val server = TestBackend.signIn()
         server.put("collection/special/apply/page/my", """{"rows":[{"applyId":"p1","houseName":"3-2-101","applyAt":"2026-12-01","auditStatus":"0"}],"total":1}""")
         val a = open("FeeCollectionSpecialApplyStartRecordListActivity")
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         shows(a, "3-2-101")
     }
 
@@ -154,7 +139,7 @@ class FeeCollectionJobsTest {
         val server = TestBackend.signIn()
         server.put("collection/special/apply/page/leader", """{"rows":[{"applyId":"p1","houseName":"3-2-101","applyName":"Wang Fang","auditStatus":"0"}],"total":1}""")
         val a = open("FeeCollectionSpecialApplyReceiveRecordListActivity")
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         shows(a, "Wang Fang")
     }
 
@@ -163,7 +148,7 @@ class FeeCollectionJobsTest {
         val server = TestBackend.signIn()
         server.put("collection/assist/list", """{"rows":[{"assistId":"s1","houseName":"3-2-101","ownerName":"Li Lei","replyName":"Zhao Min"}],"total":1}""")
         val a = open("FeeCollectionAssistantCreateListActivity")
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         shows(a, "Zhao Min")
     }
 
@@ -172,7 +157,7 @@ class FeeCollectionJobsTest {
         val server = TestBackend.signIn()
         server.put("collection/assist/leader/list", """{"rows":[{"assistId":"s1","houseName":"3-2-101","createdName":"Sun Li","remark":"Owner abroad"}],"total":1}""")
         val a = open("FeeCollectionAssistantReceiveListActivity")
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         shows(a, "Owner abroad")
     }
 
@@ -379,7 +364,7 @@ class FeeCollectionJobsTest {
         // As the task detail's "history" opens it: the house info with the task id under "key_bean".
         val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
         val a = open("FeeCollectionTaskCalledHistoryActivity", mapOf("key_bean" to house))
-        TestBackend.waitUntil { rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Owner promised to pay") } }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Owner promised to pay") } }
     }
 
     private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v) else
@@ -429,7 +414,7 @@ class FeeCollectionJobsTest {
                 "FeeCollectionCompanyReceiveSpecialApplyListActivity" to "Wang Fang", "FeeCollectionCompanyStartSpecialApplyListActivity" to "Shop rent")) {
             val a = open(path)
             TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
-            assertTrue(path, rows(a.window.decorView) >= 1)
+            assertTrue(path, TestBackend.rows(a.window.decorView) >= 1)
         }
     }
 
@@ -484,6 +469,15 @@ class FeeCollectionJobsTest {
         val sent = server.requests.last { it.path.endsWith("collection/special/apply/update") }
         assertTrue(sent.body, sent.query.orEmpty().contains("applyId=p1") && sent.body.contains("Contract copy attached")
             && sent.body.contains("\"validDays\":\"45\"") && sent.body.contains("\"type\":\"4\""))
+    }
+
+    @Test
+    fun theApplyDetailLeadsToItsCollectionTask() {
+        val a = rejectedApply(TestBackend.signIn())
+        a.findViewById<View>(R.id.ok).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(FeeCollectionTaskDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("t1", next.getStringExtra("key_id"))
     }
 
     @Test

@@ -122,21 +122,12 @@ class IdlePatrolJobsTest {
         TestBackend.waitUntil { TestBackend.texts(a.window.decorView).any { "Repaint the wall" in it } }
     }
 
-    private fun koin() {
-        if (GlobalContext.getOrNull() == null) startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(com.taltatix.idle.di.appModule) }
-    }
-
-    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
-        koin()
-        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
-    }
-
     @Test
     fun specialApplyListOpensWithItsTabsAndAsksForApplies() {
         val server = TestBackend.signIn()
         server.put("idle/special/apply/apply/page", """{"rows":[{"applyId":"ap1","applyTypeName":"Owner stays","applyAt":"2024-05-01","auditStatus":"0"}],"total":1,"limit":10,"pages":1,"current":1}""")
         // As its route (the apply-record tile) starts it, with no extras.
-        val a = open(com.taltatix.idle.feature.patrol.apply.IdlePatrolSpecialApplyListActivity::class.java)
+        val a = TestBackend.open(com.taltatix.idle.feature.patrol.apply.IdlePatrolSpecialApplyListActivity::class.java)
         TestBackend.waitUntil { TestBackend.texts(a.window.decorView).contains("Owner stays") }
         assertTrue(server.requests.any { it.path.endsWith("idle/special/apply/apply/page") && it.query.contains("auditStatus=0") })
     }
@@ -147,7 +138,7 @@ class IdlePatrolJobsTest {
         server.put("idle/house/project/page", """[{"houseId":"h1","houseName":"3-1-201"}]""")
         val cls = com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity::class.java
         // As IdleSwitchHouseActivity.launch starts it for a project's house detail.
-        val a = open(cls) {
+        val a = TestBackend.open(cls) {
             putExtra(com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity.KEY_PROJECT_ID, "p1")
             putExtra("type", com.taltatix.idle.feature.patrol.search.IdleSwitchHouseActivity.TYPE_GO_HOUSE_DETAIL)
         }
@@ -169,7 +160,7 @@ class IdlePatrolJobsTest {
         val bean = com.google.gson.Gson().fromJson("""{"taskId":"t1","houseId":"h1","houseName":"3-1-201","ownerName":"Li Lei","staffName":"Wu","remark":"All fine"}""",
             com.taltatix.idle.entity.response.IdleTaskBean::class.java)
         // As IdleTaskShareResultActivity.start passes the task under "key_bean".
-        val a = open(com.taltatix.idle.feature.patrol.share.IdleTaskShareResultActivity::class.java) { putExtra("key_bean", bean) }
+        val a = TestBackend.open(com.taltatix.idle.feature.patrol.share.IdleTaskShareResultActivity::class.java) { putExtra("key_bean", bean) }
         val shown = TestBackend.texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("3-1-201", "Li Lei", "Wu", "All fine")))
         a.findViewById<android.view.View>(R.id.mTvShare).performClick()
@@ -183,7 +174,7 @@ class IdlePatrolJobsTest {
         server.put("idle/correct_task/c1/pass", "null")
         // As a correction-task row starts it: the task id under "key_id".
         val cls = com.taltatix.idle.feature.correct.detail.IdleHouseCorrectTaskDetailActivity::class.java
-        val a = open(cls) { putExtra("key_id", "c1") }
+        val a = TestBackend.open(cls) { putExtra("key_id", "c1") }
         TestBackend.waitUntil { TestBackend.texts(a.window.decorView).contains("3-1-201") }
         a.findViewById<android.view.View>(R.id.back_correct).performClick()
         assertEquals("请输入审核说明", TestBackend.latestToastText())

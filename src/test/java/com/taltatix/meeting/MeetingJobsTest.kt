@@ -1,12 +1,6 @@
 package com.taltatix.meeting
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.taltatix.meeting.entity.MeetingRoomTimeChooseLocalBean
@@ -17,28 +11,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.rows
+import start.TestBackend.open
 import start.TestBackend.texts
 
 /** Meeting room jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingJobsTest {
 
-    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
+    @org.junit.After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Test
     fun auditListShowsApplicationsToApprove() {
@@ -121,5 +105,92 @@ class MeetingJobsTest {
         a.findViewById<View>(R.id.ivCopy).performClick()
         val clip = (a.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
         assertEquals("SP001", clip?.getItemAt(0)?.text?.toString())
+    }
+
+    private val room = """{"roomId":"r1","roomName":"Lotus Hall","address":"Floor 3","audit":true,"maxCapacity":12,"maxReserve":2,
+        "preReserveDays":7,"groupId":"g1","groupName":"HQ","logoUrl":"","startServiceTime":"09:00","equipments":[{"name":"Projector"}],
+        "timeUnitVos":[{"code":1,"hour":9,"startTime":"09:00:00","endTime":"09:15:00","reserveStatus":1},
+        {"code":2,"hour":9,"startTime":"09:15:00","endTime":"09:30:00","reserveStatus":1}]}"""
+
+    @Test
+    fun roomListShowsRoomsAndARowOpensItsBooking() {
+        val server = TestBackend.signIn()
+        server.put("meeting/room", """{"rows":[$room],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As the MEETING_APPOINTMENT tile opens it.
+        val a = TestBackend.openRoute("MeetingRoomListActivity", "meeting")
+        TestBackend.waitUntil { rows(a.window.decorView) == 1 }
+        val sent = server.requests.first { it.path.endsWith("meeting/room") }
+        assertTrue(sent.body, sent.body.contains("\"type\":\"1\"") && sent.query.contains("page=1"))
+        val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) == 1 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Lotus Hall", "坐席12人, 可提前7天预定")))
+        list.getChildAt(0).performClick()
+        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals(com.taltatix.meeting.feature.MeetingRoomDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("r1", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun bookingSendsTheSubjectAndTheChosenSlots() {
+        val server = TestBackend.signIn()
+        server.put("meeting/room/r1", room)
+        server.put("meeting/room/apply", "true")
+        // As the room list's row starts it: room id, booking day, not from a scan.
+        val a = open(com.taltatix.meeting.feature.MeetingRoomDetailActivity::class.java) {
+            putExtra("key_id", "r1"); putExtra("key_date", "2030-01-02"); putExtra("key_is_scan_flag", false)
+        }
+        // The loaded room opens the time chooser; closed, it opens again from the duration row.
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.meeting.feature.roomtime.TimeChooseDialog && it.view != null } }
+        a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.meeting.feature.roomtime.TimeChooseDialog>().first()
+            .requireView().findViewById<View>(R.id.mIvClose).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is com.taltatix.meeting.feature.roomtime.TimeChooseDialog } }
+        a.findViewById<View>(R.id.mLLDurationInfo).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.meeting.feature.roomtime.TimeChooseDialog && it.view != null } }
+        // The user picks both slots and confirms.
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.meeting.feature.roomtime.TimeChooseDialog>().first()
+        val slots = TestBackend.lists(dialog.requireView()).first()
+        val adapter = slots.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        dialog.onItemClick(adapter, slots, 0)
+        dialog.onItemClick(adapter, slots, 1)
+        dialog.requireView().findViewById<View>(R.id.mTvSubmit).performClick()
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { "Lotus Hall" in it })
+        a.findViewById<android.widget.EditText>(R.id.mSubjectEt).setText("Budget review")
+        a.findViewById<View>(R.id.confirmBtn).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("meeting/room/apply") } }
+        val sent = server.requests.first { it.path.endsWith("meeting/room/apply") }.body
+        assertTrue(sent, listOf("\"subject\":\"Budget review\"", "\"roomId\":\"r1\"", "\"bookDateDay\":\"2030-01-02\"",
+            "\"startTime\":\"09:00:00\"", "\"endTime\":\"09:30:00\"", "\"noticeTime\":\"15\"").all { it in sent })
+    }
+
+    private val order = """{"id":"o1","auditNo":"SP009","roomName":"Lotus Hall","subject":"Budget review","creator":"Chen","auditStatus":"0",
+        "meetingStatus":"0","startAt":"2030-01-02 09:00:00","endAt":"2030-01-02 09:30:00","bookDateDay":"2030-01-02","status":0,"maxCapacity":12}"""
+
+    @Test
+    fun myBookingsListTheActiveOnesAndRevokeCancelsOne() {
+        val server = TestBackend.signIn()
+        server.put("meeting/apply", """{"rows":[$order],"total":1,"limit":10,"pages":1,"current":1}""")
+        server.put("meeting/apply/o1/cancel", "true")
+        // As the room list's "apply record" button and a finished booking open it.
+        val a = open(com.taltatix.meeting.feature.record.MyMeetingRoomOrderHistoryActivity::class.java)
+        TestBackend.waitUntil { texts(a.window.decorView).any { "待审批" in it } }
+        assertTrue(server.requests.any { it.path.endsWith("meeting/apply") && it.body.contains("[\"0\",\"1\"]") })
+        val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) == 1 }
+        TestBackend.layOut(list)
+        list.getChildAt(0).findViewById<View>(AppResources.Id.mRevokeBtn).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun find(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        find(dialog.window!!.decorView, "确定")!!.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("meeting/apply/o1/cancel") } }
+    }
+
+    @Test
+    fun bookingRecordDetailShowsTheApplication() {
+        val server = TestBackend.signIn()
+        server.put("meeting/apply/o1", order)
+        // As a booking row's detail button starts it: the booking id under "key_id".
+        val a = open(com.taltatix.meeting.feature.record.MeetingRoomRecordDetailActivity::class.java) { putExtra("key_id", "o1") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Chen发起的会议申请") }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("审批单号：SP009", "待审批")))
     }
 }

@@ -1,19 +1,11 @@
 package com.taltatix.quality
 
-import android.app.Activity
-import android.content.Intent
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -24,14 +16,7 @@ class QualityMoreJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "quality", map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
+    private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "quality", map)
 
     private val task = """{"taskItemId":"c1","taskNo":"ZG-501","pointName":"Lobby","standardItemText":"Floor clean",
         "correctStatus":"1","projectName":"Garden Court"}"""
@@ -89,11 +74,9 @@ class QualityMoreJobsTest {
     @Test
     fun confirmCorrectInfoRefusesConfirmWithoutACorrectUser() {
         TestBackend.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        val intent = Intent(app, com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java)
-            .putExtra("KEY_PROJECT_ID", "pr1").putExtra("key_id", "t1")
-        val a = Robolectric.buildActivity(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java, intent).setup().get()
+        val a = TestBackend.open(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1")
+        }
         a.findViewById<android.view.View>(com.taltatix.quality.R.id.correct_confirm).performClick()
         TestBackend.waitUntil { TestBackend.latestToastText() == "请选择整改人员" }
     }
@@ -102,15 +85,13 @@ class QualityMoreJobsTest {
     fun confirmCorrectInfoSendsTheCorrectTasks() {
         val server = TestBackend.signIn()
         server.put("quality/correct_task", """{"result":true,"code":"200","data":null}""")
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         val item = com.taltatix.quality.entity.response.QualityTaskStandardItemBean("i1", null, null, null, true,
             "Clean floor", "Hygiene", null, null, "pt1", "5", "5")
         val line = com.taltatix.quality.entity.response.QualityTaskLineBean().apply { staffId = "s1"; staffName = "Lin"; staffPhone = "139" }
-        val intent = Intent(app, com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java)
-            .putExtra("KEY_PROJECT_ID", "pr1").putExtra("key_id", "t1")
-            .putExtra("key_item_list", arrayListOf(item)).putExtra("KEY_LINE_BEAN", line)
-        val a = Robolectric.buildActivity(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java, intent).setup().get()
+        val a = TestBackend.open(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1")
+            putExtra("key_item_list", arrayListOf(item)); putExtra("KEY_LINE_BEAN", line)
+        }
         // The user/deadline row opens the dialog; pick the deadline and confirm it, then confirm the screen.
         a.findViewById<android.view.View>(com.taltatix.quality.R.id.Q7).performClick()
         TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog } }
@@ -124,5 +105,22 @@ class QualityMoreJobsTest {
         a.findViewById<android.view.View>(com.taltatix.quality.R.id.correct_confirm).performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }
         assertTrue(server.requests.first { it.path.endsWith("quality/correct_task") }.body.contains("i1"))
+    }
+
+    @Test
+    fun aTapOnTheDeadlineRowOpensTheCorrectUserDialog() {
+        TestBackend.signIn()
+        val a = TestBackend.open(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1")
+        }
+        // The user/deadline card as it shows once a user is chosen; the deadline row sits in it.
+        a.findViewById<android.view.View>(com.taltatix.quality.R.id.Q7).visibility = android.view.View.VISIBLE
+        TestBackend.layOut(a.window.decorView)
+        val row = a.findViewById<android.view.View>(com.taltatix.quality.R.id.e8)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + 5f, at[1] + 5f, 0))
+        }
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog } }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import com.taltatix.quality_internal.entity.request.QualityInternalCorrectTaskParam
 import com.taltatix.quality_internal.feature.correct.detail.QualityInternalCorrectAuditDetailActivity
 import org.junit.Assert.assertEquals
@@ -43,15 +42,7 @@ class QualityInternalJobsTest {
 
     @After fun tearDown() { stopKoin() }
 
-    private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "quality_internal", map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "quality_internal", map)
 
     private fun projects(server: apiserver.ApiServer) {
         server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
@@ -173,18 +164,12 @@ class QualityInternalJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("内控自检", "未开始", "已完成", "已逾期", "已终止")))
     }
 
-    private fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
     /** The task page's buttons: a finished task can't be transferred; "corrections" opens the correction list of this task. */
     @Test
     fun taskTransferIsRefusedWhenFinishedAndCorrectionsOpenForTheTask() {
         val server = TestBackend.signIn()
         server.put("quality/control/task/t1", """{"taskId":"t1","taskNo":"NK-0007","taskStatus":"3","planType":"1","correctCount":2}""")
-        val a = start(QualityInternalTaskContentActivity::class.java) { putExtra("key_id", "t1") }
+        val a = TestBackend.open(QualityInternalTaskContentActivity::class.java) { putExtra("key_id", "t1") }
         TestBackend.waitUntil { texts(a.window.decorView).contains("NK-0007") }
         a.findViewById<View>(R.id.tvTaskTransfer).performClick()
         TestBackend.waitUntil { TestBackend.latestToastText() == "当前任务状态不可转派" }
@@ -200,7 +185,7 @@ class QualityInternalJobsTest {
         projects(server)
         server.put("quality/control/form/apply/query/page", """{"rows":[{"applyId":"a1","applyNo":"SQ-0001","formName":"Lobby hygiene","applyStatus":"1","applyType":"1"}],"total":1}""")
         // As the form list's "records" button opens it.
-        val a = start(QualityInternalFormApplyRecordActivity::class.java)
+        val a = TestBackend.open(QualityInternalFormApplyRecordActivity::class.java)
         TestBackend.waitUntil { texts(a.window.decorView).contains("SQ-0001") }
         val sent = server.requests.filter { it.path.contains("quality/control/form/apply/query/page") }
         assertTrue(sent.toString(), sent.any { it.body.contains("\"projectIds\":[\"p1\"]") && it.body.contains("\"applyStatus\":\"1\"") })
@@ -213,7 +198,7 @@ class QualityInternalJobsTest {
         server.put("quality/control/form/apply/find/full/detail/a1", """{"applyId":"a1","applyNo":"SQ-0001","formName":"Lobby hygiene",
             "applyStatus":"3","applyType":"1","applyReason":"Duplicate form","approvalDesc":"Still needed"}""")
         // As a row of the apply records opens it.
-        val a = start(QualityInternalFormApplyRecordDetailActivity::class.java) { putExtra("key_id", "a1") }
+        val a = TestBackend.open(QualityInternalFormApplyRecordDetailActivity::class.java) { putExtra("key_id", "a1") }
         TestBackend.waitUntil { texts(a.window.decorView).contains("SQ-0001") }
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lobby hygiene", "申请删除", "Duplicate form", "被驳回", "Still needed")))
@@ -227,7 +212,7 @@ class QualityInternalJobsTest {
         val param = QualityInternalFormApplyLocalParam().apply {
             fromId = "f1"; projectId = "p1"; projectName = "Garden"; communityList = listOf(NameAndValueBean("North", "c1"))
         }
-        val a = start(QualityInternalAddFormApplyDelActivity::class.java) { putExtra("key_bean", param) }
+        val a = TestBackend.open(QualityInternalAddFormApplyDelActivity::class.java) { putExtra("key_bean", param) }
         TestBackend.waitUntil { texts(a.window.decorView).contains("Lobby hygiene") }
         a.findViewById<View>(R.id.tvSubmit).performClick()
         TestBackend.waitUntil { TestBackend.latestToastText() == "请选择组团" }
@@ -245,7 +230,7 @@ class QualityInternalJobsTest {
             planType = "1"; taskStatus = "2"; projectId = "p1"
             formBean = Gson().fromJson(form, QualityInternalTaskLineFormBean::class.java)
         }
-        val a = start(QualityInternalTaskDetailActivity::class.java) { putExtra("key_bean", param) }
+        val a = TestBackend.open(QualityInternalTaskDetailActivity::class.java) { putExtra("key_bean", param) }
         TestBackend.waitUntil { texts(a.window.decorView).contains("Floor") }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains("Lobby hygiene") })
         a.findViewById<View>(R.id.mTvSubmit).performClick()
@@ -257,11 +242,30 @@ class QualityInternalJobsTest {
         TestBackend.signIn()
         QualityInternalTaskContentSearchActivity.pendingBean = Gson().fromJson("""{"taskId":"t1","taskStatus":"2","planType":"1",
             "forms":[{"lineName":"Cleaning","formEntries":[{"formName":"Lobby hygiene"},{"formName":"Garage lights"}]}]}""", QualityInternalTaskListBean::class.java)
-        val a = start(QualityInternalTaskContentSearchActivity::class.java)
+        val a = TestBackend.open(QualityInternalTaskContentSearchActivity::class.java)
         val box = a.findViewById<AppCompatEditText>(com.pelmeza.baseui.AppResources.Id.mEtSearchContent)
         box.setText("Lobby")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitUntil { texts(a.window.decorView).contains("Lobby hygiene") }
         assertTrue(!texts(a.window.decorView).contains("Garage lights"))
+    }
+
+    @Test
+    fun aLineGroupClosesAndOpensOnItsHeader() {
+        TestBackend.signIn()
+        QualityInternalTaskContentSearchActivity.pendingBean = Gson().fromJson("""{"taskId":"t1","taskStatus":"2","planType":"1",
+            "forms":[{"lineName":"Cleaning","formEntries":[{"formName":"Lobby hygiene"}]}]}""", QualityInternalTaskListBean::class.java)
+        val a = TestBackend.open(QualityInternalTaskContentSearchActivity::class.java)
+        val box = a.findViewById<AppCompatEditText>(com.pelmeza.baseui.AppResources.Id.mEtSearchContent)
+        box.setText("Lobby")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Cleaning") }
+        val header = a.findViewById<View>(R.id.groupToggle)
+        val lines = (header.parent as View).findViewById<View>(R.id.recyclerView)
+        val open = lines.visibility
+        header.performClick()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); lines.visibility != open }
+        header.performClick()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); lines.visibility == open }
     }
 }

@@ -1,12 +1,8 @@
 package com.taltatix.task_supervision
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
 import com.google.gson.Gson
 import com.taltatix.task_supervision.entity.response.TaskSupervisionTaskListBean
 import com.taltatix.task_supervision.feature.detail.TaskDetailActivity
@@ -16,28 +12,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.rows
+import start.TestBackend.open
 import start.TestBackend.texts
 
 /** Task supervision jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TaskSupervisionJobsTest {
 
-    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
-    private fun rows(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { rows(v.getChildAt(it)) }
-        else -> 0
-    }
+    @org.junit.After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Test
     fun taskListShowsMyTasks() {
@@ -115,5 +102,154 @@ class TaskSupervisionJobsTest {
         a.findViewById<View>(R.id.mViewAddFile).performClick()
         val picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(picker.toString(), picker != null && picker.type == "*/*")
+    }
+
+    private fun <B : androidx.databinding.ViewDataBinding> bindingOf(a: android.app.Activity): B =
+        androidx.databinding.DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun receiveAcceptsTheTaskAndReloadsIt() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"20","isHandler":true}""")
+        server.put("task/base_info/t1/accept", "true")
+        val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
+        TestBackend.waitUntil { a.findViewById<View>(R.id.mTvOperatorReceive).isShown }
+        a.findViewById<View>(R.id.mTvOperatorReceive).performClick()
+        TestBackend.waitUntil { server.requests.count { it.path.endsWith("task/base_info/t1/detail") } == 2 }
+        assertTrue(server.requests.any { it.method == "POST" && it.path.endsWith("task/base_info/t1/accept") })
+    }
+
+    @Test
+    fun commentSendsTheTypedText() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/comment", "true")
+        // As the task detail's comment button starts it: the task id under "key_id".
+        val a = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskAddCommentActivity::class.java) { putExtra("key_id", "t1") }
+        val bind = bindingOf<com.taltatix.task_supervision.databinding.ContentInputBinding>(a)
+        bind.etContent.setText("Doors on floor 2 checked")
+        bind.tvSubmit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        assertTrue(server.requests.first { it.path.endsWith("task/base_info/t1/comment") }.body.contains("Doors on floor 2 checked"))
+        assertEquals("提交成功", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun feedbackSendsStatusProgressAndContent() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/feedback", "true")
+        // As the task detail's feedback button starts it for a task in progress.
+        val a = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskAddFeedbackActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_task_status", "30"); putExtra("key_is_collect_task", false)
+        }
+        val bind = bindingOf<com.taltatix.task_supervision.databinding.CompleteTaskBinding>(a)
+        bind.etProgress.setText("60")
+        bind.etContent.setText("Half the floors done")
+        bind.tvSubmit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("task/base_info/t1/feedback") }.body
+        assertTrue(sent, listOf("\"taskStatus\":\"30\"", "\"taskProgress\":\"60\"", "Half the floors done").all { it in sent })
+    }
+
+    @Test
+    fun commentAndFeedbackRefuseIncompleteForms() {
+        TestBackend.signIn()
+        val c = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskAddCommentActivity::class.java) { putExtra("key_id", "t1") }
+        bindingOf<com.taltatix.task_supervision.databinding.ContentInputBinding>(c).tvSubmit.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请输入评论内容" }
+        val f = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskAddFeedbackActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_task_status", "30")
+        }
+        val bind = bindingOf<com.taltatix.task_supervision.databinding.CompleteTaskBinding>(f)
+        bind.tvSubmit.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请输入当前进度" }
+        // A task opened as done asks for its completion date, with the progress fixed at 100.
+        val done = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskAddFeedbackActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_task_status", "40")
+        }
+        val doneBind = bindingOf<com.taltatix.task_supervision.databinding.CompleteTaskBinding>(done)
+        assertEquals("100", doneBind.etProgress.text.toString())
+        assertTrue(!doneBind.etProgress.isEnabled)
+        doneBind.etContent.setText("All done")
+        doneBind.tvSubmit.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请选择完成日期" }
+        assertTrue(TestBackend.server.requests.none { it.path.contains("/feedback") || it.path.contains("/comment") })
+    }
+
+    @Test
+    fun moreMenuTurnsTheTaskOverToTheChosenStaff() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"30","isHandler":true}""")
+        server.put("task/base_info/t1/send", "true")
+        val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
+        TestBackend.waitUntil { a.findViewById<View>(R.id.mTvOperatorMore).isShown }
+        // The more button lists the actions; the first, 转派, opens the transfer form.
+        a.findViewById<View>(R.id.mTvOperatorMore).performClick()
+        val menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        TestBackend.layOut(menu)
+        assertEquals(listOf("转派", "催办"), texts(menu))
+        TestBackend.lists(menu).first().getChildAt(0).performClick()
+        val turn = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals("t1", turn.getStringExtra("key_id"))
+        val t = org.robolectric.Robolectric.buildActivity(
+            com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskOperatorTurnOtherActivity::class.java, turn).setup().get()
+        val bind = bindingOf<com.taltatix.task_supervision.databinding.TaskInputBinding2>(t)
+        bind.srlStaffName.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(t).nextStartedActivityForResult
+        val staff = com.pelmeza.basecore.entity.response.ContactListBean.StaffBean().apply { staffId = "s7"; staffName = "Zhou" }
+        org.robolectric.Shadows.shadowOf(t).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("key_item_list", arrayListOf(staff)))
+        bind.etContent.setText("Please take over")
+        bind.tvSubmit.performClick()
+        TestBackend.waitUntil { t.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("task/base_info/t1/send") }.body
+        assertTrue(sent, sent.contains("\"staffId\":\"s7\"") && sent.contains("Please take over"))
+    }
+
+    @Test
+    fun remindSendsTheContentForTheCurrentTask() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/remind", "true")
+        // As the detail's more menu (催办) starts it, for a task without child tasks.
+        val a = open(com.taltatix.task_supervision.feature.detail.baseinfo.operator.TaskOperatorAssignActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_has_child_task", false)
+        }
+        val bind = bindingOf<com.taltatix.task_supervision.databinding.TaskInputBinding>(a)
+        bind.etContent.setText("Please finish by Friday")
+        bind.tvSubmit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("task/base_info/t1/remind") }.body
+        assertTrue(sent, sent.contains("\"scope\":\"1\"") && sent.contains("Please finish by Friday"))
+    }
+
+    @Test
+    fun collectRecordListShowsTheRecordsAndARowOpensItsForm() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/task/t1/staff_scope/collect/data", """[{"recordId":"r1","taskId":"t1","createdName":"Wang","fieldValueVos":[]},
+            {"recordId":"r2","taskId":"t1","createdName":"Li","fieldValueVos":[]}]""")
+        // As the task detail's "go edit" starts it for a template with several records.
+        val param = com.taltatix.task_supervision.entity.AddOrEditCollectDataPageParam().apply {
+            taskId = "t1"; templateId = "tp1"; isEdit = true; canEdit = true; canMultiple = true
+        }
+        val a = open(com.taltatix.task_supervision.feature.detail.collect.TaskCollectDataListActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { rows(a.window.decorView) == 2 }
+        val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) == 2 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).containsAll(listOf("反馈人：Wang", "No.1", "反馈人：Li", "No.2")))
+        list.getChildAt(1).performClick()
+        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("TaskAddCollectDataActivity"))
+    }
+
+    @Test
+    fun templateInfoListsTheTemplateFields() {
+        val server = TestBackend.signIn()
+        server.put("task/template/tp1/detail", """{"fieldVos":[{"fieldId":"f1","fieldTitle":"Floor count","fieldType":1},
+            {"fieldId":"f2","fieldTitle":"Remarks","fieldType":1}]}""")
+        // As the task detail's template link starts it.
+        val param = com.taltatix.task_supervision.entity.AddOrEditCollectDataPageParam().apply { taskId = "t1"; templateId = "tp1" }
+        val a = open(com.taltatix.task_supervision.feature.detail.collect.TaskTemplateInfoShowActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { rows(a.window.decorView) == 2 }
+        TestBackend.layOut(a.window.decorView)
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).containsAll(listOf("1、Floor count", "2、Remarks")))
     }
 }

@@ -4,20 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import com.taltatix.ticket.feature.repair.AddReportActivity
-import com.xiaojinzi.component.impl.RouterCenter
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
@@ -31,28 +24,14 @@ class TicketDetailReportTest {
         stopKoin()
     }
 
-    private fun init() {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null || RouterCenter.getInstance().getRouterBean("ticket/WorkOrderDetailActivity") == null) {
-            AppInitializer.init(app)
-        }
-        runCatching { loadKoinModules(com.taltatix.ticket.di.module) }
-    }
-
     @Test
     fun detailOpenedByRouteShowsTheOrder() {
         val server = TestBackend.signIn()
         server.put("ticket/order/o1", """{"orderVo":{"orderId":"o1","orderNo":"GD-7001","projectId":"p1","communityName":"North",
             "address":"Block 3-201","informant":"Li Lei","phone":"13800000000","remark":"Leaking pipe under sink","owner":false,
             "orderTypeValue":"2","orderTypeName":"报修","orderStatus":{"name":"待接单","value":"1"},"solutionStatus":false},"orderRecordVo":[]}""")
-        init()
-        val app = RuntimeEnvironment.getApplication()
         // As WorkOrderListFragment/WorkOrderPoolFragment do through RouterApi.goTicketOrderDetailPage.
-        RouterUtils.navigate(app, "WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
         TestBackend.waitUntil { texts(a.window.decorView).any { "Leaking pipe under sink" in it } }
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.any { "Block 3-201" in it })
@@ -65,11 +44,8 @@ class TicketDetailReportTest {
         server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
         server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
         server.put("ticket/order", "{}")
-        init()
-        val app = RuntimeEnvironment.getApplication()
         // As MyStartWorkOrderListActivity's create button: AddReportActivity.startPage(this, "2", type).
-        val intent = Intent(app, AddReportActivity::class.java).putExtra("type", "2").putExtra("key_state", 0)
-        val a = Robolectric.buildActivity(AddReportActivity::class.java, intent).setup().get()
+        val a = TestBackend.open(AddReportActivity::class.java) { putExtra("type", "2"); putExtra("key_state", 0) }
         val form = a.mDataBind
         val community = form.chooseCommunityView
         TestBackend.waitUntil { community.secondText == "North" }

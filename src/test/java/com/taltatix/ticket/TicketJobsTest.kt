@@ -1,28 +1,20 @@
 package com.taltatix.ticket
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.ticket.feature.approval.mydeal.MyDealWorkOrderApprovalListActivity
 import com.taltatix.ticket.feature.approval.mystart.MyStartWorkOrderApprovalListActivity
 import com.taltatix.ticket.feature.mainhour.WorkOrderMainHourConfirmActivity
 import com.taltatix.ticket.feature.pool.WorkOrderPoolListActivity
 import com.taltatix.ticket.feature.subsidy.TicketSubsidyDetailActivity
 import com.taltatix.ticket.feature.subsidy.hisotry.TicketSubsidyHistoryRecordActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -30,22 +22,12 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
 
-    private fun <A : Activity> open(cls: Class<A>): A {
-        val app = RuntimeEnvironment.getApplication()
-        // As after the privacy consent at start: the app's init starts Koin and the router.
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        // The ticket view models (com.taltatix.ticket.di.module), in case the app list lacks them.
-        runCatching { loadKoinModules(com.taltatix.ticket.di.module) }
-        return Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-    }
+    @After
+    fun tearDown() = stopKoin()
 
-    private fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun <A : Activity> open(cls: Class<A>): A = TestBackend.open(cls)
 
-    private fun shownRows(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[
         {"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"1","remark":"Leaking pipe","address":"Block 3-201","manHour":90,"confirm":false},

@@ -1,23 +1,13 @@
 package com.taltatix.ticket
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.basecore.config.Settings
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -28,23 +18,9 @@ class TicketMoreJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(path: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "ticket", null)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun open(path: String): Activity = TestBackend.openRoute(path, "ticket")
 
-    private fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shownRows(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[
         {"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"2","remark":"Leaking pipe","address":"Block 3-201"}],

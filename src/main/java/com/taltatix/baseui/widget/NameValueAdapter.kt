@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * 名称选项列表，名称不超过两个字时使用较大的水平内边距
  */
 class NameValueAdapter(list: MutableList<NameAndValueBean>) : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<OperatorItemBinding>>(
-        AppResources.Layout2.itemNameValue, list) {
+        AppResources.Layout2.operatorItem, list) {
     override fun convert(holder: BaseDataBindingHolder<OperatorItemBinding>, item: NameAndValueBean) {
         holder.dataBinding?.apply {
             // Set on every bind, so a recycled row never keeps the previous item's selected state.

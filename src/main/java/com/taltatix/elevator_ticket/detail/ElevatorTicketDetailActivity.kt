@@ -3324,6 +3324,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
         }
 
+        detailViewModel.acceptedOrderId.observe(this) { onOrderAccepted(it) }
         // 工单状态
         detailViewModel.acceptedOrderId.observe(this) { statusCode ->
             if (!TextUtils.isEmpty(statusCode)) {

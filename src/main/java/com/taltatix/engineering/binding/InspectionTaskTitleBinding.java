@@ -30,14 +30,14 @@ public class InspectionTaskTitleBinding extends InspectionFilterBinding {
     static {
         viewIdToIndex.put(R2.Id.titleLayout, 3);
         viewIdToIndex.put(R2.Id.textView4, 4);
-        viewIdToIndex.put(R2.Id.textView5, 5);
-        viewIdToIndex.put(R2.Id.textView6, 6);
-        viewIdToIndex.put(R2.Id.textView7, 7);
-        viewIdToIndex.put(R2.Id.textView8, 8);
-        viewIdToIndex.put(R2.Id.textView9, 9);
+        viewIdToIndex.put(R2.id.mTvRecent7Days, 5);
+        viewIdToIndex.put(R2.id.mTvRecent15Days, 6);
+        viewIdToIndex.put(R2.id.mTvRecent30Days, 7);
+        viewIdToIndex.put(R2.id.mTvStartDays, 8);
+        viewIdToIndex.put(R2.id.mTvEndDays, 9);
         viewIdToIndex.put(R2.Id.textView10, 10);
-        viewIdToIndex.put(R2.Id.textView11, 11);
-        viewIdToIndex.put(R2.Id.textView12, 12);
+        viewIdToIndex.put(R2.id.mTvUnUsual, 11);
+        viewIdToIndex.put(R2.id.mTvNormal, 12);
         viewIdToIndex.put(R2.Id.group, 13);
     }
     /**

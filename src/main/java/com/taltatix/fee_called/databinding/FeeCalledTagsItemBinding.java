@@ -24,10 +24,10 @@ public class FeeCalledTagsItemBinding extends DurationFilterBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tflTags, 1);
         sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.llTags, 2);
-        sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvStartTime, 3);
-        sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvEndTime, 4);
-        sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvTip, 5);
-        sViewsWithIds.put(com.taltatix.fee_called.ResourceIds.ViewIds.tvConfirm, 6);
+        sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvStartDate, 3);
+        sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvEndDate, 4);
+        sViewsWithIds.put(com.taltatix.guanjia.R.id.resetTv, 5);
+        sViewsWithIds.put(com.taltatix.guanjia.R.id.confirmTv, 6);
     }
     // views
     @NonNull

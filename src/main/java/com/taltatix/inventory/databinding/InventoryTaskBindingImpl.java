@@ -69,8 +69,7 @@ public class InventoryTaskBindingImpl extends InventoryTaskBinding {
                                     @androidx.annotation.NonNull View root) {
         // 26 slots are slot 0 for the root plus the 25 ids mapped above. This count must grow with
         // VIEW_ID_MAP, or the mapped views will not fit in the array.
-        this(bindingComponent, root, ViewDataBinding.
-                mapBindings(bindingComponent, root, 26, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, INCLUDES, VIEW_ID_MAP));
     }
 
     private InventoryTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,

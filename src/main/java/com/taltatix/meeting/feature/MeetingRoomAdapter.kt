@@ -10,7 +10,7 @@ import com.taltatix.meeting.entity.response.MeetingRoomBean
 import app.ui.loadImageResized
 
 class MeetingRoomAdapter():BaseQuickAdapter<MeetingRoomBean,BaseDataBindingHolder<MeetingRoomDetailBinding>>(
-    AppResources.Layout2.item_meeting_room,null){
+    com.taltatix.meeting.R.layout.meeting_item_meeting_layout,null){
 
     init {
         addChildClickViewIds(AppResources.Id.mTvReserve)

@@ -276,6 +276,8 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             PictureHelper.previewImages(this, images)
 
         }
+        mDataBind.dateInfoLayout.setOnClickListener { showDatePicker() }
+        mDataBind.durationInfoLayout.setOnClickListener { showTimeChooser() }
         mDataBind.meetingNotifyLayout.setClickListener {
             //提前多久提醒
             if(mViewModel.reminderOptions.value==null){

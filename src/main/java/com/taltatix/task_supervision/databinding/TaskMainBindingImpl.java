@@ -34,7 +34,7 @@ public class TaskMainBindingImpl extends OperatorBinding {
         sViewsWithIds.put(R.id.mLLReceive, 10);
         sViewsWithIds.put(R.id.mLLStatus, 11);
         sViewsWithIds.put(R.id.mLLComment, 12);
-        sViewsWithIds.put(R.id.mTvTaskHint, 13);
+        sViewsWithIds.put(R.id.mTvOperatorMore, 13);
         sViewsWithIds.put(R.id.mLLCollect, 14);
         sViewsWithIds.put(R.id.mLLOperator, 15);
     }

@@ -119,6 +119,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
         // 模板类型指示器
         initTagIndicator()
+        listOf(mDataBind.tvSaveAsTemplate, mDataBind.tvRestoreDefault, mDataBind.tvFooterCancel, mDataBind.tvFooterSend).forEach { it.setOnClickListener(this) }
 
 
         mDataBind.etWishContent.setFilters(
@@ -159,7 +160,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.mTvSaveTemplate) { // 保存为我的模板
+        if (id == R.id.mTvSaveAsTemplate) { // 保存为我的模板
             if (!checkTaskInProgress()) return
             // A template must be selected before the content can be saved as a personal template.
             val templateId: String = templateAdapter.selectedTemplateId ?: ""
@@ -177,7 +178,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             saveParam.blessingContent = content
 
             taskViewModel.saveAsPersonalTemplate(saveParam)
-        } else if (id == R.id.mTvResetContent) { // 取消编辑
+        } else if (id == R.id.mTvRestoreDefault) { // 取消编辑
             if (!checkTaskInProgress()) return
             // 恢复模板文字
             val selectedTemplate = templateList.firstOrNull { t ->
@@ -190,7 +191,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             // Calling selectTemplate directly bypasses the same-template check in onTemplateClick.
             // This is what restores the template's original text.
             selectTemplate(selectedTemplate)
-        } else if (id == R.id.mTvCancelApply) { // 取消申请
+        } else if (id == R.id.mTvFooterCancel) { // 取消申请
             if (!checkTaskInProgress()) return
             val detailBean = taskViewModel.taskDetail.value
             val taskId = detailBean?.taskId
@@ -201,7 +202,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
                     "key_id" to taskId.orEmpty(),
                 ),
             )
-        } else if (id == R.id.mTvShareAndSend) { // 分享并发送
+        } else if (id == R.id.mTvFooterSend) { // 分享并发送
             if (!checkTaskInProgress()) return
             onShareClick()
         }

@@ -121,6 +121,8 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         EventTracker.onEventNoParam("information_bulletin_add_visit")
 
 
+        listOf(BulletinIds.ViewIds.mLayoutSample, BulletinIds.ViewIds.mLayoutChooseProject, BulletinIds.ViewIds.mLayoutChooseType,
+            BulletinIds.ViewIds.mLayoutEventName).forEach { findViewById<View>(it).setOnClickListener(this) }
         mDataBind.submit.setClickListener {
             submit(true)
         }

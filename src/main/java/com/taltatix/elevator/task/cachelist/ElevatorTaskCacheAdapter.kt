@@ -15,7 +15,7 @@ import java.util.Date
  * task JSON.
  */
 class ElevatorTaskCacheAdapter : BaseQuickAdapter<ElevatorManageTaskBean,
-        BaseDataBindingHolder<EquipmentTaskItemBinding>>(R.layout.equipment_task_item) {
+        BaseDataBindingHolder<EquipmentTaskItemBinding>>(R.layout.elevator_item_equipment_task) {
     init {
         // Taps on the check icon go to the child-click listener, not the row-click listener.
         addChildClickViewIds(R.id.mIvCheckFlag)

@@ -44,7 +44,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
     private lateinit var otherBinding: WorkOrderApplyBaseBinding
     private val repairViewModel: ElevatorRepairTaskListViewModel by viewModel()
     private var scrollOffset = 0
-    override fun getLayoutId() = R.layout.engineer_manage_task_detail
+    override fun getLayoutId() = R.layout.elevator_engineer_manage_task_detail
 
     private val contentWidth by lazy { BlankjScreenUtils.getScreenHeight() - SizeUtils.dp2px(45.0f) }
 

@@ -12,7 +12,7 @@ import java.util.Date
 
 class EngineerManageTaskAdapter :
     BaseQuickAdapter<EngineerManageTaskBean, BaseDataBindingHolder<InspectionItemBinding2>>(
-        R.layout.item_engineer_manage_task
+        R.layout.inspection_item
     ) {
 
     /**

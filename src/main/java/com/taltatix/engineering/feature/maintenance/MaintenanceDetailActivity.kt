@@ -22,7 +22,7 @@ class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManag
 
     private lateinit var taskStandardAdapter: MaintenanceStandardAdapter
 
-    override fun getLayoutId(): Int = R2.Layout2.engineering_activity_maintenance_detail
+    override fun getLayoutId(): Int = R2.Layout2.engineering_activity_engineer_manage_task
 
     override fun initView() {
         // Set before super.initView() so the value is already in place while the base setup runs.

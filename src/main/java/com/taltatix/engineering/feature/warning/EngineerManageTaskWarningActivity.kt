@@ -53,7 +53,7 @@ class EngineerManageTaskWarningActivity : BindingActivity<InspectionTaskDetailBi
     override fun getViewModel(): EditInspectionTaskDetailViewModel = inspectionViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.inspection_task_detail
+        return R.layout.engineering_inspection_task_detail
     }
 
     /**

@@ -327,6 +327,8 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         rvFeeCalled.adapter = mAdapter
         EventTracker.onEventNoParam("pay_v2_temp_fee_visit")
         mDataBind.addNewFeeItem.visibility = if (!canEdit) View.GONE else View.VISIBLE
+        intArrayOf(R.id.mLLChooseHouse, R.id.mLLChooseUser, R.id.mTvCall, R.id.mTvSendSms, R.id.mTvShare, R.id.mTvCollect, R.id.mTvAddFeeItem)
+            .forEach { findViewById<View>(it)?.setOnClickListener(this) }
     }
 
     /**
@@ -517,7 +519,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val itemBody = mAdapter.data[position] as ProvisionalChargeFeeItemBody
         when (view.id) {
-            R.id.mLLChargeSubject -> {
+            R.id.subjectLayoutId -> {
                 //跳转到收费项目选择
                 if (!canEdit) {
                     return
@@ -532,7 +534,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     ToastUtils2.showInfo("请先选择收费房间")
                 }
             }
-            R.id.mLLChargeStandard -> {
+            R.id.standardLayoutId -> {
                 //收费标准选择
                 if (!canEdit) {
                     return
@@ -551,7 +553,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 isStandardPickerRequested = true
                 requestTempFeeStandard(itemBody.chargeID ?: "", false)
             }
-            R.id.mIvDelete -> {
+            R.id.delId -> {
                 // Index 0 is never removed, so the list keeps at least one item.
                 if (position == 0) {
                     //第一项不可删除

@@ -21,15 +21,15 @@ import app.ui.ViewBindings
  */
 class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivity, private var listener: AdvanceChargeCallback? = null) :
     BaseQuickAdapter<ProvisionalChargeFeeItemBody, BaseDataBindingHolder<FeeItemBinding>>(
-        layoutResId = R.layout.fee_item
+        layoutResId = R.layout.fee_called_item_advances_charge_fee_item
     ) {
     init {
         // Taps on the subject, standard and delete views are delivered through the adapter's
         // child-click listener.
         addChildClickViewIds(
-            R.id.mTvSubjectName,
-            R.id.mTvStandardName,
-            R.id.mTvDel,
+            R.id.subjectLayoutId,
+            R.id.standardLayoutId,
+            R.id.delId,
         )
     }
 

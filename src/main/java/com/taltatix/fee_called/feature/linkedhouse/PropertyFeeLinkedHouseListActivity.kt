@@ -46,7 +46,7 @@ class PropertyFeeLinkedHouseListActivity : BindingActivity<FeeReasonBinding>(),
     private val mViewModel: PropertyFeeLinkedHouseViewModel by viewModel()
     private var pageSize = 10
     override fun getLayoutId(): Int {
-        return R.layout.fee_reason;
+        return R.layout.fee_called_activity_property_fee_linked_house_list
     }
 
     override fun getViewModel() = mViewModel

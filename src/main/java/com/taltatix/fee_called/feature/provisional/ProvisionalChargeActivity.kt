@@ -242,6 +242,8 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
         EventTracker.onEventNoParam("pay_v2_temp_fee_visit")
         mDataBind.addNewFeeItem.isVisible = canEdit
+        intArrayOf(ResourceIds.ViewIds.choose_house, ResourceIds.ViewIds.choose_user, ResourceIds.ViewIds.call_phone, ResourceIds.ViewIds.send_sms,
+            ResourceIds.ViewIds.share_pay, ResourceIds.ViewIds.receive_pay, ResourceIds.ViewIds.add_fee_item).forEach { findViewById<View>(it)?.setOnClickListener(this) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -370,7 +372,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         val bean = mAdapter.data[position] as ProvisionalChargeFeeItemBody
         when (view.id) {
             //点击选择收费项目
-            ResourceIds.ViewIds.choose_charge_item -> {
+            com.taltatix.fee_called.R.id.llFeeSubject -> {
                 if (!canEdit) {
                     return
                 }
@@ -392,7 +394,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             }
 
             //点击选择收费标准
-            ResourceIds.ViewIds.choose_charge_standard -> {
+            com.taltatix.fee_called.R.id.llFeeStandard -> {
                 if (!canEdit) {
                     return
                 }
@@ -412,7 +414,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             }
 
             //删除item
-            ResourceIds.ViewIds.delete_fee_item -> {
+            com.taltatix.fee_called.R.id.tvDel -> {
                 // Row 0 is never deleted, so the list always keeps at least one item.
                 if (position != 0) {
                     this.mAdapter.removeAt(position)

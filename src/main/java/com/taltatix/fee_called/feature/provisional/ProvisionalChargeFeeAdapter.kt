@@ -41,9 +41,9 @@ class ProvisionalChargeFeeAdapter(
         // These views must be registered here for the adapter's child-click listener to fire on
         // them.
         addChildClickViewIds(
-            ResourceIds.ViewIds.subjectNameView,
-            ResourceIds.ViewIds.standardNameView,
-            ResourceIds.ViewIds.deleteView
+            com.taltatix.fee_called.R.id.llFeeSubject,
+            com.taltatix.fee_called.R.id.llFeeStandard,
+            com.taltatix.fee_called.R.id.tvDel
         )
     }
 

@@ -55,7 +55,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = mAdapter.data[position] as InventoryTaskBean
         when (view.id) {
-            AppResources.ViewIds.tv_finish_inventory -> {
+            AppResources.ViewIds.finishText -> {
                 DialogUtils.showSingleButtonDialog(requireContext(), "确定完成盘点？") {
                     bean.taskId?.let {
                         // On success, drop this task's cached data, reload from page 1, and tell
@@ -68,7 +68,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     }
                 }
             }
-            AppResources.ViewIds.tv_inventory -> {
+            AppResources.ViewIds.startInventoryText -> {
                 bean.taskId?.let {
                     // An uninventoried task must go through the start dialog, which locks the
                     // warehouse stock, before its list opens. Any other task opens the editable
@@ -88,7 +88,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     }
                 }
             }
-            AppResources.ViewIds.tv_invalidate_task -> {
+            AppResources.ViewIds.cancelTaskText -> {
                 DialogUtils.showSingleButtonDialog(requireContext(), "确定要作废任务？") {
                     bean.taskId?.let {
                         // Only the cache is cleared here. The list reload comes from the
@@ -99,7 +99,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     }
                 }
             }
-            AppResources.ViewIds.tv_cancel_lock -> {
+            AppResources.ViewIds.cancelLockText -> {
                 DialogUtils.showSingleButtonDialog(requireContext(), "确定取消库存锁定？") {
                     bean.taskId?.let {
                         assertViewModel.unLockInventoryTask(it) {
@@ -108,7 +108,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
                     }
                 }
             }
-            AppResources.ViewIds.tv_view_detail -> {
+            AppResources.ViewIds.detailText -> {
                 bean.taskId?.let {
                     AssertListActivity.Launcher.start(
                             requireActivity(),

@@ -9,7 +9,7 @@ import com.taltatix.meeting.AppResources
 import com.taltatix.meeting.databinding.MeetingRoomOrderItemBinding
 import com.taltatix.meeting.entity.response.MeetingRoomOrderHistoryBean
 
-class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryBean, BaseDataBindingHolder<MeetingRoomOrderItemBinding>>(AppResources.Layout.meeting_room_order_item) {
+class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryBean, BaseDataBindingHolder<MeetingRoomOrderItemBinding>>(com.taltatix.meeting.R.layout.meeting_item_meeting_room_order_history) {
 
     init {
         // Registers the revoke button so its taps reach the fragment's item-child click listener

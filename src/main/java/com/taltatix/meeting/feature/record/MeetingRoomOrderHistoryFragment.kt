@@ -71,25 +71,24 @@ class MeetingRoomOrderHistoryFragment : BaseListFragment<MeetingRoomOrderHistory
 
     override fun createAdapter(): BaseQuickAdapter<MeetingRoomOrderHistoryBean, *> {
         mHistoryAdapter = MeetingRoomOrderHistoryAdapter()
+        return mHistoryAdapter
+    }
 
-        mHistoryAdapter.setOnItemChildClickListener { _, view, position ->
+    // BaseListFragment sets itself as the adapter's child-click listener, so the row buttons are handled here.
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (view.id) {
+            AppResources.Id.mDetailBtn -> {
+                // The position indexes the adapter's current data at click time.
+                openDetail(mHistoryAdapter.data[position])
+            }
 
-            when (view.id) {
-                AppResources.Id.mDetailBtn -> {
-                    // The position indexes the adapter's current data at click time.
-                    openDetail(mHistoryAdapter.data[position])
-                }
-
-                AppResources.Id.mRevokeBtn -> {
-                    DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确认取消会议预约？") {
-                        // Cancels with an empty reason; the server reply is shown as a toast.
-                        cancelApply(mHistoryAdapter.data[position].id, "")
-                    }
+            AppResources.Id.mRevokeBtn -> {
+                DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确认取消会议预约？") {
+                    // Cancels with an empty reason; the server reply is shown as a toast.
+                    cancelApply(mHistoryAdapter.data[position].id, "")
                 }
             }
         }
-
-        return mHistoryAdapter
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -54,7 +54,7 @@ class MeetingRoomRecordDetailActivity : BindingActivity<ActivityMeetingAuditDeta
     }
 
     override fun getLayoutId(): Int {
-        return AppResources.Layout2.H2
+        return com.taltatix.meeting.R.layout.meeting_activity_meeting_room_audit_detail
     }
 
     override fun initStatusBar() {

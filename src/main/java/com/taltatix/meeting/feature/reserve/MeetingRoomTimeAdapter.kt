@@ -22,7 +22,7 @@ class MeetingRoomTimeAdapter(
     private val fragmentManager: FragmentManager
 ) :
         BaseQuickAdapter<TimeUnitVo, BaseDataBindingHolder<GrabStatusBinding>>(
-            R.layout.item_meeting_room_time) {
+            R.layout.meeting_item_room_time_status) {
 
 
     @SuppressLint("SetTextI18n")

@@ -14,6 +14,8 @@ import com.taltatix.ticket.databinding.WorkOrderApprovalBinding
 import com.taltatix.ticket.feature.approval.dialog.ChangeManHourDialog
 import com.taltatix.ticket.feature.approval.dialog.TextInputDialog
 import com.taltatix.ticket.feature.detail.WorkOrderDetailViewModel
+import com.taltatix.ticket.feature.detail.workOrderUnDelayCoroutine
+import com.taltatix.ticket.feature.detail.workOrderUnPendingCoroutine
 import com.taltatix.ticket.workorder.dialog.InputDialog
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
@@ -198,7 +200,7 @@ class WorkOrderApprovalDetailActivity :
                     suspendDialog = InputDialog("取消延期说明", "请填写取消延期说明",
                         object : InputDialog.OnInputConfirmListener {
                             override fun onConfirm(inputString: String) {
-                                detailViewModel.addRemark(orderId, inputString)
+                                detailViewModel.launch { detailViewModel.workOrderUnDelayCoroutine(orderId, inputString) }
                             }
 
                         })
@@ -211,7 +213,7 @@ class WorkOrderApprovalDetailActivity :
                     suspendDialog = InputDialog("解挂说明", "请填写解挂说明",
                         object : InputDialog.OnInputConfirmListener {
                             override fun onConfirm(inputString: String) {
-                                detailViewModel.updateRemark(orderId, inputString)
+                                detailViewModel.launch { detailViewModel.workOrderUnPendingCoroutine(orderId, inputString) }
                             }
 
                         })

@@ -299,7 +299,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
 
     override fun initData() {
         super.initData()
-        workOrderDetailViewModel.loadOrderRecords(mOrderId)
+        workOrderDetailViewModel.loadWorkOrderDetail(mOrderId)
     }
 
     override fun getLayoutId() = R.layout.work_order_dispatch

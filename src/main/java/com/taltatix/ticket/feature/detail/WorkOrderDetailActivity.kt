@@ -895,9 +895,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                             workOrderViewModel.acceptWorkOrder(it)
                         }
                     } else {
-                        // Any status other than ACCEPT loads the check-house fee instead of
-                        // accepting, and skips the pre-submit check.
-                        workOrderViewModel.loadCheckHouseFee(it)
+                        // Any status other than ACCEPT accepts at once, skipping the pre-submit
+                        // check, as the take-order button does.
+                        workOrderViewModel.acceptWorkOrder(it)
                     }
                 }
             }
@@ -2051,10 +2051,10 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             inputDialog =
                 InputDialog("解挂说明", "请填写解挂说明", object : InputDialog.OnInputConfirmListener {
                     override fun onConfirm(contentTxt: String) {
-                        // The release note is sent through updateRemark, not addRemark. A null
-                        // order id becomes an empty string.
-                        workOrderViewModel.updateRemark(currentOrderId
-                            ?: "", contentTxt)
+                        // The release note goes with the un-pending request. A null order id
+                        // becomes an empty string.
+                        workOrderViewModel.launch { workOrderViewModel.workOrderUnPendingCoroutine(currentOrderId
+                            ?: "", contentTxt) }
                     }
                 })
                     .also {
@@ -4241,6 +4241,13 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             onInputResult(it)
         }
         workOrderViewModel.redeployedOrderId.observe(this) {
+            onTransferAndArriveDone(this, true)
+        }
+        workOrderViewModel.pendingOrderId.observe(this) {
+            onUnsuspended(it)
+            onInputResult(it)
+        }
+        workOrderViewModel.acceptDone.observe(this) {
             onTransferAndArriveDone(this, true)
         }
         workOrderViewModel.notifiedOrderId.observe(this) {

@@ -162,7 +162,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
 
             val response = WorkOrderApiHolder.api.applyDelay(orderId, data)
             if (response.result) {
-                applyCloseDone.setValue(true)
+                applyDelayDone.setValue(true)
             } else {
                 ToastUtils2.showInfo(response.message)
             }

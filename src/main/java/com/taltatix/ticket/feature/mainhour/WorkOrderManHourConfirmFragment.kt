@@ -211,7 +211,7 @@ class WorkOrderManHourConfirmFragment :
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.mTvConfirm) {
+        if (view.id == R.id.mTvOperate) {
             showSingleConfirmDialog(this.adapter.data[position])
         }
     }

@@ -34,7 +34,7 @@ class WorkOrderPoolFragment : BaseListFragment<WorkOrderRecordBean>() {
             if (view.id == R.id.mTvOperator1) {
                 // The accept result arrives through acceptedOrderId and is handled in
                 // onDetailIdLoaded.
-                detailViewModel.loadCheckHouseFee(bean.orderId!!)
+                detailViewModel.acceptWorkOrder(bean.orderId!!)
             } else if (view.id == R.id.mTvOperator2) {
                 // 派单
                 AssignWorkOrderActivity.start(requireActivity(), bean.orderId!!)

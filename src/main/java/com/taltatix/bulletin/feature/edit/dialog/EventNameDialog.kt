@@ -55,9 +55,9 @@ class EventNameDialog(
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.tvCancel) {
+        if (id == R.id.mTvCancel) {
             dismissAllowingStateLoss()
-        } else if (id == R.id.tvConfirm) {
+        } else if (id == R.id.mTvConfirm) {
             confirm()
         }
     }

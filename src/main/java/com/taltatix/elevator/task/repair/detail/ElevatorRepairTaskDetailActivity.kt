@@ -49,6 +49,8 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
 
     override fun initView() {
         taskId = intent?.getStringExtra("key_id")
+        mDataBind.mTvDelTask.setOnClickListener(this)
+        mDataBind.mTvSubmit.setOnClickListener(this)
         mDataBind.mRvStepList.apply {
             layoutManager = LinearLayoutManager(this@ElevatorRepairTaskDetailActivity)
             mStepListAdapter = RepairStepAdapter(this@ElevatorRepairTaskDetailActivity)
@@ -58,8 +60,8 @@ class ElevatorRepairTaskDetailActivity : PreBindingActivity<TaskDetailBinding>()
 
     override fun onClick(v: View) {
         when (v.id) {
-            ElevatorRes.Id.mTvDelete -> showDeleteConfirm()
-            ElevatorRes.Id.mTvFinish -> showFinishDialog()
+            ElevatorRes.Id.mTvDelTask -> showDeleteConfirm()
+            ElevatorRes.Id.mTvSubmit -> showFinishDialog()
         }
     }
 

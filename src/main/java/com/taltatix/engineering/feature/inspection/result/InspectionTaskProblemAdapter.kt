@@ -13,7 +13,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import e.u.a.tag.WorkOrderPicAdapter
 
 class InspectionTaskProblemAdapter(val act: FragmentActivity) :
-    BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<ReportDetailBinding>>(R.layout.item_inspection_task_problem) {
+    BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<ReportDetailBinding>>(R.layout.report_detail) {
     var projectName: String? = ""
     override fun convert(holder: BaseDataBindingHolder<ReportDetailBinding>, item: InspectionTaskItem) {
         holder.dataBinding?.let {

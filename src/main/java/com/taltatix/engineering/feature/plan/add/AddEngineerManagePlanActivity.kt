@@ -433,6 +433,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             startTimeEditable = intent.getBooleanExtra("key_state", false)
         }
 
+        mDataBind.submitButton.setOnClickListener(this)
         mDataBind.equipmentList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mEquipmentAdapter = EquipmentNameAdapter()
         mDataBind.equipmentList.adapter = mEquipmentAdapter

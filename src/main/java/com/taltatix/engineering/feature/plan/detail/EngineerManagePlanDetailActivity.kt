@@ -36,7 +36,7 @@ class EngineerManagePlanDetailActivity :
         intent?.extras?.get("key_id") as? String ?: ""
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_engineer_manage_plan_detail
+    override fun getLayoutId(): Int = R.layout.plan_edit
     override fun initData() {
         super.initData()
         viewModel.getPlanDetail(planId)
@@ -48,6 +48,7 @@ class EngineerManagePlanDetailActivity :
     override fun initView() {
         // Hidden until a loaded detail shows editStatus is true.
         mDataBind.mTvEdit.visibility = View.GONE
+        mDataBind.mTvEdit.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

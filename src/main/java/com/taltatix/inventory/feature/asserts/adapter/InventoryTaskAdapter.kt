@@ -25,11 +25,11 @@ class InventoryTaskAdapter(val mContext: Context) :
         // Only the views registered here fire the adapter's child-click listener, so a new action
         // button must be added here too.
         addChildClickViewIds(
-            AppResources.ViewIds.mTvFinish,
-            AppResources.ViewIds.mTvStartInventory,
-            AppResources.ViewIds.mTvDetail,
-            AppResources.ViewIds.mTvCancelTask,
-            AppResources.ViewIds.mTvCancelLock
+            AppResources.ViewIds.finishText,
+            AppResources.ViewIds.startInventoryText,
+            AppResources.ViewIds.detailText,
+            AppResources.ViewIds.cancelTaskText,
+            AppResources.ViewIds.cancelLockText
         )
     }
 

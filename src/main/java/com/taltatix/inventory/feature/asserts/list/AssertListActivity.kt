@@ -87,7 +87,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
         }
 
         mFragment = AssertListFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.content_fl, mFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, mFragment).commit()
 
         mDataBind.mIvScanInventory.visibility = if (taskParam?.canEdit ?: true) View.VISIBLE else View.GONE
     }
@@ -224,7 +224,7 @@ class AssertListActivity : PreBindingActivity<InventoryMainBinding>(),
             filterFragment = AssertListFilterDialog(::onFilterPanelDismiss)
         }
         filterFragment?.let {
-            supportFragmentManager.beginTransaction().replace(R.id.right_fl, it).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.mFilterFragment, it).commit()
         }
     }
 

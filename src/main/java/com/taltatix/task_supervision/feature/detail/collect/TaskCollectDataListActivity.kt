@@ -37,7 +37,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_task_collect_data_list
+        return R.layout.refresh_list
     }
 
     override fun initTitleBar() {

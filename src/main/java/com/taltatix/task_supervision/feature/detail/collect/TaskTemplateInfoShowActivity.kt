@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TaskTemplateInfoShowActivity : BindingActivity<TaskListBinding>() {
     override fun getLayoutId(): Int {
-        return ResourceIds.Layout2.task_list
+        return com.taltatix.guanjia.R.layout.task_supervision_task_list
     }
 
     private lateinit var mListAdapter:TemplateFieldAdapter

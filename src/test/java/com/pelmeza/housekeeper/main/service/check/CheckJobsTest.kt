@@ -3,10 +3,7 @@ package com.pelmeza.housekeeper.main.service.check
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,19 +34,7 @@ class CheckJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun open(path: String, map: Map<String, Any>? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
-        RouterUtils.navigate(app, path, "main", map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
-    private fun count(a: Activity) = lists(a.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+    private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "main", map)
     private fun shown(a: Activity) = texts(a.window.decorView)
 
     @Test
@@ -57,7 +42,7 @@ class CheckJobsTest {
         val server = TestBackend.signIn()
         server.put("check/task/plan/list", """{"rows":[{"planId":"p1","planName":"Spring walk","checkFrequencyText":"weekly","checkTypeValue":"T","communityName":"East court","lineNames":"L1","correctedNum":"2"}],"total":1}""")
         val a = open("CheckPlanListActivity")
-        TestBackend.waitUntil { count(a) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Spring walk") })
     }
 
@@ -70,7 +55,7 @@ class CheckJobsTest {
         AppInitializer.init(app)
         val a = Robolectric.buildActivity(CheckPlanDetailActivity::class.java,
             Intent(app, CheckPlanDetailActivity::class.java).putExtra("key_id", "p1")).setup().get()
-        TestBackend.waitUntil { count(a) >= 1 && shown(a).any { it.contains("Spring walk") } }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 && shown(a).any { it.contains("Spring walk") } }
         assertTrue(server.requests.any { it.path.contains("plan_task/list") && it.query.contains("planId=p1") })
     }
 
@@ -82,7 +67,7 @@ class CheckJobsTest {
         AppInitializer.init(app)
         val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
             Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
-        TestBackend.waitUntil { count(a) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Lobby lights") })
         assertTrue(server.requests.first { it.path.contains("check/task/item/list") }.body.contains("t1"))
     }
@@ -92,7 +77,7 @@ class CheckJobsTest {
         val server = TestBackend.signIn()
         server.put("check/task/correct/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Broken gate","content":"Fix hinge","planName":"Spring walk","projectName":"North park","correctedStatus":"0"}],"total":1}""")
         val a = open("RectificationTaskList2Activity")
-        TestBackend.waitUntil { count(a) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Broken gate") })
     }
 
@@ -173,8 +158,8 @@ class CheckJobsTest {
         server.put("check/task/correct_audit/list", """{"rows":[{"taskId":"t1","taskItemId":"i1","businessName":"Broken gate","content":"Fix hinge","planName":"Spring walk","projectName":"North park","correctedStatus":"1"}],"total":1}""")
         server.put("check/task/correct/i1", auditDetail)
         val list = open("RectificationTaskCheckList2Activity")
-        TestBackend.waitUntil { count(list) >= 1 }
-        val rv = lists(list.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }
+        TestBackend.waitUntil { TestBackend.rows(list.window.decorView) >= 1 }
+        val rv = TestBackend.lists(list.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }
         val adapter = rv.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, rv.getChildAt(0), 0)
         val intent = shadowOf(list).nextStartedActivity

@@ -1,18 +1,13 @@
 package com.pelmeza.housekeeper.main.service.equip
 
 import android.app.Activity
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -23,14 +18,9 @@ class EquipmentInfoJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun open(id: String?): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
-        RouterUtils.navigate(app, "EquipmentInfoActivity", "main", id?.let { hashMapOf("key_id" to it) } ?: hashMapOf<String, String>())
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(EquipmentInfoActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(EquipmentInfoActivity::class.java, intent).setup().get()
-    }
+    private fun open(id: String?): Activity =
+        TestBackend.openRoute("EquipmentInfoActivity", "main", id?.let { hashMapOf("key_id" to it) } ?: hashMapOf<String, String>())
+            .also { assertEquals(EquipmentInfoActivity::class.java, it.javaClass) }
 
     @Test
     fun showsTheEquipmentOfTheNumber() {

@@ -43,7 +43,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
         fragment.refresh()
     }
 
-    override fun getLayoutId() = AppResources.LayoutIds.titleFrame
+    override fun getLayoutId() = AppResources.LayoutIds.title_frame
 
     override fun initData() {
         super.initData()
@@ -89,7 +89,7 @@ class ChooseSupplierActivity : BindingActivity<TitleFrameBinding>() {
         }.let {
             supportFragmentManager
                 .beginTransaction()
-                .replace(AppResources.ViewIds.fragmentContainer, it)
+                .replace(AppResources.ViewIds.mFrameLayout, it)
                 .commit()
         }
 

@@ -9,7 +9,7 @@ import com.taltatix.baseui.comm.chooseitem.WorOrderChooseLineListAdapter
 import com.taltatix.inventory.AppResources
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel as koinViewModel
 
 class ChooseSupplierFragment() : BaseListFragment<NameAndValueBean>() {
     companion object {

@@ -17,7 +17,7 @@ import com.taltatix.inventory.format.MoneyUtils
  */
 class AssertStockAdapter(var canEdit: Boolean = false) :
     BaseQuickAdapter<InventoryTaskStockBean, BaseDataBindingHolder<CheckAssetDetailBinding>>(
-        AppResources.LayoutIds.itemAssetStock
+        AppResources.LayoutIds.check_asset_detail
     ) {
 
     init {

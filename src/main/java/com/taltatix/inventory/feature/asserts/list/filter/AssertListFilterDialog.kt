@@ -61,7 +61,7 @@ class AssertListFilterDialog(val onConfirmClickListener: View.OnClickListener? =
     }
 
     override fun getLayoutRes(): Int {
-        return AppResources.LayoutIds.dialogAssetListFilter
+        return AppResources.LayoutIds.filter_panel
     }
 
     override fun initDialogData() {

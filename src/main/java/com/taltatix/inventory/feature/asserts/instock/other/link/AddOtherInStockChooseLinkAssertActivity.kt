@@ -30,7 +30,8 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
     override fun initView() {
         mDataBind.commTitle.setTitle("关联物资")
         fragment = ChooseLinkAssertFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.mContainer, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, fragment).commit()
+        mDataBind.confirmText.setOnClickListener { confirm() }
 
         mDataBind.searchView.apply {
             hint = "请输入物资编码/物资名称"

@@ -1,7 +1,6 @@
 package com.pelmeza.housekeeper.main.service.meter.task.orc
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -9,19 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.equationl.paddleocr4android.OCR
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
-import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.guanjia.R
 import com.pelmeza.im_uikit.ui.widget.CustomCameraViewV2
-import com.pelmeza.router.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,14 +36,10 @@ class MeterOcrTest {
     private fun open(): Activity {
         TestBackend.signIn()
         TestBackend.startWorkManager()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        RouterUtils.navigate(app, "MeterReadingTaskPicOcrActivity", "main", mapOf("type" to false, "needRealRecResult" to true))
-        val intent: Intent = shadowOf(app).nextStartedActivity
         val photo = File(app.cacheDir, "meter.png")
         photo.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         CustomCameraViewV2.setPendingPhoto(photo)
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return TestBackend.openRoute("MeterReadingTaskPicOcrActivity", "main", mapOf("type" to false, "needRealRecResult" to true))
     }
 
     private fun tap(root: View, label: String) {

@@ -58,7 +58,7 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         statusBar(R.color.white_default, titleBar = view).init()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_search_with_fragment
+    override fun getLayoutId(): Int = R.layout.inventory_search_bar
 
     override fun initView() {
         // "key_item_list" holds preselected ids on launch. A missing extra becomes an empty
@@ -74,8 +74,9 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         val supplierId = intent?.getStringExtra("key_id")
         viewModelLazy.supplierId = supplierId
         mFragment = DeliveryOrderFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, mFragment)
+        supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, mFragment)
             .commit()
+        mDataBind.confirmText.setOnClickListener { confirm() }
         mDataBind.searchView.apply {
             // Always returns true, so every editor action is consumed. Only IME_ACTION_SEARCH runs
             // a search.

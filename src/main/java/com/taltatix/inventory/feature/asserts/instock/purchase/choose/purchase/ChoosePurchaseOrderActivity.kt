@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChoosePurchaseOrderActivity : BindingActivity<SearchBarBinding>(), View.OnClickListener {
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.activity_choose_purchase_order
+        return AppResources.LayoutIds.inventory_search_bar
     }
 
     override fun initStatusBar() {
@@ -43,7 +43,8 @@ class ChoosePurchaseOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         // mFragment has to be assigned here, before any search or confirm, because both of them
         // call into it.
         mFragment = PurchaseOrderFragment()
-        supportFragmentManager.beginTransaction().replace(AppResources.ViewIds.fragment_container, mFragment).commit()
+        supportFragmentManager.beginTransaction().replace(AppResources.ViewIds.mFrameLayout, mFragment).commit()
+        mDataBind.confirmText.setOnClickListener { confirm() }
         mDataBind.searchView.setOnEditorActionListener { textView, i, keyEvent ->
             if (EditorInfo.IME_ACTION_SEARCH == i) {
                 this.search(this.mDataBind.searchView.textOf())

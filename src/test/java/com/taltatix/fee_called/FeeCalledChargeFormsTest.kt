@@ -1,0 +1,190 @@
+package com.taltatix.fee_called
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.taltatix.fee_called.entity.request.HouseIdsParams
+import com.taltatix.fee_called.entity.response.ChargeSubjectBean
+import com.taltatix.fee_called.entity.request.ProvisionalChargeFeeItemBody
+import com.taltatix.fee_called.feature.advances_charge.AdvancesChargeActivity
+import com.taltatix.fee_called.feature.fee.PropertyFeeScanPayV2Activity
+import com.taltatix.fee_called.feature.provisional.ProvisionalChargeActivity
+import com.taltatix.fee_called.feature.subject.ChooseChargeSubjectActivity
+import com.taltatix.guanjia.R
+import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
+import com.taltatix.house.entity.response.PayCalledHouseListBean
+import com.taltatix.house.feature.house.choose.ChooseAllContractsActivity
+import com.taltatix.house.feature.house.choose.ChooseMyContractsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Temporary charges (tiles CHARGE_TEMP / CHARGE_TEMP_PROJECT) and staff advance charges (ADVANCE_*_CHARGE). */
+@RunWith(RobolectricTestRunner::class)
+class FeeCalledChargeFormsTest {
+
+    @After fun tearDown() { stopKoin() }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun root(a: Activity) = a.window.decorView
+
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+
+    @Test
+    fun temporaryChargeRecordIsShownAndItsPaymentCodeOpens() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/h5/detail/code3", """{"houseId":"h1","houseName":"3-2-101",
+            "houseUser":{"userId":"u1","realName":"Li Lei","desensitizePhone":"138****1111"},
+            "tempDetailParam":[{"chargeID":"c1","chargeName":"Parking","calcStartDate":"2026-03-01","calcEndDate":"2026-03-31","balance":"30"},
+            {"chargeID":"c2","chargeName":"Water","calcStartDate":"2026-03-01","calcEndDate":"2026-03-31","balance":"12.5"}]}""")
+        server.put("pay/v2/called/fee/history/h5_link/code3", "\"https://pay.test/t/code3\"")
+        // As a pending temporary-charge row of the charge history opens it.
+        val a = TestBackend.open(ProvisionalChargeActivity::class.java) {
+            putExtra("type", false); putExtra("key_bean", HouseIdsParams().apply { recordId = "code3"; period = "-1" })
+        }
+        TestBackend.waitUntil { texts(root(a)).contains("3-2-101") }
+        assertTrue(texts(root(a)).toString(), texts(root(a)).contains("¥42.50"))
+        assertEquals(2, TestBackend.rows(root(a)))
+        // Receiving the payment fetches the record's link and opens the scan-to-pay page with it.
+        click(a, R.id.receive_pay)
+        TestBackend.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PropertyFeeScanPayV2Activity::class.java.name, next.component!!.className)
+        val pay = Robolectric.buildActivity(PropertyFeeScanPayV2Activity::class.java, next).setup().get()
+        TestBackend.waitUntil { texts(root(pay)).contains("42.50") }
+        assertTrue(texts(root(pay)).toString(), texts(root(pay)).contains("3-2-101"))
+    }
+
+    @Test
+    fun advanceChargeTakesHousePayerSubjectAndAmountThenCollects() {
+        val server = TestBackend.signIn()
+        // ADVANCE_STAFF_CHARGE: AdvancesChargeActivity.start(act, false).
+        val a = TestBackend.open(AdvancesChargeActivity::class.java) { putExtra("type", false) }
+        click(a, R.id.mLLChooseHouse)
+        val pick = shadowOf(app).nextStartedActivity
+        assertEquals(ChooseMyContractsActivity::class.java.name, pick.component!!.className)
+        val house = PropertyProvisionalChooseHouseResultBean().apply {
+            houseId = "h1"; houseName = "3-2-101"; projectId = "p1"
+            userInfo = PayCalledHouseListBean.PayCalledHouseMemberBean("u1", "Li Lei", null, null, "13800001111", "138****1111")
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("key_bean", house))
+        TestBackend.waitUntil { texts(root(a)).contains("3-2-101") }
+        // The empty row has no charge subject yet, so collecting is refused with the code's message.
+        click(a, R.id.mTvCollect)
+        assertEquals("请选择收费科目", TestBackend.latestToastText())
+        // The row's subject comes from the chooser (type "2"); a lone standard of it is applied by itself.
+        server.put("pay/v2/fee/month/standard", """[{"StandardId":"s1","StandardName":"Monthly 100","Price":"100"}]""")
+        TestBackend.layOut(root(a))
+        val row = TestBackend.lists(root(a)).first { it.adapter?.itemCount == 1 }.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.subjectLayoutId).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(ChooseChargeSubjectActivity::class.java.name, chooser.component!!.className)
+        assertEquals("2", chooser.getStringExtra("type"))
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, Intent().putExtra("key_bean", ChargeSubjectBean("PK", "c1", null, "Parking")))
+        TestBackend.waitUntil { texts(root(a)).contains("Monthly 100") }
+        val asked = server.requests.last { it.path.endsWith("pay/v2/fee/month/standard") }.body
+        assertTrue(asked, asked.contains("\"chargeItemId\":\"c1\"") && asked.contains("\"houseId\":\"h1\""))
+        // With the typed amount, collecting asks the bill link (pay mode "4") and opens the scan-to-pay page.
+        server.put("pay/v2/called/bill/h5_link", "\"https://pay.test/a/new\"")
+        row.findViewById<android.widget.EditText>(R.id.amountEditId).setText("300")
+        click(a, R.id.mTvCollect)
+        TestBackend.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PropertyFeeScanPayV2Activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val sent = server.requests.last { it.path.endsWith("pay/v2/called/bill/h5_link") }.body
+        assertTrue(sent, sent.contains("\"payMode\":\"4\"") && sent.contains("\"standardId\":\"s1\"") && sent.contains("\"balance\":\"300\""))
+    }
+
+    /** CHARGE_TEMP: a new charge takes the chosen house and payer, then a row's subject from the subject chooser. */
+    @Test
+    fun newTemporaryChargeTakesTheHouseThenARowSubject() {
+        val server = TestBackend.signIn()
+        val a = TestBackend.open(ProvisionalChargeActivity::class.java) { putExtra("type", false) }
+        click(a, R.id.choose_house)
+        val pick = shadowOf(app).nextStartedActivity
+        val house = PropertyProvisionalChooseHouseResultBean().apply {
+            houseId = "h1"; houseName = "3-2-101"; projectId = "p1"
+            userInfo = PayCalledHouseListBean.PayCalledHouseMemberBean("u1", "Li Lei", null, null, "13800001111", "138****1111")
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("key_bean", house))
+        TestBackend.waitUntil { texts(root(a)).contains("3-2-101") }
+        TestBackend.layOut(root(a))
+        val row = TestBackend.lists(root(a)).first { it.adapter?.itemCount == 1 }.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.llFeeSubject).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(ChooseChargeSubjectActivity::class.java.name, chooser.component!!.className)
+        assertEquals("p1", chooser.getStringExtra("key_id"))
+        assertEquals("3", chooser.getStringExtra("type"))
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, Intent().putExtra("key_bean", ChargeSubjectBean("PK", "c1", null, "Parking")))
+        TestBackend.waitUntil { texts(root(a)).contains("Parking") }
+        // Without an amount, receiving payment is refused with the row's message.
+        click(a, R.id.receive_pay)
+        assertEquals("请输入收费金额", TestBackend.latestToastText())
+        // With the typed amount, the bill's link is asked for the house, payer and row, and the scan-to-pay page opens.
+        server.put("pay/v2/called/bill/h5_link", "\"https://pay.test/t/new\"")
+        row.findViewById<android.widget.EditText>(R.id.etFeeAmount).setText("25")
+        click(a, R.id.receive_pay)
+        TestBackend.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PropertyFeeScanPayV2Activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val sent = server.requests.last { it.path.endsWith("pay/v2/called/bill/h5_link") }.body
+        assertTrue(sent, sent.contains("\"houseId\":\"h1\"") && sent.contains("\"userId\":\"u1\"") && sent.contains("\"payMode\":\"3\"")
+            && sent.contains("\"chargeID\":\"c1\"") && sent.contains("\"balance\":\"25\""))
+    }
+
+    @Test
+    fun newTemporaryChargeNeedsAHouseAndPicksFromTheTileScope() {
+        TestBackend.signIn()
+        val mine = TestBackend.open(ProvisionalChargeActivity::class.java) { putExtra("type", false) }
+        click(mine, R.id.receive_pay)
+        assertEquals("请选择收费房间", TestBackend.latestToastText())
+        click(mine, R.id.choose_house)
+        assertEquals(ChooseMyContractsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // CHARGE_TEMP_PROJECT opens it with type true: the house comes from all the project's contracts.
+        val project = TestBackend.open(ProvisionalChargeActivity::class.java) { putExtra("type", true) }
+        click(project, R.id.choose_house)
+        assertEquals(ChooseAllContractsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The charge subject chooser, as a temporary-charge row opens it (project, type "3"); the pick is kept as a recent one. */
+    @Test
+    fun chargeSubjectChooserReturnsThePickAndRemembersIt() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/fee/charge_item/V2", """{"rows":[{"chargeItemId":"c1","chargeItemName":"Parking","chargeItemType":"3"},
+            {"chargeItemId":"c2","chargeItemName":"Water","chargeItemType":"3"}],"total":2}""")
+        val open = { TestBackend.open(ChooseChargeSubjectActivity::class.java) { putExtra("key_id", "p1"); putExtra("type", "3") } }
+        val a = open()
+        TestBackend.waitUntil { texts(root(a)).containsAll(listOf("Parking", "Water")) }
+        val sent = server.requests.first { it.path.endsWith("pay/v2/fee/charge_item/V2") }
+        assertTrue(sent.query, sent.query.contains("projectId=p1") && sent.query.contains("type=3"))
+        TestBackend.layOut(root(a))
+        TestBackend.lists(root(a)).first { it.adapter?.itemCount == 2 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(a.isFinishing)
+        assertEquals("c1", (shadowOf(a).resultIntent.getSerializableExtra("key_bean") as ChargeSubjectBean).chargeItemId)
+        // Opened again, the recent picks of this project and type come first.
+        val again = open()
+        TestBackend.waitUntil { TestBackend.lists(root(again)).any { it.adapter?.itemCount == 1 && texts(it).contains("Parking") } }
+    }
+
+    @Test
+    fun chargeRowRulesGiveTheirMessages() {
+        fun row(f: ProvisionalChargeFeeItemBody.() -> Unit) = ProvisionalChargeFeeItemBody().apply(f)
+        assertEquals("请选择收费科目", row {}.checkItem().second)
+        assertEquals("请选择计费周期", row { chargeID = "c1" }.checkItem().second)
+        assertEquals("开始日期不能大于结束日期", row { chargeID = "c1"; calcStartDate = "2026-04-01"; calcEndDate = "2026-03-31" }.checkItem().second)
+        assertEquals("请输入收费金额", row { chargeID = "c1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31" }.checkItem().second)
+        assertEquals("收费金额小于等于0，请重新输入", row { chargeID = "c1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31"; balance = "0" }.checkItem().second)
+        assertTrue(row { chargeID = "c1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31"; balance = "0.01" }.checkItem().first)
+        // Advance rows need a standard instead of a period.
+        assertEquals("请选择收费标准", row { chargeID = "c1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31"; balance = "5" }.checkAdvancesChargeItem().second)
+        assertTrue(row { chargeID = "c1"; standardId = "s1"; balance = "5" }.checkAdvancesChargeItem().first)
+    }
+}

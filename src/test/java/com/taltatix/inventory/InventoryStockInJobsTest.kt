@@ -1,0 +1,140 @@
+package com.taltatix.inventory
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.taltatix.inventory.databinding.SearchBarBinding
+import android.widget.TextView
+import com.taltatix.inventory.entity.InventoryTaskToListPageParam
+import com.taltatix.inventory.feature.asserts.instock.other.AddOtherInStockActivity
+import com.taltatix.inventory.feature.asserts.instock.other.link.AddOtherInStockChooseLinkAssertActivity
+import com.taltatix.inventory.feature.asserts.instock.purchase.AddPurchaseInStockActivity
+import com.taltatix.inventory.feature.asserts.instock.purchase.choose.delivery.ChooseDeliveryOrderActivity
+import com.taltatix.inventory.feature.asserts.instock.purchase.choose.purchase.ChoosePurchaseOrderActivity
+import com.taltatix.inventory.feature.asserts.instock.supplier.ChooseSupplierActivity
+import com.taltatix.inventory.feature.asserts.list.AssertListActivity
+import com.taltatix.inventory.feature.asserts.detail.AssertDetailInfoActivity
+import com.taltatix.inventory.feature.choose.category.ChooseInventoryCategoryActivity
+import com.taltatix.inventory.entity.response.InStockSupplierDeliveryOrderBean
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Stock-in forms, their choosers and the stock-count asset list, opened with the extras their callers pass. */
+@RunWith(RobolectricTestRunner::class)
+class InventoryStockInJobsTest {
+
+    @After
+    fun tearDown() { stopKoin() }
+
+    private fun shows(a: Activity, text: String) =
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
+
+    @Test
+    fun supplierChooserListsSuppliersNotYetInStock() {
+        val server = TestBackend.signIn()
+        server.put("instock/supplier/not_instock", """{"rows":[{"supplierId":"sp1","supplierName":"Acme Supply"}],"total":1}""")
+        val a = TestBackend.open(ChooseSupplierActivity::class.java)
+        shows(a, "Acme Supply")
+        // Typing a name searches for it once the input settles.
+        a.findViewById<TextView>(R.id.searchView).text = "Acme"
+        TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); server.requests.any { it.path.endsWith("instock/supplier/not_instock") && it.query.orEmpty().contains("supplierName=Acme") } }
+    }
+
+    @Test
+    fun purchaseOrderChooserListsTheSuppliersOrders() {
+        val server = TestBackend.signIn()
+        server.put("instock/supplier/delivery_order_forms", """{"orderForms":[{"orderId":"o1","orderCode":"PO-77","supplierId":"sp1","applyName":"Pipes"}],"deliveryForms":[]}""")
+        val a = TestBackend.open(ChoosePurchaseOrderActivity::class.java) { putExtra("key_id", "sp1") }
+        shows(a, "PO-77")
+        assertTrue(server.requests.any { it.path.endsWith("instock/supplier/delivery_order_forms") && it.body.contains("sp1") })
+        // Picking the order and confirming hands it back to the purchase form.
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val result = shadowOf(a)
+        DataBindingUtil.findBinding<SearchBarBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.confirmText.performClick()
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val picked = result.resultIntent.getSerializableExtra("key_item_list") as ArrayList<InStockSupplierDeliveryOrderBean>
+        assertEquals(listOf("o1"), picked.map { it.orderId })
+    }
+
+    @Test
+    fun deliveryOrderChooserListsTheSuppliersDeliveries() {
+        val server = TestBackend.signIn()
+        server.put("instock/supplier/delivery_order_forms", """{"orderForms":[],"deliveryForms":[{"deliveryId":"d1","deliveryCode":"SH-88","supplierId":"sp1"}]}""")
+        val a = TestBackend.open(ChooseDeliveryOrderActivity::class.java) { putExtra("key_id", "sp1") }
+        shows(a, "SH-88")
+    }
+
+    @Test
+    fun purchaseStockInFormRefusesTheFirstStepWithoutDepartmentType() {
+        TestBackend.signIn()
+        val a = TestBackend.open(AddPurchaseInStockActivity::class.java)
+        a.findViewById<View>(R.id.mTvNext).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() != null }
+        assertEquals("请选择部门类型", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun otherStockInFormRefusesAFormWithoutDepartmentType() {
+        TestBackend.signIn()
+        val a = TestBackend.open(AddOtherInStockActivity::class.java)
+        a.findViewById<TextView>(R.id.mEtOrderName).text = "Spare parts"
+        a.findViewById<View>(R.id.next).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() != null }
+        assertEquals("请选择部门类型", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun linkedMaterialChooserListsMaterials() {
+        val server = TestBackend.signIn()
+        server.put("material/page", """{"rows":[{"materialId":"m1","materialName":"Valve","materialCode":"WZ-1"}],"total":1}""")
+        val a = TestBackend.open(AddOtherInStockChooseLinkAssertActivity::class.java)
+        shows(a, "Valve")
+    }
+
+    @Test
+    fun stockCountAssetListShowsTheTasksStocksAndACountedOneOpensItsDetail() {
+        val server = TestBackend.signIn()
+        server.put("inventory_task/list/stocks", """[{"stockId":"s1","materialName":"Drill","assetsCode":"ZC-9","finished":true,"realStockAfter":"2"}]""")
+        val a = TestBackend.open(AssertListActivity::class.java) {
+            putExtra("key_bean", InventoryTaskToListPageParam().apply { taskId = "t1"; canEdit = false; planName = "March count"; wareHouseName = "North store" })
+        }
+        shows(a, "Drill")
+        shows(a, "已盘")
+        val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }
+        TestBackend.layOut(a.window.decorView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AssertDetailInfoActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(AssertDetailInfoActivity::class.java, intent).setup().get()
+        shows(detail, "ZC-9")
+    }
+
+    @Test
+    fun categoryChooserShowsTheTreeAndReturnsAFourthLevelCategory() {
+        val server = TestBackend.signIn()
+        server.put("stock/category_tree", """[{"categoryId":"c4","categoryName":"Copper pipes","categoryLevel":4}]""")
+        val a = TestBackend.open(ChooseInventoryCategoryActivity::class.java)
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) > 1 }
+        TestBackend.layOut(a.window.decorView)
+        shows(a, "Copper pipes")
+        val list = TestBackend.lists(a.window.decorView).first { "Copper pipes" in texts(it) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
+}

@@ -1,0 +1,267 @@
+package com.taltatix.ticket
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.pelmeza.basecore.config.Settings
+import com.taltatix.ticket.feature.assign.AssignWorkOrderActivity
+import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
+import com.taltatix.ticket.feature.mainhour.WorkOrderMainHourConfirmActivity
+import com.taltatix.ticket.feature.mainhour.WorkOrderManHourConfirmFragment
+import com.taltatix.ticket.feature.mainhour.dialog.ManHourDialog
+import com.taltatix.ticket.feature.pool.WorkOrderPoolListActivity
+import com.taltatix.ticket.feature.reserve.TicketReserveArriveActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelmeza.basecore.entity.WorkOrderHandle
+import com.taltatix.ticket.workorder.dialog.WorkOrderArriveDialog
+import com.taltatix.ticket.workorder.dialog.WorkOrderCompleteDialog
+import com.taltatix.ticket.workorder.dialog.InputDialog
+import com.taltatix.ticket.workorder.dialog.WorkOrderDelayDialog
+import com.taltatix.ticket.workorder.dialog.WorkOrderTransferDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Handling a work order: grabbing it from the pool, accepting it, and the forms behind the detail's operations. */
+@RunWith(RobolectricTestRunner::class)
+class TicketHandlingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** An order the signed-in staff member (s1) handles, in the given status. */
+    private fun order(id: String, status: String) = """{"orderVo":{"orderId":"$id","orderNo":"GD-$id","projectId":"p1",
+        "orderTypeValue":"2","type":"1","remark":"Leaking pipe","address":"Block 3-201","lineValue":"L1","lineName":"Plumbing",
+        "subjectId":"S1","elevator":false,"orderStatus":{"name":"","value":"$status"},
+        "handlers":[{"staffId":"s1","staffName":"Han Mei","handlerType":"1"}]},"orderRecordVo":[]}"""
+
+    /** Opens the detail as the lists do (route, order id under "key_id"), once it shows the order. */
+    private fun detail(id: String, status: String): WorkOrderDetailActivity {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "s1"
+        server.put("ticket/order/$id", order(id, status))
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to id)) as WorkOrderDetailActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "GD-$id" in it } }
+        return a
+    }
+
+    /** Taps the operation with [label] in the detail's bottom bar (a list row, or the single button). */
+    private fun tapOperation(a: WorkOrderDetailActivity, label: String) {
+        val bar = a.mDataBind.operatorLayout
+        Thread.sleep(550) // the bar drops taps that come within half a second of the last one
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.lists(bar).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .firstOrNull { label in texts(it) }?.let { it.performClick(); idle(); return }
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == label && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(bar) ?: error("no $label in " + texts(bar) + " rows " + TestBackend.rows(bar) + " shown " + bar.isShown)).performClick()
+        idle()
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private inline fun <reified D> dialogOf(a: FragmentActivity): D =
+        a.supportFragmentManager.fragments.filterIsInstance<D>().singleOrNull()
+            ?: error("no dialog among " + a.supportFragmentManager.fragments + "; toast " + TestBackend.latestToastText())
+
+    @Test
+    fun poolGrabAcceptsTheOrderAndOpensItsDetail() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/pool", """{"rows":[{"orderId":"p7","orderNo":"GD-7007","orderTypeValue":"2","address":"Block 7"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = TestBackend.open(WorkOrderPoolListActivity::class.java)
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 1 }
+        TestBackend.layOut(a.window.decorView)
+        val row = TestBackend.lists(a.window.decorView).first().getChildAt(0)
+        row.findViewById<View>(R.id.mTvOperator1).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("ticket/order/p7/receive") } }
+        // After the answer the pool reloads and the grabbed order's detail opens.
+        TestBackend.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WorkOrderDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("p7", next.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun takeOrderButtonAcceptsTheOrderAndSaysSo() {
+        // Without the TICKET_SEND grant a new order shows the take-order button.
+        val a = detail("t1", "0")
+        val server = TestBackend.server
+        a.mDataBind.tvTakeOrderImmediate.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("ticket/order/t1/receive") } }
+        TestBackend.waitUntil { TestBackend.latestToastText() == label(R.string.work_order_accept_order_success) }
+    }
+
+    @Test
+    fun delayFormSendsTheHoursAndTheReason() {
+        val a = detail("d1", "3")
+        val server = TestBackend.server
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_delay))
+        val form = dialogOf<WorkOrderDelayDialog>(a)
+        form.mViewBinding.delayHourEdit.setText("5")
+        form.mViewBinding.applyInputWidget.getInputView().setText("Parts on order")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/d1/delay") } }
+        val sent = server.requests.last { it.path.endsWith("ticket/order/d1/delay") }.body
+        assertTrue(sent, sent.contains("\"delayDuration\":\"5\"") && sent.contains("Parts on order") && sent.contains("\"applyType\":\"3\""))
+        // The answer closes the form.
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is WorkOrderDelayDialog } }
+    }
+
+    /** The staff picker's answer: it posts the chosen people on this channel and closes. */
+    private fun choose(staffId: String, name: String, phone: String = "") {
+        val handle = WorkOrderHandle.newEmptyHandle().apply { this.staffId = staffId; staffName = name; staffPhone = phone }
+        LiveEventBus.get("work_order_choose_user", List::class.java).post(listOf(handle))
+        idle()
+    }
+
+    @Test
+    fun transferSendsTheChosenHandlerAndClosesTheForm() {
+        val a = detail("r1", "2")
+        val server = TestBackend.server
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_turn_other))
+        val form = dialogOf<WorkOrderTransferDialog>(a)
+        form.mViewBinding.addAssistantLayout.performClick()
+        assertEquals("com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity",
+            shadowOf(a).nextStartedActivity.component!!.className)
+        choose("s2", "Li Lei")
+        form.mViewBinding.applyInput.getInputView().setText("Night shift")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/r1/redeploy") } }
+        val sent = server.requests.last { it.path.endsWith("ticket/order/r1/redeploy") }.body
+        assertTrue(sent, sent.contains("\"staffId\":\"s2\"") && sent.contains("Night shift") && sent.contains("\"applyType\":\"1\""))
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is WorkOrderTransferDialog } }
+    }
+
+    @Test
+    fun handlingFormsRefuseWhatTheyCannotSend() {
+        val a = detail("v1", "2")
+        val server = TestBackend.server
+        // Location was granted before (else a permission tip comes first).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // Arriving needs a photo or video of the site.
+        tapOperation(a, label(R.string.ticket_work_order_operate_arrive))
+        dialogOf<WorkOrderArriveDialog>(a).mViewBinding.submitText.performClick()
+        assertEquals("请拍摄到场照片/视频", TestBackend.latestToastText())
+        // A transfer needs someone to take the order, and not oneself.
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_turn_other))
+        val transfer = dialogOf<WorkOrderTransferDialog>(a)
+        transfer.mViewBinding.submitText.performClick()
+        assertEquals("请选择转派人", TestBackend.latestToastText())
+        choose("s1", "Han Mei")
+        transfer.mViewBinding.submitText.performClick()
+        assertEquals("不能转派给自己", TestBackend.latestToastText())
+        // A delay needs its length.
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_delay))
+        dialogOf<WorkOrderDelayDialog>(a).mViewBinding.submitText.performClick()
+        assertEquals("请选择延期时长", TestBackend.latestToastText())
+        idle()
+        assertTrue(server.requests.none { it.method == "POST" })
+    }
+
+    @Test
+    fun completingNeedsATagAndAFailedAcceptShowsTheServersMessage() {
+        val a = detail("c1", "3")
+        tapOperation(a, label(R.string.ticket_work_order_operate_done))
+        dialogOf<WorkOrderCompleteDialog>(a).mViewBinding.submitButton.performClick()
+        assertEquals("请选择完工标签", TestBackend.latestToastText())
+
+        TestBackend.server.put("ticket/order/c2", order("c2", "0"))
+        val b = TestBackend.open(WorkOrderDetailActivity::class.java) { putExtra("key_id", "c2") }
+        TestBackend.waitUntil { texts(b.window.decorView).any { "GD-c2" in it } }
+        TestBackend.server.put("ticket/order/c2/receive", """{"code":500,"result":false,"message":"已被他人接单"}""")
+        b.mDataBind.tvTakeOrderImmediate.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "已被他人接单" }
+    }
+
+    @Test
+    fun manHourConfirmSendsTheRowsRemark() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/all/page", """{"rows":[{"orderId":"m1","orderNo":"GD-8001","orderTypeValue":"2","manHour":90,
+            "weight":"1","confirm":false}],"total":1,"limit":10,"pages":1,"current":1}""")
+        val a = TestBackend.open(WorkOrderMainHourConfirmActivity::class.java)
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
+        TestBackend.layOut(a.window.decorView)
+        val row = TestBackend.lists(a.window.decorView).first { it.childCount > 0 }.getChildAt(0)
+        row.findViewById<View>(R.id.mTvOperate).performClick()
+        idle()
+        val page = a.supportFragmentManager.fragments.filterIsInstance<WorkOrderManHourConfirmFragment>().first { it.isResumed }
+        val form = page.childFragmentManager.fragments.filterIsInstance<ManHourDialog>().single()
+        form.mViewBinding.applyInputWidget.getInputView().setText("Checked on site")
+        form.mViewBinding.submitTv.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/m1/confirm") } }
+        assertTrue(server.requests.last { it.path.endsWith("ticket/order/m1/confirm") }.body.contains("Checked on site"))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" }
+    }
+
+    @Test
+    fun assignSendsTheChosenHandlerAndNote() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/s5", order("s5", "1"))
+        // As the pool's and the detail's send buttons: AssignWorkOrderActivity.start(activity, orderId).
+        val a = TestBackend.open(AssignWorkOrderActivity::class.java) { putExtra("key_id", "s5") }
+        TestBackend.waitUntil { a.mDataBind.chooseProfessionLine.text.toString() == "Plumbing" }
+        a.mDataBind.sendImmediate.performClick()
+        assertEquals("请选择处理人", TestBackend.latestToastText())
+        a.mDataBind.dealPersonName.performClick()
+        assertEquals("com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity",
+            shadowOf(a).nextStartedActivity.component!!.className)
+        choose("s2", "Li Lei", "13700000000")
+        a.mDataBind.sendDesc.setText("Urgent, owner at home")
+        Thread.sleep(550) // the button drops a second tap within half a second
+        a.mDataBind.sendImmediate.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/s5/send") } }
+        val sent = server.requests.last { it.path.endsWith("ticket/order/s5/send") }.body
+        for (v in listOf("\"staffId\":\"s2\"", "13700000000", "Urgent, owner at home", "\"lineValue\":\"L1\"")) assertTrue("$v in $sent", sent.contains(v))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "指派成功" && a.isFinishing }
+    }
+
+    @Test
+    fun reserveScreenSkipsTheVisitButWillNotBookWithoutATime() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/k1/reserve", "true")
+        // As the detail's reserve prompt: TicketReserveArriveActivity.start(this, orderId, informant, phone).
+        val a = TestBackend.open(TicketReserveArriveActivity::class.java) {
+            putExtra("key_id", "k1"); putExtra("key_user_name", "Li Lei"); putExtra("key_user_phone", "13800000000")
+        }
+        assertTrue(texts(a.window.decorView).contains("Li Lei"))
+        a.mDataBind.tvSubmit.performClick()
+        assertEquals("请选择预约时间", TestBackend.latestToastText())
+        a.mDataBind.tvJump.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/k1/reserve") } }
+        assertTrue(server.requests.last { it.path.endsWith("ticket/order/k1/reserve") }.body.contains("\"reserve\":false"))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" && a.isFinishing }
+    }
+
+    @Test
+    fun unHangingUpSendsTheNoteToTheUnPendingCall() {
+        TestBackend.signIn()
+        // With TICKET_UNPENDING a suspended order offers only the un-hang-up operation.
+        Settings.Account.menuTree = """[{"menuId":"1","name":"解挂","code":"TICKET_UNPENDING","children":null}]"""
+        val a = detail("u1", "6")
+        val server = TestBackend.server
+        tapOperation(a, label(R.string.ticket_work_order_operate_unpending))
+        val form = dialogOf<InputDialog>(a)
+        form.mViewBinding.applyInput.getInputView().setText("Owner is back")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/u1/un_pending") } }
+        assertTrue(server.requests.last { it.path.endsWith("ticket/order/u1/un_pending") }.body.contains("Owner is back"))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "已解挂" && a.supportFragmentManager.fragments.none { it is InputDialog } }
+    }
+}
