@@ -18,27 +18,27 @@ public final class R2 {
 
     public static final class Id {
         private Id() {}
-        public static final int assistantPersonChooser = com.taltatix.guanjia.R.id.assistantPersonChooser;
+        public static final int assistantPersonChooser = com.taltatix.guanjia.R.id.moduleAssistantChooser;
         public static final int baseInfoLayout = com.taltatix.guanjia.R.id.baseInfoLayout;
         public static final int cl_bottom = com.taltatix.guanjia.R.id.cl_bottom;
         public static final int cl_info = com.taltatix.guanjia.R.id.cl_info;
         public static final int cl_pic = com.taltatix.guanjia.R.id.cl_pic;
         public static final int commTitleLayout = com.taltatix.guanjia.R.id.commTitleLayout;
         public static final int comm_title_layout = com.taltatix.guanjia.R.id.comm_title_layout;
-        public static final int communityChooser = com.taltatix.guanjia.R.id.communityChooser;
+        public static final int communityChooser = com.taltatix.guanjia.R.id.moduleCommunityChooser;
         public static final int divide = com.taltatix.guanjia.R.id.divide;
         public static final int divideView2 = com.taltatix.guanjia.R.id.divideView2;
         public static final int divide_view = com.taltatix.guanjia.R.id.divide_view;
         public static final int divider1 = com.taltatix.guanjia.R.id.divider1;
         public static final int divider2 = com.taltatix.guanjia.R.id.divider2;
-        public static final int equipmentChooser = com.taltatix.guanjia.R.id.equipmentChooser;
+        public static final int equipmentChooser = com.taltatix.guanjia.R.id.moduleDevicesChooser;
         public static final int equipmentList = com.taltatix.guanjia.R.id.equipmentList;
         public static final int equipmentName = com.taltatix.guanjia.R.id.equipmentName;
         public static final int et_input = com.taltatix.guanjia.R.id.et_input;
         public static final int explainTv = com.taltatix.guanjia.R.id.explainTv;
         public static final int group = com.taltatix.guanjia.R.id.group;
         public static final int id_maintenance_standard = com.taltatix.guanjia.R.id.id_maintenance_standard;
-        public static final int inspectionPersonChooser = com.taltatix.guanjia.R.id.inspectionPersonChooser;
+        public static final int inspectionPersonChooser = com.taltatix.guanjia.R.id.moduleInspectorChooser;
         public static final int ivCheck = com.taltatix.guanjia.R.id.ivCheck;
         public static final int ivItemImage = com.taltatix.guanjia.R.id.ivItemImage;
         public static final int ivTransferArrow = com.taltatix.guanjia.R.id.ivTransferArrow;
@@ -171,9 +171,9 @@ public final class R2 {
         public static final int mWidgetChoosePic = com.taltatix.guanjia.R.id.mWidgetChoosePic;
         public static final int planNameEdit = com.taltatix.guanjia.R.id.planNameEdit;
         public static final int planNameText = com.taltatix.guanjia.R.id.planNameText;
-        public static final int planRemarkChooser = com.taltatix.guanjia.R.id.planRemarkChooser;
-        public static final int planTemplateChooser = com.taltatix.guanjia.R.id.planTemplateChooser;
-        public static final int planTypeChooser = com.taltatix.guanjia.R.id.planTypeChooser;
+        public static final int planRemarkChooser = com.taltatix.guanjia.R.id.moduleProjectChooser;
+        public static final int planTemplateChooser = com.taltatix.guanjia.R.id.moduleTemplateChooser;
+        public static final int planTypeChooser = com.taltatix.guanjia.R.id.moduleTypeChooser;
         public static final int progress = com.taltatix.guanjia.R.id.progress;
         public static final int recyclerview = com.taltatix.guanjia.R.id.recyclerview;
         public static final int refreshLayout = com.taltatix.guanjia.R.id.refreshLayout;
@@ -186,7 +186,7 @@ public final class R2 {
         public static final int srlEquipLocation = com.taltatix.guanjia.R.id.srlEquipLocation;
         public static final int srlEquipName = com.taltatix.guanjia.R.id.srlEquipName;
         public static final int srlOrderDealPerson = com.taltatix.guanjia.R.id.srlOrderDealPerson;
-        public static final int startTimeChooser = com.taltatix.guanjia.R.id.startTimeChooser;
+        public static final int startTimeChooser = com.taltatix.guanjia.R.id.moduleStartTimeChooser;
         public static final int stubExplain = com.taltatix.guanjia.R.id.stubExplain;
         public static final int tabLayout = com.taltatix.guanjia.R.id.tabLayout;
         public static final int tagFlowLayout = com.taltatix.guanjia.R.id.tagFlowLayout;

@@ -350,7 +350,7 @@ public final class AppResources {
         public static final int pagerViewPager = com.taltatix.guanjia.R.id.pagerViewPager;
         public static final int pd = com.taltatix.guanjia.R.id.pd;
         public static final int planNameText = com.taltatix.guanjia.R.id.planNameText;
-        public static final int previewStepText = com.taltatix.guanjia.R.id.previewStepText;
+        public static final int previewStepText = com.taltatix.guanjia.R.id.mTvPreviewStep;
         public static final int projectText = com.taltatix.guanjia.R.id.projectText;
         public static final int propertyCompanyView = com.taltatix.guanjia.R.id.propertyCompanyView;
         public static final int propertyView = com.taltatix.guanjia.R.id.propertyView;
@@ -361,7 +361,7 @@ public final class AppResources {
         public static final int resetTv = com.taltatix.guanjia.R.id.resetTv;
         public static final int rvBars = com.taltatix.guanjia.R.id.rvBars;
         public static final int sa = com.taltatix.guanjia.R.id.sa;
-        public static final int saveText = com.taltatix.guanjia.R.id.saveText;
+        public static final int saveText = com.taltatix.guanjia.R.id.mTvSave;
         public static final int se = com.taltatix.guanjia.R.id.se;
         public static final int searchView = com.taltatix.guanjia.R.id.searchView;
         public static final int secondActionText = com.taltatix.guanjia.R.id.secondActionText;

@@ -29,6 +29,10 @@ import com.taltatix.engineering.feature.plan.equipment.EngineerManagePlanChooseE
 import com.taltatix.engineering.feature.record.InspectionTaskRecordActivity
 import com.taltatix.engineering.feature.warning.EngineerManageTaskWarningActivity
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.pelmeza.basecore.entity.WorkOrderHandle
+import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
+import com.taltatix.engineering.entity.response.EngineeringManagePlanResponse
+import com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,6 +99,49 @@ class EngineeringScreensTest {
         assertEquals(false, edit.getBooleanExtra("key_state", true))
         val form = org.robolectric.Robolectric.buildActivity(AddEngineerManagePlanActivity::class.java, edit).setup().get()
         TestBackend.waitUntil { texts(form.window.decorView).contains("Boiler weekly plan") }
+    }
+
+    @Test
+    fun anEditedPlanSendsTheNewlyPickedInspector() {
+        val server = TestBackend.signIn()
+        server.put("patrol/plan/p1", """{"result":true}""")
+        val plan = com.google.gson.Gson().fromJson("""{"planId":"p1","projectId":"p7","projectName":"Park Court","communityId":"c7",
+            "communityName":"North Yard","templateId":"tp1","templateName":"Boiler check","planName":"Boiler weekly plan","planCategory":"1",
+            "planStartAt":"2027-01-05 08:00:00","equipmentList":[{"equipmentId":"e1","equipmentName":"Boiler 1"}],
+            "planHandlerList":[{"staffId":"s1","staffName":"Ann Lee","handlerType":"1"}]}""", EngineeringManagePlanResponse::class.java)
+        // As the plan detail's edit button opens it.
+        val a = TestBackend.open(AddEngineerManagePlanActivity::class.java) { putExtra("key_bean", plan); putExtra("key_state", false) }
+        a.findViewById<View>(R.id.moduleInspectorChooser).performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(WorkOrderChooseUserActivity::class.java.name, pick.intent.component!!.className)
+        val picked = com.google.gson.Gson().fromJson("""{"staffId":"s2","staffName":"Bo Chen","staffPhone":"555"}""", WorkOrderHandle::class.java)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().putExtra("data", arrayListOf(picked)))
+        TestBackend.waitUntil { shows(a, "Bo Chen") }
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") } }
+        val sent = server.requests.last { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") }.body
+        assertTrue(sent, sent.contains("\"s2\"") && !sent.contains("\"s1\"") && sent.contains("e1"))
+    }
+
+    /** The delete icon of a chosen equipment removes it from the plan form and from what is sent. */
+    @Test
+    fun aRemovedEquipmentIsLeftOutOfTheSentPlan() {
+        val server = TestBackend.signIn()
+        server.put("patrol/plan/p1", """{"result":true}""")
+        val plan = com.google.gson.Gson().fromJson("""{"planId":"p1","projectId":"p7","projectName":"Park Court","communityId":"c7",
+            "communityName":"North Yard","templateId":"tp1","templateName":"Boiler check","planName":"Boiler weekly plan","planCategory":"1",
+            "planStartAt":"2027-01-05 08:00:00","equipmentList":[{"equipmentId":"e1","equipmentName":"Boiler 1"},{"equipmentId":"e2","equipmentName":"Boiler 2"}],
+            "planHandlerList":[{"staffId":"s1","staffName":"Ann Lee","handlerType":"1"}]}""", EngineeringManagePlanResponse::class.java)
+        val a = TestBackend.open(AddEngineerManagePlanActivity::class.java) { putExtra("key_bean", plan); putExtra("key_state", false) }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.equipmentList)
+        TestBackend.waitUntil { list.adapter?.itemCount == 2 }
+        TestBackend.layOut(a.window.decorView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mIvDel).performClick()
+        TestBackend.waitUntil { list.adapter?.itemCount == 1 && !shows(a, "Boiler 1") }
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") } }
+        val sent = server.requests.last { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") }.body
+        assertTrue(sent, sent.contains("\"e2\"") && !sent.contains("\"e1\""))
     }
 
     @Test
@@ -201,6 +248,13 @@ class EngineeringScreensTest {
         val a = TestBackend.open(EngineerManageCacheTaskListActivity::class.java) { putExtra("type", "1") }
         TestBackend.waitUntil { shows(a, "Fan 4") }
         assertTrue(shows(a, "Night patrol"))
+        // The row's button opens the cached task's inspection screen.
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.skipToTaskBtn).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(EditInspectionTaskDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("t1", next.getStringExtra("key_id"))
     }
     @Test
     fun recordFilterSendsTheChosenResultAndPeriod() {

@@ -14,6 +14,7 @@ import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
 import com.taltatix.fee_called.feature.linkedhouse.PropertyFeeLinkedHouseListActivity
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
 import com.taltatix.fee_called.feature.payrecord.PropertyFeeOrderDetailActivity
+import com.taltatix.fee_called.feature.payrecord.invoice.PropertyInvoiceDetailActivity
 import com.taltatix.fee_called.feature.advance.PreChargeChooseHouseActivity
 import com.taltatix.house.feature.house.ContactsFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -97,6 +99,23 @@ class FeeCalledJobsTest {
         TestBackend.waitUntil { TestBackend.rows(root(a)) == 1 }
         val shown = texts(root(a))
         assertTrue(shown.toString(), shown.containsAll(listOf("Li Lei", "120.00", "Property fee", "o1")))
+        // The date area opens the range picker; its confirmed range (today, by default) is sent and shown.
+        a.findViewById<View>(R.id.dateChooseArea).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        val today = java.util.Date()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/history") &&
+            it.body.contains("\"startAt\":\"" + java.text.SimpleDateFormat("yyyy-MM-dd").format(today)) } }
+        assertTrue(texts(root(a)).contains(java.text.SimpleDateFormat("yyyy年MM月dd日").format(today)))
+        // The clear icon empties the range; the list's next load (here by a search) goes without it.
+        a.findViewById<View>(R.id.clearDateButton).performClick()
+        assertTrue(!texts(root(a)).contains(java.text.SimpleDateFormat("yyyy年MM月dd日").format(today)))
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofMillis(600)) // the search box's first (empty) value, which the screen skips
+        a.findViewById<android.widget.EditText>(R.id.search_edit).setText("Li")
+        looper.idleFor(java.time.Duration.ofMillis(600))
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/history") && it.body.contains("\"query\":\"Li\"") } }
+        val sent = server.requests.last { it.path.endsWith("pay/v2/called/history") }.body
+        assertTrue(sent, !sent.contains("\"startAt\":\"2"))
     }
 
     @Test
@@ -174,9 +193,9 @@ class FeeCalledJobsTest {
         assertEquals("2", next.getStringExtra("type"))
     }
 
-    /** CHARGE_IN_ADVANCE_PROJECT: the project's house tree, and the project's owed amount is asked. */
+    /** CHARGE_IN_ADVANCE_PROJECT: the project's owed amount is asked; a house of its tree opens its linked houses. */
     @Test
-    fun projectAdvanceChargeTileAsksTheProjectsOwedAmount() {
+    fun projectAdvanceChargeTileAsksTheOwedAmountAndPicksAHouse() {
         val server = TestBackend.signIn()
         server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
         server.put("project/p1/community", "[]")
@@ -186,10 +205,19 @@ class FeeCalledJobsTest {
         val cls = Class.forName("com.taltatix.fee_called.feature.advance.PreChargeChooseProjectHouseActivity") as Class<Activity>
         val a = TestBackend.open(cls) { putExtra("key_state", false) }
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("md/house/owe/amount") && it.query == "projectId=p1" } }
-        // The tree of the first project shows; opening a unit is the house picker's (HouseTreeFragment) own step.
+        // The tree of the first project shows its unit; the unit opens, and its house is picked.
         TestBackend.waitUntil { TestBackend.rows(root(a)) == 1 }
         val sent = server.requests.first { it.path.endsWith("contacts/v2/by_project/scope/tree") }
         assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
+        val tree = TestBackend.lists(root(a)).first { it.adapter is com.taltatix.house.feature.house.adapter.TreeAdapter }
+        TestBackend.layOut(root(a))
+        tree.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.waitUntil { tree.findViewHolderForAdapterPosition(2) != null }
+        tree.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyFeeLinkedHouseListActivity::class.java.name, next.component!!.className)
+        assertEquals("h1", next.getStringExtra("key_id"))
+        assertEquals("2", next.getStringExtra("type"))
     }
 
     /** A paid row of the charge history opens its order: state, house, payer, number and amounts. */
@@ -213,6 +241,11 @@ class FeeCalledJobsTest {
         TestBackend.waitUntil { texts(root(d)).contains("缴费成功") }
         assertTrue(server.requests.any { it.path.endsWith("pay/v2/order/o2") && it.query == "houseId=h2" })
         assertTrue(texts(root(d)).toString(), texts(root(d)).containsAll(listOf("3-2-102", "o2", "查看发票", "¥ 80.00")))
+        // "查看发票" opens the invoice image of the paid order.
+        d.findViewById<View>(R.id.viewInvoice).performClick()
+        val invoice = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyInvoiceDetailActivity::class.java.name, invoice.component!!.className)
+        assertEquals("https://pay.test/inv.jpg", invoice.getStringExtra("type"))
     }
 
     /** Share-to-pay of a bill of several houses, as the bill detail opens it without a link: the link is asked, then drawn. */

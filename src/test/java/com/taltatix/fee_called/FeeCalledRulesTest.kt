@@ -87,6 +87,13 @@ class FeeCalledRulesTest {
         a.findViewById<View>(R.id.mTvSubmit).performClick()
         assertEquals("请至少选择一个房间", TestBackend.latestToastText())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        // A row's own bill-detail link opens that house's bill, checked or not.
+        TestBackend.lists(root(a)).first().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mTvBillDetail).performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(HouseCalledBillDetailActivity::class.java.name, detail.component!!.className)
+        val params = detail.getSerializableExtra("key_bean") as HouseIdsParams
+        assertEquals(listOf("h1"), params.houseIds)
+        assertEquals("h1", params.mainHouseId)
         // A house without linked houses shows the empty page.
         val none = TestBackend.open(PropertyFeeLinkedHouseListActivity::class.java) { putExtra("key_id", "h2"); putExtra("type", "2") }
         TestBackend.waitUntil { texts(root(none)).contains("暂无数据") }

@@ -16,6 +16,7 @@ import com.taltatix.inventory.feature.asserts.instock.purchase.choose.delivery.C
 import com.taltatix.inventory.feature.asserts.instock.purchase.choose.purchase.ChoosePurchaseOrderActivity
 import com.taltatix.inventory.feature.asserts.instock.supplier.ChooseSupplierActivity
 import com.taltatix.inventory.feature.asserts.list.AssertListActivity
+import com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog
 import com.taltatix.inventory.feature.asserts.detail.AssertDetailInfoActivity
 import com.taltatix.inventory.feature.choose.category.ChooseInventoryCategoryActivity
 import com.taltatix.inventory.entity.response.InStockSupplierDeliveryOrderBean
@@ -99,6 +100,21 @@ class InventoryStockInJobsTest {
     }
 
     @Test
+    fun otherStockInStepTwoPreviousStepReturnsToStepOne() {
+        val server = TestBackend.signIn()
+        // An editable draft (formStatus 0) opened from the list fills step 1, so "next" goes straight to step 2.
+        server.put("instock/detail/i1", """{"instockId":"i1","formStatus":"0","instockName":"Spare parts","departmentType":"0","warehouseId":"w1",
+            "createdDeptId":"d1","checker":"Wang","checkDeptId":"d2","remark":"Monthly","fileUrls":["http://127.0.0.1/p.jpg"],"materials":[]}""")
+        val a = TestBackend.open(AddOtherInStockActivity::class.java) { putExtra("key_id", "i1") }
+        shows(a, "Spare parts")
+        val pager = a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pagerViewPager)
+        a.findViewById<View>(R.id.next).performClick()
+        TestBackend.waitUntil { pager.currentItem == 1 }
+        a.findViewById<View>(R.id.mTvPreviewStep).performClick()
+        TestBackend.waitUntil { pager.currentItem == 0 }
+    }
+
+    @Test
     fun linkedMaterialChooserListsMaterials() {
         val server = TestBackend.signIn()
         server.put("material/page", """{"rows":[{"materialId":"m1","materialName":"Valve","materialCode":"WZ-1"}],"total":1}""")
@@ -122,6 +138,29 @@ class InventoryStockInJobsTest {
         assertEquals(AssertDetailInfoActivity::class.java.name, intent.component?.className)
         val detail = Robolectric.buildActivity(AssertDetailInfoActivity::class.java, intent).setup().get()
         shows(detail, "ZC-9")
+    }
+
+    @Test
+    fun stockCountAssetListFilterSendsTheChosenStatusAndShowsOnlyThoseStocks() {
+        val server = TestBackend.signIn()
+        server.put("inventory_task/list/stocks", """[{"stockId":"s1","materialName":"Drill","finished":true,"realStockAfter":"2"},
+            {"stockId":"s2","materialName":"Saw","finished":false}]""")
+        val a = TestBackend.open(AssertListActivity::class.java) {
+            putExtra("key_bean", InventoryTaskToListPageParam().apply { taskId = "t1"; canEdit = false; planName = "March count" })
+        }
+        shows(a, "Saw")
+        shows(a, "Drill")
+        val panel = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AssertListFilterDialog>().single()
+        panel.requireView().findViewById<View>(R.id.mTvStatus).performClick()
+        TestBackend.waitUntil { panel.childFragmentManager.fragments.singleOrNull()?.view != null }
+        val picker = panel.childFragmentManager.fragments.single().requireView()
+        TestBackend.layOut(picker)
+        // "待盘点" (not yet counted) is the picker's second row; a tap picks it.
+        TestBackend.lists(picker).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        panel.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("inventory_task/list/stocks") && it.body.contains("\"status\":\"0\"") } }
+        TestBackend.waitUntil { texts(a.window.decorView).none { it.contains("Drill") } }
+        assertTrue(texts(a.window.decorView).any { it.contains("Saw") })
     }
 
     @Test

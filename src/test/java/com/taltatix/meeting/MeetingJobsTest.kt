@@ -131,6 +131,27 @@ class MeetingJobsTest {
     }
 
     @Test
+    fun roomFilterConfirmReloadsTheListWithTheChosenGroup() {
+        val server = TestBackend.signIn()
+        server.put("meeting/room", """{"rows":[$room],"total":1,"limit":10,"pages":1,"current":1}""")
+        server.put("meeting/group/list", """[{"groupId":"g1","groupName":"HQ"}]""")
+        val a = TestBackend.openRoute("MeetingRoomListActivity", "meeting")
+        TestBackend.waitUntil { rows(a.window.decorView) == 1 }
+        val filter = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<com.taltatix.meeting.feature.roomfilter.RoomFilterFragment>().single()
+        filter.requireView().findViewById<View>(R.id.mTvGroup).performClick()
+        TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it.view != null } }
+        val picker = filter.childFragmentManager.fragments.single().requireView()
+        TestBackend.layOut(picker)
+        TestBackend.lists(picker).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.mTvConfirm).performClick()
+        assertEquals("HQ", filter.requireView().findViewById<android.widget.TextView>(R.id.mTvGroup).text.toString())
+        filter.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        TestBackend.waitUntil { server.requests.count { it.path.endsWith("meeting/room") } == 2 }
+        val sent = server.requests.last { it.path.endsWith("meeting/room") }
+        assertTrue(sent.body, sent.body.contains("\"groupId\":\"g1\"") && sent.query.contains("page=1"))
+    }
+
+    @Test
     fun bookingSendsTheSubjectAndTheChosenSlots() {
         val server = TestBackend.signIn()
         server.put("meeting/room/r1", room)

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import com.pelmeza.baseui.binding.BaseListContentBinding
 import com.pelmeza.basecore.config.Settings
 import com.taltatix.ticket.feature.assign.AssignWorkOrderActivity
 import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
@@ -15,6 +17,11 @@ import com.taltatix.ticket.feature.pool.WorkOrderPoolListActivity
 import com.taltatix.ticket.feature.reserve.TicketReserveArriveActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelmeza.basecore.entity.WorkOrderHandle
+import com.taltatix.baseui.widget.dialog.ConfirmDialog
+import com.taltatix.ticket.feature.reserve.dialog.TimeSlotDialog
+import com.taltatix.ticket.workorder.dialog.AddPersonDialog
+import com.taltatix.ticket.workorder.dialog.WorkOrderAddPersonDialog2
+import com.taltatix.ticket.workorder.dialog.WorkOrderApplyDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderArriveDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderCompleteDialog
 import com.taltatix.ticket.workorder.dialog.InputDialog
@@ -66,6 +73,14 @@ class TicketHandlingTest {
             v is TextView && v.text.toString() == label && v.isShown -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
+        }
+        // Operations past the first three sit behind the bar's "more" popup.
+        DataBindingUtil.getBinding<BaseListContentBinding>(bar.getChildAt(0))?.tvMore?.takeIf { find(bar) == null && it.isShown }?.let {
+            it.performClick(); idle()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            TestBackend.layOut(popup)
+            TestBackend.lists(popup).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { label in texts(it) }?.let { row -> row.performClick(); idle(); return }
         }
         (find(bar) ?: error("no $label in " + texts(bar) + " rows " + TestBackend.rows(bar) + " shown " + bar.isShown)).performClick()
         idle()
@@ -263,5 +278,69 @@ class TicketHandlingTest {
         TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/u1/un_pending") } }
         assertTrue(server.requests.last { it.path.endsWith("ticket/order/u1/un_pending") }.body.contains("Owner is back"))
         TestBackend.waitUntil { TestBackend.latestToastText() == "已解挂" && a.supportFragmentManager.fragments.none { it is InputDialog } }
+    }
+
+    @Test
+    fun hangUpForceCloseAndAddPersonEachCloseTheirOwnForm() {
+        val a = detail("h1", "3")
+        val server = TestBackend.server
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_hang_up))
+        val hangUp = dialogOf<WorkOrderApplyDialog>(a)
+        hangUp.mViewBinding.applyInputWidget.getInputView().setText("Waiting for parts")
+        hangUp.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/h1/pending") } }
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is WorkOrderApplyDialog } }
+
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_force_close))
+        val close = dialogOf<AddPersonDialog>(a)
+        close.mViewBinding.widgetApplyInput.getInputView().setText("Duplicate order")
+        close.mViewBinding.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/h1/close") } }
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is AddPersonDialog } }
+
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_add_person))
+        val add = dialogOf<WorkOrderAddPersonDialog2>(a)
+        val helper = WorkOrderHandle.newEmptyHandle().apply { staffId = "s3"; staffName = "Wang Wu" }
+        LiveEventBus.get("work_order_choose_user", List::class.java).post(listOf(helper))
+        idle()
+        add.mViewBinding.submitTv.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/h1/add_people") } }
+        assertTrue(server.requests.last { it.path.endsWith("ticket/order/h1/add_people") }.body.contains("\"staffId\":\"s3\""))
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is WorkOrderAddPersonDialog2 } }
+    }
+
+    @Test
+    fun reserveScreenBooksTheChosenTime() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/k2/reserve", "true")
+        val a = TestBackend.open(TicketReserveArriveActivity::class.java) {
+            putExtra("key_id", "k2"); putExtra("key_user_name", "Li Lei"); putExtra("key_user_phone", "13800000000")
+        }
+        a.findViewById<View>(R.id.mLayoutSelectTime).performClick()
+        idle()
+        val picker = dialogOf<TimeSlotDialog>(a)
+        // Tomorrow always offers the 08:00 slot first.
+        TestBackend.layOut(picker.mViewBinding.root)
+        picker.mViewBinding.rvDate.getChildAt(1).performClick()
+        TestBackend.layOut(picker.mViewBinding.root)
+        picker.mViewBinding.rvTime.getChildAt(0).performClick()
+        idle()
+        assertTrue(a.mDataBind.tvReserveTime.text.toString(), a.mDataBind.tvReserveTime.text.endsWith(" 08:00-09:00"))
+        a.mDataBind.etRemark.setText("Ring twice")
+        a.mDataBind.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/k2/reserve") } }
+        val sent = server.requests.last { it.path.endsWith("ticket/order/k2/reserve") }.body
+        assertTrue(sent, sent.contains("\"reserve\":true") && sent.contains(" 08:00:00") && sent.contains("Ring twice"))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" && a.isFinishing }
+    }
+
+    @Test
+    fun arrivingWithoutLocationFirstShowsThePermissionTip() {
+        val a = detail("v2", "2")
+        tapOperation(a, label(R.string.ticket_work_order_operate_arrive))
+        val arrive = dialogOf<WorkOrderArriveDialog>(a)
+        idle()
+        val tip = arrive.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        assertEquals("到场操作需要定位权限，是否允许？", tip.mViewBinding.contentTv.text.toString())
     }
 }

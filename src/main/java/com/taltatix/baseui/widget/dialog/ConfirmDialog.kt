@@ -21,7 +21,7 @@ class ConfirmDialog(
     private val cancelClickListener: View.OnClickListener? = null,
     private val confirmClickListener: View.OnClickListener? = null
 ) : BaseBindingBottomDialog<MessageDialogBinding>() {
-    override fun getLayoutRes(): Int = AppResources.Layout2.message_dialog
+    override fun getLayoutRes(): Int = AppResources.Layout.LAYOUT_DIALOG_COMM_CONFIRM
 
     override fun bindView(v: View) {
         with(mViewBinding) {

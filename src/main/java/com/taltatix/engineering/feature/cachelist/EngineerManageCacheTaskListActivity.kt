@@ -298,7 +298,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
    }
    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
        val data = mAdapter.data[position]
-       if (view.id == R.id.tvItemDetail) {
+       if (view.id == R.id.skipToTaskBtn) {
            if (data.isInspectionTask()) {
                InspectionTaskDetailBaseActivity.start(this, EditInspectionTaskDetailActivity::class.java,
                    data.taskId, data.equipmentId)

@@ -16,9 +16,9 @@ class LinkedHouseAdapter : BaseQuickAdapter<PayCalledBillMultiOverviewBean, Base
 ) {
 
     init {
-        // Registering this id is what routes taps on the check area to the adapter's child-click
+        // Registering this id is what routes taps on the bill-detail link to the adapter's child-click
         // listener.
-        addChildClickViewIds(ResourceIds.ViewIds.mLayoutCheck)
+        addChildClickViewIds(com.taltatix.fee_called.R.id.mTvBillDetail)
     }
 
     @SuppressLint("SetTextI18n")

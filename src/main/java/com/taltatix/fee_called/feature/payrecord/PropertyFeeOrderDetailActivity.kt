@@ -77,6 +77,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
         this.orderId = intent.getStringExtra("key_id")
         this.houseId = intent.getStringExtra(EXTRA_HOUSE_ID)
         showOrderStatus = intent.getBooleanExtra("type", true)
+        listOf(mDataBind.tvCopy, mDataBind.tvInvoiceInfo, mDataBind.tvInvoiceTypePersonal, mDataBind.tvInvoiceTypeCompany, mDataBind.llInvoiceShowMore).forEach { it.setOnClickListener(this) }
         //发起埋点的订单详情
         val params = hashMapOf<String, Any>(
             "order_id" to (orderId ?: "")

@@ -4223,13 +4223,19 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             onSecondDialogDone(this, it)
         }
         workOrderViewModel.applyPendingDone.observe(this) {
+            onApplyDone(this, it)
+        }
+        workOrderViewModel.applyAddPersonDone.observe(this) {
+            onApplyPersonDone(this, it)
+        }
+        workOrderViewModel.applyComplainDone.observe(this) {
             onWeightDone(this, it)
         }
         workOrderViewModel.applyDelayDone.observe(this) {
             onDelayDone(this, it)
         }
         workOrderViewModel.applyCloseDone.observe(this) {
-            onApplyDone(this, it)
+            onAddPersonDone(this, it)
         }
         workOrderViewModel.complainDoneFeedbackDone.observe(this) {
             onComplainDoneResult(it.toString())

@@ -90,6 +90,8 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     val applyPendingDone = MutableLiveData<Boolean>()
     val applyDelayDone = MutableLiveData<Boolean>()
     val applyCloseDone = MutableLiveData<Boolean>()
+    val applyAddPersonDone = MutableLiveData<Boolean>()
+    val applyComplainDone = MutableLiveData<Boolean>()
     val updateOrderInfoDone = MutableLiveData<Boolean>()
     val notifyDone = MutableLiveData<Boolean>()
     val acceptDone = MutableLiveData<Boolean>()
@@ -184,7 +186,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         private suspend fun launchApplyAddPerson(orderId:String,person: WorkOrderApplyAddPerson){
             launch {
                 val response = WorkOrderApiHolder.api.addPeople(orderId, person)
-                if (response.result) applyPendingDone.value = true else ToastUtils2.showInfo(response.message)
+                if (response.result) applyAddPersonDone.value = true else ToastUtils2.showInfo(response.message)
             }
         }
 
@@ -543,7 +545,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     private suspend fun launchApplyComplain(orderId:String,person: WorkOrderApplyAddPerson){
         launch {
             val response = WorkOrderApiHolder.api.addComplaint(orderId, person)
-            if (response.result) applyPendingDone.value = true else ToastUtils2.showInfo(response.message)
+            if (response.result) applyComplainDone.value = true else ToastUtils2.showInfo(response.message)
         }
     }
 

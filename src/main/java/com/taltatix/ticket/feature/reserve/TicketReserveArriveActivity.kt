@@ -79,6 +79,7 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
         // 始终显示提交按钮，查看详情时隐藏跳过按钮
         mDataBind.tvSubmit.setOnClickListener(this)
         mDataBind.tvJump.setOnClickListener(this)
+        listOf(R.id.mLayoutSelectTime, R.id.mTvSendSms, R.id.mTvCallPhone).forEach { findViewById<View>(it).setOnClickListener(this) }
         mDataBind.tvSubmit.visibility = View.VISIBLE
         mDataBind.tvJump.visibility = if (showDetail) View.GONE else View.VISIBLE
     }

@@ -433,12 +433,15 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
             startTimeEditable = intent.getBooleanExtra("key_state", false)
         }
 
-        mDataBind.submitButton.setOnClickListener(this)
+        with(mDataBind) {
+            listOf(projectChooser, communityChooser, planTypeChooser, planTemplateChooser, equipmentChooser,
+                startTimeChooser, inspectionPersonChooser, mSrlChooseAssistantPerson, submitButton).forEach { it.setOnClickListener(this@AddEngineerManagePlanActivity) }
+        }
         mDataBind.equipmentList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mEquipmentAdapter = EquipmentNameAdapter()
         mDataBind.equipmentList.adapter = mEquipmentAdapter
         mEquipmentAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tvDelete) {
+            if (view.id == R.id.mIvDel) {
                 removeEquipment(position)
             }
         }

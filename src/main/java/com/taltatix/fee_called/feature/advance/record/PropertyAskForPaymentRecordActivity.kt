@@ -45,6 +45,7 @@ open class PropertyAskForPaymentRecordActivity : BindingActivity<FeeDateFilterBi
             toggleDateChoose(it)
         }
         mDataBind.llDateChoose.setClickListener(this)
+        mDataBind.ivClearDate.setClickListener(this)
         setupViewPager()
     }
 

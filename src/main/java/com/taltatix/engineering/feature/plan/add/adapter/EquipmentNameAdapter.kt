@@ -7,12 +7,12 @@ import com.taltatix.engineering.binding.EquipmentNameBinding2
 import com.taltatix.engineering.entity.EngineerManageEquipmentBean
 
 class EquipmentNameAdapter :
-    BaseQuickAdapter<EngineerManageEquipmentBean, BaseDataBindingHolder<EquipmentNameBinding2>>(R.layout.item_engineer_manage_selected_equipment) {
+    BaseQuickAdapter<EngineerManageEquipmentBean, BaseDataBindingHolder<EquipmentNameBinding2>>(R.layout.item_equipment_name) {
 
 
     init {
         // Delete icon taps go to the adapter's child-click listener, not the row click.
-        addChildClickViewIds(R.id.mIvDelete)
+        addChildClickViewIds(R.id.mIvDel)
     }
 
     override fun convert(
