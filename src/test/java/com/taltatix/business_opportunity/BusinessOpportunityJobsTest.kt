@@ -283,4 +283,77 @@ class BusinessOpportunityJobsTest {
         binding.llGrade.performClick()
         TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is ContactPickerDialog } }
     }
+
+    /** Opens a list screen's search page the way its search entry does and searches [name]. */
+    private fun searchFrom(list: String, name: String): Activity {
+        val a = open(list)
+        a.findViewById<View>(R.id.tv_search).performClick()
+        val s = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val box = s.findViewById<android.widget.EditText>(R.id.search_view)
+        box.setText(name)
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        return s
+    }
+
+    @Test
+    fun feeSearchSendsTheTypedName() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/cost/page",
+            """{"rows":[{"costId":"c1","costName":"Site survey","costAmount":"850","opportunityName":"Harbour tower"}],"total":1}""")
+        val s = searchFrom("BusinessOpportunityFeeListActivity", "Harbour")
+        TestBackend.waitUntil { (list(s.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.any { it.path.endsWith("app/cost/page") && it.body.contains("\"opportunityName\":\"Harbour\"") })
+        assertTrue(texts(s.window.decorView).any { it.contains("850") })
+    }
+
+    @Test
+    fun followUpSearchSendsTheTypedName() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/app/progress/page",
+            """{"rows":[{"progressId":"p1","progressContent":"Met the owner on site","opportunityName":"Harbour tower"}],"total":1}""")
+        val s = searchFrom("BusinessOpportunityFollowUpListActivity", "Harbour")
+        TestBackend.waitUntil { (list(s.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.any { it.path.endsWith("app/progress/page") && it.body.contains("\"opportunityName\":\"Harbour\"") })
+        assertTrue(texts(s.window.decorView).any { it.contains("Met the owner on site") })
+    }
+
+    @Test
+    fun feeRecordFormSendsTheCost() {
+        val server = TestBackend.signIn()
+        server.put("ticket/dictionary/all",
+            """{"PROJECT_COST_TYPE":{"dictionaryId":"d1","code":"PROJECT_COST_TYPE","name":"cost","items":[{"dictionaryItemId":"i1","name":"Survey","value":"2"}]}}""")
+        server.put("project_life/business_opportunity/cost/add", "null")
+        // As the detail's cost tab starts it (start4): the opportunity id under "key_id".
+        val a = TestBackend.open(com.taltatix.business_opportunity.feature.detail.fee.AddBusinessOpportunityFeeRecordActivity::class.java) { putExtra("key_id", "o1") }
+        val form = DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.FeeFormBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.feeNameInput.setText("Site survey")
+        form.feeAmountInput.setText("850")
+        form.feeDescInput.setText("Drone photos")
+        form.dateText.text = "2026-12-01"
+        form.submitText.performClick()
+        // No cost type chosen yet: the form refuses and sends nothing.
+        assertEquals("请选择费用类型", TestBackend.latestToastText())
+        form.feeTypeLayout.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ContactPickerDialog } }
+        a.supportFragmentManager.fragments.filterIsInstance<ContactPickerDialog>().first().listener!!.onItemSelected(NameAndValueBean("Survey", "2"))
+        assertEquals("Survey", form.feeTypeText.text.toString())
+        form.submitText.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("business_opportunity/cost/add") }.body
+        assertTrue(sent, sent.contains("\"opportunityId\":\"o1\"") && sent.contains("Site survey") && sent.contains("850") && sent.contains("2026-12-01"))
+    }
+
+    @Test
+    fun attachmentFormAsksForDescriptionThenFile() {
+        val server = TestBackend.signIn()
+        // As the detail's attachment tab starts it (start3): the opportunity id under "key_id".
+        val a = TestBackend.open(com.taltatix.business_opportunity.feature.detail.attachement.AddBusinessOpportunityAttachmentActivity::class.java) { putExtra("key_id", "o1") }
+        val form = DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.AttachmentDescBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.tvBtn.performClick()
+        assertEquals("请输入附件描述", TestBackend.latestToastText())
+        form.etAttachmentDesc.setText("Site plan")
+        form.tvBtn.performClick()
+        assertEquals("请选择要上传的附件", TestBackend.latestToastText())
+        assertTrue(server.requests.none { it.path.contains("business_opportunity/file/add") })
+    }
 }

@@ -895,9 +895,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                             workOrderViewModel.acceptWorkOrder(it)
                         }
                     } else {
-                        // Any status other than ACCEPT accepts at once, skipping the pre-submit
-                        // check, as the take-order button does.
-                        workOrderViewModel.acceptWorkOrder(it)
+                        // Any status other than ACCEPT loads the check-house fee instead of
+                        // accepting, and skips the pre-submit check.
+                        workOrderViewModel.loadCheckHouseFee(it)
                     }
                 }
             }
