@@ -88,7 +88,11 @@ object TestBackend {
         initApp()
         val app = RuntimeEnvironment.getApplication()
         RouterUtils.navigate(app, path, module, map)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        return start(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Starts the screen that [intent] names, as the system does with a started Intent. */
+    fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
@@ -100,10 +104,10 @@ object TestBackend {
         return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
     }
 
-    /** Every list under [v], depth first. */
-    fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+    /** Every list under [v], depth first; with [nested], also the lists in another list's rows. */
+    fun lists(v: View, nested: Boolean = false): List<RecyclerView> = when {
+        v is RecyclerView && !nested -> listOf(v)
+        v is ViewGroup -> listOfNotNull(v as? RecyclerView) + (0 until v.childCount).flatMap { lists(v.getChildAt(it), nested) }
         else -> emptyList()
     }
 

@@ -28,7 +28,8 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     OnItemClickListener,
     OnItemChildClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    // The list fragments handle their row taps in onItemChildClick, so a row tap goes there too.
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = onItemChildClick(adapter, view, position)
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 

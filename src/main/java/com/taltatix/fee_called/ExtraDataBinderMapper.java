@@ -142,7 +142,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FEECOLLECTIONDIALOGTASKSENDSMS = 61;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_advances_charge, LAYOUT_FEECALLEDACTIVITYADVANCESCHARGE);
@@ -150,6 +150,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_house_called_bill_detail, LAYOUT_FEECALLEDACTIVITYHOUSECALLEDBILLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_ask_for_payment_record, LAYOUT_FEECALLEDACTIVITYPROPERTYASKFORPAYMENTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_for_payment, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKFORPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_fee_multi_call, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKFORPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_ask_payment_detail, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEASKPAYMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_item, LAYOUT_FEECALLEDACTIVITYPROPERTYFEEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_called_activity_property_fee_linked_house_list, LAYOUT_FEECALLEDACTIVITYPROPERTYFEELINKEDHOUSELIST);

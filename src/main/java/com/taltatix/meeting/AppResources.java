@@ -134,13 +134,11 @@ public final class AppResources {
 
     public static final class Layout2 {
         private Layout2() {}
-        public static final int H2 = com.taltatix.guanjia.R.layout.H2;
         public static final int L2 = com.taltatix.guanjia.R.layout.L2;
         public static final int ReasonDialog = com.taltatix.guanjia.R.layout.ReasonDialog;
         public static final int ReserveStatusItem = com.taltatix.guanjia.R.layout.ReserveStatusItem;
         public static final int ReserveStatusSizedItem = com.taltatix.guanjia.R.layout.ReserveStatusSizedItem;
         public static final int audit_node = com.taltatix.guanjia.R.layout.audit_node;
-        public static final int item_meeting_room = com.taltatix.guanjia.R.layout.item_meeting_room;
         public static final int item_meeting_time = com.taltatix.guanjia.R.layout.item_meeting_time;
         public static final int meeting_room_detail = com.taltatix.guanjia.R.layout.meeting_room_detail;
         public static final int room_status = com.taltatix.guanjia.R.layout.room_status;

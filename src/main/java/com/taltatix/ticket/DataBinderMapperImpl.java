@@ -15,112 +15,123 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 49, checks the root view's tag, and builds the matching binding.
+ * to 54, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPROVALCOMMENTDIALOG = 1;
 
-  private static final int LAYOUT_AUDITTIMELINEITEM = 2;
+  private static final int LAYOUT_APPROVALOPERATOR = 2;
 
-  private static final int LAYOUT_DATETIMEPICKER = 3;
+  private static final int LAYOUT_AUDITTIMELINEITEM = 3;
 
-  private static final int LAYOUT_DELAYHOURDIALOG = 4;
+  private static final int LAYOUT_DATETIMEPICKER = 4;
 
-  private static final int LAYOUT_DIALOGAPPLYASSISTANT = 5;
+  private static final int LAYOUT_DELAYHOURDIALOG = 5;
 
-  private static final int LAYOUT_DIALOGWORKHOURADJUST = 6;
+  private static final int LAYOUT_DIALOGAPPLYASSISTANT = 6;
 
-  private static final int LAYOUT_DRAWERTAB = 7;
+  private static final int LAYOUT_DIALOGWORKHOURADJUST = 7;
 
-  private static final int LAYOUT_ELEVATORMAINTENANCE = 8;
+  private static final int LAYOUT_DRAWERTAB = 8;
 
-  private static final int LAYOUT_ELEVATORORDER = 9;
+  private static final int LAYOUT_ELEVATORMAINTENANCE = 9;
 
-  private static final int LAYOUT_FEEEDIT = 10;
+  private static final int LAYOUT_ELEVATORORDER = 10;
 
-  private static final int LAYOUT_ITEMMANHOURCONFIRM = 11;
+  private static final int LAYOUT_FEEEDIT = 11;
 
-  private static final int LAYOUT_ITEMMYSTARTAPPROVAL = 12;
+  private static final int LAYOUT_ITEMMANHOURCONFIRM = 12;
 
-  private static final int LAYOUT_LAYOUTWORKORDERMARKPROBLEM = 13;
+  private static final int LAYOUT_ITEMMYSTARTAPPROVAL = 13;
 
-  private static final int LAYOUT_ORDERDETAIL = 14;
+  private static final int LAYOUT_LAYOUTWORKORDERMARKPROBLEM = 14;
 
-  private static final int LAYOUT_QUESTIONTYPE = 15;
+  private static final int LAYOUT_ORDERDETAIL = 15;
 
-  private static final int LAYOUT_REPORT = 16;
+  private static final int LAYOUT_QUESTIONTYPE = 16;
 
-  private static final int LAYOUT_REPORTDIALOG = 17;
+  private static final int LAYOUT_REPORT = 17;
 
-  private static final int LAYOUT_RESERVETIME = 18;
+  private static final int LAYOUT_REPORTDIALOG = 18;
 
-  private static final int LAYOUT_SATISFACTIONREPORT = 19;
+  private static final int LAYOUT_RESERVETIME = 19;
 
-  private static final int LAYOUT_SUBSIDYSTATISTICS = 20;
+  private static final int LAYOUT_SATISFACTIONREPORT = 20;
 
-  private static final int LAYOUT_TICKETADJUSTWORKTIME = 21;
+  private static final int LAYOUT_SUBSIDYSTATISTICS = 21;
 
-  private static final int LAYOUT_TICKETDATE = 22;
+  private static final int LAYOUT_TICKETADJUSTWORKTIME = 22;
 
-  private static final int LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL = 23;
+  private static final int LAYOUT_TICKETDATE = 23;
 
-  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 24;
+  private static final int LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL = 24;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 25;
+  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 25;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERBASEINFO = 26;
+  private static final int LAYOUT_TICKETLAYOUTMYDEALWORKORDERDETAILAPPROVALINFO = 26;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 27;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 27;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 28;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVAL = 28;
 
-  private static final int LAYOUT_TICKETORDERINFO = 29;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVALOPERATOR = 29;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLY = 30;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERBASEINFO = 30;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 31;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 31;
 
-  private static final int LAYOUT_TICKETWORKORDERDONE = 32;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 32;
 
-  private static final int LAYOUT_TICKETWORKORDERRECORD = 33;
+  private static final int LAYOUT_TICKETORDERINFO = 33;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 34;
+  private static final int LAYOUT_TICKETWORKORDERAPPLY = 34;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 35;
+  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 35;
 
-  private static final int LAYOUT_TIPDIALOG = 36;
+  private static final int LAYOUT_TICKETWORKORDERDONE = 36;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 37;
+  private static final int LAYOUT_TICKETWORKORDERRECORD = 37;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 38;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 38;
 
-  private static final int LAYOUT_WORKORDERAPPLYDONE = 39;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 39;
 
-  private static final int LAYOUT_WORKORDERAPPROVALITEM = 40;
+  private static final int LAYOUT_TIPDIALOG = 40;
 
-  private static final int LAYOUT_WORKORDERDISPATCH = 41;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 41;
 
-  private static final int LAYOUT_WORKORDERDONE = 42;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 42;
 
-  private static final int LAYOUT_WORKORDERLOCATION = 43;
+  private static final int LAYOUT_WORKORDERAPPLYDONE = 43;
 
-  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 44;
+  private static final int LAYOUT_WORKORDERAPPROVAL = 44;
 
-  private static final int LAYOUT_WORKORDERPIC = 45;
+  private static final int LAYOUT_WORKORDERAPPROVALITEM = 45;
 
-  private static final int LAYOUT_WORKORDERRECORD = 46;
+  private static final int LAYOUT_WORKORDERDISPATCH = 46;
 
-  private static final int LAYOUT_WORKORDERTYPE = 47;
+  private static final int LAYOUT_WORKORDERDONE = 47;
 
-  private static final int LAYOUT_WORKTIMECOMPLAIN = 48;
+  private static final int LAYOUT_WORKORDERLOCATION = 48;
 
-  private static final int LAYOUT_WORKTIMEDURATION = 49;
+  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 49;
+
+  private static final int LAYOUT_WORKORDERPIC = 50;
+
+  private static final int LAYOUT_WORKORDERRECORD = 51;
+
+  private static final int LAYOUT_WORKORDERTYPE = 52;
+
+  private static final int LAYOUT_WORKTIMECOMPLAIN = 53;
+
+  private static final int LAYOUT_WORKTIMEDURATION = 54;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_comment_dialog, LAYOUT_APPROVALCOMMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_operator, LAYOUT_APPROVALOPERATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_timeline_item, LAYOUT_AUDITTIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.date_time_picker, LAYOUT_DATETIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.delay_hour_dialog, LAYOUT_DELAYHOURDIALOG);
@@ -144,7 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_date, LAYOUT_TICKETDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval, LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_deal_person, LAYOUT_TICKETLAYOUTDEALPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_my_deal_work_order_detail_approval_info, LAYOUT_TICKETLAYOUTMYDEALWORKORDERDETAILAPPROVALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply, LAYOUT_TICKETLAYOUTWORKORDERAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_approval, LAYOUT_TICKETLAYOUTWORKORDERAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_approval_operator, LAYOUT_TICKETLAYOUTWORKORDERAPPROVALOPERATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_base_info, LAYOUT_TICKETLAYOUTWORKORDERBASEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info, LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_layout_work_order_upload_pic_or_video, LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO);
@@ -160,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_dialog, LAYOUT_WORKORDERAPPLYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_dialog2, LAYOUT_WORKORDERAPPLYDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_done, LAYOUT_WORKORDERAPPLYDONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_approval, LAYOUT_WORKORDERAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_approval_item, LAYOUT_WORKORDERAPPROVALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_dispatch, LAYOUT_WORKORDERDISPATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_done, LAYOUT_WORKORDERDONE);
@@ -186,6 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.EditInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for approval_comment_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPROVALOPERATOR: {
+          if ("layout/approval_operator_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderInfoBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for approval_operator is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDITTIMELINEITEM: {
           if ("layout/audit_timeline_item_0".equals(tag)) {
@@ -325,11 +346,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ticket_layout_deal_person is invalid. Received: " + tag);
         }
+        case  LAYOUT_TICKETLAYOUTMYDEALWORKORDERDETAILAPPROVALINFO: {
+          if ("layout/ticket_layout_my_deal_work_order_detail_approval_info_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApprovalDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_layout_my_deal_work_order_detail_approval_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_TICKETLAYOUTWORKORDERAPPLY: {
           if ("layout/ticket_layout_work_order_apply_0".equals(tag)) {
             return new com.taltatix.ticket.databinding.WorkOrderApplyBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ticket_layout_work_order_apply is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKETLAYOUTWORKORDERAPPROVAL: {
+          if ("layout/ticket_layout_work_order_approval_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderApprovalDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_layout_work_order_approval is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKETLAYOUTWORKORDERAPPROVALOPERATOR: {
+          if ("layout/ticket_layout_work_order_approval_operator_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderInfoBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_layout_work_order_approval_operator is invalid. Received: " + tag);
         }
         case  LAYOUT_TICKETLAYOUTWORKORDERBASEINFO: {
           if ("layout/ticket_layout_work_order_base_info_0".equals(tag)) {
@@ -414,6 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.WorkOrderApplyInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for work_order_apply_done is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKORDERAPPROVAL: {
+          if ("layout/work_order_approval_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.WorkOrderMyStartApprovalBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for work_order_approval is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKORDERAPPROVALITEM: {
           if ("layout/work_order_approval_item_0".equals(tag)) {
@@ -538,10 +583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
 
     static {
       sKeys.put("layout/approval_comment_dialog_0", com.taltatix.guanjia.R.layout.approval_comment_dialog);
+      sKeys.put("layout/approval_operator_0", com.taltatix.guanjia.R.layout.approval_operator);
       sKeys.put("layout/audit_timeline_item_0", com.taltatix.guanjia.R.layout.audit_timeline_item);
       sKeys.put("layout/date_time_picker_0", com.taltatix.guanjia.R.layout.date_time_picker);
       sKeys.put("layout/delay_hour_dialog_0", com.taltatix.guanjia.R.layout.delay_hour_dialog);
@@ -565,7 +611,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ticket_date_0", com.taltatix.guanjia.R.layout.ticket_date);
       sKeys.put("layout/ticket_item_my_deal_work_order_approval_0", com.taltatix.guanjia.R.layout.ticket_item_my_deal_work_order_approval);
       sKeys.put("layout/ticket_layout_deal_person_0", com.taltatix.guanjia.R.layout.ticket_layout_deal_person);
+      sKeys.put("layout/ticket_layout_my_deal_work_order_detail_approval_info_0", com.taltatix.guanjia.R.layout.ticket_layout_my_deal_work_order_detail_approval_info);
       sKeys.put("layout/ticket_layout_work_order_apply_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_apply);
+      sKeys.put("layout/ticket_layout_work_order_approval_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_approval);
+      sKeys.put("layout/ticket_layout_work_order_approval_operator_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_approval_operator);
       sKeys.put("layout/ticket_layout_work_order_base_info_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_base_info);
       sKeys.put("layout/ticket_layout_work_order_detail_confirm_order_info_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_detail_confirm_order_info);
       sKeys.put("layout/ticket_layout_work_order_upload_pic_or_video_0", com.taltatix.guanjia.R.layout.ticket_layout_work_order_upload_pic_or_video);
@@ -580,6 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/work_order_apply_dialog_0", com.taltatix.guanjia.R.layout.work_order_apply_dialog);
       sKeys.put("layout/work_order_apply_dialog2_0", com.taltatix.guanjia.R.layout.work_order_apply_dialog2);
       sKeys.put("layout/work_order_apply_done_0", com.taltatix.guanjia.R.layout.work_order_apply_done);
+      sKeys.put("layout/work_order_approval_0", com.taltatix.guanjia.R.layout.work_order_approval);
       sKeys.put("layout/work_order_approval_item_0", com.taltatix.guanjia.R.layout.work_order_approval_item);
       sKeys.put("layout/work_order_dispatch_0", com.taltatix.guanjia.R.layout.work_order_dispatch);
       sKeys.put("layout/work_order_done_0", com.taltatix.guanjia.R.layout.work_order_done);

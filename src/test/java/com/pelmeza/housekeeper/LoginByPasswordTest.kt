@@ -102,4 +102,29 @@ class LoginByPasswordTest {
         assertTrue(TestBackend.server.requests.none { it.path == "/v2/login" })
         assertEquals(null, shadowOf(screen.application).nextStartedActivity)
     }
+
+    /** Forgot password, from the password screen: the code is asked for the typed phone, then the new password is sent with it. */
+    @Test
+    fun forgotPasswordAsksTheCodeThenResetsAndGoesBackToLogin() {
+        val server = TestBackend.server
+        server.put("v2/forget_password/sms_code", """{"sms_id":"sms-5"}""")
+        server.put("v2/reset_password", "null")
+        val pwdScreen = openPasswordScreen()
+        pwdScreen.findViewById<View>(R.id.userPassword).performClick()
+        val intent = nextStarted(pwdScreen)!!
+        assertEquals("forget", intent.getStringExtra("KEY"))
+        val screen = TestBackend.start(intent)
+        screen.findViewById<EditText>(R.id.editTextTextPersonName).setText("13800000000")
+        screen.findViewById<View>(R.id.smsCode).performClick()
+        TestBackend.waitUntil { screen.findViewById<android.widget.TextView>(R.id.smsCode).text.toString() != "获取验证码" }
+        assertEquals("phone=13800000000", server.requests.single { it.path == "/v2/forget_password/sms_code" }.query)
+        screen.findViewById<EditText>(R.id.editTextPassword).setText("4321")
+        screen.findViewById<EditText>(R.id.mEtNewPwd1).setText("newpass1")
+        screen.findViewById<EditText>(R.id.mEtNewPwd2).setText("newpass1")
+        screen.findViewById<View>(R.id.next).performClick()
+        TestBackend.waitUntil { shadowOf(screen.application).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, nextStarted(screen)!!.component!!.className)
+        val sent = server.requests.single { it.path == "/v2/reset_password" }.body
+        assertTrue(sent, sent.contains("\"smsId\":\"sms-5\"") && sent.contains("\"smsCode\":\"4321\"") && sent.contains("\"newPassword\":\"newpass1\""))
+    }
 }

@@ -1,8 +1,6 @@
 package com.pelmeza.housekeeper
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,10 +51,6 @@ class MainTabsTest {
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.lastOrNull { it.isVisible }
 
-    /** Every list under [v], also those nested in another list's rows (TestBackend.lists stops at the outer list). */
-    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun serviceTabShowsTheMenuTreeAndATileOpensItsRoute() {
         val server = TestBackend.signIn()
@@ -68,8 +62,8 @@ class MainTabsTest {
         val groups = root.findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.waitUntil { groups.adapter!!.itemCount == 1 }
         // the group row sets its grid's adapter when it is bound
-        TestBackend.waitUntil { layOut(groups); lists(groups).any { it !== groups && it.adapter != null } }
-        val grid = lists(groups).first { it !== groups && it.adapter != null }
+        TestBackend.waitUntil { layOut(groups); TestBackend.lists(groups, nested = true).any { it !== groups && it.adapter != null } }
+        val grid = TestBackend.lists(groups, nested = true).first { it !== groups && it.adapter != null }
         layOut(grid)
         assertEquals(2, grid.adapter!!.itemCount)
         val shownTexts = texts(groups)
@@ -101,7 +95,7 @@ class MainTabsTest {
         TestBackend.waitUntil { shortcuts.adapter!!.itemCount == 1 }
         TestBackend.waitUntil { home.childFragmentManager.findFragmentById(R.id.mFlTodoTask) is TodoTaskFragment }
         val todo = home.childFragmentManager.findFragmentById(R.id.mFlTodoTask)!!.requireView()
-        val rows = lists(todo).first()
+        val rows = TestBackend.lists(todo, nested = true).first()
         TestBackend.waitUntil { rows.adapter!!.itemCount == 1 }
         repeat(2) {
             layOut(shortcuts); layOut(rows)

@@ -176,4 +176,30 @@ class BirthdayWishJobsTest {
         TestBackend.waitUntil { TestBackend.latestToastText() == "参数错误" }
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun sendingATextWishSharesTheFilledTextAndSendsIt() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/detail/7", """{"taskId":"7","userName":"Zhang San","taskStatus":"0"}""")
+        server.put("blessing/template/list", """[{"templateId":"11","templateName":"Warm wishes","blessingContent":"Happy birthday, {业主姓名}","templateType":2}]""")
+        server.put("blessing/task/send/v2", "true")
+        // As a pending task row opens it; the text template is chosen on its own.
+        val a = TestBackend.openRoute("BirthdayWishEditWishActivity", "birthday_wish", mapOf("key_id" to "7"))
+        TestBackend.waitUntil { a.findViewById<TextView>(R.id.mTvTextTemplatePreview).text.isNotEmpty() }
+        a.findViewById<View>(R.id.mTvFooterSend).performClick()
+        // The share dialog shows the text with the owner's name filled in; nothing is sent yet.
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.birthday_wish.model.ShareImageDialog } }
+        val dialog = fm.fragments.first { it is com.taltatix.birthday_wish.model.ShareImageDialog }.view!!
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("Happy birthday, Zhang San"))
+        assertTrue(server.requests.none { it.path.endsWith("blessing/task/send/v2") })
+        // Sharing to WeChat sends the wish for this task and template, then closes the screen.
+        dialog.findViewById<View>(R.id.mTvWechat).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        // The text went to the share stand-in first, which finds no WeChat client.
+        assertEquals("您未安装第三方应用，打开失败", TestBackend.latestToastText())
+        val sent = server.requests.first { it.path.endsWith("blessing/task/send/v2") }
+        assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("templateId=11"))
+        assertTrue(sent.body, sent.body.contains("\"sendContent\":\"Happy birthday, Zhang San\""))
+    }
 }

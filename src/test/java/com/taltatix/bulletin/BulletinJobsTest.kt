@@ -119,4 +119,21 @@ class BulletinJobsTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"keyWords\":\"lift\"") && it.body.contains("\"type\":\"3\"") } }
     }
+
+    /** The to-read list (route "bulletin/MyInformationBulletinUnReadListActivity"): its bulletins show, and a row opens its detail. */
+    @Test
+    fun unreadListShowsBulletinsToReadAndOpensOne() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/unread/page", """{"rows":[{"bulletinId":"b5","eventName":"Roof leak","createdAt":"2024-05-04"},
+            {"bulletinId":"b6","eventName":"Power cut","createdAt":"2024-05-05"}],"total":2}""")
+        val a = TestBackend.openRoute("MyInformationBulletinUnReadListActivity", "bulletin")
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Roof leak" in it } }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("待阅信息快报", "Power cut")))
+        assertEquals("page=1&limit=20", server.requests.single { it.path.endsWith("report/unread/page") }.query)
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.lists(a.window.decorView).single().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(a.application).nextStartedActivity
+        assertEquals(InformationBulletinDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("b6", next.getStringExtra("key_id"))
+    }
 }

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,12 +41,6 @@ class BusinessOpportunityJobsTest {
     private fun open(path: String, map: Map<String, Any>? = null): Activity {
         TestBackend.startWorkManager()
         return TestBackend.openRoute(path, "business_opportunity", map)
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun list(v: View): RecyclerView? = TestBackend.lists(v).firstOrNull { it.adapter != null }
@@ -78,7 +71,7 @@ class BusinessOpportunityJobsTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("o1", intent.getStringExtra("key_id"))
-        return start(intent) as FragmentActivity
+        return TestBackend.start(intent) as FragmentActivity
     }
 
     @Test
@@ -150,7 +143,7 @@ class BusinessOpportunityJobsTest {
         server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
         val a = open("BusinessOpportunityListActivity")
         a.findViewById<View>(R.id.floating_btn).performClick()
-        val c = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
+        val c = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
         val form = c.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
         TestBackend.waitUntil { form.view != null }
         DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!.etProjectName.setText("Harbour tower")
@@ -183,7 +176,7 @@ class BusinessOpportunityJobsTest {
         server.put("project_life/business_opportunity/page", """{"rows":[$row],"total":1}""")
         val a = open("BusinessOpportunityListActivity")
         a.findViewById<View>(R.id.tv_search).performClick()
-        val s = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val s = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val box = s.findViewById<android.widget.EditText>(R.id.search_view)
         box.setText("Harbour")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -199,7 +192,7 @@ class BusinessOpportunityJobsTest {
         server.put("project_life/business_opportunity/contact/list", """[{"id":"c1","contactName":"Ann Lee"}]""")
         server.put("project_life/business_opportunity/progress/add", "null")
         // As the detail's follow-up tab starts it: the opportunity id under "key_id".
-        val a = start(Intent(app, AddBusinessOpportunityFollowUpRecordActivity::class.java).putExtra("key_id", "o1")) as FragmentActivity
+        val a = TestBackend.start(Intent(app, AddBusinessOpportunityFollowUpRecordActivity::class.java).putExtra("key_id", "o1")) as FragmentActivity
         val form = DataBindingUtil.getBinding<FollowUpVisitBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         form.etFollowUpContent.setText("Met the owner on site")
         form.llVisitPerson.performClick()
@@ -288,7 +281,7 @@ class BusinessOpportunityJobsTest {
     private fun searchFrom(list: String, name: String): Activity {
         val a = open(list)
         a.findViewById<View>(R.id.tv_search).performClick()
-        val s = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val s = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val box = s.findViewById<android.widget.EditText>(R.id.search_view)
         box.setText(name)
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -355,5 +348,61 @@ class BusinessOpportunityJobsTest {
         form.tvBtn.performClick()
         assertEquals("请选择要上传的附件", TestBackend.latestToastText())
         assertTrue(server.requests.none { it.path.contains("business_opportunity/file/add") })
+    }
+
+    @Test
+    fun attachmentFormUploadsTheTakenPictureAndSavesIt() {
+        val server = TestBackend.signIn()
+        server.put("ticket/upload", """[{"ext":"jpg","name":"plan.jpg","path":"f/plan.jpg","size":2048,"url":"https://files.test/f/plan.jpg"}]""")
+        server.put("project_life/business_opportunity/file/add", "null")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
+        val a = TestBackend.open(com.taltatix.business_opportunity.feature.detail.attachement.AddBusinessOpportunityAttachmentActivity::class.java) { putExtra("key_id", "o1") }
+        val form = DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.AttachmentDescBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); form.rvPic.findViewHolderForAdapterPosition(0) != null }
+        // The add cell offers capture or gallery; capture opens the camera screen for a result.
+        DataBindingUtil.getBinding<com.pelmeza.baseui.binding.TakePicBinding>(form.rvPic.findViewHolderForAdapterPosition(0)!!.itemView)!!.llTakePic.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ContactPickerDialog } }
+        a.supportFragmentManager.fragments.filterIsInstance<ContactPickerDialog>().first().listener!!.onItemSelected(NameAndValueBean("拍摄", "1"))
+        val camera = shadowOf(a).nextStartedActivityForResult
+        assertEquals("com.taltatix.quality.feature.detail.pic.QualityTakePicActivity", camera.intent.component!!.className)
+        val photo = java.io.File(app.cacheDir, "shot.jpg").apply { writeText("photo of the site plan") }
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("camera_photo", photo.absolutePath))
+        TestBackend.waitUntil { (form.rvPic.adapter as e.u.a.tag.WorkOrderPicAdapter).getPicUrls().size == 1 }
+        form.etAttachmentDesc.setText("Site plan")
+        form.tvBtn.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        // The taken picture goes up first, then its stored name, size and url are saved with the description.
+        val upload = server.requests.first { it.path.endsWith("ticket/upload") }.body
+        assertTrue(upload.contains("photo of the site plan") && upload.contains("PROJECT_LIFE"))
+        val sent = server.requests.first { it.path.endsWith("business_opportunity/file/add") }.body
+        assertTrue(sent, sent.contains("\"opportunityId\":\"o1\"") && sent.contains("Site plan") && sent.contains("https://files.test/f/plan.jpg") && sent.contains("plan.jpg"))
+    }
+
+    @Test
+    fun createFormSendsTheNewOpportunity() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityListActivity")
+        a.findViewById<View>(R.id.floating_btn).performClick()
+        val c = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
+        val form = c.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        val f = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        f.etProjectName.setText("Harbour tower"); f.etDevelopersName.setText("Bay Dev"); f.tvBusinessArea.setText("1200")
+        f.etEastStreet.setText("E rd"); f.etWestStreet.setText("W rd"); f.etSouthStreet.setText("S rd"); f.etNorthStreet.setText("N rd")
+        // What the format, grade, status, team, map, region and people pickers set.
+        androidx.lifecycle.ViewModelProvider(form)[com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel::class.java]
+            .currentOpportunity.value!!.apply {
+                firstFormatId = "f1"; secondFormatId = "f2"; businessGrade = "1"; opportunityStatus = "1"; departmentId = "d1"
+                latitude = "31.2"; longitude = "121.4"; provinceCode = "310000"; handlerStaffId = "h1"; reportStaffId = "st1"
+            }
+        server.put("project_life/business_opportunity/add", "null")
+        DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.FrameSubmitBinding>(c.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.submitButton.performClick()
+        TestBackend.waitUntil { c.isFinishing }
+        val sent = server.requests.single { it.path.endsWith("business_opportunity/add") }.body
+        for (v in listOf("Harbour tower", "Bay Dev", "\"businessArea\":\"1200\"", "\"roadNorth\":\"N rd\"", "\"departmentId\":\"d1\""))
+            assertTrue("$v in $sent", v in sent)
+        assertEquals("创建成功", TestBackend.latestToastText())
     }
 }

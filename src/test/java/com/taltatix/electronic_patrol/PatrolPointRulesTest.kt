@@ -123,9 +123,10 @@ class PatrolPointRulesTest {
         val search = a.findViewById<android.widget.EditText>(R.id.search_view)
         search.setText("Gate")
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/point/query/page") } }
-        val sent = server.requests.first { it.path.endsWith("electronic/patrol/point/query/page") }.body
-        assertTrue(sent, sent.contains("\"pointName\":\"Gate\"") && sent.contains("p1"))
+        // (A project list loaded earlier may reload the page first, unfiltered: the search is the request naming the point.)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/point/query/page") && it.body.contains("\"pointName\":\"Gate\"") } }
+        val sent = server.requests.first { it.path.endsWith("electronic/patrol/point/query/page") && it.body.contains("\"pointName\":\"Gate\"") }.body
+        assertTrue(sent, sent.contains("p1"))
     }
 
     @Test
@@ -142,5 +143,111 @@ class PatrolPointRulesTest {
         // No NFC on this device: the bind button says so instead of waiting for a card.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).any { "NFC" in it })
+    }
+
+    /** The NFC stand-in: Robolectric's adapter, switched on, and a tag with the id a run gives. */
+    private fun nfcOn() {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+    }
+
+    /** Opens the NFC dialog the caller started for a result, taps a card with [id] on it, and hands the answer back. */
+    private fun tapCard(caller: android.app.Activity, id: ByteArray) {
+        val started = org.robolectric.Shadows.shadowOf(caller).nextStartedActivityForResult
+        assertEquals(com.taltatix.electronic_patrol.feature.nfc.ElectronicPatrolNfcDetectDialogActivity::class.java.name, started.intent.component!!.className)
+        val dialog = Robolectric.buildActivity(com.taltatix.electronic_patrol.feature.nfc.ElectronicPatrolNfcDetectDialogActivity::class.java, started.intent).setup()
+        val tag = android.nfc.Tag.createMockTag(id, intArrayOf(1 /* NFC-A */), arrayOf(android.os.Bundle()), 0L)
+        dialog.newIntent(Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag))
+        val shown = org.robolectric.Shadows.shadowOf(dialog.get())
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(started.intent, shown.resultCode, shown.resultIntent)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun myTaskTileListsTheTasksOfTheFirstProject() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.appProjectList = ""
+        com.pelmeza.basecore.config.Settings.Account.appCacheLastChooseProjectId = ""
+        server.put("project", """[{"projectId":"p1","projectName":"Sun Park","name":"Sun Park"}]""")
+        server.put("electronic/patrol/task/page", """{"rows":[{"taskId":"e1","routeName":"Night round","taskStatus":"2","staffId":"s1"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As its route (the my-task tile) starts it, with no extras.
+        val a = TestBackend.openRoute("ElectronicPatrolTaskActivity", "electronic_patrol")
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Night round") }
+        val sent = server.requests.first { it.path.endsWith("electronic/patrol/task/page") }.body
+        assertTrue(sent, sent.contains("\"projectId\":\"p1\"") && sent.contains("\"taskStatusList\":[\"1\",\"2\"]"))
+    }
+
+    @Test
+    fun abnormalTileListsYesterdaysProjects() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/abnormal/record/project/group", """{"rows":[{"projectId":"p1","projectName":"Sun Park","abnormalCount":"3"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As its route (the abnormal-detail tile) starts it, with no extras.
+        val a = TestBackend.openRoute("ElectronicPatrolAbnormalRecordActivity", "electronic_patrol")
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Sun Park") }
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() - 86_400_000L))
+        assertTrue(server.requests.first { it.path.endsWith("abnormal/record/project/group") }.body.contains(day))
+    }
+
+    @Test
+    fun recordTileReadsACardThenListsThatPointsRecords() {
+        val server = TestBackend.signIn()
+        server.put("electronic/patrol/point/find/full/detail/by/card/code", """{"pointId":7,"pointName":"Gate A","projectName":"Sun Park"}""")
+        server.put("electronic/patrol/task/record/list", """{"rows":[{"taskId":"e1","staffName":"Wu","staffPhone":"139","patrolStatus":1,"patrolStatusName":"已巡更"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        nfcOn()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(RuntimeEnvironment.getApplication())
+        // The service grid's record tile, tapped as the grid's listener gets it.
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val tile = com.pelmeza.housekeeper.entity.datasource.ServiceEntity("ELECTRONIC_TASK_RECORD", "Records")
+        com.pelmeza.housekeeper.main.service.ServiceItemClickListener(object : com.pelmeza.housekeeper.main.service.ServiceItemClickListener.ServiceEntityProvider {
+            override fun getServiceEntity(pos: Int) = tile
+        }, host, androidx.lifecycle.ViewModelProvider(host)[com.taltatix.baseui.comm.CommonViewModel::class.java])
+            .onItemClick(com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter(host, mutableListOf(tile)), android.view.View(host), 0)
+        tapCard(host, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte()))
+        val opened = org.robolectric.Shadows.shadowOf(host).nextStartedActivity
+        assertEquals("04:A1:B2", opened.getStringExtra("key_id"))
+        val a = TestBackend.start(opened)
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Wu 139") }
+        assertTrue(texts(a.window.decorView).contains("Sun Park"))
+        assertTrue(server.requests.first { it.path.endsWith("task/record/list") }.body.contains("\"7\""))
+    }
+
+    @Test
+    fun checkInRecordsThePointOfTheTappedCard() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.staffId = "s1"
+        server.put("electronic/patrol/task/detail/e1", """{"taskId":"e1","routeName":"Night round","taskStatus":"2","staffId":"s1","pointVoList":[
+            {"pointId":"p1","pointName":"Gate A","cardCode":"04:A1:B2","patrolStatus":0,"needPic":false,"sort":1}]}""")
+        server.put("electronic/patrol/task/e1/submit", "true")
+        nfcOn()
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        // As a task row of the task list starts it: the task id under "key_id".
+        val cls = com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java
+        val a = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("key_id", "e1")).setup().get()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Gate A") }
+        a.findViewById<android.view.View>(R.id.mTvCheckIn).performClick()
+        tapCard(a, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte()))
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/task/e1/submit") } }
+        val sent = server.requests.first { it.path.endsWith("electronic/patrol/task/e1/submit") }.body
+        assertTrue(sent, sent.contains("\"pointId\":\"p1\"") && sent.contains("\"type\":1"))
+    }
+
+    @Test
+    fun strictTasksArePatrolledInOrderAndStatusesReadAsTheirTaskKind() {
+        fun point(sort: Int, status: Int, cached: Boolean = false) =
+            ElectronicPatrolTaskPointBean(pointId = "p$sort", sort = sort, patrolStatus = status).apply { mLocalIsCachePatrol = cached }
+        val second = point(2, 0)
+        fun task(strict: Boolean, first: ElectronicPatrolTaskPointBean) =
+            com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskBean(strict = strict, pointVoList = listOf(first, second))
+        assertEquals(false, com.taltatix.electronic_patrol.nfc.NfcHelper.canStartPatrol(task(true, point(1, 0)), second))
+        assertEquals(true, com.taltatix.electronic_patrol.nfc.NfcHelper.canStartPatrol(task(true, point(1, 0, cached = true)), second))
+        assertEquals(true, com.taltatix.electronic_patrol.nfc.NfcHelper.canStartPatrol(task(false, point(1, 0)), second))
+        // A task with no staff (a pool task) reads as waiting for assignment; an assigned one by its progress.
+        assertEquals("待分配", com.taltatix.electronic_patrol.nfc.NfcHelper.getTaskStatusText("2", null))
+        assertEquals("进行中", com.taltatix.electronic_patrol.nfc.NfcHelper.getTaskStatusText("2", "s1"))
+        assertEquals("到期未完成", com.taltatix.electronic_patrol.nfc.NfcHelper.getTaskStatusText("4", "s1"))
     }
 }

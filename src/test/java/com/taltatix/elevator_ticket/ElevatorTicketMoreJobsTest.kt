@@ -1,15 +1,25 @@
 package com.taltatix.elevator_ticket
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.pelmeza.basecore.entity.response.SubjectBean
+import com.taltatix.elevator_ticket.add.ElevatorTicketAddTicketActivity
+import com.taltatix.elevator_ticket.mark.ElevatorTicketMarkEquipmentProblemActivity
+import com.taltatix.elevator_ticket.reserve.ElevatorTicketReserveArriveActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
-/** The all-orders list of elevator work orders, opened through its route, against the backend stand-in. */
+/** Elevator work-order screens: the all-orders list, an approval, the add form's choosers and the detail's mark/reserve forms. */
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTicketMoreJobsTest {
 
@@ -36,5 +46,148 @@ class ElevatorTicketMoreJobsTest {
         }
         TestBackend.waitUntil { texts(a.window.decorView).any { "Extension request" in it } }
         assertTrue(texts(a.window.decorView).any { "Parts delayed" in it })
+    }
+
+    /** Opens the add form in project p1 / community c1, taps [field] and starts the chooser the form opens. */
+    private fun chooserOf(field: (ElevatorTicketAddTicketActivity) -> View): Pair<ElevatorTicketAddTicketActivity, Activity> {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
+        val form = TestBackend.open(ElevatorTicketAddTicketActivity::class.java)
+        TestBackend.waitUntil { form.mDataBind.srlChooseCommunity.secondText == "North" }
+        Thread.sleep(550) // the form drops taps within half a second of the last
+        field(form).performClick()
+        return form to TestBackend.start(shadowOf(form).nextStartedActivityForResult.intent)
+    }
+
+    /** Waits for the row showing [text] in [a]'s lists and taps it. */
+    private fun tapRow(a: Activity, text: String) {
+        val decor = a.window.decorView
+        TestBackend.waitUntil { TestBackend.layOut(decor); texts(decor).any { text in it } }
+        TestBackend.lists(decor).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { v -> texts(v).any { text in it } }.performClick()
+    }
+
+    /** Taps the row showing [text] in [chooser] and hands what it returns back to [form], as the system does. */
+    private fun pick(form: Activity, chooser: Activity, text: String): Intent {
+        tapRow(chooser, text)
+        assertTrue(chooser.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        return shadowOf(chooser).resultIntent.also { shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, it) }
+    }
+
+    private val dictionary = """{"ELEVATOR_SERVICE_QUALITY_LINE":{"dictionaryId":"d1","code":"L","name":"Line",
+        "items":[{"dictionaryItemId":"i1","name":"Traction","value":"E1"},{"dictionaryItemId":"i2","name":"Hydraulic","value":"E2"}]}}"""
+
+    @Test
+    fun lineChooserHandsTheLineBackEachTime() {
+        TestBackend.server.put("elevator/ticket/dictionary/all", dictionary)
+        val (form, chooser) = chooserOf { it.mDataBind.srlReportBelongProfession }
+        val line = pick(form, chooser, "Hydraulic").getSerializableExtra("key_bean") as NameAndValueBean
+        assertEquals("E2", line.value)
+        assertEquals("Hydraulic", form.mDataBind.srlReportBelongProfession.secondText)
+        // Picked again, the chooser lists the lines it cached the first time.
+        Thread.sleep(550)
+        form.mDataBind.srlReportBelongProfession.performClick()
+        pick(form, TestBackend.start(shadowOf(form).nextStartedActivityForResult.intent), "Traction")
+        assertEquals("Traction", form.mDataBind.srlReportBelongProfession.secondText)
+    }
+
+    @Test
+    fun liftChooserHandsTheLiftOfTheCommunityBack() {
+        TestBackend.server.put("elevator/equipment/list/c1", """[{"equipmentId":"q1","equipmentName":"Lift A","address":"Block 2",
+            "projectId":"p1","communityId":"c1"},{"equipmentId":"q2","equipmentName":"Lift B","address":"Block 5"}]""")
+        val (form, chooser) = chooserOf { it.mDataBind.clElevatorName }
+        pick(form, chooser, "Lift B")
+        assertTrue(TestBackend.server.requests.any { it.path.endsWith("elevator/equipment/list/c1") })
+        assertEquals("Lift B", form.mDataBind.tvElevatorName.text.toString())
+        assertEquals("Block 5", form.mDataBind.tvElevatorAddress.text.toString())
+    }
+
+    @Test
+    fun subjectChooserHandsTheThirdLevelSubjectBack() {
+        TestBackend.server.put("elevator/ticket/subject/list", """[
+            {"id":"s1","level":1,"name":"Repair","parentId":"0","lineValue":"E1"},
+            {"id":"s2","level":2,"name":"Doors","parentId":"s1","lineValue":"E1"},
+            {"id":"s3","level":3,"name":"Door sensor","parentId":"s2","lineValue":"E1"}]""")
+        val (form, chooser) = chooserOf { it.mDataBind.srlReportSubject }
+        val subject = pick(form, chooser, "Door sensor").getSerializableExtra("key_bean") as SubjectBean
+        assertEquals("s3", subject.id)
+        assertTrue(TestBackend.server.requests.any { it.path.endsWith("elevator/ticket/subject/list") && "projectId=p1" in (it.query ?: "") })
+        assertEquals("Door sensor", form.mDataBind.srlReportSubject.secondText)
+    }
+
+    @Test
+    fun handlerChooserHandsTheTickedStaffBack() {
+        TestBackend.server.put("elevator/ticket/order/handler", """[{"staffId":"s3","staffName":"Wu Gang","staffPhone":"13600000000"},
+            {"staffId":"s4","staffName":"Li Na","staffPhone":"13700000000"}]""")
+        val (form, chooser) = chooserOf { it.mDataBind.tvDealPerson }
+        tapRow(chooser, "Li Na")
+        chooser.findViewById<View>(R.id.mTvConfirm).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        val picked = shadowOf(chooser).resultIntent.extras!!.get("data") as List<*>
+        assertEquals(listOf("s4"), picked.map { (it as com.pelmeza.basecore.entity.WorkOrderHandle).staffId })
+        // The form takes the pick from the chooser's event.
+        TestBackend.waitUntil { "Li Na" in form.mDataBind.tvDealPerson.text.toString() }
+    }
+
+    @Test
+    fun markingAnEquipmentProblemSendsTheChosenTypeAndLevel() {
+        val server = TestBackend.signIn()
+        server.put("elevator/task/record/equipment/exception", """{"recordId":"r1","equipmentId":"q1","equipmentNo":"DT-7",
+            "equipmentAddress":"Block 2","handlerList":[]}""")
+        server.put("elevator/task/defect/list", """[{"id":"d1","name":"Minor","value":"1","remark":"Keeps running"},
+            {"id":"d2","name":"Severe","value":"3","remark":"Stops service"}]""")
+        server.put("elevator/task/ticket/question/list", """[{"id":"qt1","name":"Door fault"},{"id":"qt2","name":"Noise"}]""")
+        // As the order detail's "mark defect" operation opens it for a non-inspection order.
+        val a = TestBackend.open(ElevatorTicketMarkEquipmentProblemActivity::class.java) {
+            putExtra("key_id", "q1"); putExtra("equipmentName", "Lift A"); putExtra("equipmentAddress", "Block 2")
+            putExtra("dealUser", "Han Mei 13900000000"); putExtra("orderSource", "2"); putExtra("orderId", "e1"); putExtra("canEdit", true)
+        }
+        val q = a.mDataBind.layoutQuestionType
+        TestBackend.waitUntil { "Severe：Stops service" in q.tvDesc.text.toString() }
+        q.questionTypeLayout.performClick()
+        pick(a, TestBackend.start(shadowOf(a).nextStartedActivityForResult.intent), "Noise")
+        assertEquals("Noise", q.tvQuestionType.text.toString())
+        TestBackend.layOut(a.window.decorView)
+        q.flawTagFlow.getChildAt(1).performClick()
+        server.put("elevator/equipment/defect", "true")
+        a.mDataBind.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/equipment/defect") } }
+        val sent = server.requests.last { it.path.endsWith("elevator/equipment/defect") }.body
+        for (v in listOf("\"questionId\":\"qt2\"", "\"defectValue\":\"3\"", "\"ticketOrderId\":\"e1\"", "\"equipmentId\":\"q1\""))
+            assertTrue("$v in $sent", v in sent)
+        TestBackend.waitUntil { a.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
+
+    @Test
+    fun confirmingTheReservedArrivalSendsTheReservation() {
+        val server = TestBackend.signIn()
+        server.put("elevator/ticket/order/e1/reserve", """{"reserveAt":"2026-12-18 09:00:00","timeRange":"12-18 09:00-10:00","remark":"Call first"}""")
+        // As the detail's "confirm arrival" opens it: the order, the informant, and the reservation shown.
+        val a = TestBackend.open(ElevatorTicketReserveArriveActivity::class.java) {
+            putExtra("key_id", "e1"); putExtra(ElevatorTicketReserveArriveActivity.KEY_USER_NAME, "Han Mei")
+            putExtra(ElevatorTicketReserveArriveActivity.KEY_USER_PHONE, "13900000000")
+            putExtra(ElevatorTicketReserveArriveActivity.KEY_IS_SHOW_DETAIL, true)
+        }
+        TestBackend.waitUntil { a.mDataBind.tvReserveTime.text.toString() == "12-18 09:00-10:00" }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("Han Mei", "13900000000", "Call first")))
+        server.put("elevator/ticket/order/e1/reserve", "true")
+        a.mDataBind.mTvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e1/reserve") } }
+        val sent = server.requests.last { it.method == "POST" }.body
+        assertTrue(sent, "2026-12-18 09:00:00" in sent && "\"reserve\":true" in sent)
+        TestBackend.waitUntil { a.isFinishing }
+    }
+
+    @Test
+    fun equipmentInfoShowsTheLift() {
+        val server = TestBackend.signIn()
+        server.put("elevator/equipment/detail/q1", """{"equipmentId":"q1","equipmentName":"Lift A","equipmentNo":"DT-7","address":"Block 2"}""")
+        // As its launcher opens it: the equipment id under "key_id".
+        val a = TestBackend.open(com.taltatix.elevator_ticket.equipment.ElevatorEquipmentInfoActivity::class.java) { putExtra("key_id", "q1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Lift A" in it } }
+        assertTrue(texts(a.window.decorView).any { "DT-7" in it })
     }
 }

@@ -272,4 +272,20 @@ class EngineeringScreensTest {
         val sent = server.requests.last { it.path.endsWith("patrol/task/record/page") }.body
         assertTrue(sent, sent.contains("\"result\":false") && sent.contains("00:00:00") && sent.contains("23:59:59"))
     }
+
+    @Test
+    fun turnUserConfirmReturnsOnlyOnceAUserIsChosen() {
+        TestBackend.signIn()
+        // As its start() opens it: no extras.
+        val a = TestBackend.open(com.taltatix.engineering.feature.user.InspectionTaskTurnUserListActivity::class.java)
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 4 }
+        a.findViewById<View>(R.id.tv_operate_setting).performClick()
+        assertEquals(a.getString(R.string.p_choose_info), TestBackend.latestToastText())
+        assertTrue(!a.isFinishing)
+        TestBackend.layOut(a.window.decorView)
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_kanban).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        a.findViewById<View>(R.id.tv_operate_setting).performClick()
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
 }

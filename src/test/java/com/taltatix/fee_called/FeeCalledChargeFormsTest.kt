@@ -187,4 +187,70 @@ class FeeCalledChargeFormsTest {
         assertEquals("请选择收费标准", row { chargeID = "c1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31"; balance = "5" }.checkAdvancesChargeItem().second)
         assertTrue(row { chargeID = "c1"; standardId = "s1"; balance = "5" }.checkAdvancesChargeItem().first)
     }
+
+    /** CHARGE_BILL's "批量催缴": the houses of the chosen project are listed; one is checked with its owner and submitted. */
+    @Test
+    fun multiCallListsTheProjectsHousesAndSubmitsTheCheckedOne() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("pay/v2/batch_called/house/current_year", """{"rows":[{"houseId":"h1","houseName":"3-2-101",
+            "houseUserList":[{"userId":"u1","realName":"Li Lei","relationType":{"name":"业主","value":"1"}},
+            {"userId":"u2","realName":"Han","relationType":{"name":"家属","value":"2"}}]}],"total":1}""")
+        // An empty template: the multi-call stops at the template request (the confirm dialog is tested on the bill detail).
+        server.put("pay/v2/batch_called/sms_message_template", "\"\"")
+        val ask = TestBackend.open(com.taltatix.fee_called.feature.PropertyFeeAskForPaymentActivity::class.java) { putExtra("type", false) }
+        click(ask, R.id.mClMultiCall)
+        val a = TestBackend.start(shadowOf(app).nextStartedActivity) as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { texts(root(a)).contains("3-2-101") }
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(listOf("批量催缴", "业主：Li Lei")))
+        val asked = server.requests.first { it.path.endsWith("pay/v2/batch_called/house/current_year") }.body
+        assertTrue(asked, asked.contains("\"projectId\":\"p1\"") && asked.contains("\"period\":\"-1\""))
+        TestBackend.layOut(root(a))
+        val page = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.fee_called.feature.multicall.BatchCalledHouseListFragment>().first()
+        TestBackend.lists(page.requireView()).first { it.adapter?.itemCount == 1 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(a, R.id.mTvSubmit)
+        // The checked house with its owner passes, and the SMS template is asked.
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/batch_called/sms_message_template") } }
+    }
+
+    /** The owner page of a house (opened with the house and payer in "key_bean"): its overview is asked and shown. */
+    @Test
+    fun ownerFeePageShowsTheHouseAndItsOwedAmounts() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/overview/h1/u1", """{"currentYear":{"billAmount":"1234.5"},"previousYear":{"billAmount":"0"}}""")
+        val a = TestBackend.open(com.taltatix.fee_called.feature.PropertyFeeAskForPaymentDetailActivity::class.java) {
+            putExtra("key_bean", com.taltatix.fee_called.entity.local.PayHouseUserInfoParams().apply {
+                houseId = "h1"; houseName = "3-2-101"; userId = "u1"; userName = "Li Lei" })
+        }
+        TestBackend.waitUntil { texts(root(a)).contains("1,234.50") }
+        assertTrue(texts(root(a)).toString(), texts(root(a)).contains("3-2-101"))
+    }
+
+    /** Route "fee_called/FeeChargeRecordActivity": the first tab lists all payments. */
+    @Test
+    fun chargeRecordRouteListsPayments() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/pay/all/history", """{"rows":[{"houseId":"h1","houseName":"3-2-101","orderNo":"o9","userName":"Wang",
+            "totalAmount":"66.00","chargeItemName":"Parking","payAt":"2026-03-02"}],"total":1}""")
+        val a = TestBackend.openRoute("FeeChargeRecordActivity", "fee_called")
+        TestBackend.waitUntil { TestBackend.rows(root(a)) >= 1 }
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(listOf("Wang", "Parking", "o9")))
+    }
+
+    /** "收款" of a house's bill (PropertyFeeItemActivity): the scan-to-pay page shows the sums and draws the pay link. */
+    @Test
+    fun scanPayShowsTheSumsAndAsksItsLink() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/h5_link", "\"https://pay.test/bill/s1\"")
+        val a = TestBackend.open(com.taltatix.fee_called.feature.fee.PropertyFeeScanPayActivity::class.java) {
+            putExtra("key_bean", com.taltatix.fee_called.entity.local.PayHouseUserInfoParams().apply {
+                houseId = "h1"; houseName = "3-2-101"; userId = "u1"; userName = "Li Lei"; payMode = "2"
+                contractNoList = mutableListOf("c1"); feeAmount = "90.00"; billAmount = "100.00"; reduceAmount = "10.00"; paidAmount = "0.00" })
+        }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/h5_link") } }
+        val sent = server.requests.single { it.path.endsWith("pay/v2/called/bill/h5_link") }.body
+        assertTrue(sent, sent.contains("\"payMode\":\"2\"") && sent.contains("c1"))
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(listOf("3-2-101", "90.00", "账单合计：¥100.00  已缴：¥0.00 已优惠：¥10.00")))
+        TestBackend.waitUntil { a.findViewById<android.widget.ImageView>(R.id.qr_code).drawable is android.graphics.drawable.BitmapDrawable }
+    }
 }

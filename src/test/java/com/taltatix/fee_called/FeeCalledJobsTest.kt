@@ -13,6 +13,7 @@ import com.taltatix.fee_called.feature.fee.share.PropertyFeeSharePayV2Activity
 import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
 import com.taltatix.fee_called.feature.linkedhouse.PropertyFeeLinkedHouseListActivity
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
+import com.taltatix.fee_called.feature.dialog.ConfirmTipDialog
 import com.taltatix.fee_called.feature.payrecord.PropertyFeeOrderDetailActivity
 import com.taltatix.fee_called.feature.payrecord.invoice.PropertyInvoiceDetailActivity
 import com.taltatix.fee_called.feature.advance.PreChargeChooseHouseActivity
@@ -263,5 +264,80 @@ class FeeCalledJobsTest {
         assertTrue(sent, sent.contains("\"userId\":\"u1\"") && sent.contains("\"period\":\"2\""))
         assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(listOf("3-2-101...等2个房产", "420.00")))
         TestBackend.waitUntil { images(root(a)).any { it.drawable is BitmapDrawable } }
+    }
+
+    /**
+     * The bill detail as the linked-house list's submit opens it (callType as given), with one owing
+     * house, one payer and one property-fee bill of 120.00.
+     */
+    private fun openBillDetail(callType: String = "0"): FragmentActivity {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/multi/detail", """[{"houseId":"h1","houseName":"3-2-101","mainHouse":true,
+            "owner":{"userId":"u1","realName":"Li Lei"},"houseUserList":[{"userId":"u1","realName":"Li Lei","phone":"13800001111"}],
+            "customerBillList":[{"billItemList":[{"chargeItemId":"f1","chargeItemName":"Property fee","amount":"120",
+            "bills":[{"chargeItemID":"f1","chargeItemName":"Property fee","contractNo":"c1","billAmount":120.0,"chargeSum":120.0,"billDate":"20260101-20260131"}]}]}]}]""")
+        val a = TestBackend.open(HouseCalledBillDetailActivity::class.java) {
+            putExtra("key_bean", com.taltatix.fee_called.entity.request.HouseIdsParams().apply {
+                houseIds = listOf("h1"); mainHouseId = "h1"; period = "2"; this.callType = callType })
+        }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/discount") } }
+        TestBackend.waitUntil { texts(root(a)).contains("¥120.00") }
+        return a
+    }
+
+    @Test
+    fun billDetailReceiveAsksThePayLinkAndOpensScanPay() {
+        val server = TestBackend.server
+        server.put("pay/v2/called/bill/multi/h5_link", "\"https://pay.test/m/7\"")
+        val a = openBillDetail()
+        a.findViewById<View>(R.id.mLLOperator).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/multi/h5_link") } }
+        val sent = server.requests.first { it.path.endsWith("pay/v2/called/bill/multi/h5_link") }.body
+        assertTrue(sent, sent.contains("\"userId\":\"u1\"") && sent.contains("\"c1\"") && sent.contains("\"period\":\"2\""))
+        lateinit var next: android.content.Intent
+        TestBackend.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(com.taltatix.fee_called.feature.fee.PropertyFeeScanPayV2Activity::class.java.name, next.component!!.className)
+        val params = next.getSerializableExtra("key_bean") as PayHouseShareV2Params
+        assertEquals("https://pay.test/m/7", params.h5BillUrl)
+        assertEquals(listOf("3-2-101"), params.houseNames)
+        assertEquals("120.0", params.feeAmount)
+    }
+
+    /** WeChat mode (callType "1", as a collection task's WeChat call opens it): the same button opens the share page with the pay link. */
+    @Test
+    fun billDetailInWeChatModeOpensTheSharePage() {
+        val server = TestBackend.server
+        server.put("pay/v2/called/bill/multi/h5_link", "\"https://pay.test/m/8\"")
+        val a = openBillDetail("1")
+        assertTrue(texts(root(a)).contains("发微信"))
+        a.findViewById<View>(R.id.mLLOperator).performClick()
+        lateinit var next: android.content.Intent
+        TestBackend.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(PropertyFeeSharePayV2Activity::class.java.name, next.component!!.className)
+        val params = next.getSerializableExtra("key_bean") as PayHouseShareV2Params
+        assertEquals("https://pay.test/m/8", params.h5BillUrl)
+        assertEquals(false, params.showDownloadPic)
+    }
+
+    /**
+     * SMS asks the message template for the payer and the checked bills, shows it in the confirm
+     * dialog (ConfirmTipDialog), and on confirm sends it by the template's code.
+     */
+    @Test
+    fun billDetailSmsConfirmsTheTemplateForThePayerAndBillsAndSendsIt() {
+        val server = TestBackend.server
+        server.put("pay/v2/called/multi/sms_message_template",
+            """{"result":true,"code":0,"message":"ok","data":{"code":"T9","content":"Please pay 120.00 for 3-2-101"}}""")
+        val a = openBillDetail()
+        a.findViewById<View>(R.id.mLLSendMsg).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/multi/sms_message_template") } }
+        val sent = server.requests.first { it.path.endsWith("pay/v2/called/multi/sms_message_template") }.body
+        assertTrue(sent, sent.contains("\"userId\":\"u1\"") && sent.contains("\"contractNoList\":[\"c1\"]") && sent.contains("\"period\":\"2\""))
+        val tip = { a.supportFragmentManager.fragments.filterIsInstance<ConfirmTipDialog>().firstOrNull()?.view }
+        TestBackend.waitUntil { tip() != null }
+        assertTrue(texts(tip()!!).contains("Please pay 120.00 for 3-2-101"))
+        tip()!!.findViewById<View>(R.id.mTvConfirm).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/multi/send_sms_message/T9") } }
+        TestBackend.waitUntil { TestBackend.latestToastText() == "发送成功" }
     }
 }

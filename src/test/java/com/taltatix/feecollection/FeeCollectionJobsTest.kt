@@ -41,6 +41,13 @@ import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.feecollection.feature.company.reserve.detail.FeeCollectionCompanyReserveDetailActivity
 import com.taltatix.feecollection.feature.task.apply.add.FeeCollectionAddSpecialApplyActivity
 import com.taltatix.baseui.widget.WorkOrderApplyInputWidget
+import com.taltatix.feecollection.feature.company.follow.FeeCollectionCompanyAddOtherFollowActivity
+import com.taltatix.feecollection.feature.company.mark.FeeCollectionCompanyMarkReasonActivity
+import com.taltatix.feecollection.feature.company.plan.FeeCollectionCompanyTaskPaymentPlanListActivity
+import com.taltatix.feecollection.feature.task.record.FeeCollectionTaskRecordListActivity
+import com.taltatix.feecollection.feature.task.reserve.FeeCollectionCalledReserveActivity
+import com.taltatix.feecollection.feature.task.lawsuit.FeeCollectionLawSuitActivity
+import com.taltatix.feecollection.feature.company.follow.record.FeeCollectionCompanyFollowListActivity
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -513,6 +520,148 @@ class FeeCollectionJobsTest {
     /** The dialog's button: the clickable text outside the input widget. */
     private fun clickable(v: View): View? = if (v is WorkOrderApplyInputWidget) null else if (v is android.widget.TextView && v.hasOnClickListeners()) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** A company task as its detail screen hands it on: the detail bean under "key_bean". */
+    private fun companyTask(json: String = "") = Gson().fromJson("""{"taskId":"c1","taskName":"Mall rent arrears","levelName":"Level 1",
+        "processPoint":"1","contractVo":{"contractStatus":"1"}$json}""", FeeCollectionCompanyTaskDetailBean::class.java)
+
+    private fun <A : Activity> openWith(cls: Class<A>, key: String, value: java.io.Serializable): A {
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        return Robolectric.buildActivity(cls, Intent(app, cls).putExtra(key, value)).setup().get()
+    }
+
+    @Test
+    fun companyOtherFollowUpSendsTheTypedRecord() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/add/progress", "true")
+        // The company task detail's "更新其他跟进" action.
+        val a = openWith(FeeCollectionCompanyAddOtherFollowActivity::class.java, "key_bean", companyTask())
+        shows(a, "进行中")
+        val submit = a.findViewById<View>(R.id.mTvSubmit)
+        submit.performClick()
+        assertEquals("请输入跟进记录", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.etInput).setText("Finance will pay next week")
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("company/returned/task/add/progress") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("Finance will pay next week") && sent.contains("\"contractStatus\":\"1\""))
+    }
+
+    @Test
+    fun companyMarkReasonSendsTheChosenCategoryAndReasons() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/reason/category/list", """[{"categoryId":"k1","categoryName":"Cash flow"}]""")
+        server.put("company/returned/task/reason/k1", """[{"reasonId":"rs1","reasonName":"Budget late"},{"reasonId":"rs2","reasonName":"Dispute"}]""")
+        server.put("company/returned/task/mark/reason", "true")
+        // The company task detail's "标记欠费原因" item.
+        val a = openWith(FeeCollectionCompanyMarkReasonActivity::class.java, "key_bean", companyTask())
+        shows(a, "Mall rent arrears")
+        val types = a.findViewById<RecyclerView>(R.id.mRvFeeType)
+        TestBackend.waitUntil { types.childCount == 1 }
+        types.getChildAt(0).performClick()
+        val reasons = a.findViewById<RecyclerView>(R.id.mRvFeeReason)
+        TestBackend.waitUntil { reasons.childCount == 2 }
+        reasons.getChildAt(1).performClick()
+        a.findViewById<EditText>(R.id.mEtInput).setText("Tenant disputes the service fee")
+        a.findViewById<View>(R.id.button_confirm).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("company/returned/task/mark/reason") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("\"reasonCategoryId\":\"k1\"")
+            && sent.contains("\"reasonIds\":[\"rs2\"]") && sent.contains("Tenant disputes the service fee"))
+    }
+
+    @Test
+    fun companyPaymentPlansListTheTasksPlans() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/c1/plan", """[{"planId":"pl1","planName":"Q1 rent","planFee":"1200","returnedFee":"200","returnedStatus":1,
+            "planReturnedDate":"2026-03-31 00:00:00","serviceStartDate":"2026-01-01 00:00:00","serviceEndDate":"2026-03-31 00:00:00"}]""")
+        // The company task detail's "all plans".
+        val a = openWith(FeeCollectionCompanyTaskPaymentPlanListActivity::class.java, "key_bean", companyTask())
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Q1 rent") } }
+        shows(a, "部分回款")
+        shows(a, "2026年03月31日")
+        shows(a, "Mall rent arrears")
+    }
+
+    @Test
+    fun theHousesTaskRecordsListEachTaskWithItsState() {
+        val server = TestBackend.signIn()
+        server.put("collection/task/house/history/h1", """[{"taskId":"t0","feeItemName":"物业费","totalFee":"860","taskState":"5","finishAt":"2026-06-30"},
+            {"taskId":"t1","feeItemName":"Water","totalFee":"120","taskState":"2"}]""")
+        // As the task detail's "task records" opens it: the house info under "key_bean".
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val a = openWith(FeeCollectionTaskRecordListActivity::class.java, "key_bean", house)
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 2 && texts(a.window.decorView).any { it.contains("860") } }
+        shows(a, "3-2-101")
+        shows(a, "已完成")
+        shows(a, "2026-06-30")
+        shows(a, "法催中")
+    }
+
+    @Test
+    fun aCallReservationSendsTheChosenTypeTimeAndRemark() {
+        val server = TestBackend.signIn()
+        server.put("collection/reserve/category/list", """[{"name":"Visit","value":"v1"},{"name":"Call back","value":"v2"}]""")
+        server.put("collection/reserve/add", "true")
+        // As the task detail's "reserve" opens it: the house info under "key_bean", no reserve id.
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101"; levelName = "Level 2"; levelColor = "#FF0000" }
+        val a = openWith(FeeCollectionCalledReserveActivity::class.java, "key_bean", house)
+        shows(a, "提交预约")
+        val tags = find(a.window.decorView, TagFlowLayout::class.java)!!
+        TestBackend.waitUntil { tags.childCount == 2 }
+        val submit = a.findViewById<View>(R.id.mTvSubmit)
+        submit.performClick()
+        assertEquals("请选择预约时间", TestBackend.latestToastText())
+        a.findViewById<View>(R.id.mTvReserveTime).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 15) }
+        find(picker.window!!.decorView, DatimeWheelLayout::class.java)!!.setDefaultValue(DatimeEntity.target(tomorrow))
+        findText(picker.window!!.decorView, "确定")!!.performClick()
+        submit.performClick()
+        assertEquals("请选择预约类型", TestBackend.latestToastText())
+        tags.getChildAt(1).performClick()
+        a.findViewById<EditText>(R.id.edit_text).setText("Owner back from abroad")
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/reserve/add") }.body
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(tomorrow.time)
+        assertTrue(sent, sent.contains("\"taskId\":\"t1\"") && sent.contains("\"reserveCategoryId\":\"v2\"")
+            && sent.contains("Owner back from abroad") && sent.contains("$day 09:15:00"))
+    }
+
+    @Test
+    fun aSelfFiledLawsuitAsksForTheCaseNumberAndSendsIt() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
+        server.put("collection/task/take/lega", "true")
+        // As the task detail's "lawsuit" opens it: the house info under "key_bean", filed by ourselves.
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val a = openWith(FeeCollectionLawSuitActivity::class.java, "key_bean", house)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        // The self-filed group's "file suit" option shows the case number box.
+        a.findViewById<android.widget.RadioButton>(R.id.mRbLawsuitNo).performClick()
+        val submit = a.findViewById<View>(R.id.mTvSave)
+        submit.performClick()
+        assertEquals("请输入案号", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.mEtRemark).setText("(2026) Civil 123")
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/task/take/lega") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"t1\"") && sent.contains("\"lawType\":\"1\"") && sent.contains("\"lawsuitType\":\"2\"")
+            && sent.contains("(2026) Civil 123"))
+    }
+
+    @Test
+    fun companyFollowRecordsListTheTasksFollowUps() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/progress/c1", """[{"progressId":"g1","taskId":"c1","itemName":"Reserve","content":"Met the finance manager",
+            "createdAt":"2026-12-10 09:30:00","sync":false,"syncHouseId":"","syncHouseName":""}]""")
+        // The company task detail's follow-up "more".
+        val a = openWith(FeeCollectionCompanyFollowListActivity::class.java, "key_bean", companyTask())
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Met the finance manager") } }
+        shows(a, "2026-12-10 09:30:00")
+    }
 
     private fun findText(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }

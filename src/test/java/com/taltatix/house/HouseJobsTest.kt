@@ -2,8 +2,6 @@ package com.taltatix.house
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,27 +34,18 @@ class HouseJobsTest {
 
     private fun init() { if (GlobalContext.getOrNull() == null) AppInitializer.init(app) }
 
-    private fun launch(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun list(v: View): RecyclerView? = if (v is RecyclerView) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-
     private val row = """{"houseId":"h1","fullName":"A-101","houseUserRealName":"Wang"}"""
 
     /** As the house tab's search opens it, or (state true) as the house picker's search does. */
     private fun search(state: Boolean, chooseUser: Boolean = false): Activity {
         init()
         val request = GetProjectScopeTreeRequest().apply { projectId = "p1"; projectName = "Garden" }
-        val a = launch(Intent(app, AllContactsSearchActivity::class.java).putExtra("key_bean", request)
+        val a = TestBackend.start(Intent(app, AllContactsSearchActivity::class.java).putExtra("key_bean", request)
             .putExtra("key_state", state).putExtra("key_is_choose_user", chooseUser))
         val box = a.findViewById<AppCompatEditText>(HouseResources.Id.searchView)
         box.setText("101")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        TestBackend.waitUntil { (TestBackend.lists(a.window.decorView).firstOrNull()?.adapter?.itemCount ?: 0) == 1 }
         return a
     }
 
@@ -70,8 +58,8 @@ class HouseJobsTest {
             "children":[{"floor":1,"children":[$row]}]}]""")
         init()
         RouterUtils.navigate(app, "ChooseAllContractsActivity", "house", null)
-        val a = launch(shadowOf(app).nextStartedActivity)
-        TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
+        val a = TestBackend.start(shadowOf(app).nextStartedActivity)
+        TestBackend.waitUntil { (TestBackend.lists(a.window.decorView).firstOrNull()?.adapter?.itemCount ?: 0) == 1 }
         val sent = server.requests.first { it.path.endsWith("contacts/v2/by_project/scope/tree") }
         assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
     }
@@ -92,7 +80,7 @@ class HouseJobsTest {
         val server = TestBackend.signIn()
         server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
         val a = search(state = true)
-        list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.lists(a.window.decorView).first().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(a.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         val bean = shadowOf(a).resultIntent.getSerializableExtra("key_bean") as PropertyProvisionalChooseHouseResultBean
@@ -106,7 +94,7 @@ class HouseJobsTest {
         server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
         server.put("contacts/v2/house/h1/user", "[]")
         val a = search(state = true, chooseUser = true)
-        list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.lists(a.window.decorView).first().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestBackend.waitUntil { TestBackend.latestToastText() == "该房间暂无用户信息" }
         assertTrue(!a.isFinishing)
     }
@@ -120,8 +108,8 @@ class HouseJobsTest {
         server.put("contacts/v2/house/h1/user", """[{"userId":"u7","realName":"Li","relationType":{"name":"业主","value":"1"},"phone":"13800000000"}]""")
         init()
         // As the provisional charge screen opens it (ChooseMyContractsActivity.createIntent).
-        val a = launch(Intent(app, ChooseMyContractsActivity::class.java).putExtra("key_state", true).putExtra("type", "1,2"))
-        val tree = { list(a.window.decorView)!! }
+        val a = TestBackend.start(Intent(app, ChooseMyContractsActivity::class.java).putExtra("key_state", true).putExtra("type", "1,2"))
+        val tree = { TestBackend.lists(a.window.decorView).first() }
         TestBackend.waitUntil { (tree().adapter?.itemCount ?: 0) == 1 }
         TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(0) != null }
         tree().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -136,5 +124,30 @@ class HouseJobsTest {
         val bean = shadowOf(a).resultIntent.getSerializableExtra("key_bean") as PropertyProvisionalChooseHouseResultBean
         assertEquals("h1", bean.houseId)
         assertEquals("u7", bean.userInfo?.userId)
+    }
+
+    /**
+     * The member-manager prompt (house ConfirmDialog): a bill detail whose house has no members asks
+     * to add them when the call button is tapped; confirming opens the member manager of the house.
+     */
+    @Test
+    fun billDetailWithoutMembersPromptsAndOpensTheMemberManager() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/multi/detail", """[{"houseId":"h1","houseName":"3-2-101","mainHouse":true,"houseUserList":[],
+            "customerBillList":[{"billItemList":[{"chargeItemId":"f1","chargeItemName":"Property fee","amount":"120",
+            "bills":[{"chargeItemID":"f1","chargeItemName":"Property fee","contractNo":"c1","billAmount":120.0,"chargeSum":120.0,"billDate":"20260101-20260131"}]}]}]}]""")
+        val a = TestBackend.open(com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity::class.java) {
+            putExtra("key_bean", com.taltatix.fee_called.entity.request.HouseIdsParams().apply {
+                houseIds = listOf("h1"); mainHouseId = "h1"; period = "2"; callType = "0" })
+        }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("¥120.00") }
+        a.findViewById<android.view.View>(R.id.mLLSign).performClick()
+        val prompt = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.house.h.dialog.ConfirmDialog>().firstOrNull()?.view }
+        TestBackend.waitUntil { prompt() != null }
+        prompt()!!.findViewById<android.view.View>(R.id.confirmText).performClick()
+        lateinit var next: Intent
+        TestBackend.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.pelmeza.housekeeper.main.communication.contacts.house.HouseMemberManagerActivity", next.component!!.className)
+        assertEquals("h1", next.getStringExtra("houseCode"))
     }
 }

@@ -183,4 +183,37 @@ class IdlePatrolJobsTest {
         TestBackend.waitUntil { a.isFinishing }
         assertTrue(server.requests.first { it.path.endsWith("idle/correct_task/c1/pass") }.body.contains("\"orderId\":\"o1\""))
     }
+
+    @Test
+    fun houseDetailShowsTheHouseAndItsPatrolButtonOpensThePatrol() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1", """{"houseId":"h1","name":"201","parentsName":"Block 3","serialNumber":"SN-9"}""")
+        // As the switch-house search row starts it: house id, task id and patrol state.
+        val a = TestBackend.open(com.taltatix.idle.feature.house.detail.IdleHouseDetailActivity::class.java) {
+            putExtra("key_id", "h1")
+            putExtra(com.taltatix.idle.feature.house.detail.IdleHouseDetailActivity.taskIdKey, "t1")
+        }
+        TestBackend.waitUntil { TestBackend.texts(a.window.decorView).contains("SN-9") }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<com.taltatix.idle.binding.HouseDetailBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.tvPatrol.performClick()
+        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals(IdleHousePatrolDetailActivity::class.java.name, next?.component?.className)
+        assertEquals("h1", next.getStringExtra(IdleHousePatrolDetailActivity.KEY_HOUSE_ID))
+    }
+
+    @Test
+    fun auditTileListsThePendingApplies() {
+        val server = TestBackend.signIn()
+        server.put("idle/special/apply/audit/page", """{"rows":[{"applyId":"ap1","applyTypeName":"Owner stays","applyStaffName":"Zhou","auditStatus":"0","bpmnUrl":"https://audit.invalid/flow/ap1"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        // As the audit tile routes to it, with no extras.
+        val a = TestBackend.openRoute("IdlePatrolSpecialApplyAuditListActivity", "idle")
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).containsAll(listOf("Owner stays", "Zhou", "待审批")) }
+        assertTrue(server.requests.any { it.path.endsWith("idle/special/apply/audit/page") && it.query.contains("auditStatus=0") })
+        // A row opens its approval flow page.
+        TestBackend.lists(a.window.decorView).first { it.adapter is com.taltatix.idle.feature.patrol.apply.audit.fragment.SpecialApplyDetailAdapter && it.adapter!!.itemCount > 0 }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val web = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals("https://audit.invalid/flow/ap1", web.getStringExtra(com.taltatix.baseui.comm.web.AgentWebActivity.KEY_WEB_URL))
+    }
 }

@@ -2,6 +2,17 @@ package com.taltatix.inventory
 
 import android.app.Activity
 import android.view.ViewGroup
+import android.content.Intent
+import com.pelmeza.basecore.entity.response.ContactListBean
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
+import com.taltatix.inventory.databinding.InventoryAssetEditBinding
+import com.taltatix.inventory.entity.response.WarehouseTreeBean
+import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
+import org.json.JSONObject
+import com.taltatix.inventory.feature.asserts.instock.other.AddInStockFragment
+import com.taltatix.inventory.feature.asserts.instock.other.OtherInStockFragment
+import e.u.a.tag.WorkOrderPicAdapter
+import java.io.File
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.taltatix.inventory.databinding.DialogTitleBinding
@@ -100,5 +111,77 @@ class InventoryJobsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AssertListActivity::class.java.name, next.component?.className)
         assertEquals(false, (next.getSerializableExtra("key_bean") as InventoryTaskToListPageParam).canEdit)
+    }
+
+    /** A chooser launched by [click] hands back [data], as the picked screen does on confirm. */
+    private fun choose(a: Activity, click: () -> Unit, data: Intent) {
+        click()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
+    }
+
+    private fun strings(a: org.json.JSONArray) = (0 until a.length()).map { a.getString(it) }
+
+    /** Taps the first entry of the single-choice dialog that [fm] shows. */
+    private fun pickFirst(fm: androidx.fragment.app.FragmentManager) {
+        TestBackend.waitUntil { fm.fragments.filterIsInstance<SearchSelectDialog>().singleOrNull()?.view != null }
+        val options = TestBackend.lists(fm.fragments.filterIsInstance<SearchSelectDialog>().single().requireView()).single()
+        TestBackend.layOut(options)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun otherStockInSubmitsBothSteps() {
+        val server = TestBackend.signIn()
+        server.put("staff/departments", """[{"departmentId":"d1","departmentName":"Repairs"}]""")
+        server.put("ticket/upload", """[{"url":"https://files.test/p1.jpg"}]""")
+        server.put("instock/other/save", "true")
+        val a = TestBackend.open(AddOtherInStockActivity::class.java)
+        val fm = (a as FragmentActivity).supportFragmentManager
+        val step1 = fm.fragments.filterIsInstance<AddInStockFragment>().single()
+        val form = step1.mDataBind
+        // The user's only department becomes the creating department.
+        TestBackend.waitUntil { texts(form.root).contains("Repairs") }
+        form.mEtOrderName.setText("Gifted tools")
+        form.mEtRemark.setText("From the owner")
+        form.deptTypeLayout.performClick()
+        pickFirst(step1.childFragmentManager)
+        choose(a, { form.warehouseNameLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(WarehouseTreeBean(null, "w1", "North store"))))
+        choose(a, { form.userCheckLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(ContactListBean.StaffBean().apply { staffId = "s7"; staffName = "Li Wei" })))
+        choose(a, { form.deptCheckLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(ContactListBean(null, null, level = null, name = "Stores", organizationId = 1, originalId = "cd1"))))
+        // Pictures as the gallery hands them back (a local file) and as a stored one comes (a web address).
+        val pic = File(a.cacheDir, "p1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
+        (form.picRecycler.adapter as WorkOrderPicAdapter).setPicUrls(listOf(pic, "https://files.test/old.jpg"))
+        form.mTvNext.performClick()
+
+        // Step 2: the blank material row, typed into (its text fields listen only while focused).
+        val step2 = fm.fragments.filterIsInstance<OtherInStockFragment>().single()
+        val list = step2.mDataBind
+        TestBackend.layOut(a.window.decorView)
+        val row = DataBindingUtil.findBinding<InventoryAssetEditBinding>(list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        fun type(e: android.widget.EditText, t: String) { assertTrue(e.requestFocus()); e.setText(t) }
+        type(row.mEtAssertName, "Drill"); type(row.mEtAssertStandard, "500W"); type(row.mEtAssertUnit, "pc")
+        type(row.mEtAssertPrice, "120"); type(row.mEtAssertCount, "2"); type(row.mEtRemark, "New")
+        (row.picRecycler.adapter as WorkOrderPicAdapter).setPicUrls(listOf(pic))
+        // The row's property and category views carry none of the ids the fragment handles, so
+        // their taps are handed to the fragment's child-click handler as the adapter would.
+        val rows = list.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        step2.onItemChildClick(rows, android.view.View(a).apply { id = R.id.mTvMaterialProperty }, 0)
+        pickFirst(step2.childFragmentManager)
+        val category = com.google.gson.Gson().fromJson("""{"categoryId":"c9","categoryName":"Tools"}""", StockCategoryTreeBean::class.java)
+        choose(a, { step2.onItemChildClick(rows, android.view.View(a).apply { id = R.id.mTvCategory }, 0) }, Intent().putExtra("key_item_list", arrayListOf(category)))
+        list.bottomInclude.saveText.performClick()
+
+        TestBackend.waitUntil { a.isFinishing }
+        assertEquals("提交成功", TestBackend.latestToastText())
+        val sent = JSONObject(server.requests.single { it.path.endsWith("instock/other/save") }.body)
+        assertEquals(listOf("Gifted tools", "From the owner", "0", "w1", "d1", "Li Wei", "s7", "cd1", "0", "2.00"),
+            listOf("instockName", "remark", "departmentType", "warehouseId", "createdDeptId", "checker", "checkerStaffId", "checkDeptId", "materialType", "instockCount").map { sent.optString(it) })
+        // The local picture is uploaded and its address sent; the web address is kept as it is.
+        assertEquals(2, server.requests.count { it.path.endsWith("ticket/upload") })
+        assertEquals(listOf("https://files.test/old.jpg", "https://files.test/p1.jpg"), strings(sent.getJSONArray("fileUrls")))
+        val material = sent.getJSONArray("materials").getJSONObject(0)
+        assertEquals(listOf("https://files.test/p1.jpg"), strings(material.getJSONArray("imgUrlList")))
+        assertEquals(listOf("Drill", "500W", "pc", "120", "2", "New", "0", "c9", "Tools"),
+            listOf("materialName", "specification", "unit", "price", "count", "remark", "materialProperty", "categoryId", "categoryName").map { material.optString(it) })
     }
 }

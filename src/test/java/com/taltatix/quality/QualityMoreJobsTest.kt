@@ -123,4 +123,26 @@ class QualityMoreJobsTest {
         }
         TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog } }
     }
+
+    @Test
+    fun theProjectAndTaskRowsOpenTheItemChoice() {
+        TestBackend.signIn()
+        // One failed item, as the task's check hands it on; it is the one to correct.
+        val item = com.taltatix.quality.entity.response.QualityTaskStandardItemBean("i1", null, null, null, false,
+            "Clean floor", "Hygiene", null, null, "pt1", "5", "0")
+        val a = TestBackend.open(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1"); putExtra("key_item_list", arrayListOf(item))
+        }
+        for (row in listOf(com.taltatix.quality.R.id.rt_project_detail, com.taltatix.quality.R.id.rt_task_detail)) {
+            a.findViewById<android.view.View>(row).performClick()
+            val fm = a.supportFragmentManager
+            TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.quality.feature.confirm.correction.CorrectionConfirmDialog } }
+            val dialog = fm.fragments.first { it is com.taltatix.quality.feature.confirm.correction.CorrectionConfirmDialog }
+                as com.taltatix.quality.feature.confirm.correction.CorrectionConfirmDialog
+            // The choice lists the item to correct.
+            TestBackend.waitUntil { TestBackend.rows(dialog.requireView()) == 1 }
+            dialog.dismissAllowingStateLoss()
+            TestBackend.waitUntil { fm.fragments.none { it === dialog } }
+        }
+    }
 }

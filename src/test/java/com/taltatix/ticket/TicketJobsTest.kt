@@ -3,6 +3,8 @@ package com.taltatix.ticket
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.taltatix.ticket.feature.approval.WorkOrderApprovalDetailActivity
+import com.taltatix.ticket.feature.approval.dialog.TextInputDialog
 import com.taltatix.ticket.feature.approval.mydeal.MyDealWorkOrderApprovalListActivity
 import com.taltatix.ticket.feature.approval.mystart.MyStartWorkOrderApprovalListActivity
 import com.taltatix.ticket.feature.mainhour.WorkOrderMainHourConfirmActivity
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -65,6 +69,41 @@ class TicketJobsTest {
         val a = open(MyDealWorkOrderApprovalListActivity::class.java)
         TestBackend.waitUntil { shownRows(a) >= 1 }
         assertTrue(server.requests.any { it.path.endsWith("ticket/audit/handle") })
+    }
+
+    /** Opens the first approval of the "to handle" list as a row tap does (id under "key_id", state 2). */
+    private fun approvalFromList(): WorkOrderApprovalDetailActivity {
+        val server = TestBackend.signIn()
+        server.put("ticket/audit/handle", """{"rows":[{"id":"ap1","orderId":"o1","projectId":"p1","auditFlowType":"1","status":"0","title":"Transfer","content":"Wrong trade","createdName":"Li Lei"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        server.put("ticket/audit/ap1/detail", """{"id":"ap1","orderId":"o1","projectId":"p1","projectName":"North Tower","auditFlowType":"1","status":"0",
+            "title":"Transfer request","content":"Wrong trade for this job","createdName":"Li Lei","audit":true,"specialData":{"redeployUserName":"Wang Wu"}}""")
+        val list = open(MyDealWorkOrderApprovalListActivity::class.java)
+        TestBackend.waitUntil { TestBackend.layOut(list.window.decorView); TestBackend.lists(list.window.decorView).any { it.childCount > 0 } }
+        TestBackend.lists(list.window.decorView).first { it.childCount > 0 }.getChildAt(0).performClick()
+        val a = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as WorkOrderApprovalDetailActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Transfer request" in it } }
+        return a
+    }
+
+    @Test
+    fun approvalDetailShowsTheApproval() {
+        val a = approvalFromList()
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.any { "Wrong trade for this job" in it } && shown.any { "North Tower" in it } && shown.any { "Wang Wu" in it })
+    }
+
+    @Test
+    fun approvalPassSendsTheComment() {
+        val a = approvalFromList()
+        a.mDataBind.operatorLayout.tvPass.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is TextInputDialog } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<TextInputDialog>().single()
+        dialog.mViewBinding.descEdit.setText("Agreed")
+        dialog.mViewBinding.confirmText.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is TextInputDialog } }
+        val sent = TestBackend.server.requests.single { it.path.endsWith("ticket/audit/ap1/pass") }
+        assertTrue(sent.body, sent.body.contains("\"remark\":\"Agreed\""))
     }
 
     @Test

@@ -1,17 +1,23 @@
 package com.taltatix.ticket
 
 import android.app.Activity
+import android.content.Intent
+import com.pelmeza.basecore.entity.NameAndValueBean
+import com.taltatix.ticket.feature.choose.TicketChooseEquipMaintenanceUnitActivity
+import com.taltatix.ticket.feature.choose.TicketChooseEquipmentActivity
 import com.pelmeza.basecore.config.Settings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
-/** Work-order lists reached from the service tiles (routes), against the backend stand-in. */
+/** Work-order lists reached from the service tiles (routes), and the forms' choosers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TicketMoreJobsTest {
 
@@ -51,5 +57,38 @@ class TicketMoreJobsTest {
         val a = open("AllWorkOrderListActivity")
         TestBackend.waitUntil { shownRows(a) >= 1 }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { "GD-1001" in it })
+    }
+
+    /** Opens [cls] with the project and community its caller passes, taps the row showing [text] and returns what it hands back. */
+    private fun pick(cls: Class<out Activity>, text: String): NameAndValueBean {
+        val a = TestBackend.open(cls) { putExtra("KEY_PROJECT_ID", "p1"); putExtra("KEY_COMMUNITY_ID", "c1") }
+        val decor = a.window.decorView
+        TestBackend.waitUntil { TestBackend.layOut(decor); texts(decor).any { text in it } }
+        TestBackend.lists(decor).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { v -> texts(v).any { text in it } }.performClick()
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        return shadowOf(a).resultIntent.getSerializableExtra("key_bean") as NameAndValueBean
+    }
+
+    @Test
+    fun liftChooserOfTheRepairFormHandsTheLiftBack() {
+        val server = TestBackend.signIn()
+        server.put("patrol/equipment/simple/list", """[{"equipmentId":"q1","equipmentName":"Lift A","address":"Block 2"},
+            {"equipmentId":"q2","equipmentName":"Lift B","address":"Block 5"}]""")
+        val lift = pick(TicketChooseEquipmentActivity::class.java, "Lift B")
+        assertEquals("q2", lift.value)
+        assertEquals("Block 5", lift.args1)
+        val sent = server.requests.single { it.path.endsWith("patrol/equipment/simple/list") }.body
+        assertTrue(sent, "\"p1\"" in sent && "\"c1\"" in sent && "\"elevator\":true" in sent)
+    }
+
+    @Test
+    fun maintenanceUnitChooserHandsTheUnitBack() {
+        val server = TestBackend.signIn()
+        server.put("ticket/maintenance_unit", """[{"id":"u1","maintenanceUnitName":"Otis Service"},{"id":"u2","maintenanceUnitName":"Kone Care"}]""")
+        assertEquals("u2", pick(TicketChooseEquipMaintenanceUnitActivity::class.java, "Kone Care").value)
+        val q = server.requests.single { it.path.endsWith("ticket/maintenance_unit") }.query ?: ""
+        assertTrue(q, "projectId=p1" in q && "communityId=c1" in q)
     }
 }

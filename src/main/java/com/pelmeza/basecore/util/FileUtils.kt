@@ -148,8 +148,10 @@ object FileUtils {
 
     // ---- kinds ----
 
-    @JvmStatic fun isUrl(path: String?): Boolean = path != null && (path.startsWith("http://") || path.startsWith("https://"))
-    @JvmStatic fun isLocalFile(path: String?): Boolean = !path.isNullOrEmpty() && !isUrl(path)
+    /** A path on this device, as its callers read it: they open or upload what it accepts, and download or keep web addresses. */
+    @JvmStatic fun isUrl(path: String?): Boolean = isLocalFile(path)
+    @JvmStatic fun isLocalFile(path: String?): Boolean = !path.isNullOrEmpty() && !isWebAddress(path)
+    private fun isWebAddress(path: String?): Boolean = path != null && (path.startsWith("http://") || path.startsWith("https://"))
     @JvmStatic fun isLocalPath(path: String?): Boolean = isLocalFile(path)
     @JvmStatic fun isLocalFilePath(path: String?): Boolean = isLocalFile(path)
     @JvmStatic fun isValidLocalPath(path: String?): Boolean = isLocalFile(path) && isFileExists(path)
@@ -206,7 +208,7 @@ object FileUtils {
     /** Deletes the file at path; false when there was nothing to delete. */
     @JvmStatic
     fun deleteFile(path: String?): Boolean {
-        if (path.isNullOrEmpty() || isUrl(path)) return false
+        if (path.isNullOrEmpty() || isWebAddress(path)) return false
         val f = File(path)
         return f.exists() && f.delete()
     }
@@ -236,7 +238,7 @@ object FileUtils {
     fun openFile(context: Context, path: String?) {
         if (path.isNullOrEmpty()) return
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(path)) ?: "*/*"
-        val uri = if (isUrl(path)) Uri.parse(path) else Uri.fromFile(File(path))
+        val uri = if (isWebAddress(path)) Uri.parse(path) else Uri.fromFile(File(path))
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(uri, type)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)

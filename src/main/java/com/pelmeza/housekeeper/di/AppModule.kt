@@ -59,6 +59,7 @@ import com.pelmeza.housekeeper.main.service.rental.customer.add.AddCustomerViewM
 import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceViewModel
 import com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel
 import com.pelmeza.housekeeper.main.service.repair.RepairReportViewModel
+import com.pelmeza.housekeeper.main.service.order.logistics.LogisticsViewModel
 import com.pelmeza.housekeeper.main.service.todotask.TodoTaskListViewModel
 import com.pelmeza.housekeeper.main.service.useroverview.UserOverviewViewModel
 import com.pelmeza.housekeeper.main.service.useroverview.member.UserOverviewMemberListViewModel
@@ -138,6 +139,7 @@ internal val AppModule: ModuleDeclaration = {
 
     // 营收-详情
     viewModel { OrderDetailViewModel() }
+    viewModel { LogisticsViewModel() }
 
     viewModel { ChooseItemViewModel() }
 

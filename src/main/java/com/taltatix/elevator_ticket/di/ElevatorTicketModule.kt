@@ -8,6 +8,7 @@ import com.taltatix.elevator_ticket.detail.ElevatorTicketDelayViewModel
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailViewModel
 import com.taltatix.elevator_ticket.list.allticket.ElevatorAllTicketListViewModel
 import com.taltatix.elevator_ticket.list.mydeal.ElevatorMyDealTicketListViewModel
+import com.taltatix.elevator_ticket.mark.ElevatorTicketMarkEquipmentProblemViewModel
 import com.taltatix.elevator_ticket.reserve.ElevatorTicketReserveArriveViewModel
 import com.taltatix.elevator_ticket.subject.ElevatorTicketChooseSubjectViewModel
 import com.taltatix.elevator_ticket.viewmodel.ElevatorDictionaryViewModel
@@ -25,6 +26,7 @@ var module = org.koin.dsl.module {
     viewModel { ElevatorTicketDetailViewModel() }
     viewModel { ElevatorAllTicketListViewModel() }
     viewModel { ElevatorMyDealTicketListViewModel() }
+    viewModel { ElevatorTicketMarkEquipmentProblemViewModel() }
     viewModel { ElevatorTicketReserveArriveViewModel() }
     viewModel { ElevatorTicketChooseSubjectViewModel() }
     viewModel { ElevatorDictionaryViewModel() }

@@ -37,7 +37,7 @@ class ElevatorEquipmentInfoActivity : PreBindingActivity<ElevatorManageEquipment
 
     private var equipmentId: String = ""
 
-    override fun getLayoutId(): Int = R2.LayoutIds.activity_elevator_equipment_info
+    override fun getLayoutId(): Int = R2.layout.z1
 
     override fun getViewModel(): ElevatorEquipmentViewModel = tabLayout
 

@@ -85,7 +85,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
     private lateinit var ticketRecordAdapter: InspectionTaskItemAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.inspection_task
+        return R.layout.fragment_inspection_task
     }
 
     override fun getViewModel(): ElevatorTicketMarkEquipmentProblemViewModel {
@@ -145,6 +145,7 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
             // In read-only mode, submit, the remark and the level tags are disabled. The question
             // type row is gated in onQuestionClick instead.
             tvSubmit.setEnabled(canEdit)
+            tvSubmit.setOnClickListener { submitDefect() }
             layoutQuestionType.etInput.getInputView().setEnabled(canEdit)
             layoutQuestionType.flawTagFlow.isEnabled = canEdit
         }

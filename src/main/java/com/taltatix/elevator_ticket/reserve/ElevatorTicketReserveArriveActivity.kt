@@ -90,6 +90,7 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
             mDataBind.commTitleLayout.setTitle("预约详情")
         }
         mDataBind.mTvSubmit.visibility = View.VISIBLE
+        mDataBind.mTvSubmit.setOnClickListener { submitReserve() }
         mDataBind.mTvJump.visibility = if (showDetail) View.GONE else View.VISIBLE
     }
 

@@ -70,7 +70,7 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
     private val subjectViewModel by viewModel<ElevatorTicketChooseSubjectViewModel>()
 
     override fun getLayoutId(): Int {
-        return R.layout.search
+        return R.layout.elevator_ticket_search
     }
 
     override fun initData() {

@@ -26,7 +26,7 @@ class ElevatorDictionaryViewModel : BaseViewModel() {
         var hadLoad = false
         // 本地已缓存字典时先回调缓存内容，网络结果只用于更新缓存
         if (!TextUtils.isEmpty(Settings.Account.elevatorGlobalDictionary)) {
-            AppDictionary.getBean()?.let {
+            Gson().fromJson(Settings.Account.elevatorGlobalDictionary, AppDictionary::class.java)?.let {
                 dictionary.value = it
                 onGetDictionaryAction(it)
             }

@@ -21,11 +21,11 @@ public class DocStepInputBindingImpl extends DocStepInputBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.taltatix.guanjia.R.id.etInput, 1);
-    sViewsWithIds.put(com.taltatix.guanjia.R.id.flChooseDoc, 2);
+    sViewsWithIds.put(com.taltatix.guanjia.R.id.mFlChooseDoc, 2);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.rvStep, 3);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.tvContactStatus, 4);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.tvInputCount, 5);
-    sViewsWithIds.put(com.taltatix.guanjia.R.id.tvSave, 6);
+    sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvSubmit, 6);
   }
 
   private long mDirtyFlags = -1L;

@@ -26,7 +26,7 @@ public class FeeReasonInputBindingImpl extends FeeReasonInputBinding {
     sViewsWithIds.put(com.taltatix.guanjia.R.id.mRvFeeReason, 2);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.mRvFeeType, 3);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvInputCount, 5);
-    sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvSave, 6);
+    sViewsWithIds.put(com.taltatix.guanjia.R.id.button_confirm, 6);
   }
 
   private long mDirtyFlags = -1L;

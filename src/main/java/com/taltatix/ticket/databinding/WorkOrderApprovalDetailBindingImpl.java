@@ -73,10 +73,10 @@ public class WorkOrderApprovalDetailBindingImpl extends WorkOrderApprovalBinding
             );
         // These four views were located through layout tags during mapping. The tags are cleared
         // once their fields are assigned.
-        this.roomNumLabel.setTag(null);
-        this.tvApprovalType.setTag(null);
-        this.tvApprovalTypeIcon.setTag(null);
-        this.tvApprovalTypeName.setTag(null);
+        this.approvalStateLayout.setTag(null);
+        this.approvalTypeText.setTag(null);
+        this.approvalTypeLabel.setTag(null);
+        this.approvalDescLabel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -181,15 +181,15 @@ public class WorkOrderApprovalDetailBindingImpl extends WorkOrderApprovalBinding
                 }
 
 
-                // roomNumLabel takes three values: left text, second right text and gone state.
+                // approvalStateLayout takes three values: left text, second right text and gone state.
                 // All three are refreshed together from the same snapshot.
-                app.ui.BindingAdapters.setSettingLeftText(this.roomNumLabel, showApprovalInfo);
-                app.ui.BindingAdapters.setSettingSecondRightText(this.roomNumLabel, approvalReason);
-                app.ui.BindingAdapters.setGoneState(this.roomNumLabel, showApprovalOperator);
-                app.ui.BindingAdapters.setTextColorRes(this.tvApprovalType, approvalTypeTitleColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApprovalType, approvalTitleInfo);
-                app.ui.BindingAdapters.setImageRes(this.tvApprovalTypeIcon, approvalTypeIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApprovalTypeName, approvalInfoContent);
+                app.ui.BindingAdapters.setSettingLeftText(this.approvalStateLayout, showApprovalInfo);
+                app.ui.BindingAdapters.setSettingSecondRightText(this.approvalStateLayout, approvalReason);
+                app.ui.BindingAdapters.setGoneState(this.approvalStateLayout, showApprovalOperator);
+                app.ui.BindingAdapters.setTextColorRes(this.approvalTypeText, approvalTypeTitleColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.approvalTypeText, approvalTitleInfo);
+                app.ui.BindingAdapters.setImageRes(this.approvalTypeLabel, approvalTypeIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.approvalDescLabel, approvalInfoContent);
         }
     }
     /* flag mapping

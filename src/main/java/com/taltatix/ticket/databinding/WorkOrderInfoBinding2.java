@@ -43,11 +43,11 @@ public class WorkOrderInfoBinding2 extends ApprovalOperatorBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tags these views carried during mapping.
-        this.tvThird.setTag(null);
-        this.tvFirst.setTag(null);
-        this.tvSecond.setTag(null);
-        this.tvFifth.setTag(null);
-        this.tvFourth.setTag(null);
+        this.tvAdjustWorkTime.setTag(null);
+        this.tvPass.setTag(null);
+        this.tvReject.setTag(null);
+        this.tvUnDelay.setTag(null);
+        this.tvUnHangUp.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -93,11 +93,11 @@ public class WorkOrderInfoBinding2 extends ApprovalOperatorBinding  {
         // Bit 0x1 is set only by invalidateAll, so the five setViewRound calls run on the first
         // pass and after each invalidateAll. The value 16 is passed to each call unchanged.
         if ((dirtyFlags & 0x1L) != 0) {
-                app.ui.BindingAdapters.setViewRound(this.tvThird, 16);
-                app.ui.BindingAdapters.setViewRound(this.tvFirst, 16);
-                app.ui.BindingAdapters.setViewRound(this.tvSecond, 16);
-                app.ui.BindingAdapters.setViewRound(this.tvFifth, 16);
-                app.ui.BindingAdapters.setViewRound(this.tvFourth, 16);
+                app.ui.BindingAdapters.setViewRound(this.tvAdjustWorkTime, 16);
+                app.ui.BindingAdapters.setViewRound(this.tvPass, 16);
+                app.ui.BindingAdapters.setViewRound(this.tvReject, 16);
+                app.ui.BindingAdapters.setViewRound(this.tvUnDelay, 16);
+                app.ui.BindingAdapters.setViewRound(this.tvUnHangUp, 16);
         }
     }
 }

@@ -59,7 +59,7 @@ public class WorkOrderMyStartApprovalBinding extends WorkOrderApprovalBinding {
                 , (WorkOrderApprovalBinding2) bindings[3]
                 , (WorkOrderStartApprovalBinding) bindings[4]
                 , (ApprovalOperatorBinding) bindings[5]
-                , (WorkOrderBaseInfoBinding) bindings[2]
+                , (WorkOrderMarkProblemBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         );
         // Each child is linked to this binding, so its rebind requests go through this one.
@@ -147,7 +147,7 @@ public class WorkOrderMyStartApprovalBinding extends WorkOrderApprovalBinding {
             case 2:
                 return onChangeLayoutApprovalInfo(((WorkOrderApprovalBinding2) object), fieldId);
             case 3:
-                return onChangeLayoutWorkOrderBaseInfo(((WorkOrderBaseInfoBinding) object), fieldId);
+                return onChangeLayoutWorkOrderBaseInfo(((WorkOrderMarkProblemBinding) object), fieldId);
         }
         return false;
     }
@@ -184,7 +184,7 @@ public class WorkOrderMyStartApprovalBinding extends WorkOrderApprovalBinding {
         return false;
     }
 
-    private boolean onChangeLayoutWorkOrderBaseInfo(WorkOrderBaseInfoBinding MLayoutWorkOrderBaseInfo, int fieldId) {
+    private boolean onChangeLayoutWorkOrderBaseInfo(WorkOrderMarkProblemBinding MLayoutWorkOrderBaseInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -198,7 +198,7 @@ public class WorkOrderMyStartApprovalBinding extends WorkOrderApprovalBinding {
     public void setResponse(@Nullable WorkOrderMyStartApprovalResponse ItemBean) {
         // The field is assigned before the flag is raised, so the next executeBindings reads the
         // new value.
-        this.mResponse = ItemBean;
+        this.response = ItemBean;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class WorkOrderMyStartApprovalBinding extends WorkOrderApprovalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkOrderMyStartApprovalResponse response = this.mResponse;
+        WorkOrderMyStartApprovalResponse response = this.response;
         // 0x30 is the new-response bit plus the full-rebind bit. A child-only change (0x1 to 0x8)
         // does not push the response again.
         if ((dirtyFlags & 0x30L) != 0) {

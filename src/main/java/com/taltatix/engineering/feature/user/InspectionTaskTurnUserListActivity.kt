@@ -71,6 +71,7 @@ class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTur
         val rv = findViewById<RecyclerView>(R.id.rv_kanban)
         etSearch.hint = "输入巡检对象匹配选择"
         etSearch.setBackgroundResource(R.drawable.lib_shape_bg2)
+        listOf(R.id.iv_back, R.id.tv_operate_setting).forEach { findViewById<View>(it).setOnClickListener(this) }
 
         // Only the search action is handled, and blank text is ignored. Returning true consumes
         // every editor action, including ones that are not searches.

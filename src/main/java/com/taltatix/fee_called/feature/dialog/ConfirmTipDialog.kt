@@ -14,7 +14,7 @@ class ConfirmTipDialog(
     val onConfirmClickAction: () -> Unit,
 ) : BaseBindingBottomDialog<DialogConfirmBinding>() {
 
-    override fun getLayoutRes() = R.layout.dialog_confirm
+    override fun getLayoutRes() = R.layout.fee_called_dialog_property_fee_send_sms
 
     override fun bindView(v: View) {
         mViewBinding.tvContent.text = tipContent

@@ -19,7 +19,7 @@ class ConfirmDialog(
     constructor() : this({})
 
     override fun getLayoutRes(): Int {
-        return R.layout.dialog_confirm
+        return R.layout.house_dialog_house_no_user
     }
 
     override fun bindView(v: View) {

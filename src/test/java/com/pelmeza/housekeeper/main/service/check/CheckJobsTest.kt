@@ -12,9 +12,9 @@ import com.pelmeza.housekeeper.main.service.check.checkplandetail.CheckPlanDetai
 import com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity
 import com.pelmeza.housekeeper.main.service.check.task.detail.CheckTaskCheckItemDetailActivity
 import com.pelmeza.housekeeper.main.service.check.rectificationcheck.detail.RectificationCheckDetailActivity
+import com.pelmeza.housekeeper.main.service.check.rectification.detail.RectificationTaskDetailActivity
 import com.pelmeza.housekeeper.main.service.check.dialog.InputConfirmDialog
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.taltatix.guanjia.R
 import org.junit.Test
@@ -37,6 +37,12 @@ class CheckJobsTest {
     private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "main", map)
     private fun shown(a: Activity) = texts(a.window.decorView)
 
+    /** Taps the first row of the list that shows, as the user does, and gives the screen it starts. */
+    private fun tapFirstRow(a: Activity): Intent {
+        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }.getChildAt(0).performClick()
+        return shadowOf(a).nextStartedActivity
+    }
+
     @Test
     fun checkPlanListShowsPlans() {
         val server = TestBackend.signIn()
@@ -44,6 +50,9 @@ class CheckJobsTest {
         val a = open("CheckPlanListActivity")
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Spring walk") })
+        val next = tapFirstRow(a)
+        assertEquals(CheckPlanDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("p1", next.getStringExtra("key_id"))
     }
 
     @Test
@@ -70,6 +79,10 @@ class CheckJobsTest {
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Lobby lights") })
         assertTrue(server.requests.first { it.path.contains("check/task/item/list") }.body.contains("t1"))
+        // An item not yet checked (status "0") opens for checking.
+        val next = tapFirstRow(a)
+        assertEquals(EditCheckTaskCheckItemActivity::class.java.name, next.component!!.className)
+        assertEquals("i1", next.getStringExtra("key_id"))
     }
 
     @Test
@@ -79,6 +92,9 @@ class CheckJobsTest {
         val a = open("RectificationTaskList2Activity")
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertTrue(shown(a).toString(), shown(a).any { it.contains("Broken gate") })
+        val next = tapFirstRow(a)
+        assertEquals(RectificationTaskDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("i1", next.getStringExtra("key_task_item_id"))
     }
 
     @Test
@@ -151,7 +167,7 @@ class CheckJobsTest {
 
     private val auditDetail = """{"taskItemId":"i1","content":"Fix hinge","correctedRequirement":"new hinge","correctedFeedback":"hinge replaced","correctedStatus":"1","checkUserName":"Zhao Lei","responsibleUserName":"Sun Li","originalScore":"10","score":"6","finalScore":"6","operationName":"","remark":""}"""
 
-    /** As the CORRECT_AUDIT list opens it: the row's click handler starts the detail with the row's item id. */
+    /** As the CORRECT_AUDIT list opens it: a tap on the row starts the detail with the row's item id. */
     private fun openAuditDetail(): RectificationCheckDetailActivity {
         val server = TestBackend.server
         server.put("check/task/correct_select", """{"plans":[]}""")
@@ -159,10 +175,7 @@ class CheckJobsTest {
         server.put("check/task/correct/i1", auditDetail)
         val list = open("RectificationTaskCheckList2Activity")
         TestBackend.waitUntil { TestBackend.rows(list.window.decorView) >= 1 }
-        val rv = TestBackend.lists(list.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }
-        val adapter = rv.adapter as BaseQuickAdapter<*, *>
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, rv.getChildAt(0), 0)
-        val intent = shadowOf(list).nextStartedActivity
+        val intent = tapFirstRow(list)
         val a = Robolectric.buildActivity(RectificationCheckDetailActivity::class.java, intent).setup().get()
         TestBackend.waitUntil { shown(a).contains("hinge replaced") }
         return a

@@ -2,8 +2,6 @@ package com.pelmeza.housekeeper.main.service.houseoverview
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.houseoverview.houselist.MdHouseListActivity
@@ -32,9 +30,6 @@ class HouseOverviewJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-
     private fun open(staffId: String?): Activity {
         AppInitializer.init(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -57,7 +52,7 @@ class HouseOverviewJobsTest {
         val sent = server.requests.last { it.path.contains("md/house/overview") }
         assertTrue(sent.body, sent.body.contains("s9"))
         // tap the "Flat" count: the house list opens with the staff scope and the type filter
-        val grid = lists(a.window.decorView).first { it.adapter is OverviewTypeAdapter && it.adapter!!.itemCount == 1 && texts(it).contains("Flat") }
+        val grid = TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is OverviewTypeAdapter && it.adapter!!.itemCount == 1 && texts(it).contains("Flat") }
         grid.getChildAt(0).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(MdHouseListActivity::class.java.name, next.component!!.className)
@@ -77,7 +72,7 @@ class HouseOverviewJobsTest {
         val a = open(null)
         TestBackend.waitUntil { texts(a.window.decorView).contains("Virtual") }
         assertTrue(server.requests.last { it.path.contains("md/house/overview") }.body.contains("\"projectId\":\"p1\""))
-        lists(a.window.decorView).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Virtual") }.getChildAt(0).performClick()
+        TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Virtual") }.getChildAt(0).performClick()
         @Suppress("UNCHECKED_CAST")
         val params = shadowOf(a).nextStartedActivity.getSerializableExtra("key_bean") as HashMap<String, Any?>
         assertEquals(true, params["virtualProperty"])

@@ -2,8 +2,6 @@ package com.pelmeza.housekeeper.main.service.useroverview
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.useroverview.member.UserOverviewMemberListActivity
 import com.pelmeza.housekeeper.main.service.useroverview.member.UserOverviewMemberListSearchActivity
@@ -30,9 +28,6 @@ class UserOverviewJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun projectOverviewShowsGroupsAndOpensTheMemberList() {
         val server = TestBackend.signIn()
@@ -48,10 +43,10 @@ class UserOverviewJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("业户总数", "30", "信息完善度(仅业主)", "9", "性别", "Female")))
         assertTrue(server.requests.last { it.path.contains("md/user/overview") }.body.contains("\"projectId\":\"p1\""))
         // gender rows carry no value: a tap opens nothing
-        lists(a.window.decorView).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Female") }.getChildAt(0).performClick()
+        TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Female") }.getChildAt(0).performClick()
         assertEquals(null, shadowOf(a).nextStartedActivity)
         // the completeness count opens the owners' member list (relationType 1) of the project
-        lists(a.window.decorView).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Complete") }.getChildAt(0).performClick()
+        TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is OverviewTypeAdapter && texts(it).contains("Complete") }.getChildAt(0).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(UserOverviewMemberListActivity::class.java.name, next.component!!.className)
         server.put("md/user/page", """{"rows":[{"userId":"u1","houseName":"2-202","name":"Li Na"}],"total":1}""")
@@ -73,7 +68,7 @@ class UserOverviewJobsTest {
         val a = Robolectric.buildActivity(UserOverviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         TestBackend.waitUntil { TestBackend.latestToastText() == "overview busy" }
         assertTrue(server.requests.last { it.path.contains("md/user/overview") }.body.contains("\"staffId\":\"s3\""))
-        assertEquals(0, lists(a.window.decorView).first { it.adapter is UserOverviewAdapter }.adapter!!.itemCount)
+        assertEquals(0, TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is UserOverviewAdapter }.adapter!!.itemCount)
     }
 
     @Test
