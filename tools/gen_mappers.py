@@ -420,8 +420,9 @@ def main():
 
     # file -> impl
     file_impl = OrderedDict()
+    own_file = {(old, origin): new for old, new, origin in conflicts}   # a conflict line names the class's own file
     for ln, impl in code_layouts.items():
-        f = ln if (re.match(r'^[a-z][a-z0-9_]*$', ln) and ln not in g.JAVA_KW) else (lower.get(ln) or alias_res.get(ln))
+        f = own_file.get((ln, impl)) or (ln if (re.match(r'^[a-z][a-z0-9_]*$', ln) and ln not in g.JAVA_KW) else (lower.get(ln) or alias_res.get(ln)))
         if f is None:
             note('skipped', '%s (%s): name not a file name, not in gen_layouts.renames and no layout alias' % (ln, impl))
             continue

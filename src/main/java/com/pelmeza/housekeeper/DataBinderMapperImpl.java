@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 178, checks the root view's tag, and builds the matching binding.
+ * to 180, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
@@ -28,354 +28,358 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTEXPEDITINGITEMDETAIL = 5;
 
-  private static final int LAYOUT_ACTFINDPASSWORD = 6;
+  private static final int LAYOUT_ACTEXPEDITINGROOM = 6;
 
-  private static final int LAYOUT_ACTHOUSEDETAIL = 7;
+  private static final int LAYOUT_ACTFINDPASSWORD = 7;
 
-  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 8;
+  private static final int LAYOUT_ACTHOUSEDETAIL = 8;
 
-  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 9;
+  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 9;
 
-  private static final int LAYOUT_ACTLOGIN = 10;
+  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 10;
 
-  private static final int LAYOUT_ACTLOGINPASSWORD = 11;
+  private static final int LAYOUT_ACTLOGIN = 11;
 
-  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 12;
+  private static final int LAYOUT_ACTLOGINPASSWORD = 12;
 
-  private static final int LAYOUT_ACTORDERDETAIL = 13;
+  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 13;
 
-  private static final int LAYOUT_ACTOWNERDETAIL = 14;
+  private static final int LAYOUT_ACTORDERDETAIL = 14;
 
-  private static final int LAYOUT_ACTOWNERINFOEDIT = 15;
+  private static final int LAYOUT_ACTOWNERDETAIL = 15;
 
-  private static final int LAYOUT_ACTPICKUPREMIND = 16;
+  private static final int LAYOUT_ACTOWNERINFOEDIT = 16;
 
-  private static final int LAYOUT_ACTRECYCLERVIEW = 17;
+  private static final int LAYOUT_ACTPICKUPREMIND = 17;
 
-  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 18;
+  private static final int LAYOUT_ACTRECYCLERVIEW = 18;
 
-  private static final int LAYOUT_ACTREPAIRDETAIL = 19;
+  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 19;
 
-  private static final int LAYOUT_ACTREPORTDETAIL = 20;
+  private static final int LAYOUT_ACTREPAIRDETAIL = 20;
 
-  private static final int LAYOUT_ACTSEARCHMORE = 21;
+  private static final int LAYOUT_ACTREPORTDETAIL = 21;
 
-  private static final int LAYOUT_ACTSETTING = 22;
+  private static final int LAYOUT_ACTSEARCHMORE = 22;
 
-  private static final int LAYOUT_ACTSMS = 23;
+  private static final int LAYOUT_ACTSETTING = 23;
 
-  private static final int LAYOUT_ACTTRACK = 24;
+  private static final int LAYOUT_ACTSMS = 24;
 
-  private static final int LAYOUT_ACTTRACKRECORD = 25;
+  private static final int LAYOUT_ACTTRACK = 25;
 
-  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 26;
+  private static final int LAYOUT_ACTTRACKRECORD = 26;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 27;
+  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 27;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 28;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 28;
 
-  private static final int LAYOUT_ACTIVITYABOUTUS = 29;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 29;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 30;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 30;
 
-  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 31;
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 31;
 
-  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 32;
+  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 32;
 
-  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 33;
+  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 33;
 
-  private static final int LAYOUT_ACTIVITYCARPORTINFO = 34;
+  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 34;
 
-  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 35;
+  private static final int LAYOUT_ACTIVITYCARPORTINFO = 35;
 
-  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 36;
+  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 36;
 
-  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 37;
+  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 37;
 
-  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 38;
+  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 38;
 
-  private static final int LAYOUT_ACTIVITYDELACCOUNT = 39;
+  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 39;
 
-  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 40;
+  private static final int LAYOUT_ACTIVITYDELACCOUNT = 40;
 
-  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 41;
+  private static final int LAYOUT_ACTIVITYEDITCHECKTASK = 41;
 
-  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 42;
+  private static final int LAYOUT_ACTIVITYEDITHOMESERVICE = 42;
 
-  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 43;
+  private static final int LAYOUT_ACTIVITYHOMETODOTASK = 43;
 
-  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 44;
+  private static final int LAYOUT_ACTIVITYHOUSEINFOEDITLOG = 44;
 
-  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 45;
+  private static final int LAYOUT_ACTIVITYHOUSEOVERVIEW = 45;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 46;
+  private static final int LAYOUT_ACTIVITYHOUSETRANSFEROWNER = 46;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 47;
+  private static final int LAYOUT_ACTIVITYMETERREADINGCACHELIST = 47;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 48;
+  private static final int LAYOUT_ACTIVITYMETERREADINGEDIT = 48;
 
-  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 49;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKDETAIL = 49;
 
-  private static final int LAYOUT_ACTIVITYMYCARD = 50;
+  private static final int LAYOUT_ACTIVITYMETERREADINGTASKLIST = 50;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 51;
+  private static final int LAYOUT_ACTIVITYMYCARD = 51;
 
-  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 52;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYDETAIL = 52;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 53;
+  private static final int LAYOUT_ACTIVITYOWNERCERTIFICATIONAPPLYLIST = 53;
 
-  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 54;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISEDETAIL = 54;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 55;
+  private static final int LAYOUT_ACTIVITYOWNERPRAISELIST = 55;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 56;
+  private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 56;
 
-  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 57;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 57;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 58;
+  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 58;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 59;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 59;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 60;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 60;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 61;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 61;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 62;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 62;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 63;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 63;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 64;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 64;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 65;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 65;
 
-  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 66;
+  private static final int LAYOUT_DIALOGCHECKPASS = 66;
 
-  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 67;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 67;
 
-  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 68;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 68;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 69;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 69;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 70;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 70;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 71;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 71;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 72;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 72;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 73;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 73;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 74;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 74;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 75;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 75;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 76;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 76;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 77;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 77;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 78;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 78;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 79;
+  private static final int LAYOUT_DIALOGTASKTRACK = 79;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 80;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 80;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 81;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 81;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 82;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 82;
 
-  private static final int LAYOUT_DIALOGUPDATE = 83;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 83;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 84;
+  private static final int LAYOUT_DIALOGUPDATE = 84;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 85;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 85;
 
-  private static final int LAYOUT_FRAGMENTBS = 86;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 86;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 87;
+  private static final int LAYOUT_FRAGMENTBS = 87;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 88;
+  private static final int LAYOUT_FRAGMENTBSV2 = 88;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 89;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 89;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 90;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 90;
 
-  private static final int LAYOUT_FRAGMENTHOME = 91;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 91;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 92;
+  private static final int LAYOUT_FRAGMENTHOME = 92;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 93;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 93;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 94;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 94;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 95;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 95;
 
-  private static final int LAYOUT_FRAGMENTMINE = 96;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 96;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 97;
+  private static final int LAYOUT_FRAGMENTMINE = 97;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 98;
+  private static final int LAYOUT_FRAGMENTMINE1 = 98;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 99;
+  private static final int LAYOUT_FRAGMENTMINE2 = 99;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 100;
+  private static final int LAYOUT_FRAGMENTTRACK = 100;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 101;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 101;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 102;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 102;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 103;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 103;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 104;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 104;
 
-  private static final int LAYOUT_ITEMBSLIST = 105;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 105;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 106;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 106;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 107;
+  private static final int LAYOUT_ITEMBSLIST = 107;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 108;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 108;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 109;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 109;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 110;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 110;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 111;
+  private static final int LAYOUT_ITEMCHECKPLAN = 111;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 112;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 112;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 113;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 113;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 114;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 114;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 115;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 115;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 116;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 116;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 117;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 117;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 118;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 118;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 119;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 119;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 120;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 120;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 121;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 121;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 122;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 122;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 123;
+  private static final int LAYOUT_ITEMHOMESERVICE = 123;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 124;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 124;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 125;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 125;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 126;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 126;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 127;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 127;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 128;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 128;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 129;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 129;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 130;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 130;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 131;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 131;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 132;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 132;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 133;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 133;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 134;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 134;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 135;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 135;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 136;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 136;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 137;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 137;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 138;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 138;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 139;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 139;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 140;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 140;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 141;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 141;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 142;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 142;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 143;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 143;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 144;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 144;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 145;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 145;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 146;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 146;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 147;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 147;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 148;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 148;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 149;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 149;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 150;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 150;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 151;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 151;
 
-  private static final int LAYOUT_ITEMPICKUPREMIND = 152;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 152;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 153;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 153;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 154;
+  private static final int LAYOUT_ITEMPICKUPREMIND = 154;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 155;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 155;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 156;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 156;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 157;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 157;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 158;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 158;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 159;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 159;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 160;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 160;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 161;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 161;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 162;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 162;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 163;
+  private static final int LAYOUT_ITEMSEARCHLIST = 163;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 164;
+  private static final int LAYOUT_ITEMSERVICEBIG = 164;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 165;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 165;
 
-  private static final int LAYOUT_ITEMTRACK = 166;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 166;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 167;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 167;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 168;
+  private static final int LAYOUT_ITEMTRACK = 168;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 169;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 169;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 170;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 170;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 171;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 171;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 172;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 172;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 173;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 173;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 174;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 174;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 175;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 175;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 176;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 176;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 177;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 177;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 178;
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 178;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 179;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 180;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(180);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
@@ -383,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_contactslist, LAYOUT_ACTCONTACTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_customer_detail, LAYOUT_ACTCUSTOMERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_expediting_item_detail, LAYOUT_ACTEXPEDITINGITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_expeditingroom, LAYOUT_ACTEXPEDITINGROOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_find_password, LAYOUT_ACTFINDPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_house_detail, LAYOUT_ACTHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_house_member_manager, LAYOUT_ACTHOUSEMEMBERMANAGER);
@@ -476,6 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine_1, LAYOUT_FRAGMENTMINE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_mine_2, LAYOUT_FRAGMENTMINE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_track, LAYOUT_FRAGMENTTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_activity_message_center, LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar, LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_order_goods_info_layout, LAYOUT_INCLUDEORDERGOODSINFOLAYOUT);
@@ -596,6 +602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.RecyclerTitleBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_expediting_item_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTEXPEDITINGROOM: {
+          if ("layout/act_expeditingroom_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ExpeditingBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_expeditingroom is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTFINDPASSWORD: {
           if ("layout/act_find_password_0".equals(tag)) {
@@ -1155,6 +1167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mine_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRACK: {
+          if ("layout/fragment_track_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.IncludeTitleBarRecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_track is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER: {
           if ("layout/housekeeper_activity_message_center_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.MessageListBinding(bindingComponent, view);
@@ -1690,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(180);
 
     static {
       sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
@@ -1698,6 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_contactslist_0", com.taltatix.guanjia.R.layout.act_contactslist);
       sKeys.put("layout/act_customer_detail_0", com.taltatix.guanjia.R.layout.act_customer_detail);
       sKeys.put("layout/act_expediting_item_detail_0", com.taltatix.guanjia.R.layout.act_expediting_item_detail);
+      sKeys.put("layout/act_expeditingroom_0", com.taltatix.guanjia.R.layout.act_expeditingroom);
       sKeys.put("layout/act_find_password_0", com.taltatix.guanjia.R.layout.act_find_password);
       sKeys.put("layout/act_house_detail_0", com.taltatix.guanjia.R.layout.act_house_detail);
       sKeys.put("layout/act_house_member_manager_0", com.taltatix.guanjia.R.layout.act_house_member_manager);
@@ -1791,6 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_mine_0", com.taltatix.guanjia.R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_1_0", com.taltatix.guanjia.R.layout.fragment_mine_1);
       sKeys.put("layout/fragment_mine_2_0", com.taltatix.guanjia.R.layout.fragment_mine_2);
+      sKeys.put("layout/fragment_track_0", com.taltatix.guanjia.R.layout.fragment_track);
       sKeys.put("layout/housekeeper_activity_message_center_0", com.taltatix.guanjia.R.layout.housekeeper_activity_message_center);
       sKeys.put("layout/housekeeper_include_login_titlebar_0", com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar);
       sKeys.put("layout/include_order_goods_info_layout_0", com.taltatix.guanjia.R.layout.include_order_goods_info_layout);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 100, checks the root view's tag, and builds the matching binding.
+ * to 101, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
@@ -100,126 +100,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 41;
 
-  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 42;
+  private static final int LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT = 42;
 
-  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 43;
+  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 43;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 44;
+  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 44;
 
-  private static final int LAYOUT_FEEFILTERALIAS = 45;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 45;
 
-  private static final int LAYOUT_FRAGMENTHOUSEUSER = 46;
+  private static final int LAYOUT_FEEFILTERALIAS = 46;
 
-  private static final int LAYOUT_G2ALIAS = 47;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 47;
 
-  private static final int LAYOUT_H3 = 48;
+  private static final int LAYOUT_G2ALIAS = 48;
 
-  private static final int LAYOUT_HOUSEINFO = 49;
+  private static final int LAYOUT_H3 = 49;
 
-  private static final int LAYOUT_HOUSEINFO2 = 50;
+  private static final int LAYOUT_HOUSEINFO = 50;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 51;
+  private static final int LAYOUT_HOUSEINFO2 = 51;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 52;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 52;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 53;
+  private static final int LAYOUT_HOUSEINFOTABS = 53;
 
-  private static final int LAYOUT_HOUSELIST = 54;
+  private static final int LAYOUT_HOUSEINFOTITLE = 54;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 55;
+  private static final int LAYOUT_HOUSELIST = 55;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 56;
+  private static final int LAYOUT_HOUSEOWNERINFO = 56;
 
-  private static final int LAYOUT_HOUSETASKITEM = 57;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 57;
 
-  private static final int LAYOUT_ITEMCOMPANYTASK = 58;
+  private static final int LAYOUT_HOUSETASKITEM = 58;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 59;
+  private static final int LAYOUT_ITEMCOMPANYTASK = 59;
 
-  private static final int LAYOUT_ITEMTODO = 60;
+  private static final int LAYOUT_ITEMRELATIONUSER = 60;
 
-  private static final int LAYOUT_K3ALIAS = 61;
+  private static final int LAYOUT_ITEMTODO = 61;
 
-  private static final int LAYOUT_KNOWDIALOG = 62;
+  private static final int LAYOUT_K3ALIAS = 62;
 
-  private static final int LAYOUT_LAWSUITFEE = 63;
+  private static final int LAYOUT_KNOWDIALOG = 63;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 64;
+  private static final int LAYOUT_LAWSUITFEE = 64;
 
-  private static final int LAYOUT_LEAVEAPPLY = 65;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 65;
 
-  private static final int LAYOUT_LIMITAREA = 66;
+  private static final int LAYOUT_LEAVEAPPLY = 66;
 
-  private static final int LAYOUT_MESSAGEITEM = 67;
+  private static final int LAYOUT_LIMITAREA = 67;
 
-  private static final int LAYOUT_MYLIMITAREA = 68;
+  private static final int LAYOUT_MESSAGEITEM = 68;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 69;
+  private static final int LAYOUT_MYLIMITAREA = 69;
 
-  private static final int LAYOUT_PROJECTSORT2 = 70;
+  private static final int LAYOUT_PICUPLOADDIALOG = 70;
 
-  private static final int LAYOUT_PROJECTSORT3 = 71;
+  private static final int LAYOUT_PROJECTSORT2 = 71;
 
-  private static final int LAYOUT_REPLYDETAIL = 72;
+  private static final int LAYOUT_PROJECTSORT3 = 72;
 
-  private static final int LAYOUT_RESERVEDETAIL = 73;
+  private static final int LAYOUT_REPLYDETAIL = 73;
 
-  private static final int LAYOUT_RESERVEINPUT = 74;
+  private static final int LAYOUT_RESERVEDETAIL = 74;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 75;
+  private static final int LAYOUT_RESERVEINPUT = 75;
 
-  private static final int LAYOUT_SCOPEFILTER = 76;
+  private static final int LAYOUT_RETURNPLANDETAIL = 76;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 77;
+  private static final int LAYOUT_SCOPEFILTER = 77;
 
-  private static final int LAYOUT_STATEPAGER2 = 78;
+  private static final int LAYOUT_SHAREDIALOG2 = 78;
 
-  private static final int LAYOUT_STATUSDOT = 79;
+  private static final int LAYOUT_STATEPAGER2 = 79;
 
-  private static final int LAYOUT_STEPITEM = 80;
+  private static final int LAYOUT_STATUSDOT = 80;
 
-  private static final int LAYOUT_T2 = 81;
+  private static final int LAYOUT_STEPITEM = 81;
 
-  private static final int LAYOUT_T2ALIAS = 82;
+  private static final int LAYOUT_T2 = 82;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 83;
+  private static final int LAYOUT_T2ALIAS = 83;
 
-  private static final int LAYOUT_TASKATTACHMENT = 84;
+  private static final int LAYOUT_TASKAPPLYFORM = 84;
 
-  private static final int LAYOUT_TASKAUDIT = 85;
+  private static final int LAYOUT_TASKATTACHMENT = 85;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 86;
+  private static final int LAYOUT_TASKAUDIT = 86;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 87;
+  private static final int LAYOUT_TASKAUDITDETAIL = 87;
 
-  private static final int LAYOUT_TASKLEVEL = 88;
+  private static final int LAYOUT_TASKCANCELDETAIL = 88;
 
-  private static final int LAYOUT_TASKSTATUS = 89;
+  private static final int LAYOUT_TASKLEVEL = 89;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 90;
+  private static final int LAYOUT_TASKSTATUS = 90;
 
-  private static final int LAYOUT_TASKTODO = 91;
+  private static final int LAYOUT_TASKSTATUSITEM = 91;
 
-  private static final int LAYOUT_TIPDIALOG2 = 92;
+  private static final int LAYOUT_TASKTODO = 92;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 93;
+  private static final int LAYOUT_TIPDIALOG2 = 93;
 
-  private static final int LAYOUT_TODOITEM = 94;
+  private static final int LAYOUT_TITLEOKDIALOG = 94;
 
-  private static final int LAYOUT_VOICEPLAYER = 95;
+  private static final int LAYOUT_TODOITEM = 95;
 
-  private static final int LAYOUT_WECHATSHARE = 96;
+  private static final int LAYOUT_VOICEPLAYER = 96;
 
-  private static final int LAYOUT_WEEKREPORT = 97;
+  private static final int LAYOUT_WECHATSHARE = 97;
 
-  private static final int LAYOUT_WHEELDIALOG = 98;
+  private static final int LAYOUT_WEEKREPORT = 98;
 
-  private static final int LAYOUT_X3 = 99;
+  private static final int LAYOUT_WHEELDIALOG = 99;
 
-  private static final int LAYOUT_Y3 = 100;
+  private static final int LAYOUT_X3 = 100;
+
+  private static final int LAYOUT_Y3 = 101;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
@@ -277,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fee_widget_title, LAYOUT_FEEWIDGETTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_audit_detail, LAYOUT_FEECOLLECTIONAUDITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_content_text, LAYOUT_FEECOLLECTIONCONTENTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_fee_amount_input, LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_floor_list, LAYOUT_FEECOLLECTIONFLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_house_detail, LAYOUT_FEECOLLECTIONHOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_work_order_apply, LAYOUT_FEECOLLECTIONWORKORDERAPPLY);
@@ -617,6 +620,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.HouseNameBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for feecollection_content_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT: {
+          if ("layout/feecollection_fee_amount_input_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeAmountInputBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for feecollection_fee_amount_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECOLLECTIONFLOORLIST: {
           if ("layout/feecollection_floor_list_0".equals(tag)) {
@@ -1027,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
@@ -1071,6 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fee_widget_title_0", com.taltatix.guanjia.R.layout.fee_widget_title);
       sKeys.put("layout/feecollection_audit_detail_0", com.taltatix.guanjia.R.layout.feecollection_audit_detail);
       sKeys.put("layout/feecollection_content_text_0", com.taltatix.guanjia.R.layout.feecollection_content_text);
+      sKeys.put("layout/feecollection_fee_amount_input_0", com.taltatix.guanjia.R.layout.feecollection_fee_amount_input);
       sKeys.put("layout/feecollection_floor_list_0", com.taltatix.guanjia.R.layout.feecollection_floor_list);
       sKeys.put("layout/feecollection_house_detail_0", com.taltatix.guanjia.R.layout.feecollection_house_detail);
       sKeys.put("layout/feecollection_work_order_apply_0", com.taltatix.guanjia.R.layout.feecollection_work_order_apply);

@@ -59,7 +59,7 @@ public final class R2 {
         public static final int accountAi = com.taltatix.guanjia.R.layout.accountAi;
         public static final int activityFeeCollectionAssistantDetail = com.taltatix.guanjia.R.layout.task_cancel_detail;
         public static final int activityTaskCalledHistory = com.taltatix.guanjia.R.layout.house_info_title;
-        public static final int activity_fee_collection_company_task_detail = com.taltatix.guanjia.R.layout.activity_fee_collection_company_task_detail;
+        public static final int activity_fee_collection_company_task_detail = com.taltatix.guanjia.R.layout.fee_task_detail;
         public static final int activity_fee_pie_chart = com.taltatix.guanjia.R.layout.activity_fee_pie_chart;
         public static final int activity_fee_record = com.taltatix.guanjia.R.layout.activity_fee_record;
         public static final int activity_history_task = com.taltatix.guanjia.R.layout.task_level;
@@ -87,7 +87,7 @@ public final class R2 {
         public static final int feeItemEdit = com.taltatix.guanjia.R.layout.feeItemEdit;
         public static final int feeReason = com.taltatix.guanjia.R.layout.feeReason;
         public static final int feeStatistics = com.taltatix.guanjia.R.layout.feeStatistics;
-        public static final int fee_amount_input = com.taltatix.guanjia.R.layout.fee_amount_input;
+        public static final int fee_amount_input = com.taltatix.guanjia.R.layout.feecollection_fee_amount_input;
         public static final int fee_collection_count_down = com.taltatix.guanjia.R.layout.fee_collection_count_down;
         public static final int fee_collection_item = com.taltatix.guanjia.R.layout.fee_collection_item;
         public static final int fee_collection_item_setting_plan = com.taltatix.guanjia.R.layout.fee_collection_item_setting_plan;
@@ -275,6 +275,7 @@ public final class R2 {
         public static final int countdownTimer = com.taltatix.guanjia.R.id.countdownTimer;
         public static final int countdown_timer = com.taltatix.guanjia.R.id.countdown_timer;
         public static final int createTime = com.taltatix.guanjia.R.id.createTime;
+        public static final int date_text = com.taltatix.guanjia.R.id.date_text;
         public static final int desc_text = com.taltatix.guanjia.R.id.desc_text;
         public static final int detailDivideLine = com.taltatix.guanjia.R.id.detailDivideLine;
         public static final int detailHeader = com.taltatix.guanjia.R.id.detailHeader;
@@ -290,6 +291,8 @@ public final class R2 {
         public static final int drawableCenterTextView1 = com.taltatix.guanjia.R.id.drawableCenterTextView1;
         public static final int edit_text = com.taltatix.guanjia.R.id.edit_text;
         public static final int eighthSettingRow = com.taltatix.guanjia.R.id.eighthSettingRow;
+        public static final int etAmount = com.taltatix.guanjia.R.id.etAmount;
+        public static final int etInput = com.taltatix.guanjia.R.id.etInput;
         public static final int et_fee_statistics = com.taltatix.guanjia.R.id.et_fee_statistics;
         public static final int fifthSettingRow = com.taltatix.guanjia.R.id.fifthSettingRow;
         public static final int firstSettingRow = com.taltatix.guanjia.R.id.firstSettingRow;
@@ -496,6 +499,7 @@ public final class R2 {
         public static final int primary_edit = com.taltatix.guanjia.R.id.primary_edit;
         public static final int rate_text = com.taltatix.guanjia.R.id.rate_text;
         public static final int rect_view = com.taltatix.guanjia.R.id.rect_view;
+        public static final int recyclerView = com.taltatix.guanjia.R.id.recyclerView;
         public static final int recyclerView1 = com.taltatix.guanjia.R.id.recyclerView1;
         public static final int recyclerView2 = com.taltatix.guanjia.R.id.recyclerView2;
         public static final int recyclerView3 = com.taltatix.guanjia.R.id.recyclerView3;
@@ -557,6 +561,7 @@ public final class R2 {
         public static final int statusText = com.taltatix.guanjia.R.id.statusText;
         public static final int status_bar_view = com.taltatix.guanjia.R.id.status_bar_view;
         public static final int subTitle = com.taltatix.guanjia.R.id.subTitle;
+        public static final int submit_btn = com.taltatix.guanjia.R.id.submit_btn;
         public static final int summaryIcon = com.taltatix.guanjia.R.id.summaryIcon;
         public static final int summaryLineLeft = com.taltatix.guanjia.R.id.summaryLineLeft;
         public static final int summaryLineRight = com.taltatix.guanjia.R.id.summaryLineRight;
@@ -669,7 +674,7 @@ public final class R2 {
         public static final int activity_fee_collection_company_layout_plan_info = com.taltatix.guanjia.R.layout.activity_plan_info;
         public static final int activity_fee_collection_company_reserve_record_list = com.taltatix.guanjia.R.layout.activity_fee_collection_company_reserve_record_list;
         public static final int fee_activity_add_leader_assistant = com.taltatix.guanjia.R.layout.fee_activity_description;
-        public static final int fee_collection_feature_company_week_report_layout = com.taltatix.guanjia.R.layout.fee_amount_input;
+        public static final int fee_collection_feature_company_week_report_layout = com.taltatix.guanjia.R.layout.feecollection_fee_amount_input;
         public static final int fee_collection_feature_company_week_report_layout_item = com.taltatix.guanjia.R.layout.week_report;
         public static final int item_fee_collection_company_reserve_record = com.taltatix.guanjia.R.layout.task_status;
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 34, checks the root view's tag, and builds the matching binding.
+ * to 37, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST = 1;
@@ -48,46 +48,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOUSEDETAIL = 15;
 
-  private static final int LAYOUT_HOUSEITEM2 = 16;
+  private static final int LAYOUT_HOUSEEDITLAYOUT = 16;
 
-  private static final int LAYOUT_HOUSEITEM2_2 = 17;
+  private static final int LAYOUT_HOUSEITEM2 = 17;
 
-  private static final int LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST = 18;
+  private static final int LAYOUT_HOUSEITEM2_2 = 18;
 
-  private static final int LAYOUT_IDLEACTIVITYTASKSHARERESULT = 19;
+  private static final int LAYOUT_IDLEACTIVITYBATCHSPECIALAPPLYSELECT = 19;
 
-  private static final int LAYOUT_IDLEITEMHOUSE = 20;
+  private static final int LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST = 20;
 
-  private static final int LAYOUT_ITEMAPPLYINFO = 21;
+  private static final int LAYOUT_IDLEACTIVITYTASKSHARERESULT = 21;
 
-  private static final int LAYOUT_ITEMCORRECTTASK = 22;
+  private static final int LAYOUT_IDLEITEMHOUSE = 22;
 
-  private static final int LAYOUT_PATROLDETAIL = 23;
+  private static final int LAYOUT_ITEMAPPLYINFO = 23;
 
-  private static final int LAYOUT_PATROLITEM = 24;
+  private static final int LAYOUT_ITEMCORRECTTASK = 24;
 
-  private static final int LAYOUT_PATROLSEARCH = 25;
+  private static final int LAYOUT_ITEMFLOOR = 25;
 
-  private static final int LAYOUT_PATROLTASK = 26;
+  private static final int LAYOUT_PATROLDETAIL = 26;
 
-  private static final int LAYOUT_POINTINPUT = 27;
+  private static final int LAYOUT_PATROLITEM = 27;
 
-  private static final int LAYOUT_PROJECTFILTERLAYOUT = 28;
+  private static final int LAYOUT_PATROLSEARCH = 28;
 
-  private static final int LAYOUT_QUESTIONINPUT = 29;
+  private static final int LAYOUT_PATROLTASK = 29;
 
-  private static final int LAYOUT_SEARCHHOUSE2 = 30;
+  private static final int LAYOUT_POINTINPUT = 30;
 
-  private static final int LAYOUT_SETTING = 31;
+  private static final int LAYOUT_PROJECTFILTERLAYOUT = 31;
 
-  private static final int LAYOUT_SETTINGAUDIT = 32;
+  private static final int LAYOUT_QUESTIONINPUT = 32;
 
-  private static final int LAYOUT_SUBMITLIST = 33;
+  private static final int LAYOUT_SEARCHHOUSE2 = 33;
 
-  private static final int LAYOUT_WORKORDERAPPLY2 = 34;
+  private static final int LAYOUT_SETTING = 34;
+
+  private static final int LAYOUT_SETTINGAUDIT = 35;
+
+  private static final int LAYOUT_SUBMITLIST = 36;
+
+  private static final int LAYOUT_WORKORDERAPPLY2 = 37;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list, LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST);
@@ -101,8 +107,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.communityUnit, LAYOUT_COMMUNITYUNIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_unit_layout, LAYOUT_COMMUNITYUNITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.communityUnitLayout, LAYOUT_COMMUNITYUNITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_unit, LAYOUT_COMMUNITYUNITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_unit_list_layout, LAYOUT_COMMUNITYUNITLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.communityUnitListLayout, LAYOUT_COMMUNITYUNITLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_item_building_unit, LAYOUT_COMMUNITYUNITLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correct_result, LAYOUT_CORRECTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.correctResult, LAYOUT_CORRECTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.u_idle_ac_correct_result, LAYOUT_CORRECTRESULT);
@@ -121,10 +129,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragmentRecyclerRefresh, LAYOUT_FRAGMENTRECYCLERREFRESH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_detail, LAYOUT_HOUSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_house_detail, LAYOUT_HOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_edit_layout, LAYOUT_HOUSEEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseEditLayout, LAYOUT_HOUSEEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply, LAYOUT_HOUSEEDITLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item2, LAYOUT_HOUSEITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_2, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.houseItem, LAYOUT_HOUSEITEM2_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_batch_house, LAYOUT_HOUSEITEM2_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_batch_special_apply_select, LAYOUT_IDLEACTIVITYBATCHSPECIALAPPLYSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply_list, LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_activity_task_share_result, LAYOUT_IDLEACTIVITYTASKSHARERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityShare, LAYOUT_IDLEACTIVITYTASKSHARERESULT);
@@ -134,17 +146,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_special_apply, LAYOUT_ITEMAPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_correct_task, LAYOUT_ITEMCORRECTTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.settingsFormLayout, LAYOUT_ITEMCORRECTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_floor, LAYOUT_ITEMFLOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.idle_item_floor, LAYOUT_ITEMFLOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemFloor, LAYOUT_ITEMFLOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_detail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolDetail, LAYOUT_PATROLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_item, LAYOUT_PATROLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_patrol_house, LAYOUT_PATROLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolItem, LAYOUT_PATROLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_search, LAYOUT_PATROLSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_house_list, LAYOUT_PATROLSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolSearch, LAYOUT_PATROLSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_task, LAYOUT_PATROLTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrolTask, LAYOUT_PATROLTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.point_input, LAYOUT_POINTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_filter_layout, LAYOUT_PROJECTFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_idle_house_patrol_list, LAYOUT_PROJECTFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.projectFilterLayout, LAYOUT_PROJECTFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.question_input, LAYOUT_QUESTIONINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_house_2, LAYOUT_SEARCHHOUSE2);
@@ -256,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for house_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOUSEEDITLAYOUT: {
+          if ("layout/house_edit_layout_0".equals(tag)) {
+            return new com.taltatix.idle.binding.HouseEditBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for house_edit_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOUSEITEM2: {
           if ("layout/house_item2_0".equals(tag)) {
             return new com.taltatix.idle.binding.IdleItemBinding(bindingComponent, view);
@@ -267,6 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.idle.binding.HouseItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_item_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDLEACTIVITYBATCHSPECIALAPPLYSELECT: {
+          if ("layout/idle_activity_batch_special_apply_select_0".equals(tag)) {
+            return new com.taltatix.idle.binding.CorrectResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for idle_activity_batch_special_apply_select is invalid. Received: " + tag);
         }
         case  LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST: {
           if ("layout/idle_activity_patrol_special_apply_list_0".equals(tag)) {
@@ -297,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.idle.binding.SettingsFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_correct_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFLOOR: {
+          if ("layout/item_floor_0".equals(tag)) {
+            return new com.taltatix.idle.binding.FloorItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_floor is invalid. Received: " + tag);
         }
         case  LAYOUT_PATROLDETAIL: {
           if ("layout/patrol_detail_0".equals(tag)) {
@@ -426,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_idle_patrol_special_apply_audit_list_0", com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list);
@@ -444,13 +479,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/floor_list_2_0", com.taltatix.guanjia.R.layout.floor_list_2);
       sKeys.put("layout/fragment_recycler_refresh_0", com.taltatix.guanjia.R.layout.fragment_recycler_refresh);
       sKeys.put("layout/house_detail_0", com.taltatix.guanjia.R.layout.house_detail);
+      sKeys.put("layout/house_edit_layout_0", com.taltatix.guanjia.R.layout.house_edit_layout);
       sKeys.put("layout/house_item2_0", com.taltatix.guanjia.R.layout.house_item2);
       sKeys.put("layout/house_item_2_0", com.taltatix.guanjia.R.layout.house_item_2);
+      sKeys.put("layout/idle_activity_batch_special_apply_select_0", com.taltatix.guanjia.R.layout.idle_activity_batch_special_apply_select);
       sKeys.put("layout/idle_activity_patrol_special_apply_list_0", com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply_list);
       sKeys.put("layout/idle_activity_task_share_result_0", com.taltatix.guanjia.R.layout.idle_activity_task_share_result);
       sKeys.put("layout/idle_item_house_0", com.taltatix.guanjia.R.layout.idle_item_house);
       sKeys.put("layout/item_apply_info_0", com.taltatix.guanjia.R.layout.item_apply_info);
       sKeys.put("layout/item_correct_task_0", com.taltatix.guanjia.R.layout.item_correct_task);
+      sKeys.put("layout/item_floor_0", com.taltatix.guanjia.R.layout.item_floor);
       sKeys.put("layout/patrol_detail_0", com.taltatix.guanjia.R.layout.patrol_detail);
       sKeys.put("layout/patrol_item_0", com.taltatix.guanjia.R.layout.patrol_item);
       sKeys.put("layout/patrol_search_0", com.taltatix.guanjia.R.layout.patrol_search);

@@ -292,7 +292,7 @@ public final class IdleResIds {
         public static final int fragmentRecyclerRefresh = com.taltatix.guanjia.R.layout.fragmentRecyclerRefresh;
         public static final int houseEditLayout = com.taltatix.guanjia.R.layout.houseEditLayout;
         public static final int houseItem = com.taltatix.guanjia.R.layout.houseItem;
-        public static final int houseList = com.taltatix.guanjia.R.layout.houseList;
+        public static final int houseList = com.taltatix.guanjia.R.layout.include_recyclerview;
         public static final int idle_activity_house_detail = com.taltatix.guanjia.R.layout.idle_activity_house_detail;
         public static final int idle_activity_patrol_special_apply = com.taltatix.guanjia.R.layout.idle_activity_patrol_special_apply;
         public static final int idle_item_building_unit = com.taltatix.guanjia.R.layout.idle_item_building_unit;
@@ -308,7 +308,7 @@ public final class IdleResIds {
         public static final int item_batch_unit = com.taltatix.guanjia.R.layout.item_batch_unit;
         public static final int item_correct_task = com.taltatix.guanjia.R.layout.item_correct_task;
         public static final int item_idle_special_apply_audit = com.taltatix.guanjia.R.layout.item_idle_special_apply_audit;
-        public static final int item_patrol_area = com.taltatix.guanjia.R.layout.item_patrol_area;
+        public static final int item_patrol_area = com.taltatix.guanjia.R.layout.community_unit;
         public static final int item_patrol_floor = com.taltatix.guanjia.R.layout.item_patrol_floor;
         public static final int item_patrol_house = com.taltatix.guanjia.R.layout.item_patrol_house;
         public static final int item_special_apply = com.taltatix.guanjia.R.layout.item_special_apply;

@@ -665,4 +665,57 @@ class FeeCollectionJobsTest {
 
     private fun findText(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    @Test
+    fun companyTaskDetailShowsTheTaskAndOpensItsFollowUps() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/detail/c1", """{"taskId":"c1","taskName":"Mall rent arrears","levelName":"Level 1","partyAName":"Chen Bo",
+            "partyAPhone":"13900000000","processPoint":"1","currentPlanFee":"1200","levelTaskVos":[],"contractVo":{"contractStatus":"1","projectName":"North Park"}}""")
+        server.put("company/returned/task/progress/c1", "[]")
+        // As a row of the company task pool opens it.
+        val a = TestBackend.open(com.taltatix.feecollection.feature.company.detail.FeeCollectionCompanyTaskDetailActivity::class.java) { putExtra("key_id", "c1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Mall rent arrears") } }
+        shows(a, "Level 1")
+        shows(a, "Chen Bo 13900000000")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The follow-up "more" opens the task's follow records.
+        a.findViewById<View>(R.id.follow_record_more).performClick()
+        var next = app.nextStartedActivity
+        assertEquals(FeeCollectionCompanyFollowListActivity::class.java.name, next.component!!.className)
+        assertEquals("c1", (next.getSerializableExtra("key_bean") as FeeCollectionCompanyTaskDetailBean).taskId)
+        // The always-present "更新其他跟进" action opens the other follow-up form.
+        TestBackend.layOut(a.window.decorView)
+        findText(a.window.decorView, "更新其他跟进")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } }.performClick()
+        next = app.nextStartedActivity
+        assertEquals(FeeCollectionCompanyAddOtherFollowActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun companyWeekReportChecksItsFieldsThenSendsTheReport() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/title", """[{"titleId":"k1","titleName":"Progress"}]""")
+        server.put("company/returned/task/weekly/report", "true")
+        // As the company task detail's unfinished "WEEKLY_REPORT" item opens it.
+        val a = TestBackend.open(com.taltatix.feecollection.feature.company.report.FeeCollectionCompanyTaskWeekReportActivity::class.java) { putExtra("key_id", "c1") }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 1 }
+        val submit = a.findViewById<View>(R.id.submit_btn)
+        submit.performClick()
+        assertEquals("请输入跟进措施/对接情况/甲方反馈等", TestBackend.latestToastText())
+        // A tapped title starts the text with its heading.
+        TestBackend.layOut(a.window.decorView)
+        a.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        a.findViewById<EditText>(R.id.etInput).append("Met the finance manager")
+        submit.performClick()
+        assertEquals("请输入与甲方确认的预计回款金额", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.etAmount).setText("3000")
+        submit.performClick()
+        assertEquals("请选择相对确切的回款日期", TestBackend.latestToastText())
+        a.findViewById<View>(R.id.date_layout).performClick()
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("company/returned/task/weekly/report") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("Progress：Met the finance manager")
+            && sent.contains("\"expectReturnedFee\":\"3000\"") && sent.contains("\"expectReturnedDate\":\"2"))
+    }
 }

@@ -216,4 +216,89 @@ class IdlePatrolJobsTest {
         val web = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
         assertEquals("https://audit.invalid/flow/ap1", web.getStringExtra(com.taltatix.baseui.comm.web.AgentWebActivity.KEY_WEB_URL))
     }
+
+    @Test
+    fun houseListTileShowsBuildingsFloorsAndHouses() {
+        val server = TestBackend.signIn()
+        server.put("idle/house/page", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"houseName":"3-2-201"}]}]}]""")
+        // As the "my idle houses" tile routes to it: type false (not project mode).
+        val a = TestBackend.openRoute("IdleHouseListActivity", "idle", mapOf("type" to false))
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).containsAll(listOf("Block 3", "2层", "3-2-201")) }
+    }
+
+    @Test
+    fun patrolListTileShowsTheTaskTree() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/tree/list", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"taskId":"t1","houseId":"h1","houseSimpleName":"3-2-201"}]}]}]""")
+        // As the "my patrols" tile routes to it: type false, so the tree page loads at once.
+        val a = TestBackend.openRoute("IdleHousePatrolListActivity", "idle", mapOf("type" to false))
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).containsAll(listOf("Block 3", "2层", "3-2-201")) }
+        assertTrue(server.requests.first { it.path.endsWith("idle/task/tree/list") }.body.contains("\"status\":\"0\""))
+    }
+
+    @Test
+    fun batchSelectPassesTheChosenHousesToTheApplyForm() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/tree/list", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"taskId":"t1","houseId":"h1","houseSimpleName":"201","houseName":"3-2-201","status":"0"}]}]}]""")
+        // As the batch special-apply tile routes to it, with no extras.
+        val a = TestBackend.openRoute("IdleBatchSpecialApplySelectActivity", "idle")
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).contains("Block 3") }
+        a.findViewById<android.view.View>(R.id.mLlSelectAll).performClick()
+        a.findViewById<android.view.View>(R.id.mSubmitView).performClick()
+        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals(com.taltatix.idle.feature.patrol.apply.add.IdlePatrolSpecialApplyActivity::class.java.name, next?.component?.className)
+        val param = next.getSerializableExtra("key_bean") as com.taltatix.idle.entity.IdlePatrolSpecialApplyPageParam
+        assertEquals(listOf("h1"), param.houses!!.map { it.houseId })
+    }
+
+    @Test
+    fun specialApplyFormRefusesAnEmptyRemarkThenSendsTheHouses() {
+        val server = TestBackend.signIn()
+        server.put("idle/special/apply/config", """{"validMonths":"3"}""")
+        server.put("idle/special/apply/add", "true")
+        val house = com.taltatix.idle.entity.IdleBatchSelectedHouseBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-201"; houseSimpleName = "201" }
+        // As the batch select's newIntent starts it: the chosen houses in the page param under "key_bean".
+        val a = TestBackend.open(com.taltatix.idle.feature.patrol.apply.add.IdlePatrolSpecialApplyActivity::class.java) {
+            putExtra("key_bean", com.taltatix.idle.entity.IdlePatrolSpecialApplyPageParam().apply { houses = arrayListOf(house); fromBatchSelect = true })
+        }
+        val period = a.findViewById<TextView>(R.id.mTvValidPeriod)
+        TestBackend.waitUntil { period.text.isNotEmpty() }
+        a.findViewById<android.view.View>(R.id.mTvSubmit).performClick()
+        assertEquals(a.getString(R.string.idle_special_apply_remark_empty), TestBackend.latestToastText())
+        a.findViewById<android.widget.EditText>(R.id.mEtRemark).setText("Owner abroad")
+        a.findViewById<android.view.View>(R.id.mTvSubmit).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("idle/special/apply/add") }.body
+        assertTrue(sent, sent.contains("\"houseId\":\"h1\"") && sent.contains("Owner abroad") && sent.contains("\"validMonth\":\"3\""))
+    }
+
+    @Test
+    fun projectHouseTileLoadsTheDefaultProjectAndItsSwitchOpensThePicker() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.appProjectList = ""
+        server.put("project", """[{"projectId":"p1","projectName":"Garden","name":"Garden"}]""")
+        server.put("idle/house/project/page", """[{"parentsName":"Block 3","children":[]}]""")
+        // As the project idle-house tile routes to it: type true (project mode).
+        val a = TestBackend.openRoute("IdleHouseListActivity", "idle", mapOf("type" to true)) as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/house/project/page") } }
+        assertTrue(server.requests.first { it.path.endsWith("idle/house/project/page") }.body.contains("\"projectId\":\"p1\""))
+        a.findViewById<android.view.View>(R.id.switch_project).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog } }
+    }
+
+    @Test
+    fun patrolListDateRangeReloadsTheDonePageWithTheChosenDates() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/tree/list", "[]")
+        server.put("idle/task/page", """{"rows":[],"total":0,"limit":10,"pages":1,"current":1}""")
+        val a = TestBackend.openRoute("IdleHousePatrolListActivity", "idle", mapOf("type" to false))
+        a.findViewById<android.view.View>(R.id.date_layout).performClick()
+        // The picker is a dialog of its own.
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        root.findViewById<TextView>(R.id.tvStartTime).text = "2024-05-01"
+        root.findViewById<TextView>(R.id.tvEndTime).text = "2024-05-31"
+        root.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/task/page") && it.body.contains("2024-05-01") } }
+        assertEquals("2024-05-01 - 2024-05-31", a.findViewById<TextView>(R.id.dateText).text.toString())
+    }
 }

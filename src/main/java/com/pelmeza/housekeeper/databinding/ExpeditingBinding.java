@@ -85,7 +85,7 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
         setContainedBinding(titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.customerNameText.setTag(null);
+        this.ownerName.setTag(null);
         this.roomInfoText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -178,7 +178,7 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
 
                 if (viewModel != null) {
                     // read viewModel.f()
-                    viewModelData = viewModel.f();
+                    viewModelData = viewModel.getExpediting();
                 }
             // This runs even when viewModelData is null, so the old LiveData subscription is
             // dropped once the view model is cleared.
@@ -205,7 +205,7 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cellNameText, viewModelDataCommunityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, viewModelDataCustomerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerName, viewModelDataCustomerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomInfoText, viewModelDataHouseName);
         }
         // The title bar's own pending bindings run after this binding's, whatever bits were dirty

@@ -70,4 +70,8 @@ public abstract class CorrectResultBindingBase extends ViewDataBinding {
         this.mTvSelectedCount = mTvSelectedCount;
         this.viewLine = viewLine;
     }
+
+    public static CorrectResultBindingBase bind(@NonNull View view) {
+        return (CorrectResultBindingBase) ViewDataBinding.bind(null, view, com.taltatix.idle.IdleResIds.Layout.idle_activity_batch_special_apply_select);
+    }
 }

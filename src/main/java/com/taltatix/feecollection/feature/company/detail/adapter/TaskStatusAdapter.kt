@@ -13,7 +13,7 @@ import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetail
  * Status rows for level tasks. The label comes from itemValue and finish, and a null finish counts
  * as unfinished.
  */
-class TaskStatusAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.LevelTaskBean, BaseDataBindingHolder<TodoItemBinding>>(R.layout.todo_item) {
+class TaskStatusAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.LevelTaskBean, BaseDataBindingHolder<TodoItemBinding>>(R.layout.item_todo) {
 
     // 是否可点击
     var enabled = true

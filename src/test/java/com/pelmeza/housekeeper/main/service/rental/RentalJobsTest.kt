@@ -1,0 +1,122 @@
+package com.pelmeza.housekeeper.main.service.rental
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
+import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
+import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceInfoActivity
+import com.pelmeza.housekeeper.main.service.CommServiceActivity
+import com.pelmeza.housekeeper.main.service.rental.customer.CustomerDetailActivity
+import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformationActivity
+import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
+import com.taltatix.guanjia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Rental business: customers (tile ZUSHOU_CUSTOMER), deals (tile ZUSHOU_DEAL) and adding customers and house sources. */
+@RunWith(RobolectricTestRunner::class)
+class RentalJobsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun customerListShowsTheBuyers() {
+        val server = TestBackend.signIn()
+        server.put("zs/client/list", """{"limit":10,"pages":1,"current":1,"total":1,"rows":[{"id":5,"name":"Zhao Lei","type":"求购","stage":"A","title":"3 rooms","district":["East"],"followedAt":"","protectorName":"Shop 1","archsqureRange":{"f":"80","t":"120"},"priceRange":{"f":"100","t":"200"},"rentPriceRange":{},"mobiles":[],"tags":{}}]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_CUSTOMER") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Zhao Lei") }
+        assertTrue(server.requests.any { it.path.endsWith("zs/client/list") && it.body.contains("求购") })
+    }
+
+    @Test
+    fun customerDetailShowsTheClient() {
+        val server = TestBackend.signIn()
+        val stages = listOf("预约", "带看", "意向金", "成交").joinToString(",") { """{"isDone":false,"type":"$it"}""" }
+        server.put("zs/client/5", """{"data":{"id":5,"uuid":"u5","name":"Zhao Lei","type":"求购","comeFrom":"Walk-in","gender":"m","agentName":"","entryName":"","followedAt":"","lastSeeHouseTime":"","priceUnit":"万","protectorName":"","stage":"A",
+            "ageRange":{},"archType":[],"assigners":[],"businesses":[],"decorationLevel":[],"direction":[],"district":[],"leasePayWay":[],"mobiles":[],"payWay":[],"permissions":{},"sharers":[],"stages":[$stages],"supporting":[],"tags":{},"traces":[],"unckdhUuids":[]}}""")
+        // As a row of the customer list opens it.
+        val a = TestBackend.open(CustomerDetailActivity::class.java) { putExtra("id", "5") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Walk-in") }
+        assertTrue(texts(a.window.decorView).contains("购房意向"))
+    }
+
+    @Test
+    fun addCustomerSubmitsTheClient() {
+        val server = TestBackend.signIn()
+        server.put("zs/client/check-first-phone", """{"statusCode":"0"}""")
+        server.put("zs/client", """{"message":"ok"}""")
+        // As AddCustomerActivity opens it once the phone check passed.
+        val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
+        val a = TestBackend.open(CustomerInformationActivity::class.java) { putExtra("param", param) }
+        mapOf(R.id.minPriceEdt to "100", R.id.maxPriceEdt to "200", R.id.minAreaEdt to "80", R.id.maxAreaEdt to "120",
+            R.id.minFloorEdt to "2", R.id.maxFloorEdt to "3", R.id.minRoomEdt to "1", R.id.maxRoomEdt to "2")
+            .forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        // What the pickers write into their rows.
+        mapOf(R.id.district to "East", R.id.purpose to "住宅", R.id.level to "A", R.id.payway to "全款")
+            .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        a.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("zs/client") } }
+        val sent = server.requests.first { it.path.endsWith("zs/client") }.body
+        assertTrue(sent, sent.contains("Zhao Lei") && sent.contains("13900000000") && sent.contains("住宅"))
+    }
+
+    @Test
+    fun addHouseSourceSubmitsTheHouse() {
+        val server = TestBackend.signIn()
+        server.put("zs/source", """{"message":"ok"}""")
+        // As AddHouseSourceActivity opens it for a chosen house; the room picker sets the room count.
+        val param = AddHouseSourceParam().apply { agencyHouse.room = "2" }
+        val a = TestBackend.open(AddHouseSourceInfoActivity::class.java) {
+            putExtra("communityName", "Garden Court"); putExtra("houseInfo", "1-1-101"); putExtra("param", param)
+        }
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.waitUntil { a.findViewById<HouseSourceInputView>(R.id.roomType) != null }
+        // Step one: what its pickers and the area row show.
+        mapOf(R.id.roomType to "2室1厅1卫", R.id.area to "88", R.id.purpose to "住宅")
+            .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        a.findViewById<TextView>(R.id.tvSecondStep).performClick()
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.waitUntil { a.findViewById<ViewPager>(R.id.viewPager).findViewById<TextView>(R.id.saveTv) != null }
+        // What the pickers and price rows hold once filled.
+        mapOf(R.id.category to "出租", R.id.comeFrom to "Walk-in", R.id.leasePrice to "3000", R.id.lowLeasePrice to "2800",
+            R.id.rentalPayWay to "月付", R.id.leaseStatus to "空置")
+            .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        a.findViewById<TextView>(R.id.saveTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("zs/source") } }
+        val sent = server.requests.first { it.path.endsWith("zs/source") }.body
+        assertTrue(sent, sent.contains("\"leasePrice\":\"3000\"") && sent.contains("\"archSquare\":\"88\""))
+    }
+
+    @Test
+    fun dealListOpensTheBargainDetail() {
+        val server = TestBackend.signIn()
+        server.put("zs/track", """{"limit":10,"pages":1,"current":1,"total":1,"rows":[{"id":"7","agreementNo":"HT-0701","community":"Garden Court","type":"租赁","status":"已提报","ratedPrice":"3000",
+            "orgName":"Shop 1","paidCommission":"600","receivableCommission":"900","startAt":"","stopAt":"","isPass":"","warrant":{},"permission":{}}]}""")
+        server.put("zs/track/7", """{"data":{"id":7,"agreementNo":"HT-0701","type":"租赁","status":"已提报","ratedPrice":"3000","orgName":"Shop 1","isPass":"","fixturedAt":"","startAt":"2026-01-01","stopAt":"2026-12-31",
+            "agencies":[{"commission":100,"type":"佣金"},{"commission":50,"type":"佣金"},{"commission":30,"type":"押金"}],"assigners":[],"pics":[],
+            "assignersInfo":{"assigners":[]},"otherAssignersInfo":{"assigners":[]},"bargainSource":{"owner":{},"common":{},"consignor":{}},
+            "client":{"id":5,"clientName":"Zhao Lei","mobile":{"mobile":""}},"source":{"id":3,"title":"2 rooms"}}}""")
+        server.put("zs/setting/bargain", """{"assignFeeType":["佣金"]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_DEAL") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Garden Court") }
+        assertEquals(1, TestBackend.rows(a.window.decorView))
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.lists(a.window.decorView).first { it.childCount > 0 }.getChildAt(0).performClick()
+        val detail = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        TestBackend.waitUntil { texts(detail.window.decorView).contains("Zhao Lei") }
+        // Distributable: only the agencies of a type the bargain setting lists (100 + 50).
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("HT-0701", "2026-01-01至2026-12-31", "可分配总金额:150.00元")))
+    }
+}
