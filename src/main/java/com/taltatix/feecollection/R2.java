@@ -77,7 +77,7 @@ public final class R2 {
         public static final int doc_step_input = com.taltatix.guanjia.R.layout.doc_step_input;
         public static final int feeAmountInput = com.taltatix.guanjia.R.layout.feeAmountInput;
         public static final int feeCollectionApplyInfo = com.taltatix.guanjia.R.layout.feeCollectionApplyInfo;
-        public static final int feeCollectionIncludeTabAndViewPager = com.taltatix.guanjia.R.layout.fee_tab;
+        public static final int feeCollectionIncludeTabAndViewPager = com.taltatix.guanjia.R.layout.fee_collection_include_tab_and_vierpager;
         public static final int feeCollectionLayoutCompanyTaskDetailContractInfo = com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskDetailContractInfo;
         public static final int feeCollectionLayoutCompanyTaskLevel = com.taltatix.guanjia.R.layout.feeCollectionLayoutCompanyTaskLevel;
         public static final int feeCollectionRoot = com.taltatix.guanjia.R.layout.feeCollectionRoot;

@@ -3,9 +3,16 @@ package com.pelmeza.housekeeper
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.main.communication.contacts.owner.OwnerInfoDetailActivity
+import com.pelmeza.basecore.entity.response.ContactListBean
+import com.pelmeza.housekeeper.main.communication.contacts.house.log.HouseInfoEditLogActivity
+import com.pelmeza.housekeeper.main.communication.contacts.internal.detail.StaffDetailActivity
+import com.pelmeza.housekeeper.main.communication.contacts.owner.history.UserInfoEditLogActivity
+import com.pelmeza.housekeeper.main.communication.search.SearchActivity
 import com.pelmeza.housekeeper.main.communication.search.SearchMoreActivity
 import com.xiaojinzi.component.impl.Router
 import com.taltatix.guanjia.R
@@ -102,5 +109,66 @@ class ContactsSearchMoreTest {
 
         val pages = server.requests.filter { it.path == "/contacts/v2/scope/search/customers" }.map { it.query.substringAfter("page=").substringBefore("&") }
         assertEquals(listOf("1", "2", "3"), pages)
+    }
+
+    @Test
+    fun searchFromTheContactsTabGroupsHousesAndResidentsWithAMoreFooter() {
+        val server = TestBackend.server
+        val houses = (1..4).joinToString(",") { """{"houseId":"h$it","fullName":"1栋10$it","ownerName":"张三"}""" }
+        server.put("contacts/v2/scope/search", """{"houseList":[$houses],"userList":[{"userId":"u1","realName":"李四","phone":"13900000001"}]}""")
+        // The tab's search box opens the screen with no extras (goActivity).
+        val screen = TestBackend.open(SearchActivity::class.java)
+        val box = screen.findViewById<EditText>(R.id.searchEditText)
+        box.setText(" 1栋 ")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        TestBackend.waitUntil { list.adapter?.itemCount ?: 0 > 0 }
+        TestBackend.layOut(list)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("房间信息", "1栋101(张三)", "1栋103(张三)", "联系人", "李四(13900000001)")))
+        // Four houses: three are shown with a footer; the one resident has none.
+        assertTrue(shown.toString(), "1栋104(张三)" !in shown && "更多房间" in shown && "更多联系人" !in shown)
+        assertTrue(server.requests.single { it.path == "/contacts/v2/scope/search" }.query.contains("keyword=1栋"))
+    }
+
+    @Test
+    fun aStaffFromTheAddressBookShowsTheirFetchedDetailWithThePhoneMasked() {
+        val server = TestBackend.server
+        server.put("staff/by_id", """{"staffId":"s1","staffName":"Lin Wei","staffNumber":"N-7","staffPhone":"13800001234",
+            "positionNames":"Steward","gender":"1","workStatus":{"code":"1","name":"在职"}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StaffDetailActivity.start(host, ContactListBean.StaffBean().apply { staffId = "s1"; departmentName = "Ops" })
+        val detail = TestBackend.start(shadowOf(host).nextStartedActivity)
+        TestBackend.waitUntil { texts(detail.window.decorView).contains("Lin Wei") }
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ops", "N-7", "138****1234", "Steward", "在职")))
+        assertTrue(server.requests.single { it.path == "/staff/by_id" }.query.contains("staffId=s1"))
+    }
+
+    @Test
+    fun aHouseEditLogListsWhoChangedWhat() {
+        TestBackend.server.put("contacts/v2/h1/history", """[{"operatorRealName":"Lin","action":"改了业主","createdAt":"2026-12-01 09:30:00"},
+            {"operatorRealName":"Wu","action":"加了成员","createdAt":"2026-11-30 18:00:00"}]""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HouseInfoEditLogActivity.start(host, "h1")
+        val log = TestBackend.start(shadowOf(host).nextStartedActivity)
+        val list = TestBackend.lists(log.window.decorView).first()
+        TestBackend.waitUntil { list.adapter!!.itemCount == 2 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Lin", "改了业主", "Wu", "加了成员")))
+    }
+
+    @Test
+    fun aResidentEditLogIsPostedForTheResident() {
+        val server = TestBackend.server
+        server.put("contacts/v2/user/u7/history", """[{"operatorRealName":"Lin","action":"改了电话","createdAt":"2026-12-01 09:30:00"}]""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserInfoEditLogActivity.start(host, "u7")
+        val log = TestBackend.start(shadowOf(host).nextStartedActivity)
+        val list = TestBackend.lists(log.window.decorView).first()
+        TestBackend.waitUntil { list.adapter!!.itemCount == 1 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Lin", "改了电话")))
+        assertEquals("POST", server.requests.single { it.path == "/contacts/v2/user/u7/history" }.method)
     }
 }

@@ -8,6 +8,7 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.main.MainActivity
 import com.pelmeza.housekeeper.main.home.edithomeservice.EditHomeServiceActivity
 import com.pelmeza.housekeeper.main.home.message.MessageCenterActivity
+import com.pelmeza.housekeeper.main.home.message.MessageListActivity
 import com.pelmeza.housekeeper.main.home.message.warning.WarningDetailActivity
 import com.pelmeza.housekeeper.main.home.view.HomeFragment
 import com.pelmeza.housekeeper.main.home.view.MessageDetailActivity
@@ -124,5 +125,21 @@ class HomeJobsTest {
         // Saving ends edit mode: the edit button shows again and the save button hides.
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.mTvEdit).visibility)
         assertEquals(View.GONE, editor.findViewById<View>(R.id.mTvTitleRight).visibility)
+    }
+
+    @Test
+    fun aMessageTypeFromTheCentreListsThatTypesMessages() {
+        val server = TestBackend.server
+        server.put("message/site/v2/messages", """{"total":1,"rows":[{"messageId":"m1","title":"Leave to approve","content":"Wu asks for Friday",
+            "sendTime":"2026-12-01 09:30","messageType":"AUDIT","readFlag":false}]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageListActivity.start(host, "AUDIT", "审批消息")
+        val screen = TestBackend.start(shadowOf(host).nextStartedActivity)
+        val list = TestBackend.lists(screen.window.decorView).first()
+        TestBackend.waitUntil { list.adapter!!.itemCount == 1 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Leave to approve", "Wu asks for Friday")))
+        val sent = server.requests.first { it.path == "/message/site/v2/messages" }
+        assertTrue(sent.body, sent.body.contains("\"siteMessageType\":\"AUDIT\""))
     }
 }

@@ -13,7 +13,10 @@ import com.pelmeza.housekeeper.main.me.NewMineFragment
 import com.pelmeza.housekeeper.main.me.card.MyCardInfoActivity
 import com.pelmeza.housekeeper.main.me.dashboard.ManagerHouseListActivity
 import com.pelmeza.housekeeper.main.me.dashboard.ManagerPeopleListActivity
+import com.pelmeza.housekeeper.main.me.dashboard.OccupancyListActivity
 import com.pelmeza.housekeeper.main.me.dashboard.SearchHouseActivity
+import com.pelmeza.housekeeper.main.me.dashboard.SearchPeopleActivity
+import com.pelmeza.housekeeper.main.me.info.StaffInfoActivity
 import com.pelmeza.housekeeper.main.me.security.AccountSecurityActivity
 import com.pelmeza.housekeeper.main.me.security.del.DelAccountActivity
 import com.pelmeza.housekeeper.main.me.setting.ChooseCompanyActivity
@@ -137,6 +140,13 @@ class MineJobsTest {
         TestBackend.waitUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("王*六", "1栋101")))
         assertTrue(server.requests.any { it.path == "/customers/v2" && it.query.contains("page=1") })
+
+        people.findViewById<android.view.View>(R.id.searchFL).performClick()
+        val search = next(people, SearchPeopleActivity::class.java)
+        val box = search.findViewById<EditText>(R.id.mEtSearchContent)
+        box.setText("王")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path == "/customers/v2" && it.query.contains("search=王") } }
     }
 
     @Test
@@ -155,5 +165,34 @@ class MineJobsTest {
         box.setText("101")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitUntil { server.requests.any { it.path == "/houses/v2" && it.query.contains("search=101") } }
+    }
+
+    @Test
+    fun personalInfoRowShowsTheProfileOfTheSignedInStaff() {
+        val server = TestBackend.signIn()
+        server.put("profile/v2", """{"phone":"13800000001","realName":"Lin","email":"lin@example.org",
+            "currentOrganizationVo":{"staffName":"Lin Wei","departmentName":"Ops","staffNumber":"N-7","staffPosition":"Steward","hiredDate":"2020-01-02"}}""")
+        val (main, mine) = openMineTab()
+        mine.requireView().findViewById<android.view.View>(R.id.mClPersonalInfo).performClick()
+        val info = next(main, StaffInfoActivity::class.java)
+        TestBackend.waitUntil { texts(info.window.decorView).contains("Ops") }
+        val shown = texts(info.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lin Wei", "N-7", "Steward", "2020-01-02", "lin@example.org")))
+        // Answers outlive the test, and every profile answer saves its organization as the session's.
+        server.put("profile/v2", "{}")
+    }
+
+    @Test
+    fun occupancyRowListsOccupiedHousesOnItsFirstTab() {
+        val server = TestBackend.signIn()
+        server.put("occupancy/v2", """{"rows":[{"houseId":"h1","fullName":"1栋1单元101","ownerName":"张三"}],"total":1}""")
+        val (main, mine) = openMineTab()
+        mine.requireView().findViewById<android.view.View>(R.id.mLLOccupancyRate).performClick()
+        val screen = next(main, OccupancyListActivity::class.java)
+        TestBackend.waitUntil { TestBackend.lists(screen.window.decorView).any { (it.adapter?.itemCount ?: 0) > 0 } }
+        val list = TestBackend.lists(screen.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }
+        TestBackend.layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("1栋1单元101", "张*")))
+        assertTrue(server.requests.any { it.path == "/occupancy/v2" && it.query.contains("occupancy=true") })
     }
 }

@@ -182,4 +182,22 @@ class ConversationTest {
         assertEquals(clip.absolutePath, voice.localPath)
         assertEquals(3, voice.duration)
     }
+
+    /**
+     * On a Huawei phone the chat shows "complain": it opens the report page, which refuses an empty
+     * reason. (Submitting a reason shows ProgressDialogFragment, whose loading_progress.gif is not in
+     * the project's assets, so that step is not run here.)
+     */
+    @Test
+    fun reportingAChatOpensTheReportPageWhichAsksForAReason() {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HUAWEI")
+        val screen = openConversation("u-12", "Zhou Ba")
+        screen.findViewById<View>(R.id.tv_hw_complain).performClick()
+        val intent = shadowOf(app).nextStartedActivity!!
+        val report = Robolectric.buildActivity(com.pelmeza.im_uikit.ui.IMReportActivity::class.java, intent).setup().get()
+        assertEquals("举报用户", report.findViewById<TextView>(R.id.tv_title).text.toString())
+        report.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请输入理由", TestBackend.latestToastText())
+        assertTrue(!report.isFinishing)
+    }
 }

@@ -340,4 +340,35 @@ class FeeCalledJobsTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/multi/send_sms_message/T9") } }
         TestBackend.waitUntil { TestBackend.latestToastText() == "发送成功" }
     }
+
+    /** The share page's code button enlarges the code; share draws the bill card and hands the picture to WeChat (the stand-in finds no client); save keeps it. */
+    @Test
+    fun sharePageSharesTheBillPictureToWeChat() {
+        TestBackend.signIn()
+        val params = PayHouseShareV2Params().apply { houseNames = listOf("3-2-101"); userName = "Li Lei"; feeAmount = "120"; h5BillUrl = "https://pay.test/m/8" }
+        val a = TestBackend.open(PropertyFeeSharePayV2Activity::class.java) { putExtra("key_bean", params) }
+        a.findViewById<View>(R.id.ivQrcode).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.fee_called.feature.fee.dialog.QrCodeDialog } }
+        a.findViewById<View>(R.id.ivShare).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "未检测到微信客户端" }
+        // With storage allowed, the save button puts the same picture in the album.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        a.findViewById<View>(R.id.ivSave).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "图片已保存到相册！" }
+    }
+
+    /** The scan-pay page's "view code" enlarges the pay link's code; "share" opens the share page with the same bill. */
+    @Test
+    fun scanPayEnlargesTheCodeAndOpensTheSharePage() {
+        TestBackend.signIn()
+        val params = PayHouseShareV2Params().apply { houseNames = listOf("3-2-101"); userName = "Li Lei"; feeAmount = "120"; h5BillUrl = "https://pay.test/m/7" }
+        val a = TestBackend.open(com.taltatix.fee_called.feature.fee.PropertyFeeScanPayV2Activity::class.java) { putExtra("key_bean", params) }
+        a.findViewById<View>(R.id.viewQrCode).performClick()
+        val dialog = { a.supportFragmentManager.fragments.firstOrNull { it is com.taltatix.fee_called.feature.fee.dialog.QrCodeDialog }?.view }
+        TestBackend.waitUntil { dialog()?.findViewById<ImageView>(R.id.mIvQrCode)?.drawable is BitmapDrawable }
+        a.findViewById<View>(R.id.shareBill).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PropertyFeeSharePayV2Activity::class.java.name, next.component!!.className)
+        assertEquals("https://pay.test/m/7", (next.getSerializableExtra("key_bean") as PayHouseShareV2Params).h5BillUrl)
+    }
 }

@@ -718,4 +718,138 @@ class FeeCollectionJobsTest {
         assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("Progress：Met the finance manager")
             && sent.contains("\"expectReturnedFee\":\"3000\"") && sent.contains("\"expectReturnedDate\":\"2"))
     }
+
+    @Test
+    fun theHousesTicketListOpensOnItsComplaints() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/order", """{"rows":[{"orderId":"o1","orderNo":"WO-1","remark":"Noise at night","createdAt":"2026-12-01"}],"total":1}""")
+        // As the AI suggestion's "complaint" card opens it: the house info and type "1".
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val b = TestBackend.open(com.taltatix.feecollection.feature.ticket.FeeCollectionHouseTicketListActivity::class.java) { putExtra("key_bean", house); putExtra("type", "1") }
+        TestBackend.waitUntil { texts(b.window.decorView).any { it.contains("Noise at night") } }
+        shows(b, "3-2-101")
+        assertTrue(server.requests.any { it.path.endsWith("house/h1/order") && it.query.orEmpty().contains("orderType=1") })
+    }
+
+    @Test
+    fun lawsuitReportListsEachAreasSelfFiledAndEntrustedSuits() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/owe/fee/law/statistic", """{"authorizeAmount":"100","myselfAmount":"300","totalAmount":"400","totalCount":"3",
+            "details":[{"id":"d1","name":"Garden A","authorizeAmount":"100","authorizeCount":"1","myselfAmount":"300","myselfCount":"2"}]}""")
+        // As the arrears report's "已起诉" slice opens it: the tile's request under "key_bean".
+        val a = openWith(com.taltatix.feecollection.feature.reports.lawsuit.law.FeeCollectionFeeLawDataActivity::class.java, "key_bean", report(2))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "欠费诉讼数据")
+        shows(a, "自诉户数: 2户")
+        assertTrue(server.requests.last { it.path.endsWith("owe/fee/law/statistic") }.body.contains("\"scopeLevel\":2"))
+    }
+
+    @Test
+    fun reasonLevelReportListsTheAreasByLevel() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/reason/level/statistic", """{"totalAmount":"500","totalCount":"4","levels":[{"levelId":"l1","levelName":"Level 1","levelAmount":"500","levelCount":"4","levelColor":"#FF0000"}],
+            "entries":[{"id":"e1","name":"Garden A","amount":"500","count":"4","levelName":"Level 1","levelColor":"#FF0000","percentage":"100"}]}""")
+        // As the reason report opens it: the tile's request under "key_bean".
+        val a = openWith(com.taltatix.feecollection.feature.reports.reason.level.FeeCollectionTaskReasonLevelActivity::class.java, "key_bean", report(2))
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "欠费金额：500.00元")
+        shows(a, "任务数量：4")
+    }
+
+    @Test
+    fun feeTypeReportAsksForTheChosenLevelsReasonCategories() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/report/task_level/l1/reason_category/list", """{"pieChartDatas":[{"fee":"500","reasonCategoryId":"k1","reasonCategoryName":"Hardship","taskLevelId":"l1"}],
+            "reasonCategoryDetails":[{"fee":"500","feeProportion":"100","houseCount":"4","houseCountProportion":"100","name":"Garden A","reasonCategoryId":"k1","reasonCategoryName":"Hardship","taskLevelId":"l1"}]}""")
+        // As the task level report's slice opens it: the request carries the tapped level.
+        val a = openWith(com.taltatix.feecollection.feature.reports.task.fee.FeeCollectionFeeTypeDataReportsActivity::class.java, "key_bean", report(2).apply { taskLevelId = "l1" })
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "欠费类型数据")
+        shows(a, "欠费户数：4")
+    }
+
+    /** A picture as the gallery hands it back (a local file), put into the screen's picture list. */
+    private fun pickPicture(a: Activity) {
+        val pic = java.io.File(a.cacheDir, "doc.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
+        TestBackend.lists(a.window.decorView).map { it.adapter }.filterIsInstance<e.u.a.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
+    }
+
+    @Test
+    fun aPaymentDocumentSendsTheAmountWithItsUploadedProof() {
+        val server = TestBackend.signIn()
+        server.put("ticket/upload", """[{"name":"doc.jpg","url":"https://files.test/doc.jpg"}]""")
+        server.put("company/returned/task/submit/material", "true")
+        // The company task detail's "RETURN_INFORMATION" item: the detail bean under "key_bean".
+        val a = openWith(com.taltatix.feecollection.feature.company.doc.FeeCollectionCompanyAddPaymentDocActivity::class.java, "key_bean", companyTask(""","currentPlanFee":"1200""""))
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("material/detail/c1") } }
+        shows(a, "1200.00")
+        val submit = a.findViewById<View>(R.id.mTvSubmit)
+        submit.performClick()
+        assertEquals("请输入本次回款金额", TestBackend.latestToastText())
+        find(a.window.decorView, androidx.appcompat.widget.AppCompatEditText::class.java)!!.setText("800")
+        pickPicture(a)
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("company/returned/task/submit/material") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("\"returnFee\":\"800\"") && sent.contains("https://files.test/doc.jpg"))
+    }
+
+    @Test
+    fun askingALeaderForHelpSendsTheChosenLeaderAndTheAttachment() {
+        val server = TestBackend.signIn()
+        server.put("ticket/upload", """[{"name":"doc.jpg","url":"https://files.test/doc.jpg"}]""")
+        server.put("collection/assist/add", "true")
+        // As the task detail's "LEADER_ASSIST" item opens it: the house info under "key_bean".
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101"; projectId = "p1" }
+        val a = openWith(com.taltatix.feecollection.feature.task.assistant.add.FeeCollectionAddLeaderAssistantActivity::class.java, "key_bean", house)
+        val submit = a.findViewById<View>(R.id.btn_sure)
+        submit.performClick()
+        assertEquals("请选择协助的领导", TestBackend.latestToastText())
+        a.findViewById<View>(R.id.ll_choose).performClick()
+        val chooser = shadowOf(a).nextStartedActivityForResult
+        assertEquals("p1", chooser.intent.getStringExtra("key_id"))
+        val leader = com.pelmeza.basecore.entity.WorkOrderHandle("", "s9", "", "Wang Fang", "", "", 0, "", null)
+        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("data", arrayListOf(leader)))
+        shows(a, "Wang Fang")
+        pickPicture(a)
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/assist/add") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"t1\"") && sent.contains("\"replyStaffId\":\"s9\"") && sent.contains("https://files.test/doc.jpg"))
+    }
+
+    /** The row of a list that holds [text], as a tap on it reaches the adapter. */
+    private fun rowOf(a: Activity, text: String): View =
+        findText(a.window.decorView, text)!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } }
+
+    @Test
+    fun aCompanySpecialApplySendsTheChosenSuitTypeReasonsAndProof() {
+        val server = TestBackend.signIn()
+        server.put("abnormality/apply/reason/query/list", """[{"reasonId":"ar1","name":"Tenant bankrupt"},{"reasonId":"ar2","name":"Contract dispute"}]""")
+        server.put("ticket/upload", """[{"name":"doc.jpg","url":"https://files.test/doc.jpg"}]""")
+        server.put("abnormality/apply/add", "true")
+        // The company task detail's unfinished "EXCEPTION_APPLY" item: the detail bean under "key_bean".
+        val a = openWith(com.taltatix.feecollection.feature.company.special.FeeCollectionCompanyAddSpecialApplyActivity::class.java, "key_bean", companyTask())
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Contract dispute") } }
+        assertTrue(server.requests.any { it.path.endsWith("reason/query/list") && it.query.orEmpty().contains("organizationId=C01") })
+        val submit = a.findViewById<View>(R.id.mTvSubmit)
+        submit.performClick()
+        assertEquals("请输入详细原因描述", TestBackend.latestToastText())
+        TestBackend.layOut(a.window.decorView)
+        a.findViewById<EditText>(R.id.mEtTaskLevelReason).setText("Tenant stopped paying after bankruptcy")
+        a.findViewById<EditText>(R.id.mEtTaskLevelContent).setText("90")
+        rowOf(a, "委托三方").performClick()
+        rowOf(a, "Contract dispute").performClick()
+        submit.performClick()
+        assertEquals("请上传附件资料", TestBackend.latestToastText())
+        pickPicture(a)
+        submit.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("abnormality/apply/add") }.body
+        assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("\"litigateType\":\"2\"") && sent.contains("\"reasonIds\":[\"ar2\"]")
+            && sent.contains("\"days\":\"90\"") && sent.contains("Tenant stopped paying") && sent.contains("https://files.test/doc.jpg"))
+    }
 }

@@ -145,4 +145,109 @@ class QualityMoreJobsTest {
             TestBackend.waitUntil { fm.fragments.none { it === dialog } }
         }
     }
+
+    @Test
+    fun doneInfoReportShowsTheStaffCountsAndOpensTheirTasks() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden Court"}]""")
+        server.put("quality/task/finished/statistic", """{"totalTaskCount":3,"totalFinishTaskCount":2,"totalUnFinishTaskCount":1,
+            "statistic":[{"startDate":"2026-12-07","endDate":"2026-12-13","entry":[{"staffName":"Lin Mei","taskCount":3,"finishTaskCount":2,
+            "unFinishTaskCount":1,"taskIds":["t1"]}]}]}""")
+        val a = TestBackend.openRoute("QualityTaskDoneInfoActivity", "quality")
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Lin Mei" in it } }
+        assertTrue(texts(a.window.decorView).contains("总任务：3"))
+        // A tap on the staff row opens that person's task list.
+        val staffList = TestBackend.lists(a.window.decorView, nested = true).first { (it.adapter as? com.taltatix.quality.feature.report.adapter.TaskStatisticAdapter) != null }
+        TestBackend.layOut(a.window.decorView)
+        staffList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("QualityTaskDoneInfoTaskDetailListActivity"))
+    }
+
+    @Test
+    fun doneInfoTaskDetailListShowsTheStaffTasks() {
+        val server = TestBackend.signIn()
+        server.put("quality/task/finished/statistic/list", """[{"taskId":"t1","taskNo":"PZ-401","planName":"Weekly check","taskStatus":"1"}]""")
+        // As the report opens it: the staff and their task ids under "key_bean".
+        val a = TestBackend.open(com.taltatix.quality.feature.report.detail.QualityTaskDoneInfoTaskDetailListActivity::class.java) {
+            putExtra("key_bean", com.taltatix.quality.entity.QualityTaskDoneInfoLocalPageParam().apply {
+                staffName = "Lin Mei"; staffPhone = "139"; taskIds = listOf("t1") })
+        }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "PZ-401" in it } }
+        assertTrue(texts(a.window.decorView).contains("巡检人：Lin Mei 139"))
+        assertTrue(server.requests.first { it.path.endsWith("quality/task/finished/statistic/list") }.body.contains("t1"))
+    }
+
+    @Test
+    fun chooseDateRangeHandsBackThePickedRange() {
+        TestBackend.signIn()
+        // As the report's filter opens it: the current range under the start/end keys.
+        val a = TestBackend.open(com.taltatix.quality.feature.report.dialog.QualityChooseDateRangeActivity::class.java) {
+            putExtra("key_start_date", "2026-11-02"); putExtra("key_end_date", "2026-11-08")
+        }
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        picker.window!!.decorView.findViewById<android.view.View>(com.taltatix.quality.R.id.tv_confirm).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val result = org.robolectric.Shadows.shadowOf(a).resultIntent
+        assertTrue(result.getStringExtra("key_start_date") + " " + result.getStringExtra("key_end_date"),
+            result.getStringExtra("key_start_date") == "2026-11-02" && result.getStringExtra("key_end_date") == "2026-11-08")
+    }
+
+    @Test
+    fun linePointSearchFindsThePointByName() {
+        TestBackend.signIn()
+        fun point(json: String) = com.google.gson.Gson().fromJson(json, com.taltatix.quality.entity.response.QualityTaskPointBeanV2::class.java)
+        val point = point("""{"pointName":"East gate","pointAddress":"Block 1"}""")
+        val other = point("""{"pointName":"Lobby","pointAddress":"Block 2"}""")
+        val task = com.taltatix.quality.entity.response.QualityTaskListBean().apply {
+            taskItemList = listOf(com.taltatix.quality.entity.response.QualityTaskItemAddressGroupBean().apply { address = "Block 1"; taskPoints = listOf(point) },
+                com.taltatix.quality.entity.response.QualityTaskItemAddressGroupBean().apply { address = "Block 2"; taskPoints = listOf(other) })
+        }
+        // As the task content's search opens it: the task as a binder under "key_bean".
+        val a = TestBackend.open(com.taltatix.quality.feature.line.search.QualityTaskLinePointSearchActivity::class.java) {
+            putExtras(android.os.Bundle().apply { putBinder("key_bean", task) })
+        }
+        a.findViewById<android.widget.EditText>(com.taltatix.quality.R.id.mEtSearchContent).setText("East")
+        // The user presses the keyboard's search key.
+        a.findViewById<android.widget.EditText>(com.taltatix.quality.R.id.mEtSearchContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { texts(a.window.decorView).any { "East gate" in it } }
+        assertTrue(texts(a.window.decorView).none { "Lobby" in it })
+    }
+
+    @Test
+    fun confirmCorrectInfoV2SendsTheFailedItem() {
+        val server = TestBackend.signIn()
+        server.put("quality/correct_task", """{"result":true,"code":"200","data":null}""")
+        val failed = com.taltatix.quality.entity.response.QualityTaskStandardItemBean("i1", null, "Mop again", null, false,
+            "Clean floor", "Hygiene", "Cleaning", "L1", "pt1", "5", "0").apply {
+            correctUser = com.pelmeza.basecore.entity.WorkOrderHandle("u1", "s1", "u1", "Lin", null, "139", null, null, null)
+            correctLimitDate = com.pelmeza.basecore.entity.YMDHMSBean(2026, 12, 31)
+        }
+        val point = com.taltatix.quality.entity.response.QualityTaskPointBeanV2().apply {
+            lineItemVos = listOf(com.taltatix.quality.entity.response.QualityTaskLineItemBean().apply { lineName = "Cleaning"; standardItemVos = listOf(failed) })
+        }
+        // As the task detail opens it: project, task and the checked point.
+        val a = TestBackend.open(com.taltatix.quality.feature.confirm.v2.QualityConfirmCorrectInfoV2Activity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1"); putExtra("KEY_POINT_BEAN", point)
+        }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Clean floor" in it } }
+        (a as com.taltatix.quality.feature.confirm.v2.QualityConfirmCorrectInfoV2Activity).mDataBind.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }
+        assertTrue(server.requests.first { it.path.endsWith("quality/correct_task") }.body.contains("i1"))
+    }
+
+    @Test
+    fun choosePointAddressHandsBackThePickedPlace() {
+        val server = TestBackend.signIn()
+        server.put("quality/point/list/floor/tree", """[{"name":"Block 1","fullName":"Garden Court Block 1","buildingId":"b1"}]""")
+        // As the point form's address row opens it: the community id under "key_id".
+        val a = TestBackend.open(com.taltatix.quality.feature.point.add.address.ChoosePointAddressActivity::class.java) { putExtra("key_id", "c1") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Block 1") }
+        assertTrue(server.requests.any { it.path.endsWith("quality/point/list/floor/tree") && it.query?.contains("c1") == true })
+        val list = a.mDataBind.mRvList
+        TestBackend.layOut(a.window.decorView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val bean = org.robolectric.Shadows.shadowOf(a).resultIntent.getSerializableExtra("key_bean") as com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
+        assertTrue(a.isFinishing && bean.resultShowName == "Garden Court Block 1" && bean.buildingId == "b1")
+    }
 }

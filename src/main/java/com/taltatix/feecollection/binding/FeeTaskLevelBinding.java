@@ -47,7 +47,7 @@ public class FeeTaskLevelBinding extends FeeItemEditBinding {
         viewsWithIds.put(R2.ViewIds.mEtTaskLevelReason, 9);
         viewsWithIds.put(R2.ViewIds.mTvTaskLevel, 10);
         viewsWithIds.put(R2.ViewIds.mFlDelete, 11);
-        viewsWithIds.put(R2.ViewIds.mTvTaskLevelCommit, 12);
+        viewsWithIds.put(R2.ViewIds.mTvSubmit, 12);
     }
 
     // Field records syncing the referenced values with Views.

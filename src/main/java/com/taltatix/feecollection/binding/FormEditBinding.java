@@ -31,7 +31,7 @@ public class FormEditBinding extends FeeAmountInputBinding2 {
         sViewsWithIds.put(R2.ViewIds.secondary_edit, 4);
         sViewsWithIds.put(R2.ViewIds.form_tip_text, 5);
         sViewsWithIds.put(R2.ViewIds.form_container, 6);
-        sViewsWithIds.put(R2.ViewIds.action_text, 7);
+        sViewsWithIds.put(R2.ViewIds.mTvSubmit, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -25,7 +25,7 @@ class MessageListActivity : BaseViewModelActivity() {
         listViewModel.listRequest.value?.siteMessageType = intent.getStringExtra(KEY_TYPE)
         if (supportFragmentManager.findFragmentById(R.id.mFrameLayout) == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.mFrameLayout, MessageListFragment.newInstance(null))
+                .replace(R.id.mFrameLayout, MessageListFragment.newInstance(null).apply { needRefresh = true })
                 .commit()
         }
     }

@@ -128,6 +128,7 @@ class QualityConfirmCorrectInfoV2Activity : BindingActivity<RecyclerSubmitBindin
             showBatchCorrectDialog()
         }
 
+        mDataBind.tvSubmit.setOnClickListener(this)
         mDataBind.recyclerView.layoutManager = LinearLayoutManager(this)
         // mAdapter is created here, so initView must run before initData and submitCorrect touch
         // it.

@@ -7,7 +7,7 @@ import com.taltatix.quality.AppResources
 import com.taltatix.quality.databinding.TaskTotalCountBinding
 import com.pelmeza.basecore.entity.NameAndValueBean
 
-class NameValueAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<TaskTotalCountBinding>>(AppResources.Layout2.nameValueItem) {
+class NameValueAdapter : BaseQuickAdapter<NameAndValueBean, BaseDataBindingHolder<TaskTotalCountBinding>>(AppResources.Layout2.task_total_count) {
     override fun convert(holder: BaseDataBindingHolder<TaskTotalCountBinding>, item: NameAndValueBean) {
         // Nothing is bound when the holder has no data binding.
         holder.dataBinding?.apply {

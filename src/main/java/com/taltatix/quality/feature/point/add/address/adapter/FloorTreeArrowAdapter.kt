@@ -9,7 +9,7 @@ import com.taltatix.quality.databinding.DeptItemBinding
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 
 class FloorTreeArrowAdapter :
-    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<DeptItemBinding>>(R.layout.item_floor_tree_arrow) {
+    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<DeptItemBinding>>(R.layout.dept_item) {
 
     init {
         // Taps on the arrow reach the child-click listener, not the item click listener.

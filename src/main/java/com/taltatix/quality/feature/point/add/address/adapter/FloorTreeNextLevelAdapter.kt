@@ -9,7 +9,7 @@ import com.taltatix.quality.databinding.DeptSelectItemBinding
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
 
 class FloorTreeNextLevelAdapter :
-    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<DeptSelectItemBinding>>(R.layout.item_floor_tree_next_level) {
+    BaseQuickAdapter<CommunityFloorTreeBean, BaseDataBindingHolder<DeptSelectItemBinding>>(R.layout.dept_select_item) {
 
     init {
         // Taps on the next-level view reach the child-click listener, separate from a tap on the
