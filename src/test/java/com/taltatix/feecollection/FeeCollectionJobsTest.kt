@@ -168,6 +168,10 @@ class FeeCollectionJobsTest {
         shows(a, "Owner abroad")
     }
 
+    /** The form's house-user part holds the users the stand-in gave (its submit checks them first). */
+    private fun usersLoaded(a: Activity) = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<com.taltatix.feecollection.feature.house.user.HouseUserFragment>().any { it.hasUsersInHouse() }
+
     private fun followUpForm(server: apiserver.ApiServer): Activity {
         server.put("collection/task/progress/result/t1", """[{"name":"Promised to pay","value":"pr1"},{"name":"Refused","value":"pr2"}]""")
         val app = RuntimeEnvironment.getApplication()
@@ -185,7 +189,7 @@ class FeeCollectionJobsTest {
         server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei","phone":"13800000000"}]""")
         server.put("collection/task/add/progress", "true")
         val a = followUpForm(server)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        TestBackend.waitUntil { usersLoaded(a) }
         a.findViewById<EditText>(R.id.et_remark).setText("Owner will pay on Friday")
         a.findViewById<TagFlowLayout>(R.id.tfl_tags).getChildAt(0).performClick()
         a.findViewById<View>(R.id.btn_submit_task_detail_remark).performClick()
@@ -201,7 +205,7 @@ class FeeCollectionJobsTest {
         server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
         server.put("collection/task/add/progress", """{"code":500,"result":false,"message":"Task already closed"}""")
         val a = followUpForm(server)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        TestBackend.waitUntil { usersLoaded(a) }
         a.findViewById<EditText>(R.id.et_remark).setText("Called again")
         a.findViewById<TagFlowLayout>(R.id.tfl_tags).getChildAt(1).performClick()
         a.findViewById<View>(R.id.btn_submit_task_detail_remark).performClick()
@@ -214,7 +218,7 @@ class FeeCollectionJobsTest {
         val server = TestBackend.signIn()
         server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
         val a = followUpForm(server)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        TestBackend.waitUntil { usersLoaded(a) }
         val submit = a.findViewById<View>(R.id.btn_submit_task_detail_remark)
         submit.performClick()
         assertEquals("请输入跟进内容", TestBackend.latestToastText())
@@ -638,7 +642,7 @@ class FeeCollectionJobsTest {
         // As the task detail's "lawsuit" opens it: the house info under "key_bean", filed by ourselves.
         val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
         val a = openWith(FeeCollectionLawSuitActivity::class.java, "key_bean", house)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("house/h1/user") } }
+        TestBackend.waitUntil { usersLoaded(a) }
         // The self-filed group's "file suit" option shows the case number box.
         a.findViewById<android.widget.RadioButton>(R.id.mRbLawsuitNo).performClick()
         val submit = a.findViewById<View>(R.id.mTvSave)
