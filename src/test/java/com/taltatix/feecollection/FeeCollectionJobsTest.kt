@@ -468,10 +468,7 @@ class FeeCollectionJobsTest {
         server.put("collection/special/apply/update", "true")
         val detail = rejectedApply(server)
         detail.findViewById<View>(R.id.mTvReSubmit).performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        val a = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Sold, buyer not moved in") } }
         a.findViewById<EditText>(R.id.edit_content).setText("45")
         a.findViewById<EditText>(R.id.edit_note).setText("Contract copy attached")
