@@ -114,6 +114,12 @@ object TestBackend {
     /** The rows of every list under [v]. */
     fun rows(v: View): Int = lists(v).sumOf { it.adapter?.itemCount ?: 0 }
 
+    /** Taps the first row of the first list under [v] that holds rows. */
+    fun tapFirstRow(v: View) {
+        layOut(v)
+        lists(v).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
     /** Lays [v] out at a fixed size, as the generated layouts may leave a list no height. */
     fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -62,8 +62,7 @@ class InventoryJobsTest {
 
     /** Taps the first row of the screen's first filled list and opens the screen it starts. */
     private fun openFirstRow(a: Activity): Activity {
-        TestBackend.layOut(a.window.decorView)
-        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.tapFirstRow(a.window.decorView)
         return TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 

@@ -62,8 +62,7 @@ class InventoryStockInJobsTest {
         shows(a, "PO-77")
         assertTrue(server.requests.any { it.path.endsWith("instock/supplier/delivery_order_forms") && it.body.contains("sp1") })
         // Picking the order and confirming hands it back to the purchase form.
-        TestBackend.layOut(a.window.decorView)
-        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.tapFirstRow(a.window.decorView)
         val result = shadowOf(a)
         DataBindingUtil.findBinding<SearchBarBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.confirmText.performClick()
         assertEquals(Activity.RESULT_OK, result.resultCode)

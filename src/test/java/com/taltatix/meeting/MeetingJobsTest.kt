@@ -141,8 +141,7 @@ class MeetingJobsTest {
         filter.requireView().findViewById<View>(R.id.mTvGroup).performClick()
         TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it.view != null } }
         val picker = filter.childFragmentManager.fragments.single().requireView()
-        TestBackend.layOut(picker)
-        TestBackend.lists(picker).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.tapFirstRow(picker)
         picker.findViewById<View>(R.id.mTvConfirm).performClick()
         assertEquals("HQ", filter.requireView().findViewById<android.widget.TextView>(R.id.mTvGroup).text.toString())
         filter.requireView().findViewById<View>(R.id.confirmButton).performClick()

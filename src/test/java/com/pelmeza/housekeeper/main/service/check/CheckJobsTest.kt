@@ -39,7 +39,7 @@ class CheckJobsTest {
 
     /** Taps the first row of the list that shows, as the user does, and gives the screen it starts. */
     private fun tapFirstRow(a: Activity): Intent {
-        TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) >= 1 }.getChildAt(0).performClick()
+        TestBackend.tapFirstRow(a.window.decorView)
         return shadowOf(a).nextStartedActivity
     }
 
