@@ -11,6 +11,7 @@ package apiserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -140,18 +141,20 @@ public final class ApiServer {
                     plain != null ? plain : raw);
             record(request);
 
+            // An event stream (Accept: text/event-stream) is read plain by the app's stream client.
+            boolean stream = String.valueOf(exchange.getRequestHeaders().getFirst("Accept")).contains("text/event-stream");
             String answer;
             int status = 200;
             try {
-                answer = answerFor(path);
+                answer = stream ? eventStream(path) : answerFor(path);
             } catch (JsonParseException | IOException e) {
                 status = 500;
                 answer = "api-server: bad data for " + path + ": " + e.getMessage();
             }
-            String out = status == 200 ? encrypt(answer) : answer;
+            String out = status == 200 && !stream ? encrypt(answer) : answer;
             byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type",
-                    status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", status != 200 ? "text/plain;charset=UTF-8"
+                    : stream ? "text/event-stream;charset=UTF-8" : "application/json;charset=UTF-8");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(bytes);
@@ -190,6 +193,21 @@ public final class ApiServer {
         envelope.addProperty("message", "ok");
         envelope.add("data", data);
         return GSON.toJson(envelope);
+    }
+
+    /** The events for a stream path: each element of the given JSON array as one plain "data:" event. */
+    private String eventStream(String path) throws IOException {
+        String json = lookup(trimSlashes(path));
+        JsonArray frames = new JsonArray();
+        JsonElement data = json == null || json.isBlank() ? frames : JsonParser.parseString(json);
+        if (!data.isJsonArray()) {
+            frames.add(data);
+        }
+        StringBuilder out = new StringBuilder();
+        for (JsonElement frame : data.isJsonArray() ? data.getAsJsonArray() : frames) {
+            out.append("data: ").append(GSON.toJson(frame)).append("\n\n");
+        }
+        return out.toString();
     }
 
     private String lookup(String path) throws IOException {

@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import apiserver.ApiServer
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.im_uikit.service.YhConnectService
 import com.pelmeza.router.RouterUtils
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -75,6 +76,20 @@ object TestBackend {
             WorkManager.initialize(RuntimeEnvironment.getApplication(),
                 Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         }
+    }
+
+    /** Signs in with IM credentials from an earlier IM login: at start the chat module starts its connect service. */
+    fun signInToChat(): ApiServer {
+        val server = signIn()
+        Settings.Account.marsUserId = "me-1"
+        Settings.Account.marsToken = "im-tk"
+        startWorkManager()
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val service = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == YhConnectService::class.java.name }
+        Robolectric.buildService(YhConnectService::class.java, service).create()
+        return server
     }
 
     /** The app's init, as after the privacy consent at start: it starts Koin and the router. */

@@ -82,7 +82,8 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
         setupRefreshLayout()
         setupRecyclerView()
         getListAdapter().setOnItemClickListener(this)
-        getListAdapter().setOnItemChildClickListener(this)
+        // A list that set its own row-button listener in createAdapter keeps it.
+        if (getListAdapter().getOnItemChildClickListener() == null) getListAdapter().setOnItemChildClickListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 180, checks the root view's tag, and builds the matching binding.
+ * to 183, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
@@ -308,78 +308,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 145;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 146;
+  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 146;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 147;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 147;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 148;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 148;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 149;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 149;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 150;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 150;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 151;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 151;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 152;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 152;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 153;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 153;
 
-  private static final int LAYOUT_ITEMPICKUPREMIND = 154;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 154;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 155;
+  private static final int LAYOUT_ITEMPICKUPREMIND = 155;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 156;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 156;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 157;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 157;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 158;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 158;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 159;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 159;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 160;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 160;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 161;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 161;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 162;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 162;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 163;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 163;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 164;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 164;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 165;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 165;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 166;
+  private static final int LAYOUT_ITEMSEARCHLIST = 166;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 167;
+  private static final int LAYOUT_ITEMSERVICEBIG = 167;
 
-  private static final int LAYOUT_ITEMTRACK = 168;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 168;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 169;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 169;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 170;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 170;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 171;
+  private static final int LAYOUT_ITEMTRACK = 171;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 172;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 172;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 173;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 173;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 174;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 174;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 175;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 175;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 176;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 176;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 177;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 177;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 178;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 178;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 179;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 179;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 180;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 180;
+
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 181;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 182;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 183;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(180);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(183);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
@@ -527,6 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_report_problem, LAYOUT_ITEMMYTODOREPORTPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_todo_work_order, LAYOUT_ITEMMYTODOWORKORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_mycustomer_want2but_list, LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_myhousesource_list, LAYOUT_ITEMMYHOUSESOURCELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_detail_goods_layout, LAYOUT_ITEMORDERDETAILGOODSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_detail_section_header_layout, LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_order_goods_section_footer, LAYOUT_ITEMORDERGOODSSECTIONFOOTER);
@@ -541,6 +548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_business_manager_provider, LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_community_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_deal_provider, LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_other_provider, LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_house_detail_primary_info_provider, LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider, LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_room_expediting_list, LAYOUT_ITEMROOMEXPEDITINGLIST);
@@ -1443,6 +1452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_mycustomer_want2but_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMYHOUSESOURCELIST: {
+          if ("layout/item_myhousesource_list_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.HouseSourceListItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_myhousesource_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMORDERDETAILGOODSLAYOUT: {
           if ("layout/item_order_detail_goods_layout_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.OrderDetailBinding(bindingComponent, view);
@@ -1526,6 +1541,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_rental_house_detail_community_info_provider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER: {
+          if ("layout/item_rental_house_detail_deal_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_house_detail_deal_provider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER: {
+          if ("layout/item_rental_house_detail_other_provider_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RentalHouseDetailBindingImpl2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rental_house_detail_other_provider is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER: {
           if ("layout/item_rental_house_detail_primary_info_provider_0".equals(tag)) {
@@ -1708,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(180);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(183);
 
     static {
       sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
@@ -1856,6 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_todo_report_problem_0", com.taltatix.guanjia.R.layout.item_my_todo_report_problem);
       sKeys.put("layout/item_my_todo_work_order_0", com.taltatix.guanjia.R.layout.item_my_todo_work_order);
       sKeys.put("layout/item_mycustomer_want2but_list_0", com.taltatix.guanjia.R.layout.item_mycustomer_want2but_list);
+      sKeys.put("layout/item_myhousesource_list_0", com.taltatix.guanjia.R.layout.item_myhousesource_list);
       sKeys.put("layout/item_order_detail_goods_layout_0", com.taltatix.guanjia.R.layout.item_order_detail_goods_layout);
       sKeys.put("layout/item_order_detail_section_header_layout_0", com.taltatix.guanjia.R.layout.item_order_detail_section_header_layout);
       sKeys.put("layout/item_order_goods_section_footer_0", com.taltatix.guanjia.R.layout.item_order_goods_section_footer);
@@ -1870,6 +1898,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rental_house_detail_base_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_base_info_provider);
       sKeys.put("layout/item_rental_house_detail_business_manager_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_business_manager_provider);
       sKeys.put("layout/item_rental_house_detail_community_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_community_info_provider);
+      sKeys.put("layout/item_rental_house_detail_deal_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_deal_provider);
+      sKeys.put("layout/item_rental_house_detail_other_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_other_provider);
       sKeys.put("layout/item_rental_house_detail_primary_info_provider_0", com.taltatix.guanjia.R.layout.item_rental_house_detail_primary_info_provider);
       sKeys.put("layout/item_rental_housedetail_role_provider_0", com.taltatix.guanjia.R.layout.item_rental_housedetail_role_provider);
       sKeys.put("layout/item_room_expediting_list_0", com.taltatix.guanjia.R.layout.item_room_expediting_list);

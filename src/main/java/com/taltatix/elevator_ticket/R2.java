@@ -186,7 +186,7 @@ public final class R2 {
         public static final int check_item = com.taltatix.guanjia.R.layout.check_item;
         public static final int close_tip = com.taltatix.guanjia.R.layout.close_tip;
         public static final int contact_item = com.taltatix.guanjia.R.layout.contact_item;
-        public static final int dialog_add_assistant = com.taltatix.guanjia.R.layout.dialog_add_assistant;
+        public static final int dialog_add_assistant = com.taltatix.guanjia.R.layout.elevator_ticket_work_order_apply;
         public static final int elevator_ticket_item_my_deal_approval = com.taltatix.guanjia.R.layout.elevator_ticket_item_my_deal_approval;
         public static final int elevator_ticket_layout_approval_operator = com.taltatix.guanjia.R.layout.elevator_ticket_layout_approval_operator;
         public static final int elevator_ticket_layout_my_deal_detail_approval_info = com.taltatix.guanjia.R.layout.elevator_ticket_layout_my_deal_detail_approval_info;

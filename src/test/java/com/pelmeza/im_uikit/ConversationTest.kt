@@ -19,9 +19,6 @@ import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.GetMessageCallback
-import com.pelmeza.basecore.config.Settings
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.im_uikit.service.YhConnectService
 import com.pelmeza.im_uikit.ui.ConversationActivity
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
@@ -49,15 +46,7 @@ class ConversationTest {
 
     @Before
     fun setUp() {
-        TestBackend.signIn()
-        // IM credentials from an earlier IM login: at start the module starts its connect service.
-        Settings.Account.marsUserId = "me-1"
-        Settings.Account.marsToken = "im-tk"
-        TestBackend.startWorkManager()
-        AppInitializer.init(app)
-        val service = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == YhConnectService::class.java.name }
-        Robolectric.buildService(YhConnectService::class.java, service).create()
+        TestBackend.signInToChat()
     }
 
     @After
@@ -185,8 +174,9 @@ class ConversationTest {
 
     /**
      * On a Huawei phone the chat shows "complain": it opens the report page, which refuses an empty
-     * reason. (Submitting a reason shows ProgressDialogFragment, whose loading_progress.gif is not in
-     * the project's assets, so that step is not run here.)
+     * reason. (Submitting a reason shows ProgressDialogFragment, whose GifDrawable decodes
+     * loading_progress.gif in android-gif-drawable's native library, built for Android only, so
+     * that step is not run here.)
      */
     @Test
     fun reportingAChatOpensTheReportPageWhichAsksForAReason() {

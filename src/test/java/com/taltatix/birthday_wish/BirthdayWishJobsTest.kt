@@ -202,4 +202,47 @@ class BirthdayWishJobsTest {
         assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("templateId=11"))
         assertTrue(sent.body, sent.body.contains("\"sendContent\":\"Happy birthday, Zhang San\""))
     }
+
+    /**
+     * A picture wish: the template's web page is shown in the preview; once the page reports it is
+     * loaded, send draws the preview and, from the share dialog, uploads the picture and sends it
+     * with the filled text. The web view's scripts are answered as the page would ("complete", "ok").
+     */
+    @Test
+    fun sendingAPictureWishUploadsThePreviewAndSendsIt() {
+        val server = TestBackend.signIn()
+        server.put("blessing/task/detail/7", """{"taskId":"7","userName":"Zhang San","taskStatus":"0"}""")
+        server.put("blessing/template/list", """[{"templateId":"12","templateName":"Cake","blessingContent":"Dear {业主姓名}","templateType":1}]""")
+        server.put("ticket/upload", """[{"url":"https://files.test/wish.png"}]""")
+        server.put("blessing/task/send/v2", "true")
+        val a = TestBackend.openRoute("BirthdayWishEditWishActivity", "birthday_wish", mapOf("key_id" to "7")) as androidx.fragment.app.FragmentActivity
+        val preview = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.birthday_wish.feature.edit.pageready.BlessingPreviewFragment>().firstOrNull() }
+        TestBackend.waitUntil { preview()?.getWebView() != null }
+        val web = preview()!!.getWebView()!!
+        var answered: android.webkit.ValueCallback<String>? = null
+        fun answerScripts(): Boolean {
+            val s = shadowOf(web)
+            val cb = s.lastEvaluatedJavascriptCallback
+            if (cb != null && cb !== answered) {
+                answered = cb
+                cb.onReceiveValue(if (s.lastEvaluatedJavascript.contains("readyState")) "\"complete\"" else "\"ok\"")
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            return false
+        }
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        TestBackend.waitUntil { answerScripts() || preview()!!.isReady() }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("blessing-template/12"))
+        TestBackend.layOut(a.window.decorView)
+        a.findViewById<View>(R.id.mTvFooterSend).performClick()
+        val dialog = { a.supportFragmentManager.fragments.firstOrNull { it is com.taltatix.birthday_wish.model.ShareImageDialog }?.view }
+        TestBackend.waitUntil { answerScripts() || dialog() != null }
+        assertTrue(server.requests.none { it.path.endsWith("blessing/task/send/v2") })
+        dialog()!!.findViewById<View>(R.id.mTvWechat).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        assertTrue(server.requests.any { it.path.endsWith("ticket/upload") })
+        val sent = server.requests.first { it.path.endsWith("blessing/task/send/v2") }
+        assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("templateId=12"))
+        assertTrue(sent.body, sent.body.contains("\"sendContent\":\"Dear Zhang San\"") && sent.body.contains("https://files.test/wish.png"))
+    }
 }

@@ -136,4 +136,28 @@ class BulletinJobsTest {
         assertEquals(InformationBulletinDetailActivity::class.java.name, next.component!!.className)
         assertEquals("b6", next.getStringExtra("key_id"))
     }
+
+    /** The list title's "筛选" opens the filter (BulletinFilterFragment); a type picked in its CategoryDialog and confirm reload the list with it. */
+    @Test
+    fun filterPicksATypeAndReloadsTheListWithIt() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/count", """{"mainSendCount":1}""")
+        server.put("information/bulletin/report/page", """{"rows":[],"total":0}""")
+        server.put("information/bulletin/category/list", """[{"categoryId":"c1","categoryName":"Facilities",
+            "children":[{"categoryId":"c11","categoryName":"Water"}]}]""")
+        val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin") as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") } }
+        a.findViewById<View>(R.id.mTvTitleRight).performClick()
+        val filter = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.bulletin.feature.list.filter.BulletinFilterFragment>().firstOrNull { it.view != null } }
+        TestBackend.waitUntil { filter() != null }
+        filter()!!.mViewBinding.tvFirstTypeValue.performClick()
+        val category = { filter()!!.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CategoryDialog" && it.view != null } }
+        TestBackend.waitUntil { category()?.let { TestBackend.rows(it.requireView()) == 2 } == true }
+        val picker = (category() as app.ui.dialog.BaseBindingBottomDialog<*>).mViewBinding as com.taltatix.bulletin.databinding.DualRecyclerConfirmBinding
+        TestBackend.tapFirstRow(picker.rvType2)
+        picker.tvConfirm.performClick()
+        assertEquals("Water", filter()!!.mViewBinding.tvFirstTypeValue.text.toString())
+        filter()!!.mViewBinding.confirmTv.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"categoryIds\":[\"c11\"]") } }
+    }
 }

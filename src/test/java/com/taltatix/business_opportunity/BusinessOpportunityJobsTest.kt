@@ -383,20 +383,7 @@ class BusinessOpportunityJobsTest {
     fun createFormSendsTheNewOpportunity() {
         val server = TestBackend.signIn()
         server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
-        val a = open("BusinessOpportunityListActivity")
-        a.findViewById<View>(R.id.floating_btn).performClick()
-        val c = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
-        val form = c.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
-        TestBackend.waitUntil { form.view != null }
-        val f = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
-        f.etProjectName.setText("Harbour tower"); f.etDevelopersName.setText("Bay Dev"); f.tvBusinessArea.setText("1200")
-        f.etEastStreet.setText("E rd"); f.etWestStreet.setText("W rd"); f.etSouthStreet.setText("S rd"); f.etNorthStreet.setText("N rd")
-        // What the format, grade, status, team, map, region and people pickers set.
-        androidx.lifecycle.ViewModelProvider(form)[com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel::class.java]
-            .currentOpportunity.value!!.apply {
-                firstFormatId = "f1"; secondFormatId = "f2"; businessGrade = "1"; opportunityStatus = "1"; departmentId = "d1"
-                latitude = "31.2"; longitude = "121.4"; provinceCode = "310000"; handlerStaffId = "h1"; reportStaffId = "st1"
-            }
+        val (c, form) = filledCreateForm()
         server.put("project_life/business_opportunity/add", "null")
         DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.FrameSubmitBinding>(c.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.submitButton.performClick()
         TestBackend.waitUntil { c.isFinishing }
@@ -406,3 +393,23 @@ class BusinessOpportunityJobsTest {
         assertEquals("创建成功", TestBackend.latestToastText())
     }
 }
+
+/** Opens the create form from the list's add button and fills it in; gives the screen and the form. */
+internal fun filledCreateForm(): Pair<FragmentActivity, BusinessOpportunityDetailFragment> {
+    val a = TestBackend.openRoute("BusinessOpportunityListActivity", "business_opportunity")
+    a.findViewById<View>(R.id.floating_btn).performClick()
+    val c = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
+    val form = c.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+    TestBackend.waitUntil { form.view != null }
+    val f = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+    f.etProjectName.setText("Harbour tower"); f.etDevelopersName.setText("Bay Dev"); f.tvBusinessArea.setText("1200")
+    f.etEastStreet.setText("E rd"); f.etWestStreet.setText("W rd"); f.etSouthStreet.setText("S rd"); f.etNorthStreet.setText("N rd")
+    // What the format, grade, status, team, map, region and people pickers set.
+    androidx.lifecycle.ViewModelProvider(form)[com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel::class.java]
+        .currentOpportunity.value!!.apply {
+            firstFormatId = "f1"; secondFormatId = "f2"; businessGrade = "1"; opportunityStatus = "1"; departmentId = "d1"
+            latitude = "31.2"; longitude = "121.4"; provinceCode = "310000"; handlerStaffId = "h1"; reportStaffId = "st1"
+        }
+    return c to form
+}
+

@@ -110,4 +110,19 @@ class CameraJobsTest {
         val sent = server.requests.first { it.path.endsWith("camera/histogram") }.body
         assertTrue(sent, sent.contains("\"deviceId\":\"d-1\""))
     }
+
+    /** The web player (nothing opens it yet; started as its start() does): it shows the title, loads the URL and reports the play. */
+    @Test
+    fun theWebPlayerLoadsTheUrlUnderItsTitleAndReportsThePlay() {
+        val server = TestBackend.signIn()
+        server.put("camera/play", "\"r-1\"")
+        val url = "http://127.0.0.1/camera/live?liveUrl=a&accessToken=t"
+        val a = TestBackend.open(com.taltatix.camera.feature.PlayVideoWebActivity::class.java) {
+            putExtra("key_id", "d-1"); putExtra("key_url", url); putExtra("key_title", "Gate 1")
+        }
+        assertTrue(texts(a.window.decorView).contains("Gate 1"))
+        assertEquals(url, shadowOf(a.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("camera/play") } }
+        assertTrue(server.requests.first { it.path.endsWith("camera/play") }.body.contains("\"deviceId\":\"d-1\""))
+    }
 }

@@ -250,4 +250,25 @@ class PatrolPointRulesTest {
         assertEquals("进行中", com.taltatix.electronic_patrol.nfc.NfcHelper.getTaskStatusText("2", "s1"))
         assertEquals("到期未完成", com.taltatix.electronic_patrol.nfc.NfcHelper.getTaskStatusText("4", "s1"))
     }
+
+    @Test
+    fun routeMapDefectFormRefusesASubmitWithoutAPhoto() {
+        TestBackend.signIn()
+        val param = ElectronicPatrolPointMapPageParam().apply {
+            taskId = "t1"; pointId = "p1"; canEdit = true
+            pointList = listOf(ElectronicPatrolTaskPointBean(pointId = "p1", pointName = "Gate A", communityName = "Sun Park"))
+        }
+        // As the task detail's point row starts it, for a task the user may patrol.
+        val a = TestBackend.open(ElectronicPatrolRouteMapActivity::class.java) { putExtra("key_bean", param) }
+        val page = androidx.databinding.DataBindingUtil.getBinding<com.taltatix.electronic_patrol.binding.PatrolDetailBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        page.markDefective.performClick()
+        val fm = a.supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.electronic_patrol.feature.task.dialog.SubmitDialog && it.view != null } }
+        val dialog = fm.fragments.first { it is com.taltatix.electronic_patrol.feature.task.dialog.SubmitDialog }.requireView()
+        assertTrue(texts(dialog).containsAll(listOf("Gate A", "Sun Park")))
+        dialog.findViewById<android.widget.EditText>(R.id.mEtRemark).setText("Lock broken")
+        dialog.findViewById<android.view.View>(R.id.mTvSubmit).performClick()
+        assertEquals("请拍照后再提交", TestBackend.latestToastText())
+    }
 }

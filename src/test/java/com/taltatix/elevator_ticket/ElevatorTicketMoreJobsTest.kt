@@ -176,7 +176,7 @@ class ElevatorTicketMoreJobsTest {
         server.put("elevator/ticket/order/e1/reserve", "true")
         a.mDataBind.mTvSubmit.performClick()
         TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e1/reserve") } }
-        val sent = server.requests.last { it.method == "POST" }.body
+        val sent = server.requests.last { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e1/reserve") }.body
         assertTrue(sent, "2026-12-18 09:00:00" in sent && "\"reserve\":true" in sent)
         TestBackend.waitUntil { a.isFinishing }
     }

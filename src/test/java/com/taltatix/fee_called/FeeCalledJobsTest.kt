@@ -371,4 +371,31 @@ class FeeCalledJobsTest {
         assertEquals(PropertyFeeSharePayV2Activity::class.java.name, next.component!!.className)
         assertEquals("https://pay.test/m/7", (next.getSerializableExtra("key_bean") as PayHouseShareV2Params).h5BillUrl)
     }
+
+    /** The amount row (bound as llAmountInfo) opens the fee summary: bill 120.00 and, with no discount, 120.00 to pay. */
+    @Test
+    fun billDetailAmountRowOpensTheFeeSummary() {
+        val a = openBillDetail()
+        a.findViewById<View>(R.id.mLLOperatorInfo).performClick()
+        val dialog = { a.supportFragmentManager.fragments.firstOrNull { it is com.taltatix.fee_called.feature.fee.dialog.FeeSummaryDialog }?.view }
+        TestBackend.waitUntil { dialog() != null }
+        assertEquals("\uFFE5120.00", dialog()!!.findViewById<android.widget.TextView>(R.id.mTvBillAmount).text.toString())
+        assertEquals("\uFFE5120.00", dialog()!!.findViewById<android.widget.TextView>(R.id.mTvChargeAmount).text.toString())
+    }
+
+    /** With "remember the period" saved, the bill detail opens the period chooser on entry; the period picked reloads the bills with it. */
+    @Test
+    fun billPeriodChooserReloadsTheBillsForThePickedPeriod() {
+        TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.houseBillDurationShow = true
+        val server = TestBackend.server
+        val a = openBillDetail()
+        val chooser = { a.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ChooseCycleDialog" }?.view }
+        TestBackend.waitUntil { chooser() != null }
+        assertTrue(texts(chooser()!!).toString(), texts(chooser()!!).containsAll(listOf("历欠", "历欠+当期", "历欠+当期+预收")))
+        TestBackend.tapFirstRow(chooser()!!)
+        chooser()!!.findViewById<View>(R.id.mTvConfirm).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("pay/v2/called/bill/multi/detail") && it.body.contains("\"period\":\"0\"") } }
+        com.pelmeza.basecore.config.Settings.Account.houseBillDurationShow = false
+    }
 }

@@ -49,6 +49,7 @@ import com.taltatix.feecollection.feature.task.reserve.FeeCollectionCalledReserv
 import com.taltatix.feecollection.feature.task.lawsuit.FeeCollectionLawSuitActivity
 import com.taltatix.feecollection.feature.company.follow.record.FeeCollectionCompanyFollowListActivity
 import start.TestBackend
+import com.taltatix.feecollection.feature.task.aisuggest.FeeCollectionAiSuggestActivity
 import start.TestBackend.texts
 
 /** Fee collection jobs, opened from the service tab's routes against the backend stand-in. */
@@ -852,5 +853,136 @@ class FeeCollectionJobsTest {
         val sent = server.requests.last { it.path.endsWith("abnormality/apply/add") }.body
         assertTrue(sent, sent.contains("\"taskId\":\"c1\"") && sent.contains("\"litigateType\":\"2\"") && sent.contains("\"reasonIds\":[\"ar2\"]")
             && sent.contains("\"days\":\"90\"") && sent.contains("Tenant stopped paying") && sent.contains("https://files.test/doc.jpg"))
+    }
+
+    @Test
+    fun theAiSuggestionFromTheTaskDetailShowsTheStreamedAnalysis() {
+        val server = TestBackend.signIn()
+        server.put("collection/task/detail/t1", """{"taskId":"t1","houseId":"h1","houseName":"3-2-101"}""")
+        server.put("collection/task/ai/analysis/stream/t1", """[{"type":"start","data":{}},
+            {"type":"ai_summary","data":"Pays after a second reminder"},{"type":"complete","data":{}}]""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val intent = Intent(app, FeeCollectionTaskDetailActivity::class.java).putExtra("key_id", "t1")
+            .putExtra(FeeCollectionTaskDetailActivity.KEY_HOUSE_ID, "h1")
+        val detail = Robolectric.buildActivity(FeeCollectionTaskDetailActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { texts(detail.window.decorView).any { it.contains("3-2-101") } }
+        detail.findViewById<View>(R.id.feeTaskDetailAi).performClick()
+        val a = TestBackend.start(shadowOf(app).nextStartedActivity) as FeeCollectionAiSuggestActivity
+        TestBackend.waitUntil { a.mDataBind.aiSummary.text.toString() == "Pays after a second reminder" }
+        assertEquals(View.VISIBLE, a.mDataBind.aiSummaryBoxLayout.visibility)
+        assertEquals(View.GONE, a.mDataBind.includeAiLoading.root.visibility)
+    }
+
+    @Test
+    fun theLawsuitFormAsksForACaseNumberOnlyWhenASuitIsFiled() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")
+        server.put("collection/task/take/lega", "true")
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val a = openWith(FeeCollectionLawSuitActivity::class.java, "key_bean", house)
+        TestBackend.waitUntil { usersLoaded(a) }
+        val caseBox = a.findViewById<View>(R.id.mLlRemark)
+        // Self-filed: "file suit" shows the case number box, "not filing" hides it again.
+        a.findViewById<View>(R.id.mRbLawsuitNo).performClick()
+        assertEquals(View.VISIBLE, caseBox.visibility)
+        a.findViewById<View>(R.id.rb_not_self_file_suit).performClick()
+        assertEquals(View.GONE, caseBox.visibility)
+        // Third party: litigation shows its suit types; only "file suit" (not mediation) asks for the number.
+        a.findViewById<View>(R.id.mTvSuitByThree).performClick()
+        a.findViewById<View>(R.id.mRbPaidNo).performClick()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mRgInvoice).visibility)
+        a.findViewById<View>(R.id.mRbInvoiceNo).performClick()
+        assertEquals(View.VISIBLE, caseBox.visibility)
+        a.findViewById<View>(R.id.rb_mediation_before_law_suit).performClick()
+        assertEquals(View.GONE, caseBox.visibility)
+        // "Not filing" hides the suit types; the form goes without a case number.
+        a.findViewById<View>(R.id.rb_not_suit_call_fee).performClick()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.mRgInvoice).visibility)
+        a.findViewById<View>(R.id.mTvSave).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/task/take/lega") }.body
+        assertTrue(sent, sent.contains("\"lawType\":\"2\"") && sent.contains("\"lawsuitType\":\"3\"") && !sent.contains("caseNumber\":\""))
+    }
+
+    @Test
+    fun anAssistRequestOpensFromMyListAndIsWithdrawn() {
+        val server = TestBackend.signIn()
+        server.put("collection/assist/list", """{"rows":[{"assistId":"s1","houseName":"3-2-101","ownerName":"Li Lei","replyName":"Zhao Min"}],"total":1}""")
+        server.put("collection/assist/detail/s1", """{"assistId":"s1","taskId":"t1","houseId":"h1","houseName":"3-2-101","ownerName":"Li Lei",
+            "replyName":"Zhao Min","remark":"Owner abroad"}""")
+        server.put("collection/assist/cancel/s1", "true")
+        val list = open("FeeCollectionAssistantCreateListActivity")
+        TestBackend.waitUntil { TestBackend.rows(list.window.decorView) >= 1 }
+        TestBackend.tapFirstRow(list.window.decorView)
+        val a = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Owner abroad") } }
+        // "View task" opens the request's collection task.
+        a.findViewById<View>(R.id.btnViewTask).performClick()
+        val task = shadowOf(a).nextStartedActivity
+        assertEquals(FeeCollectionTaskDetailActivity::class.java.name, task.component!!.className)
+        assertEquals("t1", task.getStringExtra("key_id"))
+        // Withdrawing asks first, then sends the cancel call.
+        a.findViewById<View>(R.id.btnCancelAssist).performClick()
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" }
+        assertTrue(server.requests.any { it.method == "PUT" && it.path.endsWith("collection/assist/cancel/s1") })
+    }
+
+    @Test
+    fun theAuditSideApplyDetailShowsAPendingApplyAndLeadsToItsTask() {
+        val server = TestBackend.signIn()
+        server.put("collection/special/apply/detail/p1", """{"applyId":"p1","taskId":"t1","houseId":"h1","houseName":"3-2-101","type":"1",
+            "whiteListMonth":"6","applyName":"Wang Fang","typeNames":"VIP","auditStatus":"0"}""")
+        // As an audit list item would open it: the apply id under "key_id".
+        val a = TestBackend.open(com.taltatix.feecollection.feature.task.apply.record.receive.detail.FeeCollectionSpecialApplyReceiveRecordDetailActivity::class.java) { putExtra("key_id", "p1") }
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Wang Fang") } }
+        shows(a, "白名单申请详情")
+        shows(a, "6个月")
+        shows(a, "待审批")
+        a.findViewById<View>(R.id.f2_look_house).performClick()
+        val task = shadowOf(a).nextStartedActivity
+        assertEquals(FeeCollectionTaskDetailActivity::class.java.name, task.component!!.className)
+        assertEquals("t1", task.getStringExtra("key_id"))
+    }
+
+    @Test
+    fun aRejectedTemporaryStopIsResubmittedWithItsTypesAndShortestPeriod() {
+        val server = TestBackend.signIn()
+        server.put("collection/apply/category/list", """[{"id":"c1","name":"Owner in hospital","deadline":"3"},{"id":"c2","name":"Dispute","deadline":"2"}]""")
+        server.put("collection/special/apply/detail/p3", """{"applyId":"p3","taskId":"t1","houseName":"3-2-101","type":"3","typeIds":["c1"],
+            "attachments":["http://127.0.0.1/a.jpg"],"remark":"Owner in hospital","auditStatus":"2","auditRemark":"Add the second reason"}""")
+        server.put("collection/special/apply/update", "true")
+        val detail = TestBackend.open(FeeCollectionSpecialApplyStartRecordDetailActivity::class.java) { putExtra("key_id", "p3") }
+        TestBackend.waitUntil { texts(detail.window.decorView).any { it.contains("Add the second reason") } }
+        detail.findViewById<View>(R.id.mTvReSubmit).performClick()
+        val a = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("有效期：3个月") } }
+        // The second type is ticked too: the shorter deadline wins.
+        find(a.window.decorView, TagFlowLayout::class.java)!!.getChildAt(1).performClick()
+        shows(a, "有效期：2个月")
+        a.findViewById<View>(R.id.btnNext).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.path.endsWith("collection/special/apply/update") }
+        assertTrue(sent.body, sent.query.orEmpty().contains("applyId=p3") && sent.body.contains("\"type\":\"3\"")
+            && sent.body.contains("\"typeIds\":[\"c1\",\"c2\"]") && sent.body.contains("\"whiteListMonth\":2"))
+    }
+
+    @Test
+    fun myTasksSwitchToAnotherFeeItemAndAskAgain() {
+        val server = TestBackend.signIn()
+        server.put("collection/manage/house/fee/item/list", """[{"feeItemId":"f2","feeItemName":"Water"},{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/manage/statistic/community", """{"oweFeeHouseCount":"1","totalTaskCount":"1","unfinishedTaskCount":"1","houses":[]}""")
+        val a = open("FeeCollectionTaskActivity")
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") } }
+        a.findViewById<View>(R.id.mTvSwitchFeeSubject).performClick()
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, com.github.gzuliyujiang.wheelview.widget.WheelView::class.java) } != null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheel = find(dialog, com.github.gzuliyujiang.wheelview.widget.WheelView::class.java)!!
+        wheel.scrollTo(0)
+        TestBackend.waitUntil { wheel.currentPosition == 0 }
+        clickable(dialog)!!.performClick()
+        TestBackend.waitUntil { server.requests.count { it.path.endsWith("statistic/community") && it.body.contains("\"feeItemId\":\"f2\"") } > 0 }
+        shows(a, "Water")
     }
 }

@@ -38,7 +38,6 @@ class IdlePatrolJobsTest {
         // As PatrolTaskMonthAdapter and the house lists start it: task id and house id as extras.
         val intent = Intent(app, IdleHousePatrolDetailActivity::class.java)
             .putExtra("key_id", "t1").putExtra(IdleHousePatrolDetailActivity.KEY_HOUSE_ID, "h1")
-        // Not made visible: the area rows' data binding needs the regenerated binding mapper.
         return Robolectric.buildActivity(IdleHousePatrolDetailActivity::class.java, intent).create().start().postCreate(null).resume().get()
     }
 
@@ -54,6 +53,9 @@ class IdlePatrolJobsTest {
         val a = openDetail()
         TestBackend.waitUntil { areas(a).itemCount == 2 }
         assertEquals("3-1-201", a.findViewById<TextView>(R.id.house_name).text.toString())
+        // The area rows are bound (their layout is the one AreaPicBinding is built for).
+        TestBackend.layOut(a.window.decorView)
+        assertTrue(TestBackend.texts(a.findViewById<RecyclerView>(R.id.area_list)).containsAll(listOf("客厅", "厨房")))
     }
 
     @Test
@@ -65,6 +67,26 @@ class IdlePatrolJobsTest {
         TestBackend.waitUntil { areas(a).itemCount == 2 }
         a.findViewById<TextView>(R.id.submit_text).performClick()
         assertFalse(server.requests.any { it.path.endsWith("idle/task/submit") })
+    }
+
+    @Test
+    fun patrolDetailSendsThePointsOnceEachIsAnsweredYes() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/t1/h1", task)
+        server.put("idle/task/submit", "null")
+        val a = openDetail()
+        TestBackend.waitUntil { areas(a).itemCount == 2 }
+        TestBackend.layOut(a.window.decorView)
+        // Taps "yes" on every point row of every area.
+        val points = TestBackend.lists(a.findViewById(R.id.area_list), nested = true)
+            .filter { it.adapter is com.taltatix.idle.feature.patrol.detail.PatrolPointAdapter }
+        assertEquals(3, points.sumOf { it.adapter!!.itemCount })
+        points.forEach { list -> (0 until list.adapter!!.itemCount).forEach {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.yesText).performClick() } }
+        a.findViewById<TextView>(R.id.submit_text).performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.first { it.path.endsWith("idle/task/submit") }.body
+        assertEquals(sent, 3, Regex("\"result\":true").findAll(sent).count())
     }
 
     @Test
@@ -300,5 +322,48 @@ class IdlePatrolJobsTest {
         root.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("idle/task/page") && it.body.contains("2024-05-01") } }
         assertEquals("2024-05-01 - 2024-05-31", a.findViewById<TextView>(R.id.dateText).text.toString())
+    }
+
+    @Test
+    fun buildingHeaderTapsShowAndHideItsFloors() {
+        val server = TestBackend.signIn()
+        server.put("idle/house/page", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"houseName":"3-2-201"}]}]}]""")
+        // As the "my idle houses" tile routes to it.
+        val a = TestBackend.openRoute("IdleHouseListActivity", "idle", mapOf("type" to false))
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).contains("Block 3") }
+        fun row() = TestBackend.lists(a.window.decorView).first { it.adapter is com.taltatix.idle.feature.house.floor.BuildingAdapter }.findViewHolderForAdapterPosition(0)!!.itemView
+        fun floorsShown(): Boolean { TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); true }; return row().findViewById<android.view.View>(R.id.recyclerList).visibility == android.view.View.VISIBLE }
+        val before = floorsShown()
+        row().findViewById<android.view.View>(R.id.unit_header).performClick()
+        assertEquals(!before, floorsShown())
+        row().findViewById<android.view.View>(R.id.unit_header).performClick()
+        assertEquals(before, floorsShown())
+    }
+
+    @Test
+    fun taskConfirmListsTheFailedPointsAndWantsACorrectionUserBeforeSubmitting() {
+        val server = TestBackend.signIn()
+        val failed = IdleTaskPointBean().apply { taskItemId = "i2"; areaName = "客厅"; pointName = "窗户"; result = false; correctRequired = "Fix the latch" }
+        val param = com.taltatix.idle.entity.IdlePatrolTaskConfirmPageParam().apply {
+            taskId = "t1"; projectId = "p1"
+            submitBody = com.taltatix.idle.entity.request.IdleTaskSubmitBody().apply {
+                houseId = "h1"; taskPointList = listOf(IdleTaskPointBean().apply { taskItemId = "i1"; result = true }, failed)
+            }
+        }
+        // As IdleTaskConfirmActivity.start passes its page param under "key_bean" (nothing reaches it yet).
+        val a = TestBackend.open(com.taltatix.idle.feature.patrol.confirm.IdleTaskConfirmActivity::class.java) { putExtra("key_bean", param) }
+        val page = androidx.databinding.DataBindingUtil.getBinding<com.taltatix.idle.binding.SubmitListBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(1, page.recyclerView.adapter!!.itemCount)          // only the failed point is listed
+        page.submitText.performClick()
+        assertEquals("请选择第1条数据整改人员", TestBackend.latestToastText())
+        assertFalse(server.requests.any { it.path.endsWith("idle/task/submit") })
+        // The title's right button sets one correction for every listed point.
+        page.commTitle.tvRight.performClick()
+        val fm = a.supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.idle.feature.patrol.confirm.dialog.CorrectTaskDialog && it.view != null } }
+        val dialog = fm.fragments.first { it is com.taltatix.idle.feature.patrol.confirm.dialog.CorrectTaskDialog }
+        dialog.requireView().findViewById<android.view.View>(R.id.mTvConfirm).performClick()
+        assertEquals("请选择整改人员", TestBackend.latestToastText())
     }
 }

@@ -175,4 +175,34 @@ class InventoryStockInJobsTest {
         assertTrue(a.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
     }
+
+    @Test
+    fun subjectChooserLoadsTheLqTreeAndReturnsTheTappedSubject() {
+        val server = TestBackend.signIn()
+        server.put("material/lq/subject/query/tree/list", """[{"subjectId":"s7","subjectName":"Office supplies"}]""")
+        // As the other stock-in row's subject field starts it: single choice, and the list's LQ flag.
+        val cls = com.taltatix.inventory.feature.asserts.instock.other.subject.ChooseStockSubjectActivity::class.java
+        val a = TestBackend.open(cls) { putExtra("type", true); putExtra("KEY_IS_LQ", true) }
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Office supplies") }
+        TestBackend.lists(a.window.decorView).first { "Office supplies" in texts(it) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(a.isFinishing)
+        val chosen = shadowOf(a).resultIntent.getSerializableExtra("key_item_list") as List<*>
+        assertEquals("s7", (chosen.single() as com.taltatix.inventory.entity.response.StockSubjectTreeBean).subjectId)
+    }
+
+    @Test
+    fun stockDetailChangeTabLabelsATransferWithBothWarehouses() {
+        val server = TestBackend.signIn()
+        server.put("stock/query/history/list", """[{"type":"0","createdAt":"2024-05-01 09:00","intoWarehouseName":"North store","outWarehouseName":"South store","staffName":"Wu"}]""")
+        // As AssertDetailInfoActivity.startWithId starts it: the stock id, not editable.
+        val a = TestBackend.open(AssertDetailInfoActivity::class.java) { putExtra("key_id", "s1"); putExtra("key_state", false) }
+        // The user turns to the change-record tab.
+        fun pager(v: android.view.View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(a.window.decorView)!!.currentItem = 1
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("South store") }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("调拨", "调出仓库", "North store", "2024-05-01 09:00")))
+        assertTrue(server.requests.any { it.path.endsWith("stock/query/history/list") && it.query.contains("s1") })
+    }
 }

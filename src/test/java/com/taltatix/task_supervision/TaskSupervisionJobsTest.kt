@@ -252,4 +252,23 @@ class TaskSupervisionJobsTest {
         TestBackend.layOut(a.window.decorView)
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).containsAll(listOf("1、Floor count", "2、Remarks")))
     }
+
+    /** The detail's third tab (OperateRecordFragment), when shown, lists the task's operation records for its handler. */
+    @Test
+    fun operationRecordTabListsTheRecords() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"30","handle":true}""")
+        server.put("task/base_info/task/t1/comment/list", """[{"recordId":"r1","taskId":"t1","operateContent":"Doors checked","createdName":"Wang","createdAt":"2026-03-01 09:00"}]""")
+        val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") } as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Check fire doors" in it } }
+        val tab = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.task_supervision.feature.detail.comment.OperateRecordFragment>().single()
+        // Its list loads when the tab is first shown.
+        fun pager(v: View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(a.window.decorView)!!.currentItem = 2
+        TestBackend.waitUntil { TestBackend.rows(tab.requireView()) == 1 }
+        assertTrue(server.requests.any { it.path.endsWith("task/base_info/task/t1/comment/list") })
+        TestBackend.layOut(tab.requireView())
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(listOf("Doors checked", "Wang")))
+    }
 }

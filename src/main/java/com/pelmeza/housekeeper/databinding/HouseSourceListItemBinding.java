@@ -81,32 +81,32 @@ public class HouseSourceListItemBinding extends ItemMyHouseSourceListBinding  {
             , (TextView) bindings[28]
             );
         // Clears the tags that the layout put on the bound views.
-        this.tvArchSquare.setTag(null);
-        this.tvCommunityName.setTag(null);
-        this.ivCredit.setTag(null);
-        this.tvDistrictName.setTag(null);
-        this.ivTaxFiveYears.setTag(null);
-        this.tvFloor.setTag(null);
-        this.ivPic.setTag(null);
-        this.ivWeituo.setTag(null);
-        this.ivKey.setTag(null);
-        this.ivLocked.setTag(null);
-        this.ivSchool.setTag(null);
-        this.ivOnly.setTag(null);
-        this.ivSubway.setTag(null);
-        this.ivGold.setTag(null);
-        this.ivHot.setTag(null);
-        this.ivSkTrace.setTag(null);
+        this.archSquare.setTag(null);
+        this.cellName.setTag(null);
+        this.daikuan.setTag(null);
+        this.district.setTag(null);
+        this.five.setTag(null);
+        this.floor.setTag(null);
+        this.isImg.setTag(null);
+        this.isIntrust.setTag(null);
+        this.isKey.setTag(null);
+        this.isLocked.setTag(null);
+        this.isSchoolDistrict.setTag(null);
+        this.isSingle.setTag(null);
+        this.isSubway.setTag(null);
+        this.isGold.setTag(null);
+        this.isHot.setTag(null);
+        this.isShikan.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivOnlyHouse.setTag(null);
-        this.tvUnitPrice.setTag(null);
-        this.tvRoomType.setTag(null);
-        this.tvFollowDate.setTag(null);
-        this.ivTop.setTag(null);
-        this.tvPrice.setTag(null);
-        this.ivSettingOrder.setTag(null);
-        this.ivTaxTwoYears.setTag(null);
+        this.only.setTag(null);
+        this.price.setTag(null);
+        this.roomType.setTag(null);
+        this.time.setTag(null);
+        this.top.setTag(null);
+        this.total.setTag(null);
+        this.toTop.setTag(null);
+        this.two.setTag(null);
         // setRootTag links the root view back to this binding. invalidateAll then schedules the
         // first full bind.
         setRootTag(root);
@@ -248,31 +248,31 @@ public class HouseSourceListItemBinding extends ItemMyHouseSourceListBinding  {
             boolean hideGold = !goldOrange || !(tags != null && tags.isGoldPurple());
             boolean hideOnly = !onlyOrange || !(tags != null && tags.isOnlyPurple());
 
-            TextViewBindingAdapter.setText(this.tvArchSquare, archSquareText);
-            TextViewBindingAdapter.setText(this.tvCommunityName, communityName);
+            TextViewBindingAdapter.setText(this.archSquare, archSquareText);
+            TextViewBindingAdapter.setText(this.cellName, communityName);
             // The second argument is a hide flag, so each plain tag flag is negated here.
-            BindingAdapters.setGoneState(this.ivCredit, !credit);
-            TextViewBindingAdapter.setText(this.tvDistrictName, districtNameText);
-            BindingAdapters.setGoneState(this.ivTaxFiveYears, !taxFiveYears);
-            TextViewBindingAdapter.setText(this.tvFloor, floor);
-            BindingAdapters.setGoneState(this.ivPic, !ifPic);
-            BindingAdapters.setGoneState(this.ivWeituo, hideWeituo);
-            BindingAdapters.setGoneState(this.ivKey, !key);
-            BindingAdapters.setGoneState(this.ivLocked, !locked);
-            BindingAdapters.setGoneState(this.ivSchool, !school);
-            BindingAdapters.setGoneState(this.ivOnly, hideOnly);
-            BindingAdapters.setGoneState(this.ivSubway, !subway);
-            BindingAdapters.setGoneState(this.ivGold, hideGold);
-            BindingAdapters.setGoneState(this.ivHot, !hot);
-            BindingAdapters.setGoneState(this.ivSkTrace, !skTrace);
-            BindingAdapters.setGoneState(this.ivOnlyHouse, !isOnlyHouse);
-            TextViewBindingAdapter.setText(this.tvUnitPrice, unitPriceText);
-            TextViewBindingAdapter.setText(this.tvRoomType, roomType);
-            TextViewBindingAdapter.setText(this.tvFollowDate, followAtDate);
-            BindingAdapters.setGoneState(this.ivTop, !top);
-            TextViewBindingAdapter.setText(this.tvPrice, price);
-            BindingAdapters.setGoneState(this.ivSettingOrder, !settingOrderTag);
-            BindingAdapters.setGoneState(this.ivTaxTwoYears, !taxTwoYears);
+            BindingAdapters.setGoneState(this.daikuan, !credit);
+            TextViewBindingAdapter.setText(this.district, districtNameText);
+            BindingAdapters.setGoneState(this.five, !taxFiveYears);
+            TextViewBindingAdapter.setText(this.floor, floor);
+            BindingAdapters.setGoneState(this.isImg, !ifPic);
+            BindingAdapters.setGoneState(this.isIntrust, hideWeituo);
+            BindingAdapters.setGoneState(this.isKey, !key);
+            BindingAdapters.setGoneState(this.isLocked, !locked);
+            BindingAdapters.setGoneState(this.isSchoolDistrict, !school);
+            BindingAdapters.setGoneState(this.isSingle, hideOnly);
+            BindingAdapters.setGoneState(this.isSubway, !subway);
+            BindingAdapters.setGoneState(this.isGold, hideGold);
+            BindingAdapters.setGoneState(this.isHot, !hot);
+            BindingAdapters.setGoneState(this.isShikan, !skTrace);
+            BindingAdapters.setGoneState(this.only, !isOnlyHouse);
+            TextViewBindingAdapter.setText(this.price, unitPriceText);
+            TextViewBindingAdapter.setText(this.roomType, roomType);
+            TextViewBindingAdapter.setText(this.time, followAtDate);
+            BindingAdapters.setGoneState(this.top, !top);
+            TextViewBindingAdapter.setText(this.total, price);
+            BindingAdapters.setGoneState(this.toTop, !settingOrderTag);
+            BindingAdapters.setGoneState(this.two, !taxTwoYears);
         }
     }
     // dirty flag

@@ -54,14 +54,14 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
         );
         // Tags of the captured bound views are cleared. Slot 8 is left out because it is found by
         // id.
-        this.tvCredit.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.tvLoan.setTag(null);
-        this.tvOwnershipType.setTag(null);
-        this.tvSalePayWay.setTag(null);
-        this.tvOnlyHouse.setTag(null);
-        this.tvTaxDate.setTag(null);
-        this.tvOwnershipYear.setTag(null);
+        this.credit.setTag(null);
+        this.dealLayout.setTag(null);
+        this.loan.setTag(null);
+        this.txtCqxz.setTag(null);
+        this.txtLoanway.setTag(null);
+        this.txtOnly.setTag(null);
+        this.txtQsyear.setTag(null);
+        this.txtYear.setTag(null);
         setRootTag(root);
         // Marks a full rebind, so the first pass fills all seven views even if setData is never
         // called.
@@ -99,7 +99,7 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
         boolean variableSet = true;
         // 3 is the id for data. Any other id is ignored and reported as not set.
         if (3 == variableId) {
-            setData((RentalHouseDetailResponse) variable);
+            setRentalHouseDetail((RentalHouseDetailResponse) variable);
         }
         else {
             variableSet = false;
@@ -108,8 +108,8 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
     }
 
     @Override
-    public void setData(@Nullable RentalHouseDetailResponse Data) {
-        this.data = Data;
+    public void setRentalHouseDetail(@Nullable RentalHouseDetailResponse Data) {
+        this.rentalHouseDetail = Data;
         synchronized (this) {
             // The flag is set before notifying and calling H0, so the pass that follows sees bit 0
             // and rereads data.
@@ -129,7 +129,7 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
             mDirtyFlags = 0;
         }
         java.lang.String salePayWay = null;
-        RentalHouseDetailResponse rentalHouseDetail = this.data;
+        RentalHouseDetailResponse rentalHouseDetail = this.rentalHouseDetail;
         java.lang.String ownershipYear = null;
         java.lang.String onlyHouse = null;
         RentalHouseDetailResponse.Tags tags = null;
@@ -169,13 +169,13 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
                 loan = java.lang.String.valueOf(loan1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCredit, credit);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoan, loan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOwnershipType, ownershipType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalePayWay, salePayWay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOnlyHouse, onlyHouse);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaxDate, taxDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOwnershipYear, ownershipYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.credit, credit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loan, loan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCqxz, ownershipType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLoanway, salePayWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOnly, onlyHouse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtQsyear, taxDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtYear, ownershipYear);
         }
     }
 }

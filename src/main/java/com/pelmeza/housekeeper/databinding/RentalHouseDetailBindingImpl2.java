@@ -53,13 +53,13 @@ public class RentalHouseDetailBindingImpl2 extends ItemRentalHouseDetailOtherPro
             , (TextView) bindings[5]
             , (TextView) bindings[1]
             );
-        this.gradeText.setTag(null);
-        this.kfTimeText.setTag(null);
+        this.mTvGrade.setTag(null);
+        this.mTvKfTime.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.cfText.setTag(null);
-        this.csTimeText.setTag(null);
-        this.openStatusText.setTag(null);
+        this.txtCf.setTag(null);
+        this.txtCstime.setTag(null);
+        this.txtOpenStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class RentalHouseDetailBindingImpl2 extends ItemRentalHouseDetailOtherPro
     // 替换字段
     @Override
     public void setRentalHouseDetail(@Nullable RentalHouseDetailResponse Data) {
-        this.rentalHouseDetail = Data;
+        this.mRentalHouseDetail = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class RentalHouseDetailBindingImpl2 extends ItemRentalHouseDetailOtherPro
             mDirtyFlags = 0;
         }
         // 绑定字段
-        com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse rentalHouseDetail = this.rentalHouseDetail;
+        com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse rentalHouseDetail = this.mRentalHouseDetail;
         // 字段引用
         java.lang.String rentalHouseDetailLevel = null;
         java.lang.String cfTimeTextAndroidStringStrJavaLangStringCfTimeTextAndroidStringStrJavaLangObjectRentalHouseDetailExceptedTime = null;
@@ -146,11 +146,11 @@ public class RentalHouseDetailBindingImpl2 extends ItemRentalHouseDetailOtherPro
         // 绑定数据
         if ((dirtyFlags & 0x3L) != 0) {
             // 设置文本
-            TextViewBindingAdapter.setText(this.gradeText, rentalHouseDetailLevel);
-            TextViewBindingAdapter.setText(this.kfTimeText, kfTimeTextAndroidStringStrJavaLangStringKfTimeTextAndroidStringStrJavaLangObjectRentalHouseDetailSeeHouseTime);
-            TextViewBindingAdapter.setText(this.cfText, rentalHouseDetailComeFrom);
-            TextViewBindingAdapter.setText(this.csTimeText, cfTimeTextAndroidStringStrJavaLangStringCfTimeTextAndroidStringStrJavaLangObjectRentalHouseDetailExceptedTime);
-            TextViewBindingAdapter.setText(this.openStatusText, openStatusTextAndroidStringStrJavaLangStringOpenStatusTextAndroidStringStrJavaLangObjectRentalHouseDetailSaleStatus);
+            TextViewBindingAdapter.setText(this.mTvGrade, rentalHouseDetailLevel);
+            TextViewBindingAdapter.setText(this.mTvKfTime, kfTimeTextAndroidStringStrJavaLangStringKfTimeTextAndroidStringStrJavaLangObjectRentalHouseDetailSeeHouseTime);
+            TextViewBindingAdapter.setText(this.txtCf, rentalHouseDetailComeFrom);
+            TextViewBindingAdapter.setText(this.txtCstime, cfTimeTextAndroidStringStrJavaLangStringCfTimeTextAndroidStringStrJavaLangObjectRentalHouseDetailExceptedTime);
+            TextViewBindingAdapter.setText(this.txtOpenStatus, openStatusTextAndroidStringStrJavaLangStringOpenStatusTextAndroidStringStrJavaLangObjectRentalHouseDetailSaleStatus);
         }
     }
 }

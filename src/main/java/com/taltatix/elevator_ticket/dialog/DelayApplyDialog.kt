@@ -41,7 +41,7 @@ class DelayApplyDialog(
     constructor() : this("",false, null)
 
     override fun getLayoutRes(): Int {
-        return R.layout.order_apply
+        return R.layout.activity_order_apply
     }
 
     override fun getWidth(): Int {
@@ -105,7 +105,7 @@ class DelayApplyDialog(
     }
 
     override fun bindView(v: View) {
-        mTvTip = v.findViewById(R.id.mTvTip)
+        mTvTip = mViewBinding.tvTip
         mViewBinding.ivClose.setOnClickListener(this::onCancelClick)
         mViewBinding.srlChooseChargeItem.visibility = View.GONE
 

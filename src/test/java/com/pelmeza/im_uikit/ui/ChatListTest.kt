@@ -9,10 +9,7 @@ import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.GeneralCallback
-import com.pelmeza.basecore.config.Settings
-import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.im_uikit.R
-import com.pelmeza.im_uikit.service.YhConnectService
 import com.xiaojinzi.component.impl.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,14 +33,7 @@ class ChatListTest {
 
     @Before
     fun setUp() {
-        TestBackend.signIn()
-        Settings.Account.marsUserId = "me-1"
-        Settings.Account.marsToken = "im-tk"
-        TestBackend.startWorkManager()
-        AppInitializer.init(app)
-        val service = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == YhConnectService::class.java.name }
-        Robolectric.buildService(YhConnectService::class.java, service).create()
+        TestBackend.signInToChat()
     }
 
     @After

@@ -8,10 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmeza.basecore.config.Settings
-import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.im_uikit.R
-import com.pelmeza.im_uikit.service.YhConnectService
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import org.junit.After
@@ -53,14 +50,7 @@ class ConversationRecallTest {
 
     @Test
     fun aSentMessageIsRecalledFromItsLongPressMenu() {
-        TestBackend.signIn()
-        Settings.Account.marsUserId = "me-1"
-        Settings.Account.marsToken = "im-tk"
-        TestBackend.startWorkManager()
-        AppInitializer.init(app)
-        val service = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == YhConnectService::class.java.name }
-        Robolectric.buildService(YhConnectService::class.java, service).create()
+        TestBackend.signInToChat()
         val list = Robolectric.buildActivity(Activity::class.java).setup().get()
         Router.withApi(RouterApi::class.java).go2Conversation(list, "u-30", "Qian Ba")
         shadowOf(Looper.getMainLooper()).idle()

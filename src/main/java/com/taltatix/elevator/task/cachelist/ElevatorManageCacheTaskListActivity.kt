@@ -119,6 +119,7 @@ class ElevatorManageCacheTaskListActivity :
         mAdapter.setOnItemClickListener(this)
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setOnItemLongClickListener(this)
+        findViewById<View>(R.id.tvSubmit).setOnClickListener(this)
 
         // 页面标题
         val titleLayout = findViewById<CommTitleLayout>(R.id.titleLayout)

@@ -142,7 +142,7 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             otherBinding.llDoc.isVisible = false
         }
 
-        this@ElevatorTaskDetailActivity.updateBottomBar()
+        this@ElevatorTaskDetailActivity.updateButtonStates()
     }
 
     private fun refreshEditState() {

@@ -243,6 +243,7 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
       mAdapter.setOnItemClickListener(this)
       mAdapter.setOnItemChildClickListener(this)
        mAdapter.setOnItemLongClickListener(this)
+      findViewById<View>(R.id.tvSubmit).setOnClickListener(this)
       val commTitleLayout = findViewById<CommTitleLayout>(R.id.ct_title)
       if (isInspectionMode()) {
          commTitleLayout.setTitle("巡检结果待提交设备列表")

@@ -480,7 +480,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
             }
             // The dialog receives, in order: the unchecked amount text, the fragment's paidAmount,
             // the discount, the fragment's billAmount, and the checked amount text.
-            R.id.mLLAmountInfo -> {
+            R.id.mLLOperatorInfo -> {
                 val billAmount = PriceFormatter.formatPrice(billAmount)
                 val reduceAmount = PriceFormatter.formatPrice(currentFragment.paidAmount)
 

@@ -52,7 +52,7 @@ class HouseListFragment : BaseDataBindingFragment<RefreshListBinding3>(), OnRefr
             listAdapter.setOnItemChildClickListener { _, view, position ->
                 val item = listAdapter.data[position]
                 when (view.id) {
-                    IdleResIds.Id.expandToggle -> {
+                    IdleResIds.Id.unit_header -> {
                         // 展开与收起房屋所在的楼栋
                         item.isExpend = !item.isExpend
                         // Rebinds only this row, and toggling again collapses it.

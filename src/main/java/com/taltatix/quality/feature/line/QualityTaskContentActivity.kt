@@ -183,7 +183,7 @@ class QualityTaskContentActivity :
 
     private var transferDialog: OrgTransferDialog? = null
     override fun onClick(v: View) {
-        if (v.id == R.id.btnTransfer) {
+        if (v == mDataBind.taskTransferText) {
             if (_taskViewModel.taskData.value != null) {
                 // Transfer is offered only for status "1" or "2"; any other status shows a toast
                 // instead. With no task loaded yet, the click does nothing.
@@ -211,7 +211,7 @@ class QualityTaskContentActivity :
                     ToastUtils2.showInfo("当前任务状态不可转派")
                 }
             }
-        } else if (v.id == R.id.btnCheckCorrect) {
+        } else if (v == mDataBind.correctTaskText) {
             showCorrectTask()
         }
     }

@@ -351,6 +351,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
     }
 
     private fun onOrderOperated(result: String?) {
+        assignDialog?.dismissAllowingStateLoss()
         refreshDetail()
         postStateChange()
     }

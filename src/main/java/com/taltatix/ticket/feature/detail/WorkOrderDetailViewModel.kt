@@ -407,7 +407,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
 
         val response = WorkOrderApiHolder.api.reportWorkOrder(orderId, data)
         if (response.result) {
-            reportedOrderId.value = orderId
+            reportDone.value = true
         } else {
             ToastUtils2.showInfo(response.message)
         }

@@ -70,10 +70,10 @@ class MyCardShareDialog(private val cardInfo: StaffBusinessCardBean) : BaseBindi
                 // The event is logged on every tap, whether or not the share completes.
                 EventTracker.onEvent("me_share_card_visit", hashMapOf("share_type" to "微信"))
             }
-            R.id.tvSave -> {
+            R.id.mTvSave -> {
                 requestSavePermission()
             }
-            R.id.tvCancel -> {
+            R.id.mTvCancel -> {
                 // Allowing state loss avoids an IllegalStateException if the host state was
                 // already saved.
                 dismissAllowingStateLoss()

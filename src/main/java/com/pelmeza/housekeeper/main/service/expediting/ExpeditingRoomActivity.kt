@@ -101,8 +101,8 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
             onChargeItemClicked(adapter, view, position)
         }
         findViewById<RecyclerView>(com.pelmeza.housekeeper.R.id.recyclerView).adapter = chargesAdapter
-        findViewById<Button>(com.pelmeza.housekeeper.R.id.btnSendBill).setOnClickListener(this)
-        findViewById<Button>(com.pelmeza.housekeeper.R.id.btnQrCode).setOnClickListener(this)
+        mDataBind.billButton.setOnClickListener(this)
+        mDataBind.qrcodeButton.setOnClickListener(this)
 
         // The phone and receive-fee entries are shown only with the PAY_MOBILE and PAY_QRCODE auth
         // codes. With no AuthMenuTree instance, the layout's own visibility stays.

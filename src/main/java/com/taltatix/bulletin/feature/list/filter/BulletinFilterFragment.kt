@@ -70,7 +70,7 @@ class BulletinFilterFragment(
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.tvFirstTypeValue -> {
+            R.id.mTvFirstTypeValue -> {
                 // 公文类型
                 CategoryDialog(selectedCategoryIds, object : CategoryDialog.OnConfirmListener {
                     override fun onConfirmed(arrays: List<InformationBulletinCategoryBean>) {
@@ -86,11 +86,11 @@ class BulletinFilterFragment(
                 }).show(childFragmentManager)
             }
 
-            R.id.tvStartDate -> {
+            R.id.mTvStartDate -> {
                 // 开始日期
                 showStartDatePicker()
             }
-            R.id.tvEndDate -> {
+            R.id.mTvEndDate -> {
                 // 结束日期
                 showEndDatePicker()
             }

@@ -1199,15 +1199,16 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
     }
 
     /**
-     * Public submit. It runs the same collection and checkSubmit validation, then leaves the
-     * create-or-update choice to the view model.
+     * Public submit. It runs the same collection and checkSubmit validation, then asks for the
+     * permit list (own reports when creating, this record's when editing); its observer shows the
+     * blocking opportunities or runs submitForm.
      */
     fun submit() {
         if (!collectFormData()) return
         addViewModel.currentOpportunity.value?.let { model ->
             val (valid, msg) = model.checkSubmit()
             if (valid) {
-                if (createMode) addViewModel.addOpportunity() else addViewModel.updateOpportunity(businessId ?: "")
+                addViewModel.fetchPermitList(createMode)
             } else {
                 ToastUtils2.showInfo(msg)
             }

@@ -203,6 +203,8 @@ abstract class BaseTaskDetailActivity<DB : ViewDataBinding> : BindingActivity<DB
         tvNoNetTip = findViewById(ElevatorRes.Id.mTvNoNetTip)
 
         clTopStatus.setOnClickListener(this)
+        // Switch, transfer, submit and save are handled in onClick too.
+        listOf(tvSwitch, llTransformOther, tvSubmit, tvSave).forEach { it.setOnClickListener(this) }
 
         // 由子类提供文档列表
         rvDoc = setupViewPager()

@@ -88,6 +88,8 @@ class InspectionBatchTransferActivity :
         selectAllImage = findViewById(R.id.mIvSelectAll)
         selectedCountView = findViewById(R.id.mTvSelectedCount)
         submitView = findViewById(R.id.mTvSubmit)
+        // Select-all and submit are handled in onClick.
+        listOf(selectAllImage, submitView).forEach { it.setOnClickListener(this) }
         // This needs the three views above. refreshSelectionUi dereferences them, so it must not
         // run before they are bound.
         refreshSelectionUi()

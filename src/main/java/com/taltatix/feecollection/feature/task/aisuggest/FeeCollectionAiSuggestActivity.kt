@@ -90,7 +90,7 @@ class FeeCollectionAiSuggestActivity : BindingActivity<AccountAiBinding>(), View
     private val aiViewModel: FeeCollectionAiSuggestViewModel by viewModel()
     private val houseViewModel: HouseDetailViewModel by viewModel()
 
-    override fun getLayoutId(): Int = R.layout.account_ai
+    override fun getLayoutId(): Int = R.layout.account_ai_2
     override fun getViewModel(): FeeCollectionAiSuggestViewModel = aiViewModel
 
     override fun initData() {

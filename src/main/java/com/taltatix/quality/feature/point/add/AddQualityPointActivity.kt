@@ -233,29 +233,29 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.srlCommunity) {
+        if (v == mDataBind.srlCommunity) {
             //所属组团
             val projectId = pointViewModel.addParam.value?.projectId
             chooseProjectLauncher.launch(ChooseProjectAndCommunityActivity.getIntent(
                     this@AddQualityPointActivity, projectId
                 ))
-        } else if (v.id == R.id.srlPointGroup) {
+        } else if (v == mDataBind.srlPointGroup) {
             //所属点位组
             if (pointViewModel.pointGroupList.value != null) {
                 showPointGroupDialog()
             } else {
                 pointViewModel.getPointGroupList()
             }
-        } else if (v.id == R.id.srlLine) {
+        } else if (v == mDataBind.srlLine) {
             //适用条线
             if (commonViewModel.dictionary.value != null) {
                 showLineDialog()
             } else {
                 commonViewModel.getDictionary()
             }
-        } else if (v.id == R.id.mTvAdd) {
+        } else if (v == mDataBind.mTvAdd) {
             addEmptyPoint()
-        } else if (v.id == R.id.tvSubmit) {
+        } else if (v == mDataBind.tvSave) {
             //提交
             submit()
         }
@@ -274,7 +274,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     private var clickedPosition = -1
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.tvDelete) {
+        if (view.id == R.id.z9) {
             //删除点位
             if (TextUtils.isEmpty(pointId)) {
                 //本地删除
@@ -288,7 +288,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
                 //网络删除
                 pointViewModel.delPoint(pointId ?: "")
             }
-        } else if (view.id == R.id.tvAddress) {
+        } else if (view.id == R.id.Sc) {
             //地址
             val param = pointViewModel.addParam.value
             param ?: return

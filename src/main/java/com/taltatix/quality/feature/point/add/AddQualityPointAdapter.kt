@@ -10,9 +10,9 @@ import com.taltatix.quality.entity.request.AddQualityPointParam
 import com.pelmeza.basecore.util.EmptyTextWatcher
 
 class AddQualityPointAdapter :
-    BaseQuickAdapter<AddQualityPointParam, BaseDataBindingHolder<PointEditBinding>>(R.layout.point_edit) {
+    BaseQuickAdapter<AddQualityPointParam, BaseDataBindingHolder<PointEditBinding>>(R.layout.point_edit_2) {
     init {
-        addChildClickViewIds(R.id.delete, R.id.ll_point_location)
+        addChildClickViewIds(R.id.z9, R.id.Sc)
     }
 
     /**

@@ -80,7 +80,7 @@ class OrderStatusDialog(
         }
         // Posted to the activity-scoped view model so the host reads it after dismissal; "" means
         // all statuses.
-        viewModel.resultLiveData.value = selectedStatus
+        viewModel.statusLiveData.value = selectedStatus
         // Avoids an exception if the host state was already saved.
         dismissAllowingStateLoss()
     }

@@ -12,6 +12,10 @@ import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformat
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.guanjia.R
 import org.junit.After
+import com.google.gson.Gson
+import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
+import com.pelmeza.housekeeper.entity.response.Dictionary
+import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerMoreInformationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,5 +122,60 @@ class RentalJobsTest {
         // Distributable: only the agencies of a type the bargain setting lists (100 + 50).
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("HT-0701", "2026-01-01至2026-12-31", "可分配总金额:150.00元")))
+    }
+
+    @Test
+    fun houseSourceListShowsTheHousesAndOpensOne() {
+        val server = TestBackend.signIn()
+        server.put("zs/source/list", """{"limit":10,"pages":1,"current":1,"total":1,"rows":[{"id":3,"category":"出售","communityName":"Garden Court","districtName":"East",
+            "archSquare":"89","floorName":"5","totalFloor":18,"price":"120","unitPrice":"13483","roomType":"2室1厅","assigners":[],"tags":{"taxDate":"满二"}}]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_HOUSE") }
+        // The row's binding fills the community, area, floor and unit price.
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Garden Court") }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(" | 89", " | East", " | 5/18层", "13483元/㎡", "万")))
+        server.put("zs/source/3", """{"data":{"id":3,"uuid":"u3","category":"出售","price":"120","priceUnit":"万","pricePreM2":"13483","assigners":[],"editPics":[],
+            "salePayWay":"一次性","taxDate":"满五","ownershipType":"商品房"}}""")
+        TestBackend.tapFirstRow(a.window.decorView)
+        val detail = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // The detail (opened with the row's id and tab type) shows the sale price and its deal part.
+        TestBackend.waitUntil { texts(detail.window.decorView).contains("120万") }
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("售价", "13483元/㎡", "一次性", "满五", "商品房")))
+        assertTrue(server.requests.any { it.path.endsWith("zs/source/3") && it.query?.contains("category=") == true })
+    }
+
+    @Test
+    fun followRecordsOfAHouseShow() {
+        val server = TestBackend.signIn()
+        server.put("zs/source/follow", """{"current":1,"limit":10,"pages":1,"total":1,"rows":[{"agent":"Sun","agentOrg":"Shop 1","content":"Owner agreed to lower the price",
+            "datetime":"2026-02-03","id":1,"isTop":false,"star":0,"status":"finished","traceButton":[],"traceListButton":[],"traceType":"phone","trackableType":"house"}]}""")
+        // As the house detail's follow-record entry opens it, with the house's uuid.
+        val a = TestBackend.open(TrackListActivity::class.java) { putExtra("id", "u3"); putExtra("type", "house") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Owner agreed to lower the price") }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("Shop 1", "2026-02-03")))
+        assertTrue(server.requests.any { it.path.endsWith("zs/source/follow") && "u3" in (it.query.orEmpty() + it.body) })
+    }
+
+    @Test
+    fun moreCustomerInformationReturnsTheFormAndRefusesInvertedRanges() {
+        TestBackend.signIn()
+        // The dictionary AddCustomerActivity loaded before: four client tags.
+        HouseSourcePicker.setDictionary(Gson().fromJson("""{"clientTags":["急切","A","E","S"]}""", Dictionary::class.java))
+        val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
+        // As CustomerInformationActivity's "more" entry opens it.
+        val a = TestBackend.open(CustomerMoreInformationActivity::class.java) { putExtra("param", param) }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("Zhao Lei", "求购")))
+        a.findViewById<EditText>(R.id.floor_min).setText("9")
+        a.findViewById<EditText>(R.id.floor_max).setText("3")
+        a.findViewById<TextView>(R.id.next).performClick()
+        assertEquals("楼层最小值不能大于最大值", TestBackend.latestToastText())
+        a.findViewById<EditText>(R.id.floor_max).setText("12")
+        a.findViewById<EditText>(R.id.remark).setText("Near a school")
+        a.findViewById<TextView>(R.id.next).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
+        val back = shadowOf(a).resultIntent.getSerializableExtra("param") as AddClientBodyParam
+        assertEquals("9", back.floorRange?.f)
+        assertEquals("12", back.floorRange?.t)
+        assertEquals("Near a school", back.description)
     }
 }

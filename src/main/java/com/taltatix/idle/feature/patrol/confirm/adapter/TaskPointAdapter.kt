@@ -17,7 +17,7 @@ import e.u.a.tag.WorkOrderPicAdapter
 
 class TaskPointAdapter(
     private val act: FragmentActivity,
-) : BaseQuickAdapter<IdleTaskPointBean, BaseDataBindingHolder<CorrectUserBinding>>(R.layout.correct_user) {
+) : BaseQuickAdapter<IdleTaskPointBean, BaseDataBindingHolder<CorrectUserBinding>>(R.layout.correctUser) {
 
     init {
         // Registers the choose-user row so its taps reach the adapter's child click listener

@@ -186,7 +186,7 @@ class ChoosePointAddressActivity : PreBindingActivity<MemberSearchBinding>() {
     }
 
     private fun onListItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.next_level) {
+        if (view.id == R.id.mTvDesc) {
             //说明需要进入下一级
             val bean = mListAdapter.data[position]
             // Only nodes with children can be entered. Any row, leaf or not, is selected by a

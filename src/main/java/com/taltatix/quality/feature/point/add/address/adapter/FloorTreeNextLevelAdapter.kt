@@ -14,7 +14,7 @@ class FloorTreeNextLevelAdapter :
     init {
         // Taps on the next-level view reach the child-click listener, separate from a tap on the
         // row.
-        addChildClickViewIds(R.id.nextLevel)
+        addChildClickViewIds(R.id.mTvDesc)
     }
 
     @SuppressLint("SetTextI18n")

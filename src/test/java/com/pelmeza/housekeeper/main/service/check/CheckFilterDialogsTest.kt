@@ -1,0 +1,68 @@
+package com.pelmeza.housekeeper.main.service.check
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.pelmeza.housekeeper.main.service.check.filter.CheckPlanFilterDialog
+import com.taltatix.guanjia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.TestBackend
+
+/** The check plan list's filter panel: its date rule and what a confirmed filter asks the list for. */
+@RunWith(RobolectricTestRunner::class)
+class CheckFilterDialogsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun planFilterRefusesAnInvertedRangeAndReloadsWithTheDates() {
+        val server = TestBackend.signIn()
+        server.put("check/task/plan/list", """{"rows":[],"total":0}""")
+        server.put("check/task/check_select", """{"checkTypes":[{"name":"Safety","value":"T1"}],"lines":[],"projects":[],"business":[]}""")
+        val a = TestBackend.openRoute("CheckPlanListActivity", "main") as CheckPlanListActivity
+        a.onFilterClick(a.window.decorView)
+        TestBackend.waitUntil { (a as FragmentActivity).supportFragmentManager.fragments.any { it is CheckPlanFilterDialog && it.view != null } }
+        val v = (a as FragmentActivity).supportFragmentManager.fragments.first { it is CheckPlanFilterDialog }.requireView()
+        v.findViewById<TextView>(R.id.mTvStartDate).text = "2026-03-01"
+        v.findViewById<TextView>(R.id.mTvEndDate).text = "2026-02-01"
+        v.findViewById<View>(R.id.confirmTv).performClick()
+        assertEquals("开始日期不能大于结束日期", TestBackend.latestToastText())
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/check_select") } }
+        v.findViewById<TextView>(R.id.mTvEndDate).text = "2026-03-31"
+        server.clearRequests()
+        v.findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/plan/list") } }
+        val sent = server.requests.first { it.path.endsWith("check/task/plan/list") }.body
+        assertTrue(sent, sent.contains("2026-03-01 00:00:00") && sent.contains("2026-03-31"))
+    }
+
+    @Test
+    fun rectificationFilterRefusesAnInvertedRangeAndReloadsWithTheDates() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct/list", """{"rows":[],"total":0}""")
+        server.put("check/task/correct_select", """{"plans":[{"name":"Spring walk","value":"p1"}],"business":[],"projects":[]}""")
+        val a = TestBackend.openRoute("RectificationTaskList2Activity", "main") as com.pelmeza.housekeeper.main.service.check.rectification.RectificationTaskList2Activity
+        a.onFilterClick(a.window.decorView)
+        val fm = (a as FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.pelmeza.housekeeper.main.service.check.rectification.filter.RectificationFilterDialog && it.view != null } }
+        val v = fm.fragments.first { it is com.pelmeza.housekeeper.main.service.check.rectification.filter.RectificationFilterDialog }.requireView()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/correct_select") } }
+        v.findViewById<TextView>(R.id.mTvStartDate).text = "2026-05-10"
+        v.findViewById<TextView>(R.id.mTvEndDate).text = "2026-05-01"
+        v.findViewById<View>(R.id.confirmTv).performClick()
+        assertEquals("开始日期不能大于结束日期", TestBackend.latestToastText())
+        v.findViewById<TextView>(R.id.mTvEndDate).text = "2026-05-20"
+        server.clearRequests()
+        v.findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/correct/list") } }
+        val sent = server.requests.first { it.path.endsWith("check/task/correct/list") }.body
+        assertTrue(sent, sent.contains("2026-05-10 00:00:00") && sent.contains("2026-05-20"))
+    }
+}

@@ -1,0 +1,46 @@
+package com.taltatix.ticket
+
+import android.view.View
+import com.taltatix.baseui.widget.CommTitleLayout
+import com.taltatix.ticket.feature.list.filter.OrderStatusDialog
+import com.taltatix.ticket.feature.list.mydeal.MyDealWorkOrderListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+
+/** The status filter of the orders-I-handle list. */
+@RunWith(RobolectricTestRunner::class)
+class TicketListFilterTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun statusFilterSendsTheChosenStatus() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/handle/page/v2", """{"rows":[{"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"2","address":"Block 3"}],
+            "total":1,"limit":10,"pages":1,"current":1}""")
+        val a = TestBackend.openRoute("MyDealWorkOrderListActivity", "ticket") as MyDealWorkOrderListActivity
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
+        // The filter sits in the search bar or the title, whichever the screen shows.
+        val filter = a.findViewById<View>(R.id.mTvSearchRightFilter).takeIf { it.isShown } ?: a.findViewById<CommTitleLayout>(R.id.mCommTitleLayout).getTvRight()
+        filter.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<OrderStatusDialog>().single()
+        val root = dialog.requireView()
+        TestBackend.layOut(root)
+        TestBackend.lists(root).first().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { "待到场" in texts(it) }.performClick()
+        root.findViewById<View>(R.id.tv_confirm).performClick()
+        TestBackend.waitUntil {
+            server.requests.any { it.path.endsWith("ticket/order/handle/page/v2") && it.body.contains("\"status\":[\"2\"]") }
+        }
+        assertTrue(a.supportFragmentManager.fragments.none { it is OrderStatusDialog })
+    }
+}
