@@ -458,7 +458,7 @@ public final class AppResources {
         public static final int dialogInput = com.taltatix.guanjia.R.layout.dialogInput;
         public static final int dialogReview = com.taltatix.guanjia.R.layout.dialogReview;
         public static final int dialogTitleContent = com.taltatix.guanjia.R.layout.dialogTitleContent;
-        public static final int dialogTwoButton = com.taltatix.guanjia.R.layout.dialogTwoButton;
+        public static final int dialogTwoButton = com.taltatix.guanjia.R.layout.dialog_engineering_manage_save_task_cache_tip;
         public static final int dialog_add_report_choose_member = com.taltatix.guanjia.R.layout.dialog_add_report_choose_member;
         public static final int dialog_bar = com.taltatix.guanjia.R.layout.dialog_bar;
         public static final int dialog_base_tree_edit_choose_data = com.taltatix.guanjia.R.layout.dialog_base_tree_edit_choose_data;

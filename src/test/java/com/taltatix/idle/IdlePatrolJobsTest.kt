@@ -366,4 +366,20 @@ class IdlePatrolJobsTest {
         dialog.requireView().findViewById<android.view.View>(R.id.mTvConfirm).performClick()
         assertEquals("请选择整改人员", TestBackend.latestToastText())
     }
+
+
+    @Test
+    fun patrolAreaHeaderTapsShowAndHideItsFloors() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/tree/list", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"taskId":"t1","houseId":"h1","houseSimpleName":"3-2-201"}]}]}]""")
+        val a = TestBackend.openRoute("IdleHousePatrolListActivity", "idle", mapOf("type" to false))
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); TestBackend.texts(a.window.decorView).contains("Block 3") }
+        fun row() = TestBackend.lists(a.window.decorView).first { it.adapter is com.taltatix.idle.feature.patrol.house.PatrolAreaAdapter }.findViewHolderForAdapterPosition(0)!!.itemView
+        fun floorsShown(): Boolean { TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); true }; return row().findViewById<android.view.View>(R.id.recyclerView).visibility == android.view.View.VISIBLE }
+        val before = floorsShown()
+        row().findViewById<android.view.View>(R.id.area_expand).performClick()
+        assertEquals(!before, floorsShown())
+        row().findViewById<android.view.View>(R.id.area_expand).performClick()
+        assertEquals(before, floorsShown())
+    }
 }

@@ -1,6 +1,11 @@
 package com.taltatix.ticket
 
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.pelmeza.basecore.config.Settings
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
+import com.taltatix.ticket.feature.list.allorder.filter.OrderFilterDialogFragment
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.ticket.feature.list.filter.OrderStatusDialog
 import com.taltatix.ticket.feature.list.mydeal.MyDealWorkOrderListActivity
@@ -42,5 +47,27 @@ class TicketListFilterTest {
             server.requests.any { it.path.endsWith("ticket/order/handle/page/v2") && it.body.contains("\"status\":[\"2\"]") }
         }
         assertTrue(a.supportFragmentManager.fragments.none { it is OrderStatusDialog })
+    }
+
+    @Test
+    fun allOrdersFilterSendsTheLineChosenFromTheDictionary() {
+        val server = TestBackend.signIn()
+        Settings.Account.menuTree = """[{"menuId":"1","name":"工单","code":"TICKET_REPAIR_LIST","children":null}]"""
+        server.put("ticket/order/all/page", """{"rows":[{"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"2"}],"total":1,"limit":10,"pages":1,"current":1}""")
+        server.put("ticket/dictionary/all", """{"SERVICE_QUALITY_LINE":{"dictionaryId":"d1","code":"SQL","name":"Lines",
+            "items":[{"dictionaryItemId":"i1","name":"Plumbing","value":"L1"}]}}""")
+        val a = TestBackend.openRoute("AllWorkOrderListActivity", "ticket") as FragmentActivity
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
+        val filter = a.supportFragmentManager.fragments.filterIsInstance<OrderFilterDialogFragment>().single()
+        // The line list comes from the dictionary, loaded on the first tap; the selector opens when it arrives.
+        filter.requireView().findViewById<View>(R.id.mClLine).performClick()
+        TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it is SearchSelectDialog && it.view != null } }
+        TestBackend.tapFirstRow(filter.childFragmentManager.fragments.first { it is SearchSelectDialog }.requireView())
+        TestBackend.waitUntil { filter.requireView().findViewById<TextView>(R.id.tv_line).text.toString() == "Plumbing" }
+        server.clearRequests()
+        filter.requireView().findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("ticket/order/all/page") } }
+        val sent = server.requests.first { it.path.endsWith("ticket/order/all/page") }.body
+        assertTrue(sent, sent.contains("\"lineValue\":\"L1\""))
     }
 }

@@ -215,4 +215,39 @@ class TicketOperationFormsTest {
         assertTrue(shown, shown == "Dear Li Lei, we arrive 12-18 09:00-10:00")
         assertTrue(server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/k2/reserve/template") })
     }
+
+    @Test
+    fun elevatorOrderIsCompletedWithTheTroubleTypeTimeTagAndReason() {
+        val a = detail("e1", "3", """"orderTypeValue":"2","type":"1","elevator":true,""")
+        val server = TestBackend.server
+        server.put("ticket/label/reason/list", """[{"id":"R7","name":"Worn belt"}]""")
+        tapOperation(a, label(R.string.ticket_work_order_operate_done))
+        val form = dialogOf<com.taltatix.ticket.workorder.dialog.CompleteWorkOrderDialog>(a)
+        // The trouble type and the tag come back from the common chooser.
+        fun choose(v: View, name: String, value: String) {
+            v.performClick(); idle()
+            val pick = shadowOf(a).nextStartedActivityForResult
+            val bean = com.pelmeza.basecore.entity.NameAndValueBean(name, value).apply { args1 = "D$value" }
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("key_bean", bean)); idle()
+        }
+        choose(form.mViewBinding.elevatorTroubleType, "Door fault", "T1")
+        form.mViewBinding.doneTime.performClick(); idle()
+        fun find(v: View, text: String): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+            else -> null
+        }
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick(); idle()
+        choose(form.mViewBinding.doneLabel, "Repaired", "G1")
+        form.mViewBinding.reason.performClick()
+        TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog && it.view != null } }
+        TestBackend.tapFirstRow(form.childFragmentManager.fragments.first { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog }.requireView())
+        TestBackend.waitUntil { form.mViewBinding.reason.getSecondText() == "Worn belt" }
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/e1/complete") } }
+        val sent = sent("ticket/order/e1/complete")
+        assertTrue(sent, listOf("\"elevatorRepairValue\":\"T1\"", "\"tagValue\":\"G1\"", "\"completeTagReasonId\":\"R7\"", "\"arriveAt\":\"").all { it in sent })
+        // The reasons were asked for the chosen tag's dictionary item.
+        assertTrue(server.requests.last { it.path.endsWith("ticket/label/reason/list") }.body.contains("DG1"))
+    }
 }

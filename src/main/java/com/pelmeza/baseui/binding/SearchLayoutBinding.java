@@ -90,6 +90,6 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public static SearchLayoutBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Binds a view that is already inflated. The layout id chooses the binding class.
-    return (SearchLayoutBinding)bind(component, view, R.layout.search_layout);
+    return (SearchLayoutBinding)bind(component, view, R.layout.act_base_search);
   }
 }

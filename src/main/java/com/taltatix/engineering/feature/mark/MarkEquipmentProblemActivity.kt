@@ -156,6 +156,7 @@ class MarkEquipmentProblemActivity : BindingActivity<InspectionCheckBinding>(), 
         mDataBind.layoutQuestionType.defectTagLayout.setOnTagClickListener(::onDefectTagSelected)
 
         // 根据是否可编辑设置控件状态
+        mDataBind.mTvSubmit.setOnClickListener(this)
         mDataBind.mTvSubmit.isEnabled = mCanEdit
         mDataBind.layoutQuestionType.remarkInput.getInputView().isEnabled = mCanEdit
         mDataBind.layoutQuestionType.defectTagLayout.isEnabled = mCanEdit

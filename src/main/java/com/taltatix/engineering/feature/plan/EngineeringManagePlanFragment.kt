@@ -30,7 +30,7 @@ class EngineeringManagePlanFragment : BaseListFragment<EngineeringManagePlanResp
         GetInspectionPlanRequest().apply {
             // A null or empty planType leaves planStatus at the request's default, so the list is
             // not filtered by status.
-            if (!TextUtils.isEmpty(planType)) planStatus = planType
+            if (!TextUtils.isEmpty(this@EngineeringManagePlanFragment.planType)) planStatus = this@EngineeringManagePlanFragment.planType
         }.let { mViewModel.getPlanList(it, pageIndex) }
     }
 

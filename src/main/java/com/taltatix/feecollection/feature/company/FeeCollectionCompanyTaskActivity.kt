@@ -61,6 +61,7 @@ class FeeCollectionCompanyTaskActivity :
     override fun initView() {
         // 饼图
         isTextChangeSearchEnabled()
+        mDataBind.filterText.setOnClickListener(this)
         // 任务饼图提示列表
         mDataBind.chartTipList.layoutManager = GridLayoutManager(this, 3)
         taskLevelTipAdapter = TaskLevelAdapter()
@@ -135,7 +136,7 @@ class FeeCollectionCompanyTaskActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.filterText -> {
+            mDataBind.filterText.id -> {
                 TaskFilterDialog {
                     refreshTaskList()
                     updateFilterVisibility()

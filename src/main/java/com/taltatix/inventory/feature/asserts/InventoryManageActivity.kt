@@ -144,7 +144,7 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
         if (drawerFragment == null) {
             drawerFragment = InventoryTaskDialog { onFilterConfirm(it) }
             drawerFragment?.let {
-                supportFragmentManager.beginTransaction().replace(R.id.fr_drawer_right, it).commit()
+                supportFragmentManager.beginTransaction().replace(mDataBind.filterFragmentLayout.id, it).commit()
             }
         }
         mDataBind.drawerLayout.openDrawer(Gravity.RIGHT)

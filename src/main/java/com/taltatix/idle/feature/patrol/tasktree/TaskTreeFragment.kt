@@ -66,7 +66,7 @@ class TaskTreeFragment : BaseListFragment<IdleTaskBean>() {
         mAdapter = PatrolAreaAdapter(requireActivity())
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position]
-            if (view.id == IdleResIds.Id.expandToggle) {
+            if (view.id == IdleResIds.Id.area_expand) {
                 bean.isExpend = !bean.isExpend
                 mAdapter.notifyItemChanged(position)
             }

@@ -46,7 +46,7 @@ class InventoryTaskDialog(
      * The view model is only read from the main thread, so lazy creation skips locking.
      */
     private val viewModel: InventoryManageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel()
+        requireActivity().getViewModel()
     }
 
     /**
@@ -164,7 +164,7 @@ class InventoryTaskDialog(
         val dataBind = binding
         when (v.id) {
             //选择项目
-            AppResources.ViewIds.mTvProjectName -> {
+            dataBind.mTvProjectName.id -> {
                 // Only the first selected project id is passed in for preselection, or null when
                 // there is none.
                 val intent = KQChooseProjectActivity.getIntent(
@@ -176,7 +176,7 @@ class InventoryTaskDialog(
 
             }
             //选择仓库
-            AppResources.ViewIds.mTvWareHouseName -> {
+            dataBind.mTvWareHouseName.id -> {
                 val intent = Intent(requireContext(), ChooseInventoryWarehouseActivity::class.java)
                 intent.putExtra("type", false)
                 // The current selection is passed in only when there is one.
@@ -186,25 +186,25 @@ class InventoryTaskDialog(
                 warehouseLauncher.launch(intent)
             }
             //选择承租部门
-            AppResources.ViewIds.mTvDepartmentNames -> {
+            dataBind.mTvDepartmentNames.id -> {
                 val intent =
                     CompanyDeptListActivity.getIntent(requireActivity(), false, selectedContacts)
                 departmentLauncher.launch(intent)
             }
             //开始时间
-            AppResources.ViewIds.mTvStartDate -> {
+            dataBind.mTvStartDate.id -> {
                 DatePickerUtils.showDatePicker(requireActivity(), dataBind.mTvStartDate)
             }
             //结束时间
-            AppResources.ViewIds.mTvEndDate -> {
+            dataBind.mTvEndDate.id -> {
                 DatePickerUtils.showDatePicker(requireActivity(), dataBind.mTvEndDate)
             }
             //重置
-            AppResources.ViewIds.resetTv -> {
+            dataBind.resetTv.id -> {
                 reset()
             }
             //查询
-            AppResources.ViewIds.confirmTv -> {
+            dataBind.confirmTv.id -> {
                 confirm(v)
             }
         }

@@ -88,7 +88,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.stock_warning_edit
+    override fun getLayoutRes(): Int = R.layout.inventory_n1
 
     override fun bindView(v: View) {
         super.bindView(v)

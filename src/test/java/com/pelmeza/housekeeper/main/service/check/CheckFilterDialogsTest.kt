@@ -4,6 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.housekeeper.main.service.check.filter.CheckPlanFilterDialog
+import com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog
+import com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity
+import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.taltatix.guanjia.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +71,30 @@ class CheckFilterDialogsTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/correct/list") } }
         val sent = server.requests.first { it.path.endsWith("check/task/correct/list") }.body
         assertTrue(sent, sent.contains("2026-05-10 00:00:00") && sent.contains("2026-05-20"))
+    }
+
+    @Test
+    fun checkItemFilterSendsTheChosenBusiness() {
+        val server = TestBackend.signIn()
+        server.put("check/task/item/list", """{"rows":[],"total":0}""")
+        server.put("check/task/check_select", """{"checkTypes":[],"lines":[],"projects":[],"business":[{"name":"Lobby lights","value":"B1"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        // As the plan detail's task row opens it: the task id under "key_id".
+        val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
+            Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        a.onFilterClick(a.window.decorView)
+        val fm = (a as FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is CheckTaskFilterDialog && it.view != null } && server.requests.any { it.path.endsWith("check/task/check_select") } }
+        val d = fm.fragments.first { it is CheckTaskFilterDialog } as CheckTaskFilterDialog
+        d.requireView().findViewById<View>(R.id.mClCheckType).performClick()
+        TestBackend.waitUntil { d.childFragmentManager.fragments.any { it is SearchSelectDialog && it.view != null } }
+        TestBackend.tapFirstRow(d.childFragmentManager.fragments.first { it is SearchSelectDialog }.requireView())
+        TestBackend.waitUntil { d.requireView().findViewById<TextView>(R.id.mTvCheckType).text.toString() == "Lobby lights" }
+        server.clearRequests()
+        d.requireView().findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/item/list") } }
+        val sent = server.requests.first { it.path.endsWith("check/task/item/list") }.body
+        assertTrue(sent, sent.contains("\"standardIds\":[\"B1\"]") && sent.contains("\"taskId\":\"t1\""))
     }
 }

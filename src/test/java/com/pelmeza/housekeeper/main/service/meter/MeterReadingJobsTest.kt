@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import com.pelmeza.housekeeper.main.service.meter.task.filter.MeterReadingFilterDialog
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import start.TestBackend.texts
 
 /** Meter reading (tile FINANCE_MOBILE_NEW): task list, download into the offline cache,
@@ -50,13 +52,13 @@ class MeterReadingJobsTest {
         all(a.window.decorView, RecyclerView::class.java).firstOrNull { it.isShown && it.adapter is MeterReadingTaskListAdapter && it.childCount > 0 }?.getChildAt(0)
 
     /** Signs in, opens the list as the tile does and downloads task t1 into the offline cache. */
-    private fun downloaded(): Pair<ApiServer, Activity> {
+    private fun downloaded(units: String = UNITS): Pair<ApiServer, Activity> {
         val server = TestBackend.signIn()
         TestBackend.startWorkManager()
         server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
         server.put("meter/reading/task/list", """[{"taskId":"t1","projectId":"p1","taskName":"March water","taskStatus":"2"}]""")
         server.put("meter/reading/task/detail", """{"taskId":"t1","projectId":"p1","taskName":"March water","taskStatus":"2",
-            "feeStartAt":"2000-01-01 00:00:00","feeEndAt":"2099-12-31 23:59:59","unitList":[{"unitId":"u1","unitName":"Unit 1","floorList":[{"floorId":"f1","floorName":"1F","houseList":[{"barMeasureNo":"BM-77","measureName":"Water 101","unitId":"u1","flooerId":"f1","status":"1"}]}]}]}""")
+            "feeStartAt":"2000-01-01 00:00:00","feeEndAt":"2099-12-31 23:59:59","unitList":$units}""")
         AppInitializer.init(RuntimeEnvironment.getApplication())
         // the app's database outlives one test in this JVM: start with an empty offline cache
         runBlocking { GlobalContext.get().get<MeterCacheUseCase>().clearTaskCache() }
@@ -144,5 +146,30 @@ class MeterReadingJobsTest {
         TestBackend.waitUntil { TestBackend.latestToastText() == "1个数据上传成功" }
         val sent = server.requests.last { it.path.contains("meter/reading/task/submit/v2") }.body
         assertTrue(sent, sent.contains("\"barMeasureNo\":\"BM-77\"") && sent.contains("\"currentReadValue\":\"88\""))
+    }
+
+    @Test
+    fun detailFilterShowsOnlyTheChosenBuilding() {
+        val (_, a) = downloaded(UNITS.dropLast(2) + ""","buildingId":"b1","buildingName":"Block 1"},{"unitId":"u2","unitName":"Unit 2","buildingId":"b2","buildingName":"Block 2",
+            "floorList":[{"floorId":"f2","floorName":"1F","houseList":[{"barMeasureNo":"BM-88","measureName":"Water 201","unitId":"u2","flooerId":"f2","status":"1"}]}]}]""")
+        taskRow(a)!!.performClick()
+        val d = Robolectric.buildActivity(MeterReadingTaskDetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        TestBackend.waitUntil { texts(d.window.decorView).containsAll(listOf("Water 101", "Water 201")) }
+        d.findViewById<View>(R.id.mIvFilter).performClick()
+        val fm = (d as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is MeterReadingFilterDialog && it.view != null } }
+        val f = fm.fragments.first { it is MeterReadingFilterDialog }
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.pelmeza.housekeeper.databinding.DialogMeterReadingTaskFilterBinding>(f.requireView())!!
+        b.tvBuilding.performClick()
+        TestBackend.waitUntil { f.childFragmentManager.fragments.any { it is SearchSelectDialog && it.view != null } }
+        TestBackend.tapFirstRow(f.childFragmentManager.fragments.first { it is SearchSelectDialog }.requireView())
+        TestBackend.waitUntil { texts(f.requireView()).contains("Block 1") }
+        b.confirmTv.performClick()
+        TestBackend.waitUntil { !texts(d.window.decorView).contains("Water 201") }
+        assertTrue(texts(d.window.decorView).contains("Water 101"))
+    }
+
+    private companion object {
+        const val UNITS = """[{"unitId":"u1","unitName":"Unit 1","floorList":[{"floorId":"f1","floorName":"1F","houseList":[{"barMeasureNo":"BM-77","measureName":"Water 101","unitId":"u1","flooerId":"f1","status":"1"}]}]}]"""
     }
 }

@@ -28,7 +28,7 @@ class LocationInputDialog(
     constructor() : this("", null)
 
     override fun getLayoutRes(): Int {
-        return AppResources.LayoutIds.dialogLocationInput
+        return com.taltatix.inventory.R.layout.dialog_edit_2
     }
 
     override fun bindView(v: View) {
