@@ -271,4 +271,21 @@ class TaskSupervisionJobsTest {
         TestBackend.layOut(tab.requireView())
         assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(listOf("Doors checked", "Wang")))
     }
+
+    /** The progress tab (the handler's feedback records) lists what the task's feedback list answers. */
+    @Test
+    fun progressTabListsTheFeedback() {
+        val server = TestBackend.signIn()
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"30","handle":true}""")
+        server.put("task/base_info/task/t1/feedback/list", """[{"recordId":"f1","taskId":"t1","operateContent":"Half the doors done","createdName":"Li","createdAt":"2026-03-02 10:00"}]""")
+        val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") } as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Check fire doors" in it } }
+        val tab = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.task_supervision.feature.detail.feedback.OperatorRecordFragment>().single()
+        fun pager(v: View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(a.window.decorView)!!.currentItem = 1
+        TestBackend.waitUntil { TestBackend.rows(tab.requireView()) == 1 }
+        TestBackend.layOut(tab.requireView())
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(listOf("Half the doors done", "Li")))
+    }
 }
