@@ -147,7 +147,7 @@ public final class AppResources {
         public static final int mChooseFlag = com.taltatix.guanjia.R.id.mChooseFlag;
         public static final int mClChooseUser = com.taltatix.guanjia.R.id.mClChooseUser;
         public static final int mClCommunity = com.taltatix.guanjia.R.id.mClCommunity;
-        public static final int mClContainer = com.taltatix.guanjia.R.id.mClContainer;
+        public static final int mClContainer = com.taltatix.guanjia.R.id.mClProject;
         public static final int mClProject = com.taltatix.guanjia.R.id.mClProject;
         public static final int mClickArea = com.taltatix.guanjia.R.id.mClickArea;
         public static final int mClrtValidDate = com.taltatix.guanjia.R.id.mClrtValidDate;
@@ -231,9 +231,9 @@ public final class AppResources {
         public static final int mTvName = com.taltatix.guanjia.R.id.mTvName;
         public static final int mTvNextLevel = com.taltatix.guanjia.R.id.mTvNextLevel;
         public static final int mTvOperator = com.taltatix.guanjia.R.id.mTvOperator;
-        public static final int mTvPanelBottom = com.taltatix.guanjia.R.id.mTvPanelBottom;
-        public static final int mTvPanelContent = com.taltatix.guanjia.R.id.mTvPanelContent;
-        public static final int mTvPanelTitle = com.taltatix.guanjia.R.id.mTvPanelTitle;
+        public static final int mTvPanelBottom = com.taltatix.guanjia.R.id.confirmTv;
+        public static final int mTvPanelContent = com.taltatix.guanjia.R.id.tvProject;
+        public static final int mTvPanelTitle = com.taltatix.guanjia.R.id.resetTv;
         public static final int mTvPrimary = com.taltatix.guanjia.R.id.mTvPrimary;
         public static final int mTvProject = com.taltatix.guanjia.R.id.mTvProject;
         public static final int mTvProjectName = com.taltatix.guanjia.R.id.mTvProjectName;
@@ -433,7 +433,7 @@ public final class AppResources {
         public static final int activity_choose_report_address = com.taltatix.guanjia.R.layout.activity_choose_report_address;
         public static final int activity_company_level_choose = com.taltatix.guanjia.R.layout.activity_company_level_choose;
         public static final int activity_search = com.taltatix.guanjia.R.layout.activity_search;
-        public static final int base_comm_title_list = com.taltatix.guanjia.R.layout.base_comm_title_list;
+        public static final int base_comm_title_list = com.taltatix.guanjia.R.layout.act_house_member_choose;
         public static final int businessOpportunityDeptStepItem = com.taltatix.guanjia.R.layout.businessOpportunityDeptStepItem;
         public static final int checkBox = com.taltatix.guanjia.R.layout.checkBox;
         public static final int check_box2 = com.taltatix.guanjia.R.layout.check_box2;
@@ -500,7 +500,7 @@ public final class AppResources {
         public static final int o2 = com.taltatix.guanjia.R.layout.o2;
         public static final int operatorItem = com.taltatix.guanjia.R.layout.operatorItem;
         public static final int orgEditChooseDeptItem = com.taltatix.guanjia.R.layout.orgEditChooseDeptItem;
-        public static final int picker_sheet = com.taltatix.guanjia.R.layout.picker_sheet;
+        public static final int picker_sheet = com.taltatix.guanjia.R.layout.dialog_choose_common_type_center;
         public static final int popup_anchored_list = com.taltatix.guanjia.R.layout.popup_anchored_list;
         public static final int portrait_name = com.taltatix.guanjia.R.layout.portrait_name;
         public static final int pq_select = com.taltatix.guanjia.R.layout.pq_select;

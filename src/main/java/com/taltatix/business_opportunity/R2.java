@@ -11,7 +11,7 @@ public final class R2 {
         public static final int Aa = com.taltatix.guanjia.R.id.Aa;
         public static final int Ba = com.taltatix.guanjia.R.id.Ba;
         public static final int Bc = com.taltatix.guanjia.R.id.Bc;
-        public static final int Cb = com.taltatix.guanjia.R.id.Cb;
+        public static final int Cb = com.taltatix.guanjia.R.id.tvDel;
         public static final int G9 = com.taltatix.guanjia.R.id.G9;
         public static final int Ha = com.taltatix.guanjia.R.id.Ha;
         public static final int Kc = com.taltatix.guanjia.R.id.Kc;
@@ -177,7 +177,7 @@ public final class R2 {
         public static final int v8 = com.taltatix.guanjia.R.id.v8;
         public static final int v9 = com.taltatix.guanjia.R.id.v9;
         public static final int vb = com.taltatix.guanjia.R.id.vb;
-        public static final int vc = com.taltatix.guanjia.R.id.vc;
+        public static final int vc = com.taltatix.guanjia.R.id.tvPreview;
         public static final int verticalGuideLine = com.taltatix.guanjia.R.id.verticalGuideLine;
         public static final int viewpager = com.taltatix.guanjia.R.id.viewpager;
         public static final int xc = com.taltatix.guanjia.R.id.xc;

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 19, checks the root view's tag, and builds the matching binding.
+ * to 20, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
@@ -57,8 +57,10 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ELECTRONICPATROLITEMTASKPOINT = 19;
 
+  private static final int LAYOUT_PATROLCHECK = 20;
+
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORD);
@@ -100,6 +102,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task, LAYOUT_ELECTRONICPATROLITEMTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_point_item, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_check, LAYOUT_PATROLCHECK);
   }
 
   @Override
@@ -225,6 +228,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_item_task_point is invalid. Received: " + tag);
         }
+        case  LAYOUT_PATROLCHECK: {
+          if ("layout/patrol_check_0".equals(tag)) {
+            return new com.taltatix.electronic_patrol.binding.PatrolCheckBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for patrol_check is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -276,7 +285,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/electronic_patrol_activity_abnormal_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record);
@@ -298,6 +307,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/electronic_patrol_item_point_manage_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_point_manage);
       sKeys.put("layout/electronic_patrol_item_task_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task);
       sKeys.put("layout/electronic_patrol_item_task_point_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point);
+      sKeys.put("layout/patrol_check_0", com.taltatix.guanjia.R.layout.patrol_check);
     }
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 41, checks the root view's tag, and builds the matching binding.
+ * to 42, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -72,36 +72,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 27;
 
-  private static final int LAYOUT_MYDEALDETAIL = 28;
+  private static final int LAYOUT_ITEMELEVATORTICKETDATE = 28;
 
-  private static final int LAYOUT_MYSTARTAPPROVAL = 29;
+  private static final int LAYOUT_MYDEALDETAIL = 29;
 
-  private static final int LAYOUT_N1 = 30;
+  private static final int LAYOUT_MYSTARTAPPROVAL = 30;
 
-  private static final int LAYOUT_OPERATORBAR = 31;
+  private static final int LAYOUT_N1 = 31;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 32;
+  private static final int LAYOUT_OPERATORBAR = 32;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 33;
+  private static final int LAYOUT_REPORTDIALOG2 = 33;
 
-  private static final int LAYOUT_TICKETRESERVE = 34;
+  private static final int LAYOUT_SYNCEQUIPMENT = 34;
 
-  private static final int LAYOUT_WORKORDERCHECK = 35;
+  private static final int LAYOUT_TICKETRESERVE = 35;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 36;
+  private static final int LAYOUT_WORKORDERCHECK = 36;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 37;
+  private static final int LAYOUT_WORKORDERDETAIL = 37;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 38;
+  private static final int LAYOUT_WORKORDERDONE2 = 38;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 39;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 39;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 40;
+  private static final int LAYOUT_WORKORDERQUESTION = 40;
 
-  private static final int LAYOUT_Z1 = 41;
+  private static final int LAYOUT_WORKORDERSUBMIT = 41;
+
+  private static final int LAYOUT_Z1 = 42;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -136,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail, LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_inspection_task, LAYOUT_FRAGMENTINSPECTIONTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail, LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_elevator_ticket_date, LAYOUT_ITEMELEVATORTICKETDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_deal_detail, LAYOUT_MYDEALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.my_start_approval, LAYOUT_MYSTARTAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.myStartApproval, LAYOUT_MYSTARTAPPROVAL);
@@ -328,6 +331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_my_start_approval_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMELEVATORTICKETDATE: {
+          if ("layout/item_elevator_ticket_date_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.ItemElevatorTicketDateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_elevator_ticket_date is invalid. Received: " + tag);
+        }
         case  LAYOUT_MYDEALDETAIL: {
           if ("layout/my_deal_detail_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.MyDealDetailBindingImpl(bindingComponent, view);
@@ -471,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -501,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_elevator_ticket_order_detail_0", com.taltatix.guanjia.R.layout.fragment_elevator_ticket_order_detail);
       sKeys.put("layout/fragment_inspection_task_0", com.taltatix.guanjia.R.layout.fragment_inspection_task);
       sKeys.put("layout/fragment_my_start_approval_detail_0", com.taltatix.guanjia.R.layout.fragment_my_start_approval_detail);
+      sKeys.put("layout/item_elevator_ticket_date_0", com.taltatix.guanjia.R.layout.item_elevator_ticket_date);
       sKeys.put("layout/my_deal_detail_0", com.taltatix.guanjia.R.layout.my_deal_detail);
       sKeys.put("layout/my_start_approval_0", com.taltatix.guanjia.R.layout.my_start_approval);
       sKeys.put("layout/n1_0", com.taltatix.guanjia.R.layout.n1);

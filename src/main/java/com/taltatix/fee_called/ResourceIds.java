@@ -233,13 +233,13 @@ public final class ResourceIds {
         public static final int itemLeftLine = com.taltatix.guanjia.R.id.itemLeftLine;
         public static final int itemMiddleLine = com.taltatix.guanjia.R.id.itemMiddleLine;
         public static final int itemRightLine = com.taltatix.guanjia.R.id.itemRightLine;
-        public static final int itemSelectLayout2 = com.taltatix.guanjia.R.id.itemSelectLayout2;
-        public static final int itemSelectLayout4 = com.taltatix.guanjia.R.id.itemSelectLayout4;
+        public static final int itemSelectLayout2 = com.taltatix.guanjia.R.id.mClProject;
+        public static final int itemSelectLayout4 = com.taltatix.guanjia.R.id.mClFeeItem;
         public static final int itemSelectText1 = com.taltatix.guanjia.R.id.itemSelectText1;
         public static final int itemSelectText3 = com.taltatix.guanjia.R.id.itemSelectText3;
         public static final int itemSelectText5 = com.taltatix.guanjia.R.id.itemSelectText5;
-        public static final int itemSelectText6 = com.taltatix.guanjia.R.id.itemSelectText6;
-        public static final int itemSelectText7 = com.taltatix.guanjia.R.id.itemSelectText7;
+        public static final int itemSelectText6 = com.taltatix.guanjia.R.id.resetTv;
+        public static final int itemSelectText7 = com.taltatix.guanjia.R.id.confirmTv;
         public static final int itemTopSpace = com.taltatix.guanjia.R.id.itemTopSpace;
         public static final int ivArrow = com.taltatix.guanjia.R.id.ivArrow;
         public static final int ivArrowId = com.taltatix.guanjia.R.id.ivArrowId;

@@ -474,7 +474,7 @@ public final class R2 {
         public static final int mTvTaskLevel = com.taltatix.guanjia.R.id.mTvTaskLevel;
         public static final int mTvTaskLevelCommit = com.taltatix.guanjia.R.id.mTvTaskLevelCommit;
         public static final int mTvTitle = com.taltatix.guanjia.R.id.mTvTitle;
-        public static final int mTvTypeTitle = com.taltatix.guanjia.R.id.mTvTypeTitle;
+        public static final int mTvTypeTitle = com.taltatix.guanjia.R.id.mTvValidPeriod;
         public static final int mViewDot = com.taltatix.guanjia.R.id.mViewDot;
         public static final int mViewLine = com.taltatix.guanjia.R.id.mViewLine;
         public static final int mViewPager = com.taltatix.guanjia.R.id.mViewPager;
@@ -528,7 +528,7 @@ public final class R2 {
         public static final int settingRelativeLayout3 = com.taltatix.guanjia.R.id.settingRelativeLayout3;
         public static final int settingSecond = com.taltatix.guanjia.R.id.settingSecond;
         public static final int settingThird = com.taltatix.guanjia.R.id.settingThird;
-        public static final int settingsFrame = com.taltatix.guanjia.R.id.settingsFrame;
+        public static final int settingsFrame = com.taltatix.guanjia.R.id.docFragment;
         public static final int settingsGuideline = com.taltatix.guanjia.R.id.settingsGuideline;
         public static final int settingsRow1 = com.taltatix.guanjia.R.id.settingsRow1;
         public static final int settingsRow10 = com.taltatix.guanjia.R.id.settingsRow10;
@@ -557,7 +557,7 @@ public final class R2 {
         public static final int srl_task_list_seventh = com.taltatix.guanjia.R.id.srl_task_list_seventh;
         public static final int srl_task_list_sixth = com.taltatix.guanjia.R.id.srl_task_list_sixth;
         public static final int srl_task_list_third = com.taltatix.guanjia.R.id.srl_task_list_third;
-        public static final int status = com.taltatix.guanjia.R.id.status;
+        public static final int status = com.taltatix.guanjia.R.id.subjectFilter;
         public static final int statusText = com.taltatix.guanjia.R.id.statusText;
         public static final int status_bar_view = com.taltatix.guanjia.R.id.status_bar_view;
         public static final int subTitle = com.taltatix.guanjia.R.id.subTitle;

@@ -174,9 +174,7 @@ class ConversationTest {
 
     /**
      * On a Huawei phone the chat shows "complain": it opens the report page, which refuses an empty
-     * reason. (Submitting a reason shows ProgressDialogFragment, whose GifDrawable decodes
-     * loading_progress.gif in android-gif-drawable's native library, built for Android only, so
-     * that step is not run here.)
+     * reason.
      */
     @Test
     fun reportingAChatOpensTheReportPageWhichAsksForAReason() {
@@ -189,5 +187,26 @@ class ConversationTest {
         report.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请输入理由", TestBackend.latestToastText())
         assertTrue(!report.isFinishing)
+    }
+
+    /**
+     * A reason is submitted: the page shows its loading dialog (the GIF decoded by start.ShadowGifInfoHandle),
+     * and a second later says it was sent and closes. (The page sends the report nowhere.)
+     */
+    @Test
+    fun reportingWithAReasonShowsLoadingThenConfirms() {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HUAWEI")
+        val screen = openConversation("u-12", "Zhou Ba")
+        screen.findViewById<View>(R.id.tv_hw_complain).performClick()
+        val report = Robolectric.buildActivity(com.pelmeza.im_uikit.ui.IMReportActivity::class.java, shadowOf(app).nextStartedActivity!!).setup().get()
+        report.findViewById<EditText>(R.id.et_reason).setText("Spam links")
+        report.findViewById<View>(R.id.tv_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val loading = report.supportFragmentManager.findFragmentByTag("progressDialogFragment")!!
+        val gif = loading.requireView().findViewById<android.widget.ImageView>(com.pelmeza.basecore.R.id.m5).drawable
+        assertTrue(gif is pl.droidsonroids.gif.GifDrawable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("提交成功", TestBackend.latestToastText())
+        assertTrue(report.isFinishing)
     }
 }

@@ -8,6 +8,8 @@ import com.pelmeza.basecore.entity.response.SubjectBean
 import com.taltatix.elevator_ticket.add.ElevatorTicketAddTicketActivity
 import com.taltatix.elevator_ticket.mark.ElevatorTicketMarkEquipmentProblemActivity
 import com.taltatix.elevator_ticket.reserve.ElevatorTicketReserveArriveActivity
+import com.taltatix.elevator_ticket.reserve.dialog.ReserveSmsTemplateDialog
+import com.taltatix.elevator_ticket.reserve.dialog.ReserveTimePickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,6 +180,59 @@ class ElevatorTicketMoreJobsTest {
         TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e1/reserve") } }
         val sent = server.requests.last { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e1/reserve") }.body
         assertTrue(sent, "2026-12-18 09:00:00" in sent && "\"reserve\":true" in sent)
+        TestBackend.waitUntil { a.isFinishing }
+    }
+
+    /** Opens the reserve screen for order e2 as the detail's "reserve" operation does (a new reservation). */
+    private fun reserveScreen() = TestBackend.open(ElevatorTicketReserveArriveActivity::class.java) {
+        putExtra("key_id", "e2"); putExtra(ElevatorTicketReserveArriveActivity.KEY_USER_NAME, "Han Mei")
+        putExtra(ElevatorTicketReserveArriveActivity.KEY_USER_PHONE, "13900000000")
+    }
+
+    @Test
+    fun reservingAskForATimeThenSendsTheChosenTimeAndItsSms() {
+        val server = TestBackend.signIn()
+        val a = reserveScreen()
+        a.mDataBind.mTvSubmit.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请选择预约时间" }
+        a.findViewById<View>(R.id.tv_use_sms_template).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "请先选择预约时间" }
+        assertTrue(server.requests.none { it.path.contains("elevator/ticket/order/e2/reserve") })
+        a.findViewById<View>(R.id.tv_reserve_time_selector).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ReserveTimePickerDialog } }
+        val picker = a.supportFragmentManager.fragments.filterIsInstance<ReserveTimePickerDialog>().single()
+        // Tomorrow always offers the 08:00 slot first.
+        TestBackend.layOut(picker.mViewBinding.root)
+        picker.mViewBinding.dateList.getChildAt(1).performClick()
+        TestBackend.layOut(picker.mViewBinding.root)
+        picker.mViewBinding.timeList.getChildAt(0).performClick()
+        TestBackend.waitUntil { a.mDataBind.tvReserveTime.text.endsWith(" 08:00-09:00") }
+        val range = a.mDataBind.tvReserveTime.text.toString()
+        server.put("elevator/ticket/order/e2/reserve/template", """{"sms":"Dear Han Mei, we arrive $range"}""")
+        a.findViewById<View>(R.id.tv_use_sms_template).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ReserveSmsTemplateDialog } }
+        val sms = a.supportFragmentManager.fragments.filterIsInstance<ReserveSmsTemplateDialog>().single()
+        assertEquals("Dear Han Mei, we arrive $range", sms.mViewBinding.tipDesc.text.toString())
+        assertTrue(server.requests.last { it.path.endsWith("e2/reserve/template") }.body.contains("\"reserve_at\":\"$range\""))
+        server.put("elevator/ticket/order/e2/reserve", "true")
+        a.mDataBind.mEtRemark.setText("Ring twice")
+        a.mDataBind.mTvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e2/reserve") } }
+        val sent = server.requests.last { it.path.endsWith("elevator/ticket/order/e2/reserve") }.body
+        val start = range.substringBefore(" ") + " 08:00:00"
+        for (v in listOf("\"reserve\":true", "\"reserveAt\":\"$start\"", "\"timeRange\":\"$range\"", "Ring twice")) assertTrue("$v in $sent", v in sent)
+        TestBackend.waitUntil { TestBackend.latestToastText() == "提交成功" && a.isFinishing }
+    }
+
+    @Test
+    fun cancellingTheReservationSendsReserveFalse() {
+        val server = TestBackend.signIn()
+        server.put("elevator/ticket/order/e2/reserve", "true")
+        val a = reserveScreen()
+        a.findViewById<View>(R.id.tv_cancel_reserve).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e2/reserve") } }
+        val sent = server.requests.last { it.path.endsWith("elevator/ticket/order/e2/reserve") }.body
+        assertTrue(sent, "\"reserve\":false" in sent)
         TestBackend.waitUntil { a.isFinishing }
     }
 

@@ -369,6 +369,32 @@ class IdlePatrolJobsTest {
 
 
     @Test
+    fun taskConfirmRowChooseUserOpensTheCorrectionDialogForThatRowOnly() {
+        val server = TestBackend.signIn()
+        fun failed(id: String, name: String) = IdleTaskPointBean().apply { taskItemId = id; areaName = "客厅"; pointName = name; result = false }
+        val param = com.taltatix.idle.entity.IdlePatrolTaskConfirmPageParam().apply {
+            taskId = "t1"; projectId = "p1"
+            submitBody = com.taltatix.idle.entity.request.IdleTaskSubmitBody().apply { houseId = "h1"; taskPointList = listOf(failed("i1", "墙面"), failed("i2", "窗户")) }
+        }
+        // As IdleTaskConfirmActivity.start passes its page param under "key_bean".
+        val a = TestBackend.open(com.taltatix.idle.feature.patrol.confirm.IdleTaskConfirmActivity::class.java) { putExtra("key_bean", param) }
+        val page = androidx.databinding.DataBindingUtil.getBinding<com.taltatix.idle.binding.SubmitListBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        TestBackend.layOut(a.window.decorView)
+        // The first row's choose-user area opens the correction dialog.
+        page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.mLLChooseUser).performClick()
+        val fm = a.supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.idle.feature.patrol.confirm.dialog.CorrectTaskDialog && it.view != null } }
+        val dialog = fm.fragments.filterIsInstance<com.taltatix.idle.feature.patrol.confirm.dialog.CorrectTaskDialog>().first()
+        dialog.listener!!.onConfirm(com.pelmeza.basecore.entity.WorkOrderHandle("", "s9", "", "Zhao", "", "", 0, "", null),
+            com.pelmeza.basecore.entity.YMDHMSBean(2024, 6, 1, 18, 0, 0))
+        // Only that row has its correction user: submitting now asks for the second row's.
+        page.submitText.performClick()
+        assertEquals("请选择第2条数据整改人员", TestBackend.latestToastText())
+        assertFalse(server.requests.any { it.path.endsWith("idle/task/submit") })
+    }
+
+    @Test
     fun patrolAreaHeaderTapsShowAndHideItsFloors() {
         val server = TestBackend.signIn()
         server.put("idle/task/tree/list", """[{"parentsName":"Block 3","children":[{"floor":2,"children":[{"taskId":"t1","houseId":"h1","houseSimpleName":"3-2-201"}]}]}]""")

@@ -158,13 +158,11 @@ class InventoryJobsTest {
         type(row.mEtAssertName, "Drill"); type(row.mEtAssertStandard, "500W"); type(row.mEtAssertUnit, "pc")
         type(row.mEtAssertPrice, "120"); type(row.mEtAssertCount, "2"); type(row.mEtRemark, "New")
         (row.picRecycler.adapter as WorkOrderPicAdapter).setPicUrls(listOf(pic))
-        // The row's property and category views carry none of the ids the fragment handles, so
-        // their taps are handed to the fragment's child-click handler as the adapter would.
-        val rows = list.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        step2.onItemChildClick(rows, android.view.View(a).apply { id = R.id.mTvMaterialProperty }, 0)
+        // The row's property and category choosers.
+        row.equityText.performClick()
         pickFirst(step2.childFragmentManager)
         val category = com.google.gson.Gson().fromJson("""{"categoryId":"c9","categoryName":"Tools"}""", StockCategoryTreeBean::class.java)
-        choose(a, { step2.onItemChildClick(rows, android.view.View(a).apply { id = R.id.mTvCategory }, 0) }, Intent().putExtra("key_item_list", arrayListOf(category)))
+        choose(a, { row.categoryText.performClick() }, Intent().putExtra("key_item_list", arrayListOf(category)))
         list.bottomInclude.saveText.performClick()
 
         TestBackend.waitUntil { a.isFinishing }

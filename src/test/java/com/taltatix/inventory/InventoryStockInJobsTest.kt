@@ -1,6 +1,7 @@
 package com.taltatix.inventory
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -9,7 +10,11 @@ import androidx.databinding.DataBindingUtil
 import com.taltatix.inventory.databinding.SearchBarBinding
 import android.widget.TextView
 import com.taltatix.inventory.entity.InventoryTaskToListPageParam
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
+import com.taltatix.inventory.databinding.InventoryAssetEditBinding
 import com.taltatix.inventory.feature.asserts.instock.other.AddOtherInStockActivity
+import com.taltatix.inventory.feature.asserts.instock.other.OtherInStockFragment
+import com.taltatix.inventory.feature.asserts.instock.other.subject.ChooseStockSubjectActivity
 import com.taltatix.inventory.feature.asserts.instock.other.link.AddOtherInStockChooseLinkAssertActivity
 import com.taltatix.inventory.feature.asserts.instock.purchase.AddPurchaseInStockActivity
 import com.taltatix.inventory.feature.asserts.instock.purchase.choose.delivery.ChooseDeliveryOrderActivity
@@ -24,6 +29,7 @@ import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -204,5 +210,69 @@ class InventoryStockInJobsTest {
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("调拨", "调出仓库", "North store", "2024-05-01 09:00")))
         assertTrue(server.requests.any { it.path.endsWith("stock/query/history/list") && it.query.contains("s1") })
+    }
+
+    /** Step 2 of an editable other stock-in draft with two material rows, as the list opens it. */
+    private fun otherStockInMaterials(): Pair<Activity, OtherInStockFragment> {
+        val server = TestBackend.signIn()
+        server.put("instock/detail/i1", """{"instockId":"i1","formStatus":"0","instockName":"Spare parts","departmentType":"0","warehouseId":"w1",
+            "createdDeptId":"d1","checker":"Wang","checkDeptId":"d2","remark":"Monthly","fileUrls":["http://127.0.0.1/p.jpg"],
+            "materials":[{"materialName":"Drill","materialCode":"WZ-1"},{"materialName":"Saw","materialCode":"WZ-2"}]}""")
+        val a = TestBackend.open(AddOtherInStockActivity::class.java) { putExtra("key_id", "i1") }
+        shows(a, "Spare parts")
+        val pager = a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pagerViewPager)
+        a.findViewById<View>(R.id.next).performClick()
+        TestBackend.waitUntil { pager.currentItem == 1 }
+        val step2 = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OtherInStockFragment>().single()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); step2.mDataBind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        return a to step2
+    }
+
+    private fun row(step2: OtherInStockFragment, position: Int) =
+        DataBindingUtil.findBinding<InventoryAssetEditBinding>(step2.mDataBind.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
+
+    @Test
+    fun otherStockInMaterialRowChoosersOpenTheirScreensAndDialogs() {
+        val (a, step2) = otherStockInMaterials()
+        val row = row(step2, 0)
+        fun opened(field: View): Intent { field.performClick(); return shadowOf(a).nextStartedActivityForResult.intent }
+        assertEquals(AddOtherInStockChooseLinkAssertActivity::class.java.name, opened(row.codeText).component?.className)
+        val category = opened(row.categoryText)
+        assertEquals(ChooseInventoryCategoryActivity::class.java.name, category.component?.className)
+        assertTrue(category.getBooleanExtra("type", false))
+        assertEquals(ChooseStockSubjectActivity::class.java.name, opened(row.subjectText).component?.className)
+        // Property, nature and tax rate open their single-choice lists; the picked option shows in the row.
+        fun pick(field: View, option: String) {
+            field.performClick()
+            var options: androidx.recyclerview.widget.RecyclerView? = null
+            TestBackend.waitUntil {
+                options = step2.childFragmentManager.fragments.filterIsInstance<SearchSelectDialog>().mapNotNull { it.view }
+                    .flatMap { TestBackend.lists(it) }.firstOrNull { TestBackend.layOut(it); option in texts(it) }
+                options != null
+            }
+            options!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            TestBackend.waitUntil { TestBackend.layOut(step2.mDataBind.recyclerView); (field as TextView).text.toString() == option }
+        }
+        pick(row.equityText, "甲方赠与")
+        pick(row.natureText, "固定资产")
+        pick(row.taxRateText, "1%")
+        // The expiry opens the date picker.
+        row.deadlineTimeText.performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("开始日期"))
+    }
+
+    @Test
+    fun otherStockInMaterialRowDeleteRemovesTheRowOnceConfirmed() {
+        val (_, step2) = otherStockInMaterials()
+        row(step2, 0).deleteText.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).contains("确认删除？"))
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "确定") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(dialog)!!.performClick()
+        val list = step2.mDataBind.recyclerView
+        TestBackend.waitUntil { list.adapter?.itemCount == 1 }
+        TestBackend.layOut(list)
+        assertEquals("Saw", row(step2, 0).mEtAssertName.text.toString())
     }
 }

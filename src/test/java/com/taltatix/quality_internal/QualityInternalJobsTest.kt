@@ -268,4 +268,38 @@ class QualityInternalJobsTest {
         header.performClick()
         TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); lines.visibility == open }
     }
+
+    /** The detail's title "track" opens the correction track panel: it shows the loading dialog and lists the history. */
+    @Test
+    fun correctionTrackListsTheHistory() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/correct_task/c3", """{"taskFormId":"c3","correctTaskNo":"ZG-0005","correctStatus":"2"}""")
+        server.put("quality/control/correct_task/c3/history", """[{"id":"h1","operateAction":"1","operatedName":"Li Si",
+            "createdAt":"2024-05-01 09:00","title":"Created","remark":"Mop the lobby","orderId":"o1"}]""")
+        val a = TestBackend.open(QualityInternalCorrectAuditDetailActivity::class.java) { putExtra("key_id", "c3") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("ZG-0005") }
+        a.findViewById<View>(R.id.mTvTitleRight).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("QualityInternalTaskCorrectTrackDialogFragment")?.view?.let { texts(it).contains("Li Si") } == true }
+        val shown = texts(fm.findFragmentByTag("QualityInternalTaskCorrectTrackDialogFragment")!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("2024-05-01 09:00", "Created: Mop the lobby", "查看当前工单")))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.pelmeza.basecore.widget.LoadingDialog && it.isShowing })
+    }
+
+    /** The score-detail link by the form name opens the form-info dialog with the form and line names. */
+    @Test
+    fun scoreDetailOpensTheFormInfo() {
+        TestBackend.signIn()
+        val param = QualityInternalTaskEditPointLocalParam().apply {
+            planType = "1"; taskStatus = "2"; projectId = "p1"
+            formBean = Gson().fromJson(form, QualityInternalTaskLineFormBean::class.java)
+        }
+        val a = TestBackend.open(QualityInternalTaskDetailActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Floor") }
+        a.findViewById<View>(R.id.mTvScoreDetail).performClick()
+        val fm = a.supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.quality_internal.feature.detail.dialog.TaskFormInfoDialog && it.view != null } }
+        val shown = texts(fm.fragments.first { it is com.taltatix.quality_internal.feature.detail.dialog.TaskFormInfoDialog }.requireView())
+        assertTrue(shown.toString(), shown.contains("Lobby hygiene | Cleaning"))
+    }
 }

@@ -26,7 +26,7 @@ public class FeeRemarkBindingImpl extends FeeRemarkBinding {
     sViewsWithIds.put(com.taltatix.guanjia.R.id.idType, 4);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.rvFile, 5);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.tvDesc, 6);
-    sViewsWithIds.put(com.taltatix.guanjia.R.id.tvValidPeriod, 7);
+    sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvValidPeriod, 7);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.typeTag, 8);
   }
 
