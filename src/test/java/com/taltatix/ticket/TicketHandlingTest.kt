@@ -343,4 +343,19 @@ class TicketHandlingTest {
         val tip = arrive.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals("到场操作需要定位权限，是否允许？", tip.mViewBinding.contentTv.text.toString())
     }
+
+    @Test
+    fun arrivingWithLocationLooksUpTheAddressOfTheFix() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val a = detail("v3", "2")
+        TestBackend.server.put("home/regeo_address", """{"formattedAddress":"1 Garden Road"}""")
+        tapOperation(a, label(R.string.ticket_work_order_operate_arrive))
+        dialogOf<WorkOrderArriveDialog>(a)
+        idle()
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(fix)
+        // The fix's coordinates go to the backend's address lookup.
+        TestBackend.waitUntil { TestBackend.server.requests.any { it.path.endsWith("home/regeo_address") && it.query.contains("latitude=31.") } }
+    }
 }

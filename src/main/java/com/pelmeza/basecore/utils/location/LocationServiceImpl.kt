@@ -37,7 +37,6 @@ class LocationServiceImpl(context: Context) : LocationService {
     @SuppressLint("MissingPermission")
     override fun start() {
         val l = listener ?: return
-        if (!option.enabled) return
         try {
             val provider = option.provider ?: manager.getBestProvider(option.criteria, true) ?: LocationManager.GPS_PROVIDER
             if (option.singleFix) {
