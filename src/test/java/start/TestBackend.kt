@@ -135,6 +135,13 @@ object TestBackend {
         lists(v).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
+    /** The first text view under [v] (depth first) that shows [text]. */
+    fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
+    /** One page of a paged list answer holding [rows] (JSON objects, comma-separated). */
+    fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
+
     /** Lays [v] out at a fixed size, as the generated layouts may leave a list no height. */
     fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -3,7 +3,6 @@ package com.pelmeza.housekeeper
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -93,9 +92,7 @@ class TabsDialogsTest {
         assertEquals("h1", open.getStringExtra("houseCode"))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancel).performClick()
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "确定") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(confirm)!!.performClick()
+        TestBackend.viewWithText(confirm, "确定")!!.performClick()
         TestBackend.waitUntil { list.adapter?.itemCount == 1 }
         assertTrue(server.requests.any { it.method == "DELETE" && it.path.endsWith("special-follow/houses/h1") })
     }

@@ -3,10 +3,8 @@ package com.taltatix.electronic_patrol
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.WorkOrderHandle
-import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.electronic_patrol.binding.TurnApplyBinding
 import com.taltatix.electronic_patrol.feature.point.filter.PointFilterFragment
 import com.taltatix.electronic_patrol.feature.task.dialog.TransferDialog
@@ -16,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +29,6 @@ class PatrolDialogsJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun <T : FragmentActivity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-    }
-
     /** Lets the throttle on the app's buttons pass a second tap. */
     private fun later() = Thread.sleep(600)
 
@@ -49,7 +40,7 @@ class PatrolDialogsJobsTest {
         server.put("electronic/patrol/task/detail/e1", """{"taskId":"e1","projectId":"p1","routeName":"Night round","pointVoList":[{"pointId":"p1","pointName":"Gate A","patrolStatus":0}]}""")
         server.put("electronic/patrol/task/assign/e1", "true")
         // As a task row starts it: the task id under "key_id".
-        val a = open(com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java) { putExtra("key_id", "e1") }
+        val a = TestBackend.open(com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java) { putExtra("key_id", "e1") }
         TestBackend.waitUntil { a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvPoints).adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mTvAssignTask).visibility)
         a.findViewById<View>(R.id.mTvAssignTask).performClick()
@@ -75,7 +66,7 @@ class PatrolDialogsJobsTest {
         val server = TestBackend.signIn()
         server.put("electronic/patrol/point/query/page", """{"rows":[],"total":0,"limit":10,"pages":0,"current":1}""")
         // As its route (the point-management tile) starts it, with no extras.
-        val a = open(com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageActivity::class.java)
+        val a = TestBackend.open(com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageActivity::class.java)
         val panel = a.supportFragmentManager.fragments.filterIsInstance<PointFilterFragment>().single()
         panel.mDataBind.bindStatusLayout.performClick()
         TestBackend.waitUntil { panel.childFragmentManager.fragments.singleOrNull()?.view != null }
@@ -111,7 +102,7 @@ class PatrolDialogsJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val a = open(com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java) { putExtra("key_id", "e1") }
+        val a = TestBackend.open(com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java) { putExtra("key_id", "e1") }
         TestBackend.waitUntil { a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvPoints).adapter!!.itemCount == 1 }
         a.findViewById<View>(R.id.mTvCheckIn).performClick()
         // The NFC dialog reads the point's card and hands its code back.

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.page
 import start.TestBackend.texts
 
 /** Elevator maintenance jobs, each opened through its route (service tile), against the backend stand-in. */
@@ -20,8 +21,6 @@ class ElevatorJobsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
 
     @Test
     fun repairTaskListLoads() {

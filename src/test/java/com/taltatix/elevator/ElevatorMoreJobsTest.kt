@@ -2,9 +2,7 @@ package com.taltatix.elevator
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.config.Settings
@@ -163,9 +161,7 @@ class ElevatorMoreJobsTest {
         val a = TestBackend.open(ElevatorRepairTaskDetailActivity::class.java) { putExtra("key_id", "r4") }
         TestBackend.waitUntil { shows(a, "Light out") }
         a.findViewById<View>(R.id.mTvDelTask).performClick()
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        TestBackend.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         TestBackend.waitUntil { a.isFinishing }
         assertTrue(server.requests.any { it.method == "DELETE" && it.path.endsWith("elevator/repair/task/r4") })
         assertEquals("删除成功", TestBackend.latestToastText())

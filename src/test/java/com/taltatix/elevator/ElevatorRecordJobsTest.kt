@@ -2,7 +2,6 @@ package com.taltatix.elevator
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.page
 import start.TestBackend.texts
 import java.io.File
 import java.time.LocalDate
@@ -38,12 +38,8 @@ class ElevatorRecordJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
 
     /** The view showing [text] under [v], if any. */
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
     @Test
     fun recordFilterSendsTheChosenStatusAndDates() {
         val server = TestBackend.signIn()
@@ -61,7 +57,7 @@ class ElevatorRecordJobsTest {
         TestBackend.waitUntil { texts(v).contains("审核中") }
         for (id in listOf(R.id.mTvStartDate, R.id.mTvEndDate)) {   // each picker opens on today; its OK keeps it
             v.findViewById<View>(id).performClick()
-            find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+            TestBackend.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         }
         val before = server.requests.size
         v.findViewById<View>(R.id.confirmButton).performClick()
@@ -86,7 +82,7 @@ class ElevatorRecordJobsTest {
         TestBackend.layOut(a.window.decorView)
         TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }
             .findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        TestBackend.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         TestBackend.waitUntil { texts(a.window.decorView).none { "Lift 6" in it } }
         // Dropped means marked as sent (submit state 0): it no longer counts as unsent.
         TestBackend.waitUntil { runBlocking(Dispatchers.IO) { repo.getTask("u6", "t6", "e6")?.submitState } == 0 }

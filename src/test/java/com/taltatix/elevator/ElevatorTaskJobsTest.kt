@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.page
 import start.TestBackend.texts
 
 /** Elevator task rows, the equipment dialog and the task detail's submit, against the backend stand-in. */
@@ -33,8 +34,6 @@ class ElevatorTaskJobsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
 
     @Test
     fun aTaskRowListsItsEquipmentAndARecordedOneOpensTheDetail() {

@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.page
 import start.TestBackend.texts
 
 /** Rows of the engineering task, plan and batch-transfer lists, opened through their routes, against the backend stand-in. */
@@ -30,8 +31,6 @@ class EngineeringListJobsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
 
     @Test
     fun aPlanRowOpensThePlanDetail() {

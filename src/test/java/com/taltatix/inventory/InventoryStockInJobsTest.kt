@@ -267,9 +267,7 @@ class InventoryStockInJobsTest {
         row(step2, 0).deleteText.performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).contains("确认删除？"))
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "确定") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(dialog)!!.performClick()
+        TestBackend.viewWithText(dialog, "确定")!!.performClick()
         val list = step2.mDataBind.recyclerView
         TestBackend.waitUntil { list.adapter?.itemCount == 1 }
         TestBackend.layOut(list)

@@ -198,9 +198,7 @@ class MeetingJobsTest {
         TestBackend.layOut(list)
         list.getChildAt(0).findViewById<View>(AppResources.Id.mRevokeBtn).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun find(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v else
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        find(dialog.window!!.decorView, "确定")!!.performClick()
+        TestBackend.viewWithText(dialog.window!!.decorView, "确定")!!.performClick()
         TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("meeting/apply/o1/cancel") } }
     }
 

@@ -139,9 +139,7 @@ class QualityInternalFilterJobsTest {
             arrayListOf(com.pelmeza.basecore.entity.WorkOrderHandle("u1", "s1", "u1", "Lin", null, "139", null, null, null))))
         correct.requireView().findViewById<View>(R.id.mLLCorrectDateLimit).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text == "确定") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(picker.window!!.decorView)!!.performClick()
+        TestBackend.viewWithText(picker.window!!.decorView, "确定")!!.performClick()
         correct.requireView().findViewById<View>(R.id.mTvConfirm).performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/control/correct_task/generate") } }
         val sent = server.requests.first { it.path.endsWith("quality/control/correct_task/generate") }.body

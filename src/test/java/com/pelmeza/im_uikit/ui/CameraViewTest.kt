@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.pelmeza.im_uikit.ui.widget.CustomCameraViewV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +27,7 @@ class CameraViewTest {
         Robolectric.buildActivity(CameraViewActivity::class.java, Intent(app, CameraViewActivity::class.java)).setup().get()
 
     private fun tap(root: View, label: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        start.TestBackend.viewWithText(root, label)!!.performClick()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.equationl.paddleocr4android.OCR
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
@@ -43,9 +42,7 @@ class MeterOcrTest {
     }
 
     private fun tap(root: View, label: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        start.TestBackend.viewWithText(root, label)!!.performClick()
     }
 
     @Test
