@@ -4,7 +4,7 @@
   * src/main/java/<module>/DataBinderMapperImpl.java for every module package that has binding
     Impl classes (or is named as a mapper dependency) but no hand-written mapper;
   * src/main/java/<module>/ExtraDataBinderMapper.java for layouts of a module with a hand-written
-    mapper that it does not map;
+    mapper that it does not map, and for the alias ids of those it maps;
   * src/main/java/androidx/databinding/DataBinderMapperImpl.java, the MergedDataBinderMapper that
     DataBindingUtil instantiates, adding every module mapper.
 
@@ -32,6 +32,9 @@ R_CLASS = 'com.taltatix.guanjia.R'
 BASE_ADAPTERS = 'androidx.databinding.library.baseAdapters'
 # Not named *DataBinderMapperImpl.java, so gen_layouts.parse_mappers does not read it.
 EXTRA_CLASS = 'ExtraDataBinderMapper'
+# Layout files the code inflates for a binding besides the one its class names (file -> Impl): the
+# all-tasks screen names its own layout for FeeSubjectTabBinding, with another id on its switch.
+EXTRA_FILES = {'activity_fee_collection_all_task': 'com.taltatix.feecollection.binding.FeeSubjectTabBindingImpl'}
 
 sys.dont_write_bytecode = True
 sys.path.insert(0, TOOLS)
@@ -220,8 +223,9 @@ def const_name(f, used):
     return n
 
 
-def render_mapper(pkg, entries, aliases, deps, cls='DataBinderMapperImpl', doc=None):
-    """entries: [(file, impl fq)] sorted; aliases: file -> [alias resource names]."""
+def render_mapper(pkg, entries, aliases, deps, cls='DataBinderMapperImpl', doc=None, alias_only=()):
+    """entries: [(file, impl fq)] sorted; aliases: file -> [alias resource names]; alias_only: files
+    whose own id another mapper maps (only their alias ids are put here)."""
     L = []
     w = L.append
     n = len(entries)
@@ -263,11 +267,12 @@ def render_mapper(pkg, entries, aliases, deps, cls='DataBinderMapperImpl', doc=N
     if n:
         w('  /** Layout ids (files and their alias resources) to local ids; 0 means "not this module\'s". */')
         w('  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(%d);'
-          % (n + sum(len(aliases.get(f, ())) for f, _ in entries)))
+          % (n - sum(f in alias_only for f, _ in entries) + sum(len(aliases.get(f, ())) for f, _ in entries)))
         w('')
         w('  static {')
         for (f, _), c in zip(entries, consts):
-            w('    INTERNAL_LAYOUT_ID_LOOKUP.put(%s.layout.%s, %s);' % (R_CLASS, f, c))
+            if f not in alias_only:
+                w('    INTERNAL_LAYOUT_ID_LOOKUP.put(%s.layout.%s, %s);' % (R_CLASS, f, c))
             for a in aliases.get(f, ()):
                 w('    INTERNAL_LAYOUT_ID_LOOKUP.put(%s.layout.%s, %s);' % (R_CLASS, a, c))
         w('  }')
@@ -442,6 +447,8 @@ def main():
             note('skipped', 'include-alias %s: already a binding layout' % alias)
             continue
         file_impl[alias] = file_impl[sf]
+    for f, impl in EXTRA_FILES.items():
+        file_impl.setdefault(f, impl)
 
     # checks: layout file + root tag, Impl class
     good = OrderedDict()
@@ -480,6 +487,7 @@ def main():
             hand_tags.setdefault(t, pkg)
     per_module = defaultdict(list)
     extra = defaultdict(list)
+    alias_only = set()      # files a hand-written mapper in the build maps, whose alias ids it does not
     for f, impl in good.items():
         mod = module_of(impl)
         if mod in hand:
@@ -491,6 +499,11 @@ def main():
                 note('unmapped-in-hand-mapper-module', '%s -> %s (module %s has hand-written %s, which does '
                      'not map it; %s.%s does)' % (f, impl, mod, hand[mod][0], mod, EXTRA_CLASS))
                 extra[mod].append((f, impl))
+            elif aliases.get(f):
+                note('alias-in-hand-mapper-module', '%s -> %s: %s maps the file; %s.%s maps its alias ids %s'
+                     % (f, impl, hand[mod][0], mod, EXTRA_CLASS, ', '.join(aliases[f])))
+                extra[mod].append((f, impl))
+                alias_only.add(f)
             continue
         if f in hand_tags:
             note('left-to-hand-mapper', '%s -> %s: mapped by %s' % (f, impl, hand[hand_tags[f]][0]))
@@ -531,7 +544,9 @@ def main():
         entries = sorted(extra[mod])
         rel = os.path.join('src', 'main', 'java', *mod.split('.')) + '/%s.java' % EXTRA_CLASS
         doc = ['Layouts of this module that its hand-written DataBinderMapperImpl does not map.']
-        write(rel, render_mapper(mod, entries, aliases, [], EXTRA_CLASS, doc), written)
+        if any(f in alias_only for f, _ in entries):
+            doc.append('For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.')
+        write(rel, render_mapper(mod, entries, aliases, [], EXTRA_CLASS, doc, alias_only), written)
         extras.append('%s.%s' % (mod, EXTRA_CLASS))
         note('written', '%s: %d layouts, %d alias ids' % (rel, len(entries),
                                                           sum(len(aliases.get(f, ())) for f, _ in entries)))

@@ -15,14 +15,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelmeza.im_uikit.DataBinderMapperImpl());
     addMapper(new com.pelmeza.router.DataBinderMapperImpl());
     addMapper(new com.taltatix.birthday_wish.DataBinderMapperImpl());
+    addMapper(new com.taltatix.bulletin.DataBinderMapperImpl());
     addMapper(new com.taltatix.business_opportunity.DataBinderMapperImpl());
     addMapper(new com.taltatix.camera.DataBinderMapperImpl());
+    addMapper(new com.taltatix.electronic_patrol.DataBinderMapperImpl());
     addMapper(new com.taltatix.elevator_ticket.DataBinderMapperImpl());
     addMapper(new com.taltatix.engineering.DataBinderMapperImpl());
     addMapper(new com.taltatix.feecollection.DataBinderMapperImpl());
+    addMapper(new com.taltatix.house.DataBinderMapperImpl());
     addMapper(new com.taltatix.idle.DataBinderMapperImpl());
     addMapper(new com.taltatix.inventory.DataBinderMapperImpl());
     addMapper(new com.taltatix.kq_ocr.DataBinderMapperImpl());
+    addMapper(new com.taltatix.meeting.DataBinderMapperImpl());
     addMapper(new com.taltatix.quality.DataBinderMapperImpl());
     addMapper(new com.taltatix.quality_internal.DataBinderMapperImpl());
     addMapper(new com.taltatix.task_supervision.DataBinderMapperImpl());

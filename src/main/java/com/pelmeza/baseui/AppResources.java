@@ -113,8 +113,8 @@ public final class AppResources {
         public static final int confirmTv = com.taltatix.guanjia.R.id.confirmTv;
         public static final int content = com.taltatix.guanjia.R.id.content;
         public static final int day = com.taltatix.guanjia.R.id.day;
-        public static final int deleteView = com.taltatix.guanjia.R.id.deleteView;
-        public static final int deptItemClick = com.taltatix.guanjia.R.id.deptItemClick;
+        public static final int deleteView = com.taltatix.guanjia.R.id.ivDel;
+        public static final int deptItemClick = com.taltatix.guanjia.R.id.mTvNextLevel;
         public static final int dialogModalCancel = com.taltatix.guanjia.R.id.dialogModalCancel;
         public static final int dialogModalOk = com.taltatix.guanjia.R.id.dialogModalOk;
         public static final int dialogModalTitle = com.taltatix.guanjia.R.id.dialogModalTitle;
@@ -219,7 +219,7 @@ public final class AppResources {
         public static final int mTvHouseName = com.taltatix.guanjia.R.id.mTvHouseName;
         public static final int mTvInputCount = com.taltatix.guanjia.R.id.mTvInputCount;
         public static final int mTvItem = com.taltatix.guanjia.R.id.mTvItem;
-        public static final int mTvItemContent = com.taltatix.guanjia.R.id.mTvItemContent;
+        public static final int mTvItemContent = com.taltatix.guanjia.R.id.mTvNextLevel;
         public static final int mTvItemLabel = com.taltatix.guanjia.R.id.mTvItemLabel;
         public static final int mTvItemName = com.taltatix.guanjia.R.id.mTvItemName;
         public static final int mTvItemTitle = com.taltatix.guanjia.R.id.mTvItemTitle;
@@ -285,7 +285,8 @@ public final class AppResources {
         public static final int searchList = com.taltatix.guanjia.R.id.searchList;
         public static final int searchText = com.taltatix.guanjia.R.id.searchText;
         public static final int searchView = com.taltatix.guanjia.R.id.searchView;
-        public static final int search_view = com.taltatix.guanjia.R.id.search_view;
+        // ChooseProjectAndCommunityActivity finds its search box in activity_choose_project.
+        public static final int search_view = com.taltatix.guanjia.R.id.searchView;
         public static final int second = com.taltatix.guanjia.R.id.second;
         public static final int simpleListRecycler = com.taltatix.guanjia.R.id.simpleListRecycler;
         public static final int titleBar = com.taltatix.guanjia.R.id.titleBar;
@@ -349,7 +350,8 @@ public final class AppResources {
 
     public static final class Layout {
         private Layout() {}
-        public static final int LAYOUT_ACTIVITY_APP_DEPT_LIST = com.taltatix.guanjia.R.layout.activity_app_dept_list;
+        // The department chooser (CompanyDeptListActivity) inflates activity_company_dept_list for this binding.
+        public static final int LAYOUT_ACTIVITY_APP_DEPT_LIST = com.taltatix.guanjia.R.layout.activity_company_dept_list;
         public static final int LAYOUT_ACTIVITY_BASE_TREE = com.taltatix.guanjia.R.layout.activity_base_tree;
         public static final int LAYOUT_ACTIVITY_CHOOSE_PROJECT = com.taltatix.guanjia.R.layout.activity_choose_project;
         public static final int LAYOUT_ACTIVITY_CHOOSE_WORK_ORDER_PROJECT = com.taltatix.guanjia.R.layout.activity_choose_work_order_project;
@@ -429,7 +431,8 @@ public final class AppResources {
         public static final int Z = com.taltatix.guanjia.R.layout.Z;
         public static final int act_base_search = com.taltatix.guanjia.R.layout.act_base_search;
         public static final int activity_base_choose_item = com.taltatix.guanjia.R.layout.activity_base_choose_item;
-        public static final int activity_choose_project_and_community = com.taltatix.guanjia.R.layout.activity_choose_project_and_community;
+        // ChooseProjectAndCommunityActivity binds TitleListRefreshBinding, which activity_choose_project gives.
+        public static final int activity_choose_project_and_community = com.taltatix.guanjia.R.layout.activity_choose_project;
         public static final int activity_choose_report_address = com.taltatix.guanjia.R.layout.activity_choose_report_address;
         public static final int activity_company_level_choose = com.taltatix.guanjia.R.layout.activity_company_level_choose;
         public static final int activity_search = com.taltatix.guanjia.R.layout.activity_search;
@@ -451,7 +454,7 @@ public final class AppResources {
         public static final int date_time_wheel = com.taltatix.guanjia.R.layout.date_time_wheel;
         public static final int date_wheel_picker = com.taltatix.guanjia.R.layout.date_wheel_picker;
         public static final int deptItem = com.taltatix.guanjia.R.layout.deptItem;
-        public static final int deptListItem = com.taltatix.guanjia.R.layout.deptListItem;
+        public static final int deptListItem = com.taltatix.guanjia.R.layout.item_app_department;
         public static final int dept_arrow = com.taltatix.guanjia.R.layout.dept_arrow;
         public static final int dept_delete = com.taltatix.guanjia.R.layout.dept_delete;
         public static final int dialogContent = com.taltatix.guanjia.R.layout.dialogContent;
@@ -467,7 +470,7 @@ public final class AppResources {
         public static final int house_name = com.taltatix.guanjia.R.layout.house_name;
         public static final int icon_text = com.taltatix.guanjia.R.layout.icon_text;
         public static final int icon_text_item = com.taltatix.guanjia.R.layout.icon_text_item;
-        public static final int includeSearch = com.taltatix.guanjia.R.layout.includeSearch;
+        public static final int includeSearch = com.taltatix.guanjia.R.layout.include_search;
         public static final int include_recyclerview = com.taltatix.guanjia.R.layout.include_recyclerview;
         public static final int include_search = com.taltatix.guanjia.R.layout.include_search;
         public static final int include_tab_and_vierpager = com.taltatix.guanjia.R.layout.include_tab_and_vierpager;
@@ -499,7 +502,7 @@ public final class AppResources {
         public static final int name_and_value_item = com.taltatix.guanjia.R.layout.name_and_value_item;
         public static final int o2 = com.taltatix.guanjia.R.layout.o2;
         public static final int operatorItem = com.taltatix.guanjia.R.layout.operatorItem;
-        public static final int orgEditChooseDeptItem = com.taltatix.guanjia.R.layout.orgEditChooseDeptItem;
+        public static final int orgEditChooseDeptItem = com.taltatix.guanjia.R.layout.item_app_org_edit_choose_dept;
         public static final int picker_sheet = com.taltatix.guanjia.R.layout.dialog_choose_common_type_center;
         public static final int popup_anchored_list = com.taltatix.guanjia.R.layout.popup_anchored_list;
         public static final int portrait_name = com.taltatix.guanjia.R.layout.portrait_name;

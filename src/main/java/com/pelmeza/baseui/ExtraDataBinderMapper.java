@@ -15,60 +15,121 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 23, checks the root view's tag, and builds the matching binding.
+ * to 50, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
+ * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
-  private static final int LAYOUT_BASELISTCONTENT = 1;
+  private static final int LAYOUT_ACTHOUSEMEMBERCHOOSE = 1;
 
-  private static final int LAYOUT_BASEUIAPPLYINPUTDIALOG = 2;
+  private static final int LAYOUT_ACTSEARCHPEOPLE = 2;
 
-  private static final int LAYOUT_BASEUIUSERPORTRAITITEM = 3;
+  private static final int LAYOUT_ACTIVITYCHOOSEPROJECT = 3;
 
-  private static final int LAYOUT_CHOOSEUSER = 4;
+  private static final int LAYOUT_ACTIVITYCOMMSEARCHTAB = 4;
 
-  private static final int LAYOUT_CONTENTITEM = 5;
+  private static final int LAYOUT_BASELISTCONTENT = 5;
 
-  private static final int LAYOUT_CONTENTTEXT = 6;
+  private static final int LAYOUT_BASEUIAPPLYINPUTDIALOG = 6;
 
-  private static final int LAYOUT_DOTNAMEITEM = 7;
+  private static final int LAYOUT_BASEUIUSERPORTRAITITEM = 7;
 
-  private static final int LAYOUT_EDITTEXTUNIT = 8;
+  private static final int LAYOUT_CHOOSEUSER = 8;
 
-  private static final int LAYOUT_HOUSEITEM = 9;
+  private static final int LAYOUT_CONTENTITEM = 9;
 
-  private static final int LAYOUT_ITEMPROJECTSELECT = 10;
+  private static final int LAYOUT_CONTENTTEXT = 10;
 
-  private static final int LAYOUT_ITEMRIVTITLE = 11;
+  private static final int LAYOUT_DIALOGADDREPORTCHOOSEMEMBER = 11;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 12;
+  private static final int LAYOUT_DIALOGBASETREEEDITCHOOSEDATA = 12;
 
-  private static final int LAYOUT_O2 = 13;
+  private static final int LAYOUT_DIALOGCHECKPLANCHOOSECHECKPROJECTLIST = 13;
 
-  private static final int LAYOUT_OPERATORITEM = 14;
+  private static final int LAYOUT_DIALOGCOMMCONFIRM = 14;
 
-  private static final int LAYOUT_P1 = 15;
+  private static final int LAYOUT_DIALOGENGINEERINGMANAGESAVETASKCACHETIP = 15;
 
-  private static final int LAYOUT_PORTRAITNAME = 16;
+  private static final int LAYOUT_DIALOGINSPECTIONDETAILTURNOTHER = 16;
 
-  private static final int LAYOUT_SEARCH = 17;
+  private static final int LAYOUT_DIALOGSINGLEITEMCHOOSE = 17;
 
-  private static final int LAYOUT_SEARCHBAR = 18;
+  private static final int LAYOUT_DOTNAMEITEM = 18;
 
-  private static final int LAYOUT_TAKEPIC = 19;
+  private static final int LAYOUT_EDITTEXTUNIT = 19;
 
-  private static final int LAYOUT_USERPORTRAITITEM = 20;
+  private static final int LAYOUT_HOUSEITEM = 20;
 
-  private static final int LAYOUT_VALIDDATEUSERINFO = 21;
+  private static final int LAYOUT_IDLEITEMTASKSTATE = 21;
 
-  private static final int LAYOUT_WORKORDERAPPLY = 22;
+  private static final int LAYOUT_INCLUDEFILTERRESETANDCONFIRM = 22;
 
-  private static final int LAYOUT_Z = 23;
+  private static final int LAYOUT_INCLUDEPROJECTSTATUS = 23;
+
+  private static final int LAYOUT_INCLUDESEARCH = 24;
+
+  private static final int LAYOUT_INCLUDETABANDVIERPAGER = 25;
+
+  private static final int LAYOUT_ITEMAPPORGEDITCHOOSEDEPT = 26;
+
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGCHOOSEUSER = 27;
+
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENT = 28;
+
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER = 29;
+
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPT = 30;
+
+  private static final int LAYOUT_ITEMCHECKINPUTWITHSHOWCOUNT = 31;
+
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTLIST = 32;
+
+  private static final int LAYOUT_ITEMCHECKTYPELEFTANDRIGHTTEXT = 33;
+
+  private static final int LAYOUT_ITEMCHOOSEBASETREESELECTSTEP = 34;
+
+  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEPQ = 35;
+
+  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEZQ = 36;
+
+  private static final int LAYOUT_ITEMPROJECTSELECT = 37;
+
+  private static final int LAYOUT_ITEMRIVTITLE = 38;
+
+  private static final int LAYOUT_ITEMSELECTVIDEO = 39;
+
+  private static final int LAYOUT_O2 = 40;
+
+  private static final int LAYOUT_OPERATORITEM = 41;
+
+  private static final int LAYOUT_P1 = 42;
+
+  private static final int LAYOUT_PORTRAITNAME = 43;
+
+  private static final int LAYOUT_SEARCH = 44;
+
+  private static final int LAYOUT_SEARCHBAR = 45;
+
+  private static final int LAYOUT_TAKEPIC = 46;
+
+  private static final int LAYOUT_USERPORTRAITITEM = 47;
+
+  private static final int LAYOUT_VALIDDATEUSERINFO = 48;
+
+  private static final int LAYOUT_WORKORDERAPPLY = 49;
+
+  private static final int LAYOUT_Z = 50;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_comm_title_list, LAYOUT_ACTHOUSEMEMBERCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.comm_title_list, LAYOUT_ACTHOUSEMEMBERCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_refresh_list, LAYOUT_ACTSEARCHPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.title_list_refresh, LAYOUT_ACTIVITYCHOOSEPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_filter, LAYOUT_ACTIVITYCOMMSEARCHTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_filter, LAYOUT_ACTIVITYCOMMSEARCHTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_list_content, LAYOUT_BASELISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.baseui_apply_input_dialog, LAYOUT_BASEUIAPPLYINPUTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_input_dialog, LAYOUT_BASEUIAPPLYINPUTDIALOG);
@@ -79,9 +140,35 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.content_item, LAYOUT_CONTENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.contentItem, LAYOUT_CONTENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.content_text, LAYOUT_CONTENTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_recycler, LAYOUT_DIALOGADDREPORTCHOOSEMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.user_count, LAYOUT_DIALOGBASETREEEDITCHOOSEDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.searchDialog, LAYOUT_DIALOGCHECKPLANCHOOSECHECKPROJECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.message_dialog, LAYOUT_DIALOGCOMMCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogTwoButton, LAYOUT_DIALOGENGINEERINGMANAGESAVETASKCACHETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tip_confirm_dialog, LAYOUT_DIALOGENGINEERINGMANAGESAVETASKCACHETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.turn_apply, LAYOUT_DIALOGINSPECTIONDETAILTURNOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_max_height_list, LAYOUT_DIALOGSINGLEITEMCHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dot_name_item, LAYOUT_DOTNAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.edit_text_unit, LAYOUT_EDITTEXTUNIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item, LAYOUT_HOUSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_state, LAYOUT_IDLEITEMTASKSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirm_reset, LAYOUT_INCLUDEFILTERRESETANDCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.stateTexts, LAYOUT_INCLUDEPROJECTSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.includeSearch, LAYOUT_INCLUDESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.tab_view_pager, LAYOUT_INCLUDETABANDVIERPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dept_delete, LAYOUT_ITEMAPPORGEDITCHOOSEDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_name, LAYOUT_ITEMBUSINESSOPPORTUNITYORGCHOOSEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_business_opportunity_choose_member_org, LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_user_portrait, LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chooseDeptItem, LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_business_opportunity_choose_member_org_user, LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemDept, LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.input_field, LAYOUT_ITEMCHECKINPUTWITHSHOWCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.name_and_value_item, LAYOUT_ITEMCHECKPLANPROJECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_bar, LAYOUT_ITEMCHECKTYPELEFTANDRIGHTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dept_arrow, LAYOUT_ITEMCHOOSEBASETREESELECTSTEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.pq_select, LAYOUT_ITEMCOMPANYLEVELCHOOSEPQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.zone_select, LAYOUT_ITEMCOMPANYLEVELCHOOSEZQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_project_select, LAYOUT_ITEMPROJECTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.itemProjectSelect, LAYOUT_ITEMPROJECTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_riv_title, LAYOUT_ITEMRIVTITLE);
@@ -112,6 +199,30 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTHOUSEMEMBERCHOOSE: {
+          if ("layout/act_house_member_choose_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.CommTitleListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_house_member_choose is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSEARCHPEOPLE: {
+          if ("layout/act_search_people_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.RefreshListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_search_people is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOOSEPROJECT: {
+          if ("layout/activity_choose_project_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SearchListRefreshBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_project is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMSEARCHTAB: {
+          if ("layout/activity_comm_search_tab_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.TabSearchDrawerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comm_search_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_BASELISTCONTENT: {
           if ("layout/base_list_content_0".equals(tag)) {
             return new com.pelmeza.baseui.binding.ListContentBinding(bindingComponent, view);
@@ -148,6 +259,48 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGADDREPORTCHOOSEMEMBER: {
+          if ("layout/dialog_add_report_choose_member_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SimpleListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_report_choose_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBASETREEEDITCHOOSEDATA: {
+          if ("layout/dialog_base_tree_edit_choose_data_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.UserCountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_base_tree_edit_choose_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKPLANCHOOSECHECKPROJECTLIST: {
+          if ("layout/dialog_check_plan_choose_check_project_list_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ListItemFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_plan_choose_check_project_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMCONFIRM: {
+          if ("layout/dialog_comm_confirm_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.LinearThreeTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_comm_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGENGINEERINGMANAGESAVETASKCACHETIP: {
+          if ("layout/dialog_engineering_manage_save_task_cache_tip_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ItemFourTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_engineering_manage_save_task_cache_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINSPECTIONDETAILTURNOTHER: {
+          if ("layout/dialog_inspection_detail_turn_other_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ItemSearchInputBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_inspection_detail_turn_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSINGLEITEMCHOOSE: {
+          if ("layout/dialog_single_item_choose_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.MaxHeightListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_single_item_choose is invalid. Received: " + tag);
+        }
         case  LAYOUT_DOTNAMEITEM: {
           if ("layout/dot_name_item_0".equals(tag)) {
             return new com.pelmeza.baseui.binding.ActionRowBinding(bindingComponent, view);
@@ -165,6 +318,102 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.pelmeza.baseui.binding.ProjectStatusDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDLEITEMTASKSTATE: {
+          if ("layout/idle_item_task_state_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SingleTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for idle_item_task_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFILTERRESETANDCONFIRM: {
+          if ("layout/include_filter_reset_and_confirm_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ConfirmResetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_filter_reset_and_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPROJECTSTATUS: {
+          if ("layout/include_project_status_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.StateListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_project_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESEARCH: {
+          if ("layout/include_search_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SearchBarBinding2Impl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDETABANDVIERPAGER: {
+          if ("layout/include_tab_and_vierpager_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.TabPagerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_tab_and_vierpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPORGEDITCHOOSEDEPT: {
+          if ("layout/item_app_org_edit_choose_dept_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ConstraintTwoTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_app_org_edit_choose_dept is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUSINESSOPPORTUNITYORGCHOOSEUSER: {
+          if ("layout/item_business_opportunity_org_choose_user_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.LinearTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_business_opportunity_org_choose_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENT: {
+          if ("layout/item_business_opportunity_org_department_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ImageTextItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_business_opportunity_org_department is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER: {
+          if ("layout/item_business_opportunity_org_department_member_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.UserPortraitBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_business_opportunity_org_department_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPT: {
+          if ("layout/item_business_opportunity_org_dept_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SuccessTipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_business_opportunity_org_dept is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKINPUTWITHSHOWCOUNT: {
+          if ("layout/item_check_input_with_show_count_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.SearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_input_with_show_count is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKPLANPROJECTLIST: {
+          if ("layout/item_check_plan_project_list_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.NameValueItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_plan_project_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKTYPELEFTANDRIGHTTEXT: {
+          if ("layout/item_check_type_left_and_right_text_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.TwoTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_type_left_and_right_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHOOSEBASETREESELECTSTEP: {
+          if ("layout/item_choose_base_tree_select_step_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.LinearImageTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_choose_base_tree_select_step is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYLEVELCHOOSEPQ: {
+          if ("layout/item_company_level_choose_pq_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ItemCompanyLevelChoosePqBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_level_choose_pq is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYLEVELCHOOSEZQ: {
+          if ("layout/item_company_level_choose_zq_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ItemCompanyLevelChooseZqBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_level_choose_zq is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROJECTSELECT: {
           if ("layout/item_project_select_0".equals(tag)) {
@@ -302,18 +551,45 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
+      sKeys.put("layout/act_house_member_choose_0", com.taltatix.guanjia.R.layout.act_house_member_choose);
+      sKeys.put("layout/act_search_people_0", com.taltatix.guanjia.R.layout.act_search_people);
+      sKeys.put("layout/activity_choose_project_0", com.taltatix.guanjia.R.layout.activity_choose_project);
+      sKeys.put("layout/activity_comm_search_tab_0", com.taltatix.guanjia.R.layout.activity_comm_search_tab);
       sKeys.put("layout/base_list_content_0", com.taltatix.guanjia.R.layout.base_list_content);
       sKeys.put("layout/baseui_apply_input_dialog_0", com.taltatix.guanjia.R.layout.baseui_apply_input_dialog);
       sKeys.put("layout/baseui_user_portrait_item_0", com.taltatix.guanjia.R.layout.baseui_user_portrait_item);
       sKeys.put("layout/choose_user_0", com.taltatix.guanjia.R.layout.choose_user);
       sKeys.put("layout/content_item_0", com.taltatix.guanjia.R.layout.content_item);
       sKeys.put("layout/content_text_0", com.taltatix.guanjia.R.layout.content_text);
+      sKeys.put("layout/dialog_add_report_choose_member_0", com.taltatix.guanjia.R.layout.dialog_add_report_choose_member);
+      sKeys.put("layout/dialog_base_tree_edit_choose_data_0", com.taltatix.guanjia.R.layout.dialog_base_tree_edit_choose_data);
+      sKeys.put("layout/dialog_check_plan_choose_check_project_list_0", com.taltatix.guanjia.R.layout.dialog_check_plan_choose_check_project_list);
+      sKeys.put("layout/dialog_comm_confirm_0", com.taltatix.guanjia.R.layout.dialog_comm_confirm);
+      sKeys.put("layout/dialog_engineering_manage_save_task_cache_tip_0", com.taltatix.guanjia.R.layout.dialog_engineering_manage_save_task_cache_tip);
+      sKeys.put("layout/dialog_inspection_detail_turn_other_0", com.taltatix.guanjia.R.layout.dialog_inspection_detail_turn_other);
+      sKeys.put("layout/dialog_single_item_choose_0", com.taltatix.guanjia.R.layout.dialog_single_item_choose);
       sKeys.put("layout/dot_name_item_0", com.taltatix.guanjia.R.layout.dot_name_item);
       sKeys.put("layout/edit_text_unit_0", com.taltatix.guanjia.R.layout.edit_text_unit);
       sKeys.put("layout/house_item_0", com.taltatix.guanjia.R.layout.house_item);
+      sKeys.put("layout/idle_item_task_state_0", com.taltatix.guanjia.R.layout.idle_item_task_state);
+      sKeys.put("layout/include_filter_reset_and_confirm_0", com.taltatix.guanjia.R.layout.include_filter_reset_and_confirm);
+      sKeys.put("layout/include_project_status_0", com.taltatix.guanjia.R.layout.include_project_status);
+      sKeys.put("layout/include_search_0", com.taltatix.guanjia.R.layout.include_search);
+      sKeys.put("layout/include_tab_and_vierpager_0", com.taltatix.guanjia.R.layout.include_tab_and_vierpager);
+      sKeys.put("layout/item_app_org_edit_choose_dept_0", com.taltatix.guanjia.R.layout.item_app_org_edit_choose_dept);
+      sKeys.put("layout/item_business_opportunity_org_choose_user_0", com.taltatix.guanjia.R.layout.item_business_opportunity_org_choose_user);
+      sKeys.put("layout/item_business_opportunity_org_department_0", com.taltatix.guanjia.R.layout.item_business_opportunity_org_department);
+      sKeys.put("layout/item_business_opportunity_org_department_member_0", com.taltatix.guanjia.R.layout.item_business_opportunity_org_department_member);
+      sKeys.put("layout/item_business_opportunity_org_dept_0", com.taltatix.guanjia.R.layout.item_business_opportunity_org_dept);
+      sKeys.put("layout/item_check_input_with_show_count_0", com.taltatix.guanjia.R.layout.item_check_input_with_show_count);
+      sKeys.put("layout/item_check_plan_project_list_0", com.taltatix.guanjia.R.layout.item_check_plan_project_list);
+      sKeys.put("layout/item_check_type_left_and_right_text_0", com.taltatix.guanjia.R.layout.item_check_type_left_and_right_text);
+      sKeys.put("layout/item_choose_base_tree_select_step_0", com.taltatix.guanjia.R.layout.item_choose_base_tree_select_step);
+      sKeys.put("layout/item_company_level_choose_pq_0", com.taltatix.guanjia.R.layout.item_company_level_choose_pq);
+      sKeys.put("layout/item_company_level_choose_zq_0", com.taltatix.guanjia.R.layout.item_company_level_choose_zq);
       sKeys.put("layout/item_project_select_0", com.taltatix.guanjia.R.layout.item_project_select);
       sKeys.put("layout/item_riv_title_0", com.taltatix.guanjia.R.layout.item_riv_title);
       sKeys.put("layout/item_select_video_0", com.taltatix.guanjia.R.layout.item_select_video);

@@ -15,86 +15,86 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 183, checks the root view's tag, and builds the matching binding.
+ * to 186, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 1;
+  private static final int LAYOUT_ACTADDHOUSINGSOURCE = 1;
 
-  private static final int LAYOUT_ACTCOMPLAINDETAIL = 2;
+  private static final int LAYOUT_ACTCHOOSECOLLEAGUE = 2;
 
-  private static final int LAYOUT_ACTCONTACTSLIST = 3;
+  private static final int LAYOUT_ACTCOMPLAINDETAIL = 3;
 
-  private static final int LAYOUT_ACTCUSTOMERDETAIL = 4;
+  private static final int LAYOUT_ACTCONTACTSLIST = 4;
 
-  private static final int LAYOUT_ACTEXPEDITINGITEMDETAIL = 5;
+  private static final int LAYOUT_ACTCUSTOMERDETAIL = 5;
 
-  private static final int LAYOUT_ACTEXPEDITINGROOM = 6;
+  private static final int LAYOUT_ACTEXPEDITINGITEMDETAIL = 6;
 
-  private static final int LAYOUT_ACTFINDPASSWORD = 7;
+  private static final int LAYOUT_ACTEXPEDITINGROOM = 7;
 
-  private static final int LAYOUT_ACTHOUSEDETAIL = 8;
+  private static final int LAYOUT_ACTFINDPASSWORD = 8;
 
-  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 9;
+  private static final int LAYOUT_ACTHOUSEDETAIL = 9;
 
-  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 10;
+  private static final int LAYOUT_ACTHOUSEMEMBERMANAGER = 10;
 
-  private static final int LAYOUT_ACTLOGIN = 11;
+  private static final int LAYOUT_ACTHOUSINGSOURCEADDBASEINFO = 11;
 
-  private static final int LAYOUT_ACTLOGINPASSWORD = 12;
+  private static final int LAYOUT_ACTLOGIN = 12;
 
-  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 13;
+  private static final int LAYOUT_ACTLOGINPASSWORD = 13;
 
-  private static final int LAYOUT_ACTORDERDETAIL = 14;
+  private static final int LAYOUT_ACTLOGISTICSINFOLAYOUT = 14;
 
-  private static final int LAYOUT_ACTOWNERDETAIL = 15;
+  private static final int LAYOUT_ACTORDERDETAIL = 15;
 
-  private static final int LAYOUT_ACTOWNERINFOEDIT = 16;
+  private static final int LAYOUT_ACTOWNERDETAIL = 16;
 
-  private static final int LAYOUT_ACTPICKUPREMIND = 17;
+  private static final int LAYOUT_ACTOWNERINFOEDIT = 17;
 
-  private static final int LAYOUT_ACTRECYCLERVIEW = 18;
+  private static final int LAYOUT_ACTPICKUPREMIND = 18;
 
-  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 19;
+  private static final int LAYOUT_ACTRECYCLERVIEW = 19;
 
-  private static final int LAYOUT_ACTREPAIRDETAIL = 20;
+  private static final int LAYOUT_ACTRENTALHOUSEDETAIL = 20;
 
-  private static final int LAYOUT_ACTREPORTDETAIL = 21;
+  private static final int LAYOUT_ACTREPAIRDETAIL = 21;
 
-  private static final int LAYOUT_ACTSEARCHMORE = 22;
+  private static final int LAYOUT_ACTREPORTDETAIL = 22;
 
-  private static final int LAYOUT_ACTSETTING = 23;
+  private static final int LAYOUT_ACTSEARCHMORE = 23;
 
-  private static final int LAYOUT_ACTSMS = 24;
+  private static final int LAYOUT_ACTSETTING = 24;
 
-  private static final int LAYOUT_ACTTRACK = 25;
+  private static final int LAYOUT_ACTSMS = 25;
 
-  private static final int LAYOUT_ACTTRACKRECORD = 26;
+  private static final int LAYOUT_ACTTRACK = 26;
 
-  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 27;
+  private static final int LAYOUT_ACTTRACKRECORD = 27;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 28;
+  private static final int LAYOUT_ACTVERIFICATIONDETAIL = 28;
 
-  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 29;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKDETAIL = 29;
 
-  private static final int LAYOUT_ACTIVITYABOUTUS = 30;
+  private static final int LAYOUT_ACTIVITYABNORMALUSERTASKLIST = 30;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 31;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 31;
 
-  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 32;
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 32;
 
-  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 33;
+  private static final int LAYOUT_ACTIVITYADVANCECHARGECHOOSEHOUSE = 33;
 
-  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 34;
+  private static final int LAYOUT_ACTIVITYAPPSETTOKEN = 34;
 
-  private static final int LAYOUT_ACTIVITYCARPORTINFO = 35;
+  private static final int LAYOUT_ACTIVITYCARPORTCARDETAIL = 35;
 
-  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 36;
+  private static final int LAYOUT_ACTIVITYCARPORTINFO = 36;
 
-  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 37;
+  private static final int LAYOUT_ACTIVITYCARPORTPAYRECORD = 37;
 
-  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 38;
+  private static final int LAYOUT_ACTIVITYCHECKPLANDETAIL = 38;
 
-  private static final int LAYOUT_ACTIVITYCOMPANYDEPTLIST = 39;
+  private static final int LAYOUT_ACTIVITYCHECKTASKDETAIL = 39;
 
   private static final int LAYOUT_ACTIVITYDELACCOUNT = 40;
 
@@ -172,222 +172,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 77;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 78;
+  private static final int LAYOUT_DIALOGROOMPICKER = 78;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 79;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 79;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 80;
+  private static final int LAYOUT_DIALOGTASKTRACK = 80;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 81;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 81;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 82;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 82;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 83;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 83;
 
-  private static final int LAYOUT_DIALOGUPDATE = 84;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 84;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 85;
+  private static final int LAYOUT_DIALOGUPDATE = 85;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 86;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 86;
 
-  private static final int LAYOUT_FRAGMENTBS = 87;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 87;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 88;
+  private static final int LAYOUT_FRAGMENTBS = 88;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 89;
+  private static final int LAYOUT_FRAGMENTBSV2 = 89;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 90;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 90;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 91;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 91;
 
-  private static final int LAYOUT_FRAGMENTHOME = 92;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 92;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 93;
+  private static final int LAYOUT_FRAGMENTHOME = 93;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 94;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 94;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 95;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 95;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 96;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 96;
 
-  private static final int LAYOUT_FRAGMENTMINE = 97;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 97;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 98;
+  private static final int LAYOUT_FRAGMENTMINE = 98;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 99;
+  private static final int LAYOUT_FRAGMENTMINE1 = 99;
 
-  private static final int LAYOUT_FRAGMENTTRACK = 100;
+  private static final int LAYOUT_FRAGMENTMINE2 = 100;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 101;
+  private static final int LAYOUT_FRAGMENTTRACK = 101;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 102;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 102;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 103;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 103;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 104;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 104;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 105;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 105;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 106;
+  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 106;
 
-  private static final int LAYOUT_ITEMBSLIST = 107;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 107;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 108;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 108;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 109;
+  private static final int LAYOUT_ITEMBSLIST = 109;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 110;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 110;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 111;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 111;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 112;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 112;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 113;
+  private static final int LAYOUT_ITEMCHECKPLAN = 113;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 114;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 114;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 115;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 115;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 116;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 116;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 117;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 117;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 118;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 118;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 119;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 119;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 120;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 120;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 121;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 121;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 122;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 122;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 123;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 123;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 124;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 124;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 125;
+  private static final int LAYOUT_ITEMHOMESERVICE = 125;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 126;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 126;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 127;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 127;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 128;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 128;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 129;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 129;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 130;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 130;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 131;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 131;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 132;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 132;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 133;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 133;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 134;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 134;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 135;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 135;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 136;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 136;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 137;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 137;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 138;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 138;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 139;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 139;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 140;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 140;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 141;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 141;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 142;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 142;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 143;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 143;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 144;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 144;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 145;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 145;
 
-  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 146;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 146;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 147;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 147;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 148;
+  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 148;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 149;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 149;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 150;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 150;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 151;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 151;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 152;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 152;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 153;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 153;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 154;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 154;
 
-  private static final int LAYOUT_ITEMPICKUPREMIND = 155;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 155;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 156;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 156;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 157;
+  private static final int LAYOUT_ITEMPICKUPREMIND = 157;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 158;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 158;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 159;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 159;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 160;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 160;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 161;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 161;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 162;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 162;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 163;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 163;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 164;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 164;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 165;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 165;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 166;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 166;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 167;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 167;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 168;
+  private static final int LAYOUT_ITEMSEARCHLIST = 168;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 169;
+  private static final int LAYOUT_ITEMSERVICEBIG = 169;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 170;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 170;
 
-  private static final int LAYOUT_ITEMTRACK = 171;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 171;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 172;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 172;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 173;
+  private static final int LAYOUT_ITEMTASKTRACK = 173;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 174;
+  private static final int LAYOUT_ITEMTRACK = 174;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 175;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 175;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 176;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 176;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 177;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 177;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 178;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 178;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 179;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 179;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 180;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 180;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 181;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 181;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 182;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 182;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 183;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 183;
+
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 184;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 185;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 186;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(183);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_addhousingsource, LAYOUT_ACTADDHOUSINGSOURCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_choose_colleague, LAYOUT_ACTCHOOSECOLLEAGUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_complain_detail, LAYOUT_ACTCOMPLAINDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_contactslist, LAYOUT_ACTCONTACTSLIST);
@@ -426,7 +433,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_car_port_pay_record, LAYOUT_ACTIVITYCARPORTPAYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_plan_detail, LAYOUT_ACTIVITYCHECKPLANDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_check_task_detail, LAYOUT_ACTIVITYCHECKTASKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_company_dept_list, LAYOUT_ACTIVITYCOMPANYDEPTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_del_account, LAYOUT_ACTIVITYDELACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_check_task, LAYOUT_ACTIVITYEDITCHECKTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_home_service, LAYOUT_ACTIVITYEDITHOMESERVICE);
@@ -465,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_my_card_share, LAYOUT_DIALOGMYCARDSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_owner_info_edit_phone, LAYOUT_DIALOGOWNERINFOEDITPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_rectification_task_filter, LAYOUT_DIALOGRECTIFICATIONTASKFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_room_picker, LAYOUT_DIALOGROOMPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_scope_filter, LAYOUT_DIALOGSCOPEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_task_track, LAYOUT_DIALOGTASKTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_todo_task_date, LAYOUT_DIALOGTODOTASKDATE);
@@ -492,6 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar, LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_order_goods_info_layout, LAYOUT_INCLUDEORDERGOODSINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.include_title_and_recyclerview, LAYOUT_INCLUDETITLEANDRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.inflate_pickerview_custom_date, LAYOUT_INFLATEPICKERVIEWCUSTOMDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_abnormal_task_owner_member, LAYOUT_ITEMABNORMALTASKOWNERMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_abnormal_user_task, LAYOUT_ITEMABNORMALUSERTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_bslist, LAYOUT_ITEMBSLIST);
@@ -558,6 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_group, LAYOUT_ITEMSERVICEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_service_search, LAYOUT_ITEMSERVICESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_system_notification, LAYOUT_ITEMSYSTEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_task_track, LAYOUT_ITEMTASKTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track, LAYOUT_ITEMTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_bargain_verify, LAYOUT_ITEMTRACKBARGAINVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_track_detail_client_list, LAYOUT_ITEMTRACKDETAILCLIENTLIST);
@@ -582,6 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTADDHOUSINGSOURCE: {
+          if ("layout/act_addhousingsource_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.AddHouseSourceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_addhousingsource is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTCHOOSECOLLEAGUE: {
           if ("layout/act_choose_colleague_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.RefreshRecyclerBinding(bindingComponent, view);
@@ -809,12 +824,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.CheckItemDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_task_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCOMPANYDEPTLIST: {
-          if ("layout/activity_company_dept_list_0".equals(tag)) {
-            return new com.pelmeza.housekeeper.databinding.DeptSelectBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_company_dept_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDELACCOUNT: {
           if ("layout/activity_del_account_0".equals(tag)) {
@@ -1044,6 +1053,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rectification_task_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGROOMPICKER: {
+          if ("layout/dialog_room_picker_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.DialogHouseSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_room_picker is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSCOPEFILTER: {
           if ("layout/dialog_scope_filter_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.ProjectSelectBinding(bindingComponent, view);
@@ -1205,6 +1220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.CommTitleRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_title_and_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFLATEPICKERVIEWCUSTOMDATE: {
+          if ("layout/inflate_pickerview_custom_date_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.ConfirmDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for inflate_pickerview_custom_date is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMABNORMALTASKOWNERMEMBER: {
           if ("layout/item_abnormal_task_owner_member_0".equals(tag)) {
@@ -1602,6 +1623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_system_notification is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTASKTRACK: {
+          if ("layout/item_task_track_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.TaskTrackItemBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_task_track is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMTRACK: {
           if ("layout/item_track_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.TrackListItemBinding(bindingComponent, view);
@@ -1735,9 +1762,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(183);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(186);
 
     static {
+      sKeys.put("layout/act_addhousingsource_0", com.taltatix.guanjia.R.layout.act_addhousingsource);
       sKeys.put("layout/act_choose_colleague_0", com.taltatix.guanjia.R.layout.act_choose_colleague);
       sKeys.put("layout/act_complain_detail_0", com.taltatix.guanjia.R.layout.act_complain_detail);
       sKeys.put("layout/act_contactslist_0", com.taltatix.guanjia.R.layout.act_contactslist);
@@ -1776,7 +1804,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_car_port_pay_record_0", com.taltatix.guanjia.R.layout.activity_car_port_pay_record);
       sKeys.put("layout/activity_check_plan_detail_0", com.taltatix.guanjia.R.layout.activity_check_plan_detail);
       sKeys.put("layout/activity_check_task_detail_0", com.taltatix.guanjia.R.layout.activity_check_task_detail);
-      sKeys.put("layout/activity_company_dept_list_0", com.taltatix.guanjia.R.layout.activity_company_dept_list);
       sKeys.put("layout/activity_del_account_0", com.taltatix.guanjia.R.layout.activity_del_account);
       sKeys.put("layout/activity_edit_check_task_0", com.taltatix.guanjia.R.layout.activity_edit_check_task);
       sKeys.put("layout/activity_edit_home_service_0", com.taltatix.guanjia.R.layout.activity_edit_home_service);
@@ -1815,6 +1842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_my_card_share_0", com.taltatix.guanjia.R.layout.dialog_my_card_share);
       sKeys.put("layout/dialog_owner_info_edit_phone_0", com.taltatix.guanjia.R.layout.dialog_owner_info_edit_phone);
       sKeys.put("layout/dialog_rectification_task_filter_0", com.taltatix.guanjia.R.layout.dialog_rectification_task_filter);
+      sKeys.put("layout/dialog_room_picker_0", com.taltatix.guanjia.R.layout.dialog_room_picker);
       sKeys.put("layout/dialog_scope_filter_0", com.taltatix.guanjia.R.layout.dialog_scope_filter);
       sKeys.put("layout/dialog_task_track_0", com.taltatix.guanjia.R.layout.dialog_task_track);
       sKeys.put("layout/dialog_todo_task_date_0", com.taltatix.guanjia.R.layout.dialog_todo_task_date);
@@ -1842,6 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/housekeeper_include_login_titlebar_0", com.taltatix.guanjia.R.layout.housekeeper_include_login_titlebar);
       sKeys.put("layout/include_order_goods_info_layout_0", com.taltatix.guanjia.R.layout.include_order_goods_info_layout);
       sKeys.put("layout/include_title_and_recyclerview_0", com.taltatix.guanjia.R.layout.include_title_and_recyclerview);
+      sKeys.put("layout/inflate_pickerview_custom_date_0", com.taltatix.guanjia.R.layout.inflate_pickerview_custom_date);
       sKeys.put("layout/item_abnormal_task_owner_member_0", com.taltatix.guanjia.R.layout.item_abnormal_task_owner_member);
       sKeys.put("layout/item_abnormal_user_task_0", com.taltatix.guanjia.R.layout.item_abnormal_user_task);
       sKeys.put("layout/item_bslist_0", com.taltatix.guanjia.R.layout.item_bslist);
@@ -1908,6 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_service_group_0", com.taltatix.guanjia.R.layout.item_service_group);
       sKeys.put("layout/item_service_search_0", com.taltatix.guanjia.R.layout.item_service_search);
       sKeys.put("layout/item_system_notification_0", com.taltatix.guanjia.R.layout.item_system_notification);
+      sKeys.put("layout/item_task_track_0", com.taltatix.guanjia.R.layout.item_task_track);
       sKeys.put("layout/item_track_0", com.taltatix.guanjia.R.layout.item_track);
       sKeys.put("layout/item_track_bargain_verify_0", com.taltatix.guanjia.R.layout.item_track_bargain_verify);
       sKeys.put("layout/item_track_detail_client_list_0", com.taltatix.guanjia.R.layout.item_track_detail_client_list);

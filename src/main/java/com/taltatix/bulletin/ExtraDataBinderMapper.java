@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 18, checks the root view's tag, and builds the matching binding.
+ * to 9, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
+ * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_BULLETINACTIVITYEDITINFORMATIONBULLETIN = 1;
@@ -25,71 +26,35 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINTYPECHOOSE = 3;
 
-  private static final int LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINWRITTENREPORT = 4;
+  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE = 4;
 
-  private static final int LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINLIST = 5;
+  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLETINTYPECHOOSE = 5;
 
-  private static final int LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINUNREADLIST = 6;
+  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLTINEDITEVENTNAME = 6;
 
-  private static final int LAYOUT_BULLETINDIALOGEMOJI = 7;
+  private static final int LAYOUT_BULLETINFRAGMENTBULLETINLISTFILTER = 7;
 
-  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE = 8;
+  private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC = 8;
 
-  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLETINTYPECHOOSE = 9;
-
-  private static final int LAYOUT_BULLETINDIALOGINFORMATIONBULLTINEDITEVENTNAME = 10;
-
-  private static final int LAYOUT_BULLETINFRAGMENTBULLETINLISTFILTER = 11;
-
-  private static final int LAYOUT_BULLETINITEMEDITINFORMATIONBULLETINSENDUSERADD = 12;
-
-  private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC = 13;
-
-  private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINREPLY = 14;
-
-  private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER = 15;
-
-  private static final int LAYOUT_BULLETINITEMMYINFORMATIONBULLETINLIST = 16;
-
-  private static final int LAYOUT_BULLETINLAYOUTMYINFORMATIONBULLETINNEWMESSAGETIP = 17;
-
-  private static final int LAYOUT_BULLETINTABINFORMATIONBULLETIONLIST = 18;
+  private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER = 9;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_edit_information_bulletin, LAYOUT_BULLETINACTIVITYEDITINFORMATIONBULLETIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_information_bulletin, LAYOUT_BULLETINACTIVITYEDITINFORMATIONBULLETIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_edit, LAYOUT_BULLETINACTIVITYEDITINFORMATIONBULLETIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_detail, LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_detail, LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_type_choose, LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_title_list, LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINTYPECHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_written_report, LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINWRITTENREPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_my_information_bulletin_list, LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_activity_my_information_bulletin_un_read_list, LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINUNREADLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_dialog_emoji, LAYOUT_BULLETINDIALOGEMOJI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulletin_sample, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirmContent, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirm_content, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulletin_type_choose, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dualRecyclerConfirm, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dual_recycler_confirm, LAYOUT_BULLETINDIALOGINFORMATIONBULLETINTYPECHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulltin_edit_event_name, LAYOUT_BULLETINDIALOGINFORMATIONBULLTINEDITEVENTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.eventEditor, LAYOUT_BULLETINDIALOGINFORMATIONBULLTINEDITEVENTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.event_editor, LAYOUT_BULLETINDIALOGINFORMATIONBULLTINEDITEVENTNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_fragment_bulletin_list_filter, LAYOUT_BULLETINFRAGMENTBULLETINLISTFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.status_filter, LAYOUT_BULLETINFRAGMENTBULLETINLISTFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_item_edit_information_bulletin_send_user_add, LAYOUT_BULLETINITEMEDITINFORMATIONBULLETINSENDUSERADD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_detail_dynamic, LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_node_item, LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_reply, LAYOUT_BULLETINITEMINFORMATIONBULLETINREPLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_send_user, LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_text, LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_item_my_information_bulletin_list, LAYOUT_BULLETINITEMMYINFORMATIONBULLETINLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_layout_my_information_bulletin_new_message_tip, LAYOUT_BULLETINLAYOUTMYINFORMATIONBULLETINNEWMESSAGETIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_tab_information_bulletion_list, LAYOUT_BULLETINTABINFORMATIONBULLETIONLIST);
   }
 
   @Override
@@ -119,30 +84,6 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bulletin_activity_information_bulletin_type_choose is invalid. Received: " + tag);
         }
-        case  LAYOUT_BULLETINACTIVITYINFORMATIONBULLETINWRITTENREPORT: {
-          if ("layout/bulletin_activity_information_bulletin_written_report_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.BulletinFragmentBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_activity_information_bulletin_written_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINLIST: {
-          if ("layout/bulletin_activity_my_information_bulletin_list_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.BulletinListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_activity_my_information_bulletin_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINACTIVITYMYINFORMATIONBULLETINUNREADLIST: {
-          if ("layout/bulletin_activity_my_information_bulletin_un_read_list_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.ActivityMyInformationBulletinUnReadListBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_activity_my_information_bulletin_un_read_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINDIALOGEMOJI: {
-          if ("layout/bulletin_dialog_emoji_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.ConstraintEmotionPagerBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_dialog_emoji is invalid. Received: " + tag);
-        }
         case  LAYOUT_BULLETINDIALOGINFORMATIONBULLETINSAMPLE: {
           if ("layout/bulletin_dialog_information_bulletin_sample_0".equals(tag)) {
             return new com.taltatix.bulletin.databinding.ConfirmContentLayoutBinding(bindingComponent, view);
@@ -167,47 +108,17 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bulletin_fragment_bulletin_list_filter is invalid. Received: " + tag);
         }
-        case  LAYOUT_BULLETINITEMEDITINFORMATIONBULLETINSENDUSERADD: {
-          if ("layout/bulletin_item_edit_information_bulletin_send_user_add_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.ContentTextBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_item_edit_information_bulletin_send_user_add is invalid. Received: " + tag);
-        }
         case  LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC: {
           if ("layout/bulletin_item_information_bulletin_detail_dynamic_0".equals(tag)) {
             return new com.taltatix.bulletin.databinding.BulletinNodeItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bulletin_item_information_bulletin_detail_dynamic is invalid. Received: " + tag);
         }
-        case  LAYOUT_BULLETINITEMINFORMATIONBULLETINREPLY: {
-          if ("layout/bulletin_item_information_bulletin_reply_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.BulletinCardBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_item_information_bulletin_reply is invalid. Received: " + tag);
-        }
         case  LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER: {
           if ("layout/bulletin_item_information_bulletin_send_user_0".equals(tag)) {
             return new com.taltatix.bulletin.databinding.BulletinTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bulletin_item_information_bulletin_send_user is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINITEMMYINFORMATIONBULLETINLIST: {
-          if ("layout/bulletin_item_my_information_bulletin_list_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.BulletinDetailBindingImpl2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_item_my_information_bulletin_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINLAYOUTMYINFORMATIONBULLETINNEWMESSAGETIP: {
-          if ("layout/bulletin_layout_my_information_bulletin_new_message_tip_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.BulletinHeaderBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_layout_my_information_bulletin_new_message_tip is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BULLETINTABINFORMATIONBULLETIONLIST: {
-          if ("layout/bulletin_tab_information_bulletion_list_0".equals(tag)) {
-            return new com.taltatix.bulletin.databinding.ItemBulletinCountBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bulletin_tab_information_bulletion_list is invalid. Received: " + tag);
         }
       }
     }
@@ -261,27 +172,18 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/bulletin_activity_edit_information_bulletin_0", com.taltatix.guanjia.R.layout.bulletin_activity_edit_information_bulletin);
       sKeys.put("layout/bulletin_activity_information_bulletin_detail_0", com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_detail);
       sKeys.put("layout/bulletin_activity_information_bulletin_type_choose_0", com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_type_choose);
-      sKeys.put("layout/bulletin_activity_information_bulletin_written_report_0", com.taltatix.guanjia.R.layout.bulletin_activity_information_bulletin_written_report);
-      sKeys.put("layout/bulletin_activity_my_information_bulletin_list_0", com.taltatix.guanjia.R.layout.bulletin_activity_my_information_bulletin_list);
-      sKeys.put("layout/bulletin_activity_my_information_bulletin_un_read_list_0", com.taltatix.guanjia.R.layout.bulletin_activity_my_information_bulletin_un_read_list);
-      sKeys.put("layout/bulletin_dialog_emoji_0", com.taltatix.guanjia.R.layout.bulletin_dialog_emoji);
       sKeys.put("layout/bulletin_dialog_information_bulletin_sample_0", com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulletin_sample);
       sKeys.put("layout/bulletin_dialog_information_bulletin_type_choose_0", com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulletin_type_choose);
       sKeys.put("layout/bulletin_dialog_information_bulltin_edit_event_name_0", com.taltatix.guanjia.R.layout.bulletin_dialog_information_bulltin_edit_event_name);
       sKeys.put("layout/bulletin_fragment_bulletin_list_filter_0", com.taltatix.guanjia.R.layout.bulletin_fragment_bulletin_list_filter);
-      sKeys.put("layout/bulletin_item_edit_information_bulletin_send_user_add_0", com.taltatix.guanjia.R.layout.bulletin_item_edit_information_bulletin_send_user_add);
       sKeys.put("layout/bulletin_item_information_bulletin_detail_dynamic_0", com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_detail_dynamic);
-      sKeys.put("layout/bulletin_item_information_bulletin_reply_0", com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_reply);
       sKeys.put("layout/bulletin_item_information_bulletin_send_user_0", com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_send_user);
-      sKeys.put("layout/bulletin_item_my_information_bulletin_list_0", com.taltatix.guanjia.R.layout.bulletin_item_my_information_bulletin_list);
-      sKeys.put("layout/bulletin_layout_my_information_bulletin_new_message_tip_0", com.taltatix.guanjia.R.layout.bulletin_layout_my_information_bulletin_new_message_tip);
-      sKeys.put("layout/bulletin_tab_information_bulletion_list_0", com.taltatix.guanjia.R.layout.bulletin_tab_information_bulletion_list);
     }
   }
 }

@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 20, checks the root view's tag, and builds the matching binding.
+ * to 14, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
+ * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORD = 1;
@@ -29,78 +30,47 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST = 5;
 
-  private static final int LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP = 6;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE = 6;
 
-  private static final int LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL = 7;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC = 7;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT = 8;
+  private static final int LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER = 8;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM = 9;
+  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD = 9;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE = 10;
+  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL = 10;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC = 11;
+  private static final int LAYOUT_ELECTRONICPATROLITEMPATROLRECORD = 11;
 
-  private static final int LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER = 12;
+  private static final int LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE = 12;
 
-  private static final int LAYOUT_ELECTRONICPATROLFRAGMENTPOINTMANAGEFILTER = 13;
+  private static final int LAYOUT_ELECTRONICPATROLITEMTASKPOINT = 13;
 
-  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD = 14;
-
-  private static final int LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL = 15;
-
-  private static final int LAYOUT_ELECTRONICPATROLITEMPATROLRECORD = 16;
-
-  private static final int LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE = 17;
-
-  private static final int LAYOUT_ELECTRONICPATROLITEMTASK = 18;
-
-  private static final int LAYOUT_ELECTRONICPATROLITEMTASKPOINT = 19;
-
-  private static final int LAYOUT_PATROLCHECK = 20;
+  private static final int LAYOUT_PATROLCHECK = 14;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_electronic_patrol_abnormal_record, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record_detail, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_abnormal_record_detail, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.container, LAYOUT_ELECTRONICPATROLACTIVITYABNORMALRECORDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_dialog_nfc_detect, LAYOUT_ELECTRONICPATROLACTIVITYDIALOGNFCDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_nfc, LAYOUT_ELECTRONICPATROLACTIVITYDIALOGNFCDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.nfc_dialog, LAYOUT_ELECTRONICPATROLACTIVITYDIALOGNFCDETECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_point_manage, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_nfc_tab, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.drawer_search, LAYOUT_ELECTRONICPATROLACTIVITYPOINTMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_record_list, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_electronic_patrol_record_list, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.community_filter, LAYOUT_ELECTRONICPATROLACTIVITYRECORDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_route_map, LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_activity_task_detail, LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_bind_point, LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_only_confirm, LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_point_mark_defective, LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogSubmit, LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_task_submit_pic, LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogCheckPointSubmit, LAYOUT_ELECTRONICPATROLDIALOGTASKSUBMITPIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_dialog_turn_other, LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialog_task_transfer, LAYOUT_ELECTRONICPATROLDIALOGTURNOTHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_fragment_point_manage_filter, LAYOUT_ELECTRONICPATROLFRAGMENTPOINTMANAGEFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_abnormal_record, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_abnormal_record_project_stats, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.project_stats, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_abnormal_record_detail, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.fragment_abnormal_record, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.record_detail, LAYOUT_ELECTRONICPATROLITEMABNORMALRECORDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_patrol_record, LAYOUT_ELECTRONICPATROLITEMPATROLRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_electronic_patrol_point_record, LAYOUT_ELECTRONICPATROLITEMPATROLRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_list, LAYOUT_ELECTRONICPATROLITEMPATROLRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_point_manage, LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bind_card, LAYOUT_ELECTRONICPATROLITEMPOINTMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task, LAYOUT_ELECTRONICPATROLITEMTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_point_item, LAYOUT_ELECTRONICPATROLITEMTASKPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.patrol_check, LAYOUT_PATROLCHECK);
   }
@@ -144,30 +114,6 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_activity_record_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ELECTRONICPATROLACTIVITYROUTEMAP: {
-          if ("layout/electronic_patrol_activity_route_map_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.PatrolDetailListBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_activity_route_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELECTRONICPATROLACTIVITYTASKDETAIL: {
-          if ("layout/electronic_patrol_activity_task_detail_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.TaskListSearchBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_activity_task_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELECTRONICPATROLDIALOGBINDPOINT: {
-          if ("layout/electronic_patrol_dialog_bind_point_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.CheckPointDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_dialog_bind_point is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELECTRONICPATROLDIALOGONLYCONFIRM: {
-          if ("layout/electronic_patrol_dialog_only_confirm_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.TipItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_dialog_only_confirm is invalid. Received: " + tag);
-        }
         case  LAYOUT_ELECTRONICPATROLDIALOGPOINTMARKDEFECTIVE: {
           if ("layout/electronic_patrol_dialog_point_mark_defective_0".equals(tag)) {
             return new com.taltatix.electronic_patrol.binding.CheckPointEditBindingImpl(bindingComponent, view);
@@ -185,12 +131,6 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.electronic_patrol.binding.TurnApplyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_dialog_turn_other is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELECTRONICPATROLFRAGMENTPOINTMANAGEFILTER: {
-          if ("layout/electronic_patrol_fragment_point_manage_filter_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.BindStatusLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_fragment_point_manage_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ELECTRONICPATROLITEMABNORMALRECORD: {
           if ("layout/electronic_patrol_item_abnormal_record_0".equals(tag)) {
@@ -215,12 +155,6 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.electronic_patrol.binding.BindCardFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for electronic_patrol_item_point_manage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ELECTRONICPATROLITEMTASK: {
-          if ("layout/electronic_patrol_item_task_0".equals(tag)) {
-            return new com.taltatix.electronic_patrol.binding.TaskCardBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for electronic_patrol_item_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ELECTRONICPATROLITEMTASKPOINT: {
           if ("layout/electronic_patrol_item_task_point_0".equals(tag)) {
@@ -285,7 +219,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/electronic_patrol_activity_abnormal_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_abnormal_record);
@@ -293,19 +227,13 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/electronic_patrol_activity_dialog_nfc_detect_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_dialog_nfc_detect);
       sKeys.put("layout/electronic_patrol_activity_point_manage_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_point_manage);
       sKeys.put("layout/electronic_patrol_activity_record_list_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_record_list);
-      sKeys.put("layout/electronic_patrol_activity_route_map_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_route_map);
-      sKeys.put("layout/electronic_patrol_activity_task_detail_0", com.taltatix.guanjia.R.layout.electronic_patrol_activity_task_detail);
-      sKeys.put("layout/electronic_patrol_dialog_bind_point_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_bind_point);
-      sKeys.put("layout/electronic_patrol_dialog_only_confirm_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_only_confirm);
       sKeys.put("layout/electronic_patrol_dialog_point_mark_defective_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_point_mark_defective);
       sKeys.put("layout/electronic_patrol_dialog_task_submit_pic_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_task_submit_pic);
       sKeys.put("layout/electronic_patrol_dialog_turn_other_0", com.taltatix.guanjia.R.layout.electronic_patrol_dialog_turn_other);
-      sKeys.put("layout/electronic_patrol_fragment_point_manage_filter_0", com.taltatix.guanjia.R.layout.electronic_patrol_fragment_point_manage_filter);
       sKeys.put("layout/electronic_patrol_item_abnormal_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_abnormal_record);
       sKeys.put("layout/electronic_patrol_item_abnormal_record_detail_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_abnormal_record_detail);
       sKeys.put("layout/electronic_patrol_item_patrol_record_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_patrol_record);
       sKeys.put("layout/electronic_patrol_item_point_manage_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_point_manage);
-      sKeys.put("layout/electronic_patrol_item_task_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task);
       sKeys.put("layout/electronic_patrol_item_task_point_0", com.taltatix.guanjia.R.layout.electronic_patrol_item_task_point);
       sKeys.put("layout/patrol_check_0", com.taltatix.guanjia.R.layout.patrol_check);
     }

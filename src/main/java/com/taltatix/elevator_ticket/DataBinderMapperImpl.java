@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 42, checks the root view's tag, and builds the matching binding.
+ * to 43, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -86,24 +86,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SYNCEQUIPMENT = 34;
 
-  private static final int LAYOUT_TICKETRESERVE = 35;
+  private static final int LAYOUT_TICKETRECORDITEM = 35;
 
-  private static final int LAYOUT_WORKORDERCHECK = 36;
+  private static final int LAYOUT_TICKETRESERVE = 36;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 37;
+  private static final int LAYOUT_WORKORDERCHECK = 37;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 38;
+  private static final int LAYOUT_WORKORDERDETAIL = 38;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 39;
+  private static final int LAYOUT_WORKORDERDONE2 = 39;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 40;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 40;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 41;
+  private static final int LAYOUT_WORKORDERQUESTION = 41;
 
-  private static final int LAYOUT_Z1 = 42;
+  private static final int LAYOUT_WORKORDERSUBMIT = 42;
+
+  private static final int LAYOUT_Z1 = 43;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -149,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog_2, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reportDialog, LAYOUT_REPORTDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.sync_equipment, LAYOUT_SYNCEQUIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_record_item, LAYOUT_TICKETRECORDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.ticket_reserve, LAYOUT_TICKETRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_check, LAYOUT_WORKORDERCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_detail, LAYOUT_WORKORDERDETAIL);
@@ -373,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sync_equipment is invalid. Received: " + tag);
         }
+        case  LAYOUT_TICKETRECORDITEM: {
+          if ("layout/ticket_record_item_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.TicketRecordItemBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_record_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_TICKETRESERVE: {
           if ("layout/ticket_reserve_0".equals(tag)) {
             return new com.taltatix.elevator_ticket.databinding.TicketReserveBindingImpl(bindingComponent, view);
@@ -480,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -517,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/operator_bar_0", com.taltatix.guanjia.R.layout.operator_bar);
       sKeys.put("layout/report_dialog_2_0", com.taltatix.guanjia.R.layout.report_dialog_2);
       sKeys.put("layout/sync_equipment_0", com.taltatix.guanjia.R.layout.sync_equipment);
+      sKeys.put("layout/ticket_record_item_0", com.taltatix.guanjia.R.layout.ticket_record_item);
       sKeys.put("layout/ticket_reserve_0", com.taltatix.guanjia.R.layout.ticket_reserve);
       sKeys.put("layout/work_order_check_0", com.taltatix.guanjia.R.layout.work_order_check);
       sKeys.put("layout/work_order_detail_0", com.taltatix.guanjia.R.layout.work_order_detail);

@@ -15,218 +15,221 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 101, checks the root view's tag, and builds the matching binding.
+ * to 102, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
 
   private static final int LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD = 2;
 
-  private static final int LAYOUT_ACTIVITYFEERECORD = 3;
+  private static final int LAYOUT_ACTIVITYFEECOLLECTIONALLTASK = 3;
 
-  private static final int LAYOUT_ACTIVITYPLANINFO = 4;
+  private static final int LAYOUT_ACTIVITYFEERECORD = 4;
 
-  private static final int LAYOUT_AMOUNTINPUT = 5;
+  private static final int LAYOUT_ACTIVITYPLANINFO = 5;
 
-  private static final int LAYOUT_APPLYDETAIL2 = 6;
+  private static final int LAYOUT_AMOUNTINPUT = 6;
 
-  private static final int LAYOUT_AUDITREMARK = 7;
+  private static final int LAYOUT_APPLYDETAIL2 = 7;
 
-  private static final int LAYOUT_AUDITUSERSETTING = 8;
+  private static final int LAYOUT_AUDITREMARK = 8;
 
-  private static final int LAYOUT_BILLLISTITEM = 9;
+  private static final int LAYOUT_AUDITUSERSETTING = 9;
 
-  private static final int LAYOUT_CHARTSTATISTICS = 10;
+  private static final int LAYOUT_BILLLISTITEM = 10;
 
-  private static final int LAYOUT_CONTENTTEXTLAYOUT = 11;
+  private static final int LAYOUT_CHARTSTATISTICS = 11;
 
-  private static final int LAYOUT_CONTRACTFEEEDIT = 12;
+  private static final int LAYOUT_CONTENTTEXTLAYOUT = 12;
 
-  private static final int LAYOUT_DIALOGFEEFILTER = 13;
+  private static final int LAYOUT_CONTRACTFEEEDIT = 13;
 
-  private static final int LAYOUT_DOCSTEPINPUT = 14;
+  private static final int LAYOUT_DIALOGFEEFILTER = 14;
 
-  private static final int LAYOUT_FEEACTIVITYCHART = 15;
+  private static final int LAYOUT_DOCSTEPINPUT = 15;
 
-  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 16;
+  private static final int LAYOUT_FEEACTIVITYCHART = 16;
 
-  private static final int LAYOUT_FEEAMOUNTINPUT = 17;
+  private static final int LAYOUT_FEEACTIVITYDESCRIPTION = 17;
 
-  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 18;
+  private static final int LAYOUT_FEEAMOUNTINPUT = 18;
 
-  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 19;
+  private static final int LAYOUT_FEECOLLECTIONAPPLYINFO = 19;
 
-  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 20;
+  private static final int LAYOUT_FEECOLLECTIONCOUNTDOWN = 20;
 
-  private static final int LAYOUT_FEECOLLECTIONITEM = 21;
+  private static final int LAYOUT_FEECOLLECTIONINCLUDETABANDVIERPAGER = 21;
 
-  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 22;
+  private static final int LAYOUT_FEECOLLECTIONITEM = 22;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 23;
+  private static final int LAYOUT_FEECOLLECTIONITEMSETTINGPLAN = 23;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 24;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYCONTRACT = 24;
 
-  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL = 25;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKDETAILCONTRACTINFO = 25;
 
-  private static final int LAYOUT_FEECOLLECTIONMAIN = 26;
+  private static final int LAYOUT_FEECOLLECTIONLAYOUTCOMPANYTASKLEVEL = 26;
 
-  private static final int LAYOUT_FEECOLLECTIONTABS = 27;
+  private static final int LAYOUT_FEECOLLECTIONMAIN = 27;
 
-  private static final int LAYOUT_FEECOLLECTIONTYPE = 28;
+  private static final int LAYOUT_FEECOLLECTIONTABS = 28;
 
-  private static final int LAYOUT_FEEDETAILLIST = 29;
+  private static final int LAYOUT_FEECOLLECTIONTYPE = 29;
 
-  private static final int LAYOUT_FEEINCLUDESTATUS = 30;
+  private static final int LAYOUT_FEEDETAILLIST = 30;
 
-  private static final int LAYOUT_FEEITEMEDIT = 31;
+  private static final int LAYOUT_FEEINCLUDESTATUS = 31;
 
-  private static final int LAYOUT_FEERATEITEM = 32;
+  private static final int LAYOUT_FEEITEMEDIT = 32;
 
-  private static final int LAYOUT_FEEREASON = 33;
+  private static final int LAYOUT_FEERATEITEM = 33;
 
-  private static final int LAYOUT_FEESTATISTICS = 34;
+  private static final int LAYOUT_FEEREASON = 34;
 
-  private static final int LAYOUT_FEETAB = 35;
+  private static final int LAYOUT_FEESTATISTICS = 35;
 
-  private static final int LAYOUT_FEETASKDETAIL = 36;
+  private static final int LAYOUT_FEETAB = 36;
 
-  private static final int LAYOUT_FEETASKDETAILITEM = 37;
+  private static final int LAYOUT_FEETASKDETAIL = 37;
 
-  private static final int LAYOUT_FEEVOICEFILE = 38;
+  private static final int LAYOUT_FEETASKDETAILITEM = 38;
 
-  private static final int LAYOUT_FEEWIDGETTITLE = 39;
+  private static final int LAYOUT_FEEVOICEFILE = 39;
 
-  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 40;
+  private static final int LAYOUT_FEEWIDGETTITLE = 40;
 
-  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 41;
+  private static final int LAYOUT_FEECOLLECTIONAUDITDETAIL = 41;
 
-  private static final int LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT = 42;
+  private static final int LAYOUT_FEECOLLECTIONCONTENTTEXT = 42;
 
-  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 43;
+  private static final int LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT = 43;
 
-  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 44;
+  private static final int LAYOUT_FEECOLLECTIONFLOORLIST = 44;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 45;
+  private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 45;
 
-  private static final int LAYOUT_FEEFILTERALIAS = 46;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 46;
 
-  private static final int LAYOUT_FRAGMENTHOUSEUSER = 47;
+  private static final int LAYOUT_FEEFILTERALIAS = 47;
 
-  private static final int LAYOUT_G2ALIAS = 48;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 48;
 
-  private static final int LAYOUT_H3 = 49;
+  private static final int LAYOUT_G2ALIAS = 49;
 
-  private static final int LAYOUT_HOUSEINFO = 50;
+  private static final int LAYOUT_H3 = 50;
 
-  private static final int LAYOUT_HOUSEINFO2 = 51;
+  private static final int LAYOUT_HOUSEINFO = 51;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 52;
+  private static final int LAYOUT_HOUSEINFO2 = 52;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 53;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 53;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 54;
+  private static final int LAYOUT_HOUSEINFOTABS = 54;
 
-  private static final int LAYOUT_HOUSELIST = 55;
+  private static final int LAYOUT_HOUSEINFOTITLE = 55;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 56;
+  private static final int LAYOUT_HOUSELIST = 56;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 57;
+  private static final int LAYOUT_HOUSEOWNERINFO = 57;
 
-  private static final int LAYOUT_HOUSETASKITEM = 58;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 58;
 
-  private static final int LAYOUT_ITEMCOMPANYTASK = 59;
+  private static final int LAYOUT_HOUSETASKITEM = 59;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 60;
+  private static final int LAYOUT_ITEMCOMPANYTASK = 60;
 
-  private static final int LAYOUT_ITEMTODO = 61;
+  private static final int LAYOUT_ITEMRELATIONUSER = 61;
 
-  private static final int LAYOUT_K3ALIAS = 62;
+  private static final int LAYOUT_ITEMTODO = 62;
 
-  private static final int LAYOUT_KNOWDIALOG = 63;
+  private static final int LAYOUT_K3ALIAS = 63;
 
-  private static final int LAYOUT_LAWSUITFEE = 64;
+  private static final int LAYOUT_KNOWDIALOG = 64;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 65;
+  private static final int LAYOUT_LAWSUITFEE = 65;
 
-  private static final int LAYOUT_LEAVEAPPLY = 66;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 66;
 
-  private static final int LAYOUT_LIMITAREA = 67;
+  private static final int LAYOUT_LEAVEAPPLY = 67;
 
-  private static final int LAYOUT_MESSAGEITEM = 68;
+  private static final int LAYOUT_LIMITAREA = 68;
 
-  private static final int LAYOUT_MYLIMITAREA = 69;
+  private static final int LAYOUT_MESSAGEITEM = 69;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 70;
+  private static final int LAYOUT_MYLIMITAREA = 70;
 
-  private static final int LAYOUT_PROJECTSORT2 = 71;
+  private static final int LAYOUT_PICUPLOADDIALOG = 71;
 
-  private static final int LAYOUT_PROJECTSORT3 = 72;
+  private static final int LAYOUT_PROJECTSORT2 = 72;
 
-  private static final int LAYOUT_REPLYDETAIL = 73;
+  private static final int LAYOUT_PROJECTSORT3 = 73;
 
-  private static final int LAYOUT_RESERVEDETAIL = 74;
+  private static final int LAYOUT_REPLYDETAIL = 74;
 
-  private static final int LAYOUT_RESERVEINPUT = 75;
+  private static final int LAYOUT_RESERVEDETAIL = 75;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 76;
+  private static final int LAYOUT_RESERVEINPUT = 76;
 
-  private static final int LAYOUT_SCOPEFILTER = 77;
+  private static final int LAYOUT_RETURNPLANDETAIL = 77;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 78;
+  private static final int LAYOUT_SCOPEFILTER = 78;
 
-  private static final int LAYOUT_STATEPAGER2 = 79;
+  private static final int LAYOUT_SHAREDIALOG2 = 79;
 
-  private static final int LAYOUT_STATUSDOT = 80;
+  private static final int LAYOUT_STATEPAGER2 = 80;
 
-  private static final int LAYOUT_STEPITEM = 81;
+  private static final int LAYOUT_STATUSDOT = 81;
 
-  private static final int LAYOUT_T2 = 82;
+  private static final int LAYOUT_STEPITEM = 82;
 
-  private static final int LAYOUT_T2ALIAS = 83;
+  private static final int LAYOUT_T2 = 83;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 84;
+  private static final int LAYOUT_T2ALIAS = 84;
 
-  private static final int LAYOUT_TASKATTACHMENT = 85;
+  private static final int LAYOUT_TASKAPPLYFORM = 85;
 
-  private static final int LAYOUT_TASKAUDIT = 86;
+  private static final int LAYOUT_TASKATTACHMENT = 86;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 87;
+  private static final int LAYOUT_TASKAUDIT = 87;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 88;
+  private static final int LAYOUT_TASKAUDITDETAIL = 88;
 
-  private static final int LAYOUT_TASKLEVEL = 89;
+  private static final int LAYOUT_TASKCANCELDETAIL = 89;
 
-  private static final int LAYOUT_TASKSTATUS = 90;
+  private static final int LAYOUT_TASKLEVEL = 90;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 91;
+  private static final int LAYOUT_TASKSTATUS = 91;
 
-  private static final int LAYOUT_TASKTODO = 92;
+  private static final int LAYOUT_TASKSTATUSITEM = 92;
 
-  private static final int LAYOUT_TIPDIALOG2 = 93;
+  private static final int LAYOUT_TASKTODO = 93;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 94;
+  private static final int LAYOUT_TIPDIALOG2 = 94;
 
-  private static final int LAYOUT_TODOITEM = 95;
+  private static final int LAYOUT_TITLEOKDIALOG = 95;
 
-  private static final int LAYOUT_VOICEPLAYER = 96;
+  private static final int LAYOUT_TODOITEM = 96;
 
-  private static final int LAYOUT_WECHATSHARE = 97;
+  private static final int LAYOUT_VOICEPLAYER = 97;
 
-  private static final int LAYOUT_WEEKREPORT = 98;
+  private static final int LAYOUT_WECHATSHARE = 98;
 
-  private static final int LAYOUT_WHEELDIALOG = 99;
+  private static final int LAYOUT_WEEKREPORT = 99;
 
-  private static final int LAYOUT_X3 = 100;
+  private static final int LAYOUT_WHEELDIALOG = 100;
 
-  private static final int LAYOUT_Y3 = 101;
+  private static final int LAYOUT_X3 = 101;
+
+  private static final int LAYOUT_Y3 = 102;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.accountAi, LAYOUT_ACCOUNTAI2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record, LAYOUT_ACTIVITYFEECOLLECTIONADDCALLEDRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_collection_all_task, LAYOUT_ACTIVITYFEECOLLECTIONALLTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_fee_record, LAYOUT_ACTIVITYFEERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_plan_info, LAYOUT_ACTIVITYPLANINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
@@ -386,6 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeSearchFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_fee_collection_add_called_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEECOLLECTIONALLTASK: {
+          if ("layout/activity_fee_collection_all_task_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.FeeSubjectTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fee_collection_all_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEERECORD: {
           if ("layout/activity_fee_record_0".equals(tag)) {
@@ -1036,11 +1045,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
       sKeys.put("layout/activity_fee_collection_add_called_record_0", com.taltatix.guanjia.R.layout.activity_fee_collection_add_called_record);
+      sKeys.put("layout/activity_fee_collection_all_task_0", com.taltatix.guanjia.R.layout.activity_fee_collection_all_task);
       sKeys.put("layout/activity_fee_record_0", com.taltatix.guanjia.R.layout.activity_fee_record);
       sKeys.put("layout/activity_plan_info_0", com.taltatix.guanjia.R.layout.activity_plan_info);
       sKeys.put("layout/amount_input_0", com.taltatix.guanjia.R.layout.amount_input);

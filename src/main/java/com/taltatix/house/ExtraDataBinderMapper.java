@@ -15,43 +15,23 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 9, checks the root view's tag, and builds the matching binding.
+ * to 3, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
+ * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
-  private static final int LAYOUT_HOUSEACTIVITYALLCONTACTSSEARCH = 1;
+  private static final int LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE = 1;
 
-  private static final int LAYOUT_HOUSEACTIVITYCHOOSEALLCONTRACTS = 2;
+  private static final int LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST = 2;
 
-  private static final int LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE = 3;
-
-  private static final int LAYOUT_HOUSEDIALOGHOUSENOUSER = 4;
-
-  private static final int LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON = 5;
-
-  private static final int LAYOUT_HOUSEFRAGMENTCONTACTS = 6;
-
-  private static final int LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST = 7;
-
-  private static final int LAYOUT_HOUSEITEMCONTACTSLIST = 8;
-
-  private static final int LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST = 9;
+  private static final int LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST = 3;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_all_contacts_search, LAYOUT_HOUSEACTIVITYALLCONTACTSSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_choose_all_contracts, LAYOUT_HOUSEACTIVITYCHOOSEALLCONTRACTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_activity_pre_charge_choose_house, LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.chooseContracts, LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_dialog_house_no_user, LAYOUT_HOUSEDIALOGHOUSENOUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_dialog_property_fee_choose_house_person, LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_fragment_contacts, LAYOUT_HOUSEFRAGMENTCONTACTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_all_contacts_search_result_list, LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.member_item, LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_contacts_list, LAYOUT_HOUSEITEMCONTACTSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item_property_fee_choose_house_person_list, LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_pay_called_member, LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST);
   }
 
@@ -64,53 +44,17 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_HOUSEACTIVITYALLCONTACTSSEARCH: {
-          if ("layout/house_activity_all_contacts_search_0".equals(tag)) {
-            return new com.taltatix.house.binding.HouseListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_activity_all_contacts_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOUSEACTIVITYCHOOSEALLCONTRACTS: {
-          if ("layout/house_activity_choose_all_contracts_0".equals(tag)) {
-            return new com.taltatix.house.binding.HouseFilterBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_activity_choose_all_contracts is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOUSEACTIVITYPRECHARGECHOOSEHOUSE: {
           if ("layout/house_activity_pre_charge_choose_house_0".equals(tag)) {
             return new com.taltatix.house.binding.SearchIncludeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_activity_pre_charge_choose_house is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOUSEDIALOGHOUSENOUSER: {
-          if ("layout/house_dialog_house_no_user_0".equals(tag)) {
-            return new com.taltatix.house.binding.DialogConfirmBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_dialog_house_no_user is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOUSEDIALOGPROPERTYFEECHOOSEHOUSEPERSON: {
-          if ("layout/house_dialog_property_fee_choose_house_person_0".equals(tag)) {
-            return new com.taltatix.house.binding.DialogListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_dialog_property_fee_choose_house_person is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOUSEFRAGMENTCONTACTS: {
-          if ("layout/house_fragment_contacts_0".equals(tag)) {
-            return new com.taltatix.house.binding.SideBarRecyclerBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_fragment_contacts is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOUSEITEMALLCONTACTSSEARCHRESULTLIST: {
           if ("layout/house_item_all_contacts_search_result_list_0".equals(tag)) {
             return new com.taltatix.house.binding.MemberItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_item_all_contacts_search_result_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOUSEITEMCONTACTSLIST: {
-          if ("layout/house_item_contacts_list_0".equals(tag)) {
-            return new com.taltatix.house.binding.MemberCardBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for house_item_contacts_list is invalid. Received: " + tag);
         }
         case  LAYOUT_HOUSEITEMPROPERTYFEECHOOSEHOUSEPERSONLIST: {
           if ("layout/house_item_property_fee_choose_house_person_list_0".equals(tag)) {
@@ -170,17 +114,11 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/house_activity_all_contacts_search_0", com.taltatix.guanjia.R.layout.house_activity_all_contacts_search);
-      sKeys.put("layout/house_activity_choose_all_contracts_0", com.taltatix.guanjia.R.layout.house_activity_choose_all_contracts);
       sKeys.put("layout/house_activity_pre_charge_choose_house_0", com.taltatix.guanjia.R.layout.house_activity_pre_charge_choose_house);
-      sKeys.put("layout/house_dialog_house_no_user_0", com.taltatix.guanjia.R.layout.house_dialog_house_no_user);
-      sKeys.put("layout/house_dialog_property_fee_choose_house_person_0", com.taltatix.guanjia.R.layout.house_dialog_property_fee_choose_house_person);
-      sKeys.put("layout/house_fragment_contacts_0", com.taltatix.guanjia.R.layout.house_fragment_contacts);
       sKeys.put("layout/house_item_all_contacts_search_result_list_0", com.taltatix.guanjia.R.layout.house_item_all_contacts_search_result_list);
-      sKeys.put("layout/house_item_contacts_list_0", com.taltatix.guanjia.R.layout.house_item_contacts_list);
       sKeys.put("layout/house_item_property_fee_choose_house_person_list_0", com.taltatix.guanjia.R.layout.house_item_property_fee_choose_house_person_list);
     }
   }

@@ -99,7 +99,8 @@ public final class AppResources {
         public static final int title_search = com.taltatix.guanjia.R.layout.title_search;
         public static final int viewPager = com.taltatix.guanjia.R.layout.viewPager;
         public static final int view_pager = com.taltatix.guanjia.R.layout.view_pager;
-        public static final int work_order_apply_dialog = com.taltatix.guanjia.R.layout.work_order_apply_dialog;
+        // The stock-in cancel dialog binds WorkOrderApplyDialogBinding, whose layout is A1.
+        public static final int work_order_apply_dialog = com.taltatix.guanjia.R.layout.A1;
         public static final int x1 = com.taltatix.guanjia.R.layout.x1;
         public static final int include_tab_and_vierpager = com.taltatix.guanjia.R.layout.include_tab_and_vierpager;
         public static final int order_edit = com.taltatix.guanjia.R.layout.order_edit;

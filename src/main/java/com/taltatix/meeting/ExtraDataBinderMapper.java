@@ -15,69 +15,36 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 16, checks the root view's tag, and builds the matching binding.
+ * to 7, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
+ * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
 public class ExtraDataBinderMapper extends DataBinderMapper {
-  private static final int LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITDETAIL = 1;
+  private static final int LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT = 1;
 
-  private static final int LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITLIST = 2;
+  private static final int LAYOUT_MEETINGACTIVITYMYMEETINGROOMORDERHISTORY = 2;
 
-  private static final int LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT = 3;
+  private static final int LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITLINE = 3;
 
-  private static final int LAYOUT_MEETINGACTIVITYMEETINGROOMLAYOUT = 4;
+  private static final int LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITSTEPGROUP = 4;
 
-  private static final int LAYOUT_MEETINGACTIVITYMYMEETINGROOMORDERHISTORY = 5;
+  private static final int LAYOUT_MEETINGITEMMEETINGROOMAUDIT = 5;
 
-  private static final int LAYOUT_MEETINGDIALOGMEETINGROOMTIMECHOOSE = 6;
+  private static final int LAYOUT_MEETINGITEMROOMTIMESTATUS = 6;
 
-  private static final int LAYOUT_MEETINGDIALOGMEETINGUSEDESC = 7;
-
-  private static final int LAYOUT_MEETINGFRAGMENTMEETINGROOMFILTER = 8;
-
-  private static final int LAYOUT_MEETINGINCLUDEMEETINGROOMLAYOUT = 9;
-
-  private static final int LAYOUT_MEETINGITEMMEETINGLAYOUT = 10;
-
-  private static final int LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITLINE = 11;
-
-  private static final int LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITSTEPGROUP = 12;
-
-  private static final int LAYOUT_MEETINGITEMMEETINGROOMAUDIT = 13;
-
-  private static final int LAYOUT_MEETINGITEMMEETINGROOMORDERHISTORY = 14;
-
-  private static final int LAYOUT_MEETINGITEMROOMTIMESTATUS = 15;
-
-  private static final int LAYOUT_MEETINGPOPUPMEETINGROOMLISTMORE = 16;
+  private static final int LAYOUT_MEETINGPOPUPMEETINGROOMLISTMORE = 7;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_audit_detail, LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_audit_list, LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_detail_layout, LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_meeting_room_detail, LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_create, LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_layout, LAYOUT_MEETINGACTIVITYMEETINGROOMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_activity_my_meeting_room_order_history, LAYOUT_MEETINGACTIVITYMYMEETINGROOMORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.L2, LAYOUT_MEETINGACTIVITYMYMEETINGROOMORDERHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_dialog_meeting_room_time_choose, LAYOUT_MEETINGDIALOGMEETINGROOMTIMECHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_dialog_meeting_use_desc, LAYOUT_MEETINGDIALOGMEETINGUSEDESC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_fragment_meeting_room_filter, LAYOUT_MEETINGFRAGMENTMEETINGROOMFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_include_meeting_room_layout, LAYOUT_MEETINGINCLUDEMEETINGROOMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_meeting_layout, LAYOUT_MEETINGITEMMEETINGLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_meeting_room_apply_audit_line, LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_node, LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_meeting_room_apply_audit_step_group, LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITSTEPGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_recycler_list, LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITSTEPGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_meeting_room_audit, LAYOUT_MEETINGITEMMEETINGROOMAUDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_meeting_audit_info, LAYOUT_MEETINGITEMMEETINGROOMAUDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_meeting_room_order_history, LAYOUT_MEETINGITEMMEETINGROOMORDERHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_item_room_time_status, LAYOUT_MEETINGITEMROOMTIMESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.grab_status, LAYOUT_MEETINGITEMROOMTIMESTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_popup_meeting_room_list_more, LAYOUT_MEETINGPOPUPMEETINGROOMLISTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.meeting_menu, LAYOUT_MEETINGPOPUPMEETINGROOMLISTMORE);
   }
 
@@ -90,65 +57,17 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITDETAIL: {
-          if ("layout/meeting_activity_meeting_room_audit_detail_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.ActivityMeetingAuditDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_activity_meeting_room_audit_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGACTIVITYMEETINGROOMAUDITLIST: {
-          if ("layout/meeting_activity_meeting_room_audit_list_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.MeetingSearchBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_activity_meeting_room_audit_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_MEETINGACTIVITYMEETINGROOMDETAILLAYOUT: {
           if ("layout/meeting_activity_meeting_room_detail_layout_0".equals(tag)) {
             return new com.taltatix.meeting.databinding.MeetingCreateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for meeting_activity_meeting_room_detail_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_MEETINGACTIVITYMEETINGROOMLAYOUT: {
-          if ("layout/meeting_activity_meeting_room_layout_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.DrawerCalendarBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_activity_meeting_room_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_MEETINGACTIVITYMYMEETINGROOMORDERHISTORY: {
           if ("layout/meeting_activity_my_meeting_room_order_history_0".equals(tag)) {
             return new com.taltatix.meeting.databinding.TabPagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for meeting_activity_my_meeting_room_order_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGDIALOGMEETINGROOMTIMECHOOSE: {
-          if ("layout/meeting_dialog_meeting_room_time_choose_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.ChooseDurationBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_dialog_meeting_room_time_choose is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGDIALOGMEETINGUSEDESC: {
-          if ("layout/meeting_dialog_meeting_use_desc_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.ConfirmButtonBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_dialog_meeting_use_desc is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGFRAGMENTMEETINGROOMFILTER: {
-          if ("layout/meeting_fragment_meeting_room_filter_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.EquipmentInfoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_fragment_meeting_room_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGINCLUDEMEETINGROOMLAYOUT: {
-          if ("layout/meeting_include_meeting_room_layout_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.MeetingRoomItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_include_meeting_room_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGITEMMEETINGLAYOUT: {
-          if ("layout/meeting_item_meeting_layout_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.MeetingRoomDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_item_meeting_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MEETINGITEMMEETINGROOMAPPLYAUDITLINE: {
           if ("layout/meeting_item_meeting_room_apply_audit_line_0".equals(tag)) {
@@ -167,12 +86,6 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.taltatix.meeting.databinding.MeetingDetailInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for meeting_item_meeting_room_audit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MEETINGITEMMEETINGROOMORDERHISTORY: {
-          if ("layout/meeting_item_meeting_room_order_history_0".equals(tag)) {
-            return new com.taltatix.meeting.databinding.MeetingRoomOrderItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for meeting_item_meeting_room_order_history is invalid. Received: " + tag);
         }
         case  LAYOUT_MEETINGITEMROOMTIMESTATUS: {
           if ("layout/meeting_item_room_time_status_0".equals(tag)) {
@@ -240,23 +153,14 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/meeting_activity_meeting_room_audit_detail_0", com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_audit_detail);
-      sKeys.put("layout/meeting_activity_meeting_room_audit_list_0", com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_audit_list);
       sKeys.put("layout/meeting_activity_meeting_room_detail_layout_0", com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_detail_layout);
-      sKeys.put("layout/meeting_activity_meeting_room_layout_0", com.taltatix.guanjia.R.layout.meeting_activity_meeting_room_layout);
       sKeys.put("layout/meeting_activity_my_meeting_room_order_history_0", com.taltatix.guanjia.R.layout.meeting_activity_my_meeting_room_order_history);
-      sKeys.put("layout/meeting_dialog_meeting_room_time_choose_0", com.taltatix.guanjia.R.layout.meeting_dialog_meeting_room_time_choose);
-      sKeys.put("layout/meeting_dialog_meeting_use_desc_0", com.taltatix.guanjia.R.layout.meeting_dialog_meeting_use_desc);
-      sKeys.put("layout/meeting_fragment_meeting_room_filter_0", com.taltatix.guanjia.R.layout.meeting_fragment_meeting_room_filter);
-      sKeys.put("layout/meeting_include_meeting_room_layout_0", com.taltatix.guanjia.R.layout.meeting_include_meeting_room_layout);
-      sKeys.put("layout/meeting_item_meeting_layout_0", com.taltatix.guanjia.R.layout.meeting_item_meeting_layout);
       sKeys.put("layout/meeting_item_meeting_room_apply_audit_line_0", com.taltatix.guanjia.R.layout.meeting_item_meeting_room_apply_audit_line);
       sKeys.put("layout/meeting_item_meeting_room_apply_audit_step_group_0", com.taltatix.guanjia.R.layout.meeting_item_meeting_room_apply_audit_step_group);
       sKeys.put("layout/meeting_item_meeting_room_audit_0", com.taltatix.guanjia.R.layout.meeting_item_meeting_room_audit);
-      sKeys.put("layout/meeting_item_meeting_room_order_history_0", com.taltatix.guanjia.R.layout.meeting_item_meeting_room_order_history);
       sKeys.put("layout/meeting_item_room_time_status_0", com.taltatix.guanjia.R.layout.meeting_item_room_time_status);
       sKeys.put("layout/meeting_popup_meeting_room_list_more_0", com.taltatix.guanjia.R.layout.meeting_popup_meeting_room_list_more);
     }

@@ -251,7 +251,7 @@ public final class AppResources {
         public static final int mTvListTitle = com.taltatix.guanjia.R.id.mTvListTitle;
         public static final int mTvLookOrderDetail = com.taltatix.guanjia.R.id.mTvLookOrderDetail;
         public static final int mTvName = com.taltatix.guanjia.R.id.mTvName;
-        public static final int mTvOldOrder = com.taltatix.guanjia.R.id.mTvOldOrder;
+        public static final int mTvOldOrder = com.taltatix.guanjia.R.id.tvOldOrder;
         public static final int mTvPointName = com.taltatix.guanjia.R.id.mTvPointName;
         public static final int mTvPointStatus = com.taltatix.guanjia.R.id.mTvPointStatus;
         public static final int mTvProblemLine = com.taltatix.guanjia.R.id.mTvProblemLine;

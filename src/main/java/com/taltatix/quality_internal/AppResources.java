@@ -171,7 +171,7 @@ public final class AppResources {
         public static final int tvCorrectTask = com.taltatix.guanjia.R.id.tvCorrectTask;
         public static final int tvFilter = com.taltatix.guanjia.R.id.tvFilter;
         public static final int tvName = com.taltatix.guanjia.R.id.tvName;
-        public static final int tvOldOrder = com.taltatix.guanjia.R.id.tvOldOrder;
+        public static final int tvOldOrder = com.taltatix.guanjia.R.id.mTvOldOrder;
         public static final int tvRemark = com.taltatix.guanjia.R.id.tvRemark;
         public static final int tvTaskTransfer = com.taltatix.guanjia.R.id.tvTaskTransfer;
         public static final int tvTime = com.taltatix.guanjia.R.id.tvTime;

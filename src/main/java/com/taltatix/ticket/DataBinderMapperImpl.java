@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 54, checks the root view's tag, and builds the matching binding.
+ * to 55, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPROVALCOMMENTDIALOG = 1;
@@ -48,86 +48,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDERDETAIL = 15;
 
-  private static final int LAYOUT_QUESTIONTYPE = 16;
+  private static final int LAYOUT_ORDERRECORD = 16;
 
-  private static final int LAYOUT_REPORT = 17;
+  private static final int LAYOUT_QUESTIONTYPE = 17;
 
-  private static final int LAYOUT_REPORTDIALOG = 18;
+  private static final int LAYOUT_REPORT = 18;
 
-  private static final int LAYOUT_RESERVETIME = 19;
+  private static final int LAYOUT_REPORTDIALOG = 19;
 
-  private static final int LAYOUT_SATISFACTIONREPORT = 20;
+  private static final int LAYOUT_RESERVETIME = 20;
 
-  private static final int LAYOUT_SUBSIDYSTATISTICS = 21;
+  private static final int LAYOUT_SATISFACTIONREPORT = 21;
 
-  private static final int LAYOUT_TICKETADJUSTWORKTIME = 22;
+  private static final int LAYOUT_SUBSIDYSTATISTICS = 22;
 
-  private static final int LAYOUT_TICKETDATE = 23;
+  private static final int LAYOUT_TICKETADJUSTWORKTIME = 23;
 
-  private static final int LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL = 24;
+  private static final int LAYOUT_TICKETDATE = 24;
 
-  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 25;
+  private static final int LAYOUT_TICKETITEMMYDEALWORKORDERAPPROVAL = 25;
 
-  private static final int LAYOUT_TICKETLAYOUTMYDEALWORKORDERDETAILAPPROVALINFO = 26;
+  private static final int LAYOUT_TICKETLAYOUTDEALPERSON = 26;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 27;
+  private static final int LAYOUT_TICKETLAYOUTMYDEALWORKORDERDETAILAPPROVALINFO = 27;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVAL = 28;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPLY = 28;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVALOPERATOR = 29;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVAL = 29;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERBASEINFO = 30;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERAPPROVALOPERATOR = 30;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 31;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERBASEINFO = 31;
 
-  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 32;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERDETAILCONFIRMORDERINFO = 32;
 
-  private static final int LAYOUT_TICKETORDERINFO = 33;
+  private static final int LAYOUT_TICKETLAYOUTWORKORDERUPLOADPICORVIDEO = 33;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLY = 34;
+  private static final int LAYOUT_TICKETORDERINFO = 34;
 
-  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 35;
+  private static final int LAYOUT_TICKETWORKORDERAPPLY = 35;
 
-  private static final int LAYOUT_TICKETWORKORDERDONE = 36;
+  private static final int LAYOUT_TICKETWORKORDERAPPLYDIALOG = 36;
 
-  private static final int LAYOUT_TICKETWORKORDERRECORD = 37;
+  private static final int LAYOUT_TICKETWORKORDERDONE = 37;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 38;
+  private static final int LAYOUT_TICKETWORKORDERRECORD = 38;
 
-  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 39;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT = 39;
 
-  private static final int LAYOUT_TIPDIALOG = 40;
+  private static final int LAYOUT_TICKETWORKORDERSUBMIT2 = 40;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 41;
+  private static final int LAYOUT_TIPDIALOG = 41;
 
-  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 42;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG = 42;
 
-  private static final int LAYOUT_WORKORDERAPPLYDONE = 43;
+  private static final int LAYOUT_WORKORDERAPPLYDIALOG2 = 43;
 
-  private static final int LAYOUT_WORKORDERAPPROVAL = 44;
+  private static final int LAYOUT_WORKORDERAPPLYDONE = 44;
 
-  private static final int LAYOUT_WORKORDERAPPROVALITEM = 45;
+  private static final int LAYOUT_WORKORDERAPPROVAL = 45;
 
-  private static final int LAYOUT_WORKORDERDISPATCH = 46;
+  private static final int LAYOUT_WORKORDERAPPROVALITEM = 46;
 
-  private static final int LAYOUT_WORKORDERDONE = 47;
+  private static final int LAYOUT_WORKORDERDISPATCH = 47;
 
-  private static final int LAYOUT_WORKORDERLOCATION = 48;
+  private static final int LAYOUT_WORKORDERDONE = 48;
 
-  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 49;
+  private static final int LAYOUT_WORKORDERLOCATION = 49;
 
-  private static final int LAYOUT_WORKORDERPIC = 50;
+  private static final int LAYOUT_WORKORDERMAINTENANCEAPPLY = 50;
 
-  private static final int LAYOUT_WORKORDERRECORD = 51;
+  private static final int LAYOUT_WORKORDERPIC = 51;
 
-  private static final int LAYOUT_WORKORDERTYPE = 52;
+  private static final int LAYOUT_WORKORDERRECORD = 52;
 
-  private static final int LAYOUT_WORKTIMECOMPLAIN = 53;
+  private static final int LAYOUT_WORKORDERTYPE = 53;
 
-  private static final int LAYOUT_WORKTIMEDURATION = 54;
+  private static final int LAYOUT_WORKTIMECOMPLAIN = 54;
+
+  private static final int LAYOUT_WORKTIMEDURATION = 55;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_comment_dialog, LAYOUT_APPROVALCOMMENTDIALOG);
@@ -145,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.item_my_start_approval, LAYOUT_ITEMMYSTARTAPPROVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.layout_work_order_mark_problem, LAYOUT_LAYOUTWORKORDERMARKPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_detail, LAYOUT_ORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.order_record, LAYOUT_ORDERRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.question_type, LAYOUT_QUESTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report, LAYOUT_REPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.report_dialog, LAYOUT_REPORTDIALOG);
@@ -285,6 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.ticket.databinding.WorkOrderDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERRECORD: {
+          if ("layout/order_record_0".equals(tag)) {
+            return new com.taltatix.ticket.databinding.OrderRecordBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for order_record is invalid. Received: " + tag);
         }
         case  LAYOUT_QUESTIONTYPE: {
           if ("layout/question_type_0".equals(tag)) {
@@ -583,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
 
     static {
       sKeys.put("layout/approval_comment_dialog_0", com.taltatix.guanjia.R.layout.approval_comment_dialog);
@@ -601,6 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_start_approval_0", com.taltatix.guanjia.R.layout.item_my_start_approval);
       sKeys.put("layout/layout_work_order_mark_problem_0", com.taltatix.guanjia.R.layout.layout_work_order_mark_problem);
       sKeys.put("layout/order_detail_0", com.taltatix.guanjia.R.layout.order_detail);
+      sKeys.put("layout/order_record_0", com.taltatix.guanjia.R.layout.order_record);
       sKeys.put("layout/question_type_0", com.taltatix.guanjia.R.layout.question_type);
       sKeys.put("layout/report_0", com.taltatix.guanjia.R.layout.report);
       sKeys.put("layout/report_dialog_0", com.taltatix.guanjia.R.layout.report_dialog);

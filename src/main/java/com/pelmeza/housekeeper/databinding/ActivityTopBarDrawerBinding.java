@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.guanjia.R;
 
 /**
- * Binds the drawer screen to the view fields declared by MessageListBinding. It declares no
+ * Binds the drawer screen to the view fields declared by MessageListBinding2. It declares no
  * variables, so its only job is locating views.
  */
-public class ActivityTopBarDrawerBinding extends MessageListBinding {
+public class ActivityTopBarDrawerBinding extends MessageListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -110,7 +110,7 @@ public class AddHouseSourceBinding
 
   @Override
   public void setViewModel(@Nullable AddHouseSourceViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -215,7 +215,7 @@ public class AddHouseSourceBinding
     }
         java.lang.String viewModelHouseSourceGetOwnerName = null;
         java.lang.String viewModelHouseSourceGetCommunityName = null;
-        com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel viewModel = mViewModel;
+        com.pelmeza.housekeeper.main.service.rental.housesource.viewmodel.AddHouseSourceViewModel viewModel = this.viewModel;
         java.lang.String viewModelHouseSourceGetRelation = null;
         androidx.lifecycle.LiveData<com.pelmeza.housekeeper.entity.request.AddHouseSourceParam> viewModelHouseSource = null;
         java.lang.String viewModelHouseSourceGetMobile = null;
@@ -229,7 +229,7 @@ public class AddHouseSourceBinding
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.houseInfo
-                    viewModelHouseInfo = viewModel.getHouseInfo();
+                    viewModelHouseInfo = viewModel.getText();
                 }
                 // Runs even when viewModelHouseInfo is null, so slot 1 follows the current view
                 // model rather than a previous one.
@@ -252,7 +252,7 @@ public class AddHouseSourceBinding
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.houseSource
-                    viewModelHouseSource = viewModel.getHouseSource();
+                    viewModelHouseSource = viewModel.getParam();
                 }
                 // Like slot 1, slot 2 is re-registered on every houseSource or view model change,
                 // null included.
@@ -317,10 +317,10 @@ public class AddHouseSourceBinding
         // observers, this binding included, are therefore not notified, so writing the text back
         // does not trigger a rebind.
         java.lang.String communityNameVal = TextViewBindingAdapter.getTextString(cellName);
-        AddHouseSourceViewModel viewModel = mViewModel;
+        AddHouseSourceViewModel viewModel = AddHouseSourceBinding.this.viewModel;
         // A null view model, LiveData or value silently drops the edit.
         if (viewModel != null) {
-            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getHouseSource();
+            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getParam();
             if (viewModelHouseSource != null) {
                 AddHouseSourceParam viewModelHouseSourceGetValue = viewModelHouseSource.getValue();
                 if (viewModelHouseSourceGetValue != null) {
@@ -334,9 +334,9 @@ public class AddHouseSourceBinding
     @Override
     public void onChange() {
         java.lang.String ownerNameVal = TextViewBindingAdapter.getTextString(ownerName);
-        AddHouseSourceViewModel viewModel = mViewModel;
+        AddHouseSourceViewModel viewModel = AddHouseSourceBinding.this.viewModel;
         if (viewModel != null) {
-            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getHouseSource();
+            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getParam();
             if (viewModelHouseSource != null) {
                 AddHouseSourceParam viewModelHouseSourceGetValue = viewModelHouseSource.getValue();
                 if (viewModelHouseSourceGetValue != null) {
@@ -350,9 +350,9 @@ public class AddHouseSourceBinding
     @Override
     public void onChange() {
         java.lang.String mobileVal = TextViewBindingAdapter.getTextString(phone);
-        AddHouseSourceViewModel viewModel = mViewModel;
+        AddHouseSourceViewModel viewModel = AddHouseSourceBinding.this.viewModel;
         if (viewModel != null) {
-            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getHouseSource();
+            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getParam();
             if (viewModelHouseSource != null) {
                 AddHouseSourceParam viewModelHouseSourceGetValue = viewModelHouseSource.getValue();
                 if (viewModelHouseSourceGetValue != null) {
@@ -366,9 +366,9 @@ public class AddHouseSourceBinding
     @Override
     public void onChange() {
         java.lang.String relationVal = TextViewBindingAdapter.getTextString(relation);
-        AddHouseSourceViewModel viewModel = mViewModel;
+        AddHouseSourceViewModel viewModel = AddHouseSourceBinding.this.viewModel;
         if (viewModel != null) {
-            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getHouseSource();
+            LiveData<AddHouseSourceParam> viewModelHouseSource = viewModel.getParam();
             if (viewModelHouseSource != null) {
                 AddHouseSourceParam viewModelHouseSourceGetValue = viewModelHouseSource.getValue();
                 if (viewModelHouseSourceGetValue != null) {

@@ -84,7 +84,7 @@ public class ConfirmDialogBinding extends InflatePickerviewCustomDateBinding {
         // Runs on the first bind and after every invalidateAll, since nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
             // rounds the top corners of the dialog root
-            e.u.a.f.g_2.o(this.rootLayout, 8, 8, 0, 0);
+            app.ui.BindingAdapters.setViewCornerRadii(this.rootLayout, 8, 8, 0, 0);
         }
     }
     @Override

@@ -146,7 +146,7 @@ public class DialogHouseSelectBinding extends RoomPickerDialogBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
             // read viewModel.houseInfo
-            viewModelHouseInfo = viewModel.getHouseInfo();
+            viewModelHouseInfo = viewModel.getText();
         }
         // Runs even when houseInfo is null, so the observer on a previous view model's LiveData is
         // dropped when the view model changes or is cleared.

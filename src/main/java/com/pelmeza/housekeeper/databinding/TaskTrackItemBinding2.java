@@ -65,8 +65,8 @@ public class TaskTrackItemBinding2 extends TaskTrackItemBinding {
         // invalidateAll is the only place that sets bit 0x2, so setTaskTrack alone never repeats
         // this call.
         if ((diffs & 0x2L) != 0) {
-            // fixed adapter value, applied only on the first binding pass
-            e.u.a.f.g_2.q(this.contentLayout, 8);
+            // rounds the content panel (8 dp), applied only on the first binding pass
+            app.ui.BindingAdapters.setViewRound(this.contentLayout, 8);
         }
         if ((diffs & 0x3L) != 0) {
 

@@ -110,7 +110,7 @@ protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) 
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         if (BR.itemBean == variableId) {
-            setItemBean((ElevatorTicketRecordVo) variable);
+            setRecord((ElevatorTicketRecordVo) variable);
         }
         else {
             variableSet = false;
@@ -119,10 +119,10 @@ protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) 
     }
 
     @Override
-    public void setItemBean(@androidx.annotation.Nullable ElevatorTicketRecordVo ItemBean) {
+    public void setRecord(@androidx.annotation.Nullable ElevatorTicketRecordVo ItemBean) {
         // The bean is stored before the flag is set, so the next binding pass reads the new value.
         // Null is allowed and clears both texts.
-        this.mItemBean = ItemBean;
+        this.record = ItemBean;
         synchronized(this) {
             // Bit 0x1 marks the bean as changed. OR keeps any pending invalidate-all bit.
             mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) 
         java.lang.String jDate = null;
         java.lang.String jTime = null;
         // The bean is read once into a local, so date and time come from the same object.
-        com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordVo itemBean = this.mItemBean;
+        com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordVo itemBean = this.record;
         // 0x3 is the bean bit 0x1 plus the invalidate-all bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read itemBean.date

@@ -26,8 +26,9 @@ class ElevatorTicketReporterInfoDialog(
      */
     constructor() : this("", "", null)
 
+    // report_dialog is the work-order module's; this binding is built for report_dialog_2.
     override fun getLayoutRes(): Int {
-        return R.layout.report_dialog
+        return R.layout.report_dialog_2
     }
 
     override fun getWidth(): Int {

@@ -36,7 +36,8 @@ class RemarkDialog (val listener: OnCompleteListener? = null) : BaseBindingBotto
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.work_order_done
+        // work_order_done is the work-order module's; this binding is built for work_order_done_2.
+        return R.layout.work_order_done_2
     }
 
     override fun getDialogGravity(): Int {

@@ -104,8 +104,9 @@ class TicketDetailDialog(
         return 0.55f
     }
 
+    // This binding (WorkOrderBinding) is built for n1; no binding claims work_order.
     override fun getLayoutRes(): Int {
-        return R.layout.work_order
+        return R.layout.n1
     }
 
     override fun getDialogGravity(): Int {

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout t2_alias: finds the views with the ids below and hands them to FeeSubjectTabBinding in its
+ * Binds layouts t2_alias and activity_fee_collection_all_task (whose fee-item switch is switch_subject_text):
+ * finds the views with the ids below and hands them to FeeSubjectTabBinding in its
  * constructor order. It has no variables, so a rebind only clears the pending flag.
  */
 public class FeeSubjectTabBindingImpl extends FeeSubjectTabBinding {
@@ -22,6 +23,7 @@ public class FeeSubjectTabBindingImpl extends FeeSubjectTabBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.taltatix.guanjia.R.id.mCommTitleLayout, 1);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.mTvSwitchFeeSubject, 2);
+    sViewsWithIds.put(com.taltatix.guanjia.R.id.switch_subject_text, 2);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.tabLayout, 3);
     sViewsWithIds.put(com.taltatix.guanjia.R.id.viewpager, 4);
   }

@@ -33,7 +33,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
     private val markReasonViewModel: FeeCollectionMarkReasonViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.t2_alias
+        return R.layout.activity_fee_collection_all_task
     }
 
     override fun initView() {

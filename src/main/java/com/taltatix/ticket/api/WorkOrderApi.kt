@@ -240,15 +240,6 @@ interface WorkOrderApi {
     suspend fun cancelApply(@Path("orderId") orderId: String): BaseResponse<Any>
 
     /**
-     * 工单备注：新增 / 修改，body 只带 remark
-     */
-    @POST("ticket/order/{orderId}/remark")
-    suspend fun addRemark(@Path("orderId") orderId: String, @Body body: WorkOrderApplyAddPerson): BaseResponse<Any>
-
-    @PUT("ticket/order/{orderId}/remark")
-    suspend fun updateRemark(@Path("orderId") orderId: String, @Body body: WorkOrderApplyAddPerson): BaseResponse<Any>
-
-    /**
      * 确认工时
      * @param orderId 工单ID
      * @param body 工时确认请求体

@@ -132,7 +132,7 @@ public class OrderRecordBinding2 extends OrderRecordBinding {
     @Override
     public void setRecord(@Nullable OrderRecordVo ItemBean) {
         // The field is assigned before the flag, so executeBindings sees the new record.
-        this.mRecord = ItemBean;
+        this.record = ItemBean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class OrderRecordBinding2 extends OrderRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderRecordVo record = mRecord;
+        OrderRecordVo record = this.record;
         java.lang.String recordTime = null;
         java.lang.String recordDate = null;
 

@@ -65,10 +65,10 @@ object HouseSourcePicker {
         }
     }
 
-    /** The relation picker of the house-source form (the owner-relation list). */
-    fun showRelationPicker(activity: Activity, item: HouseSourceInputView) {
+    /** The relation picker of the house-source form (the owner-relation list), written into its relation row. */
+    fun showRelationPicker(activity: Activity, item: TextView) {
         val options = dictionary?.ownerRelation.orEmpty()
-        showOptions(activity, item.mName, options, item.getContentView(), item.getContentViewText(), null)
+        showOptions(activity, item.hint?.toString().orEmpty(), options, item, item.text?.toString(), null)
     }
 
     /** Options from the app dictionary (AppDictionary) for the row. */

@@ -3,7 +3,7 @@ package com.taltatix.elevator.task.detail
 import androidx.lifecycle.viewModelScope
 import com.taltatix.elevator.entity.request.ElevatorTaskFileBody
 import com.taltatix.elevator.entity.request.InspectionTaskItem
-import com.pelmeza.basecore.utils.FilePathUtils
+import com.pelmeza.basecore.util.UrlListFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -16,11 +16,11 @@ internal object AddWorkOrderContinuation {
         // become empty strings.
         if (locaFile.isNullOrEmpty()) {
             val files = item.itemFiles?.map { it.url ?: "" }
-            submitTicketShared(vm, s, item, files, item.questionTypeId, item.questionTypeName, item.value)
+            vm.submitTicket(s, item, files, item.questionTypeId, item.questionTypeName, item.value)
         } else {
             // false selects local files that still need uploading, true selects paths that are already remote
-            val locaFiles = FilePathUtils.filterPaths(locaFile, false)
-            val netFile = FilePathUtils.filterPaths(locaFile, true)
+            val locaFiles = UrlListFilter.filterUrls(locaFile, false)
+            val netFile = UrlListFilter.filterUrls(locaFile, true)
             val imgList = ArrayList<String>()
             if (locaFiles.isNotEmpty()) {
                 // The upload runs on IO with the view model's handler and is awaited before
@@ -41,7 +41,7 @@ internal object AddWorkOrderContinuation {
 
             item.itemFiles = newList.mapIndexed { index, url -> ElevatorTaskFileBody.newFileBody(url, index, "1") }.toMutableList()
 
-            submitTicketShared(vm, s, item, newList, item.questionTypeId, item.questionTypeName, item.value)
+            vm.submitTicket(s, item, newList, item.questionTypeId, item.questionTypeName, item.value)
         }
 
     }

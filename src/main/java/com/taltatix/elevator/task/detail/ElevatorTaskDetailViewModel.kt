@@ -291,7 +291,7 @@ class ElevatorTaskDetailViewModel(internal val repo: ElevatorManageTaskRepo,
         }
     }
 
-    private suspend fun submitTicket(
+    internal suspend fun submitTicket(
         equipmentId: String,
         taskItem: InspectionTaskItem,
         list: List<String>? = null,

@@ -16,9 +16,9 @@ class ElevatorWorkOrderArriveFlow(
 ) {
     suspend operator fun invoke() {
         // A failed order-info update ends the flow here, so nothing is submitted.
-        if (needUpdateOrderInfo && !WorkOrderDetailViewModel.callUpdateOrderInfo(viewModel, orderId)) return
+        if (needUpdateOrderInfo && !viewModel.updateOrderInfo(orderId)) return
         if (body.localFile.isNullOrEmpty()) {
-            WorkOrderDetailViewModel.callSubmitElevatorWorkOrderArrive(viewModel, orderId, body)
+            viewModel.submitElevatorWorkOrderArrive(orderId, body)
             return
         }
 
@@ -39,8 +39,8 @@ class ElevatorWorkOrderArriveFlow(
         // submitted.
         if (body.operates == null) body.operates = ArrayList()
         (body.operates as? MutableList)?.clear()
-        body.operates?.add(picData)
+        (body.operates as? MutableList)?.add(picData)
 
-        WorkOrderDetailViewModel.callSubmitElevatorWorkOrderArrive(viewModel, orderId, body)
+        viewModel.submitElevatorWorkOrderArrive(orderId, body)
     }
 }

@@ -11,7 +11,7 @@ suspend fun WorkOrderDetailViewModel.workOrderComplainApplyRedeployCoroutine(
 ) {
     // A failed info update stops here, so the redeploy request is never sent.
     if (needUpdateOrderInfo) {
-        val isUpdateInfoSuccess = callUpdateOrderInfo(orderId)
+        val isUpdateInfoSuccess = updateOrderInfo(orderId)
         if (!isUpdateInfoSuccess) {
             return
         }

@@ -304,7 +304,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }
     }
 
-    /** Sends the charge remark as the order's remark, then closes the dialog and reloads. */
+    /** Hands the charge remark to addRemark, then closes the dialog and reloads. */
     private inner class ChargeRemarkCallback : ChargeRemarkDialog.OnRemarkConfirmListener {
         override fun onConfirm(body: ChargeWorkOrderBody) {
             currentOrderId?.let { workOrderViewModel.addRemark(it, body.remark ?: "") }
@@ -4249,6 +4249,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }
         workOrderViewModel.redeployedOrderId.observe(this) {
             onTransferAndArriveDone(this, true)
+            // Also the cancel-delay's success (addRemark), whose note dialog closes here.
+            onInputResult(it)
         }
         workOrderViewModel.pendingOrderId.observe(this) {
             onUnsuspended(it)

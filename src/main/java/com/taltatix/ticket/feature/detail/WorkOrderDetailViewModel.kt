@@ -191,7 +191,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
 
         // 更新工单信息
-        private suspend fun updateOrderInfo(orderId: String): Boolean {
+        internal suspend fun updateOrderInfo(orderId: String): Boolean {
             val updateBody = params.value
             if (updateBody == null || !updateBody.needUpdateOrderInfo) {
                 return true
@@ -391,11 +391,10 @@ class WorkOrderDetailViewModel : BaseViewModel() {
 
 
     fun cancelApplyDelay(orderId: String) {
-        launch {
-            val response = WorkOrderApiHolder.api.cancelDelay(orderId, WorkOrderApplyAddPerson())
-            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
-        }
+        launch { cancelApplyDelayRequest(orderId) }
     }
+
+    private suspend fun cancelApplyDelayRequest(orderId: String) = CancelApplyDelay(orderId, this)()
 
     val reportDone = MutableLiveData<Boolean>()
     private suspend fun submitWorkOrderReport(orderId:String, data: WorkOrderReportBody){
@@ -549,7 +548,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun submitElevatorWorkOrderArrive(
+    internal suspend fun submitElevatorWorkOrderArrive(
         orderId: String,
         data: CompleteWorkOrderBody
     ) {
@@ -581,19 +580,21 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         }
     }
 
+    // Every caller opens it from a cancel-delay note, and the lists read its success as
+    // redeployedOrderId ("已取消延期"): the note goes with the un-delay request.
     fun addRemark(orderId: String, remark: String) {
-        launch {
-            val response = WorkOrderApiHolder.api.addRemark(orderId, WorkOrderApplyAddPerson().also { it.remark = remark })
-            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
-        }
+        launch { addRemarkRequest(orderId, remark) }
     }
 
+    private suspend fun addRemarkRequest(orderId: String, remark: String) = workOrderUnDelayCoroutine(orderId, remark)
+
+    // Every caller opens it from an un-pending note, and the lists read its success as
+    // pendingOrderId ("已解挂"): the note goes with the un-pending request.
     fun updateRemark(orderId: String, remark: String) {
-        launch {
-            val response = WorkOrderApiHolder.api.updateRemark(orderId, WorkOrderApplyAddPerson().also { it.remark = remark })
-            if (response.result) remarkedOrderId.value = orderId else ToastUtils2.showInfo(response.message)
-        }
+        launch { updateRemarkRequest(orderId,remark) }
     }
+
+    private suspend fun updateRemarkRequest(orderId: String, remark: String) = workOrderUnPendingCoroutine(orderId, remark)
 
     /**
      * 是否有该权限

@@ -13,7 +13,7 @@ class WorkOrderRedeployFlow(
 ) {
     suspend operator fun invoke() {
         // If the required info update fails, the redeploy request is never sent.
-        if (needUpdateOrderInfo && !WorkOrderDetailViewModel.callUpdateOrderInfo(viewModel, orderId)) return
+        if (needUpdateOrderInfo && !viewModel.updateOrderInfo(orderId)) return
         val response = WorkOrderApiHolder.api.redeployWorkOrder(orderId, person)
         // Success only sets acceptDone; failure shows the server's message as a toast.
         if (response.result) {

@@ -32,8 +32,8 @@ class ChooseItemActivity : BindingActivity<ActRecyclerviewBinding>() {
     companion object {
         const val KEY_TITLE = "key_title"
         const val KEY_REQUEST_CODE = "key_request_code"
-        const val REQUEST_COMPANY_LIST = 102
-        const val REQUEST_TYPE_LIST = 103
+        const val REQUEST_COMPANY_LIST = 103
+        const val REQUEST_TYPE_LIST = 102
 
         fun launch(act: Activity, title: String, companyCode: String, requestCode: Int) {
             val intent = Intent(act, ChooseItemActivity::class.java)

@@ -38,10 +38,11 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
 
     /**
      * Rebuilt from the current LiveData value on every read, with header entries dropped. A null
-     * value yields an empty list.
+     * value yields an empty list. The tiles are the view model's childServices (services holds
+     * only the group headers).
      */
     private val nonHeaderServices: MutableList<ServiceEntity>
-        get() = serviceItemViewModel.services.value?.filter { !it.isHeader }?.toMutableList() ?: ArrayList()
+        get() = serviceItemViewModel.childServices.value?.filter { !it.isHeader }?.toMutableList() ?: ArrayList()
 
     private fun search(key: String) {
         val searchResult = mutableListOf<ServiceEntity>()
@@ -69,7 +70,7 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
         super.initData()
         // Every emission re-shows the full list with an empty key, even if the box still holds
         // text.
-        serviceItemViewModel.services.observe(this, {
+        serviceItemViewModel.childServices.observe(this, {
             search("")
         })
         LiveEventBus.get("channel_refresh_auth_success", Any::class.java).observe(this, Observer {

@@ -286,6 +286,10 @@ class CheckTaskFilterDialog @JvmOverloads constructor(
 
             if (remoteData != null) {
 
+                // The chosen dates go in as shown, the form initData restores them from.
+                remoteData.startTime = requireView().findViewById<TextView>(R.id.mTvStartDate).text.toString()
+                remoteData.endTime = requireView().findViewById<TextView>(R.id.mTvEndDate).text.toString()
+
                 val localData = viewModel.typeListData.value
 
                 // If the options never loaded, the previous ids stay unchanged, but the listener

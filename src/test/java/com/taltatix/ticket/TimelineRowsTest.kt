@@ -1,0 +1,64 @@
+package com.taltatix.ticket
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.taltatix.elevator_ticket.detail.ElevatorTicketRecordAdapter
+import com.taltatix.ticket.workorder.model.OrderRecordAdapter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.TestBackend
+import start.TestBackend.texts
+import java.time.Duration
+
+/** The operation timelines of the work-order and elevator work-order details: each row shows its day and time. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineRowsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private val record = """{"id":"r1","orderId":"o1","nodeTitle":"Accepted","operateName":"Han Mei","audit":false,
+        "createdAt":"2024-03-05 14:20:00","orderStatus":{"name":"处理中","value":"2"}}"""
+
+    /** The first row of [a]'s timeline (its adapter of kind [timeline] holding the record), laid out as on a phone. */
+    private fun timelineRowOf(a: Activity, timeline: Class<*>): View {
+        val find = { TestBackend.lists(a.window.decorView).firstOrNull { timeline.isInstance(it.adapter) && it.adapter!!.itemCount == 1 } }
+        TestBackend.waitUntil { find() != null }
+        val list = find()!!.also { TestBackend.layOut(it) }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // The row's binding applies on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return row
+    }
+
+    @Test
+    fun workOrderTimelineShowsEachRecordsDayAndTime() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/o1", """{"orderVo":{"orderId":"o1","orderNo":"GD-7002","projectId":"p1","address":"Block 3-201",
+            "remark":"Leaking pipe","owner":false,"orderTypeValue":"2","orderTypeName":"报修","orderStatus":{"name":"处理中","value":"2"},
+            "solutionStatus":false},"orderRecordVo":[$record]}""")
+        // As the work-order lists open it through RouterApi.goTicketOrderDetailPage.
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
+        val shown = texts(timelineRowOf(a, OrderRecordAdapter::class.java))
+        assertTrue(shown.toString(), shown.containsAll(listOf("03-05", "14:20", "Accepted")))
+    }
+
+    @Test
+    fun elevatorWorkOrderTimelineShowsEachRecordsDayAndTime() {
+        val server = TestBackend.signIn()
+        server.put("elevator/ticket/order/e1", """{"orderRecordVo":[${record.replace("o1", "e1")}],"orderVo":{"orderId":"e1",
+            "orderNo":"DT-2002","orderStatus":{"name":"处理中","value":"2"},"solutionStatus":false,"remark":"Lift stuck","address":"Block 1"}}""")
+        // As the ticket dialog and the message list open it: route with the order id under "key_id".
+        val a = TestBackend.openRoute("ElevatorTicketDetailActivity", "elevator_ticket", mapOf("key_id" to "e1"))
+        val shown = texts(timelineRowOf(a, ElevatorTicketRecordAdapter::class.java))
+        assertTrue(shown.toString(), shown.containsAll(listOf("03-05", "14:20", "Accepted")))
+    }
+}
