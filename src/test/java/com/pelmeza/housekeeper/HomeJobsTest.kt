@@ -142,4 +142,23 @@ class HomeJobsTest {
         val sent = server.requests.first { it.path == "/message/site/v2/messages" }
         assertTrue(sent.body, sent.body.contains("\"siteMessageType\":\"AUDIT\""))
     }
+
+    @Test
+    fun aMessageWithOnlyAnHtmlBodyOpensAsRichText() {
+        val server = TestBackend.server
+        server.put("message/site/v2/messages", """{"total":1,"rows":[{"messageId":"m2","title":"Holiday notice","content":"Office closed",
+            "html":"<p>Closed on Friday</p>","sendTime":"2026-12-01 09:30","messageType":"NOTICE","readFlag":true}]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageListActivity.start(host, "NOTICE", "通知")
+        val screen = TestBackend.start(shadowOf(host).nextStartedActivity)
+        val list = TestBackend.lists(screen.window.decorView).first()
+        TestBackend.waitUntil { list.adapter!!.itemCount == 1 }
+        TestBackend.layOut(list)
+        // No jump type: the tap shows the message's html body under its title.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = TestBackend.start(shadowOf(screen).nextStartedActivity)
+        assertTrue(texts(page.window.decorView).contains("Holiday notice"))
+        val web = page.findViewById<android.webkit.WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>Closed on Friday</p>"))
+    }
 }

@@ -96,4 +96,26 @@ class RepairJobsTest {
         val sent = server.requests.first { it.method == "POST" && it.path.endsWith("/report") }
         assertTrue(sent.toString(), sent.body.contains("u7") && sent.body.contains("Loud music") && sent.body.contains("t2"))
     }
+
+    /** The repair address: the staff member's houses (ContactsActivity), a unit opened, a house tapped. */
+    @Test
+    fun theRepairAddressIsChosenFromTheStaffsHouses() {
+        val server = TestBackend.signIn()
+        server.put("contacts/houses", """[{"unitName":"Block 3","communityCode":"c1","floors":[{"floor":1,
+            "houses":[{"floor":1,"houseCode":"h1","houseName":"101","fullName":"A-101","houseOwner":"Li"}]}]}]""")
+        val a = TestBackend.open(LaunchRepairActivity::class.java) { putExtra("key_name", "P1"); putExtra("key_id", "s1") }
+        a.findViewById<TextView>(R.id.reportAddressTv).performClick()
+        val asked = shadowOf(a).nextStartedActivityForResult
+        val chooser = TestBackend.start(asked.intent)
+        val tree = { TestBackend.lists(chooser.window.decorView).first() }
+        TestBackend.waitUntil { (tree().adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests.any { it.path.endsWith("contacts/houses") && it.query == "yxStaffId=s1" })
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(0) != null }
+        tree().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.waitUntil { tree().findViewHolderForAdapterPosition(2) != null }
+        tree().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(chooser.isFinishing)
+        shadowOf(a).receiveResult(asked.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertTrue(texts(a.window.decorView).contains("A-101"))
+    }
 }
