@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 50, checks the root view's tag, and builds the matching binding.
+ * to 51, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
@@ -60,68 +60,70 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_HOUSEITEM = 20;
 
-  private static final int LAYOUT_IDLEITEMTASKSTATE = 21;
+  private static final int LAYOUT_ICONTEXTITEM = 21;
 
-  private static final int LAYOUT_INCLUDEFILTERRESETANDCONFIRM = 22;
+  private static final int LAYOUT_IDLEITEMTASKSTATE = 22;
 
-  private static final int LAYOUT_INCLUDEPROJECTSTATUS = 23;
+  private static final int LAYOUT_INCLUDEFILTERRESETANDCONFIRM = 23;
 
-  private static final int LAYOUT_INCLUDESEARCH = 24;
+  private static final int LAYOUT_INCLUDEPROJECTSTATUS = 24;
 
-  private static final int LAYOUT_INCLUDETABANDVIERPAGER = 25;
+  private static final int LAYOUT_INCLUDESEARCH = 25;
 
-  private static final int LAYOUT_ITEMAPPORGEDITCHOOSEDEPT = 26;
+  private static final int LAYOUT_INCLUDETABANDVIERPAGER = 26;
 
-  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGCHOOSEUSER = 27;
+  private static final int LAYOUT_ITEMAPPORGEDITCHOOSEDEPT = 27;
 
-  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENT = 28;
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGCHOOSEUSER = 28;
 
-  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER = 29;
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENT = 29;
 
-  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPT = 30;
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPARTMENTMEMBER = 30;
 
-  private static final int LAYOUT_ITEMCHECKINPUTWITHSHOWCOUNT = 31;
+  private static final int LAYOUT_ITEMBUSINESSOPPORTUNITYORGDEPT = 31;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTLIST = 32;
+  private static final int LAYOUT_ITEMCHECKINPUTWITHSHOWCOUNT = 32;
 
-  private static final int LAYOUT_ITEMCHECKTYPELEFTANDRIGHTTEXT = 33;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTLIST = 33;
 
-  private static final int LAYOUT_ITEMCHOOSEBASETREESELECTSTEP = 34;
+  private static final int LAYOUT_ITEMCHECKTYPELEFTANDRIGHTTEXT = 34;
 
-  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEPQ = 35;
+  private static final int LAYOUT_ITEMCHOOSEBASETREESELECTSTEP = 35;
 
-  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEZQ = 36;
+  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEPQ = 36;
 
-  private static final int LAYOUT_ITEMPROJECTSELECT = 37;
+  private static final int LAYOUT_ITEMCOMPANYLEVELCHOOSEZQ = 37;
 
-  private static final int LAYOUT_ITEMRIVTITLE = 38;
+  private static final int LAYOUT_ITEMPROJECTSELECT = 38;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 39;
+  private static final int LAYOUT_ITEMRIVTITLE = 39;
 
-  private static final int LAYOUT_O2 = 40;
+  private static final int LAYOUT_ITEMSELECTVIDEO = 40;
 
-  private static final int LAYOUT_OPERATORITEM = 41;
+  private static final int LAYOUT_O2 = 41;
 
-  private static final int LAYOUT_P1 = 42;
+  private static final int LAYOUT_OPERATORITEM = 42;
 
-  private static final int LAYOUT_PORTRAITNAME = 43;
+  private static final int LAYOUT_P1 = 43;
 
-  private static final int LAYOUT_SEARCH = 44;
+  private static final int LAYOUT_PORTRAITNAME = 44;
 
-  private static final int LAYOUT_SEARCHBAR = 45;
+  private static final int LAYOUT_SEARCH = 45;
 
-  private static final int LAYOUT_TAKEPIC = 46;
+  private static final int LAYOUT_SEARCHBAR = 46;
 
-  private static final int LAYOUT_USERPORTRAITITEM = 47;
+  private static final int LAYOUT_TAKEPIC = 47;
 
-  private static final int LAYOUT_VALIDDATEUSERINFO = 48;
+  private static final int LAYOUT_USERPORTRAITITEM = 48;
 
-  private static final int LAYOUT_WORKORDERAPPLY = 49;
+  private static final int LAYOUT_VALIDDATEUSERINFO = 49;
 
-  private static final int LAYOUT_Z = 50;
+  private static final int LAYOUT_WORKORDERAPPLY = 50;
+
+  private static final int LAYOUT_Z = 51;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.base_comm_title_list, LAYOUT_ACTHOUSEMEMBERCHOOSE);
@@ -151,6 +153,8 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dot_name_item, LAYOUT_DOTNAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.edit_text_unit, LAYOUT_EDITTEXTUNIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.house_item, LAYOUT_HOUSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.icon_text_item, LAYOUT_ICONTEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.dialogTitleContent, LAYOUT_ICONTEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.task_state, LAYOUT_IDLEITEMTASKSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.confirm_reset, LAYOUT_INCLUDEFILTERRESETANDCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.stateTexts, LAYOUT_INCLUDEPROJECTSTATUS);
@@ -318,6 +322,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             return new com.pelmeza.baseui.binding.ProjectStatusDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for house_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ICONTEXTITEM: {
+          if ("layout/icon_text_item_0".equals(tag)) {
+            return new com.pelmeza.baseui.binding.ItemConstraintBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for icon_text_item is invalid. Received: " + tag);
         }
         case  LAYOUT_IDLEITEMTASKSTATE: {
           if ("layout/idle_item_task_state_0".equals(tag)) {
@@ -551,7 +561,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/act_house_member_choose_0", com.taltatix.guanjia.R.layout.act_house_member_choose);
@@ -574,6 +584,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/dot_name_item_0", com.taltatix.guanjia.R.layout.dot_name_item);
       sKeys.put("layout/edit_text_unit_0", com.taltatix.guanjia.R.layout.edit_text_unit);
       sKeys.put("layout/house_item_0", com.taltatix.guanjia.R.layout.house_item);
+      sKeys.put("layout/icon_text_item_0", com.taltatix.guanjia.R.layout.icon_text_item);
       sKeys.put("layout/idle_item_task_state_0", com.taltatix.guanjia.R.layout.idle_item_task_state);
       sKeys.put("layout/include_filter_reset_and_confirm_0", com.taltatix.guanjia.R.layout.include_filter_reset_and_confirm);
       sKeys.put("layout/include_project_status_0", com.taltatix.guanjia.R.layout.include_project_status);
