@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -118,6 +119,9 @@ object TestBackend {
         initApp()
         return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
     }
+
+    /** Every fragment of [fs] and, depth first, of their child fragment managers. */
+    fun allFragments(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     /** Every list under [v], depth first; with [nested], also the lists in another list's rows. */
     fun lists(v: View, nested: Boolean = false): List<RecyclerView> = when {

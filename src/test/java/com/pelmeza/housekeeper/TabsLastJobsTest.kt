@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.ContactListBean
@@ -62,10 +61,9 @@ class TabsLastJobsTest {
         stopKoin()
     }
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
-        supportFragmentManager.all().firstOrNull { it is T && it.view != null } as T?
+        TestBackend.allFragments(supportFragmentManager.fragments).firstOrNull { it is T && it.view != null } as T?
 
     /** The launch forms' type chooser loads the repair types for launch-repair and the report types for launch-report. */
     @Test

@@ -37,8 +37,6 @@ class FeeCollectionMoreJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun allFragments(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
-
     /** Taps the row of [list] that shows [text]. */
     private fun tap(list: RecyclerView, text: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
@@ -51,8 +49,8 @@ class FeeCollectionMoreJobsTest {
         val a = TestBackend.openRoute("FeeCollectionTaskActivity", "feecollection", null) as FragmentActivity
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") } }
         a.findViewById<View>(R.id.chartText3).performClick()
-        TestBackend.waitUntil { allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
-        val v = allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }.requireView()
+        TestBackend.waitUntil { TestBackend.allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
+        val v = TestBackend.allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }.requireView()
         TestBackend.waitUntil { TestBackend.layOut(v); texts(v.findViewById(R.id.mRvTaskDoneStatus)).contains("未完成") }
         tap(v.findViewById(R.id.mRvTaskDoneStatus), "未完成")
         tap(v.findViewById(R.id.mRvTaskReason), "暂停催收")
@@ -155,8 +153,8 @@ class FeeCollectionMoreJobsTest {
         val a = TestBackend.openRoute("FeeCollectionAllTaskActivity", "feecollection", null) as FragmentActivity
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("collection/manage/statistic") } }
         a.findViewById<View>(R.id.chartText3).performClick()
-        TestBackend.waitUntil { allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
-        val filter = allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }
+        TestBackend.waitUntil { TestBackend.allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
+        val filter = TestBackend.allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }
         assertTrue(texts(filter.requireView()).toString(), texts(filter.requireView()).containsAll(listOf("North Park", "Garden A")))
         filter.requireView().findViewById<View>(R.id.mClCommunity).performClick()
         TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog && it.view != null } }
@@ -246,8 +244,8 @@ class FeeCollectionMoreJobsTest {
         val a = TestBackend.openRoute("FeeCollectionTaskActivity", "feecollection", null) as FragmentActivity
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") } }
         a.findViewById<View>(R.id.chartText3).performClick()
-        TestBackend.waitUntil { allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
-        val filter = allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }
+        TestBackend.waitUntil { TestBackend.allFragments(a.supportFragmentManager.fragments).any { it is FeeFilterFragment && it.view != null } }
+        val filter = TestBackend.allFragments(a.supportFragmentManager.fragments).first { it is FeeFilterFragment }
         // A reason needs its type first.
         filter.requireView().findViewById<View>(R.id.mClOweReason).performClick()
         assertEquals("请先选择欠费类型", TestBackend.latestToastText())

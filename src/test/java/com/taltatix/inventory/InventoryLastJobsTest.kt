@@ -3,7 +3,6 @@ package com.taltatix.inventory
 import android.app.Activity
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.taltatix.guanjia.R
 import com.taltatix.inventory.databinding.WorkOrderApplyDialogBinding
@@ -28,8 +27,6 @@ class InventoryLastJobsTest {
     @After
     fun tearDown() { stopKoin() }
 
-    private fun allFragments(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
-
     @Test
     fun anApprovedStockInIsCancelledWithTheReasonTyped() {
         val server = TestBackend.signIn()
@@ -41,7 +38,7 @@ class InventoryLastJobsTest {
         val row = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.mTvCancel).performClick()
         var dialog: CancelReasonDialog? = null
-        TestBackend.waitUntil { dialog = allFragments(a.supportFragmentManager.fragments).filterIsInstance<CancelReasonDialog>().firstOrNull { it.view != null }; dialog != null }
+        TestBackend.waitUntil { dialog = TestBackend.allFragments(a.supportFragmentManager.fragments).filterIsInstance<CancelReasonDialog>().firstOrNull { it.view != null }; dialog != null }
         val form = DataBindingUtil.findBinding<WorkOrderApplyDialogBinding>(dialog!!.requireView())!!
         // Without a reason nothing is sent.
         form.tvSubmit.performClick()
