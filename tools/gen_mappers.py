@@ -33,8 +33,10 @@ BASE_ADAPTERS = 'androidx.databinding.library.baseAdapters'
 # Not named *DataBinderMapperImpl.java, so gen_layouts.parse_mappers does not read it.
 EXTRA_CLASS = 'ExtraDataBinderMapper'
 # Layout files the code inflates for a binding besides the one its class names (file -> Impl): the
-# all-tasks screen names its own layout for FeeSubjectTabBinding, with another id on its switch.
-EXTRA_FILES = {'activity_fee_collection_all_task': 'com.taltatix.feecollection.binding.FeeSubjectTabBindingImpl'}
+# all-tasks screen names its own layout for FeeSubjectTabBinding, with another id on its switch;
+# the room screen's scan-to-pay page binds ActivityPropertyFeeScanPayYxBinding, built as FeeCalledActivityBindingImpl.
+EXTRA_FILES = {'activity_fee_collection_all_task': 'com.taltatix.feecollection.binding.FeeSubjectTabBindingImpl',
+               'activity_property_fee_scan_pay_yx': 'com.pelmeza.housekeeper.databinding.FeeCalledActivityBindingImpl'}
 
 sys.dont_write_bytecode = True
 sys.path.insert(0, TOOLS)

@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.pelmeza.basecore.config.Settings
+import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.pelmeza.housekeeper.login.view.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,10 @@ import java.nio.file.Paths
  * launcher activity as the phone would, follows the activities it opens, then prints what the screen
  * shows and saves a picture of it. System properties: start.open (an activity class or a
  * router://host/path URL to open after the start), start.agree (tap "agree" on the privacy dialog,
- * then start again), start.data (a data folder for the backend stand-in), start.out (output folder).
+ * then start again), start.account (start as a returning user: agreed, signed in, company chosen),
+ * start.tab (the main screen's tab to show, 0-3), start.type (id=text,... typed into those views),
+ * start.tap (id,... views tapped in turn, as a user would, after typing), start.data (a data folder for the backend
+ * stand-in), start.out (output folder).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,14 @@ class StartProgram {
         System.setProperty("kq.baseUrl", server.baseUrl)
         System.setProperty("kq.h5Url", server.baseUrl + "h5/")
         System.setProperty("kq.aesKey", key)
+        TestBackend.startWorkManager()
+        if (System.getProperty("start.account") == "true") {
+            Settings.Account.agreement = true
+            Settings.Account.token = "t-1"
+            Settings.Account.companyCode = "C01"
+            // the Application's start runs the app's init for a user who agreed before
+            com.pelmeza.housekeeper.AppInitializer.init(org.robolectric.RuntimeEnvironment.getApplication())
+        }
         try {
             var top: Activity = launch(Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java))
             if (System.getProperty("start.agree") == "true") {
@@ -61,6 +74,21 @@ class StartProgram {
                     idle()
                     top = follow(top)
                 } else top = launch(intent)
+            }
+            System.getProperty("start.tab")?.toIntOrNull()?.let { tab ->
+                top.findViewById<KQBottomNavigationView>(com.taltatix.guanjia.R.id.nav_view)?.setCurrentPosition(tab)
+                idle()
+                top = follow(top)
+            }
+            System.getProperty("start.type")?.split(',')?.filter { it.contains('=') }?.forEach { pair ->
+                val (name, text) = pair.split('=', limit = 2)
+                top.findViewById<TextView>(top.resources.getIdentifier(name, "id", top.packageName))?.text = text
+            }
+            System.getProperty("start.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
+                top.findViewById<View>(top.resources.getIdentifier(name, "id", top.packageName))?.performClick()
+                idle()
+                Thread.sleep(600) // throttled views take a second tap only after 500 ms
+                top = follow(top)
             }
             show(top, out)
         } finally {
@@ -109,20 +137,21 @@ class StartProgram {
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        draw(root, canvas, w, h, 0f)
+        draw(root, canvas, w, h, 0f, View.MeasureSpec.EXACTLY)
         dialogs.forEach { d ->
             canvas.drawColor(0x66000000)
             val dv = d.window!!.decorView
-            draw(dv, canvas, w - 120, h, 60f)
+            draw(dv, canvas, w - 120, h, 60f, View.MeasureSpec.AT_MOST)
         }
         val png = File(out, "screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: ${png.absolutePath}")
     }
 
-    private fun draw(view: View, canvas: Canvas, w: Int, h: Int, left: Float) {
+    /** Draws [view] measured [w] wide and [h] high in [heightMode] (a screen is EXACTLY its height, a dialog AT_MOST). */
+    private fun draw(view: View, canvas: Canvas, w: Int, h: Int, left: Float, heightMode: Int) {
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+            View.MeasureSpec.makeMeasureSpec(h, heightMode))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         canvas.save()
         canvas.translate(left, ((h - view.measuredHeight) / 2f).coerceAtLeast(0f).takeIf { left > 0 } ?: 0f)

@@ -13,6 +13,10 @@ import androidx.work.WorkManager
 import apiserver.ApiServer
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.housekeeper.main.MainActivity
+import com.pelmeza.housekeeper.main.service.ServiceFragment
+import com.pelmeza.housekeeper.widget.KQBottomNavigationView
+import com.taltatix.guanjia.R
 import com.pelmeza.im_uikit.service.YhConnectService
 import com.pelmeza.router.RouterUtils
 import org.koin.core.context.GlobalContext
@@ -21,6 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import com.pelmeza.baseui.binding.BaseListContentBinding
+import com.taltatix.baseui.widget.WorkOrderBottomOperatorLayout
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
+import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
+import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
+import org.junit.Assert.assertEquals
+import java.time.Duration
 
 /**
  * One backend stand-in per test sandbox, with the app pointed at it by its settings (kq.baseUrl,
@@ -114,6 +127,23 @@ object TestBackend {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Taps the tile [code] ([name]), the one tile of the menu tree, on the main screen's service tab, as a user does. */
+    fun tapTile(code: String, name: String): MainActivity {
+        server.put("v2/menu/tree", """[{"menuId":"1","name":"Features","code":"FEATURES","children":[{"menuId":"2","name":"Tools",
+            "code":"TOOLS","children":[{"menuId":"3","name":"$name","code":"$code"}]}]}]""")
+        startWorkManager()
+        initApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<KQBottomNavigationView>(R.id.nav_view).setCurrentPosition(1)
+        val tabs = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        waitUntil { tabs.fragments.any { it is ServiceFragment && it.isVisible } }
+        val groups = tabs.fragments.first { it is ServiceFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun grid() = lists(groups, nested = true).firstOrNull { it !== groups && (it.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { layOut(groups); grid() != null }
+        tapFirstRow(grid()!!)
+        return main
+    }
+
     /** Opens [cls] with the extras its caller passes. */
     fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
         initApp()
@@ -146,10 +176,121 @@ object TestBackend {
     /** One page of a paged list answer holding [rows] (JSON objects, comma-separated). */
     fun page(rows: String) = """{"rows":[$rows],"total":1,"limit":10,"pages":1,"current":1}"""
 
-    /** Lays [v] out at a fixed size, as the generated layouts may leave a list no height. */
-    fun layOut(v: View) {
+    /** Lays [v] out at a fixed size, as the generated layouts may leave a list no height; with [bind], twice, letting data binding write the rows in between. */
+    @JvmOverloads fun layOut(v: View, bind: Boolean = false) = repeat(if (bind) 2 else 1) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, 5000)
+        if (bind) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Runs what is due on the main looper. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The app's string [id]. */
+    fun label(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Everything [a] shows. */
+    fun root(a: Activity): View = a.window.decorView
+
+    /** The rows of every list [a] shows. */
+    fun shownRows(a: Activity) = rows(a.window.decorView)
+
+    /** Waits until [a] shows a text holding [text] (laid out, so that its lists bind their rows). */
+    fun shows(a: Activity, text: String) = waitUntil { layOut(a.window.decorView); texts(a.window.decorView).any { text in it } }
+
+    /** The screen [a]'s app was last asked to start. */
+    fun nextStarted(a: Activity): Intent? = shadowOf(a.application).nextStartedActivity
+
+    /** Starts the screen [from] asked for, which must be [cls]. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    /** Every view of class [c] under [v], depth first. */
+    fun <T : View> all(v: View, c: Class<T>): List<T> = (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), c) } } ?: emptyList())
+
+    /** The first view of class [c] under [v], depth first. */
+    fun <T : View> find(v: View, c: Class<T>): T? = all(v, c).firstOrNull()
+
+    /** Taps the row of the list [v] that shows [text], or else the view under [v] that shows it. */
+    fun tap(v: View, text: String) = ((v as? RecyclerView)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { text in texts(it) } }
+        ?: viewWithText(v, text)!!).performClick()
+
+    /** The body last posted to a path ending in [path]. */
+    fun sent(path: String) = server.requests.last { it.method == "POST" && it.path.endsWith(path) }.body
+
+    /** The fee-collection report request of scope [level]. */
+    fun report(level: Int) = FeeCollectionReportRequest().apply { scopeLevel = level; style = scopeLevel.toString() }
+
+    /** Picks the first entry of the choice dialog open in [fm]; with [confirm], confirms it and waits until it closes. */
+    fun pickFirst(fm: FragmentManager, confirm: Boolean = true) {
+        waitUntil { fm.fragments.any { it is SearchSelectDialog && it.view != null } }
+        val dialog = fm.fragments.first { it is SearchSelectDialog }
+        tapFirstRow(dialog.requireView())
+        if (!confirm) return
+        dialog.requireView().findViewById<View>(com.pelmeza.baseui.AppResources.Id.mTvConfirm).performClick()
+        waitUntil { fm.fragments.none { it === dialog } }
+    }
+
+    /** Taps the operation [label] in a detail's bottom bar: a row of its list, a button, or a row behind its "more" popup. */
+    fun tapOperation(a: Activity, label: String) {
+        val bar = find(a.window.decorView, WorkOrderBottomOperatorLayout::class.java)!!
+        Thread.sleep(550) // the bar drops taps within half a second of the last
+        layOut(a.window.decorView)
+        fun rowIn(v: View) = lists(v).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { label in texts(it) }
+        val shown = rowIn(bar) ?: all(bar, TextView::class.java).firstOrNull { it.text.toString() == label && it.isShown }
+            ?: DataBindingUtil.getBinding<BaseListContentBinding>(bar.getChildAt(0))?.tvMore?.takeIf { it.isShown }?.let {
+                it.performClick(); idle()
+                val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+                layOut(popup)
+                rowIn(popup)
+            }
+        (shown ?: error("no $label in " + texts(bar))).performClick()
+        idle()
+    }
+
+    /**
+     * Opens the detail [A] (a work order's or a lift order's) the way the lists do (its route, the id under "key_id"), once it
+     * shows the order [id] in [status] handled by [handler], with [extra] fields in its orderVo; the signed-in staff member is s1.
+     */
+    inline fun <reified A : Activity> detail(id: String, status: String, extra: String = "", handler: String = "s1"): A {
+        val lift = A::class.java == ElevatorTicketDetailActivity::class.java
+        signIn()
+        Settings.Account.staffId = "s1"
+        val no = (if (lift) "DT-" else "GD-") + id
+        val base = if (lift) """"remark":"Lift stuck on 3F","address":"Block 1","solutionStatus":false,"""
+            else """"remark":"Leaking pipe","address":"Block 3-201","subjectId":"S1","""
+        server.put((if (lift) "elevator/" else "") + "ticket/order/$id", """{"orderRecordVo":[],"orderVo":{"orderId":"$id","orderNo":"$no",
+            "projectId":"p1",$extra$base"orderStatus":{"name":"","value":"$status"},"handlers":[{"staffId":"$handler","staffName":"Han Mei","handlerType":"1"}]}}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the router refuses the same route within a second
+        val a = openRoute(A::class.java.simpleName, if (lift) "elevator_ticket" else "ticket", mapOf("key_id" to id)) as A
+        waitUntil { texts(a.window.decorView).any { no in it } }
+        return a
+    }
+
+    /** Opens the form [A] in project p1 / community "North" (c1), taps [field] and starts the chooser it opens. */
+    inline fun <reified A : Activity> chooserOf(noinline extras: Intent.() -> Unit = {}, field: (A) -> View): Pair<A, Activity> {
+        signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
+        val form = open(A::class.java, extras)
+        waitUntil { "North" in texts(form.window.decorView) }
+        Thread.sleep(550) // forms drop taps within half a second of the last
+        field(form).performClick()
+        return form to start(shadowOf(form).nextStartedActivityForResult.intent)
+    }
+
+    /** Taps the row showing [text] in [chooser] and hands what it returns back to [form], as the system does. */
+    fun pick(form: Activity, chooser: Activity, text: String): Intent {
+        val decor = chooser.window.decorView
+        waitUntil { layOut(decor); texts(decor).any { text in it } }
+        lists(decor).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.first { v -> texts(v).any { text in it } }.performClick()
+        waitUntil { chooser.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        return shadowOf(chooser).resultIntent.also { shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, it) }
     }
 }

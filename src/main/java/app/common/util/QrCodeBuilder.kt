@@ -24,7 +24,7 @@ object QrCodeBuilder {
                 .setBitmapBackgroundColor(
                     ContextCompat.getColor(
                         context,
-                        AppResources.dynamicThemeColorRes.Ik
+                        com.taltatix.guanjia.R.color.white
                     )
                 )
                 .setBitmapColor(

@@ -458,7 +458,7 @@ public final class AppResources {
         public static final int dept_arrow = com.taltatix.guanjia.R.layout.dept_arrow;
         public static final int dept_delete = com.taltatix.guanjia.R.layout.dept_delete;
         public static final int dialogContent = com.taltatix.guanjia.R.layout.dialogContent;
-        public static final int dialogInput = com.taltatix.guanjia.R.layout.dialogInput;
+        public static final int dialogInput = com.taltatix.guanjia.R.layout.work_order_apply;
         public static final int dialogReview = com.taltatix.guanjia.R.layout.dialogReview;
         public static final int dialogTitleContent = com.taltatix.guanjia.R.layout.dialogTitleContent;
         public static final int dialogTwoButton = com.taltatix.guanjia.R.layout.dialog_engineering_manage_save_task_cache_tip;

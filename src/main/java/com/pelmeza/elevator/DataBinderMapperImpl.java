@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKORDERINSPECTION = 29;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.apply_detail, LAYOUT_APPLYDETAIL);
@@ -126,7 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.transform_form, LAYOUT_TRANSFORMFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_apply_base, LAYOUT_WORKORDERAPPLYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.work_order_inspection, LAYOUT_WORKORDERINSPECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g_adapter_inspection_edit_floor_item, LAYOUT_WORKORDERINSPECTION);
   }
 
   @Override

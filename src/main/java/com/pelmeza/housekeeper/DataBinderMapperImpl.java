@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 186, checks the root view's tag, and builds the matching binding.
+ * to 188, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTADDHOUSINGSOURCE = 1;
@@ -130,268 +130,272 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROPERTYEQUIPMENT = 56;
 
-  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 57;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESCANPAYYX = 57;
 
-  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 58;
+  private static final int LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX = 58;
 
-  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 59;
+  private static final int LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL = 59;
 
-  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 60;
+  private static final int LAYOUT_ACTIVITYRECTIFICATIONTASKDETAIL = 60;
 
-  private static final int LAYOUT_ACTIVITYSTAFFINFO = 61;
+  private static final int LAYOUT_ACTIVITYSERVICEITEMSEARCH = 61;
 
-  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 62;
+  private static final int LAYOUT_ACTIVITYSTAFFDETAIL = 62;
 
-  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 63;
+  private static final int LAYOUT_ACTIVITYSTAFFINFO = 63;
 
-  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 64;
+  private static final int LAYOUT_ACTIVITYWARNINGDETAIL = 64;
 
-  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 65;
+  private static final int LAYOUT_DIALOGABNORMALDEALDONE = 65;
 
-  private static final int LAYOUT_DIALOGCHECKPASS = 66;
+  private static final int LAYOUT_DIALOGABNORMALTASKCHOOSEMEMBER = 66;
 
-  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 67;
+  private static final int LAYOUT_DIALOGCHECKCHOOSEITEM = 67;
 
-  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 68;
+  private static final int LAYOUT_DIALOGCHECKPASS = 68;
 
-  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 69;
+  private static final int LAYOUT_DIALOGCHECKPLANFILTER = 69;
 
-  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 70;
+  private static final int LAYOUT_DIALOGCHECKTASKFILTER = 70;
 
-  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 71;
+  private static final int LAYOUT_DIALOGCHECKTASKSIBMIT = 71;
 
-  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 72;
+  private static final int LAYOUT_DIALOGDDLOGINCHOOSEORGANIZATION = 72;
 
-  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 73;
+  private static final int LAYOUT_DIALOGERPUSERDEPTCHOOSE = 73;
 
-  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 74;
+  private static final int LAYOUT_DIALOGHOMETODOTASKTYPEFILTER = 74;
 
-  private static final int LAYOUT_DIALOGMYCARDSHARE = 75;
+  private static final int LAYOUT_DIALOGHOUSEOWNERVERIFYAUDIT = 75;
 
-  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 76;
+  private static final int LAYOUT_DIALOGMETERREADINGTASKFILTER = 76;
 
-  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 77;
+  private static final int LAYOUT_DIALOGMYCARDSHARE = 77;
 
-  private static final int LAYOUT_DIALOGROOMPICKER = 78;
+  private static final int LAYOUT_DIALOGOWNERINFOEDITPHONE = 78;
 
-  private static final int LAYOUT_DIALOGSCOPEFILTER = 79;
+  private static final int LAYOUT_DIALOGRECTIFICATIONTASKFILTER = 79;
 
-  private static final int LAYOUT_DIALOGTASKTRACK = 80;
+  private static final int LAYOUT_DIALOGROOMPICKER = 80;
 
-  private static final int LAYOUT_DIALOGTODOTASKDATE = 81;
+  private static final int LAYOUT_DIALOGSCOPEFILTER = 81;
 
-  private static final int LAYOUT_DIALOGTODOTASKFILTER = 82;
+  private static final int LAYOUT_DIALOGTASKTRACK = 82;
 
-  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 83;
+  private static final int LAYOUT_DIALOGTODOTASKDATE = 83;
 
-  private static final int LAYOUT_DIALOGTODOTASKTYPE = 84;
+  private static final int LAYOUT_DIALOGTODOTASKFILTER = 84;
 
-  private static final int LAYOUT_DIALOGUPDATE = 85;
+  private static final int LAYOUT_DIALOGTODOTASKSTATUS = 85;
 
-  private static final int LAYOUT_FRAGEDITOWNERINFO = 86;
+  private static final int LAYOUT_DIALOGTODOTASKTYPE = 86;
 
-  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 87;
+  private static final int LAYOUT_DIALOGUPDATE = 87;
 
-  private static final int LAYOUT_FRAGMENTBS = 88;
+  private static final int LAYOUT_FRAGEDITOWNERINFO = 88;
 
-  private static final int LAYOUT_FRAGMENTBSV2 = 89;
+  private static final int LAYOUT_FRAGMENTBASETABANDSEARCH = 89;
 
-  private static final int LAYOUT_FRAGMENTCOMMISSION = 90;
+  private static final int LAYOUT_FRAGMENTBS = 90;
 
-  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 91;
+  private static final int LAYOUT_FRAGMENTBSV2 = 91;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMER = 92;
+  private static final int LAYOUT_FRAGMENTCOMMISSION = 92;
 
-  private static final int LAYOUT_FRAGMENTHOME = 93;
+  private static final int LAYOUT_FRAGMENTCOMMUNICATION = 93;
 
-  private static final int LAYOUT_FRAGMENTHOMENEW = 94;
+  private static final int LAYOUT_FRAGMENTCUSTOMER = 94;
 
-  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 95;
+  private static final int LAYOUT_FRAGMENTHOME = 95;
 
-  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 96;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 96;
 
-  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 97;
+  private static final int LAYOUT_FRAGMENTHOUSEMEMBER = 97;
 
-  private static final int LAYOUT_FRAGMENTMINE = 98;
+  private static final int LAYOUT_FRAGMENTINTERNALCONTRACT = 98;
 
-  private static final int LAYOUT_FRAGMENTMINE1 = 99;
+  private static final int LAYOUT_FRAGMENTMESSAGELISTFILTER = 99;
 
-  private static final int LAYOUT_FRAGMENTMINE2 = 100;
+  private static final int LAYOUT_FRAGMENTMINE = 100;
 
-  private static final int LAYOUT_FRAGMENTTRACK = 101;
+  private static final int LAYOUT_FRAGMENTMINE1 = 101;
 
-  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 102;
+  private static final int LAYOUT_FRAGMENTMINE2 = 102;
 
-  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 103;
+  private static final int LAYOUT_FRAGMENTTRACK = 103;
 
-  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 104;
+  private static final int LAYOUT_HOUSEKEEPERACTIVITYMESSAGECENTER = 104;
 
-  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 105;
+  private static final int LAYOUT_HOUSEKEEPERINCLUDELOGINTITLEBAR = 105;
 
-  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 106;
+  private static final int LAYOUT_INCLUDEORDERGOODSINFOLAYOUT = 106;
 
-  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 107;
+  private static final int LAYOUT_INCLUDETITLEANDRECYCLERVIEW = 107;
 
-  private static final int LAYOUT_ITEMABNORMALUSERTASK = 108;
+  private static final int LAYOUT_INFLATEPICKERVIEWCUSTOMDATE = 108;
 
-  private static final int LAYOUT_ITEMBSLIST = 109;
+  private static final int LAYOUT_ITEMABNORMALTASKOWNERMEMBER = 109;
 
-  private static final int LAYOUT_ITEMCARPORTCARINFO = 110;
+  private static final int LAYOUT_ITEMABNORMALUSERTASK = 110;
 
-  private static final int LAYOUT_ITEMCARPORTINFOLIST = 111;
+  private static final int LAYOUT_ITEMBSLIST = 111;
 
-  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 112;
+  private static final int LAYOUT_ITEMCARPORTCARINFO = 112;
 
-  private static final int LAYOUT_ITEMCHECKPLAN = 113;
+  private static final int LAYOUT_ITEMCARPORTINFOLIST = 113;
 
-  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 114;
+  private static final int LAYOUT_ITEMCARPORTPAYRECORD = 114;
 
-  private static final int LAYOUT_ITEMCHECKPLANTASK = 115;
+  private static final int LAYOUT_ITEMCHECKPLAN = 115;
 
-  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 116;
+  private static final int LAYOUT_ITEMCHECKPLANPROJECTCHECKPERSON = 116;
 
-  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 117;
+  private static final int LAYOUT_ITEMCHECKPLANTASK = 117;
 
-  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 118;
+  private static final int LAYOUT_ITEMCHECKTASKCHECKITEMS = 118;
 
-  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 119;
+  private static final int LAYOUT_ITEMCHECKTASKDETAILPICTURELIST = 119;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICE = 120;
+  private static final int LAYOUT_ITEMCHOOSEOWNERINFO = 120;
 
-  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 121;
+  private static final int LAYOUT_ITEMDDLOGINCHOOSEORGANIZATION = 121;
 
-  private static final int LAYOUT_ITEMERPSTAFFDEPT = 122;
+  private static final int LAYOUT_ITEMEDITHOMESERVICE = 122;
 
-  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 123;
+  private static final int LAYOUT_ITEMEDITHOMESERVICEITEM = 123;
 
-  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 124;
+  private static final int LAYOUT_ITEMERPSTAFFDEPT = 124;
 
-  private static final int LAYOUT_ITEMHOMESERVICE = 125;
+  private static final int LAYOUT_ITEMFREEDELIVERYLIST = 125;
 
-  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 126;
+  private static final int LAYOUT_ITEMGOODSPICKUPFOOTER = 126;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 127;
+  private static final int LAYOUT_ITEMHOMESERVICE = 127;
 
-  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 128;
+  private static final int LAYOUT_ITEMHOMETASKTYPEANDCOUNT = 128;
 
-  private static final int LAYOUT_ITEMHOUSEEDITLOG = 129;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPE = 129;
 
-  private static final int LAYOUT_ITEMHOUSEMANAGER = 130;
+  private static final int LAYOUT_ITEMHOMETODOTASKTYPEFILTER = 130;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 131;
+  private static final int LAYOUT_ITEMHOUSEEDITLOG = 131;
 
-  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 132;
+  private static final int LAYOUT_ITEMHOUSEMANAGER = 132;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 133;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEW = 133;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 134;
+  private static final int LAYOUT_ITEMHOUSEOVERVIEWTYPE = 134;
 
-  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 135;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTDEPT = 135;
 
-  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 136;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSEARCHDEPT = 136;
 
-  private static final int LAYOUT_ITEMMESSAGECENTER = 137;
+  private static final int LAYOUT_ITEMINTERNALCONTRACTSTAFF = 137;
 
-  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 138;
+  private static final int LAYOUT_ITEMLOGISTICSINFOGOODSLAYOUT = 138;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 139;
+  private static final int LAYOUT_ITEMMESSAGECENTER = 139;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 140;
+  private static final int LAYOUT_ITEMMETERREADINGCACHEITEM = 140;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 141;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSFLOOR = 141;
 
-  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 142;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSHOUSE = 142;
 
-  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 143;
+  private static final int LAYOUT_ITEMMETERREADINGTASKADDRESSUNIT = 143;
 
-  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 144;
+  private static final int LAYOUT_ITEMMETERREADINGTASKLIST = 144;
 
-  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 145;
+  private static final int LAYOUT_ITEMMYTODOCHECKTASK = 145;
 
-  private static final int LAYOUT_ITEMMYTODOWORKORDER = 146;
+  private static final int LAYOUT_ITEMMYTODORECTIFICATIONTASK = 146;
 
-  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 147;
+  private static final int LAYOUT_ITEMMYTODOREPORTPROBLEM = 147;
 
-  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 148;
+  private static final int LAYOUT_ITEMMYTODOWORKORDER = 148;
 
-  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 149;
+  private static final int LAYOUT_ITEMMYCUSTOMERWANT2BUTLIST = 149;
 
-  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 150;
+  private static final int LAYOUT_ITEMMYHOUSESOURCELIST = 150;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 151;
+  private static final int LAYOUT_ITEMORDERDETAILGOODSLAYOUT = 151;
 
-  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 152;
+  private static final int LAYOUT_ITEMORDERDETAILSECTIONHEADERLAYOUT = 152;
 
-  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 153;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONFOOTER = 153;
 
-  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 154;
+  private static final int LAYOUT_ITEMORDERGOODSSECTIONHEADER = 154;
 
-  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 155;
+  private static final int LAYOUT_ITEMOWNERCERTIFICATION = 155;
 
-  private static final int LAYOUT_ITEMOWNERPRAISE = 156;
+  private static final int LAYOUT_ITEMOWNERDETAILPEOPLEINOUTLIST = 156;
 
-  private static final int LAYOUT_ITEMPICKUPREMIND = 157;
+  private static final int LAYOUT_ITEMOWNERDETAILVEHICLEACCESSRECORD = 157;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 158;
+  private static final int LAYOUT_ITEMOWNERPRAISE = 158;
 
-  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 159;
+  private static final int LAYOUT_ITEMPICKUPREMIND = 159;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 160;
+  private static final int LAYOUT_ITEMRECTIFICATIONCHECK = 160;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 161;
+  private static final int LAYOUT_ITEMRECTIFICATIONTASK = 161;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 162;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBASEINFOPROVIDER = 162;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 163;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILBUSINESSMANAGERPROVIDER = 163;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 164;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILCOMMUNITYINFOPROVIDER = 164;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 165;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILDEALPROVIDER = 165;
 
-  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 166;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILOTHERPROVIDER = 166;
 
-  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 167;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILPRIMARYINFOPROVIDER = 167;
 
-  private static final int LAYOUT_ITEMSEARCHLIST = 168;
+  private static final int LAYOUT_ITEMRENTALHOUSEDETAILROLEPROVIDER = 168;
 
-  private static final int LAYOUT_ITEMSERVICEBIG = 169;
+  private static final int LAYOUT_ITEMROOMEXPEDITINGLIST = 169;
 
-  private static final int LAYOUT_ITEMSERVICEGROUP = 170;
+  private static final int LAYOUT_ITEMSEARCHLIST = 170;
 
-  private static final int LAYOUT_ITEMSERVICESEARCH = 171;
+  private static final int LAYOUT_ITEMSERVICEBIG = 171;
 
-  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 172;
+  private static final int LAYOUT_ITEMSERVICEGROUP = 172;
 
-  private static final int LAYOUT_ITEMTASKTRACK = 173;
+  private static final int LAYOUT_ITEMSERVICESEARCH = 173;
 
-  private static final int LAYOUT_ITEMTRACK = 174;
+  private static final int LAYOUT_ITEMSYSTEMNOTIFICATION = 174;
 
-  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 175;
+  private static final int LAYOUT_ITEMTASKTRACK = 175;
 
-  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 176;
+  private static final int LAYOUT_ITEMTRACK = 176;
 
-  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 177;
+  private static final int LAYOUT_ITEMTRACKBARGAINVERIFY = 177;
 
-  private static final int LAYOUT_ITEMTRACKLIST1 = 178;
+  private static final int LAYOUT_ITEMTRACKDETAILCLIENTLIST = 178;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 179;
+  private static final int LAYOUT_ITEMTRACKDETAILOWNERLIST = 179;
 
-  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 180;
+  private static final int LAYOUT_ITEMTRACKLIST1 = 180;
 
-  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 181;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEGROUP = 181;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 182;
+  private static final int LAYOUT_ITEMWARNINGDETAILMESSAGEITEM = 182;
 
-  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 183;
+  private static final int LAYOUT_METERREADINGACTIVITYTASKOCRRECRESULT = 183;
 
-  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 184;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECPICSHOW = 184;
 
-  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 185;
+  private static final int LAYOUT_METERREADINGDIALOGOCRRECRESULTCONFIRM = 185;
 
-  private static final int LAYOUT_TABOWNERCERTIFICATION = 186;
+  private static final int LAYOUT_METERREADINGITEMOCRPICRECRESULT = 186;
+
+  private static final int LAYOUT_METERREADINGITEMOCRRECRESULT = 187;
+
+  private static final int LAYOUT_TABOWNERCERTIFICATION = 188;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(188);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.act_addhousingsource, LAYOUT_ACTADDHOUSINGSOURCE);
@@ -450,8 +454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_praise_detail, LAYOUT_ACTIVITYOWNERPRAISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_owner_praise_list, LAYOUT_ACTIVITYOWNERPRAISELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_equipment, LAYOUT_ACTIVITYPROPERTYEQUIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_fee_scan_pay_yx, LAYOUT_ACTIVITYPROPERTYFEESCANPAYYX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx, LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_rectification_check_detail, LAYOUT_ACTIVITYRECTIFICATIONCHECKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_rectification_task_detail, LAYOUT_ACTIVITYRECTIFICATIONTASKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_service_item_search, LAYOUT_ACTIVITYSERVICEITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_staff_detail, LAYOUT_ACTIVITYSTAFFDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_staff_info, LAYOUT_ACTIVITYSTAFFINFO);
@@ -927,6 +933,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_property_equipment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROPERTYFEESCANPAYYX: {
+          if ("layout/activity_property_fee_scan_pay_yx_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.FeeCalledActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_property_fee_scan_pay_yx is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPROPERTYFEESHAREPAYYX: {
           if ("layout/activity_property_fee_share_pay_yx_0".equals(tag)) {
             return new com.pelmeza.housekeeper.databinding.PayInfoShareBinding(bindingComponent, view);
@@ -938,6 +950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.pelmeza.housekeeper.databinding.RectificationTaskDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_rectification_check_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECTIFICATIONTASKDETAIL: {
+          if ("layout/activity_rectification_task_detail_0".equals(tag)) {
+            return new com.pelmeza.housekeeper.databinding.RectificationTaskDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rectification_task_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSERVICEITEMSEARCH: {
           if ("layout/activity_service_item_search_0".equals(tag)) {
@@ -1762,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(186);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(188);
 
     static {
       sKeys.put("layout/act_addhousingsource_0", com.taltatix.guanjia.R.layout.act_addhousingsource);
@@ -1821,8 +1839,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_owner_praise_detail_0", com.taltatix.guanjia.R.layout.activity_owner_praise_detail);
       sKeys.put("layout/activity_owner_praise_list_0", com.taltatix.guanjia.R.layout.activity_owner_praise_list);
       sKeys.put("layout/activity_property_equipment_0", com.taltatix.guanjia.R.layout.activity_property_equipment);
+      sKeys.put("layout/activity_property_fee_scan_pay_yx_0", com.taltatix.guanjia.R.layout.activity_property_fee_scan_pay_yx);
       sKeys.put("layout/activity_property_fee_share_pay_yx_0", com.taltatix.guanjia.R.layout.activity_property_fee_share_pay_yx);
       sKeys.put("layout/activity_rectification_check_detail_0", com.taltatix.guanjia.R.layout.activity_rectification_check_detail);
+      sKeys.put("layout/activity_rectification_task_detail_0", com.taltatix.guanjia.R.layout.activity_rectification_task_detail);
       sKeys.put("layout/activity_service_item_search_0", com.taltatix.guanjia.R.layout.activity_service_item_search);
       sKeys.put("layout/activity_staff_detail_0", com.taltatix.guanjia.R.layout.activity_staff_detail);
       sKeys.put("layout/activity_staff_info_0", com.taltatix.guanjia.R.layout.activity_staff_info);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 9, checks the root view's tag, and builds the matching binding.
+ * to 10, checks the root view's tag, and builds the matching binding.
  * Layouts of this module that its hand-written DataBinderMapperImpl does not map.
  * For the layouts that mapper maps, only their alias ids (R.layout.<alias>) are here.
  */
@@ -38,8 +38,10 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER = 9;
 
+  private static final int LAYOUT_REPLYITEM = 10;
+
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_edit_information_bulletin, LAYOUT_BULLETINACTIVITYEDITINFORMATIONBULLETIN);
@@ -55,6 +57,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.status_filter, LAYOUT_BULLETINFRAGMENTBULLETINLISTFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_node_item, LAYOUT_BULLETINITEMINFORMATIONBULLETINDETAILDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.bulletin_text, LAYOUT_BULLETINITEMINFORMATIONBULLETINSENDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.reply_item, LAYOUT_REPLYITEM);
   }
 
   @Override
@@ -120,6 +123,12 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bulletin_item_information_bulletin_send_user is invalid. Received: " + tag);
         }
+        case  LAYOUT_REPLYITEM: {
+          if ("layout/reply_item_0".equals(tag)) {
+            return new com.taltatix.bulletin.databinding.ReplyItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -172,7 +181,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/bulletin_activity_edit_information_bulletin_0", com.taltatix.guanjia.R.layout.bulletin_activity_edit_information_bulletin);
@@ -184,6 +193,7 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/bulletin_fragment_bulletin_list_filter_0", com.taltatix.guanjia.R.layout.bulletin_fragment_bulletin_list_filter);
       sKeys.put("layout/bulletin_item_information_bulletin_detail_dynamic_0", com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_detail_dynamic);
       sKeys.put("layout/bulletin_item_information_bulletin_send_user_0", com.taltatix.guanjia.R.layout.bulletin_item_information_bulletin_send_user);
+      sKeys.put("layout/reply_item_0", com.taltatix.guanjia.R.layout.reply_item);
     }
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 43, checks the root view's tag, and builds the matching binding.
+ * to 44, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTTIMEDURATIONTEXT = 1;
@@ -28,84 +28,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWORKORDER = 5;
 
-  private static final int LAYOUT_ASSISTANTADD = 6;
+  private static final int LAYOUT_APPROVALDESCDIALOG = 6;
 
-  private static final int LAYOUT_AUDITRESULTITEM = 7;
+  private static final int LAYOUT_ASSISTANTADD = 7;
 
-  private static final int LAYOUT_C2 = 8;
+  private static final int LAYOUT_AUDITRESULTITEM = 8;
 
-  private static final int LAYOUT_CHECKITEM = 9;
+  private static final int LAYOUT_C2 = 9;
 
-  private static final int LAYOUT_CLOSETIP = 10;
+  private static final int LAYOUT_CHECKITEM = 10;
 
-  private static final int LAYOUT_CONTACTITEM = 11;
+  private static final int LAYOUT_CLOSETIP = 11;
 
-  private static final int LAYOUT_ELEVATORTICKETADD = 12;
+  private static final int LAYOUT_CONTACTITEM = 12;
 
-  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 13;
+  private static final int LAYOUT_ELEVATORTICKETADD = 13;
 
-  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 14;
+  private static final int LAYOUT_ELEVATORTICKETELEVATORFORM = 14;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 15;
+  private static final int LAYOUT_ELEVATORTICKETFRAGMENTAPPLYWORKORDER = 15;
 
-  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 16;
+  private static final int LAYOUT_ELEVATORTICKETITEMINSPECTIONTASKCHECKITEMOTHER = 16;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 17;
+  private static final int LAYOUT_ELEVATORTICKETITEMMYDEALAPPROVAL = 17;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 18;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTAPPROVALOPERATOR = 18;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 19;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTMYDEALDETAILAPPROVALINFO = 19;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 20;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERBASEINFO = 20;
 
-  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 21;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTORDERDETAILCONFIRMORDERINFO = 21;
 
-  private static final int LAYOUT_ELEVATORTICKETSEARCH = 22;
+  private static final int LAYOUT_ELEVATORTICKETLAYOUTSYNCEQUIPMENTINFO = 22;
 
-  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 23;
+  private static final int LAYOUT_ELEVATORTICKETSEARCH = 23;
 
-  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 24;
+  private static final int LAYOUT_ELEVATORTICKETWORKORDERAPPLY = 24;
 
-  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 25;
+  private static final int LAYOUT_ENGINEERINGITEMINSPECTIONTASKCHECKITEMOTHER = 25;
 
-  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 26;
+  private static final int LAYOUT_FRAGMENTELEVATORTICKETORDERDETAIL = 26;
 
-  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 27;
+  private static final int LAYOUT_FRAGMENTINSPECTIONTASK = 27;
 
-  private static final int LAYOUT_ITEMELEVATORTICKETDATE = 28;
+  private static final int LAYOUT_FRAGMENTMYSTARTAPPROVALDETAIL = 28;
 
-  private static final int LAYOUT_MYDEALDETAIL = 29;
+  private static final int LAYOUT_ITEMELEVATORTICKETDATE = 29;
 
-  private static final int LAYOUT_MYSTARTAPPROVAL = 30;
+  private static final int LAYOUT_MYDEALDETAIL = 30;
 
-  private static final int LAYOUT_N1 = 31;
+  private static final int LAYOUT_MYSTARTAPPROVAL = 31;
 
-  private static final int LAYOUT_OPERATORBAR = 32;
+  private static final int LAYOUT_N1 = 32;
 
-  private static final int LAYOUT_REPORTDIALOG2 = 33;
+  private static final int LAYOUT_OPERATORBAR = 33;
 
-  private static final int LAYOUT_SYNCEQUIPMENT = 34;
+  private static final int LAYOUT_REPORTDIALOG2 = 34;
 
-  private static final int LAYOUT_TICKETRECORDITEM = 35;
+  private static final int LAYOUT_SYNCEQUIPMENT = 35;
 
-  private static final int LAYOUT_TICKETRESERVE = 36;
+  private static final int LAYOUT_TICKETRECORDITEM = 36;
 
-  private static final int LAYOUT_WORKORDERCHECK = 37;
+  private static final int LAYOUT_TICKETRESERVE = 37;
 
-  private static final int LAYOUT_WORKORDERDETAIL = 38;
+  private static final int LAYOUT_WORKORDERCHECK = 38;
 
-  private static final int LAYOUT_WORKORDERDONE2 = 39;
+  private static final int LAYOUT_WORKORDERDETAIL = 39;
 
-  private static final int LAYOUT_WORKORDERFLOWSELECT = 40;
+  private static final int LAYOUT_WORKORDERDONE2 = 40;
 
-  private static final int LAYOUT_WORKORDERQUESTION = 41;
+  private static final int LAYOUT_WORKORDERFLOWSELECT = 41;
 
-  private static final int LAYOUT_WORKORDERSUBMIT = 42;
+  private static final int LAYOUT_WORKORDERQUESTION = 42;
 
-  private static final int LAYOUT_Z1 = 43;
+  private static final int LAYOUT_WORKORDERSUBMIT = 43;
+
+  private static final int LAYOUT_Z1 = 44;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.abstract_time_duration_text, LAYOUT_ABSTRACTTIMEDURATIONTEXT);
@@ -113,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_order_apply, LAYOUT_ACTIVITYORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_work_order, LAYOUT_ACTIVITYWORKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approval_desc_dialog, LAYOUT_APPROVALDESCDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.approvalDescDialog, LAYOUT_APPROVALDESCDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.assistant_add, LAYOUT_ASSISTANTADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.assistantAdd, LAYOUT_ASSISTANTADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.audit_result_item, LAYOUT_AUDITRESULTITEM);
@@ -201,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.elevator_ticket.databinding.ActivityWorkOrderSearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_work_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPROVALDESCDIALOG: {
+          if ("layout/approval_desc_dialog_0".equals(tag)) {
+            return new com.taltatix.elevator_ticket.databinding.ApprovalDescDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for approval_desc_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ASSISTANTADD: {
           if ("layout/assistant_add_0".equals(tag)) {
@@ -489,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/abstract_time_duration_text_0", com.taltatix.guanjia.R.layout.abstract_time_duration_text);
@@ -497,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_apply_0", com.taltatix.guanjia.R.layout.activity_order_apply);
       sKeys.put("layout/activity_order_detail_0", com.taltatix.guanjia.R.layout.activity_order_detail);
       sKeys.put("layout/activity_work_order_0", com.taltatix.guanjia.R.layout.activity_work_order);
+      sKeys.put("layout/approval_desc_dialog_0", com.taltatix.guanjia.R.layout.approval_desc_dialog);
       sKeys.put("layout/assistant_add_0", com.taltatix.guanjia.R.layout.assistant_add);
       sKeys.put("layout/audit_result_item_0", com.taltatix.guanjia.R.layout.audit_result_item);
       sKeys.put("layout/c2_0", com.taltatix.guanjia.R.layout.c2);

@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKORDERDEFECT = 49;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.check_item_detail, LAYOUT_CHECKITEMDETAIL);
@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_layout_search_user, LAYOUT_ENGINEERINGLAYOUTSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.search_user, LAYOUT_ENGINEERINGLAYOUTSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_work_order_inspection, LAYOUT_ENGINEERINGWORKORDERINSPECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.g_adapter_inspection_edit_floor_item, LAYOUT_ENGINEERINGWORKORDERINSPECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.engineering_work_order_question, LAYOUT_ENGINEERINGWORKORDERQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.equipment_choose, LAYOUT_EQUIPMENTCHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.file_download, LAYOUT_FILEDOWNLOAD);

@@ -359,7 +359,7 @@ public final class AppResources {
         public static final int LINE_GROUP = com.taltatix.guanjia.R.layout.LINE_GROUP;
         public static final int N4 = com.taltatix.guanjia.R.layout.N4;
         public static final int POINT_EDIT = com.taltatix.guanjia.R.layout.POINT_EDIT;
-        public static final int R4 = com.taltatix.guanjia.R.layout.R4;
+        public static final int R4 = com.taltatix.guanjia.R.layout.quality_work_order_apply;
         public static final int activityList = com.taltatix.guanjia.R.layout.activityList;
         public static final int activity_quality_correct_audit_detail = com.taltatix.guanjia.R.layout.activity_quality_correct_audit_detail;
         public static final int ai_analysis_detail = com.taltatix.guanjia.R.layout.ai_analysis_detail;

@@ -89,7 +89,7 @@ public final class AppResources {
         public static final int mClTaskCycle = com.taltatix.guanjia.R.id.mClTaskCycle;
         public static final int mClTaskType = com.taltatix.guanjia.R.id.mClTaskType;
         public static final int mCommTitleLayout = com.taltatix.guanjia.R.id.mCommTitleLayout;
-        public static final int mCorrectPhoneCall = com.taltatix.guanjia.R.id.mCorrectPhoneCall;
+        public static final int mCorrectPhoneCall = com.taltatix.guanjia.R.id.mClCorrectPerson;
         public static final int mDivideLineInfo = com.taltatix.guanjia.R.id.mDivideLineInfo;
         public static final int mDivideLinePic = com.taltatix.guanjia.R.id.mDivideLinePic;
         public static final int mDivideView1 = com.taltatix.guanjia.R.id.mDivideView1;
@@ -121,7 +121,7 @@ public final class AppResources {
         public static final int mRvRemarkItems = com.taltatix.guanjia.R.id.mRvRemarkItems;
         public static final int mScoreGroup = com.taltatix.guanjia.R.id.mScoreGroup;
         public static final int mScrollView = com.taltatix.guanjia.R.id.mScrollView;
-        public static final int mStaffPhoneCall = com.taltatix.guanjia.R.id.mStaffPhoneCall;
+        public static final int mStaffPhoneCall = com.taltatix.guanjia.R.id.mClInspectionPerson;
         public static final int mTvCheckItemName = com.taltatix.guanjia.R.id.mTvCheckItemName;
         public static final int mTvCheckName = com.taltatix.guanjia.R.id.mTvCheckName;
         public static final int mTvChooseCommunity = com.taltatix.guanjia.R.id.mTvChooseCommunity;

@@ -144,7 +144,8 @@ public final class ResourceIds {
         public static final int taskList = com.taltatix.guanjia.R.layout.taskList;
         public static final int taskListRefresh = com.taltatix.guanjia.R.layout.taskListRefresh;
         public static final int taskRoot = com.taltatix.guanjia.R.layout.taskRoot;
-        public static final int task_detail = com.taltatix.guanjia.R.layout.task_detail;
+        // task_detail is the elevator module's; this module's TaskDetailBinding is built for task_supervision_task_detail.
+        public static final int task_detail = com.taltatix.guanjia.R.layout.task_supervision_task_detail;
         public static final int task_list = com.taltatix.guanjia.R.layout.task_list;
         public static final int task_progress_item = com.taltatix.guanjia.R.layout.task_progress_item;
         public static final int task_record_item = com.taltatix.guanjia.R.layout.task_record_item;

@@ -16,13 +16,13 @@ import com.pelmeza.housekeeper.main.communication.search.SearchActivity
 import com.pelmeza.housekeeper.main.communication.search.SearchMoreActivity
 import com.xiaojinzi.component.impl.Router
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,8 +41,7 @@ class ContactsSearchMoreTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun stop() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Opens the screen the way the search results' "more" footer does: through the main route map. */
     private fun openMore(type: String, search: String): SearchMoreActivity {
@@ -105,7 +104,7 @@ class ContactsSearchMoreTest {
         list.scrollToPosition(19)
         TestBackend.waitUntil { list.adapter!!.itemCount == 21 }
         list.scrollToPosition(20)
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
 
         val pages = server.requests.filter { it.path == "/contacts/v2/scope/search/customers" }.map { it.query.substringAfter("page=").substringBefore("&") }
         assertEquals(listOf("1", "2", "3"), pages)

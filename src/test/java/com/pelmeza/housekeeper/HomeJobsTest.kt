@@ -14,13 +14,13 @@ import com.pelmeza.housekeeper.main.home.view.HomeFragment
 import com.pelmeza.housekeeper.main.home.view.MessageDetailActivity
 import com.pelmeza.housekeeper.main.home.view.NotificationActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,8 +39,7 @@ class HomeJobsTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun <T : Activity> open(cls: Class<T>, id: String?): T =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("key_id", id)).setup().visible().get()

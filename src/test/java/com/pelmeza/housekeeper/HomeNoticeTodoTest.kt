@@ -2,7 +2,6 @@ package com.pelmeza.housekeeper
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,8 +16,7 @@ import com.pelmeza.housekeeper.main.service.check.rectification.detail.Rectifica
 import com.pelmeza.housekeeper.main.service.todotask.HomeTodoTaskActivity
 import com.pelmeza.housekeeper.main.service.todotask.TodoTaskFragment
 import com.taltatix.guanjia.R
-import java.time.Duration
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,12 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.layOut
 import start.TestBackend.texts
 
 /** Home tab jobs: the notice list and the to-do screen, against the backend stand-in. */
@@ -45,18 +44,7 @@ class HomeNoticeTodoTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun stopApp() = stopKoin()
-
-    /** Lays a list out at a fixed size and lets data binding write the rows. */
-    private fun layOut(v: View) {
-        repeat(2) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-            v.layout(0, 0, 1080, 3000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    @get:Rule val koin = StopKoin()
 
     private fun rowOf(list: RecyclerView, title: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
@@ -73,7 +61,7 @@ class HomeNoticeTodoTest {
             Intent(app, NotificationActivity::class.java)).setup().visible().get()
         val list = notices.findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.waitUntil { list.adapter?.itemCount == 2 }
-        layOut(list)
+        layOut(list, bind = true)
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Lift check", "Lift closed on Monday", "Water cut", "2026-12-02")))
         val unread = rowOf(list, "Lift check")
         val read = rowOf(list, "Water cut")
@@ -90,7 +78,7 @@ class HomeNoticeTodoTest {
         assertEquals(AgentWebActivity::class.java.name, intent.component!!.className)
         assertEquals("http://127.0.0.1/notice/n1", intent.getStringExtra(AgentWebActivity.KEY_WEB_URL))
         // The tapped notice now shows as read.
-        layOut(list)
+        layOut(list, bind = true)
         assertEquals(1, rowOf(list, "Lift check").findViewById<View>(R.id.img).background.level)
     }
 
@@ -102,12 +90,12 @@ class HomeNoticeTodoTest {
         val app = RuntimeEnvironment.getApplication()
         val todo = Robolectric.buildActivity(HomeTodoTaskActivity::class.java,
             Intent(app, HomeTodoTaskActivity::class.java)).setup().visible().get()
-        layOut(todo.window.decorView)
+        layOut(todo.window.decorView, bind = true)
         TestBackend.waitUntil { tasksOf(todo.supportFragmentManager).any { it.isResumed } }
         val first = tasksOf(todo.supportFragmentManager).first { it.isResumed }
         val list = first.requireView().findViewById<RecyclerView>(R.id.refreshRecyclerView)
         TestBackend.waitUntil { list.adapter?.itemCount == rows.split("\"id\"").size - 1 }
-        layOut(list)
+        layOut(list, bind = true)
         return todo to list
     }
 

@@ -13,15 +13,17 @@ import com.taltatix.guanjia.R
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.find
 
 /** The home tab's to-do filters (menu code TODO): type, status and date pickers, and what the tab then asks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +37,11 @@ class HomeTodoFilterTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
+    @get:Rule val koin = StopKoin()
+
     @After
     fun stopApp() {
         Settings.Account.menuTree = ""
-        stopKoin()
     }
 
     private val server get() = TestBackend.server
@@ -68,9 +71,7 @@ class HomeTodoFilterTest {
         TestBackend.waitUntil { home.shown<TodoFilterDialog>()?.let { TestBackend.rows(it.requireView()) } == 1 }
         val dialog = home.shown<TodoFilterDialog>()!!.requireView()
         TestBackend.layOut(dialog)
-        fun tags(v: View): TagFlowLayout? = v as? TagFlowLayout
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tags(g.getChildAt(it)) } }
-        tags(dialog)!!.getChildAt(1).performClick()
+        find(dialog, TagFlowLayout::class.java)!!.getChildAt(1).performClick()
         dialog.findViewById<View>(R.id.confirmTv).performClick()
         assertEquals("5", home.requireView().findViewById<TextView>(R.id.mTvTodoTaskCount).text.toString())
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("todo/v2/page") && it.body.contains("\"moduleIds\":[\"4\"]") } }

@@ -7,13 +7,13 @@ import com.pelmeza.housekeeper.main.communication.contacts.house.EditHouseInfoAc
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,8 +33,7 @@ class HouseInfoEditTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun openEditor(house: String): EditHouseInfoActivity {
         // Sent as a whole envelope: the house's own "code" would otherwise be taken for the envelope's.
@@ -74,12 +73,12 @@ class HouseInfoEditTest {
         val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1",
             "areaCover":"90","saleStatus":"sold"}""")
         edit.findViewById<TextView>(R.id.next).performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
         assertEquals("请输入计费面积", TestBackend.latestToastText())
 
         row(edit, R.id.mViewAreaBilling).getContentView().text = "88"
         edit.findViewById<TextView>(R.id.next).performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
         assertEquals("已销售，请选择销售日期", TestBackend.latestToastText())
         assertTrue(TestBackend.server.requests.none { it.method == "PUT" })
     }

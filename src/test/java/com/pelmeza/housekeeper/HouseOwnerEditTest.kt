@@ -14,12 +14,12 @@ import start.TestBackend.texts
 import android.view.View
 import com.pelmeza.housekeeper.main.communication.contacts.owner.EditOwnerInfoActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,8 +29,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class HouseOwnerEditTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aNewMemberFormWithoutAnOwnerTypeIsRefusedBeforeAnythingIsSent() {
@@ -41,7 +40,7 @@ class HouseOwnerEditTest {
             Intent(app, EditOwnerInfoActivity::class.java).putExtra("houseCode", "h1")).setup().visible().get()
         TestBackend.waitUntil { edit.supportFragmentManager.findFragmentById(R.id.mOwnerInfoFragment)?.isResumed == true }
         edit.findViewById<View>(R.id.next).performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
         assertEquals("请选择业户类型", TestBackend.latestToastText())
         assertTrue(server.requests.toString(), server.requests.none { it.method != "GET" && it.path.contains("contacts") })
     }
@@ -86,7 +85,7 @@ class HouseOwnerEditTest {
         assertTrue(server.requests.none { it.path.startsWith("/contacts/v2/user/u2") })
 
         transfer.findViewById<View>(R.id.mTvSave).performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
         assertEquals("请选择有效期开始日期", TestBackend.latestToastText())
     }
 }

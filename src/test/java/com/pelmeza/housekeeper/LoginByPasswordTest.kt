@@ -1,7 +1,5 @@
 package com.pelmeza.housekeeper
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.pelmeza.basecore.config.Settings
@@ -11,9 +9,9 @@ import com.pelmeza.housekeeper.login.view.SplashActivity
 import com.taltatix.guanjia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Before
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.nextStarted
 import start.TestBackend.latestToastText
 
 /** Sign-in by password: login screen -> route main/loginByPassword -> backend v2/login -> main screen. */
@@ -29,8 +28,6 @@ class LoginByPasswordTest {
 
     @Before
     fun startWorkManager() = TestBackend.startWorkManager()
-
-    private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
 
     /** Opens the password screen the way the login screen does: its "by password" entry, through the route map. */
     private fun openPasswordScreen(): LoginByPasswordActivity {
@@ -51,8 +48,7 @@ class LoginByPasswordTest {
     }
 
     /** AppInitializer.init starts Koin once per process; each test's Application starts it again. */
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun signsInByPasswordAndLandsOnTheMainScreen() {
@@ -97,7 +93,7 @@ class LoginByPasswordTest {
         val screen = openPasswordScreen()
         screen.findViewById<EditText>(R.id.login_et_password).setText("12345")
         screen.findViewById<View>(R.id.login).performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
 
         assertTrue(TestBackend.server.requests.none { it.path == "/v2/login" })
         assertEquals(null, shadowOf(screen.application).nextStartedActivity)
@@ -124,7 +120,8 @@ class LoginByPasswordTest {
         screen.findViewById<View>(R.id.next).performClick()
         TestBackend.waitUntil { shadowOf(screen.application).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, nextStarted(screen)!!.component!!.className)
-        val sent = server.requests.single { it.path == "/v2/reset_password" }.body
-        assertTrue(sent, sent.contains("\"smsId\":\"sms-5\"") && sent.contains("\"smsCode\":\"4321\"") && sent.contains("\"newPassword\":\"newpass1\""))
+        val sent = server.requests.single { it.path == "/v2/reset_password" }
+        assertEquals("PUT", sent.method)
+        assertTrue(sent.body, sent.body.contains("\"smsId\":\"sms-5\"") && sent.body.contains("\"smsCode\":\"4321\"") && sent.body.contains("\"newPassword\":\"newpass1\""))
     }
 }

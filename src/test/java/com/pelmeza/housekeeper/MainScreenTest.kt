@@ -8,12 +8,12 @@ import com.pelmeza.housekeeper.main.me.NewMineFragment
 import com.pelmeza.housekeeper.main.service.ServiceFragment
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +23,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun theBottomBarSwitchesBetweenTheFourTabs() {

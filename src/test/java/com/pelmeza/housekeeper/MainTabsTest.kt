@@ -13,12 +13,12 @@ import com.pelmeza.housekeeper.main.service.todotask.TodoTaskFragment
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
 import java.time.Duration
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,8 +37,7 @@ class MainTabsTest {
           {"menuId":"4","name":"My bulletins","code":"BULLETIN_STAFF"}]}]},
         {"menuId":"5","name":"To-do","code":"TODO"}]"""
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun openMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -1,7 +1,6 @@
 package com.pelmeza.housekeeper
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.widget.EditText
@@ -22,25 +21,25 @@ import com.pelmeza.housekeeper.main.me.security.del.DelAccountActivity
 import com.pelmeza.housekeeper.main.me.setting.ChooseCompanyActivity
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.next
 import start.TestBackend.texts
 
 /** Mine tab jobs: the rows of the tab and the screens they open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun openMineTab(): Pair<MainActivity, Fragment> {
         TestBackend.startWorkManager()
@@ -50,13 +49,6 @@ class MineJobsTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         TestBackend.waitUntil { host.childFragmentManager.fragments.any { it is NewMineFragment && it.isVisible } }
         return main to host.childFragmentManager.fragments.first { it is NewMineFragment }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
 
     @Test

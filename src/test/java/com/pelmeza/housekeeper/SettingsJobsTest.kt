@@ -1,7 +1,5 @@
 package com.pelmeza.housekeeper
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.pelmeza.basecore.config.Settings
@@ -12,18 +10,19 @@ import com.pelmeza.housekeeper.main.me.setting.FeedBackActivity
 import com.pelmeza.housekeeper.main.me.setting.SettingActivity
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.next
 import start.TestBackend.texts
 
 /** Settings, reached from the mine tab's settings row: feedback and about us. */
@@ -40,14 +39,7 @@ class SettingsJobsTest {
         AppInitializer.init(app)
     }
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
-    }
+    @get:Rule val koin = StopKoin()
 
     private fun openSettings(): SettingActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

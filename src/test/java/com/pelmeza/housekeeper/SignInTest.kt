@@ -13,18 +13,19 @@ import com.pelmeza.housekeeper.login.view.SplashActivity
 import com.pelmeza.housekeeper.main.me.setting.ChooseCompanyActivity
 import com.pelmeza.housekeeper.widget.input.PasswordInputView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.nextStarted
 import start.TestBackend.latestToastText
 
 /** Sign-in by SMS code, company choice after sign-in, and the login screen's own phone check. */
@@ -34,10 +35,7 @@ class SignInTest {
     @Before
     fun startWorkManager() = TestBackend.startWorkManager()
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun nextStarted(act: Activity): Intent? = shadowOf(act.application).nextStartedActivity
+    @get:Rule val koin = StopKoin()
 
     private fun waitForStart(act: Activity): Intent {
         TestBackend.waitUntil { shadowOf(act.application).peekNextStartedActivity() != null }

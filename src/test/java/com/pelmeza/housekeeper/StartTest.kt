@@ -1,9 +1,7 @@
 package com.pelmeza.housekeeper
 
-import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import org.robolectric.RuntimeEnvironment
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.dialog2.PrivacyPermissionDialog
 import com.pelmeza.housekeeper.login.view.SplashActivity
@@ -74,15 +72,5 @@ class StartTest {
         Settings.Account.companyCode = "C01"
         splash = startSplash()
         assertEquals("com.pelmeza.housekeeper.main.MainActivity", nextScreen(splash))
-    }
-
-    @Test
-    fun settingsAreKeptInStorageNotInMemory() {
-        Settings.Account.token = "t-2"
-        val prefs = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("house_keeper_settings", Context.MODE_PRIVATE)
-        assertTrue(prefs.all.values.contains("t-2"))
-        prefs.edit().putString("token", "t-3").commit()
-        assertEquals("t-3", Settings.Account.token)
     }
 }

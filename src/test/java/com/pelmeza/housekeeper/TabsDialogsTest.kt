@@ -19,13 +19,13 @@ import com.pelmeza.housekeeper.main.service.rental.housesource.ContactDialogFrag
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
 import com.taltatix.house.h.dialog.PayCalledHouseDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,8 +47,7 @@ class TabsDialogsTest {
         AppInitializer.init(app)
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private val server get() = TestBackend.server
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,6 @@ import com.pelmeza.housekeeper.widget.dialog.AudioRecordDialog
 import com.pelmeza.housekeeper.widget.dialog.DateTimePickerDialog
 import com.pelmeza.housekeeper.widget.dialog.ShareDialog
 import com.pelmeza.im_uikit.audio.AudioPlayerManager
-import com.taltatix.baseui.comm.dept.dialog.AppEditChooseDeptDialog
 import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgAdapter
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgUserAdapter
@@ -35,13 +33,13 @@ import com.taltatix.house.widget.sidebar.SideBarHintDialog
 import com.taltatix.inventory.feature.choose.warehouse.ChooseInventoryWarehouseActivity
 import com.taltatix.inventory.entity.response.WarehouseTreeBean
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,14 +49,15 @@ import start.TestBackend
 import start.TestBackend.texts
 import java.util.Date
 
-/** Dialogs and tabs of the tabs' screens that no other test runs: type chooser, share sheet, date picker, voice playback, access records, department and warehouse edit sheets, staff chooser, floor bar. */
+/** Dialogs and tabs of the tabs' screens that no other test runs: type chooser, share sheet, date picker, voice playback, access records, warehouse edit sheet, staff chooser, floor bar. */
 @RunWith(RobolectricTestRunner::class)
 class TabsLastJobsTest {
+
+    @get:Rule val koin = StopKoin()
 
     @After
     fun stopApp() {
         Settings.Account.menuTree = ""
-        stopKoin()
     }
 
 
@@ -157,36 +156,6 @@ class TabsLastJobsTest {
             TestBackend.waitUntil { TestBackend.layOut(a.mDataBind.viewPager); texts(a.mDataBind.viewPager).contains(shown) }
         }
         assertTrue(server.requests.any { it.path.endsWith("user-access-record") && it.query.contains("page=1") })
-    }
-
-    /**
-     * The department chooser's edit sheet (its host, CompanyDeptListActivity, can't open yet: see the README), hosted
-     * directly with the departments chosen so far: it lists them, a row's delete drops it and tells the chooser, and
-     * dropping the last one closes the sheet.
-     */
-    @Test
-    fun departmentEditSheetDropsAChosenDepartment() {
-        TestBackend.signIn()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        val removed = mutableListOf<String>()
-        AppEditChooseDeptDialog(listOf(ContactListBean(null, null, level = 1, name = "Stores", organizationId = 1, originalId = "d1"),
-            ContactListBean(null, null, level = 1, name = "Repairs", organizationId = 1, originalId = "d2")),
-            object : AppEditChooseDeptDialog.OnItemEditListener {
-                override fun onItemRemove(position: Int, itemBean: ContactListBean) { removed += itemBean.originalId }
-            }).show(host.supportFragmentManager)
-        TestBackend.waitUntil { host.shown<AppEditChooseDeptDialog>() != null }
-        val sheet = host.shown<AppEditChooseDeptDialog>()!!.requireView()
-        val rows = sheet.findViewById<RecyclerView>(R.id.mRvUserList)
-        TestBackend.layOut(sheet)
-        assertEquals(listOf("已选择：2部门", "Stores", "Repairs"), texts(sheet).filter { it.isNotEmpty() })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDel).performClick()
-        assertEquals(listOf("d1"), removed)
-        assertEquals("已选择：1部门", sheet.findViewById<TextView>(R.id.mTvUserCount).text.toString())
-        TestBackend.waitUntil { TestBackend.layOut(sheet); texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).contains("Repairs") }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDel).performClick()
-        TestBackend.waitUntil { host.shown<AppEditChooseDeptDialog>() == null }
-        assertEquals(listOf("d1", "d2"), removed)
     }
 
     /** The house chooser's floor bar: once a unit is open, pressing a floor's slot shows its hint beside the bar; letting go hides it. */

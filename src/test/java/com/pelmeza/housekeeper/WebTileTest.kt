@@ -1,7 +1,5 @@
 package com.pelmeza.housekeeper
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.basecore.config.Configs
@@ -10,32 +8,25 @@ import com.pelmeza.housekeeper.main.service.ServiceFragment
 import com.taltatix.baseui.comm.web.AgentWebActivity
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.all
+import start.TestBackend.layOut
 
 /** An H5 tile of the service tab opens the app's web screen at the URL the code builds. */
 @RunWith(RobolectricTestRunner::class)
 class WebTileTest {
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 3000)
-    }
-
-    private fun <T : View> find(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)!!) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), cls) } } ?: emptyList())
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun projectListTileOpensTheWebScreenAtTheProjectListPage() {
@@ -51,14 +42,14 @@ class WebTileTest {
         val groups = host.childFragmentManager.fragments.first { it is ServiceFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.waitUntil { groups.adapter!!.itemCount == 1 }
         layOut(groups)
-        val grid = find(groups, RecyclerView::class.java).first { it !== groups }
+        val grid = all(groups, RecyclerView::class.java).first { it !== groups }
         layOut(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AgentWebActivity::class.java.name, intent.component!!.className)
         val web = Robolectric.buildActivity(AgentWebActivity::class.java, intent).setup().visible().get()
-        val webView = find(web.window.decorView, WebView::class.java).single()
+        val webView = all(web.window.decorView, WebView::class.java).single()
         TestBackend.waitUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals(Configs.BASE_H5_URL + "project-list", shadowOf(webView).lastLoadedUrl)
         assertTrue(start.TestBackend.texts(web.window.decorView).contains("Projects"))

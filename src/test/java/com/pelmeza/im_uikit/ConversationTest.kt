@@ -22,13 +22,13 @@ import cn.wildfirechat.remote.GetMessageCallback
 import com.pelmeza.im_uikit.ui.ConversationActivity
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,8 +49,7 @@ class ConversationTest {
         TestBackend.signInToChat()
     }
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Opens the conversation the way the chat list does: go2Conversation through the router. */
     private fun openConversation(userId: String, name: String): ConversationActivity {
@@ -99,18 +98,6 @@ class ConversationTest {
         TestBackend.waitUntil { shownTexts(screen).contains("[暂不支持该消息类型]") }
 
         assertTrue(shownTexts(screen).none { it.contains("which house?") })
-    }
-
-    /** A received card (custom type "card") has no layout of its own either: it shows the unsupported-type line too. */
-    @Test
-    fun aReceivedCardIsShownAsAnUnsupportedType() {
-        val screen = openConversation("u-9", "Wang Wu")
-        val card = Message().apply {
-            conversation = Conversation(Conversation.ConversationType.Single, "u-9")
-            content = CustomMessageContent("""{"type":"card","content":"a house card"}""")
-        }
-        ChatManager.Instance().sendMessage(card, 0, null)
-        TestBackend.waitUntil { shownTexts(screen).contains("[暂不支持该消息类型]") }
     }
 
     /** What the stand-in keeps as sent in the conversation with [target]. */

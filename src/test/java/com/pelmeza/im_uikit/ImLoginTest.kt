@@ -7,12 +7,12 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.MainActivity
 import com.pelmeza.im_uikit.service.IMLoginWorkService
 import com.pelmeza.im_uikit.service.YhConnectService
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +25,7 @@ class ImLoginTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Runs the next started service of [type] the way the system would, once it has been started. */
     private fun <T : Service> runStarted(type: Class<T>) {

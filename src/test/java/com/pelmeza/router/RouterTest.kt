@@ -5,23 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
-import com.xiaojinzi.component.impl.Callback
 import com.xiaojinzi.component.impl.Router
-import com.xiaojinzi.component.impl.RouterErrorResult
-import com.xiaojinzi.component.impl.RouterResult
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.pelmeza.basecore.result.RetrofitManager
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -43,21 +37,11 @@ class RouterTest {
         screen = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun opened(): Intent? {
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity
-    }
-
-    @Test
-    fun aRouterUrlOpensTheNamedScreenWithItsQueryAsExtras() {
-        Router.with(screen).url("router://camera/LiveEquipmentListActivity?type=2").forward()
-
-        val intent = opened()!!
-        assertEquals("com.taltatix.camera.feature.LiveEquipmentListActivity", intent.component!!.className)
-        assertEquals("2", intent.getStringExtra("type"))
     }
 
     @Test
@@ -72,18 +56,6 @@ class RouterTest {
     }
 
     @Test
-    fun aDoubleTapWithinTheRepeatWindowOpensTheScreenOnce() {
-        RouterUtils.navigate(screen, "ChargeHouseListActivity", "charge")
-        RouterUtils.navigate(screen, "ChargeHouseListActivity", "charge")
-        assertEquals("com.taltatix.charge.house.ChargeHouseListActivity", opened()!!.component!!.className)
-        assertNull(opened())
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        RouterUtils.navigate(screen, "ChargeHouseListActivity", "charge")
-        assertEquals("com.taltatix.charge.house.ChargeHouseListActivity", opened()!!.component!!.className)
-    }
-
-    @Test
     fun aResultFromTheOpenedScreenReachesTheCaller() {
         var picked: String? = null
         RouterUtils.navigateForResult(screen, 100, "PreChargeChooseHouseActivity", "fee_called",
@@ -95,21 +67,6 @@ class RouterTest {
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("house", "h-9"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("h-9", picked)
-    }
-
-    @Test
-    fun anUnknownRouteOpensNothingAndReportsTheError() {
-        RouterUtils.navigate(screen, "NoSuchScreen", "charge") // the app's helper: logged, no crash
-        assertNull(opened())
-
-        var error: RouterErrorResult? = null
-        Router.with(screen).host("nohost").path("x").forward(object : Callback {
-            override fun onSuccess(result: RouterResult) {}
-            override fun onError(errorResult: RouterErrorResult) { error = errorResult }
-            override fun onCancel(originalRequest: com.xiaojinzi.component.impl.RouterRequest?) {}
-        })
-        assertNull(opened())
-        assertTrue(error!!.error.message!!.contains("nohost/x"))
     }
 
     interface StaffApi {

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.taltatix.baseui.comm.InspectionDetailTurnOtherDialog
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -18,8 +18,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class BaseuiDialogsJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun turnOther(fm: FragmentManager): InspectionDetailTurnOtherDialog {
         fm.executePendingTransactions()

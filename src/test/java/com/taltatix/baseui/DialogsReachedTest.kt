@@ -17,12 +17,12 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.router.RouterUtils
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +35,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class DialogsReachedTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Back on the customer's "more" form asks first; confirming returns the param with the edits cleared. */
     @Test

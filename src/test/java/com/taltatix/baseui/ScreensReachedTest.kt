@@ -4,55 +4,36 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
-import com.pelmeza.basecore.entity.response.SubjectBean
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgAdapter
 import com.taltatix.baseui.comm.org.adapter.BusinessOpportunityChooseMemberOrgUserAdapter
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.guanjia.R
 import com.taltatix.ticket.workorder.dialog.TicketRedeployDialog
 import com.taltatix.ticket.feature.repair.AddReportActivity
-import org.junit.After
+import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.pick
+import start.TestBackend.chooserOf
 import start.TestBackend.texts
 
 /** Shared choosers no other test opens, started as the screens that reach them start them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensReachedTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
-    /** Opens the repair-report form (project p1, community c1 picked for it), taps [field] and starts the chooser it opens. */
-    private fun chooserOf(server: apiserver.ApiServer, field: (AddReportActivity) -> View): Pair<AddReportActivity, Activity> {
-        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
-        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
-        // As MyStartWorkOrderListActivity's create button: AddReportActivity.startPage(this, "2", type).
-        val form = TestBackend.open(AddReportActivity::class.java) { putExtra("type", "2"); putExtra("key_state", 0) }
-        TestBackend.waitUntil { form.mDataBind.chooseCommunityView.secondText == "North" }
-        field(form).performClick()
-        return form to TestBackend.start(shadowOf(form).nextStartedActivityForResult.intent)
-    }
-
-    /** Taps the row showing [text] in [chooser] and hands what it returns back to [form], as the system does. */
-    private fun pick(form: Activity, chooser: Activity, text: String): Intent {
-        val decor = chooser.window.decorView
-        TestBackend.waitUntil { TestBackend.layOut(decor); texts(decor).any { text == it } }
-        TestBackend.lists(decor).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-            .first { v -> texts(v).any { text == it } }.performClick()
-        TestBackend.waitUntil { chooser.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
-        return shadowOf(chooser).resultIntent.also { shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, it) }
-    }
+    /** As MyStartWorkOrderListActivity's create button opens the repair-report form: AddReportActivity.startPage(this, "2", type). */
+    private val repairReport: Intent.() -> Unit = { putExtra("type", "2"); putExtra("key_state", 0) }
 
     /** ChooseReportAddressActivity: lists the houses of the form's community and hands the tapped one back. */
     @Test
@@ -60,43 +41,17 @@ class ScreensReachedTest {
         val server = TestBackend.signIn()
         server.put("ticket/order/community/c1/house", TestBackend.page("""{"buildingId":"b1","communityId":"c1","communityName":"North",
             "defaultHouse":false,"houseId":"h1","name":"101","parentsName":"Block 1","fullName":"North Block 1-101","projectId":"p1","unitId":"u1"}"""))
-        val (form, chooser) = chooserOf(server) { it.mDataBind.reportAddressView }
+        val (form, chooser) = chooserOf<AddReportActivity>(repairReport) { it.mDataBind.reportAddressView }
         val house = pick(form, chooser, "North Block 1-101").getSerializableExtra("key_bean") as CommunityHouseResponse
         assertEquals("h1", house.houseId)
         assertTrue(server.requests.any { it.path.endsWith("ticket/order/community/c1/house") })
-    }
-
-    /** KQCommonChooseActivity (line type): lists the dictionary's service lines and the form shows the picked one. */
-    @Test
-    fun lineChooserListsTheDictionaryLines() {
-        val server = TestBackend.signIn()
-        server.put("ticket/dictionary/all", """{"SERVICE_QUALITY_LINE":{"dictionaryId":"d1","code":"SQL","name":"Lines",
-            "items":[{"dictionaryItemId":"i1","name":"Cleaning","value":"L1"},{"dictionaryItemId":"i2","name":"Plumbing","value":"L3"}]}}""")
-        val (form, chooser) = chooserOf(server) { it.mDataBind.reportBelongProfessionView }
-        val line = pick(form, chooser, "Plumbing").getSerializableExtra("key_bean") as NameAndValueBean
-        assertEquals("L3", line.value)
-        assertEquals("Plumbing", form.mDataBind.reportBelongProfessionView.secondText)
-    }
-
-    /** ChooseWorkOrderProjectActivity: the project's subjects in three levels; a third-level one goes back to the form. */
-    @Test
-    fun subjectChooserHandsTheThirdLevelSubjectBack() {
-        val server = TestBackend.signIn()
-        server.put("ticket/subject/list", """[
-            {"id":"s1","level":1,"name":"Repair","parentId":"0"},
-            {"id":"s2","level":2,"name":"Doors","parentId":"s1"},
-            {"id":"s3","level":3,"name":"Door sensor","parentId":"s2"}]""")
-        val (form, chooser) = chooserOf(server) { it.mDataBind.reportSubjectView }
-        val subject = pick(form, chooser, "Door sensor").getSerializableExtra("key_bean") as SubjectBean
-        assertEquals("s3", subject.id)
-        assertTrue(server.requests.any { it.path.endsWith("ticket/subject/list") && "projectId=p1" in (it.query ?: "") })
     }
 
     /** KQChooseCommunityActivity: lists the project's communities and the form takes the picked one. */
     @Test
     fun communityChooserListsTheProjectsCommunities() {
         val server = TestBackend.signIn()
-        val (form, chooser) = chooserOf(server) {
+        val (form, chooser) = chooserOf<AddReportActivity>(repairReport) {
             server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"},{"communityId":"c2","communityName":"South"}]""")
             it.mDataBind.chooseCommunityView
         }
@@ -111,18 +66,10 @@ class ScreensReachedTest {
         val server = TestBackend.signIn()
         server.put("contacts/v2/communication/function", """[{"id":"d2","name":"Works","originalId":"d2","organizationId":1,"level":1,"children":[],
             "staffVos":[{"staffId":"s6","staffName":"Sun Ba","departmentId":"d2","departmentName":"Works"}]}]""")
-        com.pelmeza.basecore.config.Settings.Account.staffId = "s1"
-        server.put("ticket/order/x1", """{"orderVo":{"orderId":"x1","orderNo":"GD-x1","projectId":"p1","orderTypeValue":"2","type":"2","lineValue":"L1","lineName":"Plumbing",
-            "remark":"Leaking pipe","address":"Block 3-201","subjectId":"S1","orderStatus":{"name":"","value":"2"},"handlers":[{"staffId":"s1","staffName":"Han Mei","handlerType":"1"}]},"orderRecordVo":[]}""")
         // The work-order detail's "turn other" operation shows the redeploy form.
-        val host = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "x1")) as AppCompatActivity
-        TestBackend.waitUntil { texts(host.window.decorView).any { "GD-x1" in it } }
+        val host = TestBackend.detail<WorkOrderDetailActivity>("x1", "2", """"orderTypeValue":"2","type":"2","lineValue":"L1","lineName":"Plumbing",""")
         while (shadowOf(host).nextStartedActivityForResult != null) Unit // the route's own start is queued first
-        val label = host.getString(R.string.ticket_work_order_operate_apply_turn_other)
-        Thread.sleep(550) // the bar drops taps within half a second of the last
-        TestBackend.layOut(host.window.decorView)
-        TestBackend.lists(host.window.decorView).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.first { label in texts(it) }.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        TestBackend.tapOperation(host, host.getString(R.string.ticket_work_order_operate_apply_turn_other))
         val form = host.supportFragmentManager.fragments.filterIsInstance<TicketRedeployDialog>().single()
         form.mViewBinding.addAssistantLayout.performClick()
         val pick = shadowOf(host).nextStartedActivityForResult

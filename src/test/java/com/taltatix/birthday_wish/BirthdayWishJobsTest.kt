@@ -10,14 +10,15 @@ import com.taltatix.birthday_wish.feature.list.BirthdayWishTaskListActivity
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.tap
 import start.TestBackend.rows
 import start.TestBackend.open
 import start.TestBackend.texts
@@ -26,8 +27,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class BirthdayWishJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun taskListShowsResidentsWithBirthdays() {
@@ -111,9 +111,7 @@ class BirthdayWishJobsTest {
         a.findViewById<View>(R.id.tvRevoke).performClick()
         assertTrue(server.requests.none { it.path.endsWith("blessing/task/revoke") })
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        find(dialog.window!!.decorView, "确定")!!.performClick()
+        tap(dialog.window!!.decorView, "确定")
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.first { it.path.endsWith("blessing/task/revoke") }
         assertTrue(sent.toString(), sent.query.contains("taskId=7") && sent.query.contains("staffId=s1"))

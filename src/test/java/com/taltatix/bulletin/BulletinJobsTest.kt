@@ -17,8 +17,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class BulletinJobsTest {
 
-    @org.junit.After
-    fun tearDown() = org.koin.core.context.stopKoin()
+    @get:org.junit.Rule val koin = start.StopKoin()
 
     @Test
     fun detailOpenedFromMessageShowsBulletin() {

@@ -11,12 +11,12 @@ import com.taltatix.business_opportunity.feature.detail.fee.AddBusinessOpportuni
 import com.taltatix.business_opportunity.feature.detail.followup.dialog.ContactEditDialog
 import com.taltatix.business_opportunity.feature.detail.followup.dialog.ProgressSelectDialog
 import com.taltatix.business_opportunity.feature.fee.dialog.FeeFilterDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -25,8 +25,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class BusinessOpportunityDialogsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String): FragmentActivity {
         TestBackend.startWorkManager()

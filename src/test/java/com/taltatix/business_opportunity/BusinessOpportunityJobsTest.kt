@@ -18,13 +18,13 @@ import com.taltatix.business_opportunity.binding.FollowUpVisitBinding
 import com.taltatix.business_opportunity.feature.detail.edit.BusinessOpportunityDetailFragment
 import com.taltatix.business_opportunity.feature.followup.filter.FollowupFilterDialog
 import com.taltatix.business_opportunity.feature.filter.BusinessOpportunityFilterFragment
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +35,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class BusinessOpportunityJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null): Activity {
         TestBackend.startWorkManager()

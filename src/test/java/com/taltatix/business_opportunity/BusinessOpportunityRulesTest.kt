@@ -4,21 +4,20 @@ import com.pelmeza.basecore.config.Settings
 import com.taltatix.business_opportunity.entity.request.GetBusinessOpportunityProgressBody
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityListBean
 import com.taltatix.business_opportunity.feature.helper.StatusHelper
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The rules the business opportunity screens rest on: status labels, edit rights, form order, filters. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessOpportunityRulesTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun statusCodesMapToTheLabelsTheFilterOffers() {

@@ -9,12 +9,12 @@ import com.taltatix.camera.databinding.LiveStatisticBaseBinding
 import com.taltatix.camera.entity.response.LiveEquipmentListBean
 import com.taltatix.camera.feature.CameraLiveActivity
 import com.taltatix.camera.feature.LiveEquipmentListActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +27,7 @@ class CameraJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String): Activity = TestBackend.openRoute(path, "camera")
 

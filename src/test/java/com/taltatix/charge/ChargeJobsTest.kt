@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.taltatix.charge.house.bill.ChargeFeeItemHistoryListActivity
 import com.taltatix.charge.house.detail.ChargeHouseFeeItemDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +22,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ChargeJobsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -11,13 +11,13 @@ import com.taltatix.electronic_patrol.feature.point.PatrolPointBindFragment
 import com.taltatix.electronic_patrol.feature.point.dialog.PointPhotoDialog
 import e.u.a.tag.WorkOrderPicAdapter
 import org.json.JSONObject
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,8 +30,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PatrolCardBindSendTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun bindSendsTheCardPhotoAndPlaceOfTheFix() {

@@ -8,13 +8,13 @@ import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.taltatix.electronic_patrol.binding.TurnApplyBinding
 import com.taltatix.electronic_patrol.feature.point.filter.PointFilterFragment
 import com.taltatix.electronic_patrol.feature.task.dialog.TransferDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +26,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class PatrolDialogsJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Lets the throttle on the app's buttons pass a second tap. */
     private fun later() = Thread.sleep(600)

@@ -5,11 +5,11 @@ import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskPointF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,14 +18,14 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.electronic_patrol.entity.ElectronicPatrolPointMapPageParam
 import com.taltatix.electronic_patrol.feature.task.map.ElectronicPatrolRouteMapActivity
 import start.TestBackend
+import start.TestBackend.tap
 import start.TestBackend.texts
 
 /** The photos a patrol point shows on the route map and the task detail. */
 @RunWith(RobolectricTestRunner::class)
 class PatrolPointRulesTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
 
     @Test
@@ -89,9 +89,7 @@ class PatrolPointRulesTest {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         TestBackend.waitUntil { list(a.window.decorView)?.findViewHolderForAdapterPosition(0) != null }
         list(a.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_accept_task).performClick()
-        fun find(v: android.view.View, text: String): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v else
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("electronic/patrol/task/accept/e1") } }
     }
 

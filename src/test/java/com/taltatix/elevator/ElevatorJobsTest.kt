@@ -3,13 +3,13 @@ package com.taltatix.elevator
 import android.view.inputmethod.EditorInfo
 import com.taltatix.elevator.entity.response.ElevatorTaskResponse
 import com.taltatix.elevator.task.record.ElevatorTaskRecordListActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.page
@@ -19,8 +19,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ElevatorJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun repairTaskListLoads() {

@@ -23,26 +23,24 @@ import com.taltatix.elevator.task.record.audit.ElevatorDelTaskEquipmentApplyActi
 import com.taltatix.elevator.task.repair.detail.ElevatorRepairTaskDetailActivity
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.entity.NameAndValueBean
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.shows
 import start.TestBackend.texts
 
 /** Elevator task screens, each opened as its route or caller opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ElevatorMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun shows(a: android.app.Activity, s: String) = texts(a.window.decorView).any { s in it }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun taskListShowsThePlannedTasks() {
@@ -50,7 +48,7 @@ class ElevatorMoreJobsTest {
         server.put("elevator/task/page", """{"rows":[{"taskId":"t1","planName":"Lift monthly check","taskStatus":"1",
             "taskEquipmentTotal":3,"patrolEquipmentCount":1}],"total":1,"limit":10,"pages":1,"current":1}""")
         val a = TestBackend.openRoute("ElevatorTaskListActivity", "elevator")
-        TestBackend.waitUntil { shows(a, "Lift monthly check") }
+        shows(a, "Lift monthly check")
         assertTrue(TestBackend.rows(a.window.decorView) >= 1)
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("1/3"))
     }
@@ -64,7 +62,7 @@ class ElevatorMoreJobsTest {
         val a = TestBackend.open(ElevatorTaskDetailActivity::class.java) {
             putExtra("key_bean", ElevatorTaskDetailPageParam().apply { taskId = "t1"; equipmentId = "e1"; useEquipmentCache = false })
         }
-        TestBackend.waitUntil { shows(a, "Lift quarterly") && shows(a, "Lift 9") }
+        shows(a, "Lift quarterly"); shows(a, "Lift 9")
         assertTrue(server.requests.any { it.path.endsWith("elevator/task/t1/detail") && it.query == "equipmentId=e1" })
     }
 
@@ -75,8 +73,8 @@ class ElevatorMoreJobsTest {
             "address":"Block A","abnormalRemark":"Door sticks","taskStatus":"0","createdName":"Ann"}""")
         server.put("elevator/repair/task/finish", "true")
         val a = TestBackend.open(ElevatorRepairTaskDetailActivity::class.java) { putExtra("key_id", "r1") }
-        TestBackend.waitUntil { shows(a, "Door sticks") }
-        assertTrue(shows(a, "已创建"))
+        shows(a, "Door sticks")
+        shows(a, "已创建")
 
         a.findViewById<View>(R.id.mTvSubmit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,7 +103,7 @@ class ElevatorMoreJobsTest {
         }
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertEquals(texts(a.window.decorView).toString(), 1, TestBackend.rows(a.window.decorView))
-        assertTrue(texts(a.window.decorView).toString(), shows(a, "Lift 3"))
+        shows(a, "Lift 3")
     }
 
     @Test
@@ -113,7 +111,7 @@ class ElevatorMoreJobsTest {
         val server = TestBackend.signIn()
         server.put("elevator/task/record/question/list", """[{"id":"q1","name":"Door fault"},{"id":"q2","name":"Noise"}]""")
         val a = TestBackend.open(ElevatorChooseQuestionTypeActivity::class.java) { putExtra("key_id", "std1") }
-        TestBackend.waitUntil { shows(a, "Noise") }
+        shows(a, "Noise")
         assertEquals("standardTypeValue=std1", server.requests.single { it.path.endsWith("question/list") }.query)
         val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) == 2 }
         TestBackend.layOut(a.window.decorView)
@@ -129,7 +127,7 @@ class ElevatorMoreJobsTest {
         server.put("elevator/task/record/detail", """{"recordId":"rec1","taskId":"t1","equipmentName":"Lift 5","status":"0"}""")
         // As a record row opens it: the record id.
         val a = TestBackend.open(ElevatorDelTaskEquipmentApplyActivity::class.java) { putExtra("key_id", "rec1") }
-        TestBackend.waitUntil { shows(a, "Lift 5") }
+        shows(a, "Lift 5")
         assertEquals("recordId=rec1", server.requests.single { it.path.endsWith("elevator/task/record/detail") }.query)
         // The form's own checks: a reason first, then proof pictures.
         a.findViewById<View>(R.id.mTvSubmit).performClick()
@@ -150,8 +148,8 @@ class ElevatorMoreJobsTest {
                 """{"taskId":"t1","planName":"Lift quarterly","taskStatus":"1","planCategory":"2"}""", "u1", 1, null, "2"))
         }
         val a = TestBackend.open(ElevatorManageCacheTaskListActivity::class.java)
-        TestBackend.waitUntil { shows(a, "Lift 6") }
-        assertTrue(shows(a, "Lift quarterly"))
+        shows(a, "Lift 6")
+        shows(a, "Lift quarterly")
     }
     @Test
     fun repairTaskIsDeletedAfterConfirming() {
@@ -159,7 +157,7 @@ class ElevatorMoreJobsTest {
         server.put("elevator/repair/task/detail/r4", """{"id":"r4","equipmentName":"Lift 8","abnormalRemark":"Light out","taskStatus":"0"}""")
         server.put("elevator/repair/task/r4", "true")
         val a = TestBackend.open(ElevatorRepairTaskDetailActivity::class.java) { putExtra("key_id", "r4") }
-        TestBackend.waitUntil { shows(a, "Light out") }
+        shows(a, "Light out")
         a.findViewById<View>(R.id.mTvDelTask).performClick()
         TestBackend.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         TestBackend.waitUntil { a.isFinishing }

@@ -15,13 +15,13 @@ import com.taltatix.guanjia.R
 import e.u.a.tag.WorkOrderPicAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +35,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ElevatorRecordJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
 
     /** The view showing [text] under [v], if any. */

@@ -5,12 +5,12 @@ import com.pelmeza.elevator.ElevatorRes
 import com.taltatix.elevator.task.detail.ElevatorTaskDetailActivity
 import com.taltatix.elevator.task.repair.detail.ElevatorRepairTaskDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
@@ -20,8 +20,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ElevatorRulesTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aFinishedRepairShowsNoActionsAndListsItsFinishStepFirst() {

@@ -16,12 +16,12 @@ import com.taltatix.elevator.task.record.audit.ElevatorDelTaskEquipmentApplyActi
 import com.taltatix.elevator.task.list.equipment.EquipmentListDialog
 import com.taltatix.elevator.task.repair.detail.ElevatorRepairTaskDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -32,8 +32,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTaskJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aTaskRowListsItsEquipmentAndARecordedOneOpensTheDetail() {

@@ -1,27 +1,23 @@
 package com.taltatix.elevator_ticket
 
 import android.app.Activity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.shownRows
 import start.TestBackend.texts
 
 /** Elevator work-order jobs, opened through their routes (service tiles) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTicketJobsTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null): Activity = TestBackend.openRoute(path, "elevator_ticket", map)
-
-    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[{"orderId":"e1","orderNo":"DT-2001","orderTypeName":"Repair","remark":"Lift stuck on 3F",
         "orderStatus":{"name":"Accepted","value":"2"},"address":"Block 1"}],"total":1,"limit":10,"pages":1,"current":1}"""

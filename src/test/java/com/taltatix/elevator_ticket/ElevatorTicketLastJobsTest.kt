@@ -1,10 +1,8 @@
 package com.taltatix.elevator_ticket
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.pelmeza.baseui.binding.BaseListContentBinding
-import com.pelmeza.basecore.config.Settings
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.elevator_ticket.dialog.ElevatorTicketReporterInfoDialog
 import com.taltatix.elevator_ticket.dialog.RemarkDialog
@@ -16,39 +14,29 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.MainActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.detail
+import start.TestBackend.idle
 import start.TestBackend.texts
 
 /** The elevator detail's reporter edit and acceptance note, each on the layout its binding is built for; the in-app order push. */
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTicketLastJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Opens the detail of an order in [status] handled by the signed-in staff member (s1). */
-    private fun detail(id: String, status: String): ElevatorTicketDetailActivity {
-        val server = TestBackend.signIn()
-        Settings.Account.staffId = "s1"
-        server.put("elevator/ticket/order/$id", """{"orderRecordVo":[],"orderVo":{"orderId":"$id","orderNo":"DT-$id","projectId":"p1",
-            "orderStatus":{"name":"","value":"$status"},"solutionStatus":false,"sync":false,"remark":"Lift stuck on 3F","address":"Block 1",
-            "informant":"Li Lei","phone":"13800000000","lineValue":"E1","lineName":"Traction","subjectId":"S1","equipmentId":"q1",
-            "equipmentName":"Lift A","handlers":[{"staffId":"s1","staffName":"Han Mei","handlerType":"1"}]}}""")
-        val a = TestBackend.open(ElevatorTicketDetailActivity::class.java) { putExtra("key_id", id) }
-        TestBackend.waitUntil { texts(a.window.decorView).any { "DT-$id" in it } }
-        return a
-    }
+    /** An order with its reporter, line, subject and lift set. */
+    private val reported = """"informant":"Li Lei","phone":"13800000000","lineValue":"E1","lineName":"Traction","subjectId":"S1","equipmentId":"q1",
+        "equipmentName":"Lift A","""
 
     private inline fun <reified D> dialogOf(a: ElevatorTicketDetailActivity): D =
         a.supportFragmentManager.fragments.filterIsInstance<D>().singleOrNull()
@@ -56,7 +44,7 @@ class ElevatorTicketLastJobsTest {
 
     @Test
     fun editingTheReporterShowsTheNewContactAndSendsItWithTheNextAction() {
-        val a = detail("r1", "3")
+        val a = detail<ElevatorTicketDetailActivity>("r1", "3", reported)
         a.mDataBind.layoutWorkOrderBaseInfo.tvReportPersonEdit.performClick()
         idle()
         val form = dialogOf<ElevatorTicketReporterInfoDialog>(a)
@@ -93,7 +81,7 @@ class ElevatorTicketLastJobsTest {
 
     @Test
     fun acceptanceAsksForTheNoteThenAPicture() {
-        val a = detail("y1", "11")
+        val a = detail<ElevatorTicketDetailActivity>("y1", "11", reported)
         Thread.sleep(550)
         TestBackend.layOut(a.window.decorView)
         val label = RuntimeEnvironment.getApplication().getString(R.string.elevator_ticket_operate_ys)

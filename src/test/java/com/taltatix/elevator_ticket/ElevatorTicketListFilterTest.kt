@@ -5,11 +5,11 @@ import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.elevator_ticket.list.allticket.filter.ElevatorAllTicketFilterFragment
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.elevator_ticket.record.filter.StatusFilterDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -19,8 +19,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTicketListFilterTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun statusFilterOfTheOrdersIHandleSendsTheChosenStatus() {

@@ -1,7 +1,6 @@
 package com.taltatix.elevator_ticket
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.SubjectBean
@@ -10,23 +9,24 @@ import com.taltatix.elevator_ticket.mark.ElevatorTicketMarkEquipmentProblemActiv
 import com.taltatix.elevator_ticket.reserve.ElevatorTicketReserveArriveActivity
 import com.taltatix.elevator_ticket.reserve.dialog.ReserveSmsTemplateDialog
 import com.taltatix.elevator_ticket.reserve.dialog.ReserveTimePickerDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.pick
+import start.TestBackend.chooserOf
 import start.TestBackend.texts
 
 /** Elevator work-order screens: the all-orders list, an approval, the add form's choosers and the detail's mark/reserve forms. */
 @RunWith(RobolectricTestRunner::class)
 class ElevatorTicketMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun allOrdersListShowsTheOrders() {
@@ -50,18 +50,6 @@ class ElevatorTicketMoreJobsTest {
         assertTrue(texts(a.window.decorView).any { "Parts delayed" in it })
     }
 
-    /** Opens the add form in project p1 / community c1, taps [field] and starts the chooser the form opens. */
-    private fun chooserOf(field: (ElevatorTicketAddTicketActivity) -> View): Pair<ElevatorTicketAddTicketActivity, Activity> {
-        val server = TestBackend.signIn()
-        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
-        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
-        val form = TestBackend.open(ElevatorTicketAddTicketActivity::class.java)
-        TestBackend.waitUntil { form.mDataBind.srlChooseCommunity.secondText == "North" }
-        Thread.sleep(550) // the form drops taps within half a second of the last
-        field(form).performClick()
-        return form to TestBackend.start(shadowOf(form).nextStartedActivityForResult.intent)
-    }
-
     /** Waits for the row showing [text] in [a]'s lists and taps it. */
     private fun tapRow(a: Activity, text: String) {
         val decor = a.window.decorView
@@ -70,21 +58,13 @@ class ElevatorTicketMoreJobsTest {
             .first { v -> texts(v).any { text in it } }.performClick()
     }
 
-    /** Taps the row showing [text] in [chooser] and hands what it returns back to [form], as the system does. */
-    private fun pick(form: Activity, chooser: Activity, text: String): Intent {
-        tapRow(chooser, text)
-        assertTrue(chooser.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
-        return shadowOf(chooser).resultIntent.also { shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, it) }
-    }
-
     private val dictionary = """{"ELEVATOR_SERVICE_QUALITY_LINE":{"dictionaryId":"d1","code":"L","name":"Line",
         "items":[{"dictionaryItemId":"i1","name":"Traction","value":"E1"},{"dictionaryItemId":"i2","name":"Hydraulic","value":"E2"}]}}"""
 
     @Test
     fun lineChooserHandsTheLineBackEachTime() {
         TestBackend.server.put("elevator/ticket/dictionary/all", dictionary)
-        val (form, chooser) = chooserOf { it.mDataBind.srlReportBelongProfession }
+        val (form, chooser) = chooserOf<ElevatorTicketAddTicketActivity> { it.mDataBind.srlReportBelongProfession }
         val line = pick(form, chooser, "Hydraulic").getSerializableExtra("key_bean") as NameAndValueBean
         assertEquals("E2", line.value)
         assertEquals("Hydraulic", form.mDataBind.srlReportBelongProfession.secondText)
@@ -99,7 +79,7 @@ class ElevatorTicketMoreJobsTest {
     fun liftChooserHandsTheLiftOfTheCommunityBack() {
         TestBackend.server.put("elevator/equipment/list/c1", """[{"equipmentId":"q1","equipmentName":"Lift A","address":"Block 2",
             "projectId":"p1","communityId":"c1"},{"equipmentId":"q2","equipmentName":"Lift B","address":"Block 5"}]""")
-        val (form, chooser) = chooserOf { it.mDataBind.clElevatorName }
+        val (form, chooser) = chooserOf<ElevatorTicketAddTicketActivity> { it.mDataBind.clElevatorName }
         pick(form, chooser, "Lift B")
         assertTrue(TestBackend.server.requests.any { it.path.endsWith("elevator/equipment/list/c1") })
         assertEquals("Lift B", form.mDataBind.tvElevatorName.text.toString())
@@ -112,7 +92,7 @@ class ElevatorTicketMoreJobsTest {
             {"id":"s1","level":1,"name":"Repair","parentId":"0","lineValue":"E1"},
             {"id":"s2","level":2,"name":"Doors","parentId":"s1","lineValue":"E1"},
             {"id":"s3","level":3,"name":"Door sensor","parentId":"s2","lineValue":"E1"}]""")
-        val (form, chooser) = chooserOf { it.mDataBind.srlReportSubject }
+        val (form, chooser) = chooserOf<ElevatorTicketAddTicketActivity> { it.mDataBind.srlReportSubject }
         val subject = pick(form, chooser, "Door sensor").getSerializableExtra("key_bean") as SubjectBean
         assertEquals("s3", subject.id)
         assertTrue(TestBackend.server.requests.any { it.path.endsWith("elevator/ticket/subject/list") && "projectId=p1" in (it.query ?: "") })
@@ -123,7 +103,7 @@ class ElevatorTicketMoreJobsTest {
     fun handlerChooserHandsTheTickedStaffBack() {
         TestBackend.server.put("elevator/ticket/order/handler", """[{"staffId":"s3","staffName":"Wu Gang","staffPhone":"13600000000"},
             {"staffId":"s4","staffName":"Li Na","staffPhone":"13700000000"}]""")
-        val (form, chooser) = chooserOf { it.mDataBind.tvDealPerson }
+        val (form, chooser) = chooserOf<ElevatorTicketAddTicketActivity> { it.mDataBind.tvDealPerson }
         tapRow(chooser, "Li Na")
         chooser.findViewById<View>(R.id.mTvConfirm).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
@@ -229,7 +209,8 @@ class ElevatorTicketMoreJobsTest {
         val server = TestBackend.signIn()
         server.put("elevator/ticket/order/e2/reserve", "true")
         val a = reserveScreen()
-        a.findViewById<View>(R.id.tv_cancel_reserve).performClick()
+        // The skip button cancels the reservation.
+        a.mDataBind.mTvJump.performClick()
         TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order/e2/reserve") } }
         val sent = server.requests.last { it.path.endsWith("elevator/ticket/order/e2/reserve") }.body
         assertTrue(sent, "\"reserve\":false" in sent)

@@ -13,13 +13,13 @@ import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.guanjia.R
 import com.zhy.view.flowlayout.TagFlowLayout
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,8 +30,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class DialogsReachedTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun roomLayoutWheelsFillTheRoomTypeAndRefuseNoRooms() {

@@ -1,7 +1,6 @@
 package com.taltatix.engineering
 
 import android.view.View
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.pelmeza.basecore.config.Settings
@@ -12,31 +11,28 @@ import com.taltatix.engineering.feature.cachelist.EngineerManageCacheTaskListAct
 import com.taltatix.engineering.feature.mark.MarkEquipmentProblemActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.tap
 import start.TestBackend.texts
 
 /** Engineering plan tabs, the cache list's long-press delete and marking an equipment defect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EngineeringFormJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun <T : View> first(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), cls) } }
-
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     /** Each tab's page asks for its own plan status (the last, 全部, for none); a later tab shows its page's rows. */
     @Test
@@ -69,7 +65,7 @@ class EngineeringFormJobsTest {
         TestBackend.layOut(a.window.decorView)
         val list = TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertTrue((list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty())
         TestBackend.waitUntil { runBlocking(Dispatchers.IO) { repo.getTask("u7", "t7", "e7") } == null }
     }

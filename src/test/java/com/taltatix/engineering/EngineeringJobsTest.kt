@@ -7,12 +7,12 @@ import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivi
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +23,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class EngineeringJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun submittingAMaintenanceTaskSendsTheRecord() {
@@ -36,7 +35,7 @@ class EngineeringJobsTest {
         server.put("patrol/task/t1/detail", """{"taskId":"t1","planCategory":"2","taskStatus":"1",
             "taskHandlerList":[{"staffId":"s1"}],
             "taskFloorList":[{"floorName":"B1","pointState":"1","taskItemList":[{"floorItemId":"f1","result":"1"}]}]}""")
-        server.put("patrol/task/record/result", """{"taskId":"t1","equipmentId":"e1","result":true}""")
+        server.put("patrol/task/record/result", """{"taskId":"t1","equipmentId":"e1","result":true,"taskFloorList":[{"taskItemList":[{"floorItemId":"f1","result":true}]}]}""")
         server.put("patrol/task/record", "\"r1\"")
 
         // As the task list opens it: the task id and the scanned or chosen equipment.

@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment
 import com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailActivity
 import com.taltatix.engineering.feature.plan.detail.EngineerManagePlanDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -29,8 +29,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class EngineeringListJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aPlanRowOpensThePlanDetail() {
@@ -91,7 +90,7 @@ class EngineeringListJobsTest {
                 """{"taskId":"t4","planName":"Night patrol","taskStatus":"0","planCategory":"1","taskFloorList":[{"floorName":"B1",
                 "taskItemList":[{"floorItemId":"f4","itemName":"Belt","itemType":"1","result":true}]}]}""", "u4", 1, null, "1"))
         }
-        server.put("patrol/task/record/result", """{"taskId":"t4","equipmentId":"e4","result":true}""")
+        server.put("patrol/task/record/result", """{"taskId":"t4","equipmentId":"e4","result":true,"taskFloorList":[{"taskItemList":[{"floorItemId":"f4","result":true}]}]}""")
         server.put("patrol/task/record", "\"r4\"")
         // As the inspection task list's cache button opens it: the task type.
         val a = TestBackend.open(EngineerManageCacheTaskListActivity::class.java) { putExtra("type", "1") }

@@ -1,10 +1,10 @@
 package com.taltatix.engineering
 
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -13,8 +13,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class EngineeringMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun inspectionTaskListShowsTheTasks() {

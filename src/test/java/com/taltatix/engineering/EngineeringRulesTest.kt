@@ -11,12 +11,13 @@ import com.taltatix.engineering.entity.EngineerManageEquipmentBean
 import com.taltatix.engineering.feature.equipment.InspectionEquipmentListActivity
 import com.taltatix.engineering.feature.plan.add.AddEngineerManagePlanActivity
 import com.taltatix.engineering.feature.warning.EngineerManageTaskWarningActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import start.TestBackend
+import start.TestBackend.find
 import start.TestBackend.texts
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,8 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EngineeringRulesTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun task(category: String, id: String?) =
         Gson().fromJson("""{"taskId":${id?.let { "\"$it\"" }},"taskCategory":"$category"}""", InspectionTaskResponse::class.java)
@@ -75,9 +75,7 @@ class EngineeringRulesTest {
             putExtra("key_id", "t5"); putExtra("type", "2"); putExtra("isDealUser", false)
         }
         TestBackend.waitUntil { texts(a.window.decorView).any { "Pump 2" in it } }
-        fun tags(v: android.view.View): com.zhy.view.flowlayout.TagFlowLayout? = v as? com.zhy.view.flowlayout.TagFlowLayout
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tags(g.getChildAt(it)) } }
-        val flow = tags(a.window.decorView)!!
+        val flow = find(a.window.decorView, com.zhy.view.flowlayout.TagFlowLayout::class.java)!!
         flow.getChildAt(0).performClick()
         assertEquals("设备暂无巡检记录", TestBackend.latestToastText())
         assertFalse(a.isFinishing)

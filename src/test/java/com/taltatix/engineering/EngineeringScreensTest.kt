@@ -1,7 +1,6 @@
 package com.taltatix.engineering
 
 import android.app.Activity
-import android.view.ViewGroup
 import com.pelmeza.basecore.config.Settings
 import android.os.Looper
 import android.view.View
@@ -33,25 +32,24 @@ import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity
 import com.taltatix.engineering.entity.response.EngineeringManagePlanResponse
 import com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.find
+import start.TestBackend.shows
 import start.TestBackend.texts
 
 /** Engineering task, plan and record screens, each opened with the extras its caller passes. */
 @RunWith(RobolectricTestRunner::class)
 class EngineeringScreensTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun shows(a: Activity, s: String) = texts(a.window.decorView).any { s in it }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun maintenanceRecordIsSentWithTheTypedResult() {
@@ -63,7 +61,7 @@ class EngineeringScreensTest {
         server.put("patrol/task/record", "\"r1\"")
         // As the task select dialog opens a maintenance task: the task and the scanned equipment.
         val a = TestBackend.open(MaintenanceDetailActivity::class.java) { putExtra("key_id", "t1"); putExtra("key_equip_id", "e1") }
-        TestBackend.waitUntil { shows(a, "Pump 1") && shows(a, "Pump care") }
+        shows(a, "Pump 1"); shows(a, "Pump care")
         a.findViewById<WorkOrderApplyInputWidget>(R.id.widget_maintenance_result).getInputView().setText("Oil topped up")
         // Tapped until the loaded detail has made the task editable.
         TestBackend.waitUntil {
@@ -80,8 +78,8 @@ class EngineeringScreensTest {
         server.put("patrol/task/t1/detail", """{"taskId":"t1","planName":"Boiler plan","planCategory":"1","taskStatus":"1"}""")
         // As a warning message opens it: the task id and the warning type (1 = not done on time).
         val a = TestBackend.open(EngineerManageTaskWarningActivity::class.java) { putExtra("key_id", "t1"); putExtra("type", "1") }
-        TestBackend.waitUntil { shows(a, "Boiler plan") }
-        assertTrue(shows(a, "未按时执行"))
+        shows(a, "Boiler plan")
+        shows(a, "未按时执行")
     }
 
     @Test
@@ -91,7 +89,7 @@ class EngineeringScreensTest {
             "editStatus":true,"editStartAtStatus":false}""")
         // As a plan list row opens it: the plan id.
         val a = TestBackend.open(EngineerManagePlanDetailActivity::class.java) { putExtra("key_id", "p1") }
-        TestBackend.waitUntil { shows(a, "Boiler weekly plan") }
+        shows(a, "Boiler weekly plan")
         assertTrue(server.requests.any { it.method == "GET" && it.path.endsWith("patrol/plan/p1") })
         a.mDataBind.mTvEdit.performClick()
         val edit = shadowOf(a).nextStartedActivity
@@ -116,7 +114,7 @@ class EngineeringScreensTest {
         assertEquals(WorkOrderChooseUserActivity::class.java.name, pick.intent.component!!.className)
         val picked = com.google.gson.Gson().fromJson("""{"staffId":"s2","staffName":"Bo Chen","staffPhone":"555"}""", WorkOrderHandle::class.java)
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().putExtra("data", arrayListOf(picked)))
-        TestBackend.waitUntil { shows(a, "Bo Chen") }
+        shows(a, "Bo Chen")
         a.findViewById<View>(R.id.btnSubmit).performClick()
         TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") } }
         val sent = server.requests.last { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") }.body
@@ -137,7 +135,7 @@ class EngineeringScreensTest {
         TestBackend.waitUntil { list.adapter?.itemCount == 2 }
         TestBackend.layOut(a.window.decorView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mIvDel).performClick()
-        TestBackend.waitUntil { list.adapter?.itemCount == 1 && !shows(a, "Boiler 1") }
+        TestBackend.waitUntil { list.adapter?.itemCount == 1 && texts(a.window.decorView).none { "Boiler 1" in it } }
         a.findViewById<View>(R.id.btnSubmit).performClick()
         TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") } }
         val sent = server.requests.last { it.method == "PUT" && it.path.endsWith("patrol/plan/p1") }.body
@@ -176,10 +174,8 @@ class EngineeringScreensTest {
         server.put("patrol/task/t1/equipment", """[{"equipmentId":"e1","equipmentName":"Pump 1"},{"equipmentId":"e2","equipmentName":"Pump 2"}]""")
         // As the task detail's switch opens it: the task and its type.
         val a = TestBackend.open(InspectionEquipmentListActivity::class.java) { putExtra("key_id", "t1"); putExtra("type", "1") }
-        TestBackend.waitUntil { shows(a, "Pump 2") }
-        fun tags(v: android.view.View): TagFlowLayout? = v as? TagFlowLayout
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tags(g.getChildAt(it)) } }
-        tags(a.window.decorView)!!.getChildAt(1).performClick()
+        shows(a, "Pump 2")
+        find(a.window.decorView, TagFlowLayout::class.java)!!.getChildAt(1).performClick()
         assertTrue(a.isFinishing)
         val chosen = shadowOf(a).resultIntent.getSerializableExtra("key_bean") as EngineerManageEquipmentBean
         assertEquals("e2", chosen.equipmentId)
@@ -194,7 +190,7 @@ class EngineeringScreensTest {
         val a = TestBackend.open(EngineerManagePlanChooseEquipmentActivity::class.java) {
             putExtra("communityId", "c1"); putExtra("key_categoryid", arrayListOf("k1")); putExtra("type", "1")
         }
-        TestBackend.waitUntil { shows(a, "Chiller 1") }
+        shows(a, "Chiller 1")
         val sent = server.requests.single { it.path.endsWith("patrol/plan/equipment/page") }.body
         assertTrue(sent, sent.contains("\"communityId\":\"c1\"") && sent.contains("k1"))
     }
@@ -219,10 +215,10 @@ class EngineeringScreensTest {
         server.put("patrol/task/ticket/question/list", """[{"id":"w1","name":"Wiring"},{"id":"w2","name":"Valve"}]""")
         // For an inspection item: its standard type; for a ticket: no key.
         val inspection = TestBackend.open(EngineeringChooseInspectionTaskQuestionTypeActivity::class.java) { putExtra("key_id", "std1") }
-        TestBackend.waitUntil { shows(inspection, "Leak") }
+        shows(inspection, "Leak")
         assertEquals("standardTypeValue=std1", server.requests.single { it.path.endsWith("record/question/list") }.query)
         val ticket = TestBackend.open(EngineeringChooseTaskQuestionTypeActivity::class.java)
-        TestBackend.waitUntil { shows(ticket, "Valve") }
+        shows(ticket, "Valve")
     }
     @Test
     fun newPlanFormStartsWithTheDefaultProjectAndItsCommunity() {
@@ -231,8 +227,8 @@ class EngineeringScreensTest {
         server.put("project/p7/community", """[{"organizationId":"o1","projectId":"p7","communityId":"c7","communityName":"North Yard"}]""")
         // As the plan list's add button opens it: no extras, a new plan.
         val a = TestBackend.open(AddEngineerManagePlanActivity::class.java)
-        TestBackend.waitUntil { shows(a, "North Yard") }
-        assertTrue(shows(a, "Park Court"))
+        shows(a, "North Yard")
+        shows(a, "Park Court")
     }
     @Test
     fun aSavedUnsentRecordWaitsInTheCacheList() {
@@ -246,8 +242,8 @@ class EngineeringScreensTest {
         }
         // As the inspection task list's cache button opens it: the task type.
         val a = TestBackend.open(EngineerManageCacheTaskListActivity::class.java) { putExtra("type", "1") }
-        TestBackend.waitUntil { shows(a, "Fan 4") }
-        assertTrue(shows(a, "Night patrol"))
+        shows(a, "Fan 4")
+        shows(a, "Night patrol")
         // The row's button opens the cached task's inspection screen.
         TestBackend.layOut(a.window.decorView)
         TestBackend.lists(a.window.decorView).first { (it.adapter?.itemCount ?: 0) > 0 }

@@ -15,28 +15,27 @@ import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.taltatix.house.feature.house.choose.ChooseAllContractsActivity
 import com.taltatix.house.feature.house.choose.ChooseMyContractsActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.root
 import start.TestBackend.texts
 
 /** Temporary charges (tiles CHARGE_TEMP / CHARGE_TEMP_PROJECT) and staff advance charges (ADVANCE_*_CHARGE). */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledChargeFormsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun root(a: Activity) = a.window.decorView
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 

@@ -23,33 +23,32 @@ import androidx.fragment.app.FragmentActivity
 import com.taltatix.fee_called.feature.record.v2.filter.RecordFilterFragment
 import com.taltatix.guanjia.R
 import com.zhy.view.flowlayout.TagFlowLayout
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.root
 import start.TestBackend.texts
 
 /** Property-fee charging: records, share-to-pay, temporary and advance charges, as the tiles open them. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledJobsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private fun images(v: View): List<ImageView> = when (v) {
         is ImageView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { images(v.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun root(a: Activity) = a.window.decorView
 
     @Test
     fun sharePayShowsTheBillAndItsPaymentCode() {
@@ -143,7 +142,7 @@ class FeeCalledJobsTest {
         val sent = server.requests.last { it.path.endsWith("pay/v2/called/house/current_year") }
         assertTrue(sent.body, sent.body.contains("\"projectId\":\"p1\""))
         // The page's total reaches its tab.
-        TestBackend.waitUntil { texts(root(a)).containsAll(listOf("当年欠费", "2")) }
+        TestBackend.waitUntil { TestBackend.layOut(root(a)); texts(root(a)).containsAll(listOf("当年欠费", "2")) }
         // A search sends the typed room number.
         val box = a.findViewById<android.widget.EditText>(R.id.searchView)
         box.setText("101")

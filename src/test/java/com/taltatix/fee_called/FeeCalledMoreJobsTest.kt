@@ -8,29 +8,23 @@ import com.taltatix.fee_called.feature.PropertyFeeAskForPaymentActivity
 import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
 import com.taltatix.fee_called.feature.feeask.PropertyFeeAskFragment
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.find
+import start.TestBackend.root
 import start.TestBackend.texts
 
 /** Property-fee and shared baseui jobs run through the screens that host them: the owing-house filter, the bill detail's by-date tab, a house's paid orders, and the shared project, member and area choosers. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledMoreJobsTest {
 
-    @After fun tearDown() { stopKoin() }
-
-    private fun root(a: Activity) = a.window.decorView
-
-    private fun pager(v: View): androidx.viewpager.widget.ViewPager? = when (v) {
-        is androidx.viewpager.widget.ViewPager -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pager(v.getChildAt(it)) }
-        else -> null
-    }
+    @get:Rule val koin = StopKoin()
 
     /** CHARGE_BILL's "筛选" drawer (PropertyFeeAskFragment): a fee item picked and confirmed reloads the owing houses with it. */
     @Test
@@ -70,7 +64,7 @@ class FeeCalledMoreJobsTest {
                 houseIds = listOf("h1"); mainHouseId = "h1"; period = "2"; callType = "0" })
         }
         TestBackend.waitUntil { texts(root(a)).contains("¥120.00") }
-        pager(root(a))!!.currentItem = 1
+        find(root(a), androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
         val page = a.supportFragmentManager.fragments.first { it is com.taltatix.fee_called.feature.detail.bill.BillListFragment }.requireView()
         TestBackend.waitUntil { TestBackend.layOut(root(a)); texts(page).containsAll(listOf("2026年", "3月", "Water", "20260301-20260331")) }
         // Every positive bill starts checked, so the operation bar sums them; unchecking the month takes them off.

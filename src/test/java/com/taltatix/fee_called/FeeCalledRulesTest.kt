@@ -1,6 +1,5 @@
 package com.taltatix.fee_called
 
-import android.app.Activity
 import android.view.View
 import com.taltatix.fee_called.entity.request.HouseIdsParams
 import com.taltatix.fee_called.feature.advances_charge.AdvancesChargeActivity
@@ -8,27 +7,26 @@ import com.taltatix.fee_called.feature.detail.HouseCalledBillDetailActivity
 import com.taltatix.fee_called.feature.linkedhouse.PropertyFeeLinkedHouseListActivity
 import com.taltatix.fee_called.feature.payrecord.PropertyFeeOrderDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.root
 import start.TestBackend.texts
 
 /** Branches the fee charging jobs rest on: order states, record taps by type and status, empty and failed answers. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledRulesTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun root(a: Activity) = a.window.decorView
 
     @Test
     fun orderStateDecidesItsTipAndInvoiceLine() {

@@ -2,28 +2,25 @@ package com.taltatix.feecollection
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.feecollection.feature.company.adapter.TaskFilterDialog
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.tap
 import start.TestBackend.texts
 
 /** Fee collection panels opened from their screens: the company task pool's filter, the statistic pages' numbers. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionDialogsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Taps the row of [list] that shows [text]. */
-    private fun tap(list: RecyclerView, text: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
 
     @Test
     fun companyTaskFilterSendsTheChosenLevelAndStatuses() {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +23,6 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import com.pelmeza.basecore.config.Settings
-import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
 import com.google.gson.Gson
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
@@ -49,6 +48,9 @@ import com.taltatix.feecollection.feature.task.reserve.FeeCollectionCalledReserv
 import com.taltatix.feecollection.feature.task.lawsuit.FeeCollectionLawSuitActivity
 import com.taltatix.feecollection.feature.company.follow.record.FeeCollectionCompanyFollowListActivity
 import start.TestBackend
+import start.TestBackend.shows
+import start.TestBackend.report
+import start.TestBackend.find
 import com.taltatix.feecollection.feature.task.aisuggest.FeeCollectionAiSuggestActivity
 import start.TestBackend.texts
 
@@ -56,10 +58,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionJobsTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "feecollection", map)
 
@@ -88,9 +87,6 @@ class FeeCollectionJobsTest {
         // The filter button opens the project drawer (it threw while the layout had no end drawer).
         assertTrue(find(a.window.decorView, CommTitleLayout::class.java)!!.getTvRight().performClick())
     }
-
-    private fun shows(a: Activity, text: String) =
-        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).any { it.contains(text) })
 
     @Test
     fun myTasksShowTheCommunityArrearsOfThePropertyFee() {
@@ -241,7 +237,6 @@ class FeeCollectionJobsTest {
     }
 
     /** As the service tab's report tiles pass it: a request with the tile's scope level and that level as style. */
-    private fun report(level: Int) = FeeCollectionReportRequest().apply { scopeLevel = level; style = scopeLevel.toString() }
 
     @Test
     fun completeRateRankingShowsTheRankedProjects() {
@@ -271,7 +266,8 @@ class FeeCollectionJobsTest {
     fun taskDetailShowsTheHouseItsArrearsAndOpensTheFollowUp() {
         val server = TestBackend.signIn()
         server.put("collection/task/detail/t1", """{"taskId":"t1","houseId":"h1","projectName":"North Park","houseName":"3-2-101","levelName":"Level 2",
-            "ownerName":"Li Lei","totalFee":"300.00","currentFee":"100.00","historyFee":"200.00","collectionStaffName":"Zhou Yi"}""")
+            "ownerName":"Li Lei","totalFee":"300.00","currentFee":"100.00","historyFee":"200.00","collectionStaffName":"Zhou Yi",
+            "collectionLevelMustTaskVos":[{"itemName":"催费记录跟进","itemValue":"FOLLOW_PROGRESS","finish":false}]}""")
         val app = RuntimeEnvironment.getApplication()
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
         // As a house in the task list opens it.
@@ -279,9 +275,10 @@ class FeeCollectionJobsTest {
             .putExtra(FeeCollectionTaskDetailActivity.KEY_HOUSE_ID, "h1").putExtra(FeeCollectionTaskDetailActivity.KEY_FEE_ITEM_NAME, "物业费")
         val a = Robolectric.buildActivity(FeeCollectionTaskDetailActivity::class.java, intent).setup().get()
         TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("3-2-101") } }
-        shows(a, "欠费合计：300.00元（本期 100.00元，往期 200.00元）")
-        shows(a, "催缴人：Zhou Yi")
-        a.findViewById<View>(R.id.feeTaskDetailCall).performClick()
+        shows(a, "共计  300.00元")
+        shows(a, "200.00元")
+        TestBackend.layOut(a.window.decorView)
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mTodoRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FeeCollectionAddCalledRecordActivity::class.java.name, next.component!!.className)
         assertEquals("t1", next.getStringExtra("key_id"))
@@ -378,9 +375,6 @@ class FeeCollectionJobsTest {
         val a = open("FeeCollectionTaskCalledHistoryActivity", mapOf("key_bean" to house))
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 && texts(a.window.decorView).any { it.contains("Owner promised to pay") } }
     }
-
-    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v) else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
     @Test
     fun companyReservationSendsTypeDescriptionAndPickedTime() {

@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.feecollection.binding.WheelDialogBinding
 import com.taltatix.feecollection.feature.dialog.WheelSelectDialog
-import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskDetailBean
 import com.taltatix.feecollection.feature.company.plan.FeeCollectionCompanyTaskPaymentPlanListActivity
 import com.taltatix.feecollection.feature.reports.lawsuit.law.FeeCollectionFeeLawDataActivity
@@ -20,27 +19,25 @@ import com.taltatix.feecollection.feature.reports.lawsuit.three.FeeCollectionTas
 import com.taltatix.feecollection.feature.reports.task.fee.FeeCollectionFeeTypeDataReportsActivity
 import com.taltatix.feecollection.feature.reports.task.reason.FeeCollectionFeeOwingReasonDataReportsActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.shows
+import start.TestBackend.report
 import start.TestBackend.texts
 
 /** Fee-collection jobs no other test ran: the all-tasks fee-item switch, the assist detail's owner call, a payment plan's detail and the reports' slices. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionLastJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun shows(a: Activity, text: String) =
-        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).any { it.contains(text) } }
+    @get:Rule val koin = StopKoin()
 
     private fun next(): Activity = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
@@ -51,8 +48,6 @@ class FeeCollectionLastJobsTest {
         TestBackend.layOut(a.window.decorView)
         chart(a.window.decorView)!!.highlightValue(Highlight(index.toFloat(), 0f, 0), true)
     }
-
-    private fun report(level: Int) = FeeCollectionReportRequest().apply { scopeLevel = level; style = scopeLevel.toString() }
 
     @Test
     fun allTasksSwitchToAnotherFeeItemAndAskAgain() {

@@ -11,35 +11,33 @@ import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyAdd
 import com.zhy.view.flowlayout.TagFlowLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.feecollection.feature.dialog.FeeFilterFragment
 import com.taltatix.feecollection.feature.dialog.ShareWechatDialog
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import start.TestBackend
+import start.TestBackend.tap
+import start.TestBackend.find
 import start.TestBackend.texts
 
 /** Fee collection jobs reached from screens the other tests open: the task filters, the company apply detail, the special-apply tabs, the AI share, the reason report's fee item. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionMoreJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Taps the row of [list] that shows [text]. */
-    private fun tap(list: RecyclerView, text: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
 
     @Test
     fun myTasksFilterAsksAgainForTheChosenStatusAndSpecialType() {
@@ -266,9 +264,6 @@ class FeeCollectionMoreJobsTest {
         val sent = server.requests.first { it.path.endsWith("statistic/community") }.body
         assertTrue(sent, sent.contains("\"reasonCategoryId\":\"rc2\"") && sent.contains("\"reasonIds\":[\"r8\"]"))
     }
-
-    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v) else
-        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
     @Test
     fun theReasonReportSwitchesToAnotherFeeItemAndAsksAgain() {

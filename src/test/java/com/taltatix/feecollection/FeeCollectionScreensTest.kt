@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.feecollection.feature.company.detail.FeeCollectionCompanyTaskDetailActivity
 import com.taltatix.feecollection.feature.company.report.detail.FeeCollectionCompanyTaskWeekReportDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,10 +20,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionScreensTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aFinishedWeeklyReportOpensWhatWasReported() {

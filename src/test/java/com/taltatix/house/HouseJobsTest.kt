@@ -11,13 +11,13 @@ import com.pelmeza.router.RouterUtils
 import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchActivity
 import com.taltatix.house.feature.house.choose.ChooseMyContractsActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +28,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class HouseJobsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -14,8 +14,8 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.junit.After
+import start.StopKoin
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,10 +41,9 @@ class IdlePatrolJobsTest {
         return Robolectric.buildActivity(IdleHousePatrolDetailActivity::class.java, intent).create().start().postCreate(null).resume().get()
     }
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
-    private fun areas(a: Activity) = a.findViewById<RecyclerView>(R.id.area_list).adapter!!
+    private fun areas(a: Activity) = a.findViewById<RecyclerView>(R.id.rvTaskItem).adapter ?: androidx.recyclerview.widget.ConcatAdapter()
 
     @Test
     fun patrolDetailShowsHouseAndAreas() {
@@ -52,10 +51,10 @@ class IdlePatrolJobsTest {
         server.put("idle/task/t1/h1", task)
         val a = openDetail()
         TestBackend.waitUntil { areas(a).itemCount == 2 }
-        assertEquals("3-1-201", a.findViewById<TextView>(R.id.house_name).text.toString())
+        assertEquals("3-1-201", a.findViewById<TextView>(R.id.tvHouseName).text.toString())
         // The area rows are bound (their layout is the one AreaPicBinding is built for).
         TestBackend.layOut(a.window.decorView)
-        assertTrue(TestBackend.texts(a.findViewById<RecyclerView>(R.id.area_list)).containsAll(listOf("客厅", "厨房")))
+        assertTrue(TestBackend.texts(a.findViewById<RecyclerView>(R.id.rvTaskItem)).containsAll(listOf("客厅", "厨房")))
     }
 
     @Test
@@ -65,7 +64,7 @@ class IdlePatrolJobsTest {
         server.put("idle/task/submit", "null")
         val a = openDetail()
         TestBackend.waitUntil { areas(a).itemCount == 2 }
-        a.findViewById<TextView>(R.id.submit_text).performClick()
+        a.findViewById<TextView>(R.id.tvSubmit).performClick()
         assertFalse(server.requests.any { it.path.endsWith("idle/task/submit") })
     }
 
@@ -78,12 +77,16 @@ class IdlePatrolJobsTest {
         TestBackend.waitUntil { areas(a).itemCount == 2 }
         TestBackend.layOut(a.window.decorView)
         // Taps "yes" on every point row of every area.
-        val points = TestBackend.lists(a.findViewById(R.id.area_list), nested = true)
+        val points = TestBackend.lists(a.findViewById(R.id.rvTaskItem), nested = true)
             .filter { it.adapter is com.taltatix.idle.feature.patrol.detail.PatrolPointAdapter }
         assertEquals(3, points.sumOf { it.adapter!!.itemCount })
         points.forEach { list -> (0 until list.adapter!!.itemCount).forEach {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.yesText).performClick() } }
-        a.findViewById<TextView>(R.id.submit_text).performClick()
+        // A submit needs at least one photo of the result: one taken picture, uploaded first.
+        server.put("ticket/upload", """[{"url":"https://files.test/p.jpg"}]""")
+        (a.findViewById<RecyclerView>(R.id.rvPic).adapter as e.u.a.tag.WorkOrderPicAdapter)
+            .addData(0, com.pelmeza.basecore.entity.response.WorkOrderPicVideoData(java.io.File.createTempFile("patrol", ".jpg").path))
+        a.findViewById<TextView>(R.id.tvSubmit).performClick()
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.first { it.path.endsWith("idle/task/submit") }.body
         assertEquals(sent, 3, Regex("\"result\":true").findAll(sent).count())

@@ -11,25 +11,21 @@ import com.taltatix.inventory.databinding.SearchTitleBinding2
 import com.taltatix.inventory.entity.response.WarehouseTreeBean
 import com.taltatix.inventory.feature.asserts.instock.dialog.InStockFilterDialog
 import com.taltatix.inventory.feature.inventory_query.filter.InventoryQueryFilterDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
-import start.TestBackend.texts
+import start.TestBackend.shows
 
 /** The inventory screens' filter panels: what a confirmed filter sends with the next page call. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryFilterJobsTest {
 
-    @After
-    fun tearDown() { stopKoin() }
-
-    private fun shows(a: Activity, text: String) =
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
+    @get:Rule val koin = StopKoin()
 
     private inline fun <reified T> shown(a: Activity): T {
         val fm = (a as FragmentActivity).supportFragmentManager

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.content.Intent
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.inventory.databinding.InventoryAssetEditBinding
 import com.taltatix.inventory.entity.response.WarehouseTreeBean
 import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
@@ -23,27 +22,25 @@ import com.taltatix.inventory.feature.asserts.instock.other.AddOtherInStockActiv
 import com.taltatix.inventory.feature.asserts.list.AssertListActivity
 import com.taltatix.inventory.feature.inventory_query.detail.InventoryQueryDetailActivity
 import com.taltatix.inventory.feature.material_query.detail.MaterialQueryDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.pickFirst
+import start.TestBackend.shows
 import start.TestBackend.texts
 
 /** Inventory jobs, opened from the service grid's routes (or their callers' Intents) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryJobsTest {
 
-    @After
-    fun tearDown() { stopKoin() }
-
-    private fun shows(a: Activity, text: String) =
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun stockInListsForms() {
@@ -117,14 +114,6 @@ class InventoryJobsTest {
 
     private fun strings(a: org.json.JSONArray) = (0 until a.length()).map { a.getString(it) }
 
-    /** Taps the first entry of the single-choice dialog that [fm] shows. */
-    private fun pickFirst(fm: androidx.fragment.app.FragmentManager) {
-        TestBackend.waitUntil { fm.fragments.filterIsInstance<SearchSelectDialog>().singleOrNull()?.view != null }
-        val options = TestBackend.lists(fm.fragments.filterIsInstance<SearchSelectDialog>().single().requireView()).single()
-        TestBackend.layOut(options)
-        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    }
-
     @Test
     fun otherStockInSubmitsBothSteps() {
         val server = TestBackend.signIn()
@@ -140,7 +129,7 @@ class InventoryJobsTest {
         form.mEtOrderName.setText("Gifted tools")
         form.mEtRemark.setText("From the owner")
         form.deptTypeLayout.performClick()
-        pickFirst(step1.childFragmentManager)
+        pickFirst(step1.childFragmentManager, confirm = false)
         choose(a, { form.warehouseNameLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(WarehouseTreeBean(null, "w1", "North store"))))
         choose(a, { form.userCheckLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(ContactListBean.StaffBean().apply { staffId = "s7"; staffName = "Li Wei" })))
         choose(a, { form.deptCheckLayout.performClick() }, Intent().putExtra("key_item_list", arrayListOf(ContactListBean(null, null, level = null, name = "Stores", organizationId = 1, originalId = "cd1"))))
@@ -160,7 +149,7 @@ class InventoryJobsTest {
         (row.picRecycler.adapter as WorkOrderPicAdapter).setPicUrls(listOf(pic))
         // The row's property and category choosers.
         row.equityText.performClick()
-        pickFirst(step2.childFragmentManager)
+        pickFirst(step2.childFragmentManager, confirm = false)
         val category = com.google.gson.Gson().fromJson("""{"categoryId":"c9","categoryName":"Tools"}""", StockCategoryTreeBean::class.java)
         choose(a, { row.categoryText.performClick() }, Intent().putExtra("key_item_list", arrayListOf(category)))
         list.bottomInclude.saveText.performClick()

@@ -9,12 +9,12 @@ import com.taltatix.inventory.databinding.WorkOrderApplyDialogBinding
 import com.taltatix.inventory.entity.response.WarehouseTreeBean
 import com.taltatix.inventory.feature.asserts.instock.dialog.CancelReasonDialog
 import com.taltatix.inventory.feature.choose.warehouse.ChooseInventoryWarehouseActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -24,8 +24,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class InventoryLastJobsTest {
 
-    @After
-    fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun anApprovedStockInIsCancelledWithTheReasonTyped() {

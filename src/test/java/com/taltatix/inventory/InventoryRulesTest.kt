@@ -4,13 +4,13 @@ import com.taltatix.inventory.entity.request.AddInStockParam
 import com.taltatix.inventory.entity.request.InStockPageRequest
 import com.taltatix.inventory.entity.response.InStockAssertBean
 import com.taltatix.inventory.feature.asserts.adapter.InventoryTaskAdapter
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -19,8 +19,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class InventoryRulesTest {
 
-    @After
-    fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun otherStockInFormIsRefusedUntilEveryRequiredFieldAndAPictureIsGiven() {

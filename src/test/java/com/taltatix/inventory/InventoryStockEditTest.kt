@@ -13,11 +13,11 @@ import com.taltatix.inventory.feature.asserts.detail.dialog.EditValueDialog
 import com.taltatix.inventory.feature.asserts.detail.dialog.LocationInputDialog
 import com.taltatix.inventory.feature.asserts.detail.fragment.AssetStockDetailFragment
 import com.taltatix.inventory.feature.asserts.detail.stock.StockDetailViewModel
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 
@@ -25,8 +25,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class InventoryStockEditTest {
 
-    @After
-    fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private inline fun <reified T : Fragment> shown(fm: FragmentManager): T {
         TestBackend.waitUntil { fm.fragments.filterIsInstance<T>().singleOrNull()?.view != null }

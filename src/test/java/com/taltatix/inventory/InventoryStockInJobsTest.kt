@@ -25,7 +25,7 @@ import com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog
 import com.taltatix.inventory.feature.asserts.detail.AssertDetailInfoActivity
 import com.taltatix.inventory.feature.choose.category.ChooseInventoryCategoryActivity
 import com.taltatix.inventory.entity.response.InStockSupplierDeliveryOrderBean
-import org.junit.After
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,20 +34,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.find
+import start.TestBackend.shows
 import start.TestBackend.texts
 
 /** Stock-in forms, their choosers and the stock-count asset list, opened with the extras their callers pass. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryStockInJobsTest {
 
-    @After
-    fun tearDown() { stopKoin() }
-
-    private fun shows(a: Activity, text: String) =
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains(text) } }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun supplierChooserListsSuppliersNotYetInStock() {
@@ -203,9 +201,7 @@ class InventoryStockInJobsTest {
         // As AssertDetailInfoActivity.startWithId starts it: the stock id, not editable.
         val a = TestBackend.open(AssertDetailInfoActivity::class.java) { putExtra("key_id", "s1"); putExtra("key_state", false) }
         // The user turns to the change-record tab.
-        fun pager(v: android.view.View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-        pager(a.window.decorView)!!.currentItem = 1
+        find(a.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
         TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("South store") }
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("调拨", "调出仓库", "North store", "2024-05-01 09:00")))

@@ -21,8 +21,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class MeetingJobsTest {
 
-    @org.junit.After
-    fun tearDown() = org.koin.core.context.stopKoin()
+    @get:org.junit.Rule val koin = start.StopKoin()
 
     @Test
     fun auditListShowsApplicationsToApprove() {

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.taltatix.quality.feature.line.QualityTaskContentActivity
 import com.taltatix.quality.feature.line.filter.PointGroupFilterDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -17,8 +17,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ModulesBMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun taskContentPointGroupFilterKeepsTheChosenGroupsPoints() {
@@ -50,10 +49,10 @@ class ModulesBMoreJobsTest {
         val filter = QualityFilterSteps.fragment<com.taltatix.quality_internal.feature.form.filter.QualityFormFilterFragment>(a.supportFragmentManager)
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/control/form/query/page") } }
         filter.requireView().findViewById<View>(R.id.mTvLine).performClick()
-        QualityFilterSteps.pickFirst(filter.childFragmentManager)
+        TestBackend.pickFirst(filter.childFragmentManager)
         // The form types are those of the chosen line.
         filter.requireView().findViewById<View>(R.id.mTvFormType).performClick()
-        QualityFilterSteps.pickFirst(filter.childFragmentManager)
+        TestBackend.pickFirst(filter.childFragmentManager)
         assertTrue(server.requests.last { it.path.endsWith("form/category/query/list") }.body.contains("\"lineValue\":\"L1\""))
         assertTrue(texts(filter.requireView()).contains("Hygiene"))
         val sent = QualityFilterSteps.confirmAndSent(server, filter, "quality/control/form/query/page")

@@ -3,7 +3,6 @@ package com.taltatix.quality
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import start.TestBackend
 
 /** Steps the quality and internal-quality filter tests share: open filter, pick, confirm, read what was sent. */
@@ -15,14 +14,6 @@ object QualityFilterSteps {
     inline fun <reified F : Fragment> fragment(fm: FragmentManager): F {
         TestBackend.waitUntil { fm.fragments.any { it is F && it.view != null } }
         return fm.fragments.first { it is F } as F
-    }
-
-    /** Picks the first entry of the choice dialog open in [fm] and confirms it. */
-    fun pickFirst(fm: FragmentManager) {
-        val dialog = fragment<SearchSelectDialog>(fm)
-        TestBackend.tapFirstRow(dialog.requireView())
-        dialog.requireView().findViewById<View>(com.pelmeza.baseui.AppResources.Id.mTvConfirm).performClick()
-        TestBackend.waitUntil { fm.fragments.none { it === dialog } }
     }
 
     /** Taps the filter's confirm and returns the body of the next call to [path]. */

@@ -8,13 +8,13 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.quality.entity.QualityTaskEditPointLocalParam
 import com.taltatix.quality.entity.response.QualityTaskPointBeanV2
 import com.taltatix.quality.feature.detail.QualityTaskDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +25,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class QualityJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun finishingACheckPointSendsItsResults() {

@@ -1,20 +1,20 @@
 package com.taltatix.quality
 
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.tap
 import start.TestBackend.texts
 
 /** Quality correction screens, opened through their routes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class QualityMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "quality", map)
 
@@ -98,9 +98,7 @@ class QualityMoreJobsTest {
         val dialog = a.supportFragmentManager.fragments.first { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog }
         dialog.requireView().findViewById<android.view.View>(com.taltatix.quality.R.id.mLLCorrectDateLimit).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text == "确定") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(picker.window!!.decorView)!!.performClick()
+        tap(picker.window!!.decorView, "确定")
         dialog.requireView().findViewById<android.view.View>(com.taltatix.quality.R.id.mTvConfirm).performClick()
         a.findViewById<android.view.View>(com.taltatix.quality.R.id.correct_confirm).performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }

@@ -5,34 +5,24 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
-import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.quality.feature.point.add.AddQualityPointActivity
 import com.taltatix.quality.feature.point.add.address.ChoosePointAddressActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.pickFirst
 import start.TestBackend.texts
 
 /** The quality point form and its address chooser, opened as the point list opens them. */
 @RunWith(RobolectricTestRunner::class)
 class QualityPointFormJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
-    /** Picks the first entry of the open choice dialog and confirms it. */
-    private fun pickFirst(a: AddQualityPointActivity) {
-        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is SearchSelectDialog } }
-        val dialog = a.supportFragmentManager.fragments.first { it is SearchSelectDialog }
-        TestBackend.tapFirstRow(dialog.requireView())
-        dialog.requireView().findViewById<View>(com.pelmeza.baseui.AppResources.Id.mTvConfirm).performClick()
-        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it === dialog } }
-    }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun addPointFormSendsTheTypedPoint() {
@@ -48,9 +38,9 @@ class QualityPointFormJobsTest {
         // The form shows the user's default community.
         TestBackend.waitUntil { texts(a.window.decorView).contains("Block A") }
         a.mDataBind.srlPointGroup.performClick()
-        pickFirst(a)
+        pickFirst(a.supportFragmentManager)
         a.mDataBind.srlLine.performClick()
-        pickFirst(a)
+        pickFirst(a.supportFragmentManager)
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).containsAll(listOf("Gates", "Cleaning")))
 
         // The row: its name is typed, its address comes from the chooser the address view opens.

@@ -7,13 +7,13 @@ import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentA
 import com.taltatix.quality.QualityFilterSteps.confirmAndSent
 import com.taltatix.quality.QualityFilterSteps.fragment
 import com.taltatix.quality.QualityFilterSteps.page
-import com.taltatix.quality.QualityFilterSteps.pickFirst
+import start.TestBackend.pickFirst
 import com.taltatix.quality.QualityFilterSteps.project
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -22,7 +22,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class QualityInternalFilterJobsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun taskListFilterSendsTheChosenLine() {

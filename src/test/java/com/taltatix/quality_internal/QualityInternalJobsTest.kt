@@ -7,7 +7,7 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.quality_internal.entity.request.QualityInternalCorrectTaskParam
 import com.taltatix.quality_internal.feature.correct.detail.QualityInternalCorrectAuditDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApply
 import com.taltatix.quality_internal.feature.form.apply.add.QualityInternalAddFormApplyDelActivity
 import com.taltatix.quality_internal.feature.form.apply.detail.QualityInternalFormApplyRecordDetailActivity
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +40,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class QualityInternalJobsTest {
 
-    @After fun tearDown() { stopKoin() }
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "quality_internal", map)
 

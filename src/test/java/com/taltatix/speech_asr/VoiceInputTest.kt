@@ -5,14 +5,14 @@ import android.content.Intent
 import com.alibaba.idst.nui.NativeNui
 import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.ticket.feature.repair.AddReportActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +25,7 @@ class VoiceInputTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun openReportForm(): AddReportActivity {
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)

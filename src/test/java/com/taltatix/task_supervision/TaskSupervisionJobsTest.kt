@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.TestBackend
+import start.TestBackend.find
 import start.TestBackend.rows
 import start.TestBackend.open
 import start.TestBackend.texts
@@ -23,8 +24,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class TaskSupervisionJobsTest {
 
-    @org.junit.After
-    fun tearDown() = org.koin.core.context.stopKoin()
+    @get:org.junit.Rule val koin = start.StopKoin()
 
     @Test
     fun taskListShowsMyTasks() {
@@ -263,9 +263,7 @@ class TaskSupervisionJobsTest {
         TestBackend.waitUntil { texts(a.window.decorView).any { "Check fire doors" in it } }
         val tab = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.task_supervision.feature.detail.comment.OperateRecordFragment>().single()
         // Its list loads when the tab is first shown.
-        fun pager(v: View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-        pager(a.window.decorView)!!.currentItem = 2
+        find(a.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 2
         TestBackend.waitUntil { TestBackend.rows(tab.requireView()) == 1 }
         assertTrue(server.requests.any { it.path.endsWith("task/base_info/task/t1/comment/list") })
         TestBackend.layOut(tab.requireView())
@@ -281,9 +279,7 @@ class TaskSupervisionJobsTest {
         val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") } as androidx.fragment.app.FragmentActivity
         TestBackend.waitUntil { texts(a.window.decorView).any { "Check fire doors" in it } }
         val tab = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.task_supervision.feature.detail.feedback.OperatorRecordFragment>().single()
-        fun pager(v: View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-        pager(a.window.decorView)!!.currentItem = 1
+        find(a.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
         TestBackend.waitUntil { TestBackend.rows(tab.requireView()) == 1 }
         TestBackend.layOut(tab.requireView())
         assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(listOf("Half the doors done", "Li")))

@@ -1,12 +1,12 @@
 package com.taltatix.ticket
 
 import com.taltatix.electronic_patrol.dialog.TipDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -16,8 +16,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ModulesMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun patrolRecordsOfAnUnknownCardSayNoPointAndCloseOnOk() {

@@ -5,11 +5,11 @@ import android.content.Intent
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
 import com.taltatix.ticket.feature.repair.AddReportActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -19,10 +19,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class TicketDetailReportTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun detailOpenedByRouteShowsTheOrder() {

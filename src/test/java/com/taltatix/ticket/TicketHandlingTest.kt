@@ -2,11 +2,7 @@ package com.taltatix.ticket
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.pelmeza.baseui.binding.BaseListContentBinding
 import com.pelmeza.basecore.config.Settings
 import com.taltatix.ticket.feature.assign.AssignWorkOrderActivity
 import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
@@ -27,68 +23,36 @@ import com.taltatix.ticket.workorder.dialog.WorkOrderCompleteDialog
 import com.taltatix.ticket.workorder.dialog.InputDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderDelayDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderTransferDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.detail
+import start.TestBackend.tapOperation
+import start.TestBackend.label
+import start.TestBackend.idle
 import start.TestBackend.texts
 
 /** Handling a work order: grabbing it from the pool, accepting it, and the forms behind the detail's operations. */
 @RunWith(RobolectricTestRunner::class)
 class TicketHandlingTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
+
+    /** The kind, line and elevator flag of the orders the detail tests open. */
+    private val plain = """"orderTypeValue":"2","type":"1","lineValue":"L1","lineName":"Plumbing","elevator":false,"""
 
     /** An order the signed-in staff member (s1) handles, in the given status. */
     private fun order(id: String, status: String) = """{"orderVo":{"orderId":"$id","orderNo":"GD-$id","projectId":"p1",
         "orderTypeValue":"2","type":"1","remark":"Leaking pipe","address":"Block 3-201","lineValue":"L1","lineName":"Plumbing",
         "subjectId":"S1","elevator":false,"orderStatus":{"name":"","value":"$status"},
         "handlers":[{"staffId":"s1","staffName":"Han Mei","handlerType":"1"}]},"orderRecordVo":[]}"""
-
-    /** Opens the detail as the lists do (route, order id under "key_id"), once it shows the order. */
-    private fun detail(id: String, status: String): WorkOrderDetailActivity {
-        val server = TestBackend.signIn()
-        Settings.Account.staffId = "s1"
-        server.put("ticket/order/$id", order(id, status))
-        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to id)) as WorkOrderDetailActivity
-        TestBackend.waitUntil { texts(a.window.decorView).any { "GD-$id" in it } }
-        return a
-    }
-
-    /** Taps the operation with [label] in the detail's bottom bar (a list row, or the single button). */
-    private fun tapOperation(a: WorkOrderDetailActivity, label: String) {
-        val bar = a.mDataBind.operatorLayout
-        Thread.sleep(550) // the bar drops taps that come within half a second of the last one
-        TestBackend.layOut(a.window.decorView)
-        TestBackend.lists(bar).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-            .firstOrNull { label in texts(it) }?.let { it.performClick(); idle(); return }
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == label && v.isShown -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        // Operations past the first three sit behind the bar's "more" popup.
-        DataBindingUtil.getBinding<BaseListContentBinding>(bar.getChildAt(0))?.tvMore?.takeIf { find(bar) == null && it.isShown }?.let {
-            it.performClick(); idle()
-            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            TestBackend.layOut(popup)
-            TestBackend.lists(popup).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { label in texts(it) }?.let { row -> row.performClick(); idle(); return }
-        }
-        (find(bar) ?: error("no $label in " + texts(bar) + " rows " + TestBackend.rows(bar) + " shown " + bar.isShown)).performClick()
-        idle()
-    }
-
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private inline fun <reified D> dialogOf(a: FragmentActivity): D =
         a.supportFragmentManager.fragments.filterIsInstance<D>().singleOrNull()
@@ -115,7 +79,7 @@ class TicketHandlingTest {
     @Test
     fun takeOrderButtonAcceptsTheOrderAndSaysSo() {
         // Without the TICKET_SEND grant a new order shows the take-order button.
-        val a = detail("t1", "0")
+        val a = detail<WorkOrderDetailActivity>("t1", "0", plain)
         val server = TestBackend.server
         a.mDataBind.tvTakeOrderImmediate.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("ticket/order/t1/receive") } }
@@ -124,7 +88,7 @@ class TicketHandlingTest {
 
     @Test
     fun delayFormSendsTheHoursAndTheReason() {
-        val a = detail("d1", "3")
+        val a = detail<WorkOrderDetailActivity>("d1", "3", plain)
         val server = TestBackend.server
         tapOperation(a, label(R.string.ticket_work_order_operate_apply_delay))
         val form = dialogOf<WorkOrderDelayDialog>(a)
@@ -147,7 +111,7 @@ class TicketHandlingTest {
 
     @Test
     fun transferSendsTheChosenHandlerAndClosesTheForm() {
-        val a = detail("r1", "2")
+        val a = detail<WorkOrderDetailActivity>("r1", "2", plain)
         val server = TestBackend.server
         tapOperation(a, label(R.string.ticket_work_order_operate_apply_turn_other))
         val form = dialogOf<WorkOrderTransferDialog>(a)
@@ -165,7 +129,7 @@ class TicketHandlingTest {
 
     @Test
     fun handlingFormsRefuseWhatTheyCannotSend() {
-        val a = detail("v1", "2")
+        val a = detail<WorkOrderDetailActivity>("v1", "2", plain)
         val server = TestBackend.server
         // Location was granted before (else a permission tip comes first).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -192,7 +156,7 @@ class TicketHandlingTest {
 
     @Test
     fun completingNeedsATagAndAFailedAcceptShowsTheServersMessage() {
-        val a = detail("c1", "3")
+        val a = detail<WorkOrderDetailActivity>("c1", "3", plain)
         tapOperation(a, label(R.string.ticket_work_order_operate_done))
         dialogOf<WorkOrderCompleteDialog>(a).mViewBinding.submitButton.performClick()
         assertEquals("请选择完工标签", TestBackend.latestToastText())
@@ -269,7 +233,7 @@ class TicketHandlingTest {
         TestBackend.signIn()
         // With TICKET_UNPENDING a suspended order offers only the un-hang-up operation.
         Settings.Account.menuTree = """[{"menuId":"1","name":"解挂","code":"TICKET_UNPENDING","children":null}]"""
-        val a = detail("u1", "6")
+        val a = detail<WorkOrderDetailActivity>("u1", "6", plain)
         val server = TestBackend.server
         tapOperation(a, label(R.string.ticket_work_order_operate_unpending))
         val form = dialogOf<InputDialog>(a)
@@ -282,7 +246,7 @@ class TicketHandlingTest {
 
     @Test
     fun hangUpForceCloseAndAddPersonEachCloseTheirOwnForm() {
-        val a = detail("h1", "3")
+        val a = detail<WorkOrderDetailActivity>("h1", "3", plain)
         val server = TestBackend.server
         tapOperation(a, label(R.string.ticket_work_order_operate_apply_hang_up))
         val hangUp = dialogOf<WorkOrderApplyDialog>(a)
@@ -336,7 +300,7 @@ class TicketHandlingTest {
 
     @Test
     fun arrivingWithoutLocationFirstShowsThePermissionTip() {
-        val a = detail("v2", "2")
+        val a = detail<WorkOrderDetailActivity>("v2", "2", plain)
         tapOperation(a, label(R.string.ticket_work_order_operate_arrive))
         val arrive = dialogOf<WorkOrderArriveDialog>(a)
         idle()
@@ -348,7 +312,7 @@ class TicketHandlingTest {
     fun arrivingWithLocationLooksUpTheAddressOfTheFix() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val a = detail("v3", "2")
+        val a = detail<WorkOrderDetailActivity>("v3", "2", plain)
         TestBackend.server.put("home/regeo_address", """{"formattedAddress":"1 Garden Road"}""")
         tapOperation(a, label(R.string.ticket_work_order_operate_arrive))
         dialogOf<WorkOrderArriveDialog>(a)

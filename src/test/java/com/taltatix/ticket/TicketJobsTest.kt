@@ -11,27 +11,25 @@ import com.taltatix.ticket.feature.mainhour.WorkOrderMainHourConfirmActivity
 import com.taltatix.ticket.feature.pool.WorkOrderPoolListActivity
 import com.taltatix.ticket.feature.subsidy.TicketSubsidyDetailActivity
 import com.taltatix.ticket.feature.subsidy.hisotry.TicketSubsidyHistoryRecordActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.shownRows
 import start.TestBackend.texts
 
 /** Work-order (ticket) jobs, each opened as its route opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun <A : Activity> open(cls: Class<A>): A = TestBackend.open(cls)
-
-    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[
         {"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"1","remark":"Leaking pipe","address":"Block 3-201","manHour":90,"confirm":false},

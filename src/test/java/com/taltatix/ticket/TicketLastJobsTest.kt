@@ -1,30 +1,26 @@
 package com.taltatix.ticket
 
-import android.os.Looper
 import com.pelmeza.basecore.config.Settings
 import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
 import com.taltatix.ticket.workorder.dialog.InputDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
+import start.TestBackend.idle
 import start.TestBackend.texts
 
 /** The detail's cancel-delay note and the withdrawal of a delay application, each to its own call. */
 @RunWith(RobolectricTestRunner::class)
 class TicketLastJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @get:Rule val koin = StopKoin()
 
     /** Opens the detail of an order in [status] handled by s1 and taps its only operation, [label]. */
     private fun detailTapping(id: String, status: String, label: Int): WorkOrderDetailActivity {

@@ -9,11 +9,11 @@ import com.taltatix.ticket.feature.list.allorder.filter.OrderFilterDialogFragmen
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.ticket.feature.list.filter.OrderStatusDialog
 import com.taltatix.ticket.feature.list.mydeal.MyDealWorkOrderListActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -23,8 +23,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class TicketListFilterTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun statusFilterSendsTheChosenStatus() {

@@ -6,27 +6,25 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.taltatix.ticket.feature.choose.TicketChooseEquipMaintenanceUnitActivity
 import com.taltatix.ticket.feature.choose.TicketChooseEquipmentActivity
 import com.pelmeza.basecore.config.Settings
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.shownRows
 import start.TestBackend.texts
 
 /** Work-order lists reached from the service tiles (routes), and the forms' choosers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TicketMoreJobsTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String): Activity = TestBackend.openRoute(path, "ticket")
-
-    private fun shownRows(a: Activity) = TestBackend.rows(a.window.decorView)
 
     private val orders = """{"rows":[
         {"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"2","remark":"Leaking pipe","address":"Block 3-201"}],

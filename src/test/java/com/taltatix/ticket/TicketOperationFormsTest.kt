@@ -3,12 +3,7 @@ package com.taltatix.ticket
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.pelmeza.baseui.binding.BaseListContentBinding
-import com.pelmeza.basecore.config.Settings
 import com.taltatix.ticket.feature.approval.WorkOrderApprovalDetailActivity
 import com.taltatix.ticket.feature.approval.dialog.ChangeManHourDialog
 import com.taltatix.ticket.feature.detail.WorkOrderDetailActivity
@@ -21,69 +16,37 @@ import com.taltatix.ticket.workorder.dialog.TicketRedeployDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderComplainDoneDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderReportDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderWeightDialog
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
-import start.TestBackend.texts
+import start.TestBackend.detail
+import start.TestBackend.tapOperation
+import start.TestBackend.tap
+import start.TestBackend.sent
+import start.TestBackend.label
+import start.TestBackend.idle
 
 /** The work-order detail's forms for reports, complaint feedback, work-time appeals and the reporter. */
 @RunWith(RobolectricTestRunner::class)
 class TicketOperationFormsTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
-    /** Opens the detail (route, id under "key_id") of an order handled by s1, with [extra] fields in its orderVo. */
-    private fun detail(id: String, status: String, extra: String): WorkOrderDetailActivity {
-        val server = TestBackend.signIn()
-        Settings.Account.staffId = "s1"
-        server.put("ticket/order/$id", """{"orderVo":{"orderId":"$id","orderNo":"GD-$id","projectId":"p1",$extra
-            "remark":"Leaking pipe","address":"Block 3-201","subjectId":"S1","orderStatus":{"name":"","value":"$status"},
-            "handlers":[{"staffId":"s1","staffName":"Han Mei","handlerType":"1"}]},"orderRecordVo":[]}""")
-        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to id)) as WorkOrderDetailActivity
-        TestBackend.waitUntil { texts(a.window.decorView).any { "GD-$id" in it } }
-        return a
-    }
-
-    /** Taps the operation with [label] in the bottom bar (a list row, or behind the "more" popup). */
-    private fun tapOperation(a: WorkOrderDetailActivity, label: String) {
-        val bar = a.mDataBind.operatorLayout
-        Thread.sleep(550) // the bar drops taps within half a second of the last
-        TestBackend.layOut(a.window.decorView)
-        TestBackend.lists(bar).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-            .firstOrNull { label in texts(it) }?.let { it.performClick(); idle(); return }
-        DataBindingUtil.getBinding<BaseListContentBinding>(bar.getChildAt(0))?.tvMore?.takeIf { it.isShown }?.let {
-            it.performClick(); idle()
-            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            TestBackend.layOut(popup)
-            TestBackend.lists(popup).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { label in texts(it) }?.let { row -> row.performClick(); idle(); return }
-        }
-        error("no $label in " + texts(bar))
-    }
-
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+    @get:Rule val koin = StopKoin()
 
     private inline fun <reified D> dialogOf(a: FragmentActivity): D =
         a.supportFragmentManager.fragments.filterIsInstance<D>().singleOrNull()
             ?: error("no dialog among " + a.supportFragmentManager.fragments + "; toast " + TestBackend.latestToastText())
-
-    private fun sent(path: String) = TestBackend.server.requests.last { it.method == "POST" && it.path.endsWith(path) }.body
 
     /** A complaint order (type "1") its handler is completing, with a report already made. */
     private val complaint = """"orderTypeValue":"1","type":"1","reportCount":1,"""
 
     @Test
     fun reportSendsTheTextAndClosesOnSuccess() {
-        val a = detail("r1", "3", complaint)
+        val a = detail<WorkOrderDetailActivity>("r1", "3", complaint)
         tapOperation(a, label(R.string.ticket_work_order_operate_report))
         val form = dialogOf<WorkOrderReportDialog>(a)
         form.mViewBinding.applyInputWidget.getInputView().setText("Valve replaced")
@@ -95,7 +58,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun doneFeedbackSendsTheRemarkAndClosesTheForm() {
-        val a = detail("f1", "3", complaint)
+        val a = detail<WorkOrderDetailActivity>("f1", "3", complaint)
         tapOperation(a, label(R.string.ticket_work_order_operate_done_feedback))
         val form = dialogOf<WorkOrderComplainDoneDialog>(a)
         form.mViewBinding.widgetApplyInput.getInputView().setText("Customer satisfied")
@@ -106,7 +69,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun workTimeAppealSendsTheReasonAsApplicationFive() {
-        val a = detail("w1", "11", """"orderTypeValue":"2","type":"1","manHour":60,"weight":"1.5",""")
+        val a = detail<WorkOrderDetailActivity>("w1", "11", """"orderTypeValue":"2","type":"1","manHour":60,"weight":"1.5",""")
         tapOperation(a, label(R.string.ticket_work_order_operate_apply_work_time))
         val form = dialogOf<WorkOrderWeightDialog>(a)
         // Without a reason the appeal is refused.
@@ -121,7 +84,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun editedReporterIsSavedWithTheNextReport() {
-        val a = detail("i1", "3", complaint + """"informant":"Wang Wu","phone":"13800000000",""")
+        val a = detail<WorkOrderDetailActivity>("i1", "3", complaint + """"informant":"Wang Wu","phone":"13800000000",""")
         Thread.sleep(550)
         a.mDataBind.layoutWorkOrderBaseInfo.tvReportPersonEdit.performClick()
         idle()
@@ -165,7 +128,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun functionalOrderIsTransferredToTheStaffPickedInTheContacts() {
-        val a = detail("x1", "2", """"orderTypeValue":"2","type":"2","lineValue":"L1","lineName":"Plumbing",""")
+        val a = detail<WorkOrderDetailActivity>("x1", "2", """"orderTypeValue":"2","type":"2","lineValue":"L1","lineName":"Plumbing",""")
         tapOperation(a, label(R.string.ticket_work_order_operate_apply_turn_other))
         val form = dialogOf<TicketRedeployDialog>(a)
         form.mViewBinding.submitText.performClick()
@@ -185,7 +148,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun notifyingTheMaintenanceUnitSendsTheOrdersUnitAndTheNote() {
-        val a = detail("n1", "2", """"orderTypeValue":"2","type":"1","lineValue":"L1","lineName":"Plumbing","elevator":true,
+        val a = detail<WorkOrderDetailActivity>("n1", "2", """"orderTypeValue":"2","type":"1","lineValue":"L1","lineName":"Plumbing","elevator":true,
             "equipmentId":"q1","equipmentName":"Lift A","elevatorEquipment":true,"maintenanceUnitId":"m1","maintenanceUnitName":"Lift Care","notification":false,""")
         tapOperation(a, label(R.string.ticket_notify_maintenance_unit))
         val form = dialogOf<MaintenanceUnitChooseDialog>(a)
@@ -218,7 +181,7 @@ class TicketOperationFormsTest {
 
     @Test
     fun elevatorOrderIsCompletedWithTheTroubleTypeTimeTagAndReason() {
-        val a = detail("e1", "3", """"orderTypeValue":"2","type":"1","elevator":true,""")
+        val a = detail<WorkOrderDetailActivity>("e1", "3", """"orderTypeValue":"2","type":"1","elevator":true,""")
         val server = TestBackend.server
         server.put("ticket/label/reason/list", """[{"id":"R7","name":"Worn belt"}]""")
         tapOperation(a, label(R.string.ticket_work_order_operate_done))
@@ -232,12 +195,7 @@ class TicketOperationFormsTest {
         }
         choose(form.mViewBinding.elevatorTroubleType, "Door fault", "T1")
         form.mViewBinding.doneTime.performClick(); idle()
-        fun find(v: View, text: String): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-            else -> null
-        }
-        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick(); idle()
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定"); idle()
         choose(form.mViewBinding.doneLabel, "Repaired", "G1")
         form.mViewBinding.reason.performClick()
         TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog && it.view != null } }

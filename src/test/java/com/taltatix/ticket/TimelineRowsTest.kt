@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import com.taltatix.elevator_ticket.detail.ElevatorTicketRecordAdapter
 import com.taltatix.ticket.workorder.model.OrderRecordAdapter
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -20,10 +20,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TimelineRowsTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val koin = StopKoin()
 
     private val record = """{"id":"r1","orderId":"o1","nodeTitle":"Accepted","operateName":"Han Mei","audit":false,
         "createdAt":"2024-03-05 14:20:00","orderStatus":{"name":"处理中","value":"2"}}"""

@@ -26,7 +26,7 @@ import com.pelmeza.housekeeper.entity.response.RectificationTaskDetailResponse;
  * 0x2 means full invalidation. Text and visibility follow either flag, but rounded backgrounds
  * follow only the second.
  */
-public class RectificationTaskDetailBindingImpl extends RectificationTaskDetailBinding {
+public class RectificationTaskDetailBindingImpl extends RectificationTaskDetailBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -163,7 +163,7 @@ public class RectificationTaskDetailBindingImpl extends RectificationTaskDetailB
     // 15 is the same id notified in setTaskItemInfo. Any other id returns false so the caller
     // knows this layout does not declare that variable.
     if (15 == variableId) {
-      setTaskItemInfo((RectificationTaskDetailResponse) variable);
+      setTaskDetail((RectificationTaskDetailResponse) variable);
     }
     else {
       variableSet = false;
@@ -172,9 +172,9 @@ public class RectificationTaskDetailBindingImpl extends RectificationTaskDetailB
   }
 
   @Override
-  public void setTaskItemInfo(@Nullable RectificationTaskDetailResponse TaskItemInfo) {
+  public void setTaskDetail(@Nullable RectificationTaskDetailResponse TaskItemInfo) {
     // The field is written before the dirty bit is set, so the next pass reads the new value.
-    this.taskItemInfo = TaskItemInfo;
+    this.taskDetail = TaskItemInfo;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -204,7 +204,7 @@ public class RectificationTaskDetailBindingImpl extends RectificationTaskDetailB
     java.lang.String taskItemInfoOperationType = null;
     java.lang.String taskItemInfoFinalScore = null;
     // Read once into a local so a setter running mid-pass cannot swap the object between reads.
-    com.pelmeza.housekeeper.entity.response.RectificationTaskDetailResponse taskItemInfo = this.taskItemInfo;
+    com.pelmeza.housekeeper.entity.response.RectificationTaskDetailResponse taskItemInfo = this.taskDetail;
     boolean taskItemInfoShowDealLayout = false;
     boolean taskItemInfoShowDealLayoutInverted = false;
     java.lang.String taskItemInfoRemarkShow = null;

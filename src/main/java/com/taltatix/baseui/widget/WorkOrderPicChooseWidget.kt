@@ -69,7 +69,7 @@ class WorkOrderPicChooseWidget : ConstraintLayout {
         picAdapter = WorkOrderPicAdapter(
             act, ArrayList(), maxCount, 0,
             showAddItem = showAddButton, defaultPicRes = defaultDrawable
-        ).also { it.setEditable(enable) }
+        ).also { it.setCanEditPic(enable) }
         mRvPic.adapter = picAdapter
     }
 

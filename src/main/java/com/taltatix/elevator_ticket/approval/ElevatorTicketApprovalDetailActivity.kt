@@ -212,6 +212,8 @@ class ElevatorTicketApprovalDetailActivity : BindingActivity<MyDealDetailBinding
 
         mDataBind.operatorLayout.pass.setOnClickListener(this)
         mDataBind.operatorLayout.reject.setOnClickListener(this)
+        mDataBind.operatorLayout.unHangUp.setOnClickListener(this)
+        mDataBind.operatorLayout.unDelay.setOnClickListener(this)
         mDataBind.timeLineRecycler.run {
             layoutManager = LinearLayoutManager(this@ElevatorTicketApprovalDetailActivity)
             timeLineAdapter = ElevatorTicketAuditResultAdapter()

@@ -3377,15 +3377,17 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
         }
 
-        // These observers close the screen on every emission, whatever the emitted value is.
+        // Each application closes its form and reloads the detail on every emission.
         detailViewModel.applyDelayedFlag.observe(this) {
             ToastUtils.showInfo("已提交超时申请")
-            finish()
+            onInformantSaved(it)
         }
         detailViewModel.applyPendingFlag.observe(this) {
             ToastUtils.showInfo("已提交挂起申请")
-            finish()
+            onHandlerSaved(it)
         }
+        detailViewModel.applyAddPersonFlag.observe(this) { onHandlerSelected(it) }
+        detailViewModel.applyTransferFlag.observe(this) { onOrderDialogDismiss(it) }
         detailViewModel.applyDelayResult.observe(this) {
             if (it) {
                 ToastUtils.showInfo("已保存")

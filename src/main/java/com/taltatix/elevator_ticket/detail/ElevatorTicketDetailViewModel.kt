@@ -198,6 +198,8 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
     val applyDelayResult = MutableLiveData<Boolean>()
     val applyPendingResult = MutableLiveData<Boolean>()
     val closeFlag = MutableLiveData<Boolean>()
+    val applyAddPersonFlag = MutableLiveData<Boolean>()
+    val applyTransferFlag = MutableLiveData<Boolean>()
 
     val acceptedOrderId = MutableLiveData<String>()
     val completedOrderId = MutableLiveData<String>()
@@ -346,12 +348,12 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         body: ElevatorTicketApplyAddPerson
     ) {
         // The request runs in a separately launched coroutine, so this function returns before the
-        // response arrives. closeFlag is set only on success, and no message is shown otherwise.
+        // response arrives. applyAddPersonFlag is set only on success, and no message is shown otherwise.
         launch {
             body.localFile = null
             val response = ElevatorTicketApiProvider.getApi().addPeople(orderId, body)
             if (response.result) {
-                closeFlag.value = true
+                applyAddPersonFlag.value = true
             }
         }
     }
@@ -420,12 +422,12 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         orderId: String,
         body: ElevatorTicketApplyAddPerson
     ) {
-        // The delay request sets applyDelayResult on success. Other results show the server
+        // The delay request sets applyDelayedFlag on success. Other results show the server
         // message.
         body.localFile = null
         val response = ElevatorTicketApiProvider.getApi().delayOrder(orderId, body)
         if (response.result) {
-            applyDelayResult.value = true
+            applyDelayedFlag.value = true
         } else {
             ToastUtils2.showInfo(response.message)
         }
@@ -462,7 +464,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
         body.localFile = null
         val response = ElevatorTicketApiProvider.getApi().pendOrder(orderId, body)
         if (response.result) {
-            applyPendingResult.value = true
+            applyPendingFlag.value = true
         } else {
             ToastUtils2.showInfo(response.message)
         }
@@ -484,9 +486,9 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                     } else {
                         ElevatorTicketApiProvider.getApi().closeOrder(orderId, body)
                     }
-                // On success editing is turned off through canEditFlag.
+                // Success is reported through applyTransferFlag.
                 if (response.result) {
-                    canEditFlag.value = false
+                    applyTransferFlag.value = true
                 } else {
                     ToastUtils2.showInfo(response.message)
                 }
@@ -511,7 +513,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                         ElevatorTicketApiProvider.getApi().closeOrder(orderId, body)
                     }
                 if (response.result) {
-                    canEditFlag.value = false
+                    applyTransferFlag.value = true
                 } else {
                     ToastUtils2.showInfo(response.message)
                 }

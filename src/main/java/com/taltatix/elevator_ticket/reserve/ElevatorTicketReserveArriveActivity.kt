@@ -31,7 +31,7 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
         /**
          * orderId is stored under the literal key "key_id", which initView reads back. With
          * showDetail set, the screen loads the existing reservation, hides the jump button and
-         * ignores cancel.
+         * ignores a skip.
          */
         fun start(
             act: Activity,
@@ -91,6 +91,7 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
         }
         mDataBind.mTvSubmit.visibility = View.VISIBLE
         mDataBind.mTvSubmit.setOnClickListener { submitReserve() }
+        mDataBind.mTvJump.setOnClickListener(this)
         mDataBind.mTvJump.visibility = if (showDetail) View.GONE else View.VISIBLE
     }
 
@@ -166,8 +167,8 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
                 submitReserve()
             }
 
-            R.id.tv_cancel_reserve -> {
-                // Cancelling is ignored in detail mode.
+            R.id.mTvJump -> {
+                // Skipping is ignored in detail mode.
                 if (showDetail) {
                     return
                 }

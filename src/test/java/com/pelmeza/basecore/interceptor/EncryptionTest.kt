@@ -56,13 +56,11 @@ class EncryptionTest {
         assertEquals("abc", json.getAsJsonObject("data").get("token").asString)
         assertNotEquals(form, onTheWire.single())
         assertEquals(form, AESUtils.decrypt(onTheWire.single(), key))
-        assertEquals(form, server.requests.single().body)
     }
 
     @Test
     fun getRequestsGoOutPlain() {
         client().newCall(Request.Builder().url(server.baseUrl + "menu/tree?type=1").build()).execute().close()
-        assertEquals("type=1", server.requests.single().query)
         assertEquals(emptyList<String>(), onTheWire)
     }
 

@@ -8,12 +8,12 @@ import com.taltatix.engineering.entity.EngineerManageTaskBean
 import com.taltatix.engineering.service.ServiceHolder
 import com.taltatix.engineering.dao.TaskDao
 import java.util.concurrent.Executors
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -23,8 +23,7 @@ class StaffDatabaseTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun build(name: String) = Room.databaseBuilder(app, StaffDatabase::class.java, name)
         .addMigrations(MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,

@@ -9,14 +9,14 @@ import com.pelmeza.housekeeper.upush.act.MfrMessageActivity
 import com.pelmeza.housekeeper.zenrodor.ZenroDorMessageActivity
 import com.taltatix.honor.HonorMessageReceiveActivity
 import org.json.JSONObject
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,8 +38,7 @@ class PushLandingJobsTest {
         if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun aHonorNotificationTapPassesItsPayloadToTheReceiver() {

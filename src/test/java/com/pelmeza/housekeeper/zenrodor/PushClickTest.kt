@@ -9,7 +9,7 @@ import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.MainActivity
 import com.pelmeza.housekeeper.login.view.SplashActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,8 +30,7 @@ class PushClickTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun tap(payload: String?): Intent {
         TestBackend.startWorkManager()

@@ -3,7 +3,6 @@ package com.pelmeza.im_uikit.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.View
 import com.pelmeza.im_uikit.ui.widget.CustomCameraViewV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.tap
 import java.io.File
 
 /** The photo-taking screen, opened as the conversation's camera button opens it: it hands the taken picture's path back. */
@@ -25,10 +25,6 @@ class CameraViewTest {
 
     private fun open(): Activity =
         Robolectric.buildActivity(CameraViewActivity::class.java, Intent(app, CameraViewActivity::class.java)).setup().get()
-
-    private fun tap(root: View, label: String) {
-        start.TestBackend.viewWithText(root, label)!!.performClick()
-    }
 
     @Test
     fun aTakenAndConfirmedPhotoGoesBackToTheCaller() {

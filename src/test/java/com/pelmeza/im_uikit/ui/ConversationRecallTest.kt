@@ -3,24 +3,24 @@ package com.pelmeza.im_uikit.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.im_uikit.R
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.viewWithText
+import start.TestBackend.tap
 import start.TestBackend.texts
 
 /** Recall: a long press on one's own message offers "撤回"; the recalled message is replaced by the recall line. */
@@ -29,16 +29,12 @@ class ConversationRecallTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun rows(rv: RecyclerView): List<View> {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     /** The windows on screen, newest last (a popup menu is a window of its own). */
     @Suppress("UNCHECKED_CAST")
@@ -64,12 +60,12 @@ class ConversationRecallTest {
 
         // The sent row is the one of a sent type (the stand-in also echoes it back as received).
         val sentRow = rows(rv).first { texts(it).contains("wrong meter number") }
-        val bubble = find(sentRow) { it is TextView && it.text.toString() == "wrong meter number" }!!
+        val bubble = viewWithText(sentRow, "wrong meter number")!!
         bubble.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = windows().last()
         assertTrue(texts(menu).toString(), texts(menu).contains("撤回"))
-        find(menu) { it is TextView && it.text.toString() == "撤回" }!!.performClick()
+        tap(menu, "撤回")
 
         TestBackend.waitUntil { rows(rv).any { texts(it).contains("您撤回了一条消息") } }
         assertTrue(TestBackend.latestToastText(), TestBackend.latestToastText() == "撤回成功")

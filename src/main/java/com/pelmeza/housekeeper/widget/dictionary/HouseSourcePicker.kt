@@ -42,7 +42,9 @@ object HouseSourcePicker {
     private val rentalAliases = mapOf(
         "relation" to "ownerRelation",
         "source" to "clientComeFrom",
-        "deal" to "clientStatus",
+        "deal" to "type",
+        "comeFrom" to "sourceComeFrom",
+        "lookTime" to "seeHouseTime",
         "rentalTime" to "exceptedTime",
         "rentalPayWay" to "leasePayWay",
         "building" to "acArchType",

@@ -89,7 +89,7 @@ class PatrolPointBindFragment : BaseListFragment<ElectronicPatrolPointDetailBean
             R.id.tv_bind_card -> {
                 showNfcScan(item)
             }
-            R.id.tv_bind_video -> {
+            R.id.tv_view_tutorial -> {
                 commonViewModel.getConfigurationDate("ELECTRONIC_PATROL_POINT_BIND_VIDEO") {
                     // A null or empty value shows the toast; the fallback below only satisfies the
                     // non-null type.

@@ -12,7 +12,7 @@ class PointDetailAdapter :
     init {
         // Taps on the reset and bind buttons go to the adapter's child click listener, not its
         // item click listener.
-        addChildClickViewIds(R.id.tvCardReset, R.id.tvBindCard, R.id.tv_bind_card)
+        addChildClickViewIds(R.id.tvCardReset, R.id.tvBindCard, R.id.tv_bind_card, R.id.tv_view_tutorial)
     }
 
     override fun convert(

@@ -243,8 +243,8 @@ class QualityConfirmCorrectInfoActivity :
     ) {
         val item = correctItemAdapter.data[position]
         when (view.id) {
-            R.id.addMultiCorrectUserStyle1,
-            R.id.add_multi_correct_user -> {
+            R.id.mTvChangeCorrectUser,
+            R.id.mLLCorrectUserItem -> {
                 val correctUserBean = item.correctUser ?: correctItemAdapter.defaultCorrectUser
                 val ymdhmsBean = item.correctLimitDate ?: correctItemAdapter.defaultLimitDate
                 CorrectUserConfirmDialog(

@@ -131,7 +131,7 @@ class QualityPointListFragment :
         val b = listAdapter.data[position]
 
         when (view.id) {
-            R.id.mTvDisable -> {
+            R.id.mTvCheckUserTime -> {
                 // The disable dialog opens only for points with an id, so applyPointDisable never
                 // receives an empty one from here.
                 if (!TextUtils.isEmpty(b.pointId)) {
@@ -141,7 +141,7 @@ class QualityPointListFragment :
                 }
             }
 
-            R.id.mTvCancelDisable -> {
+            R.id.mTvCheckUser -> {
                 DialogUtils.showSingleButtonDialog(
                     requireContext(),
                     "确定撤销申请？", "确定"
@@ -155,7 +155,7 @@ class QualityPointListFragment :
                 }
             }
 
-            R.id.mTvDisableReason -> {
+            R.id.mIvArrow -> {
                 // The rejection reason is shown only for auditStatus "3" with a non-empty remark.
                 // Otherwise the tap does nothing.
                 if (TextUtils.equals(b.auditStatus, "3") && !TextUtils.isEmpty(b.auditRemark)) {

@@ -837,7 +837,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 "继续预约",
                 null,
                 null,
-                R.dimen.W8,
+                R.color.color_c3cdd6,
                 null,
                 null,
                 "跳过",

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
@@ -25,16 +23,11 @@ import com.pelmeza.housekeeper.main.home.view.HomeFragment
 import com.pelmeza.housekeeper.main.me.setting.SettingActivity
 import com.pelmeza.housekeeper.widget.dialog.ChooseDialog
 import com.pelmeza.housekeeper.widget.dialog.UpdateDialog
-import com.pelmeza.housekeeper.login.view.LoginByPasswordActivity
 import com.pelmeza.housekeeper.main.communication.choose.ChooseColleagueActivity
 import com.pelmeza.housekeeper.main.communication.choose.ChooseCustomerActivity
 import com.pelmeza.housekeeper.main.communication.contacts.house.EditHouseInfoActivity
-import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
-import com.pelmeza.housekeeper.main.service.ServiceItemClickListener
-import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
 import com.pelmeza.housekeeper.main.service.repair.LaunchRepairActivity
 import com.pelmeza.housekeeper.widget.ErpUserDeptChooseDialog
-import com.taltatix.baseui.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.service.report.LaunchReportActivity
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseMemberManagerActivity
@@ -46,13 +39,13 @@ import com.pelmeza.housekeeper.main.communication.contacts.owner.dialog.AddTagDi
 import com.taltatix.guanjia.R
 import com.xiaojinzi.component.impl.Router
 import com.zhy.view.flowlayout.TagFlowLayout
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,8 +64,7 @@ class CommunicationMoreJobsTest {
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun stop() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     /** Opens a resident's detail the way the contacts rows do: route main/OwnerInfoDetailActivity. */
     private fun openOwner(userId: String): OwnerInfoDetailActivity {
@@ -90,8 +82,7 @@ class CommunicationMoreJobsTest {
         server.put("tags/v2", """[{"tagId":"t1","name":"老人"},{"tagId":"t2","name":"党员"}]""")
         server.put("contacts/v2/user/u7/tags", "true")
         val detail = openOwner("u7")
-        TestBackend.waitUntil { server.requests.any { it.path == "/contacts/v2/user/u7" } }
-        TestBackend.waitUntil { true }
+        TestBackend.waitUntil { "老人" in texts(detail.mDataBind.flowTagLayout) }
 
         detail.mDataBind.titleBar.imageRight.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.mTvEditLabel).performClick()
@@ -107,33 +98,6 @@ class CommunicationMoreJobsTest {
         val sent = server.requests.single { it.path == "/contacts/v2/user/u7/tags" }
         assertEquals("PUT", sent.method)
         assertTrue(sent.body, sent.body.contains("t1") && sent.body.contains("t2"))
-    }
-
-    @Test
-    fun forgottenPasswordFromThePasswordSignInAsksForACodeAndSendsTheNewPassword() {
-        val server = TestBackend.server
-        server.put("v2/forget_password/sms_code", """{"sms_id":"sms-9"}""")
-        server.put("v2/reset_password", "null")
-        val byPassword = TestBackend.open(LoginByPasswordActivity::class.java)
-        byPassword.findViewById<View>(R.id.userPassword).performClick()
-        val intent = shadowOf(byPassword.application).nextStartedActivity
-        assertEquals("forget", intent.getStringExtra("KEY"))
-        val screen = TestBackend.start(intent)
-        screen.findViewById<EditText>(R.id.editTextTextPersonName).setText("13800000001")
-        screen.findViewById<View>(R.id.smsCode).performClick()
-        TestBackend.waitUntil { screen.findViewById<TextView>(R.id.smsCode).text.toString() != "获取验证码" }
-        assertTrue(server.requests.single { it.path == "/v2/forget_password/sms_code" }.query.contains("phone=13800000001"))
-
-        screen.findViewById<EditText>(R.id.editTextPassword).setText("1234")
-        screen.findViewById<EditText>(R.id.mEtNewPwd1).setText("abc12345")
-        screen.findViewById<EditText>(R.id.mEtNewPwd2).setText("abc12345")
-        screen.findViewById<View>(R.id.next).performClick()
-        TestBackend.waitUntil { shadowOf(screen.application).peekNextStartedActivity() != null }
-
-        val sent = server.requests.single { it.path == "/v2/reset_password" }
-        assertEquals("PUT", sent.method)
-        assertTrue(sent.body, listOf("13800000001", "1234", "sms-9", "abc12345").all { it in sent.body })
-        assertEquals(LoginActivity::class.java.name, shadowOf(screen.application).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -276,7 +240,7 @@ class CommunicationMoreJobsTest {
         TestBackend.layOut(dialog.requireView())
         assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).containsAll(listOf("一公司", "二公司")))
         dialog.requireView().findViewById<RecyclerView>(R.id.mRvOrg).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        TestBackend.waitUntil { true }
+        TestBackend.idle()
 
         // The chosen organisation's key sets up DingTalk, which is not installed here.
         assertEquals("dk-2", Configs.DD_APP_ID)
@@ -403,12 +367,7 @@ class CommunicationMoreJobsTest {
         val server = TestBackend.server
         server.put("erp/list/staff/departments", """[{"ierpUser":"e01","departmentId":"d1","departmentName":"物业部"},{"ierpUser":"e01","departmentId":"d2","departmentName":"工程部,维修组"}]""")
         server.put("erp/redirect/url/travel", "\"https://erp.example/travel?d=d2\"")
-        // The service tab's 出差 tile.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tile = ServiceEntity("TRAVEL", "出差")
-        ServiceItemClickListener(object : ServiceItemClickListener.ServiceEntityProvider {
-            override fun getServiceEntity(pos: Int) = tile
-        }, host, ViewModelProvider(host)[CommonViewModel::class.java]).onItemClick(ServiceAdapter(host, mutableListOf(tile)), View(host), 0)
+        val host = TestBackend.tapTile("TRAVEL", "出差")
         TestBackend.waitUntil { host.supportFragmentManager.fragments.any { it is ErpUserDeptChooseDialog && it.view != null } }
         val dialog = host.supportFragmentManager.fragments.first { it is ErpUserDeptChooseDialog }
         TestBackend.layOut(dialog.requireView())

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
 import com.pelmeza.housekeeper.main.service.notice.BusinessGuideActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,8 +22,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class AllServiceActivityTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun theBannerOpensTheBusinessGuide() {

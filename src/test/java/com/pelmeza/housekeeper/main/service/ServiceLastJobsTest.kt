@@ -21,12 +21,12 @@ import com.google.gson.Gson
 import com.taltatix.guanjia.R
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,8 +38,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ServiceLastJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun theServiceSearchFindsATileByName() {

@@ -26,11 +26,11 @@ import com.pelmeza.housekeeper.main.service.expediting.ExpeditingPayFragment
 import com.pelmeza.housekeeper.main.service.notice.BusinessGuideActivity
 import com.taltatix.guanjia.R
 import com.zhy.view.flowlayout.TagFlowLayout
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -39,8 +39,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ServiceMoreJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun businessGuideFilterAsksForTheChosenType() {

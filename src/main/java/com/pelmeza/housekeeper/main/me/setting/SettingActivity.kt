@@ -94,7 +94,8 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
             loginOut,
             company,
             protocol,
-            mRlAboutUs
+            mRlAboutUs,
+            itemClearPicCache
         )
         EventTracker.onEventNoParam("me_setting_visit")
     }

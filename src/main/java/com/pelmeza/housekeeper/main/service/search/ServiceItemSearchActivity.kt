@@ -81,6 +81,7 @@ class ServiceItemSearchActivity : PreBindingActivity<ServiceItemSearchBinding>()
 
     override fun initView() {
         mDataBind.apply {
+            cancelText.setOnClickListener(this@ServiceItemSearchActivity)
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@ServiceItemSearchActivity)
                 mAdapter = ServiceSearchAdapter(ArrayList())

@@ -39,7 +39,8 @@ class InspectionItemAdapter(
     private val mode: Int,
     var readOnly:Boolean=false,
     private val listener: FloorActionListener? = null, ) :
-    BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<InspectionTaskDetailBinding>>(R.layout.inspection_task_detail) {
+    // inspection_task_detail is engineering's; this binding is built for inspection_task_detail_2.
+    BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<InspectionTaskDetailBinding>>(R.layout.inspection_task_detail_2) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<InspectionTaskDetailBinding>, item: InspectionTaskItem) {

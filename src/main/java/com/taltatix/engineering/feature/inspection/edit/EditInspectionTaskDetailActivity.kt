@@ -87,6 +87,7 @@ class EditInspectionTaskDetailActivity :
         mOtherBinding = WorkOrderDefectBinding.inflate(layoutInflater, null, false)
         mTopBaseInfoBinding =
             InspectionTaskDetailBinding2.inflate(layoutInflater, null, false)
+        taskType = "1"
         super.initView()
         mDataBind.rvInspectionItem.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -368,9 +368,8 @@ class EditInspectionTaskDetailViewModel(
         bean: EngineerManageTaskBean? = null,
         submitBeanAction: (EngineerManageTaskBean) -> Unit
     ) {
-        // The server computes the item results first, and the computed body is then sent through
-        // submitTask. bean and submitBeanAction are not passed along on this path, so the extra
-        // action does not run for it.
+        // The server computes the item results first; they come back through floorItems, whose
+        // observer (the edit screen or the cache list) merges them and submits again without it.
         if (submitTaskBody.needCalculateResultFromNet == true) {
             calculateResultFromNet(
                 submitTaskBody.equipmentId?:"",
@@ -419,10 +418,7 @@ class EditInspectionTaskDetailViewModel(
                 net {
                     InspectionApiProvider.api.calculateInspectResult(params)
                 }.onSuccess {
-                    val result = it.data
-                    submitTask(
-                        InspectionAddTaskRecordBody.handleSubmitItem(result)
-                    )
+                    floorItems.value = it.data?.taskFloorList
                 }
 
                     .onFailed(failBlock = { code, msg, e ->

@@ -71,7 +71,7 @@ class HouseUserFragment :
         position: Int
     ) {
         when (view.id) {
-            R.id.mIvCallPhone -> {
+            R.id.mChildActionPrimary -> {
                 // The position indexes the adapter's current data, which holds at most the owner
                 // and renter rows.
                 val phone = mUserAdapter.data[position].phone
@@ -82,7 +82,7 @@ class HouseUserFragment :
                     )
                 }
             }
-            R.id.mTvLinkHouse -> {
+            R.id.FEE_SUMMARY_VIEW_3 -> {
                 houseCode?.let {
                     houseMemberViewModel.getLinkHouseList(it) { list ->
                         if (list.isNullOrEmpty()) {

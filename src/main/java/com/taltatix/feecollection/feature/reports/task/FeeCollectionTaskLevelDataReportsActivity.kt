@@ -165,7 +165,7 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
                     resultLauncher
                 )
             }
-            R.id.fee_item -> {
+            R.id.subjectFilter -> {
                 fetchFeeItemList {
                     showFeeSubjectDialog(
                         reportRequest.feeItemId

@@ -31,7 +31,7 @@ class PatrolAreaAdapter(
     private val itemAdapterMap = HashMap<Int, PatrolPointAdapter>()
 
     init {
-        addChildClickViewIds(IdleResIds.Id.addNewPoint, IdleResIds.Id.delIcon)
+        addChildClickViewIds(com.taltatix.guanjia.R.id.mTvAddNewPoint, com.taltatix.guanjia.R.id.mTvDel)
     }
 
     /*通知所有点位收起软键盘并清除焦点*/

@@ -25,7 +25,7 @@ class PatrolPointAdapter(
 
     init {
         // Clicks on these views go to the listener the area adapter installs.
-        addChildClickViewIds(IdleResIds.Id.delIcon1, IdleResIds.Id.delIcon, IdleResIds.Id.yesText, IdleResIds.Id.noText)
+        addChildClickViewIds(IdleResIds.Id.editFirstImage, IdleResIds.Id.editSecondImage, IdleResIds.Id.yesText, IdleResIds.Id.noText)
     }
 
 

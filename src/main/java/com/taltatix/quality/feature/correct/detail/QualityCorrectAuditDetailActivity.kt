@@ -101,6 +101,8 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
         //初始化事件
         mDataBind.mClInspectionPerson.setClickListener(this)
         mDataBind.mClCorrectPerson.setClickListener(this)
+        mDataBind.passText.setClickListener(this)
+        mDataBind.rejectText.setClickListener(this)
         val titleRight = findViewById<TextView>(AppResources.Id.mTvTitleRight)
         titleRight.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.title_right_text))
         titleRight.setClickListener(this)
@@ -142,13 +144,13 @@ class QualityCorrectAuditDetailActivity : BindingActivity<AiAnalysisDetailBindin
     }
 
     override fun onClick(v: View) {
-        if (v.id == AppResources.Id.mClInspectionPerson) {
+        if (v.id == AppResources.Id.mClInspector) {
             val phone = auditViewModel.auditList.value?.staffPhone
             // TextUtils.isEmpty is true for null, so the !! below cannot fail.
             if (!TextUtils.isEmpty(phone)) {
                 PhoneCallDialog.newInstance(phone!!).show(supportFragmentManager, "CallPhoneDialog")
             }
-        } else if (v.id == AppResources.Id.mClCorrectPerson) {
+        } else if (v.id == AppResources.Id.mClCreateTime) {
             val phone = auditViewModel.auditList.value?.correctPhone
             if (!TextUtils.isEmpty(phone)) {
                 PhoneCallDialog.newInstance(phone!!).show(supportFragmentManager, "CallPhoneDialog")

@@ -16,7 +16,7 @@ class QualityPointAdapter :
     init {
         // Cancel, disable request and the reject-reason icon all report through the child-click
         // listener.
-        addChildClickViewIds(R.id.applyCancelText, R.id.applyForbiddenText, R.id.auditRejectReasonIcon)
+        addChildClickViewIds(R.id.mTvCheckUser, R.id.mTvCheckUserTime, R.id.mIvArrow)
     }
 
     override fun convert(holder: BaseDataBindingHolder<PointStatusBinding>, item: QualityPointBean) {

@@ -250,14 +250,14 @@ class QualityInternalCorrectAuditDetailActivity :
         // listener.
         val data = mBaseInfoAdapter.data[position]
         when (view.id) {
-            R.id.staffPhoneButton -> {
+            R.id.mClInspectionPerson -> {
                 // An empty or null phone number opens no dialog, so the "" fallback on the next
                 // line is never what gets shown.
                 if (!TextUtils.isEmpty(data.staffPhone)) {
                     PhoneCallDialog.newInstance(data.staffPhone ?: "").show(supportFragmentManager, "CallPhoneDialog")
                 }
             }
-            R.id.correctPhoneButton -> {
+            R.id.mClCorrectPerson -> {
                 if (!TextUtils.isEmpty(data.correctPhone)) {
                     PhoneCallDialog.newInstance(data.correctPhone ?: "").show(supportFragmentManager, "CallPhoneDialog")
                 }

@@ -19,7 +19,7 @@ class QualityFormListAdapter constructor(val isDetail: Boolean) :
      * item-child click listener.
      */
     init {
-        addChildClickViewIds(R.id.tv_apply_del)
+        addChildClickViewIds(R.id.mTvApplyTitle)
     }
 
     var projectName: String? = null

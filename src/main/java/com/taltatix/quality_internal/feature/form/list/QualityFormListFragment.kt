@@ -59,7 +59,7 @@ class QualityFormListFragment : BaseListFragment<QualityInternalFormListBean>(),
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.data[position]
         when (view.id) {
-            R.id.tv_apply_del -> {
+            R.id.mTvApplyTitle -> {
                 // The delete screen gets the same project and community context the list was
                 // loaded with, plus this row's form id.
                 QualityInternalAddFormApplyDelActivity.Starter.start(

@@ -30,11 +30,9 @@ class MyDealApprovalAdapter(
         // Only these ids reach the adapter's child-click listener. A new button must be added here
         // too.
         addChildClickViewIds(
-            R.id.btnDelete,
-            R.id.btnEdit,
-            R.id.tvReject,
-            R.id.tv_pass,
-            R.id.tv_approval_and_pass,
+            R.id.tv_approve_pass,
+            R.id.tv_approve_reject,
+            R.id.tv_adjust_weight,
         )
     }
 

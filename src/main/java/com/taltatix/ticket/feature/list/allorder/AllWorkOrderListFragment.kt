@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.taltatix.ticket.R2
+import com.taltatix.ticket.R
 import com.taltatix.ticket.entity.request.TicketManHourConfirmBody
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean
 import com.taltatix.ticket.feature.assign.AssignWorkOrderActivity
@@ -95,16 +95,16 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
         return WorkOrderListAdapter(canSend,canUndelay,canUnpending,canConfirm).apply {
             setOnItemChildClickListener { _, view, position ->
                 val workOrderRecordBean = mWorkOrderPoolAdapter.data[position]
-                if (view.id == R2.id.bt_post) {
+                if (view.id == R.id.mTvOperator1) {
                     workOrderRecordBean.orderId?.apply {
                         AssignWorkOrderActivity.start(requireActivity(), this)
                     }
-                } else if (view.id == R2.id.tv_delay) {
+                } else if (view.id == R.id.mTvOperator2) {
                     if (view is TextView) {
                         val text = view.textValue()
-                        // tv_delay serves two actions, chosen by its displayed text. Text matching
+                        // mTvOperator2 serves two actions, chosen by its displayed text. Text matching
                         // neither string does nothing.
-                        if (text == getString(R2.string.undelay)) {
+                        if (text == getString(R.string.ticket_un_delay)) {
                             // Kept in a field so the success observers can dismiss it.
                             inputDialog = InputDialog(
                                 "\u53d6\u6d88\u5ef6\u671f\u8bf4\u660e",
@@ -117,7 +117,7 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
                                     }
                                 })
                             inputDialog?.show(childFragmentManager)
-                        } else if (text == getString(R2.string.unpending)) {
+                        } else if (text == getString(R.string.ticket_un_pending)) {
                             inputDialog = InputDialog(
                                 "\u89e3\u6302\u8bf4\u660e",
                                 "\u8bf7\u586b\u5199\u89e3\u6302\u8bf4\u660e",
@@ -131,7 +131,7 @@ class AllWorkOrderListFragment : BaseListFragment<WorkOrderRecordBean>() {
                             inputDialog?.show(childFragmentManager)
                         }
                     }
-                } else if (view.id == R2.id.bt_man_hour_confirm) {
+                } else if (view.id == R.id.mTvOperator4) {
                     showManHourDialog(workOrderRecordBean)
                 }
             }

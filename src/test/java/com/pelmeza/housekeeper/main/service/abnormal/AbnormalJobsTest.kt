@@ -7,12 +7,12 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.abnormal.detail.AbnormalUserTaskDetailActivity
 import com.pelmeza.housekeeper.main.service.abnormal.dialog.DealDoneDialog
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +23,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class AbnormalJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private val task = """{"taskId":"k1","taskNo":"YC-001","houseInfo":"B1-0101","realName":"Zhao Lei","userType":"1","userMobile":"13700000000","correctStatus":"1","abnormalDesc":"phone empty"}"""
 

@@ -3,7 +3,6 @@ package com.pelmeza.housekeeper.main.service.carport
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,28 +10,25 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.carport.detail.CarPortCarDetailActivity
 import com.pelmeza.housekeeper.main.service.carport.pay.CarPortPayRecordActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.all
 import start.TestBackend.texts
 
 /** Parking info (tile PARKING_INFO): slot list with search, a car's detail, a slot's renewal records. */
 @RunWith(RobolectricTestRunner::class)
 class CarPortJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> all(v: View, c: Class<T>): List<T> = (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), c) } } ?: emptyList())
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun slotListSearchesAndOpensCarDetailAndPayRecords() {

@@ -9,12 +9,12 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.certification.dialog.AuditDialog
 import com.pelmeza.router.RouterUtils
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +26,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private val apply = """{"id":"a1","projectName":"North park","communityName":"East court","houseFullName":"B1-0101","applicantName":"Li Lei","applicantPhone":"13800000000","ownerName":"Han Mei","status":"0","createdAt":"2026-01-02"}"""
 

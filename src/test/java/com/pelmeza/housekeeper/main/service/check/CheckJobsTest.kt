@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.pelmeza.housekeeper.AppInitializer
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.pelmeza.housekeeper.main.service.check.task.detail.EditCheckTaskCheckItemActivity
@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.taltatix.guanjia.R
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,8 +31,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class CheckJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(path: String, map: Map<String, Any>? = null) = TestBackend.openRoute(path, "main", map)
     private fun shown(a: Activity) = texts(a.window.decorView)

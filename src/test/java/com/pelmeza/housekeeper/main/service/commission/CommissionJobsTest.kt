@@ -2,12 +2,12 @@ package com.pelmeza.housekeeper.main.service.commission
 
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -17,8 +17,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class CommissionJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun commissionShowsGoodsAndOpensTheIncomeDetail() {

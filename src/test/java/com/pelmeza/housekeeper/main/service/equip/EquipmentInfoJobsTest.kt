@@ -1,12 +1,12 @@
 package com.pelmeza.housekeeper.main.service.equip
 
 import android.app.Activity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -15,8 +15,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class EquipmentInfoJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(id: String?): Activity =
         TestBackend.openRoute("EquipmentInfoActivity", "main", id?.let { hashMapOf("key_id" to it) } ?: hashMapOf<String, String>())

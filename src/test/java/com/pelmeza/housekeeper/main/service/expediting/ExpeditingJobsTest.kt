@@ -1,7 +1,7 @@
 package com.pelmeza.housekeeper.main.service.expediting
 
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import com.pelmeza.housekeeper.main.service.expediting.share.PropertyFeeScanPayYxActivity
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -19,8 +19,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class ExpeditingJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun payListShowsRoomsInArrears() {

@@ -10,12 +10,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.main.service.useroverview.OverviewTypeAdapter
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +27,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class HouseOverviewJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(staffId: String?): Activity {
         AppInitializer.init(RuntimeEnvironment.getApplication())

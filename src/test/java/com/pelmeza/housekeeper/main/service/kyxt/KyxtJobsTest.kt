@@ -1,48 +1,26 @@
 package com.pelmeza.housekeeper.main.service.kyxt
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import com.pelmeza.housekeeper.AppInitializer
-import com.pelmeza.housekeeper.entity.datasource.ServiceEntity
-import com.pelmeza.housekeeper.main.service.ServiceItemClickListener
-import com.pelmeza.housekeeper.main.service.adapter.ServiceAdapter
-import com.taltatix.baseui.comm.CommonViewModel
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 
-/** The KYXT tile: fetches an auth code, then opens the training H5 page built from it. */
+/** The KYXT tile of the service tab: fetches an auth code, then opens the training H5 page built from it. */
 @RunWith(RobolectricTestRunner::class)
 class KyxtJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun tap(): FragmentActivity {
-        AppInitializer.init(RuntimeEnvironment.getApplication())
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tile = ServiceEntity("KYXT", "Training")
-        val listener = ServiceItemClickListener(object : ServiceItemClickListener.ServiceEntityProvider {
-            override fun getServiceEntity(pos: Int) = tile
-        }, host, ViewModelProvider(host)[CommonViewModel::class.java])
-        listener.onItemClick(ServiceAdapter(host, mutableListOf(tile)), View(host), 0)
-        return host
-    }
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun tileOpensTheTrainingPageWithTheAuthCode() {
         val server = TestBackend.signIn()
         server.put("v2/auth_code", """{"authCode":"ac-42"}""")
-        val host = tap()
+        val host = TestBackend.tapTile("KYXT", "Training")
         TestBackend.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(KyxtH5Activity::class.java.name, intent.component!!.className)
@@ -55,7 +33,7 @@ class KyxtJobsTest {
     fun aRefusedAuthCodeOpensNothing() {
         val server = TestBackend.signIn()
         server.put("v2/auth_code", """{"code":401,"result":false,"message":"no auth"}""")
-        val host = tap()
+        val host = TestBackend.tapTile("KYXT", "Training")
         TestBackend.waitUntil { TestBackend.latestToastText() == "no auth" }
         assertEquals(null, shadowOf(host).nextStartedActivity)
     }

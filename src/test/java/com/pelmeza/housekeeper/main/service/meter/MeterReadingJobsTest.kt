@@ -8,7 +8,6 @@ import org.koin.core.context.GlobalContext
 import android.os.Looper
 import java.time.Duration
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.meter.task.MeterReadingTaskDetailActivity
@@ -18,17 +17,18 @@ import com.pelmeza.housekeeper.main.service.meter.task.edit.MeterReadingEditActi
 import android.widget.EditText
 import com.pelmeza.housekeeper.main.service.meter.tasklist.MeterReadingTaskListAdapter
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.all
 import com.pelmeza.housekeeper.main.service.meter.task.filter.MeterReadingFilterDialog
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import start.TestBackend.texts
@@ -38,11 +38,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class MeterReadingJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> all(v: View, c: Class<T>): List<T> = (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), c) } } ?: emptyList())
+    @get:Rule val koin = StopKoin()
 
     private fun openList() = Robolectric.buildActivity(MeterReadingTaskListActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MeterReadingTaskListActivity::class.java)).setup().get()

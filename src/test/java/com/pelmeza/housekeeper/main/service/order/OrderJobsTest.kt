@@ -5,14 +5,14 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.order.freedelivery.FreeDeliveryActivity
 import com.pelmeza.housekeeper.main.service.order.logistics.PickUpRemindActivity
 import android.widget.TextView
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatix.guanjia.R
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +23,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun freeDeliveryListShowsOrders() {
@@ -58,6 +57,7 @@ class OrderJobsTest {
         AppInitializer.init(app)
         val a = Robolectric.buildActivity(FreeDeliveryActivity::class.java, Intent(app, FreeDeliveryActivity::class.java)).setup().get()
         TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Na") } }
+        TestBackend.layOut(a.window.decorView) // the list holds the screen's height left: lay it out tall enough for every row
         val shown = texts(a.window.decorView)
         // State 30: shipped for free delivery, awaiting receipt otherwise; a running refund overrides the state.
         assertTrue(shown.toString(), shown.containsAll(listOf("已发货", "待收货", "退款中")))

@@ -4,11 +4,11 @@ import android.content.Intent
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.praise.detail.OwnerPraiseDetailActivity
 import com.pelmeza.router.RouterUtils
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,8 +20,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class PraiseJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private val letter = """{"id":"v1","voiceName":"Thanks to the night guard","content":"He found our cat","projectName":"North park","communityName":"East court","createdAt":"2026-01-02 10:00:00"}"""
 

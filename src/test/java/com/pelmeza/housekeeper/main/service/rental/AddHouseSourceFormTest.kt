@@ -9,11 +9,11 @@ import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceActivity
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.RoomPickerDialog
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -23,8 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AddHouseSourceFormTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun chosenRoomAndTypedOwnerGoToTheNextStep() {

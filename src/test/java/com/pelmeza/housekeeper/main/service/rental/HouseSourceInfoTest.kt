@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.HouseSourceInfoActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 
@@ -16,8 +16,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class HouseSourceInfoTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun houseSourceInfoShowsOneTabPerPartAndOpensTheLast() {

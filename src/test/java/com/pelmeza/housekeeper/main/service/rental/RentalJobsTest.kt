@@ -11,7 +11,7 @@ import com.pelmeza.housekeeper.main.service.rental.customer.CustomerDetailActivi
 import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformationActivity
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import com.google.gson.Gson
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import com.pelmeza.housekeeper.entity.response.Dictionary
@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +31,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class RentalJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun customerListShowsTheBuyers() {

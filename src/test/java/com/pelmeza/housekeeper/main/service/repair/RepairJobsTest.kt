@@ -8,11 +8,11 @@ import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.main.service.report.LaunchReportActivity
 import com.pelmeza.housekeeper.main.service.report.ReportDetailActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -22,8 +22,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class RepairJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun repairListShowsTheProjectsRepairs() {

@@ -8,12 +8,12 @@ import com.pelmeza.housekeeper.main.service.useroverview.member.UserOverviewMemb
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +25,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class UserOverviewJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun projectOverviewShowsGroupsAndOpensTheMemberList() {

@@ -3,11 +3,11 @@ package com.pelmeza.housekeeper.main.service.verification
 import android.content.Intent
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.complain.ComplainDetailActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +21,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class UnreachedDetailJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun verificationDetailShowsTheOrder() {

@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.huawei.hms.ml.scan.HmsScan
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
@@ -20,8 +20,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class VerificationJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private val orders = """{"current":1,"limit":10,"pages":1,"total":1,"rows":[{"hxState":1,"orderId":"o7","orderPayPrice":"12.50","orderTime":0,
         "orderTimeStr":"2026-01-02 10:00","mobile":"13900000000","name":"Li Na","isFreeDelivery":1}]}"""

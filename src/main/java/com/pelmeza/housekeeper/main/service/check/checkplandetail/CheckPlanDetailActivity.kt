@@ -73,7 +73,7 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
             CheckTaskCheckItemListActivity.start(this,mVerifyItemAdapter.data[position].taskId)
         }
 
-        binding.flPlanInfo.setOnClickListener(this)
+        binding.clRectifyProgress.setOnClickListener(this)
 
     }
 

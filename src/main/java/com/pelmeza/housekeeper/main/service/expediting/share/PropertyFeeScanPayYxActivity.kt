@@ -7,18 +7,18 @@ import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import app.list.base.PreBindingActivity
 import app.ui.StringUtils
+import com.pelmeza.housekeeper.databinding.ActivityPropertyFeeScanPayYxBinding
 import com.pelmeza.housekeeper.entity.local.PropertyFeeScanPayParams
 import com.pelmeza.housekeeper.main.service.expediting.ExpeditingViewModel
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
-import com.taltatix.fee_called.R
-import com.taltatix.fee_called.databinding.FeePayBinding
+import com.taltatix.guanjia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Scan-to-pay screen for a room's bills: draws the QR code of the pay link the room screen already
  * created, with the house and member it was made for. Tapping the phone offers to call it.
  */
-class PropertyFeeScanPayYxActivity : PreBindingActivity<FeePayBinding>(), View.OnClickListener {
+class PropertyFeeScanPayYxActivity : PreBindingActivity<ActivityPropertyFeeScanPayYxBinding>(), View.OnClickListener {
 
     companion object {
         fun start(act: Activity, params: PropertyFeeScanPayParams) {
@@ -34,7 +34,7 @@ class PropertyFeeScanPayYxActivity : PreBindingActivity<FeePayBinding>(), View.O
 
     override fun getViewModel() = expeditingViewModel
 
-    override fun getLayoutId(): Int = R.layout.fee_called_activity_property_fee_scan_pay
+    override fun getLayoutId(): Int = R.layout.activity_property_fee_scan_pay_yx
 
     override fun initView() {
         params = intent?.getSerializableExtra("key_bean") as? PropertyFeeScanPayParams
@@ -49,7 +49,7 @@ class PropertyFeeScanPayYxActivity : PreBindingActivity<FeePayBinding>(), View.O
             mDataBind.houseInfoLayout.userPhone.setOnClickListener(this@PropertyFeeScanPayYxActivity)
             qrCodeUrl?.let { url ->
                 QrCodeBuilder.createQrBitmap(this@PropertyFeeScanPayYxActivity, url, ScreenUtils.dp2px(136f))
-                    ?.let { mDataBind.qrCode.setImageBitmap(it) }
+                    ?.let { mDataBind.qrCodeImage.setImageBitmap(it) }
             }
         }
     }

@@ -12,8 +12,9 @@ import com.pelmeza.basecore.entity.response.User
 class RelationUserAdapter : BaseQuickAdapter<User, BaseDataBindingHolder<FeeSummaryBaseBinding>>(R.layout.item_relation_user) {
 
     init {
-        // Both action views are registered so their taps go to the adapter's child-click listener.
-        addChildClickViewIds(R.id.mChildActionPrimary, R.id.mChildActionSecondary)
+        // The call and linked-house views are registered so their taps go to the adapter's
+        // child-click listener.
+        addChildClickViewIds(R.id.mChildActionPrimary, R.id.FEE_SUMMARY_VIEW_3)
     }
 
     @SuppressLint("SetTextI18n")

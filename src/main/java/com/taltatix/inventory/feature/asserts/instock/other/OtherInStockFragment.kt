@@ -150,7 +150,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
                 this@OtherInStockFragment.adapter.removeAt(position)
                 updateTotals()
             }
-        }else if (view.id == R.id.mTvMaterialCode){//物资编号
+        }else if (view.id == R.id.mTvMaterialCode || view.id == R.id.settingImage){//物资编号
             materialResultLauncher.launch(
                 Intent(requireContext(), AddOtherInStockChooseLinkAssertActivity::class.java)
             )

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.taltatix.guanjia.R
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 
@@ -17,8 +17,7 @@ import start.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class RentalFilterDialogsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun dealFilterListsTheStatusesAndFoldsItsSections() {

@@ -3,21 +3,21 @@ package com.pelmeza.housekeeper.main.service.check.rectification.detail
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import android.widget.EditText
-import android.widget.TextView
 import app.base.viewmodel.BaseViewModel
-import app.list.base.BaseViewModelActivity
+import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelmeza.housekeeper.databinding.RectificationTaskDetailBinding2
 import com.pelmeza.housekeeper.main.service.check.rectification.RectificationTaskViewModel
 import com.taltatix.guanjia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * 整改任务详情: shows one rectification task (check content, requirement, status) and lets the
+ * 整改任务详情: shows one rectification task through its binding (score, checker, check condition,
+ * requirement, process mode, feedback, status) and lets the
  * responsible person send the rectification feedback for it.
  */
-class RectificationTaskDetailActivity : BaseViewModelActivity() {
+class RectificationTaskDetailActivity : BindingActivity<RectificationTaskDetailBinding2>() {
 
     companion object {
         private const val KEY_TASK_ITEM_ID = "key_task_item_id"
@@ -36,17 +36,12 @@ class RectificationTaskDetailActivity : BaseViewModelActivity() {
     override fun getLayoutId(): Int = R.layout.activity_rectification_task_detail
 
     override fun initView() {
-        findViewById<TextView>(R.id.submitView).setOnClickListener { submitFeedback() }
+        mDataBind.submitView.setOnClickListener { submitFeedback() }
     }
 
     override fun initData() {
         super.initData()
-        taskViewModel.getDetail().observe(this) { detail ->
-            findViewById<TextView>(R.id.checkContentView).text = detail.content
-            findViewById<TextView>(R.id.rectificationRequireValue).text = detail.correctedRequirement
-            findViewById<TextView>(R.id.taskStateView).text = detail.correctedStatus
-            findViewById<EditText>(R.id.rectificationFeedbackInput).setText(detail.correctedFeedback)
-        }
+        taskViewModel.getDetail().observe(this) { detail -> mDataBind.taskDetail = detail }
         taskViewModel.getSubmitSuccess().observe(this) {
             ToastUtils2.showToast(getString(R.string.string_submit_success))
             LiveEventBus.get("channel_refresh_rectification_task", Any::class.java).post("")
@@ -56,7 +51,7 @@ class RectificationTaskDetailActivity : BaseViewModelActivity() {
     }
 
     private fun submitFeedback() {
-        val feedback = findViewById<EditText>(R.id.rectificationFeedbackInput).text?.toString()?.trim().orEmpty()
+        val feedback = mDataBind.rectificationFeedbackInput.getInputText()
         if (TextUtils.isEmpty(feedback)) {
             ToastUtils2.showInfo(getString(R.string.task_please_input_remark))
             return

@@ -71,7 +71,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
                 }
             }
 
-            R.id.tv_to_detail -> {
+            R.id.countdownText1 -> {
                 mViewModel.reserveDetail.value?.let {
                     // Missing ids are passed as empty strings rather than skipping navigation.
                     FeeCollectionTaskDetailActivity.start(this, it.taskId ?: "", it.houseId ?: "")
@@ -85,7 +85,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
                 }
             }
 
-            R.id.tv_cancel_reserve -> {
+            R.id.countdownText5 -> {
                 DialogUtils.showSingleButtonDialogWithDefaults(this, content = "确认取消预约？") {
                     cancelReserve()
                 }

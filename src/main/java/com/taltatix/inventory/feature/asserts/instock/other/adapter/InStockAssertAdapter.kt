@@ -29,6 +29,7 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
         addChildClickViewIds(
             AppResources.ViewIds.subjectView,//科目
             AppResources.ViewIds.propertyCompanyView,//物业公司
+            AppResources.ViewIds.settingImage,//关联物资
             AppResources.ViewIds.categoryView,//品类
             AppResources.ViewIds.propertyView,//属性
             AppResources.ViewIds.natureView,//性质

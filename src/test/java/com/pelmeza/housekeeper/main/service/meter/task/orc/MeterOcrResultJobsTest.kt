@@ -7,12 +7,12 @@ import com.google.gson.Gson
 import com.pelmeza.housekeeper.entity.local.MeterReadingOcrMultiCountLocalParam
 import com.pelmeza.housekeeper.entity.response.MeterReadingHouseBean
 import com.pelmeza.housekeeper.main.service.meter.task.orc.result.MeterReadingTaskOcrRecResultActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
@@ -21,8 +21,7 @@ import start.TestBackend.texts
 @RunWith(RobolectricTestRunner::class)
 class MeterOcrResultJobsTest {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     @Test
     fun recognisedReadingsAreSubmitted() {

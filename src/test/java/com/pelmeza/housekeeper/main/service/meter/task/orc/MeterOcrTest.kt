@@ -3,23 +3,23 @@ package com.pelmeza.housekeeper.main.service.meter.task.orc
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.equationl.paddleocr4android.OCR
 import com.pelmeza.basecore.entity.KQOcrRecResultBean
 import com.taltatix.guanjia.R
 import com.pelmeza.im_uikit.ui.widget.CustomCameraViewV2
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.tap
 import java.io.File
 import java.time.Duration
 
@@ -29,8 +29,7 @@ class MeterOcrTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule val koin = StopKoin()
 
     private fun open(): Activity {
         TestBackend.signIn()
@@ -39,10 +38,6 @@ class MeterOcrTest {
         photo.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         CustomCameraViewV2.setPendingPhoto(photo)
         return TestBackend.openRoute("MeterReadingTaskPicOcrActivity", "main", mapOf("type" to false, "needRealRecResult" to true))
-    }
-
-    private fun tap(root: View, label: String) {
-        start.TestBackend.viewWithText(root, label)!!.performClick()
     }
 
     @Test
