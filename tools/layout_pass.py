@@ -298,6 +298,9 @@ def fill_linear(p, c):
     if c.short not in ('LinearLayout', 'LinearLayoutCompat') or c.a('orientation') != 'vertical' or not fills(c):
         return
     kids = [k for k in c.kids if drawn(k) and k.a('visibility') != 'gone']
+    for k in kids:    # a plain View (no onMeasure) that wraps takes all the height left: none, as gen_layouts gives one
+        if k.a('layout_height') == 'wrap_content' and plain_view(k.tag):
+            p.put(k, 'android:layout_height', '0dp')
     if any(k.a('layout_weight') for k in c.kids):
         return
     fill = sorted((k for k in kids if is_fill(k)), key=lambda k: ((k.a('id') or '').split('/')[-1] not in USED, fill_rank(k)))
@@ -307,6 +310,16 @@ def fill_linear(p, c):
 
 
 USED = set()     # ids the code names (outside imports), filled by main()
+
+
+def plain_view(tag):
+    """A custom view of the app's own that extends View and measures nothing itself."""
+    path = os.path.join(ROOT, 'src', 'main', 'java', *tag.split('.'))
+    for ext in ('.java', '.kt'):
+        if '.' in tag and os.path.exists(path + ext):
+            src = open(path + ext, encoding='utf-8').read()
+            return bool(re.search(r'\bextends\s+View\b|:\s*View\s*\(', src)) and 'onMeasure' not in src
+    return False
 
 
 def fill_rank(k):

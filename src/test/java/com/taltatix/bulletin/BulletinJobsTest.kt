@@ -40,6 +40,7 @@ class BulletinJobsTest {
         // As the service grid opens it: route "bulletin/MyInformationBulletinListActivity".
         val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin")
         TestBackend.waitUntil { texts(a.window.decorView).any { "Lift stuck" in it } }
+        TestBackend.layOut(a.window.decorView)
         assertTrue(texts(a.window.decorView).any { "Gate broken" in it })
         assertTrue(server.requests.any { it.path.endsWith("information/bulletin/report/page") })
     }
@@ -127,6 +128,7 @@ class BulletinJobsTest {
             {"bulletinId":"b6","eventName":"Power cut","createdAt":"2024-05-05"}],"total":2}""")
         val a = TestBackend.openRoute("MyInformationBulletinUnReadListActivity", "bulletin")
         TestBackend.waitUntil { texts(a.window.decorView).any { "Roof leak" in it } }
+        TestBackend.layOut(a.window.decorView)
         assertTrue(texts(a.window.decorView).containsAll(listOf("待阅信息快报", "Power cut")))
         assertEquals("page=1&limit=20", server.requests.single { it.path.endsWith("report/unread/page") }.query)
         TestBackend.layOut(a.window.decorView)

@@ -50,7 +50,7 @@ class EngineeringListJobsTest {
         server.put("patrol/task/page", """{"rows":[{"taskId":"t1","planName":"Pump room patrol","taskCategory":"1","taskStatus":"1"},
             {"planName":"Roof patrol","taskCategory":"1","taskStatus":"1"}],"total":2,"limit":10,"pages":1,"current":1}""")
         val a = TestBackend.openRoute("InspectionTaskListActivity", "engineering")
-        TestBackend.waitUntil { texts(a.window.decorView).any { "Roof patrol" in it } }
+        TestBackend.shows(a, "Roof patrol")
         TestBackend.tapFirstRow(a.window.decorView)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(EditInspectionTaskDetailActivity::class.java.name, next.component!!.className)
@@ -68,7 +68,7 @@ class EngineeringListJobsTest {
         server.put("patrol/task/page/v2", """{"rows":[{"taskId":"t2","taskNo":"XJ-778","projectId":"p7","taskStatus":"1"},
             {"taskId":"t3","taskNo":"XJ-779","projectId":"p8","taskStatus":"1"}],"total":2,"limit":10,"pages":1,"current":1}""")
         val a = TestBackend.openRoute("InspectionBatchTransferActivity", "engineering", mapOf("type" to "1"))
-        TestBackend.waitUntil { texts(a.window.decorView).any { "XJ-779" in it } }
+        TestBackend.shows(a, "XJ-779")
         a.findViewById<View>(R.id.mTvSubmit).performClick()   // nothing chosen yet
         assertEquals(a.getString(R.string.engineering_batch_transfer_select_task_tip), TestBackend.latestToastText())
         TestBackend.tapFirstRow(a.window.decorView)

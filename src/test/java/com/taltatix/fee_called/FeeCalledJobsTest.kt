@@ -80,6 +80,7 @@ class FeeCalledJobsTest {
             {"recordId":"r2","houseName":"3-2-102","billStatus":"1","billType":"1","totalAmount":"80.00","payment":{"orderNo":"o2","houseId":"h2"}}],"total":2}""")
         val a = TestBackend.openRoute("FeeChargeRecordV2Activity", "fee_called")
         TestBackend.waitUntil { TestBackend.rows(root(a)) >= 2 }
+        TestBackend.layOut(root(a))
         val shown = texts(root(a))
         assertTrue(shown.toString(), shown.containsAll(listOf("3-2-101", "待支付", "临时收费", "已支付", "催缴", "o2")))
         // The filter drawer: choosing the bill type "临时收费" and confirming sends it.

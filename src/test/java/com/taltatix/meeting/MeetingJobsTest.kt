@@ -33,6 +33,7 @@ class MeetingJobsTest {
         val a = open(MeetingRoomAuditListActivity::class.java)
         TestBackend.waitUntil { texts(a.window.decorView).any { "Chen提交的会议室申请" in it } }
         assertTrue(server.requests.any { it.path.endsWith("meeting/audit") })
+        TestBackend.layOut(a.window.decorView)
         assertTrue(texts(a.window.decorView).any { "Liu提交的会议室申请" in it })
     }
 

@@ -79,6 +79,7 @@ class QualityJobsTest {
             Intent(app, QualityTaskDetailActivity::class.java).putExtra("key_bean", param)).setup().get()
         val items = a.findViewById<RecyclerView>(R.id.mRecyclerView)
         items.measure(0, 0); items.layout(0, 0, 1080, 5000)
+        TestBackend.layOut(items, bind = true)
         TestBackend.waitUntil { items.findViewById<View>(R.id.problemActionText) != null }
 
         // The add-report button of the failed item checks the form, line first.

@@ -157,7 +157,7 @@ class QualityInternalJobsTest {
         val rows = listOf("1", "3", "4", "5").joinToString(",") { """{"taskId":"t$it","taskNo":"RC-$it","taskStatus":"$it","planType":"2"}""" }
         server.put("quality/control/task/page", """{"rows":[$rows],"total":4}""")
         val a = open("QualityInternalTaskListActivity", mapOf("type" to "2"))
-        TestBackend.waitUntil { texts(a.window.decorView).contains("RC-5") }
+        TestBackend.shows(a, "RC-5")
         val sent = server.requests.filter { it.path.endsWith("quality/control/task/page") }
         assertTrue(sent.toString(), sent.any { it.body.contains("\"planTypes\":[\"2\",\"4\"]") && it.body.contains("\"projectIds\":[\"p1\"]") })
         val shown = texts(a.window.decorView)

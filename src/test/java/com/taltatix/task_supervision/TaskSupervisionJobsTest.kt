@@ -36,6 +36,7 @@ class TaskSupervisionJobsTest {
         val a = open(TaskListActivity::class.java)
         TestBackend.waitUntil { texts(a.window.decorView).any { "Check fire doors" in it } }
         assertTrue(server.requests.any { it.path.endsWith("task/base_info/all/page") })
+        TestBackend.layOut(a.window.decorView)
         assertTrue(texts(a.window.decorView).any { "Clean lobby" in it })
     }
 
