@@ -94,7 +94,7 @@ class MainTabsTest {
         TestBackend.waitUntil { shortcuts.adapter!!.itemCount == 1 }
         TestBackend.waitUntil { home.childFragmentManager.findFragmentById(R.id.mFlTodoTask) is TodoTaskFragment }
         val todo = home.childFragmentManager.findFragmentById(R.id.mFlTodoTask)!!.requireView()
-        val rows = TestBackend.lists(todo, nested = true).first()
+        val rows = todo.findViewById<RecyclerView>(R.id.refreshRecyclerView)
         TestBackend.waitUntil { rows.adapter!!.itemCount == 1 }
         repeat(2) {
             layOut(shortcuts); layOut(rows)

@@ -81,7 +81,7 @@ class TabsDialogsTest {
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val f = AttentionFragment()
         a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        val list = TestBackend.lists(f.requireView()).first()
+        val list = f.requireView().findViewById<RecyclerView>(R.id.refreshRecyclerView)
         TestBackend.waitUntil { list.adapter?.itemCount == 2 }
         TestBackend.layOut(f.requireView())
         assertTrue(texts(list).containsAll(listOf("1-101(Wang)", "1-102(Li)")))

@@ -87,7 +87,7 @@ class QualityInternalFilterJobsTest {
         server.put("quality/control/task/t1", task)
         server.put("quality/control/task/t1/update/handler", """{"result":true,"code":0,"data":true}""")
         val a = TestBackend.open(QualityInternalTaskContentActivity::class.java) { putExtra("key_id", "t1") }
-        TestBackend.waitUntil { texts(a.window.decorView).contains("NK-0007") }
+        TestBackend.shows(a, "NK-0007")
         a.findViewById<View>(R.id.tvTaskTransfer).performClick()
         val dialog = fragment<com.taltatix.quality_internal.feature.content.transfer.TurnOtherUserDialog>(a.supportFragmentManager)
         // The user row opens the project's user chooser; its answer names the user.

@@ -9,7 +9,6 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.databinding.BaseTabSearchBinding
 import com.pelmeza.housekeeper.fragment.TabPageProvider
-import kotlinx.android.synthetic.main.fragment_base_tab_and_search.*
 
 abstract class BaseTabSearchFragment : BaseDataBindingFragment<BaseTabSearchBinding>(), TabPageProvider {
 
@@ -63,13 +62,13 @@ abstract class BaseTabSearchFragment : BaseDataBindingFragment<BaseTabSearchBind
 
     protected open fun setupViewPager() {
         val titles = getTabTitles()
-        viewPager.adapter = TabPagerAdapter(childFragmentManager,
+        mDataBind.viewPager.adapter = TabPagerAdapter(childFragmentManager,
                 getFragments(),
                 titles)
         // Keeps every tab except the current one alive, so switching tabs does not recreate pages.
         // With 4 titles the limit is 3.
-        viewPager.offscreenPageLimit = (titles?.size ?: 0) - 1
-        tabLayout.setupWithViewPager(viewPager)
+        mDataBind.viewPager.offscreenPageLimit = (titles?.size ?: 0) - 1
+        mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager)
     }
 
     abstract fun onSearch(search: String)

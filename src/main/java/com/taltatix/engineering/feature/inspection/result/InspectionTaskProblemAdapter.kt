@@ -54,6 +54,6 @@ class InspectionTaskProblemAdapter(val act: FragmentActivity) :
     init {
         // Registering these ids lets the activity's child click listener receive taps on both
         // buttons.
-        addChildClickViewIds(R.id.mTvLookOrderDetail, R.id.mTvAddReport)
+        addChildClickViewIds(R.id.look_order_detail, R.id.mTvAddReport)
     }
 }

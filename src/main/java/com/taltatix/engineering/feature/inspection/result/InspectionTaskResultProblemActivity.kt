@@ -64,7 +64,7 @@ class InspectionTaskResultProblemActivity : BindingActivity<EquipmentProblemBind
         mProblemAdapter.setOnItemChildClickListener { _, view, position ->
             val data = mProblemAdapter.data[position]
             when (view.id) {
-                R.id.mTvLookOrderDetail -> {
+                R.id.look_order_detail -> {
                     data.ticketOrderId?.let {
                         Router.withApi(
                             RouterApi::class.java).goTicketOrderDetailPage(this@InspectionTaskResultProblemActivity, it)
