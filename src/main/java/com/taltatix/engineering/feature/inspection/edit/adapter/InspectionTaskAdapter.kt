@@ -156,11 +156,7 @@ class InspectionTaskAdapter(
         } else if (number != null && !TextUtils.equals(s, item.value)) {
             // Text that is not a number leaves the value and result as they were.
             item.value = s
-            item.result = when {
-                !item.isLocalCalculate -> null
-                item.isNumberRange() -> item.isInputNormal(number)
-                else -> TextUtils.equals(s, item.itemValue)
-            }
+            item.result = if (item.isLocalCalculate) item.isItemNormal() else null
         }
         showTips(b, item)
         updateUnUsualLayout(b, item)
@@ -180,7 +176,7 @@ class InspectionTaskAdapter(
             etInputDesc.hideKeyboardAndClearFocus()
             // Chosen values are joined in option order, whatever order they were tapped in.
             item.value = selected.sorted().joinToString(",") { values[it] }.ifEmpty { null }
-            item.result = if (item.value == null || !item.isLocalCalculate) null else TextUtils.equals(item.value, item.optionAnswer)
+            item.result = if (item.value == null || !item.isLocalCalculate) null else item.isItemNormal()
             showTips(this, item)
             updateUnUsualLayout(this, item)
             listener?.onDataChanged()
