@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 102, checks the root view's tag, and builds the matching binding.
+ * to 103, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCOUNTAI2 = 1;
@@ -108,122 +108,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEECOLLECTIONHOUSEDETAIL = 45;
 
-  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 46;
+  private static final int LAYOUT_FEECOLLECTIONTIPDIALOG = 46;
 
-  private static final int LAYOUT_FEEFILTERALIAS = 47;
+  private static final int LAYOUT_FEECOLLECTIONWORKORDERAPPLY = 47;
 
-  private static final int LAYOUT_FRAGMENTHOUSEUSER = 48;
+  private static final int LAYOUT_FEEFILTERALIAS = 48;
 
-  private static final int LAYOUT_G2ALIAS = 49;
+  private static final int LAYOUT_FRAGMENTHOUSEUSER = 49;
 
-  private static final int LAYOUT_H3 = 50;
+  private static final int LAYOUT_G2ALIAS = 50;
 
-  private static final int LAYOUT_HOUSEINFO = 51;
+  private static final int LAYOUT_H3 = 51;
 
-  private static final int LAYOUT_HOUSEINFO2 = 52;
+  private static final int LAYOUT_HOUSEINFO = 52;
 
-  private static final int LAYOUT_HOUSEINFOINCLUDE = 53;
+  private static final int LAYOUT_HOUSEINFO2 = 53;
 
-  private static final int LAYOUT_HOUSEINFOTABS = 54;
+  private static final int LAYOUT_HOUSEINFOINCLUDE = 54;
 
-  private static final int LAYOUT_HOUSEINFOTITLE = 55;
+  private static final int LAYOUT_HOUSEINFOTABS = 55;
 
-  private static final int LAYOUT_HOUSELIST = 56;
+  private static final int LAYOUT_HOUSEINFOTITLE = 56;
 
-  private static final int LAYOUT_HOUSEOWNERINFO = 57;
+  private static final int LAYOUT_HOUSELIST = 57;
 
-  private static final int LAYOUT_HOUSEOWNERSETTING = 58;
+  private static final int LAYOUT_HOUSEOWNERINFO = 58;
 
-  private static final int LAYOUT_HOUSETASKITEM = 59;
+  private static final int LAYOUT_HOUSEOWNERSETTING = 59;
 
-  private static final int LAYOUT_ITEMCOMPANYTASK = 60;
+  private static final int LAYOUT_HOUSETASKITEM = 60;
 
-  private static final int LAYOUT_ITEMRELATIONUSER = 61;
+  private static final int LAYOUT_ITEMCOMPANYTASK = 61;
 
-  private static final int LAYOUT_ITEMTODO = 62;
+  private static final int LAYOUT_ITEMRELATIONUSER = 62;
 
-  private static final int LAYOUT_K3ALIAS = 63;
+  private static final int LAYOUT_ITEMTODO = 63;
 
-  private static final int LAYOUT_KNOWDIALOG = 64;
+  private static final int LAYOUT_K3ALIAS = 64;
 
-  private static final int LAYOUT_LAWSUITFEE = 65;
+  private static final int LAYOUT_KNOWDIALOG = 65;
 
-  private static final int LAYOUT_LAYOUTFEEREMARK = 66;
+  private static final int LAYOUT_LAWSUITFEE = 66;
 
-  private static final int LAYOUT_LEAVEAPPLY = 67;
+  private static final int LAYOUT_LAYOUTFEEREMARK = 67;
 
-  private static final int LAYOUT_LIMITAREA = 68;
+  private static final int LAYOUT_LEAVEAPPLY = 68;
 
-  private static final int LAYOUT_MESSAGEITEM = 69;
+  private static final int LAYOUT_LIMITAREA = 69;
 
-  private static final int LAYOUT_MYLIMITAREA = 70;
+  private static final int LAYOUT_MESSAGEITEM = 70;
 
-  private static final int LAYOUT_PICUPLOADDIALOG = 71;
+  private static final int LAYOUT_MYLIMITAREA = 71;
 
-  private static final int LAYOUT_PROJECTSORT2 = 72;
+  private static final int LAYOUT_PICUPLOADDIALOG = 72;
 
-  private static final int LAYOUT_PROJECTSORT3 = 73;
+  private static final int LAYOUT_PROJECTSORT2 = 73;
 
-  private static final int LAYOUT_REPLYDETAIL = 74;
+  private static final int LAYOUT_PROJECTSORT3 = 74;
 
-  private static final int LAYOUT_RESERVEDETAIL = 75;
+  private static final int LAYOUT_REPLYDETAIL = 75;
 
-  private static final int LAYOUT_RESERVEINPUT = 76;
+  private static final int LAYOUT_RESERVEDETAIL = 76;
 
-  private static final int LAYOUT_RETURNPLANDETAIL = 77;
+  private static final int LAYOUT_RESERVEINPUT = 77;
 
-  private static final int LAYOUT_SCOPEFILTER = 78;
+  private static final int LAYOUT_RETURNPLANDETAIL = 78;
 
-  private static final int LAYOUT_SHAREDIALOG2 = 79;
+  private static final int LAYOUT_SCOPEFILTER = 79;
 
-  private static final int LAYOUT_STATEPAGER2 = 80;
+  private static final int LAYOUT_SHAREDIALOG2 = 80;
 
-  private static final int LAYOUT_STATUSDOT = 81;
+  private static final int LAYOUT_STATEPAGER2 = 81;
 
-  private static final int LAYOUT_STEPITEM = 82;
+  private static final int LAYOUT_STATUSDOT = 82;
 
-  private static final int LAYOUT_T2 = 83;
+  private static final int LAYOUT_STEPITEM = 83;
 
-  private static final int LAYOUT_T2ALIAS = 84;
+  private static final int LAYOUT_T2 = 84;
 
-  private static final int LAYOUT_TASKAPPLYFORM = 85;
+  private static final int LAYOUT_T2ALIAS = 85;
 
-  private static final int LAYOUT_TASKATTACHMENT = 86;
+  private static final int LAYOUT_TASKAPPLYFORM = 86;
 
-  private static final int LAYOUT_TASKAUDIT = 87;
+  private static final int LAYOUT_TASKATTACHMENT = 87;
 
-  private static final int LAYOUT_TASKAUDITDETAIL = 88;
+  private static final int LAYOUT_TASKAUDIT = 88;
 
-  private static final int LAYOUT_TASKCANCELDETAIL = 89;
+  private static final int LAYOUT_TASKAUDITDETAIL = 89;
 
-  private static final int LAYOUT_TASKLEVEL = 90;
+  private static final int LAYOUT_TASKCANCELDETAIL = 90;
 
-  private static final int LAYOUT_TASKSTATUS = 91;
+  private static final int LAYOUT_TASKLEVEL = 91;
 
-  private static final int LAYOUT_TASKSTATUSITEM = 92;
+  private static final int LAYOUT_TASKSTATUS = 92;
 
-  private static final int LAYOUT_TASKTODO = 93;
+  private static final int LAYOUT_TASKSTATUSITEM = 93;
 
-  private static final int LAYOUT_TIPDIALOG2 = 94;
+  private static final int LAYOUT_TASKTODO = 94;
 
-  private static final int LAYOUT_TITLEOKDIALOG = 95;
+  private static final int LAYOUT_TIPDIALOG2 = 95;
 
-  private static final int LAYOUT_TODOITEM = 96;
+  private static final int LAYOUT_TITLEOKDIALOG = 96;
 
-  private static final int LAYOUT_VOICEPLAYER = 97;
+  private static final int LAYOUT_TODOITEM = 97;
 
-  private static final int LAYOUT_WECHATSHARE = 98;
+  private static final int LAYOUT_VOICEPLAYER = 98;
 
-  private static final int LAYOUT_WEEKREPORT = 99;
+  private static final int LAYOUT_WECHATSHARE = 99;
 
-  private static final int LAYOUT_WHEELDIALOG = 100;
+  private static final int LAYOUT_WEEKREPORT = 100;
 
-  private static final int LAYOUT_X3 = 101;
+  private static final int LAYOUT_WHEELDIALOG = 101;
 
-  private static final int LAYOUT_Y3 = 102;
+  private static final int LAYOUT_X3 = 102;
+
+  private static final int LAYOUT_Y3 = 103;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.account_ai_2, LAYOUT_ACCOUNTAI2);
@@ -285,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_fee_amount_input, LAYOUT_FEECOLLECTIONFEEAMOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_floor_list, LAYOUT_FEECOLLECTIONFLOORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_house_detail, LAYOUT_FEECOLLECTIONHOUSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_tip_dialog, LAYOUT_FEECOLLECTIONTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feecollection_work_order_apply, LAYOUT_FEECOLLECTIONWORKORDERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feefilter_alias, LAYOUT_FEEFILTERALIAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.feeFilter, LAYOUT_FEEFILTERALIAS);
@@ -647,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taltatix.feecollection.binding.FeeCollectionSettingBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for feecollection_house_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEECOLLECTIONTIPDIALOG: {
+          if ("layout/feecollection_tip_dialog_0".equals(tag)) {
+            return new com.taltatix.feecollection.binding.TipDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for feecollection_tip_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FEECOLLECTIONWORKORDERAPPLY: {
           if ("layout/feecollection_work_order_apply_0".equals(tag)) {
@@ -1045,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
       sKeys.put("layout/account_ai_2_0", com.taltatix.guanjia.R.layout.account_ai_2);
@@ -1093,6 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/feecollection_fee_amount_input_0", com.taltatix.guanjia.R.layout.feecollection_fee_amount_input);
       sKeys.put("layout/feecollection_floor_list_0", com.taltatix.guanjia.R.layout.feecollection_floor_list);
       sKeys.put("layout/feecollection_house_detail_0", com.taltatix.guanjia.R.layout.feecollection_house_detail);
+      sKeys.put("layout/feecollection_tip_dialog_0", com.taltatix.guanjia.R.layout.feecollection_tip_dialog);
       sKeys.put("layout/feecollection_work_order_apply_0", com.taltatix.guanjia.R.layout.feecollection_work_order_apply);
       sKeys.put("layout/feefilter_alias_0", com.taltatix.guanjia.R.layout.feefilter_alias);
       sKeys.put("layout/fragment_house_user_0", com.taltatix.guanjia.R.layout.fragment_house_user);

@@ -144,6 +144,7 @@ public final class R2 {
         public static final int task_todo = com.taltatix.guanjia.R.layout.task_todo;
         public static final int tipDialog = com.taltatix.guanjia.R.layout.tipDialog;
         public static final int tip_dialog = com.taltatix.guanjia.R.layout.tip_dialog;
+        public static final int feecollection_tip_dialog = com.taltatix.guanjia.R.layout.feecollection_tip_dialog;
         public static final int todoItem = com.taltatix.guanjia.R.layout.todoItem;
         public static final int todoItemView = com.taltatix.guanjia.R.layout.todoItemView;
         public static final int wechat_share = com.taltatix.guanjia.R.layout.wechat_share;
@@ -388,6 +389,9 @@ public final class R2 {
         public static final int mIvAudioIcon = com.taltatix.guanjia.R.id.mIvAudioIcon;
         public static final int mIvAudioRecord = com.taltatix.guanjia.R.id.mIvAudioRecord;
         public static final int mIvClose = com.taltatix.guanjia.R.id.mIvClose;
+        public static final int mTv1 = com.taltatix.guanjia.R.id.mTv1;
+        public static final int mTv2 = com.taltatix.guanjia.R.id.mTv2;
+        public static final int mTvContent = com.taltatix.guanjia.R.id.mTvContent;
         public static final int mIvSettingClose = com.taltatix.guanjia.R.id.mIvSettingClose;
         public static final int mLLAudioContent = com.taltatix.guanjia.R.id.mLLAudioContent;
         public static final int mLLAudioRecord = com.taltatix.guanjia.R.id.mLLAudioRecord;

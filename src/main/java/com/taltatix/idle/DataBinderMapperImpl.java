@@ -15,87 +15,91 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's layouts. It turns a layout resource id into a local id from 1
- * to 37, checks the root view's tag, and builds the matching binding.
+ * to 38, checks the root view's tag, and builds the matching binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST = 1;
+  private static final int LAYOUT_ACTIVITYIDLEADDAREAPOINT = 1;
 
-  private static final int LAYOUT_ACTIVITYTABS2 = 2;
+  private static final int LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST = 2;
 
-  private static final int LAYOUT_AREAPIC = 3;
+  private static final int LAYOUT_ACTIVITYTABS2 = 3;
 
-  private static final int LAYOUT_AUDITDETAIL = 4;
+  private static final int LAYOUT_AREAPIC = 4;
 
-  private static final int LAYOUT_COMMUNITYUNIT = 5;
+  private static final int LAYOUT_AUDITDETAIL = 5;
 
-  private static final int LAYOUT_COMMUNITYUNITLAYOUT = 6;
+  private static final int LAYOUT_COMMUNITYUNIT = 6;
 
-  private static final int LAYOUT_COMMUNITYUNITLISTLAYOUT = 7;
+  private static final int LAYOUT_COMMUNITYUNITLAYOUT = 7;
 
-  private static final int LAYOUT_CORRECTRESULT = 8;
+  private static final int LAYOUT_COMMUNITYUNITLISTLAYOUT = 8;
 
-  private static final int LAYOUT_CORRECTUSER3 = 9;
+  private static final int LAYOUT_CORRECTRESULT = 9;
 
-  private static final int LAYOUT_COUNTTYPE = 10;
+  private static final int LAYOUT_CORRECTUSER3 = 10;
 
-  private static final int LAYOUT_EXPANDMONTH = 11;
+  private static final int LAYOUT_COUNTTYPE = 11;
 
-  private static final int LAYOUT_FLOORLIST = 12;
+  private static final int LAYOUT_EXPANDMONTH = 12;
 
-  private static final int LAYOUT_FLOORLIST2 = 13;
+  private static final int LAYOUT_FLOORLIST = 13;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERREFRESH = 14;
+  private static final int LAYOUT_FLOORLIST2 = 14;
 
-  private static final int LAYOUT_HOUSEDETAIL = 15;
+  private static final int LAYOUT_FRAGMENTRECYCLERREFRESH = 15;
 
-  private static final int LAYOUT_HOUSEEDITLAYOUT = 16;
+  private static final int LAYOUT_HOUSEDETAIL = 16;
 
-  private static final int LAYOUT_HOUSEITEM2 = 17;
+  private static final int LAYOUT_HOUSEEDITLAYOUT = 17;
 
-  private static final int LAYOUT_HOUSEITEM2_2 = 18;
+  private static final int LAYOUT_HOUSEITEM2 = 18;
 
-  private static final int LAYOUT_IDLEACTIVITYBATCHSPECIALAPPLYSELECT = 19;
+  private static final int LAYOUT_HOUSEITEM2_2 = 19;
 
-  private static final int LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST = 20;
+  private static final int LAYOUT_IDLEACTIVITYBATCHSPECIALAPPLYSELECT = 20;
 
-  private static final int LAYOUT_IDLEACTIVITYTASKSHARERESULT = 21;
+  private static final int LAYOUT_IDLEACTIVITYPATROLSPECIALAPPLYLIST = 21;
 
-  private static final int LAYOUT_IDLEITEMHOUSE = 22;
+  private static final int LAYOUT_IDLEACTIVITYTASKSHARERESULT = 22;
 
-  private static final int LAYOUT_ITEMAPPLYINFO = 23;
+  private static final int LAYOUT_IDLEITEMHOUSE = 23;
 
-  private static final int LAYOUT_ITEMCORRECTTASK = 24;
+  private static final int LAYOUT_ITEMAPPLYINFO = 24;
 
-  private static final int LAYOUT_ITEMFLOOR = 25;
+  private static final int LAYOUT_ITEMCORRECTTASK = 25;
 
-  private static final int LAYOUT_PATROLDETAIL = 26;
+  private static final int LAYOUT_ITEMFLOOR = 26;
 
-  private static final int LAYOUT_PATROLITEM = 27;
+  private static final int LAYOUT_PATROLDETAIL = 27;
 
-  private static final int LAYOUT_PATROLSEARCH = 28;
+  private static final int LAYOUT_PATROLITEM = 28;
 
-  private static final int LAYOUT_PATROLTASK = 29;
+  private static final int LAYOUT_PATROLSEARCH = 29;
 
-  private static final int LAYOUT_POINTINPUT = 30;
+  private static final int LAYOUT_PATROLTASK = 30;
 
-  private static final int LAYOUT_PROJECTFILTERLAYOUT = 31;
+  private static final int LAYOUT_POINTINPUT = 31;
 
-  private static final int LAYOUT_QUESTIONINPUT = 32;
+  private static final int LAYOUT_PROJECTFILTERLAYOUT = 32;
 
-  private static final int LAYOUT_SEARCHHOUSE2 = 33;
+  private static final int LAYOUT_QUESTIONINPUT = 33;
 
-  private static final int LAYOUT_SETTING = 34;
+  private static final int LAYOUT_SEARCHHOUSE2 = 34;
 
-  private static final int LAYOUT_SETTINGAUDIT = 35;
+  private static final int LAYOUT_SETTING = 35;
 
-  private static final int LAYOUT_SUBMITLIST = 36;
+  private static final int LAYOUT_SETTINGAUDIT = 36;
 
-  private static final int LAYOUT_WORKORDERAPPLY2 = 37;
+  private static final int LAYOUT_SUBMITLIST = 37;
+
+  private static final int LAYOUT_WORKORDERAPPLY2 = 38;
 
   /** Layout ids (files and their alias resources) to local ids; 0 means "not this module's". */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_idle_add_area_point, LAYOUT_ACTIVITYIDLEADDAREAPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityAreaEdit, LAYOUT_ACTIVITYIDLEADDAREAPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list, LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activity_tabs_2, LAYOUT_ACTIVITYTABS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taltatix.guanjia.R.layout.activityTabs, LAYOUT_ACTIVITYTABS2);
@@ -183,6 +187,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYIDLEADDAREAPOINT: {
+          if ("layout/activity_idle_add_area_point_0".equals(tag)) {
+            return new com.taltatix.idle.binding.AreaEditActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_idle_add_area_point is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYIDLEPATROLSPECIALAPPLYAUDITLIST: {
           if ("layout/activity_idle_patrol_special_apply_audit_list_0".equals(tag)) {
             return new com.taltatix.idle.binding.TabPagerBindingImpl(bindingComponent, view);
@@ -461,9 +471,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
+      sKeys.put("layout/activity_idle_add_area_point_0", com.taltatix.guanjia.R.layout.activity_idle_add_area_point);
       sKeys.put("layout/activity_idle_patrol_special_apply_audit_list_0", com.taltatix.guanjia.R.layout.activity_idle_patrol_special_apply_audit_list);
       sKeys.put("layout/activity_tabs_2_0", com.taltatix.guanjia.R.layout.activity_tabs_2);
       sKeys.put("layout/area_pic_0", com.taltatix.guanjia.R.layout.area_pic);

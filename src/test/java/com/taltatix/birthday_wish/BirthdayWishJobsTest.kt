@@ -161,7 +161,7 @@ class BirthdayWishJobsTest {
         // The system templates tab asks for owner type 1.
         assertTrue(server.requests.any { it.path.endsWith("blessing/template/list") && it.query.contains("ownerType=1") })
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mLlFooter).visibility)
-        a.findViewById<View>(R.id.mTvFooterCancel).performClick()
+        TestBackend.viewWithText(a.findViewById(R.id.mLlFooter), "取消申请")!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(next.component!!.className.endsWith("BirthdayWishCancelApplyActivity"))
         assertEquals("7", next.getStringExtra("key_id"))
@@ -184,7 +184,8 @@ class BirthdayWishJobsTest {
         // As a pending task row opens it; the text template is chosen on its own.
         val a = TestBackend.openRoute("BirthdayWishEditWishActivity", "birthday_wish", mapOf("key_id" to "7"))
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.mTvTextTemplatePreview).text.isNotEmpty() }
-        a.findViewById<View>(R.id.mTvFooterSend).performClick()
+        // The footer's send button, tapped by its word.
+        TestBackend.viewWithText(a.window.decorView, "分享并发送")!!.performClick()
         // The share dialog shows the text with the owner's name filled in; nothing is sent yet.
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.fragments.any { it is com.taltatix.birthday_wish.model.ShareImageDialog } }

@@ -42,7 +42,8 @@ class PatrolDialogsJobsTest {
         val a = TestBackend.open(com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDetailActivity::class.java) { putExtra("key_id", "e1") }
         TestBackend.waitUntil { a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvPoints).adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mTvAssignTask).visibility)
-        a.findViewById<View>(R.id.mTvAssignTask).performClick()
+        // The pool task bar's assign button, tapped by its word.
+        TestBackend.viewWithText(a.findViewById(R.id.mLLPoolTaskOperatorLayout), "指派")!!.performClick()
         TestBackend.waitUntil { a.supportFragmentManager.fragments.filterIsInstance<TransferDialog>().singleOrNull()?.view != null }
         val form = DataBindingUtil.findBinding<TurnApplyBinding>(a.supportFragmentManager.fragments.filterIsInstance<TransferDialog>().single().requireView())!!
         form.mTvSubmit.performClick()

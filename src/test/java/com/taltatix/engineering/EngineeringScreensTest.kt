@@ -75,6 +75,7 @@ class EngineeringScreensTest {
     @Test
     fun taskWarningShowsTheLateTask() {
         val server = TestBackend.signIn()
+        Settings.Account.userId = "u34warn"   // a user of its own: saved task caches outlive their tests
         server.put("patrol/task/t1/detail", """{"taskId":"t1","planName":"Boiler plan","planCategory":"1","taskStatus":"1"}""")
         // As a warning message opens it: the task id and the warning type (1 = not done on time).
         val a = TestBackend.open(EngineerManageTaskWarningActivity::class.java) { putExtra("key_id", "t1"); putExtra("type", "1") }

@@ -85,7 +85,8 @@ class MeetingJobsTest {
         // As the audit list's row opens it: the application id under "key_id".
         val a = open(com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity::class.java) { putExtra("key_id", "a1") }
         TestBackend.waitUntil { texts(a.window.decorView).any { "Chen提交的会议申请" in it } }
-        a.findViewById<View>(R.id.tv_approve).performClick()
+        // The audit bar's pass button, tapped by its word.
+        TestBackend.viewWithText(a.findViewById(R.id.llAuditLayout), "通过")!!.performClick()
         TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.ReviewDialog && it.view != null } }
         val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.baseui.widget.dialog.ReviewDialog>().first()
         dialog.requireView().findViewById<com.taltatix.baseui.widget.WorkOrderApplyInputWidget>(R.id.workOrderApplyInputWidget)

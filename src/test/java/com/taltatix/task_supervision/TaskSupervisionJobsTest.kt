@@ -44,7 +44,7 @@ class TaskSupervisionJobsTest {
     fun taskDetailShowsTask() {
         val server = TestBackend.signIn()
         server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskContent":"All floors","taskStatus":"30",
-            "staffName":"Wang","isHandler":true,"childTaskVos":[
+            "staffName":"Wang","handle":true,"childTaskVos":[
             {"taskId":"c1","taskTitle":"Floor 1","taskStatus":"20"},{"taskId":"c2","taskTitle":"Floor 2","taskStatus":"30"},
             {"taskId":"c3","taskTitle":"Floor 3","taskStatus":"40"},{"taskId":"c4","taskTitle":"Floor 4","taskStatus":"40"}]}""")
         val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
@@ -111,7 +111,7 @@ class TaskSupervisionJobsTest {
     @Test
     fun receiveAcceptsTheTaskAndReloadsIt() {
         val server = TestBackend.signIn()
-        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"20","isHandler":true}""")
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"20","handle":true}""")
         server.put("task/base_info/t1/accept", "true")
         val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
         TestBackend.waitUntil { a.findViewById<View>(R.id.mTvOperatorReceive).isShown }
@@ -179,7 +179,7 @@ class TaskSupervisionJobsTest {
     @Test
     fun moreMenuTurnsTheTaskOverToTheChosenStaff() {
         val server = TestBackend.signIn()
-        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"30","isHandler":true}""")
+        server.put("task/base_info/t1/detail", """{"taskId":"t1","taskTitle":"Check fire doors","taskStatus":"30","handle":true}""")
         server.put("task/base_info/t1/send", "true")
         val a = open(TaskDetailActivity::class.java) { putExtra("key_id", "t1") }
         TestBackend.waitUntil { a.findViewById<View>(R.id.mTvOperatorMore).isShown }

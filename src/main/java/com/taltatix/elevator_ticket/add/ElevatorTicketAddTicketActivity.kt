@@ -167,13 +167,13 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
         }
         mAssistantUserAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.mIvDelete -> {
+                R.id.iv_close -> {
                     // Removing a row drops it from the ticket's handlers and from the ids excluded
                     // in later picks.
                     mAssistantUserAdapter.data.removeAt(position)
                     mAssistantUserAdapter.notifyItemRemoved(position)
                 }
-                R.id.mTvDealPerson -> {
+                R.id.text_title -> {
                     val projectId = activityViewModel.ticket.value?.projectId
                     if (TextUtils.isEmpty(projectId)) {
                         ToastUtils2.showInfo("请先选择所属项目")

@@ -43,7 +43,9 @@ public class FeeCollectionDetailBinding extends ScopeFilterBinding {
     }
     private FeeCollectionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed. Arguments follow the parent
-        // constructor, not slot order: the first is slot 4 and the last is slot 1.
+        // constructor, not slot order: the first is slot 4 and the last is slot 1. subjectFilter
+        // is slot 5, the view whose id (R.id.subjectFilter) the screens' onClick compares; title
+        // is slot 11.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
@@ -54,8 +56,8 @@ public class FeeCollectionDetailBinding extends ScopeFilterBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[12]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[10]
                 , (android.view.View) bindings[1]
                 );

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.feecollection.R2;
 
 /**
- * Holds the views of the tip_dialog layout: a close icon, a title, content text and two further
+ * Holds the views of the feecollection_tip_dialog layout: a close icon, a title, content text and two further
  * text views. Each field is final and set once.
  */
 public abstract class TipDialogBinding extends ViewDataBinding {
@@ -62,15 +62,15 @@ public abstract class TipDialogBinding extends ViewDataBinding {
   public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    // The cast relies on tip_dialog producing a binding of this type.
-    return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.tip_dialog, root, attachToRoot, component);
+    // The cast relies on feecollection_tip_dialog producing a binding of this type.
+    return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.feecollection_tip_dialog, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.tip_dialog, null, false, component);
+    return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.feecollection_tip_dialog, null, false, component);
   }
 
   public static TipDialogBinding bind(@androidx.annotation.NonNull View view) {
@@ -80,7 +80,7 @@ public abstract class TipDialogBinding extends ViewDataBinding {
   @Deprecated
   public static TipDialogBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The view must be the root of a tip_dialog layout.
-    return (TipDialogBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.tip_dialog);
+    // The view must be the root of a feecollection_tip_dialog layout.
+    return (TipDialogBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.feecollection_tip_dialog);
   }
 }

@@ -156,6 +156,8 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
                 mDataBind.ivCheckFlag.isSelected = mSearchMemberListAdapter.isAllChoose()
             }
         }
+        mDataBind.llAllChoose.setOnClickListener(this)
+        mDataBind.tvConfirm.setOnClickListener(this)
     }
 
     /**

@@ -184,6 +184,8 @@ open class BusinessOpportunityOrgListActivity : BindingActivity<ChooseUserBindin
             mResultPageNum++
             loadMoreSearchResult()
         }
+        mDataBind.allChoose.setOnClickListener(this)
+        mDataBind.confirm.setOnClickListener(this)
     }
 
 

@@ -53,6 +53,7 @@ class InformationBulletinDetailActivity : BindingActivity<BulletinDetailBinding>
     @get:JvmName("detailViewModel") val viewModel: InformationBulletinDetailViewModel by viewModel()
     private lateinit var trendAdapter: InformationBulletinTrendAdapter
     private lateinit var commentAdapter: InformationBulletinCommentAdapter
+    private var replyDialog: CommentInputDialog? = null
 
     override fun getLayoutId(): Int = BulletinIds.Layout2.bulletin_activity_information_bulletin_detail
 
@@ -66,6 +67,18 @@ class InformationBulletinDetailActivity : BindingActivity<BulletinDetailBinding>
         commentAdapter = InformationBulletinCommentAdapter(this, false)
         mDataBind.replyList.layoutManager = LinearLayoutManager(this)
         mDataBind.replyList.adapter = commentAdapter
+        // A row's "回复" opens the input sheet; the reply goes under that comment (parentId) and
+        // answers it (targetId).
+        commentAdapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == BulletinIds.ViewIds.mTvReply) {
+                val comment = commentAdapter.getItem(position)
+                val body = InformationBulletinAddCommentBody()
+                body.parentId = comment.commentId
+                body.targetId = comment.commentId
+                replyDialog = CommentInputDialog(this, "回复 ${comment.commentStaffName ?: ""}", listener = CommentSubmitCallback(body, this))
+                replyDialog?.show()
+            }
+        }
         mDataBind.addDynamic.setOnClickListener(this)
         mDataBind.writtenCloseReport.setOnClickListener(this)
         mDataBind.finishReport.setOnClickListener(this)
@@ -75,7 +88,11 @@ class InformationBulletinDetailActivity : BindingActivity<BulletinDetailBinding>
         super.initData()
         viewModel.detail.observe(this) { showDetail(it) }
         // Any submission changes the trends or comments, so the detail is loaded again.
-        viewModel.commentSubmitted.observe(this) { viewModel.getBulletinDetail(mId) }
+        viewModel.commentSubmitted.observe(this) {
+            replyDialog?.dismiss()
+            replyDialog = null
+            viewModel.getBulletinDetail(mId)
+        }
         viewModel.trendSubmitted.observe(this) { viewModel.getBulletinDetail(mId) }
         viewModel.finished.observe(this) { viewModel.getBulletinDetail(mId) }
         viewModel.deletedCommentId.observe(this) { viewModel.getBulletinDetail(mId) }

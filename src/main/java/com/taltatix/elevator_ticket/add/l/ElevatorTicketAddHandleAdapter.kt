@@ -6,17 +6,17 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.taltatix.elevator_ticket.R2
+import com.taltatix.elevator_ticket.R
 import com.taltatix.ticket.databinding.DealPersonBinding
 import com.pelmeza.basecore.entity.WorkOrderHandle
 
 class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBindingHolder<DealPersonBinding>>(
-    R2.LayoutIds.item_deal_person
+    R.layout.ticket_layout_deal_person
 ) {
     init {
-        // Taps on the select and delete views reach the adapter's child click listener, so the
-        // screen can tell which row they came from.
-        addChildClickViewIds(R2.Id.deal_person_select, R2.Id.deal_person_delete)
+        // Taps on the row's name (choose the assistant) and delete icon reach the adapter's child
+        // click listener, so the screen can tell which row they came from.
+        addChildClickViewIds(R.id.text_title, R.id.iv_close)
     }
 
     @SuppressLint("SetTextI18n")

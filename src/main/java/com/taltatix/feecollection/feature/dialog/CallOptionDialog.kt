@@ -38,8 +38,9 @@ class CallOptionDialog(
         }
     }
 
+    // tip_dialog is the ticket module's; this binding is built for feecollection_tip_dialog.
     override fun getLayoutRes(): Int {
-        return R.layout.tip_dialog
+        return R.layout.feecollection_tip_dialog
     }
 
     override fun onDestroyView() {

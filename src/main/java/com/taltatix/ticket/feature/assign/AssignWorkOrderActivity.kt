@@ -57,11 +57,11 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
         mDataBind.assistantUserList.adapter = mAssistantUserAdapter
         mAssistantUserAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.delete_assistant_user ->{
+                R.id.iv_close ->{
                     mAssistantUserAdapter.data.removeAt(position)
                     mAssistantUserAdapter.notifyItemRemoved(position)
                 }
-                R.id.dealPersonName ->{
+                R.id.text_title ->{
                     chooseAssistantUser(position)
                 }
             }

@@ -14,12 +14,12 @@ import com.pelmeza.basecore.entity.WorkOrderHandle
  * 描述 : 工单指派-处理人员输入和选择列表
  */
 class WorkOrderHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBindingHolder<DealPersonBinding>>(
-    R.layout.deal_person) {
+    R.layout.ticket_layout_deal_person) {
 
     init {
-        // Taps on these two child views are delivered through the adapter's child click listener,
-        // not the row click listener.
-        addChildClickViewIds(R.id.dealPersonLayout, R.id.dealPersonAction)
+        // Taps on the row's name (choose the assistant) and delete icon are delivered through the
+        // adapter's child click listener, not the row click listener.
+        addChildClickViewIds(R.id.text_title, R.id.iv_close)
     }
 
     /**

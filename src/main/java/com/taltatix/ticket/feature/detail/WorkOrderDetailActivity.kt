@@ -4131,7 +4131,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.mClArrearageInfo -> {
+            R.id.m_cl_top -> {
                 // Nothing is opened until house fee data has been loaded.
                 workOrderViewModel.houseFeeCheck
                     .value

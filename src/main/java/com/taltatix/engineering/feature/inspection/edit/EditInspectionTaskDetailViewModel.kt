@@ -378,9 +378,9 @@ class EditInspectionTaskDetailViewModel(
             return
         }
         // Cleared before every direct submit, so paths from an earlier attempt are not carried
-        // over.
+        // over. The continuation uploads the local photos, then adds or updates the record.
         localFilePaths.clear()
-        launch { submitTaskRecord(submitTaskBody, bean, submitBeanAction) }
+        launch { PostInspectionTaskRecordContinuation(submitTaskBody, this@EditInspectionTaskDetailViewModel, bean, submitBeanAction)() }
     }
 
     /**
@@ -441,8 +441,8 @@ class EditInspectionTaskDetailViewModel(
     fun uploadTask(taskId: String, taskItem: InspectionTaskItem) = createTicketForItem(taskId, taskItem)
 
     fun createTicketForItem(equipmentId: String, taskItem: InspectionTaskItem) {
-        // Creates a work order with no extra files, question type or description.
-        launch { submitTicket(equipmentId, taskItem, null, null, null, null) }
+        // Uploads the item's local photos, then sends them with its question type and description.
+        addWorkOrder(taskItem, equipmentId)
     }
 
     /**
@@ -541,7 +541,7 @@ class EditInspectionTaskDetailViewModel(
         planCategory: String?,
         saveToLocal: Boolean = true
     ) {
-        viewModelScope.launch(handler) {
+        viewModelScope.launch(handler + Dispatchers.IO) {
             val userId = Settings.Account.userId
             var detail: EngineerManageTaskBean? = null
             detail = getTaskFromDb(taskId, equipmentId)
@@ -715,7 +715,7 @@ class EditInspectionTaskDetailViewModel(
     }
 
     private fun addWorkOrder(inspectionTaskItem: InspectionTaskItem, mTaskId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(handler) {
             var result = arrayListOf<String>()
             // 上传图片
             val locaFiles = inspectionTaskItem.locaFile

@@ -16,10 +16,10 @@ class PayCallBillChargeItemAdapter(
     private val monthIndex: Int,
     private val itemIndex: Int,
     val listener: PayCallBillYearAdapter.ItemActionListener? = null
-) : BaseQuickAdapter<PayCallBillChargeItemBean, BaseDataBindingHolder<FeeTypeItemBinding>>(R.layout.fee_type_item) {
+) : BaseQuickAdapter<PayCallBillChargeItemBean, BaseDataBindingHolder<FeeTypeItemBinding>>(R.layout.fee_called_item_property_fee_type) {
 
     init {
-        addChildClickViewIds(R.id.chooseLayout)
+        addChildClickViewIds(R.id.ll_choose)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

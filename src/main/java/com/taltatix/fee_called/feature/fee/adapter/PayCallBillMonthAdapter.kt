@@ -14,15 +14,15 @@ import com.pelmeza.basecore.entity.KQAppCheckBean
  * 多账单支付-按月份分组的账单列表，每月可展开查看下属收费项
  */
 class PayCallBillMonthAdapter(private val monthIndex: Int, val listener: PayCallBillYearAdapter.ItemActionListener? = null) :
-    BaseQuickAdapter<PayCallBillMonthBean, BaseDataBindingHolder<FeeMonthBinding>>(R.layout.fee_month),
+    BaseQuickAdapter<PayCallBillMonthBean, BaseDataBindingHolder<FeeMonthBinding>>(R.layout.fee_called_item_property_fee_month),
     PayCallBillYearAdapter.ItemActionListener {
 
     /**
-     * Registering chooseLayout routes its taps to setOnItemChildClickListener instead of the plain
+     * Registering choose_layout routes its taps to setOnItemChildClickListener instead of the plain
      * item click.
      */
     init {
-        addChildClickViewIds(R.id.chooseLayout)
+        addChildClickViewIds(R.id.choose_layout)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

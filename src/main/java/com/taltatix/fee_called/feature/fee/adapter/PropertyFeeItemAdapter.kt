@@ -10,9 +10,10 @@ import com.taltatix.fee_called.entity.response.PropertyFeeItemBean
 /**
  * 收费项下的账期账单列表，可单独选中
  */
-class PropertyFeeItemAdapter : BaseQuickAdapter<PropertyFeeItemBean, BaseDataBindingHolder<FeeChooseBaseBinding>>(R.layout.fee_choose_base) {
+class PropertyFeeItemAdapter : BaseQuickAdapter<PropertyFeeItemBean, BaseDataBindingHolder<FeeChooseBaseBinding>>(R.layout.fee_called_item_property_fee_type_duration) {
     init {
-        // This makes chooseLayout taps reach the listener set in PayCallBillChargeItemAdapter.
+        // This makes chooseLayout taps (the row, bound as llChoose) reach the listener set in
+        // PayCallBillChargeItemAdapter.
         addChildClickViewIds(R.id.chooseLayout)
     }
 

@@ -227,7 +227,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         nodeAdapter.setList(CollectionPointOptions.buildPointOptions(detail.processPoint ?: "0"))
         // 回款计划信息
         if (!detail.contractReturnedPlanVos.isNullOrEmpty()) {
-            // Only the last payment plan is shown here. "plan_more" and "all_plans" open the full
+            // Only the last payment plan is shown here. Its plan entry and "all_plans" open the full
             // list.
             paymentNodeAdapter.setList(listOf(detail.contractReturnedPlanVos!![detail.contractReturnedPlanVos!!.size - 1]))
 
@@ -452,7 +452,7 @@ class FeeCollectionCompanyTaskDetailActivity : BindingActivity<FeeTaskDetailBind
         binder.contractInfoLayout.recyclerPaymentNode.layoutManager = LinearLayoutManager(this)
         binder.contractInfoLayout.recyclerPaymentNode.adapter = paymentNodeAdapter
         paymentNodeAdapter.setOnItemChildClickListener { _, view, _ ->
-            if (view.id == R2.ViewIds.plan_more) {
+            if (view.id == R2.ViewIds.m_tv_plan) {
                 val detail = taskDetailViewModel.taskDetail.value ?: return@setOnItemChildClickListener
                 FeeCollectionCompanyTaskPaymentPlanListActivity.start(this@FeeCollectionCompanyTaskDetailActivity, detail)
             }

@@ -12,11 +12,11 @@ import android.text.TextWatcher
 /**
  *  添加巡检点位
  */
-class AddPointAdapter : BaseQuickAdapter<IdleAddPointBody, BaseDataBindingHolder<PointInputBinding>>(R.layout.layout_idle_add_point_input) {
+class AddPointAdapter : BaseQuickAdapter<IdleAddPointBody, BaseDataBindingHolder<PointInputBinding>>(R.layout.point_input) {
     init {
         // Registers these views so their clicks reach the adapter's child click listener rather
         // than the row click.
-        addChildClickViewIds(R.id.iv_del, R.id.iv_dots, R.id.tv_line, R.id.iv_sign)
+        addChildClickViewIds(R.id.iv_del, R.id.tv_type_judge, R.id.tv_type_input, R.id.tv_line)
     }
 
     override fun convert(holder: BaseDataBindingHolder<PointInputBinding>, item: IdleAddPointBody) {

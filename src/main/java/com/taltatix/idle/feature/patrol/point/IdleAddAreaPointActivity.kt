@@ -69,7 +69,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
             finish()
         }
         commonViewModel.dictionary.observe(this) {
-            // The dictionary arrived after a request from select_line, so the picker reopens for
+            // The dictionary arrived after a request from tv_line, so the picker reopens for
             // the row that asked for it.
             if (pendingItemPosition >= 0) showLinePicker(pendingItemPosition)
         }
@@ -101,6 +101,8 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
             this.adapter = AddPointAdapter().also { mPointAdapter = it }
             mPointAdapter.setOnItemChildClickListener(this@IdleAddAreaPointActivity)
         }
+        mDataBind.tvAdd.setOnClickListener(this)
+        mDataBind.tvSave.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -129,20 +131,20 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
         val item = mPointAdapter.data[position]
         when (view.id) {
             //删除
-            IdleResIds.Id.delete_point -> {
+            IdleResIds.Id.iv_del -> {
                 mPointAdapter.removeAt(position)
             }
-            IdleResIds.Id.result_type_first -> {
+            IdleResIds.Id.tv_type_judge -> {
                 item.resultType = "1"
                 //仅刷新
                 mPointAdapter.notifyItemChanged(position, 1)
             }
-            IdleResIds.Id.result_type_second -> {
+            IdleResIds.Id.tv_type_input -> {
                 item.resultType = "2"
                 mPointAdapter.notifyItemChanged(position, 1)
             }
             //选择条线
-            IdleResIds.Id.select_line -> {
+            IdleResIds.Id.tv_line -> {
                 //如果没有字典重新去请求
                 if (commonViewModel.dictionary.value == null) {
                     // Remember which row asked, so the dictionary observer can open its picker

@@ -57,7 +57,7 @@ class PropertyFeeScanPayYxActivity : PreBindingActivity<ActivityPropertyFeeScanP
     override fun onClick(v: View) {
         // The masked number is shown; the call dialog gets the full one.
         val phone = params?.userPhone
-        if (v.id == R.id.user_phone && !phone.isNullOrEmpty()) {
+        if (v.id == mDataBind.houseInfoLayout.userPhone.id && !phone.isNullOrEmpty()) {
             PhoneCallDialog.newInstance(phone).show(supportFragmentManager, "CallPhoneDialog")
         }
     }

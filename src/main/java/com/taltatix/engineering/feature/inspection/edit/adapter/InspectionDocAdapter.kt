@@ -18,13 +18,13 @@ import java.io.File
 /**
  * 任务文件列表
  */
-class InspectionDocAdapter(val activity: FragmentActivity) : BaseQuickAdapter<InspectionTaskDocBean, BaseDataBindingHolder<FileDownloadBinding>>(R.layout.f_adapter_file_download_item, null) {
+class InspectionDocAdapter(val activity: FragmentActivity) : BaseQuickAdapter<InspectionTaskDocBean, BaseDataBindingHolder<FileDownloadBinding>>(R.layout.file_download, null) {
     /**
      * Both views are registered for child clicks, yet this class also sets its own click listeners
-     * on them in convert.
+     * on them in convert. The row is file_download, the layout FileDownloadBinding is built for.
      */
     init {
-        addChildClickViewIds(R.id.download_file_text, R.id.look_file_text)
+        addChildClickViewIds(R.id.mTvDownloadFile, R.id.mTvLookFile)
     }
     override fun convert(holder: BaseDataBindingHolder<FileDownloadBinding>, item: InspectionTaskDocBean) {
         holder.dataBinding?.run {

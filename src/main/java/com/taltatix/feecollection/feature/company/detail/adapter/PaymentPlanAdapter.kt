@@ -11,9 +11,10 @@ import com.taltatix.feecollection.entity.response.FeeCollectionCompanyTaskPlanLi
 /**
  * Each row is one payment node of a plan.
  */
-class PaymentPlanAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean, BaseDataBindingHolder<SettingPlanBinding>>(R.layout.item_fee_collection_company_task_plan) {
+class PaymentPlanAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskPlanListBean, BaseDataBindingHolder<SettingPlanBinding>>(R.layout.fee_collection_item_setting_plan) {
     init {
-        addChildClickViewIds(R.id.mPlanClickView)
+        // The plan entry (tvPlan) is the child the task detail compares.
+        addChildClickViewIds(R.id.m_tv_plan)
     }
 
     override fun convert(

@@ -32,6 +32,7 @@ class AddOtherInStockChooseLinkAssertActivity : BindingActivity<SearchBarBinding
         fragment = ChooseLinkAssertFragment()
         supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, fragment).commit()
         mDataBind.confirmText.setOnClickListener { confirm() }
+        mDataBind.cancelText.setOnClickListener { finish() }
 
         mDataBind.searchView.apply {
             hint = "请输入物资编码/物资名称"

@@ -77,6 +77,7 @@ class ChooseDeliveryOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         supportFragmentManager.beginTransaction().replace(R.id.mFrameLayout, mFragment)
             .commit()
         mDataBind.confirmText.setOnClickListener { confirm() }
+        mDataBind.cancelText.setOnClickListener { finish() }
         mDataBind.searchView.apply {
             // Always returns true, so every editor action is consumed. Only IME_ACTION_SEARCH runs
             // a search.

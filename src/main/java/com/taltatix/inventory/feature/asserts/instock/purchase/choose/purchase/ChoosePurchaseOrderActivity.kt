@@ -45,6 +45,7 @@ class ChoosePurchaseOrderActivity : BindingActivity<SearchBarBinding>(), View.On
         mFragment = PurchaseOrderFragment()
         supportFragmentManager.beginTransaction().replace(AppResources.ViewIds.mFrameLayout, mFragment).commit()
         mDataBind.confirmText.setOnClickListener { confirm() }
+        mDataBind.cancelText.setOnClickListener { finish() }
         mDataBind.searchView.setOnEditorActionListener { textView, i, keyEvent ->
             if (EditorInfo.IME_ACTION_SEARCH == i) {
                 this.search(this.mDataBind.searchView.textOf())
