@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.file.Paths
 
@@ -48,6 +51,7 @@ class StartProgram {
         System.setProperty("kq.baseUrl", server.baseUrl)
         System.setProperty("kq.h5Url", server.baseUrl + "h5/")
         System.setProperty("kq.aesKey", key)
+        reportNetworkConnected()
         TestBackend.startWorkManager()
         if (System.getProperty("start.account") == "true") {
             Settings.Account.agreement = true
@@ -93,6 +97,22 @@ class StartProgram {
             show(top, out)
         } finally {
             server.stop()
+        }
+    }
+
+    companion object {
+        /**
+         * Reports the active network as a phone on Wi-Fi does (connected, with internet, validated):
+         * Robolectric's default network lacks the capabilities WorkManager's CONNECTED constraint
+         * reads, so the menu load (UserAuthMenuWork) would wait for ever. Call before WorkManager starts.
+         */
+        fun reportNetworkConnected() {
+            val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         }
     }
 

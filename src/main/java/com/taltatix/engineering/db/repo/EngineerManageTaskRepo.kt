@@ -78,7 +78,7 @@ class EngineerManageTaskRepo(private val dao : TaskDao) {
 
 
     suspend fun getTaskListByUser(userId: String) =
-        dao.getAllTaskList(userId)
+        dao.getUnSubmitTaskList(userId, 1)
 
     suspend fun insert(engineerManageTaskBean: EngineerManageTaskBean) {
         withContext(Dispatchers.IO) {

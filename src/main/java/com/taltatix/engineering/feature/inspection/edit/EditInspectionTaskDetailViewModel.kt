@@ -528,8 +528,8 @@ class EditInspectionTaskDetailViewModel(
     }
 
     /**
-     * Reuses the cached row for this user, task and equipment, or creates a new one. Every save
-     * resets the submit and upload flags to false, so the row counts as unsubmitted again.
+     * Reuses the cached row for this user, task and equipment, or creates a new one. A local save
+     * (saveToLocal) marks the row unsubmitted; a network copy is stored as submitted.
      */
     fun saveRecord(
         taskId: String,
@@ -557,8 +557,8 @@ class EditInspectionTaskDetailViewModel(
                 this.planCategory = planCategory
                 this.recordId = recordId
                 submitResult = false
-                // the row holds edits that are not submitted yet
-                submitState = 1
+                // only a local save holds edits that are not submitted yet
+                submitState = if (saveToLocal) 1 else 0
                 if (saveToLocal) {
                     // Local saves keep the bean whole, local file lists included, as the
                     // elevator cache does.

@@ -248,11 +248,11 @@ class InspectionTaskListActivity : BindingActivity<UnSubmitTaskBinding>(), View.
                 EngineerManageCacheTaskListActivity.start(this, taskType ?: "")
             }
 
-            R.id.mIv_scan -> {
+            R.id.mIvEnd -> {
                 ScanHelper.startScan(this)
             }
 
-            R.id.mTv_transfer -> {
+            R.id.mTvEnd -> {
                 InspectionBatchTransferActivity.start(this, taskType ?: "1")
             }
         }
