@@ -213,6 +213,26 @@ object TestBackend {
     fun <T : View> all(v: View, c: Class<T>): List<T> = (if (c.isInstance(v)) listOf(c.cast(v)!!) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), c) } } ?: emptyList())
 
+    /** Waits until the drawer holding [root], if any, has slid open, so its panel is seen. */
+    fun drawerOpened(root: View) {
+        generateSequence(root.parent as? View) { it.parent as? View }.filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().firstOrNull()?.let { d ->
+            waitUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                d.computeScroll(); d.isDrawerOpen(android.view.Gravity.RIGHT)
+            }
+        }
+    }
+
+    /**
+     * The shown, laid-out text view under [root] whose text (or, when empty, hint) is [word], as a
+     * person finds it. Under a drawer, the drawer has slid open first.
+     */
+    fun seen(root: View, word: String): View {
+        drawerOpened(root)
+        layOut(root.rootView)
+        return all(root, TextView::class.java).first { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
+    }
+
     /** The first view of class [c] under [v], depth first. */
     fun <T : View> find(v: View, c: Class<T>): T? = all(v, c).firstOrNull()
 

@@ -3,7 +3,6 @@ package com.pelmeza.housekeeper
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.main.communication.contacts.owner.OwnerInfoDetailActivity
@@ -37,11 +36,6 @@ class WordedControlsJobsTest {
 
     @get:Rule val koin = StopKoin()
 
-    /** The shown, laid-out text view under [root] whose text (or, when empty, hint) is [word], as a person finds it. */
-    private fun seen(root: View, word: String): View {
-        TestBackend.layOut(root.rootView)
-        return TestBackend.all(root, TextView::class.java).first { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
-    }
 
     @Test
     fun addTagDialogSavesTheChosenTagsFromItsConfirm() {
@@ -62,7 +56,7 @@ class WordedControlsJobsTest {
         val tags = dialog.requireView().findViewById<TagFlowLayout>(R.id.tagFlowLayout)
         TestBackend.waitUntil { tags.childCount == 2 }
         tags.getChildAt(1).performClick()
-        seen(dialog.requireView(), "确定").performClick()
+        TestBackend.seen(dialog.requireView(), "确定").performClick()
         TestBackend.waitUntil { server.requests.any { it.path == "/contacts/v2/user/u7/tags" } }
         val sent = server.requests.single { it.path == "/contacts/v2/user/u7/tags" }
         assertTrue(sent.body, sent.body.contains("t1") && sent.body.contains("t2"))
@@ -77,7 +71,7 @@ class WordedControlsJobsTest {
         val dialog = RentalHousingFilterDialog()
         dialog.show(a.supportFragmentManager, "MyHousingSourceFilterDialog")
         TestBackend.waitUntil { dialog.view != null }
-        seen(dialog.requireView(), "确定").performClick()
+        TestBackend.seen(dialog.requireView(), "确定").performClick()
         assertEquals("提交", TestBackend.latestToastText())
     }
 
@@ -91,7 +85,7 @@ class WordedControlsJobsTest {
         RouterUtils.navigate(app, "OwnerCertificationApplyListActivity")
         val a = Robolectric.buildActivity(OwnerCertificationApplyListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         TestBackend.waitUntil { server.requests.any { it.path.contains("verify_house_apply/page") } }
-        seen(a.window.decorView, "搜索").performClick()
+        TestBackend.seen(a.window.decorView, "搜索").performClick()
         val next: Intent = shadowOf(a).nextStartedActivity
         assertEquals(OwnerCertificationSearchListActivity::class.java.name, next.component!!.className)
         assertEquals("P1", next.getStringExtra("key_id"))
@@ -102,7 +96,7 @@ class WordedControlsJobsTest {
         TestBackend.signIn()
         val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
         val a = TestBackend.open(CustomerInformationActivity::class.java) { putExtra("param", param) }
-        seen(a.window.decorView, "更多").performClick()
+        TestBackend.seen(a.window.decorView, "更多").performClick()
         val next: Intent = shadowOf(a).nextStartedActivity
         assertEquals(CustomerMoreInformationActivity::class.java.name, next.component!!.className)
         assertEquals("Zhao Lei", (next.getSerializableExtra("param") as AddClientBodyParam).name)

@@ -1,12 +1,6 @@
 package com.taltatix.business_opportunity
 
-import android.os.Looper
-import android.view.Gravity
 import android.view.View
-import androidx.drawerlayout.widget.DrawerLayout
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.taltatix.baseui.widget.dialog.ContactPickerDialog
 import com.taltatix.business_opportunity.feature.fee.dialog.FeeFilterDialog
@@ -30,18 +24,6 @@ class FilterConfirmWordsTest {
         return TestBackend.openRoute(path, "business_opportunity") as FragmentActivity
     }
 
-    /** The shown, laid-out text view under [root] whose text (or, when empty, hint) is [word], as a person finds it. */
-    private fun seen(root: View, word: String): View {
-        // A drawer's panel is seen once the drawer has slid open.
-        generateSequence(root.parent as? View) { it.parent as? View }.filterIsInstance<DrawerLayout>().firstOrNull()?.let { d ->
-            TestBackend.waitUntil {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                d.computeScroll(); d.isDrawerOpen(Gravity.RIGHT)
-            }
-        }
-        TestBackend.layOut(root.rootView)
-        return TestBackend.all(root, TextView::class.java).first { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
-    }
 
     private inline fun <reified T> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?
@@ -54,9 +36,9 @@ class FilterConfirmWordsTest {
         a.findViewById<View>(R.id.tv_search_right_filter).performClick()
         TestBackend.waitUntil { a.shown<FeeFilterDialog>() != null }
         val panel = a.shown<FeeFilterDialog>()!!.requireView()
-        seen(panel, "开始日期"); seen(panel, "结束日期")
+        TestBackend.seen(panel, "开始日期"); TestBackend.seen(panel, "结束日期")
         a.shown<FeeFilterDialog>()!!.mDataBind.tagBusinessLevel.getChildAt(1).performClick()
-        seen(panel, "确定").performClick()
+        TestBackend.seen(panel, "确定").performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("app/cost/page") && it.body.contains("\"grades\":[\"2\"]") } }
     }
 
@@ -68,7 +50,7 @@ class FilterConfirmWordsTest {
         a.findViewById<View>(R.id.tv_search_right_filter).performClick()
         TestBackend.waitUntil { a.shown<FollowupFilterDialog>() != null }
         a.shown<FollowupFilterDialog>()!!.mDataBind.tagBusinessLevel.getChildAt(1).performClick()
-        seen(a.shown<FollowupFilterDialog>()!!.requireView(), "确定").performClick()
+        TestBackend.seen(a.shown<FollowupFilterDialog>()!!.requireView(), "确定").performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("app/progress/page") && it.body.contains("\"grades\":[\"2\"]") } }
     }
 
@@ -82,12 +64,12 @@ class FilterConfirmWordsTest {
         a.findViewById<View>(R.id.tv_search_right_filter).performClick()
         TestBackend.waitUntil { a.shown<BusinessOpportunityFilterFragment>() != null }
         val panel = a.shown<BusinessOpportunityFilterFragment>()!!
-        seen(panel.requireView(), "请选择企业抬头").performClick()
+        TestBackend.seen(panel.requireView(), "请选择企业抬头").performClick()
         TestBackend.waitUntil { panel.childFragmentManager.fragments.any { it is ContactPickerDialog && it.view != null } }
         val picker = panel.childFragmentManager.fragments.filterIsInstance<ContactPickerDialog>().first()
         TestBackend.layOut(picker.requireView())
         TestBackend.tap(TestBackend.lists(picker.requireView()).first(), "South Co")
-        seen(panel.requireView(), "确定").performClick()
+        TestBackend.seen(panel.requireView(), "确定").performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"companyIds\":[\"c2\"]") } }
     }
 }

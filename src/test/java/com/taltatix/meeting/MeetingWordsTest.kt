@@ -1,8 +1,6 @@
 package com.taltatix.meeting
 
 import android.view.Gravity
-import android.view.View
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.taltatix.meeting.feature.record.MyMeetingRoomOrderHistoryActivity
 import org.junit.Assert.assertEquals
@@ -24,11 +22,6 @@ class MeetingWordsTest {
     private val rooms = """{"rows":[{"roomId":"r1","roomName":"Lotus Hall","maxCapacity":12,"logoUrl":"","equipments":[],"timeUnitVos":[]},
         {"roomId":"r2","roomName":"Pine Room","maxCapacity":6,"logoUrl":"","equipments":[],"timeUnitVos":[]}],"total":2,"limit":10,"pages":1,"current":1}"""
 
-    /** The shown, laid-out text view under [root] whose text (or, when empty, hint) is [word], as a person finds it. */
-    private fun seen(root: View, word: String): View {
-        TestBackend.layOut(root.rootView)
-        return TestBackend.all(root, TextView::class.java).first { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
-    }
 
     @Test
     fun moreMenuOpensTheBookingRecords() {
@@ -36,9 +29,9 @@ class MeetingWordsTest {
         server.put("meeting/room", rooms)
         val a = TestBackend.openRoute("MeetingRoomListActivity", "meeting")
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 2 }
-        seen(a.window.decorView, "更多").performClick()
+        TestBackend.seen(a.window.decorView, "更多").performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        seen(menu, "预约记录").performClick()
+        TestBackend.seen(menu, "预约记录").performClick()
         assertEquals(MyMeetingRoomOrderHistoryActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
@@ -49,7 +42,7 @@ class MeetingWordsTest {
         val a = TestBackend.openRoute("MeetingRoomListActivity", "meeting")
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 2 }
         TestBackend.layOut(a.window.decorView)
-        seen(a.window.decorView, "筛选").performClick()
+        TestBackend.seen(a.window.decorView, "筛选").performClick()
         val drawer = TestBackend.find(a.window.decorView, DrawerLayout::class.java)!!
         // The drawer slides in over the next frames.
         TestBackend.waitUntil {

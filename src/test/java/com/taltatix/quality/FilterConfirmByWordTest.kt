@@ -25,13 +25,7 @@ class FilterConfirmByWordTest {
 
     /** Taps the shown view whose text or hint is [word] (or the row holding it), as a person would. */
     private fun tapWord(root: View, word: String) {
-        // A drawer panel is seen once its drawer has slid open.
-        generateSequence(root.parent as? View) { it.parent as? View }.filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().firstOrNull()?.let { d ->
-            TestBackend.waitUntil {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-                d.computeScroll(); d.isDrawerOpen(android.view.Gravity.RIGHT)
-            }
-        }
+        TestBackend.drawerOpened(root)
         TestBackend.layOut(root.rootView)
         val v = TestBackend.all(root, TextView::class.java).firstOrNull { (it.text.toString() == word || it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
         assertTrue("no shown \"$word\" in ${TestBackend.texts(root)}", v != null)
