@@ -32,6 +32,12 @@ class FilterConfirmByWordTest {
         generateSequence<View>(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
+    /** Taps the row [word] until its chooser opens (the choices load after the filter opens), then picks the first entry. */
+    private fun chooseFirst(filter: Fragment, word: String) {
+        TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog } || run { tapWord(filter.requireView(), word); false } }
+        pickFirst(filter.childFragmentManager)
+    }
+
     private fun confirm(server: apiserver.ApiServer, filter: Fragment, path: String): String {
         val before = server.requests.size
         tapWord(filter.requireView(), "确定")
@@ -50,9 +56,7 @@ class FilterConfirmByWordTest {
         val a = TestBackend.openRoute("CheckPlanListActivity", "main") as com.pelmeza.housekeeper.main.service.check.CheckPlanListActivity
         a.onFilterClick(a.window.decorView)
         val filter = fragment<com.pelmeza.housekeeper.main.service.check.filter.CheckPlanFilterDialog>(a.supportFragmentManager)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/check_select") } }
-        tapWord(filter.requireView(), "项目")
-        pickFirst(filter.childFragmentManager)
+        chooseFirst(filter, "项目")
         val sent = confirm(server, filter, "check/task/plan/list")
         assertTrue(sent, "\"projectIds\":[\"P1\"]" in sent)
     }
@@ -68,9 +72,7 @@ class FilterConfirmByWordTest {
             Intent(app, com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
         a.onFilterClick(a.window.decorView)
         val filter = fragment<com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog>(a.supportFragmentManager)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/check_select") } }
-        tapWord(filter.requireView(), TestBackend.label(com.taltatix.guanjia.R.string.check_filter_type))
-        pickFirst(filter.childFragmentManager)
+        chooseFirst(filter, TestBackend.label(com.taltatix.guanjia.R.string.check_filter_type))
         val sent = confirm(server, filter, "check/task/item/list")
         assertTrue(sent, "\"standardIds\":[\"B1\"]" in sent && "\"taskId\":\"t1\"" in sent)
     }
@@ -83,9 +85,7 @@ class FilterConfirmByWordTest {
         val a = TestBackend.openRoute("RectificationTaskList2Activity", "main") as com.pelmeza.housekeeper.main.service.check.rectification.RectificationTaskList2Activity
         a.onFilterClick(a.window.decorView)
         val filter = fragment<com.pelmeza.housekeeper.main.service.check.rectification.filter.RectificationFilterDialog>((a as FragmentActivity).supportFragmentManager)
-        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/correct_select") } }
-        tapWord(filter.requireView(), TestBackend.label(com.taltatix.guanjia.R.string.check_filter_plan))
-        pickFirst(filter.childFragmentManager)
+        chooseFirst(filter, TestBackend.label(com.taltatix.guanjia.R.string.check_filter_plan))
         val sent = confirm(server, filter, "check/task/correct/list")
         assertTrue(sent, "\"planIds\":[\"p1\"]" in sent)
     }
