@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 import java.nio.file.Paths
 
 /**
@@ -145,14 +146,8 @@ class StartProgram {
     }
 
     private fun show(activity: Activity, out: File) {
-        println("== screen: ${activity.javaClass.name} ==")
         val root = activity.window.decorView
-        dump(root, "")
         val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
-        dialogs.forEach { d: Dialog ->
-            println("== dialog ==")
-            dump(d.window!!.decorView, "")
-        }
         val w = 1080; val h = 1920
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -163,6 +158,12 @@ class StartProgram {
             val dv = d.window!!.decorView
             draw(dv, canvas, w - 120, h, 60f, View.MeasureSpec.AT_MOST)
         }
+        println("== screen: ${activity.javaClass.name} ==")
+        dump(root, "")
+        dialogs.forEach { d: Dialog ->
+            println("== dialog ==")
+            dump(d.window!!.decorView, "")
+        }
         val png = File(out, "screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: ${png.absolutePath}")
@@ -170,9 +171,12 @@ class StartProgram {
 
     /** Draws [view] measured [w] wide and [h] high in [heightMode] (a screen is EXACTLY its height, a dialog AT_MOST). */
     private fun draw(view: View, canvas: Canvas, w: Int, h: Int, left: Float, heightMode: Int) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(h, heightMode))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        repeat(2) { // again after the rows bound in the first layout have run their bindings, as TestBackend.layOut does
+            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, heightMode))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         canvas.save()
         canvas.translate(left, ((h - view.measuredHeight) / 2f).coerceAtLeast(0f).takeIf { left > 0 } ?: 0f)
         view.draw(canvas)

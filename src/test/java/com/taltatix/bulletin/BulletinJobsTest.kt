@@ -161,4 +161,17 @@ class BulletinJobsTest {
         filter()!!.mViewBinding.confirmTv.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"categoryIds\":[\"c11\"]") } }
     }
+
+    /** The list's four tabs (主送, 抄送, 待办, 已办) stand side by side, all within the screen's width. */
+    @Test
+    fun theFourTabsShowSideBySide() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/count", """{"mainSendCount":2,"copySendCount":0,"doingCount":5,"finishCount":1}""")
+        server.put("information/bulletin/report/page", """{"rows":[],"total":0}""")
+        val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin")
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).containsAll(listOf("2", "主送")) }
+        val tabs = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvTab)
+        val inside = (0 until tabs.childCount).map { tabs.getChildAt(it) }.filter { it.left >= 0 && it.right <= tabs.width }
+        assertEquals(listOf("主送", "抄送", "待办", "已办"), inside.map { texts(it).last() })
+    }
 }

@@ -384,12 +384,30 @@ class BusinessOpportunityJobsTest {
         server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
         val (c, form) = filledCreateForm()
         server.put("project_life/business_opportunity/add", "null")
-        DataBindingUtil.getBinding<com.taltatix.business_opportunity.binding.FrameSubmitBinding>(c.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.submitButton.performClick()
+        // The screen's submit, tapped by its word.
+        TestBackend.seen(c.window.decorView, "提交").performClick()
         TestBackend.waitUntil { c.isFinishing }
         val sent = server.requests.single { it.path.endsWith("business_opportunity/add") }.body
         for (v in listOf("Harbour tower", "Bay Dev", "\"businessArea\":\"1200\"", "\"roadNorth\":\"N rd\"", "\"departmentId\":\"d1\""))
             assertTrue("$v in $sent", v in sent)
         assertEquals("创建成功", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun createFormSendsTheSourceOpenedByItsIcon() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val (c, form) = filledCreateForm()
+        val f = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        // The source stays closed (a shown source would be dropped on submit) until its add icon opens it.
+        assertTrue(!f.tvDelSource.isShown && !f.includeAddSource.tvBusinessSource.isShown)
+        f.ivAddSource.performClick()
+        (TestBackend.seen(c.window.decorView, "请输入商机来源") as android.widget.TextView).text = "Agent referral"
+        server.put("project_life/business_opportunity/add", "null")
+        TestBackend.seen(c.window.decorView, "提交").performClick()
+        TestBackend.waitUntil { c.isFinishing }
+        val sent = TestBackend.sent("business_opportunity/add")
+        assertTrue(sent, "\"opportunitySource\":\"Agent referral\"" in sent)
     }
 }
 

@@ -69,6 +69,18 @@ class ElevatorTicketOperationFormsTest {
         assertTrue(body, body.contains("Parts on order") && body.contains("\"delayDuration\":\"5\"") && body.contains("\"applyType\":\"3\""))
     }
 
+    /** The delay form names its duration and hour fields, and its day tags stand apart. */
+    @Test
+    fun delayFormShowsItsCaptionsAndSeparateDayTags() {
+        val a = detail<ElevatorTicketDetailActivity>("d2", "3", repairing)
+        tapOperation(a, label(R.string.elevator_ticket_operate_apply_delay))
+        val form = dialogOf<DelayApplyDialog>(a)
+        listOf(com.taltatix.guanjia.R.string.ticket_delay_duration, com.taltatix.guanjia.R.string.elevator_delay_hour_hint)
+            .forEach { TestBackend.seen(form.requireView(), label(it)) }
+        val days = form.mViewBinding.flowDayChoose
+        assertTrue(days.getChildAt(1).left > days.getChildAt(0).right && days.getChildAt(2).left > days.getChildAt(1).right)
+    }
+
     @Test
     fun addAssistantSendsTheChosenStaff() {
         val a = detail<ElevatorTicketDetailActivity>("p1", "3", repairing)

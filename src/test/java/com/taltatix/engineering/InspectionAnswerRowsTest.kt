@@ -80,6 +80,8 @@ class InspectionAnswerRowsTest {
         type(TestBackend.find(a.window.decorView, InspectionInputWithUnitWidget::class.java)!!.inputView, "40")
         TestBackend.layOut(a.window.decorView)
         assertTrue(a.findViewById<View>(R.id.inputWidgetSuffixSecond).isShown)
+        // The row's and the panel's words are Chinese, as the rest of the app.
+        listOf("测量值", "符合标准", "其他情况").forEach { TestBackend.seen(a.window.decorView, it) }
         val sent = submitted(a)
         assertTrue(sent, Regex("""value\\*":\\*"40""").containsMatchIn(sent) && Regex("""result\\*":true""").containsMatchIn(sent))
     }

@@ -69,6 +69,18 @@ class FeeCollectionLastJobsTest {
     }
 
     @Test
+    fun theTaskLevelReportDrawsItsPieChart() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/report/task_level/list", """{"pieChartDatas":[{"taskLevelId":"l1","taskLevelName":"Level 1","taskCount":7,"taskLevelColor":"#FF0000"},
+            {"taskLevelId":"l2","taskLevelName":"Level 2","taskCount":3,"taskLevelColor":"#00AA00"}],"taskLevelDetails":[{"name":"North Park","taskLevelName":"Level 1","taskCount":7}]}""")
+        val a = TestBackend.openRoute("FeeCollectionTaskLevelDataReportsActivity", "feecollection", mapOf("key_bean" to report(1)))
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).any { it.contains("North Park") } }
+        val chart = a.findViewById<PieChart>(R.id.mPieChart)
+        assertTrue("chart ${chart.width}x${chart.height}", chart.height > 0 && chart.width > 0 && chart.data?.dataSet?.entryCount == 2)
+    }
+
+    @Test
     fun theAssistDetailsPhoneRowOffersToCallTheOwner() {
         val server = TestBackend.signIn()
         server.put("collection/assist/list", TestBackend.page("""{"assistId":"s1","houseName":"3-2-101","ownerName":"Li Lei"}"""))

@@ -48,4 +48,22 @@ class IdlePointRowsTest {
         assertEquals(false, shownIn(judge))
         assertEquals(true, shownIn(value))
     }
+
+    @Test
+    fun aJudgeRowAsksForTheProblemOnlyWhenAnsweredNo() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/t1/h1", """{"taskId":"t1","houseId":"h1","houseName":"3-1-201","status":"0","taskItemVos":[
+            {"taskItemId":"i1","areaId":"a1","areaName":"客厅","pointName":"墙面","resultType":"1"}]}""")
+        val a = TestBackend.openRoute("IdleHousePatrolDetailActivity", "idle", mapOf("key_id" to "t1", "key_house_id" to "h1", "key_use_cache" to false))
+        TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvTaskItem).adapter?.itemCount ?: 0) == 1 }
+        fun row(): View { TestBackend.layOut(a.window.decorView)
+            return TestBackend.lists(a.findViewById(R.id.rvTaskItem), nested = true).first { it.adapter is PatrolPointAdapter }.findViewHolderForAdapterPosition(0)!!.itemView }
+        fun problemShown() = TestBackend.all(row(), android.widget.EditText::class.java).any { it.isShown && it.hint?.toString() == "请输入整改要求" }
+        // The point's name shows once on its row.
+        assertEquals(1, TestBackend.all(row(), android.widget.TextView::class.java).count { it.isShown && it.text.toString() == "墙面" })
+        row().findViewById<View>(R.id.yesText).performClick()
+        assertEquals(false, problemShown())
+        row().findViewById<View>(R.id.noText).performClick()
+        assertEquals(true, problemShown())
+    }
 }

@@ -18,6 +18,7 @@ import com.taltatix.inventory.databinding.DialogTitleBinding
 import com.taltatix.inventory.databinding.SearchTitleBinding2
 import com.taltatix.inventory.entity.InventoryTaskToListPageParam
 import com.taltatix.inventory.feature.asserts.instock.dialog.SelectionDialog
+import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.inventory.feature.asserts.instock.other.AddOtherInStockActivity
 import com.taltatix.inventory.feature.asserts.list.AssertListActivity
 import com.taltatix.inventory.feature.inventory_query.detail.InventoryQueryDetailActivity
@@ -55,6 +56,25 @@ class InventoryJobsTest {
         val dialog = fm.fragments.filterIsInstance<SelectionDialog>().single()
         DataBindingUtil.findBinding<DialogTitleBinding>(dialog.requireView())!!.mTvSecondItem.performClick()
         assertEquals(AddOtherInStockActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun stockInListBarOpensEachChooserFromTheContainerHoldingItsWord() {
+        val server = TestBackend.signIn()
+        server.put("instock/page", """{"rows":[{"instockId":"i1","instockCode":"RK-0001","formStatus":"0"}],"total":1}""")
+        server.put("stock/category_tree", """[{"categoryId":"c4","categoryName":"Copper pipes","categoryCode":"C4"}]""")
+        val a = TestBackend.openRoute("InStockListActivity", "inventory", mapOf("type" to false)) as FragmentActivity
+        shows(a, "RK-0001")
+        // A touch on a word lands on the container that holds it.
+        fun tap(word: String) = (TestBackend.seen(a.window.decorView, word).parent as android.view.View).performClick()
+        fun chooserShows(option: String) = TestBackend.waitUntil {
+            a.supportFragmentManager.fragments.filterIsInstance<SearchSelectDialog>().any { d -> d.view?.let { TestBackend.layOut(it); option in texts(it) } == true }
+        }
+        tap("单据状态"); chooserShows("审批驳回")
+        tap("物资类别"); chooserShows("Copper pipes")
+        tap("入库类型"); chooserShows("采购物资入库")
+        tap("新增入库")
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.filterIsInstance<SelectionDialog>().singleOrNull()?.view != null }
     }
 
     /** Taps the first row of the screen's first filled list and opens the screen it starts. */

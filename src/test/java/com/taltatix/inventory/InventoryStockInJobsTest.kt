@@ -269,4 +269,40 @@ class InventoryStockInJobsTest {
         TestBackend.layOut(list)
         assertEquals("Saw", row(step2, 0).mEtAssertName.text.toString())
     }
+
+    @Test
+    fun otherStockInAddRowTapAddsASecondMaterialThatIsSaved() {
+        val server = TestBackend.signIn()
+        server.put("instock/detail/i1", """{"instockId":"i1","formStatus":"0","instockName":"Spare parts","departmentType":"0","warehouseId":"w1",
+            "createdDeptId":"d1","checker":"Wang","checkDeptId":"d2","remark":"Monthly","fileUrls":["http://127.0.0.1/p.jpg"],
+            "materials":[{"materialName":"Drill","materialCode":"WZ-1","imgUrlList":["http://127.0.0.1/d.jpg"],"materialProperty":"0",
+            "categoryName":"Tools","specification":"S","unit":"pc","price":"2","count":"1","remark":"Old"}]}""")
+        server.put("material/page", """{"rows":[{"materialName":"Valve","imgUrlList":["http://127.0.0.1/v.jpg"],"materialProperty":"1",
+            "specification":"DN20","unit":"pc","priceIndicationGroup":"3"}],"total":1}""")
+        server.put("stock/category_tree", """[{"categoryId":"c4","categoryName":"Copper pipes","categoryLevel":4}]""")
+        val a = TestBackend.open(AddOtherInStockActivity::class.java) { putExtra("key_id", "i1") }
+        shows(a, "Spare parts")
+        a.findViewById<View>(R.id.next).performClick()
+        val step2 = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OtherInStockFragment>().single()
+        shows(a, "Drill")
+        // The first row is complete, so the add word appends a blank second row.
+        TestBackend.seen(a.window.decorView, "新增一条").performClick()
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); step2.mDataBind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        // The new row is filled as a person fills it: a linked material, a category by its hint, count and remark.
+        fun second() = TestBackend.layOut(a.window.decorView).let { row(step2, 1) }
+        second().chooseLinkIcon.performClick()
+        val linked = TestBackend.start(shadowOf(a).nextStartedActivityForResult.intent)
+        shows(linked, "Valve")
+        TestBackend.tapFirstRow(linked.window.decorView)
+        TestBackend.viewWithText(linked.window.decorView, "确认")!!.performClick()
+        shadowOf(a).receiveResult(linked.intent, shadowOf(linked).resultCode, shadowOf(linked).resultIntent)
+        TestBackend.seen(second().root, "请选择所属类别").performClick()
+        TestBackend.pick(a, TestBackend.start(shadowOf(a).nextStartedActivityForResult.intent), "Copper pipes")
+        second().mEtAssertCount.apply { requestFocus(); setText("4") }
+        second().mEtRemark.apply { requestFocus(); setText("New") }
+        step2.mDataBind.bottomInclude.saveText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("instock/other/update") } }
+        val body = server.requests.last { it.path.endsWith("instock/other/update") }.body
+        assertTrue(body, body.contains("Drill") && body.contains("\"materialName\":\"Valve\"") && body.contains("Copper pipes"))
+    }
 }

@@ -2,6 +2,8 @@ package com.taltatix.meeting
 
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import com.taltatix.meeting.feature.roomtime.ConfirmDialog
 import com.taltatix.meeting.feature.record.MyMeetingRoomOrderHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,6 +35,20 @@ class MeetingWordsTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         TestBackend.seen(menu, "预约记录").performClick()
         assertEquals(MyMeetingRoomOrderHistoryActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun moreMenuGuideShowsItsDialogWhoseConfirmClosesIt() {
+        val server = TestBackend.signIn()
+        server.put("meeting/room", rooms)
+        val a = TestBackend.openRoute("MeetingRoomListActivity", "meeting") as FragmentActivity
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) == 2 }
+        TestBackend.seen(a.window.decorView, "更多").performClick()
+        TestBackend.seen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "使用说明").performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        TestBackend.seen(dialog.requireView(), "确定").performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is ConfirmDialog } }
     }
 
     @Test

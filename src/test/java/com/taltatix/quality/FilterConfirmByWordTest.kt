@@ -72,7 +72,7 @@ class FilterConfirmByWordTest {
             Intent(app, com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
         a.onFilterClick(a.window.decorView)
         val filter = fragment<com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog>(a.supportFragmentManager)
-        chooseFirst(filter, TestBackend.label(com.taltatix.guanjia.R.string.check_filter_type))
+        chooseFirst(filter, "检查业务")
         val sent = confirm(server, filter, "check/task/item/list")
         assertTrue(sent, "\"standardIds\":[\"B1\"]" in sent && "\"taskId\":\"t1\"" in sent)
     }
@@ -88,6 +88,20 @@ class FilterConfirmByWordTest {
         chooseFirst(filter, TestBackend.label(com.taltatix.guanjia.R.string.check_filter_plan))
         val sent = confirm(server, filter, "check/task/correct/list")
         assertTrue(sent, "\"planIds\":[\"p1\"]" in sent)
+    }
+
+    @Test
+    fun correctListFilterSendsTheQuestionLineAndCheckerByTheirWords() {
+        val server = TestBackend.signIn(); project(server)
+        server.put("quality/correct_task/page", page)
+        val a = TestBackend.openRoute("QualityCorrectAuditListActivity", "quality") as com.taltatix.quality.feature.correct.QualityCorrectAuditListActivity
+        val filter = fragment<com.taltatix.quality.feature.correct.filter.CorrectTaskFilterDialog>(a.supportFragmentManager)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task/page") } }
+        a.mDataBind.titleLayout.tvRight.performClick()
+        chooseFirst(filter, "问题条线")
+        (TestBackend.seen(filter.requireView(), "请输入检查人") as android.widget.EditText).setText("Lin")
+        val sent = confirm(server, filter, "quality/correct_task/page")
+        assertTrue(sent, "\"questionLineValue\":\"L1\"" in sent && "\"lineValue\":null" in sent && "\"staffKeyWord\":\"Lin\"" in sent)
     }
 
     @Test

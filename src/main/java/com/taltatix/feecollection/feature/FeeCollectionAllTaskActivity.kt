@@ -91,7 +91,8 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
 
     private fun refreshFragments() {
         fragments.forEach {
-            it.requestData()
+            // A page the pager hasn't attached yet loads when it resumes.
+            if (it.isAdded) it.requestData() else it.needRefresh = true
         }
     }
 

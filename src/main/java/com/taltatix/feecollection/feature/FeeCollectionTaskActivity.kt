@@ -80,7 +80,8 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
 
     private fun refreshFragments() {
         fragments.forEachIndexed { index, baseFeeStatisticFragment ->
-            fragments[index].requestData()
+            // A page the pager hasn't attached yet loads when it resumes.
+            if (fragments[index].isAdded) fragments[index].requestData() else fragments[index].needRefresh = true
         }
     }
 

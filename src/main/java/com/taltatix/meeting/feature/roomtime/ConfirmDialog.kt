@@ -20,8 +20,9 @@ class ConfirmDialog :
         }
     }
 
+    // confirm_button is quality_internal's; this binding is built for meeting_dialog_meeting_use_desc.
     override fun getLayoutRes(): Int {
-        return R.layout.confirm_button
+        return R.layout.meeting_dialog_meeting_use_desc
     }
 
     override fun getWidth(): Int {

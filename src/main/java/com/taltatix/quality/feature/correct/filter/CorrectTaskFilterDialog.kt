@@ -149,7 +149,7 @@ class CorrectTaskFilterDialog(
                     isProblemLine = false
                     commonViewModel.getDictionary()
                 } else {
-                    showQuestionLinePicker()
+                    showLinePicker()
                 }
             }
 
@@ -158,7 +158,7 @@ class CorrectTaskFilterDialog(
                     isProblemLine = true
                     commonViewModel.getDictionary()
                 } else {
-                    showLinePicker()
+                    showQuestionLinePicker()
                 }
             }
 
@@ -189,9 +189,9 @@ class CorrectTaskFilterDialog(
 
     private fun onDictionaryChanged(dictionary: AppDictionary?) {
         if (isProblemLine) {
-            showLinePicker()
-        } else {
             showQuestionLinePicker()
+        } else {
+            showLinePicker()
         }
     }
 
@@ -314,10 +314,10 @@ class CorrectTaskFilterDialog(
                 // The first checked item wins. If none is checked, both the text and lineValue are
                 // cleared.
                 lineDataList.firstOrNull { it.checkState }?.let {
-                    problemLineView.text = it.name
+                    lineView.text = it.name
                     taskViewModel.taskParamData.value?.lineValue = it.value
                 } ?: run {
-                    problemLineView.text = ""
+                    lineView.text = ""
                     taskViewModel.taskParamData.value?.lineValue = null
                 }
             }
@@ -332,7 +332,7 @@ class CorrectTaskFilterDialog(
         val dictionary = commonViewModel.dictionary.value ?: return
         val items = dictionary.SERVICE_QUALITY_LINE?.items ?: return
         // Uses the same SERVICE_QUALITY_LINE items as showLinePicker, but the check state and
-        // result go to questionLineValue and lineView.
+        // result go to questionLineValue and problemLineView.
         val lineDataList = items.map {
             it.toNameAndValueBean().apply {
                 this.checkState =
@@ -341,13 +341,13 @@ class CorrectTaskFilterDialog(
         }.toList()
         SearchSelectDialog(lineDataList, true, "输入核查条线", object : SearchSelectDialog.DismissListener {
             override fun onDismiss() {
-                // The first checked item wins. If none is checked, both lineView and
-                // questionLineValue are cleared.
+                // The first checked item wins. If none is checked, both problemLineView
+                // and questionLineValue are cleared.
                 lineDataList.firstOrNull { it.checkState }?.let {
-                    lineView.text = it.name
+                    problemLineView.text = it.name
                     taskViewModel.taskParamData.value?.questionLineValue = it.value
                 } ?: run {
-                    lineView.text = ""
+                    problemLineView.text = ""
                     taskViewModel.taskParamData.value?.questionLineValue = null
                 }
             }

@@ -96,4 +96,23 @@ class CheckFilterDialogsTest {
         val sent = server.requests.first { it.path.endsWith("check/task/item/list") }.body
         assertTrue(sent, sent.contains("\"standardIds\":[\"B1\"]") && sent.contains("\"taskId\":\"t1\""))
     }
+
+    @Test
+    fun checkItemFilterReadsRowsThenDatesThenItsButtons() {
+        val server = TestBackend.signIn()
+        server.put("check/task/item/list", """{"rows":[],"total":0}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
+            Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        a.onFilterClick(a.window.decorView)
+        val fm = (a as FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.fragments.any { it is CheckTaskFilterDialog && it.view != null } }
+        val v = fm.fragments.first { it is CheckTaskFilterDialog }.requireView()
+        fun top(word: String) = IntArray(2).also { TestBackend.seen(v, word).getLocationInWindow(it) }[1]
+        val tops = listOf("项目", "检查业务", "条线", "日期", "开始日期", "重置").map { top(it) }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (upper, lower) -> upper < lower })
+        // 重置 and 确定 side by side at the bottom
+        assertEquals(top("重置"), top("确定"))
+    }
 }

@@ -138,12 +138,32 @@ class CheckJobsTest {
         val server = TestBackend.signIn()
         server.put("check/task/item/submit", "{}")
         val a = editItem()
-        a.mDataBind.checkConditionInput.setInputText("all lamps work")
+        // Each input is found by its hint, under its caption, as a person reads them.
+        val root = a.window.decorView
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        fun under(caption: String, hint: String) = (TestBackend.seen(root, hint) as android.widget.EditText)
+            .also { assertTrue(caption, top(TestBackend.seen(root, caption)) < top(it)) }
+        under("检查情况", "请填写检查情况").setText("all lamps work")
+        under("整改要求", "请填写整改要求").setText("keep lamps on")
         a.mDataBind.markEditText.setText("10")
         submit(a)
         TestBackend.waitUntil { a.isFinishing }
         val body = server.requests.first { it.path.contains("check/task/item/submit") }.body
-        assertTrue(body, body.contains("i1") && body.contains("all lamps work") && body.contains("\"score\":\"10\"") && body.contains("p1.jpg"))
+        assertTrue(body, body.contains("i1") && body.contains("all lamps work") && body.contains("keep lamps on") && body.contains("\"score\":\"10\"") && body.contains("p1.jpg"))
+    }
+
+    @Test
+    fun uncheckedItemFormCaptionsScoreAndPhotosAndHidesTheRejectBlock() {
+        TestBackend.signIn()
+        val a = editItem()
+        val root = a.window.decorView
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(TestBackend.seen(root, "评分")) < top(a.mDataBind.markEditText))
+        assertTrue(top(TestBackend.seen(root, "现场照片")) < top(a.mDataBind.picRecyclerView))
+        // Not rejected (status "0"): the reject block and its rows are hidden.
+        assertTrue(listOf(a.mDataBind.rejectText, a.mDataBind.rejectPersonLayout, a.mDataBind.rejectReasonLayout, a.mDataBind.rejectRemarkLayout).none { it.isShown })
+        // 提交 is white on its #FF827F shape, as the rectification detail's buttons on that shape.
+        assertEquals(android.graphics.Color.WHITE, a.mDataBind.submitText.currentTextColor)
     }
 
     @Test

@@ -91,9 +91,14 @@ class RentalJobsTest {
         a.findViewById<TextView>(R.id.tvSecondStep).performClick()
         TestBackend.layOut(a.window.decorView)
         TestBackend.waitUntil { a.findViewById<ViewPager>(R.id.viewPager).findViewById<TextView>(R.id.saveTv) != null }
+        // Saved with the rent row empty: the notice names the row by its caption.
+        mapOf(R.id.category to "出租", R.id.comeFrom to "Walk-in")
+            .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        a.findViewById<TextView>(R.id.saveTv).performClick()
+        TestBackend.idle()
+        assertEquals("请完善租赁价格", TestBackend.latestToastText())
         // What the pickers and price rows hold once filled.
-        mapOf(R.id.category to "出租", R.id.comeFrom to "Walk-in", R.id.leasePrice to "3000", R.id.lowLeasePrice to "2800",
-            R.id.rentalPayWay to "月付", R.id.leaseStatus to "空置")
+        mapOf(R.id.leasePrice to "3000", R.id.lowLeasePrice to "2800", R.id.rentalPayWay to "月付", R.id.leaseStatus to "空置")
             .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
         a.findViewById<TextView>(R.id.saveTv).performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("zs/source") } }

@@ -140,7 +140,7 @@ class IdlePatrolDetailActionsTest {
         server.put("idle/point", "null")
         val a = open()
         val points = TestBackend.lists(areaRow(a, 0), nested = true).first { it.adapter is PatrolPointAdapter }
-        points.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.editFirstImage).performClick()
+        points.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.editSecondImage).performClick()
         confirm(a, "删除")
         TestBackend.waitUntil { areas(a).data[0].taskItemVos!!.size == 1 }
         assertTrue(server.requests.first { it.path.endsWith("idle/point") }.body.contains("\"taskItemId\":\"i2\""))

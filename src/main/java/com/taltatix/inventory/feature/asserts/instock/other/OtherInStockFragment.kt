@@ -112,11 +112,11 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
 
 
     override fun onClick(v: View) {
-        if (v.id == R.id.mIvGoTop){
+        if (v.id == R.id.detailImageView){
             // Scrolls the outer scroll view to the top and hides the button at once.
             mDataBind.scrollView.scrollTo(0,0)
             mDataBind.mIvGoTop.visibility = View.GONE
-        }else if (v.id == R.id.mTvAddNewOne){
+        }else if (v.id == R.id.detailTextView){
             //检查入库物资数据是否合法
             val lastItem = adapter.data.lastOrNull()
             // A new row may be added only when the last row passes validation, so at most one
