@@ -17,6 +17,8 @@ import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.github.gzuliyujiang.wheelview.widget.WheelView
 import start.TestBackend
 
 /** House info editing, opened as the house detail's base-info row opens it (house code). */
@@ -28,7 +30,7 @@ class HouseInfoEditTest {
         TestBackend.signIn()
         Settings.Account.menuTree = """[{"menuId":"9","name":"Edit house","code":"MD_HOUSE_UPDATE"}]"""
         Settings.Account.globalDictionary = """{
-            "HOUSE_FORMAT":{"dictionaryId":"1","code":"HOUSE_FORMAT","name":"Format","items":[{"dictionaryItemId":"11","name":"Residence","value":"F1"}]},
+            "HOUSE_FORMAT":{"dictionaryId":"1","code":"HOUSE_FORMAT","name":"Format","items":[{"dictionaryItemId":"11","name":"Residence","value":"F1"},{"dictionaryItemId":"12","name":"Shop","value":"F2"}]},
             "HOUSE_USAGE":{"dictionaryId":"2","code":"HOUSE_USAGE","name":"Usage","items":[{"dictionaryItemId":"21","name":"Own use","value":"U1"}]}}"""
         AppInitializer.init(RuntimeEnvironment.getApplication())
     }
@@ -66,6 +68,27 @@ class HouseInfoEditTest {
             .all { sent.contains(it) })
         TestBackend.waitUntil { edit.isFinishing }
         assertEquals("成功", TestBackend.latestToastText())
+    }
+
+    @Test
+    fun theFormatRowOpensItsPickerAndThePickedFormatIsSent() {
+        val server = TestBackend.server
+        server.put("contacts/v2/house/hid1", "true")
+        val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1",
+            "areaCover":"90","areaBilling":"88"}""")
+        row(edit, R.id.mHsivFormat).performClick()
+        val picker = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window!!.decorView
+        val wheel = picker.findViewById<WheelView>(R.id.wheelPickerOptionWheel)
+        assertEquals(listOf("Residence", "Shop"), wheel.data)
+        wheel.scrollTo(1)
+        TestBackend.waitUntil { wheel.currentPosition == 1 }
+        TestBackend.viewWithText(picker, "确定")!!.performClick()
+        assertEquals("Shop", row(edit, R.id.mHsivFormat).getContentViewText())
+
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path == "/contacts/v2/house/hid1" } }
+        val sent = server.requests.first { it.method == "PUT" }.body.replace(" ", "")
+        assertTrue(sent, sent.contains("\"format\":\"F2\""))
     }
 
     @Test

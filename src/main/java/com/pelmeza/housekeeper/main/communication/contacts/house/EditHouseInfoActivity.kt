@@ -294,6 +294,16 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
         findViewById<HouseSourceInputView>(ViewIds.firstDate).setOnClickListener(this)
         findViewById<HouseSourceInputView>(ViewIds.checkInDate).setOnClickListener(this)
         findViewById<TextView>(ViewIds.next).setOnClickListener(this)
+        intArrayOf(
+            ViewIds.mHsivFormat, ViewIds.houseStatus, ViewIds.mHsivHouseModel, ViewIds.mHsivHouseToward,
+            ViewIds.mHsivUsage, ViewIds.mViewSaleAt, ViewIds.mViewSaleStatus, ViewIds.mViewRealDeliveryAt,
+            ViewIds.mHsivPropertySettledInAt, ViewIds.mViewDeliveryStatus, ViewIds.mViewDeliveryAt,
+            ViewIds.mViewFitmentStartAt, ViewIds.mViewFitmentEndAt, ViewIds.mHsivFitmentStatus,
+            ViewIds.mHsivFitmentType, ViewIds.mViewCheckInStatus, ViewIds.mViewCheckInAt,
+            ViewIds.mViewRentStatus, ViewIds.mViewRentStartAt, ViewIds.mViewRentEndAt,
+            ViewIds.mViewMortgageStatus, ViewIds.mViewMortgageAt, ViewIds.mViewForeclosureStatus,
+            ViewIds.mViewForeclosureAt
+        ).forEach { findViewById<HouseSourceInputView>(it).setOnClickListener(this) }
     }
 
     override fun onClick(v: View) {
