@@ -244,7 +244,7 @@ class FeeCollectionJobsTest {
         server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
         server.put("collection/task/report/complete_rate/sort/list", """[{"name":"North Park","taskCount":"12","completeTaskCount":"6","completeRate":"0.5"}]""")
         val a = open("FeeCollectionProjectSortDataActivity", mapOf("key_bean" to report(3)))
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        shows(a, "North Park")
         val sent = server.requests.last { it.path.endsWith("complete_rate/sort/list") }.body
         assertTrue(sent, sent.contains("\"scopeLevel\":3") && sent.contains("\"feeItemId\":\"f1\""))
         shows(a, "任务数量：12")
@@ -309,7 +309,7 @@ class FeeCollectionJobsTest {
         server.put("collection/task/report/task_level/list", """{"pieChartDatas":[{"taskLevelId":"l1","taskLevelName":"Level 1","taskCount":7,"taskLevelColor":"#FF0000"}],
             "taskLevelDetails":[{"name":"North Park","taskLevelName":"Level 1","taskCount":7,"billingAgeDesc":"3-6 months","completeRate":"0.5","taskLevelColor":"#FF0000"}]}""")
         val a = open("FeeCollectionTaskLevelDataReportsActivity", mapOf("key_bean" to report(1)))
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        shows(a, "North Park")
         shows(a, "任务数：7")
         assertTrue(server.requests.none { it.path.contains("keeper/manager_area") })
     }
@@ -361,7 +361,7 @@ class FeeCollectionJobsTest {
             "reasons":[{"reasonId":"r1","reasonName":"Hardship","reasonAmount":"800.50","reasonCount":"5"}],
             "entries":[{"id":"e1","name":"North Park","amount":"1000.00","count":"5","percentage":"40"}]}""")
         val a = open("FeeCollectionTaskReasonActivity", mapOf("key_bean" to report(2)))
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("North Park") } }
+        shows(a, "North Park")
         shows(a, "任务数量：5")
         shows(a, "未标记原因")
     }
@@ -735,7 +735,7 @@ class FeeCollectionJobsTest {
             "details":[{"id":"d1","name":"Garden A","authorizeAmount":"100","authorizeCount":"1","myselfAmount":"300","myselfCount":"2"}]}""")
         // As the arrears report's "已起诉" slice opens it: the tile's request under "key_bean".
         val a = openWith(com.taltatix.feecollection.feature.reports.lawsuit.law.FeeCollectionFeeLawDataActivity::class.java, "key_bean", report(2))
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "Garden A")
         shows(a, "欠费诉讼数据")
         shows(a, "自诉户数: 2户")
         assertTrue(server.requests.last { it.path.endsWith("owe/fee/law/statistic") }.body.contains("\"scopeLevel\":2"))
@@ -749,7 +749,7 @@ class FeeCollectionJobsTest {
             "entries":[{"id":"e1","name":"Garden A","amount":"500","count":"4","levelName":"Level 1","levelColor":"#FF0000","percentage":"100"}]}""")
         // As the reason report opens it: the tile's request under "key_bean".
         val a = openWith(com.taltatix.feecollection.feature.reports.reason.level.FeeCollectionTaskReasonLevelActivity::class.java, "key_bean", report(2))
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "Garden A")
         shows(a, "欠费金额：500.00元")
         shows(a, "任务数量：4")
     }
@@ -762,7 +762,7 @@ class FeeCollectionJobsTest {
             "reasonCategoryDetails":[{"fee":"500","feeProportion":"100","houseCount":"4","houseCountProportion":"100","name":"Garden A","reasonCategoryId":"k1","reasonCategoryName":"Hardship","taskLevelId":"l1"}]}""")
         // As the task level report's slice opens it: the request carries the tapped level.
         val a = openWith(com.taltatix.feecollection.feature.reports.task.fee.FeeCollectionFeeTypeDataReportsActivity::class.java, "key_bean", report(2).apply { taskLevelId = "l1" })
-        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("Garden A") } }
+        shows(a, "Garden A")
         shows(a, "欠费类型数据")
         shows(a, "欠费户数：4")
     }
