@@ -233,6 +233,9 @@ object TestBackend {
         return all(root, TextView::class.java).first { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 && it.height > 0 }
     }
 
+    /** Where [v]'s top edge lies in its window. */
+    fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     /** The first view of class [c] under [v], depth first. */
     fun <T : View> find(v: View, c: Class<T>): T? = all(v, c).firstOrNull()
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.top
 import start.TestBackend.tap
 import start.TestBackend.texts
 
@@ -82,9 +83,8 @@ class FeeCollectionDialogsTest {
         }
         val search = root.findViewById<EditText>(R.id.chartEditText)
         assertEquals("请输入房号", search.hint?.toString())
-        val searchAt = IntArray(2).also { search.getLocationInWindow(it) }
-        val listAt = IntArray(2).also { root.findViewById<View>(R.id.chartList2).getLocationInWindow(it) }
-        assertTrue("list at ${listAt[1]}, search box ends at ${searchAt[1] + search.height}", listAt[1] >= searchAt[1] + search.height)
+        val listAt = top(root.findViewById<View>(R.id.chartList2))
+        assertTrue("list at $listAt, search box ends at ${top(search) + search.height}", listAt >= top(search) + search.height)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StopKoin
 import start.TestBackend
+import start.TestBackend.top
 import start.TestBackend.pickFirst
 
 /** Filter panels whose rows and confirm showed nothing: each is worked by the words a person sees. */
@@ -187,7 +188,6 @@ class FilterConfirmByWordTest {
             Intent(app, com.pelmeza.housekeeper.main.service.check.checkplandetail.CheckPlanDetailActivity::class.java).putExtra("key_id", "p1")).setup().get()
         val root = a.window.decorView
         TestBackend.waitUntil { TestBackend.layOut(root); TestBackend.viewWithText(root, "Spring walk")?.isShown == true && TestBackend.viewWithText(root, "North park")?.isShown == true }
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         val title = a.findViewById<View>(com.taltatix.guanjia.R.id.mCommTitleLayout)
         val plan = top(TestBackend.viewWithText(root, "Spring walk")!!)
         val task = top(TestBackend.viewWithText(root, "North park")!!)

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StopKoin
 import start.TestBackend
+import start.TestBackend.top
 import start.TestBackend.idle
 import start.TestBackend.label
 import start.TestBackend.texts
@@ -60,9 +61,6 @@ class WorkOrderScreensTest {
         val sent = TestBackend.sent("ticket/order/v4/arrive")
         assertTrue(sent, sent.contains("ShanghaiXuhuiTianlinGarden Road1") && sent.contains("https://files.test/site.jpg"))
     }
-
-    /** The top of [v] on the window. */
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     @Test
     fun addRepairFormShowsItsTitleFirstAndItsProjectRowAndSubmitWord() {

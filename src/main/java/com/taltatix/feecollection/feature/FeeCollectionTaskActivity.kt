@@ -81,7 +81,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
     private fun refreshFragments() {
         fragments.forEachIndexed { index, baseFeeStatisticFragment ->
             // A page the pager hasn't attached yet loads when it resumes.
-            if (fragments[index].isAdded) fragments[index].requestData() else fragments[index].needRefresh = true
+            if (baseFeeStatisticFragment.isAdded) baseFeeStatisticFragment.requestData() else baseFeeStatisticFragment.needRefresh = true
         }
     }
 

@@ -6,11 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pelmeza.housekeeper.main.service.check.filter.CheckPlanFilterDialog
 import com.pelmeza.housekeeper.main.service.check.filter.CheckTaskFilterDialog
 import com.pelmeza.housekeeper.main.service.check.task.CheckTaskCheckItemListActivity
-import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
-import android.content.Intent
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import com.taltatix.guanjia.R
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -20,6 +16,7 @@ import org.junit.runner.RunWith
 import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
+import start.TestBackend.top
 
 /** The check plan list's filter panel: its date rule and what a confirmed filter asks the list for. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +74,8 @@ class CheckFilterDialogsTest {
         val server = TestBackend.signIn()
         server.put("check/task/item/list", """{"rows":[],"total":0}""")
         server.put("check/task/check_select", """{"checkTypes":[],"lines":[],"projects":[],"business":[{"name":"Lobby lights","value":"B1"}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
         // As the plan detail's task row opens it: the task id under "key_id".
-        val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
-            Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        val a = TestBackend.open(CheckTaskCheckItemListActivity::class.java) { putExtra("key_id", "t1") }
         a.onFilterClick(a.window.decorView)
         val fm = (a as FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.fragments.any { it is CheckTaskFilterDialog && it.view != null } && server.requests.any { it.path.endsWith("check/task/check_select") } }
@@ -101,18 +95,14 @@ class CheckFilterDialogsTest {
     fun checkItemFilterReadsRowsThenDatesThenItsButtons() {
         val server = TestBackend.signIn()
         server.put("check/task/item/list", """{"rows":[],"total":0}""")
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
-        val a = Robolectric.buildActivity(CheckTaskCheckItemListActivity::class.java,
-            Intent(app, CheckTaskCheckItemListActivity::class.java).putExtra("key_id", "t1")).setup().get()
+        val a = TestBackend.open(CheckTaskCheckItemListActivity::class.java) { putExtra("key_id", "t1") }
         a.onFilterClick(a.window.decorView)
         val fm = (a as FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.fragments.any { it is CheckTaskFilterDialog && it.view != null } }
         val v = fm.fragments.first { it is CheckTaskFilterDialog }.requireView()
-        fun top(word: String) = IntArray(2).also { TestBackend.seen(v, word).getLocationInWindow(it) }[1]
-        val tops = listOf("项目", "检查业务", "条线", "日期", "开始日期", "重置").map { top(it) }
+        val tops = listOf("项目", "检查业务", "条线", "日期", "开始日期", "重置").map { top(TestBackend.seen(v, it)) }
         assertTrue(tops.toString(), tops.zipWithNext().all { (upper, lower) -> upper < lower })
         // 重置 and 确定 side by side at the bottom
-        assertEquals(top("重置"), top("确定"))
+        assertEquals(top(TestBackend.seen(v, "重置")), top(TestBackend.seen(v, "确定")))
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.top
 import start.TestBackend.texts
 
 /** Check plans and rectification tasks, opened from the service tiles' routes against the backend stand-in. */
@@ -140,7 +141,6 @@ class CheckJobsTest {
         val a = editItem()
         // Each input is found by its hint, under its caption, as a person reads them.
         val root = a.window.decorView
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         fun under(caption: String, hint: String) = (TestBackend.seen(root, hint) as android.widget.EditText)
             .also { assertTrue(caption, top(TestBackend.seen(root, caption)) < top(it)) }
         under("检查情况", "请填写检查情况").setText("all lamps work")
@@ -157,7 +157,6 @@ class CheckJobsTest {
         TestBackend.signIn()
         val a = editItem()
         val root = a.window.decorView
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue(top(TestBackend.seen(root, "评分")) < top(a.mDataBind.markEditText))
         assertTrue(top(TestBackend.seen(root, "现场照片")) < top(a.mDataBind.picRecyclerView))
         // Not rejected (status "0"): the reject block and its rows are hidden.

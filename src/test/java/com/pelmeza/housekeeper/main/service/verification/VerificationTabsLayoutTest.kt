@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StopKoin
 import start.TestBackend
+import start.TestBackend.top
 
 /** The verification page, as the service list opens it, shows its rows below its tabs, not under them. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,6 @@ class VerificationTabsLayoutTest {
         TestBackend.signIn().put("yx/order-verification/v2", TestBackend.page("""{"hxState":1,"orderId":"o7","orderTime":0,"name":"Li Na"}"""))
         val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ORDER_VERIFICATION") }
         TestBackend.shows(a, "订单号: o7")
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         val tabs = TestBackend.find(a.window.decorView, TabLayout::class.java)!!
         assertTrue(top(TestBackend.viewWithText(a.window.decorView, "订单号: o7")!!) >= top(tabs) + tabs.height)
     }
