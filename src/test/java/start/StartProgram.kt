@@ -171,11 +171,12 @@ class StartProgram {
 
     /** Draws [view] measured [w] wide and [h] high in [heightMode] (a screen is EXACTLY its height, a dialog AT_MOST). */
     private fun draw(view: View, canvas: Canvas, w: Int, h: Int, left: Float, heightMode: Int) {
-        repeat(2) { // again after the rows bound in the first layout have run their bindings, as TestBackend.layOut does
+        repeat(2) { // again after the rows bound in the first layout have run their bindings, as TestBackend.layOut does;
+            // the looper runs before each pass, so the window's own layout at its smaller size isn't the one drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, heightMode))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         canvas.save()
         canvas.translate(left, ((h - view.measuredHeight) / 2f).coerceAtLeast(0f).takeIf { left > 0 } ?: 0f)

@@ -34,6 +34,10 @@ import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import org.junit.Assert.assertEquals
 import java.time.Duration
+import android.view.MotionEvent
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * One backend stand-in per test sandbox, with the app pointed at it by its settings (kq.baseUrl,
@@ -235,6 +239,25 @@ object TestBackend {
 
     /** Where [v]'s top edge lies in its window. */
     fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** A finger down and up on the middle of [v], dispatched to its window as a person's tap. */
+    fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    }
+
+    /** Taps the picker row [id] of [a] and picks [choice] on the option wheel it opens. */
+    fun pickOnWheel(a: Activity, id: Int, choice: String) {
+        a.findViewById<View>(id).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheel = dialog.findViewById<WheelView>(R.id.wheelPickerOptionWheel)
+        val at = wheel.data.map { it.toString() }.indexOf(choice)
+        assertTrue("$choice among ${wheel.data}", at >= 0)
+        wheel.scrollTo(at)
+        waitUntil { wheel.currentPosition == at }
+        viewWithText(dialog, "确定")!!.performClick()
+    }
 
     /** The first view of class [c] under [v], depth first. */
     fun <T : View> find(v: View, c: Class<T>): T? = all(v, c).firstOrNull()

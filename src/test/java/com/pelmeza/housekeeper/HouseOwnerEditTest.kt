@@ -13,6 +13,10 @@ import org.robolectric.shadows.ShadowDialog
 import start.TestBackend.texts
 import android.view.View
 import com.pelmeza.housekeeper.main.communication.contacts.owner.EditOwnerInfoActivity
+import com.pelmeza.basecore.entity.response.AppDictionary
+import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
+import com.taltatix.baseui.comm.CommonViewModel
+import android.widget.EditText
 import com.taltatix.guanjia.R
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -43,6 +47,36 @@ class HouseOwnerEditTest {
         TestBackend.idle()
         assertEquals("请选择业户类型", TestBackend.latestToastText())
         assertTrue(server.requests.toString(), server.requests.none { it.method != "GET" && it.path.contains("contacts") })
+    }
+
+    @Test
+    fun aNewMemberIsAddedWithTheCodesOfThePickedOwnerTypeCardTypeAndEthnicity() {
+        val server = TestBackend.signIn()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        server.put("ticket/dictionary/all", """{
+            "PMS_CUSTOMER_TYPE":{"dictionaryId":"1","code":"PMS_CUSTOMER_TYPE","name":"业户类型","items":[{"dictionaryItemId":"11","name":"业主","value":"1"},{"dictionaryItemId":"12","name":"家属","value":"2"}]},
+            "CARD_TYPE":{"dictionaryId":"2","code":"CARD_TYPE","name":"证件类型","items":[{"dictionaryItemId":"21","name":"身份证","value":"C1"},{"dictionaryItemId":"22","name":"护照","value":"C2"}]},
+            "ETHNICITY":{"dictionaryId":"3","code":"ETHNICITY","name":"民族","items":[{"dictionaryItemId":"31","name":"汉族","value":"E1"},{"dictionaryItemId":"32","name":"回族","value":"E2"}]}}""")
+        server.put("contacts/v2/user/pre_update", "true")
+        server.put("contacts/v2/house/h1/user", "true")
+        // As the main screen loads the app dictionary on start.
+        CommonViewModel().cacheGlobalDictionary()
+        TestBackend.waitUntil { AppDictionary.getBean()?.ETHNICITY != null }
+        val app = RuntimeEnvironment.getApplication()
+        val edit = Robolectric.buildActivity(EditOwnerInfoActivity::class.java,
+            Intent(app, EditOwnerInfoActivity::class.java).putExtra("houseCode", "h1")).setup().visible().get()
+        TestBackend.waitUntil { edit.supportFragmentManager.findFragmentById(R.id.mOwnerInfoFragment)?.isResumed == true }
+        TestBackend.pickOnWheel(edit, R.id.ownerType, "家属")
+        TestBackend.pickOnWheel(edit, R.id.idCardType, "护照")
+        TestBackend.pickOnWheel(edit, R.id.nation, "回族")
+        mapOf(R.id.startDate to "2026-01-01", R.id.endDate to "2027-01-01", R.id.mUserSubject to "个人")
+            .forEach { (id, v) -> edit.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        edit.findViewById<HouseSourceInputView>(R.id.mHsivClientName).getContentView().text = "李四"
+        edit.findViewById<EditText>(R.id.mEtPhone).setText("13900000002")
+        edit.findViewById<View>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("contacts/v2/house/h1/user") } }
+        val sent = TestBackend.sent("contacts/v2/house/h1/user")
+        assertTrue(sent, sent.contains("\"idCardType\":\"C2\"") && sent.contains("\"ethnicity\":\"E2\"") && sent.contains("\"code\":\"2\""))
     }
 
     private fun byText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else

@@ -276,6 +276,29 @@ class BusinessOpportunityJobsTest {
         TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is ContactPickerDialog } }
     }
 
+    @Test
+    fun tappingTheSecondContactsDeleteWordKeepsTheFirstForSubmit() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val (c, form) = filledCreateForm()
+        val f = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        f.ivAddContactPerson.performClick()
+        TestBackend.seen(c.window.decorView, "添加联系人2").performClick()
+        TestBackend.layOut(c.window.decorView, bind = true)
+        fun shown(word: String) = TestBackend.all(f.rvContactPerson, android.widget.TextView::class.java)
+            .filter { (it.text.toString() == word || it.text.isEmpty() && it.hint?.toString() == word) && it.isShown && it.width > 0 }
+        shown("联系人姓名").zip(listOf("Ann Lee", "Bo Chen")).forEach { (e, t) -> e.text = t }
+        shown("联系电话").zip(listOf("13800000001", "13800000002")).forEach { (e, t) -> e.text = t }
+        // A finger on the second row's delete word.
+        TestBackend.touch(shown("删除联系人")[1])
+        TestBackend.waitUntil { f.rvContactPerson.adapter!!.itemCount == 1 }
+        server.put("project_life/business_opportunity/add", "null")
+        TestBackend.seen(c.window.decorView, "提交").performClick()
+        TestBackend.waitUntil { c.isFinishing }
+        val sent = TestBackend.sent("business_opportunity/add")
+        assertTrue(sent, "Ann Lee" in sent && "13800000001" in sent && "Bo Chen" !in sent)
+    }
+
     /** Opens a list screen's search page the way its search entry does and searches [name]. */
     private fun searchFrom(list: String, name: String): Activity {
         val a = open(list)

@@ -114,11 +114,7 @@ class QualityMoreJobsTest {
         // The user/deadline card as it shows once a user is chosen; the deadline row sits in it.
         a.findViewById<android.view.View>(com.taltatix.quality.R.id.Q7).visibility = android.view.View.VISIBLE
         TestBackend.layOut(a.window.decorView)
-        val row = a.findViewById<android.view.View>(com.taltatix.quality.R.id.e8)
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + 5f, at[1] + 5f, 0))
-        }
+        TestBackend.touch(a.findViewById<android.view.View>(com.taltatix.quality.R.id.e8))
         TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog } }
     }
 

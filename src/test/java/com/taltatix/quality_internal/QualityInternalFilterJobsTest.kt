@@ -50,6 +50,33 @@ class QualityInternalFilterJobsTest {
     }
 
     @Test
+    fun correctListFilterReopensWithTheChosenLineChecked() {
+        val server = TestBackend.signIn(); project(server)
+        server.put("quality/control/correct_task/page", page)
+        val a = TestBackend.openRoute("QualityInternalCorrectAuditListActivity", "quality_internal") as FragmentActivity
+        val filter = fragment<com.taltatix.quality_internal.feature.correct.dialog.CorrectTaskFilterDialog>(a.supportFragmentManager)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/control/correct_task/page") } }
+        val line = filter.requireView().findViewById<View>(R.id.mClLine)
+        line.performClick()
+        pickFirst(filter.childFragmentManager)
+        // Reopened (tapped until the row's 500 ms click throttle lets it through), the chosen line's
+        // row is checked; closing with back keeps it.
+        TestBackend.waitUntil {
+            val open = filter.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog }
+            if (!open) line.performClick()
+            open
+        }
+        val picker = fragment<com.taltatix.baseui.widget.dialog.SearchSelectDialog>(filter.childFragmentManager)
+        TestBackend.layOut(picker.requireView())
+        assertTrue(TestBackend.lists(picker.requireView()).first().getChildAt(0).isSelected)
+        picker.requireDialog().onBackPressed()
+        TestBackend.waitUntil { filter.childFragmentManager.fragments.none { it === picker } }
+        assertTrue(texts(filter.requireView()).contains("Cleaning"))
+        val sent = confirmAndSent(server, filter, "quality/control/correct_task/page")
+        assertTrue(sent, "\"lineValue\":\"L1\"" in sent)
+    }
+
+    @Test
     fun applyRecordFilterSendsTheChosenLine() {
         val server = TestBackend.signIn(); project(server)
         server.put("quality/control/form/apply/query/page", page)

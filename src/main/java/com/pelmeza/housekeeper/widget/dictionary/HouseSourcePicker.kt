@@ -48,6 +48,20 @@ object HouseSourcePicker {
         "rentalTime" to "exceptedTime",
         "rentalPayWay" to "leasePayWay",
         "building" to "acArchType",
+        "property" to "communityType",
+        "state" to "clientStatus",
+    )
+
+    /** App-dictionary rows whose id differs from the dictionary that feeds them. */
+    private val appAliases = mapOf(
+        "idCardType" to "CARD_TYPE",
+        "nation" to "ETHNICITY",
+        "politicalStatus" to "POLITICS_STATUS",
+        "occupation" to "JOB_TYPES",
+        "cooperationLevel" to "FIT_DEGREE",
+        "redList" to "RED_LIST_TYPE",
+        "blackList" to "BLACK_LIST_TYPE",
+        "ownerType" to "PMS_CUSTOMER_TYPE",
     )
 
     /**
@@ -173,7 +187,7 @@ object HouseSourcePicker {
     private fun appDictionaryItems(activity: Activity, item: HouseSourceInputView): List<AppDictionary.SubClass.Item> {
         val data = appDictionary ?: return emptyList()
         val id = idName(activity, item)?.removeSuffix("Input") ?: return emptyList()
-        val key = id.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").uppercase(Locale.ROOT)
+        val key = appAliases[id] ?: id.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").uppercase(Locale.ROOT)
         val field = AppDictionary::class.java.declaredFields.firstOrNull {
             it.name.equals(key, true) || it.name.equals("PMS_$key", true) || it.name.equals("pms_$key", true)
         } ?: return emptyList()

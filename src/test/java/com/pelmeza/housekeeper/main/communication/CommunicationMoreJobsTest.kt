@@ -166,6 +166,23 @@ class CommunicationMoreJobsTest {
     }
 
     @Test
+    fun theMemberManagerListsTheMembersUnderItsTitleAndItsAddRowOpensTheOwnerEdit() {
+        TestBackend.server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"张三","phone":"13900000001"}]""")
+        Settings.Account.menuTree = """[{"menuId":"MD_HOUSE_MEMBER_EDIT","name":"MD_HOUSE_MEMBER_EDIT","code":"MD_HOUSE_MEMBER_EDIT","children":null}]"""
+        val manager = TestBackend.open(HouseMemberManagerActivity::class.java) { putExtra("houseCode", "h1") }
+        TestBackend.shows(manager, "张*")
+        val title = manager.findViewById<View>(R.id.mTitleLayout)
+        assertEquals(TestBackend.top(title) + title.height, TestBackend.top(manager.findViewById<View>(R.id.rvContent)))
+        TestBackend.seen(TestBackend.root(manager), "张*")
+
+        TestBackend.touch(TestBackend.seen(TestBackend.root(manager), "添加住户"))
+        TestBackend.idle()
+        val edit = shadowOf(manager.application).nextStartedActivity
+        assertEquals(EditOwnerInfoActivity::class.java.name, edit.component!!.className)
+        assertEquals("h1", edit.getStringExtra("houseCode"))
+    }
+
+    @Test
     fun theHomeWorkStateChooserSendsTheChosenState() {
         val server = TestBackend.server
         server.put("staff/work_status", "null")

@@ -7,14 +7,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.UtilsFileProvider
-import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
+import com.pelmeza.housekeeper.entity.response.Dictionary
+import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerMoreInformationActivity
+import com.google.gson.Gson
 import com.pelmeza.housekeeper.main.service.rental.customer.add.AddCustomerActivity
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceActivity
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceInfoActivity
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.guanjia.R
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,6 @@ import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
 
 /** The rental forms' dictionary pickers: each row offers the dictionary list of its field. */
@@ -32,19 +35,10 @@ class RentalPickersTest {
     @get:Rule val koin = StopKoin()
 
     private val dictionary = """{"type":["求购","求租"],"clientStatus":["有效","无效"],"clientComeFrom":["Walk-in","Referral"],
-        "category":["出售","出租"],"sourceComeFrom":["Owner call","Street sign"],"seeHouseTime":["Weekends"],"ownerRelation":["本人"]}"""
+        "category":["出售","出租"],"sourceComeFrom":["Owner call","Street sign"],"seeHouseTime":["Weekends"],"ownerRelation":["本人"],
+        "communityType":["住宅","公寓"],"clientTags":["急切","全款","学区房","地铁房"]}"""
 
-    /** Taps the row [id] of [a] and picks [choice] on the wheel it opens. */
-    private fun pick(a: Activity, id: Int, choice: String) {
-        a.findViewById<HouseSourceInputView>(id).performClick()
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        val wheel = dialog.findViewById<WheelView>(R.id.wheelPickerOptionWheel)
-        val at = wheel.data.indexOf(choice)
-        assertTrue("$choice among ${wheel.data}", at >= 0)
-        wheel.scrollTo(at)
-        TestBackend.waitUntil { wheel.currentPosition == at }
-        TestBackend.viewWithText(dialog, "确定")!!.performClick()
-    }
+    private fun pick(a: Activity, id: Int, choice: String) = TestBackend.pickOnWheel(a, id, choice)
 
     @Test
     fun customerIsSentWithTheChosenTradeTypeAndSource() {
@@ -76,6 +70,21 @@ class RentalPickersTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("zs/client") } }
         val sent = server.requests.first { it.path.endsWith("zs/client") }.body
         assertTrue(sent, sent.contains("\"type\":\"求购\"") && sent.contains("\"comeFrom\":\"Referral\""))
+    }
+
+    @Test
+    fun moreInformationReturnsTheChosenPropertyTypeAndState() {
+        TestBackend.signIn()
+        // The dictionary AddCustomerActivity loaded before.
+        HouseSourcePicker.setDictionary(Gson().fromJson(dictionary, Dictionary::class.java))
+        val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
+        // As CustomerInformationActivity's "more" entry opens it.
+        val a = TestBackend.open(CustomerMoreInformationActivity::class.java) { putExtra("param", param) }
+        pick(a, R.id.property, "公寓")
+        pick(a, R.id.state, "无效")
+        a.findViewById<TextView>(R.id.next).performClick()
+        val back = shadowOf(a).resultIntent.getSerializableExtra("param") as AddClientBodyParam
+        assertEquals("公寓" to "无效", back.communityType to back.clientStatus)
     }
 
     @Test

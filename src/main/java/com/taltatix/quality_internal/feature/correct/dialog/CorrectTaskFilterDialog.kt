@@ -158,7 +158,7 @@ class CorrectTaskFilterDialog(private val onConfirmClickListener: View.OnClickLi
                 val bean = item.toNameAndValueBean()
                 // Pre-checks the item whose value matches the stored line, so reopening shows the
                 // previous choice.
-                bean.checkState = TextUtils.equals(bean.value, viewModel.taskParamLiveData.value?.questionLineValue)
+                bean.checkState = TextUtils.equals(bean.value, viewModel.taskParamLiveData.value?.lineValue)
                 bean
             }.toMutableList()
 
