@@ -93,8 +93,7 @@ class TabScreensShownTest {
     private fun onScreen(root: View, text: String): Boolean {
         layOutScreen(root)
         val v = TestBackend.viewWithText(root, text) ?: return false
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return v.isShown && v.height > 0 && at[1] + v.height <= 1920
+        return v.isShown && v.height > 0 && TestBackend.top(v) + v.height <= 1920
     }
 
     @Test

@@ -44,8 +44,8 @@ class WorkOrderScreensTest {
         server.put("ticket/upload", """[{"name":"site.jpg","url":"https://files.test/site.jpg"}]""")
         phone(a.window.decorView)
         val item = TestBackend.viewWithText(a.mDataBind.operatorLayout, label(R.string.ticket_work_order_operate_arrive))!!
-        val at = IntArray(2).also { item.getLocationInWindow(it) }
-        assertTrue("arrive item ${item.width}x${item.height} at ${at[1]}", item.isShown && item.height > 0 && at[1] + item.height <= 1920)
+        val at = top(item)
+        assertTrue("arrive item ${item.width}x${item.height} at $at", item.isShown && item.height > 0 && at + item.height <= 1920)
         Thread.sleep(550) // the bar drops taps within half a second of the last
         (item.parent as View).performClick()
         idle()

@@ -1,6 +1,5 @@
 package com.pelmeza.housekeeper.widget.dictionary
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -38,8 +37,6 @@ class RentalPickersTest {
         "category":["出售","出租"],"sourceComeFrom":["Owner call","Street sign"],"seeHouseTime":["Weekends"],"ownerRelation":["本人"],
         "communityType":["住宅","公寓"],"clientTags":["急切","全款","学区房","地铁房"]}"""
 
-    private fun pick(a: Activity, id: Int, choice: String) = TestBackend.pickOnWheel(a, id, choice)
-
     @Test
     fun customerIsSentWithTheChosenTradeTypeAndSource() {
         val server = TestBackend.signIn()
@@ -54,8 +51,8 @@ class RentalPickersTest {
         a.findViewById<AppCompatEditText>(R.id.customerName).setText("Zhao Lei")
         a.findViewById<HouseSourceInputView>(R.id.relation).getContentView().text = "本人"
         a.findViewById<HouseSourceInputView>(R.id.phone).getContentView().text = "13900000000"
-        pick(a, R.id.deal, "求购")
-        pick(a, R.id.source, "Referral")
+        TestBackend.pickOnWheel(a, R.id.deal, "求购")
+        TestBackend.pickOnWheel(a, R.id.source, "Referral")
         a.findViewById<TextView>(R.id.next).performClick()
         lateinit var next: Intent
         TestBackend.waitUntil { shadowOf(a).nextStartedActivity?.also { next = it } != null }
@@ -80,8 +77,8 @@ class RentalPickersTest {
         val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
         // As CustomerInformationActivity's "more" entry opens it.
         val a = TestBackend.open(CustomerMoreInformationActivity::class.java) { putExtra("param", param) }
-        pick(a, R.id.property, "公寓")
-        pick(a, R.id.state, "无效")
+        TestBackend.pickOnWheel(a, R.id.property, "公寓")
+        TestBackend.pickOnWheel(a, R.id.state, "无效")
         a.findViewById<TextView>(R.id.next).performClick()
         val back = shadowOf(a).resultIntent.getSerializableExtra("param") as AddClientBodyParam
         assertEquals("公寓" to "无效", back.communityType to back.clientStatus)
@@ -109,8 +106,8 @@ class RentalPickersTest {
         a.findViewById<TextView>(R.id.tvSecondStep).performClick()
         TestBackend.layOut(a.window.decorView)
         TestBackend.waitUntil { a.findViewById<ViewPager>(R.id.viewPager).findViewById<TextView>(R.id.saveTv) != null }
-        pick(a, R.id.category, "出租")
-        pick(a, R.id.comeFrom, "Street sign")
+        TestBackend.pickOnWheel(a, R.id.category, "出租")
+        TestBackend.pickOnWheel(a, R.id.comeFrom, "Street sign")
         mapOf(R.id.leasePrice to "3000", R.id.lowLeasePrice to "2800", R.id.rentalPayWay to "月付", R.id.leaseStatus to "空置")
             .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
         a.findViewById<TextView>(R.id.saveTv).performClick()

@@ -25,7 +25,7 @@ class BusinessGuideRowsTest {
         val a = TestBackend.open(BusinessGuideActivity::class.java)
         TestBackend.shows(a, "Move-in guide")
         val row = TestBackend.viewWithText(a.window.decorView, "Move-in guide")!!
-        val (rowAt, tabsAt) = listOf(row, a.findViewById<View>(com.pelmeza.housekeeper.R.id.tabLayout)).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        val (rowAt, tabsAt) = listOf(row, a.findViewById<View>(com.pelmeza.housekeeper.R.id.tabLayout)).map(TestBackend::top)
         assertTrue(row.isShown && row.height > 0 && rowAt > tabsAt)
         // The page's list takes the page's height.
         assertEquals(a.findViewById<View>(com.pelmeza.housekeeper.R.id.viewpager).height, a.findViewById<View>(R.id.refreshRecyclerView).height)
