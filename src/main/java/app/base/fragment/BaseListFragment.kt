@@ -144,6 +144,7 @@ abstract class BaseListFragment<M: Any>: BaseVMFragment(),
     private fun handleStateChange(state: UiState) {
         // Only ErrorState is acted on, and other states leave the refresh layout unchanged.
         if (state is ErrorState) {
+            if (pageIndex > 1) pageIndex--
             getRefreshLayout()?.finishRefresh(false)
             getRefreshLayout()?.finishRefresh()
             getRefreshLayout()?.finishLoadMore()
