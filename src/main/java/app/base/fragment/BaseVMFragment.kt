@@ -32,8 +32,6 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
 
     @SuppressLint("MissingPermission")
     protected fun initViewModelAction(viewModel: BaseViewModel?) {
-        // 网络判断
-        if (NetworkUtils.isConnected()) {
             viewModel?.apply {
                 mStateLiveData.observe(this@BaseVMFragment) { state ->
                     when (state) {
@@ -56,7 +54,8 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
                     }
                 }
             }
-        } else {
+        // 网络判断
+        if (!NetworkUtils.isConnected()) {
                 getViewModel().mStateLiveData.value =ErrorState("网络链接异常")
         }
     }
@@ -173,6 +172,8 @@ abstract class BaseVMFragment : BaseLifecycleFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     fun setPageNeedRefresh() {
