@@ -1,6 +1,6 @@
 package app.base.viewmodel
 
-import android.util.MalformedJsonException
+import com.google.gson.stream.MalformedJsonException
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -158,14 +158,14 @@ open class BaseViewModel : ViewModel(), EventObserver {
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch(dispatcher + handler) {
-            mStateLiveData.value = LoadingState
+            mStateLiveData.postValue(LoadingState)
             runCatching {
                 block()
             }.onSuccess {
-                mStateLiveData.value = SuccessState
+                mStateLiveData.postValue(SuccessState)
             }.onFailure { e ->
                 errorCallback?.invoke(e)
-                mStateLiveData.value = ErrorState(e.message)
+                mStateLiveData.postValue(ErrorState(e.message))
                 onError(e)
             }
         }
