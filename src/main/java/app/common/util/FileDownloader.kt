@@ -53,6 +53,7 @@ object FileDownloader {
         }
         Thread {
             val target = File(dirPath, fileName)
+            var writing = false
             try {
                 File(dirPath).mkdirs()
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
@@ -61,6 +62,7 @@ object FileDownloader {
                     val total = body.contentLength()
                     var done = 0L
                     body.byteStream().use { input ->
+                        writing = true
                         target.outputStream().use { out ->
                             val buf = ByteArray(8192)
                             while (true) {
@@ -76,7 +78,7 @@ object FileDownloader {
                 listener.onSuccess(target)
             } catch (e: Exception) {
                 e.printStackTrace()
-                target.delete()
+                if (writing) target.delete()
                 listener.onFail()
             }
         }.start()
