@@ -68,7 +68,11 @@ fun sendSms(context: Context, number: String) {
     //通过intent调转到发短信页面
     val intent2 = Intent(Intent.ACTION_SENDTO, smsToUri)
 
-    context.startActivity(intent2)
+    try {
+        context.startActivity(intent2)
+    } catch (e: ActivityNotFoundException) {
+        ToastUtils2.showInfo("无法找到短信应用，请检查设备是否支持短信功能")
+    }
 }
 
 /**
