@@ -132,7 +132,8 @@ class SpanBuilder {
         leadingMargin: Int = 10,
     ): SpanBuilder {
         val color = ContextCompat.getColor(context, colorResId)
-        val span = BulletSpan(gapWidth, color, leadingMargin)
+        val span = BulletSpan(gapWidth, color)
+        currentSegment().spans.add(LeadingMarginSpan.Standard(leadingMargin))
         currentSegment().spans.add(span)
         return this
     }
@@ -311,7 +312,7 @@ class SpanBuilder {
          * Each call returns a fresh builder but replaces the context shared by all builders.
          */
         fun init(mContext: Context): SpanBuilder {
-            context = mContext
+            context = mContext.applicationContext
             return SpanBuilder()
         }
 
