@@ -28,9 +28,9 @@ object StringHelper {
     // 提取手机号
     fun extractMobiles(str: String): List<String> {
         val mobiles = mutableListOf<String>()
-        // Anchored with ^ and $, so this matches only when the whole string is one 11-digit
-        // number. "13812345678" yields one entry; "tel 13812345678" yields none.
-        val mobilePattern = Pattern.compile("^(1[3-9])\\d{9}$") // 11位手机号
+        // Matches 11-digit numbers not adjoined by other digits, anywhere in the text.
+        // "13812345678" and "tel 13812345678" each yield one entry.
+        val mobilePattern = Pattern.compile("(?<!\\d)(1[3-9])\\d{9}(?!\\d)") // 11位手机号
         val mobileMatcher = mobilePattern.matcher(str)
         while (mobileMatcher.find()) {
             mobiles.add(mobileMatcher.group())
