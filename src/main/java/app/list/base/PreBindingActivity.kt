@@ -17,6 +17,7 @@ abstract class PreBindingActivity<DB : ViewDataBinding> : BaseViewModelActivity(
         // Runs before the layout is inflated, so it must not touch views or mDataBind.
         beforeSetContentView()
         mDataBind = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as DB
+        mDataBind.lifecycleOwner = this
         initStatusBar()
         initViewModelAction()
 
