@@ -103,6 +103,9 @@ abstract class RefreshListActivity<M> : BaseViewModelActivity(), RefreshListPage
         mViewModel.mStateLiveData.observe(this) {
             // Only ErrorState is handled; other states leave the refresh layout as it is.
             if (it is ErrorState) {
+                if (mPage > 1) {
+                    mPage -= 1
+                }
                 mRefreshLayout.finishRefresh(false)
                 mRefreshLayout.finishLoadMore()
                 mRefreshLayout.finishRefresh()
