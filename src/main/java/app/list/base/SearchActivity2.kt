@@ -70,6 +70,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
                     findViewById<View>(AppResources.Id.cancelView).visibility = View.GONE
                     findViewById<RecyclerView>(AppResources.Id.recyclerView).visibility = View.VISIBLE
                     mViewModel.search = text
+                    mPage = 1
                     getPageData()
                     KeyboardUtils.hideSoftInput(findViewById<AppCompatEditText>(AppResources.Id.mEtSearchContent))
                 }
@@ -126,6 +127,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
         mViewModel.searchInputResultValue.observe(this) {
             // Empty values are ignored, so clearing the text triggers no fetch.
             if (!TextUtils.isEmpty(it)) {
+                mPage = 1
                 getPageData()
             }
         }
@@ -135,7 +137,7 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
      * 获取搜索的数据
      */
     protected open fun getPageData() {
-        // Calls getData with no page argument, unlike getList.
+        // Calls getData with no page argument, unlike getList; callers set mPage to 1 first.
         mViewModel.getData()
     }
 
