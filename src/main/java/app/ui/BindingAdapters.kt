@@ -233,7 +233,7 @@ object BindingAdapters {
 
 @BindingAdapter(value = ["bindViewRoundBg", "roundBgColor"], requireAll = false)
 @JvmStatic fun setViewRoundBg(view: View, radius: Int = 4, @ColorInt backgroundColor: Int = Color.WHITE) {
-    view.setRoundBackground(backgroundColor, radius)
+    view.setRoundBackground(if (backgroundColor == 0) Color.WHITE else backgroundColor, radius)
 }
 
 @BindingAdapter(value = ["isVisible"])
@@ -291,7 +291,7 @@ object BindingAdapters {
         .into(imageView)
 }
 
-@BindingAdapter(value = ["staffAvatar"])
+@BindingAdapter(value = ["staffAvatar", "gender"])
 @JvmStatic fun loadStaffAvatar(imageView: ImageView, imageUrl: String?, gender: String?) {
     val errHolder = if (gender == "2") { //女
         AppResources.BaseUiDrawableRes.femaleStaffAvatar
