@@ -17,8 +17,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.pelmeza.baseui.AppResources
 
 import jp.wasabeef.glide.transformations.BitmapTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.CropTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation
@@ -158,10 +160,10 @@ fun loadImageCrop(
     height: Int,
     cropType: CropTransformation.CropType?
 ) {
-    // cropType may be null and is passed to h_2 unchecked, together with the raw width and height.
+    // A null cropType falls back to CENTER before being passed to h_2, together with the raw width and height.
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(CropTransformation(width, height, cropType)))
+        .apply(optionsWithTransform(CropTransformation(width, height, cropType ?: CropTransformation.CropType.CENTER)))
         .skipMemoryCache(shouldSkipMemoryCache())
         .placeholder(getPlaceholderRes())
         .error(getErrorRes())
@@ -334,7 +336,7 @@ fun loadImageWithScale(
 ) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(RoundedCornersTransformation(radius, 0, scaleType)))
+        .apply(optionsWithTransform(RoundedCornersTransformation(radius, 0, scaleType ?: RoundedCornersTransformation.CornerType.ALL)))
         .skipMemoryCache(shouldSkipMemoryCache())
         .placeholder(getPlaceholderRes())
         .error(getErrorRes())
@@ -349,7 +351,7 @@ fun loadImageWithScale(
 fun loadBlurImage(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(PixelationFilterTransformation(20f)))
+        .apply(optionsWithTransform(BlurTransformation()))
         .skipMemoryCache(shouldSkipMemoryCache())
         .placeholder(getPlaceholderRes())
         .error(getErrorRes())
@@ -379,7 +381,7 @@ fun loadImageWithSaturation(context: Context, url: String?, imageView: ImageView
 fun loadImageGrayscale(context: Context, url: String?, imageView: ImageView) {
     Glide.with(context)
         .load(url)
-        .apply(optionsWithTransform(SketchFilterTransformation()))
+        .apply(optionsWithTransform(GrayscaleTransformation()))
         .skipMemoryCache(shouldSkipMemoryCache())
         .placeholder(getPlaceholderRes())
         .error(getErrorRes())
