@@ -24,7 +24,7 @@ abstract class BaseBottomDialog: DialogFragment() {
     }
 
     private val fragmentTag: String
-        get() {return "base_bottom_dialog" + Random(100).nextInt()}
+        get() {return "base_bottom_dialog" + Random.nextInt()}
 
     /**
      * Window enter and exit animations are applied only when the gravity is bottom.
