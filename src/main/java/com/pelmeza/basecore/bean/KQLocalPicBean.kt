@@ -32,7 +32,7 @@ class KQLocalPicBean(
             return KQLocalPicBean(localMedia.availablePath ?: "").apply {
 
                 if (this.localPicPath.contains("content://")) {
-                    this.localPicPath = localMedia.realPath
+                    this.localPicPath = localMedia.realPath ?: ""
                 }
 
 
