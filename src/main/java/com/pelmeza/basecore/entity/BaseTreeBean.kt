@@ -77,7 +77,6 @@ abstract class BaseTreeBean : Serializable {
             if (!list.isNullOrEmpty()) {
                 list.forEach {
                     currentDepCount.add(it)
-                    currentDepCount.addAll(it.treeChildList()?.toMutableList() ?: mutableListOf())
                     if (!it.treeChildList().isNullOrEmpty()) {
                         buildDepList(it.treeChildList()?.toMutableList())
                     }
