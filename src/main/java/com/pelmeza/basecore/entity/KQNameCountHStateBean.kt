@@ -1,6 +1,6 @@
 package com.pelmeza.basecore.entity
 
-import com.pelmeza.basecore.R2
+import com.pelmeza.basecore.R
 
 class KQNameCountHStateBean(var stateName: String, var stateValue: String) {
     var count = 0
@@ -8,5 +8,5 @@ class KQNameCountHStateBean(var stateName: String, var stateValue: String) {
     /**
      * Holds a drawable resource id, starting from the default state background.
      */
-    var bgRes = R2.drawable.bg_state_default
+    var bgRes = R.drawable.bg_state_default
 }
