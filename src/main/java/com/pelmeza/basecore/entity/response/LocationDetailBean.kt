@@ -21,6 +21,6 @@ data class LocationDetailBean(
      * number.
      */
     fun getDetailAddress(): String {
-        return "${city}${district}${town}${streetNumber?.street ?: ""}${streetNumber?.number ?: ""}"
+        return "${city ?: ""}${district ?: ""}${town ?: ""}${streetNumber?.street ?: ""}${streetNumber?.number ?: ""}"
     }
 }
