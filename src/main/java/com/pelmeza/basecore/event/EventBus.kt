@@ -51,7 +51,7 @@ object EventBus {
 
     fun addObserver(eventId: String, eventClass: Class<out Event>, obj: EventObserver) {
         if (observers.containsKey(eventId)) {
-            observers[eventId]?.get(eventClass)?.add(obj)
+            observers[eventId]?.getOrPut(eventClass) { mutableListOf() }?.add(obj)
         } else {
             val map = WeakHashMap<Class<out Event>, MutableList<EventObserver>>()
             map[eventClass] = mutableListOf(obj)
@@ -65,7 +65,7 @@ object EventBus {
 
     fun unregister(eventId: String, subscriber: Class<out Event>, obj: EventObserver) {
         if (observers.containsKey(eventId)) {
-            observers.remove(eventId)
+            observers[eventId]?.get(subscriber)?.remove(obj)
         } else {
             throw IllegalArgumentException("You must register the event to eventMapper first")
         }
