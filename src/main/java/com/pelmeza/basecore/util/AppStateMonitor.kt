@@ -19,21 +19,24 @@ class AppStateMonitor private constructor(application: Application) {
 
     private val listeners = mutableListOf<AppStateListener>()
     private var startedActivities = 0
+    private var changingConfigurations = false
 
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++
-                if (startedActivities == 1) {
+                if (startedActivities == 1 && !changingConfigurations) {
                     listeners.toList().forEach { it.onForeground() }
                 }
+                changingConfigurations = false
             }
 
             override fun onActivityStopped(activity: Activity) {
                 // A configuration change stops and restarts the same activity; it is not a trip
                 // to the background.
                 if (startedActivities > 0) startedActivities--
-                if (startedActivities == 0 && !activity.isChangingConfigurations) {
+                changingConfigurations = activity.isChangingConfigurations
+                if (startedActivities == 0 && !changingConfigurations) {
                     listeners.toList().forEach { it.onBackground() }
                 }
             }
