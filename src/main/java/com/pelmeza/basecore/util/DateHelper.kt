@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Calendar fields, parsing and formatting of dates in the device's default time zone. Parsing
@@ -182,7 +183,8 @@ object DateHelper {
     fun getDaysBetween(start: String?, end: String?, pattern: String): Int {
         val s = parseDate(start, pattern) ?: return 0
         val e = parseDate(end, pattern) ?: return 0
-        return ((e.time - s.time) / (24L * 60 * 60 * 1000)).toInt()
+        val tz = TimeZone.getDefault()
+        return ((e.time + tz.getOffset(e.time) - s.time - tz.getOffset(s.time)) / (24L * 60 * 60 * 1000)).toInt()
     }
 
     /** 0 or 7 is Sunday, 1 Monday ... 6 Saturday. */
