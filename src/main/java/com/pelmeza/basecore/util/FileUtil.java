@@ -179,8 +179,12 @@ public class FileUtil {
             return null;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(vedioFile.getAbsolutePath());
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(vedioFile.getAbsolutePath());
+            return media.getFrameAtTime();
+        } finally {
+            releaseRetriever(media);
+        }
     }
 
     /**
@@ -192,11 +196,18 @@ public class FileUtil {
             return null;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(vedioFile.getAbsolutePath());
-        String stringDuration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // The duration key is in milliseconds and the division truncates, so 2999 ms gives 2.
-        int duration = Integer.parseInt(stringDuration) / 1000;
-        return duration;
+        try {
+            media.setDataSource(vedioFile.getAbsolutePath());
+            String stringDuration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (stringDuration == null) {
+                return null;
+            }
+            // The duration key is in milliseconds and the division truncates, so 2999 ms gives 2.
+            int duration = Integer.parseInt(stringDuration) / 1000;
+            return duration;
+        } finally {
+            releaseRetriever(media);
+        }
     }
 
     // 检查文件路径或URL是否有扩展名
@@ -237,8 +248,18 @@ public class FileUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                releaseRetriever(retriever);
             }
         }).start();
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            Log.w(TAG, "release retriever failed", e);
+        }
     }
 
     /**
