@@ -70,9 +70,8 @@ public class ImageCompressor {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // 压缩
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            try {
-                File fileOutput = new File(compressDirFile,newName);
-                FileOutputStream fos = new FileOutputStream(fileOutput);
+            File fileOutput = new File(compressDirFile,newName);
+            try (FileOutputStream fos = new FileOutputStream(fileOutput)) {
                 fos.write(baos.toByteArray());
                 fos.flush();
                 fos.close();
