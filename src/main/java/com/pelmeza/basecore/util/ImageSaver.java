@@ -181,9 +181,8 @@ public class ImageSaver {
             return;
         }
 
-        try {
-            OutputStream fos = resolver.openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try (OutputStream fos = resolver.openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             if (fos != null) {
                 fos.flush();
                 fos.close();
@@ -253,7 +252,7 @@ public class ImageSaver {
             try {
                 // The temp file is created before the bitmap is checked, so a null bitmap still
                 // leaves an empty file behind.
-                file = File.createTempFile("share_pic_", ".png", FileUtils.getImageCacheDir(act));
+                file = File.createTempFile("share_pic_", ".jpg", FileUtils.getImageCacheDir(act));
                 if (bitmap == null) {
                     // A null bitmap is reported as onError with a message-less IOException, plus a
                     // toast.
@@ -271,6 +270,7 @@ public class ImageSaver {
                 while (file.length() > maxSizeKB * 1024L && quality > 10) {
                     quality -= 5; // 调整压缩质量
                     // A new stream truncates the file, so each pass replaces the previous attempt.
+                    fos.close();
                     fos = new FileOutputStream(file); // 重新打开文件流以覆盖旧的内容
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                     fos.flush();
