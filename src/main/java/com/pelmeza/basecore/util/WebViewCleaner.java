@@ -32,7 +32,9 @@ public class WebViewCleaner {
                 clearWebView(context, webView);
             }else {
                 // 2.清理 webView 数据
-                clearWebView(context, new WebView(context));
+                WebView tempWebView = new WebView(context);
+                clearWebView(context, tempWebView);
+                tempWebView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
