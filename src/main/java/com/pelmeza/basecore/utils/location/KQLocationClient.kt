@@ -46,7 +46,7 @@ class KQLocationClient constructor(content: Context, callback: LocationCallback?
                     try {
                         // Geocoder can throw, for example with no network; the fix is still
                         // delivered, only without a city.
-                        addressList = coder.getFromLocation(result.latitude, result.longitude, 1)
+                        addressList = coder.getFromLocation(location.latitude, location.longitude, 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
