@@ -15,6 +15,7 @@ class LocationServiceImpl(context: Context) : LocationService {
     private val manager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private var listener: LocationListenerAdapter? = null
     private var errorListener: OnErrorListener? = null
+    private var registered: LocationListenerAdapter? = null
     private var started = false
 
     override var option: LocationOption = LocationOption()
@@ -45,6 +46,7 @@ class LocationServiceImpl(context: Context) : LocationService {
             } else {
                 manager.requestLocationUpdates(provider, option.interval, option.minDistance, l, Looper.getMainLooper())
             }
+            registered = l
             started = true
         } catch (e: SecurityException) {
             errorListener?.onError(LocationErrorCode.ERROR_1001, e)
@@ -54,7 +56,8 @@ class LocationServiceImpl(context: Context) : LocationService {
     }
 
     override fun stop() {
-        listener?.let { manager.removeUpdates(it) }
+        (registered ?: listener)?.let { manager.removeUpdates(it) }
+        registered = null
         started = false
     }
 }
