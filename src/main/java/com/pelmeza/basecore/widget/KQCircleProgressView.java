@@ -41,7 +41,7 @@ public class KQCircleProgressView extends View {
     private final int innerDotRadius;
 
     /**
-     * Null means no gradient, and progPaint then draws with the plain markerColor.
+     * Null means no gradient, and progPaint then draws its plain colour, markerColor by default.
      */
     private int[] gradientColors; //渐变色数组
     private int radius; //半径
@@ -53,6 +53,7 @@ public class KQCircleProgressView extends View {
      * Expected range is 0–100. getMarkerRotation maps it to degrees.
      */
     private int progress; //当前的进度，用整形来保存。
+    private ValueAnimator progressAnimator;
 
 
     public KQCircleProgressView(Context context) {
@@ -137,6 +138,7 @@ public class KQCircleProgressView extends View {
      */
     public void setProgColor(@ColorRes int color) {
         progPaint.setColor(ContextCompat.getColor(getContext(), color));
+        gradientColors = null;
         // Clearing the shader is what makes the plain colour visible, because a shader overrides
         // the paint colour.
         progPaint.setShader(null);
@@ -298,6 +300,10 @@ public class KQCircleProgressView extends View {
 
     //动画设置进度，mills不大于0时直接设置
     public void animateProgress(int progress, long mills) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         if (mills <= 0) {
             setProgress(progress);
         } else {
@@ -307,6 +313,7 @@ public class KQCircleProgressView extends View {
             valueAnimator.addUpdateListener(KQCircleProgressView.this::updateProgress);
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.setDuration(mills);
+            progressAnimator = valueAnimator;
             valueAnimator.start();
         }
 
