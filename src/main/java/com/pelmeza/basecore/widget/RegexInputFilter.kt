@@ -9,13 +9,14 @@ import java.util.regex.Pattern
  * 正则规则输入过滤器
  */
 class RegexInputFilter(
-    val s: String = "[0-9a-zA-Z|\u4e00-\u9fa5()（）.．·]+@.-_*/,?!~':;\$%{}[]=#^|"
+    val s: String = "[0-9a-zA-Z|\u4e00-\u9fa5()（）.．·@\\-_*/,?!~':;\$%{}\\[\\]=#^]+"
 ) :
     InputFilter {
 
     /**
      * matches() tests the whole source text against s, not just the range start until end. A
-     * single non-letter, non-digit char in the range then rejects the whole insert.
+     * single non-letter, non-digit char in the range that s does not allow then rejects the whole
+     * insert.
      */
     override fun filter(
         source: CharSequence?,
