@@ -175,7 +175,7 @@ public class ScanRadarView extends View {
         scanPaint.setAntiAlias(true);
         //按当前扫描角度旋转矩阵
         rotateMatrix.setRotate(angle, centerX, centerY);
-        // Built once, on the first draw, so scanColor and the centre are captured at that moment.
+        // Built on the first draw and rebuilt after scanColor or the size changes.
         // The eleven colours are spaced evenly, so the sweep stays transparent up to 324° and
         // fades to scanColor only over the last 36°.
         if (sweepShader == null) {
@@ -214,10 +214,12 @@ public class ScanRadarView extends View {
         centerY = ((height + getPaddingTop() - getPaddingBottom()) / 2f);
         // 确定半径
         radius = (width - getPaddingLeft() - getPaddingRight()) / 2f;
+        sweepShader = null;
         setMeasuredDimension(width, height);
     }
 
     public void setScanColor(int scanColor) {
         this.scanColor = scanColor;
+        sweepShader = null;
     }
 }
