@@ -183,11 +183,13 @@ public class TextWatermark {
 
 
             canvas.drawColor(Color.TRANSPARENT);
+            canvas.save();
             // The rotation is about the top-left corner, not the centre.
             canvas.rotate(rotation);
 
             if (barrage / 10 == 0) {
                 // 尺寸过小时行间距为0，避免死循环
+                canvas.restore();
                 return;
             }
 
@@ -212,7 +214,6 @@ public class TextWatermark {
                 }
             }
 
-            canvas.save();
             canvas.restore();
         }
 
