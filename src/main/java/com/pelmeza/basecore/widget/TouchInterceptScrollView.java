@@ -3,6 +3,7 @@ package com.pelmeza.basecore.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.HorizontalScrollView;
 
 import androidx.annotation.Nullable;
@@ -44,7 +45,8 @@ public class TouchInterceptScrollView extends HorizontalScrollView {
                 dx = Math.abs(ev.getX() - downX);
                 dy = Math.abs(ev.getY() - downY);
                 // Ties count as horizontal, so a 45° drag is intercepted.
-                if (dx > 0 || dy > 0) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (dx > touchSlop || dy > touchSlop) {
                     // 判断是否为横向滑动
                     if (dx >= dy) {
                         // Keeps ancestors, such as a vertical scroller, from taking over the rest
