@@ -27,11 +27,10 @@ public class CameraInterceptor implements OnCameraInterceptListener {
         SimpleCameraX camera = SimpleCameraX.of();
         camera.isAutoRotation(true);
         if (enableVideo) {
-            camera.setCameraMode(0);
+            camera.setCameraMode(cameraMode);
         } else {
             camera.setCameraMode(1);
         }
-        camera.setCameraMode(cameraMode);
         // Recording runs at 25 fps, stops after 15 seconds, and uses a bitrate of 3 × 1024 × 1024
         // = 3,145,728.
         camera.setVideoFrameRate(25);
