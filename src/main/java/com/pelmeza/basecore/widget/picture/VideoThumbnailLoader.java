@@ -40,8 +40,11 @@ public class VideoThumbnailLoader implements OnVideoThumbnailEventListener {
                 .sizeMultiplier(0.6f)
                 .load(videoPath)
                 .into(new CustomTarget<Bitmap>() {
+                    private boolean delivered;
+
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        delivered = true;
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         // Encoded to JPEG at quality 60 in memory first, so the file is written in
                         // a single call.
@@ -72,8 +75,16 @@ public class VideoThumbnailLoader implements OnVideoThumbnailEventListener {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        delivered = true;
                         if (call != null) {
+                            call.onCallback(videoPath, "");
+                        }
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        if (!delivered && call != null) {
                             call.onCallback(videoPath, "");
                         }
                     }
