@@ -158,9 +158,9 @@ public class InspectionTaskDetailBindingImpl extends InspectionTaskDetailBinding
         return false;
     }
     private boolean onIncludeTitleChanged(com.pelmeza.elevator.databinding.EvaluatorItemBinding IncludeTitle, int fieldId) {
-        // Only a change reported as BR.includeTitle sets bit 0. Any other field id reports no
+        // Only a change reported as BR._all sets bit 0. Any other field id reports no
         // change.
-        if (fieldId == BR.includeTitle) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
