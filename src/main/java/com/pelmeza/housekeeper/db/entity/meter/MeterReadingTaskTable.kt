@@ -22,7 +22,7 @@ class MeterReadingTaskTable {
             //减少缓存内容，不缓存未使用的数据 houseList
             val copyBean = MeterReadingTaskDetailBean()
             BeanCopyUtil.copyProperties(bean,copyBean)
-            copyBean.unitList = bean.unitList
+            copyBean.unitList = GsonUtils.fromJson(GsonUtils.toJson(bean), MeterReadingTaskDetailBean::class.java).unitList
             copyBean.unitList?.forEach { unit ->
                 unit.floorList?.forEach {
                     it.houseList = null
