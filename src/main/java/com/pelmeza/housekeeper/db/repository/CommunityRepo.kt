@@ -29,11 +29,10 @@ class CommunityRepo(private val communityDao: CommunityDao) {
         return communityDao.getAllCommunity()
     }
 
-    suspend fun getCommunityById(id: String) {
+    suspend fun getCommunityById(id: String) =
         withContext(Dispatchers.IO) {
             communityDao.getCommunityById(id)
         }
-    }
 
     //模糊查询List
     fun getCommunityByName(name: String): List<Community> {
