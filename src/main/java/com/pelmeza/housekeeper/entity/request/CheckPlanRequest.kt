@@ -29,6 +29,8 @@ class CheckPlanRequest {
 
         other as CheckPlanRequest
 
+        // planName (search text) and planStatus (tab) are left out: the list compares the request
+        // with a default one to mark whether a filter is chosen.
         if (checkTypeId != other.checkTypeId) return false
         if (endTime != other.endTime) return false
         if (lineIds != other.lineIds) return false
@@ -43,8 +45,6 @@ class CheckPlanRequest {
         var result = checkTypeId.hashCode()
         result = 31 * result + endTime.hashCode()
         result = 31 * result + lineIds.hashCode()
-        result = 31 * result + planName.hashCode()
-        result = 31 * result + planStatus.hashCode()
         result = 31 * result + projectIds.hashCode()
         result = 31 * result + startTime.hashCode()
         return result
