@@ -22,6 +22,8 @@ class CheckTaskContentRequest {
 
         other as CheckTaskContentRequest
 
+        // keyword (search text), status (tab) and taskId are left out: the list compares the
+        // request with a default one to mark whether a filter is chosen.
         if (lineIds != other.lineIds) return false
         if (projectIds != other.projectIds) return false
         if (standardIds != other.standardIds) return false
@@ -35,12 +37,9 @@ class CheckTaskContentRequest {
     override fun hashCode(): Int {
         // Each field folds in as 31 * result + hash in declaration order, so reordering these
         // lines changes the value.
-        var result = keyword.hashCode()
-        result = 31 * result + lineIds.hashCode()
+        var result = lineIds.hashCode()
         result = 31 * result + projectIds.hashCode()
         result = 31 * result + standardIds.hashCode()
-        result = 31 * result + status.hashCode()
-        result = 31 * result + taskId.hashCode()
         result = 31 * result + checkTypeIds.hashCode()
         result = 31 * result + communityIds.hashCode()
         result = 31 * result + endTime.hashCode()
