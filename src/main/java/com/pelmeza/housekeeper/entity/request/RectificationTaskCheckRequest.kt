@@ -21,6 +21,8 @@ class RectificationTaskCheckRequest {
 
         other as RectificationTaskCheckRequest
 
+        // businessName (search text) and status (tab) are left out: the list compares the request
+        // with a default one to mark whether a filter is chosen.
         // Lists are compared element by element and in order, so the same ids in a different order
         // count as different.
         if (businessIds != other.businessIds) return false
@@ -36,14 +38,12 @@ class RectificationTaskCheckRequest {
 
     override fun hashCode(): Int {
         var result = businessIds.hashCode()
-        result = 31 * result + businessName.hashCode()
         result = 31 * result + checkUserIds.hashCode()
         result = 31 * result + endTime.hashCode()
         result = 31 * result + planIds.hashCode()
         result = 31 * result + projectIds.hashCode()
         result = 31 * result + responsibleUserIds.hashCode()
         result = 31 * result + startTime.hashCode()
-        result = 31 * result + status.hashCode()
         return result
     }
 
