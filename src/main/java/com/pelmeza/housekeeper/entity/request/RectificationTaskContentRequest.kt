@@ -21,6 +21,8 @@ class RectificationTaskContentRequest {
 
         other as RectificationTaskContentRequest
 
+        // businessName (search text) and status (tab) are left out: the list compares the request
+        // with a default one to mark whether a filter is chosen.
         // Lists are compared element by element and in order, so reordered ids make the requests
         // unequal.
         if (businessIds != other.businessIds) return false
@@ -35,15 +37,13 @@ class RectificationTaskContentRequest {
     }
 
     override fun hashCode(): Int {
-        var result = businessName.hashCode()
-        result = 31 * result + businessIds.hashCode()
+        var result = businessIds.hashCode()
         result = 31 * result + checkUserIds.hashCode()
         result = 31 * result + endTime.hashCode()
         result = 31 * result + planIds.hashCode()
         result = 31 * result + projectIds.hashCode()
         result = 31 * result + responsibleUserIds.hashCode()
         result = 31 * result + startTime.hashCode()
-        result = 31 * result + status.hashCode()
         return result
     }
 
