@@ -102,7 +102,7 @@ class MeterReadingHouseBean(
 
     fun getFullName(): String {
         //全称
-        return "" + (communityName ?: "") + '-' + (buildingName ?: "") + '-' + unitName + '-' + houseName
+        return "" + (communityName ?: "") + '-' + (buildingName ?: "") + '-' + (unitName ?: "") + '-' + (houseName ?: "")
     }
 
     /**
