@@ -170,10 +170,10 @@ data class RentalHouseDetailResponse(//租赁房源详情接口返回结构体
                 with(date){
                     // Null and empty both give "", so callers never receive null.
                     if (isNullOrEmpty()) return ""
-                    // Keeps only the first 10 characters. The value must be at least 11 characters
-                    // long: a 19-character value yields its first 10, while a value of exactly 10
-                    // characters yields "".
-                    return if (length >= 11) substring(0, 10) else ""
+                    // Keeps only the first 10 characters. The value must be at least 10 characters
+                    // long: a 19-character value yields its first 10, and a value of exactly 10
+                    // characters is returned whole.
+                    return if (length >= 10) substring(0, 10) else ""
                 }
 
             }
