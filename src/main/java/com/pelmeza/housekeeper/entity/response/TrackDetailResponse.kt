@@ -1,6 +1,8 @@
 package com.pelmeza.housekeeper.entity.response
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Only constructor properties take part in equals, hashCode and copy, so distributableAmount is
@@ -61,7 +63,7 @@ data class TrackDetailResponse(
 
     // Rounded to two decimals on read
     var distributableAmount: Double = 0.0
-        get() = DecimalFormat("##0.00").format(field).toDouble()
+        get() = DecimalFormat("##0.00", DecimalFormatSymbols(Locale.US)).format(field).toDouble()
 
     /**
      * Unknown statuses fall through to level 3, and "已审核" shares level 2 with "已提报".
