@@ -73,11 +73,13 @@ public class IdCardUtils {
         boolean b = p.matcher(idCard).matches();
         if (b) {
             if (idCard.length() == 18) {
-                String fifteenDigits = toFifteenDigits(idCard);//18位转15位
-                // Equality needs digits 7-8 to be "19" and the last character to match the
-                // recomputed check character.
-                String eighteenDigits = toEighteenDigits(fifteenDigits);//15位转18位
-                b = idCard.equals(eighteenDigits);
+                // The last character must match the check character computed from the first
+                // 17 digits, with the same weights as toEighteenDigits.
+                int sum = 0;
+                for (int i = 0; i < 17; i++) {
+                    sum = sum + (idCard.charAt(i) - '0') * ((int) (Math.pow(2d, 17 - i) % 11));
+                }
+                b = Character.toUpperCase(idCard.charAt(17)) == "10X98765432".charAt(sum % 11);
             } else if (idCard.length() == 15) {
                 // 15位号码只校验格式
             }
