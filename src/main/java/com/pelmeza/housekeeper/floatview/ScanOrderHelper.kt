@@ -268,10 +268,10 @@ object ScanOrderHelper {
      * 从扫码结果中提取 OrderId 并校验、提交
      */
     private fun verifyOrderFromScan(scanResult: String, fragmentManager: FragmentManager) {
-        val orderId = scanResult.split("=")[1]
+        val orderId = scanResult.substringAfter("orderId=").substringBefore("&")
         val mainScope = MainScope()
-        try {
-            mainScope.launch {
+        mainScope.launch {
+            try {
                 val orderDetailResponse =
                     SaverProvider.getSaver().getOrderVerificationDetail(orderId)
                 if (!orderDetailResponse.result) {
@@ -312,10 +312,10 @@ object ScanOrderHelper {
                         .show(fragmentManager, "VerificationSuccessDialog")
                 else ToastUtils2.showInfo(verifyResponse.message)
                 mainScope.cancel()
+            } catch (e: Exception) {
+                ToastUtils2.showInfo("程序异常")
+                mainScope.cancel()
             }
-        } catch (e: Exception) {
-            ToastUtils2.showInfo("程序异常")
-            mainScope.cancel()
         }
     }
 
@@ -328,6 +328,7 @@ object ScanOrderHelper {
         fragmentManager: FragmentManager
     ) {
         MainScope().launch {
+            try {
             val taskListResponse =
                 InspectionApiProvider.getApi().getEquipmentInspectionTasks(equipNo)
             if (taskListResponse.result) {
@@ -355,6 +356,9 @@ object ScanOrderHelper {
                 withContext(Dispatchers.Main) {
                     ConfirmDialog(displayMessage).show(fragmentManager)
                 }
+            }
+            } catch (e: Exception) {
+                ToastUtils2.showInfo("程序异常")
             }
         }
     }
