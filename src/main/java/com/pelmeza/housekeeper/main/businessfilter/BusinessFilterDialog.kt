@@ -79,6 +79,7 @@ class BusinessFilterDialog : DialogFragment() {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.dialog_business_filter, container, false)
         }
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
