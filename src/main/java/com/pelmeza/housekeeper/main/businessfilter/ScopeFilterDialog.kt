@@ -254,16 +254,17 @@ class ScopeFilterDialog : DialogFragment(), View.OnClickListener {
 
         val dialog = SearchSelectDialog(mList.toMutableList(), true, "请输入项目名称", dismissListener = object : SearchSelectDialog.DismissListener {
             override fun onDismiss() {
-                // Unlike the lower levels there is no "unchanged" check: confirming the same
-                // project still clears community, building and unit and requests the scope again.
+                // As with the lower levels, keeping the current project changes nothing.
                 mList.firstOrNull { it.checkState }?.let {
-                    requireView().findViewById<TextView>(ViewIds.id.mTvProject).text = it.name
-                    expeditingViewModel.searchData.value?.companyCode = it.value
-                    // args1 carries staffId so that requestScope in area mode can use it as
-                    // yxStaffId.
-                    expeditingViewModel.searchData.value?.yxStaffId = it.args1
-                    reset()//切换项目后清空下级条件
-                    requestScope()
+                    if (!TextUtils.equals(it.value, expeditingViewModel.searchData.value?.companyCode)) {
+                        requireView().findViewById<TextView>(ViewIds.id.mTvProject).text = it.name
+                        expeditingViewModel.searchData.value?.companyCode = it.value
+                        // args1 carries staffId so that requestScope in area mode can use it as
+                        // yxStaffId.
+                        expeditingViewModel.searchData.value?.yxStaffId = it.args1
+                        reset()//切换项目后清空下级条件
+                        requestScope()
+                    }
                 }
             }
         })
