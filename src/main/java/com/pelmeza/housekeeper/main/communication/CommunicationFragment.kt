@@ -60,6 +60,7 @@ class CommunicationFragment : BaseVMFragment(), View.OnClickListener {
     private lateinit var mCommonNavigator: CommonNavigator
     private lateinit var titleStrip: MutableList<String>
     private var filterDialog: ProjectCommunityFilterDialogFragment? = null
+    private var internalSearchWatcher: TextWatcher? = null
 
     override fun getViewModel(): BaseViewModel {
         return BaseViewModel()
@@ -135,6 +136,7 @@ class CommunicationFragment : BaseVMFragment(), View.OnClickListener {
         }
 
         var internalFragment: InternalContractFragment? = null
+        chatIndex = -1; contactsIndex = -1; houseIndex = -1; internalIndex = -1
         fragments = mutableListOf<Fragment>()
         titleStrip = mutableListOf<String>()
         // Tabs are added in a fixed order: chat, responsible area, all areas, address book. Each
@@ -194,6 +196,7 @@ class CommunicationFragment : BaseVMFragment(), View.OnClickListener {
             }
         }
 
+        internalSearchWatcher?.let { mEtInternalSearchView.removeTextChangedListener(it) }
         mEtInternalSearchView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
@@ -211,7 +214,7 @@ class CommunicationFragment : BaseVMFragment(), View.OnClickListener {
                     }
                 }
             }
-        })
+        }.also { internalSearchWatcher = it })
         mEtInternalSearchView.setOnEditorActionListener { v, actionId, event ->
             if (actionId == 3) {
                 val search = mEtInternalSearchView.text.toString().trim()
