@@ -182,6 +182,7 @@ class AttentionFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // that case.
         adapter.data.clear()
         if (list.isNotEmpty()) adapter.data.addAll(list) else adapter.setEmptyView(R.layout.inflater_empty_view)
+        mDataBind.refreshLayout.finishRefresh()
         mDataBind.refreshLayout.finishLoadMore()
         // Full rebind because the backing list was changed in place rather than through the
         // adapter's insert calls.
