@@ -62,6 +62,7 @@ class ContactsActivity : BaseViewModelActivity() {
     }
 
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(com.mobile.auth.R.id.container) != null) return
         val staffId = intent?.getStringExtra("key_yx_staff_id")
         // The elvis covers a null intent. A missing flag means choosing a user is disabled.
         val enableChooseUser = intent?.getBooleanExtra(KEY_CHOOSE_USER, false) ?: false
