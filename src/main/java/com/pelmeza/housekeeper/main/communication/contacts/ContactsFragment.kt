@@ -121,8 +121,8 @@ class ContactsFragment : j_2(), OnRefreshListener {
         }
         initViewModelAction(houseViewModel)
         // Guards against creating a second adapter and stacking a second sticky-header decoration
-        // if initView runs again for this fragment.
-        if (!viewsInitialized) {
+        // if initView runs again for the same view.
+        if (!viewsInitialized || requireView().findViewById<RecyclerView>(ViewIds.recyclerview).adapter == null) {
             initRecyclerView()
             initItemDecoration()
             viewsInitialized = true
