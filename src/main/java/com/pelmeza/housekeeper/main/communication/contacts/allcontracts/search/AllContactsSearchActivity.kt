@@ -209,7 +209,7 @@ class AllContactsSearchActivity : BaseListActivity<HouseBeanV2>(), OnItemClickLi
         intent?.apply {
             if (hasExtra("key_bean")) {
                 val serializable = getSerializableExtra("key_bean")
-                projectFilterViewModel.getProjectScopeTreeRequestBody.value =  serializable as GetProjectScopeTreeRequest
+                (serializable as? GetProjectScopeTreeRequest)?.let { projectFilterViewModel.getProjectScopeTreeRequestBody.value = it }
             }
         }
         addFilterFragment()
