@@ -3,6 +3,7 @@ package com.pelmeza.housekeeper.main.communication.contacts.choose
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -43,6 +44,18 @@ open class ChooseAllContractsActivity : BaseDataBindVMActivity<ActivityChooseAll
     private lateinit var mTvRight: TextView
 
     private var selectedHouse: PropertyProvisionalChooseHouseResultBean? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedHouse?.let { outState.putSerializable("selected_house", it) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        if (selectedHouse == null) {
+            selectedHouse = savedInstanceState.getSerializable("selected_house") as? PropertyProvisionalChooseHouseResultBean
+        }
+    }
 
     //为 true 时选择房间后还需选择住户
     private var keyState: Boolean = false
