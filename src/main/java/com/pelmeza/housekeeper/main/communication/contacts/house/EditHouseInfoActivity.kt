@@ -528,7 +528,7 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
             findViewById<HouseSourceInputView>(ViewIds.mViewCheckInStatus).getContentViewText()
         val checkedStatusName = HouseDictionaries.checkInStatuses[0].name
         checked = TextUtils.equals(selectedStatus, checkedStatusName)
-        updateCheckInEnabled(delivered)
+        updateCheckInEnabled(checked)
     }
 
     /**
@@ -600,7 +600,7 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
             findViewById<HouseSourceInputView>(ViewIds.mViewRentStatus).getContentViewText()
         val rentedStatusName = HouseDictionaries.rentStatuses[2].name
         rented = TextUtils.equals(selectedStatus, rentedStatusName)
-        updateCheckInEnabled(delivered)
+        updateCheckInEnabled(checked)
     }
 
     private fun onMortgageStatusSelected(position: Int, item: String) {
@@ -973,7 +973,7 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
 
         findViewById<HouseSourceInputView>(ViewIds.mViewRentStatus)
             .setContentText(HouseDictionaries.rentStatuses.firstOrNull {
-                TextUtils.equals(it.value, data.rentStatus)
+                TextUtils.equals(it.value, currentRentStatus)
             }?.name)
         findViewById<HouseSourceInputView>(ViewIds.mViewRentStartAt)
             .setContentText(data.rentStartAt)
@@ -993,7 +993,7 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
         sealed = TextUtils.equals(currentSealStatus, HouseDictionaries.sealStatuses[1].value)
         findViewById<HouseSourceInputView>(ViewIds.mViewForeclosureStatus)
             .setContentText(HouseDictionaries.sealStatuses.firstOrNull {
-                TextUtils.equals(it.value, data.foreclosureStatus)
+                TextUtils.equals(it.value, currentSealStatus)
             }?.name)
         findViewById<HouseSourceInputView>(ViewIds.mViewForeclosureAt)
             .setContentText(data.foreclosureAt)
