@@ -70,7 +70,7 @@ class HouseInfoDetailActivity :
         mDataBind.titleLayout.setRightClickListener { showSettingPopup() }
         // This is the starting state for page 0. The page listener below re-evaluates it whenever
         // the page changes.
-        mDataBind.memberManager.visibility = if (memberEditPermission) View.VISIBLE else View.GONE
+        mDataBind.memberManager.visibility = if (memberEditPermission && memberPermission) View.VISIBLE else View.GONE
         mDataBind.houseDetail = detailViewModel
 
         setupViewPager()
@@ -123,8 +123,8 @@ class HouseInfoDetailActivity :
         viewPager.addOnPageChangeListener(object : OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 // The member manager entry is visible only while the first page is selected and
-                // the edit permission is held.
-                mDataBind.memberManager.visibility = if (memberEditPermission && position == 0) View.VISIBLE else View.GONE
+                // the member and edit permissions are held.
+                mDataBind.memberManager.visibility = if (memberEditPermission && memberPermission && position == 0) View.VISIBLE else View.GONE
             }
         })
 
