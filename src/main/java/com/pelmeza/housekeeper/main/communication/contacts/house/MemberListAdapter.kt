@@ -84,7 +84,7 @@ class MemberListAdapter(
         holder.setGone(R.id.messageLayout, editable)
         holder.setGone(R.id.message, item.userId == null)
         holder.setGone(R.id.delete, !editable)
-        holder.setGone(R.id.message, !canSendMessage)
+        holder.setGone(R.id.message, item.userId == null || !canSendMessage)
         holder.setGone(R.id.mobile, !canSendMobile)
     }
 
