@@ -60,10 +60,12 @@ class ChooseOwnerInfoAdapter : BaseQuickAdapter<HouseMemberDetailV2Bean, BaseDat
             // right away.
             executePendingBindings()
 
-            // A non-empty name gives a one-entry list. An empty name leaves houseNameList's
-            // adapter unchanged.
+            // A non-empty name gives a one-entry list. An empty name clears houseNameList's
+            // adapter.
             if (!TextUtils.isEmpty(item.houseName())){
                 this.houseRecyclerView.adapter = SimpleTextAdapter(mutableListOf(item.houseName()))
+            } else {
+                this.houseRecyclerView.adapter = null
             }
         }
     }
