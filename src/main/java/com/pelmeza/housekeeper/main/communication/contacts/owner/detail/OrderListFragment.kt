@@ -109,7 +109,9 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
         it?.let {
             if (pageNum == 1) {
+                mDataBind.refreshLayout.finishRefresh()
                 if (it.isEmpty()) {
+                    orderListAdapter.setList(it)
                     orderListAdapter.setEmptyView(R.layout.inflater_empty_view)
                 } else {
                     orderListAdapter.setList(it)
