@@ -91,7 +91,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        it.finishLoadMore()
+        it.finishRefresh()
         loadHouses()
     }
 
