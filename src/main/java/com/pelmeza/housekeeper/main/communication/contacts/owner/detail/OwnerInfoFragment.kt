@@ -456,6 +456,7 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
 
         verified = memberDetail.verifyFlag()
         setUserSubjectInternal(memberDetail.userSubject ?: "")
+        gender = GenderEnum.UN_KNOWN
         selectGender(
             when (memberDetail.gender?.value) {
                 GenderEnum.MAN.genderValue -> GenderEnum.MAN
@@ -586,10 +587,11 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         commitNameInput()
         memberParam.realName = trimString(getNameInput())
         memberParam.houseId = houseCode
-        // With gender UN_KNOWN the field is left as is, which is the UN_KNOWN value from creation
-        // unless an earlier call set another one.
+        // With gender UN_KNOWN the field is reset to the UN_KNOWN value it had at creation.
         if (gender != GenderEnum.UN_KNOWN) {
             memberParam.gender = gender.genderValue.toInt()
+        } else {
+            memberParam.gender = GenderEnum.UN_KNOWN.genderValue.toInt()
         }
         memberParam.nativePlace = mDataBind.nativePlaceInput.getContentTextOrNull()
         memberParam.phoneType = phoneType
