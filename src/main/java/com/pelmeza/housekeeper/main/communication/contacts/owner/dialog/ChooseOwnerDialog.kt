@@ -168,6 +168,7 @@ class ChooseOwnerDialog(
                         srl_refresh.finishLoadMoreWithNoMoreData()
                     } else {
                         srl_refresh.finishLoadMore()
+                        srl_refresh.setNoMoreData(false)
                     }
                 }
             } else {
