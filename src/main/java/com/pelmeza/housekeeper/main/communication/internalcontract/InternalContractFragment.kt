@@ -212,7 +212,12 @@ class InternalContractFragment : BaseDataBindingFragment<InternalContractFragmen
         // 恢复每个部门步骤
         deptIds.forEachIndexed { index, deptId ->
             val targetDept =
-                allDeps.find { it.originalId == deptId } ?: return // 如果某个部门找不到，终止恢复
+                allDeps.find { it.originalId == deptId } ?: run {
+                    // 如果某个部门找不到，终止恢复并显示已恢复的最后一级
+                    deptStepAdapter.notifyDataSetChanged()
+                    deptStepAdapter.data.lastOrNull()?.let { showDeptContent(it) }
+                    return
+                }
 
             // Only the last restored step scrolls the bar and shows its content; earlier steps are
             // just added to the list. A missing id returns from the whole function, so the
