@@ -65,6 +65,16 @@ class SearchActivity : BaseViewModelActivity() {
             mAdapter.notifyDataSetChanged()
 
         }
+
+        keyword = intent.getStringExtra(EXTRA_SEARCH)
+        val initial = keyword
+        if (initial != null) {
+            searchEditText.setText(initial)
+            val trimmed = initial.trim()
+            if (!TextUtils.isEmpty(trimmed)) {
+                searchViewModel.search(trimmed)
+            }
+        }
     }
 
     override fun initView() {
