@@ -70,7 +70,8 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
             ).apply {
                 // with a role filter, only members whose relation type it contains can be chosen
                 if (!TextUtils.isEmpty(roleFilter)) {
-                    enableFlag = roleFilter?.contains(it.relationType?.value ?: "") ?: false
+                    enableFlag = it.relationType?.value?.takeIf { v -> v.isNotEmpty() }
+                        ?.let { v -> roleFilter?.contains(v) } ?: false
                 }
             }
         }?.toMutableList()
