@@ -185,9 +185,9 @@ class EditHomeServiceActivity : PreBindingActivity<ActivityEditHomeServiceBindin
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Back and cancel both go through the dispatcher, so in edit mode they leave edit mode
+            // Back and cancel both go through onBackPressed, so in edit mode they leave edit mode
             // instead of closing the screen.
-            R.id.back, R.id.mTvCancel -> onBackPressedDispatcher.onBackPressed()
+            R.id.back, R.id.mTvCancel -> onBackPressed()
             R.id.mTvTitleRight -> saveTopMenus()
             R.id.mTvEdit -> {
                 editMode = true
