@@ -85,8 +85,8 @@ class WarningDetailActivity: BindingActivity<WarningDetailBinding>(), View.OnCli
     override fun getLayoutId() = R.layout.activity_warning_detail
 
     private fun fetchDetail() {
-        // A null id sends no request.
-        recordId?.also {
+        // A null or empty id sends no request.
+        recordId?.takeIf { it.isNotEmpty() }?.also {
             mViewModel.getMessageDetail(it)
         }
     }
