@@ -28,7 +28,9 @@ class WarningDetailAdapter(val act: FragmentActivity): BaseQuickAdapter<WarningD
                 .size(1, TypedValue.COMPLEX_UNIT_PX)
                 .colorRes(R.color.color_f2)
                 .build()
-            dividerItemDecoration.addTo(binding.recyclerView)
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                dividerItemDecoration.addTo(binding.recyclerView)
+            }
         }
     }
 }
