@@ -36,7 +36,9 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
                 .build()
             binding.rvPic.also { mRecyclerView ->
                 mRecyclerView.layoutManager = pictureLayoutManager
-                pictureItemDecoration.addTo(mRecyclerView)
+                if (mRecyclerView.itemDecorationCount == 0) {
+                    pictureItemDecoration.addTo(mRecyclerView)
+                }
                 mRecyclerView.adapter = picAdapter
             }
             // "1": text value, "2" and "3": a single media url, "4": a list of picture urls
