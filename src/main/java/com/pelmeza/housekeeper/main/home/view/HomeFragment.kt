@@ -175,6 +175,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
     }
 
     private fun observeTodoCount() {
+        homeViewModel.unreadCount().removeObservers(viewLifecycleOwner)
         homeViewModel.unreadCount().observe(viewLifecycleOwner) {
             it?.run {
                 // A count of 0 hides the badge; 150 is shown as "99+".
