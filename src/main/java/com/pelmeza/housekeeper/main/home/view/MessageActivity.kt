@@ -62,6 +62,7 @@ class MessageActivity : BaseVmActivity<MessageViewModel>() {
             if (page == 1) {
                 // A null list result throws here, because the value is force-unwrapped before use.
                 if (data!!.rows.isEmpty()) {
+                    adapter.getData().clear()
                     adapter.d1(R.layout.inflater_empty_view)
                 } else {
                     adapter.t1(data.rows)
