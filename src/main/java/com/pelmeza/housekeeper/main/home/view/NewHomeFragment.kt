@@ -353,6 +353,7 @@ class NewHomeFragment : BaseFragment<FragmentHomeNewBinding>(), View.OnClickList
 
         todoTaskViewModel.todoTypes.observe(this) { data: List<HomeTodoTaskTypeBean2>? ->
             if (showTodoTypeOnLoad) {
+                showTodoTypeOnLoad = false
                 showTodoTypeDialog()
             } else {
                 refreshTodoTaskFilter()
@@ -400,6 +401,7 @@ class NewHomeFragment : BaseFragment<FragmentHomeNewBinding>(), View.OnClickList
 
     private fun observeUnreadCount() {
         // Badge count
+        homeViewModel.unreadCount.removeObservers(viewLifecycleOwner)
         homeViewModel.unreadCount.observe(viewLifecycleOwner) { count ->
             count?.let {
                 mDataBind.mTvUnreadCount.run {
