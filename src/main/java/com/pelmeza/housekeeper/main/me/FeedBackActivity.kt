@@ -107,6 +107,8 @@ class FeedBackActivity : BaseActivity2() {
 
                         }
                     }).launch()
+            } else {
+                viewModel.submitFeedback(content, mutableListOf<File>())
             }
         }
 
