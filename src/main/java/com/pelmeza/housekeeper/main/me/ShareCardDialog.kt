@@ -147,6 +147,11 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
         setDialogStyle()
     }
 
+    override fun onStart() {
+        super.onStart()
+        setDialogStyle()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
