@@ -210,11 +210,11 @@ class FeedBackActivity : BaseViewModelActivity() {
             val source = Uri.fromFile(File(path))
             val targetPath =
                 FileUtils.getVideoCompressDir(context)
-                    .resolve("${System.currentTimeMillis()}.${FileUtil.getFileExtension(path)}")
+                    .resolve("${System.currentTimeMillis()}_${Thread.currentThread().id}.${FileUtil.getFileExtension(path)}")
                     .absolutePath
             var success = false
+            val media = MediaMetadataRetriever()
             try {
-                val media = MediaMetadataRetriever()
                 media.setDataSource(context, source)
                 // A missing width, height or bitrate value throws here. The catch below then
                 // dismisses the dialog and shows the failure toast.
@@ -239,9 +239,11 @@ class FeedBackActivity : BaseViewModelActivity() {
                 // This task runs on its own Thread, so the toast is posted to the UI thread. It is
                 // skipped when the receiver is null.
                 ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
+            } finally {
+                media.release()
             }
 
-            if (success) {
+            if (success) synchronized(list) {
                 list.add(File(targetPath))
                 // Submits only when every path in data has a compressed file. A video that fails
                 // adds nothing, so that submission never happens.
