@@ -288,14 +288,14 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
     }
 
     /**
-     * A forced upgrade shows the update dialog again every time the screen resumes, so leaving and
-     * returning cannot skip it. An optional update is shown only when versionLiveData emits.
+     * A forced upgrade shows the update dialog again whenever the screen resumes without it showing,
+     * so leaving and returning cannot skip it. An optional update is shown only when versionLiveData emits.
      */
     override fun onResume() {
         super.onResume()
         if (settingViewModel.versionLiveData.value?.needUpdate() == true) {
             val versionBean = settingViewModel.versionLiveData.value
-            if (versionBean?.froceUpgrade == true) {
+            if (versionBean?.froceUpgrade == true && supportFragmentManager.fragments.none { it is UpdateDialog }) {
                 UpdateDialog(versionBean).show(supportFragmentManager, "")
             }
         }
@@ -323,6 +323,7 @@ class SettingActivity : BindingActivity<SettingActivityBinding>(), View.OnClickL
             // 无法打开通知设置时跳转到应用详情
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", packageName)
+            intent.data = Uri.fromParts("package", packageName, null)
             startActivity(intent)
         }
     }
