@@ -130,15 +130,22 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
         launch {
             if (pics.isNotEmpty()) {
                 withContext(Dispatchers.IO) {
-                    val uploadParts = pics.toMultipartParts() ?: return@withContext
+                    val uploadParts = pics.toMultipartParts() ?: run {
+                        feedbackResult.postValue(false)
+                        return@withContext
+                    }
 
                     //上传图片
                     val response = SaverProvider.instance.getSaver()
                         .uploadFilesToUrl("feedback/upload/v2", uploadParts)
 
-                    // A failed upload skips the feedback submission entirely, with no toast and no
-                    // feedbackResult value.
-                    if (!response.result) return@withContext
+                    // A failed upload skips the feedback submission, shows the message and posts
+                    // false to feedbackResult.
+                    if (!response.result) {
+                        withContext(Dispatchers.Main) { ToastUtils2.showInfo(response.message) }
+                        feedbackResult.postValue(false)
+                        return@withContext
+                    }
 
                     val mobile = Settings.Account.phoneValue()
                     // A null url becomes an empty string, so the list keeps one entry per uploaded
@@ -270,6 +277,8 @@ class SettingViewModel(private val qualityTaskCacheUserCase: QualityTaskCacheUse
                 // local state never points at an avatar the server rejected.
                 Settings.Account.avatar = avatar
                 LiveEventBusUtils.post2("channel_avatar_change", avatar)
+            } else {
+                ToastUtils2.showInfo(avatarResult.message)
             }
         }
     }
