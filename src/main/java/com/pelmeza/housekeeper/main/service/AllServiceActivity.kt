@@ -44,8 +44,8 @@ class AllServiceActivity:BaseActivity(),OnRefreshListener {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A pull gesture reloads no data here; only v() is called on the refresh layout.
-        refreshLayout.finishLoadMore()
+        // A pull gesture reloads no data here; only finishRefresh() is called on the layout.
+        refreshLayout.finishRefresh()
     }
 
 }
