@@ -196,8 +196,8 @@ class AbnormalUserTaskDetailActivity :
                 mDataBind.houseNameText.text = it.houseInfo
                 mDataBind.ownerNameLayout.setRightText(it.realName)
                 mDataBind.changePhoneLayout.setRightText(it.correctMobile)
-                // The corrected-phone row appears only once a corrected mobile exists.
-                mDataBind.correctLayout.isVisible = !TextUtils.isEmpty(it.correctMobile)
+                // The corrected-phone row appears while the task is in progress or once a corrected mobile exists.
+                mDataBind.correctLayout.isVisible = it.isTaskIng || !TextUtils.isEmpty(it.correctMobile)
                 mDataBind.doneLayout.isVisible = it.isTaskIng
                 mDataBind.ownerTypeText.text = it.getUserTypeDesc()
                 mDataBind.ownerTypeText.setRoundBgColor(
