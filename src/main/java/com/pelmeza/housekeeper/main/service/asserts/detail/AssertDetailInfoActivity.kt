@@ -201,8 +201,8 @@ class AssertDetailInfoActivity : BaseBindingActivity<ActivityAssertDetailInfoBin
         // With no inventory body yet, submit stops silently, after the picture check has passed.
         val body = infoViewModel.inventoryBody().value ?: return
         body.localImgs = imgs
-        body.stockId = stockBean?.stockId
-        body.taskStockId = stockBean?.taskStockId
+        body.stockId = stockBean?.stockId ?: stockId
+        body.taskStockId = stockBean?.taskStockId ?: body.taskStockId
 
         // 提交成功后广播刷新列表，并清除本地缓存
         infoViewModel.submitInventory(stockBean?.taskId ?: "", listOf(body)) {
