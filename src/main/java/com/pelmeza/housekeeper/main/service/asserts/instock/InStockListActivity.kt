@@ -35,6 +35,8 @@ class InStockListActivity : BaseVmActivity<ActivityInStockListBinding>(), View.O
 
     private lateinit var mTvRight: TextView
 
+    private var mPendingCategoryDialog = false
+
     private val mViewModel: InStockViewModel by viewModel()
     private val mAssetCategoryVM: StockCategoryListViewModel by viewModel()
 
@@ -311,6 +313,7 @@ class InStockListActivity : BaseVmActivity<ActivityInStockListBinding>(), View.O
                 // The first tap only starts the load. The dialog is then opened by the
                 // categoryList observer when the data arrives.
                 if (mAssetCategoryVM.categoryList.value == null) {
+                    mPendingCategoryDialog = true
                     mAssetCategoryVM.loadCategoryList()
                 } else {
                     showCategoryDialog()
@@ -328,9 +331,13 @@ class InStockListActivity : BaseVmActivity<ActivityInStockListBinding>(), View.O
     }
 
     /**
-     * Any later change to categoryList also opens the dialog, not only the load started by a tap.
+     * Only the load started by a tap opens the dialog, not a list retained across recreation.
      */
     private fun onCategoryListChanged(data: List<StockCategoryTreeBean>?) {
+        if (!mPendingCategoryDialog) {
+            return
+        }
+        mPendingCategoryDialog = false
         showCategoryDialog()
     }
 
