@@ -358,8 +358,8 @@ class AssertListActivity : BaseBindingActivity<ActivityAssertListBinding>(), Vie
         if (filterBean == null) {
             mTvRight.setVisible(true)
         } else {
-            // The filter button stays visible only while no filter condition is set.
-            mTvRight.setVisible(filterBean.isEmpty())
+            // The filter button stays visible while a filter condition is set, so it can be changed or cleared.
+            mTvRight.setVisible(true)
         }
     }
 
