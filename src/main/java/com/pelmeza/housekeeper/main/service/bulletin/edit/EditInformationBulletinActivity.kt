@@ -422,7 +422,7 @@ class EditInformationBulletinActivity : BaseVmActivity<ActivityEditInformationBu
 
             // At least one main recipient is required. That list is filled by loadUserList after
             // the project and category are chosen.
-            if (mDataBind.mUserAdapter.adapter!!.itemCount <= 0) {
+            if ((mDataBind.mUserAdapter.adapter?.itemCount ?: 0) <= 0) {
                 showToast("尚未设置信息快报主送人，暂无法创建！")
                 return
             }
