@@ -302,6 +302,7 @@ class BusinessOpportunityDetailActivity : BaseVmActivity<ActivityBusinessOpportu
         binding.mOpportunityAssistant.setRightText(detail.getAssisUserShow())
         binding.mOpportunityUpdatePeople.setRightText(detail.getUpdatedAt())
         setStepByStatus(detail.opportunityStatus ?: "")
+        updateBottomButton(binding.mViewPager.currentItem)
     }
 
     /**
