@@ -206,12 +206,12 @@ class AddBusinessOpportunityFollowUpRecordActivity : BindingActivity<FollowUpVis
                     Thread {
                         var result = false
                         val inputUri = Uri.fromFile(File(it))
-                        // The output file name is the current time in milliseconds plus the source
-                        // file's extension, placed in the video cache directory.
+                        // The output file name is the current time in milliseconds and the thread
+                        // id plus the source file's extension, placed in the video cache directory.
                         val outPutFilePath = File(FileUtils.getVideoCacheDir(this),
-                            "${System.currentTimeMillis()}.${ImageUtils.getFileExtension(it)}").absolutePath
+                            "${System.currentTimeMillis()}_${Thread.currentThread().id}.${ImageUtils.getFileExtension(it)}").absolutePath
+                        val mmr = MediaMetadataRetriever()
                         try {
-                            val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(this, inputUri)
                             // A missing bitrate, width or height makes `!!` throw, which the catch
                             // below turns into a toast. Output is half of each value: a 1920x1080
@@ -241,14 +241,19 @@ class AddBusinessOpportunityFollowUpRecordActivity : BindingActivity<FollowUpVis
                             val activity = ActivityUtils.getTopActivity()
                             activity?.runOnUiThread { ToastUtils2.showInfo("压缩图片文件失败，请检查视频文件是否有效") }
                             result = false
+                        } finally {
+                            mmr.release()
                         }
                         if (result) {
                             val file = File(outPutFilePath)
-                            temp.add(file)
+                            val allDone = synchronized(temp) {
+                                temp.add(file)
+                                temp.size == needCompressFiles.size
+                            }
                             // The record is sent only when every selected video has produced an
                             // output file. One failed video leaves the count short, so nothing is
                             // submitted for that attempt.
-                            if (temp.size == needCompressFiles.size) {
+                            if (allDone) {
                                 compressDialog.dismiss()
                                 body.localFile = (arrayListOf<String>().apply {
                                     temp.forEach {
