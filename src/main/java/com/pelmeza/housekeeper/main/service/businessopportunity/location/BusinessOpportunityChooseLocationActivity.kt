@@ -520,10 +520,12 @@ class BusinessOpportunityChooseLocationActivity :
                         poiList.add(poiBean)
                     }
                     // Page 0 is a fresh search from the keyboard or a keyword change, and any
-                    // later page comes from load-more. An empty first page only shows a toast.
+                    // later page comes from load-more. An empty first page empties the list and
+                    // shows a toast.
                     if (pageNum == 0) {
                         if (poiList.isEmpty()) {
                             toast("未搜索到相关内容")
+                            poiAdapter.t1(poiList)
                         } else {
                             poiAdapter.t1(poiList)
                         }
