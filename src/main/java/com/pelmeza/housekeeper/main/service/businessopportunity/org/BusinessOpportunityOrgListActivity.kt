@@ -347,7 +347,7 @@ open class BusinessOpportunityOrgListActivity : BaseVmActivity<BusinessOpportuni
                 val pageStaffs =
                     staffs.subList(startIndex, if (staffs.size < endIndex) staffs.size else endIndex)
                 mSearchMemberListAdapter.m(pageStaffs)
-                setRefreshState(pageStaffs.size > page)
+                setRefreshState(staffs.size > endIndex)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -364,6 +364,11 @@ open class BusinessOpportunityOrgListActivity : BaseVmActivity<BusinessOpportuni
                     // The removed staff's flag is cleared before the lists redraw, and only then
                     // is the staff taken out of the selection.
                     itemBean.isChoose = false
+                    ContactListBean.getDepStaffList(orgViewModel.getDeptList().value).forEach {
+                        if (mutableListOf(itemBean).containsStaff(it)) {
+                            it.isChoose = false
+                        }
+                    }
                     mDeptListAdapter.notifyDataSetChanged()
                     mDeptMemberListAdapter.notifyDataSetChanged()
                     mDataBind.ivAllChoose.isSelected =
