@@ -81,7 +81,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
         // The reference is kept for refresh(). commit() is asynchronous, so the fragment is not
         // attached yet right after this line.
         listFragment = CarPortListFragment()
-        supportFragmentManager.beginTransaction().add(R.id.mListFrameLayout, listFragment!!)
+        supportFragmentManager.beginTransaction().replace(R.id.mListFrameLayout, listFragment!!)
             .commit()
 
         mTvRight = mDataBind.commTitleLayout.getTvRight()
@@ -130,7 +130,7 @@ class CarPortInfoActivity : BindingActivity<CarPortInfoBinding>() {
         }
         filterFragment?.let {
             supportFragmentManager.beginTransaction()
-                .add(R.id.mFilterLayout, it).commit()
+                .replace(R.id.mFilterLayout, it).commit()
         }
     }
 
