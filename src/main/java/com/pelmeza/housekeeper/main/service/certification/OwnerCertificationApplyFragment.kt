@@ -69,7 +69,7 @@ class OwnerCertificationApplyFragment : BaseListFragment<OwnerCertificationApply
     override fun initData() {
         super.initData()
         LiveEventBus.get("channel_owner_verify_item_change", Any::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 pageIndex = 1
                 loadData()
             })
