@@ -77,10 +77,12 @@ class OwnerCertificationApplyListActivity :
         hideSoftWhenTouchOutside = true
 
         mDataBind.searchView.setClickListener {
-            // The current page index doubles as the index into tabList, so this is only valid once
+            // The current page index doubles as the index into tabList, so the tap is ignored until
             // initTabs() has filled it; the page's state and the chosen project carry over into
             // the search.
-            OwnerCertificationSearchListActivity.launch(this, mDataBind.searchView, tabList[mDataBind.viewPager.currentItem].mState, searchViewModel.selectProjectId.value)
+            tabList.getOrNull(mDataBind.viewPager.currentItem)?.let { page ->
+                OwnerCertificationSearchListActivity.launch(this, mDataBind.searchView, page.mState, searchViewModel.selectProjectId.value)
+            }
         }
 
         initFilter()
