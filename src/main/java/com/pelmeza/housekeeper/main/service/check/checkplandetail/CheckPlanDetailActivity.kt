@@ -136,6 +136,9 @@ class CheckPlanDetailActivity : BindingActivity<ActivityCheckPlanDetailBinding>(
                 if (pageIndex == 1)
                     mVerifyItemList.clear()
                 mVerifyItemList.addAll(it)
+            } else {
+                refreshLayout.finishLoadMore(false)
+                if (pageIndex > 1) pageIndex -= 1
             }
             // Runs even when the posted list is null.
             mVerifyItemAdapter.notifyDataSetChanged()
