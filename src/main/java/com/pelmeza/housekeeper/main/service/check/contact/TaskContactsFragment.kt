@@ -112,7 +112,7 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
             // At levels 0 and 1 the search runs over the whole contact list, not only the opened
             // department.
             0, 1 -> {
-                pageViewModel.getContactList().observe(this) {
+                pageViewModel.getContactList().value.let {
                     if (it != null) {
                         val depList = ContactListBean.getDepStaffList(it)
                         personList.clear()
@@ -125,12 +125,15 @@ class TaskContactsFragment : BaseVbFragment<FragmentTaskContactListBinding>(), V
                             personList.size
                         } else {
                             // With no key, level 1 lists the direct staff of the first stacked
-                            // department. Level 0 lists nobody, and the count is the total staff.
+                            // department and counts that department's staff. Level 0 lists nobody,
+                            // and the count is the total staff.
                             if (level == 1) {
                                 val list = levelStack[0].staffVos
                                 personList.addAll(list ?: mutableListOf())
+                                ContactListBean.getDepStaffList(listOf(levelStack[0])).size
+                            } else {
+                                depList.size
                             }
-                            depList.size
                         }
                         getBinding().mTvContactCount.text =
                             getString(R.string.task_contact_count, count)
