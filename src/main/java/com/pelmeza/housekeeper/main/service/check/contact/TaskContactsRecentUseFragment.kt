@@ -69,6 +69,7 @@ class TaskContactsRecentUseFragment : BaseVbFragment<FragmentTaskContactRecentUs
     fun search(key: String) {
         // An empty key restores the full recent-use list. Otherwise only staff whose filter(key)
         // is true are kept.
+        pageViewModel.recentUseData.removeObservers(this)
         pageViewModel.recentUseData.observe(this) {
             mPersonList.clear()
             if (TextUtils.isEmpty(key)) {
