@@ -63,13 +63,14 @@ class ScoreAdjustDialog (
         mViewBinding.tvConfirm.setOnClickListener {
             val inputText = mViewBinding.ciRemark.getInputText()
             val adjustedScore = mViewBinding.etAdjustedScore.text.toString().trim()
-            if (TextUtils.isEmpty(adjustedScore)) {
+            if (TextUtils.isEmpty(adjustedScore) || adjustedScore.toDoubleOrNull() == null) {
                 ToastUtils2.showNotice("请填写调整后得分")
                 return@setOnClickListener
             }
-            // Both strings must parse as numbers. With originalScore "10", "10" passes and "10.5"
-            // is rejected.
-            if (adjustedScore.toDouble() > originalScore.toDouble()) {
+            // The limit applies only when originalScore parses as a number. With originalScore "10",
+            // "10" passes and "10.5" is rejected.
+            val scoreLimit = originalScore.toDoubleOrNull()
+            if (scoreLimit != null && adjustedScore.toDouble() > scoreLimit) {
                 ToastUtils2.showNotice("调整后得分不能大于预设分值")
                 return@setOnClickListener
             }
