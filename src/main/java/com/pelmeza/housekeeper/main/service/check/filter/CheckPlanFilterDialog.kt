@@ -317,6 +317,7 @@ class CheckPlanFilterDialog(
                 R.layout.dialog_check_plan_filter, container, false
             )
         }
+        (contentView?.parent as? ViewGroup)?.removeView(contentView)
         return contentView
     }
 
