@@ -69,6 +69,7 @@ class CheckTaskFilterDialog @JvmOverloads constructor(
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.dialog_check_task_filter, container, false)
         }
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
