@@ -40,6 +40,7 @@ class RectificationTaskViewModel : BaseViewModel() {
     private val returnSuccess = MutableLiveData<Boolean>()
     private val turnTaskSuccess = MutableLiveData<Boolean>()
     private val turnOrderSuccess = MutableLiveData<Boolean>()
+    private var uploadedPics: List<File>? = null
 
 
     fun getDetail(): MutableLiveData<RectificationTaskDetailResponse> {
@@ -134,8 +135,9 @@ class RectificationTaskViewModel : BaseViewModel() {
      * 提交整改任务
      */
     fun submitRectificationTask(pics: MutableList<File> = mutableListOf()) {
-        // With no pictures, the upload step is skipped and the body is submitted as it is.
-        if (pics.isNotEmpty()) {
+        // With no pictures, or the same pictures already uploaded, the upload step is skipped
+        // and the body is submitted as it is.
+        if (pics.isNotEmpty() && pics != uploadedPics) {
             launch {
                 withContext(Dispatchers.IO) {
                     // If the files cannot be turned into parts, nothing is uploaded or submitted
@@ -147,6 +149,7 @@ class RectificationTaskViewModel : BaseViewModel() {
                         // earlier call stay in it, and if correctedPictures is null they are
                         // dropped while submit still runs.
                         submitBody.value?.let { body -> body.correctedPictures = body.correctedPictures + response.data.map { TaskPic(it) } }
+                        uploadedPics = pics.toList()
                         submit()
                     } else {
                         ToastUtils2.showInfo(response.message)
