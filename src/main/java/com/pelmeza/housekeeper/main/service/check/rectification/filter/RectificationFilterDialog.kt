@@ -71,6 +71,7 @@ class RectificationFilterDialog(
             rootView =
                 inflater.inflate(R.layout.dialog_rectification_task_filter, container, false)
         }
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
