@@ -96,7 +96,7 @@ class RectificationTaskCheckList2Activity : BaseTitleSearchActivity() {
             refreshAllPages()
             // Only the visible page reloads now; refreshAllPages has flagged the rest to refresh
             // later.
-            pageFragments[viewPager.currentItem].reloadData()
+            pageFragments.getOrNull(viewPager.currentItem)?.reloadData()
             mViewModel.checkRequest.value?.let {
                 updateFilterVisibility(it == RectificationTaskCheckRequest())
             }
@@ -105,17 +105,18 @@ class RectificationTaskCheckList2Activity : BaseTitleSearchActivity() {
 
     override fun search(query: String) {
         refreshAllPages()
-        val page = pageFragments[viewPager.currentItem]
+        val page = pageFragments.getOrNull(viewPager.currentItem)
         mViewModel.checkRequest.value?.let {
             // businessName must be set before reloadData so the reload uses the new query.
             it.businessName = query
-            page.reloadData()
+            page?.reloadData()
         }
     }
 
     private fun initFragments() {
         // Page order must line up with the rectification_check_type tab titles; each page gets its
         // own argument, the first an empty one.
+        pageFragments.clear()
         pageFragments.add(RectificationCheckFragment.newInstance(""))
         pageFragments.add(RectificationCheckFragment.newInstance("2"))
         pageFragments.add(RectificationCheckFragment.newInstance("1"))
