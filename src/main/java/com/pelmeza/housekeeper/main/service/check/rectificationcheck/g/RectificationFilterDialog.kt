@@ -57,7 +57,7 @@ class RectificationFilterDialog(private val onConfirmClickListener: View.OnClick
         //判断提交的时间
         val dateStart = requireView().mTvStartDate.textOf()
         val dateEnd = requireView().mTvEndDate.textOf()
-        if (DateHelper.compareDates(dateStart, dateEnd, DateHelper.dateTimePattern) > 0) {
+        if (DateHelper.compareDates(dateStart, dateEnd, DateHelper.datePattern) > 0) {
             ToastUtils2.showInfo("开始日期不能大于结束日期")
             return
         }
