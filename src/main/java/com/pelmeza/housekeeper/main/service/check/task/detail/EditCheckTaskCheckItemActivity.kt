@@ -192,16 +192,16 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
                 val dialog = LoadingDialog(this@EditCheckTaskCheckItemActivity)
                 dialog.show()
                 val fileListFinal = ArrayList<File>()
-                localPictures.forEach { path ->
+                localPictures.forEachIndexed { index, path ->
                     Thread {
                         val uri = Uri.fromFile(File(path))
                         val time: Long = System.currentTimeMillis()
                         val ext = FileUtils.getFileExtension(path)
-                        // The output is named by the current millis in the cache dir and keeps the
-                        // source extension.
-                        val outFile = File(FileUtils.cacheDir(this@EditCheckTaskCheckItemActivity), "$time.$ext")
+                        // The output is named by the current millis and the path's index in the cache
+                        // dir and keeps the source extension.
+                        val outFile = File(FileUtils.cacheDir(this@EditCheckTaskCheckItemActivity), "${time}_$index.$ext")
+                        val retriever = MediaMetadataRetriever()
                         val isCompressorSuccess = try {
-                            val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(this@EditCheckTaskCheckItemActivity, uri)
                             // A missing width, height or bitrate makes !! throw. The catch treats
                             // that as a compression failure.
@@ -227,8 +227,10 @@ class EditCheckTaskCheckItemActivity : BindingActivity<EditCheckTaskBinding>(), 
                                 ToastUtils2.showInfo("视频压缩失败，请重试")
                             }
                             false
+                        } finally {
+                            retriever.release()
                         }
-                        if (isCompressorSuccess) {
+                        if (isCompressorSuccess) synchronized(fileListFinal) {
                             fileListFinal.add(File(outFile.absolutePath))
                             // Submission happens only once every local path has compressed. A
                             // single failure keeps this count short, so nothing is submitted and
