@@ -29,6 +29,8 @@ class TaskTrackAdapter(list: MutableList<TaskTrackResponse>) : BaseQuickAdapter<
             }
             if (position == data.size - 1) {
                 lineBottom.visibility = View.GONE
+            } else {
+                lineBottom.visibility = View.VISIBLE
             }
         }
     }
