@@ -74,6 +74,10 @@ class CommissionDetailFragment : BaseDataBindingFragment<CommissionFragmentBindi
             // whether page 1 or a later page failed.
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
+            // A failed later page is requested again on the next load-more.
+            if (pageIndex > 1) {
+                pageIndex--
+            }
         }
     }
 
