@@ -58,6 +58,7 @@ class CommissionListFragment : BaseVMFragment() {
             // pages are appended to the adapter's data.
             if (page == 1) {
                 if (it.isEmpty()) {
+                    mAdapter.data.clear()
                     mAdapter.setEmptyView(R.layout.inflater_empty_view)
                 } else {
                     mAdapter.setList(it)
