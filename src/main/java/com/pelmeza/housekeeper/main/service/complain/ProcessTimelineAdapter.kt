@@ -82,7 +82,7 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
 
     }
     private fun toggleAppraise(expand:ImageView,appraiseLl:LinearLayout,adapter:ProcessTimelineAdapter,view:View){
-        expand.rotation = 180f
+        expand.rotation = if (expand.tag == "expand") 0f else 180f
         // The tag starts unset, so the first tap takes the else branch: it animates from 154dp
         // down to 46dp and sets the tag to "expand".
         if (expand.tag == "expand") {
@@ -133,8 +133,8 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
         val evaluate = item.content
         holder.setGone(R.id.evaluate, TextUtils.isEmpty(evaluate))
         if (!TextUtils.isEmpty(evaluate)) {
-            // The state code picks the prefix text. For any other state the text is not set here,
-            // so a reused view keeps its earlier text.
+            // The state code picks the prefix text. For any other state the content is shown
+            // without a prefix.
             if (item.state == "10" || item.state == "20" || item.state == "30") {
                 var describe = context.getString(R.string.report_timeline_describe)
                 describe = String.format(describe, evaluate)
@@ -147,6 +147,8 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
                 var comment = context.getString(R.string.report_timeline_comment)
                 comment = String.format(comment, evaluate)
                 holder.setText(R.id.evaluate, comment)
+            } else {
+                holder.setText(R.id.evaluate, evaluate)
             }
         }
         holder.setGone(
