@@ -280,6 +280,7 @@ class CompanyDeptListActivity : BaseVmActivity<DeptListBinding>(), View.OnClickL
                 // "select all" applies to that level.
                 val item = deptStepAdapter.data[deptStepAdapter.data.size - 1] as ContactListBean
                 toggleSelectAll(item)
+                deptListAdapter.notifyDataSetChanged()
                 mDataBind.mIvAllChoose.isSelected = item.isAllChoose
             }
             //确认选中
@@ -432,6 +433,13 @@ class CompanyDeptListActivity : BaseVmActivity<DeptListBinding>(), View.OnClickL
             @SuppressLint("NotifyDataSetChanged")
             override fun onRemove(position: Int, itemBean: ContactListBean) {
                 itemBean.isChoose = false
+                getDeptViewModel().deptList.value?.let { tree ->
+                    ContactListBean.getAllDepList(tree)?.forEach {
+                        if (TextUtils.equals(it.originalId, itemBean.originalId)) {
+                            it.isChoose = false
+                        }
+                    }
+                }
                 // A full refresh is used because the removed person's row position in the current
                 // list is not known here.
                 deptListAdapter.notifyDataSetChanged()
