@@ -405,6 +405,8 @@ class EngineerManageCacheTaskListActivity :
                 handleTaskSubmitted(it)
                 submitCheckedTasks(false, true)
             }
+        } else {
+            hideLoading()
         }
     }
 
