@@ -78,9 +78,10 @@ class EditInspectionTaskDetailActivity() :
         mDataBind.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The offset is summed from scroll deltas, not read from the layout, so it has to
-                // be reset whenever the list is jumped to the top.
-                scrollOffset += dy
+                // The offset is summed from scroll deltas. After a layout pass or a jump, which is
+                // reported with no delta, it is read from the layout. It is also reset whenever the
+                // list is jumped to the top.
+                scrollOffset = if (dx == 0 && dy == 0) recyclerView.computeVerticalScrollOffset() else scrollOffset + dy
                 updateToTopVisible()
             }
         })
