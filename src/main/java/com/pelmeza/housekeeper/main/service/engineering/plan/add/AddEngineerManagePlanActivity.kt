@@ -236,7 +236,8 @@ class AddEngineerManagePlanActivity :
             val projectItem: NameAndValueBean? =
                 data?.getSerializableExtra("key_bean") as NameAndValueBean?
             projectItem?.run {
-                if (this.value != planViewModel.planBody.value?.projectId) {
+                val projectChanged = this.value != planViewModel.planBody.value?.projectId
+                if (projectChanged) {
                     mDataBind.mSrlCommunity.setSecondText("")
                     planViewModel.planBody.value?.communityId = null
                     planViewModel.planBody.value?.communityName = null
@@ -258,7 +259,7 @@ class AddEngineerManagePlanActivity :
                 mDataBind.mSrlProject.setSecondText(this.name)
                 planViewModel.planBody.value?.projectId = this.value
                 planViewModel.planBody.value?.projectName = this.name
-                planViewModel.planBody.value?.projectId?.let {
+                if (projectChanged) planViewModel.planBody.value?.projectId?.let {
                     commonViewModel.loadCommunities(it)
                 }
             }
