@@ -132,6 +132,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             if (data.total <= mAdapter.itemCount) {
                 mDataBind.refreshLayout.finishRefreshWithNoMoreData()
             } else {
+                mDataBind.refreshLayout.finishRefresh()
                 mDataBind.refreshLayout.resetNoMoreData()
             }
         } else {
@@ -147,6 +148,7 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         // Rows are changed directly on mAdapter.data, so the whole list is redrawn after either
         // branch.
         mAdapter.notifyDataSetChanged()
+        isRequesting = false
 
     }
 
