@@ -213,7 +213,7 @@ class FeeCollectionCompanyTaskActivity :
         val statistic = taskViewModel.statisticDetail.value ?: return entries
         val returnedAmount = statistic.returnedAmount ?: "0.00"
         val levels = statistic.taskLevelStatisticVos
-        if (levels.isNullOrEmpty() || !(returnedAmount.toDouble() > 0.0)) {
+        if (levels.isNullOrEmpty() || !((returnedAmount.toDoubleOrNull() ?: 0.0) > 0.0)) {
             return entries
         }
         levels.forEach {
