@@ -46,9 +46,11 @@ class FeeCollectionCompanyTaskPaymentPlanListActivity : BaseVmActivity<FeeCollec
         val listPaymentPlanFragment = PaymentPlanListFragment()
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
         // be lost.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.mFrameLayout, listPaymentPlanFragment)
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.mFrameLayout) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.mFrameLayout, listPaymentPlanFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
 
