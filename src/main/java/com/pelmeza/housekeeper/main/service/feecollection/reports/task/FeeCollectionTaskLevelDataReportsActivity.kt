@@ -245,7 +245,7 @@ class FeeCollectionTaskLevelDataReportsActivity : FeeCollectionBaseActivity(), V
                     //跳转
                     request.taskLevelId = taskLevelId
                     request.levelName = data.taskLevelName
-                    FeeCollectionFeeTypeDataReportsActivity.launch(this, request)
+                    FeeCollectionFeeTypeDataReportsActivity.start(this, request)
                 }
             }
         }
