@@ -219,7 +219,7 @@ class FeeCollectionLawSuitActivity : BaseVmActivity<LawSuitBinding>(), View.OnCl
     }
 
     private fun submitLawsuit() {
-        if (!mHouseUserInfoFragment.hasValidUserInfo()) {
+        if (!::mHouseUserInfoFragment.isInitialized || !mHouseUserInfoFragment.hasValidUserInfo()) {
             ToastUtils.show("请先维护房产业户信息")
             return
         }
