@@ -142,8 +142,9 @@ class FeeCollectionReserveRecordListActivity : BaseVmActivity<ActivityFeeCollect
     private fun onProjectListChanged(list: MutableList<ProjectResultBean>?) {
         if (list.isNullOrEmpty().not()) {
             // This falls back to the first project. A saved id overrides it only when the list
-            // contains it; otherwise the filter's project name is left unchanged.
+            // contains it.
             var defaultProjectId = list!![0].projectId
+            filterFragment?.setProjectName(list[0].showName())
             val tempProjectId = Settings.Account.appCacheLastChooseProjectId
             if (TextUtils.isEmpty(tempProjectId).not()) {
                 list.forEach { bean ->
