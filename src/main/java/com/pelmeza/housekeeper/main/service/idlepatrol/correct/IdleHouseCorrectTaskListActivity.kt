@@ -22,7 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @RouterAnno(path = "IdleHouseCorrectTaskListActivity")
 class IdleHouseCorrectTaskListActivity : BaseVmActivity<IdleHouseCorrectTaskListBinding>() {
 
-    override val viewModel: CorrectTaskViewModel by viewModel()
+    private val correctTaskViewModel: CorrectTaskViewModel by viewModel()
+
+    override fun getViewModel(): CorrectTaskViewModel = correctTaskViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_idle_house_correct_task_list
     override fun initStatusBar() {
