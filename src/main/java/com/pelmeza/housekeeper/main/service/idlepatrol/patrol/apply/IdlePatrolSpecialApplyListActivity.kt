@@ -36,7 +36,7 @@ class IdlePatrolSpecialApplyListActivity :
             .init()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_idle_patrol_special_apply_list
+    override fun getLayoutId(): Int = R.layout.activity_idle_patrol_special_apply_audit_list
 
     override fun initView() {
         mDataBind.mStateView.apply {
