@@ -167,9 +167,9 @@ class IdlePatrolSpecialApplyActivity :
      */
     private fun submitClicked() {
         pageParam?.let {
-            // Any non-null applyId goes to update, even an empty one, which initData treats as
-            // new.
-            it.applyId?.let { applyId ->
+            // A non-empty applyId goes to update. An empty or missing one creates, as in
+            // initData.
+            it.applyId?.takeIf { id -> id.isNotEmpty() }?.let { applyId ->
                 //修改
                 submitUpdate(applyId)
             } ?: submitCreate() //申请
