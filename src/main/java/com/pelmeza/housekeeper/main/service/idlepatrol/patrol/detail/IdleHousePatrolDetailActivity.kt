@@ -384,7 +384,7 @@ class IdleHousePatrolDetailActivity :
                     }
 
                     override fun onRemove() {
-
+                        hasChanges = true
                     }
 
                     override fun onPreview(url: String) {
