@@ -33,7 +33,7 @@ class IdleAddAreaPointActivity : BaseVmActivity<ActivityIdleAddAreaPointBinding>
     private lateinit var mPointAdapter: PointAdapter
 
     //字典加载完成后需要选择条线的点位下标
-    private var pendingLineIndex = 1
+    private var pendingLineIndex = -1
 
     companion object {
         fun start(act: Activity, body: IdleAddAreaAndPointsBody, requestCode: Int) {
@@ -99,7 +99,9 @@ class IdleAddAreaPointActivity : BaseVmActivity<ActivityIdleAddAreaPointBinding>
             // Opens the picker for the row whose tap triggered the dictionary load. A negative
             // index means no row is waiting.
             if (pendingLineIndex >= 0) {
-                showLinePicker(pendingLineIndex)
+                val index = pendingLineIndex
+                pendingLineIndex = -1
+                showLinePicker(index)
             }
         })
     }
