@@ -239,8 +239,7 @@ class LiveStatisticActivity : BaseVmActivity<ActivityLiveStatisticBinding>(), Vi
         )
     }
 
-    override val viewModel: LiveStatisticViewModel
-        get() = getStatisticViewModel()
+    override fun getViewModel(): LiveStatisticViewModel = getStatisticViewModel()
 
     private fun getStatisticViewModel(): LiveStatisticViewModel {
         return viewModelLazy
