@@ -98,6 +98,7 @@ class MeetingOrderScrollView : FrameLayout {
             timeAdapter.t1(timeList)
             if (bookDate == DateUtils.getCurrentDate("yyyy-MM-dd")) {
                 scrollToCurrentTime()
+                scheduleSyncStatusScroll()
             } else {
                 scheduleResetScroll()
             }
