@@ -430,12 +430,12 @@ class MeetingRoomDetailActivity : BaseVmActivity<MeetingRoomDetailBinding>(), Vi
             }
             this.setOnDatePickedListener { year, month, day ->
                 val formatter = ChineseDateFormatter()
-                val monthStr = formatter.formatMonth(Integer.parseInt(month))
-                val dayStr = formatter.formatDay(Integer.parseInt(day))
+                val monthStr = Integer.parseInt(month).toString().padStart(2, '0')
+                val dayStr = Integer.parseInt(day).toString().padStart(2, '0')
                 pickerRange?.setYear(Integer.parseInt(year))
                 pickerRange?.setMonth(Integer.parseInt(month))
                 pickerRange?.setDay(Integer.parseInt(day))
-                // Built from the formatter's month and day output. It must end up as yyyy-MM-dd to
+                // Built from the zero-padded month and day. It must end up as yyyy-MM-dd to
                 // match the calendar and the time computations.
                 currentDate = "$year-$monthStr-$dayStr"
                 updateDateLabel()
