@@ -112,9 +112,9 @@ class MeetingRoomListActivity : BaseVmActivity<ActivityMeetingRoomLayoutBinding>
         mCalendar.setOnCalendarChangedListener { view, year, month, localDate, type ->
             if (type == d.t.f.e_2.CLICK) {
                 if (localDate != null) {
-                    // The new date reaches the list through initData, which loads with the current
-                    // pageIndex.
+                    // The new date reaches the list through initData, which loads from page 1.
                     bookDate = localDate.toString("yyyy-MM-dd")
+                    pageIndex = 1
                     mDataBind.mTvDate.text = "（${localDate.toString("MM月dd日")}）"
                     initData()
                 }
