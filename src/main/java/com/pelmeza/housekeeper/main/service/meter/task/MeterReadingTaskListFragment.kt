@@ -90,6 +90,7 @@ class MeterReadingTaskListFragment : BaseVMFragment() {
 
     fun refresh() {
         // A null task detail clears the list and shows the empty view.
+        meterViewModel.taskDetail.removeObservers(this)
         meterViewModel.taskDetail.observe(this){
                 t -> if (t == null) {
             mAdapter.setList(ArrayList())
