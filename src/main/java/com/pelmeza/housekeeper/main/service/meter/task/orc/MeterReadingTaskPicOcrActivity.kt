@@ -130,7 +130,9 @@ class MeterReadingTaskPicOcrActivity : CameraViewActivity() {
                             }
                             // When live results are not required, a failed recognition still
                             // returns the unmarked photo, and the bean passed along may be null.
-                            activity.processCapturedBitmap(bitmap, file, kqOcrRecResultBean)
+                            val degree = ImageSizes.readPictureDegree(file.absolutePath)
+                            val uprightBitmap = if (degree != 0) ImageSizes.rotateBitmap(bitmap, degree) else bitmap
+                            activity.processCapturedBitmap(uprightBitmap, file, kqOcrRecResultBean)
                             return
                         }
 
