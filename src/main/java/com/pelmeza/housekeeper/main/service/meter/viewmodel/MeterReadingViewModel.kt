@@ -160,6 +160,7 @@ class MeterReadingViewModel(private val cacheUserCase: MeterCacheUseCase) : Pagi
                     // properties of the first cached item with the same barMeasureNo, and
                     // TextUtils.equals counts two nulls as equal. Houses with no match are left
                     // unchanged.
+                    withContext(Dispatchers.Main) {
                     taskDetail.value?.let {
                         it.unitList?.forEach { unitBean ->
                             unitBean.floorList?.forEach { floorBean ->
@@ -172,6 +173,7 @@ class MeterReadingViewModel(private val cacheUserCase: MeterCacheUseCase) : Pagi
                                 }
                             }
                         }
+                    }
                     }
                 }
                 // This is posted even when nothing is cached, so observers always refresh.
