@@ -53,6 +53,7 @@ class MeterReadingUploadFileWorker(appContext: Context, params: WorkerParameters
             return Result.success()
         }
         val service = RetrofitManager.create(HousekeeperApi::class.java)
+        val failed = mutableListOf<MeterReadingTaskUploadFileBody>()
         try {
             uploadBodies.forEach {
                 // Each item has its own try, so a missing file or a failed upload skips only that
@@ -77,8 +78,15 @@ class MeterReadingUploadFileWorker(appContext: Context, params: WorkerParameters
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    failed.add(it)
                 }
             }
+            val cacheFile = File(AppContextHolder.context.cacheDir, dataFileName)
+            if (failed.isNotEmpty()) {
+                cacheFile.writeText(GsonUtils.toJson(failed))
+                return Result.retry()
+            }
+            cacheFile.delete()
         } catch (e: Exception) {
             e.printStackTrace()
             return Result.failure()
@@ -100,9 +108,8 @@ class MeterReadingUploadFileWorker(appContext: Context, params: WorkerParameters
                 val sb = StringBuilder()
                 FileReader(file).use { reader -> reader.forEachLine { sb.append(it) } }
                 val bodies = GsonUtils.fromJson(sb.toString(), Array<MeterReadingTaskUploadFileBody>::class.java)?.toList()
-                // The file is deleted once parsed, so each cache file is used by one run only. A
-                // later run with the same name gets null and ends as a success.
-                file.delete()
+                // The file is kept after parsing and is removed by the worker once every upload
+                // has finished, so a re-run after a stop reads it again.
                 bodies
             } catch (e: Exception) {
                 e.printStackTrace()
