@@ -41,8 +41,8 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
         if (dataFileName.isNullOrBlank()) {
             return Result.failure()
         }
-        // The records file is deleted once parsed, so a rerun of the same work finds no file and
-        // ends with success.
+        // The records file is deleted once parsed, so a rerun of the same work finds only the
+        // records written back after an upload error, or no file and ends with success.
         val data = readRecords(dataFileName)
         // A missing, unreadable or empty records file leaves nothing to upload, so this is not
         // treated as a failure.
@@ -50,10 +50,11 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
             return Result.success()
         }
         val api = RetrofitManager.create2(HousekeeperApi::class.java)
+        val failedRecords = ArrayList<MeterReadingUploadOcrRecordParamV2>()
         try {
             for (recordParam in data) {
-                // A failure on one record is logged and skipped, so the remaining records are
-                // still uploaded and the work still reports success.
+                // A failure on one record is logged and kept for a later attempt, so the remaining
+                // records are still uploaded and the work is retried for the failed ones.
                 try {
                     //将图片全部一次性上传
                     val files = ArrayList<File>()
@@ -88,11 +89,16 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    failedRecords.add(recordParam)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             return Result.failure()
+        }
+        if (failedRecords.isNotEmpty()) {
+            rewriteRecordsFile(dataFileName, failedRecords)
+            return Result.retry()
         }
         return Result.success()
     }
@@ -122,6 +128,20 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
+            }
+        }
+
+        private fun rewriteRecordsFile(
+            fileName: String,
+            list: List<MeterReadingUploadOcrRecordParamV2>
+        ) {
+            try {
+                val recordsFile = File(AppContextHolder.getContext().cacheDir, fileName)
+                FileWriter(recordsFile).use { fileWriter ->
+                    fileWriter.write(GsonUtils.toJson(list))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
