@@ -192,6 +192,7 @@ class BusinessGuideActivity : BaseSearchTabActivity() {
                 // same flag again.
                 sortAscending = true
                 refreshTab(tab?.customView!!, 1)
+                updateSortOrder()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
