@@ -7,14 +7,16 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.response.BusinessGuideResponse
+import java.util.concurrent.atomic.AtomicInteger
 
 class NoticeViewModel : BaseViewModel() {
 
     private val businessGuideLiveData = MutableLiveData<BusinessGuideResponse>()
+    private val requestSeq = AtomicInteger(0)
     val noticeData = MutableLiveData<SearchParams>()
     /**
      * Every SearchParams posted to noticeData starts a request, but the same businessGuideLiveData
-     * is always returned. Results from each search therefore arrive later on that one LiveData.
+     * is always returned. Only the latest search's result arrives later on that one LiveData.
      */
     val businessGuide: LiveData<BusinessGuideResponse> = noticeData.switchMap {
         fetchBusinessGuide(it.filterText.orEmpty(), it.sortOrder.orEmpty(), it.category.orEmpty(), it.keyword, it.pageNum)
@@ -29,6 +31,7 @@ class NoticeViewModel : BaseViewModel() {
         keyword: String? = null,
         pageNum: Int = 1
     ) {
+        val seq = requestSeq.incrementAndGet()
         launch {
 
             val saver = SaverProvider.getSaver()
@@ -38,7 +41,9 @@ class NoticeViewModel : BaseViewModel() {
             // On failure nothing is posted, so observers keep the previous result and only a toast
             // is shown.
             if (response.result) {
-                businessGuideLiveData.postValue(response.data)
+                if (seq == requestSeq.get()) {
+                    businessGuideLiveData.postValue(response.data)
+                }
             } else {
                 ToastUtils2.showInfo(response.message)
             }
