@@ -54,9 +54,8 @@ class OrderDetailActivity : BindingActivity<ActOrderDetailBinding>() {
             phone = it.phone
             userId = it.userId
             kcloudUserId = it.kcloudUserId
-            // This expects at least one package holding at least one item. first() throws on an
-            // empty list.
-            jdOrderId = it.itemVoList.first().first().jdOrderId
+            // jdOrderId is null when there is no package or the first package holds no items.
+            jdOrderId = it.itemVoList.firstOrNull()?.firstOrNull()?.jdOrderId
         })
 
         //订单商品数据
