@@ -40,7 +40,7 @@ class DeliveryContentAdapter(data: MutableList<Delivery.DeliveryContent>) :
             holder.getView<View>(R.id.dot).isSelected = false
             holder.getView<TextView>(R.id.mContent).apply {
                 isSelected = false
-                typeface = Typeface.MONOSPACE
+                typeface = Typeface.DEFAULT
             }
         }
     }
