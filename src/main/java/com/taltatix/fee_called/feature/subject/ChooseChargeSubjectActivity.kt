@@ -253,7 +253,8 @@ class ChooseChargeSubjectActivity : BindingActivity<FeeSearchBinding>(), View.On
         when (state) {
             is ErrorState -> {
                 // After an error, load-more is switched back on and both spinners stop, so the
-                // user can pull again to retry.
+                // user can pull again to retry; a failed later page is asked for again.
+                if (pageNum > 1) pageNum--
                 mDataBind.refreshLayout.setNoMoreData(false)
                 mDataBind.refreshLayout.finishLoadMore()
                 mDataBind.refreshLayout.finishRefresh()
