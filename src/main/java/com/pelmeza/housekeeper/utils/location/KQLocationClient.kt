@@ -53,7 +53,7 @@ class KQLocationClient(var content: Context, var callback: LocationCallback?) : 
                     extras.toString()
                     val result = LocationResult()
                     // Coordinates are converted before use. Index 0 is latitude and index 1 is
-                    // longitude, and the converted pair also feeds the address lookup.
+                    // longitude; the address lookup takes the raw WGS-84 fix.
                     val results = CoordinateConverter.convert(location.latitude, location.longitude)
                     result.latitude = results[0] //纬度
                     result.longitude = results[1] //经度
@@ -64,7 +64,7 @@ class KQLocationClient(var content: Context, var callback: LocationCallback?) : 
                     try {
                         // Asks for at most one address. A lookup error is only logged, and city
                         // then stays null.
-                        list = geocoder.getFromLocation(results[0], results[1], 1)
+                        list = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
