@@ -33,6 +33,7 @@ public class EngineeringInspectionCircleProgressView extends View {
     private final int markerOuterRadius; //标记点大小
     private final int markerInnerRadius; //标记点大小
     private int[] gradientColors; //渐变色数组
+    private ValueAnimator progressAnimator;
 
     private int centerX, centerY, radius, progress;
 
@@ -189,6 +190,7 @@ public class EngineeringInspectionCircleProgressView extends View {
     // 设置进度颜色
     public void setProgColor(@ColorRes int color) {
         progressPaint.setColor(ContextCompat.getColor(getContext(), color));
+        gradientColors = null;
         // A shader overrides the paint color, so it is cleared for the solid color to show.
         progressPaint.setShader(null);
         invalidate();
@@ -230,6 +232,10 @@ public class EngineeringInspectionCircleProgressView extends View {
 
     // 显示进度动画
     public void animateProgress(int progress, long animTime) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         // A zero or negative duration sets the value at once instead of animating.
         if (animTime <= 0) {
             setProgress(progress);
@@ -241,6 +247,7 @@ public class EngineeringInspectionCircleProgressView extends View {
         animator.addUpdateListener(animation -> updateProgress(animation));
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(animTime);
+        progressAnimator = animator;
         animator.start();
     }
 
