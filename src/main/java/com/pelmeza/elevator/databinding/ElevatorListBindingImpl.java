@@ -127,9 +127,9 @@ public class ElevatorListBindingImpl extends ElevatorListBinding  {
         return false;
     }
     private boolean onChangeLayoutTabAndViewPager(TabViewPagerBinding LayoutTabAndViewPager, int fieldId) {
-        // Only a BR.all notification marks this bit. Changes to a single property return false and
+        // Only a BR._all notification marks this bit. Changes to a single property return false and
         // are ignored here.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ElevatorListBindingImpl extends ElevatorListBinding  {
         return false;
     }
     private boolean onChangeIncludeSearch(SearchBarBinding2 IncludeSearch, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -137,9 +137,9 @@ public class EngineerManageTaskBindingImpl extends EngineerManageTaskBinding  {
         return false;
     }
     private boolean onChangeTaskBaseInfo(InspectionTaskDetailBinding2 taskBaseInfo, int fieldId) {
-        // Only a change to the taskBaseInfo property sets bit 0x1. Any other field id returns
+        // Only a change reported as BR._all sets bit 0x1. Any other field id returns
         // false and schedules nothing.
-        if (fieldId == BR.taskBaseInfo) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

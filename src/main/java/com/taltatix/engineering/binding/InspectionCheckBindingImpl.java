@@ -127,9 +127,9 @@ public class InspectionCheckBindingImpl extends InspectionCheckBinding {
     return false;
   }
   private boolean onChangeLayoutQuestionType(WorkOrderQuestionBinding MLayoutQuestionType, int fieldId) {
-    // Only a change reported as BR.layoutQuestionType marks this binding dirty. Any other field id
+    // Only a change reported as BR._all marks this binding dirty. Any other field id
     // returns false.
-    if (fieldId == BR.layoutQuestionType) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

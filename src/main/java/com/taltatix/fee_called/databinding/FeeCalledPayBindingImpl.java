@@ -134,9 +134,9 @@ public class FeeCalledPayBindingImpl extends FeePayBinding {
     }
 
     private boolean onChangeHouseInfo(FeeCalledUserBinding MLayoutHouseInfo, int fieldId) {
-        // Only a houseInfo change on the include sets a dirty bit. Other field ids return false
+        // Only a change reported as BR._all on the include sets a dirty bit. Other field ids return false
         // and trigger no rebind.
-        if (fieldId == BR.houseInfo) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -132,9 +132,9 @@ public class MeetingCreateBindingImpl extends MeetingCreateBinding  {
         return false;
     }
     private boolean onMeetingRoomLayoutChange(MeetingRoomItemBinding MeetingRoomLayout, int fieldId) {
-        // Only the property id BR.meetingRoomLayout raises bit 0x1. Any other id from the include
+        // Only the property id BR._all raises bit 0x1. Any other id from the include
         // is ignored here.
-        if (fieldId == BR.meetingRoomLayout) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
