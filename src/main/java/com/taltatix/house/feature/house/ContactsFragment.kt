@@ -287,11 +287,10 @@ class ContactsFragment :
                         ).apply {
                             // enableFlag is left at its default when no type filter was passed.
                             if (!TextUtils.isEmpty(typeArg)) {
-                                // A member with no relation type gives "", which every string
-                                // contains, so that member stays enabled. Containment is a
+                                // A member with no relation type stays disabled. Containment is a
                                 // substring test: typeArg "OWNER,TENANT" enables relation value
                                 // "OWNER".
-                                enableFlag = typeArg?.contains(item.relationType?.value.orEmpty()) ?: false
+                                enableFlag = item.relationType?.value?.takeIf { it.isNotEmpty() }?.let { typeArg?.contains(it) } ?: false
                             }
                         }
                     }.toList()
