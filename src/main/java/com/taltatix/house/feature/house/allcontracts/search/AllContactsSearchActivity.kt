@@ -113,10 +113,9 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
                     member.expired
                 ).apply {
                     // enableFlag is only set when a type filter was passed, and the check is a
-                    // substring test on the filter. A member with no relation type is tested
-                    // against "", which any string contains, so it stays enabled.
+                    // substring test on the filter. A member with no relation type stays disabled.
                     if (!TextUtils.isEmpty(typeFilter)) {
-                        enableFlag = typeFilter?.contains(member.relationType?.value ?: "") == true
+                        enableFlag = member.relationType?.value?.takeIf { it.isNotEmpty() }?.let { typeFilter?.contains(it) } == true
                     }
                 }
             }.toMutableList()
@@ -250,8 +249,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
         // The request is seeded from the launching intent before the filter dialog is attached.
         intent?.apply {
             if (hasExtra("key_bean")) {
-                val data = getSerializableExtra("key_bean") as GetProjectScopeTreeRequest
-                isTextChangeSearchEnabled().getProjectScopeTreeRequestBody.value = data
+                (getSerializableExtra("key_bean") as? GetProjectScopeTreeRequest)?.let { isTextChangeSearchEnabled().getProjectScopeTreeRequestBody.value = it }
             }
         }
         setupFilterDialog()
