@@ -3,6 +3,7 @@ package com.taltatix.house.feature.house.choose
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -41,6 +42,18 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
     private lateinit var mAllContactsFragment: HouseTreeFragment
     private lateinit var mTvRight : TextView
     private var houseInfo : PropertyProvisionalChooseHouseResultBean? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        houseInfo?.let { outState.putSerializable("selected_house", it) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        if (houseInfo == null) {
+            houseInfo = savedInstanceState.getSerializable("selected_house") as? PropertyProvisionalChooseHouseResultBean
+        }
+    }
 
     companion object {
         /**
@@ -226,9 +239,8 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
                         if (!TextUtils.isEmpty(type)) {
                             // Only runs when type is non-empty, and then a member is enabled when
                             // type contains its relation type's value. A member with no relation
-                            // type checks against "", which every string contains, so that member
-                            // stays enabled.
-                            enableFlag = type?.contains(it?.relationType?.value ?: "") ?: false
+                            // type stays disabled.
+                            enableFlag = it?.relationType?.value?.takeIf { v -> v.isNotEmpty() }?.let { v -> type?.contains(v) } ?: false
                         }
                 } }.toMutableList()
             PayCalledHouseDialog(homeOwnerBeans, object: PayCalledHouseDialog.Listener {
