@@ -218,9 +218,9 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // 展示强制更新弹框
         val value = settingViewModel.versionLiveData.value
-        // A forced upgrade dialog is shown again on every resume while the cached version still
-        // requires it.
-        if (value != null && value.needUpdate() && value.froceUpgrade == true) {
+        // A forced upgrade dialog is shown again on every resume, unless it is still showing, while
+        // the cached version still requires it.
+        if (value != null && value.needUpdate() && value.froceUpgrade == true && supportFragmentManager.fragments.none { it is UpdateDialog }) {
             UpdateDialog(value).show(supportFragmentManager, "")
         }
     }

@@ -438,8 +438,8 @@ class LoginActivity :
         super.onResume()
         val versionBean = accountViewModel.versionLiveData.value
         if (versionBean != null) {
-            // On return to the screen, only a forced upgrade that is still needed is shown again.
-            if (versionBean.needUpdate() && versionBean.froceUpgrade == true) {
+            // On return to the screen, only a forced upgrade that is still needed and not showing is shown again.
+            if (versionBean.needUpdate() && versionBean.froceUpgrade == true && supportFragmentManager.fragments.none { it is UpdateDialog }) {
                 UpdateDialog(versionBean).show(supportFragmentManager, "")
             }
         }
