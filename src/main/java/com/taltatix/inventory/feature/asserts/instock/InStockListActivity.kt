@@ -43,6 +43,8 @@ class InStockListActivity : BindingActivity<SearchTitleBinding2>(), View.OnClick
 
     private lateinit var mTvRight: TextView
 
+    private var mPendingCategoryDialog = false
+
     private val inStockViewModel by viewModel<InStockListViewModel>()
 
     private val stockListViewModel by viewModel<AssertListViewModel>()
@@ -285,10 +287,14 @@ class InStockListActivity : BindingActivity<SearchTitleBinding2>(), View.OnClick
     }
 
     /**
-     * Every emission of categoryTreeData opens the category dialog, including the one that answers
-     * the load started from the category click.
+     * Only the load started by the category click opens the dialog, not a list retained across
+     * recreation.
      */
     private fun onStockListChanged(list: List<StockCategoryTreeBean>?) {
+        if (!mPendingCategoryDialog) {
+            return
+        }
+        mPendingCategoryDialog = false
         showCategoryDialog()
     }
 
@@ -308,6 +314,7 @@ class InStockListActivity : BindingActivity<SearchTitleBinding2>(), View.OnClick
             mDataBind.assertTypeLayout.id -> {
                 // 物资类别
                 if (stockListViewModel.categoryTreeData.value == null) {
+                    mPendingCategoryDialog = true
                     stockListViewModel.loadStockCategoryTree()
                 } else {
                     showCategoryDialog()
