@@ -272,6 +272,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
             // A null status becomes "", which updateStatusView ignores, so the highlighted steps
             // stay as they were.
             updateStatusView(it.opportunityStatus ?: "")
+            updateBottomButton(mDataBind.viewpager.currentItem)
         }
     }
 
