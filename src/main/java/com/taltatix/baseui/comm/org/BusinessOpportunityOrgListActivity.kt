@@ -297,7 +297,7 @@ open class BusinessOpportunityOrgListActivity : BindingActivity<ChooseUserBindin
             try {
                 subTMP = it.subList(fromIndex, finnalIndex)
                 mSearchMemberListAdapter.addData(subTMP)
-                setRefreshHasData(subTMP.size > mResultPageNum)
+                setRefreshHasData(it.count() > toIndex)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -448,6 +448,11 @@ open class BusinessOpportunityOrgListActivity : BindingActivity<ChooseUserBindin
                 // The flag is cleared before the lists refresh so they draw the person unchecked;
                 // setMemberSelect then drops the entry from the selection.
                 itemBean.isChoose = false
+                ContactListBean.getDepStaffList(mViewModel.contactList.value).forEach {
+                    if (containsItemBean(mutableListOf(itemBean), it)) {
+                        it.isChoose = false
+                    }
+                }
                 mDeptListAdapter.notifyDataSetChanged()
                 mDeptMemberListAdapter.notifyDataSetChanged()
                 mDataBind.checkFlag.isSelected = mDeptMemberListAdapter.isAllChoose()
