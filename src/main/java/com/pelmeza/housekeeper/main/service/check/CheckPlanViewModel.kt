@@ -55,10 +55,11 @@ class CheckPlanViewModel : BaseViewModel() {
             val api = SaverProvider.instance.getSaver()
             val response = api.getCheckPlanTaskList(planId,pageIndex)
             if (response.result) {
-                // Null data posts null, which the activity skips apart from notifying the adapter.
+                // Null data posts null, which ends the activity's load-more as failed.
                 taskItems.value = response.data?.rows
             } else {
                 ToastUtils.showInfo(response.message)
+                taskItems.value = null
             }
         }
     }
