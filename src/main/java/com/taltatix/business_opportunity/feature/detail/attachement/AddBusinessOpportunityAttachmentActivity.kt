@@ -162,18 +162,18 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                                 val pathUri = Uri.fromFile(File(path))
                                 val currentTimeMillis: Long = System.currentTimeMillis()
                                 val fileExtension = FileUtil.getFileExtension(path)
-                                // The output is named by the current time plus the source
-                                // extension, for example "1234.mp4" in the video compress
-                                // directory.
+                                // The output is named by the current time, the thread id and the
+                                // source extension, for example "1234_56.mp4" in the video
+                                // compress directory.
                                 val videoFileSavePath = File(
                                     FileUtils.getVideoCompressDir(this@AddBusinessOpportunityAttachmentActivity),
-                                    "$currentTimeMillis.$fileExtension"
+                                    "${currentTimeMillis}_${Thread.currentThread().id}.$fileExtension"
                                 ).absolutePath
                                 var success: Boolean
 
                                 //获取失败压缩失败都有可能报出Exception 所以整体一起try - catch
+                                val retriever = MediaMetadataRetriever()
                                 try {
-                                    val retriever = MediaMetadataRetriever()
                                     retriever.setDataSource(this, pathUri)
                                     // Missing metadata makes the !! throw, so it lands in the
                                     // catch below like any other failure.
@@ -203,6 +203,8 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
                                     e.printStackTrace()
                                     ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
                                     success = false
+                                } finally {
+                                    retriever.release()
                                 }
                                 // Threads finish in any order; the lock keeps the add and the size
                                 // check together, so exactly one thread sees the full count and

@@ -201,19 +201,19 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                             val srcUri = Uri.fromFile(File(srcPath))// 源视频的uri
                             // 生成的压缩视频在系统中的时间戳
                             val compressDir = FileUtils.getVideoCompressDir(context)
-                            // The name comes from the current time in milliseconds and keeps the
-                            // source file's extension.
+                            // The name comes from the current time in milliseconds and the thread
+                            // id, and keeps the source file's extension.
                             val compressAbsolutePath =
                                 File(
                                     compressDir,
-                                    "${System.currentTimeMillis()}.${FileUtil.getFileExtension(srcPath)}"
+                                    "${System.currentTimeMillis()}_${Thread.currentThread().id}.${FileUtil.getFileExtension(srcPath)}"
                                 ).absolutePath //压缩后视频路径，目标视频文件后缀要和源文件的后缀相同
                             // Each video is compressed on its own thread. The result is added only
                             // when processing finishes without an exception, so one failed video
                             // keeps the count below the total and nothing is submitted.
                             var isSuccess = false
+                            val metadataRetriever = MediaMetadataRetriever()
                             try {
-                                val metadataRetriever = MediaMetadataRetriever()
                                 metadataRetriever.setDataSource(context, srcUri)
                                 val srcWidth =
                                     metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
@@ -241,12 +241,17 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
                                 ActivityUtils.getTopActivity()?.runOnUiThread {
                                     ToastUtils2.showInfo("视频压缩失败，请重试")
                                 }
+                            } finally {
+                                metadataRetriever.release()
                             }
                             if (isSuccess) {
-                                imageCompressFileList.add(File(compressAbsolutePath))
+                                val allDone = synchronized(imageCompressFileList) {
+                                    imageCompressFileList.add(File(compressAbsolutePath))
+                                    imageCompressFileList.size == picUrlList.size
+                                }
                                 // The cost is submitted only once every selected video has a
                                 // compressed file. The loading dialog closes at the same moment.
-                                if (imageCompressFileList.size == picUrlList.size) {
+                                if (allDone) {
                                     loadingDialog.dismiss()
                                     payload.localFiles = imageCompressFileList.map { item->item.absolutePath }.toList()
                                     costViewModel.addProjectLifeBusinessOpportunityCost()
