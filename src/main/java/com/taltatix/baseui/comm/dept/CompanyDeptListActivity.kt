@@ -218,6 +218,7 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
                 // all of its direct children.
                 val itemBean = mDeptStepAdapter.data[mDeptStepAdapter.data.size - 1]
                 onDeptAllChooseClick(itemBean)
+                mDeptListAdapter.notifyDataSetChanged()
                 mDataBind.ivCheckFlag.isSelected = itemBean.isAllChoose()
             }
             R.id.mTvConfirm -> confirm()
@@ -316,6 +317,11 @@ class CompanyDeptListActivity : BindingActivity<ChooseUserBinding>(), View.OnCli
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemRemove(position: Int, itemBean: ContactListBean) {
                 itemBean.isChoose = false
+                mViewModel.departmentList.value?.let { de ->
+                    ContactListBean.getAllDepList(de).forEach {
+                        if (TextUtils.equals(it.originalId, itemBean.originalId)) it.isChoose = false
+                    }
+                }
                 // The removed entry may be on the current page at an unknown position, so the
                 // whole list is redrawn.
                 mDeptListAdapter.notifyDataSetChanged()
