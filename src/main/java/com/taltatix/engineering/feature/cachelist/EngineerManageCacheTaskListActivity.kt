@@ -505,6 +505,8 @@ class EngineerManageCacheTaskListActivity : BaseViewModelActivity(), OnItemClick
                    // checked item. Later items are checked with needCalculateFromNet = true.
                    submitCheckedTasks(false, true)
                }
+           } else {
+               hideLoading()
            }
 
        } else {
