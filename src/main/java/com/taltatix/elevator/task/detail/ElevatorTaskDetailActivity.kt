@@ -487,9 +487,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         mDataBind.mRvInspectionItem.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The offset only adds up dy deltas. It is reset to 0 by the to-top click, and the
+                // The offset adds up dy deltas; after a layout pass or a jump, reported with no
+                // delta, it is read from the layout. It is reset to 0 by the to-top click, and the
                 // to-top button shows once it exceeds contentWidth.
-                scrollOffset += dy
+                scrollOffset = if (dx == 0 && dy == 0) recyclerView.computeVerticalScrollOffset() else scrollOffset + dy
                 updateToTopVisibility()
             }
         })

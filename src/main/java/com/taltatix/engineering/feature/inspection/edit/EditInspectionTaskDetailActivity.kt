@@ -92,8 +92,10 @@ class EditInspectionTaskDetailActivity :
         mDataBind.rvInspectionItem.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // dy is summed to track the scroll distance; a jump to the top resets it to 0.
-                scrollOffset += dy
+                // dy is summed to track the scroll distance; after a layout pass or a jump, which
+                // is reported with no delta, it is read from the layout. A jump to the top resets
+                // it to 0.
+                scrollOffset = if (dx == 0 && dy == 0) recyclerView.computeVerticalScrollOffset() else scrollOffset + dy
                 updateToTopButton()
             }
         })
