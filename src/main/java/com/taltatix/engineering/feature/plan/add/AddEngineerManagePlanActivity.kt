@@ -544,7 +544,8 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
                     // A different project invalidates everything chosen under it: community,
                     // template, categories, equipment, both handler lists and the cached
                     // templates. Re-picking the same project keeps them.
-                    if (!TextUtils.equals(nameAndValueBean.value, planViewModel.addPlanBody.value?.projectId)) {
+                    val projectChanged = !TextUtils.equals(nameAndValueBean.value, planViewModel.addPlanBody.value?.projectId)
+                    if (projectChanged) {
                         mDataBind.communityChooser.setSecondText("")
                         planViewModel.addPlanBody.value?.communityId = null
                         planViewModel.addPlanBody.value?.communityName = null
@@ -563,9 +564,10 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
                     planViewModel.addPlanBody.value?.projectId = nameAndValueBean.value
                     planViewModel.addPlanBody.value?.projectName = nameAndValueBean.name
 
-                    // Communities are requested for every pick, even of the same project.
+                    // Communities are requested only when the project changed, so a re-pick keeps
+                    // the chosen community.
                     val projectId = planViewModel.addPlanBody.value?.projectId
-                    if (projectId != null) {
+                    if (projectChanged && projectId != null) {
                         commonViewModel.getProjectCommunityList(projectId)
                     }
                 }
