@@ -305,7 +305,7 @@ class FeeCollectionCompanyTaskActivity :
                     // Slices are built only when the total returned amount is above zero.
                     // Otherwise the entry list stays empty and the chart shows the empty no-data
                     // text.
-                    if (amount.toDouble() > 0) {
+                    if ((amount.toDoubleOrNull() ?: 0.0) > 0) {
                         //合计回款不为0的时候生成饼图
                         for (statisticVo in list) {
                             if (TextUtils.isEmpty(statisticVo.percent)) {
