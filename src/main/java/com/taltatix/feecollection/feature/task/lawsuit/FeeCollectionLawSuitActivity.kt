@@ -236,7 +236,7 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
 
     private fun submitLawsuit() {
         // Submission is blocked until the house has at least one user on record.
-        if (!mHouseUserInfoFragment.hasUsersInHouse()) {
+        if (!::mHouseUserInfoFragment.isInitialized || !mHouseUserInfoFragment.hasUsersInHouse()) {
             ToastUtils2.showInfo("请先维护房产业户信息")
             return
         }
