@@ -14,7 +14,7 @@ class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data.
         // An empty describe leaves the evaluate text unchanged.
         if (!TextUtils.isEmpty(describe)) {
             // Codes 10/20/30, 40 and 45/50/60 each use a different format string. Any other code
-            // leaves the text unchanged.
+            // shows describe without a template.
             when (state) {
                 "10",
                 "20",
@@ -47,6 +47,7 @@ class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data.
                         )
                     )
                 }
+                else -> holder.setText(R.id.evaluate, describe)
             }
         }
     }

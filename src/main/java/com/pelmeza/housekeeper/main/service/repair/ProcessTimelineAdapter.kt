@@ -69,6 +69,8 @@ class ProcessTimelineAdapter(
                 holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_comment), content))
             } else if (item.state == "2") {
                 holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_remark), content))
+            } else {
+                holder.setText(R.id.evaluate, content)
             }
         }
 

@@ -9,8 +9,8 @@ import com.pelmeza.housekeeper.main.service.report.ReportTimelineAdapter
 internal class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdapter(data.toMutableList()) {
 
     /**
-     * Nothing is written when describe is empty or the state is unlisted, so the view keeps its
-     * existing text.
+     * Nothing is written when describe is empty; an unlisted state shows describe without a
+     * template.
      */
     override fun bindStateText(holder: BaseViewHolder, state: String, describe: String) {
         if (!TextUtils.isEmpty(describe)) {
@@ -20,8 +20,7 @@ internal class TimelineAdapter(data: List<ProcessVoEntity>) : ReportTimelineAdap
                 "2" -> holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_remark), describe))
                 "5", "6" -> holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_comment), describe))
                 "3", "4", "7" -> holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_work_describe), describe))
-                else -> {
-                }
+                else -> holder.setText(R.id.evaluate, describe)
             }
         }
     }

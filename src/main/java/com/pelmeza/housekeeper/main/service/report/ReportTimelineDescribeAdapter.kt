@@ -14,7 +14,7 @@ class ReportTimelineDescribeAdapter(
 
     /**
      * The template is chosen by state: "0" uses describe, "1" and "2" use work describe, and "3"
-     * uses comment. Other states, or an empty describe, set no text.
+     * uses comment. Other states show describe without a template; an empty describe sets no text.
      */
     override fun bindStateText(holder: BaseViewHolder, state: String, describe: String) {
         if (!TextUtils.isEmpty(describe)) {
@@ -28,6 +28,7 @@ class ReportTimelineDescribeAdapter(
                 "1", "2" -> {
                     holder.setText(R.id.evaluate, String.format(context.getString(R.string.report_timeline_work_describe), describe))
                 }
+                else -> holder.setText(R.id.evaluate, describe)
             }
         }
     }
