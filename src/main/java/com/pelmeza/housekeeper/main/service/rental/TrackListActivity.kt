@@ -61,6 +61,7 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
 
             if (pageIndex == 1) {
                 if (it.rows.isEmpty()) {
+                    adapter.data.clear()
                     adapter.setEmptyView(R.layout.inflater_empty_view)
                 } else {
                     adapter.setList(it.rows)

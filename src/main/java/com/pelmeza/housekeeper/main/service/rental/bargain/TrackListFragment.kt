@@ -83,6 +83,7 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
             // setList.
             if (pageIndex == 1) {
                 if (it.rows.isEmpty()) {
+                    mAdapter.data.clear()
                     mAdapter.setEmptyView(R.layout.inflater_empty_view)
                 } else {
                     mAdapter.setList(it.rows)
