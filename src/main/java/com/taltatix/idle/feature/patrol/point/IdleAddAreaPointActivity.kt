@@ -44,7 +44,7 @@ class IdleAddAreaPointActivity : BindingActivity<AreaEditActivityBinding>(), Vie
     protected val commonViewModel: CommonViewModel by viewModel()
 
     //触发了请求字典后需要再次执行
-    private var pendingItemPosition = 1
+    private var pendingItemPosition = -1
 
     override fun getLayoutId(): Int {
         return IdleResIds.Layout2.activity_idle_add_area_point
