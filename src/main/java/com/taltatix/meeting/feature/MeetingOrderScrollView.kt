@@ -429,7 +429,10 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
             this.timeList = timeList
             timeAdapter.setList(timeList)
             // Today scrolls to the current time; any other date resets both lists to the start.
-            if (bookDate == DateUtils2.getNowString("yyyy-MM-dd")) scrollTimeToNow() else postResetScroll()
+            if (bookDate == DateUtils2.getNowString("yyyy-MM-dd")) {
+                scrollTimeToNow()
+                postSyncStatusScroll()
+            } else postResetScroll()
         }
     }
 
