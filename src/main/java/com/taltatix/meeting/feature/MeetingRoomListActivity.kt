@@ -151,6 +151,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         calendar.setOnCalendarChangedListener { _, _, _, localDate, behavior ->
             if (behavior == DateChangeBehavior.CLICK && localDate != null) {
                 bookDate = localDate.toString("yyyy-MM-dd")
+                pageIndex = 1
                 mDataBind.currentDateText.text = "（${localDate.toString("MM月dd日")}）"
                 initData()
             }
