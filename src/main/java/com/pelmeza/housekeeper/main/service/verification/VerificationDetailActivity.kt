@@ -123,9 +123,8 @@ class VerificationDetailActivity : BindingActivity<VerificationDetailBinding>() 
         viewModel.getOrderDetailLiveData().observe(this) { bean ->
             phone = bean.phone
             packageType = bean.packageType
-            // This assumes the first item group has at least one item. An empty itemVoList or an
-            // empty first group throws NoSuchElementException.
-            jdOrderId = bean.itemVoList.first().first().jdOrderId
+            // jdOrderId is null when there is no item group or the first group holds no items.
+            jdOrderId = bean.itemVoList.firstOrNull()?.firstOrNull()?.jdOrderId
             val userId = bean.userId
             // The listener is replaced on every detail emission, so a tap always opens the latest
             // userId.
