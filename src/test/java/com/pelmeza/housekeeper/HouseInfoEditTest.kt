@@ -105,4 +105,17 @@ class HouseInfoEditTest {
         assertEquals("已销售，请选择销售日期", TestBackend.latestToastText())
         assertTrue(TestBackend.server.requests.none { it.method == "PUT" })
     }
+
+    @Test
+    fun choosingNotCheckedInClearsTheCheckInDateThatIsSent() {
+        val server = TestBackend.server
+        server.put("contacts/v2/house/hid1", "true")
+        val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1","areaCover":"90","areaBilling":"88","saleStatus":"sold","dealAt":"2024-01-01",
+            "deliveryStatus":"delivered","deliveryAt":"2024-02-01","checkInStatus":"check_in","userCheckInAt":"2024-03-01"}""")
+        TestBackend.pickOnWheel(edit, R.id.mViewCheckInStatus, "未入住")
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path == "/contacts/v2/house/hid1" } }
+        val sent = server.requests.first { it.method == "PUT" }.body.replace(" ", "")
+        assertTrue(sent, sent.contains("\"checkInStatus\":\"check_out\"") && !sent.contains("2024-03-01"))
+    }
 }

@@ -160,6 +160,46 @@ class MineJobsTest {
     }
 
     @Test
+    fun aFailedNextPageOfManagedPeopleIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        val row = """{"userId":"u1","realName":"王五六","houseName":"1栋101","phone":"13900000001"}"""
+        server.put("customers/v2", """{"rows":[${List(10) { row }.joinToString(",")}],"total":30}""")
+        val people = Robolectric.buildActivity(ManagerPeopleListActivity::class.java).setup().visible().get()
+        TestBackend.waitUntil { people.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 10 }
+        val refresh = people.findViewById<android.view.View>(R.id.refreshLayout) as com.scwang.smart.refresh.layout.api.RefreshLayout
+        fun pages() = server.requests.filter { it.path == "/customers/v2" }.map { q -> q.query.split("&").first { it.startsWith("page=") } }
+        server.put("customers/v2", "{") // unreadable, so the stand-in answers 500
+        people.onLoadMore(refresh)
+        TestBackend.waitUntil { TestBackend.latestToastText() == "网络异常" }
+        server.put("customers/v2", """{"rows":[$row],"total":11}""")
+        people.onLoadMore(refresh)
+        TestBackend.waitUntil { pages().size == 3 }
+        assertEquals(listOf("page=1", "page=2", "page=2"), pages())
+    }
+
+    @Test
+    fun aNewPeopleSearchAfterLoadingMoreReplacesTheResults() {
+        val server = TestBackend.signIn()
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        server.put("customers/v2", """{"rows":[{"userId":"u1","realName":"王五六","houseName":"1栋101"}],"total":1}""")
+        val search = Robolectric.buildActivity(SearchPeopleActivity::class.java).setup().visible().get()
+        val box = search.findViewById<EditText>(R.id.mEtSearchContent)
+        box.setText("王")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.shows(search, "1栋101")
+        server.put("customers/v2", """{"rows":[{"userId":"u3","realName":"王七","houseName":"1栋102"}],"total":2}""")
+        search.onLoadMore(search.findViewById<android.view.View>(R.id.refreshLayout) as com.scwang.smart.refresh.layout.api.RefreshLayout)
+        TestBackend.shows(search, "1栋102")
+        server.put("customers/v2", """{"rows":[{"userId":"u2","realName":"李四","houseName":"2栋202"}],"total":1}""")
+        box.setText("李")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.shows(search, "2栋202")
+        val shown = texts(search.window.decorView)
+        assertTrue(shown.toString(), "1栋101" !in shown && "1栋102" !in shown)
+    }
+
+    @Test
     fun personalInfoRowShowsTheProfileOfTheSignedInStaff() {
         val server = TestBackend.signIn()
         server.put("profile/v2", """{"phone":"13800000001","realName":"Lin","email":"lin@example.org",

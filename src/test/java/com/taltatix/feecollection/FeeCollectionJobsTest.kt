@@ -627,6 +627,15 @@ class FeeCollectionJobsTest {
     }
 
     @Test
+    fun aLawsuitForATaskWithoutAHouseAsksForTheHouseUsersOnSave() {
+        TestBackend.signIn()
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = ""; houseName = "3-2-101" }
+        val a = openWith(FeeCollectionLawSuitActivity::class.java, "key_bean", house)
+        a.findViewById<View>(R.id.mTvSave).performClick()
+        assertEquals("请先维护房产业户信息", TestBackend.latestToastText())
+    }
+
+    @Test
     fun aSelfFiledLawsuitAsksForTheCaseNumberAndSendsIt() {
         val server = TestBackend.signIn()
         server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei"}]""")

@@ -146,6 +146,21 @@ class ServiceMoreJobsTest {
     }
 
     @Test
+    fun aScoreOfOnlyADecimalPointAsksForTheScore() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct/i1", """{"taskItemId":"i1","content":"Fix hinge","correctedFeedback":"hinge replaced","correctedStatus":"2","originalScore":"10","score":"6","finalScore":"6","operationName":"","remark":""}""")
+        val a = TestBackend.open(RectificationCheckDetailActivity::class.java) { putExtra("key_id", "i1") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("hinge replaced") }
+        a.mDataBind.tvOperatorPass.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is ScoreAdjustDialog && it.view != null } }
+        val d = a.supportFragmentManager.fragments.first { it is ScoreAdjustDialog } as ScoreAdjustDialog
+        d.mViewBinding.etAdjustedScore.setText(".")
+        d.mViewBinding.ciRemark.setInputText("well done")
+        d.mViewBinding.tvConfirm.performClick()
+        assertEquals("请填写调整后得分", TestBackend.latestToastText())
+    }
+
+    @Test
     fun repairFilterDrawerOpensOnTheDefaultProject() {
         val server = TestBackend.signIn()
         server.put("v2/company_code", """[{"companyCode":"P1","companyName":"Garden","staffId":"s1"},{"companyCode":"P2","companyName":"Lakeside","staffId":"s2"}]""")

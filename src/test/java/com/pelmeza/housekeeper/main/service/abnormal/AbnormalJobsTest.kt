@@ -52,6 +52,14 @@ class AbnormalJobsTest {
     private fun dialog(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<DealDoneDialog>().first()
 
     @Test
+    fun anOpenTaskShowsTheRowToCorrectThePhone() {
+        val server = TestBackend.signIn()
+        server.put("owner/abnormal/detail/k1", task)
+        val a = detail()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mLLCorrect).visibility)
+    }
+
+    @Test
     fun closingAsNoChangeNeededSendsTheReason() {
         val server = TestBackend.signIn()
         server.put("owner/abnormal/detail/k1", task)

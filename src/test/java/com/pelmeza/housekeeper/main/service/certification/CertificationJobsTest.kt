@@ -44,6 +44,20 @@ class CertificationJobsTest {
         assertTrue(server.requests.first { it.path.contains("verify_house_apply/page") }.body.contains("P1"))
     }
 
+    @Test
+    fun searchTappedWhileTheProjectListFailedOpensNothing() {
+        val server = TestBackend.signIn()
+        server.put("project", """{"result":false,"code":500,"message":"busy"}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, "OwnerCertificationApplyListActivity")
+        val a = Robolectric.buildActivity(OwnerCertificationApplyListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("project") } }
+        TestBackend.idle()
+        TestBackend.seen(a.window.decorView, "搜索").performClick()
+        assertEquals(null, shadowOf(a).nextStartedActivity)
+    }
+
     private fun detail(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.init(app)

@@ -109,6 +109,17 @@ class CheckJobsTest {
     }
 
     @Test
+    fun rectificationAuditSearchWithoutItsFilterDataStaysOpen() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct_select", """{"result":false,"code":500,"message":"filters unavailable"}""")
+        val a = open("RectificationTaskCheckList2Activity") as com.pelmeza.housekeeper.main.service.check.rectificationcheck.RectificationTaskCheckList2Activity
+        TestBackend.waitUntil { TestBackend.latestToastText() == "filters unavailable" }
+        a.searchEditText.setText("gate")
+        a.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(!a.isFinishing && server.requests.none { it.path.contains("correct_audit/list") })
+    }
+
+    @Test
     fun aFailedPlanListShowsTheServerMessage() {
         val server = TestBackend.signIn()
         server.put("check/task/plan/list", """{"result":false,"code":500,"message":"plans unavailable"}""")

@@ -32,6 +32,20 @@ class ExpeditingJobsTest {
     }
 
     @Test
+    fun payListReloadsOnALaterRefreshEvent() {
+        val server = TestBackend.signIn()
+        server.put("v2/company_code", """[{"companyCode":"P1","companyName":"Garden","staffId":"s1"}]""")
+        server.put("pay", """{"current":1,"limit":20,"pages":1,"total":1,"rows":[{"fee":120.5,"houseCode":"h1","houseName":"B1-0101"}]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "PAY") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("B1-0101") }
+        // B1-0101 has paid since; the list is asked to reload as the company list does.
+        server.put("pay", """{"current":1,"limit":20,"pages":1,"total":1,"rows":[{"fee":80.0,"houseCode":"h2","houseName":"B1-0102"}]}""")
+        com.jeremyliao.liveeventbus.LiveEventBus.get("channel_pay_refresh_list", String::class.java).post("")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("B1-0102") }
+        assertTrue(texts(a.window.decorView).none { it == "B1-0101" })
+    }
+
+    @Test
     fun roomShowsItsUnpaidCharges() {
         val server = TestBackend.signIn()
         server.put("pay/h1", """{"communityName":"Garden","customerName":"Wang Fang","houseName":"B1-0101","houseCode":"h1","customerVos":[],"billIos":[{"fee":120.5,"itemName":"Property fee","itemCode":"f1","startDate":"2026-01","endDate":"2026-03"}]}""")

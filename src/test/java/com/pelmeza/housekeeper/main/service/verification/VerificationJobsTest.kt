@@ -55,4 +55,18 @@ class VerificationJobsTest {
         val sent = server.requests.first { it.path.endsWith("yx/order-verification") }.body
         assertTrue(sent, sent.contains("\"orderId\":\"o7\"") && sent.contains("\"state\":\"99\"") && sent.contains("\"buyerId\":\"y1\""))
     }
+
+    @Test
+    fun aScannedCodeWithAnotherParameterAfterTheOrderIdVerifiesThatOrder() {
+        val server = TestBackend.signIn()
+        server.put("yx/order-verification/v2", orders)
+        server.put("yx/order-verification/o7", """{"orderId":"o7","yxUserId":"y1","sellerId":"s1","shopId":"p1","state":1,"itemVos":[],"itemVoList":[]}""")
+        server.put("yx/order-verification", "{}")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ORDER_VERIFICATION") } as FragmentActivity
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) > 0 }
+        val page = a.supportFragmentManager.fragments.first { it is VerificationFragment }
+        page.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(0, "", "https://m.example/order?orderId=o7&from=qr")))
+        TestBackend.waitUntil { page.childFragmentManager.findFragmentByTag("VerificationSuccessDialog") != null }
+        assertTrue(TestBackend.sent("yx/order-verification").contains("\"orderId\":\"o7\""))
+    }
 }

@@ -80,6 +80,18 @@ class IdleAddAreaPointTest {
     }
 
     @Test
+    fun formRecreatedAfterALinePickOpensNoPicker() {
+        val d = detail()
+        d.findViewById<View>(R.id.tvAddNewArea).performClick()
+        val c = Robolectric.buildActivity(IdleAddAreaPointActivity::class.java, shadowOf(d).nextStartedActivityForResult.intent).setup().visible()
+        fillRow(c.get(), 0, "床", "单选项")
+        // Turning the phone: the new form keeps the loaded lines and has its one row again.
+        c.recreate()
+        TestBackend.idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
+    }
+
+    @Test
     fun pointAddedToAnAreaIsSentWithThatArea() {
         val d = detail()
         d.findViewById<RecyclerView>(R.id.rvTaskItem).findViewHolderForAdapterPosition(0)!!.itemView
