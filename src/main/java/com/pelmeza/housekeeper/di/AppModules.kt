@@ -46,7 +46,7 @@ import org.koin.dsl.module
 
 object AppModules {
 /**
- * The definitions are added by `AppModule.declare`, run on this module's declaration scope.
+ * The definitions are added by running `AppModule` on this module's declaration scope.
  */
 var coreModule = module {
     AppModule(this)
