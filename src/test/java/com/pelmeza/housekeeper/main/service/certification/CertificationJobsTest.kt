@@ -48,10 +48,7 @@ class CertificationJobsTest {
     fun searchTappedWhileTheProjectListFailedOpensNothing() {
         val server = TestBackend.signIn()
         server.put("project", """{"result":false,"code":500,"message":"busy"}""")
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
-        RouterUtils.navigate(app, "OwnerCertificationApplyListActivity")
-        val a = Robolectric.buildActivity(OwnerCertificationApplyListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val a = TestBackend.openRoute("OwnerCertificationApplyListActivity", "main")
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("project") } }
         TestBackend.idle()
         TestBackend.seen(a.window.decorView, "搜索").performClick()

@@ -52,10 +52,7 @@ class OrderJobsTest {
     fun orderDetailWithNoPackagesStillShows() {
         val server = TestBackend.signIn()
         server.put("yx/order/o2", """{"orderId":"o2","userName":"Li Ming","phone":"13900000001","houseLocation":"B2-0202","orderPrice":"0","orderTime":"2026-01-03","state":20,"packageType":0,"afterService":1,"itemVos":[],"itemVoList":[]}""")
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.init(app)
-        val a = Robolectric.buildActivity(OrderDetailActivity::class.java,
-            Intent(app, OrderDetailActivity::class.java).putExtra("orderId", "o2")).setup().get()
+        val a = TestBackend.open(OrderDetailActivity::class.java) { putExtra("orderId", "o2") }
         TestBackend.waitUntil { texts(a.window.decorView).contains("B2-0202") }
     }
 
