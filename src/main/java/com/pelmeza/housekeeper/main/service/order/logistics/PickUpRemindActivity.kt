@@ -161,6 +161,9 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
         // A missing extra becomes an empty id, which is still shown and passed to the load call.
         val orderId = intent?.getStringExtra(KEY_JD_ORDER_ID).orEmpty()
         mDataBind.jdOrderIdTv.text = orderId
+        mDataBind.mPickUpTv.setOnClickListener {
+            mViewModel.getRemind(orderId)
+        }
         mViewModel.getPickUpRemind(orderId)
     }
 }
