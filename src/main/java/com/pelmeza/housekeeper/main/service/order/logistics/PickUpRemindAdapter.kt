@@ -39,11 +39,13 @@ class PickUpRemindAdapter(val type: Int = 1) :
             // A fresh adapter on every bind keeps a recycled row from showing the goods of the
             // item it held before.
             dataBinding.goodsRecyclerView.adapter = FreeDeliveryGoodsAdapter(item.items.toMutableList())
-            context.dividerBuilder()
-                .size(1, 0)
-                .colorRes(R.color.color_f2)
-                .build()
-                .addTo(dataBinding.goodsRecyclerView)
+            if (dataBinding.goodsRecyclerView.itemDecorationCount == 0) {
+                context.dividerBuilder()
+                    .size(1, 0)
+                    .colorRes(R.color.color_f2)
+                    .build()
+                    .addTo(dataBinding.goodsRecyclerView)
+            }
 
             dataBinding.goodsRecyclerView.setOnTouchListener { view, event ->
                 forwardTouchToItem(holder, view, event)
