@@ -537,6 +537,7 @@ class AdvancesChargeActivity :
                 }
                 mAdapter.removeAt(position)
                 clearPayState(position)
+                updateTotal(position)
             }
         }
     }
