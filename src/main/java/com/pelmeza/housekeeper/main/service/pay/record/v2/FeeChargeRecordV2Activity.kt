@@ -29,7 +29,7 @@ class FeeChargeRecordV2Activity : BaseSearchTabActivity() {
         }
 
         private fun FeeChargeRecordV2Activity.onFilterConfirm(view: View) {
-            val isFilterApplied = viewModel.recordV2Body().value?.isEmpty() ?: false
+            val isFilterApplied = !(viewModel.recordV2Body().value?.isEmpty() ?: true)
             setFilterApplied(isFilterApplied)
             findViewById<DrawerLayout>(ResourceIds.ViewIds.drawerLayout).d(Gravity.RIGHT)
             search(mEtSearch.textString())
