@@ -193,6 +193,11 @@ class ChooseChargeSubjectActivity : BaseDataBindingActivity<ActivityChooseCharge
             mStateLiveData.observe(this@ChooseChargeSubjectActivity) {
                 when (it) {
                     is LoadError -> {
+                        // A failed later page steps the page number back so the same page is
+                        // requested again on the next load-more.
+                        if (pageIndex > 1) {
+                            pageIndex -= 1
+                        }
                         // On a failed load both the refresh and the load-more indicators are
                         // stopped, so neither stays spinning.
                         mDataBind.mChargeSubjectRefreshLayout.finishRefresh(false)
