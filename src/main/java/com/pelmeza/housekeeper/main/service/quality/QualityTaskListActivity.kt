@@ -215,8 +215,8 @@ class QualityTaskListActivity : BaseVmActivity<ActivityQualityTaskListBinding>()
 
     private fun refreshAllPages() {
         pages.forEach { it.setPageNeedRefresh() }
-        // Only the visible page reloads now; the others are only flagged. Pages must be built
-        // first, because on an empty list the index lookup throws.
-        pages[mBinding.mTabLayout.viewPager.currentItem].refresh()
+        // Only the visible page reloads now; the others are only flagged. Before pages are
+        // built the list is empty and nothing reloads.
+        pages.getOrNull(mBinding.mTabLayout.viewPager.currentItem)?.refresh()
     }
 }
