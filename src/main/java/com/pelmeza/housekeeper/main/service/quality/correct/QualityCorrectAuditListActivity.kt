@@ -163,12 +163,12 @@ class QualityCorrectAuditListActivity : BaseVmActivity<ActivityQualityCorrectAud
         pages.forEach { it.setPageNeedRefresh() }
         // Every page is marked stale, but only the visible page reloads now; the others reload
         // when they are shown.
-        pages[mViewBind.mViewPagerContent.mViewPager.currentItem].refresh()
+        pages.getOrNull(mViewBind.mViewPagerContent.mViewPager.currentItem)?.refresh()
     }
 
     fun updateFilterIndicator() {
         val value = taskViewModel.filterChanged.value
-        tvRight.setVisible(value != null && value.isEmpty())
+        tvRight.isSelected = value != null && !value.isEmpty()
     }
 
     private fun setupPages() {
