@@ -178,10 +178,10 @@ class QualityTaskContentActivity :
 
     @SuppressLint("RtlHardcoded")
     private fun showFilterDialog() {
-        // The filter panel is built only on the first open and reused afterwards, so its groups
-        // come from the task as loaded at that moment; if the task has not arrived yet, the list
-        // stays empty.
-        if (filterFragment == null) {
+        // The filter panel is built only on the first open after the task has loaded and reused
+        // afterwards, so its groups come from the task as loaded at that moment; before the task
+        // arrives, the drawer opens without a panel.
+        if (filterFragment == null && activityViewModel.taskInfo.value != null) {
 
             val filterValues = arrayListOf<NameAndValueBean>()
 
