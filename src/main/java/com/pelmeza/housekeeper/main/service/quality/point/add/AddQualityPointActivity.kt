@@ -136,6 +136,10 @@ class AddQualityPointActivity : BaseBindingActivity<ActivityAddQualityPointBindi
     }
 
     private fun onProjectsLoaded(list: List<ProjectResultBean>?) {
+        // In edit mode the project and community come from the loaded point, not the defaults.
+        if (!TextUtils.isEmpty(pointId)) {
+            return
+        }
         if (!list.isNullOrEmpty()) {
             ProjectResultBean.getDefaultItemBean(list)?.apply {
                 val commitBean = pointViewModel.commitBean.value
