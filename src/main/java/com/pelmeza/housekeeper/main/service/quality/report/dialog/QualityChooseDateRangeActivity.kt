@@ -60,6 +60,7 @@ class QualityChooseDateRangeActivity:BaseActivity() {
     private fun onDateRangeSelected(timeFormat: String, startDate: Date, endDate: Date) {
         saveResult(startDate,endDate,timeFormat)
         dateRangeDialog?.dismiss()
+        finish()
     }
 
     private fun onCancelClicked(it: Any?) {
