@@ -23,6 +23,12 @@ class TrackListAdapter(data: MutableList<TrackListDataResponse>) :
      * collapse animations.
      */
     private fun syncExpandHeight(expandVh: Ref.IntRef, binding: ItemTrackBinding) {
+        val parent = binding.expandLayout.parent as View
+        val width = (parent.width - parent.paddingLeft - parent.paddingRight).coerceAtLeast(0)
+        binding.expandLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         expandVh.element = binding.expandLayout.measuredHeight
     }
 
@@ -95,6 +101,7 @@ class TrackListAdapter(data: MutableList<TrackListDataResponse>) :
                     // mid-animation shows the target state.
                     item.isOpen = false
                 } else {
+                    syncExpandHeight(expandVh, binding)
                     AnimationUtils2.animateHeight(
                         binding.expandLayout,
                         0,
