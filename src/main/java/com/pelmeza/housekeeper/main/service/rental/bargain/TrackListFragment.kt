@@ -89,8 +89,8 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
                     mAdapter.setList(it.rows)
                 }
                 // Compares the server total with the rows now held after the update, for example a
-                // total of 25 with 25 rows takes the second branch.
-                if (it.total < mAdapter.itemCount) {
+                // total of 25 with 25 rows takes the first branch.
+                if (it.total <= mAdapter.itemCount) {
                     mDataBind.mIncludeRecycler.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
                     mDataBind.mIncludeRecycler.refreshLayout.finishRefresh()
@@ -99,7 +99,7 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
                 // Later pages are appended straight to the backing list, which triggers no adapter
                 // notification by itself.
                 mAdapter.data.addAll(it.rows)
-                if (it.total < mAdapter.itemCount) {
+                if (it.total <= mAdapter.itemCount) {
                     mDataBind.mIncludeRecycler.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mDataBind.mIncludeRecycler.refreshLayout.finishLoadMore()
