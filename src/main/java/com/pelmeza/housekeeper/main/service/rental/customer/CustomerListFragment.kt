@@ -70,7 +70,7 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             if (data.rows.isEmpty()) {
                 mAdapter.setEmptyView(R.layout.inflater_empty_view)
             } else {
-                mAdapter.setList(data.rows.filter { it.name != "aaa" })
+                mAdapter.setList(data.rows)
             }
             if (data.total <= mAdapter.itemCount) {
                 mDataBind.refreshLayout.finishRefreshWithNoMoreData()
