@@ -42,8 +42,11 @@ class CustomerInformationActivity : BaseViewModelActivity(), View.OnClickListene
 
     override fun initData() {
 
+        // A result already held by the view model belongs to an earlier instance of this screen.
+        val handledPhoneResult = mViewModel.firstPhoneResult.value
         mViewModel.firstPhoneResult.observe(this) {
             //首次联系人手机号判重
+            if (it === handledPhoneResult) return@observe
             if (it.code == "1000") {
                 dialog = CommonDialog.Builder(this)
                     .setMessage(it.message)
