@@ -136,7 +136,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
         }
         if (param.supporting.isNotEmpty()) {
             findViewById<HouseSourceInputView>(R.id.support).getContentView().text =
-                param.supporting.joinToString("")
+                param.supporting.joinToString(" ")
         }
 
         if (param.archType.isNotEmpty()) {
@@ -254,14 +254,14 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
             this.description = remark
             this.clientTags = AddClientBodyParam.ClientTags().apply {
                 val checkedList = tagAdapter.data
-                // Tags are written back by position, not by name, so the tag list must hold at
-                // least four entries in this order: index 0 to u, 1 to a, 2 to e and 3 to s. With
-                // fewer entries this indexing throws. fillForm reads the same flags back by tag
-                // name (u is "急切", a is "全款", e is "学区房", s is "地铁房").
-                this.u = checkedList[0].check
-                this.a = checkedList[1].check
-                this.e = checkedList[2].check
-                this.s = checkedList[3].check
+                // Tags are written back by position, not by name, in this order: index 0 to u, 1
+                // to a, 2 to e and 3 to s. With fewer entries a missing position keeps its previous
+                // flag. fillForm reads the same flags back by tag name (u is "急切", a is "全款", e is
+                // "学区房", s is "地铁房").
+                this.u = checkedList.getOrNull(0)?.check ?: this@run.clientTags?.u ?: false
+                this.a = checkedList.getOrNull(1)?.check ?: this@run.clientTags?.a ?: false
+                this.e = checkedList.getOrNull(2)?.check ?: this@run.clientTags?.e ?: false
+                this.s = checkedList.getOrNull(3)?.check ?: this@run.clientTags?.s ?: false
             }
         }
         return true
