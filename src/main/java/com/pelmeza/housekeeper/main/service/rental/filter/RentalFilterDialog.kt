@@ -63,6 +63,8 @@ class RentalFilterDialog : BaseBottomDialog(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.moreTitleTv).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tagTitleTv).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.departmentTitleTv).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.resetTv).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.confirmTv).setOnClickListener(this)
     }
 
     private fun initOrientationGrid() {
@@ -171,9 +173,9 @@ class RentalFilterDialog : BaseBottomDialog(), View.OnClickListener {
         when (tv.id) {
             R.id.areaTitleTv -> requireView().findViewById<TextView>(R.id.areaTv).visibility =
                 if (isOpen) View.VISIBLE else View.GONE
-            R.id.businessTitleTv -> requireView().findViewById<LinearLayout>(R.id.departmentView).visibility =
+            R.id.departmentTitleTv -> requireView().findViewById<LinearLayout>(R.id.departmentView).visibility =
                 if (isOpen) View.VISIBLE else View.GONE
-            R.id.houseTitleTv ->
+            R.id.priceTitleTv ->
                 run {
                     requireView().findViewById<LinearLayout>(R.id.priceView).visibility =
                         if (isOpen) View.VISIBLE else View.GONE
