@@ -86,11 +86,11 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 } else {
                     mAdapter.setList(it.rows)
                 }
-                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.finishRefreshWithNoMoreData() else mDataBind.refreshLayout.finishRefresh()
+                if (it.total <= mAdapter.itemCount) mDataBind.refreshLayout.finishRefreshWithNoMoreData() else mDataBind.refreshLayout.finishRefresh()
             } else {
                 // Later pages are added to the existing rows and never replace them.
                 mAdapter.data.addAll(it.rows)
-                if (it.total < mAdapter.itemCount) mDataBind.refreshLayout.finishLoadMoreWithNoMoreData() else mDataBind.refreshLayout.finishLoadMore()
+                if (it.total <= mAdapter.itemCount) mDataBind.refreshLayout.finishLoadMoreWithNoMoreData() else mDataBind.refreshLayout.finishLoadMore()
             }
             mAdapter.notifyDataSetChanged()
         }
