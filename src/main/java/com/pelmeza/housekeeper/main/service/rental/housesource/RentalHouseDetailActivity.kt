@@ -61,6 +61,7 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
                 .error(R.mipmap.icon_placeholder)
                 .into(ivCommunityCover)
             assignerAdapter?.setList(it.assigners)
+            pictures.clear()
             if (!it.editPics.isNullOrEmpty()) {
                 it.editPics?.apply {
                     // Every picture of a group gets that group's index as pos and its title. For
@@ -211,17 +212,18 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
 
             override fun onPageScrollStateChanged(state: Int) {}
 
-            // The page's pos indexes the thumbnail strip. The old thumbnail is unchecked only when
+            // The page's title picks its thumbnail. The old thumbnail is unchecked only when
             // the page moved into another group, so scrolling within a group keeps one highlight.
             override fun onPageSelected(position: Int) {
                 tvCurrentNumber.text = "${position + 1}/${menu.realCount}"
                 val picture = pictures[position]
-                pictureAdapter.data[picture.pos].checked = true
-                pictureAdapter.notifyItemChanged(picture.pos)
-                if (picture.pos != selectedPosition) {
+                val thumb = pictureAdapter.data.indexOfFirst { it.title == picture.title }
+                pictureAdapter.data[thumb].checked = true
+                pictureAdapter.notifyItemChanged(thumb)
+                if (thumb != selectedPosition) {
                     pictureAdapter.data[selectedPosition].checked = false
                     pictureAdapter.notifyItemChanged(selectedPosition)
-                    selectedPosition = picture.pos
+                    selectedPosition = thumb
                 }
             }
         })
@@ -245,10 +247,11 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
     private fun initPictureList() {
         // Starts with the first group highlighted, matching selectedPosition 0 and banner page 0.
         pictures.first().checked = true
+        selectedPosition = 0
         rvPictureList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // One thumbnail per distinct title, kept in first-seen order.
-        pictureAdapter.addData(pictures.distinctBy { it.title })
+        pictureAdapter.setList(pictures.distinctBy { it.title })
         rvPictureList.adapter = pictureAdapter
         pictureAdapter.setOnItemClickListener { _, _, position ->
             if (position == selectedPosition) {
