@@ -27,7 +27,9 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
      * field. Only the exact strings "出售" and "出租" switch the mode; any other text leaves tradeType
      * and the required flags unchanged.
      */
-    private var messageHandler: Handler? = object : Handler() {
+    private var messageHandler: Handler? = createMessageHandler()
+
+    private fun createMessageHandler(): Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -85,6 +87,7 @@ class HouseBasePriceFragment : BaseVMFragment(), View.OnClickListener {
         requireView().findViewById<HouseSourceInputView>(ViewIds.lowLeasePrice).getContentView().filters = arrayOf(DecimalInputFilter())
         requireView().findViewById<HouseSourceInputView>(ViewIds.highPrice).getContentView().filters = arrayOf(DecimalInputFilter())
         requireView().findViewById<HouseSourceInputView>(ViewIds.lowPrice).getContentView().filters = arrayOf(DecimalInputFilter())
+        if (messageHandler == null) messageHandler = createMessageHandler()
         bindClickListeners()
     }
 
