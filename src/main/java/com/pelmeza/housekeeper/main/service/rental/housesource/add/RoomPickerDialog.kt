@@ -144,7 +144,7 @@ class RoomPickerDialog : DialogFragment() {
             val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse
             val code = item.id;
             // Display name joins name and postfix, e.g. "A" + "B" gives "AB".
-            val name = item.name + item.postfix;
+            val name = item.name + (item.postfix ?: "");
             houseInfo.buildingCode = code;
             houseInfo.buildingName = name;
             viewModel.text.value = houseInfo.communityName + houseInfo.buildingName
@@ -165,7 +165,7 @@ class RoomPickerDialog : DialogFragment() {
         unitAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_unit)) { adapter, _, position ->
             val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse;
             val code = item.id;
-            val name = "${item.name}${item.postfix}"
+            val name = "${item.name}${item.postfix ?: ""}"
             houseInfo.unitCode = code;
             houseInfo.unitName = name;
             // Keyword grows one "-" segment per level: building-unit, then floor, then door.
@@ -182,7 +182,7 @@ class RoomPickerDialog : DialogFragment() {
         floorAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_floor)) { adapter, _, position ->
             val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse;
             val code = item.id;
-            val name = item.name + item.postfix;
+            val name = item.name + (item.postfix ?: "");
             houseInfo.floor = code;
             houseInfo.floorName = name;
             viewModel.text.value =
