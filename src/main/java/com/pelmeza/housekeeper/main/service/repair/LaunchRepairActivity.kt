@@ -143,6 +143,10 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.right).setOnClickListener(this)
         findViewById<ImageView>(R.id.chooseContactsIv).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.reportFileTv).setOnClickListener(this)
+        findViewById<View>(R.id.next).setOnClickListener(this)
+        findViewById<View>(R.id.reportMic).setOnClickListener(this)
+        findViewById<View>(R.id.reportScan).setOnClickListener(this)
+        findViewById<View>(R.id.reportFile).setOnClickListener(this)
         findViewById<RecyclerView>(R.id.picturesRv).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.picturesRv).adapter = pictureAdapter
@@ -201,6 +205,10 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
+            R.id.back -> {
+                finish()
+            }
+
             R.id.reportTypeTv -> {
                 ChooseItemActivity.launch(
                     this, getString(R.string.label_choose_repair_type), keyName.orEmpty(),
@@ -252,7 +260,8 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                     if (picturePaths.contains("default")) {
                         picturePaths.remove("default")
                     }
-                    // Loading is hidden by the postRepair callback or by onSubmitResult.
+                    // Loading is hidden by the postRepair callback, by onSubmitResult, or when
+                    // compression fails.
                     showLoading()
                     lifecycleScope.launch {
                         if (picturePaths.isNotEmpty()) {
@@ -389,6 +398,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                 }
                 if (realPathList.isEmpty()) {
                     ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
+                    runOnUiThread { hideLoading() }
                     return@withContext
                 }
                 Luban.with(this@LaunchRepairActivity)
@@ -414,6 +424,7 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
 
                         override fun onError(index: Int, e: Throwable?) {
                             e?.printStackTrace()
+                            runOnUiThread { hideLoading() }
                             ActivityUtils.getTopActivity()?.runOnUiThread {
                                 ToastUtils2.showInfo("压缩图片失败,请检查该图片是否有效")
                             }
@@ -444,14 +455,15 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                         // fileList in whatever order the threads finish. The last one to finish
                         // submits.
                         val fileList: java.util.ArrayList<File> = java.util.ArrayList()
-                        val compress = LoadingDialog(this@LaunchRepairActivity)
-                        compress.show()
+                        val compress = withContext(Dispatchers.Main) {
+                            LoadingDialog(this@LaunchRepairActivity).also { it.show() }
+                        }
                         for (p in paths) {
                             Thread {
                                 val mSourceUri = Uri.fromFile(File(p))
-                                // The output name is the current time in milliseconds plus the
-                                // source extension. For example, "clip.mp4" becomes "<millis>.mp4"
-                                // in the video compress dir.
+                                // The output name is the current time in milliseconds, the worker
+                                // thread id and the source extension. For example, "clip.mp4"
+                                // becomes "<millis>_<threadId>.mp4" in the video compress dir.
                                 val currentTime: Long = System.currentTimeMillis()
                                 val fileExtension = FileUtil.getFileExtension(
                                     p
@@ -459,12 +471,12 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                                 //设置输出目录的路径
                                 val destPath: String = File(
                                     FileUtils.getVideoCompressDir(this@LaunchRepairActivity),
-                                    "$currentTime.$fileExtension"
+                                    "${currentTime}_${Thread.currentThread().id}.$fileExtension"
                                 ).absolutePath
                                 val success: Boolean
+                                // 压缩参数
+                                val retriever = MediaMetadataRetriever()
                                 success = try {
-                                    // 压缩参数
-                                    val retriever = MediaMetadataRetriever()
                                     retriever.setDataSource(this@LaunchRepairActivity, mSourceUri)
                                     // Width, height and bitrate must all be present in the
                                     // metadata. A missing value throws at the non-null assertion
@@ -489,17 +501,23 @@ class LaunchRepairActivity : BaseViewModelActivity(), View.OnClickListener {
                                     // UI thread of the current top activity.
                                     compress.dismiss()
                                     e.printStackTrace()
+                                    runOnUiThread { hideLoading() }
                                     ActivityUtils.getTopActivity()?.runOnUiThread {
                                         ToastUtils2.showInfo("视频压缩失败，请重试")
                                     }
                                     false
+                                } finally {
+                                    retriever.release()
                                 }
                                 // A failed video is not added to fileList, so fileList.size never
                                 // equals paths.size and the request is not submitted.
                                 if (success) {
                                     // 统计并添加文件路径
-                                    fileList.add(File(destPath))
-                                    if (fileList.size == paths.size) {
+                                    val allDone = synchronized(fileList) {
+                                        fileList.add(File(destPath))
+                                        fileList.size == paths.size
+                                    }
+                                    if (allDone) {
                                         compress.dismiss()
                                         val photoFiles = java.util.ArrayList<File>()
                                         photoFiles.addAll(fileList)
