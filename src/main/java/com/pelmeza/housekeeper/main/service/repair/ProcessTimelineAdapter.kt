@@ -183,7 +183,7 @@ class ProcessTimelineAdapter(
     }
 
     private fun toggleAppraise(expand: ImageView, linearLayout: LinearLayout, adapter: ProcessTimelineAdapter, it: View?) {
-        expand.rotation = 180F
+        expand.rotation = if (expand.tag == "expand") 0F else 180F
         // An unset or any non-"expand" tag animates from 154dp down to 46dp; "expand" grows it
         // from 46dp to 154dp, e.g. 138px to 462px at density 3.
         if (expand.tag == "expand") {
