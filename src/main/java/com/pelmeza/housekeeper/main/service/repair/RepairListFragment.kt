@@ -104,6 +104,7 @@ class RepairListFragment : BaseDataBindingFragment<BsFragmentBinding>() {
 
         // Four tabs per type: the first has no status argument, the rest pass "1", "2" and "3".
         // Their titles come from service_list_type.
+        tabs.clear()
         tabs.add(ServiceListFragment.newInstance(pageType!!))
         tabs.add(ServiceListFragment.newInstance(pageType!!, "1"))
         tabs.add(ServiceListFragment.newInstance(pageType!!, "2"))
