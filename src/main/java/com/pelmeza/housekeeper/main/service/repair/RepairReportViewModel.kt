@@ -183,6 +183,7 @@ class RepairReportViewModel : BaseViewModel() {
         var uploadSuccess = true
         var uploadRecordSuccess = true
         viewModelScope.launch(Dispatchers.IO + handler) {
+            picUrls = null
             if (!list.isNullOrEmpty()) {
                 val filePart = list.toMultipartParts()
                 if (filePart != null) {
