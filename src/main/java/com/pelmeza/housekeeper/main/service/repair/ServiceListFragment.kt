@@ -113,7 +113,8 @@ class ServiceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             .with<Any>("channel_report_change_company_code")
             .observe(this) {
                 // Reloads the first page when the company code changes elsewhere.
-                loadPage(1)
+                pageNo = 1
+                loadPage(pageNo)
             }
     }
 
