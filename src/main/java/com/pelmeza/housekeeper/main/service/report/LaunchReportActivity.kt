@@ -216,6 +216,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                             }
                             if (collection.isEmpty()) {
                                 ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
+                                hideLoading()
                             } else {
                                 // Files are compressed into the app's image cache directory. The
                                 // original paths are not sent.
@@ -266,6 +267,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                             // may not run on the main thread.
                                             ActivityUtils.getTopActivity()
                                                 ?.runOnUiThread(ShowImageFailToast.SHOW_FAIL)
+                                            runOnUiThread { hideLoading() }
                                         }
 
                                     }).launch()
@@ -301,10 +303,10 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                         Thread {
                                             val uri = Uri.fromFile(File(it))
                                             // Output is named by the current time in milliseconds
-                                            // plus the source file's extension.
+                                            // and the thread id, plus the source file's extension.
                                             val disFile = File(
                                                 FileUtils.getVideoCacheDir(this@LaunchReportActivity),
-                                                "${System.currentTimeMillis()}.${
+                                                "${System.currentTimeMillis()}_${Thread.currentThread().id}.${
                                                     FileUtil.getFileExtension(
                                                         it
                                                     )
@@ -312,8 +314,8 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                             )
                                             val disFilePath = disFile.absolutePath
                                             var compressResult: Boolean
+                                            val mmr = MediaMetadataRetriever()
                                             try {
-                                                val mmr = MediaMetadataRetriever()
                                                 // 通过文件路径获取
                                                 mmr.setDataSource(this@LaunchReportActivity, uri);
                                                 val widthMetadata: String? =
@@ -347,14 +349,20 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                                 // disPath, so the count cannot reach imagePaths.size
                                                 // and no report is posted for this submit.
                                                 dialog.dismiss()
+                                                runOnUiThread { hideLoading() }
                                                 e.printStackTrace()
                                                 compressResult = false
                                                 ActivityUtils.getTopActivity()
                                                     ?.runOnUiThread(ShowVideoFailToast.SHOW_FAIL)
+                                            } finally {
+                                                mmr.release()
                                             }
                                             if (compressResult) {
-                                                disPath.add(File(disFilePath))
-                                                if (disPath.size == imagePaths.size) {
+                                                val allDone = synchronized(disPath) {
+                                                    disPath.add(File(disFilePath))
+                                                    disPath.size == imagePaths.size
+                                                }
+                                                if (allDone) {
                                                     dialog.dismiss()
                                                     val target = mutableListOf<File>()
                                                     target.addAll(disPath)
