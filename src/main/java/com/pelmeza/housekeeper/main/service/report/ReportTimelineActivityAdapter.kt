@@ -81,6 +81,12 @@ class ReportTimelineActivityAdapter(
 
         // A null resultSpeed hides the arrow; an empty one does not.
         holder.setGone(R.id.expand, vo.resultSpeed == null)
+        // A recycled holder starts collapsed, with the arrow unturned.
+        expand.tag = "expand"
+        expand.rotation = 0f
+        appraiseLl.layoutParams = appraiseLl.layoutParams.apply {
+            height = DensityUtil.dpToPx(context, 46f)
+        }
         // The listener is reset on every bind so that it refers to this holder's views.
         expand.setOnClickListener {
             toggleAppraise(expand, appraiseLl, this, it)
