@@ -115,6 +115,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                 if (pageResponse.isNullOrEmpty()) {
                     mAdapter.setNewInstance(null)
                     mAdapter.setEmptyView(getEmptyView())
+                    mDataBind.refreshLayout.finishRefresh()
                     mDataBind.refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
                     mDataBind.recyclerView.visibility = View.VISIBLE
@@ -122,6 +123,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
                     // 10 items is the dividing line. A page of exactly 10 takes the full-page
                     // branch.
                     if (pageResponse.size < 10) {
+                        mDataBind.refreshLayout.finishRefresh()
                         mDataBind.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
                         mDataBind.refreshLayout.finishRefresh()
