@@ -140,6 +140,7 @@ class TodoTaskListViewModel : PagingViewModel<MyTodoTaskResponse1>() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                mListData.value = arrayListOf()
             }
         }
     }
