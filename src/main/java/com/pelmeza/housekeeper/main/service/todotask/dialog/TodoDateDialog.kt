@@ -220,8 +220,8 @@ class TodoDateDialog(
                 reset()
                 mViewBinding.todayText.isSelected = true
                 this.endDate = DateHelper.formatNow(DateHelper.datePattern)
-                // The start date is one day before now, and the end date is today.
-                this.startDate = DateHelper.formatAfterDaysFrom(DateHelper.datePattern, -1, Date())
+                // The start date and the end date are both today.
+                this.startDate = DateHelper.formatNow(DateHelper.datePattern)
                 mViewBinding.customDateLayout.visibility = View.GONE
                 selectedType = TYPE_TODAY
             }
