@@ -67,11 +67,14 @@ class TodoFilterDialog(val act: Activity, private val onConfirmClickListener: Vi
 
 
     private fun initData() {
-        // Uses the cached list when present; otherwise it starts a load, and this method does not
-        // fill the adapter afterwards.
+        // Uses the cached list when present; otherwise it starts a load and fills the adapter
+        // when the list arrives.
         viewModel.homeTaskTypeList.value?.let {
             adapter.setList(it)
         } ?: run {
+            viewModel.homeTaskTypeList.observe(this) {
+                adapter.setList(it)
+            }
             viewModel.loadHomeTaskType()
         }
     }
