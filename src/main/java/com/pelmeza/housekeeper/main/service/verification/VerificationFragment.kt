@@ -16,6 +16,7 @@ import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.main.service.search2.BaseTabSearchFragment
 import com.luck.picture.lib.utils.DoubleUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.taltatix.baseui.comm.CommonViewModel
 
 class VerificationFragment : BaseTabSearchFragment() {
@@ -25,7 +26,7 @@ class VerificationFragment : BaseTabSearchFragment() {
      * Resolved through Koin on first use; the lazy is not synchronized, so only touch it from the
      * main thread.
      */
-    private val searchViewModel: VerificationSearchViewModel by viewModel()
+    private val searchViewModel: VerificationSearchViewModel by sharedViewModel()
     private val commonViewModel: CommonViewModel by viewModel()
 
     /**

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.response.VerificationListResponse
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class VerificationListFragment : BaseListFragment<VerificationListResponse>() {
     companion object {
@@ -37,7 +37,7 @@ class VerificationListFragment : BaseListFragment<VerificationListResponse>() {
     private val listType get() = listTypeLazy
 
     private val listViewModel: VerificationListViewModel by viewModels()
-    private val searchViewModel: VerificationSearchViewModel by viewModel()
+    private val searchViewModel: VerificationSearchViewModel by sharedViewModel()
     lateinit var mAdapter: VerificationListAdapter
     /**
      * A new keyword restarts paging from page 1.
