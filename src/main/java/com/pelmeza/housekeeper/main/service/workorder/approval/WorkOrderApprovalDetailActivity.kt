@@ -116,6 +116,8 @@ class WorkOrderApprovalDetailActivity :
                 mTvPass.setOnClickListener(this@WorkOrderApprovalDetailActivity)
                 mTvReject.setOnClickListener(this@WorkOrderApprovalDetailActivity)
                 mTvAdjustWorkTime.setOnClickListener(this@WorkOrderApprovalDetailActivity)
+                mTvUnDelay.setOnClickListener(this@WorkOrderApprovalDetailActivity)
+                mTvUnHangUp.setOnClickListener(this@WorkOrderApprovalDetailActivity)
             }
 
             //消息轨迹
