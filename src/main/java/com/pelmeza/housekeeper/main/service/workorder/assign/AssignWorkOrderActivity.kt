@@ -105,7 +105,7 @@ class AssignWorkOrderActivity : BaseVmActivity<AssignWorkOrderBinding>(), View.O
                     return
                 }
                 mAssistantUserAdapter.data.add(WorkOrderHandle.newEmptyHandle())
-                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size)
+                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size - 1)
             }
 
             R.id.mTvDealPerson -> {
