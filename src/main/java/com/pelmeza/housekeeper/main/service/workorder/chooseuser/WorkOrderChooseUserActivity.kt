@@ -275,7 +275,7 @@ class WorkOrderChooseUserActivity : BaseListActivity<WorkOrderHandle>() {
      */
     override fun markSelectedUsers() {
         super.markSelectedUsers()
-        if (chooseUserIdList.isNotEmpty()) {
+        if (chooseUserIdList.isNotEmpty() || disableChooseUserIdList.isNotEmpty()) {
             getListAdapter().data.forEachIndexed { index, workOrderHandle ->
                 if (chooseUserIdList.contains(workOrderHandle.staffId)) {
                     getListAdapter().data[index].chooseFlag = true
