@@ -271,8 +271,9 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
 
                                                                         // A failed image leaves the count below
                                                                         // validImages.size, so this attempt submits nothing
-                                                                        // and shows no message.
+                                                                        // and shows a message so the user can try again.
                                                                         override fun onError(e: Throwable) {
+                                                                            ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                                         }
                                                                     })
                                                                     .launch()
@@ -789,8 +790,9 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                                 }
 
                                                                 // A failure here also stops submission for this
-                                                                // attempt, with no message.
+                                                                // attempt, and a message is shown.
                                                                 override fun onError(e: Throwable) {
+                                                                    ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                                 }
                                                             })
                                                             .launch()
