@@ -12,6 +12,9 @@ import com.pelmeza.housekeeper.databinding.WorkOrderDetailBinding
  */
 class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.OnClickListener {
 
+    // Label of butFinished as first laid out, before any status label replaces it.
+    private var defaultFinishedText: CharSequence? = null
+
     /**
      * Rebuilds the action area for the given status. Both layouts are hidden first, so any branch
      * that returns early, or a status with no case in the when, leaves neither shown.
@@ -20,6 +23,7 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
      */
     private fun refreshOperatorLayout(statusCode: Int) {
         mDataBind.apply {
+            if (defaultFinishedText == null) defaultFinishedText = butFinished.text
             mOperatorLayout.isVisible = false
             mClBottomOperatorLayout.isVisible = false
             // A user holding TICKET_UNPENDING or TICKET_UNDELAY gets a single undo action here,
@@ -619,6 +623,8 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                     val hasAuthority =
                         dealUserRole == WorkOrderDealRoleEnum.HANDLER || dealUserRole == WorkOrderDealRoleEnum.PRINCIPAL_HANDLER
                     mClBottomOperatorLayout.isVisible = hasAuthority
+                    butFinished.isEnabled = true
+                    butFinished.text = defaultFinishedText
                 }
             }
         }
