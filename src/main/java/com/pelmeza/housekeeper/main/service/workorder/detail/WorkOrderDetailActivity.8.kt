@@ -2,6 +2,7 @@ package com.pelmeza.housekeeper.main.service.workorder.detail
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -174,7 +175,7 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
             val options = HmsBuildBitmapOption.Creator()
                     .setBitmapMargin(DensityUtils.dp2px(15f))
                     .setBitmapBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
-                    .setBitmapColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+                    .setBitmapColor(Color.BLACK)
                     .setQRLogoBitmap(logoBitmap.bitmap)
                     .create()
             val bitmap = ScanUtil.buildBitmap("orderId=123123", HmsScanBase.QRCODE_SCAN_TYPE, qrCodeWidth, qrCodeHeight, options)
