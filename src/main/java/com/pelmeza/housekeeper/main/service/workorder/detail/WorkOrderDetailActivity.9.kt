@@ -345,6 +345,10 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                 }
             }
 
+            R.id.srlElevatorMaintenanceDepartment -> {
+                chooseMaintenanceUnit(detailViewModel.updateBodyLiveData().value?.maintenanceUnitId)
+            }
+
             R.id.srlElevatorName -> {
                 // projectId and communityId fall back to "", while equipmentNumber is passed
                 // through even when null.
