@@ -239,7 +239,7 @@ class AllWorkOrderListActivity : BaseListActivity() {
                 fragments.forEach {
                     it.setScopeChanged(true)
                 }
-                fragments[mTabLayout.selectedTabPosition].requestData()
+                fragments.getOrNull(mTabLayout.selectedTabPosition)?.requestData()
                 updateEmptyState()
 
                 filterFragment?.refreshData(scopeViewModel.projectScope.value)
