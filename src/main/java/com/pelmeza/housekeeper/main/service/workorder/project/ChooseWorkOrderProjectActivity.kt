@@ -97,6 +97,7 @@ class ChooseWorkOrderProjectActivity :
         if (dataList.isNotEmpty()) {
             // The first child is marked chosen before being handed to the adapter, so it renders
             // highlighted.
+            dataList.forEach { it.isChoose = false }
             dataList[0].isChoose = true
         }
         type2Adapter.t1(dataList)
@@ -106,6 +107,7 @@ class ChooseWorkOrderProjectActivity :
     }
 
     private fun loadType3(subjectBean: SubjectBean) {
+        type3Adapter.t1(null)
         if (type3List.isNullOrEmpty()) return
         val dataList = type3List.orEmpty().filter { TextUtils.equals(it.parentId, subjectBean.id) }
             .toMutableList()
