@@ -224,6 +224,9 @@ class AddReportActivity : BaseVmActivity<ActivityAddReportBinding>(), View.OnCli
             mDataBind.mTvEquipmentName.text = bean.name
 
             //维保单位信息
+            workOrderViewModel.orderLiveData.value?.maintenanceUnitId = null
+            workOrderViewModel.orderLiveData.value?.maintenanceUnitName = null
+            mDataBind.mTvMaintenanceUnit.text = ""
             if (isElevatorEquipment) {
                 mDataBind.mTvEquipmentName.text = bean.name
                 maintenanceViewModel.fetch(bean.value.orEmpty()) {
