@@ -40,6 +40,7 @@ class KeepStateFragmentNavigator(
             // A new fragment is built from destination.className with the context's class loader.
             frag = fragmentManager.fragmentFactory
                 .instantiate(context.classLoader, className)
+            frag.arguments = args
 
             ft.add(containerId, frag, tag)
         } else {
