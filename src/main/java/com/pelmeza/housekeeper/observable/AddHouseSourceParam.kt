@@ -133,7 +133,7 @@ class AddHouseSourceParam : Serializable {
             return Pair(false, "请输入建筑面积")
         } else if (agencyHouse.archSquare.length > 5) {
             return Pair(false, "建筑面积 只能在0～100000㎡之间")
-        } else if (agencyHouse.archSquare.toDouble() < 1) {
+        } else if ((agencyHouse.archSquare.toDoubleOrNull() ?: 0.0) < 1) {
             return Pair(false, "建筑面积 只能在0～100000㎡之间")
         }
         if (TextUtils.isEmpty(agencyHouse.communityType)) {
