@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.ErrorState
 
@@ -38,6 +39,8 @@ abstract class BaseLPagingViewModel<M : Any> :BaseViewModel(){
                 val nextPage = if (pagedData.size<rows) null else page+1
                 // prevKey is always null, so loading only goes forward.
                 LoadResult.Page(pagedData, null, nextPage)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The error is sent both to the state LiveData and to the paging result.
                 mStateLiveData.value = ErrorState(e.message)
