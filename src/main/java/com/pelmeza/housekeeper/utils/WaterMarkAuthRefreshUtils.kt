@@ -42,7 +42,7 @@ class WaterMarkAuthRefreshUtils(private var mActivity: Activity?, private var mR
         // The old view is removed first so each tick replaces the watermark instead of stacking
         // copies.
         removeWatermark()
-        mActivity?.let {
+        if (mRootView == null) mActivity?.let {
             watermarkView = WaterMarkViewCreator.createForActivity(it)
         }
         mRootView?.let {
