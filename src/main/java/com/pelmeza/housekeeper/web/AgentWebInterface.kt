@@ -79,7 +79,7 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
                         //下载地址
                         val url = jsonObject.getString("url")
                         //文件名称
-                        var fileName = jsonObject.getString("fileName")
+                        var fileName = jsonObject.optString("fileName")
                         if (TextUtils.isEmpty(url)) {
                             ToastUtils.showToast("下载地址为空，参数错误")
                             return@post
