@@ -117,11 +117,11 @@ public class BaseWebActivity extends BaseActivity2 implements FileCompressor.Fil
                 .setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
-        //允许https与http混用
+        //https页面不加载http脚本、框架等主动内容
         mAgentWeb
                 .getAgentWebSettings()
                 .getWebSettings()
-                .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (isSetWebAgent()) {
             //添加user-agent
