@@ -91,6 +91,7 @@ class ErpUserDeptChooseDialog(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.mTvCancel -> {
+                listener?.onCancel()
                 dismissAllowingStateLoss()
             }
         }
