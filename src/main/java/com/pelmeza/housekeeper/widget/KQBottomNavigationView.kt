@@ -85,6 +85,14 @@ class KQBottomNavigationView @JvmOverloads constructor(
 
     init {
         horizontalInset = dpToPx(10f)
+        top = dpToPx(7f).toFloat()
+        normalY = dpToPx(10f).toFloat()
+        selectedY = dpToPx(12f).toFloat()
+        curveHalfWidth = dpToPx(17f).toFloat()
+        for (i in 0 until navigationTexts.size) {
+            curveControlY[i] = top
+            iconYPositions[i] = selectedY
+        }
 
         animateToItem(0)
         backgroundPaint.apply {
@@ -95,11 +103,6 @@ class KQBottomNavigationView @JvmOverloads constructor(
             style = Paint.Style.FILL_AND_STROKE
             color = primaryColor
         }
-
-        top = dpToPx(7f).toFloat()
-        normalY = dpToPx(10f).toFloat()
-        selectedY = dpToPx(12f).toFloat()
-        curveHalfWidth = dpToPx(17f).toFloat()
     }
 
     @SuppressLint("DrawAllocation")
