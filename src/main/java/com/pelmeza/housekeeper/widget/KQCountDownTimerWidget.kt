@@ -131,7 +131,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
      * 取消定时器
      */
     fun cancelTimer() {
-        // The reference is kept, so a later ON_RESUME can start the same timer again.
+        // The reference is kept, so a later ON_RESUME can start the countdown again.
         countDownTimer?.cancel()
     }
 
@@ -139,6 +139,8 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
      * 开始倒计时
      */
     fun startCountDown(endTimeMillis: Long) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         this.endTimeMillis = endTimeMillis
         resetTimeText()
         // An end time at or before now leaves zeros, starts no timer and never calls the finish
@@ -185,7 +187,16 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
             }
             Lifecycle.Event.ON_RESUME -> {
                 // Null after ON_DESTROY or after finishing, so nothing restarts in those cases.
-                countDownTimer?.start()
+                if (countDownTimer != null) {
+                    if (endTimeMillis <= System.currentTimeMillis()) {
+                        countDownTimer?.cancel()
+                        countDownTimer = null
+                        setTimeShow(0)
+                        onFinishListener?.onFinish2()
+                    } else {
+                        startCountDown(endTimeMillis)
+                    }
+                }
             }
             else -> {}
         }
