@@ -55,7 +55,7 @@ class KQUserPortraitWidget @JvmOverloads constructor(
             simpleNameText.setBackgroundResource(R.drawable.bg_contacts_list_avatar)
         }
 
-        // The shape and background are chosen only here; setCircle later changes just the flag.
+        // The shape and background are chosen here; setCircle applies them again when changed.
         portraitView.setCircle(circle)
 
         // Both views get the same mSize square, so switching between them keeps the size.
@@ -84,6 +84,8 @@ class KQUserPortraitWidget @JvmOverloads constructor(
      */
     fun setCircle(isCircle: Boolean) {
         this.circle = isCircle
+        simpleNameText.setBackgroundResource(if (isCircle) R.drawable.bg_contacts_list_avatar_circle else R.drawable.bg_contacts_list_avatar)
+        portraitView.setCircle(isCircle)
     }
 
     /**
