@@ -109,10 +109,10 @@ class AudioRecordDialog : DialogFragment() {
                         pressBtn.text = "正在录音..."
                     }
 
-                    MotionEvent.ACTION_UP -> {
-                        // Relies on the drawable loaded on ACTION_DOWN being a GifDrawable.
-                        val iv = audioIv.drawable as GifDrawable
-                        if (iv.isRunning) {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        // The GIF started on ACTION_DOWN may not have loaded yet.
+                        val iv = audioIv.drawable as? GifDrawable
+                        if (iv?.isRunning == true) {
                             iv.stop()
                         }
                         recordTimer?.stop()
@@ -129,8 +129,8 @@ class AudioRecordDialog : DialogFragment() {
                 file?.let {
                     // Recordings shorter than 3 seconds are discarded
                     if (getElapsedSeconds(recordTimer!!).toInt() < 3) {
-                        // deleteOnExit removes the file only when the JVM exits, not immediately.
-                        it.deleteOnExit()
+                        // The short clip is removed from storage right away.
+                        it.delete()
                         pressBtn.text = "时间过短，请重新录制"
                         // Cleared so that confirming after a too-short take reports null rather
                         // than an earlier clip.
@@ -178,6 +178,10 @@ class AudioRecordDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         AudioPlayerManager.getInstance().stop()
+        if (filePath == null) {
+            recordTimer?.stop()
+            RecordManager.getInstance().stop()
+        }
     }
 
     override fun onStart() {
