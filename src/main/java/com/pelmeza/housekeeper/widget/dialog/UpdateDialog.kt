@@ -55,6 +55,7 @@ class UpdateDialog constructor(
     private lateinit var tvInstall: TextView
     private lateinit var rlClose: View
     private var downloading = false
+    private var ownsShowing = false
     private lateinit var viewBinding: DialogUpdateBinding
 
     private var notificationManager: NotificationManager? = null
@@ -72,9 +73,11 @@ class UpdateDialog constructor(
 
         if (showing) {
             dismissAllowingStateLoss()
+            return
         }
 
         showing = true
+        ownsShowing = true
 
         val mTvVersionName = mRootView.findViewById<TextView>(R.id.mTvVersionName)
         val mTvUpdateContent = mRootView.findViewById<TextView>(R.id.mTvUpdateContent)
@@ -144,7 +147,10 @@ class UpdateDialog constructor(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        showing = false
+        if (ownsShowing) {
+            ownsShowing = false
+            showing = false
+        }
     }
 
     override fun setDialogStyle() {
@@ -214,7 +220,7 @@ class UpdateDialog constructor(
         downloading = false
         tvUpdate.visibility = View.VISIBLE
         tvInstall.visibility = View.GONE
-        rlClose.visibility = if (isCancelable) View.VISIBLE else View.GONE
+        rlClose.visibility = if (versionBean?.froceUpgrade ?: false) View.GONE else View.VISIBLE
         progressBar.progress = 0
         progressBar.visibility = View.GONE
 
