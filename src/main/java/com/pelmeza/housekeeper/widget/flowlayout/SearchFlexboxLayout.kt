@@ -52,7 +52,7 @@ class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(
                 3,
                 ContextCompat.getColor(context, R.color.black)
             )
-            tagHeight = it.getDimension(1, 24F).toInt()
+            tagHeight = it.getDimension(1, tagHeight.toFloat()).toInt()
             showEmptyTag = it.getBoolean(6, false)
             it.recycle()
         }
