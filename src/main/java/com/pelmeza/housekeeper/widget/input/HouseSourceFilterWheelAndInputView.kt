@@ -56,7 +56,7 @@ class HouseSourceFilterWheelAndInputView @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HouseSourceFilterWheelAndInputView)
-        name = typedArray.getText(R.styleable.HouseSourceFilterWheelAndInputView_dd_name)
+        name = typedArray.getText(R.styleable.HouseSourceFilterWheelAndInputView_dd_name) ?: ""
         // Indexes 0 and 2 rely on the attribute order in the HouseSourceFilterWheelAndInputView
         // styleable.
         showCustom = typedArray.getBoolean(0, false)
@@ -97,10 +97,11 @@ class HouseSourceFilterWheelAndInputView @JvmOverloads constructor(
         }
         val activity = findActivity(context) ?: return
         val texts = options.map { it.toString() }
-        // The chosen text goes into theContent; selectedIndex is left unchanged.
+        // The chosen text goes into theContent and its position into selectedIndex.
         PickerDialogs.showOptionPicker(activity, name.toString(), texts, texts.getOrNull(selectedIndex), null,
             OptionPickListener { _, item ->
                 findViewById<TextView>(R.id.theContent).text = item?.toString()
+                selectedIndex = texts.indexOf(item?.toString())
             })
     }
 
