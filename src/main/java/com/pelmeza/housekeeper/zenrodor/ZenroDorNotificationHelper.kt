@@ -317,6 +317,6 @@ object ZenroDorNotificationHelper {
     ) {
         val notificationManager = context
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(kotlin.random.Random(100).nextInt(), notification)
+        notificationManager.notify(kotlin.random.Random.nextInt(), notification)
     }
 }
