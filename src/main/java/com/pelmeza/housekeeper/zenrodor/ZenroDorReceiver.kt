@@ -23,8 +23,9 @@ class ZenroDorReceiver : PushReceiver() {
      */
     override fun onNotificationMessageArrived(context: Context?, uMessage: PushMessage?) {
         super.onNotificationMessageArrived(context, uMessage)
-        if ((context ?: ActivityUtils.getTopActivity() ?: AppContextHolder.getAppContext()) != null) {
-            ZenroDorHelper.onNotificationReceived(context, uMessage)
+        val resolvedContext: Context? = context ?: ActivityUtils.getTopActivity() ?: AppContextHolder.getAppContext()
+        if (resolvedContext != null) {
+            ZenroDorHelper.onNotificationReceived(resolvedContext, uMessage)
         }
     }
 
