@@ -92,10 +92,10 @@ class AudioPlayerManager private constructor() {
     /** Length of the playing clip in ms; 0 when nothing is prepared. */
     fun getDuration(): Long = if (prepared) (player?.duration ?: 0).toLong() else 0L
 
-    /** Stops the clip; its callback hears onPicked, as at the clip's end. */
+    /** Stops the clip; its callback hears onCaptured, as on a failure. */
     fun stopPlay() {
         val uri = currentUri
-        finish()?.onPicked(uri)
+        finish()?.onCaptured(uri)
     }
 
     fun stop() = stopPlay()

@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * What happens to a clip handed to AudioPlayerManager: onSaved once it starts playing, onPicked
- * when it plays to the end or is stopped, onCaptured when it can't be played.
+ * when it plays to the end, onCaptured when it is stopped or can't be played.
  */
 interface UriCallback {
     fun onSaved(uri: Uri?)
