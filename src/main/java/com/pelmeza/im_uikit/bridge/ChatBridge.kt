@@ -623,7 +623,9 @@ class ChatBridge :
                 }
 
                 override fun onFail(errorCode: Int) {
-
+                    ChatManager.Instance().getMainHandler().post {
+                        callback?.onMessagesLoaded(arrayListOf<KMessage>(), false)
+                    }
                 }
 
             },
@@ -652,7 +654,9 @@ class ChatBridge :
         }
 
         override fun onFail(errorCode: Int) {
-
+            ChatManager.Instance().getMainHandler().post {
+                callback?.onMessagesLoaded(arrayListOf<KMessage>(), false)
+            }
         }
 
     }
