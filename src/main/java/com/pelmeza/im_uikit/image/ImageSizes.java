@@ -480,6 +480,9 @@ public class ImageSizes {
         // Worked example: 400 KB with maxSize 100 gives times 4, so each side is halved and the
         // pixel count quartered. The 100-quality JPEG is only used to measure the size, and bitMap
         // is not recycled.
+        if (kb <= maxSize) {
+            return bitMap;
+        }
         double times = kb / maxSize;
         return scaleBitmap(bitMap, bitMap.getWidth() / Math.sqrt(times), bitMap.getHeight() / Math.sqrt(times));
     }
@@ -543,6 +546,13 @@ public class ImageSizes {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
     }
@@ -962,6 +972,9 @@ public class ImageSizes {
 
             ImageSize dstSize = ImageSizes.calcScaledSize(srcSize[0], srcSize[1], dstMaxWH, dstMinWH);
             bitmap = ImageDecoder.decodeScaled(srcFile.getPath(), dstSize.width, dstSize.height);
+            if (bitmap == null) {
+                return false;
+            }
 
             // rotate
             float degree = exifOrientationToDegrees(new ExifInterface(srcFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION,
@@ -975,8 +988,8 @@ public class ImageSizes {
 
             // scale
             float ratio;
-            if (bitmap.getWidth() >= dstMinWH && bitmap.getHeight() <= dstMaxWH
-                    || bitmap.getWidth() >= dstMinWH && bitmap.getHeight() <= dstMaxWH
+            if (bitmap.getWidth() >= dstMinWH && bitmap.getHeight() <= dstMaxWH && bitmap.getWidth() <= bitmap.getHeight()
+                    || bitmap.getHeight() >= dstMinWH && bitmap.getWidth() <= dstMaxWH && bitmap.getHeight() <= bitmap.getWidth()
                     || bitmap.getWidth() == dstSize.width && bitmap.getHeight() == dstSize.height) { //不用再缩小了
                 ratio = 1.0f;
             } else {
@@ -1047,10 +1060,19 @@ public class ImageSizes {
 
     public static VideoParam extractVideoParam(String srcPath) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(srcPath);
+        long duration;
+        try {
+            mmr.setDataSource(srcPath);
 
-        // 视频时长
-        long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // 视频时长
+            duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+            throw e;
+        }
         VideoParam videoType = null;
 
         // 第一帧作为videoView图
