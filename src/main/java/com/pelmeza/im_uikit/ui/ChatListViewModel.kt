@@ -106,6 +106,7 @@ class ChatListViewModel :
         ImMessageManager.getInstance().removeOnReceiveMessageListener(this)
         ImMessageManager.getInstance().removeOnRecallMessageListener(this)
         ImMessageManager.getInstance().removeOnMessageSendListener(this)
+        ImMessageManager.getInstance().removeKimServiceStatusListener(this)
     }
 
     class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
