@@ -34,7 +34,7 @@ class MessageTimeFormatter(private val context: Context, private val timeMillis:
     private fun dayOffset(): Int {
         val then = startOfDay(timeMillis)
         val today = startOfDay(System.currentTimeMillis())
-        return ((today - then) / DAY_MILLIS).toInt()
+        return Math.round((today - then).toDouble() / DAY_MILLIS).toInt()
     }
 
     private fun sameYear(): Boolean {
