@@ -439,8 +439,8 @@ class ConversationVM(
 
     private class RequestErrorRunnable : Runnable {
         override fun run() {
-            // error() throws IllegalStateException with this text.
-            error("请求出错")
+            // Logs this text on the main thread.
+            LogUtils.e("请求出错")
         }
 
         companion object {
