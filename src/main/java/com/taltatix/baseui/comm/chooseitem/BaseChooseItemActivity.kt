@@ -120,6 +120,7 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
         if (list.isNullOrEmpty()) {
             mAdapter.setEmptyView(AppResources.Layout2.layout_empty_view)
             dataList = ArrayList()
+            mAdapter.setList(ArrayList())
         } else {
             // Clears old check marks first; duplicate values all get checked.
             list.forEach { it.checkState = false }
