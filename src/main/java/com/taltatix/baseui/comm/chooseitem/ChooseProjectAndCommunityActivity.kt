@@ -82,6 +82,7 @@ class ChooseProjectAndCommunityActivity :
         // passing null to the adapter.
         if (list.isNullOrEmpty()) {
             mAdapter.setEmptyView(AppResources.Layout2.empty_view)
+            mAdapter.setList(arrayListOf())
             dataList = arrayListOf()
             return
         }
