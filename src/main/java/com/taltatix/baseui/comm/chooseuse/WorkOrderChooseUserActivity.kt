@@ -82,7 +82,7 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
             setOnItemClickListener { _, _, position: Int ->
                 if (singleChoose == true) {
                     // 单选只能选中一个
-                    data.forEach {
+                    (mViewModel.mListData.value ?: data).forEach {
                         it.chooseFlag = false
                     }
                     data[position].chooseFlag = true
@@ -223,10 +223,10 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
      * 确认提交
      */
     private fun confirm() {
-        // Reads the adapter's current rows, so while a search filter is active only the visible
-        // selected rows are returned. Flags set on rows hidden by the filter are not included.
+        // Reads the full loaded list, so selected rows hidden by an active search filter are
+        // included as well.
         val chooseList = arrayListOf<WorkOrderHandle>().apply {
-            mUserListAdapter.data.forEach {
+            (mViewModel.mListData.value ?: mUserListAdapter.data).forEach {
                 if (it.chooseFlag) {
                     add(it)
                 }
@@ -252,7 +252,7 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
         super.onDataChange()
 
         // 填充已选择人员
-        if (!chooseUserIdList.isNullOrEmpty()) {
+        if (!chooseUserIdList.isNullOrEmpty() || !disableChooseUserIdList.isNullOrEmpty()) {
             mAdapter.data.forEachIndexed { index, workOrderHandle ->
                 if (chooseUserIdList?.contains(workOrderHandle.staffId) == true) {
                     mAdapter.data[index].chooseFlag = true
