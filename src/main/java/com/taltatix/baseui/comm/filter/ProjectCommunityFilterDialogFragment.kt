@@ -210,8 +210,10 @@ open class ProjectCommunityFilterDialogFragment(
                         // branch for the new project. The projectCommunityList observer then calls
                         // initCommunityData again with the fresh list, which applies that
                         // project's default community.
-                        commonViewModel.projectCommunityList.value = null
-                        initCommunityData()
+                        if (!TextUtils.equals(itemBean.value, mProjectId)) {
+                            commonViewModel.projectCommunityList.value = null
+                            initCommunityData()
+                        }
                     } ?: apply {
                         mTvProject.text = ""
                         val orgRequest = sharedViewModel.getProjectScopeTreeRequestBody.value
@@ -402,6 +404,7 @@ open class ProjectCommunityFilterDialogFragment(
                 sharedViewModel.getProjectScopeTreeRequestBody.value?.reset()
                 mTvProject.text = ""
                 mTvCommunity.text = ""
+                commonViewModel.projectCommunityList.value = null
                 commonViewModel.getProjectList()
             })
         
@@ -426,8 +429,13 @@ open class ProjectCommunityFilterDialogFragment(
                 } else {
                     initCommunityData()
                 }
-            } else if (!chooseProject) {
-                notifyGetDataSuccess()
+            } else {
+                if (it != null) {
+                    chooseCommunity = false
+                }
+                if (!chooseProject) {
+                    notifyGetDataSuccess()
+                }
             }
         })
     }
