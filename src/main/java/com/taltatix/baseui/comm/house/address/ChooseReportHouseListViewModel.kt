@@ -7,6 +7,7 @@ import app.upload.ApiServiceHolder
 import app.ui.ToastUtils2
 import com.pelmeza.basecore.entity.response.BaseListMoreResponse
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ChooseReportHouseListViewModel: PagingViewModel<CommunityHouseResponse>() {
@@ -27,6 +28,8 @@ class ChooseReportHouseListViewModel: PagingViewModel<CommunityHouseResponse>() 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mListData.value = arrayListOf()
+                if (e !is CancellationException) ToastUtils2.showInfo(e.message ?: e.toString())
             } finally {
                 // Runs even when the request throws, so the loading flag is always cleared.
                 loadingData.value = false
