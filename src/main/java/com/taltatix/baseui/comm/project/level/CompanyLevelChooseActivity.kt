@@ -132,12 +132,18 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
                             } else if (isChooseOrUnChoose2.second) {
                                 data2.isChoose = false
                             }
+                            if (data2.isProject && originalChooseList?.contains(data2.originalId) == true) {
+                                data2.isChoose = true
+                            }
                         }
                         val isChooseOrUnChoose1 = KQAppCheckBean.isAllChooseOrUnChoose(data1)
                         if (isChooseOrUnChoose1.first) {
                             data1.isChoose = true
                         } else if (isChooseOrUnChoose1.second) {
                             data1.isChoose = false
+                        }
+                        if (data1.isProject && originalChooseList?.contains(data1.originalId) == true) {
+                            data1.isChoose = true
                         }
                     }
                     //发现子节点全选，则该节点选中；反之，则不选中
@@ -146,6 +152,9 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
                         data.isChoose = true
                     } else if (isChooseOrUnChoose.second) {
                         data.isChoose = false
+                    }
+                    if (data.isProject && originalChooseList?.contains(data.originalId) == true) {
+                        data.isChoose = true
                     }
                 }
             }
