@@ -90,6 +90,8 @@ abstract class KQBaseSearchActivity<M, VM : BaseSearchViewModel<M>, AP : BaseQui
                         mViewBinding.background.alpha = 0.6f
                     } else {
                         mViewBinding.ivSearchClear.isVisible = true
+                        mViewBinding.background.setBackgroundResource(AppResources.Colors.search_background)
+                        mViewBinding.background.alpha = 1f
                         mViewModel.queryFromRemote(s.toString())
                     }
                 }
