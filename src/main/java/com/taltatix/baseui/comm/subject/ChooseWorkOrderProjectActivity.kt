@@ -268,7 +268,7 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
                 if (dataList.isNotEmpty()) {
                     // The first child is auto-selected and its level-3 items shown, matching the
                     // default selection made in subscribe.
-                    dataList[0].isChoose = true
+                    dataList.forEachIndexed { i, v -> v.isChoose = i == 0 }
                 }
                 mType2Adapter.setList(dataList)
                 if (dataList.isNotEmpty()) {
@@ -279,6 +279,7 @@ class ChooseWorkOrderProjectActivity : BindingActivity<SearchBinding>() {
     }
 
     private fun showLevel3Data(level2Data: SubjectBean) {
+        mType3Adapter.setList(null)
         level3List?.apply {
             if (this.isNotEmpty()) {
                 val dataList = this.filter {
