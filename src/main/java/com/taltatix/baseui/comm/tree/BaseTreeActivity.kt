@@ -283,6 +283,11 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemRemove(position: Int, itemBean: BaseTreeBean) {
                 itemBean.isChoose = false
+                getTreeListData().value?.let { tree ->
+                    BaseTreeBean.getAllList(tree).forEach {
+                        if (TextUtils.equals(it.value(), itemBean.value())) it.isChoose = false
+                    }
+                }
                 mListAdapter.notifyDataSetChanged()
 
                 setMemberSelect(arrayListOf(itemBean), false)
@@ -347,6 +352,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
     }
 
     // 点击部门全选按钮
+    @SuppressLint("NotifyDataSetChanged")
     private fun onDeptAllChooseClick(itemBean: BaseTreeBean) {
         // Acts as a toggle: when every child is already chosen, the click clears them all.
         if (itemBean.isAllChoose()) {
@@ -356,6 +362,7 @@ abstract class BaseTreeActivity<T : BaseTreeBean> : PreBindingActivity<MemberSel
             // 全部选择
             setMemberSelect(itemBean.treeChildList(), true)
         }
+        mListAdapter.notifyDataSetChanged()
     }
 
     private fun getRemoveList(allList: List<BaseTreeBean>, delList: List<BaseTreeBean>): List<BaseTreeBean> {
