@@ -176,9 +176,9 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         val agentWeb = mAgentWeb
-        // AgentWeb 已处理该按键时返回 false
+        // AgentWeb 已处理该按键时返回 true
         return if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event)) {
-            false
+            true
         } else {
             super.onKeyDown(keyCode, event)
         }
@@ -338,13 +338,15 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
                 var message = ""
                 if (TextUtils.equals(action, "camera")) {
                     permissionType = "拍照、存储卡权限"
-                    permissionList.addAll(
-                        arrayOf(
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    permissionList.add(Manifest.permission.CAMERA)
+                    if (Build.VERSION.SDK_INT < 33) {
+                        permissionList.addAll(
+                            arrayOf(
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            )
                         )
-                    )
+                    }
                     message = "上传附件需要拍照、存储卡权限，是否允许？"
                 } else if (TextUtils.equals(action, "media")) {
                     permissionType = "存储卡权限"
