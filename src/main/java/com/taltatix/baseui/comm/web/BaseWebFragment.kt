@@ -290,7 +290,7 @@ open class BaseWebFragment : BaseVMFragment() {
         mAgentWeb!!.getAgentWebSettings().getWebSettings()
             .allowUniversalAccessFromFileURLs = false
         mAgentWeb!!.getAgentWebSettings().getWebSettings().mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //兼容http和https
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //兼容http和https
         val ua =
             mAgentWeb!!.getAgentWebSettings().getWebSettings().userAgentString
         mAgentWeb!!.getAgentWebSettings().getWebSettings()
