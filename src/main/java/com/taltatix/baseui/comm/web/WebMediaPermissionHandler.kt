@@ -39,6 +39,7 @@ class WebMediaPermissionHandler(private val activity: FragmentActivity) {
             request.grant(resources)
             return
         }
+        pendingPermissionRequest?.deny()
         pendingPermissionRequest = request
         val message = when {
             needAudio && needVideo -> "页面需要使用麦克风、相机权限，是否允许？"
@@ -58,19 +59,25 @@ class WebMediaPermissionHandler(private val activity: FragmentActivity) {
                     activity,
                     androidPerms,
                     action = {
-                        pendingPermissionRequest?.grant(pendingPermissionRequest!!.resources)
-                        pendingPermissionRequest = null
+                        if (pendingPermissionRequest === request) {
+                            request.grant(request.resources)
+                            pendingPermissionRequest = null
+                        }
                     },
                     denyAction = {
-                        pendingPermissionRequest?.deny()
-                        pendingPermissionRequest = null
-                        ToastUtils2.showInfo(denyTip)
+                        if (pendingPermissionRequest === request) {
+                            request.deny()
+                            pendingPermissionRequest = null
+                            ToastUtils2.showInfo(denyTip)
+                        }
                     }
                 )
             },
             cancelAction = {
-                pendingPermissionRequest?.deny()
-                pendingPermissionRequest = null
+                if (pendingPermissionRequest === request) {
+                    request.deny()
+                    pendingPermissionRequest = null
+                }
             }
         )
     }
