@@ -132,6 +132,8 @@ class CommLeftAndRightTextLayout(context: Context, attr: AttributeSet) : FrameLa
             }
         }
 
+        mTvLeftText.maxLines = leftMaxLines
+
         // 右边文本加粗时，左边未设置加粗则使用常规字体
         if (rightBold) {
             mTvRightText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
