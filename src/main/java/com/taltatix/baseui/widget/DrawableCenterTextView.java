@@ -57,8 +57,8 @@ public class DrawableCenterTextView extends AppCompatTextView {
 
         float bodyWidth = mContentWidth + mDrawableWidth  + mDrawablePadding;
         // Leftover width is split evenly, e.g. width 300 and body 200 give 50 per side. A body
-        // wider than the view gives negative padding.
-        int padding_x = (int) (this.getWidth() - bodyWidth) / 2;
+        // wider than the view gives zero padding.
+        int padding_x = Math.max(0, (int) (this.getWidth() - bodyWidth) / 2);
 
         float mDrawableHeight = 0;
         float mDrawableVerticalPadding = 0;
