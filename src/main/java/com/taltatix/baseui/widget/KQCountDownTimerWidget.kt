@@ -175,6 +175,8 @@ class KQCountDownTimerWidget @JvmOverloads constructor(context: Context, attr: A
         // The end time is stored before the early return, so later lifecycle-driven ticks and
         // onFinish still compare against it.
         this.endTimeMillis = endTimeMillis
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         resetTimeViews()
 
@@ -226,13 +228,20 @@ class KQCountDownTimerWidget @JvmOverloads constructor(context: Context, attr: A
     }
 
     /**
-     * start() restarts the timer's full original duration. The digits stay correct because each
-     * tick reads endTimeMillis, but onFinish fires relative to the restart time.
+     * Resume restarts the timer with the time left until endTimeMillis, or finishes it at once if
+     * that time has already passed.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                countDownTimer?.start()
+                if (countDownTimer != null) {
+                    if (endTimeMillis > System.currentTimeMillis()) {
+                        startCountDown(endTimeMillis)
+                    } else {
+                        countDownTimer?.cancel()
+                        countDownTimer?.onFinish()
+                    }
+                }
             }
 
             Lifecycle.Event.ON_STOP -> {
