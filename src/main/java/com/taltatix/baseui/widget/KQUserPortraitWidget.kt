@@ -72,6 +72,12 @@ class KQUserPortraitWidget(context: Context, attr: AttributeSet) : ConstraintLay
      */
     fun setCircle(circle: Boolean) {
         this.circle = circle
+        if (circle) {
+            mTvSimpleName.setBackgroundResource(R.drawable.bg_simple_name_circle)
+        } else {
+            mTvSimpleName.setBackgroundResource(R.drawable.bg_simple_name_round)
+        }
+        mIvPortrait.isCircle(circle)
     }
 
     fun isCircle(): Boolean {
