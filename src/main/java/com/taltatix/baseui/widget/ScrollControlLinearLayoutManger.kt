@@ -11,7 +11,7 @@ class ScrollControlLinearLayoutManger(
     val verticalScrollEnabled: Boolean = true,
     val horizontalScrollEnabled: Boolean = true,
 ) : LinearLayoutManager(context) {
-    override fun canScrollHorizontally(): Boolean = horizontalScrollEnabled
+    override fun canScrollHorizontally(): Boolean = horizontalScrollEnabled && super.canScrollHorizontally()
 
-    override fun canScrollVertically(): Boolean = verticalScrollEnabled
+    override fun canScrollVertically(): Boolean = verticalScrollEnabled && super.canScrollVertically()
 }
