@@ -84,7 +84,7 @@ class WorkOrderApplyInputWidget @JvmOverloads constructor(
         // showCount comes only from XML, and this method never changes it.
         inputCountView.visibility = if (!showCount) View.GONE else View.VISIBLE
         if (showCount) {
-            inputCountView.text = "0/$maxCount"
+            inputCountView.text = "${inputEditText.text?.length ?: 0}/$maxCount"
             // 输入时刷新已输入字数
             inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
