@@ -33,13 +33,13 @@ class WorkOrderPicChooseWidget : ConstraintLayout {
 
     /**
      * This widget can only be built with an AttributeSet. Missing attributes default to select
-     * count 1, max count 3 and a visible add button. The typed array is recycled before the views
+     * count 0, max count 3 and a visible add button. The typed array is recycled before the views
      * are inflated.
      */
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         val array = context.obtainStyledAttributes(attr, R.styleable.WorkOrderPicChooseWidget)
         hintText = array.getString(R.styleable.WorkOrderPicChooseWidget_wow_hint_text) ?: ""
-        selectMode = array.getInt(R.styleable.WorkOrderPicChooseWidget_wow_select_count, 1)
+        selectMode = array.getInt(R.styleable.WorkOrderPicChooseWidget_wow_select_count, 0)
         maxCount = array.getInt(R.styleable.WorkOrderPicChooseWidget_wow_max_count, 3)
         showAddButton = array.getBoolean(R.styleable.WorkOrderPicChooseWidget_wow_show_add_button, true)
         array.recycle()
@@ -67,7 +67,7 @@ class WorkOrderPicChooseWidget : ConstraintLayout {
     ) {
         mRvPic.layoutManager = if (useGridLayout) GridLayoutManager(mRvPic.context, 4) else LinearLayoutManager(mRvPic.context, RecyclerView.HORIZONTAL, false)
         picAdapter = WorkOrderPicAdapter(
-            act, ArrayList(), maxCount, 0,
+            act, ArrayList(), maxCount, selectMode,
             showAddItem = showAddButton, defaultPicRes = defaultDrawable
         ).also { it.setCanEditPic(enable) }
         mRvPic.adapter = picAdapter
