@@ -21,7 +21,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
  *  目的： 数据选择
  */
 class ContactPickerDialog(
-    private val userList: MutableList<NameAndValueBean>,
+    private val userList: MutableList<NameAndValueBean> = mutableListOf(),
     val listener: SelectionListener? = null,
     var titleVisible: Boolean = true,
     var addNewVisible: Boolean = false,
