@@ -115,9 +115,10 @@ class SearchSelectDialog(
                 }
 
                 // Clears every entry of list, including those hidden by the search.
+                val wasChecked = item.checkState
                 list.forEach { it.checkState = false }
                 if (toggleable) {
-                    item.checkState = !item.checkState
+                    item.checkState = !wasChecked
                 } else {
                     item.checkState = true
                 }
