@@ -57,6 +57,7 @@ class AnchoredListPopup(
         val mPopupWindow = PopupWindow(layoutView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         mPopupWindow.isOutsideTouchable = true
         mPopupWindow.isFocusable = true
+        mPopupWindow.setOnDismissListener { listener?.onDismiss() }
         val drawable = BitmapDrawable()
         mPopupWindow.setBackgroundDrawable(drawable)
         //计算
