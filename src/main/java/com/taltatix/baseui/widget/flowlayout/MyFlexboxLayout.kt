@@ -119,10 +119,17 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : com.google.android
 
         //单选时 先取消已选中的项
         return if (selectionMode == 1) {  //单选
-            // This runs for every event of a touch, not only taps. The earlier check is cleared on
-            // the first event, and the click that follows then checks the tapped tag.
+            // The earlier check is cleared only when a touch is released over a tag, and the click
+            // that follows then checks the tapped tag.
             val firstSelectedIndex = selectedList.first()
-            (getChildAt(firstSelectedIndex) as AppCompatCheckBox).isChecked = false
+            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
+                (0 until childCount).any {
+                    val child = getChildAt(it)
+                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
+                }
+            if (upOnTag) {
+                (getChildAt(firstSelectedIndex) as AppCompatCheckBox).isChecked = false
+            }
             super.dispatchTouchEvent(ev)
         } else {
             //多选
