@@ -126,7 +126,7 @@ class SearchFlexboxLayout(context: Context, attr : AttributeSet) : FlexboxLayout
         touchDisabled = ta.getBoolean(AppResources.Styleable.SearchFlexboxLayout_touchDisabled, false);
         itemBackgroundRes = ta.getResourceId(AppResources.Styleable.SearchFlexboxLayout_itemBackground, AppResources.drawable.search_tag_background); // 使用备用背景
         itemTextColor = ta.getColor(AppResources.Styleable.SearchFlexboxLayout_itemTextColor, ContextCompat.getColor(context,AppResources.color.search_tag_text));
-        itemHeight = ta.getDimension(AppResources.Styleable.SearchFlexboxLayout_itemHeight, 24F).toInt()
+        itemHeight = ta.getDimension(AppResources.Styleable.SearchFlexboxLayout_itemHeight, itemHeight.toFloat()).toInt()
 
         showEmptyText = ta.getBoolean(AppResources.Styleable.SearchFlexboxLayout_showEmptyText, false)
 
