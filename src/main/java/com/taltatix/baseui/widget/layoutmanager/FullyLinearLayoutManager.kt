@@ -78,8 +78,8 @@ class FullyLinearLayoutManager : LinearLayoutManager {
 
         if (firstVisibleItemPosition >= 0 && lastVisibleItemPosition >= 0) {
             if (lastVisibleItemPosition >= firstVisibleItemPosition) {
-                for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
-                    val view = getChildAt(i)
+                for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
+                    val view = findViewByPosition(i)
                     if (view != null) {
                         itemsMap[i] = view.height
                     }
