@@ -16,7 +16,9 @@ class CancelReasonAdapter :
     override fun convert(holder: BaseDataBindingHolder<CancelReasonItemBinding>, item: NameAndValueBean) {
         holder.dataBinding?.apply {
             nameText.text = item.name
-            checkBox.isEnabled = item.checkState
+            checkBox.isChecked = item.checkState
+            // Taps go to the row, whose click listener keeps checkState and the boxes in step.
+            checkBox.isClickable = false
         }
     }
 }
