@@ -27,8 +27,8 @@ class AttachmentPrepareTask(private val videoPath: String, private val context: 
         val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, sourceUri)
             // Missing or non-numeric metadata throws here and is handled by the catch, so this
             // file is skipped.
@@ -54,11 +54,16 @@ class AttachmentPrepareTask(private val videoPath: String, private val context: 
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread { ToastUtils2.showInfo("压缩失败请重试") }
             result = false
+        } finally {
+            retriever.release()
         }
 
         if (result) {
-            videoGroups.add(File(destPath))
-            if (videoGroups.size == videoRes.size) {
+            val complete = synchronized(videoGroups) {
+                videoGroups.add(File(destPath))
+                videoGroups.size == videoRes.size
+            }
+            if (complete) {
                 loadingDialog?.dismiss()
                 // With no second list, only the compressed first batch is uploaded.
                 if (videoList.isNullOrEmpty()) {
