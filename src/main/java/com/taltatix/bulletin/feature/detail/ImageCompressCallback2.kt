@@ -13,6 +13,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import java.util.UUID
 
 /**
  * Callback for one batch of image compressions. When every image in sourcePaths has arrived, it
@@ -119,17 +120,17 @@ class ImageCompressCallback2(
 
         override fun run() {
             val sourceUri = Uri.fromFile(File(videoPath))
-            // The output name is the current time in milliseconds plus the source extension, for
-            // example 1700000000000.mp4.
-            val destFile = "${System.currentTimeMillis()}.${
+            // The output name is the current time in milliseconds, a random UUID and the source
+            // extension, for example 1700000000000_<uuid>.mp4.
+            val destFile = "${System.currentTimeMillis()}_${UUID.randomUUID()}.${
                 FileUtil.getFileExtension(
                     videoPath
                 )
             }"
             val destPath =
                 File(FileUtils.getCacheDir(context), destFile).absolutePath
+            val retriever = MediaMetadataRetriever()
             val compressed = try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, sourceUri)
                 // A missing metadata value makes the !! throw, and the catch block below treats
                 // that the same as a failed compression.
@@ -154,11 +155,16 @@ class ImageCompressCallback2(
                 e.printStackTrace()
                 ActivityUtils.getTopActivity()?.runOnUiThread(CompressFailureToast)
                 false
+            } finally {
+                retriever.release()
             }
             if (compressed) {
-                compressedFiles.add(File(destPath))
+                val allDone = synchronized(compressedFiles) {
+                    compressedFiles.add(File(destPath))
+                    compressedFiles.size == videoPaths.size
+                }
                 // The dialog is dismissed before the trend is submitted.
-                if (compressedFiles.size == videoPaths.size) {//添加的所有视频压缩完毕
+                if (allDone) {//添加的所有视频压缩完毕
                     loadingDialog?.dismiss()
                     val files = arrayListOf<File>()
                     files.addAll(existingFiles)
