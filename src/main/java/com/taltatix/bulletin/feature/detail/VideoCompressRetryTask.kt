@@ -23,8 +23,8 @@ class VideoCompressRetryTask(private val videoPath: String, private val context:
         val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, sourceUri)
             // A missing or non-numeric value throws and is caught below, which aborts this file.
             val width = Integer.parseInt(retriever.extractMetadata(18)!!)
@@ -49,6 +49,8 @@ class VideoCompressRetryTask(private val videoPath: String, private val context:
             // The toast must run on the UI thread; with no top activity it is skipped.
             topActivity?.runOnUiThread(VideoCompressFailedToast)
             result = false
+        } finally {
+            retriever.release()
         }
 
         if (result) {
