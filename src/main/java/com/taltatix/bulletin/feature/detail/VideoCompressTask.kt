@@ -25,8 +25,8 @@ class VideoCompressTask(private val videoPath: String, private val context: Cont
         val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, sourceUri)
             // A missing value fails the !! and a non-numeric one fails parseInt; both end in the
             // catch below.
@@ -53,6 +53,8 @@ class VideoCompressTask(private val videoPath: String, private val context: Cont
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
             result = false
+        } finally {
+            retriever.release()
         }
 
         if (result) {
