@@ -50,6 +50,7 @@ class InformationBulletinCommentAdapter(
             val rv = binding.subReplyList
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = subAdapter
+            while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0)
             rv.context.dividerBuilder()
                 .size(1, 0)
                 .colorRes(BulletinIds.Colors.divider)
@@ -97,6 +98,7 @@ class InformationBulletinCommentAdapter(
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)
+        while (binding.picList.itemDecorationCount > 0) binding.picList.removeItemDecorationAt(0)
         activity.dividerBuilder()
             .size(10, 1)
             .asSpace()
