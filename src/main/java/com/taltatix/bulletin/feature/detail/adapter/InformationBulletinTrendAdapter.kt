@@ -112,10 +112,12 @@ class InformationBulletinTrendAdapter(private val activity: FragmentActivity) :
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)
-        activity.dividerBuilder()
-            .size(10, 1)
-            .asSpace()
-            .build().addTo(binding.picList)
+        if (binding.picList.itemDecorationCount == 0) {
+            activity.dividerBuilder()
+                .size(10, 1)
+                .asSpace()
+                .build().addTo(binding.picList)
+        }
         binding.picList.adapter = picAdapter
 
     }
