@@ -479,10 +479,10 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
             // sources therefore write to different files in the usual case.
             val videoOutPutPath =
                 File(FileUtils.getVideoCompressDir(context), "${timeStamp}_${source.hashCode()}.${extension}").absolutePath
+            val retriever = MediaMetadataRetriever()
             try {
                 // A missing metadata value fails the !!, and a non-numeric one fails toInt. Both
                 // land in the catch below, like an unreadable source.
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, uri)
                 //视频的宽
                 val videoWidth =
@@ -514,13 +514,18 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                 e.printStackTrace()
                 ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast())
                 return
+            } finally {
+                retriever.release()
             }
-            resultList.add(File(videoOutPutPath))
+            val done = synchronized(resultList) {
+                resultList.add(File(videoOutPutPath))
+                resultList.size == isVideoList.size
+            }
             // The thread that brings the count up to the total sends the request. If any video
             // fails, its thread returns before adding, the count stays short and nothing is
             // submitted. All threads add to the same resultList and check its size after their own
             // add.
-            if (resultList.size == isVideoList.size) {
+            if (done) {
                 loadingDialog?.dismiss()
 
                 // addTrend is called from this worker thread, not the main thread.
@@ -733,8 +738,8 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                 val extension = FileUtil.getFileExtension(source)
                 val videoOutPutPath =
                     File(FileUtils.getVideoCompressDir(context), "${timeStamp}_${source.hashCode()}.${extension}").absolutePath
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(context, uri)
                     //视频的宽
                     val videoWidth =
@@ -760,9 +765,14 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                     e.printStackTrace()
                     ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressAfterImageErrorToast())
                     return
+                } finally {
+                    retriever.release()
                 }
-                resultList.add(File(videoOutPutPath))
-                if (resultList.size == isVideoList.size) {
+                val done = synchronized(resultList) {
+                    resultList.add(File(videoOutPutPath))
+                    resultList.size == isVideoList.size
+                }
+                if (done) {
                     loadingDialog?.dismiss()
 
 
