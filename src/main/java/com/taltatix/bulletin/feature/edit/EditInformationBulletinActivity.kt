@@ -61,6 +61,8 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
     private var showSampleOnLoad = false
 
+    private var rawEventName: String? = null
+
     override fun getLayoutId(): Int {
         return BulletinIds.Layout2.activity_edit_information_bulletin
     }
@@ -193,6 +195,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             vm.editBody.value?.secondCategoryId = null
                             mDataBind.eventNameText.text = ""
                             vm.editBody.value?.eventName = null
+                            rawEventName = null
                             setUserAdapter(ArrayList(), true)
                             setUserAdapter(ArrayList(), false)
 
@@ -269,6 +272,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
             //触发弹框
             if (showSampleOnLoad) {
                 showSampleOnLoad = false
+                mDataBind.sampleContent.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
                 showSampleDialog()
                 return@observe
             }else{
@@ -318,7 +322,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                     "${deptL2Name ?: ""}${deptL3Name ?: ""}${name ?: ""}"
                 } ?: ""
 
-                EventNameDialog(area, vm.editBody.value?.eventName,
+                EventNameDialog(area, rawEventName,
                     object : EventNameDialog.EventNameCallback {
                         @SuppressLint("SetTextI18n")
                         override fun onConfirm(eventName: String) {
@@ -326,7 +330,8 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
                             // highlighted.
                             val text = "关于${area}${eventName}的信息报送"
                             // Keeps the raw input so the dialog opens with it next time; submit
-                            // later replaces it with the full displayed sentence.
+                            // later replaces the body's copy with the full displayed sentence.
+                            rawEventName = eventName
                             vm.editBody.value?.eventName = eventName
                             mDataBind.eventNameText.text = StringHelper.highlightKeyword(
                                 text,
