@@ -81,6 +81,7 @@ class BulletinFilterFragment(
                             selectedCategoryIds = arrays.map { it.categoryId ?: "" }
                         } else {
                             mViewBinding.tvFirstTypeValue.text = null
+                            selectedCategoryIds = null
                         }
                     }
                 }).show(childFragmentManager)
