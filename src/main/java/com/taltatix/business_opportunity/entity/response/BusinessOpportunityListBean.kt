@@ -151,9 +151,9 @@ class BusinessOpportunityListBean {
     }
 
     fun latLngShow(): String {
-        return "${StringUtil.defaultIfEmpty(longitude.toString(), "0")}, ${
+        return "${StringUtil.defaultIfEmpty(longitude ?: "", "0")}, ${
             StringUtil.defaultIfEmpty(
-                latitude.toString(),
+                latitude ?: "",
                 "0"
             )
         }"
