@@ -211,8 +211,9 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
                     object : FileDownloader.Callback() {
                         override fun onUiSuccess(file: java.io.File?) {
                             dismissLoading()
+                            val hostActivity = activity ?: return
                             com.pelmeza.basecore.util.FileUtils.openFile(
-                                requireActivity(),
+                                hostActivity,
                                 cacheFile.absolutePath
                             )
                         }
