@@ -883,13 +883,20 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
     /**
      * Edit mode does nothing for a read-only record. fillForm calls setText on the project name,
-     * which fires the TextWatcher, and without this check loading a record would open the
-     * duplicate list.
+     * which fires the TextWatcher; for an editable record the loaded name is only remembered, so
+     * loading a record does not open the duplicate list.
      */
     private fun onSearchInputChanged(query: String) {
         if (!createMode) {
             val editable = detailViewModel.listBean.value?.canEdit() ?: false
             if (!editable) return
+            // The name that fillForm loads is remembered without a search.
+            if (TextUtils.isEmpty(addViewModel.searchContent.value) &&
+                TextUtils.equals(query, detailViewModel.listBean.value?.opportunityName)
+            ) {
+                addViewModel.searchContent.value = query
+                return
+            }
         }
         val previousQuery = addViewModel.searchContent.value
         // A query that was empty and is still empty does nothing. Any other change searches,
@@ -953,7 +960,8 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
     /**
      * Fills the views from the activity's detail bean. The setText on the project name fires the
-     * search TextWatcher, which onSearchInputChanged filters out for read-only records.
+     * search TextWatcher, which onSearchInputChanged filters out for read-only records and
+     * remembers without a search for editable ones.
      */
     private fun fillForm() {
         mDataBind.apply {
@@ -1011,11 +1019,10 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                     mIntroductionListAdapter.setList(model.getMiddleList())
                     updateIntroductionCountLabel()
                 }
-                // The handler tag takes the record's departmentId, not a separate handler
-                // department.
+                // The handler tag takes the record's handler department.
                 if (!TextUtils.isEmpty(model.handlerStaffId)) {
                     val staffBean = ContactListBean.StaffBean().apply {
-                        departmentId = model.departmentId ?: ""
+                        departmentId = model.handlerDepartmentId ?: ""
                         staffId = model.handlerStaffId ?: ""
                         staffName = model.handlerStaffName ?: ""
                     }
