@@ -25,6 +25,9 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
     //商机id
     private var businessOpportunityId: String? = null
     private lateinit var mAdapter: BusinessOpportunityDetailFeeListAdapter
+
+    // costId of each pending delete, keyed by the position sent with the request
+    private val pendingDelCostIds = mutableMapOf<Int, Any>()
     fun onItemChildClicked(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -50,7 +53,10 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
 
         feeViewModel.position.observe(this) {
             it?.let { delPosition ->
-                mAdapter.removeAt(delPosition)
+                val index = pendingDelCostIds.remove(delPosition)?.let { costId ->
+                    mAdapter.data.indexOfFirst { row -> row.costId == costId }
+                } ?: -1
+                if (index >= 0) mAdapter.removeAt(index)
                 // Removing the last row switches to the empty background and empty view.
                 if (mAdapter.data.isEmpty()) {
                     onEmptyStateChanged(true)
@@ -119,9 +125,10 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
                         onClickListener = View.OnClickListener {
                             val outLayerCustomerId = bean?.costId
                             outLayerCustomerId?.let {
-                                // The clicked row's position travels with the request so the
-                                // position observer can remove that same row once the delete
-                                // succeeds.
+                                // The clicked row's position travels with the request; the
+                                // position observer looks up the row by its costId once the
+                                // delete succeeds.
+                                pendingDelCostIds[position] = it
                                 feeViewModel.delProjectLifeBusinessOpportunityCost(it, position)
                             }
                         },
