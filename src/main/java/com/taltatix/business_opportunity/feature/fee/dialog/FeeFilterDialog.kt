@@ -48,6 +48,8 @@ class FeeFilterDialog(
     lateinit var mDataBind: BusinessOpportunityFilterBinding
     private var rootView: View? = null
     lateinit var mLayoutInflater: LayoutInflater
+    private var firstFormatsRequested = false
+    private var secondFormatsRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,14 +98,20 @@ class FeeFilterDialog(
     }
 
     private fun initData() {
-        // Each time a format list is delivered, its picker opens. A tap that had to start loading
-        // therefore shows the picker once the data arrives. Setting the list to null is harmless,
-        // because the show methods skip a null value.
+        // When a format list requested by a tap is delivered, its picker opens. A tap that had to
+        // start loading therefore shows the picker once the data arrives. Setting the list to null
+        // is harmless, because the show methods skip a null value.
         addViewModel.firstFormats.observe(this) {
-            showFirstLevelDialog()
+            if (firstFormatsRequested) {
+                firstFormatsRequested = false
+                showFirstLevelDialog()
+            }
         }
         addViewModel.secondFormats.observe(this) {
-            showSecondLevelDialog()
+            if (secondFormatsRequested) {
+                secondFormatsRequested = false
+                showSecondLevelDialog()
+            }
         }
     }
 
@@ -282,6 +290,7 @@ class FeeFilterDialog(
                     if (addViewModel.firstFormats.value != null) {
                         showFirstLevelDialog()
                     } else {
+                        firstFormatsRequested = true
                         addViewModel.fetchFirstFormatList()
                     }
                 }
@@ -296,6 +305,7 @@ class FeeFilterDialog(
                     if (addViewModel.secondFormats.value != null) {
                         showSecondLevelDialog()
                     } else {
+                        secondFormatsRequested = true
                         addViewModel.fetchSecondFormatList(feeViewModel.queryLiveData.value?.firstFormatId ?: "")
                     }
                 }
@@ -336,5 +346,6 @@ class FeeFilterDialog(
             tvSecondBusinessTypeValue.text = ""
         }
         feeViewModel.queryLiveData.value?.reset()
+        addViewModel.secondFormats.value = null
     }
 }
