@@ -44,15 +44,23 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
 
     private var gradeOptions = StatusHelper.getLevelOptions()
     private var statusOptions = StatusHelper.getStatusOptions()
+    private var firstFormatsRequested = false
+    private var secondFormatsRequested = false
     private fun initData() {
         // A tap with no cached formats starts a load, and these observers open the picker once it
-        // arrives. Setting a list to null also fires them, and the picker then returns early on
-        // the null value.
+        // arrives. A value no tap asked for, such as a cached list replayed when the panel opens or
+        // a list set to null, opens nothing.
         addViewModel.firstFormats.observe(this) {
-            showFirstFormatPicker()
+            if (firstFormatsRequested) {
+                firstFormatsRequested = false
+                showFirstFormatPicker()
+            }
         }
         addViewModel.secondFormats.observe(this) {
-            showSecondFormatPicker()
+            if (secondFormatsRequested) {
+                secondFormatsRequested = false
+                showSecondFormatPicker()
+            }
         }
     }
 
@@ -251,6 +259,7 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
         mDataBind.etAreaMax.text = null
         mDataBind.tvFirstBusinessTypeValue.text = ""
         mDataBind.tvSecondBusinessTypeValue.text = ""
+        addViewModel.secondFormats.value = null
         followupViewModel.query.value?.reset()
     }
 
@@ -262,7 +271,10 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     // the observer in initData.
                     addViewModel.firstFormats.value?.apply {
                         showFirstFormatPicker()
-                    } ?: addViewModel.fetchFirstFormatList()
+                    } ?: run {
+                        firstFormatsRequested = true
+                        addViewModel.fetchFirstFormatList()
+                    }
                 }
                 R.id.tvSecondBusinessTypeValue -> {
                     // Second-level options are loaded per first-level id, so a first-level choice
@@ -274,7 +286,10 @@ class FollowupFilterDialog(val onConfirmClickListener: View.OnClickListener? = n
                     addViewModel.secondFormats.value?.apply {
                         showSecondFormatPicker()
                     }
-                        ?: addViewModel.fetchSecondFormatList(followupViewModel.query.value?.firstFormatId ?: "")
+                        ?: run {
+                            secondFormatsRequested = true
+                            addViewModel.fetchSecondFormatList(followupViewModel.query.value?.firstFormatId ?: "")
+                        }
                 }
                 R.id.tvStartDate -> DatePickerUtils.showDatePicker(requireActivity(), tvStartDate)
                 R.id.tvEndDate -> DatePickerUtils.showDatePicker(requireActivity(), tvEndDate)
