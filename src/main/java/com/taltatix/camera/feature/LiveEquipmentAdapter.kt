@@ -26,6 +26,8 @@ class LiveEquipmentAdapter(val type: String = "1") :
                         .error(R.mipmap.ic_default_cover).into(ivCover)
                     tvOfflineTip.visibility = View.GONE
                 } else {
+                    Glide.with(context).clear(ivCover)
+                    ivCover.setImageResource(R.mipmap.ic_default_cover)
                     tvOfflineTip.visibility = View.VISIBLE
                 }
             } else if (TextUtils.equals(type, "2")) {
