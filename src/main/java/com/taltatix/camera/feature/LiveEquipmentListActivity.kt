@@ -75,7 +75,7 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
         type = intent?.getStringExtra("type") ?: TYPE_1
         fragment = LiveEquipmentListFragment.newInstance(type)
         supportFragmentManager.beginTransaction()
-            .add(CameraResources.ViewIds.mFrameLayout, fragment)
+            .replace(CameraResources.ViewIds.mFrameLayout, fragment)
             .commit()
 
         searchView = findViewById(R.id.searchView)
@@ -123,7 +123,7 @@ class LiveEquipmentListActivity : BindingActivity<DrawerSearchBaseBinding>(),
         }
         filterDialog?.let {
             supportFragmentManager.beginTransaction()
-                .add(CameraResources.ViewIds.mFilterFragment, it)
+                .replace(CameraResources.ViewIds.mFilterFragment, it)
                 .commit()
         }
     }
