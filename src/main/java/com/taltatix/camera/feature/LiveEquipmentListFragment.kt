@@ -2,6 +2,7 @@ package com.taltatix.camera.feature
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -70,7 +71,11 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
         // Once a token arrives, open the item that was clicked while it was missing
         liveViewModel.tokenLiveData.observe(this) { token ->
             if (pendingPosition >= 0) {
-                openLiveCamera(pendingPosition)
+                val position = pendingPosition
+                pendingPosition = -1
+                if (position < mAdapter.data.size) {
+                    openLiveCamera(position)
+                }
             }
         }
     }
@@ -103,10 +108,11 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
             ToastUtils2.showInfo("参数异常，token为空")
         } else {
             // Example: liveUrl "a", null replayUrl and token "t" give BASE_H5_URL +
-            // "camera/live?liveUrl=a&replayUrl=&accessToken=t".
+            // "camera/live?liveUrl=a&replayUrl=&accessToken=t". An address's own "?", "&" and "="
+            // are percent-encoded; ":" and "/" stay as they are.
             val url = (Configs.BASE_H5_URL +
-                "camera/live?liveUrl=" + (liveUrl ?: "") +
-                "&replayUrl=" + (replayUrl ?: "") +
+                "camera/live?liveUrl=" + Uri.encode(liveUrl ?: "", ":/") +
+                "&replayUrl=" + Uri.encode(replayUrl ?: "", ":/") +
                 "&accessToken=" + token)
             CameraLiveActivity.start(
                 requireActivity(),
