@@ -12,9 +12,12 @@ import com.youth.banner.util.LogUtils
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LiveEquipmentListViewModel : PagingViewModel<LiveEquipmentListBean>() {
     var recordId: String? = null
+    private val playMutex = Mutex()
     val listParams = MutableLiveData<GetLiveEquipmentListParams>().apply { value = GetLiveEquipmentListParams() }
     val tokenLiveData = MutableLiveData<String>()
 
@@ -50,6 +53,7 @@ class LiveEquipmentListViewModel : PagingViewModel<LiveEquipmentListBean>() {
     fun postCameraPlay(id: String) {
         // GlobalScope keeps this report running after the ViewModel is cleared.
         GlobalScope.launch(handler) {
+            playMutex.withLock {
             try {
                 // No record id yet means this call starts a new play record
                 val isStart = TextUtils.isEmpty(recordId)
@@ -65,6 +69,7 @@ class LiveEquipmentListViewModel : PagingViewModel<LiveEquipmentListBean>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
             }
         }
     }
