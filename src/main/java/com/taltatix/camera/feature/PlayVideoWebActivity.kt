@@ -58,13 +58,12 @@ class PlayVideoWebActivity : BaseViewModelActivity() {
     }
 
     /**
-     * finish() sits in the message lambda, so it runs only when the url is not a valid URL; the
-     * IllegalArgumentException still follows.
+     * finish() runs only when the url is not a valid URL; the url is still returned as read.
      */
     private val urlLazy: String by lazy {
         val url = intent.getStringExtra(KEY_URL).orEmpty()
-        // An invalid url closes the page before failing
-        require(RegexUtils.isURL(url)) {
+        // An invalid url closes the page
+        if (!RegexUtils.isURL(url)) {
             finish()
         }
         url
@@ -97,7 +96,9 @@ class PlayVideoWebActivity : BaseViewModelActivity() {
         super.initData()
         // Reading url here forces the lazy check, so a rejected extra finishes the page before any
         // device id is submitted.
-        webView.loadUrl(url)
+        val pageUrl = url
+        if (isFinishing) return
+        webView.loadUrl(pageUrl)
         sendIdToViewModel()
     }
 
