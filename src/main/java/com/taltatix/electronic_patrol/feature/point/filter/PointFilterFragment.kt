@@ -167,9 +167,10 @@ class PointFilterFragment(val onConfirmClickListener: View.OnClickListener? = nu
         mDataBind.signTypeText.text = ""
         mDataBind.bindStatusText.text = ""
         viewModel.queryParam.value?.reset()
-        // The bind-status items are unchecked so the dialog reopens with nothing selected,
-        // matching the cleared label and query.
+        // The bind-status and sign-type items are unchecked so their dialogs reopen with nothing
+        // selected, matching the cleared labels and query.
         cardBindStatusList.forEach { it.checkState = false }
+        signTypeList.forEach { it.checkState = false }
     }
 
     override fun onDestroy() {
