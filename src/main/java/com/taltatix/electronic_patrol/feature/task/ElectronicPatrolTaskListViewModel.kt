@@ -77,13 +77,10 @@ class ElectronicPatrolTaskListViewModel : PagingViewModel<ElectronicPatrolTaskBe
      * 转包 / 指派
      */
     fun transferTask(taskId: String, body: ElectronicPatrolTaskTransferParam) {
+        // A failure reaches launch's error handling, which shows its message.
         launch {
-            try {
-                withContext(Dispatchers.IO) {
-                    TransferTaskSuspendLambda(taskId, body)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
+            withContext(Dispatchers.IO) {
+                TransferTaskSuspendLambda(taskId, body)
             }
         }
     }
