@@ -1,5 +1,6 @@
 package com.taltatix.electronic_patrol.feature.task.detail
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.electronic_patrol.R
@@ -24,10 +25,14 @@ class TaskPointAdapter :
             projectName.text = item.communityName
             // A point with no sort value shows 0.
             sort.text = (item.sort ?: 0).toString()
-            // Points without a status skip the NfcHelper binding.
+            // Points without a status skip the NfcHelper binding; a reused row's status and sort
+            // background are cleared instead.
             if (item.patrolStatus != null) {
                 //有巡检状态时显示
                 NfcHelper.bindPointStatus(context, item, pointPatrolStatus,sort)
+            } else {
+                pointPatrolStatus.visibility = View.GONE
+                sort.background = null
             }
         }
     }
