@@ -537,7 +537,7 @@ object NfcUtils {
                         val textBytes = record.payload.size - 1 - languageCodeLength
                         String(record.payload, 1 + languageCodeLength, textBytes, Charsets.UTF_8)
                     }
-                    rtdString.startsWith("URI", ignoreCase = true) -> {
+                    rtdString.startsWith("U", ignoreCase = true) -> {
                         // U (URI) 记录: Payload[0] 是 URI 标识符编码
                         val uriType = record.payload[0].toInt()
                         // Codes above 0x04 get no prefix, and the rest of the payload after the
