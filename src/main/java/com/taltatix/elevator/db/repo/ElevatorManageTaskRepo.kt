@@ -118,9 +118,11 @@ class ElevatorManageTaskRepo(
                             bean!!.taskStatus = stateBean.taskStatus
                             // The detail bean's status is set too, so that the JSON serialized
                             // below carries the new status and stays in step with taskStatus.
-                            bean!!.taskDetailBean?.taskStatus = stateBean.taskStatus
-                            //刷新数据库任务的状态
-                            bean!!.taskJson = GsonUtils.toJson(bean!!.taskDetailBean)
+                            bean!!.taskDetailBean?.let { detail ->
+                                detail.taskStatus = stateBean.taskStatus
+                                //刷新数据库任务的状态
+                                bean!!.taskJson = GsonUtils.toJson(detail)
+                            }
                             // Each match is written at once. If taskStateList repeats a taskId,
                             // the bean is written once per repeat and the last status wins.
                             insert(bean)
