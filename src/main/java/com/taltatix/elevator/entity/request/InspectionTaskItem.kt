@@ -163,7 +163,7 @@ class InspectionTaskItem {
         } else {
             if (TextUtils.isEmpty(value)) false
             else when {
-                isNumberRange() -> isInputNormal(value?.toFloat() ?: -1000f)
+                isNumberRange() -> isInputNormal(value?.toFloatOrNull() ?: -1000f)
                 // Exact string match, so "5" and "5.0" differ.
                 isNumber() -> TextUtils.equals(value, itemValue)
                 // Whole-string match, so for type "9" the answer "a,b" does not equal "b,a".
