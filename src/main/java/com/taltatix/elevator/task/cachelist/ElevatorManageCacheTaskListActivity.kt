@@ -41,6 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import java.util.UUID
 
 /**
  * @Description 待上传任务列表
@@ -448,7 +449,8 @@ class ElevatorManageCacheTaskListActivity :
         }
 
         // The dialog is shown only after validation passes. It is hidden later by an ErrorState,
-        // by any fileCleared or floorItems value, or by an empty selection on a later pass.
+        // by any fileCleared or floorItems value, by an empty selection on a later pass, or at
+        // once when the task has no detail.
         showLoading()
         if (taskDetail != null) {
             //taskDetail业务请求体
@@ -480,6 +482,8 @@ class ElevatorManageCacheTaskListActivity :
                     handleTaskSubmitted(elevatorManageTaskBean)
                 }
             }
+        } else {
+            hideLoading()
         }
     }
 
@@ -877,8 +881,8 @@ class ElevatorManageCacheTaskListActivity :
                 File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
 
             // Output goes into the app's video-compress directory, under a name built from the
-            // current time in milliseconds.
-            val outputVideoPath = File(cacheDir, "video_output_${System.currentTimeMillis()}.mp4").absolutePath
+            // current time in milliseconds and a random id.
+            val outputVideoPath = File(cacheDir, "video_output_${System.currentTimeMillis()}_${UUID.randomUUID()}.mp4").absolutePath
 
             val picRotate = RotateUtils.getPicRotate2(videoPath)
             val videoRotate = RotateUtils.getVideoRotate(videoPath)
@@ -920,6 +924,18 @@ class ElevatorManageCacheTaskListActivity :
 
                         override fun onCompressFailed(msg: String) {
                             ToastUtils2.showInfo("视频压缩出错")
+                            // The original video is kept so that the batch can still finish.
+                            finalFilePathList.add(videoPath)
+                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
+                                dialog.dismiss()
+
+                                finalFilePathList.addAll(localFile)//本地
+                                item.locaFile = finalFilePathList
+                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
+                                    taskId,
+                                    item
+                                )
+                            }
                         }
                     })
             } else {
@@ -949,6 +965,18 @@ class ElevatorManageCacheTaskListActivity :
 
                         override fun onCompressFailed(msg: String) {
                             ToastUtils2.showInfo("视频压缩出错")
+                            // The original video is kept so that the batch can still finish.
+                            finalFilePathList.add(videoPath)
+                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
+                                dialog.dismiss()
+
+                                finalFilePathList.addAll(localFile)//本地
+                                item.locaFile = finalFilePathList
+                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
+                                    taskId,
+                                    item
+                                )
+                            }
                         }
                     })
             }
