@@ -30,6 +30,7 @@ class ElevatorTaskCacheAdapter : BaseQuickAdapter<ElevatorManageTaskBean,
             val date = Date(item.updateTime)
             val time = DateHelper.formatDate(date, DateHelper.dateTimePattern)
             mTvSaveTime.text = "保存时间：$time"
+            mTvTaskName.text = ""
             if (!TextUtils.isEmpty(item.taskJson)) {
                 // A task JSON that fails to parse is only logged, so the row still shows name and
                 // save time.
