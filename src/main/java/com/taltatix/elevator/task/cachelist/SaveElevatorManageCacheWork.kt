@@ -106,7 +106,6 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
 
                 // 设备列表
                 val eList = cacheBean.getEquipmentList()
-                equipmentRepo.deleteAll(Settings.Account.userId)
                 if (!eList.isNullOrEmpty()) {
                     eList.forEach { e ->
                         // 没有recordId的设备，沿用本地缓存中同一设备的开始时间
@@ -123,6 +122,9 @@ class SaveElevatorManageCacheWork(appContext: Context, params: WorkerParameters)
                             }
                         }
                     }
+                }
+                equipmentRepo.deleteAll(Settings.Account.userId)
+                if (!eList.isNullOrEmpty()) {
                     equipmentRepo.insertList(eList)
                 }
 
