@@ -126,7 +126,7 @@ class InspectionFloorAdapter(
                 .color(ContextCompat.getColor(this.context, R.color.baseLine))
                 .size(SizeUtils.dp2px(0.5f))
                 .build()
-            divider.addTo(this)
+            if (itemDecorationCount == 0) divider.addTo(this)
 
             val manager = LinearLayoutManager(act)
             // Rows are laid out from the bottom of the list.
@@ -152,6 +152,9 @@ class InspectionFloorAdapter(
 
         // 备注
         val remarkTextWatcher = RemarkTextWatcher(binding, item,this)
+        (binding.mEtDoneDesc.tag as? RemarkTextWatcher)?.let { binding.mEtDoneDesc.removeTextChangedListener(it) }
+        binding.mEtDoneDesc.tag = remarkTextWatcher
+        if (binding.mEtDoneDesc.hasFocus()) binding.mEtDoneDesc.addTextChangedListener(remarkTextWatcher)
         // The watcher is attached only while the field has focus, so the setText during bind does
         // not write into the item unless the field is focused.
         binding.mEtDoneDesc.setOnFocusChangeListener { v, hasFocus ->
@@ -270,9 +273,9 @@ class InspectionFloorAdapter(
                 binding.mTvInputCount.text = "${s?.length}/300"
             }
 
-            // onDataChanged fires only when a non-empty stored remark is replaced by different
-            // text, so the first text typed into an empty remark does not fire it.
-            if (!TextUtils.isEmpty(item.remark) && !TextUtils.equals(item.remark, s.toString())) {
+            // onDataChanged fires whenever the text differs from the stored remark; an empty
+            // remark and empty text count as equal.
+            if (!(TextUtils.isEmpty(item.remark) && TextUtils.isEmpty(s)) && !TextUtils.equals(item.remark, s.toString())) {
                 adapter.listener?.onDataChanged()
             }
             item.remark = s.toString()
