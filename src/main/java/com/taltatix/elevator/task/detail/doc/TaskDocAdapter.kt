@@ -36,6 +36,8 @@ class TaskDocAdapter(val act: FragmentActivity):
             fileNameText.text = item.fileName
             // Hidden first so an item with an empty URL never offers a download.
             downloadFileText.visibility = View.GONE
+            lookFileText.visibility = View.GONE
+            progressBar.visibility = View.GONE
             if (!TextUtils.isEmpty(item.fileUrl)) {
                 // While downloading, only the progress bar shows, so the row has no download or
                 // view button to tap.
