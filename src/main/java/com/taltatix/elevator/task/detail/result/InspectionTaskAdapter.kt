@@ -30,8 +30,9 @@ class InspectionTaskAdapter(val act: FragmentActivity) :
         holder.dataBinding?.apply {
             mLayoutCheckProject.setRightText(item.itemName)
             mLayoutCheckStandard.setRightText(item.desc(true))
-            // True shows qualified and false shows disqualified. A null result sets no text on
+            // True shows qualified and false shows disqualified. A null result clears the text on
             // this row.
+            if (item.result == null) mLayoutCheckResult.setRightText("")
             item.result?.let {
                 if (it) {
                     mLayoutCheckResult.setRightText(context.getString(R.string.qualified))
