@@ -71,6 +71,8 @@ class RepairStepAdapter(
                         WorkOrderPicVideoData(it ?: "", FileUtil.isVideoUrl(it))
                     })
                 }
+        } else {
+            dataBinding.rvPic.adapter = null
         }
     }
 }
