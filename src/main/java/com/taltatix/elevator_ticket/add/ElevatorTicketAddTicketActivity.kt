@@ -363,7 +363,7 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
                 }
                 // A new row is an empty handle with no staffId until a user is picked for it.
                 mAssistantUserAdapter.data.add(WorkOrderHandle.newEmptyHandle())
-                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size)
+                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size - 1)
             }
             R.id.mTvSubmit -> {
                 submitTicket()
@@ -561,8 +561,8 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
             ToastUtils2.showInfo("请选择处理人")
             return
         }
-        // The main handler always comes first with handlerType "1". Every assistant row follows
-        // with handlerType "2".
+        // The main handler always comes first with handlerType "1". Every assistant row with a
+        // staff member follows with handlerType "2".
         val allHandlers = arrayListOf<WorkOrderHandle>()
         handler?.let {
             it.handlerType = "1"
@@ -572,7 +572,7 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
             mAssistantUserAdapter.data.forEach {
                 it.handlerType = "2"
             }
-            allHandlers.addAll(mAssistantUserAdapter.data)
+            allHandlers.addAll(mAssistantUserAdapter.data.filter { !TextUtils.isEmpty(it.staffId) })
         }
         ticketBody.handlers = allHandlers
         ticketBody.sendRemark = mDataBind.etAssignRemark.getInputText()
