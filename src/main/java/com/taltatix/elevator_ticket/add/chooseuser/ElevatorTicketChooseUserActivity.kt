@@ -235,7 +235,7 @@ class ElevatorTicketChooseUserActivity :
     }
 
     /**
-     * Single mode clears every shown row and marks one, so any row may change and the whole list
+     * Single mode clears every loaded row and marks one, so any row may change and the whole list
      * is redrawn. Multi mode toggles only the tapped row.
      */
     private fun handleItemClick(
@@ -246,6 +246,9 @@ class ElevatorTicketChooseUserActivity :
     ) {
         if (singleChooseLazy) {
             adapter.data.forEach {
+                it.chooseFlag = false
+            }
+            mViewModel.mListData.value?.forEach {
                 it.chooseFlag = false
             }
             adapter.data[i].chooseFlag = true
@@ -304,11 +307,11 @@ class ElevatorTicketChooseUserActivity :
 
     /**
      * Re-applies the preselection after each data change. Rows listed in disableChooseUserIdList
-     * are only marked when chooseUserIdList is non-empty.
+     * are marked as disabled.
      */
     override fun onDataChange() {
         super.onDataChange()
-        if (chooseUserIdListLazy.isNotEmpty()) {
+        if (chooseUserIdListLazy.isNotEmpty() || disableChooseUserIdListLazy.isNotEmpty()) {
             for ((i, item) in mAdapter.data.withIndex()) {
                 if (chooseUserIdListLazy.contains(item.staffId)) {
                     mAdapter.data[i].chooseFlag = true
