@@ -23,6 +23,7 @@ class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDat
     override fun convert(holder: BaseDataBindingHolder<DealPersonBinding>, item: WorkOrderHandle) {
         val bind = holder.dataBinding
         if (bind != null) {
+            (bind.dealPersonTelInput.tag as? TextWatcher)?.let { bind.dealPersonTelInput.removeTextChangedListener(it) }
             // A row with no staffId has no person chosen yet. Its name and phone are blanked so a
             // reused row view shows nothing from an earlier item.
             if (!TextUtils.isEmpty(item.staffId)) {
@@ -34,7 +35,7 @@ class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDat
                 bind.dealPersonTelInput.setText("")
             }
             // Store the typed phone number on the item
-            bind.dealPersonTelInput.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Trimmed, so a number typed with spaces around it is stored without them.
                     item.inputPhone = s.toString().trim()
@@ -47,7 +48,9 @@ class ElevatorTicketAddHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDat
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
-            })
+            }
+            bind.dealPersonTelInput.addTextChangedListener(watcher)
+            bind.dealPersonTelInput.tag = watcher
         }
     }
 
