@@ -67,9 +67,11 @@ class ApprovalListAdapter(
                 it.operatorLayout.isVisible = false
                 it.approvalUserInfoGroup.isVisible = true
                 val result = item.auditResult
+                it.approvalInfo.setRightText("")
+                it.approvalTimeText.text = ""
                 result?.apply {
                     it.approvalInfo.setRightText(participantName)
-                    // An empty handleAt keeps the layout's existing time text.
+                    // An empty handleAt leaves the time blank.
                     if (!TextUtils.isEmpty(handleAt)) {
                         it.approvalTimeText.text = handleAt
                     }
@@ -99,7 +101,7 @@ class ApprovalListAdapter(
                 }
                 //延期申请
                 "3" -> {
-                    it.secondInfo1.isVisible = true
+                    it.secondInfo1.isVisible = item.delayTime() != null
                     // delayTime supplies the row's label as first and its value as second.
                     item.delayTime()?.let { info ->
                         it.secondInfo1.setLeftText(info.first.orEmpty())
