@@ -37,9 +37,9 @@ internal class CompressVideoAndCollect(
         // <millis>.mp4.
         val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
         var exceptionHappened = false
+        val retriever = MediaMetadataRetriever()
         try {
             //读取输入视频信息
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             // The !! and toInt throw when a key is missing or not numeric; the catch below turns
             // that into a toast.
@@ -66,6 +66,8 @@ internal class CompressVideoAndCollect(
             exceptionHappened = true
 
             ActivityUtils.getTopActivity()?.runOnUiThread(CompressVideoFailedNotifier)
+        } finally {
+            retriever.release()
         }
 
         // A failed file is not added, so this task cannot bring the count to originalFiles.size.
