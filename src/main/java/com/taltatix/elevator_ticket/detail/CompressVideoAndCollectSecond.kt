@@ -36,9 +36,9 @@ internal class CompressVideoAndCollectSecond(
         // File name is current millis plus the source extension, e.g. a.mov gives <millis>.mov.
         val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
         var exceptionHappened = false
+        //读取输入视频信息
+        val retriever = MediaMetadataRetriever()
         try {
-            //读取输入视频信息
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             // A missing or non-numeric value makes !! or toInt throw, which is handled by the
             // catch.
@@ -65,6 +65,8 @@ internal class CompressVideoAndCollectSecond(
             exceptionHappened = true
 
             ActivityUtils.getTopActivity()?.runOnUiThread(CompressVideoFailedToast)
+        } finally {
+            retriever.release()
         }
 
         // Nothing is added after a failure, so this task never triggers the upload.
