@@ -37,9 +37,9 @@ internal class CompressVideoAndMergeAlt(
         // Saved as current millis plus the source extension in the compress dir.
         val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
         var exceptionHappened = false
+        val retriever = MediaMetadataRetriever()
         try {
             //读取输入视频信息
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             // Each !! or toInt throws if its key is absent or not a number; the catch reports it.
             val width: Int = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)!!.toInt() //宽度
@@ -64,6 +64,8 @@ internal class CompressVideoAndMergeAlt(
             exceptionHappened = true
 
             ActivityUtils.getTopActivity()?.runOnUiThread(CompressVideoFailedToastAlt)
+        } finally {
+            retriever.release()
         }
 
         // The failed file is skipped, so this task never reaches the upload below.
