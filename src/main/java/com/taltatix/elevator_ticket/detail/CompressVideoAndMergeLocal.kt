@@ -37,9 +37,9 @@ internal class CompressVideoAndMergeLocal(
         // Output name is current millis plus the source extension, e.g. <millis>.mp4.
         val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
         var exceptionHappened = false
+        val retriever = MediaMetadataRetriever()
         try {
             //读取输入视频信息
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             // !! and toInt throw on a missing or non-numeric key; the catch shows a toast.
             val width: Int = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)!!.toInt() //宽度
@@ -65,6 +65,8 @@ internal class CompressVideoAndMergeLocal(
             exceptionHappened = true
 
             ActivityUtils.getTopActivity()?.runOnUiThread(CompressVideoFailedToastMerge)
+        } finally {
+            retriever.release()
         }
 
         // A failed file is not added, so this task does not upload.
