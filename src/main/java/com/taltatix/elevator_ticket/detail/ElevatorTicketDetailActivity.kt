@@ -362,9 +362,10 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
 
                                                                     // onError leaves the count short of
                                                                     // validPhotos.size, so a single failed photo means
-                                                                    // this completion is never submitted and no message
-                                                                    // is shown.
+                                                                    // this completion is never submitted, and a message
+                                                                    // is shown instead.
                                                                     override fun onError(e: Throwable) {
+                                                                        ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                                                                     }
                                                                 }).launch()
                                                         }
@@ -493,6 +494,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                             }
 
                                                             override fun onError(e: Throwable) {
+                                                                ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                                                             }
                                                         }).launch()
                                                 }
@@ -992,6 +994,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
      * state.
      */
     private fun onOrderAccepted(result: String?) {
+        if (TextUtils.isEmpty(result)) return
         showAcceptSuccessToast()
         publishStateChange()
         loadDetail()
