@@ -87,7 +87,7 @@ class ElevatorTicketRecordAdapter(
             val workOrderPicAdapter = WorkOrderPicAdapter(act, ArrayList(), 3, 0, false, 44, 44)
             picList.run {
                 layoutManager = LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
-                act.dividerBuilder().size(10, 1).asSpace().build().addTo(this)
+                if (itemDecorationCount == 0) act.dividerBuilder().size(10, 1).asSpace().build().addTo(this)
                 adapter = workOrderPicAdapter
             }
 
@@ -359,6 +359,7 @@ class ElevatorTicketRecordAdapter(
                     dealReason.visibility = View.VISIBLE
                     // The delay pair is shown as first followed by second. A newline and the
                     // remark are then appended after it.
+                    dealReason.text = ""
                     item.auditDetail?.specialData?.getDelayShow()?.run {
                         dealReason.text = "${this.first}${this.second}"
                     }
@@ -430,7 +431,7 @@ class ElevatorTicketRecordAdapter(
                         build()
                     }
 
-                    dealReason.append(item.operatorRemarkInfo())
+                    dealReason.text = item.operatorRemarkInfo()
 
                     currentState.visibility = if (item.audit) View.VISIBLE else View.GONE
                     val handleResultInfo = item.auditDetail?.auditResult?.showHandleResultInfo()
