@@ -561,6 +561,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 }
                 mAdapter.removeAt(position)
                 onItemSelected(position)
+                onItemDeselected(position)
             }
         }
     }

@@ -419,6 +419,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                 if (position != 0) {
                     this.mAdapter.removeAt(position)
                     onPositionChanged(position)
+                    refreshTotal(position)
                 }
             }
         }

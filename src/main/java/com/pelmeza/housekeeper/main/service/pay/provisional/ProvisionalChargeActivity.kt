@@ -450,6 +450,7 @@ class ProvisionalChargeActivity : BaseVMActivity<ActivityProvisionalChargeBindin
                 // Removing a row changes the bill contents, so the cached URL and template are
                 // dropped.
                 resetFeeState(position)
+                updateTotalAmount(position)
             }
         }
     }
