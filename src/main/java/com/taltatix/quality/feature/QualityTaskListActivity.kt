@@ -97,7 +97,7 @@ class QualityTaskListActivity : BindingActivity<ActivityListBinding>() {
         //只刷新当前的tab
         val vp = mDataBind.viewPager
         val currentIndex = vp.currentItem
-        return tabFragments[currentIndex].refresh()
+        tabFragments.getOrNull(currentIndex)?.refresh()
     }
 
     //根据筛选条件是否为空更新右侧按钮状态
