@@ -150,9 +150,9 @@ class QualityCorrectAuditListActivity :
         pages.forEach {
             it.setPageNeedRefresh()
         }
-        // Only the visible page reloads now. This needs setupPager to have run, or indexing the
-        // empty list throws.
-        pages[mDataBind.viewPager.currentItem].refresh()
+        // Only the visible page reloads now. Before setupPager has run the list is empty and
+        // nothing reloads.
+        pages.getOrNull(mDataBind.viewPager.currentItem)?.refresh()
     }
 
     private fun onProjectScopeChanged(any: Any?) {

@@ -18,7 +18,6 @@ import com.pelmeza.basecore.analytics.AnalyticsHelper
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.base.activity.BaseVmActivity
 import com.pelmeza.housekeeper.databinding.ActivityQualityTaskListBinding
-import com.pelmeza.housekeeper.ext.visibleIf
 import com.pelmeza.housekeeper.main.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.service.quality.fragment.FilterFragment
 import com.pelmeza.housekeeper.main.service.quality.fragment.QualityTaskPageFragment
@@ -209,8 +208,7 @@ class QualityTaskListActivity : BaseVmActivity<ActivityQualityTaskListBinding>()
     }
 
     private fun updateRightTextVisibility() {
-        // When the parameters are missing, the right text stays hidden.
-        mTvRight.visibleIf(taskViewModel.getTaskParamLiveData().value?.isEmpty() ?: false)
+        mTvRight.isSelected = taskViewModel.getTaskParamLiveData().value?.isEmpty() == false
     }
 
     private fun refreshAllPages() {
