@@ -219,9 +219,10 @@ class QualityTaskContentActivity :
     private var filterFragment: PointGroupFilterDialog? = null
     @SuppressLint("RtlHardcoded")
     private fun showFilterDrawer() {
-        // The filter dialog is built only on first open, from whatever task data is loaded then;
-        // later reloads do not rebuild its group list.
-        if (null == filterFragment) {
+        // The filter dialog is built only on the first open after the task has loaded, from the
+        // task data then; later reloads do not rebuild its group list. Before the task arrives,
+        // the drawer opens without a dialog.
+        if (null == filterFragment && _taskViewModel.taskData.value != null) {
             var list: ArrayList<NameAndValueBean> = arrayListOf()
             _taskViewModel.taskData.value?.taskItemList?.forEach {
                 // Each point becomes a group entry keyed by its group id, with a null id taken as
