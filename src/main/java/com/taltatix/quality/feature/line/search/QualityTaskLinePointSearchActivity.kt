@@ -110,9 +110,10 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
                         }
                     }
                     if (searchList.isEmpty()) {
-                        // When nothing matches, the empty view is set but the list is not
-                        // replaced.
+                        // When nothing matches, the empty view is set and the old results are
+                        // cleared.
                         mListAdapter.setEmptyView(getEmptyView())
+                        mListAdapter.setList(searchList)
                     } else {
                         mListAdapter.setList(searchList)
                     }
