@@ -419,7 +419,8 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
     }
 
     private fun onProjectListLoaded(list: List<ProjectResultBean>?) {
-        if (list.isNullOrEmpty()) {
+        // In edit mode the project and community come from the loaded point, not the defaults.
+        if (list.isNullOrEmpty() || !TextUtils.isEmpty(pointId)) {
             return
         }
         //默认选中的项目
