@@ -42,6 +42,8 @@ class AddCustomerActivity : BaseViewModelActivity() , View.OnClickListener {
                 // true emission starts a new CustomerInformationActivity.
                 bundle.putSerializable("param", param)
                 startActivity(intent.putExtras(bundle))
+                // Consumed, so a recreated screen that observes again does not open the next page.
+                viewModel.phoneCheckResult.value = false
             }
         }
     }
