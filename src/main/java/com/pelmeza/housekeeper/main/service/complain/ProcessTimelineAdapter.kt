@@ -76,6 +76,11 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
         }
         // The expand arrow shows whenever resultSpeed is non-null, even if it is empty.
         holder.setGone(R.id.expand, appraiseVo.resultSpeed == null)
+        // A recycled holder starts as a new one: no tag, the arrow unturned, the block at its
+        // laid-out height.
+        expand.tag = null
+        expand.rotation = 0f
+        appraiseLl.layoutParams = appraiseLl.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
         expand.setOnClickListener {
             toggleAppraise(expand, appraiseLl,this,it)
         }

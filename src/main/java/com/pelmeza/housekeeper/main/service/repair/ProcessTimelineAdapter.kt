@@ -176,6 +176,11 @@ class ProcessTimelineAdapter(
 
         // This repeats the rule from convert, so the arrow stays consistent after binding.
         holder.setGone(R.id.expand, vo.resultSpeed == null)
+        // A recycled holder starts as a new one: no tag, the arrow unturned, the block at its
+        // laid-out height.
+        expand.tag = null
+        expand.rotation = 0F
+        linearLayout.layoutParams = linearLayout.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
 
         expand.setOnClickListener {
             toggleAppraise(expand, linearLayout, this, it)
