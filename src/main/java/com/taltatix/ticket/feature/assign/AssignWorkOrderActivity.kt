@@ -144,7 +144,7 @@ class AssignWorkOrderActivity : BindingActivity<WorkOrderDispatchBinding>(), Vie
                     return
                 }
                 mAssistantUserAdapter.data.add(WorkOrderHandle.newEmptyHandle())
-                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size)
+                mAssistantUserAdapter.notifyItemInserted(mAssistantUserAdapter.data.size - 1)
             }
             R.id.sendImmediate -> {
                 submitAssign()
