@@ -33,9 +33,10 @@ private fun onMain(block: () -> Unit) {
 /** Halves width, height and bitrate of one video into the compress dir; null when it fails. */
 internal fun compressWorkOrderVideo(context: Context, path: String): File? {
     val uri = Uri.fromFile(File(path))
-    val out = File(FileUtils.getCompressDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(path)}")
+    val out = File(FileUtils.getCompressDir(context), "${System.currentTimeMillis()}_${Thread.currentThread().id}.${FileUtil.getFileExtension(path)}")
+    val retriever = MediaMetadataRetriever()
     return try {
-        val retriever = MediaMetadataRetriever().apply { setDataSource(context, uri) }
+        retriever.setDataSource(context, uri)
         val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
         val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
         val bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
@@ -45,6 +46,8 @@ internal fun compressWorkOrderVideo(context: Context, path: String): File? {
     } catch (e: Exception) {
         e.printStackTrace()
         null
+    } finally {
+        retriever.release()
     }
 }
 
