@@ -542,12 +542,16 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
         }
     }
 
+    // Label of tvTakeOrderImmediate as first laid out, before any status label replaces it.
+    private var defaultTakeOrderText: CharSequence? = null
+
     /**
      * Both layouts start hidden, so each status branch below only has to switch on what it shows;
      * a status with no branch ends with no operations visible.
      */
     private fun updateOperatorLayout(type: Int) {
         with(mDataBind) {
+            if (defaultTakeOrderText == null) defaultTakeOrderText = tvTakeOrderImmediate.text
             operatorLayout.isVisible = false
             clBottomOperator.isVisible = false
         }
@@ -711,6 +715,8 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
             // case.
             val orderVo = detailViewModel.detail.value?.orderVo?:return
             mDataBind.clBottomOperator.isVisible = orderVo.isCurrentUserHandlePerson()
+            mDataBind.tvTakeOrderImmediate.isEnabled = true
+            mDataBind.tvTakeOrderImmediate.text = defaultTakeOrderText
         }
     }
 
