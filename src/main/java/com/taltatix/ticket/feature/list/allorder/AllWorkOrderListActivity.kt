@@ -233,7 +233,7 @@ class AllWorkOrderListActivity : BaseTitleSearchActivity() {
         pages.forEach { page ->
             page.setNeedRefresh2(need = true)
         }
-        pages[getTabLayout().selectedTabPosition].reloadList()
+        pages.getOrNull(getTabLayout().selectedTabPosition)?.reloadList()
         updateEmptyState()
         filterFragment?.applyProjectScopeTree(filterViewModel.getProjectScopeTreeRequestBody.value)
     }
