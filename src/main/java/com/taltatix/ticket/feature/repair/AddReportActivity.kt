@@ -210,8 +210,13 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
             orderViewModel.workOrder.value?.elevatorEquipment = elevator
 
             mDataBind.elevatorNameTitle.setText(it.name)
-            // Only elevator equipment triggers the asynchronous maintenance unit lookup. For
-            // non-elevator equipment the maintenance fields are left as they were.
+            // The earlier equipment's maintenance fields are cleared; only elevator equipment
+            // triggers the asynchronous maintenance unit lookup that fills them again.
+            orderViewModel.workOrder.value?.maintenanceUnitId = null
+            orderViewModel.workOrder.value?.maintenanceUnitName = null
+            orderViewModel.workOrder.value?.maintenanceStaffName = null
+            orderViewModel.workOrder.value?.maintenanceStaffPhone = null
+            mDataBind.elevatorMaintenanceUnitTitle.text = ""
             if (elevator) {
                 mDataBind.elevatorNameTitle.text = it.name
                 maintenanceViewModel.getEquipmentMaintenanceUnit(it.value ?: "") { bean ->
