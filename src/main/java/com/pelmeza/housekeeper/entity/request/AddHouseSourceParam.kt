@@ -122,8 +122,8 @@ class AddHouseSourceParam : Serializable {
             return Pair(false, "请输入建筑面积")
         }
         /*如果建筑面积小于 1*/
-        if (agencyHouse.archSquare.toDouble() < 1.0) {
-            // Non-numeric area text throws here, since only emptiness was checked above.
+        if ((agencyHouse.archSquare.toDoubleOrNull() ?: 0.0) < 1.0) {
+            // Non-numeric area text counts as below 1 and gets the same message.
             return Pair(false, "建筑面积 只能在0～100000㎡之间")
         }
         if (agencyHouse.communityType.isEmpty()) {
