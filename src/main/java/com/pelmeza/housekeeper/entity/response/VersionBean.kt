@@ -1,5 +1,7 @@
 package com.pelmeza.housekeeper.entity.response
 
+import com.blankj.utilcode.util.AppUtils
+
 data class VersionBean(
     val applicationId: String?,
     var froceUpgrade: Boolean?,
@@ -14,6 +16,6 @@ data class VersionBean(
     // true when the server reports a newer version code than this build
     fun needUpdate(): Boolean {
         // A null code becomes -1, so no update. A non-numeric code makes toInt throw.
-        return latestVersionCode?.toInt() ?: -1 > 32301
+        return latestVersionCode?.toInt() ?: -1 > AppUtils.getAppVersionCode()
     }
 }
