@@ -25,7 +25,7 @@ class WaterMarkAuthRefreshUtils(
         removeWatermark()
         
         // 根据参数类型使用不同的创建策略
-        activity?.let {
+        if (rootView == null) activity?.let {
             watermarkView = WaterMarkViewCreator.createForActivity(it)
         }
         
