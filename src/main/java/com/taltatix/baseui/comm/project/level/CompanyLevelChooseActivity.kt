@@ -160,6 +160,7 @@ class CompanyLevelChooseActivity : PreBindingActivity<RefreshListBinding2>(), Co
             }
             if (list.isNullOrEmpty()) {
                 mAdapter.setEmptyView(AppResources.Layout2.layout_empty_view)
+                mAdapter.setList(null)
             } else {
                 mAdapter.setList(list)
             }
