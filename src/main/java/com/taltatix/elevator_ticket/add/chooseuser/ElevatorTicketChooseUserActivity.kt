@@ -260,12 +260,12 @@ class ElevatorTicketChooseUserActivity :
     }
 
     /**
-     * Collects flagged rows from the adapter's current list. An empty selection shows a toast and
-     * keeps the screen open.
+     * Collects flagged rows from the full loaded list, so rows hidden by a search are kept. An
+     * empty selection shows a toast and keeps the screen open.
      */
     private fun confirm() {
         val chooseList =
-            userListAdapter.data.filter { it.chooseFlag }
+            (mViewModel.mListData.value ?: userListAdapter.data).filter { it.chooseFlag }
         if (chooseList.isEmpty()) {
 
             ToastUtils2.showInfo("请选择")
