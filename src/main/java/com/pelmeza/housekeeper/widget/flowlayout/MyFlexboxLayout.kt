@@ -100,11 +100,18 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(cont
         }
         if (selectMode == 1) { //单选模式
             // Single select: uncheck the highest-indexed checked box before the event reaches the
-            // children, so the tap that follows leaves at most one checked. This runs on every
-            // event of the gesture, even for taps that land outside any box.
+            // children, so the tap that follows leaves at most one checked. This runs only when a
+            // touch is released over a box.
             val previous = getChildAt(selectedList.last()) as AppCompatCheckBox
-            //false 不会去执行onclickListener
-            previous.isChecked = false
+            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
+                (0 until childCount).any {
+                    val child = getChildAt(it)
+                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
+                }
+            if (upOnTag) {
+                //false 不会去执行onclickListener
+                previous.isChecked = false
+            }
         }
         return super.dispatchTouchEvent(ev)
 

@@ -123,11 +123,19 @@ class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(
         return if (selectMode == -1 || selectedList.isEmpty()) {
             super.dispatchTouchEvent(ev)
         } else if (selectMode == 1) { //单选模式
-            // Single select: uncheck the highest-indexed checked tag before the children see the
-            // event, so only the tapped one ends up checked. Other modes pass straight through.
+            // Single select: when a touch is released over a tag, uncheck the highest-indexed
+            // checked tag before the children see it, so only the tapped one ends up checked.
+            // Other modes pass straight through.
             val previous = getChildAt(selectedList.last()) as AppCompatCheckBox
-            //false 不会去执行onclickListener
-            previous.isChecked = false
+            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
+                (0 until childCount).any {
+                    val child = getChildAt(it)
+                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
+                }
+            if (upOnTag) {
+                //false 不会去执行onclickListener
+                previous.isChecked = false
+            }
             super.dispatchTouchEvent(ev)
         } else {
             super.dispatchTouchEvent(ev)

@@ -158,13 +158,20 @@ class SearchFlexboxLayout(context: Context, attr : AttributeSet) : FlexboxLayout
         when (selectMode) {
             1 -> {
                 // Positions are ascending child indices, so last() is the highest checked child.
-                // It is unchecked on every event, each MOVE included, before any child handles it.
+                // It is unchecked only when a touch is released over a tag, before that tag's click.
                 val selectedId = selectedIds.last()
                 // TODO: 这个idx不一定对
                 val childIndex = selectedId
                 val childView = getChildAt(childIndex) as AppCompatCheckBox
 
-                childView.isChecked = false
+                val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
+                    (0 until childCount).any {
+                        val child = getChildAt(it)
+                        ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
+                    }
+                if (upOnTag) {
+                    childView.isChecked = false
+                }
             }
 
         }
