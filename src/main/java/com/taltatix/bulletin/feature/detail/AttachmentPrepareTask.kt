@@ -12,6 +12,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * First stage: compresses one entry of videoRes; the task that fills videoGroups to videoRes.size
@@ -24,7 +25,7 @@ class AttachmentPrepareTask(private val videoPath: String, private val context: 
 
     override fun run() {
         val sourceUri = Uri.fromFile(File(videoPath))
-        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
+        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}_${UUID.randomUUID()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
         val retriever = MediaMetadataRetriever()

@@ -11,6 +11,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one entry of videoList; once videoGroups holds videoList.size files, it uploads
@@ -20,7 +21,7 @@ class VideoCompressRetryTask(private val videoPath: String, private val context:
 
     override fun run() {
         val sourceUri = Uri.fromFile(File(videoPath))
-        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
+        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}_${UUID.randomUUID()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
         val retriever = MediaMetadataRetriever()
@@ -54,9 +55,12 @@ class VideoCompressRetryTask(private val videoPath: String, private val context:
         }
 
         if (result) {
-            videoGroups.add(File(destPath))
+            val complete = synchronized(videoGroups) {
+                videoGroups.add(File(destPath))
+                videoGroups.size == videoList.size
+            }
             // Upload once every video has been compressed
-            if (videoGroups.size == videoList.size) {
+            if (complete) {
                 loadingDialog?.dismiss()
                 val upload = ArrayList<File>()
                 // Files in videoRes come first, then compressed videos in the order they finished.

@@ -12,6 +12,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one video on the calling thread; several instances share videoGroups, and whichever
@@ -21,8 +22,9 @@ class VideoCompressTask(private val videoPath: String, private val context: Cont
 
     override fun run() {
         val sourceUri = Uri.fromFile(File(videoPath))
-        // The output keeps the source extension and is named by the current time in milliseconds.
-        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}.${FileUtil.getFileExtension(videoPath)}")
+        // The output keeps the source extension and is named by the current time in milliseconds
+        // and a random UUID.
+        val destFile = File(FileUtils.getCompressCacheDir(context), "${System.currentTimeMillis()}_${UUID.randomUUID()}.${FileUtil.getFileExtension(videoPath)}")
         val destPath = destFile.absolutePath
         var result = true
         val retriever = MediaMetadataRetriever()
@@ -58,9 +60,12 @@ class VideoCompressTask(private val videoPath: String, private val context: Cont
         }
 
         if (result) {
-            videoGroups.add(File(destPath))
+            val complete = synchronized(videoGroups) {
+                videoGroups.add(File(destPath))
+                videoGroups.size == attachmentPath.size
+            }
             // Upload once every video has been compressed
-            if (videoGroups.size == attachmentPath.size) {
+            if (complete) {
                 loadingDialog?.dismiss()
                 val upload = ArrayList<File>()
                 // Already-prepared files go first, then compressed videos in the order their tasks

@@ -560,8 +560,8 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
             val extension = FileUtil.getFileExtension(source)
             val videoOutPutPath =
                 File(FileUtils.getVideoCompressDir(context), "${timeStamp}_${source.hashCode()}.${extension}").absolutePath
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, uri)
                 //视频的宽
                 val videoWidth =
@@ -587,9 +587,14 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
                 e.printStackTrace()
                 ActivityUtils.getTopActivity()?.runOnUiThread(VideoBatchCompressErrorToast())
                 return
+            } finally {
+                retriever.release()
             }
-            resultList.add(File(videoOutPutPath))
-            if (resultList.size == isVideoList.size) {
+            val done = synchronized(resultList) {
+                resultList.add(File(videoOutPutPath))
+                resultList.size == isVideoList.size
+            }
+            if (done) {
                 loadingDialog?.dismiss()
                 // Once the first batch is done, chain decides the next step. No chain sends the
                 // compressed videos alone. A non-video first entry attaches the chain paths as
