@@ -91,7 +91,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
                 refreshFormList()
             }
             supportFragmentManager.beginTransaction()
-                .add(AppResources.Ids.mFilterFragment, filterFragment!!)
+                .replace(AppResources.Ids.mFilterFragment, filterFragment!!)
                 .commit()
         }
     }
@@ -103,7 +103,7 @@ class QualityInternalFormListActivity : BindingActivity<SearchDrawerBinding>() {
     private fun initFormListFragment() {
         formListFragment = QualityFormListFragment()
         supportFragmentManager.beginTransaction()
-            .add(com.taltatix.quality_internal.R.id.mFlContent, formListFragment!!)
+            .replace(com.taltatix.quality_internal.R.id.mFlContent, formListFragment!!)
             .commit()
     }
 

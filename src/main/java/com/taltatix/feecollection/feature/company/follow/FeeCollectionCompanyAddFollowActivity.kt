@@ -130,7 +130,7 @@ class FeeCollectionCompanyAddFollowActivity : BindingActivity<ContractFeeEditBin
             // listener is set and before any later getSelectedPaths call.
             mChooseDocFragment = AttachmentFragment.newInstance(true)
             supportFragmentManager.beginTransaction()
-                .add(R.id.attachment_list, mChooseDocFragment)
+                .replace(R.id.attachment_list, mChooseDocFragment)
                 .commitNowAllowingStateLoss()
 
             mChooseDocFragment.listener = object : AttachmentListener {

@@ -124,7 +124,7 @@ class FeeCollectionCompanyAddSpecialApplyActivity :
         chooseDocFragment = AttachmentFragment.newInstance(false)
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.mFlChooseDoc, chooseDocFragment)
+            .replace(R.id.mFlChooseDoc, chooseDocFragment)
             .commit()
         chooseDocFragment.listener = object : AttachmentListener {
             override fun onVoiceSelected(filePath: String) {

@@ -72,7 +72,7 @@ class FeeCollectionCompanyStartSpecialApplyDetailActivity :
         applyId = intent.getStringExtra(KEY_ID)
         mDocFragment = FileAttachmentFragment()
         supportFragmentManager.beginTransaction()
-            .add(R.id.docFragment, mDocFragment)
+            .replace(R.id.docFragment, mDocFragment)
             .commit()
     }
 
