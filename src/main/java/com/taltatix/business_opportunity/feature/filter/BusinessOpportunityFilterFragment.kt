@@ -291,6 +291,7 @@ class BusinessOpportunityFilterFragment(
             deptText.setText("")
             commonBusinessValueText.setText("")
             selectedContacts = null
+            addViewModel.secondFormats.value = null
             
             filterViewModel.listRequest.value?.reset()
         }
