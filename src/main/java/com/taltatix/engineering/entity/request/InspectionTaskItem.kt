@@ -351,7 +351,7 @@ class InspectionTaskItem {
             return false
         }
         if (isNumberRange()) {
-            return isInputNormal(value?.toFloat() ?: -1000F)
+            return isInputNormal(value?.toFloatOrNull() ?: -1000F)
         }
         if (isNumber()) {
             // This is an exact string match, so "5" and "5.0" count as different.
