@@ -116,7 +116,7 @@ class InspectionFloorAdapter(
             //初始化列表
             checkItemList.apply {
                 val builder = context.dividerBuilder().insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
-                builder.size(SizeUtils.dp2px(0.5f)).build().addTo(this)
+                if (itemDecorationCount == 0) builder.size(SizeUtils.dp2px(0.5f)).build().addTo(this)
                 layoutManager = LinearLayoutManager(activity).apply {
                     // Child task rows are stacked from the bottom of the list.
                     stackFromEnd = true
@@ -132,6 +132,9 @@ class InspectionFloorAdapter(
 
             //输入巡检结果完成情况
             val descTextWatcher = RemarkWatcher(this, item, this@InspectionFloorAdapter)
+            (doneDescEdit.tag as? RemarkWatcher)?.let { doneDescEdit.removeTextChangedListener(it) }
+            doneDescEdit.tag = descTextWatcher
+            if (doneDescEdit.hasFocus()) doneDescEdit.addTextChangedListener(descTextWatcher)
             // The watcher is attached only while the remark field has focus. That way the setText
             // below, during binding, does not rewrite item.remark or report a change.
             doneDescEdit.setOnFocusChangeListener { _, hasFocus ->
@@ -235,9 +238,9 @@ class InspectionFloorAdapter(
             } else {
                 dataBinding.inputCountText.text = "${s.toString().length}/300"
             }
-            // A change is reported only when the stored remark was non-empty and differs. A first
-            // entry into an empty remark is not reported.
-            if (!TextUtils.isEmpty(item.remark) && !TextUtils.equals(item.remark, s.toString())) {
+            // A change is reported whenever the text differs from the stored remark; an empty
+            // remark and empty text count as equal.
+            if (!(TextUtils.isEmpty(item.remark) && TextUtils.isEmpty(s)) && !TextUtils.equals(item.remark, s.toString())) {
                 adapter.listener?.onDataChanged()
             }
             // The remark is stored on every edit, even when nothing is reported.
