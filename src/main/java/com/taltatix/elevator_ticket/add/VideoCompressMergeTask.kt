@@ -25,8 +25,9 @@ class VideoCompressMergeTask(
         val extension = FileUtil.getFileExtension(path)
         val cacheDir = FileUtils.getCacheDir(context)
         val cachePath = File(cacheDir, "$timeMillis.$extension").absolutePath
+        val retriever = MediaMetadataRetriever()
         val exceptionCatched = try {
-            with(MediaMetadataRetriever()) {
+            with(retriever) {
                 setDataSource(context, uri)
                 val w = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
                 val h = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
@@ -46,6 +47,8 @@ class VideoCompressMergeTask(
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressMergeFailedToast)
             true
+        } finally {
+            retriever.release()
         }
         if (exceptionCatched.not()) {
             files.add(File(cachePath))

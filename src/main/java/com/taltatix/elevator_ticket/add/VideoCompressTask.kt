@@ -24,8 +24,9 @@ class VideoCompressTask(
         val extension = FileUtil.getFileExtension(path)
         val cacheDir = FileUtils.getCacheDir(context)
         val cachePath = File(cacheDir, "$timeMillis.$extension").absolutePath
+        val retriever = MediaMetadataRetriever()
         val exceptionCatched = try {
-            with(MediaMetadataRetriever()) {
+            with(retriever) {
                 setDataSource(context, uri)
                 val w = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
                 val h = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
@@ -45,6 +46,8 @@ class VideoCompressTask(
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressFailedToast)
             true
+        } finally {
+            retriever.release()
         }
         if (exceptionCatched.not()) {
             files.add(File(cachePath))

@@ -45,8 +45,8 @@ class VideoCompressAndUploadTask2(
             StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
         ).absolutePath
 
+        val retriever = MediaMetadataRetriever()
         val isCompressSuccess = try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
 
             // Missing or non-numeric width, height or bitrate throws here and is handled as a
@@ -77,6 +77,8 @@ class VideoCompressAndUploadTask2(
                 activityTemp.runOnUiThread(CompressErrorToast)
             }
             false
+        } finally {
+            retriever.release()
         }
         if (isCompressSuccess) {
             val compressedFile = File(compressPath)

@@ -35,9 +35,9 @@ class VideoCompressAppendTask(
             File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
         // A missing metadata key or a non-numeric value throws here and ends in the catch
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever =
-                MediaMetadataRetriever().apply { setDataSource(context, uri) }
+            retriever.setDataSource(context, uri)
             // Integer division rounds down, so 1920x1081 becomes 960x540; bitrate 8000000 is
             // passed as 4000000
             val vWidth =
@@ -58,6 +58,8 @@ class VideoCompressAppendTask(
             isSuccess = false
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
+        } finally {
+            retriever.release()
         }
         if (isSuccess) {
             compressedFiles.add(File(outputFile))

@@ -45,8 +45,8 @@ class VideoCompressBatchTask(
             StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
         ).absolutePath
 
+        val retriever = MediaMetadataRetriever()
         val isCompressSuccess = try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
 
             // A missing value fails the !! and a non-numeric one fails toInt. Both are caught and
@@ -78,6 +78,8 @@ class VideoCompressBatchTask(
                activityTemp.runOnUiThread(VideoCompressErrorToast)
             }
             false
+        } finally {
+            retriever.release()
         }
         if (isCompressSuccess) {
             val compressedFile = File(compressPath)

@@ -36,9 +36,9 @@ class VideoCompressMergeTask(
             File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
         // A missing metadata key or a non-numeric value throws here and ends in the catch
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever =
-                MediaMetadataRetriever().apply { setDataSource(context, uri) }
+            retriever.setDataSource(context, uri)
             // Integer division rounds down, so 1920x1081 becomes 960x540; bitrate 8000000 is
             // passed as 4000000
             val vWidth =
@@ -61,6 +61,8 @@ class VideoCompressMergeTask(
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
             isSuccess = false
+        } finally {
+            retriever.release()
         }
         if (isSuccess) {
             compressedFiles.add(File(outputFile))

@@ -46,8 +46,8 @@ class VideoCompressRetryTask(
             StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
         ).absolutePath
 
+        val retriever = MediaMetadataRetriever()
         val isCompressSuccess = try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
 
             // Missing or non-numeric metadata throws and counts as a failed compression.
@@ -76,6 +76,8 @@ class VideoCompressRetryTask(
                 activityTemp.runOnUiThread(RetryCompressErrorToast)
             }
             false
+        } finally {
+            retriever.release()
         }
 
         if (isCompressSuccess) {

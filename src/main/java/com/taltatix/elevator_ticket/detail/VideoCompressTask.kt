@@ -49,9 +49,9 @@ class VideoCompressTask(
         var isSuccess = false
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
         // end in the catch below
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever =
-                MediaMetadataRetriever().apply { setDataSource(context, uri) }
+            retriever.setDataSource(context, uri)
             // Integer division rounds down, so a 1920x1081 source becomes 960x540
             val vWidth =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
@@ -74,6 +74,8 @@ class VideoCompressTask(
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.run { runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") } }
             isSuccess = false
+        } finally {
+            retriever.release()
         }
         if (isSuccess) {
             compressedFiles.add(File(outputFile))

@@ -36,8 +36,8 @@ class CompressAndUploadRunnable(
             System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             // A missing key fails the !! and a non-numeric value fails parseInt. Both end up in
             // the catch.
@@ -64,6 +64,8 @@ class CompressAndUploadRunnable(
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowVideoCompressFailedRunnable)
             success = false
+        } finally {
+            mmr.release()
         }
 
         if (success) {

@@ -37,8 +37,8 @@ class CompressMediaSelectionRunnable(
             System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             // Null or non-numeric metadata throws and counts as failure.
             val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) !!)
@@ -60,6 +60,8 @@ class CompressMediaSelectionRunnable(
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowCompressFailedToastRunnable)
             success = false
+        } finally {
+            mmr.release()
         }
 
         if (success) {

@@ -36,8 +36,8 @@ class CompressVideoEachRunnable(
             System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             // Null or non-numeric metadata throws here and is treated as a failed compression.
             val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) !!)
@@ -61,6 +61,8 @@ class CompressVideoEachRunnable(
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowVideoCompressFailedRunnable)
             success = false
+        } finally {
+            mmr.release()
         }
 
         if (success) {

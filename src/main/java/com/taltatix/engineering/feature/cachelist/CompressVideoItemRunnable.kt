@@ -36,8 +36,8 @@ class CompressVideoItemRunnable(
             System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             // Missing metadata fails the !! and bad numbers fail parseInt. Either way the catch
             // runs.
@@ -61,6 +61,8 @@ class CompressVideoItemRunnable(
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.runOnUiThread(ShowVideoCompressRetryRunnable)
             success = false
+        } finally {
+            mmr.release()
         }
 
         if (success) {
