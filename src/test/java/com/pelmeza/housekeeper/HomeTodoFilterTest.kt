@@ -98,4 +98,15 @@ class HomeTodoFilterTest {
         val from = LocalDate.now().minusDays(3).toString()
         TestBackend.waitUntil { counts().any { it.body.contains("\"startAt\":\"$from") && it.body.contains("\"rangeType\":2") } }
     }
+
+    @Test
+    fun theTodayChoiceAsksFromToday() {
+        val home = openHome()
+        home.requireView().findViewById<View>(R.id.mLLTodoTaskDate).performClick()
+        TestBackend.waitUntil { home.shown<TodoDateDialog>() != null }
+        val dialog = home.shown<TodoDateDialog>()!!.requireView()
+        dialog.findViewById<View>(R.id.mTvToday).performClick()
+        dialog.findViewById<View>(R.id.confirmTv).performClick()
+        TestBackend.waitUntil { counts().any { it.body.contains("\"startAt\":\"${LocalDate.now()} ") } }
+    }
 }

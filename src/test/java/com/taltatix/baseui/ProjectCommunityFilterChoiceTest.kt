@@ -58,4 +58,40 @@ class ProjectCommunityFilterChoiceTest {
         val sent = pages().last()
         assertTrue(sent.toString(), "p2" in sent.query.orEmpty() + sent.body)
     }
+
+    /** Picking the already chosen project again keeps the community the user chose; the confirm reloads for it. */
+    @Test
+    fun pickingTheSameProjectAgainKeepsTheChosenCommunity() {
+        val server = TestBackend.signIn()
+        server.put("customer/voice/page", """{"rows":[],"total":0}""")
+        server.put("project", """[{"projectId":"p1","name":"Garden","enabled":true}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"},{"communityId":"c2","communityName":"South"}]""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, "OwnerPraiseListActivity")
+        val a = Robolectric.buildActivity(OwnerPraiseListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val filter = { a.supportFragmentManager.fragments.firstOrNull { it is ProjectCommunityFilterDialogFragment && it.view != null } }
+        a.findViewById<CommTitleLayout>(R.id.mTitleLayout).getTvRight().performClick()
+        TestBackend.waitUntil { filter()?.view?.let { texts(it).contains("Garden") } == true }
+        val panel = filter()!!
+        val picker = { panel.childFragmentManager.fragments.filterIsInstance<SearchSelectDialog>().lastOrNull { it.view != null } }
+        fun choose(row: String, item: String) {
+            Thread.sleep(550) // the panel's controls drop a second tap within half a second
+            (TestBackend.viewWithText(panel.requireView(), row)!!.parent as View).performClick()
+            TestBackend.waitUntil { picker() != null }
+            val list = TestBackend.lists(picker()!!.requireView()).first()
+            TestBackend.layOut(list)
+            TestBackend.tap(list as RecyclerView, item)
+            TestBackend.waitUntil { picker() == null }
+        }
+        choose("组团", "South")
+        choose("项目", "Garden")
+        val pages = { server.requests.filter { it.path.endsWith("customer/voice/page") } }
+        val before = pages().size
+        Thread.sleep(550)
+        TestBackend.viewWithText(panel.requireView(), "确定")!!.performClick()
+        TestBackend.waitUntil { pages().size > before }
+        val sent = pages().last()
+        assertTrue(sent.toString(), "c2" in sent.query.orEmpty() + sent.body)
+    }
 }

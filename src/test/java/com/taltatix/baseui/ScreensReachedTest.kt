@@ -112,6 +112,36 @@ class ScreensReachedTest {
         TestBackend.waitUntil { server.requests.last { it.path.endsWith("complete_rate/sort/list") }.body.contains("p9") }
     }
 
+    /** CompanyLevelChooseActivity reopened with a saved project that sits right under an area: confirm hands it back. */
+    @Test
+    fun companyLevelChooserKeepsASavedProjectAboveTheFourthTier() {
+        val server = TestBackend.signIn()
+        server.put("project/tree/data_right", """[{"name":"Garden Group","level":"1","originalId":"g1","children":[{"name":"East","level":"2","originalId":"a1",
+            "children":[{"name":"Park Court","level":"4","originalId":"p9"}]}]}]""")
+        val a = TestBackend.open(com.taltatix.baseui.comm.project.level.CompanyLevelChooseActivity::class.java) { putStringArrayListExtra("key_item_list", arrayListOf("p9")) }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Garden Group") }
+        a.mDataBind.confirmText.performClick()
+        assertEquals(listOf("p9"), shadowOf(a).resultIntent.getStringArrayListExtra("key_item_list"))
+    }
+
+    /** WorkOrderChooseUserActivity (multiple choice): a chosen user hidden by the search text still comes back on confirm. */
+    @Test
+    fun userChooserReturnsAChosenUserHiddenBySearch() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/handler", """[{"id":"u1","staffId":"s1","userId":"u1","staffName":"Lin","staffPhone":"139"},
+            {"id":"u2","staffId":"s2","userId":"u2","staffName":"Wu","staffPhone":"138"}]""")
+        val a = TestBackend.open(com.taltatix.baseui.comm.chooseuse.WorkOrderChooseUserActivity::class.java) { putExtra("key_id", "p1"); putExtra("singleChoose", false) }
+        val decor = a.window.decorView
+        TestBackend.waitUntil { TestBackend.layOut(decor); TestBackend.rows(decor) == 2 }
+        val list = TestBackend.lists(decor).first()
+        (0..1).forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        a.findViewById<android.widget.EditText>(R.id.searchView).setText("Wu")
+        a.findViewById<View>(R.id.tvConfirm).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val chosen = shadowOf(a).resultIntent.getSerializableExtra("data") as ArrayList<com.pelmeza.basecore.entity.WorkOrderHandle>
+        assertEquals(listOf("s1", "s2"), chosen.map { it.staffId })
+    }
+
     /** ExpeditingItemDetailActivity: a charge row of the room opens that charge's bill, which shows its yearly groups. */
     @Test
     fun roomChargeRowOpensItsBill() {

@@ -90,6 +90,20 @@ class BirthdayWishJobsTest {
     }
 
     @Test
+    fun cancelApplyShowsTheTappedReasonChecked() {
+        val server = TestBackend.signIn()
+        server.put("blessing/cancel/reason/list", """[{"reasonId":1,"cancelReason":"A"},{"reasonId":2,"cancelReason":"B"}]""")
+        val a = open(com.taltatix.birthday_wish.feature.cancel.apply.BirthdayWishCancelApplyActivity::class.java) { putExtra("key_id", "7") }
+        val reasons = a.findViewById<RecyclerView>(R.id.rvReason)
+        TestBackend.waitUntil { reasons.adapter?.itemCount == 2 }
+        TestBackend.layOut(a.window.decorView)
+        reasons.getChildAt(1).performClick()
+        TestBackend.layOut(a.window.decorView)
+        val boxes = (0..1).map { reasons.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.checkBox).isChecked }
+        assertEquals(listOf(false, true), boxes)
+    }
+
+    @Test
     fun cancelApplyDetailShowsTheApplication() {
         val server = TestBackend.signIn()
         server.put("blessing/task/detail/7", """{"taskId":"7","cancelApplyTime":"2024-05-01 10:00","cancelReason":"Owner moved out","approvalStatus":"0","auditStaffName":"Wu"}""")

@@ -162,6 +162,37 @@ class BulletinJobsTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") && it.body.contains("\"categoryIds\":[\"c11\"]") } }
     }
 
+    /** A type picked in the filter and then unpicked again is no longer sent with the list query. */
+    @Test
+    fun filterDropsATypeThatIsUnpickedAgain() {
+        val server = TestBackend.signIn()
+        server.put("information/bulletin/report/count", """{"mainSendCount":1}""")
+        server.put("information/bulletin/report/page", """{"rows":[],"total":0}""")
+        server.put("information/bulletin/category/list", """[{"categoryId":"c1","categoryName":"Facilities",
+            "children":[{"categoryId":"c11","categoryName":"Water"}]}]""")
+        val a = TestBackend.openRoute("MyInformationBulletinListActivity", "bulletin") as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") } }
+        a.findViewById<View>(R.id.mTvTitleRight).performClick()
+        val filter = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.bulletin.feature.list.filter.BulletinFilterFragment>().firstOrNull { it.view != null } }
+        TestBackend.waitUntil { filter() != null }
+        val category = { filter()!!.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CategoryDialog" && it.view != null } }
+        repeat(2) {
+            Thread.sleep(550) // the type field drops a tap within half a second of the last
+            filter()!!.mViewBinding.tvFirstTypeValue.performClick()
+            TestBackend.waitUntil { category()?.let { TestBackend.rows(it.requireView()) == 2 } == true }
+            val picker = (category() as app.ui.dialog.BaseBindingBottomDialog<*>).mViewBinding as com.taltatix.bulletin.databinding.DualRecyclerConfirmBinding
+            TestBackend.tapFirstRow(picker.rvType2)
+            picker.tvConfirm.performClick()
+            TestBackend.waitUntil { category() == null }
+        }
+        assertEquals("", filter()!!.mViewBinding.tvFirstTypeValue.text.toString())
+        server.clearRequests()
+        filter()!!.mViewBinding.confirmTv.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("report/page") } }
+        val sent = server.requests.first { it.path.endsWith("report/page") }.body
+        assertTrue(sent, !sent.contains("c11"))
+    }
+
     /** The list's four tabs (主送, 抄送, 待办, 已办) stand side by side, all within the screen's width. */
     @Test
     fun theFourTabsShowSideBySide() {
@@ -173,5 +204,39 @@ class BulletinJobsTest {
         val tabs = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvTab)
         val inside = (0 until tabs.childCount).map { tabs.getChildAt(it) }.filter { it.left >= 0 && it.right <= tabs.width }
         assertEquals(listOf("主送", "抄送", "待办", "已办"), inside.map { texts(it).last() })
+    }
+
+    @Test
+    fun eventNameReopensAsTypedAfterTheDuplicatePromptIsCancelled() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.appProjectList = ""
+        server.put("project", """[{"projectId":"p1","projectName":"Garden","name":"Garden"}]""")
+        server.put("information/bulletin/category/list", """[{"categoryId":"c1","categoryName":"Facilities","children":[{"categoryId":"c11","categoryName":"Water"}]}]""")
+        server.put("information/bulletin/receiver/list", """[{"staffId":"s2","staffName":"Zhou","type":0}]""")
+        server.put("information/bulletin/exist", "true")
+        val a = TestBackend.openRoute("EditInformationBulletinActivity", "bulletin") as androidx.fragment.app.FragmentActivity
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Garden" in it } }
+        a.findViewById<View>(R.id.mLayoutChooseType).performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        val chooser = org.robolectric.Robolectric.buildActivity(
+            com.taltatix.bulletin.feature.edit.type.InformationBulletinTypeChooseActivity::class.java, pick.intent).setup().get()
+        TestBackend.waitUntil { rows(chooser.window.decorView) == 2 }
+        TestBackend.layOut(chooser.window.decorView)
+        chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_type_2).getChildAt(0).performClick()
+        shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+        a.findViewById<View>(R.id.mTagMainSend).let { TestBackend.waitUntil { (it as com.zhy.view.flowlayout.TagFlowLayout).adapter?.count == 1 } }
+        fun nameDialog(): View {
+            a.findViewById<View>(R.id.mLayoutEventName).performClick()
+            TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is com.taltatix.bulletin.feature.edit.dialog.EventNameDialog && it.isResumed } }
+            return a.supportFragmentManager.fragments.last { it is com.taltatix.bulletin.feature.edit.dialog.EventNameDialog }.requireView()
+        }
+        nameDialog().let { it.findViewById<android.widget.EditText>(R.id.mEtEventName).setText("water outage"); it.findViewById<View>(R.id.mTvConfirm).performClick() }
+        a.findViewById<android.widget.EditText>(R.id.mEtInfoContent).setText("Pipe burst")
+        androidx.databinding.DataBindingUtil.getBinding<com.taltatix.bulletin.databinding.BulletinEditBinding>(
+            a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.submit.performClick()
+        TestBackend.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "取消")
+        // Reopened, the dialog holds the name as typed, not the whole sentence built from it.
+        assertEquals("water outage", nameDialog().findViewById<android.widget.EditText>(R.id.mEtEventName).text.toString())
     }
 }

@@ -58,11 +58,11 @@ class BusinessOpportunityJobsTest {
     private val row = """{"opportunityId":"o1","opportunityName":"Harbour tower","opportunityStatus":"1","departmentId":"d1","departmentName":"East team","handlerStaffId":"h1","handlerStaffName":"Li Wei","reportStaffId":"st1","reportStaffName":"Zhou Min","developerName":"Bay Dev","firstFormatId":"f1","secondFormatId":"f2","businessArea":"1200","businessGrade":"1","latitude":"31.2","longitude":"121.4","roadEast":"E rd","roadWest":"W rd","roadSouth":"S rd","roadNorth":"N rd","provinceCode":"310000"}"""
 
     /** Opens the list, taps its row and starts the detail screen the row opens. */
-    private fun openDetailFromList(): FragmentActivity {
+    private fun openDetailFromList(detail: String = row): FragmentActivity {
         val server = TestBackend.signIn()
         Settings.Account.staffId = "st1"
         server.put("project_life/business_opportunity/page", """{"rows":[$row],"total":1}""")
-        server.put("project_life/business_opportunity/detail/o1", row)
+        server.put("project_life/business_opportunity/detail/o1", detail)
         val a = open("BusinessOpportunityListActivity")
         TestBackend.waitUntil { (list(a.window.decorView)?.adapter?.itemCount ?: 0) == 1 }
         val rv = list(a.window.decorView)!!
@@ -99,6 +99,25 @@ class BusinessOpportunityJobsTest {
         val sent = server.requests.first { it.path.contains("business_opportunity/update/o1") }
         assertEquals("PUT", sent.method)
         assertTrue(sent.body, sent.body.contains("Harbour tower II"))
+    }
+
+    /** Saving a record whose handler was left as loaded sends the handler's own department back. */
+    @Test
+    fun savedRecordKeepsItsHandlersDepartment() {
+        val server = TestBackend.server
+        val d = openDetailFromList(row.replace("\"handlerStaffId\"", "\"handlerDepartmentId\":\"hd1\",\"handlerStaffId\""))
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        detail.tabLayout.getTabAt(1)!!.select()
+        val form = d.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        val binding = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        TestBackend.waitUntil { binding.etProjectName.text.toString() == "Harbour tower" }
+        server.put("project_life/business_opportunity/update/o1", "null")
+        detail.tvBtn.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.contains("business_opportunity/update/o1") } }
+        val sent = server.requests.first { it.path.contains("business_opportunity/update/o1") }.body
+        assertTrue(sent, sent.contains("\"handlerDepartmentId\":\"hd1\""))
     }
 
     @Test

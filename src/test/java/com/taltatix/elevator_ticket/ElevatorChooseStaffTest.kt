@@ -1,10 +1,14 @@
 package com.taltatix.elevator_ticket
 
 import android.app.Activity
+import android.widget.EditText
 import android.widget.TextView
+import com.pelmeza.basecore.entity.WorkOrderHandle
+import com.taltatix.elevator_ticket.add.chooseuser.ElevatorTicketChooseUserActivity
 import com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity
 import com.taltatix.elevator_ticket.dialog.ElevatorTicketChooseHandlerDialog
 import com.taltatix.elevator_ticket.dialog.HandlerSelectDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,5 +67,22 @@ class ElevatorChooseStaffTest {
         form.mViewBinding.submit.performClick()
         TestBackend.waitUntil { TestBackend.server.requests.any { it.path.endsWith("elevator/ticket/order/t2/redeploy") } }
         assertTrue(sent("elevator/ticket/order/t2/redeploy").contains("\"staffId\":\"s5\""))
+    }
+
+    @Test
+    fun singleChoiceReturnsOnlyTheLastPickedAfterASearch() {
+        TestBackend.signIn()
+        TestBackend.server.put("elevator/ticket/order/handler", """[{"staffId":"s4","staffName":"Zhao Liu","staffPhone":"13600000000"},
+            {"staffId":"s5","staffName":"Qian Qi","staffPhone":"13500000000"}]""")
+        val c = TestBackend.open(ElevatorTicketChooseUserActivity::class.java) { putExtra("key_id", "p1"); putExtra("singleChoose", true) }
+        TestBackend.waitUntil { TestBackend.rows(c.window.decorView) >= 2 }
+        TestBackend.tapFirstRow(c.window.decorView)   // Zhao Liu
+        val search = c.findViewById<EditText>(R.id.searchView)
+        search.setText("Qian")
+        TestBackend.tapFirstRow(c.window.decorView)   // Qian Qi, the only row left
+        search.setText("")
+        c.findViewById<TextView>(R.id.mTvConfirm).performClick()
+        val chosen = shadowOf(c).resultIntent.extras!!.get("data") as List<*>
+        assertEquals(listOf("s5"), chosen.map { (it as WorkOrderHandle).staffId })
     }
 }

@@ -67,4 +67,32 @@ class ElevatorTicketAssistantRowsTest {
         assertTrue(sent, sent.contains("\"staffId\":\"s5\""))
         assertFalse(sent, sent.contains("\"staffId\":\"s4\""))
     }
+
+    @Test
+    fun aBlankAssistantRowIsNotSent() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
+        val a = TestBackend.open(ElevatorTicketAddTicketActivity::class.java)
+        val form = a.mDataBind
+        TestBackend.waitUntil { form.srlChooseCommunity.secondText == "North" }
+        form.etUserName.setText("Han Mei")
+        form.etUserTel.setText("13900000000")
+        form.srlReportBelongProfession.performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("key_bean", NameAndValueBean("Traction", "E1")))
+        form.clElevatorName.performClick()
+        val lift = NameAndValueBean("Lift A", "q1").apply {
+            extraBody = """{"equipmentId":"q1","equipmentName":"Lift A","projectId":"p1","communityId":"c1",
+                "maintenanceStaffId":"s3","maintenanceStaffName":"Wu Gang","maintenanceStaffPhone":"13600000000"}"""
+        }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("key_bean", lift))
+        form.etReportContent.setText("Door does not close")
+        form.tvAddAssistantUser.performClick()   // a row, but no one picked for it
+        idle()
+        form.tvSubmit.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("elevator/ticket/order") } }
+        val sent = server.requests.last { it.method == "POST" && it.path.endsWith("elevator/ticket/order") }.body
+        assertTrue(sent, sent.contains("\"staffId\":\"s3\""))
+        assertFalse(sent, sent.contains("\"handlerType\":\"2\""))
+    }
 }

@@ -61,6 +61,24 @@ class QualityPointFormJobsTest {
     }
 
     @Test
+    fun editPointFormSavesThePointsOwnCommunity() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden Court"}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"Block A"}]""")
+        server.put("quality/point/q7", """{"pointId":"q7","pointName":"East gate","address":"Block 2","projectId":"p2","communityId":"c2",
+            "communityName":"Block B","pointGroupId":"g1","pointGroupName":"Gates","lines":[{"lineValue":"L1","lineName":"Cleaning"}]}""")
+        // As a row of the point list opens it: with the point's id. The user's default project loads too.
+        val a = TestBackend.open(AddQualityPointActivity::class.java) { putExtra("key_id", "q7") }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("/project") } }
+        repeat(25) { TestBackend.idle(); Thread.sleep(20) }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("Block B"))
+        a.mDataBind.tvSave.performClick()
+        TestBackend.waitUntil { a.isFinishing }
+        val sent = server.requests.last { it.method == "PUT" && it.path.endsWith("quality/point/q7") }.body
+        assertTrue(sent, sent.contains("\"communityId\":\"c2\"") && sent.contains("\"projectId\":\"p2\""))
+    }
+
+    @Test
     fun addPointFormKeepsOneRowAndChecksTheRowBeforeAnother() {
         TestBackend.signIn()
         val a = TestBackend.open(AddQualityPointActivity::class.java)

@@ -226,6 +226,18 @@ class CommunicationMoreJobsTest {
     }
 
     @Test
+    fun theSettingsVersionRowFindsTheInstalledVersionCurrent() {
+        TestBackend.server.put("version/android/v2", """{"latestVersionCode":"32302","latestVersionName":"3.23.2","froceUpgrade":true}""")
+        val app = RuntimeEnvironment.getApplication()
+        // The server's latest version is the one installed.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 32302
+        val settings = TestBackend.open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.version).performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "当前已是最新版本" }
+        assertTrue(settings.supportFragmentManager.fragments.none { it is UpdateDialog })
+    }
+
+    @Test
     fun aFirstBulletinPushArrivingInTheAppShowsTheTaskTip() {
         TestBackend.startWorkManager()
         val app = RuntimeEnvironment.getApplication()

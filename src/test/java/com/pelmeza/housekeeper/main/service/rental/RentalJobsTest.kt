@@ -107,6 +107,24 @@ class RentalJobsTest {
     }
 
     @Test
+    fun anAreaOfALonePointGetsTheAreaNotice() {
+        TestBackend.signIn()
+        val a = TestBackend.open(AddHouseSourceInfoActivity::class.java) {
+            putExtra("communityName", "Garden Court"); putExtra("houseInfo", "1-1-101"); putExtra("param", AddHouseSourceParam().apply { agencyHouse.room = "2" })
+        }
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.waitUntil { a.findViewById<HouseSourceInputView>(R.id.roomType) != null }
+        mapOf(R.id.roomType to "2室1厅1卫", R.id.area to ".", R.id.purpose to "住宅")
+            .forEach { (id, v) -> a.findViewById<HouseSourceInputView>(id).getContentView().text = v }
+        a.findViewById<TextView>(R.id.tvSecondStep).performClick()
+        TestBackend.layOut(a.window.decorView)
+        TestBackend.waitUntil { a.findViewById<ViewPager>(R.id.viewPager).findViewById<TextView>(R.id.saveTv) != null }
+        a.findViewById<TextView>(R.id.saveTv).performClick()
+        TestBackend.idle()
+        assertEquals("建筑面积 只能在0～100000㎡之间", TestBackend.latestToastText())
+    }
+
+    @Test
     fun dealListOpensTheBargainDetail() {
         val server = TestBackend.signIn()
         server.put("zs/track", """{"limit":10,"pages":1,"current":1,"total":1,"rows":[{"id":"7","agreementNo":"HT-0701","community":"Garden Court","type":"租赁","status":"已提报","ratedPrice":"3000",
@@ -181,5 +199,16 @@ class RentalJobsTest {
         assertEquals("9", back.floorRange?.f)
         assertEquals("12", back.floorRange?.t)
         assertEquals("Near a school", back.description)
+    }
+
+    @Test
+    fun moreCustomerInformationReturnsTheFormBeforeTheTagsLoad() {
+        TestBackend.signIn()
+        // The dictionary with the client tags has not loaded yet.
+        HouseSourcePicker.setDictionary(null)
+        val param = AddClientBodyParam().apply { name = "Zhao Lei"; phone = "13900000000"; type = "求购" }
+        val a = TestBackend.open(CustomerMoreInformationActivity::class.java) { putExtra("param", param) }
+        a.findViewById<TextView>(R.id.next).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
     }
 }

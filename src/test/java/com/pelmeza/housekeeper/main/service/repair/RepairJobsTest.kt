@@ -1,12 +1,16 @@
 package com.pelmeza.housekeeper.main.service.repair
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.main.service.report.LaunchReportActivity
 import com.pelmeza.housekeeper.main.service.report.ReportDetailActivity
+import com.pelmeza.housekeeper.widget.dialog.AudioRecordDialog
 import com.taltatix.guanjia.R
 import org.junit.Rule
 import org.junit.Assert.assertTrue
@@ -76,6 +80,21 @@ class RepairJobsTest {
         TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("/repair") } }
         val sent = server.requests.first { it.method == "POST" && it.path.endsWith("/repair") }
         assertTrue(sent.toString(), sent.query.contains("yxStaffId=s1") && sent.body.contains("\"houseCode\":\"h1\"") && sent.body.contains("Tap leaks"))
+    }
+
+    /** A press on the record image released at once, before its animation has loaded. */
+    @Test
+    fun aQuickPressOnTheRecordImageLeavesTheDialogOpen() {
+        TestBackend.signIn()
+        val a = TestBackend.open(LaunchReportActivity::class.java) { putExtra("key_name", "P1"); putExtra("key_id", "s1") }
+        shadowOf(a.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        a.findViewById<View>(R.id.reportMic).performClick()
+        TestBackend.idle()
+        val dialog = a.supportFragmentManager.findFragmentByTag("RecordAudioDialogFragment") as AudioRecordDialog
+        val image = dialog.requireView().findViewById<View>(R.id.audioIv)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        TestBackend.idle()
+        assertTrue(dialog.isAdded)
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.pelmeza.housekeeper.main.service.verification
 
 import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.huawei.hms.ml.scan.HmsScan
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
@@ -68,5 +70,17 @@ class VerificationJobsTest {
         page.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(0, "", "https://m.example/order?orderId=o7&from=qr")))
         TestBackend.waitUntil { page.childFragmentManager.findFragmentByTag("VerificationSuccessDialog") != null }
         assertTrue(TestBackend.sent("yx/order-verification").contains("\"orderId\":\"o7\""))
+    }
+
+    @Test
+    fun aSearchOnThePageReachesItsLists() {
+        val server = TestBackend.signIn()
+        server.put("yx/order-verification/v2", orders)
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ORDER_VERIFICATION") } as FragmentActivity
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) > 0 }
+        val box = TestBackend.find(a.supportFragmentManager.fragments.first { it is VerificationFragment }.requireView(), EditText::class.java)!!
+        box.setText("o7")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("yx/order-verification/v2") && "query=o7" in it.query } }
     }
 }
