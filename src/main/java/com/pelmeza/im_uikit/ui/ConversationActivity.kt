@@ -182,10 +182,11 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
                 findViewById<ImageView>(R.id.iv_voice).setOnClickListener(this)
                 findViewById<Button>(R.id.btn_audio).setOnClickListener(this)
                 ChatHelper.prepare()
-                // loadingMore stays true while the first page is not the last. checkLoadMore only
-                // starts a fetch while loadingMore is false.
-                mTextViewModel.loadMessages { _, isLast ->
-                    loadingMore = !isLast
+                // The flag is true for a full page (more may exist), so loadingMore stays true only
+                // when the first page is already the last. checkLoadMore only starts a fetch while
+                // loadingMore is false.
+                mTextViewModel.loadMessages { _, hasMore ->
+                    loadingMore = !hasMore
                 }
                 voiceHelper.setOnRecordListener(object : AudioRecorder.OnRecordListener {
                     override fun onRecordFail(reason: String) {
