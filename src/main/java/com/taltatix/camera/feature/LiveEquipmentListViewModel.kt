@@ -54,22 +54,22 @@ class LiveEquipmentListViewModel : PagingViewModel<LiveEquipmentListBean>() {
         // GlobalScope keeps this report running after the ViewModel is cleared.
         GlobalScope.launch(handler) {
             playMutex.withLock {
-            try {
-                // No record id yet means this call starts a new play record
-                val isStart = TextUtils.isEmpty(recordId)
-                val body = PostLiveTimeParams()
-                body.deviceId = id
-                body.recordId = recordId
-                val response = CameraApiProvider.getApi().postPlayTime(body)
-                if (response.result) {
-                    // Calls alternate: a start stores the returned id, the next call sends it and
-                    // clears it, so the call after that starts a new record.
-                    recordId = if (isStart) response.data else null
-                    LogUtils.i("提交成功")
+                try {
+                    // No record id yet means this call starts a new play record
+                    val isStart = TextUtils.isEmpty(recordId)
+                    val body = PostLiveTimeParams()
+                    body.deviceId = id
+                    body.recordId = recordId
+                    val response = CameraApiProvider.getApi().postPlayTime(body)
+                    if (response.result) {
+                        // Calls alternate: a start stores the returned id, the next call sends it
+                        // and clears it, so the call after that starts a new record.
+                        recordId = if (isStart) response.data else null
+                        LogUtils.i("提交成功")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
             }
         }
     }

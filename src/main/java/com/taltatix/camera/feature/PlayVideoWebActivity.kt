@@ -141,7 +141,8 @@ class PlayVideoWebActivity : BaseViewModelActivity() {
     }
 
     override fun onDestroy() {
-        sendIdToViewModel()
+        // A page closed for an invalid url started no play record, so it has none to end.
+        if (RegexUtils.isURL(url)) sendIdToViewModel()
         super.onDestroy()
     }
 

@@ -34,8 +34,8 @@ class VideoCompressAppendTask(
         val outputFile =
             File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
-        // A missing metadata key or a non-numeric value throws here and ends in the catch
         val retriever = MediaMetadataRetriever()
+        // A missing metadata key or a non-numeric value throws here and ends in the catch
         try {
             retriever.setDataSource(context, uri)
             // Integer division rounds down, so 1920x1081 becomes 960x540; bitrate 8000000 is

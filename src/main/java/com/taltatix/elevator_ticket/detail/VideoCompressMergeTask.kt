@@ -35,8 +35,8 @@ class VideoCompressMergeTask(
         val outputFile =
             File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
-        // A missing metadata key or a non-numeric value throws here and ends in the catch
         val retriever = MediaMetadataRetriever()
+        // A missing metadata key or a non-numeric value throws here and ends in the catch
         try {
             retriever.setDataSource(context, uri)
             // Integer division rounds down, so 1920x1081 becomes 960x540; bitrate 8000000 is

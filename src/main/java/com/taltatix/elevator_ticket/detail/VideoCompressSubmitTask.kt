@@ -34,9 +34,9 @@ class VideoCompressSubmitTask(
         val outputFile =
             File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
+        val retriever = MediaMetadataRetriever()
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
         // end in the catch below
-        val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(context, uri)
             // Integer division rounds down, so a 1920x1081 source becomes 960x540

@@ -47,9 +47,9 @@ class VideoCompressTask(
         val outputFile =
             File(if (person != null) FileUtils.getCompressDir(context) else FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
         var isSuccess = false
+        val retriever = MediaMetadataRetriever()
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
         // end in the catch below
-        val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(context, uri)
             // Integer division rounds down, so a 1920x1081 source becomes 960x540

@@ -77,7 +77,7 @@ class ElectronicPatrolTaskListViewModel : PagingViewModel<ElectronicPatrolTaskBe
      * 转包 / 指派
      */
     fun transferTask(taskId: String, body: ElectronicPatrolTaskTransferParam) {
-        // A failure reaches launch's error handling, which shows its message.
+        // A failure reaches launch's error handling, which shows a toast for its kind.
         launch {
             withContext(Dispatchers.IO) {
                 TransferTaskSuspendLambda(taskId, body)

@@ -129,8 +129,8 @@ class ElevatorTicketChooseUserActivity :
     }
 
     /**
-     * userListAdapter is kept so confirm() can read the selection flags from the same adapter that
-     * handles clicks.
+     * userListAdapter is kept so confirm() can fall back to its rows when no list has been loaded
+     * yet.
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun initAdapter(): BaseQuickAdapter<WorkOrderHandle, *> {

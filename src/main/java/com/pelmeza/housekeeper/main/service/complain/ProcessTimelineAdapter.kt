@@ -80,7 +80,8 @@ class ProcessTimelineAdapter(val act: FragmentActivity, data: MutableList<Proces
         // laid-out height.
         expand.tag = null
         expand.rotation = 0f
-        appraiseLl.layoutParams = appraiseLl.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
+        appraiseLl.layoutParams =
+            appraiseLl.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
         expand.setOnClickListener {
             toggleAppraise(expand, appraiseLl,this,it)
         }

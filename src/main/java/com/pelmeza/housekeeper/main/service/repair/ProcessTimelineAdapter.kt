@@ -180,7 +180,8 @@ class ProcessTimelineAdapter(
         // laid-out height.
         expand.tag = null
         expand.rotation = 0F
-        linearLayout.layoutParams = linearLayout.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
+        linearLayout.layoutParams =
+            linearLayout.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
 
         expand.setOnClickListener {
             toggleAppraise(expand, linearLayout, this, it)

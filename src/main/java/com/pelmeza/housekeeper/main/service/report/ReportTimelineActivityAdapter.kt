@@ -81,12 +81,12 @@ class ReportTimelineActivityAdapter(
 
         // A null resultSpeed hides the arrow; an empty one does not.
         holder.setGone(R.id.expand, vo.resultSpeed == null)
-        // A recycled holder starts collapsed, with the arrow unturned.
-        expand.tag = "expand"
+        // A recycled holder starts as a new one: no tag, the arrow unturned, the block at its
+        // laid-out height.
+        expand.tag = null
         expand.rotation = 0f
-        appraiseLl.layoutParams = appraiseLl.layoutParams.apply {
-            height = DensityUtil.dpToPx(context, 46f)
-        }
+        appraiseLl.layoutParams =
+            appraiseLl.layoutParams.apply { height = LinearLayout.LayoutParams.WRAP_CONTENT }
         // The listener is reset on every bind so that it refers to this holder's views.
         expand.setOnClickListener {
             toggleAppraise(expand, appraiseLl, this, it)
