@@ -23,9 +23,7 @@ import jp.wasabeef.glide.transformations.CropTransformation
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.SepiaFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 
 fun getTransformationOptions(transformation: BitmapTransformation): RequestOptions = RequestOptions()
 

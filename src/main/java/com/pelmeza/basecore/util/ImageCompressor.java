@@ -73,8 +73,6 @@ public class ImageCompressor {
             File fileOutput = new File(compressDirFile,newName);
             try (FileOutputStream fos = new FileOutputStream(fileOutput)) {
                 fos.write(baos.toByteArray());
-                fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

@@ -16,6 +16,7 @@ public class TouchInterceptScrollView extends HorizontalScrollView {
 
     private float downX;
     private float downY;
+    private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     public TouchInterceptScrollView(Context context) {
         super(context);
@@ -45,7 +46,6 @@ public class TouchInterceptScrollView extends HorizontalScrollView {
                 dx = Math.abs(ev.getX() - downX);
                 dy = Math.abs(ev.getY() - downY);
                 // Ties count as horizontal, so a 45° drag is intercepted.
-                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (dx > touchSlop || dy > touchSlop) {
                     // 判断是否为横向滑动
                     if (dx >= dy) {

@@ -49,14 +49,8 @@ class KQUserPortraitWidget @JvmOverloads constructor(
         simpleNameText = root.findViewById(R.id.mTvSimpleName)
         portraitView = root.findViewById(R.id.mIvPortrait)
 
-        if (circle) {
-            simpleNameText.setBackgroundResource(R.drawable.bg_contacts_list_avatar_circle)
-        }else {
-            simpleNameText.setBackgroundResource(R.drawable.bg_contacts_list_avatar)
-        }
-
-        // The shape and background are chosen here; setCircle applies them again when changed.
-        portraitView.setCircle(circle)
+        // setCircle chooses the shape and background, here and on every later change.
+        setCircle(circle)
 
         // Both views get the same mSize square, so switching between them keeps the size.
         val simpleNameTextLayoutParams = simpleNameText.layoutParams

@@ -47,12 +47,7 @@ class KQUserPortraitWidget(context: Context, attr: AttributeSet) : ConstraintLay
             .inflate(R.layout.layout_kq_user_portrait, this, true)
         mTvSimpleName = binding.findViewById(R.id.mTvSimpleName)
         mIvPortrait = binding.findViewById(R.id.mIvPortrait)
-        if (circle) {
-            mTvSimpleName.setBackgroundResource(R.drawable.bg_simple_name_circle)
-        } else {
-            mTvSimpleName.setBackgroundResource(R.drawable.bg_simple_name_round)
-        }
-        mIvPortrait.isCircle(circle)
+        setCircle(circle)
         // Both views get the same mSize square, so switching which one is visible keeps the
         // widget's size.
         val simpleNameLayoutParams = mTvSimpleName.layoutParams

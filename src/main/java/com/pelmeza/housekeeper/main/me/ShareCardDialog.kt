@@ -144,7 +144,6 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.Dialog_Fullscreen)
-        setDialogStyle()
     }
 
     override fun onStart() {

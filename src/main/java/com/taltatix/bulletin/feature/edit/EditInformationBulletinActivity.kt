@@ -269,17 +269,13 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         }
 
         layoutViewModel.sampleLiveData.observe(this) {
+            // Newlines are removed to keep the preview on one line.
+            mDataBind.sampleContent.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
             //触发弹框
             if (showSampleOnLoad) {
                 showSampleOnLoad = false
-                mDataBind.sampleContent.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
                 showSampleDialog()
-                return@observe
-            }else{
-                // Newlines are removed to keep the preview on one line.
-                mDataBind.sampleContent.text = "查看示例：${it?.verbalExample?.replace("\n","")}"
             }
-
         }
 
     }

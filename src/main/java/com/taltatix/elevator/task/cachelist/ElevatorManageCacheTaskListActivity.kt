@@ -910,32 +910,14 @@ class ElevatorManageCacheTaskListActivity :
                             // localFileList belongs to this run and holds one path, so each
                             // success adds exactly one entry to the shared list.
                             finalFilePathList.addAll(localFileList)
-                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
-                                dialog.dismiss()
-
-                                finalFilePathList.addAll(localFile)//本地
-                                item.locaFile = finalFilePathList
-                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
-                                    taskId,
-                                    item
-                                )
-                            }
+                            finishIfAllDone()
                         }
 
                         override fun onCompressFailed(msg: String) {
                             ToastUtils2.showInfo("视频压缩出错")
                             // The original video is kept so that the batch can still finish.
                             finalFilePathList.add(videoPath)
-                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
-                                dialog.dismiss()
-
-                                finalFilePathList.addAll(localFile)//本地
-                                item.locaFile = finalFilePathList
-                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
-                                    taskId,
-                                    item
-                                )
-                            }
+                            finishIfAllDone()
                         }
                     })
             } else {
@@ -951,37 +933,32 @@ class ElevatorManageCacheTaskListActivity :
                             FileUtils.deleteFile(videoPath)
                             localFileList.add(outputVideoPath)
                             finalFilePathList.addAll(localFileList)
-                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
-                                dialog.dismiss()
-
-                                finalFilePathList.addAll(localFile)//本地
-                                item.locaFile = finalFilePathList
-                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
-                                    taskId,
-                                    item
-                                )
-                            }
+                            finishIfAllDone()
                         }
 
                         override fun onCompressFailed(msg: String) {
                             ToastUtils2.showInfo("视频压缩出错")
                             // The original video is kept so that the batch can still finish.
                             finalFilePathList.add(videoPath)
-                            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
-                                dialog.dismiss()
-
-                                finalFilePathList.addAll(localFile)//本地
-                                item.locaFile = finalFilePathList
-                                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
-                                    taskId,
-                                    item
-                                )
-                            }
+                            finishIfAllDone()
                         }
                     })
             }
         }
 
+        /** Once every video has a path, the local files follow and the ticket is created. */
+        private fun finishIfAllDone() {
+            if (finalFilePathList.size == urlVideoList.size) {//全部压缩结束
+                dialog.dismiss()
+
+                finalFilePathList.addAll(localFile)//本地
+                item.locaFile = finalFilePathList
+                elevatorManageCacheTaskListActivity.taskDetailViewModel.createTicketForItem(
+                    taskId,
+                    item
+                )
+            }
+        }
     }
 
     /**

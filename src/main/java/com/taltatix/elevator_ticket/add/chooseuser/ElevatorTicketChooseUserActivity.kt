@@ -245,10 +245,7 @@ class ElevatorTicketChooseUserActivity :
         i: Int
     ) {
         if (singleChooseLazy) {
-            adapter.data.forEach {
-                it.chooseFlag = false
-            }
-            mViewModel.mListData.value?.forEach {
+            (mViewModel.mListData.value ?: adapter.data).forEach {
                 it.chooseFlag = false
             }
             adapter.data[i].chooseFlag = true

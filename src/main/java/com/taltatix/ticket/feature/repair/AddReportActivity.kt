@@ -199,6 +199,13 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
      * screen. A non-null bean stores name, args1 as the address and value as the equipment number.
      */
     private fun setEquipmentInfo(it: NameAndValueBean?, elevator: Boolean) {
+        // The earlier equipment's maintenance fields are cleared; only elevator equipment
+        // triggers the asynchronous maintenance unit lookup that fills them again.
+        orderViewModel.workOrder.value?.maintenanceUnitId = null
+        orderViewModel.workOrder.value?.maintenanceUnitName = null
+        orderViewModel.workOrder.value?.maintenanceStaffName = null
+        orderViewModel.workOrder.value?.maintenanceStaffPhone = null
+        mDataBind.elevatorMaintenanceUnitTitle.text = ""
         if (it != null) {
             mDataBind.secondHintText.visibility = View.GONE
             mDataBind.equipmentAddressValue.visibility = View.VISIBLE
@@ -210,13 +217,6 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
             orderViewModel.workOrder.value?.elevatorEquipment = elevator
 
             mDataBind.elevatorNameTitle.setText(it.name)
-            // The earlier equipment's maintenance fields are cleared; only elevator equipment
-            // triggers the asynchronous maintenance unit lookup that fills them again.
-            orderViewModel.workOrder.value?.maintenanceUnitId = null
-            orderViewModel.workOrder.value?.maintenanceUnitName = null
-            orderViewModel.workOrder.value?.maintenanceStaffName = null
-            orderViewModel.workOrder.value?.maintenanceStaffPhone = null
-            mDataBind.elevatorMaintenanceUnitTitle.text = ""
             if (elevator) {
                 mDataBind.elevatorNameTitle.text = it.name
                 maintenanceViewModel.getEquipmentMaintenanceUnit(it.value ?: "") { bean ->
@@ -254,11 +254,6 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
             orderViewModel.workOrder.value?.equipmentAddress = null
             orderViewModel.workOrder.value?.equipmentNumber = null
             orderViewModel.workOrder.value?.elevatorEquipment = null
-            orderViewModel.workOrder.value?.maintenanceUnitId = null
-            orderViewModel.workOrder.value?.maintenanceUnitName = null
-            orderViewModel.workOrder.value?.maintenanceStaffName = null
-            orderViewModel.workOrder.value?.maintenanceStaffPhone = null
-            mDataBind.elevatorMaintenanceUnitTitle.text = ""
             mDataBind.elevatorMaintenanceUserEdit.setText("")
             mDataBind.elevatorMaintenanceUserPhoneEdit.setText("")
         }

@@ -94,7 +94,6 @@ class ContactsFragment : j_2(), OnRefreshListener {
 
     private var chooseHouseResult: PropertyProvisionalChooseHouseResultBean? = null
 
-    private var viewsInitialized = false
 
     private var unitDecoration: e.f.a.c.b_2? = null
 
@@ -122,10 +121,9 @@ class ContactsFragment : j_2(), OnRefreshListener {
         initViewModelAction(houseViewModel)
         // Guards against creating a second adapter and stacking a second sticky-header decoration
         // if initView runs again for the same view.
-        if (!viewsInitialized || requireView().findViewById<RecyclerView>(ViewIds.recyclerview).adapter == null) {
+        if (requireView().findViewById<RecyclerView>(ViewIds.recyclerview).adapter == null) {
             initRecyclerView()
             initItemDecoration()
-            viewsInitialized = true
         }
         EventTracker.onEventNoParam("management_area_visit")
     }

@@ -66,8 +66,7 @@ class SearchActivity : BaseViewModelActivity() {
 
         }
 
-        keyword = intent.getStringExtra(EXTRA_SEARCH)
-        val initial = keyword
+        val initial = intent.getStringExtra(EXTRA_SEARCH)
         if (initial != null) {
             searchEditText.setText(initial)
             val trimmed = initial.trim()

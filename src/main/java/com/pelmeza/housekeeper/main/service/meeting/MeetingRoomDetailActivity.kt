@@ -30,7 +30,6 @@ import com.pelmeza.housekeeper.widget.dialog.BottomDialog
 import com.pelmeza.housekeeper.widget.dialog.SelectDialog
 import com.pelmeza.housekeeper.widget.wheelpicker.DatePicker
 import com.pelmeza.housekeeper.widget.wheelpicker.entity.WheelDateRange
-import com.pelmeza.housekeeper.widget.wheelpicker.formatter.ChineseDateFormatter
 import com.pelmeza.housekeeper.widget.wheelpicker.formatter.WheelDateFormatter
 
 import d.t.f.d_2
@@ -429,7 +428,6 @@ class MeetingRoomDetailActivity : BaseVmActivity<MeetingRoomDetailBinding>(), Vi
                 this.setSelectedTextColor(Color.BLACK)
             }
             this.setOnDatePickedListener { year, month, day ->
-                val formatter = ChineseDateFormatter()
                 val monthStr = Integer.parseInt(month).toString().padStart(2, '0')
                 val dayStr = Integer.parseInt(day).toString().padStart(2, '0')
                 pickerRange?.setYear(Integer.parseInt(year))

@@ -50,13 +50,14 @@ class InformationBulletinCommentAdapter(
             val rv = binding.subReplyList
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = subAdapter
-            while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0)
-            rv.context.dividerBuilder()
-                .size(1, 0)
-                .colorRes(BulletinIds.Colors.divider)
-                .showFirstDivider()
-                .build()
-                .addTo(rv)
+            if (rv.itemDecorationCount == 0) {
+                rv.context.dividerBuilder()
+                    .size(1, 0)
+                    .colorRes(BulletinIds.Colors.divider)
+                    .showFirstDivider()
+                    .build()
+                    .addTo(rv)
+            }
             subAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     BulletinIds.ViewIds.mTvReply -> {
@@ -98,12 +99,13 @@ class InformationBulletinCommentAdapter(
         val picAdapter =
             WorkOrderPicAdapter(activity, picVideoDataList, 9, 1, false, cellSize, cellSize)
         binding.picList.layoutManager = GridLayoutManager(activity, 4)
-        while (binding.picList.itemDecorationCount > 0) binding.picList.removeItemDecorationAt(0)
-        activity.dividerBuilder()
-            .size(10, 1)
-            .asSpace()
-            .build()
-            .addTo(binding.picList)
+        if (binding.picList.itemDecorationCount == 0) {
+            activity.dividerBuilder()
+                .size(10, 1)
+                .asSpace()
+                .build()
+                .addTo(binding.picList)
+        }
         binding.picList.adapter = picAdapter
         // The picture grid is hidden when the comment has no files.
         binding.picList.visibility =

@@ -121,12 +121,14 @@ class InspectionFloorAdapter(
 
         binding.mRvCheckItem.apply {
             // 分割线
-            val divider = context.dividerBuilder()
-                .insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
-                .color(ContextCompat.getColor(this.context, R.color.baseLine))
-                .size(SizeUtils.dp2px(0.5f))
-                .build()
-            if (itemDecorationCount == 0) divider.addTo(this)
+            if (itemDecorationCount == 0) {
+                context.dividerBuilder()
+                    .insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
+                    .color(ContextCompat.getColor(this.context, R.color.baseLine))
+                    .size(SizeUtils.dp2px(0.5f))
+                    .build()
+                    .addTo(this)
+            }
 
             val manager = LinearLayoutManager(act)
             // Rows are laid out from the bottom of the list.
@@ -275,7 +277,7 @@ class InspectionFloorAdapter(
 
             // onDataChanged fires whenever the text differs from the stored remark; an empty
             // remark and empty text count as equal.
-            if (!(TextUtils.isEmpty(item.remark) && TextUtils.isEmpty(s)) && !TextUtils.equals(item.remark, s.toString())) {
+            if (item.remark.orEmpty() != s?.toString().orEmpty()) {
                 adapter.listener?.onDataChanged()
             }
             item.remark = s.toString()

@@ -113,10 +113,8 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
                         // When nothing matches, the empty view is set and the old results are
                         // cleared.
                         mListAdapter.setEmptyView(getEmptyView())
-                        mListAdapter.setList(searchList)
-                    } else {
-                        mListAdapter.setList(searchList)
                     }
+                    mListAdapter.setList(searchList)
                 }
             }
         }

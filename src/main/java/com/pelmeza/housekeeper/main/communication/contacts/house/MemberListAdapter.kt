@@ -82,7 +82,6 @@ class MemberListAdapter(
         val hasBindWechat = item.hasBindWechat ?: false
         holder.setGone(R.id.weixin, !hasBindWechat)
         holder.setGone(R.id.messageLayout, editable)
-        holder.setGone(R.id.message, item.userId == null)
         holder.setGone(R.id.delete, !editable)
         holder.setGone(R.id.message, item.userId == null || !canSendMessage)
         holder.setGone(R.id.mobile, !canSendMobile)

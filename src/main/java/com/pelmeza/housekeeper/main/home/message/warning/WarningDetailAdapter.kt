@@ -23,13 +23,13 @@ class WarningDetailAdapter(val act: FragmentActivity): BaseQuickAdapter<WarningD
             // A null item list becomes empty, which clears entries left from a recycled row.
             itemAdapter.setList(item.templateDetailItemVos?.toMutableList() ?: mutableListOf())
 
-            // 1px line in color_f2 between the inner field rows.
-            val dividerItemDecoration = act.dividerBuilder()
-                .size(1, TypedValue.COMPLEX_UNIT_PX)
-                .colorRes(R.color.color_f2)
-                .build()
             if (binding.recyclerView.itemDecorationCount == 0) {
-                dividerItemDecoration.addTo(binding.recyclerView)
+                // 1px line in color_f2 between the inner field rows.
+                act.dividerBuilder()
+                    .size(1, TypedValue.COMPLEX_UNIT_PX)
+                    .colorRes(R.color.color_f2)
+                    .build()
+                    .addTo(binding.recyclerView)
             }
         }
     }

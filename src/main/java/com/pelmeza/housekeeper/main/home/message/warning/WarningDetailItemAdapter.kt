@@ -29,15 +29,15 @@ class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<Warn
             val picAdapter = WorkOrderPicAdapter(act, mutableListOf(), 9, 1, false, showDeleteButton = false)
             // Horizontal with reverseLayout true: items are laid out starting from the right edge.
             val pictureLayoutManager = LinearLayoutManager(act, RecyclerView.HORIZONTAL, true)
-            // 10dp gap between pictures, left as empty space with nothing drawn.
-            val pictureItemDecoration = act.dividerBuilder()
-                .size(10, TypedValue.COMPLEX_UNIT_DIP)
-                .asSpace()
-                .build()
             binding.rvPic.also { mRecyclerView ->
                 mRecyclerView.layoutManager = pictureLayoutManager
                 if (mRecyclerView.itemDecorationCount == 0) {
-                    pictureItemDecoration.addTo(mRecyclerView)
+                    // 10dp gap between pictures, left as empty space with nothing drawn.
+                    act.dividerBuilder()
+                        .size(10, TypedValue.COMPLEX_UNIT_DIP)
+                        .asSpace()
+                        .build()
+                        .addTo(mRecyclerView)
                 }
                 mRecyclerView.adapter = picAdapter
             }

@@ -353,14 +353,8 @@ class AssertListActivity : BaseBindingActivity<ActivityAssertListBinding>(), Vie
     }
 
     private fun updateTvRightVisibility() {
-        val filterBean = inventoryViewModel.requestData.value
-        // 无筛选条件
-        if (filterBean == null) {
-            mTvRight.setVisible(true)
-        } else {
-            // The filter button stays visible while a filter condition is set, so it can be changed or cleared.
-            mTvRight.setVisible(true)
-        }
+        // The filter button stays visible with or without a filter condition, so it can be changed or cleared.
+        mTvRight.setVisible(true)
     }
 
     private fun onTopRightClick(view: View) {

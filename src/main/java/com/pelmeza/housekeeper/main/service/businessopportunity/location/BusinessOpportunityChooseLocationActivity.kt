@@ -525,10 +525,8 @@ class BusinessOpportunityChooseLocationActivity :
                     if (pageNum == 0) {
                         if (poiList.isEmpty()) {
                             toast("未搜索到相关内容")
-                            poiAdapter.t1(poiList)
-                        } else {
-                            poiAdapter.t1(poiList)
                         }
+                        poiAdapter.t1(poiList)
                     } else {
                         // An empty later page stops here after the toast, so nothing is passed to
                         // the adapter.

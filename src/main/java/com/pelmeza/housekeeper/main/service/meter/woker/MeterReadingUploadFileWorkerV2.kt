@@ -97,7 +97,7 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
             return Result.failure()
         }
         if (failedRecords.isNotEmpty()) {
-            rewriteRecordsFile(dataFileName, failedRecords)
+            writeRecordsFile(failedRecords, dataFileName)
             return Result.retry()
         }
         return Result.success()
@@ -131,23 +131,11 @@ class MeterReadingUploadFileWorkerV2(appContext: Context, params: WorkerParamete
             }
         }
 
-        private fun rewriteRecordsFile(
-            fileName: String,
-            list: List<MeterReadingUploadOcrRecordParamV2>
-        ) {
-            try {
-                val recordsFile = File(AppContextHolder.getContext().cacheDir, fileName)
-                FileWriter(recordsFile).use { fileWriter ->
-                    fileWriter.write(GsonUtils.toJson(list))
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-
-        private fun writeRecordsFile(list: List<MeterReadingUploadOcrRecordParamV2>): String? {
+        private fun writeRecordsFile(
+            list: List<MeterReadingUploadOcrRecordParamV2>,
+            fileName: String = "${FILE_PREFIX}${System.currentTimeMillis()}.json"
+        ): String? {
             return try {
-                val fileName: String = "${FILE_PREFIX}${System.currentTimeMillis()}.json"
                 val recordsFile = File(AppContextHolder.getContext().cacheDir, fileName)
                 FileWriter(recordsFile).use { fileWriter ->
                     fileWriter.write(GsonUtils.toJson(list))

@@ -21,7 +21,6 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.base.activity.BaseVmActivity
 import com.pelmeza.housekeeper.databinding.ActivityQualityCorrectAuditListBinding
 import com.pelmeza.housekeeper.entity.request.QualityCorrectTaskParam
-import com.pelmeza.housekeeper.ext.setVisible
 import com.pelmeza.housekeeper.main.comm.CommonViewModel
 import com.pelmeza.housekeeper.main.service.project.ProjectScopeViewModel
 import com.pelmeza.housekeeper.main.service.quality.correct.filter.QualityCorrectFilterFragment

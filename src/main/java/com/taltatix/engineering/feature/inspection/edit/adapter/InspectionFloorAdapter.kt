@@ -115,8 +115,10 @@ class InspectionFloorAdapter(
 
             //初始化列表
             checkItemList.apply {
-                val builder = context.dividerBuilder().insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
-                if (itemDecorationCount == 0) builder.size(SizeUtils.dp2px(0.5f)).build().addTo(this)
+                if (itemDecorationCount == 0) {
+                    context.dividerBuilder().insets(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).color(ContextCompat.getColor(context, R.color.divider_color))
+                        .size(SizeUtils.dp2px(0.5f)).build().addTo(this)
+                }
                 layoutManager = LinearLayoutManager(activity).apply {
                     // Child task rows are stacked from the bottom of the list.
                     stackFromEnd = true
@@ -240,7 +242,7 @@ class InspectionFloorAdapter(
             }
             // A change is reported whenever the text differs from the stored remark; an empty
             // remark and empty text count as equal.
-            if (!(TextUtils.isEmpty(item.remark) && TextUtils.isEmpty(s)) && !TextUtils.equals(item.remark, s.toString())) {
+            if (item.remark.orEmpty() != s?.toString().orEmpty()) {
                 adapter.listener?.onDataChanged()
             }
             // The remark is stored on every edit, even when nothing is reported.

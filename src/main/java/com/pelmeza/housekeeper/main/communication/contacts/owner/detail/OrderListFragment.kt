@@ -110,11 +110,9 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         it?.let {
             if (pageNum == 1) {
                 mDataBind.refreshLayout.finishRefresh()
+                orderListAdapter.setList(it)
                 if (it.isEmpty()) {
-                    orderListAdapter.setList(it)
                     orderListAdapter.setEmptyView(R.layout.inflater_empty_view)
-                } else {
-                    orderListAdapter.setList(it)
                 }
                 // 10 is the size threshold. On page 1, 7 results take the first call and 10
                 // results take the second.

@@ -587,12 +587,8 @@ class OwnerInfoFragment : BaseDataBindingFragment<FragEditOwnerInfoBinding>(),
         commitNameInput()
         memberParam.realName = trimString(getNameInput())
         memberParam.houseId = houseCode
-        // With gender UN_KNOWN the field is reset to the UN_KNOWN value it had at creation.
-        if (gender != GenderEnum.UN_KNOWN) {
-            memberParam.gender = gender.genderValue.toInt()
-        } else {
-            memberParam.gender = GenderEnum.UN_KNOWN.genderValue.toInt()
-        }
+        // Always written, so UN_KNOWN resets the field to the value it had at creation.
+        memberParam.gender = gender.genderValue.toInt()
         memberParam.nativePlace = mDataBind.nativePlaceInput.getContentTextOrNull()
         memberParam.phoneType = phoneType
         memberParam.phone = editTextContent(mDataBind.phoneEditText)

@@ -144,9 +144,7 @@ class QualityTaskLinePointSearchActivity : BaseVmSearchActivity<QualityTaskItemA
         }
         if (filterList.isEmpty()) {
             mListAdapter.d1(getEmptyView())
-            mListAdapter.t1(filterList)
-        } else {
-            mListAdapter.t1(filterList)
         }
+        mListAdapter.t1(filterList)
     }
 }
