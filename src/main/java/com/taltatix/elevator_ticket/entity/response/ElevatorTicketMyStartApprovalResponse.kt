@@ -33,7 +33,7 @@ class ElevatorTicketMyStartApprovalResponse(
      * 申请人信息
      */
     fun applyUserInfo(): String {
-       return  "$createdName $createdPhone"
+       return  "${createdName ?: ""} ${createdPhone ?: ""}"
     }
     /**
      * 获取详情界面实用的类型文案
@@ -157,7 +157,7 @@ class ElevatorTicketMyStartApprovalResponse(
 
 
     fun startUserInfo():String {
-        return "$createdName $createdPhone"
+        return "${createdName ?: ""} ${createdPhone ?: ""}"
     }
 
     /**
