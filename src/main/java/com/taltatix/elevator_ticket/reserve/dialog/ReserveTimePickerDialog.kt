@@ -104,9 +104,9 @@ class ReserveTimePickerDialog(val timeSelectedListener: OnReserveTimeSelectedLis
             if (currentHour > DEFAULT_START_HOUR) currentHour else DEFAULT_START_HOUR
         } else DEFAULT_START_HOUR
         val timeSlots = buildTimeSlots(startHour, END_HOUR)
+        timeAdapter.setList(timeSlots)
         // From 20:00 on today no slots remain, so the empty view is shown instead.
         if (timeSlots.isNotEmpty()) {
-            timeAdapter.setList(timeSlots)
             mViewBinding.timeList.scrollToPosition(0)
         } else {
             val emptyView = PlaceholderView(requireContext())
