@@ -262,6 +262,7 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
             if (newList.isNotEmpty()) {
                 // The first child is preselected and its own children are shown, so level 3 is
                 // never empty while level 2 has items.
+                newList.forEach { it.isChoose = false }
                 newList[0].isChoose = true
             }
             mType2Adapter.setList(newList)
@@ -281,9 +282,7 @@ class ElevatorTicketChooseSubjectActivity : BindingActivity<SearchBinding>() {
                     }
                 }
             }
-            if (newList.isNotEmpty()) {
-                mType3Adapter.setList(newList)
-            }
+            mType3Adapter.setList(newList)
         }
     }
 
