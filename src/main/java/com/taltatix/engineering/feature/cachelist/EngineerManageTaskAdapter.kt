@@ -37,6 +37,7 @@ class EngineerManageTaskAdapter :
                 DateHelper.formatDate(Date(item.updateTime), DateHelper.dateTimePattern)
             this.saveTimeText.text = "保存时间：" + cacheTimeStr
 
+            this.taskNameText.text = ""
             if (!TextUtils.isEmpty(item.taskJson)) {
                 // A task JSON that fails to parse is only logged, and the rest of the row stays
                 // bound.
