@@ -314,7 +314,7 @@ class EditInspectionTaskDetailViewModel(
                             net {
                                 InspectionApiProvider.api.queryInspectionItemList(
                                     taskId,
-                                    equipmentId!!,
+                                    equipmentId ?: "",
                                     Settings.Account.userId
                                 )
                             }.onSuccess { tempResult ->
@@ -803,7 +803,8 @@ class EditInspectionTaskDetailViewModel(
                     null
                 } else {
                     viewModelScope.async(Dispatchers.IO + handler) {
-                        getTaskFromDb(taskId, recordId ?: "")?.taskDetailBean
+                        repo.getTaskList(Settings.Account.userId, taskId)
+                            ?.firstOrNull { TextUtils.equals(it.recordId, recordId) }?.taskDetailBean
                     }.await()
                 }
                 // A stored record is used when found; otherwise the history is fetched, the same
