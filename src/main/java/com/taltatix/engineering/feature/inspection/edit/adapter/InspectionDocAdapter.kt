@@ -32,6 +32,8 @@ class InspectionDocAdapter(val activity: FragmentActivity) : BaseQuickAdapter<In
             // The download action starts hidden, so a row with an empty fileUrl never offers a
             // download.
             mTvDownloadFile.isVisible = false
+            mTvLookFile.isVisible = false
+            mProgress.isVisible = false
             if (!TextUtils.isEmpty(item.fileUrl)) {
                 if (item.isDownloading) {
                     mProgress.isVisible = true
