@@ -141,9 +141,8 @@ class InspectionTaskAdapter(
         listener?.onDataChanged()
         b.tvNormal.isSelected = normal
         b.tvUnUsual.isSelected = !normal
-        // Only a locally calculated item takes its verdict from the tap; the server works out the
-        // others.
-        item.result = if (item.isLocalCalculate) normal else null
+        // A yes/no item takes its verdict from the tap, whether or not it is locally calculated.
+        item.result = normal
         updateUnUsualLayout(b, item)
     }
 
