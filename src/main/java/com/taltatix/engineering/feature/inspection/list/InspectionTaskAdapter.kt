@@ -59,6 +59,12 @@ class InspectionTaskAdapter :
             when (item.taskStatus) {
                 "0" -> {
                     //未开始
+                    textLayout4.getRightTextView().setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.task_state_normal
+                        )
+                    )
                     textLayout4.setRightText("未开始")
                 }
 
