@@ -349,7 +349,6 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         val end = DatimeEntity.yearOnFuture(1)
 
         DatimePickerHelper.showDatimePicker(this@AddEngineerManagePlanActivity, "开始时间", start, end, initialDate) { year, month, day, hour, minute, second ->
-            startTime = YMDHMSBean(year.toInt(), month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), second.toInt())
             // Seconds are always written as 00. The picker's second value is kept only in
             // startTime.
             val planStartAt = "$year-$month-$day $hour:$minute:00"
@@ -358,6 +357,7 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
                 ToastUtils2.showInfo("开始时间不能小于当前时间")
                 return@showDatimePicker
             }
+            startTime = YMDHMSBean(year.toInt(), month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), second.toInt())
             mDataBind.startTimeChooser.setSecondText(planStartAt)
             planViewModel.addPlanBody.value?.planStartAt = planStartAt
         }
@@ -479,13 +479,14 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         }
 
         // Fires for every community list request, including after a project is picked by hand.
-        // Each time it writes the default community into the body.
+        // It writes the default community into the body only when no community is chosen.
         commonViewModel.projectCommunityList.observe(this) { list ->
-            if (!list.isNullOrEmpty()) {
+            if (!list.isNullOrEmpty() && TextUtils.isEmpty(planViewModel.addPlanBody.value?.communityId)) {
                 val first = CommunityBean.getDefaultItemBean(list)
                 if (first != null) {
                     mDataBind.communityChooser.setSecondText(first.communityName)
                     planViewModel.addPlanBody.value?.communityId = first.communityId
+                    planViewModel.addPlanBody.value?.communityName = first.communityName
                 }
             }
         }
