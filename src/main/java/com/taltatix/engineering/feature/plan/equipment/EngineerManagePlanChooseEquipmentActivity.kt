@@ -204,6 +204,7 @@ class EngineerManagePlanChooseEquipmentActivity : BindingActivity<SearchEquipmen
             // Page 1 replaces the list and later pages append. A page shorter than PAGE_SIZE, e.g.
             // 13 rows against 20, is handled as the last page.
             if (pageNo == 1) {
+                mDataBind.refreshLayout.finishRefresh()
                 if (beans.isEmpty()) {
                     // An empty first page clears the list and shows the empty layout.
                     mSearchEquipmentListAdapter.setNewInstance(null)
