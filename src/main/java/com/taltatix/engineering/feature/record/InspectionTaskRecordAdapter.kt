@@ -38,6 +38,7 @@ class InspectionTaskRecordAdapter(val taskType: String) :
             } else {
                 layoutInspectionUser.setLeftText(context.getString(R.string.engineering_maintenance_person))
             }
+            layoutInspectionUser.setRightText("")
             item.taskHandlerList?.apply {
                 if (!item.taskHandlerList!!.isNullOrEmpty()) {
                     // If several handlers are marked main, the last one's name is shown.
@@ -56,6 +57,7 @@ class InspectionTaskRecordAdapter(val taskType: String) :
             // The result row is shown only for task type "1", whatever the item's own kind.
             mLayoutInspectionResult.visibility =
                 if (TextUtils.equals(taskType, "1")) View.VISIBLE else View.GONE
+            mLayoutInspectionResult.setRightText("")
             item.result?.let {
                 // true shows the normal text, and false shows the abnormal text.
                 if (it) {
