@@ -220,7 +220,7 @@ class InspectionRecordFilterDialog(val taskType: String?, var onConfirmClickList
         val minDate = PickerDialogs.dateFromYearMonthDay(startDate)
         val maxDate = PickerDialogs.dateFromYearMonthDay(selectedDate)
         val currentDate = PickerDialogs.dateFromYearMonthDay(selectedDate)
-        PickerDialogs.showDatePicker(requireActivity(), "结束日期", minDate, maxDate, currentDate) { year, month, dayOfMonth ->
+        PickerDialogs.showDatePicker(requireActivity(), if (isStart) "开始日期" else "结束日期", minDate, maxDate, currentDate) { year, month, dayOfMonth ->
             val selectedDateString = "$year-$month-$dayOfMonth"
             viewModel.recordListParams.value?.let { params ->
                 if (isStart) {
