@@ -24,7 +24,7 @@ public class FeeCalledPageBindingImpl extends FeeCurrentYearBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(
             0, new String[] {"fee_called_include_property_fee_house_info"},
-            new int[] {1}, new int[] {com.taltatix.fee_called.R.layout.feeCalledIncludePropertyFeeHouseInfo});
+            new int[] {1}, new int[] {com.taltatix.fee_called.R.layout.fee_called_include_property_fee_house_info});
         sViewsWithIds = new SparseIntArray();
         // Each number is the bindings[] slot the constructor casts from. Moving a slot here means
         // moving the matching cast.
