@@ -55,7 +55,7 @@ class ProvisionalChargeFeeItemBody : Serializable{
         }
 
         // Zero and negative amounts fail; success returns true with empty text.
-        return if (balanceValue().toDouble()<= 0.000) {
+        return if ((balanceValue().toDoubleOrNull() ?: 0.0) <= 0.000) {
             Pair(false, "收费金额小于等于0，请重新输入")
         } else  Pair(true, "")
     }
@@ -74,7 +74,7 @@ class ProvisionalChargeFeeItemBody : Serializable{
             return Pair(false, "请输入收费金额")
         }
 
-        return if (balanceValue().toDouble()<= 0.000) {
+        return if ((balanceValue().toDoubleOrNull() ?: 0.0) <= 0.000) {
             Pair(false, "收费金额小于等于0，请重新输入")
         } else Pair(true, "")
 
