@@ -100,14 +100,12 @@ class PropertyFeeReceivableBean : KQAppCheckBean() {
             feeBean.childList = bills
             bills?.forEach { bill ->
                 sumDouble = (sumDouble.toBigDecimal() + bill.realAmount().toBigDecimal()).let {
-                    it.setScale(2, RoundingMode.HALF_UP)
-                    it.toDouble()
+                    it.setScale(2, RoundingMode.HALF_UP).toDouble()
                 }
                 // A null billAmount counts as zero in the year total.
                 val billDouble = bill.billAmount ?: 0.0
                 billNum = (billNum.toBigDecimal() + billDouble.toBigDecimal()).let {
-                    it.setScale(2, RoundingMode.HALF_UP)
-                    it.toDouble()
+                    it.setScale(2, RoundingMode.HALF_UP).toDouble()
                 }
             }
 
