@@ -36,6 +36,8 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
     override fun convert(holder: BaseDataBindingHolder<FeeItemBinding>, item: ProvisionalChargeFeeItemBody) {
         val dataBinding = holder.dataBinding ?: return
 
+        (dataBinding.etFeeAmount.tag as? TextWatcher)?.let { dataBinding.etFeeAmount.removeTextChangedListener(it) }
+        (dataBinding.etRemark.tag as? TextWatcher)?.let { dataBinding.etRemark.removeTextChangedListener(it) }
         // In read-only mode every field is filled from the item. Editable rows keep what the user
         // types.
         if (!editable){
@@ -74,7 +76,7 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
                 listener?.onItemDeselected(holder.layoutPosition)
                 listener?.onItemSelected(holder.layoutPosition)
             }
-        })
+        }.also { dataBinding.etFeeAmount.tag = it })
 
         // The editable check further down assigns this visibility again, and that later assignment
         // decides the final state.
@@ -98,7 +100,7 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
 
                 listener?.onItemSelected(holder.layoutPosition)
             }
-        })
+        }.also { dataBinding.etRemark.tag = it })
 
         dataBinding.etFeeAmount.isEnabled = editable
         dataBinding.etRemark.isEnabled = editable
