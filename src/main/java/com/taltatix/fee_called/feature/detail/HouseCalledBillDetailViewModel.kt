@@ -40,7 +40,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
      * 按年滤出来的数据，刷新一些禁忌的状态
      */
     fun refreshBillChooseState(onDealSuccess: () -> Unit) {
-        // Parent forbidden flags are recomputed, but each child keeps its current isForbidden.
+        // Parent forbidden flags are recomputed, and each year entry takes its parent's flag.
         // Each level is set before its parent is checked, so the parent check reads this pass's
         // flags. With a null list nothing changes, but the callback still runs.
         multiCalledBillList.value?.forEach { multiBill ->
@@ -50,6 +50,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                     // A leaf under a year entry takes its forbidden flag from that year entry. It
                     // is chosen only when its bill is positive and not forbidden.
                     parent.getYearFeeList().forEach { child ->
+                        child.isForbidden = parent.isForbidden
                         child.childList?.forEach { supper ->
                             supper.isForbidden = child.isForbidden
                             supper.isChoose = supper.isBillPositive() && supper.isForbidden.not()
