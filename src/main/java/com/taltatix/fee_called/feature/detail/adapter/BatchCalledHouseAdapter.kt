@@ -56,7 +56,7 @@ class BatchCalledHouseAdapter(
                     when (payload) {
                          -2 -> {
                              // 刷新年度列表items
-                             this@BatchCalledHouseAdapter.itemAdapterMap.keys.forEachIndexed { index, _ ->
+                             this@BatchCalledHouseAdapter.itemAdapterMap.keys.forEach { index ->
                                  (itemAdapterMap[index]?.data ?: emptyList()).forEachIndexed { item, bean ->
                                      itemAdapterMap[index]?.notifyItemChanged(item, -2)
                                  }
