@@ -521,7 +521,7 @@ class MultiCalledBillAdapter(
                     } else if (payload == -2) {
 
                         //当前在门牌列表中循环这个adapter
-                        adapterMap.keys.forEachIndexed { index, _ ->
+                        adapterMap.keys.forEach { index ->
 
                             adapterMap[index]?.data?.forEachIndexed { childIndex, customBillBean ->
 
