@@ -102,7 +102,7 @@ class PayCallBillChargeAdapter(
                             BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
 
                             // 通知各子列表刷新选择标识
-                            this@PayCallBillChargeAdapter.itemAdapterMap.keys.forEachIndexed { index, _ ->
+                            this@PayCallBillChargeAdapter.itemAdapterMap.keys.forEach { index ->
                                 (itemAdapterMap[index]?.data ?: emptyList()).forEachIndexed { item, _ ->
                                     itemAdapterMap[index]?.notifyItemChanged(item, -2)
                                 }
