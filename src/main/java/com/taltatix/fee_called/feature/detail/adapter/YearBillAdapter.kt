@@ -126,10 +126,10 @@ class YearBillAdapter(
                     } else if (it == -2) {
                         // 刷新选择图标，并通知子列表刷新
                         BillChooseHelper.updateChooseFlag(b.ivChooseFlag, item)
-                        itemAdapterMap.keys.forEachIndexed { index, i ->
-                            val adapter = itemAdapterMap[index]
+                        itemAdapterMap.keys.forEach { i ->
+                            val adapter = itemAdapterMap[i]
                             adapter?.data?.forEachIndexed { itemIndex, bean ->
-                                itemAdapterMap[index]?.notifyItemChanged(
+                                itemAdapterMap[i]?.notifyItemChanged(
                                     itemIndex,
                                     -2
                                 )
