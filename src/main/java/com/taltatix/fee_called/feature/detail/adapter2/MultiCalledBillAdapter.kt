@@ -123,7 +123,7 @@ class MultiCalledBillAdapter(
                         // adapter.
                         PAYLOAD_NEED_UPDATE_CHILD -> {
                             // 把所有房产下面的条目都更新一遍
-                            itemAdapterMap.keys.forEachIndexed { index, _ ->
+                            itemAdapterMap.keys.forEach { index ->
                                 itemAdapterMap[index]?.data?.forEachIndexed { innerIndex, _ ->
                                     itemAdapterMap[index]?.notifyItemChanged(
                                         innerIndex,
@@ -175,12 +175,10 @@ class MultiCalledBillAdapter(
         val houseTypeList = mutableListOf<MultiCalledBillListBean>()
 
         data.forEach { house ->
-            val houseChecked = collectCheckedItems(house.houseId)
+            val houseChecked = checkedItemsOf(house)
             if (houseChecked.isNotEmpty()) {
                 var total = BigDecimal("0.00")
-                // With a houseId given, only the matching house can produce a group, so index 0
-                // holds all of its checked items.
-                houseChecked[0].forEach { item ->
+                houseChecked.forEach { item ->
                     val value = if (isRealAmount) {
                         item.realAmount()
                     } else {
@@ -197,6 +195,22 @@ class MultiCalledBillAdapter(
         }
 
         return houseTypeList
+    }
+
+    private fun checkedItemsOf(houseBill: MultiCalledBillListBean): MutableList<PropertyFeeItemBean> {
+        val items = mutableListOf<PropertyFeeItemBean>()
+        houseBill.customerBillList?.forEach { customer ->
+            customer.billItemList?.forEach { detail ->
+                detail.getYearFeeList().forEach { year ->
+                    year.childList?.forEach { feeItem ->
+                        if (feeItem.isChoose) {
+                            items.add(feeItem)
+                        }
+                    }
+                }
+            }
+        }
+        return items
     }
 
     fun getCheckedItems(): MutableList<PropertyFeeItemBean> {
