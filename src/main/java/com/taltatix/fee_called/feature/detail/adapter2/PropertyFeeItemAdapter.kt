@@ -127,9 +127,8 @@ class PropertyFeeItemAdapter(
                         BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
 
                         //清空选中状态，刷新子列表
-                        for (index in itemAdapterMap.keys.indices) {
+                        for (index in itemAdapterMap.keys) {
                             val itemAdapter = itemAdapterMap[index]
-                            // Indices with no stored adapter are skipped.
                             if (itemAdapter != null) {
                                 for (childIndex in itemAdapter.data.indices) {
                                     itemAdapter.notifyItemChanged(childIndex, -2)
