@@ -130,12 +130,10 @@ class PropertyFeeItemActivity : BindingActivity<FeeCalledTabsBinding>(), View.On
     @SuppressLint("SetTextI18n")
     private fun updateFeeSummary() {
         mDataBind.includeOperatorLayout.tvAmount.text = "\u00A5" + getSelectedFragment().getAmountText(true)
-        // For example, a paidAmount of 3.00 and a billAmount of 2.50 show as "-¥5.50". The total
-        // is the plain sum with no rounding.
+        // For example, a paidAmount of 3.00 shows as "-¥3.00". The discount is shown as is, with
+        // no rounding.
         val paidAmount = BigDecimal(getSelectedFragment().paidAmount)
-        val billAmount = BigDecimal(getSelectedFragment().billAmount)
-        val reduceAmount = paidAmount + billAmount
-        mDataBind.includeOperatorLayout.tvReduceAmount.text = "-\u00A5" + reduceAmount
+        mDataBind.includeOperatorLayout.tvReduceAmount.text = "-\u00A5" + paidAmount
     }
 
     override fun onClick(v: View) {
