@@ -49,7 +49,7 @@ class PropertyFeeGroupAdapter(
                 .size(SizeUtils.dp2px(0.5f), 1)
                 .colorRes(ResourceIds.ColorIds.divider_color)
                 .build()
-            dividerItemDecoration.addTo(this)
+            if (itemDecorationCount == 0) dividerItemDecoration.addTo(this)
         }
         // Flip the bean, redraw that child's icon, and then refresh this group row so its
         // tri-state is recomputed from the children. Only after that is the listener told the new
