@@ -36,11 +36,13 @@ class PropertyFeeReceivableAdapter(private val listener: OnFeeSelectListener? = 
         dataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = propertyFeeGroupAdapter
-            val dividerItemDecoration = context.dividerBuilder()
-                .size(SizeUtils.dp2px(0.5f), 1)
-                .colorRes(ResourceIds.ColorIds.divider_color)
-                .build()
-            dividerItemDecoration.addTo(this)
+            if (itemDecorationCount == 0) {
+                val dividerItemDecoration = context.dividerBuilder()
+                    .size(SizeUtils.dp2px(0.5f), 1)
+                    .colorRes(ResourceIds.ColorIds.divider_color)
+                    .build()
+                dividerItemDecoration.addTo(this)
+            }
         }
         refreshChooseState(holder, item)
         dataBinding.llChoose.setOnClickListener {
