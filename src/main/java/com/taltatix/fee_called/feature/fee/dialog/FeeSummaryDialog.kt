@@ -52,9 +52,10 @@ class FeeSummaryDialog(
                 )
                 finalOrderDiscount = "0.00"
             } else {
-                // Clearing flags undoes a strike-through left from an earlier false, since the
+                // Clearing the strike-through flag undoes one left from an earlier false, since the
                 // view keeps its paint.
-                tvOrderDiscountAmount.paint.flags = 0
+                tvOrderDiscountAmount.paint.flags =
+                    tvOrderDiscountAmount.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 tvOrderDiscountAmount.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
