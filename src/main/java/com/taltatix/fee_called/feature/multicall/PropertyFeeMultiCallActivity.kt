@@ -276,7 +276,7 @@ class PropertyFeeMultiCallActivity : BindingActivity<FeeSearchBinding2>() ,View.
             }
 
             searchViewModel.selectProjectId.value=projectId
-            initPages()
+            if(pageFragments.isEmpty()) initPages()
         }
         // Each page posts its period key together with the house count shown on its tab
         LiveEventBus.get("channel_property_fee_multi_call_house_total_count", Pair::class.java)
