@@ -174,7 +174,7 @@ class PropertyFeeOrderDetailActivity : BindingActivity<FeeCalledOrderDetailBindi
             mDataBind.layoutInvoiceCompanyBankInfo.setRightText(it.invoiceBank, notCanEditFlag)
             mDataBind.layoutInvoiceCompanyBankNum.setRightText(it.invoiceBankAccount, notCanEditFlag)
             mDataBind.layoutReceivePersonalInfo.setRightText(it.receivePhone, notCanEditFlag)
-            mDataBind.tvInvoiceTypeCompany.performClick()
+            switchInvoiceType(false)
         } else {
             mDataBind.layoutPersonalName.setRightText(it.invoiceTitle)
             mDataBind.tvInvoiceTypePersonal.performClick()
