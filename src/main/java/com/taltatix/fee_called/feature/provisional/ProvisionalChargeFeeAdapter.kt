@@ -49,6 +49,7 @@ class ProvisionalChargeFeeAdapter(
 
     override fun convert(holder: BaseDataBindingHolder<FeeEditBinding>, item: ProvisionalChargeFeeItemBody) {
         val binding = holder.dataBinding ?: return
+        clearWatchers(binding)
         if (!editable) {
             binding.tvSubjectName.text = item.chargeName
             binding.tvStartDateNew.text = item.calcStartDate
@@ -63,11 +64,13 @@ class ProvisionalChargeFeeAdapter(
 
         binding.tvSubjectName.text = item.chargeName
         PriceFormatter.setMaxDecimalLength(binding.etFeeAmount, 2)
-        binding.etFeeAmount.addTextChangedListener(AmountWatcher(binding,item, this, holder))
+        val amountWatcher = AmountWatcher(binding,item, this, holder)
+        binding.etFeeAmount.addTextChangedListener(amountWatcher)
+        binding.etFeeAmount.setTag(binding.etFeeAmount.id, amountWatcher)
 
         // Every change to the duration text recomputes the row's date range from the start date
         // and unit.
-        binding.etFeeDuration.addTextChangedListener(object : TextWatcher {
+        val durationWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -77,7 +80,9 @@ class ProvisionalChargeFeeAdapter(
             override fun afterTextChanged(s: Editable?) {
                 updateDateRange(holder, item)
             }
-        })
+        }
+        binding.etFeeDuration.addTextChangedListener(durationWatcher)
+        binding.etFeeDuration.setTag(binding.etFeeDuration.id, durationWatcher)
 
         binding.llStartDate.setClickListener {
             onStartDateClick(holder, item, it)
@@ -92,10 +97,14 @@ class ProvisionalChargeFeeAdapter(
             onDurationUnitClick(holder, item, it)
         }
 
-        binding.etRemark.addTextChangedListener(RemarkWatcher(item, this, holder))
-        // The duration watcher is already attached here, so this setText recomputes the dates from
-        // defaultDurationValue on every bind.
-        binding.etFeeDuration.setText( item.defaultDurationValue)
+        val remarkWatcher = RemarkWatcher(item, this, holder)
+        binding.etRemark.addTextChangedListener(remarkWatcher)
+        binding.etRemark.setTag(binding.etRemark.id, remarkWatcher)
+        // The duration watcher is already attached here, so in editable mode this setText
+        // recomputes the dates from defaultDurationValue on every bind.
+        if (editable) {
+            binding.etFeeDuration.setText( item.defaultDurationValue)
+        }
 
         binding.etFeeDuration.isEnabled = editable
         binding.etFeeAmount.isEnabled = editable
@@ -373,6 +382,13 @@ class ProvisionalChargeFeeAdapter(
             body.calcEndDate = ""
         } else {
             body.calcEndDate = holder.dataBinding?.tvEndDateNew?.textValue()
+        }
+    }
+
+    private fun clearWatchers(binding: FeeEditBinding) {
+        listOf(binding.etFeeAmount, binding.etFeeDuration, binding.etRemark).forEach { et ->
+            (et.getTag(et.id) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+            et.setTag(et.id, null)
         }
     }
 
