@@ -176,6 +176,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
     override fun onResume() {
         super.onResume()
         if (needRefresh) {
+            needRefresh = false
             refreshRecords()
         }
     }
