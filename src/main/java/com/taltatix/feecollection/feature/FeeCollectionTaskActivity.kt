@@ -107,6 +107,7 @@ class FeeCollectionTaskActivity : BindingActivity<FeeSubjectTabBinding>(), View.
             // reload the same data.
             if (selectedItem.value == taskViewModel.statisticRequest.value?.feeItemId) return@WheelSelectDialog
             taskViewModel.statisticRequest.value?.feeItemId = selectedItem.value
+            taskViewModel.statisticRequest.value?.localFeeItemName = selectedItem.name
             mDataBind.switchSubjectText.text = selectedItem.name
             refreshFragments()
         }.show(supportFragmentManager)
