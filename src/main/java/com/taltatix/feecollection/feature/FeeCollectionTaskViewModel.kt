@@ -54,9 +54,9 @@ class FeeCollectionTaskViewModel : BaseViewModel() {
                     onGetFeeItemAction(arrayListOf())
                 }
             } catch (e: Exception) {
-                // On an exception the callback is never invoked, so a caller waiting on it
-                // receives no list at all.
+                // On an exception the cache is left as it was, and the caller gets an empty list.
                 e.printStackTrace()
+                onGetFeeItemAction(arrayListOf())
             }
         })
     }
