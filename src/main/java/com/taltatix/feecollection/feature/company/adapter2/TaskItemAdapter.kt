@@ -25,6 +25,8 @@ class TaskItemAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskItemBean, BaseD
         val binding = holder.dataBinding ?: return
         binding.apply {
             taskNameText.text = item.taskName
+            labelBackground.visibility = View.VISIBLE
+            rightLabelText.visibility = View.VISIBLE
             // Status codes are strings. 1–4 share the pending color, 0 and 6 the inactive one, and
             // 5 and 7 the done one. Any other non-null code sets neither the label nor its color.
             when (item.status) {
