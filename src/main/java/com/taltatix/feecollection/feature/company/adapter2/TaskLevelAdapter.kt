@@ -1,5 +1,6 @@
 package com.taltatix.feecollection.feature.company.adapter2
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -13,10 +14,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class TaskLevelAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskLevelStatisticBean, BaseDataBindingHolder<StatusDotBinding>>(
     R2.LayoutIds.item_task_level
 ) {
+    private var defaultTextColors: ColorStateList? = null
+
     override fun convert(holder: BaseDataBindingHolder<StatusDotBinding>, item: FeeCollectionCompanyTaskLevelStatisticBean) {
         val binding = holder.dataBinding ?: return
         binding.apply {
             tvStatus.text = item.levelName
+            if (defaultTextColors == null) defaultTextColors = tvStatus.textColors
+            defaultTextColors?.let { tvStatus.setTextColor(it) }
             // A null or empty color keeps the default text color. An unparseable color is caught
             // and also keeps it.
             if (!TextUtils.isEmpty(item.levelColor)) {
@@ -30,7 +35,11 @@ class TaskLevelAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskLevelStatistic
             dotView.background = GradientDrawable().apply {
                 // Without a color, the dot drawable gets no fill.
                 if (!TextUtils.isEmpty(item.levelColor)) {
-                    setColor(Color.parseColor(item.levelColor))
+                    try {
+                        setColor(Color.parseColor(item.levelColor))
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
                 shape = GradientDrawable.OVAL
                 // Using one value for width and height keeps the oval a circle.
