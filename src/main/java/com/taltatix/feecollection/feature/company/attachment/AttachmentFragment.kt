@@ -124,6 +124,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
                     return@registerFilePicker
                 }
                 showVoiceName(fileName)
+                voiceUrl = path
                 listener?.onVoiceSelected(path)
 
                 mDataBind.audioPlayWidget.visibility = View.VISIBLE
@@ -136,6 +137,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
 
     private lateinit var picAdapter: WorkOrderPicAdapter
     private var fileUrl: String? = null
+    private var voiceUrl: String? = null
     /**
      * Shared by doc and voice, so only one download runs at a time and a second request gets a
      * toast instead.
@@ -175,6 +177,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
             if (voices.isNotEmpty()) {
                 val first = voices[0]
                 showVoiceName(first.name.orEmpty())
+                voiceUrl = first.url
                 listener?.onVoiceSelected(first.url.orEmpty())
                 val audioPlayWidget = mDataBind.audioPlayWidget
                 lifecycle.addObserver(audioPlayWidget)
@@ -194,19 +197,22 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
 
                     // 远程语音未缓存时先下载，下载完成后再播放
                     override fun canPlay(widget: FeeCollectionAudioPlayWidget): Boolean {
-                        if (FileUtils.isLocalFile(first.url.orEmpty())) {
+                        val url = voiceUrl.orEmpty()
+                        if (FileUtils.isLocalFile(url)) {
                             return true
                         }
-                        val cacheFile = buildCacheFile(requireContext(), first.url.orEmpty())
+                        val cacheFile = buildCacheFile(requireContext(), url)
                         // A cached copy is loaded into the widget before play so the remote URL is
                         // not used.
                         if (cacheFile.exists()) {
                             audioPlayWidget.loadAudio(cacheFile.absolutePath, "FeeCollectionFileDocAddFragment")
                             return true
                         }
-                        downloadThenOpen(first.url.orEmpty()) { path ->
-                            audioPlayWidget.loadAudio(path, "FeeCollectionFileDocAddFragment")
-                            audioPlayWidget.playFrom()
+                        downloadThenOpen(url) { path ->
+                            if (url == voiceUrl.orEmpty()) {
+                                audioPlayWidget.loadAudio(path, "FeeCollectionFileDocAddFragment")
+                                audioPlayWidget.playFrom()
+                            }
                         }
                         return false
                     }
