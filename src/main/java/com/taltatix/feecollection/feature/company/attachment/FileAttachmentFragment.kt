@@ -76,7 +76,7 @@ class FileAttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
             return
         }
         openAttachment(fileBean.url ?: "") { filePath ->
-            FileUtils.openFile(requireActivity(), filePath)
+            activity?.let { FileUtils.openFile(it, filePath) }
         }
     }
 
