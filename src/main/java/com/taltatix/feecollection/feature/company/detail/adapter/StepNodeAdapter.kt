@@ -37,7 +37,7 @@ class StepNodeAdapter :
 
             // With three steps, position 0 shows only the right line, 1 shows both and 2 shows
             // only the left, so neighbouring lines join into one track.
-            if (data.size>=1){
+            if (data.size>1){
                 // 第一个只显示右边，最后一个只显示左边，其他两边都显示
                 if (index == 0) {
                     lineRight.visibility = View.VISIBLE
