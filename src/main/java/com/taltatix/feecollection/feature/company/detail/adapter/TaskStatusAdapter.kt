@@ -35,7 +35,8 @@ class TaskStatusAdapter : BaseQuickAdapter<FeeCollectionCompanyTaskDetailBean.Le
             // WEEKLY_REPORT sets them.
             tvTodoTip.visibility = View.GONE
             tvLeft.background = null
-            // An itemValue outside these four keeps the status text the recycled view last held.
+            // An itemValue outside these four shows no status text.
+            tvTodoStatus.text = ""
             when (item.itemValue) {
                 "WEEKLY_REPORT" -> {
                     tvTodoTip.visibility = View.VISIBLE
