@@ -237,9 +237,8 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
                     return@showDatimePicker
                 }
                 addReserveParam.reserveAt = reserveAt
-                // The countdown restarts locally before the update request returns. The loadDetail
-                // call after a successful save then overwrites the view with server data.
-                startCountDown(DateUtils2.formatAsMillis(reserveAt, "yyyy-MM-dd HH:mm:ss"))
+                // The countdown restarts from server data, in the loadDetail call that follows a
+                // successful save.
                 saveReserve()
             } catch (e: Exception) {
                 e.printStackTrace()
