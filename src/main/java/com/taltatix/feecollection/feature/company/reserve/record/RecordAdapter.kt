@@ -23,6 +23,7 @@ class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, Ba
         binding.srlPartAUserPhone.setSecondText(item.partyAPhone)
 
         binding.llCountDownLayout.visibility = View.GONE
+        binding.llCountDownLayout.tag = item
         binding.tvStatus.visibility = View.GONE
         if(item.cancel == true){
             binding.tvStatus.visibility = View.VISIBLE
@@ -37,6 +38,7 @@ class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, Ba
             binding.countDownWidget.startCountDown(System.currentTimeMillis() + (item.surplusTime?:0L) * 60 * 1000)
             binding.countDownWidget.setOnFinishListener(object : KQCountDownTimerWidget.OnFinishListener {
                 override fun onFinish2() {
+                    if (binding.llCountDownLayout.tag !== item) return
                     binding.llCountDownLayout.visibility = View.GONE
                     binding.tvStatus.setText("已过时")
                     binding.tvStatus.visibility = View.VISIBLE
