@@ -430,10 +430,16 @@ class FeeFilterFragment(
         loadTaskLevels()
 
         reasonViewModel.reasonCategories.observe(this) {
-            if (waitingForData) showCategoryDialog()
+            if (waitingForData && it != null) {
+                waitingForData = false
+                showCategoryDialog()
+            }
         }
         reasonViewModel.reasons.observe(this) {
-            if (waitingForData) showReasonDialog()
+            if (waitingForData && it != null) {
+                waitingForData = false
+                showReasonDialog()
+            }
         }
 
         commonViewModel.projectList.observe(this) {
@@ -442,7 +448,8 @@ class FeeFilterFragment(
             }
         }
         commonViewModel.projectCommunityList.observe(this) {
-            if (waitingForData) {
+            if (waitingForData && it != null) {
+                waitingForData = false
                 showChooseCommunityDialog()
             } else if (it != null && it.size == 1) {
                 mViewBinding.communityText.text = it[0].communityName
