@@ -57,7 +57,7 @@ class WheelSelectDialog(
                 }
 
                 override fun onWheelSelected(view: WheelView?, position: Int) {
-                    mList[position].checkState = true
+                    mList.forEachIndexed { index, bean -> bean.checkState = index == position }
                     selectedIndex = position
                 }
 
