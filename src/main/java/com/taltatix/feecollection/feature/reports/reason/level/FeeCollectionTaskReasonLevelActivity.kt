@@ -115,7 +115,11 @@ class FeeCollectionTaskReasonLevelActivity : BaseFeePieChartActivity(), View.OnC
                     val levelRate = data.getRate(d.levelAmount)
                     if (levelRate > 0) {
                         if (!TextUtils.isEmpty(d.levelColor)) {
-                            add(Color.parseColor("${d.levelColor}"))
+                            add(try {
+                                Color.parseColor("${d.levelColor}")
+                            } catch (e: IllegalArgumentException) {
+                                this@FeeCollectionTaskReasonLevelActivity.getCompatColor(R.color.bl)
+                            })
                         } else {
                             add(this@FeeCollectionTaskReasonLevelActivity.getCompatColor(R.color.bl))
                         }
