@@ -180,6 +180,7 @@ object FeeCollectionAiSuggestSseParser {
             }
         } catch (e: Exception) {
             LogUtils.e("$LOG_TAG stream end: ${e.message}")
+            throw e
         }
     }.flowOn(Dispatchers.IO)
 }
