@@ -38,8 +38,9 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
     }
 
     private fun initLayoutViews() {
+        // The page is built once; later emissions of the detail keep the existing fragment
+        if (fragments.isNotEmpty()) return
 
-        // An unknown type keeps the previously created fragment
         when(applyType){
             "1" -> currentFragment = SpecialApplyFragment()
             "2" -> currentFragment = SpecialApplyAddFragment()
@@ -47,8 +48,7 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
             "4" -> currentFragment = SpecialApplyAddFragment2()
         }
 
-        // If applyType is not "1" to "4" and no fragment was made before, the pager is left
-        // without an adapter.
+        // If applyType is not "1" to "4", the pager is left without an adapter.
         currentFragment?.let {
             fragments.add(it)
         } ?: return
