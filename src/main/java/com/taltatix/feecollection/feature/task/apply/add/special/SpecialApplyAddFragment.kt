@@ -218,7 +218,7 @@ class SpecialApplyAddFragment : BaseApplyFragment<FeeReasonBinding>(), View.OnCl
         if (!temp.isNullOrEmpty()) {
             mDataBind.tvValidPeriod.visibility = View.GONE
             // 取所有子分类中checkState为true的args1的最小值
-            val minArgs1 = temp.minOfOrNull { it.args1?.toInt() ?: 0 } ?: 0
+            val minArgs1 = temp.minOfOrNull { it.args1?.toIntOrNull() ?: 0 } ?: 0
             mDataBind.tvValidPeriod.visibility = View.VISIBLE
             mDataBind.tvValidPeriod.text =
                 "有效期：${minArgs1}个月"
