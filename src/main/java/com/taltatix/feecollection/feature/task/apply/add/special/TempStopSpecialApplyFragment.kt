@@ -103,9 +103,9 @@ class TempStopSpecialApplyFragment : BaseApplyFragment<FeeRecordEditBinding>(), 
 
         mDataBind.validPeriodText.visibility = View.GONE
         // The shortest deadline among the selected types
-        var months = selected.first().args1?.toInt() ?: 0
+        var months = selected.first().args1?.toIntOrNull() ?: 0
         selected.drop(1).forEach {
-            val current = it.args1?.toInt() ?: 0
+            val current = it.args1?.toIntOrNull() ?: 0
             if (months > current) months = current
         }
 
