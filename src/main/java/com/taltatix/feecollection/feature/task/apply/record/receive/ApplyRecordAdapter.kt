@@ -27,8 +27,8 @@ class ApplyRecordAdapter : BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean,
             houseNameLayout.setSecondText(item.houseName)
 
 
-            // Any status other than "0", "1" or "2" leaves mTvStatus untouched. Because holders
-            // are recycled, it may still show the text and color of an earlier item.
+            // Any status other than "0", "1" or "2" clears the text and background of statusText,
+            // so a recycled holder does not keep those of an earlier item.
             when (item.auditStatus) {
                 "0" -> {
                     statusText.setText("待审批")
@@ -43,7 +43,10 @@ class ApplyRecordAdapter : BaseQuickAdapter<FeeCollectionSpecialApplyDetailBean,
                     statusText.setRadiusBackground(ContextCompat.getColor(context, R.color.color_audit_rejected), 4f)
                 }
 
-                else -> {}
+                else -> {
+                    statusText.text = ""
+                    statusText.background = null
+                }
             }
 
 
