@@ -375,6 +375,9 @@ class FeeCollectionTaskDetailActivity :
             mOperatorLayout.visibility = View.GONE
         }
 
+        if (detail.collectionLevelMustTaskVos.isNullOrEmpty()) {
+            mTodoAdapter.setList(mutableListOf())
+        }
         detail.collectionLevelMustTaskVos?.let {
             if (it.isNotEmpty()) {
                 it.forEach { v -> v.isEnable = !finish }
@@ -639,6 +642,7 @@ class FeeCollectionTaskDetailActivity :
     private fun onHistoryChanged(history: List<FeeCollectionTaskProgressBean>?) {
         if (history.isNullOrEmpty()) {
             showEmptyCalledRecord()
+            mCalledHistoryAdapter.setList(mutableListOf())
         } else {
             // subList returns a view backed by history, not a copy.
             val taskHistoryBeans = history.subList(0, 1)
