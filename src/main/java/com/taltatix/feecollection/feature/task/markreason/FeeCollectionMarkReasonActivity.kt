@@ -120,6 +120,7 @@ class FeeCollectionMarkReasonActivity : BindingActivity<FeeRemarkBinding3>(), Vi
                         if (checked) {
                             mViewModel.getFeeCollectionTaskReasonListV2(list[index].value, levelId)
                         } else {
+                            mViewModel.reasons.value?.forEach { it.checkState = false }
                             bindReasonTags(ArrayList())
                         }
                     }
