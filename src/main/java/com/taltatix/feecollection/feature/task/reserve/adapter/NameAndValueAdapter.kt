@@ -11,7 +11,7 @@ class NameAndValueAdapter : BaseQuickAdapter<NameAndValueBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: NameAndValueBean) {
         holder.getView<AppCompatCheckBox>(R.id.cb_item).apply {
             text = item.name
-            isSelected = item.checkState
+            isChecked = item.checkState
         }
         // Display-only: disabled so taps never change it, and the state comes from checkState on
         // every bind.
