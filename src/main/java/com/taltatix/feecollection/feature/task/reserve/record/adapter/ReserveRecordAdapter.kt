@@ -24,6 +24,7 @@ class ReserveRecordAdapter(
             // Registers the row's timer with the activity lifecycle, not the holder's, on every
             // bind.
             activity.lifecycle.addObserver(this.countDownTimer)
+            this.countDownTimer.tag = item
             this.applyTypeText.text = item.reserveCategoryName
             this.reserveTimeRow.setSecondText(item.reserveAt)
             this.reserveHouseRow.setSecondText(item.houseName)
@@ -55,7 +56,7 @@ class ReserveRecordAdapter(
                         // The deadline is now plus the minutes in milliseconds; 5 minutes adds 5 ×
                         // 60 × 1000 = 300000 ms.
                         this.countDownTimer.startCountDown(System.currentTimeMillis() + leftTime * 60 * 1000)
-                        this.countDownTimer.setOnFinishListener(CountDownFinishListener(this))
+                        this.countDownTimer.setOnFinishListener(CountDownFinishListener(this, item))
                     } else {
                         // An active record with zero or negative time left shows neither the timer
                         // nor the status label.
@@ -70,11 +71,13 @@ class ReserveRecordAdapter(
     }
 
 
-    private class CountDownFinishListener(private val binding: HouseOwnerSettingBinding) : KQCountDownTimerWidget.OnFinishListener {
+    private class CountDownFinishListener(private val binding: HouseOwnerSettingBinding, private val item: FeeCollectionTaskReserveBean) : KQCountDownTimerWidget.OnFinishListener {
         override fun onFinish2() {
+            if (binding.countDownTimer.tag !== item) return
             // When the countdown ends, the timer gives way to this binding's status label.
             binding.countDownTimer.isGone = true
             binding.statusText.isVisible = true
+            binding.statusText.text = "已过时"
         }
     }
 }
