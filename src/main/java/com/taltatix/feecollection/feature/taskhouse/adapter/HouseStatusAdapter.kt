@@ -21,17 +21,20 @@ class HouseStatusAdapter : BaseQuickAdapter<FeeCollectionTaskHouseBean, BaseData
             tvHouseName.text = item.houseName
 
             var taskLevelColor = Color.WHITE
+            var levelColorParsed = false
 
             // 没有颜色或taskId时使用半透明黑色，否则使用任务等级颜色
             if (TextUtils.isEmpty(item.taskLevelColor) || TextUtils.isEmpty(item.taskId)) {
                 taskLevelColor = Color.parseColor("#33000000")
             } else {
-                // A malformed colour string makes parseColor throw. The exception is only printed,
-                // and the colour stays white.
+                // A malformed colour string makes parseColor throw. The exception is printed,
+                // and the semi-transparent black is used instead.
                 try {
                     taskLevelColor = Color.parseColor(item.taskLevelColor ?: "#33000000")
+                    levelColorParsed = true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    taskLevelColor = Color.parseColor("#33000000")
                 }
             }
 
@@ -102,9 +105,8 @@ class HouseStatusAdapter : BaseQuickAdapter<FeeCollectionTaskHouseBean, BaseData
             // Hidden when there is neither a status label nor related houses.
             tvTaskExtraInfo.isVisible = extraText.isNotEmpty()
 
-            // Same check as the colour choice. If parsing failed, this branch still runs and the
-            // texts are drawn white.
-            if (!TextUtils.isEmpty(item.taskLevelColor) && !TextUtils.isEmpty(item.taskId)) {
+            // Task level colour is used for the texts only when it was parsed successfully.
+            if (levelColorParsed) {
                 tvHouseName.setTextColor(taskLevelColor)
                 tvTaskExtraInfo.setTextColor(taskLevelColor)
             } else {
