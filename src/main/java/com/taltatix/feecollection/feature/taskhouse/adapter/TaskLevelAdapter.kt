@@ -39,7 +39,11 @@ class TaskLevelAdapter() : BaseQuickAdapter<FeeCollectionManageStaticTaskLevelBe
                 if (!TextUtils.isEmpty(item.taskLevelColor)) {
                     // An empty colour leaves the dot with no fill colour, so only its shape and
                     // size are set.
-                    setColor(Color.parseColor(item.taskLevelColor))
+                    try {
+                        setColor(Color.parseColor(item.taskLevelColor))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 // 设置形状为圆形
                 shape = GradientDrawable.OVAL
