@@ -105,6 +105,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
         etSearch.movementMethod = null
         etSearch.keyListener = null
         etSearch.hint = getString(R.string.input_contacts_search_hint)
+        etSearch.setOnClickListener(this)
         mAllContactsFragment = HouseTreeFragment.newInstance(keyState = true)
         mAllContactsFragment.houseSelectListener = this
         supportFragmentManager.beginTransaction()
@@ -165,7 +166,7 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.et_search) {
+        if (v.id == R.id.searchView) {
             searchLauncher.launch(AllContactsSearchActivity.createIntent(this, filterViewModel.getProjectScopeTreeRequestBody.value, true, keyState, type))
         }
     }
