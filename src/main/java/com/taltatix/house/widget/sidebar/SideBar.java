@@ -74,7 +74,7 @@ public class SideBar extends View {
         // Setting this on every touch keeps onScrolled from snapping while this view drives the
         // scroll.
         scrolling = true;
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             hintDialog.dismiss();
         } else {
             // Touches in the top band are consumed but select nothing.
@@ -133,7 +133,6 @@ public class SideBar extends View {
             if (TextUtils.isEmpty(text)) {
                 continue;
             }
-            float xPos = width / 2 - paint.measureText(text) / 2.0f;
             float yPos = width / 2 + i * height + height / 2;
             paint.setTextSize(DensityUtil.dp2px(getContext(), 11.0f));
             // Scale and colour are reset on every pass because the selected letter changes them.
@@ -143,6 +142,7 @@ public class SideBar extends View {
                 paint.setTextScaleX(1.2f);
                 paint.setColor(Color.RED);
             }
+            float xPos = width / 2 - paint.measureText(text) / 2.0f;
             canvas.drawText(text, xPos, yPos, paint);
         }
     }
