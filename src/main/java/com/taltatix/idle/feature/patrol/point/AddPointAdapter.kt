@@ -24,10 +24,13 @@ class AddPointAdapter : BaseQuickAdapter<IdleAddPointBody, BaseDataBindingHolder
         // The first row never shows a delete button, so at least one point input stays in the
         // list.
         dataBinding.ivDel.visibility = if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
+        (dataBinding.editPoint.tag as? TextWatcher)?.let { dataBinding.editPoint.removeTextChangedListener(it) }
         dataBinding.editPoint.setText(item.pointName)
         // Each edit is written straight back into the item, so the list itself holds the typed
         // names.
-        dataBinding.editPoint.addTextChangedListener(PointNameWatcher(item))
+        val watcher = PointNameWatcher(item)
+        dataBinding.editPoint.addTextChangedListener(watcher)
+        dataBinding.editPoint.tag = watcher
         // Unknown non-null result types leave the current selection untouched
         when (item.resultType) {
             null -> {
