@@ -43,6 +43,8 @@ class IdleTaskShareResultActivity :
 
     private var task: IdleTaskBean? = null
 
+    private var isShareRecorded = false
+
     private lateinit var mPicAdapter: PicAdapter
 
     private val mViewModel: IdleHousePatrolListViewModel by viewModel()
@@ -172,13 +174,14 @@ class IdleTaskShareResultActivity :
      */
     private fun recordShare() {
         val task = task ?: return
-        // Only an explicit true skips the report; null or false still reports. The flag is not
-        // changed here, so each later save or share on this screen calls shareIdleTask again.
-        if (task.share == true) return
+        // Only an explicit true skips the report; null or false still reports. After one report,
+        // later saves or shares on this screen do not call shareIdleTask again.
+        if (task.share == true || isShareRecorded) return
 
         val taskId = task.taskId ?: return
         val houseId = task.houseId ?: return
         // share task
         mViewModel.shareIdleTask(taskId = taskId, houseId = houseId)
+        isShareRecorded = true
     }
 }
