@@ -161,6 +161,7 @@ class IdleHousePatrolListViewModel : PagingViewModel<IdleHousePatrolTaskWithMont
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return@launch
                 }
                 // Local entries are swapped for uploaded ones, or for an empty list if nothing was
                 // collected.
