@@ -91,5 +91,6 @@ class InventoryStockPageParam {
         mLocalProjectNames = null
         mLocalWarehouseName = null
         hasStock = null
+        warning = null
     }
 }
