@@ -90,7 +90,7 @@ class InventoryTaskBean(
         val currentDateStr = DateUtils2.getCurrentDateStr("yyyy-MM-dd")
         // This is a plain string comparison, correct only because "yyyy-MM-dd" sorts in date
         // order. A deadline equal to today's date compares equal, so it is not overdue.
-        return currentDateStr.compareTo(deadlineDate?:"") > 0
+        return !TextUtils.isEmpty(deadlineDate) && currentDateStr.compareTo(deadlineDate?:"") > 0
         //其他情况 都认为不逾期
     }
     fun canInventoryFlag():Boolean{
