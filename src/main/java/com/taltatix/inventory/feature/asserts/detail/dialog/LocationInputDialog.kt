@@ -54,7 +54,7 @@ class LocationInputDialog(
 
             //延迟到弹窗显示后再执行
             Handler().postDelayed({
-                KeyboardUtils.showSoftInput(requireActivity())
+                activity?.let { KeyboardUtils.showSoftInput(it) }
             }, 150)
         }
     }
