@@ -291,7 +291,7 @@ class AssetStockDetailFragment : BaseDataBindingFragment<AssetDetailBinding>() {
     }
 
     private fun showCountEditor() {
-        EditValueDialog("2", mDataBind.stockCount.getSecondText(), object : EditValueDialog.ValueCallback2 {
+        EditValueDialog("2", mDataBind.stockCount.getSecondText().replace(",",""), object : EditValueDialog.ValueCallback2 {
             override fun onConfirm(value: String) {
                 getViewModel().taskSaveBody.value?.realStockAfter = value
                 mDataBind.stockCount.secondText = MoneyUtils.formatMoney(value,true)
