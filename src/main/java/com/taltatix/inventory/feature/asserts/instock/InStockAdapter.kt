@@ -41,8 +41,8 @@ class InStockAdapter :
             mTvCancel.visibility = View.GONE
             mTvDel.visibility = View.GONE
             mTvStartInStockAudit.visibility = View.GONE
-            // A null or empty formStatus hides the label. Any non-empty status makes it visible,
-            // and only the listed codes set its text and colours.
+            // A null or empty formStatus hides the label, as does a code not listed below. Only
+            // the listed codes make it visible and set its text and colours.
             if (!TextUtils.isEmpty(item.formStatus)) {
 
                 // 单据状态
@@ -133,6 +133,10 @@ class InStockAdapter :
                             4f
                         )
                     }
+                    else -> {
+                        mTvOrderStatus.visibility = View.GONE
+                        mTvOrderStatus.text = ""
+                    }
                 }
             } else {
                 // 无状态时隐藏
@@ -183,6 +187,7 @@ class InStockAdapter :
                                 4f
                             )
                         }
+                        else -> mTvReimburseStatus.text = ""
                     }
                 }
             } else {
