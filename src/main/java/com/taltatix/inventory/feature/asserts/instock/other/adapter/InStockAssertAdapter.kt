@@ -105,8 +105,8 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
                 }
 
             })
-            // A null imgUrlList shows as an empty picture list.
-            picAdapter.setPicUrls(item.imgUrlList ?: ArrayList())
+            // The saved localPicList is shown first, then imgUrlList; if both are null the list is empty.
+            picAdapter.setPicUrls(item.localPicList ?: item.imgUrlList ?: ArrayList())
             picRecycler.tag = picAdapter
         }
     }
@@ -162,7 +162,7 @@ class InStockAssertAdapter(val act: FragmentActivity, val listener: OnChangeList
             if (picRecycler.tag != null) {
                 val picAdapter = picRecycler.tag as WorkOrderPicAdapter
                 picAdapter.clearPlaceholders()
-                // This refresh reads localPicList, while the full bind reads imgUrlList.
+                // This refresh reads only localPicList, while the full bind falls back to imgUrlList.
                 picAdapter.setPicUrls(item.localPicList ?: ArrayList())
             }
         }
