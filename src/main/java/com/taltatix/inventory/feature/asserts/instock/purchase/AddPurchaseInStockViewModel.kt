@@ -44,12 +44,12 @@ class AddPurchaseInStockViewModel : InStockTabViewModel() {
                         )
                     }.await()
 
-                    // An empty URL list only shows a toast; the save below still runs without the
-                    // pictures.
+                    // An empty URL list shows a toast and the save below is skipped.
                     if (fileUrls.isNotEmpty()) {
                         body.fileUrls = fileUrls
                     } else {
                         ToastUtils2.showInfo("上传图片失败，请重试")
+                        return@launch
                     }
                 }
             }
