@@ -106,10 +106,10 @@ class InStockDeliveryOrderAdapter(
                     }
 
                     AppResources.ViewIds.mTvSubtract -> {
-                        // A null count counts as 1. Results are stored via Float.toString, so "3"
+                        // A null or empty count counts as 1. Results are stored via Float.toString, so "3"
                         // becomes "2.0". The value only drops while above 1, for example "1.5"
                         // becomes "0.5". A non-numeric count throws on toFloat.
-                        val number = pan.count ?: "1"
+                        val number = pan.count?.takeIf { it.isNotEmpty() } ?: "1"
                         if (number.toFloat() > "1".toFloat()) {
                             pan.count = (number.toFloat() - 1).toString()
                             adapter.notifyItemChanged(position, 1)
@@ -120,10 +120,10 @@ class InStockDeliveryOrderAdapter(
                     }
 
                     AppResources.ViewIds.mTvPlus -> {
-                        val number = pan.count ?: "1"
-                        // At or above maxCount the increment is refused, for example count 5 with
-                        // maxCount 5, unless allowExceedMax is set.
-                        if (number.toFloat() >= pan.maxCount.toFloat() && !allowExceedMax) {
+                        val number = pan.count?.takeIf { it.isNotEmpty() } ?: "1"
+                        // An increment that would go past maxCount is refused, for example count 5
+                        // or 4.5 with maxCount 5, unless allowExceedMax is set.
+                        if (number.toFloat() + 1 > pan.maxCount.toFloat() && !allowExceedMax) {
                             ToastUtils2.showInfo("数量不能大于最大物资数量")
                         } else {
                             pan.count = (number.toFloat() + 1).toString()
