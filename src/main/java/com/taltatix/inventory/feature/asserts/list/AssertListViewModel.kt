@@ -42,11 +42,9 @@ class AssertListViewModel(val repository: InventoryTaskStockCacheRepo) :
     ) {
         if (remoteList.isNullOrEmpty()) return
         val cacheTagStockIdList = localList.map { it.taskStockId }
-        // Only beans already held in stockListData whose taskStockId appears in the cache are
-        // updated; the merge returns early when stockListData holds nothing.
+        // Only beans in remoteList whose taskStockId appears in the cache are updated.
         val needMergeStockList =
-            stockListData.value?.filter { cacheTagStockIdList.contains(it.taskStockId) }
-                ?: return
+            remoteList.filter { cacheTagStockIdList.contains(it.taskStockId) }
 
         //merge缓存信息到stockBean.localCacheData-----------------------
         needMergeStockList.forEach { stockBean ->
