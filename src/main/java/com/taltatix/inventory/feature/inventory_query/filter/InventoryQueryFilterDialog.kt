@@ -93,7 +93,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
     override fun bindView(v: View) {
         super.bindView(v)
         // Passes two-thirds of the screen width, e.g. 1080 px wide gives 720f.
-        mViewBinding.mLLRootView.setViewHeight((ScreenUtils.screenWidth * 2f / 3f).toInt())
+        mViewBinding.mLLRootView.setViewWidth((ScreenUtils.screenWidth * 2f / 3f).toInt())
         mViewBinding.mIvClose.setClickListener {
             // Closing does not call confirm.
             dismissAllowingStateLoss()
