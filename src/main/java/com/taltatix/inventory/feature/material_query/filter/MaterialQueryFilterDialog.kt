@@ -132,8 +132,14 @@ class  MaterialQueryFilterDialog(
                     }
                     val treeBean = list[0]
                     // The item's level decides which one of the four category ids is set. The
-                    // other three ids are not touched. A level outside 1–4 sets no id, but the
-                    // name below is still shown and stored.
+                    // other three ids are cleared first. A level outside 1–4 leaves all four ids
+                    // unset, but the name below is still shown and stored.
+                    viewModel.pageParamLiveData.value?.apply {
+                        firstCategoryId = null
+                        secondCategoryId = null
+                        thirdCategoryId = null
+                        fourthCategoryId = null
+                    }
                     when(treeBean.getCustomLevel()) {
                         1 -> {
                             viewModel.pageParamLiveData.value?.firstCategoryId = treeBean.value()
@@ -654,10 +660,10 @@ class  MaterialQueryFilterDialog(
                             }
                             mViewBinding.mTvValidStatus.setText(selectReason?.name)
 
-                            // enabled is true only for value "1". Choosing "0" and choosing
-                            // nothing both store false.
+                            // enabled is true only for value "1" and false for "0". Choosing
+                            // nothing stores null, which removes the filter.
                             viewModel.pageParamLiveData.value?.enabled =
-                                TextUtils.equals("1", selectReason?.value)
+                                selectReason?.let { TextUtils.equals("1", it.value) }
                             viewModel.pageParamLiveData.value?.mLocalEnableName =
                                 selectReason?.name
                         }
