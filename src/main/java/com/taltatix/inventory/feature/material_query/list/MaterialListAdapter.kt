@@ -56,14 +56,14 @@ class MaterialListAdapter(var isLq: Boolean) :
                 it.pricePanel.visibility = View.GONE
                 it.unitPriceLabel.text = "厂家单价"
 
-                // Each comma-separated price is formatted on its own. After joining, every comma
-                // becomes a line break plus "￥", so two prices give two lines, each starting with
+                // Each comma-separated price is formatted on its own. The prices are joined with a
+                // line break plus "￥", so two prices give two lines, each starting with
                 // "￥".
                 val joinList = (item.priceIndicationGroup ?: "").split(",").map {
                     MoneyUtils.formatMoney(it, true)
                 }
-                val priceText = PriceFormatter.joinList(joinList, ",")
-                it.unitPriceText.text = "￥" + priceText.replace(",", "\n￥")
+                val priceText = PriceFormatter.joinList(joinList, "\n￥")
+                it.unitPriceText.text = "￥" + priceText
 
 
             } else {
