@@ -81,6 +81,13 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                         downloading = true
 
                         var index = 0
+                        val expected = models!!.count {
+                            !TextUtils.isEmpty(it.fileUrl) && isInsideDir(
+                                parentPath,
+                                File(parentPath, it.fileName ?: FileUtils.getFileNameFromUrl(it.fileUrl))
+                            )
+                        }
+                        if (expected == 0) downloading = false
                         for (i in models?.indices!!) {
                             val fileBean = models[i]
                             if (!TextUtils.isEmpty(fileBean.fileUrl)) {
@@ -106,7 +113,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                                     object : FileDownloader.DownloadListener {
                                         override fun onSuccess(file: File?) {
                                             index++
-                                            if (index == models.size) {
+                                            if (index == expected) {
                                                 downloading = false
                                                 Settings.Account.ocrModelVersion =
                                                     bean1.versionCode?.toInt() ?: 0
@@ -135,6 +142,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return Result.retry()
         }
         return Result.success()
     }
