@@ -174,7 +174,7 @@ data class MeetingRoomBean(
                 if (itemUnitList[index].reserveStatusValue() != itemUnitList[index + 1].reserveStatusValue()) {//下一个值不同
                     reFilterIndexList.add(index)
                 }
-            } else { //最后一个
+            } else if (index > 0) { //最后一个
                 // The last slot marks a boundary only when it differs from the one before.
                 // Otherwise its run is counted in the final loop step.
                 if (itemUnitList[index].reserveStatusValue() != itemUnitList[index - 1].reserveStatusValue()) { //与上一个不同
