@@ -409,7 +409,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
     }
 
     //超过最大可预定时长
-    private fun exceedsMaxDuration() = (selectedEnd - selectedStart + 1) * 15 > maxReserve * 60
+    private fun exceedsMaxDuration() = (selectedEnd - selectedStart + 1) * timeStepMinutes > maxReserve * 60
 
     //更新状态列表
     fun setStatusList(status: List<ReserveStatusEntity>, bookDate: String = DateUtils2.getNowString("yyyy-MM-dd")) {
