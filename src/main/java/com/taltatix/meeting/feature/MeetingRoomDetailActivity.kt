@@ -382,7 +382,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         // Other screens listening on the refresh channel are notified before the order history
         // opens.
         mViewModel.applyFinished.observe(this) {
-            LiveEventBus.get("channel_refresh_meeting_list", String::class.java).post("")
+            LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.javaObjectType).post(true)
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, true)
         }
         mViewModel.reminderOptions.observe(this) {
