@@ -334,6 +334,11 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             if (it is ErrorState) {
                 val emptyView = createEmptyView()
                 mAdapter.setEmptyView(emptyView)
+                if (mDataBind.refreshLayout.isLoading && pageIndex > 1) {
+                    pageIndex--
+                }
+                mDataBind.refreshLayout.finishRefresh(false)
+                mDataBind.refreshLayout.finishLoadMore(false)
             }
         }
     }
