@@ -48,6 +48,11 @@ class MeetingRoomOrderHistoryAdapter : BaseQuickAdapter<MeetingRoomOrderHistoryB
                 binding.statusText.text = "被释放"
                 binding.statusText.setBackgroundResource(AppResources.Drawable.bg_status_rejected)
             }
+
+            else -> {
+                binding.statusText.text = ""
+                binding.statusText.setBackgroundResource(0)
+            }
         }
 
         // Both the per-status flag above and item.canRevoke() must hold for the button to show.
