@@ -28,11 +28,12 @@ class MeetingRoomTimeAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<GrabStatusBinding>, item: TimeUnitVo) {
 
-        // Holders are recycled, so the grab label and background are reset before each branch
+        // Holders are recycled, so the grab label, status description and background are reset before each branch
         // applies its own state.
         holder.dataBinding?.let {
             it.tvTimeDuration.text = item.startTimeStr + "-" + item.endTimeStr
             it.tvGrabStatus.visibility = View.GONE
+            it.tvStatusDesc.text = ""
             it.bg.setBackgroundColor(ContextCompat.getColor(context, R.color.reserve_normal))
             // A checked slot shows the chosen state whatever its reserve status.
             if (item.checked) {
@@ -46,6 +47,7 @@ class MeetingRoomTimeAdapter(
                         it.ivStatusFlag.setImageResource(R.mipmap.ic_time_available)
                     }
                     2 -> {
+                        holder.setText(R.id.tv_reserve_name, "")
                         // Builds the text 已被 + user + 预定, with only the user name clickable and
                         // coloured as a link; a null name falls back to 其他人.
                         val spanBuilder = SpanBuilder.getBuilder(context)
