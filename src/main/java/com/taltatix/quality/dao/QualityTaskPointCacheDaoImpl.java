@@ -87,7 +87,7 @@ public final class QualityTaskPointCacheDaoImpl implements QualityTaskPointCache
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        String _query = "DELETE FROM qualitytaskbean";
+        String _query = "DELETE FROM qualitytaskpointcachebean";
         return _query;
       }
     };
