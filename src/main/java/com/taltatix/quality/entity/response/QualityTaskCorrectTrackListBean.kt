@@ -37,7 +37,7 @@ class QualityTaskCorrectTrackListBean(
         return if (TextUtils.equals("6", operateAction)) {
             title ?: ""
         } else {
-            "$title: $remark"
+            "${title ?: ""}: ${remark ?: ""}"
         }
     }
 }
