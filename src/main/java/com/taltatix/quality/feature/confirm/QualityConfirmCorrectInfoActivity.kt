@@ -335,13 +335,17 @@ class QualityConfirmCorrectInfoActivity :
      * 整改任务提交
      */
     private fun submitCorrectTasks() {
-        // The defaults are set only from the line extra or by choosing one user for all items, so
-        // submission needs them even when items have their own users.
-        if (correctItemAdapter.defaultCorrectUser == null) {
+        // The defaults are set only from the line extra or by choosing one user for all items.
+        // Without them, every item must have its own user and deadline.
+        if (correctItemAdapter.defaultCorrectUser == null &&
+            (correctItemAdapter.data.isEmpty() || correctItemAdapter.data.any { it.correctUser == null })
+        ) {
             ToastUtils2.showInfo("请选择整改人员")
             return
         }
-        if (correctItemAdapter.defaultLimitDate == null) {
+        if (correctItemAdapter.defaultLimitDate == null &&
+            (correctItemAdapter.data.isEmpty() || correctItemAdapter.data.any { it.correctLimitDate == null })
+        ) {
             ToastUtils2.showInfo("请选择整改期限")
             return
         }
