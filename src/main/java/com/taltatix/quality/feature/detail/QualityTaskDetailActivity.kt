@@ -466,7 +466,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                 // Falls back to the passed bean when the fetch yields nothing; the error toast
                 // shows only when that is missing too.
                 point = localParam?.targetPointBean
-                if (point == null) ToastUtils2.showInfo("数据错误，请退出重试")
+                if (point == null) ToastUtils2.showInfo("数据错误，请退出重试") else bindPointData()
             }
         }
         detailViewModel.pointBean.observe(this) {
