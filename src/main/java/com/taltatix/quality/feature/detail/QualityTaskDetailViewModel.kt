@@ -57,9 +57,9 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
     private suspend fun arriveAsync(params: QualityTaskArriveParam, taskId: String): Boolean {
         try {
             val localFile = params.localFile ?: ""
-            // The check runs on localFile as given, while the upload splits it on commas into one
+            // The check runs on each comma-separated path, as the upload splits it on commas into one
             // file per path.
-            if (!FileUtils.isFileExist(localFile)) {
+            if (localFile.split(",").any { !FileUtils.isFileExist(it) }) {
                 ToastUtils2.showInfo("本地到场图片异常，请重试")
                 arriveFailed.value = true
                 return false
@@ -145,9 +145,10 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
                     }
                     commonUploadImage(fileList, UploadBizType.SERVICE_QUALITY.toString())
                 }.await()
-                // An empty upload result for any body stops the whole submission without a
+                // An empty upload result for any body stops the whole submission with a
                 // message; bodies uploaded earlier keep their new files, but nothing is sent.
                 if (uploadTaskItemImagePath.isEmpty()) {
+                    ToastUtils2.showInfo("上传图片失败，请重试")
                     return
                 }
                 body.files = uploadTaskItemImagePath.mapIndexed { i, t ->
@@ -198,7 +199,7 @@ class QualityTaskDetailViewModel(private val cacheUserCase: QualityTaskCacheUser
             if (arriveParam == null) {
                 uploadQualityCreateCorrectTask(list, isPromptly, onSubmitSingleSuccess)
             } else {
-                if (!FileUtils.isFileExist(arriveParam.localFile)) {
+                if ((arriveParam.localFile ?: "").split(",").any { !FileUtils.isFileExist(it) }) {
                     ToastUtils2.showInfo("到场图片异常，请重试")
                     arriveFailed.value = true
                     return@launch
