@@ -143,18 +143,20 @@ class AddressGroupFragment : BaseListFragment<QualityTaskItemAddressGroupBean>()
                         firstItem.isOpen = true
                         mAdapter.setList(list)
                     } else {
-                        // When rows are already shown, they keep their objects and isOpen state,
-                        // and only their point lists are replaced from the group with the same
-                        // address.
-                        for (sourceItem in mAdapter.data) {
-                            for (destItem in list) {
-                                if (TextUtils.equals(sourceItem.address, destItem.address)) {
-                                    sourceItem.taskPoints = destItem.taskPoints
-                                    sourceItem.localFilterTaskPoints = destItem.localFilterTaskPoints
-                                }
+                        // When rows are already shown, a row whose address is still present keeps
+                        // its object and isOpen state, and only its point lists are replaced from
+                        // the group with the same address; other groups are added or removed.
+                        val merged = list.map { destItem ->
+                            val sourceItem = mAdapter.data.firstOrNull { TextUtils.equals(it.address, destItem.address) }
+                            if (sourceItem != null) {
+                                sourceItem.taskPoints = destItem.taskPoints
+                                sourceItem.localFilterTaskPoints = destItem.localFilterTaskPoints
+                                sourceItem
+                            } else {
+                                destItem
                             }
                         }
-                        mAdapter.notifyDataSetChanged()
+                        mAdapter.setList(merged)
                     }
                 }
             }
