@@ -114,7 +114,7 @@ class PointGroupFilterDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is inflated once per instance. Later calls return the cached root, and
+        // The binding is inflated once per view lifecycle. Later calls return the cached root, and
         // mDataBind is only assigned here.
         if (rootView == null) {
             mDataBind = DataBindingUtil.inflate(
@@ -154,5 +154,6 @@ class PointGroupFilterDialog(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rootView = null
     }
 }
