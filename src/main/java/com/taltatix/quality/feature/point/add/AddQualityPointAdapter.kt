@@ -35,16 +35,22 @@ class AddQualityPointAdapter :
         val binding = holder.dataBinding
         binding?.run {
             tvPointAddress.text = item.address
+            (etPointName.tag as? PointNameWatcher)?.let { etPointName.removeTextChangedListener(it) }
+            (etRemark.tag as? RemarkWatcher)?.let { etRemark.removeTextChangedListener(it) }
             etPointName.setText(item.pointName)
             etRemark.setText(item.extra)
             // The watcher is attached only while the field has focus. This keeps the setText calls
             // above, which run again whenever a recycled row is rebound, from writing text into an
             // item while the field is unfocused.
             val pointNameWatcher = PointNameWatcher(item)
+            etPointName.tag = pointNameWatcher
+            if (etPointName.hasFocus()) etPointName.addTextChangedListener(pointNameWatcher)
             etPointName.setOnFocusChangeListener { view, b ->
                 onPointNameFocusChange(this, pointNameWatcher, view, b)
             }
             val remarkWatcher = RemarkWatcher(item)
+            etRemark.tag = remarkWatcher
+            if (etRemark.hasFocus()) etRemark.addTextChangedListener(remarkWatcher)
             etRemark.setOnFocusChangeListener { view, b ->
                 onRemarkFocusChange(this, remarkWatcher, view, b)
             }
