@@ -27,6 +27,8 @@ class PointFilterDialogFragment(
 
     private val pointViewModel: QualityPointManageViewModel by activityViewModels()
 
+    private var pointGroupDialogRequested = false
+
     override fun initData() {
         super.initData()
 
@@ -40,7 +42,10 @@ class PointFilterDialogFragment(
         }
 
         pointViewModel.pointGroupList.observe(this) {
-            showPointGroupDialog()
+            if (pointGroupDialogRequested) {
+                pointGroupDialogRequested = false
+                showPointGroupDialog()
+            }
         }
     }
 
@@ -83,7 +88,10 @@ class PointFilterDialogFragment(
         when (pointViewModel.pointGroupList.value) {
             // When the list has not been loaded, this only starts the load. The pointGroupList
             // observer opens the dialog once the data arrives.
-            null -> pointViewModel.getPointGroupList()
+            null -> {
+                pointGroupDialogRequested = true
+                pointViewModel.getPointGroupList()
+            }
             else -> showPointGroupDialog()
         }
     }
