@@ -32,7 +32,7 @@ class QualityTaskFilterFragment(
 
     /**
      * No-arg constructor for system re-creation. The project-info flag then starts false and is
-     * restored from the saved state in onActivityCreated.
+     * restored from the saved state in onCreate, before initView runs.
      */
     constructor() : this(false, null)
 
@@ -46,6 +46,8 @@ class QualityTaskFilterFragment(
 
     private val taskViewModel by viewModel<QualityTaskViewModel>()
 
+    private var restoredInitProjectInfo: Boolean? = null
+
     override fun getLayoutId(): Int {
         return com.taltatix.quality.R.layout.quality_p;
     }
@@ -53,7 +55,7 @@ class QualityTaskFilterFragment(
     override fun initView() {
         // Both flags are set before super.initView() so they are in place when the base view setup
         // runs.
-        super.initProjectInfo = isInitProjectInfo
+        super.initProjectInfo = restoredInitProjectInfo ?: isInitProjectInfo
         super.needInitCommunity = false
         super.initView()
         mRootView?.apply {
@@ -66,6 +68,15 @@ class QualityTaskFilterFragment(
             findViewById<View>(com.taltatix.quality.R.id.mTvStartDate).setClickListener(this@QualityTaskFilterFragment)
             findViewById<View>(com.taltatix.quality.R.id.mTvEndDate).setClickListener(this@QualityTaskFilterFragment)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            if (it.containsKey("key_state")) {
+                restoredInitProjectInfo = it.getBoolean("key_state")
+            }
+        }
+        super.onCreate(savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
