@@ -103,7 +103,7 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
             // A missing score is formatted as "0", so the row reads "0分" instead of staying blank.
             totalScore.setRightText("${StatusMapper.formatNumber(item.score ?: "0")}分")
             score.setRightText("${StatusMapper.formatNumber(item.winScore ?: "0")}分")
-            scoreRate.setRightText("${StatusMapper.formatNumber(item.scoreRate ?: "0")}分")
+            scoreRate.setRightText("${StatusMapper.formatNumber(item.scoreRate ?: "0")}%")
             mClEndDate.setRightText(item.endAt)
             mClFinishDate.setRightText(item.finishAt)
             // A missing problem rate is formatted from "0.00" and gets a percent sign.
