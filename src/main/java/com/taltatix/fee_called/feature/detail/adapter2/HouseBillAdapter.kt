@@ -54,7 +54,7 @@ class HouseBillAdapter(val selectable: Boolean, act: Activity, val houseId: Stri
                 -2 -> {
                     // Payload -2 is passed down as -2 to every row of each stored child, where it
                     // refreshes the choose flag and cascades further. Other payloads do nothing.
-                    itemAdapterMap.keys.forEachIndexed { index, _ ->
+                    itemAdapterMap.keys.forEach { index ->
                         itemAdapterMap[index]?.let { adapter ->
                             adapter.data.forEachIndexed { subIndex, _ ->
                                 itemAdapterMap[index]?.notifyItemChanged(subIndex, -2)

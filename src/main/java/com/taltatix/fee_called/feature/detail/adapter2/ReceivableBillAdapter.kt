@@ -69,7 +69,7 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
             val dividerDrawable = activity.dividerBuilder().size(1, 1)
                 .colorRes(ResourceIds.ColorIds.divider_line)
                 .build()
-            dividerDrawable.addTo(this)
+            if (itemDecorationCount == 0) dividerDrawable.addTo(this)
             adapter = childAdapter
 
             // childList and childItemListVar both point to yearFeeList before it is handed to the
@@ -137,8 +137,8 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
                 -2 -> {
                     BillChooseHelper.updateChooseFlag(binding.ivChooseFlag, item)
                     // Sends payload -2 to every row of each stored child adapter, looked up by
-                    // index 0 up to the map's size.
-                    itemAdapterMap.keys.forEachIndexed { index, _ ->
+                    // its stored position key.
+                    itemAdapterMap.keys.forEach { index ->
                         itemAdapterMap[index]?.let { adapter ->
                             adapter.data.forEachIndexed { subIndex, _ ->
                                 itemAdapterMap[index]?.notifyItemChanged(subIndex, -2)

@@ -58,7 +58,7 @@ class CompanyLevelChooseZqAdapter(
                         BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
                     } else if (p == -2) {
                         BillChooseHelper.updateChooseFlag(ivChooseFlag, item)
-                        itemAdapterMap.keys.forEachIndexed { index, _ ->
+                        itemAdapterMap.keys.forEach { index ->
                             itemAdapterMap[index]?.run {
                                 data.forEachIndexed { index2, _ ->
                                     notifyItemChanged(index2, -2)
