@@ -114,10 +114,10 @@ class QualityTaskPointBeanV2 : Serializable {
 
     /**
      * Unlike arriveFile, a non-empty arriveAt alone counts as arrived, even with no photo on
-     * record.
+     * record. Local paths are comma-joined, so each one is checked on its own.
      */
     fun hasArrive(): Boolean =
-        FileUtils.isNotEmpty(arriveLocalFile) || !TextUtils.isEmpty(arriveAt) || files.isNullOrEmpty().not()
+        arriveLocalFile.orEmpty().split(",").any { FileUtils.isNotEmpty(it) } || !TextUtils.isEmpty(arriveAt) || files.isNullOrEmpty().not()
 
     fun hasInspection(): Boolean = TextUtils.equals(status, STATE_FINISH)
 
