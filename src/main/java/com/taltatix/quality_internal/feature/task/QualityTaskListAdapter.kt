@@ -32,9 +32,9 @@ class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
             // A null score is formatted as an empty string, so the row still shows the "分" suffix.
             clTotalScore.setRightText(ScoreFormatter.formatScore(item.score.orEmpty()) + "分")
             clScore.setRightText(ScoreFormatter.formatScore(item.winScore.orEmpty()) + "分")
-            // The rate is passed 2 as its second argument and gets the same "分" suffix as the
-            // scores.
-            clScoreRate.setRightText(ScoreFormatter.formatScore(item.scoreRate.orEmpty(), 2) + "分")
+            // The rate is passed 2 as its second argument and, being a percentage, gets a "%"
+            // suffix.
+            clScoreRate.setRightText(ScoreFormatter.formatScore(item.scoreRate.orEmpty(), 2) + "%")
             mClEndDate.setRightText(item.endAt)
             mClFinishDate.setRightText(item.finishAt)
             // Rows are recycled, so each known status sets all four visibility flags. A branch
