@@ -88,6 +88,7 @@ class FeeCollectionTaskViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                onGetFeeItemAction(arrayListOf())
             }
         })
     }
