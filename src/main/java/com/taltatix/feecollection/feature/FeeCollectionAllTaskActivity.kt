@@ -84,6 +84,7 @@ class FeeCollectionAllTaskActivity : BindingActivity<FeeSubjectTabBinding>(), Vi
                 return@WheelSelectDialog
             }
             feeCollectionViewModel.statisticRequest.value?.feeItemId = feeTypeBean.value
+            feeCollectionViewModel.statisticRequest.value?.localFeeItemName = feeTypeBean.name
             mDataBind.switchSubjectText.text = feeTypeBean.name
             refreshFragments()
         }).show(supportFragmentManager)
