@@ -277,7 +277,7 @@ class AttachmentFragment : BaseDataBindingFragment<FeeVoiceFileBinding>() {
     }
 
     private fun openFile(path: String) {
-        FileUtils.openFile(requireActivity(), path)
+        activity?.let { FileUtils.openFile(it, path) }
     }
 
     /**
