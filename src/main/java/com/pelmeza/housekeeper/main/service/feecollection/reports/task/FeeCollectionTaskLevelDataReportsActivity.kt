@@ -215,9 +215,13 @@ class FeeCollectionTaskLevelDataReportsActivity : FeeCollectionBaseActivity(), V
                 // test, same order), so that each color lines up index by index with its slice.
                 if (rate > 0) {
                     if (!TextUtils.isEmpty(it.taskLevelColor)) {
-                        // Only emptiness is checked first; Color.parseColor throws
-                        // IllegalArgumentException for a string it cannot parse.
-                        colors.add(Color.parseColor(it.taskLevelColor.toString()))
+                        // Only emptiness is checked first; a string Color.parseColor cannot parse
+                        // is drawn white.
+                        colors.add(try {
+                            Color.parseColor(it.taskLevelColor.toString())
+                        } catch (e: IllegalArgumentException) {
+                            ResourceUtils.getColor(this, com.just.agentweb.R.color.white)
+                        })
                     } else {
                         colors.add(ResourceUtils.getColor(this, com.just.agentweb.R.color.white))
                     }

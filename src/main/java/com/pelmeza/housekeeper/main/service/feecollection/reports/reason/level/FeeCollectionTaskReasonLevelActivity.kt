@@ -132,7 +132,11 @@ class FeeCollectionTaskReasonLevelActivity : FeeCollectionBaseActivity<FeeCollec
                     // reverse, shifts every later color.
                     if(partition > 0){
                         if(TextUtils.isEmpty(levelBean.levelColor).not()){
-                            colors.add(Color.parseColor(levelBean.levelColor.toString()))
+                            colors.add(try {
+                                Color.parseColor(levelBean.levelColor.toString())
+                            } catch (e: IllegalArgumentException) {
+                                ResourceUtils.getColor(this@FeeCollectionTaskReasonLevelActivity, R.color.white)
+                            })
                         }else{
                             // A level with no color of its own is drawn white.
                             colors.add(ResourceUtils.getColor(this@FeeCollectionTaskReasonLevelActivity, R.color.white))
