@@ -45,7 +45,7 @@ class WorkOrderMyStartApprovalResponse(
 
     //申请人信息
     fun applyUserInfo(): String {
-        return createdName + " " + createdPhone
+        return (createdName ?: "") + " " + (createdPhone ?: "")
     }
 
     //审批项类型描述
@@ -213,7 +213,7 @@ class WorkOrderMyStartApprovalResponse(
 
     //发起人信息
     fun startUserInfo(): String {
-        return createdName + " " + createdPhone
+        return (createdName ?: "") + " " + (createdPhone ?: "")
     }
 
     //发起时间
