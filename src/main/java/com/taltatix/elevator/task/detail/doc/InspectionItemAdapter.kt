@@ -286,13 +286,8 @@ class InspectionItemAdapter(
                     listener?.onDataChanged()
                     unUsualText.isSelected = false
                     normalText.isSelected = true
-                    // Only locally calculated items get a verdict from the tap. Others keep a null
-                    // result, which leaves the abnormal section visible.
-                    if (item.isLocalCalculate()) {
-                        item.result = true
-                    } else {
-                        item.result = null
-                    }
+                    // A judge item takes its verdict from the tap, whether or not it is locally calculated.
+                    item.result = true
                     updateUnUsualLayout(item, unUsualLayout)
                 }
             }
@@ -302,11 +297,7 @@ class InspectionItemAdapter(
                     listener?.onDataChanged()
                     normalText.isSelected = false
                     unUsualText.isSelected = true
-                    if (item.isLocalCalculate()) {
-                        item.result = false
-                    } else {
-                        item.result = null
-                    }
+                    item.result = false
                     updateUnUsualLayout(item, unUsualLayout)
                 }
             }
