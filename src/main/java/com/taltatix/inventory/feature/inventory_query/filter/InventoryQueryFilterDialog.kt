@@ -72,9 +72,16 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             if (intent != null && intent.hasExtra("key_item_list")) {
                 val categoryList = intent.getSerializableExtra("key_item_list") as ArrayList<BaseTreeBean>?
                 if (!categoryList.isNullOrEmpty()) {
-                    // Only the first returned item is used; its customLevel picks which category
-                    // id is set, and a level outside 1 to 4 sets no id but still updates the name.
+                    // Only the first returned item is used; the four category ids are cleared,
+                    // then its customLevel picks which one is set, and a level outside 1 to 4 sets
+                    // no id but still updates the name.
                     val bean = categoryList[0]
+                    queryViewModel.pageParamLiveData.value?.apply {
+                        firstCategoryId = null
+                        secondCategoryId = null
+                        thirdCategoryId = null
+                        fourthCategoryId = null
+                    }
                     when (bean.getCustomLevel()) {
                         1 -> queryViewModel.pageParamLiveData.value?.firstCategoryId = bean.value()
                         2 -> queryViewModel.pageParamLiveData.value?.secondCategoryId = bean.value()
