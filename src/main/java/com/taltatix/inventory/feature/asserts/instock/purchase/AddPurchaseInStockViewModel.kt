@@ -91,12 +91,12 @@ class AddPurchaseInStockViewModel : InStockTabViewModel() {
                         )
                     }
                 }.await()
-                // On an empty upload result only the remote URLs are kept and the update is still
-                // sent.
+                // An empty upload result shows a toast and the update below is skipped.
                 if (fileUrls.isNotEmpty()) {
                     resultPicUrl.addAll(fileUrls)
                 } else {
                     ToastUtils2.showInfo("上传图片失败，请重试")
+                    return@launch
                 }
             }
 
