@@ -38,11 +38,11 @@ class EventNameDialog(
         mViewBinding.tvCancel.setClickListener(this)
         mViewBinding.tvConfirm.setClickListener(this)
 
-        // Runs 150 ms after requestFocus() on this thread's looper; requireActivity() throws if
-        // the dialog is detached by then.
+        // Runs 150 ms after requestFocus() on this thread's looper; skipped if the dialog is
+        // detached by then.
         val handler = Handler()
         handler.postDelayed({
-            KeyboardUtils.showSoftInput(requireActivity())
+            activity?.let { KeyboardUtils.showSoftInput(it) }
         }, 150)
     }
 

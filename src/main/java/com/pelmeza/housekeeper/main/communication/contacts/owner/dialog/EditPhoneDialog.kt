@@ -43,7 +43,7 @@ class EditPhoneDialog(
 
         // Posted 150 ms after requestFocus above instead of running immediately in bindView.
         Handler().postDelayed({
-            KeyboardUtils.showSoftInput(requireActivity())
+            activity?.let { KeyboardUtils.showSoftInput(it) }
         }, 150)
 
     }
