@@ -350,9 +350,9 @@ class MeetingOrderScrollView : FrameLayout {
     }
 
     private fun isOverMaxReserve(): Boolean {
-        // Each status unit counts as 15 minutes, whatever minuteStep is. For example, start 2 and
-        // end 9 is 8 units, 120 minutes, which is over maxReserve 1 (60 minutes).
-        return (selectionEnd - selectionStart + 1) * 15 > maxReserve * 60
+        // Each status unit counts as minuteStep minutes. For example, with 15, start 2 and end 9
+        // is 8 units, 120 minutes, which is over maxReserve 1 (60 minutes).
+        return (selectionEnd - selectionStart + 1) * minuteStep > maxReserve * 60
     }
 
     private fun scheduleResetScroll() {

@@ -480,7 +480,7 @@ class MeetingRoomDetailActivity : BaseVmActivity<MeetingRoomDetailBinding>(), Vi
         })
         roomViewModel.reserveResult.observe(this, {
             // Notifies listeners of the meeting list before moving to the booking history.
-            LiveEventBus.get("channel_refresh_meeting_list", String::class.java).post("")
+            LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.java).post(true)
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, true)
         })
 
