@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * Works like VideoCompressTask, but once all new files are in, it also decides how the original
@@ -42,7 +43,7 @@ class VideoCompressAndUploadTask2(
         val suffix = FileUtil.getFileExtension(filePath)
         compressPath = File(
             FileUtils.getCompressDir(context),
-            StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
+            StringBuilder().append(timeInMillis).append("_").append(UUID.randomUUID()).append(".").append(suffix).toString()
         ).absolutePath
 
         val retriever = MediaMetadataRetriever()
@@ -82,10 +83,13 @@ class VideoCompressAndUploadTask2(
         }
         if (isCompressSuccess) {
             val compressedFile = File(compressPath)
-            compressedFiles.add(compressedFile)
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(compressedFile)
+                compressedFiles.size == sourceList.size
+            }
             // The last task to add a file does the merge. A single failure leaves the list short,
             // and no request is sent.
-            if (compressedFiles.size == sourceList.size) {
+            if (isLast) {
                 // 收集完了所有的文件
 
                 dialog?.dismiss()
@@ -107,22 +111,24 @@ class VideoCompressAndUploadTask2(
                         // 第一个是视频时，原有文件需要重新压缩
 
                         val mergeList = ArrayList<File>()
-                        val dialog1 = LoadingDialog(dialogContext)
-                        dialog1.show()
-                        // 逐个压缩原有文件，全部完成后与已收集的文件合并
-                        sourcePaths.forEach { filePath ->
-                            val task = VideoCompressRetryTask(
-                                filePath,
-                                dialogContext,
-                                dialog1,
-                                mergeList,
-                                sourcePaths,
-                                compressedFiles,
-                                person,
-                                activity,
-                                requestId
-                            )
-                            Thread(task).start()
+                        activity.runOnUiThread {
+                            val dialog1 = LoadingDialog(dialogContext)
+                            dialog1.show()
+                            // 逐个压缩原有文件，全部完成后与已收集的文件合并
+                            sourcePaths.forEach { filePath ->
+                                val task = VideoCompressRetryTask(
+                                    filePath,
+                                    dialogContext,
+                                    dialog1,
+                                    mergeList,
+                                    sourcePaths,
+                                    compressedFiles,
+                                    person,
+                                    activity,
+                                    requestId
+                                )
+                                Thread(task).start()
+                            }
                         }
                         // Returning skips the request below. The last VideoCompressRetryTask to
                         // finish sends it.
