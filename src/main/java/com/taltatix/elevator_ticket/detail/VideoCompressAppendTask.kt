@@ -11,6 +11,7 @@ import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import app.ui.ToastUtils2
 import java.io.File
+import java.util.UUID
 
 /**
  * Like the merge task, but a failure returns early instead of skipping the completion block
@@ -32,7 +33,7 @@ class VideoCompressAppendTask(
         val currentTimeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(videoPath)
         val outputFile =
-            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+            File(FileUtils.getCacheDirectory(context), "${currentTimeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         var isSuccess = false
         val retriever = MediaMetadataRetriever()
         // A missing metadata key or a non-numeric value throws here and ends in the catch
@@ -61,16 +62,18 @@ class VideoCompressAppendTask(
         } finally {
             retriever.release()
         }
-        if (isSuccess) {
-            compressedFiles.add(File(outputFile))
-        } else {
+        if (!isSuccess) {
             // Returning skips the completion check, so a failed video leaves
             // completeElevatorTicket uncalled
             return
         }
         // Only compressed outputs count toward sourceFiles.size; existingFiles go first in the
         // submitted list
-        if (compressedFiles.size == sourceFiles.size) {
+        val isLast = synchronized(compressedFiles) {
+            compressedFiles.add(File(outputFile))
+            compressedFiles.size == sourceFiles.size
+        }
+        if (isLast) {
             loadingDialog?.dismiss()
             val allFiles = arrayListOf<File>()
             allFiles.addAll(existingFiles)
