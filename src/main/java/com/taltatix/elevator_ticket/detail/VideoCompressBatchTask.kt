@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * Recompresses one original file at half size and bitrate. The last task of the batch merges the
@@ -42,7 +43,7 @@ class VideoCompressBatchTask(
         val suffix = FileUtil.getFileExtension(filePath)
         compressPath = File(
             FileUtils.getCompressDir(context),
-            StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
+            StringBuilder().append(timeInMillis).append("_").append(UUID.randomUUID()).append(".").append(suffix).toString()
         ).absolutePath
 
         val retriever = MediaMetadataRetriever()
@@ -83,10 +84,13 @@ class VideoCompressBatchTask(
         }
         if (isCompressSuccess) {
             val compressedFile = File(compressPath)
-            compressedFiles.add(compressedFile)
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(compressedFile)
+                compressedFiles.size == sourceList.size
+            }
             // Sizes become equal only after every batch task succeeds, so exactly that last one
             // sends.
-            if (compressedFiles.size == sourceList.size) {
+            if (isLast) {
                 // 这种情况压缩成功
 
                 dialog?.dismiss()
