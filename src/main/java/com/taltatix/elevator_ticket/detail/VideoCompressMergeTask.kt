@@ -11,6 +11,7 @@ import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import app.ui.ToastUtils2
 import java.io.File
+import java.util.UUID
 
 /**
  * Like the other video tasks, but files in existingFiles are sent along with the newly compressed
@@ -33,7 +34,7 @@ class VideoCompressMergeTask(
         val currentTimeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(videoPath)
         val outputFile =
-            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+            File(FileUtils.getCacheDirectory(context), "${currentTimeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         var isSuccess = false
         val retriever = MediaMetadataRetriever()
         // A missing metadata key or a non-numeric value throws here and ends in the catch
@@ -65,10 +66,13 @@ class VideoCompressMergeTask(
             retriever.release()
         }
         if (isSuccess) {
-            compressedFiles.add(File(outputFile))
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(outputFile))
+                compressedFiles.size == sourceFiles.size
+            }
             // Only compressed outputs count toward sourceFiles.size; existingFiles are not part of
             // this count
-            if (compressedFiles.size == sourceFiles.size) {
+            if (isLast) {
                 loadingDialog?.dismiss()
                 // existingFiles come first, then compressed outputs in finish order
                 val allFiles = arrayListOf<File>()
