@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * Same steps as VideoCompressTask. When started from VideoCompressAndUploadTask2, compressedFiles
@@ -43,7 +44,7 @@ class VideoCompressRetryTask(
         val suffix = FileUtil.getFileExtension(filePath)
         compressPath = File(
             FileUtils.getCompressDir(context),
-            StringBuilder().append(timeInMillis).append(".").append(suffix).toString()
+            StringBuilder().append(timeInMillis).append("_").append(UUID.randomUUID()).append(".").append(suffix).toString()
         ).absolutePath
 
         val retriever = MediaMetadataRetriever()
@@ -82,10 +83,13 @@ class VideoCompressRetryTask(
 
         if (isCompressSuccess) {
             val compressedFile = File(compressPath)
-            compressedFiles.add(compressedFile)
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(compressedFile)
+                compressedFiles.size == sourceList.size
+            }
             // The last of the parallel tasks to add a file sends the request. One failure leaves
             // the list short and the request unsent.
-            if (compressedFiles.size == sourceList.size) {
+            if (isLast) {
                 // 这种情况压缩成功
 
                 dialog?.dismiss()
