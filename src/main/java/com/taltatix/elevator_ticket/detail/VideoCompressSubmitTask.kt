@@ -11,6 +11,7 @@ import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import app.ui.ToastUtils2
 import java.io.File
+import java.util.UUID
 
 /**
  * One task per selected video; all tasks share compressedFiles, and whichever task adds the last
@@ -32,7 +33,7 @@ class VideoCompressSubmitTask(
         val currentTimeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(videoPath)
         val outputFile =
-            File(FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+            File(FileUtils.getCacheDirectory(context), "${currentTimeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         var isSuccess = false
         val retriever = MediaMetadataRetriever()
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
@@ -65,10 +66,13 @@ class VideoCompressSubmitTask(
             retriever.release()
         }
         if (isSuccess) {
-            compressedFiles.add(File(outputFile))
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(outputFile))
+                compressedFiles.size == sourceFiles.size
+            }
             // Submits once every source has an output; list order is finish order, not source
             // order
-            if (compressedFiles.size == sourceFiles.size) {
+            if (isLast) {
                 loadingDialog?.dismiss()
                 body.localFile = compressedFiles.map { it.absolutePath }
                 activity.viewModel.completeElevatorTicket(ticketId, body)
