@@ -12,6 +12,7 @@ import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import app.ui.ToastUtils2
 import java.io.File
+import java.util.UUID
 
 /**
  * One task per selected video; all tasks share compressedFiles, and whichever task adds the last
@@ -42,10 +43,10 @@ class VideoCompressTask(
         val uri = Uri.fromFile(File(videoPath))
         val currentTimeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(videoPath)
-        // The output is named by the current time in milliseconds plus the source extension, e.g.
-        // 1700000000000.mp4.
+        // The output is named by the current time in milliseconds, a random UUID and the source
+        // extension, e.g. 1700000000000_<uuid>.mp4.
         val outputFile =
-            File(if (person != null) FileUtils.getCompressDir(context) else FileUtils.getCacheDirectory(context), "$currentTimeMillis.$extension").absolutePath
+            File(if (person != null) FileUtils.getCompressDir(context) else FileUtils.getCacheDirectory(context), "${currentTimeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         var isSuccess = false
         val retriever = MediaMetadataRetriever()
         // A missing metadata key makes !! throw and a non-numeric value makes toInt throw; both
@@ -78,10 +79,13 @@ class VideoCompressTask(
             retriever.release()
         }
         if (isSuccess) {
-            compressedFiles.add(File(outputFile))
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(outputFile))
+                compressedFiles.size == sourceFiles.size
+            }
             // Submits once every source has an output; list order is finish order, not source
             // order
-            if (compressedFiles.size == sourceFiles.size) {
+            if (isLast) {
                 loadingDialog?.dismiss()
                 if (person != null) {
                     // existingFiles come first, then the newly compressed files.
