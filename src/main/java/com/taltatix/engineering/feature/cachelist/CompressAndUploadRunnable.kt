@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * One runnable per media file, each on its own thread. They share compressedFiles, and the
@@ -29,11 +30,11 @@ class CompressAndUploadRunnable(
 ) : Runnable {
     override fun run() {
         val uri = Uri.fromFile(File(mediaPath))
-        // The output is named with the current millis and the source extension, for example
-        // "12345.mp4", inside the cache dir.
+        // The output is named with the current millis, a random UUID and the source extension,
+        // for example "12345_<uuid>.mp4", inside the cache dir.
         val destPath = File(
             FileUtils.getCacheDir(context),
-            System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
+            System.currentTimeMillis().toString() + "_" + UUID.randomUUID().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
         val mmr = MediaMetadataRetriever()
@@ -69,8 +70,11 @@ class CompressAndUploadRunnable(
         }
 
         if (success) {
-            compressedFiles.add(File(destPath))
-            if (compressedFiles.size == mediaList.size) {
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(destPath))
+                compressedFiles.size == mediaList.size
+            }
+            if (isLast) {
                 loadingDialog?.dismiss()
                 val toComp = ArrayList<File>()
                 toComp.addAll(existingFiles)
