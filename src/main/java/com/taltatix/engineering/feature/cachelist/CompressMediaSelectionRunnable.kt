@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one file of the first batch. Once that batch completes, the upload may be handed to a
@@ -30,11 +31,11 @@ class CompressMediaSelectionRunnable(
 ) : Runnable {
     override fun run() {
         val uri = Uri.fromFile(File(mediaPath))
-        // Named from the current millis and the source extension, for example "12345.mp4", in the
-        // cache dir.
+        // Named from the current millis, a random UUID and the source extension, for example
+        // "12345_<uuid>.mp4", in the cache dir.
         val destPath = File(
             FileUtils.getCacheDir(context),
-            System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
+            System.currentTimeMillis().toString() + "_" + UUID.randomUUID().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
         val mmr = MediaMetadataRetriever()
@@ -65,9 +66,12 @@ class CompressMediaSelectionRunnable(
         }
 
         if (success) {
-            compressedFiles.add(File(destPath))
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(destPath))
+                compressedFiles.size == mediaList.size
+            }
             // Only the runnable completing the batch gets past here.
-            if (compressedFiles.size == mediaList.size) {
+            if (isLast) {
                 loadingDialog?.dismiss()
                 val toComp = compressedFiles
                 // A null or empty selection uploads existingLocalPaths followed by this batch's
@@ -91,24 +95,26 @@ class CompressMediaSelectionRunnable(
                         // selectedPaths.size, and this batch rides along as existingFiles. The
                         // runnable finishing last sets locaFile and uploads.
                         val item = ArrayList<File>()
-                        val loadingDialog2 = LoadingDialog(dialogContext)
-                        loadingDialog2.show()
-                        for (x in selectedPaths) {
-                            val run = CompressVideoEachRunnable(
-                                x,
-                                dialogContext,
-                                loadingDialog2,
-                                item,
-                                selectedPaths,
-                                toComp,
-                                existingLocalPaths,
-                                taskItem,
-                                activity,
-                                taskId
-                            )
-                            // Each selected video runs on its own thread, and all of them share
-                            // item.
-                            Thread(run).start()
+                        activity.runOnUiThread {
+                            val loadingDialog2 = LoadingDialog(dialogContext)
+                            loadingDialog2.show()
+                            for (x in selectedPaths) {
+                                val run = CompressVideoEachRunnable(
+                                    x,
+                                    dialogContext,
+                                    loadingDialog2,
+                                    item,
+                                    selectedPaths,
+                                    toComp,
+                                    existingLocalPaths,
+                                    taskItem,
+                                    activity,
+                                    taskId
+                                )
+                                // Each selected video runs on its own thread, and all of them share
+                                // item.
+                                Thread(run).start()
+                            }
                         }
                     } else {
                         // Non-video selections are appended as they are, without compression,
