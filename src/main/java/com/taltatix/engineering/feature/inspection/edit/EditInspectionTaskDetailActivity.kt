@@ -321,14 +321,13 @@ class EditInspectionTaskDetailActivity :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            // The item is marked modified only when the stored remark is non-empty and differs
-            // from the new text. The first edit of an empty remark therefore does not set the
-            // flag. The remark is stored trimmed.
+            // The item is marked modified when the stored remark, empty when null, differs from
+            // the new text. The remark is stored trimmed.
             override fun afterTextChanged(editable: Editable?) {
                 val defectVo = inspectionEditViewModel.recordDetail.value?.defectVo
-                if (!TextUtils.isEmpty(defectVo?.remark) && !TextUtils.equals(
+                if (!TextUtils.equals(
                         editable,
-                        defectVo?.remark
+                        defectVo?.remark ?: ""
                     )
                 ) {
                     markModified()
