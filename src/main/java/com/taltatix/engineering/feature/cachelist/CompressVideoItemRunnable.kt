@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 /**
  * One per media file on its own thread. compressedFiles is shared, and only the runnable whose add
@@ -29,11 +30,11 @@ class CompressVideoItemRunnable(
 ) : Runnable {
     override fun run() {
         val uri = Uri.fromFile(File(mediaPath))
-        // Named from the current millis and the source extension, for example "12345.mp4", in the
-        // cache dir.
+        // Named from the current millis, a random UUID and the source extension, for example
+        // "12345_<uuid>.mp4", in the cache dir.
         val destPath = File(
             FileUtils.getCacheDir(context),
-            System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
+            System.currentTimeMillis().toString() + "_" + UUID.randomUUID().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         var success = true
         val mmr = MediaMetadataRetriever()
@@ -66,8 +67,11 @@ class CompressVideoItemRunnable(
         }
 
         if (success) {
-            compressedFiles.add(File(destPath))
-            if (compressedFiles.size == mediaList.size) {
+            val isLast = synchronized(compressedFiles) {
+                compressedFiles.add(File(destPath))
+                compressedFiles.size == mediaList.size
+            }
+            if (isLast) {
                 loadingDialog?.dismiss()
                 val toComp = ArrayList<File>()
                 toComp.addAll(existingFiles)

@@ -10,6 +10,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one video of an item on its own thread, at half the source size and bitrate. compressedFiles is shared by the tasks of one item;
@@ -31,7 +32,7 @@ class VideoCompressAndUploadTask(
         val uri = Uri.fromFile(File(mediaPath))
         val destPath = File(
             FileUtils.getCacheDir(context),
-            System.currentTimeMillis().toString() + "." + FileUtil.getFileExtension(mediaPath)
+            System.currentTimeMillis().toString() + "_" + UUID.randomUUID().toString() + "." + FileUtil.getFileExtension(mediaPath)
         ).absolutePath
         val mmr = MediaMetadataRetriever()
         try {
