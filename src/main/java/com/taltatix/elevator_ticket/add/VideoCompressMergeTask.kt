@@ -9,6 +9,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 class VideoCompressMergeTask(
     val path: String,
@@ -24,7 +25,7 @@ class VideoCompressMergeTask(
         val timeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(path)
         val cacheDir = FileUtils.getCacheDir(context)
-        val cachePath = File(cacheDir, "$timeMillis.$extension").absolutePath
+        val cachePath = File(cacheDir, "${timeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         val retriever = MediaMetadataRetriever()
         val exceptionCatched = try {
             with(retriever) {
@@ -51,8 +52,11 @@ class VideoCompressMergeTask(
             retriever.release()
         }
         if (exceptionCatched.not()) {
-            files.add(File(cachePath))
-            if (files.size == videos.size) {
+            val isLast = synchronized(files) {
+                files.add(File(cachePath))
+                files.size == videos.size
+            }
+            if (isLast) {
                 loadingDialog?.dismiss()
                 val mergeFiles = ArrayList<File>()
                 mergeFiles.addAll(previousFiles)

@@ -9,6 +9,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import com.hw.videoprocessor.VideoProcessor
 import java.io.File
+import java.util.UUID
 
 class VideoCompressTask(
     val path: String,
@@ -23,7 +24,7 @@ class VideoCompressTask(
         val timeMillis = System.currentTimeMillis()
         val extension = FileUtil.getFileExtension(path)
         val cacheDir = FileUtils.getCacheDir(context)
-        val cachePath = File(cacheDir, "$timeMillis.$extension").absolutePath
+        val cachePath = File(cacheDir, "${timeMillis}_${UUID.randomUUID()}.$extension").absolutePath
         val retriever = MediaMetadataRetriever()
         val exceptionCatched = try {
             with(retriever) {
@@ -50,8 +51,11 @@ class VideoCompressTask(
             retriever.release()
         }
         if (exceptionCatched.not()) {
-            files.add(File(cachePath))
-            if (files.size == videos.size) {
+            val isLast = synchronized(files) {
+                files.add(File(cachePath))
+                files.size == videos.size
+            }
+            if (isLast) {
                 loadingDialog?.dismiss()
                 onCompressed(files)
             }

@@ -13,6 +13,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one video into the compress dir and adds it to compressedFiles, which all tasks of
@@ -33,9 +34,9 @@ internal class CompressVideoAndCollect(
         val uri = Uri.fromFile(File(filePath))
         val time = System.currentTimeMillis()
         val type: String = FileUtil.getFileExtension(filePath)
-        // Output is named by current millis plus the source extension, e.g. clip.mp4 gives
-        // <millis>.mp4.
-        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
+        // Output is named by current millis, a random UUID and the source extension, e.g. clip.mp4
+        // gives <millis>_<uuid>.mp4.
+        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "${time}_${UUID.randomUUID()}.$type").absolutePath
         var exceptionHappened = false
         val retriever = MediaMetadataRetriever()
         try {
@@ -73,10 +74,13 @@ internal class CompressVideoAndCollect(
         // A failed file is not added, so this task cannot bring the count to originalFiles.size.
         if (exceptionHappened) return
 
-        compressedFiles.add(File(videoSaveFilePath))
+        val isLast = synchronized(compressedFiles) {
+            compressedFiles.add(File(videoSaveFilePath))
+            compressedFiles.size == originalFiles.size
+        }
 
         // Only the task whose add makes the counts equal dismisses the dialog and uploads.
-        if (compressedFiles.size == originalFiles.size) {
+        if (isLast) {
             // 全部文件压缩完成后保存到人员信息
             dialog?.dismiss()
             val files = ArrayList<String>(compressedFiles.size)

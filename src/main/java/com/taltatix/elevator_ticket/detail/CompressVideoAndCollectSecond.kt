@@ -13,6 +13,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one video and adds the output to the shared compressedFiles; whichever task makes it
@@ -33,8 +34,9 @@ internal class CompressVideoAndCollectSecond(
         val uri = Uri.fromFile(File(filePath))
         val time = System.currentTimeMillis()
         val type: String = FileUtil.getFileExtension(filePath)
-        // File name is current millis plus the source extension, e.g. a.mov gives <millis>.mov.
-        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
+        // File name is current millis, a random UUID and the source extension, e.g. a.mov gives
+        // <millis>_<uuid>.mov.
+        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "${time}_${UUID.randomUUID()}.$type").absolutePath
         var exceptionHappened = false
         //读取输入视频信息
         val retriever = MediaMetadataRetriever()
@@ -72,10 +74,13 @@ internal class CompressVideoAndCollectSecond(
         // Nothing is added after a failure, so this task never triggers the upload.
         if (exceptionHappened) return
 
-        compressedFiles.add(File(videoSaveFilePath))
+        val isLast = synchronized(compressedFiles) {
+            compressedFiles.add(File(videoSaveFilePath))
+            compressedFiles.size == originalFiles.size
+        }
 
         // Paths follow the order tasks added files, not the order of originalFiles.
-        if (compressedFiles.size == originalFiles.size) {
+        if (isLast) {
             // 全部文件压缩完成后保存到人员信息
             dialog?.dismiss()
             val files = ArrayList<String>(compressedFiles.size)

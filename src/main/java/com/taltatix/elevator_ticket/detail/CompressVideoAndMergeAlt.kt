@@ -13,6 +13,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Compresses one video; when compressedFiles matches originalFiles in size, uploads existingFiles
@@ -34,8 +35,8 @@ internal class CompressVideoAndMergeAlt(
         val uri = Uri.fromFile(File(filePath))
         val time = System.currentTimeMillis()
         val type: String = FileUtil.getFileExtension(filePath)
-        // Saved as current millis plus the source extension in the compress dir.
-        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
+        // Saved as current millis, a random UUID and the source extension in the compress dir.
+        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "${time}_${UUID.randomUUID()}.$type").absolutePath
         var exceptionHappened = false
         val retriever = MediaMetadataRetriever()
         try {
@@ -71,10 +72,13 @@ internal class CompressVideoAndMergeAlt(
         // The failed file is skipped, so this task never reaches the upload below.
         if (exceptionHappened) return
 
-        compressedFiles.add(File(videoSaveFilePath))
+        val isLast = synchronized(compressedFiles) {
+            compressedFiles.add(File(videoSaveFilePath))
+            compressedFiles.size == originalFiles.size
+        }
 
         // existingFiles do not count toward this size check.
-        if (compressedFiles.size == originalFiles.size) {
+        if (isLast) {
             // 全部文件压缩完成后与已有文件合并，保存到人员信息
             dialog?.dismiss()
             val ret = ArrayList<File>()

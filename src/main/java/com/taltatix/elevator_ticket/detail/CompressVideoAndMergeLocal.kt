@@ -13,6 +13,7 @@ import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.widget.LoadingDialog
 import java.io.File
+import java.util.UUID
 
 /**
  * Like the collect tasks, but the upload list is existingFiles followed by the compressed files of
@@ -34,8 +35,9 @@ internal class CompressVideoAndMergeLocal(
         val uri = Uri.fromFile(File(filePath))
         val time = System.currentTimeMillis()
         val type: String = FileUtil.getFileExtension(filePath)
-        // Output name is current millis plus the source extension, e.g. <millis>.mp4.
-        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "$time.$type").absolutePath
+        // Output name is current millis, a random UUID and the source extension, e.g.
+        // <millis>_<uuid>.mp4.
+        val videoSaveFilePath = File(FileUtils.getCompressDir(context), "${time}_${UUID.randomUUID()}.$type").absolutePath
         var exceptionHappened = false
         val retriever = MediaMetadataRetriever()
         try {
@@ -72,10 +74,13 @@ internal class CompressVideoAndMergeLocal(
         // A failed file is not added, so this task does not upload.
         if (exceptionHappened) return
 
-        compressedFiles.add(File(videoSaveFilePath))
+        val isLast = synchronized(compressedFiles) {
+            compressedFiles.add(File(videoSaveFilePath))
+            compressedFiles.size == originalFiles.size
+        }
 
         // Only new files are counted; existingFiles are not part of the comparison.
-        if (compressedFiles.size == originalFiles.size) {
+        if (isLast) {
             // 全部文件压缩完成后与已有文件合并，保存到人员信息
             dialog?.dismiss()
             val ret = ArrayList<File>()

@@ -32,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import java.util.UUID
 
 /**
  * 信息快报详情: opened by route "bulletin/InformationBulletinDetailActivity" (or start()) with the
@@ -130,12 +131,11 @@ class VideoCompressTask(private val path: String, private val context: Context, 
         val uri = Uri.fromFile(File(path))
         val time = System.currentTimeMillis()
         val suffix: String = FileUtil.getFileExtension(path)
-        // The output name is the current milliseconds plus the source extension. For example, 1234
-        // and "mp4" give "1234.mp4" in the compress dir. Two tasks started in the same millisecond
-        // with the same extension get the same name.
-        val video = File(FileUtils.getVideoCompressDir(context), "$time.$suffix").absolutePath
+        // The output name is the current milliseconds, a random UUID and the source extension.
+        // For example, 1234 and "mp4" give "1234_<uuid>.mp4" in the compress dir.
+        val video = File(FileUtils.getVideoCompressDir(context), "${time}_${UUID.randomUUID()}.$suffix").absolutePath
+        val mmr = MediaMetadataRetriever()
         val compressFlag: Boolean = try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             // A missing metadata value makes !! throw, and a non-numeric one makes parseInt throw.
             // Both land in the catch below and count as a failed compression.
@@ -162,13 +162,18 @@ class VideoCompressTask(private val path: String, private val context: Context, 
             // returns null, no toast is shown.
             ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast)
             false
+        } finally {
+            mmr.release()
         }
         if (compressFlag) {
-            results.add(File(video))
+            val isLast = synchronized(results) {
+                results.add(File(video))
+                results.size == paths.size
+            }
             // Each path runs this task on its own thread and appends to the shared list.
             // Submission fires only when the count reaches paths.size, so a path that fails leaves
             // the count short and addTrend is not called.
-            if (results.size == paths.size) {
+            if (isLast) {
                 dialog?.dismiss()
                 activity.viewModel.addTrend(body, results)
             }
@@ -205,9 +210,9 @@ class RetryVideoCompressTask(private val path: String, private val context: Cont
         val uri = Uri.fromFile(File(path))
         val time = System.currentTimeMillis()
         val suffix: String = FileUtil.getFileExtension(path)
-        val video = File(FileUtils.getVideoCompressDir(context), "$time.$suffix").absolutePath
+        val video = File(FileUtils.getVideoCompressDir(context), "${time}_${UUID.randomUUID()}.$suffix").absolutePath
+        val mmr = MediaMetadataRetriever()
         val compressFlag: Boolean = try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             val w = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!)
             val h = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!)
@@ -227,10 +232,15 @@ class RetryVideoCompressTask(private val path: String, private val context: Cont
             e.printStackTrace()
             ActivityUtils.getTopActivity()?.runOnUiThread(RetryVideoCompressToast)
             false
+        } finally {
+            mmr.release()
         }
         if (compressFlag) {
-            results.add(File(video))
-            if (results.size == paths.size) {
+            val isLast = synchronized(results) {
+                results.add(File(video))
+                results.size == paths.size
+            }
+            if (isLast) {
                 dialog?.dismiss()
                 activity.viewModel.addTrend(body, results)
             }

@@ -52,6 +52,7 @@ import com.pelmeza.basecore.widget.LoadingDialog
 import top.zibin.luban.Luban
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import java.util.UUID
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -1485,14 +1486,14 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                                           private val activity: AddReportActivity) : Runnable {
         override fun run() {
             // Each task runs on its own thread. It writes a new file in the cache directory named
-            // by the current time in milliseconds, keeping the source extension.
+            // by the current time in milliseconds and a random UUID, keeping the source extension.
             val srcUri = Uri.fromFile(File(path))
             val currentTimeMillis = System.currentTimeMillis()
             val fileExtension = FileUtil.getFileExtension(path)
-            val destPath = File(FileUtils.getCacheDirPath(context), "$currentTimeMillis.$fileExtension").absolutePath
+            val destPath = File(FileUtils.getCacheDirPath(context), "${currentTimeMillis}_${UUID.randomUUID()}.$fileExtension").absolutePath
             var compressFinish = true
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, srcUri)
                 // A missing value makes !! throw. That is caught below and handled like a failed
                 // compression, so nothing is added to results.
@@ -1512,12 +1513,17 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 // run() is off the main thread, so the message is posted to the top activity's UI
                 // thread. It is dropped if no activity is on top.
                 ActivityUtils.getTopActivity()?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
+            } finally {
+                retriever.release()
             }
             if (compressFinish) {
-                results.add(File(destPath))
+                val isLast = synchronized(results) {
+                    results.add(File(destPath))
+                    results.size == paths.size
+                }
                 // The batch is submitted only when the count matches paths.size. A failed task
                 // never adds to results, so after any failure nothing is submitted.
-                if (results.size == paths.size) {
+                if (isLast) {
                     loadingDialog?.dismiss()
                     activity.orderViewModel.addWorkOrder(results)
                 }
@@ -1544,10 +1550,10 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
             val srcUri = Uri.fromFile(File(path))
             val currentTimeMillis = System.currentTimeMillis()
             val fileExtension = FileUtil.getFileExtension(path)
-            val destPath = File(FileUtils.getCacheDirPath(context), "$currentTimeMillis.$fileExtension").absolutePath
+            val destPath = File(FileUtils.getCacheDirPath(context), "${currentTimeMillis}_${UUID.randomUUID()}.$fileExtension").absolutePath
             var compressFinish = true
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, srcUri)
                 val srcWidth = retriever.extractMetadata(18)!!.toInt()
                 val srcHeight = retriever.extractMetadata(19)!!.toInt()
@@ -1559,10 +1565,15 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 compressFinish = false
                 e.printStackTrace()
                 ActivityUtils.getTopActivity()?.runOnUiThread { ToastUtils2.showInfo("视频压缩失败，请重试") }
+            } finally {
+                retriever.release()
             }
             if (compressFinish) {
-                results.add(File(destPath))
-                if (results.size == paths.size) {
+                val isLast = synchronized(results) {
+                    results.add(File(destPath))
+                    results.size == paths.size
+                }
+                if (isLast) {
                     loadingDialog?.dismiss()
                     doAfterCompress(results)
                 }
@@ -1647,10 +1658,10 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 val srcUri = Uri.fromFile(File(path))
                 val currentTimeMillis = System.currentTimeMillis()
                 val fileExtension = FileUtil.getFileExtension(path)
-                val destPath = File(FileUtils.getCacheDirPath(context), "$currentTimeMillis.$fileExtension").absolutePath
+                val destPath = File(FileUtils.getCacheDirPath(context), "${currentTimeMillis}_${UUID.randomUUID()}.$fileExtension").absolutePath
                 var compressFinish = true
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(context, srcUri)
                     val srcWidth = retriever.extractMetadata(18)!!.toInt()
                     val srcHeight = retriever.extractMetadata(19)!!.toInt()
@@ -1662,13 +1673,18 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                     compressFinish = false
                     e.printStackTrace()
                     ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast)
+                } finally {
+                    retriever.release()
                 }
                 if (compressFinish) {
-                    results.add(File(destPath))
+                    val isLast = synchronized(results) {
+                        results.add(File(destPath))
+                        results.size == newPaths.size
+                    }
                     // Completion is measured against newPaths, not oldFiles. Example: 3 images and
                     // 2 videos submit after the second video, as a list of 5 with the images
                     // first.
-                    if (results.size == newPaths.size) {
+                    if (isLast) {
                         loadingDialog?.dismiss()
                         val updateInfo: MutableList<File> = mutableListOf()
                         updateInfo.addAll(oldFiles)
