@@ -341,12 +341,11 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    // Editing marks the page pending only when a non-empty remark is already
-                    // stored and the text differs from it. So the first text typed over an empty
-                    // remark, or setText with the same value during binding, does not mark it.
-                    if (!TextUtils.isEmpty(taskDetailViewModel.taskRecordDetail.value?.defectVo?.remark) && !TextUtils.equals(
+                    // Editing marks the page pending when the text differs from the stored remark,
+                    // empty when null. setText with the same value during binding does not mark it.
+                    if (!TextUtils.equals(
                             editable,
-                            taskDetailViewModel.taskRecordDetail.value?.defectVo?.remark
+                            taskDetailViewModel.taskRecordDetail.value?.defectVo?.remark ?: ""
                         )
                     ) {
                         refreshEditState()

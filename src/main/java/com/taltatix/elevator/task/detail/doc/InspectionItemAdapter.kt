@@ -137,9 +137,9 @@ class InspectionItemAdapter(
             val remarkTextWatcher = object : EmptyTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
-                    // onDataChanged fires only when a non-empty stored remark is replaced by
+                    // onDataChanged fires when the stored remark, empty when null, is replaced by
                     // different text. item.remark is updated on every change either way.
-                    if (!TextUtils.isEmpty(item.remark) && !TextUtils.equals(s?.toString(), item.remark)) {
+                    if (!TextUtils.equals(s?.toString(), item.remark ?: "")) {
                         listener?.onDataChanged()
                     }
                     item.remark = s?.toString()

@@ -567,11 +567,11 @@ class EditInspectionTaskDetailActivity() :
                     val bean = editViewModel.detailData.value
                     if (bean?.defectVo != null) {
                         val desc = bean.defectVo?.remark
-                        // The page is marked changed only when a stored remark exists and the text
-                        // differs from it. This way, the setText(remark) done while binding does
+                        // The page is marked changed when the text differs from the stored remark,
+                        // empty when null. This way, the setText(remark) done while binding does
                         // not count as an edit. The remark is stored trimmed, so trailing spaces
                         // in the field later count as a difference.
-                        if (!TextUtils.isEmpty(desc) && !TextUtils.equals(s, desc)) {
+                        if (!TextUtils.equals(s, desc ?: "")) {
                             showLoadingState()
                         }
                     }
