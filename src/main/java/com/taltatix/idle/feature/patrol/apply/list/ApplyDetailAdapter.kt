@@ -24,8 +24,8 @@ class ApplyDetailAdapter : BaseQuickAdapter<IdleSpecialApplyDetailBean, BaseData
             // list gives an empty row.
             binding.applyAuditUserRow.setSecondText(item.auditStaffs?.map { it.staffName ?: "" }?.joinToString("，").orEmpty())
 
-            // An unknown status code leaves the text and background from whatever record last used
-            // this view.
+            // An unknown status code clears the text and background, so a recycled view does not
+            // keep those of the record that last used it.
             when (item.auditStatus) {
                 "0" -> {
                     binding.statusText.text = "待审批"
@@ -44,6 +44,10 @@ class ApplyDetailAdapter : BaseQuickAdapter<IdleSpecialApplyDetailBean, BaseData
                     binding.applyAuditUserRow.setLeftText("撤销人")
                     binding.statusText.text = context.getString(IdleResIds.StringRes.special_apply_revoked)
                     binding.statusText.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.status_revoked), 4F)
+                }
+                else -> {
+                    binding.statusText.text = ""
+                    binding.statusText.background = null
                 }
             }
         }

@@ -40,7 +40,10 @@ class ReceiveSpecialApplyAdapter :
                     tvStatus.setText("审批驳回")
                     this.tvStatus.setCornerBackground(context.getCompatColor(R.color.color_status_rejected), 4f)
                 }
-
+                else -> {
+                    tvStatus.text = ""
+                    tvStatus.background = null
+                }
             }
         }
 

@@ -38,8 +38,8 @@ class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyRes
                     text
                 )
 
-                // Same code-to-status mapping as the detail screen. Other codes leave mTvStatus
-                // unchanged.
+                // Same code-to-status mapping as the detail screen. Other codes clear the status
+                // text and colour.
                 when(item.auditStatus){
                     "0" -> {
                         statusView.setText("待审批")
@@ -52,6 +52,10 @@ class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyRes
                     "2" -> {
                         statusView.setText("审批驳回")
                         statusView.setRadiusBackground(context.getContextColor(R.color.color_audit_error),4.0f)
+                    }
+                    else -> {
+                        statusView.text = ""
+                        statusView.background = null
                     }
                 }
             }

@@ -33,8 +33,8 @@ class SpecialApplyStartRecordAdapter :
             auditUserLayout.setSecondText(examineUser?.map {
                 it.staffName ?: ""
             }?.joinToString("，")?:"")
-            // Rows are recycled, so a status other than "0", "1" or "2" keeps the text and colour
-            // left by the previously bound item.
+            // A status other than "0", "1" or "2" clears the text and colour, so a recycled row
+            // does not keep those of the previously bound item.
             when (item.auditStatus) {
                 "0" -> {
                     statusText.text = "待审批"
@@ -68,6 +68,10 @@ class SpecialApplyStartRecordAdapter :
                         ),
                         4f
                     )
+                }
+                else -> {
+                    statusText.text = ""
+                    statusText.background = null
                 }
             }
         }

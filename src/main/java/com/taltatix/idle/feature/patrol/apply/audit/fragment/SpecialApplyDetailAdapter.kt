@@ -28,7 +28,7 @@ class SpecialApplyDetailAdapter :
                 )
             )
             // Codes "0", "1" and "2" match the tab states. For any other value the status label
-            // keeps the text and background from the view's previous binding.
+            // text and background are cleared.
             when (item.auditStatus) {
                 "0" -> {
                     tvStatus.text = "待审批"
@@ -46,6 +46,10 @@ class SpecialApplyDetailAdapter :
                     // Unlike the other states, state "3" takes its label from a string resource.
                     tvStatus.text = context.getString(IdleResIds.StringRes.idle_audit_state_three)
                     tvStatus.setRoundBackground(ContextCompat.getColor(context, IdleResIds.ColorRes.color_audit_state_three), 4f)
+                }
+                else -> {
+                    tvStatus.text = ""
+                    tvStatus.background = null
                 }
             }
         }
