@@ -379,6 +379,9 @@ class FeeCollectionTaskDetailActivity :
             mBinding.mOperatorLayout.visibility = View.GONE
         }
 
+        if (detail.collectionLevelMustTaskVos.isNullOrEmpty()) {
+            mTodoAdapter.t1(mutableListOf())
+        }
         detail.collectionLevelMustTaskVos?.let {
             if (it.isNotEmpty()) {
                 it.forEach { v -> v.isEnable = !finish }
@@ -646,6 +649,7 @@ class FeeCollectionTaskDetailActivity :
     private fun onHistoryChanged(history: MutableList<out FeeCollectionTaskDetailBean>?) {
         if (history.isNullOrEmpty()) {
             showEmptyCalledRecord()
+            mCalledHistoryAdapter.t1(mutableListOf())
         } else {
             // subList returns a view backed by history, not a copy.
             val taskHistoryBeans = history.subList(0, 1)
