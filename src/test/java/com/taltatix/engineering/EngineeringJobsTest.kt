@@ -7,7 +7,10 @@ import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivi
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.taltatix.baseui.widget.WorkOrderApplyInputWidget
 import org.junit.Rule
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.TestBackend
+import start.TestBackend.texts
 
 /** Engineering task jobs, each opened as its caller opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +61,36 @@ class EngineeringJobsTest {
         assertTrue(calc, calc.contains("e1") && calc.contains("f1"))
         val sent = server.requests.first { it.path.endsWith("patrol/task/record") }.body
         assertTrue(sent, sent.contains("\"taskId\":\"t1\""))
+    }
+
+    @Test
+    fun aFirstRemarkTypedIntoAnEmptyFieldAsksBeforeLeaving() {
+        val server = TestBackend.signIn()
+        Settings.Account.staffId = "s1"
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        server.put("patrol/task/t2/equipment", """[{"equipmentId":"e2","equipmentName":"Pump 2"}]""")
+        server.put("patrol/task/t2/detail", """{"taskId":"t2","planCategory":"2","taskStatus":"1",
+            "taskHandlerList":[{"staffId":"s1"}],
+            "taskFloorList":[{"floorName":"B1","pointState":"1","taskItemList":[{"floorItemId":"f2","result":"1"}]}]}""")
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InspectionTaskDetailBaseActivity.start(host, EditInspectionTaskDetailActivity::class.java, "t2", "e2")
+        shadowOf(Looper.getMainLooper()).idle()
+        val a = Robolectric.buildActivity(EditInspectionTaskDetailActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        // The remark field sits in the list's footer, shown once the detail is bound.
+        TestBackend.waitUntil {
+            TestBackend.layOut(a.window.decorView)
+            texts(a.window.decorView).any { "B1" in it }
+        }
+
+        // A one-letter remark over the empty one, then back: the unsaved remark is asked about.
+        fun remark(v: View): WorkOrderApplyInputWidget? = v as? WorkOrderApplyInputWidget
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { remark(g.getChildAt(it)) } }
+        remark(a.window.decorView)!!.getInputView().setText("a")
+        a.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(a.isFinishing)
     }
 }

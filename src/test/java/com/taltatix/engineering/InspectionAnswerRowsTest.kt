@@ -73,6 +73,15 @@ class InspectionAnswerRowsTest {
         assertTrue(sent, sent.contains("Dripping at the seal") && sent.contains("q1") && Regex("""result\\*":false""").containsMatchIn(sent))
     }
 
+    /** A yes/no item the server works out still keeps the answer tapped, and it goes out. */
+    @Test
+    fun aServerWorkedJudgeItemKeepsTheTappedAnswer() {
+        val a = openTask("j1", """{"floorItemId":"fj1","itemName":"Item j1","itemType":"1","calculateType":"2"}""")
+        a.findViewById<View>(R.id.twoChoiceInput).performClick()
+        val sent = submitted(a)
+        assertTrue(sent, Regex("""fj1[^}]*result\\*":true""").containsMatchIn(sent))
+    }
+
     /** A value is typed, its tip tells whether it meets the standard, and the value goes out. */
     @Test
     fun aValueIsTypedAndShowsItsTip() {

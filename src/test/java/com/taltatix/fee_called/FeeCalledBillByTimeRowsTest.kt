@@ -45,6 +45,25 @@ class FeeCalledBillByTimeRowsTest {
 
     private fun leftOut(a: Activity) = TestBackend.waitUntil { texts(root(a)).contains("\u00A50.00") }
 
+    /** The bar's reduction is the chosen bills' discount alone, not discount plus the sum already paid. */
+    @Test
+    fun barReductionIsTheDiscountOfTheChosenBills() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/detail/h1/-1", """[{"year":"2026","yearDesc":"2026年","billAmountTotal":"120","chargeSumTotal":"125",
+            "monthBillList":[{"month":"01","monthDesc":"1月","billAmountTotal":"120","chargeSumTotal":"125",
+            "chargeItemList":[{"chargeItemId":"f1","chargeItemName":"Property fee","billAmountTotal":"120","chargeSumTotal":"125",
+            "bills":[{"chargeItemID":"f1","chargeItemName":"Property fee","contractNo":"c1","billAmount":120.0,"chargeSum":125.0,"discount":5.0,"paidChargeSum":20.0,"billDate":"20260101-20260131"}]}]}]}]""")
+        val a = TestBackend.open(PropertyFeeItemActivity::class.java) {
+            putExtra("key_bean", PayHouseUserInfoParams().apply { houseId = "h1"; houseName = "3-2-101"; userId = "u1"; userName = "Li Lei"; isAll = true })
+        }
+        a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        TestBackend.shows(a, "20260101-20260131")
+        up(a, "20260101-20260131", R.id.chooseLayout).performClick()
+        TestBackend.waitUntil { texts(root(a)).contains("-\u00A50.00") }
+        up(a, "20260101-20260131", R.id.chooseLayout).performClick()
+        TestBackend.waitUntil { texts(root(a)).contains("-\u00A55.00") }
+    }
+
     @Test
     fun periodRowTapLeavesItsBillOut() {
         val a = openByTime()

@@ -187,6 +187,27 @@ class FeeCalledChargeFormsTest {
         assertTrue(row { chargeID = "c1"; standardId = "s1"; balance = "5" }.checkAdvancesChargeItem().first)
     }
 
+    /** An amount of a lone "." (the amount box lets it through) gets the amount message instead of crashing the check. */
+    @Test
+    fun aLoneDecimalPointAmountGetsTheAmountMessage() {
+        val row = ProvisionalChargeFeeItemBody().apply { chargeID = "c1"; standardId = "s1"; calcStartDate = "2026-03-01"; calcEndDate = "2026-03-31"; balance = "." }
+        assertEquals("收费金额小于等于0，请重新输入", row.checkItem().second)
+        assertEquals("收费金额小于等于0，请重新输入", row.checkAdvancesChargeItem().second)
+    }
+
+    /** A temporary-charge record shown read-only keeps each row's stored period. */
+    @Test
+    fun temporaryChargeRecordRowsKeepTheirStoredPeriod() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/h5/detail/code3", """{"houseId":"h1","houseName":"3-2-101",
+            "tempDetailParam":[{"chargeID":"c1","chargeName":"Parking","calcStartDate":"2026-03-01","calcEndDate":"2026-03-31","balance":"30"}]}""")
+        val a = TestBackend.open(ProvisionalChargeActivity::class.java) {
+            putExtra("type", false); putExtra("key_bean", HouseIdsParams().apply { recordId = "code3"; period = "-1" })
+        }
+        TestBackend.waitUntil { texts(root(a)).contains("Parking") }
+        assertTrue(texts(root(a)).toString(), texts(root(a)).contains("2026-03-31"))
+    }
+
     /** CHARGE_BILL's "批量催缴": the houses of the chosen project are listed; one is checked with its owner and submitted. */
     @Test
     fun multiCallListsTheProjectsHousesAndSubmitsTheCheckedOne() {

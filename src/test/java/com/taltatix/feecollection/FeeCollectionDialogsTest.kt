@@ -69,6 +69,16 @@ class FeeCollectionDialogsTest {
     }
 
     @Test
+    fun communityStatisticShowsALevelWhoseColourIsShortHex() {
+        val server = TestBackend.signIn()
+        server.put("collection/manage/house/fee/item/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/manage/statistic/community", """{"totalOweAmount":"300.00","taskLevels":[{"taskLevelId":"l1","taskLevelName":"Urgent","totalOweAmount":"300.00",
+            "taskLevelColor":"#F00","taskLevelDesc":"over 6 months","taskCount":"3"}],"houses":[]}""")
+        val a = TestBackend.openRoute("FeeCollectionTaskActivity", "feecollection", null)
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Urgent：3") }
+    }
+
+    @Test
     fun myTasksHouseListStaysBelowTheSearchBoxWithManyHouses() {
         val server = TestBackend.signIn()
         server.put("collection/manage/house/fee/item/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")

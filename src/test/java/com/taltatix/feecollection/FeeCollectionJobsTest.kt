@@ -988,4 +988,53 @@ class FeeCollectionJobsTest {
         TestBackend.waitUntil { server.requests.count { it.path.endsWith("statistic/community") && it.body.contains("\"feeItemId\":\"f2\"") } > 0 }
         shows(a, "Water")
     }
+
+    @Test
+    fun myTasksOpenAHouseWithTheFeeItemSwitchedTo() {
+        val server = TestBackend.signIn()
+        server.put("collection/manage/house/fee/item/list", """[{"feeItemId":"f2","feeItemName":"Water"},{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/manage/statistic/community", """{"oweFeeHouseCount":"1","totalTaskCount":"1","unfinishedTaskCount":"1",
+            "houses":[{"unitName":"Block 3","children":[{"floor":"2","children":[{"houseId":"h1","houseName":"3-2-101","taskId":"t1"}]}]}]}""")
+        val a = open("FeeCollectionTaskActivity")
+        TestBackend.waitUntil { texts(a.window.decorView).contains("3-2-101") }
+        a.findViewById<View>(R.id.mTvSwitchFeeSubject).performClick()
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, com.github.gzuliyujiang.wheelview.widget.WheelView::class.java) } != null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheel = find(dialog, com.github.gzuliyujiang.wheelview.widget.WheelView::class.java)!!
+        wheel.scrollTo(0)
+        TestBackend.waitUntil { wheel.currentPosition == 0 }
+        clickable(dialog)!!.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") && it.body.contains("\"feeItemId\":\"f2\"") } }
+        TestBackend.layOut(a.window.decorView)
+        var row = TestBackend.viewWithText(a.window.decorView, "3-2-101")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        // The house's detail is told the fee item now chosen, not the one picked by default.
+        assertEquals("Water", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra(FeeCollectionTaskDetailActivity.KEY_FEE_ITEM_NAME))
+    }
+
+    @Test
+    fun myTasksStillAskForTheStatisticWhenTheFeeItemsFailToLoad() {
+        val server = TestBackend.signIn()
+        // Not JSON, so the stand-in answers 500 and the fee item request throws.
+        server.put("collection/manage/house/fee/item/list", "{")
+        server.put("collection/manage/statistic/community", """{"oweFeeHouseCount":"1","totalTaskCount":"1","unfinishedTaskCount":"1","houses":[]}""")
+        try {
+            open("FeeCollectionTaskActivity")
+            TestBackend.waitUntil { server.requests.any { it.path.endsWith("statistic/community") && it.body.contains("\"feeItemId\":\"-1\"") } }
+        } finally {
+            server.put("collection/manage/house/fee/item/list", "")
+        }
+    }
+
+    @Test
+    fun reasonLevelReportListsTheAreasWhenALevelColorIsUnreadable() {
+        val server = TestBackend.signIn()
+        server.put("collection/scope/list", """[{"feeItemId":"f1","feeItemName":"物业费"}]""")
+        server.put("collection/task/reason/level/statistic", """{"totalAmount":"500","totalCount":"4","levels":[{"levelId":"l1","levelName":"Level 1","levelAmount":"500","levelCount":"4","levelColor":"orange"}],
+            "entries":[{"id":"e1","name":"Garden A","amount":"500","count":"4","levelName":"Level 1","levelColor":"#FF0000","percentage":"100"}]}""")
+        val a = openWith(com.taltatix.feecollection.feature.reports.reason.level.FeeCollectionTaskReasonLevelActivity::class.java, "key_bean", report(2))
+        shows(a, "Garden A")
+        shows(a, "欠费金额：500.00元")
+    }
 }

@@ -226,6 +226,21 @@ class FeeCollectionMoreJobsTest {
             && sent.contains("\"whiteListMonth\":3") && sent.contains("Owed for two years") && sent.contains("https://files.test/bill.jpg"))
     }
 
+    @Test
+    fun aLawsuitTypeWithoutADeadlineShowsNoMonths() {
+        val server = TestBackend.signIn()
+        server.put("collection/apply/category/list", """[{"id":"r1","name":"Long arrears","deadline":"","lawType":"1","lawTypeText":"Self-filed"}]""")
+        val house = FeeCollectionTaskHouseInfoBean().apply { taskId = "t1"; houseId = "h1"; houseName = "3-2-101" }
+        val a = TestBackend.open(FeeCollectionAddSpecialApplyActivity::class.java) { putExtra("key_bean", house) } as FragmentActivity
+        (a as FeeCollectionAddSpecialApplyActivity).mDataBind.viewPager.currentItem = 1
+        val form = a.supportFragmentManager.fragments.first { it is SpecialApplyAddFragment }.requireView()
+        TestBackend.waitUntil { form.findViewById<TagFlowLayout>(R.id.mTflType).childCount == 1 }
+        form.findViewById<TagFlowLayout>(R.id.mTflType).getChildAt(0).performClick()
+        TestBackend.waitUntil { form.findViewById<TagFlowLayout>(R.id.mTflReason).childCount == 1 }
+        form.findViewById<TagFlowLayout>(R.id.mTflReason).getChildAt(0).performClick()
+        assertEquals("有效期：0个月", form.findViewById<TextView>(R.id.mTvValidPeriod).text.toString())
+    }
+
     /** The picker [filter] opened, laid out. */
     private fun picker(filter: Fragment): View {
         TestBackend.waitUntil { filter.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.dialog.SearchSelectDialog && it.view != null && !it.isRemoving } }

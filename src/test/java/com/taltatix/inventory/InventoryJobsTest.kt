@@ -111,6 +111,15 @@ class InventoryJobsTest {
     }
 
     @Test
+    fun receivedMaterialListShowsEachManufacturerPriceWhole() {
+        val server = TestBackend.signIn()
+        server.put("material/page", """{"rows":[{"materialId":"m1","materialName":"Valve","priceIndicationGroup":"1234.5,20"}],"total":1}""")
+        val a = TestBackend.openRoute("MaterialQueryListActivity", "inventory", mapOf("type" to true))
+        shows(a, "Valve")
+        assertTrue(TestBackend.texts(a.window.decorView).contains("￥1,234.50\n￥20.00"))
+    }
+
+    @Test
     fun stockCountTasksShowCountsAndTasks() {
         val server = TestBackend.signIn()
         server.put("inventory_task/statistic", """{"todoCount":3,"doneCount":1}""")

@@ -59,6 +59,13 @@ class MeetingJobsTest {
     }
 
     @Test
+    fun aRoomWithASingleTimeSlotShowsItAsOneBlock() {
+        val one = Gson().fromJson("""{"roomId":"r1","timeUnitVos":[{"code":1,"hour":9,"startTime":"09:00:00","endTime":"09:15:00","reserveStatus":1}]}""",
+            MeetingRoomBean::class.java)
+        assertEquals(1, one.getReserveStatusEntityList().first().spanSize)
+    }
+
+    @Test
     fun reviewDialogBindsAndHandsOnTheComment() {
         TestBackend.signIn()
         val a = open(com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity::class.java)

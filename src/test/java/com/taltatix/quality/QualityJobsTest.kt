@@ -18,6 +18,7 @@ import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -87,5 +88,47 @@ class QualityJobsTest {
         assertTrue(addReport.visibility == View.VISIBLE)
         addReport.performClick()
         assertTrue(TestBackend.latestToastText().toString(), TestBackend.latestToastText() == "请选择所属条线")
+    }
+
+    @Test
+    fun aPointNotInTheCacheIsShownFromTheRowThatOpenedIt() {
+        TestBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val point = Gson().fromJson("""{"taskPointId":"p7","pointName":"Garage","status":"0","lineItemVos":[]}""",
+            QualityTaskPointBeanV2::class.java)
+        val param = QualityTaskEditPointLocalParam().apply {
+            userCache = true; taskId = "t7"; address = "B1"; taskPointId = "p7"; taskStatus = "2"; targetPointBean = point
+        }
+        val a = Robolectric.buildActivity(QualityTaskDetailActivity::class.java,
+            Intent(app, QualityTaskDetailActivity::class.java).putExtra("key_bean", param)).setup().get()
+        val items = a.findViewById<RecyclerView>(R.id.mRecyclerView)
+        TestBackend.waitUntil { items.measure(0, 0); items.layout(0, 0, 1080, 5000); texts(items).contains("Garage") }
+    }
+
+    @Test
+    fun anArrivalWithTwoPhotosIsSentBeforeTheResults() {
+        val server = TestBackend.signIn()
+        server.put("ticket/upload", """[{"url":"https://files.test/a.jpg"},{"url":"https://files.test/b.jpg"}]""")
+        server.put("quality/task/t1/arrive", "{}")
+        server.put("quality/correct_task", "{}")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        val photos = listOf("a", "b").map { File.createTempFile("arrive_$it", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
+        val point = Gson().fromJson("""{"taskPointId":"p1","pointName":"Lobby","status":"0",
+            "lineItemVos":[{"standardItemVos":[
+              {"taskItemId":"i1","result":true,"standardName":"Floor","standardItemText":"Clean"}]}]}""",
+            QualityTaskPointBeanV2::class.java).apply {
+            arriveLocalFile = photos.joinToString(","); arriveAtLocalTime = "2024-05-01 10:00:00"
+        }
+        val param = QualityTaskEditPointLocalParam().apply {
+            userCache = false; taskId = "t1"; taskStatus = "2"; targetPointBean = point
+        }
+        val a = Robolectric.buildActivity(QualityTaskDetailActivity::class.java,
+            Intent(app, QualityTaskDetailActivity::class.java).putExtra("key_bean", param)).setup().get()
+
+        a.findViewById<View>(R.id.mTvSubmit).performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }
+        assertTrue(server.requests.toString(), server.requests.any { it.path.endsWith("quality/task/t1/arrive") })
     }
 }

@@ -7,6 +7,8 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.engineering.entity.EngineerManageTaskBean
 import com.taltatix.engineering.service.ServiceHolder
 import com.taltatix.engineering.dao.TaskDao
+import com.taltatix.quality.entity.QualityTaskBean
+import com.taltatix.quality.entity.QualityTaskPointCacheBean
 import java.util.concurrent.Executors
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -77,5 +79,18 @@ class StaffDatabaseTest {
 
         dao.delTaskByTaskAndEquipmentId("u1", listOf("t1"), listOf("e2"))
         assertEquals(listOf("e1"), dao.getAllTaskList("u1").map { it.equipmentId })
+    }
+
+    @Test
+    fun clearingTheQualityPointCacheKeepsTheCachedTasks() {
+        val db = build("quality_cache_db")
+        db.qualityTaskDao().insert(QualityTaskBean().apply { taskId = "t1"; lineValue = "4"; userId = "u1" })
+        db.qualityTaskPointCacheDao().insert(QualityTaskPointCacheBean().apply {
+            taskPointId = "p1"; taskId = "t1"; lineValue = "4"; userId = "u1"
+        })
+        db.qualityTaskPointCacheDao().deleteAll()
+        assertEquals(0, db.qualityTaskPointCacheDao().getTaskPoints("u1", "t1", "4")!!.size)
+        assertEquals("t1", db.qualityTaskDao().getTask("u1", "t1", "4")?.taskId)
+        db.close()
     }
 }

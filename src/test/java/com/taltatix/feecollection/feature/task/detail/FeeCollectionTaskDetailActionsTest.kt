@@ -155,6 +155,18 @@ class FeeCollectionTaskDetailActionsTest {
     }
 
     @Test
+    fun aRefreshedDetailWithoutMustDoItemsEmptiesTheList() {
+        val server = TestBackend.signIn()
+        val a = detail(server, task("WX_SMS"))
+        TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.mTodoRecyclerView).adapter!!.itemCount == 1 }
+        server.put("collection/task/detail/t1", """{"taskId":"t1","houseId":"h1","houseName":"3-2-101","levelId":"l2","taskState":"2","totalFee":"300","collectionLevelMustTaskVos":[]}""")
+        server.clearRequests()
+        com.jeremyliao.liveeventbus.LiveEventBus.get("channel_fee_collection_refresh_task", String::class.java).post("")
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("collection/task/detail/t1") } }
+        TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.mTodoRecyclerView).adapter!!.itemCount == 0 }
+    }
+
+    @Test
     fun reserveRecordsOpenTheHousesReservations() {
         val a = detail(TestBackend.signIn(), "")
         a.findViewById<View>(R.id.mTvReserve).performClick()
