@@ -63,7 +63,11 @@ class FeeCollectionTaskLevelDataReportsActivity : BaseFeePieChartActivity(), Vie
                         if (TextUtils.isEmpty(it.taskLevelColor)) {
                             list.add(getColorResource(R.color.fee_collection_report_default))
                         } else {
-                            list.add(Color.parseColor(it.taskLevelColor.toString()))
+                            list.add(try {
+                                Color.parseColor(it.taskLevelColor.toString())
+                            } catch (e: IllegalArgumentException) {
+                                getColorResource(R.color.fee_collection_report_default)
+                            })
                         }
                     }
                 }
