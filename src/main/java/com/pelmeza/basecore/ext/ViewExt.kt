@@ -3,7 +3,9 @@ package com.pelmeza.basecore.ext
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.annotation.ColorInt
@@ -55,3 +57,10 @@ fun View.setRoundBackground(@ColorInt color: Int, radiusDp: Float) {
 }
 
 fun View.setRoundBackground(@ColorInt color: Int, radiusDp: Int) = setRoundBackground(color, radiusDp.toFloat())
+
+/** True when [ev] releases a touch over one of this group's children. */
+fun ViewGroup.isUpOnChild(ev: MotionEvent?): Boolean = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
+    (0 until childCount).any {
+        val child = getChildAt(it)
+        ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
+    }

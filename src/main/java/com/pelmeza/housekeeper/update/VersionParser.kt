@@ -1,6 +1,5 @@
 package com.pelmeza.housekeeper.update
 
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.pelmeza.housekeeper.entity.response.VersionBean
@@ -21,7 +20,7 @@ class VersionParser : AbstractUpdateParser() {
             if (versionBean != null) {
                 // A missing code maps to -1 and never counts as an update; only codes above the
                 // installed app's version code do.
-                setHasUpdate(if ((versionBean?.latestVersionCode?.toInt() ?: -1) > AppUtils.getAppVersionCode()) true else false) //是否有更新  （根据版本号code判断）
+                setHasUpdate(versionBean.needUpdate()) //是否有更新  （根据版本号code判断）
                 setForce(versionBean?.froceUpgrade ?: false) //是否强制更新
                 setVersionCode(versionBean?.latestVersionCode?.toInt() ?: 0)
 

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.widget.flowlayout
 
+import com.pelmeza.basecore.ext.isUpOnChild
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -103,12 +104,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(cont
             // children, so the tap that follows leaves at most one checked. This runs only when a
             // touch is released over a box.
             val previous = getChildAt(selectedList.last()) as AppCompatCheckBox
-            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
-                (0 until childCount).any {
-                    val child = getChildAt(it)
-                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
-                }
-            if (upOnTag) {
+            if (isUpOnChild(ev)) {
                 //false 不会去执行onclickListener
                 previous.isChecked = false
             }

@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.widget.flowlayout
 
+import com.pelmeza.basecore.ext.isUpOnChild
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -127,12 +128,7 @@ class SearchFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(
             // checked tag before the children see it, so only the tapped one ends up checked.
             // Other modes pass straight through.
             val previous = getChildAt(selectedList.last()) as AppCompatCheckBox
-            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
-                (0 until childCount).any {
-                    val child = getChildAt(it)
-                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
-                }
-            if (upOnTag) {
+            if (isUpOnChild(ev)) {
                 //false 不会去执行onclickListener
                 previous.isChecked = false
             }

@@ -1,5 +1,6 @@
 package com.taltatix.baseui.widget.flowlayout
 
+import com.pelmeza.basecore.ext.isUpOnChild
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -122,12 +123,7 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : com.google.android
             // The earlier check is cleared only when a touch is released over a tag, and the click
             // that follows then checks the tapped tag.
             val firstSelectedIndex = selectedList.first()
-            val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
-                (0 until childCount).any {
-                    val child = getChildAt(it)
-                    ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
-                }
-            if (upOnTag) {
+            if (isUpOnChild(ev)) {
                 (getChildAt(firstSelectedIndex) as AppCompatCheckBox).isChecked = false
             }
             super.dispatchTouchEvent(ev)

@@ -1,5 +1,6 @@
 package com.taltatix.baseui.widget.flowlayout
 
+import com.pelmeza.basecore.ext.isUpOnChild
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -164,12 +165,7 @@ class SearchFlexboxLayout(context: Context, attr : AttributeSet) : FlexboxLayout
                 val childIndex = selectedId
                 val childView = getChildAt(childIndex) as AppCompatCheckBox
 
-                val upOnTag = ev != null && ev.actionMasked == MotionEvent.ACTION_UP &&
-                    (0 until childCount).any {
-                        val child = getChildAt(it)
-                        ev.x >= child.left && ev.x < child.right && ev.y >= child.top && ev.y < child.bottom
-                    }
-                if (upOnTag) {
+                if (isUpOnChild(ev)) {
                     childView.isChecked = false
                 }
             }

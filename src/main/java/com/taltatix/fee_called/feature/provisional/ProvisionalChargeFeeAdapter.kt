@@ -388,7 +388,6 @@ class ProvisionalChargeFeeAdapter(
     private fun clearWatchers(binding: FeeEditBinding) {
         listOf(binding.etFeeAmount, binding.etFeeDuration, binding.etRemark).forEach { et ->
             (et.getTag(et.id) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
-            et.setTag(et.id, null)
         }
     }
 

@@ -79,13 +79,6 @@ class QualityTaskFilterFragment(
         super.onCreate(savedInstanceState)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        savedInstanceState?.apply {
-            initProjectInfo = getBoolean("key_state")
-        }
-    }
-
     @SuppressLint("NotifyDataSetChanged")
     override fun onClick(v: View) {
         super.onClick(v)
@@ -224,7 +217,7 @@ class QualityTaskFilterFragment(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Read back in onActivityCreated under the same key.
+        // Read back in onCreate under the same key.
         outState.putBoolean("key_state", initProjectInfo)
     }
 

@@ -32,8 +32,6 @@ class SearchActivity : BaseViewModelActivity() {
         return R.layout.act_search
     }
 
-    private var keyword: String? = null
-
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         tv_cancel.setOnClickListener {

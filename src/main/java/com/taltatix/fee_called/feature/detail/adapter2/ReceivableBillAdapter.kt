@@ -66,10 +66,12 @@ class ReceivableBillAdapter(val selectable: Boolean, act: Activity, val houseId:
             val childAdapter = PropertyFeeItemAdapter(selectable, activity, houseId, delegatingListener)
             itemAdapterMap[holder.layoutPosition] = childAdapter
             layoutManager = LinearLayoutManager(context)
-            val dividerDrawable = activity.dividerBuilder().size(1, 1)
-                .colorRes(ResourceIds.ColorIds.divider_line)
-                .build()
-            if (itemDecorationCount == 0) dividerDrawable.addTo(this)
+            if (itemDecorationCount == 0) {
+                activity.dividerBuilder().size(1, 1)
+                    .colorRes(ResourceIds.ColorIds.divider_line)
+                    .build()
+                    .addTo(this)
+            }
             adapter = childAdapter
 
             // childList and childItemListVar both point to yearFeeList before it is handed to the

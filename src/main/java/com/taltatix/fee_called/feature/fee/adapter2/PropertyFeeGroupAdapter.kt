@@ -45,11 +45,13 @@ class PropertyFeeGroupAdapter(
         dataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = propertyFeeChildAdapter
-            val dividerItemDecoration = context.dividerBuilder()
-                .size(SizeUtils.dp2px(0.5f), 1)
-                .colorRes(ResourceIds.ColorIds.divider_color)
-                .build()
-            if (itemDecorationCount == 0) dividerItemDecoration.addTo(this)
+            if (itemDecorationCount == 0) {
+                context.dividerBuilder()
+                    .size(SizeUtils.dp2px(0.5f), 1)
+                    .colorRes(ResourceIds.ColorIds.divider_color)
+                    .build()
+                    .addTo(this)
+            }
         }
         // Flip the bean, redraw that child's icon, and then refresh this group row so its
         // tri-state is recomputed from the children. Only after that is the listener told the new

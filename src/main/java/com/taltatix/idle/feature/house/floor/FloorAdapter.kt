@@ -43,8 +43,7 @@ class FloorAdapter(val activity: Activity) :
             // only to the current floor.
             val houseAdapter = HouseAdapter()
             // 10dp 的空白间隔
-            val it = recycler.context.dividerBuilder().size(10, 1).asSpace().build()
-            if (recycler.itemDecorationCount == 0) it.addTo(recycler)
+            if (recycler.itemDecorationCount == 0) recycler.context.dividerBuilder().size(10, 1).asSpace().build().addTo(recycler)
             recycler.layoutManager = GridLayoutManager(recycler.context, 4)
             recycler.adapter = houseAdapter
             houseAdapter.setOnItemClickListener { adapter, view, position ->

@@ -114,8 +114,8 @@ class PointGroupFilterDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is inflated once per view lifecycle. Later calls return the cached root, and
-        // mDataBind is only assigned here.
+        // onDestroyView clears rootView, so each new view inflates the binding again; mDataBind is
+        // only assigned here.
         if (rootView == null) {
             mDataBind = DataBindingUtil.inflate(
                 inflater,

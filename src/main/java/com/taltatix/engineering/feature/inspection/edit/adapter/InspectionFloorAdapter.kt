@@ -136,9 +136,9 @@ class InspectionFloorAdapter(
             val descTextWatcher = RemarkWatcher(this, item, this@InspectionFloorAdapter)
             (doneDescEdit.tag as? RemarkWatcher)?.let { doneDescEdit.removeTextChangedListener(it) }
             doneDescEdit.tag = descTextWatcher
-            if (doneDescEdit.hasFocus()) doneDescEdit.addTextChangedListener(descTextWatcher)
+            onRemarkFocusChange(this, descTextWatcher, doneDescEdit.hasFocus())
             // The watcher is attached only while the remark field has focus. That way the setText
-            // below, during binding, does not rewrite item.remark or report a change.
+            // below does not rewrite item.remark or report a change when an unfocused row is bound.
             doneDescEdit.setOnFocusChangeListener { _, hasFocus ->
                 onRemarkFocusChange(this, descTextWatcher, hasFocus)
             }
