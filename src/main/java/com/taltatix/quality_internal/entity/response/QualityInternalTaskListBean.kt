@@ -36,7 +36,7 @@ class QualityInternalTaskListBean(
                 it.formEntries?.forEach {
                     // Keeps the first entry per categoryId, in form then entry order, so the name
                     // comes from that first entry.
-                    if (!tempList.contains(it.categoryId)) {
+                    if (!tempList.contains(it.categoryId ?: "")) {
                         tempList.add(it.categoryId ?: "")
                         categoryList.add(NameAndValueBean(it.categoryName, it.categoryId ?: ""))
                     }
