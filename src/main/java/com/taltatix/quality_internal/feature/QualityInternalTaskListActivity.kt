@@ -175,8 +175,8 @@ class QualityInternalTaskListActivity : BindingActivity<TaskFilterBinding>() {
             fragment.setPageNeedRefresh()
         }
         val currentItem = mDataBind.viewPager.getCurrentItem()
-        // Requires setupPages to have run; on an empty list this index lookup throws.
-        pageFragments.get(currentItem).refresh()
+        // Before setupPages has run there is no page to reload.
+        pageFragments.getOrNull(currentItem)?.refresh()
     }
 
     private fun updateRightButton() {
