@@ -51,10 +51,12 @@ class QualityInternalTaskGroupAdapter(
             mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
 
             //分割线
-            activity.dividerBuilder()
-                .size(1, 1)
-                .colorRes(AppResources.Colors.divider)
-                .build().addTo(mRecyclerView)
+            if (mRecyclerView.itemDecorationCount == 0) {
+                activity.dividerBuilder()
+                    .size(1, 1)
+                    .colorRes(AppResources.Colors.divider)
+                    .build().addTo(mRecyclerView)
+            }
 
             val mChildAdapter = QualityInternalTaskLineAdapter()
             mRecyclerView.adapter = mChildAdapter
