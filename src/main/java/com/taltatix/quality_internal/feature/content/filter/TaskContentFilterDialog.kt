@@ -140,6 +140,7 @@ class TaskContentFilterDialog(val onConfirmClickAction: () -> Unit): DialogFragm
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.dialog_task_content_filter, container, false)
         }
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
