@@ -89,9 +89,9 @@ class QualityInternalCorrectAuditListActivity : BindingActivity<SearchTabBinding
         tabFragments.forEach {
             it.setPageNeedRefresh()
         }
-        // Assumes setupViewPager11 has already filled tabFragments; with an empty list this index
-        // lookup throws.
-        tabFragments[mDataBind.viewPager.currentItem].refresh()
+        // Before setupViewPager11 has filled tabFragments there is no current page to refresh
+        // here.
+        tabFragments.getOrNull(mDataBind.viewPager.currentItem)?.refresh()
     }
 
     override fun getLayoutId(): Int {
