@@ -38,6 +38,7 @@ class CorrectTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClic
 
     private lateinit var mData: MutableList<QualityInternalTaskCorrectTrackListBean>
     private lateinit var mAdapter: CorrectTrackAdapter
+    private var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +89,7 @@ class CorrectTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClic
             mData.clear()
             mData.addAll(it)
             mAdapter.notifyDataSetChanged()
+            loadingDialog?.dismiss()
         }
     }
 
@@ -119,8 +121,8 @@ class CorrectTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClic
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, so the loading dialog shows again each time the panel returns
-        // to the foreground.
+        // This runs on every start; the loading dialog is created and shown only once, until the
+        // list arrives.
         showLoadingDialog()
         dialog?.let {
             window = it.window
@@ -138,7 +140,15 @@ class CorrectTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClic
 
 
     fun showLoadingDialog() {
-        LoadingDialog(requireContext()).show()
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(requireContext())
+            loadingDialog?.show()
+        }
+    }
+
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        super.onDestroyView()
     }
 
 

@@ -11,7 +11,8 @@ class CorrectTrackViewModel : BaseViewModel() {
     val mListData = MutableLiveData<List<QualityInternalTaskCorrectTrackListBean>>()
 
     fun fetchOperation(taskItemId: String) {
-        launch {
+        // A call that throws posts an empty list too, so the dialog's loading dialog is dismissed.
+        launch(errorCallback = { mListData.value = ArrayList() }) {
             val result = ApiHolder.api.getCorrectTaskHistory(taskItemId)
             if (result.result) {
                 mListData.value = result.data
