@@ -220,8 +220,8 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
      * 更新检查项状态并刷新底部积分
      * @param processIndex 工序索引
      * @param taskStandardIndex 检查项索引
-     * @param result 结果状态，true表示合格，false表示不合格，null表示未选择
-     * @param hasScoreChange 是否为切换结果
+     * @param result the result before this tap: true 合格, false 不合格, null 未选择
+     * @param hasScoreChange true when this tap set the standard to 合格
      */
     @SuppressLint("SetTextI18n")
     private fun updateResultStatus(
@@ -241,8 +241,9 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                 // 如果hasScoreChange为true，表示存在有无项切换了结果
                 if (hasScoreChange) {
                     if (result == false) {
-                        // Switching an "existence" standard to false resets the adapter to the
-                        // full process list held in taskDetail.
+                        // Here result is the previous value: switching an "existence" standard
+                        // from false to true resets the adapter to the full process list held in
+                        // taskDetail.
                         mAdapter.setList(processesBean.processes ?: ArrayList())
                     }
                 } else {
@@ -287,7 +288,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                     val existItemIndex = mRemarkItemAdapter.data.indexOfFirst { it.args1 == bean.taskStandardId }
 
                     // 如果已存在元素，不再处理；如果不存在，添加新元素
-                    if (existItemIndex >= 0) return
+                    if (existItemIndex >= 0) return@let
                     val newItem = NameAndValueBean(name = bean.standardName, value = bean.extendDemand ?: "")
                     newItem.args1 = bean.taskStandardId
                     mRemarkItemAdapter.addData(newItem)
@@ -298,8 +299,8 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         } else {
             // 切换结果为不合格时，尝试从列表中移除该项
             try {
-                // Only a switch to false removes the standard's remark item. A switch to true
-                // leaves the list unchanged.
+                // Here result is the previous value: a standard switched from false to true loses
+                // its remark item; tapping false goes through the add branch above.
                 if (result == false) {
                     // 使用List的indexOfFirst找到第一个符合条件的索引
                     val existedItemIndex =
@@ -471,17 +472,14 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         // 检查合格项是否上传了结果照片
         val resultPicUrls = mResultPicAdapter.getPicUrls()
         val existsStandard = existsUnqualifiedProcess?.taskStandardVos
-        // With no "existence" process, or one with no standards, submission stops silently with no
-        // toast.
-        if (existsStandard.isNullOrEmpty()) {
-            return
-        }
-
-        // 合格项必须上传结果照片
-        existsUnqualifiedProcess?.taskStandardVos?.forEach { taskStandard ->
-            if (taskStandard.result == true && resultPicUrls.isEmpty()) {
-                showToast("请上传结果照片")
-                return
+        // With no "existence" process, or one with no standards, no result photo is required.
+        if (!existsStandard.isNullOrEmpty()) {
+            // 合格项必须上传结果照片
+            existsUnqualifiedProcess?.taskStandardVos?.forEach { taskStandard ->
+                if (taskStandard.result == true && resultPicUrls.isEmpty()) {
+                    showToast("请上传结果照片")
+                    return
+                }
             }
         }
         generateCorrectParam.localPicList = resultPicUrls
@@ -560,13 +558,13 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
             result.result == false
         }
         if (existsCorrect) {
-            // The toast below does not stop the flow. The assignee dialog still opens with an
-            // empty projectId.
+            // An empty projectId shows the toast below and stops the flow.
             generateCorrectParam.existsCorrect = true
             // 填写整改责任人信息,projectId从任务参数中获取
             val projectId = taskEditParam?.projectId ?: ""
             if (TextUtils.isEmpty(projectId)) {
                 showToast("数据错误，项目id为空")
+                return
             }
             val correctWorkOrderDialog =
                 CorrectWorkOrderDialog(projectId,  object : CorrectWorkOrderDialog.OnCorrectConfirmListener {
@@ -734,12 +732,10 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                 val oldFormBean = mViewModel.taskDetail.value
                 if (oldFormBean != null) {
                     val standards = processesBean.taskStandardVos
-                    // Returning here leaves the adapter with whatever list it already had.
-                    if (standards.isNullOrEmpty()) return
-                    // Only the first standard of the "existence" process decides here.
-                    // updateResultStatus instead collapses only when every one of its standards is
-                    // false.
-                    if (standards[0].result == null || standards[0].result == true) {
+                    // Only the first standard of the "existence" process decides here; with none,
+                    // the full list shows. updateResultStatus instead collapses only when every one
+                    // of its standards is false.
+                    if (standards.isNullOrEmpty() || standards[0].result == null || standards[0].result == true) {
                         mAdapter.setList(oldFormBean.processes ?: ArrayList())
                     } else {
                         oldFormBean.processes?.let {
@@ -748,6 +744,8 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                         }
                     }
                 }
+            } else {
+                mAdapter.setList(processesList)
             }
         }
     }
