@@ -34,6 +34,7 @@ class TaskFilterDialogFragment(
     private lateinit var mTvLine: TextView
     private lateinit var mTvStartDate: TextView
     private lateinit var mTvEndDate: TextView
+    private var restoredInitProjectInfo: Boolean? = null
 
     private val taskViewModel: QualityInternalTaskViewModel by activityViewModels()
 
@@ -42,7 +43,7 @@ class TaskFilterDialogFragment(
     override fun initView() {
         // Both flags are assigned before super.initView() so they are already in place when the
         // base setup runs.
-        initProjectInfo = isInitProjectInfo
+        initProjectInfo = restoredInitProjectInfo ?: isInitProjectInfo
         needInitCommunity = false
         super.initView()
         mRootView?.apply {
@@ -55,12 +56,12 @@ class TaskFilterDialogFragment(
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A recreated fragment is built with the default constructor, so isInitProjectInfo is
-        // false then; the value saved in onSaveInstanceState is restored here instead.
+        // false then; the value saved in onSaveInstanceState is read here and used by initView.
         if (savedInstanceState != null) {
-            initProjectInfo = savedInstanceState.getBoolean("key_state", false)
+            restoredInitProjectInfo = savedInstanceState.getBoolean("key_state", false)
         }
     }
 
