@@ -144,7 +144,7 @@ class QualityInternalFormApplyRecordActivity : BindingActivity<FilterBinding>() 
             it.setPageNeedRefresh()
         }
         // Only the visible page reloads now; the others are only flagged and reload when shown.
-        pages[mDataBind.viewPager.currentItem].refresh()
+        pages.getOrNull(mDataBind.viewPager.currentItem)?.refresh()
     }
 
     private fun setupViewPager12() {
