@@ -47,7 +47,7 @@ class AuditListAdapter :
             clApplyType.setRightText(item.applyTypeName()) //申请类型
             clApplyTime.setRightText(item.createdAt)  //申请日期
 
-            // When applyStatus is null, the status text and colour are not touched on this bind.
+            // When applyStatus is null, the status text is cleared on this bind.
             if (item.applyStatus != null) {
                 tvStatus.text = item.applyStatusStr()
                 tvStatus.setTextColor(
@@ -55,6 +55,8 @@ class AuditListAdapter :
                         item.applyStatusColor()
                     )
                 )
+            } else {
+                tvStatus.text = ""
             }
         }
     }
