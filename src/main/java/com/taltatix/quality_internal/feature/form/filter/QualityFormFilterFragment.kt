@@ -28,6 +28,7 @@ class QualityFormFilterFragment(
     private val formViewModel by activityViewModels<QualityInternalFormListViewModel>()
     private lateinit var mTvLine: TextView
     private lateinit var mTvFormType: TextView
+    private var categoryRequested = false
 
     override fun getLayoutId(): Int = R.layout.quality_internal_dialog_form_filter
 
@@ -65,6 +66,7 @@ class QualityFormFilterFragment(
                 if (formViewModel.categoryList.value != null) {
                     showCategoryPicker()
                 } else {
+                    categoryRequested = true
                     formViewModel.getFromApplyCategoryList(
                         QualityInternalFormCategoryListParam().apply {
                             this.lineValue = lineValue
@@ -92,10 +94,13 @@ class QualityFormFilterFragment(
             showLinePicker()
         }
 
-        // Every new category list opens the picker, so loading the list from the form-type click
-        // also shows it.
+        // A category list loaded from the form-type click opens the picker; a cached list
+        // replayed on observe does not.
         formViewModel.categoryList.observe(this) {
-            showCategoryPicker()
+            if (categoryRequested) {
+                categoryRequested = false
+                showCategoryPicker()
+            }
         }
     }
 
