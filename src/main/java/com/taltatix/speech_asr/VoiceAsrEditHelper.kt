@@ -218,8 +218,11 @@ class VoiceAsrEditHelper(
         speechAsrClient = null
         isVoiceRecording = false
         if (!keepViewState) {
-            // Only a full release resets the view to the idle icon.
+            // A full release always resets the view to the idle icon.
             voiceIconView.setImageResource(idleIcon.resId)
+        } else if (voiceIconView.drawable is GifDrawable) {
+            // The shown GIF was recycled above, so the idle icon is loaded again.
+            applyIcon(idleIcon, idleIcon.isGif)
         }
     }
 
@@ -248,8 +251,7 @@ class VoiceAsrEditHelper(
         config: SpeechAsrConfig = SpeechAsrConfig(),
         tokenProvider: SpeechAsrTokenProvider = defaultTokenProvider(credential),
     ) {
-        // Rebinding drops any previous client and cached GIFs but keeps the current icon on
-        // screen.
+        // Rebinding drops any previous client and cached GIFs but keeps an icon on screen.
         releaseInternal(keepViewState = true)
         speechAsrClient = SpeechAsrClient()
             .init(context.applicationContext, config, tokenProvider)
