@@ -76,7 +76,9 @@ internal class AliNuiSpeechAsrEngine: INativeNuiCallback {
             val idleMs = SystemClock.elapsedRealtime() - lastVoiceAtMs
             if (idleMs >= timeoutMs) {
                 Log.i(TAG, "silence timeout ${idleMs}ms, stop dialog")
-                stopInternal(fromSilence = true)
+                postToWorker {
+                    stopInternal(fromSilence = true)
+                }
                 return
             }
 
@@ -241,7 +243,9 @@ internal class AliNuiSpeechAsrEngine: INativeNuiCallback {
      * caller's thread.
      */
     private fun postToWorker(action: () -> Unit) {
-        ensureWorker()
+        if (!released.get()) {
+            ensureWorker()
+        }
         val handler = workerHandler
         if (handler == null) {
             action()
