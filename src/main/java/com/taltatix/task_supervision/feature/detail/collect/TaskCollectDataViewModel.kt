@@ -165,6 +165,7 @@ class TaskCollectDataViewModel : PagingViewModel<TaskSupervisionCollectDateBean>
                         } catch (e: Exception) {
                             ToastUtils2.showInfo("上传图片失败，请重试")
                             e.printStackTrace()
+                            return@launch
                         }
                     }
                 }
