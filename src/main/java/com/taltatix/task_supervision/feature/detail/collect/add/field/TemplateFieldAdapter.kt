@@ -100,7 +100,7 @@ class TemplateFieldAdapter(val act: FragmentActivity, val editable: Boolean, val
         if (TextUtils.isEmpty(fileName)) {
             return
         }
-        // A URL is opened directly. A plain name is looked for in the download directory and
+        // A local path is opened directly. A URL is looked for in the download directory and
         // reused if it is there. Otherwise it is downloaded after storage permission is granted
         // and opened on success.
         if (FileUtils.isUrl(fileName)) {
