@@ -54,7 +54,7 @@ class FileAdapter(val activity: FragmentActivity
             if (file.isFile && file.exists()) {//判断文件是否是一个标准文件(File.isFile)并且存在(File.exists)
                 // 本地存在文件缓存，直接打开
                 FileUtils.openFile(activity, file.absolutePath)
-            } else {
+            } else if (!bean.isDownloading) {
                 // 本地无缓存文件,执行下载逻辑
                 bean.isDownloading = true
                 // The downloading flag is set before this row is redrawn, so the row shows the
