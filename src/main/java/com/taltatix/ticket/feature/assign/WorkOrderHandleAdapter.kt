@@ -28,6 +28,7 @@ class WorkOrderHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBinding
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<DealPersonBinding>, item: WorkOrderHandle) {
         holder.dataBinding?.apply {
+            (dealPersonTelInput.tag as? TextWatcher)?.let { dealPersonTelInput.removeTextChangedListener(it) }
             when {
                 // Only rows with a staff id show a name and phone. Other rows are cleared so a
                 // reused view does not keep the previous row's values.
@@ -42,7 +43,9 @@ class WorkOrderHandleAdapter : BaseQuickAdapter<WorkOrderHandle, BaseDataBinding
                 }
 
             }
-            dealPersonTelInput.addTextChangedListener(PhoneTextWatcher(item))
+            val phoneWatcher = PhoneTextWatcher(item)
+            dealPersonTelInput.tag = phoneWatcher
+            dealPersonTelInput.addTextChangedListener(phoneWatcher)
         }
     }
 
