@@ -98,6 +98,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     val complainDoneFeedbackDone = MutableLiveData<Boolean>()
 
     private suspend fun launchApplyRequest(orderId: String, person: WorkOrderApplyAddPerson) {
+        person.localFile = null
         launch {
             val response = WorkOrderApiHolder.api.setPending(orderId, person)
             if (response.result) {
@@ -123,9 +124,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 if (uploadRet.isEmpty()) {
                     ToastUtils2.showInfo("上传图片失败，请重试")
                 } else {
-                    // Each successful upload adds one more picture entry to extraItems. A second
-                    // attempt with the same person object carries both entries.
-                    person.extraItemList = (person.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
+                    // The upload's picture entry replaces any from an earlier attempt, so a retry
+                    // with the same body does not send the pictures twice.
+                    person.extraItemList = arrayListOf(WorkOrderExtraBody.getPicData(uploadRet))
                     launchApplyRequest(orderId, person)
                 }
             } else {
@@ -148,7 +149,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        person.extraItemList = (person.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
+                        person.extraItemList = arrayListOf(WorkOrderExtraBody.getPicData(uploadRet))
                         submitWorkOrderApplyDelay(orderId, person)
                     }
                 } else {
@@ -357,7 +358,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        data.extraItemList = (data.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
+                        data.extraItemList = arrayListOf(WorkOrderExtraBody.getPicData(uploadRet))
                         launchApplyAddPerson(orderId, data)
                     }
                 } else {
@@ -380,7 +381,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     if (uploadRet.isEmpty()) {
                         ToastUtils2.showInfo("上传图片失败，请重试")
                     } else {
-                        data.extraItemList = (data.extraItemList ?: emptyList()) + WorkOrderExtraBody.getPicData(uploadRet)
+                        data.extraItemList = arrayListOf(WorkOrderExtraBody.getPicData(uploadRet))
                         launchApplyClose(orderId, data)
                     }
                 } else {
@@ -471,9 +472,9 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                     if (data.operates == null) {
                         data.operates = ArrayList()
                     }
-                    // Unlike complete and report, this adds without clearing, so any entries
-                    // already in operates are sent along with the new picture entry.
-                    data.operates = (data.operates ?: emptyList()) + picData
+                    // Unlike complete and report, this keeps the other entries in operates (the
+                    // location); only a picture entry from an earlier attempt is replaced.
+                    data.operates = (data.operates ?: emptyList()).filter { it.operateType != 6 } + picData
                     submitArriveWorkOrder(orderId, data)
                 }
             } else {
