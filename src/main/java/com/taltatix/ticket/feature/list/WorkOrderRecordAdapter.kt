@@ -54,9 +54,12 @@ open class WorkOrderRecordAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDa
             // 按状态颜色动态设置圆角背景
             state.setBackgroundColorWithRadius(ContextCompat.getColor(context,item.getOrderStateTextColor()), 12.5F)
 
+            tvOrderType.text = ""
+            tvOrderType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            idReportPerson.text = ""
             if(TextUtils.isEmpty(item.orderTypeValue)){
-                // Returning here skips the type section, so tvOrderType and idReportPerson keep
-                // whatever this holder was last bound with.
+                // Returning here skips the type section, so tvOrderType and idReportPerson stay
+                // cleared.
                 return
             }
             // "2" and "3" share the repair style; values other than "1", "2" or "3" set nothing in
