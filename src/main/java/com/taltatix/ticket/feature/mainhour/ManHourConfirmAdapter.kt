@@ -82,9 +82,10 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
                 cornerRadius = radius.toFloat()
             }
             // 工单类型
+            mTvOrderType.isVisible = item.orderTypeValue in listOf("1", "2", "3")
             if (!TextUtils.isEmpty(item.orderTypeValue)) {
-                // Only "1", "2" and "3" are handled. Any other value, or an empty one, leaves
-                // mTvOrderType showing what it showed for its previous item.
+                // Only "1", "2" and "3" are handled. Any other value, or an empty one, hides
+                // mTvOrderType.
                 when (item.orderTypeValue) {
                     "2" -> {
                         mTvOrderType.setText(R.string.order_type_informal)
