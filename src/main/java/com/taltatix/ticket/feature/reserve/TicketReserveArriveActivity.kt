@@ -195,9 +195,13 @@ class TicketReserveArriveActivity : PreBindingActivity<ReserveTimeBinding>(), Vi
 
     override fun subscribe() {
         super.subscribe()
-        // Every non-null template opens the dialog. Clearing the cache to null also fires this,
+        // Every new non-null template opens the dialog; one already cached when this screen is
+        // recreated does not. Clearing the cache to null also fires this,
         // but showSmsTemplateDialog ignores null.
-        mViewModel.smsTemplateData.observe(this) { onSmsTemplateChanged(it) }
+        var skipCached = mViewModel.smsTemplateData.value != null
+        mViewModel.smsTemplateData.observe(this) {
+            if (skipCached) skipCached = false else onSmsTemplateChanged(it)
+        }
         mViewModel.detailData.observe(this) { onDetailLoaded(it) }
         // reserveResult is only ever set to true, so any emission means success and the value is
         // ignored.
