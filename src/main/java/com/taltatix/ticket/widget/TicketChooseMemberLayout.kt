@@ -33,6 +33,8 @@ class TicketChooseMemberLayout(context: Context, attributeSet: AttributeSet) : F
 
     private var onCountChangeListener: OnCountChangeListener? = null
 
+    private var countWatcher: TextWatcher? = null
+
     init {
         initView()
     }
@@ -59,7 +61,7 @@ class TicketChooseMemberLayout(context: Context, attributeSet: AttributeSet) : F
         val subtractResult = BigDecimal(currentValue.toString()).subtract(BigDecimal(step.toString())).toString()
         binding.mTvNum.setText(subtractResult)
         // currentValue reads back the text just set, so the listener receives the new value.
-        onCountChangeListener?.onCountChanged(currentValue)
+        if (countWatcher == null) onCountChangeListener?.onCountChanged(currentValue)
     }
 
     private fun onPlusClick(v: View) {
@@ -69,7 +71,7 @@ class TicketChooseMemberLayout(context: Context, attributeSet: AttributeSet) : F
         }
         val subtractResult = BigDecimal(currentValue.toString()).add(BigDecimal(step.toString())).toString()
         binding.mTvNum.setText(subtractResult)
-        onCountChangeListener?.onCountChanged(currentValue)
+        if (countWatcher == null) onCountChangeListener?.onCountChanged(currentValue)
     }
 
 
@@ -81,9 +83,10 @@ class TicketChooseMemberLayout(context: Context, attributeSet: AttributeSet) : F
 
 
     fun setCurrentCount(count: String) {
+        countWatcher?.let { binding.mTvNum.removeTextChangedListener(it) }
         binding.mTvNum.setText(count)
         PriceFormatter.setMaxDecimalLength(binding.mTvNum, 1)
-        binding.mTvNum.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 onCountChangeListener?.onCountChanged(currentValue)
             }
@@ -91,7 +94,9 @@ class TicketChooseMemberLayout(context: Context, attributeSet: AttributeSet) : F
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        countWatcher = watcher
+        binding.mTvNum.addTextChangedListener(watcher)
     }
 
     fun setInputEnable(isEnable: Boolean) {

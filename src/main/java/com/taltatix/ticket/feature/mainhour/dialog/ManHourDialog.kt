@@ -60,8 +60,8 @@ class ManHourDialog(
                 updateResult()
             }
         })
-        // Set after the change listener is attached, so a callback from this call also refreshes
-        // the result.
+        // setCurrentCount does not call the listener; the result was already drawn from
+        // initialCount above.
         mViewBinding.adjustWeightLayout.setCurrentCount(initialCount.toString())
 
         mViewBinding.submitTv.setOnClickListener {
