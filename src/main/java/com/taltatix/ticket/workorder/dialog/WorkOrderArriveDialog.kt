@@ -39,6 +39,8 @@ class WorkOrderArriveDialog(
 
     private var extraBody: WorkOrderExtraBody? = null
 
+    private var lastLocation: KQLocationClient.LocationResult? = null
+
     override fun getLayoutRes(): Int = R.layout.work_order_location
 
     override fun getWidth(): Int {
@@ -56,6 +58,10 @@ class WorkOrderArriveDialog(
         mLocationClient = KQLocationClient(requireContext(), this)
         // The client is registered as an observer of this dialog's lifecycle.
         lifecycle.addObserver(mLocationClient)
+
+        viewModel.locationStr.observe(this) { str ->
+            lastLocation?.let { applyLocation(it, str) }
+        }
 
         mViewBinding.closeIcon.setOnClickListener { v -> onCloseClick(v) }
         mViewBinding.reLocationText.setOnClickListener { v -> onLocateClick(v) }
@@ -143,11 +149,9 @@ class WorkOrderArriveDialog(
     }
 
     override fun onGetLocation(resultBean: KQLocationClient.LocationResult) {
-        // The observer captures this fix, so the looked-up string is applied together with these
+        // The latest fix is kept, so the looked-up string is applied together with these
         // coordinates.
-        viewModel.locationStr.observe(this) {
-            applyLocation(resultBean, it)
-        }
+        lastLocation = resultBean
         viewModel.getLocation(resultBean.longitude, resultBean.latitude)
     }
 
