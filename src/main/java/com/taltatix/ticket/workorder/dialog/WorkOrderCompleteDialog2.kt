@@ -40,6 +40,8 @@ class WorkOrderCompleteDialog2(
     private lateinit var params: CompleteWorkOrderBody
     private var pendingOperate: WorkOrderExtraBody? = null
 
+    private var lastLocation: KQLocationClient.LocationResult? = null
+
     interface OnSubmitListener {
         fun onSubmit(body: CompleteWorkOrderBody)
     }
@@ -148,6 +150,9 @@ class WorkOrderCompleteDialog2(
         // restarts it.
         mLocationClient = KQLocationClient(requireContext(), this)
         lifecycle.addObserver(mLocationClient)
+        locationViewModel.locationStr.observe(this) { pickedText ->
+            lastLocation?.let { onLocationPicked(it, pickedText) }
+        }
         mViewBinding.let { binding: WorkOrderSubmitBinding2 ->
             binding.ivClose.setSingleClickListener { onCloseClick(it) }
             binding.tvReLocation.setSingleClickListener { onRelocateClick(it) }
@@ -176,11 +181,9 @@ class WorkOrderCompleteDialog2(
     override fun getWidth(): Int = ScreenUtils.windowWidth - SizeUtils.dp2px(30f)
 
     override fun onGetLocation(resultBean: KQLocationClient.LocationResult) {
-        // Coordinates are resolved to text through the view model, and the observer passes that
-        // text to onLocationPicked.
-        locationViewModel.locationStr.observe(this) { pickedText ->
-            onLocationPicked(resultBean, pickedText)
-        }
+        // Coordinates are resolved to text through the view model; the latest fix is kept, and
+        // the observer passes that text to onLocationPicked with it.
+        lastLocation = resultBean
         locationViewModel.getLocation(
             resultBean.longitude,
             resultBean.latitude
