@@ -116,9 +116,10 @@ class ReportRatingLayout : FrameLayout {
 
     /**
      * ratingArray must be at least as long as titleArray, or indexing throws
-     * ArrayIndexOutOfBoundsException.
+     * ArrayIndexOutOfBoundsException. The ratings replace any shown before.
      */
     fun addRatings(titleArray: List<String>, ratingArray: FloatArray) {
+        mRatingLayout.removeAllViews()
         for (i in titleArray.indices) {
             addRatingItem(titleArray[i], ratingArray[i])
         }

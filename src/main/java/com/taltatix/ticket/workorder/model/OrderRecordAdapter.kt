@@ -145,11 +145,13 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
             // The picture strip scrolls horizontally.
             it.picRecycler.layoutManager =
                 LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
-            act.dividerBuilder()
-                .size(10, 1)
-                .asSpace()
-                .build()
-                .addTo(it.picRecycler)
+            if (it.picRecycler.itemDecorationCount == 0) {
+                act.dividerBuilder()
+                    .size(10, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(it.picRecycler)
+            }
             it.picRecycler.adapter = adapter
             it.commentInfoLayout.visibility =
                 if (item.hadComment == true) View.VISIBLE else View.GONE
@@ -181,11 +183,13 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                         it.commentPicRecycler.apply {
                             layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                            context.dividerBuilder()
-                                .size(10, 1)
-                                .asSpace()
-                                .build()
-                                .addTo(this)
+                            if (itemDecorationCount == 0) {
+                                context.dividerBuilder()
+                                    .size(10, 1)
+                                    .asSpace()
+                                    .build()
+                                    .addTo(this)
+                            }
                             this.adapter = commentAdapter
                         }
                     }
@@ -193,6 +197,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                     // text and skip the rating and reason handling below.
                     if (isVersion2()) {
                         it.unresolvedGroup.visibility = View.VISIBLE
+                        it.ratingLayout.visibility = View.GONE
                         it.unresolveReasonText.text = item.visitDetail?.questionDesc() ?: ""
                     } else {
                         it.unresolvedGroup.visibility =
@@ -227,7 +232,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                     }
                                 }
                                 it.unresolvedText.text = contentStr
-                            }
+                            } else it.unresolvedText.text = ""
 
                         }
                     }
@@ -589,6 +594,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                             // The delay pair's two parts are joined with no separator. For
                             // example, first "X" and second "Y" give "XY". The remark then goes on
                             // a new line after it.
+                            it.dealReasonText.text = ""
                             item.auditDetail?.specialData?.apply {
                                 val delay = this.getDelayShow()
                                 delay?.let { (first, second) ->
@@ -685,7 +691,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
 
                             it.dealPersonText.text = dealPerson
 
-                            it.dealReasonText.append(item.operatorRemarkInfo())
+                            it.dealReasonText.text = item.operatorRemarkInfo()
 
                             //当前状态
                             it.currentStateText.visibility =
