@@ -120,19 +120,35 @@ public class SubscribeRemindManager {
             // Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if it is not already
             // running.
             context.bindService(intent, new ServiceConnection() {
+                private boolean unbound;
+
+                private synchronized void unbind() {
+                    if (!unbound) {
+                        unbound = true;
+                        context.unbindService(this);
+                    }
+                }
+
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     try {
                         // Any exception from the remote call becomes ERROR_UNKNOWN_REASON with a
                         // null bundle.
-                        remindServiceCall.call(jk.a_2.a(iBinder), callback);
+                        remindServiceCall.call(jk.a_2.a(iBinder), new Callback() {
+                            public void onResult(int i, Bundle bundle) {
+                                unbind();
+                                callback.onResult(i, bundle);
+                            }
+                        });
                     } catch (Exception e) {
+                        unbind();
                         callback.onResult(SubscribeRemindManager.ERROR_UNKNOWN_REASON, null);
                     }
                 }
 
                 public void onServiceDisconnected(ComponentName componentName) {
-                    // The connection is unbound only here, when the service disconnects.
-                    context.unbindService(this);
+                    // The connection is unbound once the result arrives, or here when the
+                    // service disconnects.
+                    unbind();
                 }
             }, 1);
         } catch (Exception e) {
