@@ -47,9 +47,9 @@ public class OppoPushProvider extends BaseZenroDorProvider {
 
         //已有RegisterID时直接回调
         String regId = HeytapPushManager.getRegisterID();
-        // Only null is excluded here, so an empty ID is still reported, while getRegId() treats
+        // Null and empty IDs are both excluded here, matching getRegId(), which treats
         // empty as failure.
-        if (null != regId) {
+        if (!TextUtils.isEmpty(regId)) {
             ZenroDorPlatform oppoRegMessage = new ZenroDorPlatform(OPPO, regId);
             ZenroDorClient.getInstance().getHandler().getPushReceiver().onRegisterSucceed(context, oppoRegMessage);
         }
