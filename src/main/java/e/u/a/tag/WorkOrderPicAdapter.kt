@@ -182,10 +182,12 @@ open class WorkOrderPicAdapter(
             if (index == -1 && replaceWhenFull) {
                 // 列表已满且允许替换：有效索引处替换，否则追加到末尾
                 if (position < 0 || data.size <= position) {
+                    // photos already hold the local items shown, so those are replaced, not repeated.
+                    data.removeAll(getLocalItems())
                     data.addAll(selectDetailList)
                 } else {
                     existDetailList[position] =
-                        WorkOrderPicVideoData.transLocalPic2WorkOrderPic(photos[0])
+                        WorkOrderPicVideoData.transLocalPic2WorkOrderPic(photos.last())
                 }
             } else {
                 // 移除所有非占位项后，重新加入远程图片和所选图片
@@ -706,13 +708,16 @@ open class WorkOrderPicAdapter(
         // swapped in for them.
         if (list.isEmpty()) {
             clearPlaceholders()
+            if (showAddItem && !data.contains(placeholderItem)) {
+                data.add(placeholderItem)
+            }
             notifyDataSetChanged()
         } else {
             val urlList = ArrayList<KQLocalPicBean>()
             val selectList = ArrayList<KQLocalPicBean>()
-            // Current items, remote ones included, are carried over as local beans so the merge
-            // rebuild keeps them.
-            val localItems = getPicItems().map {
+            // Current local items are carried over as local beans so the merge rebuild keeps
+            // them; remote items are kept by the merge itself.
+            val localItems = getLocalItems().map {
                 WorkOrderPicVideoData.transWorkOrderPic2LocalPic(it)
             }
             selectList.addAll(localItems)
@@ -725,7 +730,7 @@ open class WorkOrderPicAdapter(
             }
             selectList.addAll(urlList)
             // Position 0 matters only when no placeholder is present and replaceWhenFull is on;
-            // the first entry then overwrites data[0].
+            // the last entry then overwrites data[0].
             mergeSelectedPics(0, selectList)
         }
     }
@@ -839,9 +844,9 @@ open class WorkOrderPicAdapter(
                         val urlList = getPicItems().map { it2 ->
                             it2.url
                         }
-                        // The adapter position is used as the index into the picture list, which
-                        // leaves out the placeholder.
-                        previewImages(act, urlList, holder.layoutPosition)
+                        // The item's index in the picture list is used, which leaves out the
+                        // placeholder.
+                        previewImages(act, urlList, getPicItems().indexOf(item))
                     }
                 }
                 deleteView.setOnClickListener {
@@ -856,8 +861,8 @@ open class WorkOrderPicAdapter(
                         FileUtils.deleteFile(item.url)
                     }
                     // Removing from a full list frees a slot, so the placeholder comes back at the
-                    // end.
-                    if (!data.contains(placeholderItem)) {
+                    // end when the add item is shown.
+                    if (showAddItem && !data.contains(placeholderItem)) {
                         data.add(placeholderItem)
                     }
                     notifyDataSetChanged()
