@@ -30,7 +30,7 @@ object ElevatorFormatter {
     }
 
     fun getFinishedResId(finished: Boolean?) = if (finished == true) {
-        ElevatorRes.ColorRes.pendingColor
+        ElevatorRes.ColorRes.completedColor
     } else {
         ElevatorRes.ColorRes.unknownColor
     }
