@@ -106,14 +106,13 @@ class QualityTaskListAdapter constructor(private val isDetail: Boolean) :
                         10f
                     )
                 }
-                null -> {
-                    // no status: the views keep their current state
-                }
                 else -> {
                     mTvTaskProgress.isVisible = false
                     mDoneFlag.isVisible = false
                     mClEndDate.isVisible = true
                     mClFinishDate.isVisible = false
+                    tvTaskStatus.text = ""
+                    mLLTaskStatus.background = null
                 }
             }
             // The listener is replaced on every bind and reads the text when tapped, so it copies
