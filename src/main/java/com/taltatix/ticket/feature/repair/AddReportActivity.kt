@@ -1179,7 +1179,8 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 // Picking a different project clears the community, the equipment and the subject.
                 // It also clears the address and contact when a house address was set. Picking the
                 // same project again keeps everything.
-                if (!TextUtils.equals(resultBean.value, orderViewModel.workOrder.value?.projectId)) {
+                val projectChanged = !TextUtils.equals(resultBean.value, orderViewModel.workOrder.value?.projectId)
+                if (projectChanged) {
                     orderViewModel.workOrder.value?.apply {
                         communityId = null
                         mDataBind.chooseCommunityView.secondText = ""
@@ -1199,9 +1200,9 @@ class AddReportActivity : BindingActivity<ElevatorMaintenanceBinding>(),
                 }
                 mDataBind.chooseProjectView.secondText = resultBean.name
                 orderViewModel.workOrder.value?.projectId = resultBean.value
-                // Reloads the communities for the new project. Their observer will then set the
+                // Reloads the communities only for a new project. Their observer will then set the
                 // default community again.
-                orderViewModel.workOrder.value?.projectId?.apply {
+                if (projectChanged) orderViewModel.workOrder.value?.projectId?.apply {
                     //获取项目下的组团列表
                     commonViewModel.getProjectCommunityList(this)
                 }
