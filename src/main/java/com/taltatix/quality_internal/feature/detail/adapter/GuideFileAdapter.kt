@@ -36,6 +36,7 @@ class GuideFileAdapter(val act: FragmentActivity) : BaseQuickAdapter<QualityInte
                 FileUtils.openFile(activity, localCacheFile.absolutePath)
                 return@requestStorage
             }
+            if (bean.isDownloading) return@requestStorage
             // Set the flag and rebind the row so its progress bar shows while downloading.
             bean.isDownloading = true
             notifyItemChanged(holder.layoutPosition)
