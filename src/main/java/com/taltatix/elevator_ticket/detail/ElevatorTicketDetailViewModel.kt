@@ -335,9 +335,9 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                // The picture entry is appended to extraItems, which already holds the caller's
-                // items.
-                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
+                // The picture entry replaces any from an earlier attempt, so a retry with the same
+                // body does not send the pictures twice.
+                body.extraItemList = arrayListOf(picData)
                 submitApplyAddPerson(orderId, body)
             }
         }
@@ -376,7 +376,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
+                body.extraItemList = arrayListOf(picData)
                 submitApplyClose(orderId, body)
             }
         }
@@ -412,7 +412,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
+                body.extraItemList = arrayListOf(picData)
                 submitWorkOrderApplyDelay(orderId, body)
             }
         }
@@ -451,7 +451,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
+                body.extraItemList = arrayListOf(picData)
                 submitWorkOrderApplyPending(orderId, body)
             }
         }
@@ -493,7 +493,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                     ToastUtils2.showInfo(response.message)
                 }
             } else {
-                // Uploaded pictures are appended to extraItems before the chosen request is sent.
+                // Uploaded pictures replace extraItems' picture entry before the chosen request is sent.
                 val images = viewModelScope.async(Dispatchers.IO + handler) {
                     //图片上传
                     val image = ElevatorTicketExtraBody()
@@ -505,7 +505,7 @@ class ElevatorTicketDetailViewModel : BaseViewModel() {
                 }
                 val urlList = images.map { it.url }
                 val picData = ElevatorTicketExtraBody.getPicData(urlList)
-                (body.extraItems as MutableList<ElevatorTicketExtraBody>).add(picData)
+                body.extraItemList = arrayListOf(picData)
                 val response =
                     if (redeployFlag) {
                         ElevatorTicketApiProvider.getApi().redeployOrder(orderId, body)
