@@ -241,7 +241,8 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
                 // A new project invalidates everything scoped to it: community, equipment and
                 // subject. The informant is cleared only when it came from a house (houseId set),
                 // so a typed-in informant survives.
-                if (!TextUtils.equals(nameAndValueBean.value, activityViewModel.ticket.value?.projectId)) {
+                val projectChanged = !TextUtils.equals(nameAndValueBean.value, activityViewModel.ticket.value?.projectId)
+                if (projectChanged) {
                     activityViewModel.ticket.value?.let {
                         it.communityId = null
                         mDataBind.srlChooseCommunity.secondText = ""
@@ -260,8 +261,9 @@ class ElevatorTicketAddTicketActivity : BindingActivity<ElevatorTicketAddBinding
                 mDataBind.srlChooseProject.secondText = nameAndValueBean.name
                 activityViewModel.ticket.value?.projectId = nameAndValueBean.value
                 // The community list reload lets the projectCommunityList observer preselect that
-                // project's default community. A null project value skips the reload.
-                commonViewModel.getProjectCommunityList(activityViewModel.ticket.value?.projectId ?: return)
+                // project's default community. A null project value or a re-picked project skips
+                // the reload.
+                if (projectChanged) commonViewModel.getProjectCommunityList(activityViewModel.ticket.value?.projectId ?: return)
             }
             REQUEST_CODE_COMMUNITY -> {
                 val nameAndValueBean = data?.getSerializableExtra("key_bean") as NameAndValueBean? ?: return
