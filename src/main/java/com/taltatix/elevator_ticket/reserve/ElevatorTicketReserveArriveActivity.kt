@@ -97,10 +97,12 @@ class ElevatorTicketReserveArriveActivity : PreBindingActivity<TicketReserveBind
 
     override fun subscribe() {
         super.subscribe()
-        // Fires for every value, including the null set after a new time is picked.
+        // Fires for every new value, including the null set after a new time is picked, but not
+        // for one already cached when this screen is recreated.
         // showSmsTemplateDialog returns early on null.
+        var skipCached = mViewModel.smsTemplate.value != null
         mViewModel.smsTemplate.observe(this) {
-            showSmsTemplateDialog()
+            if (skipCached) skipCached = false else showSmsTemplateDialog()
         }
         mViewModel.detail.observe(this) {
             it?.let {
