@@ -42,11 +42,13 @@ class QualityTaskListAdapter(private var detail: Boolean = false) :
         item: QualityTaskListBean
     ) {
         holder.dataBinding?.run {
-            item.taskStatus?.let { status ->
+            item.taskStatus.orEmpty().let { status ->
                 mTvTaskProgress.isVisible = false
                 mDoneFlag.isVisible = false
                 mClEndDate.isVisible = true
                 mClFinishDate.isVisible = false
+                taskStatusText.text = ""
+                mLLTaskStatus.background = null
                 when (status) {
                     "1" -> {
                         taskStatusText.text = "未开始"
