@@ -27,6 +27,7 @@ class FormApplyFilterFragment(
 
     private lateinit var tvFormType: TextView
     private lateinit var tvLine: TextView
+    private var categoryRequested = false
     private val applyViewModel by activityViewModels<QualityInternalFormApplyViewModel>()
     private val categoryViewModel by activityViewModels<QualityInternalFormListViewModel>()
 
@@ -130,11 +131,14 @@ class FormApplyFilterFragment(
     }
 
     /**
-     * Runs whenever the category list changes, so a list loaded from a type tap opens the picker
-     * as soon as it arrives.
+     * Runs whenever the category list changes. A list loaded from a type tap opens the picker as
+     * soon as it arrives; a cached list replayed on observe does not.
      */
     private fun onCategoriesChanged(categories: List<QualityInternalFormCategoryListBean>?) {
-        showCategoryPicker()
+        if (categoryRequested) {
+            categoryRequested = false
+            showCategoryPicker()
+        }
     }
 
     override fun confirm(view: View) {
@@ -207,6 +211,7 @@ class FormApplyFilterFragment(
                     // 获取表单类别列表
                     val body = QualityInternalFormCategoryListParam()
                     body.lineValue = line
+                    categoryRequested = true
                     categoryViewModel.getFromApplyCategoryList(body)
                 }
             }
