@@ -107,6 +107,8 @@ class FeeCollectionMoreJobsTest {
         assertTrue(sent.body, sent.query.orEmpty().contains("abnormalityId=a2") && sent.body.contains("\"taskId\":\"c1\"")
             && sent.body.contains("\"litigateType\":\"2\"") && sent.body.contains("\"reasonIds\":[\"ar1\"]") && sent.body.contains("court notice attached")
             && sent.body.contains("\"days\":\"60\"") && sent.body.contains("https://files.test/court.jpg"))
+        // The stored notice goes along once, beside the new picture.
+        assertEquals(sent.body, 1, Regex("files\\.test/notice\\.jpg").findAll(sent.body).count())
     }
 
     @Test

@@ -164,6 +164,29 @@ class QualityInternalJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("内控自检", "未开始", "已完成", "已逾期", "已终止")))
     }
 
+    /** When the project list fails to load, a search on the daily checks, the correction audits or the apply records keeps the screen open. */
+    @Test
+    fun listsSearchedBeforeAnyProjectHasLoaded() {
+        val server = TestBackend.signIn()
+        Settings.Account.appProjectList = ""
+        server.put("project", """{"result":false,"code":500,"message":"busy","data":null}""")
+        val app = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(app)
+        listOf(Intent(app, com.taltatix.quality_internal.feature.QualityInternalTaskListActivity::class.java).putExtra("type", "2"),
+            Intent(app, QualityInternalCorrectAuditListActivity::class.java).putExtra("key_bean", QualityInternalCorrectTaskParam().apply { localIsAudit = true }),
+            Intent(app, QualityInternalFormApplyRecordActivity::class.java)
+        ).forEach { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            val box = c.get().findViewById<android.widget.EditText>(R.id.searchView)
+            box.setText("Lobby")
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertTrue(!c.get().isFinishing && server.requests.none { it.path.endsWith("/page") })
+            c.pause().stop().destroy()
+        }
+        projects(server)
+    }
+
     /** The task page's buttons: a finished task can't be transferred; "corrections" opens the correction list of this task. */
     @Test
     fun taskTransferIsRefusedWhenFinishedAndCorrectionsOpenForTheTask() {
@@ -237,6 +260,29 @@ class QualityInternalJobsTest {
         TestBackend.waitUntil { TestBackend.latestToastText() == "请完成Floor下Floor is dry" }
     }
 
+    /** A form with no "existence" process lists its standards and is submitted with their results. */
+    @Test
+    fun taskDetailSubmitsAFormWithoutAnExistenceProcess() {
+        val server = TestBackend.signIn()
+        server.put("quality/control/correct_task/generate", """{"result":true,"code":0,"data":null}""")
+        val param = QualityInternalTaskEditPointLocalParam().apply {
+            planType = "1"; taskStatus = "2"; projectId = "p1"
+            formBean = Gson().fromJson(form.replace("tf1", "tf3").replace("Floor", "Walls").replace("existence", "specification"),
+                QualityInternalTaskLineFormBean::class.java)
+        }
+        val a = TestBackend.open(QualityInternalTaskDetailActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); texts(a.window.decorView).contains("Walls is dry") }
+        @Suppress("UNCHECKED_CAST")
+        (TestBackend.lists(a.window.decorView, nested = true).first { it.adapter is com.taltatix.quality_internal.feature.detail.adapter.TaskStandardAdapter }
+            .findViewHolderForAdapterPosition(0) as com.chad.library.adapter.base.viewholder.BaseDataBindingHolder<com.taltatix.quality_internal.binding.CheckItemChoiceBinding>)
+            .dataBinding!!.mTvYes.performClick()
+        a.mDataBind.mEtResultScore.setText("10")
+        a.mDataBind.submitView.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/control/correct_task/generate") } }
+        val sent = server.requests.first { it.path.endsWith("quality/control/correct_task/generate") }.body
+        assertTrue(sent, "\"taskStandardId\":\"s1\"" in sent)
+    }
+
     @Test
     fun taskContentSearchFindsFormsByName() {
         TestBackend.signIn()
@@ -269,7 +315,7 @@ class QualityInternalJobsTest {
         TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); lines.visibility == open }
     }
 
-    /** The detail's title "track" opens the correction track panel: it shows the loading dialog and lists the history. */
+    /** The detail's title "track" opens the correction track panel: it shows the loading dialog until the history is listed. */
     @Test
     fun correctionTrackListsTheHistory() {
         val server = TestBackend.signIn()
@@ -283,7 +329,8 @@ class QualityInternalJobsTest {
         TestBackend.waitUntil { fm.findFragmentByTag("QualityInternalTaskCorrectTrackDialogFragment")?.view?.let { texts(it).contains("Li Si") } == true }
         val shown = texts(fm.findFragmentByTag("QualityInternalTaskCorrectTrackDialogFragment")!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("2024-05-01 09:00", "Created: Mop the lobby", "查看当前工单")))
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.pelmeza.basecore.widget.LoadingDialog && it.isShowing })
+        val loading = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.pelmeza.basecore.widget.LoadingDialog>()
+        assertTrue(loading.isNotEmpty() && loading.none { it.isShowing })
     }
 
     /** The score-detail link by the form name opens the form-info dialog with the form and line names. */

@@ -105,6 +105,26 @@ class TaskSupervisionJobsTest {
         assertTrue(picker.toString(), picker != null && picker.type == "*/*")
     }
 
+    @Test
+    fun collectFormSavesNothingWhenTheFileUploadFails() {
+        val server = TestBackend.signIn()
+        server.put("task/template/tp1/detail", """{"fieldVos":[{"fieldId":"f1","fieldTitle":"Contract","fieldType":6}]}""")
+        server.put("ticket/upload", """{"result":false,"code":500,"message":"busy"}""")
+        server.put("task/base_info/task/t1/collect/data", "true")
+        val param = com.taltatix.task_supervision.entity.AddOrEditCollectDataPageParam().apply { taskId = "t1"; templateId = "tp1"; canEdit = true }
+        val a = open(com.taltatix.task_supervision.feature.detail.collect.add.TaskAddCollectDataActivity::class.java) { putExtra("key_bean", param) }
+        TestBackend.waitUntil { a.findViewById<View>(R.id.mViewAddFile) != null }
+        // As the file picker leaves it: the chosen local file on the field.
+        val doc = java.io.File(a.cacheDir, "contract.pdf").apply { writeText("signed") }
+        (TestBackend.lists(a.window.decorView).first().adapter as com.taltatix.task_supervision.feature.detail.collect.add.field.TemplateFieldAdapter)
+            .data[0].mLocalFileList = listOf(doc.path)
+        bindingOf<com.taltatix.task_supervision.databinding.ActivityTaskCollectDataBinding>(a).tvSave.performClick()
+        TestBackend.waitUntil { a.getViewModel().mStateLiveData.value === app.base.viewmodel.SuccessState }
+        assertTrue(server.requests.any { it.path.endsWith("ticket/upload") })
+        assertTrue(server.requests.none { it.path.endsWith("t1/collect/data") })
+        assertEquals("上传图片失败，请重试", TestBackend.latestToastText())
+    }
+
     private fun <B : androidx.databinding.ViewDataBinding> bindingOf(a: android.app.Activity): B =
         androidx.databinding.DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 

@@ -6,6 +6,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.response.CommunityHouseResponse
 import com.taltatix.ticket.feature.repair.AddReportActivity
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,22 @@ class TicketDetailReportTest {
         for (v in listOf("Door lock broken", "Han Mei", "13900000000", "Block 9-901", "L3", "\"projectId\":\"p1\"", "\"communityId\":\"c1\"")) {
             assertTrue("$v in $sent", sent.contains(v))
         }
+    }
+
+    @Test
+    fun rePickingTheSameProjectKeepsTheChosenCommunity() {
+        val server = TestBackend.signIn()
+        server.put("project", """[{"projectId":"p1","projectName":"Garden"}]""")
+        server.put("project/p1/community", """[{"communityId":"c1","communityName":"North"}]""")
+        val a = TestBackend.open(AddReportActivity::class.java) { putExtra("type", "2"); putExtra("key_state", 0) }
+        val form = a.mDataBind
+        TestBackend.waitUntil { form.chooseCommunityView.secondText == "North" }
+        form.chooseCommunityView.performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("key_bean", NameAndValueBean("South", "c2")))
+        form.chooseProjectView.performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("key_bean", NameAndValueBean("Garden", "p1")))
+        val end = System.currentTimeMillis() + 2000
+        TestBackend.waitUntil { System.currentTimeMillis() > end } // lets a community reload, if any, come back
+        assertEquals("South", form.chooseCommunityView.secondText)
     }
 }

@@ -322,4 +322,25 @@ class TicketHandlingTest {
         // The fix's coordinates go to the backend's address lookup.
         TestBackend.waitUntil { TestBackend.server.requests.any { it.path.endsWith("home/regeo_address") && it.query.contains("latitude=31.") } }
     }
+
+    @Test
+    fun hangUpRetriedAfterARefusalSendsItsPictureOnce() {
+        val a = detail<WorkOrderDetailActivity>("r1", "3", plain)
+        val server = TestBackend.server
+        server.put("ticket/upload", """[{"name":"site.jpg","url":"https://files.test/site.jpg"}]""")
+        server.put("ticket/order/r1/pending", """{"code":500,"result":false,"message":"Try later"}""")
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_hang_up))
+        val form = dialogOf<WorkOrderApplyDialog>(a)
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "hang.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        form.mViewBinding.picChooseWidget.setChoosePic(mutableListOf(photo.path))
+        form.mViewBinding.applyInputWidget.getInputView().setText("Waiting for parts")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { TestBackend.latestToastText() == "Try later" }
+        server.put("ticket/order/r1/pending", """{}""")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.count { it.method == "POST" && it.path.endsWith("ticket/order/r1/pending") } == 2 }
+        val sent = TestBackend.sent("ticket/order/r1/pending")
+        assertEquals(sent, 1, sent.split("https://files.test/site.jpg").size - 1)
+    }
 }
