@@ -161,7 +161,7 @@ class QualityFormFilterFragment(
                 name = it.categoryName,
                 value = it.categoryId ?: ""
             ).apply {
-                checkState = formViewModel.queryParam.value?.categoryIds?.contains(it.categoryId)
+                checkState = formViewModel.queryParam.value?.categoryIds?.contains(it.categoryId ?: "")
                     ?: false
             }
         }?.toMutableList()?.apply {
