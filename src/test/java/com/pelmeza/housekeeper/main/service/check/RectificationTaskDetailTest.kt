@@ -45,6 +45,6 @@ class RectificationTaskDetailTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/correct/submit") } }
         val sent = server.requests.first { it.path.endsWith("check/task/correct/submit") }.body
         assertTrue(sent, sent.contains("\"taskItemId\":\"i34\"") && sent.contains("New hinge fitted"))
-        assertTrue(a.isFinishing)
+        TestBackend.waitUntil { a.isFinishing }
     }
 }
