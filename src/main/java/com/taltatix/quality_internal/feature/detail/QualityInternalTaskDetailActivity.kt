@@ -471,15 +471,12 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
 
         // 检查合格项是否上传了结果照片
         val resultPicUrls = mResultPicAdapter.getPicUrls()
-        val existsStandard = existsUnqualifiedProcess?.taskStandardVos
-        // With no "existence" process, or one with no standards, no result photo is required.
-        if (!existsStandard.isNullOrEmpty()) {
-            // 合格项必须上传结果照片
-            existsUnqualifiedProcess?.taskStandardVos?.forEach { taskStandard ->
-                if (taskStandard.result == true && resultPicUrls.isEmpty()) {
-                    showToast("请上传结果照片")
-                    return
-                }
+        // 合格项必须上传结果照片. With no "existence" process, or one with no standards, none is
+        // required.
+        existsUnqualifiedProcess?.taskStandardVos?.forEach { taskStandard ->
+            if (taskStandard.result == true && resultPicUrls.isEmpty()) {
+                showToast("请上传结果照片")
+                return
             }
         }
         generateCorrectParam.localPicList = resultPicUrls
@@ -735,7 +732,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
                     // Only the first standard of the "existence" process decides here; with none,
                     // the full list shows. updateResultStatus instead collapses only when every one
                     // of its standards is false.
-                    if (standards.isNullOrEmpty() || standards[0].result == null || standards[0].result == true) {
+                    if (standards?.firstOrNull()?.result != false) {
                         mAdapter.setList(oldFormBean.processes ?: ArrayList())
                     } else {
                         oldFormBean.processes?.let {

@@ -103,11 +103,6 @@ class TaskFormFragment : BaseListFragment<QualityInternalTaskFormBean>(), OnItem
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshList() {
         requireViewModel().taskLiveData.value?.let { value ->
-            if (value.forms.isNullOrEmpty()) {
-                adapter.setNewInstance(null)
-                adapter.setEmptyView(getEmptyView())
-                return@let
-            }
             val filtered = when (status) {
                 STATE_ALL -> copyFiltered(value, null)
                 STATE_PENDING -> copyFiltered(value, false)
