@@ -36,7 +36,7 @@ public interface GetGroupMemberCallback extends IInterface {
         public Stub() {
             // Attaching lets queryLocalInterface hand back this object directly when the caller is
             // in the same process.
-            this.attachInterface(this, "cn.wildfirechat.client.IGetGroupMemberCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -47,8 +47,8 @@ public interface GetGroupMemberCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetGroupMemberCallback");
-                return (cn.wildfirechat.client.GetGroupMemberCallback)(iin != null && iin instanceof cn.wildfirechat.client.GetGroupMemberCallback?(cn.wildfirechat.client.GetGroupMemberCallback)iin:new cn.wildfirechat.client.GetGroupMemberCallback.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof cn.wildfirechat.client.GetGroupMemberCallback?(cn.wildfirechat.client.GetGroupMemberCallback)iin:new cn.wildfirechat.client.GetGroupMemberCallback.Stub.Proxy(obj);
             }
         }
 
@@ -74,23 +74,23 @@ public interface GetGroupMemberCallback extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetGroupMemberCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order. A null list written by the sender
                     // arrives as null.
                     List<GroupMember> _arg0 = data.createTypedArrayList(cn.wildfirechat.model.GroupMember.CREATOR);
                     this.onSuccess(_arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetGroupMemberCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg00 = data.readInt();
                     this.onFailure(_arg00);
                     reply.writeNoException();
                     return true;
                 // Answers only with the descriptor; no interface token is checked for this code.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetGroupMemberCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -119,7 +119,7 @@ public interface GetGroupMemberCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetGroupMemberCallback";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -128,10 +128,10 @@ public interface GetGroupMemberCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetGroupMemberCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeTypedList(members);
                     // Flags 0 make a blocking call that waits for the remote side to return.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
                     // False from transact falls back to the default implementation if one is set;
                     // otherwise the reply is checked below.
                     if(!_status && cn.wildfirechat.client.GetGroupMemberCallback.Stub.getDefaultImpl() != null) {
@@ -156,9 +156,9 @@ public interface GetGroupMemberCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetGroupMemberCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetGroupMemberCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetGroupMemberCallback.Stub.getDefaultImpl().onFailure(errorCode);
                         return;

@@ -34,7 +34,7 @@ public interface GetGroupsCallback extends IInterface {
 
         public Stub() {
             // Lets queryLocalInterface return this object for callers in the same process.
-            this.attachInterface(this, "cn.wildfirechat.client.IGetGroupsCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -45,8 +45,8 @@ public interface GetGroupsCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetGroupsCallback");
-                return (cn.wildfirechat.client.GetGroupsCallback)(iin != null && iin instanceof cn.wildfirechat.client.GetGroupsCallback?(cn.wildfirechat.client.GetGroupsCallback)iin:new cn.wildfirechat.client.GetGroupsCallback.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof cn.wildfirechat.client.GetGroupsCallback?(cn.wildfirechat.client.GetGroupsCallback)iin:new cn.wildfirechat.client.GetGroupsCallback.Stub.Proxy(obj);
             }
         }
 
@@ -71,23 +71,23 @@ public interface GetGroupsCallback extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetGroupsCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in the order the Proxy wrote them; a null list sent by
                     // the caller stays null.
                     List<GroupInfo> _arg0 = data.createTypedArrayList(GroupInfo.CREATOR);
                     this.onSuccess(_arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetGroupsCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg00 = data.readInt();
                     this.onFailure(_arg00);
                     reply.writeNoException();
                     return true;
                 // Replies with the descriptor only, without enforcing an interface token.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetGroupsCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -116,7 +116,7 @@ public interface GetGroupsCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetGroupsCallback";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -125,11 +125,11 @@ public interface GetGroupsCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetGroupsCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeTypedList(groupInfos);
                     // Synchronous call, because flags are 0. False means the remote did not handle
                     // the code.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetGroupsCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetGroupsCallback.Stub.getDefaultImpl().onSuccess(groupInfos);
                         return;
@@ -151,9 +151,9 @@ public interface GetGroupsCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetGroupsCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetGroupsCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetGroupsCallback.Stub.getDefaultImpl().onFailure(errorCode);
                         return;

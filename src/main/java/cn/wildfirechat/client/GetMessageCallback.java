@@ -32,7 +32,7 @@ public interface GetMessageCallback extends IInterface {
         static final int TRANSACTION_onFailure = 2;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IGetMessageCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -43,8 +43,8 @@ public interface GetMessageCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetMessageCallback");
-                return (cn.wildfirechat.client.GetMessageCallback)(iin != null && iin instanceof cn.wildfirechat.client.GetMessageCallback?(cn.wildfirechat.client.GetMessageCallback)iin:new cn.wildfirechat.client.GetMessageCallback.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof cn.wildfirechat.client.GetMessageCallback?(cn.wildfirechat.client.GetMessageCallback)iin:new cn.wildfirechat.client.GetMessageCallback.Stub.Proxy(obj);
             }
         }
 
@@ -69,8 +69,8 @@ public interface GetMessageCallback extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetMessageCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // The list is read first and the flag second, matching the Proxy's write
                     // order.
                     List<Message> _arg0 = data.createTypedArrayList(Message.CREATOR);
@@ -79,15 +79,15 @@ public interface GetMessageCallback extends IInterface {
                     this.onSuccess(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetMessageCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg00 = data.readInt();
                     this.onFailure(_arg00);
                     reply.writeNoException();
                     return true;
                 // Returns only the descriptor; no token check is made for this code.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetMessageCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -116,7 +116,7 @@ public interface GetMessageCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetMessageCallback";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -125,12 +125,12 @@ public interface GetMessageCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetMessageCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeTypedList(message2s);
                     // Written as 1 or 0 after the list; onTransact reads it in that position.
                     _data.writeInt(hasMore ? 1:0);
                     // Flags 0 make this a blocking two-way call.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetMessageCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetMessageCallback.Stub.getDefaultImpl().onSuccess(message2s, hasMore);
                         return;
@@ -152,9 +152,9 @@ public interface GetMessageCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetMessageCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetMessageCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetMessageCallback.Stub.getDefaultImpl().onFailure(errorCode);
                         return;

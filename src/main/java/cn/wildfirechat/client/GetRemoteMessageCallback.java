@@ -36,7 +36,7 @@ public interface GetRemoteMessageCallback extends IInterface {
         public Stub() {
             // Attaching makes queryLocalInterface return this object for in-process callers,
             // avoiding marshalling.
-            this.attachInterface(this, "cn.wildfirechat.client.IGetRemoteMessageCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -47,8 +47,8 @@ public interface GetRemoteMessageCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetRemoteMessageCallback");
-                return (cn.wildfirechat.client.GetRemoteMessageCallback)(iin != null && iin instanceof cn.wildfirechat.client.GetRemoteMessageCallback?(cn.wildfirechat.client.GetRemoteMessageCallback)iin:new cn.wildfirechat.client.GetRemoteMessageCallback.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof cn.wildfirechat.client.GetRemoteMessageCallback?(cn.wildfirechat.client.GetRemoteMessageCallback)iin:new cn.wildfirechat.client.GetRemoteMessageCallback.Stub.Proxy(obj);
             }
         }
 
@@ -73,23 +73,23 @@ public interface GetRemoteMessageCallback extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetRemoteMessageCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // A list written as null by the sender is read back as null.
                     List<Message> _arg0 = data.createTypedArrayList(Message.CREATOR);
                     this.onSuccess(_arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetRemoteMessageCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg00 = data.readInt();
                     this.onFailure(_arg00);
                     reply.writeNoException();
                     return true;
                 // Only the descriptor is written back; no interface token is enforced for this
                 // code.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetRemoteMessageCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -118,7 +118,7 @@ public interface GetRemoteMessageCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetRemoteMessageCallback";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -127,11 +127,11 @@ public interface GetRemoteMessageCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetRemoteMessageCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeTypedList(message2s);
                     // Blocking call, since flags are 0. False means the remote did not handle code
                     // 1.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetRemoteMessageCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetRemoteMessageCallback.Stub.getDefaultImpl().onSuccess(message2s);
                         return;
@@ -153,9 +153,9 @@ public interface GetRemoteMessageCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetRemoteMessageCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if(!_status && cn.wildfirechat.client.GetRemoteMessageCallback.Stub.getDefaultImpl() != null) {
                         cn.wildfirechat.client.GetRemoteMessageCallback.Stub.getDefaultImpl().onFailure(errorCode);
                         return;

@@ -24,17 +24,17 @@ public interface GetUploadUrlCallback extends IInterface {
         static final int TRANSACTION_onFailure = 2;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IGetUploadUrlCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static GetUploadUrlCallback asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetUploadUrlCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // In the same process the local Stub is returned and calls skip marshalling.
                 // Otherwise a Proxy wraps the remote binder.
-                return (GetUploadUrlCallback) (iin != null && iin instanceof GetUploadUrlCallback ? (GetUploadUrlCallback) iin : new GetUploadUrlCallback.Stub.Proxy(obj));
+                return iin != null && iin instanceof GetUploadUrlCallback ? (GetUploadUrlCallback) iin : new GetUploadUrlCallback.Stub.Proxy(obj);
             }
         }
 
@@ -66,18 +66,18 @@ public interface GetUploadUrlCallback extends IInterface {
             switch (code) {
                 // IBinder.INTERFACE_TRANSACTION answers descriptor queries without an interface
                 // token check.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetUploadUrlCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetUploadUrlCallback");
+                case TRANSACTION_onSuccess:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order: three strings, then the int type.
                     // Reordering either side shifts every field.
                     this.onSuccess(data.readString(), data.readString(), data.readString(), data.readInt());
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetUploadUrlCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     this.onFailure(data.readInt());
                     reply.writeNoException();
                     return true;
@@ -99,7 +99,7 @@ public interface GetUploadUrlCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetUploadUrlCallback";
+                return DESCRIPTOR;
             }
 
             public void onSuccess(String uploadUrl, String downloadUrl, String backupUrl, int type) throws RemoteException {
@@ -107,7 +107,7 @@ public interface GetUploadUrlCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetUploadUrlCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(uploadUrl);
                     _data.writeString(downloadUrl);
                     _data.writeString(backupUrl);
@@ -115,7 +115,7 @@ public interface GetUploadUrlCallback extends IInterface {
                     // Flags 0 make this a synchronous call that waits for the reply. transact
                     // returns false when the remote end does not handle the code. Only then, and
                     // only with a default impl set, is the call handed to that impl locally.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
                     if (_status || GetUploadUrlCallback.Stub.getDefaultImpl() == null) {
                         // Rethrows an exception the remote end recorded in the reply.
                         _reply.readException();
@@ -137,9 +137,9 @@ public interface GetUploadUrlCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetUploadUrlCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if (_status || GetUploadUrlCallback.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

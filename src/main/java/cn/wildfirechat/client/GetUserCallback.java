@@ -26,17 +26,17 @@ public interface GetUserCallback extends IInterface {
         static final int TRANSACTION_onFailure = 2;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IGetUserCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static GetUserCallback asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IGetUserCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // Returns the local object in the same process, otherwise a Proxy around the
                 // remote binder.
-                return (GetUserCallback) (iin != null && iin instanceof GetUserCallback ? (GetUserCallback) iin : new GetUserCallback.Stub.Proxy(obj));
+                return iin != null && iin instanceof GetUserCallback ? (GetUserCallback) iin : new GetUserCallback.Stub.Proxy(obj);
             }
         }
 
@@ -67,18 +67,18 @@ public interface GetUserCallback extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor without a token check.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IGetUserCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IGetUserCallback");
+                case TRANSACTION_onUserInfo:
+                    data.enforceInterface(DESCRIPTOR);
                     // A leading int marks presence: 0 means null, anything else means a UserInfo
                     // follows. This matches the 1 or 0 written by the Proxy.
-                    this.onUserInfo(data.readInt() != 0 ? (UserInfo) UserInfo.CREATOR.createFromParcel(data) : null);
+                    this.onUserInfo(data.readInt() != 0 ? UserInfo.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IGetUserCallback");
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
                     this.onFailure(data.readInt());
                     reply.writeNoException();
                     return true;
@@ -100,7 +100,7 @@ public interface GetUserCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IGetUserCallback";
+                return DESCRIPTOR;
             }
 
             public void onUserInfo(UserInfo userInfo) throws RemoteException {
@@ -108,7 +108,7 @@ public interface GetUserCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetUserCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Null is allowed. The marker lets the receiver tell a null user from a
                     // present one without reading a body.
                     if (userInfo != null) {
@@ -120,7 +120,7 @@ public interface GetUserCallback extends IInterface {
 
                     // A false result means the code went unhandled remotely. The default impl is
                     // used only then, and only if one is set.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onUserInfo, _data, _reply, 0);
                     if (_status || GetUserCallback.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -140,9 +140,9 @@ public interface GetUserCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IGetUserCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFailure, _data, _reply, 0);
                     if (_status || GetUserCallback.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

@@ -25,15 +25,15 @@ public interface OnChannelInfoUpdateListener extends IInterface {
         static final int TRANSACTION_onChannelInfoUpdated = 1;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IOnChannelInfoUpdateListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static OnChannelInfoUpdateListener asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IOnChannelInfoUpdateListener");
-                return (OnChannelInfoUpdateListener) (iin != null && iin instanceof OnChannelInfoUpdateListener ? (OnChannelInfoUpdateListener) iin : new OnChannelInfoUpdateListener.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof OnChannelInfoUpdateListener ? (OnChannelInfoUpdateListener) iin : new OnChannelInfoUpdateListener.Stub.Proxy(obj);
             }
         }
 
@@ -61,11 +61,11 @@ public interface OnChannelInfoUpdateListener extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IOnChannelInfoUpdateListener");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IOnChannelInfoUpdateListener");
+                case TRANSACTION_onChannelInfoUpdated:
+                    data.enforceInterface(DESCRIPTOR);
                     // Each element is rebuilt with ChannelInfo.CREATOR. A list written as null
                     // arrives as null, and an empty list arrives empty.
                     this.onChannelInfoUpdated(data.createTypedArrayList(ChannelInfo.CREATOR));
@@ -89,7 +89,7 @@ public interface OnChannelInfoUpdateListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IOnChannelInfoUpdateListener";
+                return DESCRIPTOR;
             }
 
             public void onChannelInfoUpdated(List<ChannelInfo> channelInfo) throws RemoteException {
@@ -97,13 +97,13 @@ public interface OnChannelInfoUpdateListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IOnChannelInfoUpdateListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Writes a length and then each element through its writeToParcel. A null list
                     // is written as length -1.
                     _data.writeTypedList(channelInfo);
                     // Falls back to the default impl only when the remote end did not handle the
                     // code.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onChannelInfoUpdated, _data, _reply, 0);
                     if (_status || OnChannelInfoUpdateListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

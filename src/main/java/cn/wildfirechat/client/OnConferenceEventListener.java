@@ -21,16 +21,16 @@ public interface OnConferenceEventListener extends IInterface {
         static final int TRANSACTION_onConferenceEvent = 1;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IOnConferenceEventListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static OnConferenceEventListener asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IOnConferenceEventListener");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // Same-process callers get the Stub itself. Others get a Proxy.
-                return (OnConferenceEventListener) (iin != null && iin instanceof OnConferenceEventListener ? (OnConferenceEventListener) iin : new OnConferenceEventListener.Stub.Proxy(obj));
+                return iin != null && iin instanceof OnConferenceEventListener ? (OnConferenceEventListener) iin : new OnConferenceEventListener.Stub.Proxy(obj);
             }
         }
 
@@ -61,11 +61,11 @@ public interface OnConferenceEventListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IOnConferenceEventListener");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IOnConferenceEventListener");
+                case TRANSACTION_onConferenceEvent:
+                    data.enforceInterface(DESCRIPTOR);
                     // A null written by writeString reads back as null, so the handler must accept
                     // null.
                     this.onConferenceEvent(data.readString());
@@ -89,7 +89,7 @@ public interface OnConferenceEventListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IOnConferenceEventListener";
+                return DESCRIPTOR;
             }
 
             public void onConferenceEvent(String event) throws RemoteException {
@@ -97,10 +97,10 @@ public interface OnConferenceEventListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IOnConferenceEventListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(event);
                     // The default impl runs only when transact returns false and one is installed.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onConferenceEvent, _data, _reply, 0);
                     if (_status || OnConferenceEventListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

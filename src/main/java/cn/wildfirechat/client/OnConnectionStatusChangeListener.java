@@ -21,17 +21,17 @@ public interface OnConnectionStatusChangeListener extends IInterface {
         static final int TRANSACTION_onConnectionStatusChanged = 1;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IOnConnectionStatusChangeListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static OnConnectionStatusChangeListener asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IOnConnectionStatusChangeListener");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // Returns the local Stub when possible, avoiding a parcel round trip. Otherwise it
                 // returns a Proxy.
-                return (OnConnectionStatusChangeListener) (iin != null && iin instanceof OnConnectionStatusChangeListener ? (OnConnectionStatusChangeListener) iin : new OnConnectionStatusChangeListener.Stub.Proxy(obj));
+                return iin != null && iin instanceof OnConnectionStatusChangeListener ? (OnConnectionStatusChangeListener) iin : new OnConnectionStatusChangeListener.Stub.Proxy(obj);
             }
         }
 
@@ -62,11 +62,11 @@ public interface OnConnectionStatusChangeListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 // IBinder.INTERFACE_TRANSACTION answers with the descriptor.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IOnConnectionStatusChangeListener");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IOnConnectionStatusChangeListener");
+                case TRANSACTION_onConnectionStatusChanged:
+                    data.enforceInterface(DESCRIPTOR);
                     // The payload is one int, read in the same position the Proxy writes it.
                     this.onConnectionStatusChanged(data.readInt());
                     reply.writeNoException();
@@ -89,7 +89,7 @@ public interface OnConnectionStatusChangeListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IOnConnectionStatusChangeListener";
+                return DESCRIPTOR;
             }
 
             public void onConnectionStatusChanged(int connectionStatus) throws RemoteException {
@@ -97,11 +97,11 @@ public interface OnConnectionStatusChangeListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IOnConnectionStatusChangeListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(connectionStatus);
                     // A synchronous call. The default impl is used only if the remote end reports
                     // the code as unhandled.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onConnectionStatusChanged, _data, _reply, 0);
                     if (_status || OnConnectionStatusChangeListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;

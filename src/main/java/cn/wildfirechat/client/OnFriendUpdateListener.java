@@ -28,16 +28,16 @@ public interface OnFriendUpdateListener extends IInterface {
         static final int TRANSACTION_onFriendRequestsUpdated = 2;
 
         public Stub() {
-            this.attachInterface(this, "cn.wildfirechat.client.IOnFriendUpdateListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static OnFriendUpdateListener asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("cn.wildfirechat.client.IOnFriendUpdateListener");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // Gives the local Stub in the same process, otherwise a Proxy.
-                return (OnFriendUpdateListener) (iin != null && iin instanceof OnFriendUpdateListener ? (OnFriendUpdateListener) iin : new OnFriendUpdateListener.Stub.Proxy(obj));
+                return iin != null && iin instanceof OnFriendUpdateListener ? (OnFriendUpdateListener) iin : new OnFriendUpdateListener.Stub.Proxy(obj);
             }
         }
 
@@ -67,17 +67,17 @@ public interface OnFriendUpdateListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor.
-                case 1598968902:
-                    reply.writeString("cn.wildfirechat.client.IOnFriendUpdateListener");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
-                    data.enforceInterface("cn.wildfirechat.client.IOnFriendUpdateListener");
+                case TRANSACTION_onFriendListUpdated:
+                    data.enforceInterface(DESCRIPTOR);
                     // A list written as null arrives as null, and an empty list arrives empty.
                     this.onFriendListUpdated(data.createStringArrayList());
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("cn.wildfirechat.client.IOnFriendUpdateListener");
+                case TRANSACTION_onFriendRequestsUpdated:
+                    data.enforceInterface(DESCRIPTOR);
                     this.onFriendRequestsUpdated(data.createStringArrayList());
                     reply.writeNoException();
                     return true;
@@ -99,7 +99,7 @@ public interface OnFriendUpdateListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "cn.wildfirechat.client.IOnFriendUpdateListener";
+                return DESCRIPTOR;
             }
 
             public void onFriendRequestsUpdated(List<String> fromUsers) throws RemoteException {
@@ -107,10 +107,10 @@ public interface OnFriendUpdateListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IOnFriendUpdateListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeStringList(fromUsers);
                     // Must stay 2 to reach onFriendRequestsUpdated on the receiving side.
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFriendRequestsUpdated, _data, _reply, 0);
                     if (_status || OnFriendUpdateListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -130,11 +130,11 @@ public interface OnFriendUpdateListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("cn.wildfirechat.client.IOnFriendUpdateListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeStringList(fromUsers);
                     // Must stay 1 to reach onFriendListUpdated. With the same payload, a wrong
                     // code would not fail.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_onFriendListUpdated, _data, _reply, 0);
                     if (_status || OnFriendUpdateListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
