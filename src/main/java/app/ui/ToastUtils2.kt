@@ -12,10 +12,10 @@ fun showResInfo(resId: Int) {
     ToastUtils.showShort(resId)
 }
 
-fun showInfo(resId: String?) {
-    if (resId != null) {
+fun showInfo(text: String?) {
+    if (text != null) {
         // Null is dropped silently, but an empty string still gets through, unlike showToast.
-        ToastUtils.showShort(resId as CharSequence)
+        ToastUtils.showShort(text as CharSequence)
     }
 }
 
@@ -26,9 +26,9 @@ fun showResNotice(resId: Int) {
     ToastUtils.showShort(resId)
 }
 
-fun showNotice(resId: String?) {
-    if (resId != null) {
-        ToastUtils.showShort(resId as CharSequence)
+fun showNotice(text: String?) {
+    if (text != null) {
+        ToastUtils.showShort(text as CharSequence)
     }
 }
 
@@ -39,10 +39,10 @@ fun showResToast(resId: Int) {
     Toast.makeText(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT).show()
 }
 
-fun showToast(resId: String?) {
+fun showToast(text: String?) {
     // Both null and empty text skip the toast.
-    if (!resId.isNullOrEmpty()) {
-        Toast.makeText(AppContextHolder.getContext(), resId, Toast.LENGTH_SHORT).show()
+    if (!text.isNullOrEmpty()) {
+        Toast.makeText(AppContextHolder.getContext(), text, Toast.LENGTH_SHORT).show()
     }
 
 }

@@ -66,10 +66,10 @@ fun sendSms(context: Context, number: String) {
     // The smsto: URI fills in the recipient on the messaging screen without sending anything.
     val smsToUri: Uri = Uri.parse("smsto:$number")
     //通过intent调转到发短信页面
-    val intent2 = Intent(Intent.ACTION_SENDTO, smsToUri)
+    val smsIntent = Intent(Intent.ACTION_SENDTO, smsToUri)
 
     try {
-        context.startActivity(intent2)
+        context.startActivity(smsIntent)
     } catch (e: ActivityNotFoundException) {
         ToastUtils2.showInfo("无法找到短信应用，请检查设备是否支持短信功能")
     }

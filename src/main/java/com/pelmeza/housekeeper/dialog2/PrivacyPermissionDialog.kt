@@ -125,7 +125,7 @@ class PrivacyPermissionDialog : DialogFragment(), View.OnClickListener {
      * callback is set only here. With plain show(), or after the fragment is recreated, it is null
      * and the buttons only dismiss.
      */
-    fun show2(fm: FragmentManager, callback: PermissionCallback) {
+    fun showWithCallback(fm: FragmentManager, callback: PermissionCallback) {
         this.callback = callback
         this.show(fm, "RequestPermissionDialog")
     }

@@ -133,12 +133,12 @@ object ScanOrderHelper {
 
                     RESULT_TYPE_ENGINEERING_TASK -> {
                         // 工程任务
-                        val id1 = DeviceIdParser.parseEquipId(scanResult)
-                        if (!TextUtils.isEmpty(id1)) {
+                        val equipId = DeviceIdParser.parseEquipId(scanResult)
+                        if (!TextUtils.isEmpty(equipId)) {
                             if (TaskChecker.hasActiveTask()) {
                                 getInspectionTaskListByEquipment(
                                     context,
-                                    id1 ?: "",
+                                    equipId ?: "",
                                     fragmentManager
                                 )
                             } else {
@@ -149,9 +149,9 @@ object ScanOrderHelper {
 
                     RESULT_TYPE_ASSET -> {
                         // 资产
-                        var id2 = StockIdParser.decodeStockId(scanResult)
-                        if (!TextUtils.isEmpty(id2)) {
-                            AssertDetailInfoActivity.startWithId(context, id2 ?: "", false)
+                        var stockId = StockIdParser.decodeStockId(scanResult)
+                        if (!TextUtils.isEmpty(stockId)) {
+                            AssertDetailInfoActivity.startWithId(context, stockId ?: "", false)
                         }
                     }
 
@@ -184,8 +184,8 @@ object ScanOrderHelper {
      * @return 扫码结果字符串,如果无效则返回 null
      */
     fun getScanResultText(intent: Intent?): String? {
-        val obj = intent?.getParcelableExtra<HmsScan>("SCAN_RESULT")
-        return obj?.showResult
+        val hmsScan = intent?.getParcelableExtra<HmsScan>("SCAN_RESULT")
+        return hmsScan?.showResult
     }
 
     /**
@@ -214,8 +214,8 @@ object ScanOrderHelper {
             return RESULT_TYPE_MEETING_ROOM
         }
         //资产
-        val id2 = StockIdParser.decodeStockId(scanResult)
-        if (!TextUtils.isEmpty(id2)) {
+        val stockId = StockIdParser.decodeStockId(scanResult)
+        if (!TextUtils.isEmpty(stockId)) {
             return RESULT_TYPE_ASSET
         }
         if (scanResult.contains("pages/subpackage/mine/pages/signed/index")) {
@@ -234,9 +234,9 @@ object ScanOrderHelper {
         fragmentManager: FragmentManager,
         intent: Intent?
     ): Boolean {
-        val obj = intent?.getParcelableExtra<HmsScan>("SCAN_RESULT")
-        if (obj != null) {
-            val result = obj.showResult
+        val hmsScan = intent?.getParcelableExtra<HmsScan>("SCAN_RESULT")
+        if (hmsScan != null) {
+            val result = hmsScan.showResult
             if (result.startsWith("JD")) {
                 PickUpRemindActivity.start(context, result)
                 return true

@@ -65,61 +65,61 @@ object PushJumpHandler {
         if (TextUtils.isEmpty(extra)) return
         try {
             val topActivity = ActivityUtils.getTopActivity()
-            // Despite its name, this list holds activities: every FragmentActivity from ActivityUtils.D(),
+            // Every FragmentActivity from ActivityUtils.getActivityList(),
             // in that list's order.
-            val fragments: MutableList<Activity> = java.util.ArrayList()
+            val fragmentActivities: MutableList<Activity> = java.util.ArrayList()
             val list = ActivityUtils.getActivityList()
             for (activity in list) {
                 if (activity is FragmentActivity) {
-                    fragments.add(activity)
+                    fragmentActivities.add(activity)
                 }
             }
-            var lastFm: Activity? = null
+            var hostActivity: Activity? = null
             // The first FragmentActivity found is preferred; the value held in topActivity is used
             // only when the list has none.
-            if (fragments.isEmpty()) {
-                lastFm = topActivity
+            if (fragmentActivities.isEmpty()) {
+                hostActivity = topActivity
             } else {
-                lastFm = fragments[0]
+                hostActivity = fragmentActivities[0]
             }
             // This gate chooses between dispatching into a live screen and relaunching the app. It
-            // fails when AppUtils.isAppForeground() is false, when no host was found, when ActivityUtils.R rejects the host, or
-            // when the host is not a FragmentActivity. lastFm == null is tested before ActivityUtils.R, so
+            // fails when AppUtils.isAppForeground() is false, when no host was found, when ActivityUtils.isActivityAlive rejects the host, or
+            // when the host is not a FragmentActivity. hostActivity == null is tested before ActivityUtils.isActivityAlive, so
             // that call never receives null. On failure nothing happens unless jump is true.
-            if (!AppUtils.isAppForeground() || lastFm == null || !ActivityUtils.isActivityAlive(lastFm) || lastFm !is FragmentActivity) {
+            if (!AppUtils.isAppForeground() || hostActivity == null || !ActivityUtils.isActivityAlive(hostActivity) || hostActivity !is FragmentActivity) {
                 if (!jump) return
                 // Without a token the app is sent to SplashActivity and the extra is not
                 // forwarded, so this notification's target is lost.
                 if (TextUtils.isEmpty(Settings.Account.token)) {
-                    val intent2 = Intent(context, SplashActivity::class.java)
+                    val splashIntent = Intent(context, SplashActivity::class.java)
                     // NEW_TASK lets this start from a context that is not an Activity.
-                    intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    context.startActivity(intent2)
+                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    context.startActivity(splashIntent)
                 } else {
                     // With a token, MainActivity receives the raw, unparsed extra under
                     // key_notification_extra.
-                    val intent3 = Intent(context, MainActivity::class.java)
+                    val mainIntent = Intent(context, MainActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("key_notification_extra", extra)
-                    intent3.putExtras(bundle)
-                    intent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    context.startActivity(intent3)
+                    mainIntent.putExtras(bundle)
+                    mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    context.startActivity(mainIntent)
                 }
                 return
             }
             // A host that passes the gate but is not a BaseActivity gets no dispatch at all, and
             // the notification is dropped without a log.
-            if (lastFm is BaseActivity) {
+            if (hostActivity is BaseActivity) {
                 // When isResume is true the jump runs at once. Otherwise it is deferred into a
-                // PendingJumpCallback registered through ActivityUtils.a on the same host, carrying the same
+                // PendingJumpCallback registered through ActivityUtils.addActivityLifecycleCallbacks on the same host, carrying the same
                 // context, extra and jump flag.
-                if (lastFm.isResume) {
-                    dispatchJump(lastFm, context, extra, jump)
+                if (hostActivity.isResume) {
+                    dispatchJump(hostActivity, context, extra, jump)
                 } else {
                     ActivityUtils.addActivityLifecycleCallbacks(
-                        lastFm as Activity?,
+                        hostActivity as Activity?,
                         PendingJumpCallback(
-                            lastFm,
+                            hostActivity,
                             context,
                             extra,
                             jump
@@ -144,7 +144,7 @@ object PushJumpHandler {
     ) : Utils.ActivityLifecycleCallbacks() {
         /**
          * Replays dispatchJump with the arguments captured at construction. It uses the captured
-         * hostActivity rather than the activity handed to d, then calls ActivityUtils.X on that host.
+         * hostActivity rather than the activity handed to onActivityResumed, then calls ActivityUtils.removeActivityLifecycleCallbacks on that host.
          */
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
@@ -166,11 +166,11 @@ object PushJumpHandler {
         try {
             // A malformed extra throws here and is swallowed by the catch at the end, so a bad
             // payload produces only a stack trace.
-            val obj = JSONObject(extra)
-            if (obj.has("jumpType")) {
-                val type = if (obj.has("jumpType")) obj.getString("jumpType") else null
-                val param = if (obj.has("jumpParam")) obj.getString("jumpParam") else null
-                val url = if (obj.has("jumpUrl")) obj.getString("jumpUrl") else null
+            val extraJson = JSONObject(extra)
+            if (extraJson.has("jumpType")) {
+                val type = if (extraJson.has("jumpType")) extraJson.getString("jumpType") else null
+                val param = if (extraJson.has("jumpParam")) extraJson.getString("jumpParam") else null
+                val url = if (extraJson.has("jumpUrl")) extraJson.getString("jumpUrl") else null
                 // Nothing is dispatched unless jumpParam is non-empty, even for type 16, whose
                 // target comes from jumpUrl instead.
                 if (!TextUtils.isEmpty(param)) {
@@ -366,12 +366,12 @@ object PushJumpHandler {
                                             // The H5 address is Configs.BASE_H5_URL, then
                                             // LetterConstants.receivePrefix, then dataId. An empty
                                             // dataId leaves the URL ending at the prefix.
-                                            val url1 =
+                                            val bulletinUrl =
                                                 Configs.BASE_H5_URL + LetterConstants.receivePrefix + (workOrder.dataId
                                                     ?: "")
                                             AgentWebActivity.goAgentWebActivity(
                                                 hostActivity,
-                                                url1,
+                                                bulletinUrl,
                                                 "快报详情",
                                                 true,
                                                 null,
@@ -405,7 +405,7 @@ object PushJumpHandler {
                             "15" -> {
                                 if (!allowStart) return
                                 if (workOrder.isReceiveMessage()) {
-                                    val url1 =
+                                    val bulletinUrl =
                                         Configs.BASE_H5_URL + LetterConstants.receivePrefix + (workOrder.dataId
                                             ?: "")
                                     // Same as the type 14 start path, except that this call passes
@@ -413,7 +413,7 @@ object PushJumpHandler {
                                     // FragmentActivity host.
                                     AgentWebActivity.goAgentWebActivity(
                                         hostActivity,
-                                        url1,
+                                        bulletinUrl,
                                         "快报详情",
                                         true,
                                         null,

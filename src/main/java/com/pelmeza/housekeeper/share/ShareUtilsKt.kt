@@ -66,8 +66,8 @@ fun shareFile(name: String, title: String, text: String?, file: File) {
     val pf = ShareSDK.getPlatform(name)
     // 设置分享回调
     pf.setPlatformActionListener(object : PlatformActionListener {
-        override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            Log.d("Platform", "onError$arg1,$arg0,$throwable")
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
+            Log.d("Platform", "onError$action,$platform,$throwable")
             // This check matches the WeChat exception whatever the platform name is; any other
             // error shows its message in the toast.
             if (throwable is WechatClientNotExistException) {
@@ -79,13 +79,13 @@ fun shareFile(name: String, title: String, text: String?, file: File) {
 
 
         // Success is silent; only error and cancel give the user feedback.
-        override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
+        override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
 
         }
 
 
-        override fun onCancel(arg0: Platform, arg1: Int) {
-            Log.d("Platform", "onCancel$arg1,$arg0")
+        override fun onCancel(platform: Platform, action: Int) {
+            Log.d("Platform", "onCancel$action,$platform")
             ToastUtils2.showWarning("取消分享")
         }
     })
@@ -110,8 +110,8 @@ fun shareBitmap(name: String, title: String, text: String?, bitmap: Bitmap) {
     val pf = ShareSDK.getPlatform(name)
     // 设置分享事件回调
     pf.platformActionListener = object : PlatformActionListener {
-        override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            Log.d("Platform", "onError$arg1,$arg0,$throwable")
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
+            Log.d("Platform", "onError$action,$platform,$throwable")
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
             } else {
@@ -120,13 +120,13 @@ fun shareBitmap(name: String, title: String, text: String?, bitmap: Bitmap) {
         }
 
 
-        override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
+        override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
 
         }
 
 
-        override fun onCancel(arg0: Platform, arg1: Int) {
-            Log.d("Platform", "onCancel$arg1,$arg0")
+        override fun onCancel(platform: Platform, action: Int) {
+            Log.d("Platform", "onCancel$action,$platform")
             ToastUtils2.showWarning("取消分享")
         }
     }
@@ -183,15 +183,15 @@ fun shareWechatMiniProgram(
 
     weChat.platformActionListener = object : PlatformActionListener {
         // onShareSuccess runs only on completion; errors and cancels just show a toast.
-        override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
+        override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
             onShareSuccess.invoke()
         }
 
-        override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
 
             throwable.printStackTrace()
 
-            Log.d("Platform", "onError$arg1,$arg0,$throwable")
+            Log.d("Platform", "onError$action,$platform,$throwable")
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
             } else {
@@ -201,8 +201,8 @@ fun shareWechatMiniProgram(
         }
 
 
-        override fun onCancel(arg0: Platform, arg1: Int) {
-            Log.d("Platform", "onCancel$arg1,$arg0")
+        override fun onCancel(platform: Platform, action: Int) {
+            Log.d("Platform", "onCancel$action,$platform")
             ToastUtils2.showWarning("取消分享")
         }
 
@@ -229,8 +229,8 @@ fun shareText(
     sp.shareType = Platform.SHARE_TEXT
     // 设置分享回调
     pf.platformActionListener = object : PlatformActionListener {
-        override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            LogUtils.e("Platform", "onError$arg1,$arg0,$throwable")
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
+            LogUtils.e("Platform", "onError$action,$platform,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -240,13 +240,13 @@ fun shareText(
             }
         }
 
-        override fun onCancel(arg0: Platform, arg1: Int) {
-            LogUtils.e("Platform", "onCancel$arg1,$arg0")
+        override fun onCancel(platform: Platform, action: Int) {
+            LogUtils.e("Platform", "onCancel$action,$platform")
             ToastUtils2.showInfo("取消分享")
         }
 
 
-        override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
+        override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
             LogUtils.e("Platform", "onComplete")
         }
     }
@@ -298,8 +298,8 @@ fun shareWebpage(
     // 设置分享回调
 
     pf.platformActionListener = object : PlatformActionListener {
-        override fun onError(arg0: Platform, arg1: Int, throwable: Throwable) {
-            LogUtils.e("Platform", "onError$arg1,$arg0,$throwable")
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
+            LogUtils.e("Platform", "onError$action,$platform,$throwable")
             throwable.printStackTrace()
             if (throwable is WechatClientNotExistException) {
                 ToastUtils2.showInfo("未检测到微信客户端")
@@ -308,13 +308,13 @@ fun shareWebpage(
             }
         }
 
-        override fun onCancel(arg0: Platform, arg1: Int) {
-            LogUtils.e("Platform", "onCancel$arg1,$arg0")
+        override fun onCancel(platform: Platform, action: Int) {
+            LogUtils.e("Platform", "onCancel$action,$platform")
             ToastUtils2.showInfo("取消分享")
         }
 
 
-        override fun onComplete(arg0: Platform?, arg1: Int, arg2: HashMap<String, Any>?) {
+        override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
             LogUtils.e("Platform", "onComplete")
         }
     }

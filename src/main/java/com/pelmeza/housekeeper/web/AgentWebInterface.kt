@@ -63,8 +63,8 @@ class AgentWebInterface(val context: FragmentActivity, val agentWeb: AgentWeb) {
                             "staffNumber" to Settings.Account.staffNum,
                             "staffId" to Settings.Account.staffId
                         )
-                        val str = GsonUtils.toJson(param)
-                        agentWeb.urlLoader.loadUrl("javascript:setUserInfo('$str')")
+                        val userInfoJson = GsonUtils.toJson(param)
+                        agentWeb.urlLoader.loadUrl("javascript:setUserInfo('$userInfoJson')")
                     }
                 }
                 "locationInfo" -> {

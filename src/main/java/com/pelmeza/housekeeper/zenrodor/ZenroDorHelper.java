@@ -70,7 +70,7 @@ public class ZenroDorHelper {
         Log.i(TAG, "notification receiver:" + data);
 
         try {
-            // Messages whose data.b() is empty are skipped entirely.
+            // Messages whose payload is empty are skipped entirely.
             if (!TextUtils.isEmpty(data.getPayload())) {
                 JSONObject body = new JSONObject(data.getPayload());
                 // A missing "jumpType" throws JSONException, which drops the whole message in the

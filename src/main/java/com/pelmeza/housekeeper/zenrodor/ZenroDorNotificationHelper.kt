@@ -73,19 +73,19 @@ object ZenroDorNotificationHelper {
     }
 
     /**
-     * Returns null when b() is empty, when its JSON has no jumpType, or when anything throws, a
+     * Returns null when the payload is empty, when its JSON has no jumpType, or when anything throws, a
      * JSON parse error included.
      */
-    fun buildNotification(context: Context, uMessage: PushMessage): Notification? {
+    fun buildNotification(context: Context, message: PushMessage): Notification? {
         try {
-            if (TextUtils.isEmpty(uMessage.payload)) {
+            if (TextUtils.isEmpty(message.payload)) {
                 return null
             }
-            val `object` = JSONObject(uMessage.payload)
-            if (!`object`.has("jumpType")) {
+            val payloadJson = JSONObject(message.payload)
+            if (!payloadJson.has("jumpType")) {
                 return null
             }
-            val jumpType = `object`.getString("jumpType")
+            val jumpType = payloadJson.getString("jumpType")
             val soundForType = getSoundForType(context, jumpType)
             // Unknown types and type 14 both give a null sound.
             val soundUri = soundForType?.second
@@ -95,7 +95,7 @@ object ZenroDorNotificationHelper {
             val intent = Intent()
             intent.setClass(context, ZenroDorMessageActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("body", uMessage.payload.toString())
+            intent.putExtra("body", message.payload.toString())
             // Request codes in 0..999 keep most PendingIntents distinct, so FLAG_UPDATE_CURRENT
             // does not overwrite another notification's extras. Two notifications that draw the
             // same code share the latest extras.
@@ -126,8 +126,8 @@ object ZenroDorNotificationHelper {
                 channelID = "high_system"
             }
             val notification = NotificationCompat.Builder(context, channelID)
-                .setContentTitle(uMessage.title)
-                .setContentText(uMessage.description)
+                .setContentTitle(message.title)
+                .setContentText(message.description)
                 .setSmallIcon(statusBarIconResId)
                 .setContentIntent(pendingIntent)
                 .setSound(soundUri)

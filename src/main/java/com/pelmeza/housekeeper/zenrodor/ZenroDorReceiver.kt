@@ -19,13 +19,13 @@ class ZenroDorReceiver : PushReceiver() {
      * 重写 通知消息到达
      *
      * @param context  上下文
-     * @param uMessage 接收到的消息
+     * @param message 接收到的消息
      */
-    override fun onNotificationMessageArrived(context: Context?, uMessage: PushMessage?) {
-        super.onNotificationMessageArrived(context, uMessage)
+    override fun onNotificationMessageArrived(context: Context?, message: PushMessage?) {
+        super.onNotificationMessageArrived(context, message)
         val resolvedContext: Context? = context ?: ActivityUtils.getTopActivity() ?: AppContextHolder.getAppContext()
         if (resolvedContext != null) {
-            ZenroDorHelper.onNotificationReceived(resolvedContext, uMessage)
+            ZenroDorHelper.onNotificationReceived(resolvedContext, message)
         }
     }
 
@@ -39,7 +39,7 @@ class ZenroDorReceiver : PushReceiver() {
         context: Context,
         message: PushMessage
     ) {
-        // With nothing in b(), the tap just opens the app's launch screen.
+        // With an empty payload, the tap just opens the app's launch screen.
         if (TextUtils.isEmpty(message.payload)) {
             val launchIntentForPackage = context.packageManager
                 .getLaunchIntentForPackage(context.packageName)

@@ -61,7 +61,7 @@ class ChatListViewModel :
         messages.postValue(listOf(message))
     }
 
-    override fun onMessageStatusChanged(message: KMessage, i: Int) {
+    override fun onMessageStatusChanged(message: KMessage, status: Int) {
     }
 
     fun loadConversations() {

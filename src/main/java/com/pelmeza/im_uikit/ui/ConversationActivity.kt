@@ -445,7 +445,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
     private fun initListeners() {
         // 子项点击
         mConversionAdapter.setOnItemChildClickListener { _, view, position ->
-            val chat = mConversionAdapter.data[position] as ChatBean
+            val chat = mConversionAdapter.data[position]
             val message = chat.message
             when (view.id) {
                 // Only direction 1 messages, which use the left-side icons, open the sender's
@@ -502,7 +502,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
 
         // 子项长按
         mConversionAdapter.setOnItemChildLongClickListener { _, view, position ->
-            val chat = mConversionAdapter.data[position] as ChatBean
+            val chat = mConversionAdapter.data[position]
             val message = chat.message
             // Only messageType 1 offers "复制", because that item casts the content to
             // KTextMessageContent. Only messages that are not direction 1 offer "撤回".
@@ -787,7 +787,7 @@ class ConversationActivity : AppCompatActivity(), View.OnClickListener, MessageE
         }
     }
 
-    override fun onMessageProgress(message: KMessage, total: Long, progress: Long) {
+    override fun onMessageProgress(message: KMessage, progress: Long, total: Long) {
 
     }
 

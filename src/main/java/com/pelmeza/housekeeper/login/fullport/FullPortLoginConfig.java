@@ -146,7 +146,7 @@ public class FullPortLoginConfig {
         AuthRegisterViewConfig config = new AuthRegisterViewConfig.Builder()
                 .setView(createOtherLoginView(Float.valueOf(ScreenUtils.getScreenHeight() * 0.75f).intValue()))
                 .setRootViewId(0)
-                .setCustomInterface((context1) -> quitPage(context1))
+                .setCustomInterface((clickContext) -> quitPage(clickContext))
                 .build();
         authHelper.addAuthRegistViewConfig("switch_msg", config);
 
@@ -156,7 +156,7 @@ public class FullPortLoginConfig {
         // width and height below use.
         int screenOrientation;
         // Android 8.0 跟随下层Activity的方向，其余版本使用竖屏
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

@@ -91,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                 trackAppStart()
                 readyGo()
             } else {
-                PrivacyPermissionDialog().show2(
+                PrivacyPermissionDialog().showWithCallback(
                     supportFragmentManager,
                     object : PrivacyPermissionDialog.PermissionCallback {
                         override fun onSuccess() {
