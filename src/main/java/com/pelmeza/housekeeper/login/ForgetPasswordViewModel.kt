@@ -8,7 +8,6 @@ import com.pelmeza.basecore.response.BaseResponse
 import com.pelmeza.housekeeper.api.SaverProvider
 import com.pelmeza.housekeeper.entity.request.ResetPwdBody
 import com.pelmeza.housekeeper.entity.request.VerifyForgetPwdSmsCodeBody
-import com.pelmeza.housekeeper.entity.scope.SmsId
 
 class ForgetPasswordViewModel : BaseViewModel() {
 
@@ -30,7 +29,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 smsCodeResult.value = true
                 ToastUtils2.showToast(result.message)
                 // Assumes a successful response always carries an SmsId.
-                smsId = (result.data as SmsId).sms_id
+                smsId = result.data.sms_id
             } else {
                 ToastUtils2.showInfo(result.message)
                 smsCodeResult.value = false

@@ -301,10 +301,7 @@ class KQBottomNavigationView @JvmOverloads constructor(
         // Setting inDensity equal to the target density turns off resource scaling, so the bitmap
         // keeps the pixel size of the file that was picked.
         options.inDensity = resources.displayMetrics.densityDpi  // 使用设备的屏幕密度
-        val originalBitmap = BitmapFactory.decodeResource(resources, icon, options)
-
-
-        return originalBitmap
+        return BitmapFactory.decodeResource(resources, icon, options)
     }
 
     interface OnItemSelectedListener {

@@ -503,9 +503,8 @@ public class ImageSizes {
         float scaleHeight = ((float) newHeight) / height;
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width,
+        return Bitmap.createBitmap(bgimage, 0, 0, (int) width,
                 (int) height, matrix, true);
-        return bitmap;
     }
 
     /**
@@ -949,8 +948,7 @@ public class ImageSizes {
     }
 
     private static String createTempImagePath(final String extension) {
-        String tempImagePath = ImagePaths.tempPath(UikitApplication.getApp(), "temp_image_" + randomUuid() + "." + extension, StorageType.TYPE_TEMP);
-        return tempImagePath;
+        return ImagePaths.tempPath(UikitApplication.getApp(), "temp_image_" + randomUuid() + "." + extension, StorageType.TYPE_TEMP);
     }
 
     /**

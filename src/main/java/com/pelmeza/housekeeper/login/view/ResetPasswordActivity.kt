@@ -74,18 +74,15 @@ class ResetPasswordActivity : BaseViewModelActivity() {
     private fun validate(newPwd: String, pwd: String): Boolean {
         return when {
             TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(pwd) -> {
-                val s = "请输入密码"
-                ToastUtils2.showWarning(s)
+                ToastUtils2.showWarning("请输入密码")
                 false
             }
             newPwd != pwd -> {
-                val s = getString(R.string.login_password_not_equal)
-                ToastUtils2.showWarning(s)
+                ToastUtils2.showWarning(getString(R.string.login_password_not_equal))
                 false
             }
             !StringUtils.isLengthValid(pwd) -> {
-                val s = getString(R.string.login_password_too_short)
-                ToastUtils2.showWarning(s)
+                ToastUtils2.showWarning(getString(R.string.login_password_too_short))
                 false
             }
             else -> {
