@@ -158,7 +158,7 @@ fun loadImageCrop(
     height: Int,
     cropType: CropTransformation.CropType?
 ) {
-    // A null cropType falls back to CENTER before being passed to h_2, together with the raw width and height.
+    // A null cropType falls back to CENTER before being passed to CropTransformation, together with the raw width and height.
     Glide.with(context)
         .load(url)
         .apply(optionsWithTransform(CropTransformation(width, height, cropType ?: CropTransformation.CropType.CENTER)))
@@ -174,7 +174,7 @@ fun loadImageCrop(
  * 加载图片-针对圆形图片
  */
 fun loadImageWithRadius(context:Context, url:String?,image: ImageView,radus:Int){
-    // MultiTransformation runs its transformations in the listed order: l_2 first, then e0 with
+    // MultiTransformation runs its transformations in the listed order: CenterCrop first, then RoundedCorners with
     // radus. This path skips optionsWithTransform, so the RESOURCE disk cache setting is not set
     // here.
     Glide.with(context).load(url)

@@ -417,7 +417,7 @@ class ChatBridge :
 
     /**
      * The content must be the class that matches messageType, otherwise the cast throws
-     * ClassCastException. Unknown types become v().
+     * ClassCastException. Unknown types become UnknownMessageContent().
      */
     private fun toWildfireContent(
         messageType: Int,
@@ -542,7 +542,7 @@ class ChatBridge :
             }
     
             9 -> 6 to KPromptMessageContent().also { it.content = (content as PTextMessageContent).content ?: "" }
-            // Type 7 comes back as an empty prompt content, because z() is what toWildfireContent
+            // Type 7 comes back as an empty prompt content, because RecallMessageContent() is what toWildfireContent
             // sends for it.
             80 -> 7 to KPromptMessageContent()
             1001 -> {
@@ -612,7 +612,7 @@ class ChatBridge :
                     }
                     
                     // Conversion runs in this callback, and only the finished list is posted
-                    // through w1().
+                    // through getMainHandler().
                     val messages: MutableList<KMessage> = arrayListOf()
                     list.forEach {
                         messages.add(chatBridge.toKMessage(it))

@@ -21,7 +21,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
     private lateinit var mPickerOptions: PickerOptions
 
     /**
-     * Order matters: the range goes to the wheels first, then A is pulled into that range.
+     * Order matters: the range goes to the wheels first, then date is pulled into that range.
      */
     private fun applyRange() {
         wheelTime.setRangDate(mPickerOptions.startDate, mPickerOptions.endDate)
@@ -64,8 +64,8 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
     }
 
     /**
-     * If only one bound is set, A moves to it. If both are set, A is kept only when B <= A <= C
-     * (inclusive). Otherwise, including when A is null, A moves to B.
+     * If only one bound is set, date moves to it. If both are set, date is kept only when startDate <= date <= endDate
+     * (inclusive). Otherwise, including when date is null, date moves to startDate.
      */
     private fun validateRange() {
         if (mPickerOptions.startDate == null || mPickerOptions.endDate == null) {
@@ -101,14 +101,14 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
                 val calendarTemp = Calendar.getInstance()
                 // Months are zero-based, so this is 1 January 1900. The time of day is kept from
                 // now.
-                calendarTemp[1900, 0] = 1
+                calendarTemp[1900, Calendar.JANUARY] = 1
                 calendarTemp
             }
 
             wheelType.endDate = run {
                 val calendarTemp = Calendar.getInstance()
                 // Month 11 is December. For current year Y, the end bound is 31 December Y+1.
-                calendarTemp.set(Calendar.getInstance()[Calendar.YEAR] + 1, 11, 31)
+                calendarTemp.set(Calendar.getInstance()[Calendar.YEAR] + 1, Calendar.DECEMBER, 31)
                 calendarTemp
             }
 
@@ -119,12 +119,12 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
 
             wheelTime.setLunarMode(false)
 
-            // With D = 1900 and E = the current year, this check always passes here.
+            // With startYear = 1900 and endYear = the current year, this check always passes here.
             if (mPickerOptions.startYear != 0 && mPickerOptions.endYear != 0 && mPickerOptions.startYear <= mPickerOptions.endYear) {
                 applyYearRange()
             }
 
-            // B and C are both set above, so only the else branch runs here. The 1900 and 2100
+            // startDate and endDate are both set above, so only the else branch runs here. The 1900 and 2100
             // limits only apply when one bound is missing.
             if (mPickerOptions.startDate == null || mPickerOptions.endDate == null) {
                 if (mPickerOptions.startDate != null) {
@@ -150,7 +150,7 @@ class DateTimePickerDialog @JvmOverloads constructor(private val onTimeSelectLis
                 applyRange()
             }
 
-            // Must follow applyRange, because validateRange may replace A, and initDate reads A.
+            // Must follow applyRange, because validateRange may replace date, and initDate reads date.
             initDate()
 
             wheelTime.setLabels("年", "月", "日", "时", "分", "秒")
