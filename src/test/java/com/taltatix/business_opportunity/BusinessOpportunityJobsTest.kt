@@ -409,7 +409,7 @@ class BusinessOpportunityJobsTest {
         assertEquals("com.taltatix.quality.feature.detail.pic.QualityTakePicActivity", camera.intent.component!!.className)
         val photo = java.io.File(app.cacheDir, "shot.jpg").apply { writeText("photo of the site plan") }
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("camera_photo", photo.absolutePath))
-        TestBackend.waitUntil { (form.rvPic.adapter as e.u.a.tag.WorkOrderPicAdapter).getPicUrls().size == 1 }
+        TestBackend.waitUntil { (form.rvPic.adapter as com.pelmeza.baseui.tag.WorkOrderPicAdapter).getPicUrls().size == 1 }
         form.etAttachmentDesc.setText("Site plan")
         form.tvBtn.performClick()
         TestBackend.waitUntil { a.isFinishing }

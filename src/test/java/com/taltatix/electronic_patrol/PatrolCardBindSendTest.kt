@@ -9,7 +9,7 @@ import com.taltatix.electronic_patrol.feature.nfc.ElectronicPatrolNfcDetectDialo
 import com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageActivity
 import com.taltatix.electronic_patrol.feature.point.PatrolPointBindFragment
 import com.taltatix.electronic_patrol.feature.point.dialog.PointPhotoDialog
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Assert.assertEquals

@@ -12,7 +12,7 @@ import com.taltatix.elevator.task.cachelist.ElevatorManageCacheTaskListActivity
 import com.taltatix.elevator.task.record.audit.ElevatorDelTaskEquipmentApplyActivity
 import com.taltatix.elevator.task.record.h.RecordFilterFragment
 import com.taltatix.guanjia.R
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule

@@ -779,7 +779,7 @@ class FeeCollectionJobsTest {
     /** A picture as the gallery hands it back (a local file), put into the screen's picture list. */
     private fun pickPicture(a: Activity) {
         val pic = java.io.File(a.cacheDir, "doc.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        TestBackend.lists(a.window.decorView).map { it.adapter }.filterIsInstance<e.u.a.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
+        TestBackend.lists(a.window.decorView).map { it.adapter }.filterIsInstance<com.pelmeza.baseui.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
     }
 
     @Test

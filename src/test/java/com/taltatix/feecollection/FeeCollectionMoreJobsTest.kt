@@ -100,7 +100,7 @@ class FeeCollectionMoreJobsTest {
         a.findViewById<EditText>(R.id.mEtTaskLevelReason).setText("Tenant bankrupt, court notice attached")
         // The court notice the audit asked for, picked on this device (only local pictures are uploaded).
         val pic = java.io.File(a.cacheDir, "court.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        TestBackend.lists(a.window.decorView).map { it.adapter }.filterIsInstance<e.u.a.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
+        TestBackend.lists(a.window.decorView).map { it.adapter }.filterIsInstance<com.pelmeza.baseui.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
         a.findViewById<View>(R.id.mTvSubmit).performClick()
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.last { it.path.endsWith("abnormality/apply/edit") }
@@ -188,7 +188,7 @@ class FeeCollectionMoreJobsTest {
         assertTrue(texts(fm.fragments.first { it is com.taltatix.baseui.widget.dialog.TipDialog }.requireView()).contains("VIP客户，有效期内免于催收或有减免"))
         form.findViewById<EditText>(R.id.etRemark).setText("Long-standing VIP owner")
         val pic = java.io.File(a.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        TestBackend.lists(form).map { it.adapter }.filterIsInstance<e.u.a.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
+        TestBackend.lists(form).map { it.adapter }.filterIsInstance<com.pelmeza.baseui.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
         a.findViewById<View>(R.id.btnNext).performClick()
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.last { it.path.endsWith("collection/special/apply/add") }.body
@@ -220,7 +220,7 @@ class FeeCollectionMoreJobsTest {
         assertTrue(texts(fm.fragments.first { it is com.taltatix.baseui.widget.dialog.TipDialog }.requireView()).contains("法催，申请通过后有效期：3个月"))
         form.findViewById<EditText>(R.id.mEtReasonRemark).setText("Owed for two years")
         val pic = java.io.File(a.cacheDir, "bill.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        TestBackend.lists(form).map { it.adapter }.filterIsInstance<e.u.a.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
+        TestBackend.lists(form).map { it.adapter }.filterIsInstance<com.pelmeza.baseui.tag.WorkOrderPicAdapter>().single().setPicUrls(listOf(pic))
         a.findViewById<View>(R.id.btnNext).performClick()
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.last { it.path.endsWith("collection/special/apply/add") }.body

@@ -84,7 +84,7 @@ class IdlePatrolJobsTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.yesText).performClick() } }
         // A submit needs at least one photo of the result: one taken picture, uploaded first.
         server.put("ticket/upload", """[{"url":"https://files.test/p.jpg"}]""")
-        (a.findViewById<RecyclerView>(R.id.rvPic).adapter as e.u.a.tag.WorkOrderPicAdapter)
+        (a.findViewById<RecyclerView>(R.id.rvPic).adapter as com.pelmeza.baseui.tag.WorkOrderPicAdapter)
             .addData(0, com.pelmeza.basecore.entity.response.WorkOrderPicVideoData(java.io.File.createTempFile("patrol", ".jpg").path))
         a.findViewById<TextView>(R.id.tvSubmit).performClick()
         TestBackend.waitUntil { a.isFinishing }

@@ -10,7 +10,7 @@ import com.pelmeza.basecore.entity.response.StockCategoryTreeBean
 import org.json.JSONObject
 import com.taltatix.inventory.feature.asserts.instock.other.AddInStockFragment
 import com.taltatix.inventory.feature.asserts.instock.other.OtherInStockFragment
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import java.io.File
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity

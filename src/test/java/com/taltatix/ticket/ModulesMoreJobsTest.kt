@@ -96,7 +96,7 @@ class ModulesMoreJobsTest {
         assertEquals("请拍摄资产图片", TestBackend.latestToastText())
         // The asset's photo, as the camera hands it to the picture list.
         val pic = java.io.File(a.cacheDir, "drill.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        (a.mDataBind.picRecycler.adapter as e.u.a.tag.WorkOrderPicAdapter).setPicUrls(listOf(pic))
+        (a.mDataBind.picRecycler.adapter as com.pelmeza.baseui.tag.WorkOrderPicAdapter).setPicUrls(listOf(pic))
         submit.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("inventory_task/save/batch") } }
         val sent = server.requests.single { it.path.endsWith("inventory_task/save/batch") }
@@ -119,7 +119,7 @@ class ModulesMoreJobsTest {
             putExtra("key_bean", stock); putExtra("key_state", true)
         }
         val pic = java.io.File(detail.cacheDir, "drill.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.absolutePath
-        (detail.mDataBind.picRecycler.adapter as e.u.a.tag.WorkOrderPicAdapter).setPicUrls(listOf(pic))
+        (detail.mDataBind.picRecycler.adapter as com.pelmeza.baseui.tag.WorkOrderPicAdapter).setPicUrls(listOf(pic))
         detail.findViewById<android.view.View>(com.taltatix.inventory.R.id.mTvSave).performClick()
         // The task's asset list, as the count task row opens it.
         val a = TestBackend.open(com.taltatix.inventory.feature.asserts.list.AssertListActivity::class.java) {

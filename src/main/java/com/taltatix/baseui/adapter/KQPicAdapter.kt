@@ -3,7 +3,7 @@ package com.taltatix.baseui.adapter
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 /**
  * The picture row of a form, given as plain picture URLs: the work-order picture adapter with

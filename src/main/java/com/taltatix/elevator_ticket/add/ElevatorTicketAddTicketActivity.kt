@@ -17,7 +17,6 @@ import com.taltatix.baseui.comm.chooseitem.KQChooseCommunityActivity
 import com.taltatix.baseui.comm.chooseitem.KQChooseProjectActivity
 import com.taltatix.elevator.entity.ElevatorManageEquipmentBean
 import com.taltatix.elevator_ticket.R
-import com.taltatix.elevator_ticket.add.l.ElevatorTicketAddHandleAdapter
 import com.taltatix.elevator_ticket.add.chooseuser.ElevatorTicketChooseUserActivity
 import com.taltatix.elevator_ticket.choose.ElevatorTicketChooseLineActivity
 import com.taltatix.elevator_ticket.databinding.ElevatorTicketAddBinding

@@ -75,7 +75,7 @@ import com.taltatix.elevator_ticket.subject.ElevatorTicketChooseSubjectActivity
 import com.taltatix.elevator_ticket.viewmodel.ElevatorDictionaryViewModel
 import com.taltatix.elevator_ticket.viewmodel.ElevatorEquipmentViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban

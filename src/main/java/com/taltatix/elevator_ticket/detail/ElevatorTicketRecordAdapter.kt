@@ -18,7 +18,7 @@ import com.taltatix.elevator_ticket.entity.response.ElevatorTicketRecordVo
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.common.util.SpanBuilder
 import app.common.util.StringHelper
 

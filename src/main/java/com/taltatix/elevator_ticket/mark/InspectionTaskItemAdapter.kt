@@ -11,7 +11,7 @@ import com.taltatix.elevator_ticket.R
 import com.taltatix.elevator_ticket.databinding.CheckItemBinding
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class InspectionTaskItemAdapter(act: FragmentActivity) :
     BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<CheckItemBinding>>(

@@ -33,7 +33,7 @@ import com.pelmeza.basecore.entity.response.ProjectResultBean
 import com.pelmeza.basecore.ext.textValue
 import com.pelmeza.basecore.utils.watermark.WaterMarkAuthRefreshUtils
 import com.xiaojinzi.component.anno.RouterAnno
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.common.util.StringHelper
 import app.list.base.BindingActivity
 import app.ui.DialogUtils

@@ -16,7 +16,7 @@ import com.taltatix.engineering.feature.maintenance.adapter.MaintenanceStandardA
 import com.taltatix.engineering.inspection.detail.InspectionTaskDetailBaseActivity
 import com.pelmeza.basecore.ui.format.DurationFormatter
 import app.ui.ToastUtils2
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class MaintenanceDetailActivity : InspectionTaskDetailBaseActivity<EngineerManageTaskBinding>(), View.OnClickListener {
 

@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2

@@ -7,7 +7,7 @@ import com.taltatix.feecollection.R2
 import com.taltatix.feecollection.binding.PicUploadDialogBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionTaskAddNoticeBody
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailViewModel
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.ui.ToastUtils2
 import app.ui.setClickListener

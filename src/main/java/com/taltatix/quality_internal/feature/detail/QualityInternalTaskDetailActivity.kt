@@ -36,7 +36,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.util.PriceFormatter
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.common.util.SpanBuilder
 import app.list.base.BindingActivity
 import app.ui.DialogUtils

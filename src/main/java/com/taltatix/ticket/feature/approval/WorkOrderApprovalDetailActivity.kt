@@ -21,7 +21,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtil
 import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.base.viewmodel.BaseViewModel
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2

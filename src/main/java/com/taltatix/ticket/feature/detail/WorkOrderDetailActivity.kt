@@ -94,7 +94,7 @@ import com.taltatix.ticket.workorder.dialog.WorkOrderTransferDialog
 import com.taltatix.ticket.workorder.dialog.WorkOrderWeightDialog
 import com.taltatix.ticket.workorder.model.OrderRecordAdapter
 import com.xiaojinzi.component.anno.RouterAnno
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import java.io.File
 import java.util.HashMap
 import org.koin.androidx.viewmodel.ext.android.viewModel

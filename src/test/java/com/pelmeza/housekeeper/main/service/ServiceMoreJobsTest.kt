@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.pelmeza.housekeeper.main.businessfilter.BusinessFilterDialog
 import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformationActivity
-import com.pelmeza.housekeeper.main.service.rental.customer.s.RegionSelectDialog
-import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDialog
+import com.pelmeza.housekeeper.main.service.rental.customer.select.RegionSelectDialog
+import com.pelmeza.housekeeper.main.service.rental.customer.select.DictionarySelectDialog
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import android.widget.EditText
 import android.widget.TextView

@@ -20,7 +20,7 @@ import com.pelmeza.housekeeper.databinding.OwnerCertificationApplyDetailBinding
 import com.pelmeza.housekeeper.entity.request.AuditOwnerVerifyApplyBody
 import com.pelmeza.housekeeper.main.service.certification.dialog.AuditDialog
 import com.xiaojinzi.component.anno.RouterAnno
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2

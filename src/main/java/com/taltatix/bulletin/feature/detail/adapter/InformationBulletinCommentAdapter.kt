@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.taltatix.bulletin.BulletinIds
 import com.taltatix.bulletin.databinding.ReplyItemBinding
 import com.taltatix.bulletin.entity.response.InformationBulletinCommentBean

@@ -27,7 +27,7 @@ import com.pelmeza.basecore.util.showKeyboard
 import com.pelmeza.im_uikit.widget.emotion.EmotionPagerView
 import com.pelmeza.im_uikit.widget.emotion.EmotionRegistry
 import com.rd.PageIndicatorView
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener

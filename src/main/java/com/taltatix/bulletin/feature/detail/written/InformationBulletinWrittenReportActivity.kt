@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.list.base.BindingActivity
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener

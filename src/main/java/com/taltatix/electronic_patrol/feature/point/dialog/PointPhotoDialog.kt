@@ -3,7 +3,7 @@ package com.taltatix.electronic_patrol.feature.point.dialog
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2

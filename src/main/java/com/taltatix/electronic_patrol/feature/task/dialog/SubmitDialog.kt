@@ -3,7 +3,7 @@ package com.taltatix.electronic_patrol.feature.task.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.dialog.BaseBindingBottomDialog
 import app.common.util.ScreenUtils
 import app.common.util.requestLocationFromFragment

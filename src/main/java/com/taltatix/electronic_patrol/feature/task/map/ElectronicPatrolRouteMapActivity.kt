@@ -18,7 +18,7 @@ import com.taltatix.electronic_patrol.feature.task.web.TaskWebFragment
 import com.taltatix.electronic_patrol.nfc.NfcHelper
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.ui.setClickListener

@@ -19,7 +19,7 @@ import com.pelmeza.elevator.R
 import com.pelmeza.elevator.databinding.WorkOrderInspectionBinding
 import app.ui.ToastUtils2
 import app.ui.setClickListener
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /*

@@ -21,7 +21,7 @@ import com.pelmeza.basecore.util.EmptyTextWatcher
 import com.pelmeza.elevator.R
 import com.pelmeza.elevator.databinding.InspectionTaskDetailBinding
 import com.pelmeza.router.RouterUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
 import app.ui.hideKeyboardAndClearFocus
 import lib.ui.core.util.pressEffect

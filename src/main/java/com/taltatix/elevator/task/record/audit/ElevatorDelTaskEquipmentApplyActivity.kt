@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
 import com.fondesa.recyclerviewdivider.dividerBuilder

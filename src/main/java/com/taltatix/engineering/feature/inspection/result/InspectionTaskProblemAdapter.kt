@@ -10,7 +10,7 @@ import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.ReportDetailBinding
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class InspectionTaskProblemAdapter(val act: FragmentActivity) :
     BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<ReportDetailBinding>>(R.layout.report_detail) {

@@ -1,6 +1,6 @@
 package com.taltatix.idle.feature.patrol.detail
 
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.taltatix.idle.entity.IdleTaskAreaPicBean
 import com.taltatix.idle.entity.response.IdleTaskItemAreaBean
 

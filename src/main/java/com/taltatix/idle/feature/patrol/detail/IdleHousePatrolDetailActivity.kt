@@ -43,7 +43,7 @@ import com.taltatix.idle.feature.patrol.point.IdleAddAreaPointViewModel
 import com.taltatix.idle.feature.patrol.share.IdleTaskShareResultActivity
 import com.taltatix.idle.feature.patrol.tasklist.IdleHousePatrolListViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

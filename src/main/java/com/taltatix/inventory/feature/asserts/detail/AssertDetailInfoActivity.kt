@@ -25,7 +25,7 @@ import com.pelmeza.basecore.widget.TabPagerAdapter
 import app.list.base.PreBindingActivity
 import app.ui.dialog.BaseBottomDialog
 import app.ui.ToastUtils2
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 /**

@@ -12,7 +12,7 @@ import com.taltatix.quality.databinding.CorrectUserItemBinding
 import com.taltatix.quality.entity.response.QualityTaskStandardItemBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class StandardItemAdapter(val act: FragmentActivity) :
     BaseQuickAdapter<QualityTaskStandardItemBean, BaseDataBindingHolder<CorrectUserItemBinding>>(

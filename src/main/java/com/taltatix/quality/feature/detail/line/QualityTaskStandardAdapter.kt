@@ -20,7 +20,7 @@ import com.taltatix.quality.feature.detail.score.ScoreInputDialog
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.base.fragment.BaseDataBindingFragment
 import com.taltatix.quality_internal.AppResources
 import com.taltatix.quality_internal.binding.ScoreTipBinding

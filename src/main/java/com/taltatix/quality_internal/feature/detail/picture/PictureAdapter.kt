@@ -1,7 +1,7 @@
 package com.taltatix.quality_internal.feature.detail.picture
 
 import androidx.fragment.app.FragmentActivity
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.taltatix.quality_internal.feature.detail.dialog.ConfirmDialog
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 

@@ -12,7 +12,7 @@ import com.taltatix.task_supervision.databinding.TaskRecordItemBinding
 import com.taltatix.task_supervision.entity.response.TaskOperatorRecordBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class OperateRecordAdapter(val activity: FragmentActivity) :
     BaseQuickAdapter<TaskOperatorRecordBean, BaseDataBindingHolder<TaskRecordItemBinding>>(

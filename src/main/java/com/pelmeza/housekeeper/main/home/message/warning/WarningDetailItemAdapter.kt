@@ -13,7 +13,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.databinding.WarningDetailMessageItemBinding
 import com.pelmeza.housekeeper.entity.response.WarningDetailResponse
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class WarningDetailItemAdapter(val act: FragmentActivity): BaseQuickAdapter<WarningDetailResponse.TemplateDetailVo.TemplateDetailItemVo, BaseDataBindingHolder<WarningDetailMessageItemBinding>>(
     layoutResId = R.layout.item_warning_detail_message_item) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.list.base.BaseTitleSearchActivity
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.request.RectificationTaskCheckRequest
-import com.pelmeza.housekeeper.main.service.check.rectificationcheck.g.RectificationFilterDialog
+import com.pelmeza.housekeeper.main.service.check.rectificationcheck.filter.RectificationFilterDialog
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

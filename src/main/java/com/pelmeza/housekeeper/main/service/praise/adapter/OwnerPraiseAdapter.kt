@@ -15,7 +15,7 @@ import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.housekeeper.databinding.OwnerPraiseItemBinding
 import com.pelmeza.housekeeper.entity.response.OwnerPraiseBean
 
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.common.util.ScreenUtils
 
 class OwnerPraiseAdapter(val act: FragmentActivity) :

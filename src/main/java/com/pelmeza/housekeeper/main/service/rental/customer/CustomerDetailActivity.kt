@@ -17,7 +17,7 @@ import com.pelmeza.housekeeper.entity.response.CustomerDetailResponse
 import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse
 import com.pelmeza.housekeeper.main.service.rental.TrackListActivity
 import com.pelmeza.housekeeper.main.service.rental.housesource.ContactDialogFragment
-import com.pelmeza.housekeeper.main.service.rental.housesource.f0.RoleProviderAdapter
+import com.pelmeza.housekeeper.main.service.rental.housesource.adapter.RoleProviderAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerDetailActivity : BindingActivity<CustomerDetailBinding>() {

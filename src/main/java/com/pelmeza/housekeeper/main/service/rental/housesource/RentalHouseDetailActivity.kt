@@ -17,8 +17,8 @@ import com.pelmeza.housekeeper.databinding.ActRentalHouseDetailBinding
 import com.pelmeza.housekeeper.entity.datasource.PictureBean
 import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse
 import com.pelmeza.housekeeper.main.service.rental.TrackListActivity
-import com.pelmeza.housekeeper.main.service.rental.housesource.f0.PictureTypeAdapter
-import com.pelmeza.housekeeper.main.service.rental.housesource.f0.RoleProviderAdapter
+import com.pelmeza.housekeeper.main.service.rental.housesource.adapter.PictureTypeAdapter
+import com.pelmeza.housekeeper.main.service.rental.housesource.adapter.RoleProviderAdapter
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder

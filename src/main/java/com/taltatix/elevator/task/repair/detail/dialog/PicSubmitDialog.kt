@@ -10,7 +10,7 @@ import app.ui.dialog.BaseBindingBottomDialog
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.elevator.R
 import com.pelmeza.elevator.databinding.ReportSubmitBinding
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 /**
  * 填写处理结果并附加照片后提交。

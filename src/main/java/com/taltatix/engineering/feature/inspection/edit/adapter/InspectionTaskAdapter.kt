@@ -20,7 +20,7 @@ import com.taltatix.engineering.binding.InspectionOperateBinding
 import com.taltatix.engineering.entity.request.InspectionTaskItem
 import com.taltatix.engineering.tag.SelectableTagAdapter
 import com.xiaojinzi.component.impl.Router
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 /**
  * 楼层下的巡检项。An item is answered by its type (normal/abnormal, a value, options); an abnormal

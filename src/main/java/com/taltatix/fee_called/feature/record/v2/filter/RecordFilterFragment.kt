@@ -17,7 +17,7 @@ import com.pelmeza.basecore.ext.inputText
 import app.ui.dialog.BaseBindingBottomDialog
 import app.ui.ToastUtils2
 import app.common.util.ScreenUtils
-import e.u.a.tag.SelectableTagAdapter
+import com.pelmeza.baseui.tag.SelectableTagAdapter
 import java.util.Date
 
 class RecordFilterFragment(

@@ -15,7 +15,7 @@ import com.taltatix.feecollection.feature.task.widget.FeeCollectionAudioPlayWidg
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.common.util.FileDownloader
 import app.common.util.requestStorage
 import app.ui.ToastUtils2

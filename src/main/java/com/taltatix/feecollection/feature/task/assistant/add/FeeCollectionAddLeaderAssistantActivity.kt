@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -27,7 +27,7 @@ import com.pelmeza.basecore.ext.initImmersionBar
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
 import com.pelmeza.basecore.widget.SpecialCharFilter
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.PreBindingActivity
 import app.ui.ToastUtils2
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import com.taltatix.idle.binding.CorrectUserBinding
 import com.taltatix.idle.entity.response.IdleTaskPointBean
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class TaskPointAdapter(
     private val act: FragmentActivity,

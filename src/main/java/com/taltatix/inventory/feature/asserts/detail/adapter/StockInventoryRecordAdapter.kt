@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.inventory.AppResources
 import com.taltatix.inventory.databinding.CheckPicBinding
 import com.taltatix.inventory.entity.response.StockInventoryRecordBean
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.ui.setClickListener
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 
 class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
     companion object {

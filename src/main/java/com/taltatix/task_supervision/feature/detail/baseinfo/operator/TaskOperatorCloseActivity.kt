@@ -15,7 +15,7 @@ import com.taltatix.task_supervision.databinding.ActivityTaskCloseScopeBinding
 import com.taltatix.task_supervision.entity.request.TaskSupervisionCloseTaskParam
 import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import com.pelmeza.basecore.ext.getInputText
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2

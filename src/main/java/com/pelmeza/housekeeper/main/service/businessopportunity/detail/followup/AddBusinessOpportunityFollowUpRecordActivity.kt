@@ -23,7 +23,7 @@ import com.taltatix.business_opportunity.binding.FollowUpVisitBinding
 import com.taltatix.business_opportunity.entity.request.AddBusinessOpportunityProgressBody
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityContactUserBean
 import com.pelmeza.basecore.entity.NameAndValueBean
-import e.u.a.tag.WorkOrderPicAdapter as PicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter as PicAdapter
 import com.taltatix.business_opportunity.feature.detail.followup.dialog.ContactEditDialog as ContactPickerDialog
 import com.taltatix.business_opportunity.feature.detail.followup.BusinessDetailFollowUpRecordsListViewModel as FollowUpViewModel
 import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel as BusinessOpportunityViewModel

@@ -13,7 +13,7 @@ import com.pelmeza.housekeeper.databinding.RectificationTaskDetailBinding2
 import com.pelmeza.housekeeper.entity.scope.TaskPic
 import com.pelmeza.housekeeper.main.service.check.rectification.RectificationTaskViewModel
 import com.taltatix.guanjia.R
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

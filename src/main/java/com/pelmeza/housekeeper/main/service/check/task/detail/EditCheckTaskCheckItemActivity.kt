@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.common.util.ScreenUtils
 import app.ui.ToastUtils2

@@ -38,7 +38,7 @@ import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterRequest
 import com.xiaojinzi.component.impl.RouterResult
 import app.ui.ToastUtils2
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.StringUtils
 import app.ui.ToastUtils2 as ToastUtils

@@ -13,8 +13,8 @@ import com.taltatix.baseui.widget.common.CommonDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
 import com.pelmeza.housekeeper.entity.response.DistrictBean
-import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDialog
-import com.pelmeza.housekeeper.main.service.rental.customer.s.RegionSelectDialog
+import com.pelmeza.housekeeper.main.service.rental.customer.select.DictionarySelectDialog
+import com.pelmeza.housekeeper.main.service.rental.customer.select.RegionSelectDialog
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import com.pelmeza.basecore.widget.DecimalInputFilter
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView

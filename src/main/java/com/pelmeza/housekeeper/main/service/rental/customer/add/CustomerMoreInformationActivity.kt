@@ -19,7 +19,7 @@ import com.taltatix.baseui.widget.dialog.ComfirmCancelDialog
 import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.entity.datasource.SimpleSelectListData
 import com.pelmeza.housekeeper.entity.request.AddClientBodyParam
-import com.pelmeza.housekeeper.main.service.rental.customer.s.DictionarySelectDialog
+import com.pelmeza.housekeeper.main.service.rental.customer.select.DictionarySelectDialog
 import com.pelmeza.housekeeper.widget.dictionary.HouseSourcePicker
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.chad.library.adapter.base.BaseQuickAdapter

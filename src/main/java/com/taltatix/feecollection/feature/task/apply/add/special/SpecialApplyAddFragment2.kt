@@ -16,7 +16,7 @@ import com.pelmeza.basecore.ext.inputString
 import com.pelmeza.basecore.ext.textString
 import com.pelmeza.basecore.util.DateUtils2
 import app.ui.ToastUtils2
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 

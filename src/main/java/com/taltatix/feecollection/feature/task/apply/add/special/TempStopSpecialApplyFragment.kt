@@ -16,7 +16,7 @@ import com.taltatix.feecollection.feature.task.apply.add.FeeCollectionAddSpecial
 import com.taltatix.feecollection.feature.task.markreason.adapter.ReasonTagAdapter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.textOf
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

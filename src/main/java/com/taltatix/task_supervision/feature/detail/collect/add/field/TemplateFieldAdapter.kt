@@ -23,7 +23,7 @@ import com.pelmeza.basecore.ext.setDrawable
 import com.pelmeza.basecore.util.CollectionUtil
 import com.pelmeza.basecore.util.EmptyTextWatcher
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import app.common.util.FileDownloader
 import app.common.util.requestStorage

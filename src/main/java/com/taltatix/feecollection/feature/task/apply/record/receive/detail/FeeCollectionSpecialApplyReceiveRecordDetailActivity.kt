@@ -13,7 +13,7 @@ import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailAct
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.SolidColor
 import com.pelmeza.basecore.util.FileUtils
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

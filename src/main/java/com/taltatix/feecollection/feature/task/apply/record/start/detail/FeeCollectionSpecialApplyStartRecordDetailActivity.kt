@@ -23,7 +23,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.ext.setRoundBackground
 import com.pelmeza.basecore.util.FileUtils
 
-import e.u.a.tag.WorkOrderPicAdapter
+import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import com.fondesa.recyclerviewdivider.dividerBuilder

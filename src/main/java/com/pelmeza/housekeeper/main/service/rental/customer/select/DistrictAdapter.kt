@@ -1,4 +1,4 @@
-package com.pelmeza.housekeeper.main.service.rental.customer.s
+package com.pelmeza.housekeeper.main.service.rental.customer.select
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,4 +1,4 @@
-package e.u.a.tag
+package com.pelmeza.baseui.tag
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -769,7 +769,7 @@ open class WorkOrderPicAdapter(
             deleteView.visibility =
                 if ((showDeleteButton) && editable) View.VISIBLE else View.GONE
             it.ivVideoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
-            // Cell and image sizes pass through h1.b before they are set as both width and height.
+            // Cell and image sizes pass through SizeUtils.dp2px before they are set as both width and height.
             setViewSize(it.flPic, SizeUtils.dp2px(getCellSize().toFloat()))
             if (showDefaultPic) {
                 setViewSize(it.ivDefaultPic, SizeUtils.dp2px(getImageSize().toFloat()))
@@ -841,8 +841,8 @@ open class WorkOrderPicAdapter(
 
                 it.ivPic.setOnClickListener {
                     if (previewEnabled) {
-                        val urlList = getPicItems().map { it2 ->
-                            it2.url
+                        val urlList = getPicItems().map { pic ->
+                            pic.url
                         }
                         // The item's index in the picture list is used, which leaves out the
                         // placeholder.

@@ -1,4 +1,4 @@
-package e.u.a.tag
+package com.pelmeza.baseui.tag
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package com.pelmeza.housekeeper.main.service.rental.customer.s
+package com.pelmeza.housekeeper.main.service.rental.customer.select
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels

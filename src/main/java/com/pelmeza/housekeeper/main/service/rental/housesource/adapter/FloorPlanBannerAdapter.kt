@@ -1,4 +1,4 @@
-package com.pelmeza.housekeeper.main.service.rental.housesource.f0
+package com.pelmeza.housekeeper.main.service.rental.housesource.adapter
 
 import android.view.LayoutInflater
 import android.view.View

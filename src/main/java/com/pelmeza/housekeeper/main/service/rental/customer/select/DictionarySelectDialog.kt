@@ -1,4 +1,4 @@
-package com.pelmeza.housekeeper.main.service.rental.customer.s
+package com.pelmeza.housekeeper.main.service.rental.customer.select
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,4 @@
-package com.pelmeza.housekeeper.main.service.check.rectificationcheck.g
+package com.pelmeza.housekeeper.main.service.check.rectificationcheck.filter
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package com.taltatix.elevator_ticket.add.l
+package com.taltatix.elevator_ticket.add
 
 import android.annotation.SuppressLint
 import android.text.Editable
