@@ -1,7 +1,6 @@
 package com.taltatix.baseui
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.praise.OwnerPraiseListActivity
 import com.pelmeza.router.RouterUtils
@@ -48,7 +47,7 @@ class ProjectCommunityFilterChoiceTest {
         TestBackend.waitUntil { picker() != null }
         val list = TestBackend.lists(picker()!!.requireView()).first()
         TestBackend.layOut(list)
-        TestBackend.tap(list as RecyclerView, "Hill")
+        TestBackend.tap(list, "Hill")
         TestBackend.waitUntil { texts(panel.requireView()).contains("Hill") }
         val pages = { server.requests.filter { it.path.endsWith("customer/voice/page") } }
         val before = pages().size
@@ -81,7 +80,7 @@ class ProjectCommunityFilterChoiceTest {
             TestBackend.waitUntil { picker() != null }
             val list = TestBackend.lists(picker()!!.requireView()).first()
             TestBackend.layOut(list)
-            TestBackend.tap(list as RecyclerView, item)
+            TestBackend.tap(list, item)
             TestBackend.waitUntil { picker() == null }
         }
         choose("组团", "South")

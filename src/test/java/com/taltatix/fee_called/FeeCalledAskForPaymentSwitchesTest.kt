@@ -20,7 +20,7 @@ import start.TestBackend
 import start.TestBackend.root
 import start.TestBackend.texts
 
-/** Issue 38: ask-for-payment's search-type switch and batch-call entry, as the CHARGE_BILL tile opens the screen. */
+/** Ask-for-payment's search-type switch and batch-call entry, as the CHARGE_BILL tile opens the screen. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCalledAskForPaymentSwitchesTest {
 

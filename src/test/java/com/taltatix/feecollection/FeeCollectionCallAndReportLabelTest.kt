@@ -21,7 +21,7 @@ import start.StopKoin
 import start.TestBackend
 import start.TestBackend.texts
 
-/** Issue 39: the task detail's call item reaches the dialer; the task-level report's fee-item label opens its chooser. */
+/** The task detail's call item reaches the dialer; the task-level report's fee-item label opens its chooser. */
 @RunWith(RobolectricTestRunner::class)
 class FeeCollectionCallAndReportLabelTest {
 

@@ -225,7 +225,7 @@ class QualityMoreJobsTest {
             putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1"); putExtra("KEY_POINT_BEAN", point)
         }
         TestBackend.waitUntil { texts(a.window.decorView).any { "Clean floor" in it } }
-        (a as com.taltatix.quality.feature.confirm.v2.QualityConfirmCorrectInfoV2Activity).mDataBind.tvSubmit.performClick()
+        a.mDataBind.tvSubmit.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("quality/correct_task") } }
         assertTrue(server.requests.first { it.path.endsWith("quality/correct_task") }.body.contains("i1"))
     }
