@@ -11,151 +11,151 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
-    private final PickerOptions o = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+    private final PickerOptions mPickerOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
-        o.context = context;
-        o.optionsSelectListener = listener;
+        mPickerOptions.context = context;
+        mPickerOptions.optionsSelectListener = listener;
     }
 
     public OptionsPickerBuilder setTitleText(String text) {
-        o.textContentTitle = text;
+        mPickerOptions.textContentTitle = text;
         return this;
     }
 
     public OptionsPickerBuilder setCancelText(String text) {
-        o.textContentCancel = text;
+        mPickerOptions.textContentCancel = text;
         return this;
     }
 
     public OptionsPickerBuilder setSubmitText(String text) {
-        o.textContentConfirm = text;
+        mPickerOptions.textContentConfirm = text;
         return this;
     }
 
     public OptionsPickerBuilder setSubmitColor(int color) {
-        o.textColorConfirm = color;
+        mPickerOptions.textColorConfirm = color;
         return this;
     }
 
     public OptionsPickerBuilder setCancelColor(int color) {
-        o.textColorCancel = color;
+        mPickerOptions.textColorCancel = color;
         return this;
     }
 
     public OptionsPickerBuilder setTitleColor(int color) {
-        o.textColorTitle = color;
+        mPickerOptions.textColorTitle = color;
         return this;
     }
 
     public OptionsPickerBuilder setTitleBgColor(int color) {
-        o.bgColorTitle = color;
+        mPickerOptions.bgColorTitle = color;
         return this;
     }
 
     public OptionsPickerBuilder setBgColor(int color) {
-        o.bgColorWheel = color;
+        mPickerOptions.bgColorWheel = color;
         return this;
     }
 
     public OptionsPickerBuilder setSubCalSize(int sizeSp) {
-        o.textSizeSubmitCancel = sizeSp;
+        mPickerOptions.textSizeSubmitCancel = sizeSp;
         return this;
     }
 
     public OptionsPickerBuilder setTitleSize(int sizeSp) {
-        o.textSizeTitle = sizeSp;
+        mPickerOptions.textSizeTitle = sizeSp;
         return this;
     }
 
     public OptionsPickerBuilder setContentTextSize(int sizeSp) {
-        o.textSizeContent = sizeSp;
+        mPickerOptions.textSizeContent = sizeSp;
         return this;
     }
 
     public OptionsPickerBuilder setOutSideColor(int color) {
-        o.outSideColor = color;
+        mPickerOptions.outSideColor = color;
         return this;
     }
 
     public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
-        o.cancelable = cancelable;
+        mPickerOptions.cancelable = cancelable;
         return this;
     }
 
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        o.isDialog = isDialog;
+        mPickerOptions.isDialog = isDialog;
         return this;
     }
 
     public OptionsPickerBuilder setDividerColor(int color) {
-        o.dividerColor = color;
+        mPickerOptions.dividerColor = color;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        o.textColorCenter = color;
+        mPickerOptions.textColorCenter = color;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorOut(int color) {
-        o.textColorOut = color;
+        mPickerOptions.textColorOut = color;
         return this;
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
-        o.lineSpacingMultiplier = multiplier;
+        mPickerOptions.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     public OptionsPickerBuilder setItemVisibleCount(int count) {
-        o.itemsVisibleCount = count;
+        mPickerOptions.itemsVisibleCount = count;
         return this;
     }
 
     public OptionsPickerBuilder isAlphaGradient(boolean alphaGradient) {
-        o.isAlphaGradient = alphaGradient;
+        mPickerOptions.isAlphaGradient = alphaGradient;
         return this;
     }
 
     public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
-        o.isCenterLabel = centerLabel;
+        mPickerOptions.isCenterLabel = centerLabel;
         return this;
     }
 
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
-        o.layoutRes = res;
-        o.customListener = listener;
+        mPickerOptions.layoutRes = res;
+        mPickerOptions.customListener = listener;
         return this;
     }
 
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
-        o.label1 = label1;
-        o.label2 = label2;
-        o.label3 = label3;
+        mPickerOptions.label1 = label1;
+        mPickerOptions.label2 = label2;
+        mPickerOptions.label3 = label3;
         return this;
     }
 
     public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
-        o.option1 = option1;
-        o.option2 = option2;
-        o.option3 = option3;
+        mPickerOptions.option1 = option1;
+        mPickerOptions.option2 = option2;
+        mPickerOptions.option3 = option3;
         return this;
     }
 
     public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-        o.cyclic1 = cyclic1;
-        o.cyclic2 = cyclic2;
-        o.cyclic3 = cyclic3;
+        mPickerOptions.cyclic1 = cyclic1;
+        mPickerOptions.cyclic2 = cyclic2;
+        mPickerOptions.cyclic3 = cyclic3;
         return this;
     }
 
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
-        o.optionsSelectChangeListener = listener;
+        mPickerOptions.optionsSelectChangeListener = listener;
         return this;
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(o);
+        return new OptionsPickerView<>(mPickerOptions);
     }
 }

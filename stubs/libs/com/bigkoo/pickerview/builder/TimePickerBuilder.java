@@ -13,161 +13,161 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 public class TimePickerBuilder {
-    private final PickerOptions o = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+    private final PickerOptions mPickerOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        o.context = context;
-        o.timeSelectListener = listener;
+        mPickerOptions.context = context;
+        mPickerOptions.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setTitleText(String text) {
-        o.textContentTitle = text;
+        mPickerOptions.textContentTitle = text;
         return this;
     }
 
     public TimePickerBuilder setCancelText(String text) {
-        o.textContentCancel = text;
+        mPickerOptions.textContentCancel = text;
         return this;
     }
 
     public TimePickerBuilder setSubmitText(String text) {
-        o.textContentConfirm = text;
+        mPickerOptions.textContentConfirm = text;
         return this;
     }
 
     public TimePickerBuilder setSubmitColor(int color) {
-        o.textColorConfirm = color;
+        mPickerOptions.textColorConfirm = color;
         return this;
     }
 
     public TimePickerBuilder setCancelColor(int color) {
-        o.textColorCancel = color;
+        mPickerOptions.textColorCancel = color;
         return this;
     }
 
     public TimePickerBuilder setTitleColor(int color) {
-        o.textColorTitle = color;
+        mPickerOptions.textColorTitle = color;
         return this;
     }
 
     public TimePickerBuilder setTitleBgColor(int color) {
-        o.bgColorTitle = color;
+        mPickerOptions.bgColorTitle = color;
         return this;
     }
 
     public TimePickerBuilder setBgColor(int color) {
-        o.bgColorWheel = color;
+        mPickerOptions.bgColorWheel = color;
         return this;
     }
 
     public TimePickerBuilder setSubCalSize(int sizeSp) {
-        o.textSizeSubmitCancel = sizeSp;
+        mPickerOptions.textSizeSubmitCancel = sizeSp;
         return this;
     }
 
     public TimePickerBuilder setTitleSize(int sizeSp) {
-        o.textSizeTitle = sizeSp;
+        mPickerOptions.textSizeTitle = sizeSp;
         return this;
     }
 
     public TimePickerBuilder setContentTextSize(int sizeSp) {
-        o.textSizeContent = sizeSp;
+        mPickerOptions.textSizeContent = sizeSp;
         return this;
     }
 
     public TimePickerBuilder setOutSideColor(int color) {
-        o.outSideColor = color;
+        mPickerOptions.outSideColor = color;
         return this;
     }
 
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
-        o.cancelable = cancelable;
+        mPickerOptions.cancelable = cancelable;
         return this;
     }
 
     public TimePickerBuilder isDialog(boolean isDialog) {
-        o.isDialog = isDialog;
+        mPickerOptions.isDialog = isDialog;
         return this;
     }
 
     public TimePickerBuilder setDividerColor(int color) {
-        o.dividerColor = color;
+        mPickerOptions.dividerColor = color;
         return this;
     }
 
     public TimePickerBuilder setTextColorCenter(int color) {
-        o.textColorCenter = color;
+        mPickerOptions.textColorCenter = color;
         return this;
     }
 
     public TimePickerBuilder setTextColorOut(int color) {
-        o.textColorOut = color;
+        mPickerOptions.textColorOut = color;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
-        o.lineSpacingMultiplier = multiplier;
+        mPickerOptions.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        o.itemsVisibleCount = count;
+        mPickerOptions.itemsVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
-        o.isAlphaGradient = alphaGradient;
+        mPickerOptions.isAlphaGradient = alphaGradient;
         return this;
     }
 
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        o.isCenterLabel = centerLabel;
+        mPickerOptions.isCenterLabel = centerLabel;
         return this;
     }
 
     public TimePickerBuilder setLayoutRes(int res, CustomListener listener) {
-        o.layoutRes = res;
-        o.customListener = listener;
+        mPickerOptions.layoutRes = res;
+        mPickerOptions.customListener = listener;
         return this;
     }
 
     public TimePickerBuilder setDate(Calendar date) {
-        o.date = date;
+        mPickerOptions.date = date;
         return this;
     }
 
     public TimePickerBuilder setType(boolean[] type) {
-        o.type = type;
+        mPickerOptions.type = type;
         return this;
     }
 
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        o.startDate = startDate;
-        o.endDate = endDate;
+        mPickerOptions.startDate = startDate;
+        mPickerOptions.endDate = endDate;
         return this;
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        o.label_year = year;
-        o.label_month = month;
-        o.label_day = day;
-        o.label_hours = hours;
-        o.label_minutes = mins;
-        o.label_seconds = seconds;
+        mPickerOptions.label_year = year;
+        mPickerOptions.label_month = month;
+        mPickerOptions.label_day = day;
+        mPickerOptions.label_hours = hours;
+        mPickerOptions.label_minutes = mins;
+        mPickerOptions.label_seconds = seconds;
         return this;
     }
 
     public TimePickerBuilder isCyclic(boolean cyclic) {
-        o.cyclic = cyclic;
+        mPickerOptions.cyclic = cyclic;
         return this;
     }
 
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
-        o.timeSelectChangeListener = listener;
+        mPickerOptions.timeSelectChangeListener = listener;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(o);
+        return new TimePickerView(mPickerOptions);
     }
 }

@@ -29,338 +29,338 @@ public class AuthUIConfig {
     public static class Builder {
         private final Map<String, Object> values = new HashMap<>();
 
-        public Builder setPrivacyBefore(String v0) {
-            values.put("privacyBefore", v0);
+        public Builder setPrivacyBefore(String value) {
+            values.put("privacyBefore", value);
             return this;
         }
 
-        public Builder setAppPrivacyOne(String v0, String v1) {
-            values.put("appPrivacyOne", new Object[]{v0, v1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            values.put("appPrivacyOne", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyThree(String v0, String v1) {
-            values.put("appPrivacyThree", new Object[]{v0, v1});
+        public Builder setAppPrivacyThree(String name, String url) {
+            values.put("appPrivacyThree", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyColor(int v0, int v1) {
-            values.put("appPrivacyColor", new Object[]{v0, v1});
+        public Builder setAppPrivacyColor(int baseColor, int protocolColor) {
+            values.put("appPrivacyColor", new Object[]{baseColor, protocolColor});
             return this;
         }
 
-        public Builder setNumberTextSpace(float v0) {
-            values.put("numberTextSpace", v0);
+        public Builder setNumberTextSpace(float value) {
+            values.put("numberTextSpace", value);
             return this;
         }
 
-        public Builder setPrivacyOperatorIndex(int v0) {
-            values.put("privacyOperatorIndex", v0);
+        public Builder setPrivacyOperatorIndex(int value) {
+            values.put("privacyOperatorIndex", value);
             return this;
         }
 
-        public Builder setVendorPrivacyPrefix(String v0) {
-            values.put("vendorPrivacyPrefix", v0);
+        public Builder setVendorPrivacyPrefix(String value) {
+            values.put("vendorPrivacyPrefix", value);
             return this;
         }
 
-        public Builder setVendorPrivacySuffix(String v0) {
-            values.put("vendorPrivacySuffix", v0);
+        public Builder setVendorPrivacySuffix(String value) {
+            values.put("vendorPrivacySuffix", value);
             return this;
         }
 
-        public Builder setSwitchAccHidden(boolean v0) {
-            values.put("switchAccHidden", v0);
+        public Builder setSwitchAccHidden(boolean value) {
+            values.put("switchAccHidden", value);
             return this;
         }
 
-        public Builder setLogBtnToastHidden(boolean v0) {
-            values.put("logBtnToastHidden", v0);
+        public Builder setLogBtnToastHidden(boolean value) {
+            values.put("logBtnToastHidden", value);
             return this;
         }
 
-        public Builder setNavColor(int v0) {
-            values.put("navColor", v0);
+        public Builder setNavColor(int value) {
+            values.put("navColor", value);
             return this;
         }
 
-        public Builder setStatusBarColor(int v0) {
-            values.put("statusBarColor", v0);
+        public Builder setStatusBarColor(int value) {
+            values.put("statusBarColor", value);
             return this;
         }
 
-        public Builder setNavTextColor(int v0) {
-            values.put("navTextColor", v0);
+        public Builder setNavTextColor(int value) {
+            values.put("navTextColor", value);
             return this;
         }
 
-        public Builder setNavReturnImgDrawable(Drawable v0) {
-            values.put("navReturnImgDrawable", v0);
+        public Builder setNavReturnImgDrawable(Drawable value) {
+            values.put("navReturnImgDrawable", value);
             return this;
         }
 
-        public Builder setWebViewStatusBarColor(int v0) {
-            values.put("webViewStatusBarColor", v0);
+        public Builder setWebViewStatusBarColor(int value) {
+            values.put("webViewStatusBarColor", value);
             return this;
         }
 
-        public Builder setWebNavTextColor(int v0) {
-            values.put("webNavTextColor", v0);
+        public Builder setWebNavTextColor(int value) {
+            values.put("webNavTextColor", value);
             return this;
         }
 
-        public Builder setWebHiddeProgress(boolean v0) {
-            values.put("webHiddeProgress", v0);
+        public Builder setWebHiddeProgress(boolean value) {
+            values.put("webHiddeProgress", value);
             return this;
         }
 
-        public Builder setPrivacyAlertBefore(String v0) {
-            values.put("privacyAlertBefore", v0);
+        public Builder setPrivacyAlertBefore(String value) {
+            values.put("privacyAlertBefore", value);
             return this;
         }
 
-        public Builder setPrivacyAlertEnd(String v0) {
-            values.put("privacyAlertEnd", v0);
+        public Builder setPrivacyAlertEnd(String value) {
+            values.put("privacyAlertEnd", value);
             return this;
         }
 
-        public Builder setPrivacyAlertOneColor(int v0) {
-            values.put("privacyAlertOneColor", v0);
+        public Builder setPrivacyAlertOneColor(int value) {
+            values.put("privacyAlertOneColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertTwoColor(int v0) {
-            values.put("privacyAlertTwoColor", v0);
+        public Builder setPrivacyAlertTwoColor(int value) {
+            values.put("privacyAlertTwoColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertThreeColor(int v0) {
-            values.put("privacyAlertThreeColor", v0);
+        public Builder setPrivacyAlertThreeColor(int value) {
+            values.put("privacyAlertThreeColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertOperatorColor(int v0) {
-            values.put("privacyAlertOperatorColor", v0);
+        public Builder setPrivacyAlertOperatorColor(int value) {
+            values.put("privacyAlertOperatorColor", value);
             return this;
         }
 
-        public Builder setWebCacheMode(int v0) {
-            values.put("webCacheMode", v0);
+        public Builder setWebCacheMode(int value) {
+            values.put("webCacheMode", value);
             return this;
         }
 
-        public Builder setWebNavColor(int v0) {
-            values.put("webNavColor", v0);
+        public Builder setWebNavColor(int value) {
+            values.put("webNavColor", value);
             return this;
         }
 
-        public Builder setProtocolNameTypeface(Typeface v0) {
-            values.put("protocolNameTypeface", v0);
+        public Builder setProtocolNameTypeface(Typeface value) {
+            values.put("protocolNameTypeface", value);
             return this;
         }
 
-        public Builder setNavReturnHidden(boolean v0) {
-            values.put("navReturnHidden", v0);
+        public Builder setNavReturnHidden(boolean value) {
+            values.put("navReturnHidden", value);
             return this;
         }
 
-        public Builder protocolNameUseUnderLine(boolean v0) {
-            values.put("protocolNameUseUnderLine", v0);
+        public Builder protocolNameUseUnderLine(boolean value) {
+            values.put("protocolNameUseUnderLine", value);
             return this;
         }
 
-        public Builder privacyAlertProtocolNameUseUnderLine(boolean v0) {
-            values.put("privacyAlertProtocolNameUseUnderLine", v0);
+        public Builder privacyAlertProtocolNameUseUnderLine(boolean value) {
+            values.put("privacyAlertProtocolNameUseUnderLine", value);
             return this;
         }
 
-        public Builder setPrivacyState(boolean v0) {
-            values.put("privacyState", v0);
+        public Builder setPrivacyState(boolean value) {
+            values.put("privacyState", value);
             return this;
         }
 
-        public Builder setLightColor(boolean v0) {
-            values.put("lightColor", v0);
+        public Builder setLightColor(boolean value) {
+            values.put("lightColor", value);
             return this;
         }
 
-        public Builder setBottomNavColor(int v0) {
-            values.put("bottomNavColor", v0);
+        public Builder setBottomNavColor(int value) {
+            values.put("bottomNavColor", value);
             return this;
         }
 
-        public Builder setWebNavTextSizeDp(int v0) {
-            values.put("webNavTextSizeDp", v0);
+        public Builder setWebNavTextSizeDp(int value) {
+            values.put("webNavTextSizeDp", value);
             return this;
         }
 
-        public Builder setProtocolShakePath(String v0) {
-            values.put("protocolShakePath", v0);
+        public Builder setProtocolShakePath(String value) {
+            values.put("protocolShakePath", value);
             return this;
         }
 
-        public Builder setCheckBoxShakePath(String v0) {
-            values.put("checkBoxShakePath", v0);
+        public Builder setCheckBoxShakePath(String value) {
+            values.put("checkBoxShakePath", value);
             return this;
         }
 
-        public Builder setPageBackgroundDrawable(Drawable v0) {
-            values.put("pageBackgroundDrawable", v0);
+        public Builder setPageBackgroundDrawable(Drawable value) {
+            values.put("pageBackgroundDrawable", value);
             return this;
         }
 
-        public Builder setLogoImgDrawable(Drawable v0) {
-            values.put("logoImgDrawable", v0);
+        public Builder setLogoImgDrawable(Drawable value) {
+            values.put("logoImgDrawable", value);
             return this;
         }
 
-        public Builder setLogoWidth(int v0) {
-            values.put("logoWidth", v0);
+        public Builder setLogoWidth(int value) {
+            values.put("logoWidth", value);
             return this;
         }
 
-        public Builder setLogoHeight(int v0) {
-            values.put("logoHeight", v0);
+        public Builder setLogoHeight(int value) {
+            values.put("logoHeight", value);
             return this;
         }
 
-        public Builder setSloganHidden(boolean v0) {
-            values.put("sloganHidden", v0);
+        public Builder setSloganHidden(boolean value) {
+            values.put("sloganHidden", value);
             return this;
         }
 
-        public Builder setSloganText(String v0) {
-            values.put("sloganText", v0);
+        public Builder setSloganText(String value) {
+            values.put("sloganText", value);
             return this;
         }
 
-        public Builder setLogoOffsetY(int v0) {
-            values.put("logoOffsetY", v0);
+        public Builder setLogoOffsetY(int value) {
+            values.put("logoOffsetY", value);
             return this;
         }
 
-        public Builder setSloganTextColor(int v0) {
-            values.put("sloganTextColor", v0);
+        public Builder setSloganTextColor(int value) {
+            values.put("sloganTextColor", value);
             return this;
         }
 
-        public Builder setSloganTextSizeDp(int v0) {
-            values.put("sloganTextSizeDp", v0);
+        public Builder setSloganTextSizeDp(int value) {
+            values.put("sloganTextSizeDp", value);
             return this;
         }
 
-        public Builder setSloganOffsetY(int v0) {
-            values.put("sloganOffsetY", v0);
+        public Builder setSloganOffsetY(int value) {
+            values.put("sloganOffsetY", value);
             return this;
         }
 
-        public Builder setNumberSizeDp(int v0) {
-            values.put("numberSizeDp", v0);
+        public Builder setNumberSizeDp(int value) {
+            values.put("numberSizeDp", value);
             return this;
         }
 
-        public Builder setNumFieldOffsetY(int v0) {
-            values.put("numFieldOffsetY", v0);
+        public Builder setNumFieldOffsetY(int value) {
+            values.put("numFieldOffsetY", value);
             return this;
         }
 
-        public Builder setLogBtnOffsetY(int v0) {
-            values.put("logBtnOffsetY", v0);
+        public Builder setLogBtnOffsetY(int value) {
+            values.put("logBtnOffsetY", value);
             return this;
         }
 
-        public Builder setScreenOrientation(int v0) {
-            values.put("screenOrientation", v0);
+        public Builder setScreenOrientation(int value) {
+            values.put("screenOrientation", value);
             return this;
         }
 
-        public Builder setLogBtnBackgroundDrawable(Drawable v0) {
-            values.put("logBtnBackgroundDrawable", v0);
+        public Builder setLogBtnBackgroundDrawable(Drawable value) {
+            values.put("logBtnBackgroundDrawable", value);
             return this;
         }
 
-        public Builder setPrivacyAlertBtnBackgroundImgDrawable(Drawable v0) {
-            values.put("privacyAlertBtnBackgroundImgDrawable", v0);
+        public Builder setPrivacyAlertBtnBackgroundImgDrawable(Drawable value) {
+            values.put("privacyAlertBtnBackgroundImgDrawable", value);
             return this;
         }
 
-        public Builder setPrivacyAlertIsNeedShow(boolean v0) {
-            values.put("privacyAlertIsNeedShow", v0);
+        public Builder setPrivacyAlertIsNeedShow(boolean value) {
+            values.put("privacyAlertIsNeedShow", value);
             return this;
         }
 
-        public Builder setPrivacyAlertIsNeedAutoLogin(boolean v0) {
-            values.put("privacyAlertIsNeedAutoLogin", v0);
+        public Builder setPrivacyAlertIsNeedAutoLogin(boolean value) {
+            values.put("privacyAlertIsNeedAutoLogin", value);
             return this;
         }
 
-        public Builder setPrivacyAlertBackgroundColor(int v0) {
-            values.put("privacyAlertBackgroundColor", v0);
+        public Builder setPrivacyAlertBackgroundColor(int value) {
+            values.put("privacyAlertBackgroundColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertMaskAlpha(float v0) {
-            values.put("privacyAlertMaskAlpha", v0);
+        public Builder setPrivacyAlertMaskAlpha(float value) {
+            values.put("privacyAlertMaskAlpha", value);
             return this;
         }
 
-        public Builder setPrivacyAlertAlignment(int v0) {
-            values.put("privacyAlertAlignment", v0);
+        public Builder setPrivacyAlertAlignment(int value) {
+            values.put("privacyAlertAlignment", value);
             return this;
         }
 
-        public Builder setPrivacyAlertWidth(int v0) {
-            values.put("privacyAlertWidth", v0);
+        public Builder setPrivacyAlertWidth(int value) {
+            values.put("privacyAlertWidth", value);
             return this;
         }
 
-        public Builder setPrivacyAlertHeight(int v0) {
-            values.put("privacyAlertHeight", v0);
+        public Builder setPrivacyAlertHeight(int value) {
+            values.put("privacyAlertHeight", value);
             return this;
         }
 
-        public Builder setPrivacyAlertCornerRadiusArray(int[] v0) {
-            values.put("privacyAlertCornerRadiusArray", v0);
+        public Builder setPrivacyAlertCornerRadiusArray(int[] value) {
+            values.put("privacyAlertCornerRadiusArray", value);
             return this;
         }
 
-        public Builder setPrivacyAlertTitleTextSize(int v0) {
-            values.put("privacyAlertTitleTextSize", v0);
+        public Builder setPrivacyAlertTitleTextSize(int value) {
+            values.put("privacyAlertTitleTextSize", value);
             return this;
         }
 
-        public Builder setPrivacyAlertTitleColor(int v0) {
-            values.put("privacyAlertTitleColor", v0);
+        public Builder setPrivacyAlertTitleColor(int value) {
+            values.put("privacyAlertTitleColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertContentTextSize(int v0) {
-            values.put("privacyAlertContentTextSize", v0);
+        public Builder setPrivacyAlertContentTextSize(int value) {
+            values.put("privacyAlertContentTextSize", value);
             return this;
         }
 
-        public Builder setPrivacyAlertContentColor(int v0) {
-            values.put("privacyAlertContentColor", v0);
+        public Builder setPrivacyAlertContentColor(int value) {
+            values.put("privacyAlertContentColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertContentHorizontalMargin(int v0) {
-            values.put("privacyAlertContentHorizontalMargin", v0);
+        public Builder setPrivacyAlertContentHorizontalMargin(int value) {
+            values.put("privacyAlertContentHorizontalMargin", value);
             return this;
         }
 
-        public Builder setPrivacyAlertContentVerticalMargin(int v0) {
-            values.put("privacyAlertContentVerticalMargin", v0);
+        public Builder setPrivacyAlertContentVerticalMargin(int value) {
+            values.put("privacyAlertContentVerticalMargin", value);
             return this;
         }
 
-        public Builder setPrivacyAlertBtnTextColor(int v0) {
-            values.put("privacyAlertBtnTextColor", v0);
+        public Builder setPrivacyAlertBtnTextColor(int value) {
+            values.put("privacyAlertBtnTextColor", value);
             return this;
         }
 
-        public Builder setPrivacyAlertBtnWidth(int v0) {
-            values.put("privacyAlertBtnWidth", v0);
+        public Builder setPrivacyAlertBtnWidth(int value) {
+            values.put("privacyAlertBtnWidth", value);
             return this;
         }
 
