@@ -127,16 +127,16 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         view: View,
         position: Int
     ) {
-        val item = mFeeTypeAdapter.data[position] as NameAndValueBean
+        val item = mFeeTypeAdapter.data[position]
         // Tapping the already-selected category returns early, so the reason list is not reloaded
         // and the current reason checks are kept.
         if (item.checkState) return
         // Categories are single-select: every item is cleared and only the tapped one is checked,
         // so the whole list is rebound.
         mFeeTypeAdapter.data.forEach { any ->
-            (any as NameAndValueBean).checkState = false
+            any.checkState = false
         }
-        (mFeeTypeAdapter.data[position] as NameAndValueBean).checkState = true
+        mFeeTypeAdapter.data[position].checkState = true
         mFeeTypeAdapter.notifyDataSetChanged()
         // If markReasonParam has no value, the category id is not recorded and submit does
         // nothing.
@@ -149,8 +149,8 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
         view: View,
         position: Int
     ) {
-        (mFeeReasonAdapter.data[position] as NameAndValueBean).checkState =
-            !(mFeeReasonAdapter.data[position] as NameAndValueBean).checkState
+        mFeeReasonAdapter.data[position].checkState =
+            !mFeeReasonAdapter.data[position].checkState
         mFeeReasonAdapter.notifyItemChanged(position)
     }
 
@@ -162,7 +162,7 @@ class FeeCollectionCompanyMarkReasonActivity : BindingActivity<FeeReasonInputBin
             param.taskId = taskDetail?.taskId
             param.reasonDescribe = mDataBind.etInput.textOf()
             param.reasonIds = mFeeReasonAdapter.data
-                .filter { (it as NameAndValueBean).checkState }
+                .filter { it.checkState }
                 .map { it.value }
 
             if (TextUtils.isEmpty(param.reasonCategoryId)) {

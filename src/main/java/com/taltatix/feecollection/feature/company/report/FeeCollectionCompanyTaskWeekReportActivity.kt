@@ -83,7 +83,7 @@ class FeeCollectionCompanyTaskWeekReportActivity : BindingActivity<FeeAmountInpu
             // Each tapped title appends "name：". A newline goes first unless the text is empty, so
             // every heading starts its own line.
             mLabelAdapter.setOnItemClickListener { _, _, position ->
-                val bean = mLabelAdapter.data[position] as NameAndValueBean
+                val bean = mLabelAdapter.data[position]
                 if (TextUtils.isEmpty(inputField.textString())) {
                     inputField.append("${bean.name}：")
                 } else {

@@ -70,7 +70,7 @@ class FeeCollectionCompanyAddReserveActivity :
             layoutManager = GridLayoutManager(this@FeeCollectionCompanyAddReserveActivity, 3)
             mReserveTypeAdapter = SelectionAdapter().also { adapter ->
                 adapter.setOnItemClickListener { _, view, position ->
-                    val bean = adapter.data[position] as NameAndValueBean
+                    val bean = adapter.data[position]
                     // Tapping the already selected type does nothing, so a choice can't be
                     // cleared, only replaced.
                     if (bean.checkState) {
@@ -78,8 +78,8 @@ class FeeCollectionCompanyAddReserveActivity :
                     }
                     // Clear every item before checking the tapped one, so at most one type is ever
                     // checked.
-                    adapter.data.forEach { (it as NameAndValueBean).checkState = false }
-                    (adapter.data[position] as NameAndValueBean).checkState = true
+                    adapter.data.forEach { it.checkState = false }
+                    adapter.data[position].checkState = true
                     adapter.notifyDataSetChanged()
                     reserveParam.reserveCategoryId = bean.value
                     reserveParam.reserveCategoryName = bean.name
@@ -170,10 +170,10 @@ class FeeCollectionCompanyAddReserveActivity :
                     min.toInt()
                 )
                 val strTime = "$year-$month-$day $hour:$min:00"
-                val str = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
+                val now = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
                 // Both strings are compared as text, not as times. A time equal to the current
                 // second counts as too early and is rejected.
-                if (strTime.compareTo(str) <= 0) {
+                if (strTime.compareTo(now) <= 0) {
                     ToastUtils2.showInfo("预约时间不能小于当前时间")
                     return@showDatimePicker
                 }

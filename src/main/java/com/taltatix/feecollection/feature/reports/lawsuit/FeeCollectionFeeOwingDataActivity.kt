@@ -10,7 +10,6 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.taltatix.baseui.comm.project.level.CompanyLevelChooseActivity
 import com.taltatix.feecollection.R
-import com.taltatix.feecollection.binding.ScopeFilterBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskLawStatisticBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
@@ -31,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
 
 
-    private val viewModel3: FeeCollectionFeeOwingDataViewModel by viewModel()
+    private val owingDataViewModel: FeeCollectionFeeOwingDataViewModel by viewModel()
 
     private fun getOwingViewModel(): FeeCollectionFeeOwingDataViewModel {
-        return viewModel3
+        return owingDataViewModel
     }
 
     private lateinit var mDataListAdapter: FeeCollectionTaskLawStatisticAdapter
@@ -86,7 +85,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
             if (it != null) {
                 reportRequest.feeItemId = it.feeItemId
                 reportRequest.feeItemName = it.feeItemName
-                (mDataBind as ScopeFilterBinding).subjectFilter.text = it.feeItemName
+                mDataBind.subjectFilter.text = it.feeItemName
             }
             getPageData()
         }
@@ -97,7 +96,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
         super.initView()
 
         setSubjectArrowVisible(true)
-        (mDataBind as ScopeFilterBinding).title.text =  "诉讼情况汇总数据"
+        mDataBind.title.text =  "诉讼情况汇总数据"
     }
 
     override fun formatPieValue(value: Float, pieEntry: PieEntry?): String {
@@ -153,7 +152,7 @@ class FeeCollectionFeeOwingDataActivity: BaseFeePieChartActivity() {
                     showFeeSubjectDialog(reportRequest.feeItemId) {
                         reportRequest.feeItemId = it.value
                         reportRequest.feeItemName = it.name
-                        (mDataBind as ScopeFilterBinding).subjectFilter.text = it.name
+                        mDataBind.subjectFilter.text = it.name
                         getPageData()
                     }
                 }

@@ -188,10 +188,10 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
      * 饼状图点击事件
      */
     private fun onPieLabelClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Label clicks reuse the chart's selection callback with a null second argument; f is
-        // empty here, so they have an effect only if a subclass overrides f.
+        // Label clicks reuse the chart's selection callback with a null second argument;
+        // onValueSelected is empty here, so they have an effect only if a subclass overrides it.
         var labelData =
-            (pieLabelAdapter?.data?.get(position) as FeeCollectionPieChartLabelBean?)
+            pieLabelAdapter?.data?.get(position)
         labelData?.let {
             onValueSelected(it.pieEntity, null)
         }
@@ -203,7 +203,7 @@ abstract class BaseFeePieChartActivity : BindingActivity<ScopeFilterBinding>(), 
      */
     private fun onFlexLabelClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         var labelData =
-            (flexLabelAdapter?.data?.get(position) as FeeCollectionPieChartLabelBean?)
+            flexLabelAdapter?.data?.get(position)
         labelData?.let {
             onValueSelected(it.pieEntity, null)
         }

@@ -114,10 +114,10 @@ class FeeCollectionLawSuitActivity : BindingActivity<LawsuitFeeBinding>(), View.
         }
 
         mDataBind.commTitleLayout.getTvRight().setClickListener {
-            houseInfo?.let { it2 ->
+            houseInfo?.let { house ->
                 FeeCollectionTaskCalledHistoryActivity.start(
                     this,
-                    it2
+                    house
                 )
             }
         }

@@ -36,9 +36,9 @@ class TaskRecordListFragment : BaseListFragment<FeeCollectionTaskDetailBean>() {
         // position indexes the adapter's current data. Matching properties of the row are copied
         // into a house-info bean for the call-history screen.
         val bean = mAdapter.data[position]
-        val bean1 = FeeCollectionTaskHouseInfoBean()
-        BeanCopyUtil.copyProperties(bean, bean1)
-        FeeCollectionTaskCalledHistoryActivity.start(requireActivity(), bean1)
+        val houseInfo = FeeCollectionTaskHouseInfoBean()
+        BeanCopyUtil.copyProperties(bean, houseInfo)
+        FeeCollectionTaskCalledHistoryActivity.start(requireActivity(), houseInfo)
     }
 
     override fun initView() {

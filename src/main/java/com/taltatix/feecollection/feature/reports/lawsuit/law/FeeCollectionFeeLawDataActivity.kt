@@ -9,7 +9,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.taltatix.feecollection.R
-import com.taltatix.feecollection.binding.ScopeFilterBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskOweFeeLawStatisticBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
@@ -55,7 +54,7 @@ class FeeCollectionFeeLawDataActivity : BaseFeePieChartActivity() {
 
     override fun initView() {
         super.initView()
-        (mDataBind as ScopeFilterBinding).title.text = "欠费诉讼数据"
+        mDataBind.title.text = "欠费诉讼数据"
         mDataBind.scopeFilter.apply {
             visibility = View.VISIBLE
             text = reportRequest.levelName

@@ -121,31 +121,31 @@ class FeeCollectionTaskMySelfLawDataActivity : BaseFeePieChartActivity() {
         val beanStatistic = mViewModel.getMySelfLawStatistic().value
         if (beanStatistic == null || !beanStatistic.hasData()) return entries
         val count = beanStatistic
-        val number = beanStatistic.getRate(count.mediateAmount)
-        if (number > 0) {
+        val mediateRate = beanStatistic.getRate(count.mediateAmount)
+        if (mediateRate > 0) {
             // The label carries the amount and percent; the third argument is the category name
             // that formatPieValue shows.
-            entries.add(PieEntry(number, "${
+            entries.add(PieEntry(mediateRate, "${
                 FeeChartUtils.formatAmount(
                     count.mediateAmount
                 )
-            }元 (${FeeChartUtils.formatPercent(number)}%)", "自诉调解"))
+            }元 (${FeeChartUtils.formatPercent(mediateRate)}%)", "自诉调解"))
         }
-        val number1 = beanStatistic.getRate(count.caseAmount)
-        if (number1 > 0) {
-            entries.add(PieEntry(number1, "${
+        val caseRate = beanStatistic.getRate(count.caseAmount)
+        if (caseRate > 0) {
+            entries.add(PieEntry(caseRate, "${
                 FeeChartUtils.formatAmount(
                     count.caseAmount
                 )
-            }元 (${FeeChartUtils.formatPercent(number1)}%)", "自诉立案"))
+            }元 (${FeeChartUtils.formatPercent(caseRate)}%)", "自诉立案"))
         }
-        val number2 = beanStatistic.getRate(count.applyAmount)
-        if (number2 > 0) {
-            entries.add(PieEntry(number2, "${
+        val applyRate = beanStatistic.getRate(count.applyAmount)
+        if (applyRate > 0) {
+            entries.add(PieEntry(applyRate, "${
                 FeeChartUtils.formatAmount(
                     count.applyAmount
                 )
-            }元 (${FeeChartUtils.formatPercent(number2)}%)", "申请自诉"))
+            }元 (${FeeChartUtils.formatPercent(applyRate)}%)", "申请自诉"))
         }
         return entries
     }

@@ -44,20 +44,20 @@ class DetailAdapter :
             // The last value has no trailing "\n", so each column ends without a blank line.
             spanBuilder.addCountLine(item.applyCount ?: "")
 
-            val spanBuilder1 = SpanBuilder.init(context)
-            spanBuilder1.addLabelLine("委托非诉：")
-            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.nonLawAmount) + "\n")
-            spanBuilder1.addLabelLine("委托调解：")
-            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.mediateAmount) + "\n")
-            spanBuilder1.addLabelLine("委托立案：")
-            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.caseAmount) + "\n")
-            spanBuilder1.addLabelLine("申请委托：")
-            spanBuilder1.addAmountLine(FeeChartUtils.formatAmount(item.applyAmount))
+            val amountSpanBuilder = SpanBuilder.init(context)
+            amountSpanBuilder.addLabelLine("委托非诉：")
+            amountSpanBuilder.addAmountLine(FeeChartUtils.formatAmount(item.nonLawAmount) + "\n")
+            amountSpanBuilder.addLabelLine("委托调解：")
+            amountSpanBuilder.addAmountLine(FeeChartUtils.formatAmount(item.mediateAmount) + "\n")
+            amountSpanBuilder.addLabelLine("委托立案：")
+            amountSpanBuilder.addAmountLine(FeeChartUtils.formatAmount(item.caseAmount) + "\n")
+            amountSpanBuilder.addLabelLine("申请委托：")
+            amountSpanBuilder.addAmountLine(FeeChartUtils.formatAmount(item.applyAmount))
 
             // 次数计算字体
             it.tvCount.text = spanBuilder.build()
             // 金额计算字体
-            it.tvFeeAmount.text = spanBuilder1.build()
+            it.tvFeeAmount.text = amountSpanBuilder.build()
         }
     }
 

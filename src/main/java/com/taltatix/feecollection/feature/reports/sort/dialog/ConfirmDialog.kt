@@ -20,7 +20,7 @@ class ConfirmDialog : BaseBottomDialog() {
             val window = dialog.window
             if (window != null) {
                 val layoutParams = window.attributes
-                // Width is 89% of d0.c, truncated. For example, 1080 gives 961.2, which becomes
+                // Width is 89% of ScreenUtils.screenWidth, truncated. For example, 1080 gives 961.2, which becomes
                 // 961. If there is no dialog or window, nothing is applied.
                 layoutParams.width = (ScreenUtils.screenWidth * 0.89).toInt()
                 layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT

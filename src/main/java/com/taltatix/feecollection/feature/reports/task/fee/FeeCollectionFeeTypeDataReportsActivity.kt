@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
-import com.taltatix.feecollection.binding.ScopeFilterBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReportTaskLevelReasonCategoryBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
@@ -89,7 +88,7 @@ class FeeCollectionFeeTypeDataReportsActivity : BaseFeePieChartActivity() {
 
     override fun initView() {
         super.initView()
-        (mDataBind as ScopeFilterBinding).title.text = "欠费类型数据"
+        mDataBind.title.text = "欠费类型数据"
         mDataBind.scopeFilter.apply {
             isVisible = true
             text = reportRequest.levelName

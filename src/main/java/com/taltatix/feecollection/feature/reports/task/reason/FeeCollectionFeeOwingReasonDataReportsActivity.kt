@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.data.PieEntry
-import com.taltatix.feecollection.binding.ScopeFilterBinding
 import com.taltatix.feecollection.entity.request.FeeCollectionReportRequest
 import com.taltatix.feecollection.entity.response.FeeCollectionTaskReportTaskLevelReasonCategoryReasonBean
 import com.taltatix.feecollection.feature.reports.piechart.BaseFeePieChartActivity
@@ -118,7 +117,7 @@ class FeeCollectionFeeOwingReasonDataReportsActivity : BaseFeePieChartActivity()
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        (mDataBind as ScopeFilterBinding).title.text = "欠费原因数据"
+        mDataBind.title.text = "欠费原因数据"
         mDataBind.scopeFilter.apply {
             visibility = View.VISIBLE
             text = reportRequest.levelName + " > " + reportRequest.levelName2

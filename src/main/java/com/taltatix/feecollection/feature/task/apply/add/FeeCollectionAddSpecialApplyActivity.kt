@@ -11,7 +11,7 @@ import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.HouseInfoTabsBinding
 import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
 import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyAddFragment
-import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyAddFragment2
+import com.taltatix.feecollection.feature.task.apply.add.special.SaleNotReceiveSpecialApplyFragment
 import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyFragment
 import com.taltatix.feecollection.feature.task.apply.add.special.TempStopSpecialApplyFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
@@ -29,7 +29,7 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
     private lateinit var addWhiteListSpecialApplyFragment:SpecialApplyFragment
     private lateinit var addCollectionByLawSpecialApplyFragment: SpecialApplyAddFragment
     private lateinit var addTempStopSpecialApplyFragment:TempStopSpecialApplyFragment
-    private lateinit var addSaleNotReceiveSpecialApplyFragment: SpecialApplyAddFragment2
+    private lateinit var addSaleNotReceiveSpecialApplyFragment: SaleNotReceiveSpecialApplyFragment
 
     private val applyViewModel by viewModel<FeeCollectionAddSpecialApplyViewModel>()
 
@@ -45,7 +45,7 @@ class FeeCollectionAddSpecialApplyActivity : BindingActivity<HouseInfoTabsBindin
         addWhiteListSpecialApplyFragment = SpecialApplyFragment()
         addCollectionByLawSpecialApplyFragment = SpecialApplyAddFragment()
         addTempStopSpecialApplyFragment = TempStopSpecialApplyFragment()
-        addSaleNotReceiveSpecialApplyFragment = SpecialApplyAddFragment2()
+        addSaleNotReceiveSpecialApplyFragment = SaleNotReceiveSpecialApplyFragment()
         fragments.add(addWhiteListSpecialApplyFragment)
         fragments.add(addCollectionByLawSpecialApplyFragment)
         fragments.add(addTempStopSpecialApplyFragment)

@@ -13,7 +13,7 @@ import com.taltatix.feecollection.entity.FeeCollectionTaskHouseInfoBean
 import com.taltatix.feecollection.feature.task.apply.record.FeeCollectionSpecialApplyRecordViewModel
 import com.taltatix.feecollection.feature.task.apply.add.special.BaseApplyFragment
 import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyAddFragment
-import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyAddFragment2
+import com.taltatix.feecollection.feature.task.apply.add.special.SaleNotReceiveSpecialApplyFragment
 import com.taltatix.feecollection.feature.task.apply.add.special.SpecialApplyFragment
 import com.taltatix.feecollection.feature.task.apply.add.special.TempStopSpecialApplyFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
@@ -45,7 +45,7 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
             "1" -> currentFragment = SpecialApplyFragment()
             "2" -> currentFragment = SpecialApplyAddFragment()
             "3" -> currentFragment = TempStopSpecialApplyFragment()
-            "4" -> currentFragment = SpecialApplyAddFragment2()
+            "4" -> currentFragment = SaleNotReceiveSpecialApplyFragment()
         }
 
         // If applyType is not "1" to "4", the pager is left without an adapter.
@@ -54,10 +54,10 @@ class FeeCollectionEditSpecialApplyActivity : BindingActivity<HouseInfoTabsBindi
         } ?: return
 
 
-        setupViewPager5()
+        setupViewPager()
     }
 
-    private fun setupViewPager5(){
+    private fun setupViewPager(){
         mDataBind.viewPager.apply {
             if (fragments.isNotEmpty()){
                 adapter = TabPagerAdapter(supportFragmentManager, fragments, this@FeeCollectionEditSpecialApplyActivity.resources.getStringArray(R.array.tabTitles))

@@ -75,7 +75,7 @@ class FeeCollectionAddLeaderAssistantActivity : BindingActivity<FeeRemarkBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // result of the staff chooser opened from onClick
-        if (resultCode == Activity.RESULT_OK && requestCode == 769 && data != null && data.hasExtra("data")) {
+        if (resultCode == Activity.RESULT_OK && requestCode == WorkOrderChooseUserActivity.DEFAULT_REQUEST_CODE && data != null && data.hasExtra("data")) {
             // The cast is unchecked. If the payload has another type, the exception is only
             // printed and the previous selection is kept. Only the first chosen user is used.
             try {

@@ -27,9 +27,9 @@ class ReasonTagAdapter(list: List<String>, var mLayoutInflater: LayoutInflater, 
     override fun getView(parent: FlowLayout?, position: Int, item: String?): View {
         // attachToRoot is false, so inflate returns the inflated view itself rather than the
         // parent, which the TextView cast needs.
-        val inflate = mLayoutInflater.inflate(R.layout.item_mark_reason_tag, parent, false) as TextView
-        inflate.text = item
-        return inflate
+        val tagView = mLayoutInflater.inflate(R.layout.item_mark_reason_tag, parent, false) as TextView
+        tagView.text = item
+        return tagView
     }
 
     interface ReasonSelectListener {

@@ -77,9 +77,9 @@ class FeeCollectionReserveRecordListActivity : BindingActivity<FeeCollectionMain
         recordFragments.clear()
         // Keys "0", "1", "2" follow the tab titles below. houseId is null when no house bean was
         // passed.
-        recordFragments.add(ReserveRecordFragment.newInstance("0", houseBean?.houseId))
-        recordFragments.add(ReserveRecordFragment.newInstance("1", houseBean?.houseId))
-        recordFragments.add(ReserveRecordFragment.newInstance("2", houseBean?.houseId))
+        recordFragments.add(ReserveRecordFragment.newInstance(ReserveRecordFragment.STATE_0, houseBean?.houseId))
+        recordFragments.add(ReserveRecordFragment.newInstance(ReserveRecordFragment.STATE_1, houseBean?.houseId))
+        recordFragments.add(ReserveRecordFragment.newInstance(ReserveRecordFragment.STATE_2, houseBean?.houseId))
         mDataBind.viewPager.adapter = TabPagerAdapter(
             supportFragmentManager,
             recordFragments,

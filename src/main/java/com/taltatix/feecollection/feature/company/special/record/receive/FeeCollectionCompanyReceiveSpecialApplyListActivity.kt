@@ -116,9 +116,9 @@ class FeeCollectionCompanyReceiveSpecialApplyListActivity : BindingActivity<Stat
     private fun selectState(position: Int) {
         // Assumes every item is a KQNameCountHStateBean. Position must be 0–2.
         for (data in mStateAdapter.data) {
-            (data as KQNameCountHStateBean).isChoose = false
+            data.isChoose = false
         }
-        (mStateAdapter.data[position] as KQNameCountHStateBean).isChoose = true
+        mStateAdapter.data[position].isChoose = true
         // A full refresh, because two rows change: the old choice and the new one.
         mStateAdapter.notifyDataSetChanged()
         mDataBind.viewPager.currentItem = position

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.feecollection.R
 import com.taltatix.feecollection.binding.ApplyDetailBinding
 import com.taltatix.feecollection.entity.response.FeeCollectionCompanySpecialApplyResponse
-import com.taltatix.feecollection.entity.response.FeeCollectionHandlerBean
 import com.pelmeza.basecore.ext.getContextColor
 import com.pelmeza.basecore.ext.setRadiusBackground
 
@@ -26,12 +25,11 @@ class SpecialApplyAdapter : BaseQuickAdapter<FeeCollectionCompanySpecialApplyRes
                 // Approvers are joined as "name phone" entries separated by "、", e.g. two staff
                 // give "A 1、B 2". Null names or phones become empty, and a null list gives "". An
                 // element that is not FeeCollectionHandlerBean throws ClassCastException.
-                val text = item.auditStaffs?.mapIndexed { index, any ->
-                    val it = any as FeeCollectionHandlerBean
+                val text = item.auditStaffs?.mapIndexed { index, staff ->
                     if (index == 0) {
-                        "${it.staffName ?: ""} ${it.staffPhone ?: ""}"
+                        "${staff.staffName ?: ""} ${staff.staffPhone ?: ""}"
                     } else {
-                        "、${it.staffName ?: ""} ${it.staffPhone ?: ""}"
+                        "、${staff.staffName ?: ""} ${staff.staffPhone ?: ""}"
                     }
                 }?.joinToString(separator = "") ?: ""
                 auditUserLayout.setSecondText(

@@ -128,7 +128,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
      * @param markReasons 设置标记原因项列表
      */
     private fun initMarkReasons(markReasons: List<NameAndValueBean>) {
-        val markReasons1 = mDataBind.typeTag
+        val typeTag = mDataBind.typeTag
         // A null name shows as an empty tag, so the positions still line up with categories.
         var list = markReasons.map { item -> item.name ?: "" }
         markReasonAdapter = ReasonTagAdapter(list, layoutInflater,
@@ -146,7 +146,7 @@ class SpecialApplyFragment : BaseApplyFragment<FeeRemarkBinding>(), View.OnClick
                     }
                 }
             })
-        markReasons1.adapter = markReasonAdapter
+        typeTag.adapter = markReasonAdapter
     }
 
     /**

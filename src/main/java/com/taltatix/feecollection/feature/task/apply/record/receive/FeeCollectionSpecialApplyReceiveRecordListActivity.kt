@@ -23,13 +23,13 @@ class FeeCollectionSpecialApplyReceiveRecordListActivity : BindingActivity<FeeCo
 
     override fun initView() {
         mDataBind.commTitleLayout.setTitle("审批记录")
-        setupViewPager6()
+        setupViewPager()
     }
 
     /**
      * 待审核、审核通过、审核驳回 三个分页
      */
-    private fun setupViewPager6() {
+    private fun setupViewPager() {
         mDataBind.apply {
             // Clear the list first so a repeated call doesn't add a second set of pages.
             fragments.clear()

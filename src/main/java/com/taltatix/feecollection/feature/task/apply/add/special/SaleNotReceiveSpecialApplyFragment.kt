@@ -20,7 +20,7 @@ import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
-class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
+class SaleNotReceiveSpecialApplyFragment : BaseApplyFragment<LeaveApplyBinding>() {
 
     // 附件列表
     private lateinit var picAdapter: WorkOrderPicAdapter
@@ -99,18 +99,18 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
         setupPicAdapter()
 
         mDataBind.applyDayCount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 try {
                     // Empty text counts as 0 days, giving today's date. Text that toInt rejects
                     // goes to the catch block and leaves the date text unchanged.
                     val validDays =
-                        if (TextUtils.isEmpty(p0.toString())) 0 else p0.toString().toInt()
+                        if (TextUtils.isEmpty(s.toString())) 0 else s.toString().toInt()
                     if (validDays > 365) {
                         // This setText runs afterTextChanged again; the second pass takes the else
                         // branch and shows the date for 365 days. Moving the cursor to the end
@@ -120,8 +120,8 @@ class SpecialApplyAddFragment2 : BaseApplyFragment<LeaveApplyBinding>() {
                         ToastUtils2.showInfo("有效期不得超过365天")
                     } else {
                         val pasDate = DateUtils2.addDays(Date(), validDays)
-                        val str = DateUtils2.formatDate(pasDate, "yyyy-MM-dd")
-                        mDataBind.endDate.text = "到期时间：$str"
+                        val endDateText = DateUtils2.formatDate(pasDate, "yyyy-MM-dd")
+                        mDataBind.endDate.text = "到期时间：$endDateText"
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
