@@ -46,10 +46,10 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
             if (versionBean.result) {
                 //返回对象
                 val bean = versionBean.data
-                bean?.let { bean1 ->
+                bean?.let { versionInfo ->
 
                     //获取服务端OcrModel版本
-                    val serverModelVersion: Int = bean1.versionCode?.toInt() ?: 0
+                    val serverModelVersion: Int = versionInfo.versionCode?.toInt() ?: 0
                     //本地版本很老是否需要更新
                     val needUpdate = serverModelVersion > Settings.Account.ocrModelVersion
 
@@ -68,9 +68,9 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                         //模型文件已经完整不需要再执行下载
                         LiveEventBus.get("channel_ocr_download_success", String::class.java)
                             .post("")
-                    } else if (bean1.models?.isNotEmpty() == true) {
+                    } else if (versionInfo.models?.isNotEmpty() == true) {
 
-                        val models = bean1.models
+                        val models = versionInfo.models
 
                         val parentPath =
                             mOcrUtils.getOcrFileDir(AppContextHolder.getAppContext())
@@ -116,7 +116,7 @@ class OcrModelVersionDownloadWorker(appContext: Context, params: WorkerParameter
                                             if (index == expected) {
                                                 downloading = false
                                                 Settings.Account.ocrModelVersion =
-                                                    bean1.versionCode?.toInt() ?: 0
+                                                    versionInfo.versionCode?.toInt() ?: 0
                                                 LiveEventBus.get("channel_ocr_download_success", String::class.java)
                                                     .post("")
                                             }

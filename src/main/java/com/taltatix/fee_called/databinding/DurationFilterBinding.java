@@ -53,7 +53,7 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static DurationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Delegates with l_2.i() as the component.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

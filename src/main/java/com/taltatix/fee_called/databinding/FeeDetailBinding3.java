@@ -36,8 +36,8 @@ public class FeeDetailBinding3 extends FeeItemSelectBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1, with every bit set, so h0 reports pending work even before the constructor
-     * calls l0. Every read and write happens under synchronized (this).
+     * Starts at -1, with every bit set, so hasPendingBindings reports pending work even before the constructor
+     * calls invalidateAll. Every read and write happens under synchronized (this).
      */
     private long dirtyFlags = -1L;
 

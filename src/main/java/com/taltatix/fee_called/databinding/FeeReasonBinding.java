@@ -43,7 +43,7 @@ public abstract class FeeReasonBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FeeReasonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Falls back to l_2.i() as the component so callers need not supply one.
+        // Falls back to DataBindingUtil.getDefaultComponent() as the component so callers need not supply one.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

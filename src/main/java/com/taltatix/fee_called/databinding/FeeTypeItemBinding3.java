@@ -38,7 +38,7 @@ public abstract class FeeTypeItemBinding3 extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FeeTypeItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Supplies l_2.i() as the component.
+        // Supplies DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

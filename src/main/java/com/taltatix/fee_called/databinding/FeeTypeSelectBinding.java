@@ -37,7 +37,7 @@ public class FeeTypeSelectBinding extends FeeTypeItemBinding2 {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 is nonzero, so h0 returns true until r clears the flag. Access is guarded by synchronized
+     * -1 is nonzero, so hasPendingBindings returns true until executeBindings clears the flag. Access is guarded by synchronized
      * (this).
      */
     private long dirtyFlags = -1L;

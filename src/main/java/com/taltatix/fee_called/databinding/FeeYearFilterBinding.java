@@ -38,7 +38,7 @@ public class FeeYearFilterBinding extends FeeMonthItemBinding2 {
     }
 
     /**
-     * Nonzero from the start, so h0 is true until r sets the flag to 0. Both run under
+     * Nonzero from the start, so hasPendingBindings is true until executeBindings sets the flag to 0. Both run under
      * synchronized (this).
      */
     private long dirtyFlags = -1L;

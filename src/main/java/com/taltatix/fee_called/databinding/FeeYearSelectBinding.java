@@ -64,7 +64,7 @@ public abstract class FeeYearSelectBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FeeYearSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses l_2.i() when no component is given.
+        // Uses DataBindingUtil.getDefaultComponent() when no component is given.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

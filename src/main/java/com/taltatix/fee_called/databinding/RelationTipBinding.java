@@ -33,7 +33,7 @@ public abstract class RelationTipBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static RelationTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses l_2.i() as the binding component in place of a caller-supplied one.
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component in place of a caller-supplied one.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

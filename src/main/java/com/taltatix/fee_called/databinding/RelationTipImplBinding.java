@@ -28,7 +28,7 @@ public class RelationTipImplBinding extends RelationTipBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1 so h0 is true from creation. Access is synchronized on this object.
+     * Starts at -1 so hasPendingBindings is true from creation. Access is synchronized on this object.
      */
     private long dirtyFlags = -1L;
 

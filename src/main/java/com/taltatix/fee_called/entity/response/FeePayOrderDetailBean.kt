@@ -126,18 +126,18 @@ data class FeePayOrderDetailBean(
     fun getInvoiceContent(): String {
         // Joins item names with commas and no spaces; a null name leaves an empty slot, e.g. names
         // A, null, B give "A,,B". A null or empty list gives "".
-        var str = ""
+        var content = ""
         if (chargeItemCycles != null && chargeItemCycles.isNotEmpty()) {
             chargeItemCycles.forEachIndexed { index, feeDurationBean ->
                 if (index == 0) {
                     val chargeItemName = feeDurationBean.chargeItemName ?: ""
-                    str += chargeItemName
+                    content += chargeItemName
                 } else {
                     val chargeItemName = feeDurationBean.chargeItemName ?: ""
-                    str += ",${chargeItemName}"
+                    content += ",${chargeItemName}"
                 }
             }
         }
-        return str
+        return content
     }
 }

@@ -17,6 +17,7 @@ import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.fee_called.R
 import com.taltatix.fee_called.databinding.ActivityFeeUserBinding
+import com.taltatix.fee_called.e.FeeConstants
 import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
 import com.taltatix.fee_called.entity.request.GetPayCalledSmsTemplateRequest
 import com.taltatix.fee_called.entity.request.GetTempFeeStandardParam
@@ -106,7 +107,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                         // of the update is skipped.
                         try {
                             val itemBody =
-                                mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody
+                                mAdapter.data[selectedPosition]
                             // Re-picking the same charge item changes nothing. A different one
                             // clears the item's standard, drops the cached link and template, and
                             // fetches standards for the new item.
@@ -121,14 +122,14 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                                 isStandardPickerRequested = false
                                 standardPosition = selectedPosition
                                 //当前选择的费项改变是，收费标准清空
-                                (mAdapter.data[standardPosition] as ProvisionalChargeFeeItemBody).standardId =
+                                mAdapter.data[standardPosition].standardId =
                                     null
                                 //当前选择的费项改变是，收费标准清空
-                                (mAdapter.data[standardPosition] as ProvisionalChargeFeeItemBody).standardName =
+                                mAdapter.data[standardPosition].standardName =
                                     null
                                 mAdapter.notifyItemChanged(standardPosition, "3")
                                 requestTempFeeStandard(
-                                    (mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody).chargeID
+                                    mAdapter.data[selectedPosition].chargeID
                                         ?: "", true
                                 )
                             }
@@ -155,8 +156,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
      */
     private fun calculateTotal(): String {
         var totalAmount = BigDecimal("0.0")
-        mAdapter.data.forEach {
-            val itemBody = it as ProvisionalChargeFeeItemBody
+        mAdapter.data.forEach { itemBody ->
             // Each balanceValue() must parse as a BigDecimal string, or this throws. The sum is
             // exact and rounded once at the end, HALF_UP to 2 places: 10.005 + 0.5 = 10.505 gives
             // "10.51". An empty list gives "0.00" before formatting.
@@ -185,13 +185,13 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
     private fun applyStandard(position: Int, bean: TempFeeStandardBean) {
         // Re-applying the same standard is a no-op, so the cached link and template survive.
         if (!TextUtils.equals(
-                (mAdapter.data[position] as ProvisionalChargeFeeItemBody).standardId,
+                mAdapter.data[position].standardId,
                 bean.standardId
             )
         ) {
-            (mAdapter.data[position] as ProvisionalChargeFeeItemBody).standardId =
+            mAdapter.data[position].standardId =
                 bean.standardId
-            (mAdapter.data[position] as ProvisionalChargeFeeItemBody).standardName =
+            mAdapter.data[position].standardName =
                 bean.standardName
             mAdapter.notifyItemChanged(position, "3")
             onItemSelected(standardPosition)
@@ -381,7 +381,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     } ?: run {
                         // With a history record, the link is fetched first and the call dialog
                         // opens from the h5Link observer.
-                        pendingAction = "3"
+                        pendingAction = MODE_PHONE
                         feeViewModel.loadHistoryH5Link(houseParams?.recordId ?: "")
                     }
                 } else {
@@ -433,7 +433,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                     // pendingAction records which action to run once h5Link is emitted. "1"
                     // matches MODE_SHARE, "2" MODE_RECEIVE and "3" MODE_PHONE in
                     // dispatchPendingAction.
-                    pendingAction = "1"
+                    pendingAction = MODE_SHARE
                     requestH5Link()
                 }
             }
@@ -449,7 +449,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 feeViewModel.getH5Link().value?.let {
                     collectPayment(it)
                 } ?: run {
-                    pendingAction = "2"
+                    pendingAction = MODE_RECEIVE
                     requestH5Link()
                 }
             }
@@ -517,7 +517,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
      * 点击次级item handler
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val itemBody = mAdapter.data[position] as ProvisionalChargeFeeItemBody
+        val itemBody = mAdapter.data[position]
         when (view.id) {
             R.id.subjectLayoutId -> {
                 //跳转到收费项目选择
@@ -594,7 +594,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         }
 
     private fun collectPayment(h5Link: String) {
-        val item2 = mutableListOf<NameAndValueBean>()
+        val feeTypeList = mutableListOf<NameAndValueBean>()
         // groupBy keeps first-appearance order, and items with an empty chargeID are left out.
         // Each group's name is its last item's chargeName. Amounts are summed and rounded as in
         // calculateTotal: 12.345 + 7.5 = 19.845 gives "19.85".
@@ -605,19 +605,18 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 if (!TextUtils.isEmpty(chargeID)) {
                     val nameAndValueBean = NameAndValueBean("", "")
                     var feeSum = BigDecimal("0.00")
-                    chargeList.forEach {
-                        val itemBody = it as ProvisionalChargeFeeItemBody
+                    chargeList.forEach { itemBody ->
                         nameAndValueBean.name = itemBody.chargeName
                         feeSum = feeSum.add(BigDecimal(itemBody.balanceValue()))
                     }
                     val feeDetailAmount = feeSum.setScale(2, RoundingMode.HALF_UP).toString()
                     nameAndValueBean.value = PriceFormatter.formatPrice(feeDetailAmount)
-                    item2.add(nameAndValueBean)
+                    feeTypeList.add(nameAndValueBean)
                 }
             }
         }
         val params = PayHouseShareV2Params()
-        params.period = "-1"
+        params.period = FeeConstants.PeriodShowType.ALL
         params.h5BillUrl = h5Link
         params.feeAmount = calculateTotal()
         params.billAmount = calculateTotal()
@@ -631,9 +630,9 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         // record, then to "".
         params.houseNames =
             mutableListOf((selectedHouse?.houseName
-                ?: (detailViewModel.historyDetail.value as PropertyCalledHistoryBean?)?.houseName
+                ?: detailViewModel.historyDetail.value?.houseName
                 ?: ""))
-        params.feeTypeList = item2
+        params.feeTypeList = feeTypeList
         PropertyFeeScanPayV2Activity.start(this, params)
     }
 
@@ -642,7 +641,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         params.h5BillUrl = h5Link
         params.houseNames =
             mutableListOf((selectedHouse?.houseName
-                ?: (detailViewModel.historyDetail.value as PropertyCalledHistoryBean?)?.houseName
+                ?: detailViewModel.historyDetail.value?.houseName
                 ?: ""))
         params.userId = selectedMember?.userId ?: ""
         params.userName = selectedMember?.realName ?: ""
@@ -650,8 +649,8 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
         params.feeAmount = calculateTotal()
         params.billAmount = calculateTotal()
         params.reduceAmount = "0.00"
-        params.period = "-1"
-        val item2 = mutableListOf<NameAndValueBean>()
+        params.period = FeeConstants.PeriodShowType.ALL
+        val feeTypeList = mutableListOf<NameAndValueBean>()
         // Grouping and rounding are the same as in collectPayment.
         val groupChargeList = mAdapter.data
             .groupBy { it.chargeID }
@@ -660,18 +659,17 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 if (!TextUtils.isEmpty(chargeID)) {
                     val nameAndValueBean = NameAndValueBean("", "")
                     var feeSum = BigDecimal("0.00")
-                    chargeList.forEach {
-                        val itemBody = it as ProvisionalChargeFeeItemBody
+                    chargeList.forEach { itemBody ->
                         nameAndValueBean.name = itemBody.chargeName
                         feeSum = feeSum.add(BigDecimal(itemBody.balanceValue()))
                     }
                     val feeDetailAmount = feeSum.setScale(2, RoundingMode.HALF_UP).toString()
                     nameAndValueBean.value = PriceFormatter.formatPrice(feeDetailAmount)
-                    item2.add(nameAndValueBean)
+                    feeTypeList.add(nameAndValueBean)
                 }
             }
         }
-        params.feeTypeList = item2
+        params.feeTypeList = feeTypeList
         PropertyFeeSharePayV2Activity.start(this, params)
     }
 
@@ -726,7 +724,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
             return false
         }
         mAdapter.data.forEach {
-            val msg = (it as ProvisionalChargeFeeItemBody).checkAdvancesChargeItem()
+            val msg = it.checkAdvancesChargeItem()
             if (!msg.first) {
                 ToastUtils2.showInfo(msg.second)
                 return false

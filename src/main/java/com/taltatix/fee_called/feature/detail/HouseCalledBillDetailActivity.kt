@@ -67,7 +67,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
 
     /**
      * Fragments are looked up by pager position, so the order of feeFragments must match the tab
-     * titles in setupViewPager4: index 0 is the by-fee-item page and index 1 is the by-date page.
+     * titles in setupViewPager: index 0 is the by-fee-item page and index 1 is the by-date page.
      */
     private val currentFragment get() = feeFragments[mDataBind.viewPager.currentItem]
     /**
@@ -206,7 +206,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
             }
         }
 
-        setupViewPager4()
+        setupViewPager()
 
         mDataBind.commTitleLayout.setRightClickListener {
             showDurationDialog()
@@ -224,7 +224,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         }
     }
 
-    private fun setupViewPager4() {
+    private fun setupViewPager() {
         mPropertyFeeItemByTypeFragment = MultiCalledBillFragment()
             .apply {
                 listener = this@HouseCalledBillDetailActivity
@@ -385,7 +385,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
 
         // Members are gathered from every bill on the current page, so a user on several houses
         // appears more than once before deduplication.
-        currentFragment.bills2.forEach {
+        currentFragment.checkedHouseBills.forEach {
             if (it.houseUserList.isNullOrEmpty().not()) {
                 val houseUserList = it.houseUserList ?: mutableListOf()
                 list.addAll(houseUserList)
@@ -540,7 +540,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
             this.paidAmount = this@HouseCalledBillDetailActivity.paidAmount
             this.reduceAmount = this@HouseCalledBillDetailActivity.reduceAmount
             this.billAmount = this@HouseCalledBillDetailActivity.billAmount
-            this.houseNames = currentFragment.bills2.map { it.houseName ?: "" }
+            this.houseNames = currentFragment.checkedHouseBills.map { it.houseName ?: "" }
             this.billCheckedList  = currentFragment.getCheckedBills().toMutableList()
         }
 
@@ -603,7 +603,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
         // the cached smsTemplate.
         if (houseIdsParams?.taskId.isNullOrEmpty().not()) {
             // 任务催缴
-            val request1: FeeCollectionTaskSmsMessageRequest =
+            val templateRequest: FeeCollectionTaskSmsMessageRequest =
                 FeeCollectionTaskSmsMessageRequest().apply {
                     this.taskId = houseIdsParams?.taskId
                     this.amount = PriceFormatter.formatPrice(payAmount)
@@ -620,7 +620,7 @@ class HouseCalledBillDetailActivity : BindingActivity<FeeMainBinding>(), View.On
 
                 }
             mViewModel.getCollectionTaskSmsMessageTemplateV2(
-                request1
+                templateRequest
             ) {
                 if (it == null) {
                     ToastUtils2.showInfo("未找到短信模板，请联系管理员")

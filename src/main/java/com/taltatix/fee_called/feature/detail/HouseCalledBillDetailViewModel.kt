@@ -60,7 +60,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                         if (child.isChoose) {
                             // The first value of the pair must be a Boolean, or this cast throws.
                             // The check can only narrow a choice to false here, never widen it.
-                            child.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(child).first as Boolean
+                            child.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(child).first
                         }
                         child.allChooseClickIncludeFlag = child.isBillPositive() && child.isForbidden.not()
                     }
@@ -68,7 +68,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                     // whenever its charge item is not forbidden, then narrowed by the check.
                     parent.isChoose = parent.isForbidden.not()
                     if (parent.isChoose) {
-                        parent.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(parent).first as Boolean
+                        parent.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(parent).first
                     }
                 }
             }
@@ -109,7 +109,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                                     // 禁忌设置完了，才刷新按钮的状态
                                     supperBill.isChoose = BillChooseHelper.isValidAmount(supperBill.realAmountShow()) && supperBill.isForbidden.not()
                                     if (supperBill.isChoose) {
-                                        supperBill.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(supperBill).first as Boolean
+                                        supperBill.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(supperBill).first
                                     }
                                     supperBill.allChooseClickIncludeFlag = BillChooseHelper.isValidAmount(supperBill.realAmountShow()) && supperBill.isForbidden.not()
                                 }
@@ -118,7 +118,7 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                                 // all-chosen check.
                                 monthBill.isChoose = noneForbidden && BillChooseHelper.isValidAmount(monthBill.realAmountShow())
                                 if (monthBill.isChoose) {
-                                    monthBill.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(monthBill).first as Boolean
+                                    monthBill.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(monthBill).first
                                 }
                                 monthBill.allChooseClickIncludeFlag = noneForbidden && BillChooseHelper.isValidAmount(monthBill.realAmountShow())
                             }

@@ -15,6 +15,7 @@ import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.databinding.ActivityFeeHouseBinding
+import com.taltatix.fee_called.e.FeeConstants
 import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
 import com.taltatix.fee_called.entity.request.GetPayCalledSmsTemplateRequest
 import com.taltatix.fee_called.entity.request.GetTempFeeStandardParam
@@ -148,7 +149,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
                         return@registerForActivityResult
                     }
                     try {
-                        val feeItemBody= mAdapter.data[editPosition] as ProvisionalChargeFeeItemBody
+                        val feeItemBody= mAdapter.data[editPosition]
 
                         //如果和当前不一样
                         if (!TextUtils.equals(
@@ -168,8 +169,8 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
                             needStandardPick = false
                             selectedPosition = editPosition
-                            (mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody).standardId = null
-                            (mAdapter.data[selectedPosition] as ProvisionalChargeFeeItemBody).standardName = null
+                            mAdapter.data[selectedPosition].standardId = null
+                            mAdapter.data[selectedPosition].standardName = null
                             mAdapter.notifyItemChanged(selectedPosition, "3")
                         }
                     } catch (e: java.lang.Exception) {
@@ -369,7 +370,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
     private var canEdit: Boolean = true
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = mAdapter.data[position] as ProvisionalChargeFeeItemBody
+        val bean = mAdapter.data[position]
         when (view.id) {
             //点击选择收费项目
             com.taltatix.fee_called.R.id.llFeeSubject -> {
@@ -438,8 +439,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
      */
     private fun getTotalAmount(): String {
         var totalAmount = BigDecimal("0.0")
-        for (item in mAdapter.data) {
-            val bean = item as ProvisionalChargeFeeItemBody
+        for (bean in mAdapter.data) {
             totalAmount = totalAmount.add(BigDecimal(bean.balanceValue()))
         }
 
@@ -504,7 +504,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
 
     private fun openPaymentPage(url: String) {
         val params = PayHouseShareV2Params().apply {
-            period = "-1"
+            period = FeeConstants.PeriodShowType.ALL
             h5BillUrl = url
             feeAmount = getTotalAmount()
             billAmount = getTotalAmount()
@@ -561,7 +561,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
             feeAmount = getTotalAmount()
             billAmount = getTotalAmount()
             reduceAmount = "0.00"
-            period = "-1"
+            period = FeeConstants.PeriodShowType.ALL
         }
 
         val list = ArrayList<NameAndValueBean>()
@@ -628,7 +628,7 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         }
         // Stops at the first failing row. checkItem returns validity first and the message second.
         for (item in mAdapter.data) {
-            var validation = (item as ProvisionalChargeFeeItemBody).checkItem()
+            var validation = item.checkItem()
             if (!validation.first) {
                 ToastUtils2.showInfo(validation.second)
                 return false
@@ -802,12 +802,12 @@ class ProvisionalChargeActivity : BindingActivity<ActivityFeeHouseBinding>(),
         // Reselecting the current standard does nothing, so the cached link is only dropped on a
         // real change.
         if (!TextUtils.equals(
-                (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardId,
+                mAdapter.data[pos].standardId,
                 selected.standardId
             )
         ) {
-            (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardId = selected.standardId
-            (mAdapter.data[pos] as ProvisionalChargeFeeItemBody).standardName = selected.standardName
+            mAdapter.data[pos].standardId = selected.standardId
+            mAdapter.data[pos].standardName = selected.standardName
             mAdapter.notifyItemChanged(pos, "3")
             onPositionChanged(selectedPosition)
         }

@@ -347,20 +347,20 @@ class ProvisionalChargeFeeAdapter(
 
         // The HOUR unit parses with the hour pattern, and every other unit with FORMAT_YMD. An
         // unknown unit yields an empty end, which does not parse.
-        var start1 = if (body.durationUnit == TimeUnitEnum.HOUR.code) {
+        var calcStart = if (body.durationUnit == TimeUnitEnum.HOUR.code) {
             DateUtils2.parseDateWithPattern(startDateStr, DateHelper.FORMAT_YMDH_WITH_HOUR_UNIT)
         } else {
             DateUtils2.parseDateWithPattern(startDateStr, DateHelper.FORMAT_YMD)
         }
-        var end1 = if (body.durationUnit == TimeUnitEnum.HOUR.code) {
+        var calcEnd = if (body.durationUnit == TimeUnitEnum.HOUR.code) {
             DateUtils2.parseDateWithPattern(endDateStr, DateHelper.FORMAT_YMDH_WITH_HOUR_UNIT)
         } else {
             DateUtils2.parseDateWithPattern(endDateStr, DateHelper.FORMAT_YMD)
         }
         // Only when both displayed strings parse are they copied into the item. Otherwise the item
         // keeps its previous dates.
-        if (start1 != null && end1 != null) {
-            syncCalcDates(start1, end1, body, holder)
+        if (calcStart != null && calcEnd != null) {
+            syncCalcDates(calcStart, calcEnd, body, holder)
         }
         // The listener is notified even when the dates were not copied.
         listener?.onPositionChanged(holder.layoutPosition)

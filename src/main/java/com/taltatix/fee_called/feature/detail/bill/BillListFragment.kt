@@ -65,8 +65,8 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
                 // The position can be RecyclerView.NO_POSITION (-1) or stale after the list
                 // shrinks, so it is range-checked before the cast.
                 if (suspensionPosition >= 0 && suspensionPosition < mAdapter.data.size) {
-                    (this.mAdapter.data[suspensionPosition] as MultiCalledBillListBean).isDateOpen =
-                        !(this.mAdapter.data[suspensionPosition] as MultiCalledBillListBean).isDateOpen
+                    this.mAdapter.data[suspensionPosition].isDateOpen =
+                        !this.mAdapter.data[suspensionPosition].isDateOpen
                     // The non-null payload makes RecyclerView rebind this item with payloads
                     // instead of doing a full rebind.
                     this.mAdapter.notifyItemChanged(suspensionPosition, -1)
@@ -158,7 +158,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
     private fun updateSuspensionHouseName() {
         if (mAdapter.data.isNotEmpty() && suspensionPosition >= 0) {
             if (mAdapter.data.size > suspensionPosition) {
-                mSuspensionBarHouseName.text = (mAdapter.data[suspensionPosition] as MultiCalledBillListBean).houseNameShow()
+                mSuspensionBarHouseName.text = mAdapter.data[suspensionPosition].houseNameShow()
             }
         }
     }
@@ -168,7 +168,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
             if (mAdapter.data.size > suspensionPosition) {
                 // An open date list shows the arrow at 0 degrees, and a closed one shows it at 180
                 // degrees.
-                if ((mAdapter.data[suspensionPosition] as MultiCalledBillListBean).isDateOpen) {
+                if (mAdapter.data[suspensionPosition].isDateOpen) {
                     mIvArrow.rotation = 0f
                 } else {
                     mIvArrow.rotation = 180f
@@ -230,12 +230,12 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
         requestBillDiscounts()
     }
 
-    override val bills2: List<MultiCalledBillListBean> get() {
+    override val checkedHouseBills: List<MultiCalledBillListBean> get() {
         return mAdapter.getChosenHouseList()
     }
 
-    override fun getBillsFiltered(b: Boolean): List<MultiCalledBillListBean> {
-        return mAdapter.fillHouseTotalAmount(b)
+    override fun getBillsFiltered(withDiscount: Boolean): List<MultiCalledBillListBean> {
+        return mAdapter.fillHouseTotalAmount(withDiscount)
     }
 
     override val isDiscountEnabled: Boolean get() {
@@ -246,8 +246,8 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
         return mAdapter.getCheckedBillList()
     }
 
-    override fun getAmountText(b: Boolean): String {
-        return mAdapter.getTotalAmount(b)
+    override fun getAmountText(withDiscount: Boolean): String {
+        return mAdapter.getTotalAmount(withDiscount)
     }
 
     override val billAmount: String get() {

@@ -78,7 +78,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
             if (currentPosition >= 0 && currentPosition < adapter.data.size) {
                 adapter.data[currentPosition].isTypeOpen = adapter.data[currentPosition].isTypeOpen.not()
                 // A non-null payload lets the adapter rebind this row partially instead of fully.
-                adapter.notifyItemChanged(currentPosition, -1)
+                adapter.notifyItemChanged(currentPosition, MultiCalledBillAdapter.PAYLOAD_OPEN)
                 updateArrowRotation()
             }
         }
@@ -289,7 +289,7 @@ class MultiCalledBillFragment : BaseFeeFragment(), FeeTypeListener {
     }
 
 
-    override val bills2: MutableList<MultiCalledBillListBean> get() {
+    override val checkedHouseBills: MutableList<MultiCalledBillListBean> get() {
         return adapter.getHousesWithCheckedItems()
     }
 

@@ -39,7 +39,7 @@ class PayCallBillChargeItemAdapter(
             // 二级列表的点击事件
             childAdapter.setOnItemChildClickListener { _, _, position ->
                 //点击修改子item数据状态
-                val childItemBean: KQAppCheckBean = childAdapter.data[position] as KQAppCheckBean
+                val childItemBean: KQAppCheckBean = childAdapter.data[position]
                 //反转数据
                 childItemBean.isChoose = !childItemBean.isChoose
                 KQAppCheckBean.setItemChooseState(childItemBean.isChoose, childItemBean)

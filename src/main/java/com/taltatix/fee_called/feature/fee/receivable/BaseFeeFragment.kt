@@ -23,7 +23,7 @@ abstract class BaseFeeFragment : BaseVMFragment() {
 
     open fun getBillsFiltered(withDiscount: Boolean): List<MultiCalledBillListBean> = mutableListOf()
 
-    open val bills2: List<MultiCalledBillListBean> get() = mutableListOf()
+    open val checkedHouseBills: List<MultiCalledBillListBean> get() = mutableListOf()
 
     open fun getCheckedBills(): List<FeeCollectionSmsMessageTemplateRequest.BillCheckedBean> = mutableListOf()
     open val isDiscountEnabled: Boolean get() = true

@@ -93,20 +93,20 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
         }
     }
 
-    override fun onGroupChecked(groupPosition: Int, childPosition: Int, isChecked: Boolean) {
-        callback?.onItemCheckChanged(groupPosition)
+    override fun onGroupChecked(topLayoutPosition: Int, groupLayoutPosition: Int, isSelect: Boolean) {
+        callback?.onItemCheckChanged(topLayoutPosition)
         // payload 1 refreshes only the selection state of the item
-        mAdapter.notifyItemChanged(groupPosition, 1)
+        mAdapter.notifyItemChanged(topLayoutPosition, 1)
     }
 
-    override fun onChildChecked(groupPosition: Int, groupPosition2: Int, childPosition: Int, isChecked: Boolean) {
-        mAdapter.data[groupPosition]
-        mAdapter.notifyItemChanged(groupPosition, 1)
-        callback?.onItemCheckChanged(groupPosition)
+    override fun onChildChecked(topLayoutPosition: Int, groupLayoutPosition: Int, childLayoutPosition: Int, isSelect: Boolean) {
+        mAdapter.data[topLayoutPosition]
+        mAdapter.notifyItemChanged(topLayoutPosition, 1)
+        callback?.onItemCheckChanged(topLayoutPosition)
     }
 
-    override fun onHeaderChecked(groupPosition: Int, isChecked: Boolean) {
-        callback?.onItemCheckChanged(groupPosition)
+    override fun onHeaderChecked(topLayoutPosition: Int, isSelect: Boolean) {
+        callback?.onItemCheckChanged(topLayoutPosition)
     }
 
     /**

@@ -24,8 +24,7 @@ class ReceivableAdapter :
             return ""
         }
         try {
-            val toDate: String = DateHelper.switchFormat(dateText, "yyyy.MM", DateHelper.FORMAT_YMD)
-            return toDate
+            return DateHelper.switchFormat(dateText, "yyyy.MM", DateHelper.FORMAT_YMD)
         } catch (e: Exception) {
             e.printStackTrace()
             return ""

@@ -94,7 +94,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = this.mAdapter.data[position] as PropertyFeePressToPayRecordV2Bean
+        val bean = this.mAdapter.data[position]
         if (bean.isPaySuccess()) {
             // Paid bills need an orderNo to open the order detail; without one a data-error toast
             // is shown.
@@ -148,7 +148,7 @@ class FeeChargeRecordFragment : BaseListFragment<PropertyFeePressToPayRecordV2Be
     }
 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-        val bean: PropertyFeePressToPayRecordV2Bean = this.mAdapter.data[position] as PropertyFeePressToPayRecordV2Bean
+        val bean: PropertyFeePressToPayRecordV2Bean = this.mAdapter.data[position]
         DialogUtils.showSingleButtonDialogWithDefaults(requireContext(), "确认删除？") {
             // Records without a recordId are never deleted; the position is passed along so
             // indexLiveData can report which row to remove.

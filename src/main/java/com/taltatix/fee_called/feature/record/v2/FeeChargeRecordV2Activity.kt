@@ -78,8 +78,8 @@ class FeeChargeRecordV2Activity: BaseTitleSearchActivity()
     override fun getFragments(): List<Fragment>
     {
         fragmentList.add(FeeChargeRecordFragment.newInstance(FeeChargeRecordFragment.tag))
-        fragmentList.add(FeeChargeRecordFragment.newInstance("0"))
-        fragmentList.add(FeeChargeRecordFragment.newInstance("1"))
+        fragmentList.add(FeeChargeRecordFragment.newInstance(FeeChargeRecordFragment.TYPE_NOT_PAID))
+        fragmentList.add(FeeChargeRecordFragment.newInstance(FeeChargeRecordFragment.TYPE_PAID))
         return fragmentList
     }
 
