@@ -25,7 +25,7 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
     override fun createAdapter(): BaseQuickAdapter<LiveEquipmentListBean, *> {
         // A missing argument falls back to type "1"; the type set here also decides what a click
         // does below.
-        mType = arguments?.getString("type") ?: "1"
+        mType = arguments?.getString("type") ?: LiveEquipmentListActivity.TYPE_1
         mAdapter = LiveEquipmentAdapter(mType)
         return mAdapter
     }
@@ -48,7 +48,7 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
         val item = mAdapter.data[position]
         // Type "1" opens the live view; with no token yet, the position is kept and a token
         // requested, and the observer in initData opens it once the token arrives.
-        if (TextUtils.equals(mType, "1")) {
+        if (TextUtils.equals(mType, LiveEquipmentListActivity.TYPE_1)) {
             val token = liveViewModel.tokenLiveData.value
             if (!TextUtils.isEmpty(token)) {
                 openLiveCamera(position)
@@ -56,7 +56,7 @@ class LiveEquipmentListFragment : BaseListFragment<LiveEquipmentListBean>() {
                 pendingPosition = position
                 liveViewModel.getCameraToken()
             }
-        } else if (TextUtils.equals(mType, "2")) {
+        } else if (TextUtils.equals(mType, LiveEquipmentListActivity.TYPE_2)) {
             // Type "2" returns the clicked bean to the calling activity under "key_bean" and
             // closes it.
             val intent = Intent()

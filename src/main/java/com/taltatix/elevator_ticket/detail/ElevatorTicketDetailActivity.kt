@@ -1426,7 +1426,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                         ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
                                                     } else {
                                                         // Only the filtered finalFiles, not allImages, go
-                                                        // into the g_2 chain, together with the absolute
+                                                        // into the Luban chain, together with the absolute
                                                         // path of FileUtils.getCompressDir and a listener.
                                                         // compressedFiles starts empty and is passed to the
                                                         // listener next to finalFiles. Nothing after this
@@ -2040,7 +2040,7 @@ class ElevatorTicketDetailActivity : BindingActivity<FragmentElevatorTicketOrder
                                                     }
                                                 } else if (!FileUtil.isVideoUrl(allImages[0])) {
                                                     // In the mixed case the filtered images go to the
-                                                    // g_2 chain, and allVideo is passed to
+                                                    // Luban chain, and allVideo is passed to
                                                     // PendingMixedImageCompressListener.
                                                     val compressedFiles = mutableListOf<File>()
                                                     val finalFiles = mutableListOf<String>()

@@ -112,14 +112,14 @@ class VideoCompressAndUploadTask2(
 
                         val mergeList = ArrayList<File>()
                         activity.runOnUiThread {
-                            val dialog1 = LoadingDialog(dialogContext)
-                            dialog1.show()
+                            val recompressDialog = LoadingDialog(dialogContext)
+                            recompressDialog.show()
                             // 逐个压缩原有文件，全部完成后与已收集的文件合并
                             sourcePaths.forEach { filePath ->
                                 val task = VideoCompressRetryTask(
                                     filePath,
                                     dialogContext,
-                                    dialog1,
+                                    recompressDialog,
                                     mergeList,
                                     sourcePaths,
                                     compressedFiles,

@@ -109,7 +109,7 @@ class ElevatorTicketReportDialog(
                 ToastUtils2.showResInfo(R.string.please_input_correct_phone)
                 return@setOnClickListener
             }
-            // A failing x0.r check shows the same toast as an empty phone.
+            // A failing RegexUtils.isMobileSimple check shows the same toast as an empty phone.
             if (!RegexUtils.isMobileSimple(repairUserTelStr)) {
                 ToastUtils2.showResInfo(R.string.please_input_correct_phone)
                 return@setOnClickListener

@@ -46,8 +46,8 @@ class ElevatorTicketReporterInfoDialog(
 
         cancel.setOnClickListener { dismissAllowingStateLoss() }
 
-        // Checks run in order: empty name, empty phone, then x0.r. The first failure shows a toast
-        // and keeps the dialog open.
+        // Checks run in order: empty name, empty phone, then RegexUtils.isMobileSimple. The first
+        // failure shows a toast and keeps the dialog open.
         confirm.setOnClickListener {
             val repairUserNameStr = reportNameInput.getTextContent()
             val repairUserTelStr = reportTelInput.getTextContent()

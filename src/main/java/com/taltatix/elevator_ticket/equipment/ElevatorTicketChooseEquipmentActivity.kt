@@ -85,7 +85,7 @@ class ElevatorTicketChooseEquipmentActivity : BaseChooseItemActivity() {
             // Null emissions are ignored, so the rows already shown are kept.
             if (it != null) {
                 // A null name or ID becomes an empty string. The address goes to args1, and the
-                // bean passed through f0.v is carried in extraBody.
+                // bean passed through GsonUtils.toJson is carried in extraBody.
                 val list: List<NameAndValueBean> = it.map { bean ->
                     val name = bean.equipmentName ?: ""
                     val value = bean.equipmentId ?: ""

@@ -78,7 +78,7 @@ class LiveStatisticActivity : BindingActivity<LiveStatisticBaseBinding>(), View.
             CameraResources.ViewIds.mTvWeek -> isTextChangeSearchEnabled()
             CameraResources.ViewIds.mTvMonth -> selectWeek()
             CameraResources.ViewIds.mTvCustom -> getTabLayout()
-            CameraResources.ViewIds.mLLChooseEquipment -> resultLauncher.launch(LiveEquipmentListActivity.newIntent(this, "2"))
+            CameraResources.ViewIds.mLLChooseEquipment -> resultLauncher.launch(LiveEquipmentListActivity.newIntent(this, LiveEquipmentListActivity.TYPE_2))
             CameraResources.ViewIds.mIvDel -> {
                 // With no device selected, the tap does nothing and sends no request.
                 if (selectedDevice != null) {

@@ -21,8 +21,7 @@ class ElevatorManageDefectRepo(private val dao: ElevatorManageDefectDao) {
     }
 
     suspend fun getList(userId: String): List<ElevatorManageDefectBean> {
-        val list = dao.getAll(userId)
-        return list
+        return dao.getAll(userId)
     }
 
     suspend fun insert(list: List<ElevatorManageDefectBean>) {

@@ -864,7 +864,7 @@ class ElevatorManageCacheTaskListActivity :
      */
     class CompressLocalItemTask(
         val videoPath: String,
-        val context1: Context,
+        val context: Context,
         val dialog: LoadingDialog,
         val finalFilePathList: ArrayList<String>,
         val urlVideoList: List<String>,
@@ -878,7 +878,7 @@ class ElevatorManageCacheTaskListActivity :
             val localFileList = arrayListOf<String>()
 
             val cacheDir =
-                File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
+                File(AppStorageUtil.getAppRootDir(context, AppStorageUtil.ROOT_VIDEO_COMPRESS))
 
             // Output goes into the app's video-compress directory, under a name built from the
             // current time in milliseconds and a random id.
@@ -921,7 +921,7 @@ class ElevatorManageCacheTaskListActivity :
                         }
                     })
             } else {
-                VideoUtils2.compressVideo(context1,
+                VideoUtils2.compressVideo(context,
                     Uri.fromFile(File(videoPath)),
                     outputVideoPath,
                     1024 * 1024,
@@ -1010,7 +1010,7 @@ class ElevatorManageCacheTaskListActivity :
      */
     class CompressMixedItemTask(
         val videoPath: String,
-        val context1: Context,
+        val context: Context,
         val dialog: LoadingDialog,
         val tempFileList: ArrayList<File>,
         val urlVideoList: List<String>,
@@ -1024,7 +1024,7 @@ class ElevatorManageCacheTaskListActivity :
         override fun run() {
 
             val cacheDir =
-                File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
+                File(AppStorageUtil.getAppRootDir(context, AppStorageUtil.ROOT_VIDEO_COMPRESS))
             val outputVideoFile = File(cacheDir, "video_output_${System.currentTimeMillis()}.mp4")
             val cacheDirPath = outputVideoFile.absolutePath
             val picRotate = RotateUtils.getPicRotate2(videoPath)
@@ -1064,7 +1064,7 @@ class ElevatorManageCacheTaskListActivity :
                         }
                     })
             } else {
-                VideoUtils2.compressVideo(context1,
+                VideoUtils2.compressVideo(context,
                     Uri.fromFile(File(videoPath)),
                     cacheDirPath,
                     1024 * 1024,
@@ -1106,7 +1106,7 @@ class ElevatorManageCacheTaskListActivity :
      */
     class CompressUrlItemTask(
         val videoPath: String,
-        val context1: Context,
+        val context: Context,
         val dialog: LoadingDialog,
         val finalFilePathList: ArrayList<String>,
         val urlVideoList: List<String>,
@@ -1120,7 +1120,7 @@ class ElevatorManageCacheTaskListActivity :
             val localFileList = arrayListOf<String>()
 
             val cacheDir =
-                File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
+                File(AppStorageUtil.getAppRootDir(context, AppStorageUtil.ROOT_VIDEO_COMPRESS))
 
             val outputVideoPath = File(cacheDir, "video_output_${System.currentTimeMillis()}.mp4").absolutePath
 
@@ -1158,7 +1158,7 @@ class ElevatorManageCacheTaskListActivity :
                         }
                     })
             } else {
-                VideoUtils2.compressVideo(context1,
+                VideoUtils2.compressVideo(context,
                     Uri.fromFile(File(videoPath)),
                     outputVideoPath,
                     1024 * 1024,
@@ -1195,7 +1195,7 @@ class ElevatorManageCacheTaskListActivity :
      */
     class CompressMixedItemTaskB(
         val videoPath: String,
-        val context1: Context,
+        val context: Context,
         val dialog: LoadingDialog,
         val tempFileList: ArrayList<File>,
         val urlVideoList: List<String>,
@@ -1208,7 +1208,7 @@ class ElevatorManageCacheTaskListActivity :
 
         override fun run() {
             val cacheDir =
-                File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
+                File(AppStorageUtil.getAppRootDir(context, AppStorageUtil.ROOT_VIDEO_COMPRESS))
             val outputVideoFile = File(cacheDir, "video_output_${System.currentTimeMillis()}.mp4")
             val cacheDirPath = outputVideoFile.absolutePath
 
@@ -1249,7 +1249,7 @@ class ElevatorManageCacheTaskListActivity :
                         }
                     })
             } else {
-                VideoUtils2.compressVideo(context1,
+                VideoUtils2.compressVideo(context,
                     Uri.fromFile(File(videoPath)),
                     cacheDirPath,
                     1024 * 1024,
@@ -1382,7 +1382,7 @@ class ElevatorManageCacheTaskListActivity :
      */
     class VideoCompressItemTask(
         val videoPath: String,
-        val context1: Context,
+        val context: Context,
         val dialog: LoadingDialog,
         val urlFileList: ArrayList<File>,
         val urlVideoList: List<String>,
@@ -1395,7 +1395,7 @@ class ElevatorManageCacheTaskListActivity :
 
         override fun run() {
             val cacheDir =
-                File(AppStorageUtil.getAppRootDir(context1, AppStorageUtil.ROOT_VIDEO_COMPRESS))
+                File(AppStorageUtil.getAppRootDir(context, AppStorageUtil.ROOT_VIDEO_COMPRESS))
             val outputVideoFile = File(cacheDir, "video_output_${System.currentTimeMillis()}.mp4")
             val cacheDirPath = outputVideoFile.absolutePath
             val picRotate = RotateUtils.getPicRotate2(videoPath)
@@ -1437,7 +1437,7 @@ class ElevatorManageCacheTaskListActivity :
                         }
                     })
             } else {
-                VideoUtils2.compressVideo(context1,
+                VideoUtils2.compressVideo(context,
                     Uri.fromFile(File(videoPath)),
                     cacheDirPath,
                     1024 * 1024,

@@ -200,20 +200,20 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
 
             // A missing floor or item index becomes -1, so the list only jumps to the error when
             // both indices are known.
-            val foolIndex = checkResult.floorPosition ?: -1
+            val floorIndex = checkResult.floorPosition ?: -1
             val itemIndex = checkResult.taskItemPosition ?: -1
             // 定位到错误的item
-            if (foolIndex >= 0 && itemIndex >= 0) {
+            if (floorIndex >= 0 && itemIndex >= 0) {
                 // The indices come from the validation result and may not fit adapter.data. An
                 // out-of-range lookup is caught and only printed; the error toast has already been
                 // shown.
                 try {
                     //根据楼层item所在的索引，查找对应楼层数据
-                    val floorData = adapter.data[foolIndex]
+                    val floorData = adapter.data[floorIndex]
                     if (floorData.isOpen) {
                         // +1 跳过列表头部视图
                         mDataBind.mRvInspectionItem.scrollToPosition(
-                            foolIndex + 1
+                            floorIndex + 1
                         )
                     } else {
                         // 展开有问题的楼层
@@ -222,10 +222,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                         // sits at position 0. The payload 1 asks for a partial rebind of the floor
                         // row. The scroll is posted 300 ms later so it runs after the expand has
                         // been applied, not in the same pass.
-                        adapter.notifyItemChanged(foolIndex + 1, 1)
+                        adapter.notifyItemChanged(floorIndex + 1, 1)
                         Handler().postDelayed({
                             //延迟0.3秒后滚动
-                            mDataBind.mRvInspectionItem.scrollToPosition(foolIndex + 1)
+                            mDataBind.mRvInspectionItem.scrollToPosition(floorIndex + 1)
                         }, 300)
                     }
                 } catch (e: Exception) {
@@ -523,8 +523,8 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     override fun onViewAction(bindingView: View, actionGroup: Int) {
                         val location = IntArray(2)
                         bindingView.getLocationOnScreen(location)
-                        // When the view's top is below d1.g()/2, the list scrolls by the
-                        // difference. For example, a top at 1500 with d1.g() at 2000 scrolls by
+                        // When the view's top is below half the screen height, the list scrolls by the
+                        // difference. For example, a top at 1500 with screen height 2000 scrolls by
                         // 500.
                         if (location[1] > BlankjScreenUtils.getScreenHeight().div(2)) {
                             mDataBind.mRvInspectionItem.scrollBy(0, location[1] - BlankjScreenUtils.getScreenHeight().div(2))
@@ -591,10 +591,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                 taskDetailViewModel.taskRecordDetail.value?.run {
                     // return@floor leaves only the current floor's item loop; later floors are
                     // still scanned.
-                    taskFloorList?.forEachIndexed { floorIndex, item1 ->
+                    taskFloorList?.forEachIndexed { floorIndex, floor ->
                         run floor@{
-                            item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
-                                if (TextUtils.equals(repairTaskId, item2.repairTaskId)) {
+                            floor.taskItemList?.forEachIndexed { itemIndex, taskItem ->
+                                if (TextUtils.equals(repairTaskId, taskItem.repairTaskId)) {
                                     adapter.notifyChildChanged(floorIndex, itemIndex)
                                     return@floor
                                 }
@@ -687,10 +687,10 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
             refreshEditState()
 
             taskDetailViewModel.taskRecordDetail.value?.run {
-                taskFloorList?.forEachIndexed { floorIndex, item1 ->
+                taskFloorList?.forEachIndexed { floorIndex, floor ->
                     run floor@{
-                        item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
-                            if (TextUtils.equals(workOrderId, item2.ticketOrderId)) {
+                        floor.taskItemList?.forEachIndexed { itemIndex, taskItem ->
+                            if (TextUtils.equals(workOrderId, taskItem.ticketOrderId)) {
                                 adapter.notifyChildChanged(floorIndex, itemIndex)
                                 return@floor
                             }
@@ -710,13 +710,13 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         val ticketOrderId = removeVoKey.second as String?
         refreshEditState()
         taskDetailViewModel.taskRecordDetail.value?.run {
-            taskFloorList?.forEachIndexed { floorIndex, item1 ->
+            taskFloorList?.forEachIndexed { floorIndex, floor ->
                 run floor@{
-                    item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
-                        if (TextUtils.equals(itemId, item2.floorItemId)) {
-                            item2.ticket = true
-                            item2.ticketOrderId = ticketOrderId
-                            item2.locaFile?.clear()
+                    floor.taskItemList?.forEachIndexed { itemIndex, taskItem ->
+                        if (TextUtils.equals(itemId, taskItem.floorItemId)) {
+                            taskItem.ticket = true
+                            taskItem.ticketOrderId = ticketOrderId
+                            taskItem.locaFile?.clear()
                             adapter.notifyChildChanged(floorIndex, itemIndex)
                             saveRecordDetail(false)
                             submitPending = false
@@ -733,13 +733,13 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
         val repairId = result.second as String?
         refreshEditState()
         taskDetailViewModel.taskRecordDetail.value?.run {
-            taskFloorList?.forEachIndexed { floorIndex, item1 ->
+            taskFloorList?.forEachIndexed { floorIndex, floor ->
                 run floor@{
-                    item1.taskItemList?.forEachIndexed { itemIndex, item2 ->
-                        if (TextUtils.equals(itemId, item2.floorItemId)) {
-                            item2.repair = true
-                            item2.repairTaskId = repairId
-                            item2.locaFile?.clear()
+                    floor.taskItemList?.forEachIndexed { itemIndex, taskItem ->
+                        if (TextUtils.equals(itemId, taskItem.floorItemId)) {
+                            taskItem.repair = true
+                            taskItem.repairTaskId = repairId
+                            taskItem.locaFile?.clear()
                             adapter.notifyChildChanged(floorIndex, itemIndex)
                             saveRecordDetail(false)
                             submitPending = false
@@ -766,15 +766,15 @@ class ElevatorTaskDetailActivity : BaseTaskDetailActivity<EngineerManageTaskDeta
                     // refresh.
                     val detail = taskDetailViewModel.taskRecordDetail.value ?: continue
                     val list = detail.taskFloorList ?: continue
-                    list.forEachIndexed { floorIndex, fday1 ->
-                        fday1.taskItemList?.forEachIndexed { itemIndex, fday2 ->
-                            if (TextUtils.equals(item.floorItemId, fday2.floorItemId)) {
+                    list.forEachIndexed { floorIndex, floor ->
+                        floor.taskItemList?.forEachIndexed { itemIndex, taskItem ->
+                            if (TextUtils.equals(item.floorItemId, taskItem.floorItemId)) {
                                 // The returned result is copied to both result and
                                 // resultCheckByNetFlag. Payload -3 asks for a partial rebind of
                                 // that item.
-                                fday2.result = item.result
-                                fday2.resultCheckByNetFlag = item.result
-                                fday2.value = item.value
+                                taskItem.result = item.result
+                                taskItem.resultCheckByNetFlag = item.result
+                                taskItem.value = item.value
                                 adapter.notifyChildPayloadChanged(floorIndex, itemIndex, -3)
                             }
                         }

@@ -33,8 +33,7 @@ class ElevatorTicketMyDealApprovalListActivity :
     }
 
     override fun getTabTitles(): Array<String> {
-        val stringArray = resources.getStringArray(R.array.elevator_ticket_my_deal_approval_state)
-        return stringArray
+        return resources.getStringArray(R.array.elevator_ticket_my_deal_approval_state)
     }
 
     /**

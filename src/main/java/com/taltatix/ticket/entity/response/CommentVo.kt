@@ -30,15 +30,15 @@ data class CommentVo(
             val bean = WorkOrderCommentRatingBean("整体评价")
             bean.rating = satisfaction
             list[0] = bean
-            val bean1 = WorkOrderCommentRatingBean("到场速度")
-            bean1.rating = satisfactionSpeed
-            list[1] = bean1
-            val bean2 = WorkOrderCommentRatingBean("服务态度")
-            bean2.rating = satisfactionAttitude
-            list[2] = bean2
-            val bean3 = WorkOrderCommentRatingBean("专业能力")
-            bean3.rating = satisfactionCapability
-            list[3] = bean3
+            val speedBean = WorkOrderCommentRatingBean("到场速度")
+            speedBean.rating = satisfactionSpeed
+            list[1] = speedBean
+            val attitudeBean = WorkOrderCommentRatingBean("服务态度")
+            attitudeBean.rating = satisfactionAttitude
+            list[2] = attitudeBean
+            val capabilityBean = WorkOrderCommentRatingBean("专业能力")
+            capabilityBean.rating = satisfactionCapability
+            list[3] = capabilityBean
 
             // All four slots are filled above, so the result always has four entries.
             return list.asList().filterNotNull()

@@ -181,9 +181,9 @@ class WorkOrderApprovalDetailActivity :
                 // the current hours and weight to prefill.
                 approvalViewModel.approvalDetail.value?.let {
                     val timeStr = it.specialData?.manHour ?: ""
-                    val timeStr2 = it.specialData?.manHourShow() ?: ""
+                    val manHourShowStr = it.specialData?.manHourShow() ?: ""
                     val weightStr = it.specialData?.realWeight ?: ""
-                    adjustDialog = ChangeManHourDialog(timeStr, timeStr2, weightStr,
+                    adjustDialog = ChangeManHourDialog(timeStr, manHourShowStr, weightStr,
                         object : ChangeManHourDialog.OnConfirmListener {
                             override fun onConfirm(adjustWeight: String) {
                                 approvalViewModel.adjustWorkOrderTimeWeight(idExtra ?: "", adjustWeight)

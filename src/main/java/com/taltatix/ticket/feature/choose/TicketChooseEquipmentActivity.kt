@@ -84,9 +84,9 @@ class TicketChooseEquipmentActivity : BaseChooseItemActivity() {
                                 NameAndValueBean(
                                     item.equipmentName ?: "",
                                     item.equipmentId ?: ""
-                                ).also { NameAndValueBean->
-                                    NameAndValueBean.args1 = item.address
-                                    NameAndValueBean.extraBody = GsonUtils.toJson(item)
+                                ).also { bean->
+                                    bean.args1 = item.address
+                                    bean.extraBody = GsonUtils.toJson(item)
                                 }
                             )
                         }

@@ -533,7 +533,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         param["canEdit"] = order.canEditProblem()
         // The result of request 5 is passed to applyDefectFromIntent.
         RouterUtils.navigateForResult(this,
-            5,
+            REQUEST_CODE_MARK_PROBLEM,
             "MarkEquipmentProblemActivity",
             "engineering",
             param) {
@@ -910,19 +910,15 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             if (!validateBeforeSubmit2()) return
             // A missing detail, orderVo or id becomes an empty string. The chooser still opens,
             // but with empty project and community ids.
-            val  value1 = (workOrderViewModel.workOrderDetail.value )
-            val projectId =value1?.orderVo?.projectId ?: ""
+            val projectId =workOrderViewModel.workOrderDetail.value?.orderVo?.projectId ?: ""
 
-            val  value2 = (workOrderViewModel.workOrderDetail.value)
-            val  communityId = value2?.orderVo?.communityId ?: ""
+            val  communityId = workOrderViewModel.workOrderDetail.value?.orderVo?.communityId ?: ""
 
             // The currently chosen unit id and name come from params and are handed to the chooser
             // as its preselection. Both are empty strings when params has no value.
-            val  value3 = (workOrderViewModel.params.value)
-            val  maintenanceUnitId = value3?.maintenanceUnitId ?: ""
+            val  maintenanceUnitId = workOrderViewModel.params.value?.maintenanceUnitId ?: ""
 
-            val  value4 = (workOrderViewModel.params.value)
-            val  maintenanceUnitName = value4?.maintenanceUnitName ?: ""
+            val  maintenanceUnitName = workOrderViewModel.params.value?.maintenanceUnitName ?: ""
 
             // The listener fires on submit, not when the dialog opens. The order id and params are
             // therefore read at submit time.
@@ -946,9 +942,9 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
             // four values read above, empty strings included.
             assignDialog=MaintenanceUnitChooseDialog(projectId, communityId, maintenanceUnitId, maintenanceUnitName, listener).also { it.show(supportFragmentManager) }
         } else if (action == getString(R.string.ia)) {
-            // The dialog is created with the first argument 2. Completion is sent only from its
+            // The dialog is created with type TYPE_MAINTENANCE. Completion is sent only from its
             // submit callback.
-            actionDialog = WorkOrderCompleteDialog2(2, object :
+            actionDialog = WorkOrderCompleteDialog2(WorkOrderCompleteDialog2.TYPE_MAINTENANCE, object :
                 WorkOrderCompleteDialog2.OnSubmitListener {
                 override fun onSubmit(dto: CompleteWorkOrderBody) {
                     currentOrderId?.let {
@@ -2493,7 +2489,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         if (mDataBind.layoutOrderType.root.findViewWithTag<android.widget.CheckBox?>("cbComplete")?.isChecked == true) {
             // The listener only fires a request when a current order id exists. With no id, the
             // submitted body is dropped.
-            actionDialog = WorkOrderCompleteDialog2(1, object : WorkOrderCompleteDialog2.OnSubmitListener {
+            actionDialog = WorkOrderCompleteDialog2(WorkOrderCompleteDialog2.TYPE_ELEVATOR, object : WorkOrderCompleteDialog2.OnSubmitListener {
                 override fun onSubmit(body: CompleteWorkOrderBody) {
                     currentOrderId?.let {
                         workOrderViewModel.completeWorkOrderSafe(it, body, true)
@@ -2646,7 +2642,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                                                 ToastUtils2.showInfo("压缩图片失败，请检查图片是否有效")
 
                                             } else {
-                                                // Compresses the valid photos through g_2, writing
+                                                // Compresses the valid photos through Luban, writing
                                                 // output under the app's compression cache
                                                 // directory. The listener receives the same
                                                 // validLocalPhoto list that was handed in here.
@@ -3353,8 +3349,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         if(statusCode == WorkOrderStatusEnum.ARRIVE.code){
             // Made visible before the role checks; a none-deal user hides it again just below.
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
-            val orderVo2 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo2?.let {
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let {
                 // isNoneDealUser() is tested first, so it wins over the complain-order and principal
                 // flags.
                 if( it.isNoneDealUser() ){
@@ -3444,8 +3440,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         } else if(statusCode == WorkOrderStatusEnum.COMPLETED.code){
             //判断当前用户身份显示不用操作
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3540,8 +3536,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.TURN_AUDIT.code){
             // In this status and the audit statuses below, complain-order deal users get nothing:
             // the operator layout stays hidden from the reset at the top.
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3553,8 +3549,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
 
             }
         }else if(statusCode == WorkOrderStatusEnum.PENDING_AUDIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3567,8 +3563,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.PENDING.code){
             // Reached only by the handler without TICKET_UNPENDING. The bottom button is disabled
             // and shows a fixed status label instead of an action.
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3580,8 +3576,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode == WorkOrderStatusEnum.DELAY_AUDIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3594,8 +3590,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode  == WorkOrderStatusEnum.DELAY.code){
             // Reached only by the handler without TICKET_UNDELAY; same disabled button with its
             // own label.
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3607,8 +3603,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode  == WorkOrderStatusEnum.ADD_PEOPLE_AUDIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3619,8 +3615,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.MAN_HOUR_AUDIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3633,8 +3629,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CONFIRM.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3647,8 +3643,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.TO_VISIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3659,8 +3655,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CLOSE_AUDIT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3671,8 +3667,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CLOSED.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3685,8 +3681,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.UNSOLVED.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3698,8 +3694,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.STAFF_ARRIVE.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 }else if(it.elevator==true){
@@ -3757,8 +3753,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.DONE.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3770,8 +3766,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode == WorkOrderStatusEnum.ACCEPT.code){
-            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo1?.let{
+            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo?.let{
                 // The bottom bar is shown only for the HANDLER or PRINCIPAL_HANDLER roles; users
                 // who are not the handle person already returned at the handler check above.
                 mDataBind?.clBottomOperatorLayout?.visibility =
@@ -4064,7 +4060,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         }
                     }
                 }
-                3 -> {
+                REQUEST_CODE_CHOOSE_PROJECT -> {
                     val bean =
                         data?.getSerializableExtra("key_bean") as SubjectBean?
                     if (bean != null) {
@@ -4101,7 +4097,7 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                         }
                     }
                 }
-                5 -> {
+                REQUEST_CODE_MARK_PROBLEM -> {
                     applyDefectFromIntent(data)
                 }
                 6 -> {

@@ -110,9 +110,9 @@ class MyStartWorkOrderListActivity:BaseTitleSearchActivity() {
          * With the default type 0, the floating button stays visible on every tab.
          */
         fun start(activity: Activity,type:Int = 0){
-            val rongIntent = Intent(activity, MyStartWorkOrderListActivity::class.java)
-            rongIntent.putExtra("type",type)
-            activity.startActivity(rongIntent)
+            val intent = Intent(activity, MyStartWorkOrderListActivity::class.java)
+            intent.putExtra("type",type)
+            activity.startActivity(intent)
         }
     }
 

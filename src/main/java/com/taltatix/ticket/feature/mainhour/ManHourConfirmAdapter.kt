@@ -39,7 +39,7 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
             // throws ClassCastException.
             val layoutParams = oldLayoutParams as LinearLayout.LayoutParams
             // In select mode the card loses its side margins; otherwise it gets 15f on each side
-            // through h1.b.
+            // through SizeUtils.dp2px.
             if (isSelectMode()) {
                 layoutParams.setMargins(0, 0, 0, 0)
             } else {
@@ -52,7 +52,7 @@ class ManHourConfirmAdapter : BaseQuickAdapter<WorkOrderRecordBean, BaseDataBind
             //工时确认状态
             tvManHourConfirmState.background = GradientDrawable().apply {
                 // Confirmed and unconfirmed rows differ only in fill color; the corner radius is
-                // 12.5f through h1.b.
+                // 12.5f through SizeUtils.dp2px.
                 if (item.hasConfirm()) {
                     setColor(ContextCompat.getColor(context, R.color.man_hour_confirmed_bg))
                 } else {

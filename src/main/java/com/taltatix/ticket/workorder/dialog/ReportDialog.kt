@@ -67,7 +67,7 @@ class ReportDialog constructor(
             ToastUtils2.showResInfo(R.string.report_tel_error_tip)
             return
         }
-        // An empty phone and one that fails x0.r show the same tip.
+        // An empty phone and one that fails RegexUtils.isMobileSimple show the same tip.
         if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils2.showResInfo(R.string.report_tel_error_tip)
             return

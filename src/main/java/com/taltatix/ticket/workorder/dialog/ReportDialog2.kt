@@ -83,8 +83,8 @@ class ReportDialog2 constructor(val name: String, val phone: String, val houseNa
                 ToastUtils2.showResInfo(R2.string.hint_input_phone)
                 return@setOnClickListener
             }
-            // Non-empty is not enough; the text must also pass x0.r, and failure shows the same
-            // hint.
+            // Non-empty is not enough; the text must also pass RegexUtils.isMobileSimple, and
+            // failure shows the same hint.
             if (!RegexUtils.isMobileSimple(phoneText)) {
                 ToastUtils2.showResInfo(R2.string.hint_input_phone)
                 return@setOnClickListener

@@ -107,9 +107,9 @@ class TicketRedeployDialog(private val listener: OnRedeployConfirmListener? = nu
                 val list = intent
                     .getSerializableExtra("key_item_list") as ArrayList<*>?
                 if (list != null && list.isNotEmpty()) {
-                    val obj = list[0]
-                    if (obj is ContactListBean.StaffBean) {
-                        selectedStaff = obj
+                    val firstItem = list[0]
+                    if (firstItem is ContactListBean.StaffBean) {
+                        selectedStaff = firstItem
                         // Shown as "<departmentName> -> <staffName>". A null field prints as
                         // "null".
                         mViewBinding.addAssistantLayout.setSecondText(selectedStaff?.departmentName + " -> " + selectedStaff?.staffName)

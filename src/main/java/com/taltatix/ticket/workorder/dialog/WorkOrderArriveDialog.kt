@@ -59,8 +59,8 @@ class WorkOrderArriveDialog(
         // The client is registered as an observer of this dialog's lifecycle.
         lifecycle.addObserver(mLocationClient)
 
-        viewModel.locationStr.observe(this) { str ->
-            lastLocation?.let { applyLocation(it, str) }
+        viewModel.locationStr.observe(this) { locationStr ->
+            lastLocation?.let { applyLocation(it, locationStr) }
         }
 
         mViewBinding.closeIcon.setOnClickListener { v -> onCloseClick(v) }
@@ -76,12 +76,12 @@ class WorkOrderArriveDialog(
     }
 
 
-    private fun applyLocation(resultBean: KQLocationClient.LocationResult, str: String?) {
+    private fun applyLocation(resultBean: KQLocationClient.LocationResult, locationStr: String?) {
         var address = resultBean.address
         // A non-empty string from the view model takes precedence over the client's own address.
-        address = if (TextUtils.isEmpty(str)) {
+        address = if (TextUtils.isEmpty(locationStr)) {
             address
-        } else str ?: address
+        } else locationStr ?: address
         mViewBinding.addressText.setText(address)
 
         // Each fix replaces the extra body, with operate type 7 and the shown address as its

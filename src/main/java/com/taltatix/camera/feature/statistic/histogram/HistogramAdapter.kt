@@ -44,9 +44,9 @@ class HistogramAdapter : BaseQuickAdapter<CameraHistogramBean, BaseDataBindingHo
                 height = 0.1
             }
             val layoutParams = viewBinding.viewTime.layoutParams ?: ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            val height1 = SizeUtils.dp2px(height.toFloat())
+            val heightPx = SizeUtils.dp2px(height.toFloat())
             // A non-positive result falls back to 1, so the bar never has zero height.
-            var timeHeight = if (height1 <= 0) 1 else height1
+            var timeHeight = if (heightPx <= 0) 1 else heightPx
             var viewWidth = SizeUtils.dp2px(30F)
             layoutParams.width = viewWidth
             layoutParams.height = timeHeight

@@ -66,14 +66,14 @@ class EquipmentAdapter(
                 )
             }
             // 距离到期天数
-            val maintenanceNextEndDate1 = item.maintenanceNextEndDate ?: "-"
+            val nextEndDate = item.maintenanceNextEndDate ?: "-"
             // A null date was already turned into "-", so the else branch runs only for an empty
             // string. In both cases the rows are already hidden.
-            if (!maintenanceNextEndDate1.isNullOrEmpty()) {
+            if (!nextEndDate.isNullOrEmpty()) {
                 // The date is parsed as yyyy-MM-dd. Exceptions are caught so a malformed date
                 // cannot stop binding. Parse errors leave the remaining-days text unchanged.
                 try { // 解析截止日期
-                    DateUtils2.parseDate(maintenanceNextEndDate1, "yyyy-MM-dd")?.let { expiryDate ->
+                    DateUtils2.parseDate(nextEndDate, "yyyy-MM-dd")?.let { expiryDate ->
                         val remainingText = ElevatorFormatter.formatRemainingDays(expiryDate) // 设置格式化后的距离到期时间
                         mClrtRemainingDays.setRightText(remainingText)
                     }

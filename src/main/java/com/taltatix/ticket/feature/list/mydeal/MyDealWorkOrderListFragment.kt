@@ -85,7 +85,7 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
      * 进入工单详情
      */
     private fun openOrderDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
+        val workOrderId = mAdapter.data[position].orderId
         workOrderId?.let {
             Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), it)
         }
@@ -187,8 +187,8 @@ class MyDealWorkOrderListFragment : BaseDataBindingFragment<RefreshListBinding3>
         // No request is made while the search text or pageType is null; a missing list type is
         // sent as "".
         activity.getSearchText()?.let {
-            pageType?.let {it1->
-                mViewModel.getDealWorkOrderListV2(it1,getListType()?:"",it,pageIndex)
+            pageType?.let {orderType->
+                mViewModel.getDealWorkOrderListV2(orderType,getListType()?:"",it,pageIndex)
             }
 
         }

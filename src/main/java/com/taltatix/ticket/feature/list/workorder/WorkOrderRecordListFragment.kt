@@ -50,14 +50,14 @@ class WorkOrderRecordListFragment : BaseListFragment<WorkOrderRecordBean>() {
     override fun loadData() {
         type?.let {
             // Nothing is requested while either the house id or the type is missing.
-            keyId?.let { it1 -> houseWorkOrderViewModel.getList(pageIndex, it1, it) }
+            keyId?.let { houseId -> houseWorkOrderViewModel.getList(pageIndex, houseId, it) }
         }
 
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter's current data; a bean without orderId opens nothing.
-        val workOrderId = (mAdapter.data[position] as WorkOrderRecordBean).orderId
+        val workOrderId = mAdapter.data[position].orderId
         workOrderId?.let { Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(requireContext(), it) }
     }
 
