@@ -16,7 +16,7 @@ public class InspectionDetailBinding extends InspectionItemBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's l0() sets it to 1, and r() is the only place it
+     * Starts with every bit set. The constructor's invalidateAll() sets it to 1, and executeBindings() is the only place it
      * returns to 0.
      */
     private long dirtyFlags = -1;

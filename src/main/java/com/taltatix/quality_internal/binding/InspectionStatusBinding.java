@@ -16,7 +16,7 @@ public class InspectionStatusBinding extends ConfirmButtonBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's l0() then sets it to 1, and only r() clears it
+     * Starts with every bit set. The constructor's invalidateAll() then sets it to 1, and only executeBindings() clears it
      * to 0.
      */
     private long dirtyFlags = -1;
@@ -32,7 +32,7 @@ public class InspectionStatusBinding extends ConfirmButtonBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag means work is pending. Access is synchronized with l0() and r(),
+            // Any nonzero flag means work is pending. Access is synchronized with invalidateAll() and executeBindings(),
             // which write the same field.
             return dirtyFlags != 0;
         }

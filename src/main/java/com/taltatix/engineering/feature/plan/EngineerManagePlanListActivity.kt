@@ -49,7 +49,7 @@ class EngineerManagePlanListActivity : BindingActivity<SearchFilterBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            // Only b acts here: it flags the fragment at the tab's k() index for refresh. c and a
+            // Only onTabSelected acts here: it flags the fragment at the tab's position for refresh. The other two
             // do nothing.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {

@@ -74,10 +74,10 @@ class InspectionTaskItemDialog(
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The remark is kept in sync on every keystroke, not only when the dialog is
                     // submitted.
-                    selectedItem?.remark = p0.toString()
+                    selectedItem?.remark = s.toString()
                 }
             })
             mLLChooseQuestionType.setClickListener { openQuestionTypePicker() }
@@ -139,9 +139,9 @@ class InspectionTaskItemDialog(
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is the value of Activity.RESULT_OK, and request code 2 must match the one passed in
+        // Request code 2 must match the one passed in
         // openQuestionTypePicker. Change both together.
-        if (resultCode != -1 || requestCode != 2) return
+        if (resultCode != Activity.RESULT_OK || requestCode != 2) return
         data?.let {
             if (it.hasExtra("key_bean")) {
                 val bean = data.getSerializableExtra("key_bean") as NameAndValueBean?

@@ -414,17 +414,17 @@ abstract class InspectionTaskDetailBaseActivity<DB : ViewDataBinding> :
                     }
                     // Each floor inherits the record-level requirement and image rule. Only the
                     // first floor starts expanded, and only when an equipment is selected.
-                    bean.taskFloorList?.forEachIndexed { index, bean1 ->
-                        bean1.position = index
-                        bean1.requirement = bean.requirement
-                        bean1.needImage = bean.needImage
-                        bean1.isOpen = false
+                    bean.taskFloorList?.forEachIndexed { index, floor ->
+                        floor.position = index
+                        floor.requirement = bean.requirement
+                        floor.needImage = bean.needImage
+                        floor.isOpen = false
                         if (currentEquipment != null && index == 0) {
-                            bean1.isOpen = true
+                            floor.isOpen = true
                         }
                         // 已有记录时，用已提交的结果作为校验标记
                         if (!TextUtils.isEmpty(currentEquipment?.recordId)) {
-                            bean1.taskItemList?.forEach { item ->
+                            floor.taskItemList?.forEach { item ->
                                 item.resultCheckByNetFlag = item.result
                             }
                         }

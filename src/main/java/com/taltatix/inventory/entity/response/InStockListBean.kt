@@ -122,10 +122,10 @@ class InStockListBean {
 
     /**
      * Only formStatus "0" (STATUS_TEMP_SAVE) and "4" (STATUS_AUDIT_REJECT) allow editing, and null
-     * gives false. The literals here do not follow the constants if those change.
+     * gives false.
      */
     fun canEdit(): Boolean {
-        return TextUtils.equals(formStatus, "0") || TextUtils.equals(formStatus, "4")
+        return TextUtils.equals(formStatus, STATUS_TEMP_SAVE) || TextUtils.equals(formStatus, STATUS_AUDIT_REJECT)
     }
 
     /**

@@ -49,17 +49,17 @@ class InventoryStockBaseInfoBean(
      * Codes "0" to "4" map to fixed labels; null, empty or any other code gives an empty string.
      */
     fun materialPropertyDesc(): String {
-        var str = ""
+        var desc = ""
         if (!TextUtils.isEmpty(materialProperty)) {
             when (materialProperty) {
-                "0" -> str = "采购物资"
-                "1" -> str = "甲方赠与"
-                "2" -> str = "物业赠与"
-                "3" -> str = "业主所有"
-                "4" -> str = "其他"
+                "0" -> desc = "采购物资"
+                "1" -> desc = "甲方赠与"
+                "2" -> desc = "物业赠与"
+                "3" -> desc = "业主所有"
+                "4" -> desc = "其他"
             }
         }
-        return str
+        return desc
     }
 
     /**

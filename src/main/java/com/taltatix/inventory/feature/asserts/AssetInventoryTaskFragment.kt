@@ -53,7 +53,7 @@ class AssetInventoryTaskFragment : BaseListFragment<InventoryTaskBean>(), OnItem
 
     private lateinit var mAdapter: InventoryTaskAdapter
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = mAdapter.data[position] as InventoryTaskBean
+        val bean = mAdapter.data[position]
         when (view.id) {
             AppResources.ViewIds.finishText -> {
                 DialogUtils.showSingleButtonDialog(requireContext(), "确定完成盘点？") {

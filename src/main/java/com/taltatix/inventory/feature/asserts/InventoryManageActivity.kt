@@ -103,8 +103,8 @@ class InventoryManageActivity : BindingActivity<StockListBinding>() {
     private fun initPager() {
         // Page order must match the state items, since selectTab uses one position for both the
         // grid and the pager: page 0 is "0" for 待盘点 and page 1 is "1" for 已盘点.
-        pageFragments.add(AssetInventoryTaskFragment.newInstance("0"))
-        pageFragments.add(AssetInventoryTaskFragment.newInstance("1"))
+        pageFragments.add(AssetInventoryTaskFragment.newInstance(AssetInventoryTaskFragment.STATE_UNINVENTORIED))
+        pageFragments.add(AssetInventoryTaskFragment.newInstance(AssetInventoryTaskFragment.STATE_INVENTORIED))
         mDataBind.viewPager.also { pager ->
             pager.adapter = TabPagerAdapter(
                 supportFragmentManager,

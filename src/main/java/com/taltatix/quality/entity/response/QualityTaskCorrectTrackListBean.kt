@@ -34,7 +34,7 @@ class QualityTaskCorrectTrackListBean(
      * "title: remark".
      */
     fun remarkShow(position: Int): String {
-        return if (TextUtils.equals("6", operateAction)) {
+        return if (TextUtils.equals(ACTION_TYPE_RECREATE, operateAction)) {
             title ?: ""
         } else {
             "${title ?: ""}: ${remark ?: ""}"

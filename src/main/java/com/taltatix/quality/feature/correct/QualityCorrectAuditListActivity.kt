@@ -24,7 +24,6 @@ import com.taltatix.quality.entity.request.QualityCorrectTaskParam
 import com.taltatix.quality.feature.correct.audit.CorrectAuditFragment
 import com.taltatix.quality.feature.correct.filter.CorrectTaskFilterDialog
 import com.pelmeza.basecore.analytics.EventTracker
-import com.pelmeza.basecore.entity.request.GetProjectScopeTreeRequest
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -159,7 +158,7 @@ class QualityCorrectAuditListActivity :
         // A param passed by the caller is kept; scope broadcasts do not overwrite it.
         if (taskParam != null) return
         val projectId =
-            (filterViewModel.getProjectScopeTreeRequestBody.value as GetProjectScopeTreeRequest?)?.projectId ?: ""
+            filterViewModel.getProjectScopeTreeRequestBody.value?.projectId ?: ""
         if (!TextUtils.isEmpty(projectId)) {
             // A blank project id clears the filter to null instead of sending a list with an empty
             // string.
@@ -168,7 +167,7 @@ class QualityCorrectAuditListActivity :
             viewModel.taskParamData.value?.projectIds = null
         }
         val communityIds =
-            (filterViewModel.getProjectScopeTreeRequestBody.value as GetProjectScopeTreeRequest?)?.communityId ?: ""
+            filterViewModel.getProjectScopeTreeRequestBody.value?.communityId ?: ""
         if (!TextUtils.isEmpty(communityIds)) {
             viewModel.taskParamData.value?.communityIds = mutableListOf(communityIds)
         } else {

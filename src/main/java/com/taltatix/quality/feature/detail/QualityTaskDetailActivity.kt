@@ -30,8 +30,8 @@ import com.taltatix.quality.entity.QualityTaskEditPointLocalParam
 import com.taltatix.quality.entity.request.QualityCreateCorrectTaskBody
 import com.taltatix.quality.entity.request.QualityTaskArriveParam
 import com.taltatix.quality.entity.response.QualityTaskLineItemBean
+import com.taltatix.quality.entity.response.QualityTaskListBean
 import com.taltatix.quality.entity.response.QualityTaskPointBeanV2
-import com.taltatix.quality.entity.response.QualityTaskStandardItemBean
 import com.taltatix.quality.feature.confirm.CorrectUserConfirmDialog
 import com.taltatix.quality.feature.confirm.v2.QualityConfirmCorrectInfoV2Activity
 import com.taltatix.quality.feature.detail.line.QualityTaskLineAdapter
@@ -88,7 +88,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
      */
     private fun validateStandardItems(): Pair<Boolean, String> {
         mTaskItemAdapter.data.forEachIndexed { index, lineItem ->
-            (lineItem as QualityTaskLineItemBean).standardItemVos?.forEach { standardItem ->
+            lineItem.standardItemVos?.forEach { standardItem ->
                 val result = standardItem.checkParams(index)
                 if (!result.first) return result
             }
@@ -184,7 +184,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                 mTopBaseInfoBinding.address.setText(pointData.pointAddress)
                 mTopBaseInfoBinding.mTvInspectionFlag.visibility = if (pointData.hasInspection()) View.VISIBLE else View.GONE
                 // Photos can only be taken while the task is in progress and the point is not yet inspected
-                val allowPhotoEdit = TextUtils.equals(localParam?.taskStatus, "2") && !pointData.hasInspection()
+                val allowPhotoEdit = TextUtils.equals(localParam?.taskStatus, QualityTaskListBean.STATE_ING) && !pointData.hasInspection()
                 setupPhotoAdapter(allowPhotoEdit)
                 val photoUrls = pointData.arriveFile
                 photoAdapter?.removeDefaultItems()
@@ -361,12 +361,12 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
 
     override fun onItemAction(groupPosition: Int, childPosition: Int, childAdapter: QualityTaskStandardAdapter) {
         val dialog = CorrectUserConfirmDialog(localParam?.projectId ?: "",
-            (childAdapter.data[childPosition] as QualityTaskStandardItemBean).correctUser,
-            (childAdapter.data[childPosition] as QualityTaskStandardItemBean).correctLimitDate,
+            childAdapter.data[childPosition].correctUser,
+            childAdapter.data[childPosition].correctLimitDate,
             object : CorrectUserConfirmDialog.ConfirmListener {
                 override fun onConfirm(user: WorkOrderHandle, date: YMDHMSBean) {
-                    (childAdapter.data[childPosition] as QualityTaskStandardItemBean).correctUser = user
-                    (childAdapter.data[childPosition] as QualityTaskStandardItemBean).correctLimitDate = date
+                    childAdapter.data[childPosition].correctUser = user
+                    childAdapter.data[childPosition].correctLimitDate = date
                     point?.let {
                         // This return leaves onConfirm, but the chosen user and date were already
                         // written into the item above, so they stay on it even when no arrival
@@ -374,7 +374,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                         if (!it.hasArrive()) { ToastUtils2.showInfo("请拍摄到场照片"); return }
                         val arriveParam = if (TextUtils.isEmpty(it.arriveAt)) buildArriveParam() else null
                         val body = QualityCreateCorrectTaskBody().apply {
-                            val standardItem = childAdapter.data[childPosition] as QualityTaskStandardItemBean
+                            val standardItem = childAdapter.data[childPosition]
                             correctBy = standardItem.correctUser?.staffId
                             correctName = standardItem.correctUser?.staffName
                             correctPhone = standardItem.correctUser?.staffPhone
@@ -392,7 +392,7 @@ class QualityTaskDetailActivity : BindingActivity<StepFormBinding>(), View.OnCli
                                 localParam?.taskId ?: "", mutableListOf(body), arriveParam, true
                             ) { created ->
                                 point?.arriveAt = DateUtils2.format("yyyy-MM-dd HH:mm:ss")
-                                (childAdapter.data[childPosition] as QualityTaskStandardItemBean).correctTaskNo = created?.correctTaskNo ?: "1"
+                                childAdapter.data[childPosition].correctTaskNo = created?.correctTaskNo ?: "1"
                                 photoAdapter?.hidePlaceholder()
                                 // onItemChanged sets hasUnsavedChanges, and savePoint below clears
                                 // it again, so this order leaves the flag false after a successful

@@ -16,6 +16,7 @@ import com.taltatix.quality.R
 import com.taltatix.quality.databinding.TaskListPageBinding
 import com.taltatix.quality.entity.request.QualityCorrectTaskParam
 import com.taltatix.quality.entity.request.QualityTaskUpdateHandlerBody
+import com.taltatix.quality.entity.response.QualityTaskListBean
 import com.taltatix.quality.feature.correct.QualityCorrectAuditListActivity
 import com.taltatix.quality.feature.line.address.AddressGroupFragment
 import com.taltatix.quality.feature.line.filter.PointGroupFilterDialog
@@ -89,7 +90,7 @@ class QualityTaskContentActivity :
                 mDataBind.mTvCorrectTaskCount.text = "已生成${correctTaskCount()}个整改任务，点击查看"
                 val correctTaskCount: Int = correctTaskCount()
                 mDataBind.correctTaskText.text = "查看整改($correctTaskCount)"
-                if (TextUtils.equals(taskStatus, "3") || TextUtils.equals(taskStatus, "4")) {
+                if (TextUtils.equals(taskStatus, QualityTaskListBean.STATE_DONE) || TextUtils.equals(taskStatus, QualityTaskListBean.STATE_OVER_TIME)) {
                     // 任务状态为3或4时清除任务缓存
                     taskListViewModel.delTaskCache(mutableListOf(this))
                 }
@@ -131,9 +132,9 @@ class QualityTaskContentActivity :
         // The list order must match the tabTitles array, since the pager adapter pairs fragments
         // and titles by position.
         mFragments = listOf<AddressGroupFragment>(
-            AddressGroupFragment.newInstance("1"),
-            AddressGroupFragment.newInstance("2"),
-            AddressGroupFragment.newInstance("3")
+            AddressGroupFragment.newInstance(AddressGroupFragment.STATE_ALL),
+            AddressGroupFragment.newInstance(AddressGroupFragment.STATE_FILTER_FALSE),
+            AddressGroupFragment.newInstance(AddressGroupFragment.STATE_FILTER_TRUE)
         )
     }
 
@@ -187,8 +188,8 @@ class QualityTaskContentActivity :
             if (_taskViewModel.taskData.value != null) {
                 // Transfer is offered only for status "1" or "2"; any other status shows a toast
                 // instead. With no task loaded yet, the click does nothing.
-                if (TextUtils.equals(_taskViewModel.taskData.value!!.taskStatus, "1") ||
-                    TextUtils.equals(_taskViewModel.taskData.value!!.taskStatus, "2")
+                if (TextUtils.equals(_taskViewModel.taskData.value!!.taskStatus, QualityTaskListBean.STATE_NOT_START) ||
+                    TextUtils.equals(_taskViewModel.taskData.value!!.taskStatus, QualityTaskListBean.STATE_ING)
                 ) {
                     // companyFlag is treated as false when no task is loaded.
                     transferDialog = OrgTransferDialog(

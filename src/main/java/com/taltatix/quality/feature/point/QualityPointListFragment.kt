@@ -158,7 +158,7 @@ class QualityPointListFragment :
             R.id.mIvArrow -> {
                 // The rejection reason is shown only for auditStatus "3" with a non-empty remark.
                 // Otherwise the tap does nothing.
-                if (TextUtils.equals(b.auditStatus, "3") && !TextUtils.isEmpty(b.auditRemark)) {
+                if (TextUtils.equals(b.auditStatus, QualityPointBean.AUDIT_STATUS_REJECT) && !TextUtils.isEmpty(b.auditRemark)) {
                     ToastUtils2.showInfo("驳回原因：${b.auditRemark ?: ""}")
                 }
             }

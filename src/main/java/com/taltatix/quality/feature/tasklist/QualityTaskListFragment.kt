@@ -101,9 +101,9 @@ class QualityTaskListFragment : BaseListFragment<QualityTaskListBean>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val str: String? = state
-        if (str != null) {
-            outState.putString("key_state", str)
+        val currentState: String? = state
+        if (currentState != null) {
+            outState.putString("key_state", currentState)
         }
     }
 

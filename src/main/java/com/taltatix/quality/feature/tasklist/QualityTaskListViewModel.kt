@@ -73,8 +73,8 @@ class QualityTaskListViewModel : PagingViewModel<QualityTaskListBean>() {
                 // Only status "3" or "4" clears the cache; tasks with any other, empty or null
                 // status stay cached.
                 if (!TextUtils.isEmpty(bean.taskStatus)
-                    && (bean.taskStatus == "3"
-                            || bean.taskStatus == "4")
+                    && (bean.taskStatus == QualityTaskListBean.STATE_DONE
+                            || bean.taskStatus == QualityTaskListBean.STATE_OVER_TIME)
                 ) {
                     //状态为3或4的任务：删除本地文件后清除本地缓存
                     val taskId = bean.taskId ?: continue

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.taltatix.quality_internal.init.ScoreFormatter
 import com.pelmeza.basecore.entity.NameAndValueBean
 import java.io.Serializable
+import com.taltatix.quality_internal.constants.QualityInternalDictValues
 
 class QualityInternalTaskLineFormBean(
     val categoryId: String?, val categoryName: String?, val checkStatus: String?, val existsCorrect: Boolean?, val finishAt: String?,
@@ -44,13 +45,13 @@ class QualityInternalTaskLineFormBean(
         sb.append("共${ScoreFormatter.formatScore(totalScore ?: "")}分")
         sb.append("（")
         processes?.forEach {
-            if (TextUtils.equals(it.processValue, "existence")) {
+            if (TextUtils.equals(it.processValue, QualityInternalDictValues.EXISTENCE_TYPE)) {
                 sb.append("存在${ScoreFormatter.formatScore(it.score ?: "")}分")
-            } else if (TextUtils.equals(it.processValue, "specification")) {
+            } else if (TextUtils.equals(it.processValue, QualityInternalDictValues.SPECIFICATION_TYPE)) {
                 sb.append("、规范${ScoreFormatter.formatScore(it.score ?: "")}分")
-            } else if (TextUtils.equals(it.processValue, "supervision")) {
+            } else if (TextUtils.equals(it.processValue, QualityInternalDictValues.SUPERVISION_TYPE)) {
                 sb.append("、督导${ScoreFormatter.formatScore(it.score ?: "")}分")
-            } else if (TextUtils.equals(it.processValue, "archiving")) {
+            } else if (TextUtils.equals(it.processValue, QualityInternalDictValues.ARCHIVING_TYPE)) {
                 sb.append("、归档${ScoreFormatter.formatScore(it.score ?: "")}分")
             }
         }

@@ -28,6 +28,7 @@ import app.ui.BindingAdapters
 import app.ui.ToastUtils2
 import app.ui.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
     View.OnClickListener {
@@ -128,11 +129,11 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
             // Allowing state loss avoids a crash if the result arrives after state was saved.
             transferDialog?.dismissAllowingStateLoss()
             ToastUtils2.showInfo("转派成功")
-            LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_LIST", String::class.java).post("")
+            LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_TASK_LIST, String::class.java).post("")
             finish()
         }
 		// Other screens post on this channel to make this page reload its detail.
-		LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_DETAIL", Any::class.java)
+		LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_TASK_DETAIL, Any::class.java)
 			.observe(this) {
             getPageData()
         }
@@ -140,7 +141,7 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
 
     private fun setupTabs() {
         // Starts at status "1", the same value tab 0 selects.
-        taskListFragment = TaskFormFragment.newInstance("1")
+        taskListFragment = TaskFormFragment.newInstance(TaskFormFragment.STATE_ALL)
         taskListFragment?.let {
             supportFragmentManager.beginTransaction()
 			    .replace(R.id.flTaskListFrameLayout, it)
@@ -156,9 +157,9 @@ class QualityInternalTaskContentActivity : BindingActivity<TaskListBinding>(),
                     // Tab order in quality_internal_task_state must match statuses "1" to "3".
                     // Positions past 2 keep the current status but still reload.
                     when (tab.position) {
-                        0 -> taskListFragment?.setStatus("1")
-                        1 -> taskListFragment?.setStatus("2")
-                        2 -> taskListFragment?.setStatus("3")
+                        0 -> taskListFragment?.setStatus(TaskFormFragment.STATE_ALL)
+                        1 -> taskListFragment?.setStatus(TaskFormFragment.STATE_PENDING)
+                        2 -> taskListFragment?.setStatus(TaskFormFragment.STATE_COMPLETED)
                         else -> Unit
                     }
                 }

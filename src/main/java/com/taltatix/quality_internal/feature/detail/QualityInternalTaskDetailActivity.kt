@@ -44,6 +44,8 @@ import app.ui.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
+import com.taltatix.quality_internal.constants.QualityInternalDictValues
 
 class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),View.OnClickListener {
     companion object {
@@ -235,7 +237,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         dataChanged = true
 
         // 判断是否是以'有无'为结果的标准，如果结果为否定，只保留'有无项'作为结果
-        if (processIndex == 0 && TextUtils.equals(mAdapter.data[0].processValue, "existence")) {
+        if (processIndex == 0 && TextUtils.equals(mAdapter.data[0].processValue, QualityInternalDictValues.EXISTENCE_TYPE)) {
             val processesBean = mViewModel.taskDetail.value
             if (processesBean != null) {
                 // 如果hasScoreChange为true，表示存在有无项切换了结果
@@ -467,7 +469,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
 
         // 查找'有无'工序
         val existsUnqualifiedProcess =
-            mAdapter.data.find { it.processValue == "existence" }
+            mAdapter.data.find { it.processValue == QualityInternalDictValues.EXISTENCE_TYPE }
 
         // 检查合格项是否上传了结果照片
         val resultPicUrls = mResultPicAdapter.getPicUrls()
@@ -657,7 +659,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         mViewModel.submitSuccess.observe(this) {
             // 上传检查项成功后，清除缓存并返回
             refreshTaskForm()
-            LiveEventBus.get<Any>("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_DETAIL").post("")
+            LiveEventBus.get<Any>(QualityInternalRefreshChannels.CHANNEL_REFRESH_TASK_DETAIL).post("")
             finish()
         }
         LiveEventBus.get<Any?>("channel_app_background").observe(this) {
@@ -725,7 +727,7 @@ class QualityInternalTaskDetailActivity : BindingActivity<ScoreFormBinding>(),Vi
         if (!processesList.isNullOrEmpty()) {
             // '有无'工序结果为不合格时，只保留第一个工序
             val processesBean = processesList[0]
-            if (TextUtils.equals(processesBean.processValue, "existence")) {
+            if (TextUtils.equals(processesBean.processValue, QualityInternalDictValues.EXISTENCE_TYPE)) {
                 val oldFormBean = mViewModel.taskDetail.value
                 if (oldFormBean != null) {
                     val standards = processesBean.taskStandardVos

@@ -14,6 +14,7 @@ import com.pelmeza.basecore.util.BeanCopyUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.fragment.BaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 /**
  * 质量内审任务列表
@@ -82,9 +83,9 @@ class QualityInternalTaskListFragment : BaseListFragment<QualityInternalTaskList
     override fun initData() {
         super.initData()
         // Both list and detail refresh events reload from page 1.
-        LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_LIST", Any::class.java)
+        LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_TASK_LIST, Any::class.java)
             .observe(this, Observer { refresh() })
-        LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_TASK_DETAIL", Any::class.java)
+        LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_TASK_DETAIL, Any::class.java)
             .observe(this, Observer { refresh() })
     }
 

@@ -143,13 +143,13 @@ class AddEngineerManagePlanActivity : BindingActivity<PlanCreateBinding>(), View
         const val REQUEST_CHOOSE_MAIN_HANDLER = 4
         const val REQUEST_CHOOSE_ASSISTANT_HANDLER = 5
         /**
-         * The extra keys must match the ones read in initView. z becomes "key_state" and decides
+         * The extra keys must match the ones read in initView. startTimeEditable becomes "key_state" and decides
          * whether the start time can be changed; it defaults to editable.
          */
-        fun start(act: FragmentActivity, planItem: EngineeringManagePlanResponse, z: Boolean = true) {
+        fun start(act: FragmentActivity, planItem: EngineeringManagePlanResponse, startTimeEditable: Boolean = true) {
             val intent = Intent(act, AddEngineerManagePlanActivity::class.java)
             intent.putExtra("key_bean", planItem)
-            intent.putExtra("key_state", z)
+            intent.putExtra("key_state", startTimeEditable)
             act.startActivity(intent)
         }
     }

@@ -33,9 +33,9 @@ class IdlePatrolSpecialApplyListActivity : PreBindingActivity<TabPagerBinding>()
     private fun selectTab(i: Int) {
         // Clearing every item first leaves exactly one chip marked as chosen.
         stateAdapter.data.forEach {
-            (it as KQNameCountHStateBean).isChoose = false
+            it.isChoose = false
         }
-        (stateAdapter.data[i] as KQNameCountHStateBean).isChoose = true
+        stateAdapter.data[i].isChoose = true
         stateAdapter.notifyDataSetChanged()
         // Changing pages can re-enter selectTab through the page listener, which just marks the
         // same item again.

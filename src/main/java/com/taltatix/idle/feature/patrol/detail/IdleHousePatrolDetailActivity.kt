@@ -530,13 +530,13 @@ class IdleHousePatrolDetailActivity :
         if (houses.isEmpty()) return
 
         val dialogList = mutableListOf<NameAndValueBean>()
-        houses.forEach { it1 ->
-            dialogList.add(NameAndValueBean(it1.houseName, it1.houseId.orEmpty()).apply {
+        houses.forEach { house ->
+            dialogList.add(NameAndValueBean(house.houseName, house.houseId.orEmpty()).apply {
                 // The current house is pre-checked, so dismissing without a new pick matches
                 // houseId and does nothing.
-                checkState = TextUtils.equals(houseId, it1.houseId)
+                checkState = TextUtils.equals(houseId, house.houseId)
                 //将状态赋值
-                housePatrolStatus = it1.status
+                housePatrolStatus = house.status
             })
         }
 

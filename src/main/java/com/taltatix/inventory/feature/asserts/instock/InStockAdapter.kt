@@ -52,7 +52,7 @@ class InStockAdapter :
                 // Only status "4" adds an icon, so the clearing above stops a recycled row from
                 // keeping the rejected icon.
                 when (item.formStatus) {
-                    "0" -> {
+                    InStockListBean.STATUS_TEMP_SAVE -> {
                         // 已暂存：只有删除和发起审批按钮
                         mTvOrderStatus.text = "已暂存"
                         // A staged form is the only state that can be deleted.
@@ -67,7 +67,7 @@ class InStockAdapter :
                             4f
                         )
                     }
-                    "2" -> {
+                    InStockListBean.STATUS_AUDIT_ING -> {
                         // 审批中
                         mTvOrderStatus.text = "审批中"
                         mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
@@ -77,7 +77,7 @@ class InStockAdapter :
                             4f
                         )
                     }
-                    "3" -> {
+                    InStockListBean.STATUS_AUDIT_DONE -> {
                         // 审批通过：只有撤销按钮
                         mTvOrderStatus.text = "审批通过"
                         // Once approved, the only action offered is cancel.
@@ -89,7 +89,7 @@ class InStockAdapter :
                             4f
                         )
                     }
-                    "4" -> {
+                    InStockListBean.STATUS_AUDIT_REJECT -> {
                         // 审批驳回：只有发起审批按钮
                         mTvOrderStatus.text = "审批驳回"
                         // A rejected form can be sent for approval again. The icon below marks the
@@ -106,7 +106,7 @@ class InStockAdapter :
                             null, null, ContextCompat.getDrawable(context, R.mipmap.ic_rejected), null
                         )
                     }
-                    "6" -> {
+                    InStockListBean.STATUS_AUDIT_CANCEL -> {
                         mTvOrderStatus.text = "已作废"
                         mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGray))
                         mTvOrderStatus.setShapeBackground(
@@ -115,7 +115,7 @@ class InStockAdapter :
                             4f
                         )
                     }
-                    "7" -> {
+                    InStockListBean.STATUS_AUDIT_PAY_ED -> {
                         mTvOrderStatus.text = "已付款"
                         mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                         mTvOrderStatus.setShapeBackground(
@@ -124,7 +124,7 @@ class InStockAdapter :
                             4f
                         )
                     }
-                    "8" -> {
+                    InStockListBean.STATUS_AUDIT_KP -> {
                         mTvOrderStatus.text = "已开票"
                         mTvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
                         mTvOrderStatus.setShapeBackground(

@@ -73,7 +73,7 @@ class InStockFragment : BaseListFragment<InStockListBean>(), OnItemChildClickLis
         when (view.id) {
             R.id.mTvOrderStatus -> {
                 // The reason pops up only for rejected forms that have one.
-                if (TextUtils.equals("4", data.formStatus) && !TextUtils.isEmpty(data.rejectReason)) {
+                if (TextUtils.equals(InStockListBean.STATUS_AUDIT_REJECT, data.formStatus) && !TextUtils.isEmpty(data.rejectReason)) {
                     TipDialog("驳回原因：${data.rejectReason}").show(childFragmentManager)
                 }
             }

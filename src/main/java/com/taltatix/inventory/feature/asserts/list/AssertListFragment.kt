@@ -62,7 +62,7 @@ class AssertListFragment : BaseListFragment<InventoryTaskStockBean>(),
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = mAdapter.data[position] as InventoryTaskStockBean
+        val item = mAdapter.data[position]
         if (view.id == R.id.item_qc_start) {
             //标记遗失
             val dialog = ConfirmDialog("标记遗失", "标记遗失后，库存数量将改为0") { v ->
@@ -93,7 +93,7 @@ class AssertListFragment : BaseListFragment<InventoryTaskStockBean>(),
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val assert = mAdapter.data[position] as InventoryTaskStockBean
+        val assert = mAdapter.data[position]
         // Items without inventory do not open the detail screen.
         if (assert.hasInventory()) {
             AssertDetailInfoActivity.startWithBean(requireActivity(), assert, false)

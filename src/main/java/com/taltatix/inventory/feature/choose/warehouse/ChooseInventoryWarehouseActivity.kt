@@ -23,7 +23,7 @@ class ChooseInventoryWarehouseActivity : BaseTreeActivity<WarehouseTreeBean>() {
     override fun initView() {
         super.initView()
         topNodeName = "仓库"
-        (mDataBind as MemberSelectBinding).commTitle.setTitle("选择仓库")
+        mDataBind.commTitle.setTitle("选择仓库")
     }
 
     override fun getTreeListData(): MutableLiveData<List<WarehouseTreeBean>> {

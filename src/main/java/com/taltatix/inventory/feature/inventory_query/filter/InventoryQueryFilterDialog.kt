@@ -203,7 +203,7 @@ class InventoryQueryFilterDialog(val onConfirmClickListener: View.OnClickListene
             R.id.mTvCategory -> {
                 val intent = Intent(requireContext(), ChooseInventoryCategoryActivity::class.java)
                 intent.putExtra("type", true)
-                intent.putExtra("LIMIT_CHOOSE_LEVEL", false)
+                intent.putExtra(ChooseInventoryCategoryActivity.LIMIT_CHOOSE_LEVEL_KEY, false)
                 onCategoryResult.launch(intent)
             }
             R.id.mTvProject -> {

@@ -606,7 +606,7 @@ class  MaterialQueryFilterDialog(
             AppResources.ViewIds.mTvCategory -> {
                 val intent = Intent(requireContext(), ChooseInventoryCategoryActivity::class.java)
                 intent.putExtra("type", true)
-                intent.putExtra("LIMIT_CHOOSE_LEVEL", false)
+                intent.putExtra(ChooseInventoryCategoryActivity.LIMIT_CHOOSE_LEVEL_KEY, false)
                 categoryPickerLauncher.launch(intent)
             }
 

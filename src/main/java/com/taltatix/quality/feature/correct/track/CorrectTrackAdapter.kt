@@ -38,11 +38,11 @@ class CorrectTrackAdapter(
             binding.mTvName.isVisible = !isAuditOperate
             binding.mTvAiAuditFlag.isVisible = isAuditOperate
             if (isAuditOperate) {
-                if (TextUtils.equals(item.operateAction, "2")) {
+                if (TextUtils.equals(item.operateAction, QualityTaskCorrectTrackListBean.ACTION_TYPE_PASS)) {
                     binding.mTvAiAuditFlag.isVisible = true
                     binding.mTvAiAuditFlag.setBackgroundResource(R.drawable.task_audit_pass_bg) //通过
                     binding.mTvAiAuditFlag.text = "AI审核通过"
-                } else if (TextUtils.equals(item.operateAction, "3")) {
+                } else if (TextUtils.equals(item.operateAction, QualityTaskCorrectTrackListBean.ACTION_TYPE_REJECT)) {
                     binding.mTvAiAuditFlag.isVisible = true
                     binding.mTvAiAuditFlag.setBackgroundResource(R.drawable.task_audit_refuse_bg) //驳回
                     binding.mTvAiAuditFlag.text = "AI审核驳回"
@@ -75,7 +75,7 @@ class CorrectTrackAdapter(
                 if (layoutPosition == 0) {
                     binding.mTvOldOrder.isVisible = true
                     binding.mTvOldOrder.text = "查看当前工单"
-                } else if (TextUtils.equals(item.operateAction, "3")) {
+                } else if (TextUtils.equals(item.operateAction, QualityTaskCorrectTrackListBean.ACTION_TYPE_REJECT)) {
                     binding.mTvOldOrder.isVisible = true
                     binding.mTvOldOrder.text = "查看历史工单"
                 } else {

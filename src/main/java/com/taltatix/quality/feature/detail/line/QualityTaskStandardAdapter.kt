@@ -16,6 +16,7 @@ import com.taltatix.quality.AppResources
 import com.taltatix.quality.bootstrap.StatusMapper
 import com.taltatix.quality.databinding.LineQuestionDetailBinding
 import com.taltatix.quality.entity.response.QualityTaskStandardItemBean
+import com.taltatix.quality.entity.response.QualityTaskListBean
 import com.taltatix.quality.feature.detail.score.ScoreInputDialog
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
@@ -90,9 +91,9 @@ class QualityTaskStandardAdapter(
             // Same lock as the yes/no buttons. A toast appears only for taskStatus "1" or "4"; any
             // other status ignores the tap silently.
             if (!editable || !TextUtils.isEmpty(item.correctTaskNo)) {
-                if (TextUtils.equals(taskStatus, "1")){
+                if (TextUtils.equals(taskStatus, QualityTaskListBean.STATE_NOT_START)){
                     ToastUtils2.showInfo("该任务未开始不可操作")
-                }else if (TextUtils.equals(taskStatus,"4")){
+                }else if (TextUtils.equals(taskStatus,QualityTaskListBean.STATE_OVER_TIME)){
                     ToastUtils2.showInfo("该任务已逾期不可操作")
                 }
                 return@setClickListener
@@ -202,9 +203,9 @@ class QualityTaskStandardAdapter(
         val score = item.score ?: "0"
         binding.mTvYes.setClickListener {
             if (!editable || !TextUtils.isEmpty(item.correctTaskNo)) {
-                if (TextUtils.equals(taskStatus, "1")){
+                if (TextUtils.equals(taskStatus, QualityTaskListBean.STATE_NOT_START)){
                     ToastUtils2.showInfo("该任务未开始不可操作")
-                }else if (TextUtils.equals(taskStatus,"4")){
+                }else if (TextUtils.equals(taskStatus,QualityTaskListBean.STATE_OVER_TIME)){
                     ToastUtils2.showInfo("该任务已逾期不可操作")
                 }
                 return@setClickListener
@@ -231,9 +232,9 @@ class QualityTaskStandardAdapter(
         }
         binding.mTvNo.setClickListener {
             if (!editable || !TextUtils.isEmpty(item.correctTaskNo)) {
-                if (TextUtils.equals(taskStatus, "1")){
+                if (TextUtils.equals(taskStatus, QualityTaskListBean.STATE_NOT_START)){
                     ToastUtils2.showInfo("该任务未开始不可操作")
-                }else if (TextUtils.equals(taskStatus,"4")){
+                }else if (TextUtils.equals(taskStatus,QualityTaskListBean.STATE_OVER_TIME)){
                     ToastUtils2.showInfo("该任务已逾期不可操作")
                 }
                 return@setClickListener

@@ -72,8 +72,8 @@ class QualityTaskAddressGroupAdapter(
     ) {
         super.convert(holder, item, payloads)
         if (payloads.isNotEmpty()) {
-            for (obj in payloads) {
-                if (obj == 1) {
+            for (payload in payloads) {
+                if (payload == 1) {
                     holder.dataBinding?.apply {
                         this.mRvPoint.visibility = if (item.isOpen) View.VISIBLE else View.GONE
                         if (item.isOpen) {

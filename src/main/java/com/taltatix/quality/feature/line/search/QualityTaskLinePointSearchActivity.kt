@@ -60,7 +60,7 @@ class QualityTaskLinePointSearchActivity : SearchActivity2<QualityTaskItemAddres
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (mAdapter.data[position] as QualityTaskItemAddressGroupBean).apply {
+        mAdapter.data[position].apply {
             isOpen = !isOpen
             // Payload 1 makes the group adapter only toggle expansion instead of rebinding the
             // nested list.

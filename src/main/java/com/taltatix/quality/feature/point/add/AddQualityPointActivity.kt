@@ -350,7 +350,7 @@ class AddQualityPointActivity : PreBindingActivity<LineSettingsBinding>(), OnIte
             // The row list can be replaced while the picker is open (for example by a new
             // community choice), so a stale position is ignored instead of indexing out of range.
             if (clickedPosition >= 0 && clickedPosition < adapter.data.size) {
-                (adapter.data[clickedPosition] as AddQualityPointParam).apply {
+                adapter.data[clickedPosition].apply {
                     address = bean.resultShowName
                     buildingId = bean.buildingId
                     floorId = bean.floorId

@@ -199,11 +199,11 @@ class TaskFinishedFilterDialog(
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             // Both extras are required, otherwise the range is left unchanged.
-            if (data?.hasExtra("key_start_date") == true &&
-                data.hasExtra("key_end_date")
+            if (data?.hasExtra(QualityChooseDateRangeActivity.KEY_START_DATE) == true &&
+                data.hasExtra(QualityChooseDateRangeActivity.KEY_END_DATE)
             ) {
-                val startDate = data.getStringExtra("key_start_date")
-                val endDate = data.getStringExtra("key_end_date")
+                val startDate = data.getStringExtra(QualityChooseDateRangeActivity.KEY_START_DATE)
+                val endDate = data.getStringExtra(QualityChooseDateRangeActivity.KEY_END_DATE)
                 param.startTime = startDate
                 param.endTime = endDate
                 updateDateText()

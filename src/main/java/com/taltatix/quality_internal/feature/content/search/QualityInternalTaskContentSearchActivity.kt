@@ -154,7 +154,7 @@ class QualityInternalTaskContentSearchActivity :
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == AppResources.Ids.groupToggle) {
             //巡检组的展开收起
-            val item = (mAdapter.data[position] as QualityInternalTaskFormBean)
+            val item = mAdapter.data[position]
             // notifyItemChanged with payload 1 sends the row to the payload convert, which
             // refreshes only the expanded state.
             item.isOpen = item.isOpen == false

@@ -12,7 +12,6 @@ import com.taltatix.baseui.comm.org.BusinessOpportunityOrgListActivity
 import com.taltatix.quality_internal.R
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.entity.response.ContactListBean
-import com.pelmeza.baseui.binding.TurnApplyBinding
 
 class TurnOtherUserDialog(
     val isCompany: Boolean = false,
@@ -40,10 +39,10 @@ class TurnOtherUserDialog(
                         targetUser = WorkOrderHandle(
                             "", bean.staffId, "", bean.staffName, bean.staffPhone, bean.staffPhone, 0, null, null)
 
-                        (mViewBinding as TurnApplyBinding).turnUserInfoText.text =
+                        mViewBinding.turnUserInfoText.text =
                             "${targetUser?.staffName ?: ""} ${targetUser?.staffPhone ?: ""} ${targetUser?.workStatusShow()}"
                     } else {
-                        (mViewBinding as TurnApplyBinding).turnUserInfoText.text = ""
+                        mViewBinding.turnUserInfoText.text = ""
                         targetUser = null
                     }
                 }
@@ -54,7 +53,7 @@ class TurnOtherUserDialog(
 
     override fun bindView(v: View) {
         super.bindView(v)
-        (mViewBinding as TurnApplyBinding).submitText.setBackgroundResource(R.drawable.bg_turn_submit)
+        mViewBinding.submitText.setBackgroundResource(R.drawable.bg_turn_submit)
     }
 
     override fun chooseTurnUser() {

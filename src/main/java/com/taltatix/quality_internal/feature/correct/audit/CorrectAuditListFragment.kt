@@ -18,6 +18,7 @@ import com.taltatix.quality_internal.feature.correct.detail.QualityInternalCorre
 import com.pelmeza.basecore.util.BeanCopyUtil
 import app.base.fragment.BaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 class CorrectAuditListFragment : BaseListFragment<QualityInternalCorrectAuditListBean>(),
     OnItemChildClickListener {
@@ -82,7 +83,7 @@ class CorrectAuditListFragment : BaseListFragment<QualityInternalCorrectAuditLis
     override fun initData() {
         super.initData()
         LiveEventBus.get(
-            "CHANNEL_QUALITY_INTERNAL_REFRESH_AUDIT_LIST_DATA",
+            QualityInternalRefreshChannels.CHANNEL_REFRESH_AUDIT_LIST,
             Any::class.java
         ).observe(this, Observer { this.onRefreshEvent(it) })
     }

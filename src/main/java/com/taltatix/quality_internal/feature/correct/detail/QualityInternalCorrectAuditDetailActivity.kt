@@ -37,6 +37,7 @@ import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 @RouterAnno(path = "QualityInternalCorrectAuditDetailActivity")
 class QualityInternalCorrectAuditDetailActivity :
@@ -280,7 +281,7 @@ class QualityInternalCorrectAuditDetailActivity :
                 dialog = null
                 // Tells the audit list to refresh before this screen closes, so the submitted
                 // order's new state appears there.
-                LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_AUDIT_LIST_DATA", String::class.java).post("")
+                LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_AUDIT_LIST, String::class.java).post("")
                 ToastUtils2.showInfo("提交成功")
                 finish()
             }
@@ -290,7 +291,7 @@ class QualityInternalCorrectAuditDetailActivity :
             rejectLiveData.observe(this@QualityInternalCorrectAuditDetailActivity) {
                 dialog?.dismissAllowingStateLoss()
                 dialog = null
-                LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_AUDIT_LIST_DATA", String::class.java).post("")
+                LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_AUDIT_LIST, String::class.java).post("")
                 ToastUtils2.showInfo("提交成功")
                 finish()
             }

@@ -49,7 +49,7 @@ class CorrectTrackAdapter(list: MutableList<QualityInternalTaskCorrectTrackListB
                     it.mTvOldOrder.isVisible = true
                     it.mTvOldOrder.text = "查看当前工单"
                 } else {
-                    if (TextUtils.equals(item.operateAction, "3")) {
+                    if (TextUtils.equals(item.operateAction, QualityInternalTaskCorrectTrackListBean.ACTION_TYPE_REJECT)) {
                         it.mTvOldOrder.isVisible = true
                         it.mTvOldOrder.text = "查看历史工单"
                     } else {

@@ -13,6 +13,7 @@ import com.taltatix.quality_internal.entity.QualityInternalFormApplyLocalParam
 import com.taltatix.quality_internal.entity.response.QualityInternalFormListBean
 import com.taltatix.quality_internal.feature.form.QualityInternalFormListViewModel
 import com.taltatix.quality_internal.feature.form.apply.add.QualityInternalAddFormApplyDelActivity
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 class QualityFormListFragment : BaseListFragment<QualityInternalFormListBean>(), OnItemChildClickListener {
 
@@ -37,7 +38,7 @@ class QualityFormListFragment : BaseListFragment<QualityInternalFormListBean>(),
         super.initData()
         // Any event on this channel reloads from the first page, and the observer is tied to this
         // fragment's lifecycle.
-        LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_FORM_LIST", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_FORM_LIST, Any::class.java).observe(this, Observer {
             refresh()
         })
     }

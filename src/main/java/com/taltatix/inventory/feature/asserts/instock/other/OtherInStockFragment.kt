@@ -164,7 +164,7 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
             subjectResultLauncher.launch(Intent(requireContext(), ChooseStockSubjectActivity::class.java).apply {
                 putExtra("type",true)
                 // Passes the activity's isLq flag through so the subject chooser can filter on it.
-                putExtra("KEY_IS_LQ",InStockListActivity.isOtherType)
+                putExtra(ChooseStockSubjectActivity.EXTRA_IS_LQ,InStockListActivity.isOtherType)
             })
         }else if (view.id  == R.id.mTvNature){//物资性质
             showNatureDialog()
@@ -381,18 +381,18 @@ class OtherInStockFragment: BaseDataBindingFragment<DetailListBinding>(),View.On
     }
     
     private fun bindListData(bean: InStockListBean?) {//详情回显
-        bean?.let { bean1 ->
-            mDataBind.mTvAddNewOne.visibility = if (bean1.canEdit() ) View.VISIBLE else View.GONE
-            mDataBind.bottomInclude.saveText.isEnabled = bean1.canEdit()
+        bean?.let { detail ->
+            mDataBind.mTvAddNewOne.visibility = if (detail.canEdit() ) View.VISIBLE else View.GONE
+            mDataBind.bottomInclude.saveText.isEnabled = detail.canEdit()
 
-            adapter.isDeletable = bean1.canEdit()
+            adapter.isDeletable = detail.canEdit()
             // The totals are recomputed after setList, because it replaces the rows without a
             // change callback.
-            adapter.setList(bean1.materials)
+            adapter.setList(detail.materials)
 
             updateTotals()
-            mDataBind.bottomInclude.previewStepText.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
-            mDataBind.bottomInclude.saveText.visibility = if (bean1.canEdit()) View.VISIBLE else View.GONE
+            mDataBind.bottomInclude.previewStepText.visibility = if (detail.canEdit()) View.VISIBLE else View.GONE
+            mDataBind.bottomInclude.saveText.visibility = if (detail.canEdit()) View.VISIBLE else View.GONE
 
         }
     }

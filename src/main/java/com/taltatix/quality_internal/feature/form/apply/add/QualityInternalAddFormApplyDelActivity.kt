@@ -25,6 +25,7 @@ import com.pelmeza.basecore.util.PriceFormatter
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.quality_internal.constants.QualityInternalRefreshChannels
 
 /**
  * 申请删除表格
@@ -173,7 +174,7 @@ class QualityInternalAddFormApplyDelActivity : BindingActivity<FormApplyBinding>
             ToastUtils2.showInfo("提交成功")
             // The key must match the subscriber's string exactly, or the list screen won't
             // refresh.
-            LiveEventBus.get("CHANNEL_QUALITY_INTERNAL_REFRESH_FORM_LIST", String::class.java).post("")
+            LiveEventBus.get(QualityInternalRefreshChannels.CHANNEL_REFRESH_FORM_LIST, String::class.java).post("")
             finish()
         }
     }
