@@ -43,29 +43,29 @@ object EventBus {
     /**
      * 事件注册，以方便监听器接受事件消息并做出对应的处理
      * @param event 事件对象
-     * @param obj 事件接收器
+     * @param observer 事件接收器
      */
-    fun observe(event: Event, obj: EventObserver) {
-        addObserver(event.eventId, event.javaClass, obj)
+    fun observe(event: Event, observer: EventObserver) {
+        addObserver(event.eventId, event.javaClass, observer)
     }
 
-    fun addObserver(eventId: String, eventClass: Class<out Event>, obj: EventObserver) {
+    fun addObserver(eventId: String, eventClass: Class<out Event>, observer: EventObserver) {
         if (observers.containsKey(eventId)) {
-            observers[eventId]?.getOrPut(eventClass) { mutableListOf() }?.add(obj)
+            observers[eventId]?.getOrPut(eventClass) { mutableListOf() }?.add(observer)
         } else {
             val map = WeakHashMap<Class<out Event>, MutableList<EventObserver>>()
-            map[eventClass] = mutableListOf(obj)
+            map[eventClass] = mutableListOf(observer)
             observers[eventId] = map
         }
     }
 
-    fun subscribe(eventId: String, subscriber: Class<out Event>, obj: EventObserver) {
-        addObserver(eventId, subscriber, obj)
+    fun subscribe(eventId: String, subscriber: Class<out Event>, observer: EventObserver) {
+        addObserver(eventId, subscriber, observer)
     }
 
-    fun unregister(eventId: String, subscriber: Class<out Event>, obj: EventObserver) {
+    fun unregister(eventId: String, subscriber: Class<out Event>, observer: EventObserver) {
         if (observers.containsKey(eventId)) {
-            observers[eventId]?.get(subscriber)?.remove(obj)
+            observers[eventId]?.get(subscriber)?.remove(observer)
         } else {
             throw IllegalArgumentException("You must register the event to eventMapper first")
         }

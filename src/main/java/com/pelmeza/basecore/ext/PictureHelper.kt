@@ -484,7 +484,7 @@ fun takeCameraPicture(act: Activity, needRealRecResult: Boolean, success: (Array
                                     this.isVideo = isVideo
                                     this.realPath = finalPath
                                 }.let { bean -> photoList.add(bean) }
-                                success(photoList as ArrayList<KQLocalPicBean>)
+                                success(photoList)
                             }
                         }
                     }
@@ -626,7 +626,7 @@ fun takeQualityPicture(act: Activity, needRealRecResult: Boolean,canEdit:Boolean
                                     this.isVideo = isVideo
                                     this.realPath = finalPath
                                 }.let { bean -> photoList.add(bean) }
-                                success(photoList as ArrayList<KQLocalPicBean>)
+                                success(photoList)
                             }
                         }
                     }

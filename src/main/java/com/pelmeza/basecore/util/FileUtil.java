@@ -203,8 +203,7 @@ public class FileUtil {
                 return null;
             }
             // The duration key is in milliseconds and the division truncates, so 2999 ms gives 2.
-            int duration = Integer.parseInt(stringDuration) / 1000;
-            return duration;
+            return Integer.parseInt(stringDuration) / 1000;
         } finally {
             releaseRetriever(media);
         }

@@ -55,7 +55,6 @@ public class RegexUtils {
         // charFilter is used as a regex, not as literal text. trimEndChars("1.500", "0") gives
         // "1.5". With "ab", the + applies only to "b", so "abbb" at the end is removed.
         // Metacharacters such as "." need escaping.
-        String trimmedStr = src.replaceAll(charFilter + "+$", ""); // 删除尾部多余字符
-        return trimmedStr;
+        return src.replaceAll(charFilter + "+$", ""); // 删除尾部多余字符
     }
 }

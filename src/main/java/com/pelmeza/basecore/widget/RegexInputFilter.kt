@@ -9,13 +9,13 @@ import java.util.regex.Pattern
  * 正则规则输入过滤器
  */
 class RegexInputFilter(
-    val s: String = "[0-9a-zA-Z|\u4e00-\u9fa5()（）.．·@\\-_*/,?!~':;\$%{}\\[\\]=#^]+"
+    val regex: String = "[0-9a-zA-Z|\u4e00-\u9fa5()（）.．·@\\-_*/,?!~':;\$%{}\\[\\]=#^]+"
 ) :
     InputFilter {
 
     /**
-     * matches() tests the whole source text against s, not just the range start until end. A
-     * single non-letter, non-digit char in the range that s does not allow then rejects the whole
+     * matches() tests the whole source text against regex, not just the range start until end. A
+     * single non-letter, non-digit char in the range that regex does not allow then rejects the whole
      * insert.
      */
     override fun filter(
@@ -26,7 +26,7 @@ class RegexInputFilter(
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val patternR: Pattern = Pattern.compile(s)
+        val patternR: Pattern = Pattern.compile(regex)
         var i = start
         val matcher: Matcher = patternR.matcher(source.toString())
         while (i < end) {

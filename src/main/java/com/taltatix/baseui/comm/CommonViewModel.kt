@@ -200,7 +200,7 @@ class CommonViewModel : BaseViewModel() {
             if (result.result) {
                 // The response data is read as a map. A missing authCode key gives the callback an
                 // empty string.
-                val authCode: String? = (result.data as HashMap<*, *>)["authCode"] as String?
+                val authCode: String? = result.data["authCode"]
                 getAuthCodeAction.invoke(authCode ?: "")
             } else {
                 ToastUtils2.showInfo(result.message)

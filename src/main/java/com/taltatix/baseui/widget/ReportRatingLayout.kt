@@ -59,15 +59,15 @@ class ReportRatingLayout : FrameLayout {
         initViews()
     }
 
-    private fun addRatingItem(str: String, f: Float) {
+    private fun addRatingItem(title: String, rating: Float) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_report_rating, this, false)
         val textView = view.findViewById<TextView>(R.id.tvRatingTitle)
         val baseRatingBar = view.findViewById<BaseRatingBar>(R.id.ratingBar)
         baseRatingBar.setStarPadding(starPadding)
         baseRatingBar.setIsIndicator(ratingIndicator)
-        textView.text = str
-        baseRatingBar.rating = f
+        textView.text = title
+        baseRatingBar.rating = rating
         mRatingLayout.addView(view)
     }
 
@@ -103,8 +103,8 @@ class ReportRatingLayout : FrameLayout {
         reportRatingLayout.setExpand(!reportRatingLayout.isExpand())
     }
 
-    fun addRating(str: String, f: Float) {
-        addRatingItem(str, f)
+    fun addRating(title: String, rating: Float) {
+        addRatingItem(title, rating)
     }
 
     fun addTitles(titleArray: List<String>) {
@@ -145,14 +145,14 @@ class ReportRatingLayout : FrameLayout {
     /**
      * The arrow's rotation is 0 when expanded and 180 when collapsed.
      */
-    fun setExpand(z: Boolean) {
-        if (z) {
+    fun setExpand(isExpanded: Boolean) {
+        if (isExpanded) {
             expand()
             mArrow.rotation = 0f
         } else {
             collapse()
             mArrow.rotation = 180f
         }
-        expanded = z
+        expanded = isExpanded
     }
 }

@@ -99,7 +99,7 @@ class ProjectResultBean(
                     }
                 }
             }
-            val temp = list.map {
+            return list.map {
                 val item = NameAndValueBean(it.showName(), it.projectId)
                 // Several items can be checked when several IDs match.
                 item.checkState = projectIds.contains(item.value)
@@ -117,7 +117,6 @@ class ProjectResultBean(
                 item.projectExtraValue = extra
                 item
             }.toList()
-            return temp
         }
     }
 }

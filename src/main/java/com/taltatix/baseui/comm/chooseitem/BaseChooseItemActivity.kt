@@ -144,7 +144,7 @@ abstract class BaseChooseItemActivity : BaseViewModelActivity() {
      */
     private fun confirm(position: Int) {
         // The position refers to the currently shown list, which may be the filtered one.
-        val baseChooseListBean: NameAndValueBean = mAdapter.data[position] as NameAndValueBean
+        val baseChooseListBean: NameAndValueBean = mAdapter.data[position]
         val projectExtraValue = baseChooseListBean.projectExtraValue
         // Only an explicit false blocks the choice; a null enabled value lets it through.
         if (projectExtraValue?.enabledValue == false) {

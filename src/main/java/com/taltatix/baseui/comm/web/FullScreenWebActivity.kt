@@ -10,9 +10,9 @@ class FullScreenWebActivity : AgentWebActivity() {
     companion object {
         fun goAgentWebActivity(act: Activity, url: String, title: String? = "") {
             val intent = Intent(act, FullScreenWebActivity::class.java)
-            intent.putExtra("web_url", url)
-            intent.putExtra("web_title", title)
-            intent.putExtra("show_title", false)
+            intent.putExtra(AgentWebActivity.KEY_WEB_URL, url)
+            intent.putExtra(AgentWebActivity.KEY_WEB_TITLE, title)
+            intent.putExtra(AgentWebActivity.KEY_WEB_SHOW_TITLE, false)
             intent.putExtra("key_web_can_refresh", false)
             intent.putExtra("key_set_user_agent", false)
             act.startActivity(intent)

@@ -87,7 +87,7 @@ class ContactPickerDialog(
         // The forbidden check runs only when checkForbidden is true; otherwise forbidden items can
         // be selected.
         if (checkForbidden) {
-            val realUser = item as NameAndValueBean
+            val realUser = item
             // A forbidden item shows a message and keeps the dialog open.
             if (realUser.isForbidden) {
                 ToastUtils2.showInfo("该数据已被禁用，不可选择")

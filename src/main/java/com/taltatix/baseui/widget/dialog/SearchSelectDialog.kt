@@ -153,9 +153,9 @@ class SearchSelectDialog(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(str: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Input is trimmed, so a blank query restores all valid items.
-                val key = str.toString().trim()
+                val key = editable.toString().trim()
                 filterData(key)
             }
         })

@@ -76,9 +76,9 @@ class ChooseReportAddressActivity : RefreshListActivity<CommunityHouseResponse>(
     }
 
     override fun getList() {
-        val str = searchView.textOf()
+        val key = searchView.textOf()
         communityId?.let {
-            chooseReportHouseListViewModel.search(it, str, mPage)
+            chooseReportHouseListViewModel.search(it, key, mPage)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.taltatix.baseui.widget.wheelpicker.f;
 
-import com.taltatix.baseui.widget.wheelpicker.format.WheelDateFormatter2;
+import com.taltatix.baseui.widget.wheelpicker.format.UnitWheelDateFormatter;
 
 /**
  * The date wheel text used by the picker dialogs: two-digit numbers followed by 年, 月 and 日.
  */
-public class DateFormatter extends WheelDateFormatter2 {
+public class DateFormatter extends UnitWheelDateFormatter {
     public DateFormatter() {
         super(true);
     }

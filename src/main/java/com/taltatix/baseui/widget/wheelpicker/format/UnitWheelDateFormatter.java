@@ -3,10 +3,10 @@ package com.taltatix.baseui.widget.wheelpicker.format;
 /**
  * Date wheel text that can carry the units 年, 月 and 日 after the numbers.
  */
-public class WheelDateFormatter2 extends WheelDateFormatter {
+public class UnitWheelDateFormatter extends WheelDateFormatter {
     private final boolean withUnit;
 
-    public WheelDateFormatter2(boolean withUnit) {
+    public UnitWheelDateFormatter(boolean withUnit) {
         this.withUnit = withUnit;
     }
 
