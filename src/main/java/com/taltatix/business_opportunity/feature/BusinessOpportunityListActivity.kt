@@ -18,7 +18,6 @@ import com.taltatix.baseui.comm.CommonViewModel
 import com.taltatix.baseui.comm.org.worker.BusinessOpportunityOrgUserWorkService
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.binding.SearchLayoutBinding
-import com.taltatix.business_opportunity.entity.request.BusinessOpportunityListRequest
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityListBean
 import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityActivity
 import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel
@@ -39,8 +38,10 @@ import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
 import app.ui.BindingAdapters
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
+import com.taltatix.business_opportunity.constants.ActivityTags
 
-@RouterAnno(path = "BusinessOpportunityListActivity")
+@RouterAnno(path = ActivityTags.LIST_ACTIVITY_NAME)
 open class BusinessOpportunityListActivity :
     RefreshListActivity<BusinessOpportunityListBean>(), View.OnClickListener, OnItemClickListener {
 
@@ -98,7 +99,7 @@ open class BusinessOpportunityListActivity :
         // The drawer panel takes 1/1.2 of the screen width, e.g. 1080 px gives 900 px.
         layoutParams.width = (ScreenUtils.screenWidth / 1.2).toInt()
         mDataBind.frameLayout.layoutParams = layoutParams
-        EventTracker.onEventNoParam("business_opportunity_list_visit")
+        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_LIST_VISIT)
         updateFilterVisibility()
     }
 
@@ -164,7 +165,7 @@ open class BusinessOpportunityListActivity :
     }
 
     private fun updateFilterVisibility() {
-        (opportunityViewModel.listRequest.value as BusinessOpportunityListRequest?)?.also {
+        opportunityViewModel.listRequest.value?.also {
             // The filter label is marked selected when the request is empty; with no request at
             // all it is also marked selected.
             BindingAdapters.bindSelectedStyle(mDataBind.tvSearchRightFilter, it.isEmpty())
@@ -220,19 +221,19 @@ open class BusinessOpportunityListActivity :
     override fun subscribe() {
         super.subscribe()
         // Creates, state changes, dynamic changes and deletions elsewhere all reload this list.
-        LiveEventBusUtils.observe<Any>(this, "channel_create_business_opportunity_success") {
+        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_CREATE_BUSINESS_OPPORTUNITY_SUCCESS) {
             refreshList()
         }
-        LiveEventBusUtils.observe<Any>(this, "channel_business_opportunity_state_change") {
+        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE) {
             refreshList()
         }
         LiveEventBusUtils.observe<Any>(
             this,
-            "channel_business_opportunity_dynamic_change"
+            IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE
         ) {
             refreshList()
         }
-        LiveEventBusUtils.observe<Any>(this, "channel_business_del") {
+        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_BUSINESS_DEL) {
             refreshList()
         }
     }

@@ -68,7 +68,7 @@ class HouseDetailViewModel : BaseViewModel() {
      */
     init {
         EventBus.subscribe(
-            "event_house_info",
+            EventBus.HOUSE_INFO_EVENT,
             HouseInfoEvent::class.java,
             this
         )

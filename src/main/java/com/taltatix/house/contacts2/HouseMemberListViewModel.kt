@@ -12,7 +12,7 @@ class HouseMemberListViewModel : PagingViewModel<User>() {
 
     init {
         EventBus.subscribe(
-            "event_house_info",
+            EventBus.HOUSE_INFO_EVENT,
             HouseInfoEvent::class.java,
             this
         )

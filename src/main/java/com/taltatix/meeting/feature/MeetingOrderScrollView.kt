@@ -248,10 +248,10 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                     // Status 1 is free and can be selected. 2 is booked by someone else, 3 is
                     // unavailable and 4 is the user's own booking; these only show a message.
                     when (entity.reserveStatus) {
-                        1 -> selectStatusItem(this, position)
-                        2 -> ToastUtils2.showInfo("已被${entity.applyUserName ?: ""}预定")
-                        3 -> ToastUtils2.showInfo("不可用")
-                        4 -> ToastUtils2.showInfo("我预定的")
+                        ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> selectStatusItem(this, position)
+                        ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> ToastUtils2.showInfo("已被${entity.applyUserName ?: ""}预定")
+                        ReserveStatusEntity.RESERVE_STATUS_ORDER_FORBID -> ToastUtils2.showInfo("不可用")
+                        ReserveStatusEntity.RESERVE_STATUS_ORDER_MY_PRE -> ToastUtils2.showInfo("我预定的")
                     }
                 }
             }
@@ -333,7 +333,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                 // subList excludes selectedEnd, so every cell from the tap up to the current end
                 // must be free (status 1). For example, run 5..6 tapped at 2 checks cells 2..5.
                 adapter.data.subList(position, selectedEnd).all {
-                    it.reserveStatus == 1
+                    it.reserveStatus == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE
                 } -> {
                     val oldStart = selectedStart
                     // The new start is set first because exceedsMaxDuration reads the fields. It
@@ -367,7 +367,7 @@ class MeetingOrderScrollView(context: Context, attributeSet: AttributeSet) : Fra
                     // Mirrors the left-hand case: cells from selectedStart up to just before the
                     // tapped position must all be free.
                     adapter.data.subList(selectedStart, position).all {
-                        it.reserveStatus == 1
+                        it.reserveStatus == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE
                     } -> {
                         val oldEnd = selectedEnd
                         selectedEnd = position

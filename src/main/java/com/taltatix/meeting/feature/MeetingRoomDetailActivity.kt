@@ -20,11 +20,12 @@ import com.taltatix.baseui.widget.dialog.ContactPickerDialog
 import com.taltatix.baseui.widget.wheelpicker.DatePicker
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
 import com.taltatix.baseui.widget.wheelpicker.format.WheelDateFormatter
-import com.taltatix.baseui.widget.wheelpicker.format.WheelDateFormatter2
+import com.taltatix.baseui.widget.wheelpicker.format.UnitWheelDateFormatter
 import com.taltatix.meeting.R
 import com.taltatix.meeting.databinding.MeetingCreateBinding
 import com.taltatix.meeting.entity.MeetingRoomTimeChooseLocalBean
 import com.taltatix.meeting.entity.response.MeetingRoomBean
+import com.taltatix.meeting.entity.ReserveStatusEntity
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.taltatix.meeting.feature.record.MyMeetingRoomOrderHistoryActivity
 import com.taltatix.meeting.feature.roomtime.TimeChooseDialog
@@ -33,6 +34,7 @@ import com.pelmeza.basecore.ext.PictureHelper
 import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
 import java.util.Date
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * <p>
@@ -145,7 +147,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
             val scanTime = time.timeList[result.first]
 
             //当前时段已被他人预定且未被抢占时提示
-            if (!currTime.grabValue() && currTime.reserveStatusValue() == 2) {
+            if (!currTime.grabValue() && currTime.reserveStatusValue() == ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD) {
                 // The booking day and the slot end time are joined into the same "yyyy-MM-dd
                 // HH:mm:ss" pattern as the current time, so the minute difference can be computed.
                 val bookEndTime = "${time.bookDateDayShow()} ${scanTime.endTime}"
@@ -182,7 +184,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         val days = detail.preReserveDays
         DatePicker(this).apply {
             wheelLayout.dateMode= 0
-            wheelLayout.dateFormatter= WheelDateFormatter2(true)
+            wheelLayout.dateFormatter= UnitWheelDateFormatter(true)
             // Selectable dates run from today to today plus preReserveDays.
             wheelLayout.setDateRange(DateEntity.today(), DateEntity.dayOnFuture(days), selectedDate)
             wheelLayout.setCurtainEnabled(true)
@@ -319,7 +321,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         timeChoose?.timeList?.forEachIndexed { index, bookTime ->
 
             if (index in firstPosition..lastPosition) {
-                if (bookTime.reserveStatusValue() == 2) {//已经被预约，可以抢占
+                if (bookTime.reserveStatusValue() == ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD) {//已经被预约，可以抢占
                     result = true
                 }
             }
@@ -382,7 +384,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         // Other screens listening on the refresh channel are notified before the order history
         // opens.
         mViewModel.applyFinished.observe(this) {
-            LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.javaObjectType).post(true)
+            LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Boolean::class.javaObjectType).post(true)
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, true)
         }
         mViewModel.reminderOptions.observe(this) {
@@ -390,7 +392,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         }
         // Any event on the shared refresh channel reloads the room detail for the current date,
         // which rebuilds the time selection through the roomDetail observer.
-        LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.javaObjectType).observe(this) {
+        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Boolean::class.javaObjectType).observe(this) {
             isTextChangeSearchEnabled()
         }
     }

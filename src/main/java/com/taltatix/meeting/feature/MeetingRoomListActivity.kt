@@ -21,7 +21,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.baseui.widget.PlaceholderView
 import com.taltatix.meeting.R
 import com.taltatix.meeting.databinding.MeetingCalendarBinding
-import com.taltatix.meeting.entity.response.MeetingRoomBean
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.taltatix.meeting.feature.record.MyMeetingRoomOrderHistoryActivity
 import com.taltatix.meeting.feature.roomfilter.RoomFilterFragment
@@ -37,6 +36,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.necer.enumeration.CheckModel
 import com.necer.enumeration.DateChangeBehavior
 import java.util.Date
+import com.pelmeza.basecore.config.IntentConstantKey
 
 @RouterAnno(path = "MeetingRoomListActivity")
 class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
@@ -168,7 +168,6 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
             .addTo(recyclerView)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position]
-            bean as MeetingRoomBean
             when (view.id) {
                 R.id.imgSelect -> {
                     if (!bean.files.isNullOrEmpty()) {
@@ -274,7 +273,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         super.subscribe()
         // Any event on this channel reloads from page 1. It is observed with this activity as
         // owner, so it follows the activity lifecycle.
-        LiveEventBus.get("channel_refresh_meeting_list", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Any::class.java).observe(this, Observer {
             resetPageAndLoad()
         })
         // Reloads only when the typed text differs from the roomName used by the last request, and
@@ -355,7 +354,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
     }
 
     private fun openRoomDetail(position: Int) {
-        val item = mAdapter.data[position] as MeetingRoomBean
+        val item = mAdapter.data[position]
         MeetingRoomDetailActivity.start(this, item.roomId ?: "", bookDate, false)
     }
 

@@ -43,7 +43,7 @@ class ReserveStatusAdapter(data: List<ReserveStatusEntity>) :
                 AppResources.Id.ItemName,
                 ContextCompat.getColor(
                     context,
-                    if (item.reserveStatus == 1) AppResources.Color.Primary else AppResources.Color.Secondary
+                    if (item.reserveStatus == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE) AppResources.Color.Primary else AppResources.Color.Secondary
                 )
             )
         }

@@ -27,8 +27,8 @@ class ReserveStatusSizedAdapter(
         // Only statuses 1 and 2 have their own backgrounds. Any other value, including an unknown
         // one, uses the default.
         val backgroundRes = when (item.reserveStatus) {
-            1 -> AppResources.Drawable.BgStatusOne
-            2 -> AppResources.Drawable.BgStatusTwo
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> AppResources.Drawable.BgStatusOne
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> AppResources.Drawable.BgStatusTwo
             else -> AppResources.Drawable.BgStatusDefault
         }
         holder.setBackgroundResource(AppResources.Id.ItemName, backgroundRes)
@@ -39,7 +39,7 @@ class ReserveStatusSizedAdapter(
             AppResources.Id.ItemName,
             ContextCompat.getColor(
                 context,
-                if (item.reserveStatus == 1) AppResources.Color.OnPrimary else AppResources.Color.Secondary
+                if (item.reserveStatus == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE) AppResources.Color.OnPrimary else AppResources.Color.Secondary
             )
         )
     }

@@ -116,8 +116,8 @@ class InformationBulletinDetailActivity : BindingActivity<BulletinDetailBinding>
 
     override fun onClick(v: View) {
         when (v) {
-            mDataBind.addDynamic -> InformationBulletinWrittenReportActivity.start2(this, mId)
-            mDataBind.writtenCloseReport -> InformationBulletinWrittenReportActivity.start2(this, mId, true)
+            mDataBind.addDynamic -> InformationBulletinWrittenReportActivity.start(this, mId)
+            mDataBind.writtenCloseReport -> InformationBulletinWrittenReportActivity.start(this, mId, true)
             mDataBind.finishReport -> viewModel.finishInformationBulletin(mId)
         }
     }

@@ -41,6 +41,7 @@ import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 信息快报
@@ -120,7 +121,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         )
         mDataBind.picList.adapter = mPicAdapter
 
-        EventTracker.onEventNoParam("information_bulletin_add_visit")
+        EventTracker.onEventNoParam(EventTracker.INFORMATION_BULLETIN_ADD_VISIT)
 
 
         listOf(BulletinIds.ViewIds.mLayoutSample, BulletinIds.ViewIds.mLayoutChooseProject, BulletinIds.ViewIds.mLayoutChooseType,
@@ -255,11 +256,11 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
         vm.submitSuccess.observe(this) {
             //数据埋点 - 主动提交
-            EventTracker.onEventNoParam("information_bulletin_add_post")
+            EventTracker.onEventNoParam(EventTracker.INFORMATION_BULLETIN_ADD_POST)
 
             //通知新增成功
             LiveEventBus.get(
-                "channel_add_information_bulletin_success",
+                IntentConstantKey.CHANNEL_ADD_INFORMATION_BULLETIN_SUCCESS,
                 String::class.java
             ).post("")
 

@@ -58,7 +58,7 @@ class EditInformationBulletinViewModel : BaseViewModel() {
         return if (response.result) {
             // A true payload means a bulletin with the same content already exists. The pair holds
             // whether the request succeeded, then whether a duplicate was found.
-            if (response.data as Boolean) {
+            if (response.data) {
                 Pair(true, true)
             } else {
                 Pair(true, false)

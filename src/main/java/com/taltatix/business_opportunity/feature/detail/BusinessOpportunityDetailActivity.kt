@@ -35,6 +35,7 @@ import app.base.fragment.BaseLifecycleFragment
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDetailBinding> (), View.OnClickListener {
     private val mViewModel: BusinessOpportunityListViewModel by viewModel()
@@ -354,7 +355,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
         initFragments()
         // Highlights the first step until the loaded detail supplies the real status.
         updateStatusSteps(R.id.include_step_tab_0)
-        EventTracker.onEvent("business_opportunity_detail_visit", hashMapOf("business_id" to (businessId ?: "")))
+        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_DETAIL_VISIT, hashMapOf("business_id" to (businessId ?: "")))
     }
 
     override fun onClick(v: View) {
@@ -409,7 +410,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                 // the view is re-rendered by hand on the next line.
                 it.care = true
             }
-            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
             isTextChangeSearchEnabled()
         }
 
@@ -418,12 +419,12 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
             this.mViewModel.listBean.value?.let {
                 it.care = false
             }
-            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
             isTextChangeSearchEnabled()
         }
 
         this.mViewModel.claimSuccess.observe(this) {
-            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
             // Claim, commit, transfer and extend all reload the full detail instead of patching
             // the local item.
             this.setupViewPager()
@@ -431,7 +432,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
 
         this.mViewModel.deleteSuccess.observe(this) {
             ToastUtils2.showInfo(getString(R.string.success_del))
-            LiveEventBus.get("channel_business_del", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_DEL, String::class.java).post("")
             // Deletion notifies listeners before closing, because the item no longer exists.
             finish()
         }
@@ -451,13 +452,13 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
             // also listens for that event, so its own state change triggers a detail reload.
             if (it != null) {
                 updateStatusView(it)
-                LiveEventBus.get("channel_business_opportunity_state_change", String::class.java).post("")
+                LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, String::class.java).post("")
             }
         }
 
         // Any post on this channel reloads the detail while this activity's lifecycle is active,
         // including posts from other screens and from the stateValue observer above.
-        LiveEventBus.get("channel_business_opportunity_state_change", Any::class.java).observe(this, Observer<Any> {
+        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, Any::class.java).observe(this, Observer<Any> {
             this.setupViewPager()
         })
     }

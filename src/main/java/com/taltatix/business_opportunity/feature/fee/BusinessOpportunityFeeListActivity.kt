@@ -29,8 +29,10 @@ import app.eventbus.LiveEventBusUtils
 import app.ui.BindingAdapters
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
+import com.taltatix.business_opportunity.constants.ActivityTags
 
-@RouterAnno(path = "BusinessOpportunityFeeListActivity")
+@RouterAnno(path = ActivityTags.FEE_ACTIVITY_NAME)
 open class BusinessOpportunityFeeListActivity :
     RefreshListActivity<BusinessOpportunityCostBean>(),
     View.OnClickListener,
@@ -66,11 +68,11 @@ open class BusinessOpportunityFeeListActivity :
     override fun initData() {
         super.initData()
         LiveEventBusUtils.get<Any>(
-            "channel_business_opportunity_state_change"
+            IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE
         ).observe(this, Observer {
             refreshList()
         })
-        EventTracker.onEventNoParam("business_opportunity_cost_visit")
+        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_COST_VISIT)
     }
 
     /**
@@ -177,7 +179,7 @@ open class BusinessOpportunityFeeListActivity :
 
     override fun subscribe() {
         super.subscribe()
-        LiveEventBusUtils.get<Any>("channel_business_del").observe(this, Observer {
+        LiveEventBusUtils.get<Any>(IntentConstantKey.CHANNEL_BUSINESS_DEL).observe(this, Observer {
             refreshList()
         })
     }

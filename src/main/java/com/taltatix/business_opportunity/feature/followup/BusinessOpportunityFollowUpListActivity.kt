@@ -28,8 +28,10 @@ import app.list.base.RefreshListActivity
 import app.ui.BindingAdapters
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
+import com.taltatix.business_opportunity.constants.ActivityTags
 
-@RouterAnno(path = "BusinessOpportunityFollowUpListActivity")
+@RouterAnno(path = ActivityTags.FOLLOW_UP_ACTIVITY_NAME)
 open class BusinessOpportunityFollowUpListActivity :
     RefreshListActivity<BusinessOpportunityProgressBean>(), View.OnClickListener,
     OnItemChildClickListener, OnItemClickListener {
@@ -74,16 +76,16 @@ open class BusinessOpportunityFollowUpListActivity :
         super.initData();
         // Any event on this channel reloads page 1, and the payload is ignored. The channel name
         // must match the one the sender posts on.
-        LiveEventBus.get("channel_business_opportunity_state_change", Any::class.java)
+        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, Any::class.java)
             .observe(this, Observer {
                 reloadFirstPage()
             })
-        EventTracker.onEventNoParam("business_opportunity_progress_visit");
+        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_PROGRESS_VISIT);
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position comes from the adapter's own click, so it indexes mAdapter.data directly.
-        val businessOpportunityProgressBean = mAdapter.data[position] as BusinessOpportunityProgressBean
+        val businessOpportunityProgressBean = mAdapter.data[position]
         when(view.id){
             R.id.tv_detail->{
                 // Without an opportunityId, tapping detail does nothing.
@@ -131,7 +133,7 @@ open class BusinessOpportunityFollowUpListActivity :
     override fun subscribe() {
         super.subscribe();
         // Deletions elsewhere also refresh from the first page.
-        LiveEventBus.get("channel_business_del", Any::class.java)
+        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_DEL, Any::class.java)
             .observe(this, Observer {
                 reloadFirstPage()
             })

@@ -80,8 +80,7 @@ class HouseBeanV2(val projectId: String?,
         val resultValue = BigDecimal(completeRateValue.toString())
         val percentageValue = resultValue.multiply(BigDecimal("100"))
         val roundedValue = percentageValue.setScale(2, RoundingMode.HALF_UP)
-        val result = roundedValue.toString() + "%"
-        return result
+        return roundedValue.toString() + "%"
     }
 
     fun houseFullName(): String {

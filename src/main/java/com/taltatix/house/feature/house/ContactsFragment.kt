@@ -39,6 +39,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseVMFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 class ContactsFragment :
     BaseVMFragment(),
@@ -103,11 +104,11 @@ class ContactsFragment :
 
     private fun onItemChildClick(
         view: View,
-        i1: Int,
+        position: Int,
     ) {
         // Child clicks only act on unit rows; house and floor rows are ignored here.
-        if (listAdapter.isExpandable(i1)) {
-            onExpandClick(i1, view)
+        if (listAdapter.isExpandable(position)) {
+            onExpandClick(position, view)
         }
     }
 
@@ -201,18 +202,18 @@ class ContactsFragment :
     private fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i1: Int,
+        position: Int,
     ) {
         // Types other than 1 and 3 fall through, so floor title rows ignore clicks.
-        when (listAdapter.getItemType(i1)) {
+        when (listAdapter.getItemType(position)) {
             // unit row
             1 -> {
-                onExpandClick(i1, view)
+                onExpandClick(position, view)
             }
 
             // house row
             3 -> {
-                val item = listAdapter.data[i1] as HouseNode
+                val item = listAdapter.data[position] as HouseNode
                 // In choose-user mode the house is not returned directly. Its members are fetched,
                 // and onHouseUsersChanged continues the flow once mListData changes.
                 if (isForResult()) {
@@ -231,7 +232,7 @@ class ContactsFragment :
                         returnSelectedHouse()
                     }
                 } else {
-                    val houseNode = listAdapter.data[i1] as HouseNode
+                    val houseNode = listAdapter.data[position] as HouseNode
                     RouterUtils.navigate(
                         context = requireActivity(),
                         path = "HouseInfoDetailActivity",
@@ -344,19 +345,19 @@ class ContactsFragment :
     }
 
     private fun onExpandClick(
-        i1: Int,
+        position: Int,
         view: View,
     ) {
         val arrow = view.findViewById<ImageView>(R.id.iv_arrow)
-        val node = listAdapter.data[i1]
+        val node = listAdapter.data[position]
         if (node is UnitNode) {
             val isExpanded = node.isExpanded
             if (isExpanded) {
-                listAdapter.collapse(i1)
+                listAdapter.collapse(position)
                 // The side bar is hidden while no unit is expanded.
                 requireView().findViewById<SideBar>(R.id.side_bar).setVisibility(View.GONE)
             } else {
-                listAdapter.expandAndCollapseOther(i1, animate = false, notify = true)
+                listAdapter.expandAndCollapseOther(position, animate = false, notify = true)
                 requireView().findViewById<SideBar>(R.id.side_bar).setVisibility(View.VISIBLE)
                 // Update SideBar list when expanding
                 val floors = node.childNode
@@ -391,7 +392,7 @@ class ContactsFragment :
 
     private fun subscribe() {
         LiveEventBus
-            .get("channel_get_project_and_community_success", Any::class.java)
+            .get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
             .observe(this, Observer { o -> onChannelSuccess(o) })
         getHouseListViewModel().mListData.observe(this) { list ->
             onHouseUsersChanged(list)
@@ -476,7 +477,7 @@ class ContactsFragment :
             initSelectionHelper()
             initialized = true
         }
-        EventTracker.onEventNoParam("management_area_visit")
+        EventTracker.onEventNoParam(EventTracker.MANAGEMENT_AREA_VISIT)
     }
 
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {

@@ -66,10 +66,10 @@ data class MeetingRoomBean(
          * A booking (2) by the current account becomes 4, so own bookings get their own label.
          */
         fun reserveStatusValue(): Int { //预约状态(0-可预约 1-冻结 2-已预约 3禁用(不可用)  /我的已预约)
-            return if (reserveStatus == 2 && TextUtils.equals(
+            return if (reserveStatus == ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD && TextUtils.equals(
                     applyUserId, Settings.Account.userId
                 )
-            ) 4 else reserveStatus
+            ) ReserveStatusEntity.RESERVE_STATUS_ORDER_MY_PRE else reserveStatus
         }
 
         val name: String
@@ -120,7 +120,7 @@ data class MeetingRoomBean(
                 return false
             }
             //可占用-未结束(当前为已预约状态且结束时间晚于当前)
-            val enableApply: Boolean = 2 == reserveStatus && !isOver(date)
+            val enableApply: Boolean = ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD == reserveStatus && !isOver(date)
 
             //首个时间段已结束
             val endApply = firstItem.isOver(date)

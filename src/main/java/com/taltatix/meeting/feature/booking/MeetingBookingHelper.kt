@@ -7,6 +7,7 @@ import com.taltatix.meeting.AppResources
 import com.taltatix.meeting.entity.response.MeetingRoomBean
 import com.pelmeza.basecore.util.DateUtils2
 import java.util.Date
+import com.taltatix.meeting.entity.ReserveStatusEntity
 
 /**
  * 预定流程里常用的辅助逻辑：日期展示、同一用户时段区间查找、扫码解析和房间状态文案等。
@@ -103,8 +104,8 @@ object MeetingBookingHelper {
                 if (split.size >= 2) {
                     // Only the text after the last "=" in the query is checked. Any value other
                     // than "1" rejects the scan, with its own toast.
-                    val str = split[1]
-                    val substring = str.substring(str.lastIndexOf("=") + 1)
+                    val query = split[1]
+                    val substring = query.substring(query.lastIndexOf("=") + 1)
                     if (!TextUtils.equals(substring, "1")) {
                         if (needToast) {
                             ToastUtils2.showInfo("请使用星辰社区APP扫码")
@@ -141,9 +142,9 @@ object MeetingBookingHelper {
      */
     fun getStatusText(statusType: Int): String {
         return when (statusType) {
-            1 -> "可预定"
-            2 -> "被预定"
-            4 -> "我预定的"
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> "可预定"
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> "被预定"
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_MY_PRE -> "我预定的"
             else -> "不可用"
         }
     }
@@ -156,10 +157,10 @@ object MeetingBookingHelper {
         // here, but its text falls under "不可用".
         var resId = -1
         when (statusType) {
-            1 -> resId = AppResources.Color.D7
-            2 -> resId = AppResources.Color.E7
-            4 -> resId = AppResources.Color.F7
-            3 -> resId = AppResources.Color.G7
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> resId = AppResources.Color.D7
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> resId = AppResources.Color.E7
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_MY_PRE -> resId = AppResources.Color.F7
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_FORBID -> resId = AppResources.Color.G7
         }
         return resId
     }

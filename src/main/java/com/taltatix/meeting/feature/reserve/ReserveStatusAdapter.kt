@@ -20,8 +20,8 @@ class ReserveStatusAdapter(data: List<ReserveStatusEntity>) :
 
         holder.itemView.layoutParams.height = SizeUtils.dp2px(5F)
         bgRes = when (item.reserveStatus) {
-            2 -> R.drawable.bg_reserve_status_reserved
-            1 -> R.drawable.bg_reserve_status_available
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> R.drawable.bg_reserve_status_reserved
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> R.drawable.bg_reserve_status_available
             else -> R.drawable.bg_reserve_status_default
         }
         holder.setBackgroundResource(R.id.tv_reserve_status, bgRes)
@@ -29,8 +29,8 @@ class ReserveStatusAdapter(data: List<ReserveStatusEntity>) :
         // Only status 1 gets its own text colour; status 2 and every other value share
         // reserve_normal, though each gets a different background.
         when (item.reserveStatus) {
-            2 -> colorRes = R.color.reserve_normal
-            1 -> colorRes = R.color.reserve_available_text
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> colorRes = R.color.reserve_normal
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> colorRes = R.color.reserve_available_text
             else -> colorRes = R.color.reserve_normal
         }
         holder.setTextColor(R.id.tv_reserve_status, ContextCompat.getColor(context, colorRes))

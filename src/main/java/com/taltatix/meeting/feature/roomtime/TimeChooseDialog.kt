@@ -19,6 +19,7 @@ import com.taltatix.meeting.feature.booking.MeetingBookingHelper
 import com.taltatix.meeting.feature.reserve.MeetingRoomTimeAdapter
 import com.pelmeza.basecore.util.DateUtils2
 import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.taltatix.meeting.entity.ReserveStatusEntity
 
 /**
  *
@@ -127,7 +128,7 @@ class TimeChooseDialog(
             //上方未选中项，向上扩展选中部分
             val subList = adapter.data.subList(position, localBean.lastPosition)
             //判断连续性
-            if (subList.all { it.reserveStatusValue() == 1 || (localBean.supportGrab() && it.grabValue()) }) {
+            if (subList.all { it.reserveStatusValue() == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE || (localBean.supportGrab() && it.grabValue()) }) {
                 // The old head is kept so the bounds can be rolled back if the limit is exceeded;
                 // no item is checked until the check passes.
                 val rememberIndex = localBean.firstPosition
@@ -157,7 +158,7 @@ class TimeChooseDialog(
             //下方未选中项，向下扩展选中部分
             val subList = adapter.data.subList(localBean.firstPosition, position)
             //判断连续性
-            if (subList.all { it.reserveStatusValue() == 1 || (localBean.supportGrab() && it.grabValue()) }) {
+            if (subList.all { it.reserveStatusValue() == ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE || (localBean.supportGrab() && it.grabValue()) }) {
                 val rememberIndex = localBean.lastPosition
                 localBean.lastPosition = position
                 if (exceedsMaxReserve()) {
@@ -251,12 +252,12 @@ class TimeChooseDialog(
         // 1 is free, 2 is booked by someone else, 3 is unavailable, 4 is the user's own booking;
         // other values are ignored.
         when (vo.reserveStatusValue()) {
-            1 -> {
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_PRE -> {
                 //可预约
                 toggleSlot(mAdapter, position)
             }
 
-            2 -> {
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_HAD -> {
                 //被别人预约
                 if (vo.isOver(localBean.bookDateDayShow())) {
                     ToastUtils2.showInfo("不可用")
@@ -297,12 +298,12 @@ class TimeChooseDialog(
                 }
             }
 
-            3 -> {
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_FORBID -> {
                 //不可用
                 ToastUtils2.showInfo("不可用")
             }
 
-            4 -> {
+            ReserveStatusEntity.RESERVE_STATUS_ORDER_MY_PRE -> {
                 //我预定的
                 ToastUtils2.showInfo("我预定的")
             }

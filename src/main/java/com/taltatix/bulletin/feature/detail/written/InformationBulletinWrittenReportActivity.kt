@@ -41,6 +41,7 @@ import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * description : 信息书面报送
@@ -65,7 +66,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
         /**
          * The extra keys "key_id" and "type" must match those read in initView.
          */
-        fun start2(act: Activity, bulletinId:String,type:Boolean = false){
+        fun start(act: Activity, bulletinId:String,type:Boolean = false){
             var intent = Intent(act, InformationBulletinWrittenReportActivity::class.java)
             intent.putExtra("key_id",bulletinId)
             intent.putExtra("type",type)
@@ -154,7 +155,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          detailViewModel.trendSubmitted.observe(this){
              ToastUtils2.showInfo("提交成功")
              // A refresh event is posted on the detail channel before this screen finishes.
-             LiveEventBus.get("channel_information_bulletin_detail_refresh", String::class.java).post("")
+             LiveEventBus.get(IntentConstantKey.CHANNEL_INFORMATION_BULLETIN_DETAIL_REFRESH, String::class.java).post("")
              finish()
          }
 
@@ -174,7 +175,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
         val request = InformationBulletinAddTrendBody()
         request.bulletinId =mId
         request.remark = reportText
-        // type follows the flag passed to start2. The close-mode screen, whose button also reads
+        // type follows the flag passed to start. The close-mode screen, whose button also reads
         // submit plus close, sends "7" and the plain one sends "2".
         if(isCloseReport){
             request.type = "7"

@@ -34,20 +34,20 @@ internal class CategoryDialog(
     private lateinit var firstTypeAdapter: FirstTypeAdapter
     private lateinit var secondTypeAdapter: SecondTypeAdapter
     private fun confirm() {
-        val list1 = viewModel.categoryList.value
-        if (list1 != null) {
-            val list2 = mutableListOf<InformationBulletinCategoryBean>()
-            list1.forEach {
+        val categories = viewModel.categoryList.value
+        if (categories != null) {
+            val chosenSecondTypes = mutableListOf<InformationBulletinCategoryBean>()
+            categories.forEach {
                 val children = it.children ?: return@forEach
                 children.forEach { secondType ->
                     if (secondType.isChoose) {
-                        list2.add(secondType)
+                        chosenSecondTypes.add(secondType)
                     }
                 }
             }
             // Reports only chosen second-level items, even if none are chosen; first-level
             // isChoose just marks the open group.
-            listener?.onConfirmed(list2)
+            listener?.onConfirmed(chosenSecondTypes)
         }
         // Dismisses even when no categories were loaded and the listener was not called.
         dismissAllowingStateLoss()

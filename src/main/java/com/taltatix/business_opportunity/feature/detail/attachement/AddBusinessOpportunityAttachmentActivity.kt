@@ -26,6 +26,7 @@ import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Description: 新建工作台 - 商机  添加附件
@@ -39,7 +40,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
     private var opportunityId: String? = null
 
     companion object Launcher{
-        fun start3(act: Activity, businessOpportunityId: String) {
+        fun start(act: Activity, businessOpportunityId: String) {
             val intent = Intent(act, AddBusinessOpportunityAttachmentActivity::class.java)
             intent.putExtra("key_id", businessOpportunityId)
             act.startActivity(intent)
@@ -67,7 +68,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
             adapter = mKQPicAdapter
         }
         mDataBind.tvBtn.setOnClickListener { initLayoutViews() }
-        EventTracker.onEvent("business_opportunity_add_file_visit", mapOf("business_id" to (opportunityId?: "")))
+        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_ADD_FILE_VISIT, mapOf("business_id" to (opportunityId?: "")))
 
     }
 
@@ -273,7 +274,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
     private fun onUploadSuccess(activity: AddBusinessOpportunityAttachmentActivity, success: Boolean?) {
         ToastUtils2.showInfo(activity.getString(R.string.add_attachment_success))
         // 发布附件添加成功事件
-        LiveEventBus.get("channel_add_business_opportunity_detail_file_success", String::class.java).post("")
+        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FILE_SUCCESS, String::class.java).post("")
         activity.finish()
     }
 }

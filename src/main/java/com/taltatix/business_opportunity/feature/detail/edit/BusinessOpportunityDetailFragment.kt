@@ -49,6 +49,7 @@ import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Create and edit form for a business opportunity. It writes user input into the view model's
@@ -816,17 +817,17 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         // stays open.
         addViewModel.addSuccess.observe(this) {
             ToastUtils2.showInfo("创建成功")
-            EventTracker.onEventNoParam("business_opportunity_add_post")
-            LiveEventBus.get("channel_create_business_opportunity_success", String::class.java).post("")
+            EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_ADD_POST)
+            LiveEventBus.get(IntentConstantKey.CHANNEL_CREATE_BUSINESS_OPPORTUNITY_SUCCESS, String::class.java).post("")
             activity?.finish()
         }
         addViewModel.updateSuccess.observe(this) {
             ToastUtils2.showInfo("更新成功")
             EventTracker.onEvent(
-                "business_opportunity_update_post",
+                EventTracker.BUSINESS_OPPORTUNITY_UPDATE_POST,
                 mapOf("business_id" to (businessId ?: ""))
             )
-            LiveEventBus.get("channel_business_opportunity_state_change", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, String::class.java).post("")
         }
         // This always calls the picker, which returns on a null or empty list.
         detailViewModel.departmentList.observe(this) {

@@ -34,6 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import com.pelmeza.basecore.config.IntentConstantKey
 
 class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(), View.OnClickListener {
 
@@ -68,13 +69,13 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
 
 
     override fun initView() {
-        // The key must match the one written in start4.
+        // The key must match the one written in start.
         businessOpportunityId = intent?.getStringExtra("key_id")
 
         // The amount field accepts at most two decimal places.
         PriceFormatter.limitDecimalDigits(mDataBind.feeAmountInput, 2)
         mDataBind.run { listOf(feeTypeLayout, dateLayout, contactPersonLayout, followUpRecordLayout, submitText) }.forEach { it.setOnClickListener(this) }
-        EventTracker.onEvent("business_opportunity_add_cost_visit", hashMapOf("business_id" to (businessOpportunityId?:"")))
+        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_ADD_COST_VISIT, hashMapOf("business_id" to (businessOpportunityId?:"")))
     }
 
     override fun onClick(v: View) {
@@ -97,7 +98,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
 
             // 联系人选择
             R2.Id.mLlContact, com.taltatix.business_opportunity.R.id.ll_contact_person -> {
-                // Contact and progress selection both need the opportunity id passed in by start4.
+                // Contact and progress selection both need the opportunity id passed in by start.
                 if (businessOpportunityId == null) return
                 // Contacts are fetched on first tap. The contactList observer then opens the
                 // picker.
@@ -321,7 +322,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
             ToastUtils2.showInfo(getString(R2.Strings.add_success))
             // Subscribers on this channel are notified before the screen finishes. The posted
             // value is always empty.
-            LiveEventBus.get("channel_add_business_opportunity_detail_cost_success", String::class.java).post("")
+            LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_COST_SUCCESS, String::class.java).post("")
             finish()
         }
 
@@ -346,7 +347,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         /**
          * This is the only shown way to start this screen with the opportunity id it needs.
          */
-        fun start4(act: Activity, businessOpportunityId: String) {
+        fun start(act: Activity, businessOpportunityId: String) {
             val intent = Intent(act, AddBusinessOpportunityFeeRecordActivity::class.java)
             intent.putExtra("key_id", businessOpportunityId)
             act.startActivity(intent)

@@ -14,6 +14,7 @@ import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
 import app.eventbus.LiveEventBusUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 商机费用记录
@@ -43,7 +44,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        LiveEventBusUtils.get<Any>("channel_add_business_opportunity_detail_cost_success")
+        LiveEventBusUtils.get<Any>(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_COST_SUCCESS)
             .observe(this) {
                 // A new cost record reloads from the first page so the list is rebuilt from the
                 // start.
@@ -65,7 +66,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
                 ToastUtils2?.showInfo(getString(R.string.string_del_success))
                 // Deleting a cost record also changes the opportunity's dynamics, so that channel
                 // is told.
-                LiveEventBusUtils.post("channel_business_opportunity_dynamic_change", "")
+                LiveEventBusUtils.post(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, "")
             }
 
         }
@@ -154,7 +155,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
 
     fun openAddFeeRecord() {
         businessOpportunityId?.let {
-            AddBusinessOpportunityFeeRecordActivity.start4(requireActivity(), it)
+            AddBusinessOpportunityFeeRecordActivity.start(requireActivity(), it)
         }
     }
 

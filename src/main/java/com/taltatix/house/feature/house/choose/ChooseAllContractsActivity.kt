@@ -217,8 +217,8 @@ open class ChooseAllContractsActivity : BindingActivity<HouseFilterBinding>() , 
         // instance in the drawer, so its selection survives reopening.
         if (filterDialog == null) {
             filterDialog = ProjectCommunityFilterDialogFragment {
-                val projectId = filterViewModel.getProjectScopeTreeRequestBody.value
-                projectId?.let { it1 -> treeViewModel.loadProjectScopeTree(it1) }
+                val scopeRequest = filterViewModel.getProjectScopeTreeRequestBody.value
+                scopeRequest?.let { request -> treeViewModel.loadProjectScopeTree(request) }
                 filterViewModel.getProjectScopeTreeRequestBody.value?.let {
                     // The second argument is true when the filter value is null or empty, and
                     // false otherwise.

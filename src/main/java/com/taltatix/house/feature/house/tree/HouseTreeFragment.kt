@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import stickyheader.StickyHeaderBuilder
 import stickyheader.StickyHeaderDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Shows the project scope tree of units and houses. With key_state set, tapping a house reports it
@@ -82,7 +83,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
             setupItemDecoration()
             initialized = true
         }
-        EventTracker.onEventNoParam("management_area_all_visit")
+        EventTracker.onEventNoParam(EventTracker.MANAGEMENT_AREA_ALL_VISIT)
         subscribe()
     }
 
@@ -134,7 +135,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
 
     @SuppressLint("NotifyDataSetChanged")
     open fun subscribe() {
-        LiveEventBus.get("channel_get_project_and_community_success", Any::class.java)
+        LiveEventBus.get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
             .observe(this, Observer { onChannelReady(it) })
         houseViewModel.houseTree.observe(this) { treeData ->
             onHouseListChanged(treeData)

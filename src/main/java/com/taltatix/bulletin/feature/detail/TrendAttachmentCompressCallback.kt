@@ -19,7 +19,7 @@ import java.util.UUID
  * Callback for one batch of image compressions. When every image in sourcePaths has arrived, it
  * submits them together with extraPaths through addTrend.
  */
-class ImageCompressCallback2(
+class TrendAttachmentCompressCallback(
     private val compressedFiles: ArrayList<File>,
     private val sourcePaths: List<String>,
     private val context: Context,
@@ -33,8 +33,8 @@ class ImageCompressCallback2(
     }
 
     /**
-     * Failure callback. The toast goes through runOnUiThread, and nothing is shown if P() returns
-     * null.
+     * Failure callback. The toast goes through runOnUiThread, and nothing is shown if there is no
+     * top activity.
      */
     override fun onError(taskId: Int, t: Throwable?) {
         t?.printStackTrace()
@@ -50,39 +50,39 @@ class ImageCompressCallback2(
             if (compressedFiles.size == sourcePaths.size) {
                 if (extraPaths.isNullOrEmpty()) {//没有附件
                     val files = arrayListOf<File>()
-                    val strings = arrayListOf<File>()
-                    strings.addAll(compressedFiles)
-                    strings.addAll(files)
+                    val allFiles = arrayListOf<File>()
+                    allFiles.addAll(compressedFiles)
+                    allFiles.addAll(files)
                     InformationBulletinDetailActivity.getViewModelOf(
                         activity
-                    ).addTrend(body, strings)
+                    ).addTrend(body, allFiles)
                 } else {
                     // Only the first extra path is checked, and its type decides for all of them.
                     // Non-video attachments are submitted uncompressed after the images.
                     if (!FileUtil.isVideoUrl(extraPaths[0])) {//非视频类型无需压缩
-                        val strings = extraPaths.map { File(it) }
+                        val extraFiles = extraPaths.map { File(it) }
                         val files = arrayListOf<File>()
                         files.addAll(compressedFiles)
-                        files.addAll(strings)
+                        files.addAll(extraFiles)
                         InformationBulletinDetailActivity.getViewModelOf(
                             activity
                         ).addTrend(body, files)
                     } else {//视频压缩
-                        val strings = arrayListOf<File>()
+                        val compressedVideos = arrayListOf<File>()
                         //压缩完成前显示压缩loading加载视频
                         val dialog = LoadingDialog(context)
                         // The dialog stays up until a VideoCompressTask dismisses it, either on
                         // any failure or after the last video finishes.
                         dialog.show()
                         // Each video is compressed on its own thread, and all of them append to
-                        // the same strings list.
+                        // the same compressedVideos list.
                         for (videoPath in extraPaths) {
                             val thread = Thread(
                                 VideoCompressTask(
                                     videoPath,
                                     context,
                                     dialog,
-                                    strings,
+                                    compressedVideos,
                                     extraPaths,
                                     compressedFiles,
                                     activity,
